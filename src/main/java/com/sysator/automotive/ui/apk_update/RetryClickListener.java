@@ -1,0 +1,20 @@
+/*
+ * Turns a click into a call on the error fragment: it holds the fragment it was built with, and
+ * doClick only calls its onRetryClicked.
+ */
+package com.sysator.automotive.ui.apk_update;
+
+import ndrive.ClickAction;
+
+public final class RetryClickListener extends ClickAction {
+    public final AutomotiveApkUpdateErrorFragment fragment;
+
+    public RetryClickListener(AutomotiveApkUpdateErrorFragment automotiveApkUpdateErrorFragment) {
+        this.fragment = automotiveApkUpdateErrorFragment;
+    }
+
+    @Override // ndrive.ClickAction
+    public final void doClick() {
+        this.fragment.onRetryClicked();
+    }
+}

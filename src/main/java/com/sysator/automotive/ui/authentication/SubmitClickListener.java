@@ -1,0 +1,20 @@
+/*
+ * Turns a click into a call on the enter-code fragment: it holds the fragment it was built with,
+ * and doClick only calls its onSubmitClicked.
+ */
+package com.sysator.automotive.ui.authentication;
+
+import ndrive.ClickAction;
+
+public final class SubmitClickListener extends ClickAction {
+    public final AutomotiveEnterCodeFragment fragment;
+
+    public SubmitClickListener(AutomotiveEnterCodeFragment automotiveEnterCodeFragment) {
+        this.fragment = automotiveEnterCodeFragment;
+    }
+
+    @Override // ndrive.ClickAction
+    public final void doClick() {
+        this.fragment.onSubmitClicked();
+    }
+}

@@ -1,0 +1,212 @@
+/*
+ * Connects licence, subscription, navigation, product-offer and visibility streams to the
+ * automotive main view. onCreate builds each pipeline: most are bound to the presenter lifecycle
+ * by composeLifecycle and handed to the view through composeDelivery with a delivery function.
+ * readySubject gates several sources through flatMapIfActive, and visibleSubject together with
+ * refreshTrigger drives a refresh pipeline. All injected fields have to be set before onCreate,
+ * because it reads them straight away.
+ */
+package com.sysator.automotive.ui.main;
+
+import android.os.Bundle;
+
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+import com.sysator.ui.common.fragments.FragmentNavigator;
+
+import ndrive.ActiveSwitchFunction;
+import ndrive.AvailableTypesSource;
+import ndrive.BasePresenter;
+import ndrive.BehaviorRelay;
+import ndrive.CacheTransformer;
+import ndrive.Callable2;
+import ndrive.CompositeFunction;
+import ndrive.FileResolver;
+import ndrive.LicenseService;
+import ndrive.LicenseStore;
+import ndrive.LifecycleTransformer;
+import ndrive.MapView2;
+import ndrive.MapViewController;
+import ndrive.MappingFunction2;
+import ndrive.MappingFunction3;
+import ndrive.ModelProvider;
+import ndrive.MultiFunction2;
+import ndrive.MultiTypeDispatcher;
+import ndrive.NavigationState;
+import ndrive.NavigationStateDelivery;
+import ndrive.NavigationStateSource;
+import ndrive.Observable;
+import ndrive.Observables;
+import ndrive.PreferenceSource;
+import ndrive.Preferences;
+import ndrive.ProductOffersSource;
+import ndrive.ProviderSet;
+import ndrive.PublishRelay;
+import ndrive.RefreshCombiner;
+import ndrive.RefreshSwitchFunction;
+import ndrive.ResultDispatcher;
+import ndrive.SchedulerHolder;
+import ndrive.SettingsProvider;
+import ndrive.SubscriptionManager;
+import ndrive.SubscriptionResultHandler;
+import ndrive.SubscriptionStateDelivery;
+import ndrive.SwitchFunction;
+import ndrive.TaggedOperations;
+import ndrive.Tuple2;
+
+public final class AutomotiveMainPresenter extends BasePresenter<AutomotiveMainPresenter.AutomotiveMainView> {
+
+    public static final int INITIAL_INDEX = 0;
+
+    public LicenseStore licenseStore;
+    public FileResolver connectivityMonitor;
+    public SubscriptionManager productCatalog;
+    public NavigationState navigationHelper;
+    public MapView2 stringProvider;
+    public MapViewController loadingIndicator;
+    public ProviderSet mapDataSource;
+    public SettingsProvider threadScheduler;
+    public ModelProvider licenseManager;
+    public Preferences settingsProvider;
+    public LicenseService userSession;
+    public PreferenceSource analyticsTracker;
+    public FragmentNavigator fragmentNavigator;
+    /**
+     * The stream that flatMapIfActive switches on: each emission replaces the inner stream built
+     * from the factory.
+     */
+    public final BehaviorRelay<Boolean> readySubject = BehaviorRelay.create(false, true);
+    /**
+     * Pushed by setVisible and read through isVisibleObservable, which drops repeated values.
+     */
+    public final BehaviorRelay<Boolean> visibleSubject = BehaviorRelay.create(false, true);
+    /**
+     * Emitted by requestRefresh with a null item; only the emission matters, not its value.
+     */
+    public final PublishRelay<Void> refreshTrigger = PublishRelay.create();
+    public final PublishRelay<Tuple2<SubscriptionManager.SubscriptionState, ProductOffer>> offerSubject = PublishRelay.create();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        loadingIndicator.setTrafficEnabled(true);
+
+        Observable<Tuple2<SubscriptionManager.SubscriptionState, ProductOffer>> offers = offerSubject.asObservable();
+        // Offers go through the cache transformer instead of composeDelivery, and MultiFunction2
+        // delivers them to the view.
+        Observable boundOffers = (Observable) ((LifecycleTransformer) composeLifecycle()).call(offers);
+        Observable.Transformer offerCache = composeCache();
+        ((Observable) ((CacheTransformer) offerCache).call(boundOffers))
+                .subscribe(deliver(MultiFunction2.INSTANCE));
+
+        Observable<Boolean> activation = licenseStore.observeActivation();
+        Observable.Transformer activationLifecycle = composeLifecycle();
+        Observable boundActivation = (Observable) ((LifecycleTransformer) activationLifecycle).call(activation);
+        Observable.Transformer activationDelivery = composeDelivery();
+        ((Observable) ((BasePresenter.DeliveryTransformer) activationDelivery).call(boundActivation))
+                .subscribe(deliver(SwitchFunction.booleanListenerSetter));
+
+        Observable<Boolean> trial = licenseStore.observeTrial();
+        // Trial values are forwarded only until the first item from a clock.timer(3) stream. After
+        // that the stream completes and the trial state stops updating.
+        Observable showTrialBadge = trial.takeUntil(Observables.from(clock.timer(3))
+                .map(MappingFunction3.OFFER_STATUS)
+                .first());
+        ((Observable) ((BasePresenter.DeliveryTransformer) composeDelivery()).call(showTrialBadge))
+                .subscribe(deliver(MappingFunction2.LIST_SIZE));
+
+        // Runs only while the font options preference is enabled. take(1) means the delivery
+        // happens once, for the first visibility value that passes NEGATE_MAPPER.
+        if (settingsProvider.getFontOptions().isEnabled()) {
+            Observable firstVisibility = isVisibleObservable()
+                    .filter(TaggedOperations.NEGATE_MAPPER)
+                    .take(1);
+            Observable boundVisibility = (Observable) ((LifecycleTransformer) composeLifecycle()).call(firstVisibility);
+            Observable.Transformer visibilityDelivery = composeDelivery();
+            ((Observable) ((BasePresenter.DeliveryTransformer) visibilityDelivery).call(boundVisibility))
+                    .subscribe(deliver(CompositeFunction.INSTANCE));
+        }
+
+        // The navigation source is subscribed through flatMapIfActive, so it is rebuilt on every
+        // readySubject emission.
+        Observable navigation = flatMapIfActive(new NavigationStateSource(this, 0));
+        Observable boundNavigation = (Observable) ((LifecycleTransformer) composeLifecycle()).call(navigation);
+        Observable.Transformer navigationDelivery = composeDelivery();
+        ((Observable) ((BasePresenter.DeliveryTransformer) navigationDelivery).call(boundNavigation))
+                .subscribe(deliver(NavigationStateDelivery.INSTANCE));
+
+        Observable subscriptionStates = Observables.from(productCatalog.observeState());
+        Observable boundStates = (Observable) ((LifecycleTransformer) composeLifecycle()).call(subscriptionStates);
+        Observable.Transformer statesDelivery = composeDelivery();
+        ((Observable) ((BasePresenter.DeliveryTransformer) statesDelivery).call(boundStates))
+                .subscribe(deliver(SubscriptionStateDelivery.INSTANCE));
+
+        // distinctUntilChanged drops an offer value equal to the previous one, so the view is not
+        // redrawn for a repeat.
+        Observable productOffers = flatMapIfActive(new ProductOffersSource(this, 0))
+                .distinctUntilChanged();
+        Observable boundProductOffers = (Observable) ((LifecycleTransformer) composeLifecycle()).call(productOffers);
+        Observable.Transformer productOffersDelivery = composeDelivery();
+        ((Observable) ((BasePresenter.DeliveryTransformer) productOffersDelivery).call(boundProductOffers))
+                .subscribe(deliver(MultiTypeDispatcher.INSTANCE));
+
+        // Lookups run on the io scheduler, and ResultDispatcher receives the results without a
+        // lifecycle or delivery transformer.
+        flatMapIfActive(new AvailableTypesSource(this))
+                .subscribeOn(SchedulerHolder.io())
+                .subscribe(new ResultDispatcher(this, 0));
+
+        // serialize makes it safe to call requestRefresh from several threads. combineLatest emits
+        // only after both the merged refresh/view-event stream and visibility have produced a
+        // value, and again on each later change. switchMap then drops the refresh work started by
+        // the previous combination.
+        Observable.combineLatest(Observable.merge(refreshTrigger.serialize()
+                                        .observeOn(SchedulerHolder.io()),
+                                viewEvents()),
+                isVisibleObservable(),
+                RefreshCombiner.INSTANCE)
+                .switchMap(new RefreshSwitchFunction(this, 2))
+                .subscribe(new SubscriptionResultHandler(this, 0));
+    }
+
+    /**
+     * The switchMap unsubscribes the previous inner stream on each readySubject emission and
+     * passes the factory to ActiveSwitchFunction to build the next one.
+     */
+    public final <E> Observable<E> flatMapIfActive(Callable2<Observable<E>> factory) {
+        return readySubject.switchMap(new ActiveSwitchFunction(this, factory));
+    }
+
+    public final void requestRefresh() {
+        refreshTrigger.onNext(null);
+    }
+
+    public final Observable<Boolean> isVisibleObservable() {
+        // Without distinctUntilChanged, repeated setVisible(true) calls would each start a new
+        // refresh through combineLatest.
+        return visibleSubject.distinctUntilChanged();
+    }
+
+    public final void setVisible(boolean visible) {
+        visibleSubject.onNext(visible);
+    }
+
+    /**
+     * Callbacks that the delivery functions in onCreate invoke to update the main screen.
+     */
+    public interface AutomotiveMainView {
+        void setSubscriptionVisible(boolean visible);
+
+        void setTrialVisible(boolean visible);
+
+        void setMenuEnabled(boolean visible);
+
+        void setNavigationEnabled(boolean visible);
+
+        void setLoadingVisible(boolean visible);
+
+        void setProgress(float progress);
+
+        void showProductOffer(SubscriptionManager.SubscriptionState subscriptionState, ProductOffer productOffer);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Its a() override calls onClearTextClick on the fragment given at construction; the binding
+ * attaches it to clear_text_btn.
+ */
+package com.sysator.automotive.ui.nearby;
+
+import ndrive.ir0;
+
+public final class ClearTextClickListener extends ir0 {
+    public final AutomotiveCategorySearchFragment fragment;
+
+    public ClearTextClickListener(AutomotiveCategorySearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+        this.fragment.onClearTextClick();
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Its a() override calls onFilterClick on the fragment given at construction; the binding attaches
+ * it to filter_btn.
+ */
+package com.sysator.automotive.ui.nearby;
+
+import ndrive.ir0;
+
+public final class FilterClickListener extends ir0 {
+    public final AutomotiveCategorySearchFragment fragment;
+
+    public FilterClickListener(AutomotiveCategorySearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+        this.fragment.onFilterClick();
+    }
+}

@@ -1,0 +1,285 @@
+/*
+ * Shows an automotive help-center list of sections and articles and lets the user search it.
+ * onViewCreated sets up the toolbar, a DelegatingAdapter with article and section delegates and a
+ * sticky-header decoration. It then connects the search box text and searchTextProcessor to action
+ * callbacks. HelpCenterPresenter calls back through the HelpCenterView methods: showHelpItems and
+ * showSearchResults replace the adapter items, while showStatus, setLoading and setRefreshing
+ * switch empty views and spinners. onArticleLoaded opens an article in AutomotiveWebViewFragment,
+ * and searchTextProcessor holds the current query, which also supplies the highlight text for
+ * search results.
+ */
+package com.sysator.automotive.ui.settings
+
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import butterknife.BindView
+import butterknife.OnClick
+import com.evernote.android.state.State
+import com.sysator.automotive.ui.common.views.AutomotiveToolbar
+import com.sysator.automotive.ui.common.views.AutomotiveToolbarIcon
+import com.sysator.oimapas.R
+import com.sysator.ui.common.lists.adapter_delegate.SupportArticleAdapterDelegate
+import com.sysator.ui.common.lists.adapter_delegate.SupportSectionAdapterDelegate
+import com.sysator.ui.common.views.EmptyStateView
+import com.sysator.ui.common.views.NSpinner
+import com.sysator.ui.support.HelpCenterPresenter
+import com.zendesk.sdk.model.helpcenter.Article
+import com.zendesk.sdk.model.helpcenter.SearchArticle
+import com.zendesk.sdk.model.helpcenter.help.HelpItem
+import ndrive.ActionDispatcher
+import ndrive.DelegatingAdapter
+import ndrive.DividerDecoration
+import ndrive.FragmentClickListener
+import ndrive.FragmentConsumer
+import ndrive.HelpItemClickAction
+import ndrive.LambdaSwitch
+import ndrive.PresenterFragment
+import ndrive.ResultBundler
+import ndrive.SearchArticleClickAction
+import ndrive.StickyHeaderDecoration
+import ndrive.ViewUtils
+import ndrive.ax3
+import ndrive.op3
+import ndrive.px
+import ndrive.xv4
+import ndrive.z93
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+@op3(HelpCenterPresenter::class)
+class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), HelpCenterPresenter.HelpCenterView {
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        /**
+         * Lets outside code push a query into a fragment's searchTextProcessor, the same call
+         * onClearTextClick makes with an empty string.
+         */
+        @JvmStatic
+        fun setSearchText(fragment: AutomotiveHelpCenterFragment, string: String) {
+            fragment.searchTextProcessor.e(string)
+        }
+    }
+
+    @BindView
+    lateinit var toolbar: AutomotiveToolbar
+    @BindView
+    lateinit var recyclerView: RecyclerView
+    @BindView
+    lateinit var searchBtn: AutomotiveToolbarIcon
+    @BindView
+    lateinit var clearTextBtn: AutomotiveToolbarIcon
+    @BindView
+    lateinit var searchSpinner: NSpinner
+    @BindView
+    lateinit var mainSpinner: NSpinner
+    @BindView
+    lateinit var emptyView: EmptyStateView
+    @BindView
+    lateinit var structureEmptyView: EmptyStateView
+    @BindView
+    lateinit var noNetView: EmptyStateView
+
+    lateinit var adapter: DelegatingAdapter
+    /**
+     * Starts as an empty query and is saved and restored through ResultBundler under the key
+     * "SearchTextProcessor"; showStatus and showSearchResults read its current value.
+     */
+    @State(ResultBundler::class)
+    var searchTextProcessor: px<String> = px.f0("")
+
+    override fun getLayoutResId(): Int {
+        return R.layout.automotive_help_center_fragment
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        toolbar.setTitle(R.string.support_knowledge_base_header)
+        toolbar.setMainMenuIcon(R.drawable.ai_action_arrow_back)
+        // The back arrow click is routed through FragmentClickListener with code 1.
+        toolbar.setMainMenuClickListener(FragmentClickListener(this, 1))
+        // The item list starts empty and is replaced as a whole by showHelpItems or
+        // showSearchResults; the two delegates render ArticleItem and SectionItem entries.
+        val delegateItems = ArrayList<Any>()
+        val adapterDelegates = ArrayList<Any>()
+        adapterDelegates.add(SupportArticleAdapterDelegate(requireContext()))
+        adapterDelegates.add(SupportSectionAdapterDelegate(requireContext()))
+        adapter = DelegatingAdapter(delegateItems, adapterDelegates)
+        recyclerView.setHasFixedSize(true)
+        recyclerView.setLayoutManager(LinearLayoutManager(this.context))
+        recyclerView.setItemAnimator(DefaultItemAnimator())
+        recyclerView.setAdapter(adapter)
+        // The divider takes the theme's list divider colour and is 1 dp tall, converted to pixels
+        // for the screen density, so it is 3 px on a screen with density 3.
+        val dividerColor = ViewUtils.resolveColor(requireContext(), R.attr.list_cells_divider_color)
+        val dividerHeight = ViewUtils.dpToPxInt(1f, requireContext())
+        val dividerDecoration = DividerDecoration(dividerColor, dividerHeight)
+        // Sticky headers are built from the same adapter, so they follow whichever item list is
+        // currently set.
+        val stickyHeaderDecoration =
+            StickyHeaderDecoration(adapter, dividerDecoration, HashMap<Class<*>, Int>(), true)
+        recyclerView.g(stickyHeaderDecoration)
+        // Query values from searchTextProcessor are tied to this fragment's bindings and
+        // dispatched to ActionDispatcher with code 0.
+        searchTextProcessor.u().l(this.bindAll())
+          .W(ActionDispatcher(this, 0))
+        // Search box text is mapped with LambdaSwitch.TO_STRING_VALUE, given a 500 ms window, tied
+        // to the view lifecycle and handed to FragmentConsumer with code 2.
+        val observable = bindToLifecycle() as xv4<String>
+        observable.d(
+          ax3.a(toolbar.getSearchBox())
+            .D(LambdaSwitch.TO_STRING_VALUE)
+            .n(500L, TimeUnit.MILLISECONDS)
+        )
+          .S(FragmentConsumer(this, 2))
+    }
+
+    override fun showStatus(status: HelpCenterPresenter.ArticlesStatus, isSearching: Boolean) {
+        // Branches on the enum ordinal, so reordering the ArticlesStatus constants changes which
+        // views appear. Visibility 0 is View.VISIBLE and 8 is View.GONE: ordinal 0 hides all three
+        // empty views, ordinal 1 shows only the no-network view, and ordinal 2 shows one empty
+        // view chosen by isSearching.
+        when (status.ordinal) {
+            0 -> {
+                emptyView.setVisibility(8)
+                structureEmptyView.setVisibility(8)
+                noNetView.setVisibility(8)
+            }
+            1 -> {
+                emptyView.setVisibility(8)
+                structureEmptyView.setVisibility(8)
+                noNetView.setVisibility(0)
+                // Every empty state that is shown is also reported to settingsStore.
+                settingsStore.trackSupportNoNetwork()
+            }
+            2 -> {
+                // While searching the search empty view is shown, otherwise the structure one
+                emptyView.setVisibility(if (isSearching) 0 else 8)
+                structureEmptyView.setVisibility(if (isSearching) 8 else 0)
+                noNetView.setVisibility(8)
+                if (isSearching)
+                    // A null query is reported as an empty string.
+                    settingsStore.trackSupportSearchEmpty(searchTextProcessor.g0() ?: "")
+                else
+                    settingsStore.trackSupportEmpty()
+            }
+        }
+    }
+
+    override fun setLoading(loading: Boolean) {
+        // The main spinner and the search spinner are switched independently by setLoading and
+        // setRefreshing, so both can be visible at once.
+        mainSpinner.setVisibility(if (loading) 0 else 8)
+    }
+
+    override fun setRefreshing(refreshing: Boolean) {
+        searchSpinner.setVisibility(if (refreshing) 0 else 8)
+    }
+
+    @OnClick
+    fun onSearchBtnClick() {
+        toggleSearchMode(true)
+    }
+
+    @OnClick
+    fun onClearTextClick() {
+        toolbar.getSearchBox().setText("")
+        // Clears both the visible search box and the stored query.
+        searchTextProcessor.e("")
+    }
+
+    /**
+     * Swaps the search and clear icons and switches the toolbar mode. It then either focuses the
+     * box and opens the soft keyboard, or hides the keyboard; leaving search mode does not clear
+     * the query.
+     */
+    fun toggleSearchMode(showSearch: Boolean) {
+        if (showSearch) {
+            searchBtn.visibility = View.GONE
+            clearTextBtn.visibility = View.VISIBLE
+            toolbar.setSearchMode(true)
+            toolbar.getSearchBox().requestFocus()
+            val inputManager =
+                requireActivity().getSystemService("input_method") as InputMethodManager
+            inputManager.showSoftInput(toolbar.getSearchBox(), 0)
+        } else {
+            searchBtn.visibility = View.VISIBLE
+            clearTextBtn.visibility = View.GONE
+            toolbar.setSearchMode(false)
+            hideKeyboard()
+        }
+    }
+
+    /**
+     * View type 2 becomes an uppercased section header and view type 3 a tappable article row. Any
+     * other type is dropped, so the list can be shorter than helpItems; a section named "Maps" is
+     * shown as "MAPS".
+     */
+    override fun showHelpItems(helpItems: List<HelpItem>) {
+        val items = ArrayList<Any>(helpItems.size)
+        for (item in helpItems) {
+            when (item.viewType) {
+                2 -> {
+                    items.add(
+                        SupportSectionAdapterDelegate.SectionItem(
+                            item.name
+                                .uppercase(Locale.getDefault())
+                        )
+                    )
+                }
+                3 -> {
+                    items.add(
+                        SupportArticleAdapterDelegate.ArticleItem(
+                            item.name, null, null, null, HelpItemClickAction(
+                                this, item, 1
+                            )
+                        )
+                    )
+                }
+            }
+        }
+        adapter.setItems(items)
+    }
+
+    override fun onArticleLoaded(articleData: z93<Article, String>) {
+        // Navigates only while resumed, so an article that finishes loading after the user has
+        // left opens no screen.
+        if (isResumed) {
+            val title: String? =
+              presenter.navigator.getSectionName(articleData.a.sectionId)
+            val content = articleData.b
+            val args = Bundle()
+            args.putString("ARG_TITLE", title)
+            args.putString("ARG_CONTENT", content)
+            navigateOnTop(
+              AutomotiveWebViewFragment::class.java,
+              args
+            )
+        }
+    }
+
+    /**
+     * Each search hit shows its article title and section name, highlighted in the theme colour
+     * against the current query, and taps go through SearchArticleClickAction with code 1.
+     */
+    override fun showSearchResults(items: List<SearchArticle>) {
+        val list = ArrayList<Any>(items.size)
+        items.forEach { element ->
+            list.add(
+              SupportArticleAdapterDelegate.ArticleItem(
+                element.getArticle().title,
+                element.getSection().name,
+                ViewUtils.resolveColor(requireContext(), R.attr.highlight_text_color),
+                searchTextProcessor.g0(),
+                SearchArticleClickAction(this, element, 1)
+              )
+            )
+        }
+        // Replaces the whole list, so search results and help items never appear together.
+        adapter.setItems(list)
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Feeds the favorites observed from the display mode into JsonResultMapper on the network
+ * monitor's scheduler.
+ */
+package com.sysator.common.services.aidl
+
+import ndrive.JsonResultMapper
+import ndrive.hk1
+import ndrive.v82
+
+class ExtrasJsonProvider(@JvmField val s: AidlService) : v82(0), hk1 {
+    override fun invoke() = s.displayMode.observeFavorites()
+        .o(JsonResultMapper(s.networkMonitor().scheduler(), 1)).r("{}")
+}

@@ -1,0 +1,17 @@
+/*
+ * Observes the settings store under an empty key, maps each value with MIX_PARAMS, then passes it
+ * through SearchResultMapper on the network monitor's scheduler.
+ */
+package com.sysator.common.services.aidl
+
+import ndrive.MappingFunction2
+import ndrive.SearchResultMapper
+import ndrive.fw3
+import ndrive.hk1
+import ndrive.v82
+import ndrive.zg1
+
+class NavigationStateProvider(@JvmField val s: AidlService) : v82(0), hk1 {
+    override fun invoke() = zg1(fw3.b(s.settingsStore.observe("", null).w(MappingFunction2.MIX_PARAMS)))
+        .o(SearchResultMapper(s.networkMonitor().scheduler(), 0))
+}

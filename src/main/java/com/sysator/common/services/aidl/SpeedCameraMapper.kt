@@ -1,0 +1,29 @@
+/*
+ * Converts a speed camera event into JSON holding its type name, distance and optional speed, then
+ * pairs that JSON with the remote listener in y93.
+ */
+package com.sysator.common.services.aidl
+
+import com.sysator.common.services.aidl.models.SpeedCameraAidl
+import ndrive.RemoteListener
+import ndrive.SpeedCameraEvent
+import ndrive.SpeedCameraHolder
+import ndrive.jk1
+import ndrive.pj1
+import ndrive.v82
+import ndrive.y93
+
+class SpeedCameraMapper(
+    @JvmField val continuation: RemoteListener,
+    @JvmField val s: AidlService
+) : v82(1), jk1<SpeedCameraEvent, Any> {
+    override fun invoke(camera: SpeedCameraEvent): Any {
+        val type = camera.type
+        val distance = camera.distance
+        // A missing speed stays null; otherwise it is converted by the location provider before
+        // pj1.M is applied.
+        val speed = camera.speed?.let { pj1.M(s.locationProvider().convertSpeed(it.toFloat())) }
+        val json = SpeedCameraHolder.json.value.d(SpeedCameraAidl(type.name, distance, speed))
+        return y93(json, continuation)
+    }
+}

@@ -1,0 +1,87 @@
+/*
+ * Turns ad-POI events into stats reports. Navigation and removal callbacks for ADS_POIS targets,
+ * and impression lists, all go through trackPoiEvent. It packs an event name, the device title,
+ * the constructor timeout and one entry per stat into an AdsPoiStats value, then hands a request
+ * built from it to Pipeline.prepare. The response of that request is passed to
+ * settings.onStatsSent.
+ */
+package com.sysator.common.services.tagging
+
+import ndrive.ImageTarget
+import ndrive.Json
+import ndrive.JsonClass
+import ndrive.ListenerAdapter3
+import ndrive.NamedRefreshable
+import ndrive.Pipeline
+import ndrive.PoiStatsProvider
+import ndrive.ServiceProvider3
+import ndrive.SourceProvider
+import ndrive.TargetKind
+import ndrive.g04
+import ndrive.k84
+import ndrive.k94
+import ndrive.y74
+
+class AdsPoisTagger(
+        private val sourceProvider: SourceProvider,
+        private val settings: ServiceProvider3,
+        private val deviceInfo: NamedRefreshable,
+        private val timeout: Int
+) : ListenerAdapter3() {
+
+    @JsonClass(generateAdapter = true)
+    data class AdsPoiStatsEvents(
+            @Json(name = "id") val id: String,
+            @Json(name = "time") val time: Int?
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class AdsPoiStats(
+            @Json(name = "name") val name: String,
+            @Json(name = "device_id") val deviceId: String,
+            @Json(name = "timeout") val timeout: Int?,
+            @Json(name = "events") val events: List<AdsPoiStatsEvents>
+    )
+
+    override fun onPoiNavigated(poi: ImageTarget) {
+        if (poi.kind != TargetKind.ADS_POIS) return
+        /**
+         * A target with a null id sends nothing; otherwise a one-entry list is built from the id
+         * alone.
+         */
+        poi.id?.apply {
+            trackPoiEvent("POI_NAVIGATED", listOf<PoiStatsProvider.PoisStats>(
+                    PoiStatsProvider.PoisStats(this)))
+        }
+    }
+
+    override fun removeItem(poi: ImageTarget) {
+        if (poi.kind != TargetKind.ADS_POIS) return
+        poi.id?.apply {
+            trackPoiEvent("POI_CLICKED", listOf<PoiStatsProvider.PoisStats>(
+                    PoiStatsProvider.PoisStats(this)))
+        }
+    }
+
+    private fun trackPoiEvent(name: String, stats: List<PoiStatsProvider.PoisStats>) {
+        // Example: stats with info "a" and time 5, plus one with info null, give events [("a",
+        // 5)]; an empty stats list still sends a report, with no events.
+        val tagData = AdsPoiStats(
+                name, deviceInfo.getTitle(), timeout,
+                stats.mapNotNull { stats ->
+                    // stats without an id are left out
+                    stats.info?.let { it -> AdsPoiStatsEvents(it, stats.time) }
+                })
+
+        val request = k84(k94(sourceProvider.observe())) { settings ->
+            tagData.tag(settings).onStatusCodeFail()
+        }
+        Pipeline.prepare(y74(request) { response ->
+            settings.onStatsSent(response)
+        }.v(), null, false, 15).Z(g04.c).V()
+    }
+
+    override fun onPoisImpressed(stats: List<PoiStatsProvider.PoisStats>) {
+        trackPoiEvent("POI_IMPRESSED", stats)
+    }
+}

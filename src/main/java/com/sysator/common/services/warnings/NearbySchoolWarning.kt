@@ -1,0 +1,10 @@
+/*
+ * Holds a nearby school warning's id and its distance, read from JSON keys of the same names.
+ */
+package com.sysator.common.services.warnings
+
+import ndrive.Json
+import ndrive.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class NearbySchoolWarning(@field:Json(name = "id") val id: String, @field:Json(name = "distance") val distance: Float)

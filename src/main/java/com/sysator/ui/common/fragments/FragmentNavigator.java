@@ -1,0 +1,140 @@
+/*
+ * Declares the navigation contract for a stack of BaseFragments in one container, set by
+ * setContainerId. Fragments can be pushed or shown with a TransitionMode, popped, or removed, and
+ * looked up by tag, position or class. Transitions are returned as FragmentTransition.Transition
+ * objects that callers can combine and execute. The pending methods let a transition be committed
+ * or cancelled. Resumable listeners and a Callback give item-selection and dismiss notifications.
+ */
+package com.sysator.ui.common.fragments;
+
+import android.os.Bundle;
+
+import com.sysator.oimapas.R;
+
+import java.util.List;
+
+public interface FragmentNavigator {
+
+    void setContainerId(int containerId);
+
+    void addResumedListener(Resumable listener);
+    void removeResumedListener(Resumable listener);
+
+    void attachFragment(Callback callback);
+
+    Integer getPositionByTag(String tag);
+
+    String getTagOf(BaseFragment fragment);
+
+    boolean hasBackStack();
+
+    BaseFragment getTopFragment();
+
+    void executeTransition(FragmentTransition.Transition kind);
+
+    <T extends BaseFragment> T findFragmentOfType(Class<T> fragmentClass);
+
+    <T extends BaseFragment> T getFragmentOfType(Class<T> fragment);
+
+    BaseFragment getCurrentFragment();
+
+    String getTagAt(int position);
+
+    BaseFragment peekFragment();
+
+    /**
+     * Returns the transition it creates, so callers can inspect it or pass it to
+     * combineTransitions.
+     */
+    FragmentTransition.Transition pushFragment(Class<? extends BaseFragment> fragment, Bundle bundle, TransitionMode mode, TransitionAnimations transition);
+
+    FragmentTransition.Transition getCurrentTransition();
+
+    boolean isEmpty();
+
+    boolean containsFragment(BaseFragment fragment);
+
+    void popFragment();
+
+    void removeFragment(BaseFragment fragment);
+
+    void popAll();
+
+    FragmentTransition.Transition createTransition(Class<? extends BaseFragment> fragment);
+
+    FragmentTransition.Transition createTransitionWithMode(Class fragment, TransitionMode mode);
+
+    void showFragment(Class<? extends BaseFragment> fragment, Bundle bundle);
+
+    void showFragmentWithMode(Class<? extends BaseFragment> fragment, Bundle bundle, TransitionMode mode);
+
+    void openFragment(Class<? extends BaseFragment> fragment);
+
+    /**
+     * inclusive decides whether the fragment matching the tag or position is popped along with
+     * those above it.
+     */
+    void popToTag(String tag, boolean inclusive);
+
+    void popToPosition(int position, boolean inclusive);
+
+    void executeTransitions(List<FragmentTransition.Transition> transitions, int position);
+
+    BaseFragment findFragmentByTag(String tag);
+
+    FragmentTransition.Transition combineTransitions(FragmentTransition.Transition... transitions);
+
+    boolean isTransitionPending();
+
+    void commitPending();
+
+    void cancelPending();
+
+    /**
+     * Only needs to report whether it is resumed, so any object can register through
+     * addResumedListener.
+     */
+    interface Resumable {
+        boolean isResumed();
+    }
+
+    /**
+     * Has no methods and only tags a type.
+     */
+    interface Marker {
+    }
+
+    interface Callback {
+        void onItemSelected(int position);
+        void onDismiss();
+    }
+
+    /**
+     * ON_TOP stacks the new fragment, and REPLACE swaps it in. The two DISMISS values differ by
+     * whether the bottom fragment is kept.
+     */
+    enum TransitionMode {
+        ON_TOP,
+        REPLACE,
+        DISMISS_ALL_BUT_BOTTOM,
+        DISMISS_EVERY_FRAGMENT
+    }
+
+    /**
+     * Mutable holder of animation resource ids. By default a pushed fragment slides in and slides
+     * out when popped, while exit and pop-enter are 0, which means no animation resource.
+     */
+    final class TransitionAnimations {
+        public int enterAnim;
+        public int exitAnim;
+        public int popEnterAnim;
+        public int popExitAnim;
+
+        public TransitionAnimations() {
+            this.enterAnim = R.anim.slide_in;
+            this.exitAnim = 0;
+            this.popEnterAnim = 0;
+            this.popExitAnim = R.anim.slide_out;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+/*
+ * Renders ReviewItem rows by giving the AdapterDelegate base the item class and the
+ * details_review_item layout. createViewHolder wraps each row in a VH. bindViewHolder fills that
+ * VH from the wrapped Review: it loads the photo and rating images by URL through the ImageGraph's
+ * app image loader and formats the date in the default locale's date style. The row is clickable
+ * only when the item carries a listener.
+ */
+package com.sysator.ui.common.lists.adapter_delegate;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.sysator.oimapas.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.DateFormat;
+
+import ndrive.AdapterDelegate;
+import ndrive.ImageGraph;
+import ndrive.MapHelper;
+import ndrive.Review;
+import ndrive.ReviewClickListener;
+
+public final class ReviewItemAdapterDelegate extends AdapterDelegate {
+    public final ImageGraph graph;
+
+    /**
+     * Pairs one Review with an optional header click listener; a null listener makes the bound row
+     * unclickable.
+     */
+    public static final class ReviewItem {
+        public final Review review;
+        public final ReviewsHeaderAdapterDelegate.ClickListener listener;
+
+        public ReviewItem(Review review, ReviewsHeaderAdapterDelegate.ClickListener clickListener) {
+            this.review = review;
+            this.listener = clickListener;
+        }
+    }
+
+    public static class VH extends DelegateViewHolder {
+        @BindView
+        public TextView date;
+        @BindView
+        public ViewGroup layout;
+        @BindView
+        public ImageView ratingImage;
+        @BindView
+        public TextView review;
+        @BindView
+        public TextView userName;
+        @BindView
+        public CircleImageView userPhoto;
+
+        public VH(View v) {
+            super(v);
+        }
+    }
+
+    public ReviewItemAdapterDelegate(ImageGraph graph) {
+        super(ReviewItem.class, R.layout.details_review_item);
+        this.graph = graph;
+    }
+
+    @Override
+    public final DelegateViewHolder createViewHolder(View headerView) {
+        return new VH(headerView);
+    }
+
+    @Override
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
+        VH holder = (VH) viewHolder;
+        ReviewItem reviewItem = (ReviewItem) item;
+        Review review = reviewItem.review;
+        // Photo precedence: a non-empty URL is loaded as a bitmap; otherwise the default icon is
+        // used only when MapHelper maps it to a non-zero resource; if neither applies, the view
+        // keeps the image it already had.
+        if (!TextUtils.isEmpty(review.userPhotoUrl)) {
+            this.graph.getApp().images().load(review.userPhotoUrl).asBitmap().into(holder.userPhoto);
+        } else if (MapHelper.getIconResource(review.defaultIcon) != 0) {
+            holder.userPhoto.setImageResource(MapHelper.getIconResource(review.defaultIcon));
+        }
+        if (!TextUtils.isEmpty(review.ratingUrl)) {
+            holder.ratingImage.setVisibility(0);
+            this.graph.getApp().images().load(review.ratingUrl).addListener(new ReviewRatingCallback(holder)).into(holder.ratingImage);
+        }
+        holder.userName.setText(review.userName);
+        // A null date leaves the date view's text unchanged.
+        if (review.date != null) {
+            holder.date.setText(DateFormat.getDateInstance().format(review.date));
+        }
+        holder.review.setText(review.text);
+        // The listener and the clickable flag are set together, so a row rebound with a null
+        // listener drops any earlier listener and stops being clickable.
+        holder.layout.setOnClickListener(reviewItem.listener == null ? null : new ReviewClickListener(reviewItem, 1));
+        holder.layout.setClickable(reviewItem.listener != null);
+    }
+}

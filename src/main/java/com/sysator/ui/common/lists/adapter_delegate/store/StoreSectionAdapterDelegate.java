@@ -1,0 +1,94 @@
+/*
+ * Binds a store section header row. The category name picks between a named header, with an
+ * upper-cased title and an optional view-all link, and a placeholder for unnamed categories. A top
+ * spacer separates every header but the first, and the header takes clicks only when the section
+ * has more items.
+ */
+package com.sysator.ui.common.lists.adapter_delegate.store;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.sysator.oimapas.R;
+
+import java.util.Locale;
+
+import ndrive.AdapterDelegate;
+import ndrive.SectionClickListener;
+import ndrive.StoreCatalog;
+
+public final class StoreSectionAdapterDelegate
+        extends AdapterDelegate {
+
+    public static class VH extends DelegateViewHolder {
+        @BindView public View namedCategory;
+        @BindView public View namedCategoryTopMargin;
+        @BindView public View emptyNameCategory;
+        @BindView public TextView title;
+        @BindView public TextView viewAll;
+        @BindView public ViewGroup header;
+
+        public VH(View v) {
+            super(v);
+        }
+    }
+
+    public interface SectionListener{}
+    public static final class SectionData {
+        public final boolean isFirst;
+        public final StoreCatalog.Section section;
+
+        public SectionData(boolean isFirst, StoreCatalog.Section section) {
+            this.isFirst = isFirst;
+            this.section = section;
+        }
+    }
+
+    public SectionListener listener;
+
+    public StoreSectionAdapterDelegate(SectionListener listener) {
+        super(SectionData.class, R.layout.store_section_header);
+
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.z holder, Object item) {
+        VH vh = (VH) holder;
+        SectionData data = (SectionData) item;
+
+        final StoreCatalog.Section section = data.section;
+        // An empty name selects the placeholder form and hides both the named header and view all.
+        final boolean unnamedCategory = TextUtils.isEmpty(section.category.info.name);
+
+        vh.title.setText(section.category.info.name.toUpperCase(Locale.getDefault()));
+        // E.g. name "Maps", hasMore true, isFirst false: the title reads MAPS, view all, the named
+        // header and the spacer are visible, and the empty-name view is gone.
+        vh.viewAll.setVisibility(section.hasMore && !unnamedCategory ? View.VISIBLE : View.GONE);
+        vh.namedCategory.setVisibility(!unnamedCategory ? View.VISIBLE : View.GONE);
+        vh.namedCategoryTopMargin.setVisibility(!data.isFirst ? View.VISIBLE : View.GONE);
+        vh.emptyNameCategory.setVisibility(unnamedCategory ? View.VISIBLE : View.GONE);
+
+        // With a null listener, click state is not touched. Otherwise the header is clickable
+        // exactly when hasMore is true, and only then gets a SectionClickListener for this
+        // section.
+        if (listener != null) {
+            if (section.hasMore) {
+                vh.header.setOnClickListener(new SectionClickListener(this, section, 0));
+            }
+
+            vh.header.setClickable(section.hasMore);
+        }
+    }
+
+    @Override
+    public final DelegateViewHolder newViewHolder(View v) {
+        return new VH(v);
+    }
+}

@@ -1,0 +1,114 @@
+/*
+ * Binds a details-list row that shows an optional icon and two text lines, each with an optional
+ * colour, to a RecyclerView holder. The base delegate is given the row data class and layout;
+ * createViewHolder wraps the inflated view in VH, and bindViewHolder copies one ColorStringRowData
+ * into that holder's views. Every field is rewritten on each bind except the text colours, which
+ * are only set when non-null.
+ */
+package com.sysator.ui.details.items;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.sysator.oimapas.R;
+
+import ndrive.AdapterDelegate;
+
+public final class IconAndColorStringAndColorStringAdapterDelegate extends AdapterDelegate {
+    public static class VH extends AdapterDelegate.DelegateViewHolder {
+        @BindView
+        public ImageView icon;
+        @BindView
+        public TextView title;
+        @BindView
+        public TextView secondTitle;
+
+        public VH(View v) {
+            super(v);
+        }
+    }
+
+    public IconAndColorStringAndColorStringAdapterDelegate() {
+        // Rows of type ColorStringRowData are inflated from details_single_row_double_string.
+        super(ColorStringRowData.class, R.layout.details_single_row_double_string);
+    }
+
+    @Override
+    public final AdapterDelegate.DelegateViewHolder createViewHolder(View view) {
+        return new VH(view);
+    }
+
+    @Override
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object data) {
+        VH vh = (VH) holder;
+        ColorStringRowData item = (ColorStringRowData) data;
+
+        // An iconRes of 0 or below hides the icon with GONE, so it takes no space, and no image is
+        // loaded.
+        vh.icon.setVisibility(item.iconRes > 0 ? View.VISIBLE : View.GONE);
+        if (item.iconRes > 0) {
+            vh.icon.setImageResource(item.iconRes);
+        }
+
+        // A positive resource id wins over the text; at 0 the CharSequence is used, which the
+        // shown constructor always sets to null.
+        if (item.titleRes > 0) {
+            vh.title.setText(item.titleRes);
+        } else {
+            vh.title.setText(item.titleText);
+        }
+        
+        if (item.secondTitleRes > 0) {
+            vh.secondTitle.setText(item.secondTitleRes);
+        } else {
+            vh.secondTitle.setText(item.secondTitleText);
+        }
+
+        // A null colour leaves the TextView's current colour, so a reused holder keeps the colour
+        // from its last bind.
+        if (item.titleColor != null) {
+            vh.title.setTextColor(item.titleColor);
+        }
+        if (item.secondTitleColor != null) {
+            vh.secondTitle.setTextColor(item.secondTitleColor);
+        }
+
+        vh.itemView.setOnClickListener(item.clickListener);
+        // View.setOnClickListener makes the view clickable even for a null listener, so
+        // clickability is reset here to match.
+        vh.itemView.setClickable(item.clickListener != null);
+    }
+
+    public static final class ColorStringRowData {
+        public final int iconRes;
+        public final Integer titleColor;
+        public final Integer secondTitleColor;
+        public final int titleRes;
+        public final CharSequence titleText;
+        public final int secondTitleRes;
+        public final CharSequence secondTitleText;
+        public final View.OnClickListener clickListener;
+
+        /**
+         * Note the argument order: each colour comes before its string resource id.
+         */
+        public ColorStringRowData(int iconRes, Integer titleColor, int titleRes, Integer secondTitleColor, int secondTitleRes, View.OnClickListener clickListener) {
+            this.iconRes = iconRes;
+
+            this.titleColor = titleColor;
+            this.titleRes = titleRes;
+            this.titleText = null;
+            
+            this.secondTitleColor = secondTitleColor;
+            this.secondTitleRes = secondTitleRes;
+            this.secondTitleText = null;
+
+            this.clickListener = clickListener;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Registers two loaders with the image registry: network requests that yield InputStream go
+ * through an OkHttp loader whose call factory is built from this module, and KeyedAction models
+ * are turned into InputStream by a separate factory.
+ */
+package com.sysator.ui.image_loader.glide
+
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import java.io.InputStream
+import ndrive.ComponentRegistry
+import ndrive.ImageLoader
+import ndrive.ImageLoaderModule
+import ndrive.Injection
+import ndrive.InputStreamLoader
+import ndrive.KeyedAction
+import ndrive.ModuleCallFactory
+
+open class NlifeGlideModule : ImageLoaderModule() {
+
+    lateinit var injector: ImageLoader
+
+    init {
+        // Injection runs in the constructor, so it is done before Glide can call
+        // registerComponents on this instance.
+        Injection.inject(this)
+    }
+
+    final override fun registerComponents(context: Context, glide: Glide, registry: ComponentRegistry) {
+        registry.register(InputStream::class.java, OkHttpUrlLoader.Factory(ModuleCallFactory(this)))
+        registry.register(KeyedAction::class.java, InputStream::class.java, InputStreamLoader.Factory())
+    }
+}

@@ -1,0 +1,73 @@
+/*
+ * Shows a suggested alternative route with the time it saves and its name, plus a countdown button
+ * whose progress the presenter drives through setProgress. The presenter comes from the factory
+ * installed in onCreate. Cancel clicks go back to it as dismiss, and navigate clicks as
+ * dismissWithAnalytics.
+ */
+package com.sysator.ui.navigation.presenters;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.sysator.oimapas.R;
+import com.sysator.ui.common.views.NCircularProgressButton;
+
+import ndrive.PresenterFragment;
+import ndrive.SuggestionState;
+
+public class BetterRouteFragment extends PresenterFragment<BetterRoutePresenter> implements BetterRoutePresenter.BetterRouteView {
+
+  @BindView
+  public View betterRouteContainer;
+  @BindView
+  public TextView saveTimeTxt;
+  @BindView
+  public TextView routeNameTxt;
+  @BindView
+  public NCircularProgressButton betterRouteCountdown;
+
+  @Override
+  public final int getLayoutResId() {
+    return R.layout.better_route_fragment;
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    // Installed before super.onCreate, so the factory is already set whenever the base class's
+    // creation step uses it.
+    setPresenterFactory(new BetterRoutePresenterFactory());
+    super.onCreate(savedInstanceState);
+  }
+
+  @OnClick
+  public void onCancelClicked() {
+    getPresenter().dismiss();
+  }
+
+  @OnClick
+  public void onNavigateClicked() {
+    getPresenter().dismissWithAnalytics();
+  }
+
+  @Override
+  public final void setProgress(float progress) {
+    betterRouteCountdown.setProgress(progress);
+  }
+
+  @Override
+  public final void showRoute(SuggestionState state) {
+    // A null or unavailable suggestion hides the whole container with GONE and leaves the old
+    // texts in place; the texts are replaced only when a route is shown.
+    if (state == null || !state.available) {
+      betterRouteContainer.setVisibility(View.GONE);
+      return;
+    }
+    saveTimeTxt.setText(getString(R.string.new_route_suggestion_time_lbl, formatter.formatDuration(state.timeImprovement)));
+    routeNameTxt.setText(getString(R.string.new_route_suggestion_route_lbl, state.itineraryName));
+    betterRouteContainer.setVisibility(View.VISIBLE);
+  }
+}

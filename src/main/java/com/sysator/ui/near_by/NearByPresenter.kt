@@ -1,0 +1,28 @@
+/*
+ * Loads place categories from the search service in response to view events, and delivers the
+ * resulting list to the view's showItems. The interactor must be set before restoreState.
+ */
+package com.sysator.ui.near_by
+
+import android.os.Bundle
+
+import ndrive.CategoryResult
+import ndrive.NPresenter
+import ndrive.PlaceSearchService
+
+class NearByPresenter : NPresenter<NearByPresenter.NearByView>() {
+
+    lateinit var interactor: PlaceSearchService
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
+
+        subscribeStates(bindLifecycle(viewEvents.b0 {
+            interactor.categories()
+        }), NearByPresenter.NearByView::showItems)
+    }
+
+    interface NearByView {
+        fun showItems(items: List<CategoryResult>)
+    }
+}

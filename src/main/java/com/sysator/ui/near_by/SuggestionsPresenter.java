@@ -1,0 +1,74 @@
+/*
+ * Presents the places found for one category around a given location. The constructor seeds
+ * suggestionRelay with the chosen category. onCreate reads it with getValue and runs
+ * dataSource.searchByCategory for that category only once. The result is cached, bound to the
+ * presenter's lifecycle and then to the view, and passed to a view action. Subsequent values in
+ * the relays do not start a new search in this method.
+ */
+package com.sysator.ui.near_by;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import ndrive.BasePresenter;
+import ndrive.BehaviorRelay;
+import ndrive.CategoryResult;
+import ndrive.CursorReader;
+import ndrive.GeoPoint2;
+import ndrive.Observable;
+import ndrive.ObservableComposer;
+import ndrive.Observables;
+import ndrive.PlaceSearchService;
+import ndrive.RxFunctions;
+import ndrive.UiState;
+
+public final class SuggestionsPresenter extends BasePresenter<SuggestionsPresenter.SuggestionsView> {
+
+    public static final int DEFAULT_INT = 0;
+    /**
+     * Must be set before onCreate, which calls it right away; if null, onCreate throws.
+     */
+    public PlaceSearchService dataSource;
+    public CursorReader resources;
+
+    public final BehaviorRelay<String> queryRelay = BehaviorRelay.create();
+    public final BehaviorRelay<CategoryResult> suggestionRelay = BehaviorRelay.create();
+    public final GeoPoint2 searchResult;
+
+    public SuggestionsPresenter(CategoryResult suggestion, GeoPoint2 searchResult) {
+        // Must happen before onCreate, which reads the relay's value.
+        suggestionRelay.accept(suggestion);
+
+        this.searchResult = searchResult;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+
+        Observable.combineLatest(
+                suggestionRelay.asObservable().skipInitial(),
+                queryRelay.asObservable().skipInitial(),
+                (suggestion, query) -> {
+                    return null;
+                })
+                .subscribeSilently();
+
+        // cache() shares one search result among all subscribers, so one run feeds every later
+        // subscriber.
+        Observable<List<GeoPoint2>> places = Observables.from(dataSource.searchByCategory(suggestionRelay.getValue())).cache();
+
+        // Lifecycle binding comes before view binding, so the stream ends with the presenter's
+        // lifecycle and sends results only while a view is attached.
+        Observable<List<GeoPoint2>> boundPlaces = (Observable<List<GeoPoint2>>) ((ObservableComposer) bindToLifecycle()).call(places);
+        Observable.Transformer viewTransformer = bindToView();
+        ((Observable<List<GeoPoint2>>) ((BasePresenter.ViewComposer) viewTransformer).call(boundPlaces))
+                .subscribe(onView(RxFunctions.TEN));
+    }
+
+    public interface SuggestionsView {
+        void showSuggestions(List<CategoryResult> query);
+        void showResults(UiState<List<GeoPoint2>> results);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Listener that the view binding puts on retry_btn; its a() calls the slide's onRetryClicked.
+ */
+package com.sysator.ui.onboard;
+
+import ndrive.ir0;
+
+public final class RetryClickListener extends ir0 
+ {
+  public final OnboardSlide5 slide;
+
+  public RetryClickListener(OnboardSlide5 slide) 
+   {
+    this.slide = slide;
+   }
+
+   @Override
+   public final void a()
+    {
+     this.slide.onRetryClicked();
+    }
+ }

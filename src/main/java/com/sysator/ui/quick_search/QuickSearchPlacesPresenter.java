@@ -1,0 +1,49 @@
+/*
+ * Loads favourite places for quick search. Each emission of the inherited refreshSubject is
+ * switched into a load built by DispatchCallback. The result passes through the lifecycle function
+ * and the view composer and is delivered with PLACES_ACTION.
+ */
+package com.sysator.ui.quick_search;
+
+import android.os.Bundle;
+
+import java.util.Objects;
+import java.util.Set;
+
+import ndrive.BasePresenter;
+import ndrive.DispatchCallback;
+import ndrive.EventStream;
+import ndrive.FavoritePlace;
+import ndrive.Mappers;
+import ndrive.NavigationState;
+import ndrive.RouteRepository;
+import ndrive.SchedulerHolder;
+import ndrive.StreamFunction;
+
+public final class QuickSearchPlacesPresenter extends QuickSearchBasePresenter<FavoritePlace> {
+    public static final int ZERO = 0;
+
+    public RouteRepository source;
+    public NavigationState interactor;
+
+    public QuickSearchPlacesPresenter(Set<String> categories) {
+        super(categories);
+    }
+
+    @Override
+    public final void onCreate(Bundle state) {
+        super.onCreate(state);
+
+        // switchMap drops an unfinished load when refresh() fires again, so only the newest load
+        // reaches the view. subscribeOn puts the start of the chain on the io scheduler.
+        EventStream loadedPlaces = refreshSubject.subscribeOn(SchedulerHolder.io())
+                .switchMap(new DispatchCallback(this, 12));
+
+        EventStream composed = (EventStream) ((StreamFunction) lifecycleFunction()).apply(loadedPlaces);
+        EventStream.Composer composer = viewComposer();
+        Objects.requireNonNull(composed);
+        ((EventStream) ((BasePresenter.ViewComposer) composer).apply(composed))
+                .subscribe(deliver(Mappers.PLACES_ACTION));
+    }
+
+}

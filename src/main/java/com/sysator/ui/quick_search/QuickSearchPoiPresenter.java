@@ -1,0 +1,40 @@
+/*
+ * Loads POI categories each time a view attaches, through BlockingUtils.whenAttached with
+ * TaskCallable, and delivers them with SHOW_POIS. The listener gets the list together with a
+ * success flag, and only the view composer wraps the stream.
+ */
+package com.sysator.ui.quick_search;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import ndrive.BasePresenter;
+import ndrive.BlockingUtils;
+import ndrive.EventStream;
+import ndrive.NavigationState;
+import ndrive.PoiCategory;
+import ndrive.PoiViewActions;
+import ndrive.TaskCallable;
+import ndrive.TaskRepository;
+
+public final class QuickSearchPoiPresenter extends BasePresenter<QuickSearchPoiPresenter.PoiListener> {
+    public static final int ZERO = 0;
+
+    public TaskRepository source;
+    public NavigationState interactor;
+
+    @Override
+    public final void onCreate(Bundle state) {
+        super.onCreate(state);
+
+        EventStream loadedTasks = BlockingUtils.whenAttached(viewAttaches(), new TaskCallable(this, 1));
+
+        ((EventStream) ((BasePresenter.ViewComposer) viewComposer()).apply(loadedTasks))
+                .subscribe(deliver(PoiViewActions.SHOW_POIS));
+    }
+
+    public interface PoiListener {
+        void onPois(List<PoiCategory> tasks, boolean successful);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * When its a() override runs, calls onStartStopClicked on the fragment it was built with; the view
+ * binding sets it on the demo control button.
+ */
+package com.sysator.ui.route_planner;
+
+import ndrive.ir0;
+
+public final class DemoControlClickListener extends ir0 {
+
+    public final RouteSimulationFragment fragment;
+
+    public DemoControlClickListener(final RouteSimulationFragment param) {
+        fragment = param;
+    }
+
+    @Override
+    public final void a() {
+        fragment.onStartStopClicked();
+    }
+}

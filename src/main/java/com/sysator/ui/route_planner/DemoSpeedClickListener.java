@@ -1,0 +1,21 @@
+/*
+ * When a() runs, calls controlSpeedClicked on its fragment; the view binding sets it on the demo
+ * speed button.
+ */
+package com.sysator.ui.route_planner;
+
+import ndrive.ir0;
+
+public final class DemoSpeedClickListener extends ir0 {
+
+    public final RouteSimulationFragment fragment;
+
+    public DemoSpeedClickListener(final RouteSimulationFragment param) {
+        fragment = param;
+    }
+
+    @Override
+    public final void a() {
+        fragment.controlSpeedClicked();
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Holds the views, collaborators and callback for location warnings shown inside a fragment. Its
+ * lifecycle work goes to a LocationWarningsDelegate registered on that fragment. The bound views
+ * and the repository, scheduler and registry fields are not assigned in this class and start null.
+ * LocationWarningsListener receives retry, cancel and open-settings requests.
+ */
+package com.sysator.ui.route_planner;
+
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.sysator.ui.common.fragments.BaseFragment;
+import com.sysator.ui.common.views.EmptyStateView;
+
+import ndrive.BooleanListenerRegistry;
+import ndrive.LocationRepository;
+import ndrive.NotificationScheduler;
+
+public class LocationWarningsPresenter {
+
+    public final BaseFragment fragment;
+
+    public LocationRepository locationRepository;
+
+    @BindView
+    public EmptyStateView locationServicesEmptyStateView;
+
+    @BindView
+    public EmptyStateView waitingForLocationEmptyStateView;
+
+    @BindView
+    public View locationServicesLayout;
+
+    @BindView
+    public View waitingForLocationLayout;
+
+    public NotificationScheduler locationState;
+
+    public BooleanListenerRegistry locationMonitor;
+
+    public final LocationWarningsListener listener;
+
+
+    public LocationWarningsPresenter(final BaseFragment fragment, final int parent, int childViewId, final LocationWarningsListener listener) {
+        this.fragment = fragment;
+        this.listener = listener;
+        // fragment and listener are assigned first, so they are already set on the presenter
+        // handed to the delegate. parent and childViewId go only to the delegate and are not
+        // stored here.
+        fragment.addLifecycleCallback(new LocationWarningsDelegate(this, parent, childViewId));
+
+    }
+
+    public interface LocationWarningsListener {
+        void onRetry();
+        void onCancel();
+        void onOpenLocationSettings();
+    }
+
+
+}

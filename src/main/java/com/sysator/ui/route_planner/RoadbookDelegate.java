@@ -1,0 +1,135 @@
+/*
+ * Sets up the roadbook list inside the fragment's roadbook_container. After injecting and binding
+ * the presenter, it styles the toolbar and builds a DelegatingAdapter with five item delegates
+ * over an empty list. It attaches that adapter to the presenter's RecyclerView, together with a
+ * sticky header decoration. Route, progress and ads from routeManager are combined and delivered
+ * to an rs3 handler bound to the fragment's lifecycle, with the orientation fixed at view
+ * creation. When hideFab is set, the floating button is hidden and the list padding is cleared.
+ */
+package com.sysator.ui.route_planner;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.sysator.app.Application;
+import com.sysator.oimapas.R;
+import com.sysator.ui.common.fragments.BaseFragment;
+import com.sysator.ui.common.lists.adapter_delegate.AdAdapterDelegate;
+import com.sysator.ui.common.lists.adapter_delegate.ManeuverAdapterDelegate;
+import com.sysator.ui.common.lists.adapter_delegate.YourLocationAdapterDelegate;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import ndrive.DelegatingAdapter;
+import ndrive.DividerDecoration;
+import ndrive.FragmentCallbacksAdapter;
+import ndrive.HeaderAdapterDelegate;
+import ndrive.InsetDividerDecoration;
+import ndrive.StickyHeaderDecoration;
+import ndrive.ViewUtils;
+import ndrive.by3;
+import ndrive.fw3;
+import ndrive.fx3;
+import ndrive.gx3;
+import ndrive.h6;
+import ndrive.ix3;
+import ndrive.k03;
+import ndrive.my3;
+import ndrive.rs3;
+import ndrive.yn;
+
+public final class RoadbookDelegate extends FragmentCallbacksAdapter {
+
+    public final RoadbookPresenter presenter;
+    public final int containerId;
+    public final boolean hideFab;
+    /**
+     * Set in onViewCreated and released in onDestroyView; it is null until the view exists.
+     */
+    public Unbinder unbinder;
+
+    public RoadbookDelegate(final RoadbookPresenter presenter, final boolean hideFab) {
+        this.presenter = presenter;
+        containerId = R.id.roadbook_container;
+        this.hideFab = hideFab;
+    }
+
+    @Override
+    public final void onViewCreated(final BaseFragment fragment, final View view, final Bundle savedInstanceState) {
+        Application.instance.component.inject(presenter);
+
+        // Cast to ViewGroup but stored as View; a container of another type throws
+        // ClassCastException.
+        View container = (ViewGroup) view.findViewById(containerId);
+        unbinder = ButterKnife.bind(presenter, container);
+
+        Context context = container.getContext();
+        // Read once here and captured by the rs3 subscriber below, so it reflects the orientation
+        // at the time the view was created.
+        boolean portrait = !fragment.isLandscape();
+        // Stored on the presenter for later use. The 1 dp and 72 dp sizes are converted to pixels
+        // for this context.
+        presenter.insetDivider = new InsetDividerDecoration(
+                ViewUtils.resolveColor(context, R.attr.detail_reviews_list_cells_divider_color),
+                ViewUtils.dpToPx(1.0F, context), ViewUtils.dpToPx(72.0F, context), 0);
+        presenter.toolbar.setTitle(R.string.navigation_roadbook_header);
+        presenter.toolbar.setNavigationOnClickListener(new yn(presenter, 2));
+        ViewUtils.tintToolbar(presenter.toolbar, R.attr.app_bar_icon_color);
+
+        // The adapter starts empty; nothing in this method adds to this list.
+        ArrayList items = new ArrayList<>();
+        ArrayList delegates = new ArrayList<>();
+        delegates.add(new HeaderAdapterDelegate());
+        delegates.add(new YourLocationAdapterDelegate());
+        delegates.add(new ManeuverAdapterDelegate(presenter.formatter, presenter.iconProvider));
+        delegates.add(new RoadbookRouteInfoAdapterDelegate(presenter.formatter));
+        delegates.add(new AdAdapterDelegate(presenter.adManager));
+        // Assigned to the presenter before the local adapter below reads it back, so the
+        // decoration and the RecyclerView share one instance.
+        presenter.adapter = new DelegatingAdapter(items, delegates);
+
+        presenter.recyclerView.setHasFixedSize(true);
+        presenter.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        presenter.recyclerView.setAdapter(presenter.adapter);
+        presenter.recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        DividerDecoration divider = new DividerDecoration(
+                ViewUtils.resolveColor(context, R.attr.detail_list_cells_divider_color), ViewUtils.dpToPx(1.0F, context));
+        DelegatingAdapter adapter = presenter.adapter;
+        HashMap headers = new HashMap<>();
+        // Wraps the same adapter the RecyclerView shows, with its own plain divider and an empty
+        // header map, and keeps a reference on the presenter.
+        StickyHeaderDecoration headerDecoration = presenter.stickyHeaderDecoration =
+                new StickyHeaderDecoration<>(adapter, divider, headers, true);
+        presenter.recyclerView.g(headerDecoration);
+
+        // Of the three inputs, only the route stream gets the extra D(by3.k).q() steps before
+        // my3.o joins them.
+        k03 roadbookItems = k03.g(fw3.a(presenter.routeManager.observeRoute()).D(by3.k).q(),
+                fw3.a(presenter.routeManager.observeProgress()), fw3.a(presenter.routeManager.observeAds()), my3.o)
+                .Y(h6.w);
+        k03 guardedItems = (k03) ((gx3) ix3.f(null)).d(roadbookItems);
+        ((k03) ((fx3) presenter.fragment.bindToLifecycle()).d(guardedItems)).S(new rs3(presenter, portrait));
+
+        // Without hideFab, the layout keeps its inflated padding and the button stays visible.
+        if (hideFab) {
+            presenter.fab.setVisibility(View.GONE);
+            presenter.recyclerView.setPadding(0, 0, 0, 0);
+        }
+    }
+
+    @Override
+    public final void onDestroyView(final BaseFragment fragment) {
+        // Must follow onViewCreated, since unbinder is null otherwise.
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,255 @@
+/*
+ * Shows the route simulation screen: a toolbar, a pager of roadbook maneuvers, and buttons that
+ * start or stop the demo and change its speed. createArguments writes the arguments that onCreate
+ * reads. onCreate gives the entries to the pager adapter, and the entries, start index and
+ * autostart flag to a new RouteSimulationPresenter. The presenter calls back through
+ * SimulationView (setCurrentIndex, showDemoState). The two click handlers write straight into the
+ * presenter's demoTracker and subjects. Views are bound in onCreateView, so the pager adapter is
+ * only set in onViewCreated, which runs after it.
+ */
+package com.sysator.ui.route_planner;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.evernote.android.state.State;
+import com.sysator.oimapas.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ndrive.AnalyticsTracker;
+import ndrive.AreaFilter;
+import ndrive.AreaFilterBounds;
+import ndrive.AreaFilterDefaults;
+import ndrive.AreaFilterExtra;
+import ndrive.PresenterFragment;
+import ndrive.RecyclerPagerAdapter;
+import ndrive.RoadbookEntry2;
+import ndrive.ScreenId;
+import ndrive.SimulationPageChangeListener;
+import ndrive.TouchListener;
+import ndrive.ViewUtils;
+import ndrive.de5;
+import ndrive.h04;
+import ndrive.ip;
+import ndrive.k03;
+import ndrive.kz3;
+import ndrive.oo;
+import ndrive.s1;
+
+public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPresenter> implements RouteSimulationPresenter.SimulationView {
+
+    /**
+     * Start page used when the arguments carry no ROADBOOK_INITIAL_INDEX.
+     */
+    public static final int DEFAULT_INITIAL_INDEX = 0;
+    /**
+     * Read from the arguments on every onCreate and not part of the saved state; the arguments
+     * bundle is what carries it across recreation.
+     */
+    public List<RoadbookEntry2> entries;
+    @BindView
+    public Toolbar toolbar;
+    @BindView
+    public ManeuversViewPager maneuverViewPager;
+    @BindView
+    public View demoControlBtn;
+    @BindView
+    public ImageView demoControlIcon;
+    @BindView
+    public TextView demoControlTxt;
+    @BindView
+    public View demoSpeedBtn;
+    @BindView
+    public TextView demoSpeedTxt;
+
+    /**
+     * Saved and restored by RouteSimulationFragment$$StateSaver under the key "userInteraction";
+     * setCurrentIndex resets it to false.
+     */
+    @State
+    public boolean userInteraction = false;
+
+    /**
+     * The three keys written here must match those read in onCreate. Entries are copied into an
+     * ArrayList because putSerializable needs a Serializable object and the List interface is not
+     * one; a null list throws from the ArrayList constructor.
+     */
+    public static Bundle createArguments(final List<RoadbookEntry2> entries, final int initialIndex, final boolean
+            startDemo) {
+        final Bundle bundle = new Bundle();
+        bundle.putInt("ROADBOOK_INITIAL_INDEX", initialIndex);
+        bundle.putSerializable("ROADBOOK_ENTRIES", new ArrayList<>(entries));
+        bundle.putBoolean("START_DEMO_ON_CREATE", startDemo);
+        return bundle;
+    }
+
+    @Override
+    public final void setCurrentIndex(int index) {
+        userInteraction = false;
+        if (maneuverViewPager.getCurrentItem() != index) {
+            maneuverViewPager.setCurrentItem(index);
+        }
+    }
+
+    @Override
+    public final ScreenId getNavigationItem() {
+        return ScreenId.ROUTE_SIMULATION;
+    }
+
+    @Override
+    public final boolean isStandalone() {
+        return false;
+    }
+
+    @Override
+    public final k03<AreaFilter> getEventsObservable() {
+        AreaFilter defaults = AreaFilterDefaults.create();
+        AreaFilterExtra extra = AreaFilterExtra.INSTANCE;
+        AreaFilterBounds bounds = defaults.bounds;
+        Boolean enabled = true;
+        // Travel mode follows the current pedestrian setting
+        AreaFilter.TravelMode mode = settingsProvider.getSettings().pedestrianMode ? AreaFilter.TravelMode.PEDESTRIAN
+                : AreaFilter.TravelMode.CAR;
+        AreaFilter filter = new AreaFilter(enabled, mode, extra, bounds);
+        return new kz3<>(filter);
+    }
+
+    @Override
+    public final List<TouchListener> getTouchListeners() {
+        return createDefaultTouchListeners();
+    }
+
+    @Override
+    public final void showDemoState(final float currentSpeed, final boolean demoRunning) {
+        demoControlTxt.setText(getString(demoRunning ? R.string.route_simulation_stop_btn : R.string
+                .route_simulation_start_btn));
+        demoControlIcon.setImageResource(demoRunning ? R.drawable.ic_stop_control : R.drawable.ic_play_control);
+        demoSpeedTxt.setText(getResources().getString(R.string.route_simulation_speed_lbl, Math.round(currentSpeed)));
+        if (getView() != null) {
+            getView().setKeepScreenOn(demoRunning);
+        }
+    }
+
+    @Override
+    public final void dismissRecursively() {
+        super.dismissRecursively();
+
+        putResultFragment(null);
+        analytics.unregister(AnalyticsTracker.NavigationEvent.EXIT_SIMULATION);
+    }
+
+    @OnClick
+    public void onStartStopClicked() {
+        RouteSimulationPresenter presenter = getPresenter();
+        boolean isRunning = !presenter.demoRunningBehaviorSubject.m0();
+        if (isRunning) {
+            presenter.demoTracker.startDemo();
+        } else {
+            presenter.demoTracker.stopDemo();
+        }
+        presenter.demoRunningBehaviorSubject.e(isRunning);
+    }
+
+    @OnClick
+    public void controlSpeedClicked() {
+        RouteSimulationPresenter presenter = getPresenter();
+        // Cycle to the next speed, wrapping around after the last one
+        RouteSimulationPresenter.SimulationSpeed nextSpeed = RouteSimulationPresenter.SimulationSpeed.values()[
+                (presenter.multiplierEnumBehaviorSubject.m0().ordinal() + 1)
+                        % RouteSimulationPresenter.SimulationSpeed.values().length];
+        // The tracker gets the ordinal (0, 1 or 2), not speedMultiplier. Example: from SPEED_3,
+        // ordinal 2 + 1 = 3 and 3 % 3 = 0, so SPEED_1 follows and setDemoSpeed receives 0.
+        presenter.demoTracker.setDemoSpeed(nextSpeed.ordinal());
+        presenter.multiplierEnumBehaviorSubject.e(nextSpeed);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // This is an unchecked cast, so ROADBOOK_ENTRIES must hold the list that createArguments
+        // stored. The field is filled before the provider is installed because the lambda hands
+        // this field to the presenter.
+        entries = (List<RoadbookEntry2>) getArguments().getSerializable("ROADBOOK_ENTRIES");
+        // The lambda reads the index and flag only when it is invoked. Missing keys fall back to
+        // index 0 and no autostart.
+        setPresenterProvider(() -> {
+            final int initialIndex = getArguments().getInt("ROADBOOK_INITIAL_INDEX", DEFAULT_INITIAL_INDEX);
+            final boolean startDemo = getArguments().getBoolean("START_DEMO_ON_CREATE", false);
+            return new RouteSimulationPresenter(entries, initialIndex, startDemo);
+        });
+        // super.onCreate runs last, after the presenter provider is in place.
+        super.onCreate(savedInstanceState);
+    }
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Whatever view the base class returns is discarded. This layout is inflated with
+        // attachToRoot false and returned instead.
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        View view = inflater.inflate(R.layout.route_simulation_fragment, container, false);
+        // Fills the @BindView fields and click listeners through
+        // RouteSimulationFragment_ViewBinding; every later use of the toolbar, pager and demo
+        // views depends on this.
+        ButterKnife.bind(this, view);
+
+        ViewUtils.observeAttachedState(view) //
+                .q() //
+                .w(de5.d) //
+                .H(h04.c()) //
+                .S(new ip(this, 6));
+
+        // A host that is not an AppCompatActivity throws ClassCastException here.
+        AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
+        appCompatActivity.setSupportActionBar(toolbar);
+        s1 actionBar = appCompatActivity.e();
+        // If the action bar is null, its setup is skipped and only the toolbar title and tint
+        // below apply.
+        if (actionBar != null) {
+            actionBar.m(true);
+            actionBar.n();
+        }
+
+        toolbar.setTitle(R.string.route_simulation_header);
+        ViewUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
+
+        return view;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Paired with the unregister in dismissRecursively, so the event is registered again on
+        // each resume.
+        analytics.register(AnalyticsTracker.NavigationEvent.EXIT_SIMULATION);
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Runs after onCreateView, so maneuverViewPager is already bound, and entries was filled
+        // in onCreate.
+        maneuverViewPager.setAdapter(new RecyclerPagerAdapter<>(entries, new ManeuverItemDelegate(this, getContext(),
+                rootFragmentHolder)));
+        maneuverViewPager.b(new SimulationPageChangeListener(this));
+
+        getTouchEvents() //
+                .l(bindToResume()) //
+                .W(new oo(this, 8));
+    }
+}

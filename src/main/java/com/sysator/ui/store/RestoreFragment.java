@@ -1,0 +1,104 @@
+/*
+ * Screen for restoring earlier purchases. It shows a spinner until RestorePresenter reports
+ * through onUpdateStatusChanged, then swaps in a success or error image and texts. onCreate adds
+ * an overlay transition child fragment into blur_place_holder, and the cancel button dismisses the
+ * screen at any time. Its views are filled by RestoreFragment_ViewBinding.
+ */
+package com.sysator.ui.store;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.sysator.oimapas.R;
+import com.sysator.ui.common.fragments.BaseFragment;
+import com.sysator.ui.common.views.NSpinner;
+
+import ndrive.OverlayTransitionFragment;
+import ndrive.PresenterFragment;
+import ndrive.PresenterType;
+import ndrive.PurchaseService;
+import ndrive.ScreenId;
+import ndrive.ii0;
+
+@PresenterType(RestorePresenter.class)
+public class RestoreFragment extends PresenterFragment<RestorePresenter>
+        implements BaseFragment.LifecycleListener, RestorePresenter.UpdatesView {
+
+    @BindView
+    public ImageView resultImage;
+
+    @BindView
+    public TextView titleText;
+
+    @BindView
+    public TextView subtitleText;
+
+    @BindView
+    public NSpinner progressBar;
+
+    @BindView
+    public ImageView cancelButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only on first creation: after a restore, the child fragment manager brings back the
+        // overlay itself, so adding it again would put a second copy in blur_place_holder.
+        if (savedInstanceState == null) {
+            Fragment fragment = new OverlayTransitionFragment();
+            fragment.setArguments(OverlayTransitionFragment.newInstance());
+            FragmentManager fm = getChildFragmentManager();
+            androidx.fragment.app.a fTransaction = new androidx.fragment.app.a(fm);
+            fTransaction.e(R.id.blur_place_holder, fragment, null);
+            fTransaction.c();
+        }
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.store_restore_fragment;
+    }
+
+    @Override
+    public final ScreenId getNavigationItem() {
+        return ScreenId.DOWNLOADS_RESTORE_PURCHASES;
+    }
+
+    @Override
+    public final void onUpdateStatusChanged(PurchaseService.PurchaseResult result) {
+        // The result image is only made visible outside landscape
+        boolean isLandscape = requireContext().getResources().getConfiguration().orientation == 2;
+        if (!isLandscape) {
+            // 0 is View.VISIBLE.
+            resultImage.setVisibility(0);
+        }
+        // Only the success branch restyles the cancel button; after a failure it keeps its
+        // original icon.
+        if (result.isSuccess()) {
+            resultImage.setImageDrawable(ii0.c.b(requireContext(), R.drawable.ic_purchases_correct));
+            titleText.setText(getString(R.string.restore_purchases_success_title));
+            subtitleText.setText(getString(R.string.restore_purchases_success_msg));
+            cancelButton.setImageDrawable(ii0.c.b(requireContext(), R.drawable.ic_full_screen_success_btn));
+        } else {
+            resultImage.setImageDrawable(ii0.c.b(requireContext(), R.drawable.ic_purchases_error));
+            titleText.setText(getString(R.string.restore_purchases_error_title));
+            subtitleText.setText(getString(R.string.restore_purchases_error_msg));
+        }
+        // The spinner is hidden in both branches, so it never stays up once a result arrives.
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @OnClick
+    public void onCancelClicked() {
+        // Dismisses whether or not a result has arrived.
+        requestDismiss();
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Connects RestoreFragment's five views to the layout ids result_image, title_text, subtitle_text,
+ * progress_bar and cancel_button. The constructor fills the fields and hooks cancel_button to
+ * onCancelClicked through CancelClickListener. a() undoes all of this, once only.
+ */
+package com.sysator.ui.store;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.sysator.oimapas.R;
+import com.sysator.ui.common.views.NSpinner;
+
+import ndrive.oy4;
+
+public class RestoreFragment_ViewBinding implements Unbinder {
+    public RestoreFragment target;
+
+    /**
+     * Held apart from target.cancelButton because a() nulls the target's fields and still needs
+     * this view to remove its listener.
+     */
+    public View cancelButtonView;
+
+    public RestoreFragment_ViewBinding(final RestoreFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.resultImage = oy4.a(oy4.b(source, R.id.result_image, "field 'resultImage'"), R.id.result_image, "field 'resultImage'", ImageView.class);
+        target.titleText = oy4.a(oy4.b(source, R.id.title_text, "field 'titleText'"), R.id.title_text, "field 'titleText'", TextView.class);
+        target.subtitleText = oy4.a(oy4.b(source, R.id.subtitle_text, "field 'subtitleText'"), R.id.subtitle_text, "field 'subtitleText'", TextView.class);
+        target.progressBar = oy4.a(oy4.b(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", NSpinner.class);
+        // One lookup serves both the field and the click handler, so the label names both.
+        view = oy4.b(source, R.id.cancel_button, "field 'cancelButton' and method 'onCancelClicked'");
+        target.cancelButton = oy4.a(view, R.id.cancel_button, "field 'cancelButton'", ImageView.class);
+        cancelButtonView = view;
+        view.setOnClickListener(new CancelClickListener(target));
+    }
+
+    @Override
+    public final void a() {
+        RestoreFragment target = this.target;
+        // Clearing target first makes a second call throw instead of running the cleanup twice.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.resultImage = null;
+        target.titleText = null;
+        target.subtitleText = null;
+        target.progressBar = null;
+        target.cancelButton = null;
+
+        // Removing the listener drops CancelClickListener's reference to the fragment.
+        cancelButtonView.setOnClickListener(null);
+        cancelButtonView = null;
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Fetches updates through a RequestRunner named "GetUpdates", built around an sq bound to this
+ * presenter, with an au2 listener and h04.c() as its scheduler. Its results are read twice. One
+ * chain passes through a DelegatingFunction and ends in an ar bound to the runner, under the
+ * lifecycle-event-3 stream. The other stops at destroySignal and goes to the view through
+ * deliverFirstToView and de5.f.
+ */
+package com.sysator.ui.store;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import ndrive.BasePresenter;
+import ndrive.CombinedOffer;
+import ndrive.ConnectivityProvider;
+import ndrive.DelegatingFunction;
+import ndrive.MappingFunction3;
+import ndrive.RequestRunner;
+import ndrive.StoreApi;
+import ndrive.UiState;
+import ndrive.ar;
+import ndrive.au2;
+import ndrive.de5;
+import ndrive.fw3;
+import ndrive.h04;
+import ndrive.k03;
+import ndrive.sq;
+
+public final class UpdatesPresenter extends BasePresenter<UpdatesPresenter.UpdatesView> {
+    public StoreApi productStore;
+    public ConnectivityProvider settings;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final RequestRunner.Builder builder = RequestRunner.builder(new sq(this, 1));
+        builder.listener = new au2(this);
+        builder.scheduler = h04.c();
+        builder.name = "GetUpdates";
+        final RequestRunner flow = builder.build();
+        flow.results()
+                .Y(new DelegatingFunction(this, 12))
+                .b0(fw3.a(lifecycle.ofEvent(3)).a0(MappingFunction3.OFFER_STATUS).N())
+                .S(new ar(flow, 3));
+        k03 observed = flow
+                .results()
+                .H(destroySignal);
+        ((k03) ((BasePresenter.ViewTransformer) deliverFirstToView()).d(observed))
+                .S(withView(de5.f));
+    }
+
+    /**
+     * The only view callback. It receives the offer list wrapped in a UiState.
+     */
+    public interface UpdatesView {
+        void showUpdates(UiState<List<CombinedOffer>> items);
+    }
+}

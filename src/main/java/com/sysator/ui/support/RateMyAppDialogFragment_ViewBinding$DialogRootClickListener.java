@@ -1,0 +1,20 @@
+/*
+ * Click listener for the dialog root whose a callback forwards to onDialogRootClick on the
+ * RateMyAppDialogFragment it was built with.
+ */
+package com.sysator.ui.support;
+
+import ndrive.ir0;
+
+public final class RateMyAppDialogFragment_ViewBinding$DialogRootClickListener extends ir0 {
+  public final RateMyAppDialogFragment fragment;
+
+  public RateMyAppDialogFragment_ViewBinding$DialogRootClickListener(RateMyAppDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a() {
+    fragment.onDialogRootClick();
+  }
+}

@@ -1,0 +1,20 @@
+/*
+ * Click listener for the maybe-later option whose a callback forwards to setMaybeLater on the
+ * RateMyAppDialogFragment it was built with.
+ */
+package com.sysator.ui.support;
+
+import ndrive.ir0;
+
+public final class RateMyAppDialogFragment_ViewBinding$MaybeLaterClickListener extends ir0 {
+  public final RateMyAppDialogFragment fragment;
+
+  public RateMyAppDialogFragment_ViewBinding$MaybeLaterClickListener(RateMyAppDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a() {
+    fragment.setMaybeLater();
+  }
+}

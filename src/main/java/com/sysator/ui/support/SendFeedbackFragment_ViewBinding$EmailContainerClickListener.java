@@ -1,0 +1,20 @@
+/*
+ * Click listener for the email container whose a callback forwards to onEmailClick on the
+ * SendFeedbackFragment it was built with.
+ */
+package com.sysator.ui.support;
+
+import ndrive.ir0;
+
+public final class SendFeedbackFragment_ViewBinding$EmailContainerClickListener extends ir0 {
+  public final SendFeedbackFragment fragment;
+
+  public SendFeedbackFragment_ViewBinding$EmailContainerClickListener(SendFeedbackFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a() {
+    fragment.onEmailClick();
+  }
+}

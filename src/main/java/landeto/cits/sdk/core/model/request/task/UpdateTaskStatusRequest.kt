@@ -1,0 +1,28 @@
+/*
+ * Serializes a task status change that pairs the task ID with a TaskStatus value under message
+ * type 3.
+ */
+package landeto.cits.sdk.core.model.request.task
+
+import landeto.cits.sdk.core.model.data.task.TaskStatus
+import ndrive.RequestContext
+
+data class UpdateTaskStatusRequest(
+    val taskId: String,
+    val status: TaskStatus
+) {
+    // Fixed message type, not part of equality or the string form
+    val type: Int = 3
+
+    companion object {
+        /**
+         * Each call builds a new RequestContext. When serialization produces null, callers receive
+         * an empty string.
+         */
+        fun createMessage(taskId: String, status: TaskStatus): String {
+            return RequestContext().serialize(
+                UpdateTaskStatusRequest(taskId = taskId, status = status)
+            ) ?: ""
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Decodes an assigned jobs reply by passing the whole JSON object's text to jr1().b.
+ */
+package landeto.cits.sdk.core.model.response.task
+
+import landeto.cits.sdk.core.model.data.task.Job
+import ndrive.jr1
+import org.json.JSONObject
+
+/**
+ * Returns the list of assigned jobs.
+ */
+data class AssignedJobsResponse(
+    val type : Int = 4,
+    val success: Boolean,
+    val jobs : List<Job>
+) {
+    companion object {
+
+        /**
+         * A new jr1 is made on each call, and nothing is caught, so errors reach the caller.
+         */
+        fun fromMessage(json: JSONObject): AssignedJobsResponse {
+            return jr1().b(json.toString(), AssignedJobsResponse::class.java)
+        }
+    }
+}

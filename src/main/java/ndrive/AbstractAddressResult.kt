@@ -1,0 +1,87 @@
+/*
+ * Base for address-like search results from the COR3 backend. It stores address text, area names,
+ * postal code and route type, and passes uri and display name to ImageTarget. Its accessor
+ * overrides return these stored fields, while title and identifier come from inherited state.
+ * Results can be chained through parent, whose title becomes parentTitle.
+ */
+package ndrive
+
+abstract class AbstractAddressResult(
+        uri: String,
+        val name: String,
+        displayName: String,
+        val type: AddressType,
+        val formattedAddress: String? = null,
+        val areaNames: List<String> = listOf(),
+        val postalCode: String? = null,
+        val formattedAddressShort: String? = null,
+        parentName: String? = null,
+        distance: Long? = null,
+        val routeType: Int,
+        matchLevel: ImageTarget.MatchLevel = ImageTarget.MatchLevel.ADDRESS,
+        position: GeoPoint3?,
+        radius: Float? = null
+) : ImageTarget(Backend.COR3, uri, displayName){
+
+    override fun title(): String {
+        return title
+    }
+    override fun postalCode(): String? {
+        return postalCode
+    }
+    override fun position(): GeoPoint3? {
+        return position
+    }
+    override fun identifier(): String {
+        return identifier
+    }
+    override fun formattedAddressShort(): String? {
+        return formattedAddressShort
+    }
+    override fun matchLevel(): ImageTarget.MatchLevel {
+        return matchLevel
+    }
+    override fun routeType(): Int {
+        return routeType
+    }
+    /**
+     * Returns null when no parent is set; parent is assigned after construction and is separate
+     * from the parentName string.
+     */
+    override fun parentTitle(): String? {
+        return parent?.title
+    }
+    var parent: AbstractAddressResult? = null
+    val parentName: String? = parentName
+    var distance: Long? = distance
+    val matchLevel: ImageTarget.MatchLevel = matchLevel
+
+    /**
+     * position and radius are plain constructor parameters, so they are copied into the inherited
+     * properties here.
+     */
+    init {
+        this.position = position
+        this.radius = radius
+    }
+
+    /**
+     * The kind of place an address result stands for, ranging from a country down to a single
+     * house number.
+     */
+    enum class AddressType {
+        UNKNOWN,
+        ROAD,
+        AREA,
+        SETTLEMENT,
+        POI,
+        COUNTRY,
+        STATE,
+        ZIP_CODE,
+        CROSSING,
+        POI_CATEGORY,
+        POI_AMENITY,
+        COORDINATE,
+        HOUSE_NUMBER
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Abstract component whose subclasses supply the settings store, session store and user store; it
+ * passes null to the BaseComponent constructor.
+ */
+package ndrive;
+
+public abstract class AbstractRepositoryHolder extends BaseComponent {
+   public AbstractRepositoryHolder() {
+      super(null);
+   }
+
+   public abstract SettingsStore getSettingsStore();
+
+   public abstract RouteService getSessionStore();
+
+   public abstract UserStore getUserStore();
+}

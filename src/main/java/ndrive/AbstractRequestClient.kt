@@ -1,0 +1,72 @@
+/*
+ * Every send variant ends in dispatchRequest, which queues the command on the Cor3MuxWriter that
+ * this object must be. The flow-based methods wrap requestStream, which gives its emitter to
+ * dispatchRequest inside an EmitterResultListener. A plain send gives the command sequence 0 and
+ * registers no listener. A call that expects a reply takes a fresh id from the router and
+ * registers its listener under that id before the command is queued.
+ */
+package ndrive
+
+public abstract class AbstractRequestClient : Cor3Callback {
+    val router = ResponseRouter()
+
+    final override fun requestFlow(request: NamedCommand): k74<Response> {
+        return lf1(this.requestStream(request))
+    }
+
+    final override fun sendCompletable(k: NamedCommand): uc0 {
+        return z74(
+            this.requestFlow(k), s53(k, 6)
+        )
+    }
+
+    final override fun sendForStatus(k: NamedCommand): Response {
+        // Throws when requestFlow(k).d() returns null, so the caller gets either a Response or an
+        // exception.
+        return requestFlow(k).d() ?: throw RuntimeException("Error in sendForStatus: $k")
+    }
+
+    final override fun send(k: NamedCommand) {
+        dispatchRequest(k, null)
+    }
+
+    final override fun requestStream(b: NamedCommand): sd1<Response> {
+        return sd1.p<Response>({ me ->
+            dispatchRequest(b, EmitterResultListener(me))
+        }, 3).N(g04.d_3)
+    }
+
+    final override fun sendForSuccess(k: NamedCommand): Boolean {
+        return sendForStatus(k).isSuccess()
+    }
+
+    final override fun sendForResponse(k: NamedCommand): k74<Response> {
+        val flow = requestFlow(k)
+        return y74(flow, g6(k, 6))
+    }
+
+    fun dispatchRequest(k: NamedCommand, f: ResultListener?) {
+        (this as Cor3MuxWriter).let {
+            // Until the writer has started, commands are dropped without being queued or
+            // registered.
+            if (!it.started) return
+
+            if (k.sequenceNumber == null) {
+                k.sequenceNumber = if (f == null) 0 else router.nextId()
+            }
+
+            val registry = it.router
+            val sequence = k.sequenceNumber
+            if (sequence != null && sequence != 0 && f != null) {
+                synchronized(registry.listeners) {
+                    registry.listeners.put(sequence, f)
+                }
+            }
+
+            synchronized(it.pendingMessages) {
+                it.pendingMessages.add(k)
+            }
+            it.messageReady.open()
+        }
+    }
+}

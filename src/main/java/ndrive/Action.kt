@@ -1,0 +1,8 @@
+/*
+ * Declares one operation that takes no arguments, returns nothing, and is run on demand.
+ */
+package ndrive
+
+interface Action {
+    fun run()
+}

@@ -1,0 +1,37 @@
+/*
+ * Decides whether an action is enabled: each connectivity change is switchMapped so only the
+ * latest is followed, repeats are dropped, values are filtered and mapped, then checked against
+ * the navigator before a final mapping into the returned Flowable.
+ */
+package ndrive
+
+import com.sysator.ui.common.fragments.BaseFragment
+import com.sysator.ui.common.fragments.FragmentNavigator
+
+class ActionChecker(
+    @JvmField val store: StoreApi,
+    @JvmField val dataStore: ConnectivityProvider,
+    @JvmField val resources: DeviceBinding,
+    @JvmField val fragmentClass: Class<out BaseFragment>
+) : ActionCondition {
+
+    override fun release() {
+
+    }
+
+    override fun observeEnabled(navigator: FragmentNavigator): Flowable<Boolean> {
+
+        val source = dataStore
+            .observeConnected()
+            .switchMap(SwitchFunction3(this, 6))
+            .distinctUntilChanged()
+            .filter(StreamPredicates.DEFAULT)
+            .map(SwitchAdapter(this, 3))
+            .flatMap(NavigatorCheck(this, navigator))
+            .map(StreamMappers.DEFAULT)
+        val wrapped = SourceAdapter(source)
+        return Flowable(wrapped)
+    }
+
+
+}

@@ -1,0 +1,12 @@
+/*
+ * Declares two continuation-style resolve calls; one of them also takes a SettingsSerializer
+ * argument.
+ */
+package ndrive;
+
+public interface ActionResolver extends ResolverBase {
+
+    Object resolveActionWith(SettingsSerializer targetNumber, Continuation c);
+
+    Object resolveAction(Continuation c);
+}

@@ -1,0 +1,19 @@
+/*
+ * Binds an owner to a task so that a later call() runs owner.handle(task).
+ */
+package ndrive;
+
+public final class ActionRunnable implements Action2 {
+    public final TaskOwner owner;
+    public final TaskOwner.Task task;
+
+    public ActionRunnable(TaskOwner owner, TaskOwner.Task task) {
+        this.owner = owner;
+        this.task = task;
+    }
+
+    @Override
+    public final void call() {
+        owner.handle(task);
+    }
+}

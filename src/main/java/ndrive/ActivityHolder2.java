@@ -1,0 +1,13 @@
+/*
+ * Concrete ActivityHolder subclass that only forwards the activity to its superclass.
+ */
+package ndrive;
+
+import android.app.Activity;
+
+public final class ActivityHolder2 extends ActivityHolder
+{
+	public ActivityHolder2(final Activity activity) {
+		super(activity);
+	}
+}

@@ -1,0 +1,102 @@
+/*
+ * Describes an ad-banner service: per-screen enablement, banner views that load banners and report
+ * their state, navigation-event listeners with optional ad-unit configs, and teardown through
+ * destroy. AdUnitConfig is a serializable value pairing ad unit ids with a minimum session count,
+ * equal when both fields match.
+ */
+package ndrive
+
+import android.content.Context
+import android.view.View
+
+import com.sysator.common.services.advertisement.NBanner
+
+import java.io.Serializable
+
+interface AdBannerManager {
+    val isLoaded: Boolean
+
+    val isSupported: Boolean
+
+    fun addListener(event: NavigationEvent)
+
+    fun adUnitConfigFor(event: NavigationEvent): AdUnitConfig?
+
+    fun createBanner(screen: Screen): AdUnitConfig?
+
+    fun createView(context: Context): BannerView?
+
+    fun destroy()
+
+    fun isEnabled(screen: Screen): Boolean
+
+    /**
+     * Emits Optional2 values, so a state may be absent as well as true or false.
+     */
+    fun observeState(): Observable2<Optional2<Boolean>>
+
+    fun removeListener(event: NavigationEvent)
+    class AdUnitConfig(val adUnitIds: List<String>, val minSessions: Int) : Serializable {
+        override fun toString(): String {
+            return "AdUnitConfig(adUnitIds=$adUnitIds, minSessions=$minSessions)"
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is AdUnitConfig) return false
+            if (adUnitIds != other.adUnitIds) return false
+            return minSessions == other.minSessions
+        }
+
+        override fun hashCode(): Int {
+            // Mixes both fields as listHash * 31 + minSessions; for example a list hashing to 2
+            // with minSessions 3 gives 65.
+            return adUnitIds.hashCode() * 31 + minSessions
+        }
+    }
+
+    /**
+     * Each event carries a lowercase snake_case string name.
+     */
+    enum class NavigationEvent(val eventName: String) {
+        STOP_NAVIGATION("stop_navigation"),
+        AFTER_DOWNLOAD("after_download"),
+        AFTER_UPDATE("after_update"),
+        SHARE_DETAILS("share_details"),
+        EXIT_SIMULATION("exit_simulation"),
+        ENTER_ROUTE_PLANNER("enter_route_planner"),
+        START_NAVIGATION("start_navigation")
+    }
+
+    interface BannerView {
+        fun bannerFlow(): Observable2<NBanner.BannerState>
+
+        fun canShow(screen: Screen): Boolean
+
+        fun getView(): View
+
+        /**
+         * Loads for the given screen and view mode and answers through a Boolean ResultStream.
+         */
+        fun loadBanner(screen: Screen, mode: ViewMode, b: Boolean): ResultStream<Boolean>
+
+        fun release()
+    }
+    /**
+     * Each screen carries a lowercase snake_case route key.
+     */
+    enum class Screen(val route: String) {
+        MAP("map"),
+        QUICK_SEARCH("quick_search"),
+        NEARBY("nearby"),
+        ROADBOOK("roadbook"),
+        SETTINGS("settings"),
+        OFFER_DETAILS("offer_details"),
+        DETAILS("details")
+    }
+
+    enum class ViewMode {
+        LIST,
+        SMART
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Callback with one hook, invoked when an ad impression is recorded.
+ */
+package ndrive;
+
+public interface AdImpressionListener
+{
+  void onAdImpression();
+}

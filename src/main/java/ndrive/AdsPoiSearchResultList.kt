@@ -1,0 +1,27 @@
+/*
+ * Holds an optional list of AdsPoi read from the "data" key. Equality compares only that list, and
+ * toString prints it.
+ */
+package ndrive
+
+class AdsPoiSearchResultList {
+    @f34("data")
+    private var data: List<AdsPoi>? = null
+
+    override fun toString(): String =
+        "AdsPoiSearchResultList(data=$data)"
+
+    fun getData(): List<AdsPoi>? {
+        return data
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Only the same class can match; two instances whose data are both null are equal.
+        if (!(other is AdsPoiSearchResultList)) return false
+        if (data != other.data) return false
+        return true
+    }
+
+    override fun hashCode(): Int = data!!.hashCode()
+}

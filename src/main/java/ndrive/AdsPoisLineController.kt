@@ -1,0 +1,158 @@
+/*
+ * Shows advertised POIs on the map. Once started, it loads pin styles from the map's POI config
+ * and signals refreshTrigger, which gates both ad lookups and the map pipeline. Camera moves past
+ * refreshDistance, or camera idle events, are debounced, turned into POI requests, accumulated,
+ * diffed into changes and applied one by one. Single ads are resolved through the repository by ad
+ * id or POI id and merged into the POI, and buildPoi turns an ad record into a PoiResult.
+ */
+package ndrive
+
+import java.io.File
+import java.util.ArrayList
+import java.util.LinkedHashSet
+
+class AdsPoisLineController(
+    val repository: PoiRepository,
+    val enabled: Boolean,
+    val mapClient: MapView2,
+    val callbacks: ExtendedCallbacks,
+    val refreshDistance: Int,
+    val poiLimit: Int,
+    val pinScale: Float,
+    val debounceSeconds: Float,
+    val storage: MapManager,
+    val displayProvider: ServiceProvider3,
+    val rangeStart: Int?,
+    val rangeEnd: Int?,
+    val displayConfig: MiscUtils?
+) : Releasable {
+
+    val disposables = EventStoreConfig("AdsPoisTicketLine")
+    /**
+     * Null until the style stream first emits; refreshTrigger is signalled only after it is set.
+     */
+    var poiStyles: Map<Int, ResultStream>? = null
+    /**
+     * Set in start(); buildCacheKey uses it as the first path part.
+     */
+    var pinImagesPath: String? = null
+    val refreshTrigger = RefreshSignal()
+    val shownPois = ArrayList<ImageTarget>()
+    /**
+     * Insertion-ordered, so pending POIs stay in the order they were added.
+     */
+    val pendingPois: MutableSet<ImageTarget> = LinkedHashSet()
+    val maxZoom = ScheduleProvider.ADS_POIS
+
+    fun fetchPoiAds(r: ImageTarget): k74<ImageTarget> {
+        // Falls back to the POI's own id when it has no ad id.
+        return this.repository.findAd(r.adId() ?: r.id).o(PoiAdMerger(this, r, 2))
+    }
+
+    fun buildCacheKey(s: String): String {
+        val array = arrayOfNulls<String>(2)
+        array[0] = this.pinImagesPath
+        // A negative hash has its minus sign turned into 0, so the name is digits only. Example: a
+        // hash of -123 gives "0123". Strings with equal hashes share one key.
+        array[1] = s.hashCode().toString().replace('-', '0')
+        return FileUtils.join(array)
+    }
+
+    fun buildPoi(l: AdPoi, s: String): ImageTarget {
+        val s1 = l.id()
+        val s2 = l.id()
+        val pb = ScheduleProvider.ADS_POIS
+        val s3 = l.title()
+        val s4 = l.title()
+        val w = SearchContext(l.latitude(), l.longitude())
+        val s9 = l.description()
+        // A missing image URL gives a null image, and missing category, tag or keyword lists fall
+        // back to l21.a.
+        val image = l.imageUrl()?.let { PoiImage(ImageSource(it)) }
+        val s11 = l.categories() ?: l21.a
+        val s13 = l.tags() ?: l21.a
+        val s15 = l.keywords() ?: l21.a
+        val hours = l.hours()?.let {
+            PoiHours.parse(it, l.monday(), l.tuesday(), l.wednesday(), l.thursday(), l.friday(), l.saturday(), l.sunday())
+        }
+        // The ad id and title each fill two slots, as does ScheduleProvider.ADS_POIS; the
+        // remaining values are passed as they stand.
+        return PoiResult(
+            s1, pb, w, null, null, s3, l.address(), l.phone(), s9, null, s15, s11, s13, null, l.website(), null, null,
+            image, s, pb, null, null, null, s4, s2, 18, null, false, hours, null, null, null, null, null,
+            false, null, -655777256, 31
+        )
+    }
+
+    override fun start() {
+        // A disabled controller registers no lookup and builds no stream, so nothing is ever
+        // shown.
+        if (!this.enabled) {
+            return
+        }
+        this.callbacks.setAdPoiLookup(object : AdPoiLookup() {
+            override fun lookup(s: String): sd1<ImageTarget> {
+                // Each lookup is chained after the trigger's ready stream before PoiAdLoader
+                // resolves the id.
+                val k = this@AdsPoisLineController.refreshTrigger.ready().f(k74.n(Unit))
+                return k.l(PoiAdLoader(this@AdsPoisLineController, s))
+            }
+        })
+
+        this.pinImagesPath = this.storage.directoryFor("pinImages")
+        // The pin image directory is ensured before any pin is cached; the !! throws if
+        // directoryFor returned null.
+        FileUtils.ensureDirectory(File(this.pinImagesPath!!))
+        val k = this.mapClient.poiConfig()
+        val styles = c84(k, PoiStyleMappers.toStyles)
+        val distinctStyles = ud1(styles, pl1.q<Any?>())
+        // Each style map replaces poiStyles and then fires refreshTrigger's signal, which the
+        // ready stream below depends on.
+        uh4.d(k84(distinctStyles, PoiStyleMappers.toStyleMap)) { obj ->
+            @Suppress("UNCHECKED_CAST")
+            this@AdsPoisLineController.poiStyles = obj as Map<Int, ResultStream>
+            pj1.O(this@AdsPoisLineController.refreshTrigger.signal as px)
+        }
+
+        // Config handling by range applies only when displayConfig and both range bounds are
+        // given.
+        if (this.displayConfig != null && this.rangeStart != null && this.rangeEnd != null) {
+            val k1 = this.mapClient.poiConfig().u(g04.c)
+            c84(k1, ConfigMapper(this, 5)).W(ConfigConsumer(this, 5))
+        }
+
+        val ready = refreshTrigger.ready()
+        val positions = this.mapClient.camera().positions()
+        val distinctPositions = positions.u()
+        val distanceFilter = DistanceFilter(this.refreshDistance, 1)
+        // Camera positions count only once they move at least refreshDistance, merged with idle
+        // events, and all of it waits for the trigger to be ready.
+        val triggers = ready.e(pj1.p(ig1(distinctPositions, distanceFilter).u(), this.mapClient.camera().idleEvents()))
+        val mapped = pe1(triggers, ControllerMapper(this, 6))
+        val filtered = fe1(mapped, PositionFilters.nonNull)
+        // Example: debounceSeconds of 0.5 gives 500 ms; any fraction of a millisecond is dropped.
+        val debounceMillis = (debounceSeconds * 1000).toLong()
+        val requests = vg1(filtered, debounceMillis, g04.b).a0(PoiRequestSwitcher(this, 3))
+        val handled = rg1(requests, PoiResultHandler(this, 6))
+        // Results are accumulated starting from the pair (null, l21.a), so each step can be
+        // compared with the previous one.
+        val scanned = handled.R(y93(null, l21.a), PoiScan.accumulate)
+        val changes = pe1(scanned, PoiDiffMappers.toChanges)
+        // Changes are flattened and each one is handed to PoiUpdateConsumer.
+        mf1(changes, PoiChangeMappers.flatten).D(PoiUpdateConsumer(this, 6)).m()
+    }
+
+    override fun category(): ScheduleProvider {
+        return this.maxZoom
+    }
+
+    override fun observe(r: ImageTarget): sd1<ImageTarget> {
+        // observe and load share fetchPoiAds; observe turns its single result into a stream.
+        return this.fetchPoiAds(r).v()
+    }
+
+    override fun load(r: ImageTarget): k74<out ImageTarget> {
+        return this.fetchPoiAds(r)
+    }
+
+}

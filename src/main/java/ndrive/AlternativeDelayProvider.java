@@ -1,0 +1,18 @@
+/*
+ * Stateless zero-argument function whose invoke returns the string StringLookup finds under
+ * alternative_estimated_delay; callers share INSTANCE.
+ */
+package ndrive;
+
+public final class AlternativeDelayProvider extends AbstractFunction implements ZeroArgFunction {
+    public static final AlternativeDelayProvider INSTANCE = new AlternativeDelayProvider();
+
+    public AlternativeDelayProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return StringLookup.lookupString("alternative_estimated_delay");
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Declares GET requests for a place list and place details, each taking a complete URL rather than
+ * a path.
+ */
+package ndrive
+
+interface ApiService3 {
+    @HttpGet
+    fun fetchPlaceList(@FullUrl str: String): RxSingle<PlaceList>
+
+    @HttpGet
+    fun fetchPlaceDetails(@FullUrl str: String): RxSingle<PlaceDetails>
+}

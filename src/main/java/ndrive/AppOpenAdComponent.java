@@ -1,0 +1,5 @@
+package ndrive;
+
+public interface AppOpenAdComponent<AppOpenAd extends AdComponents2> extends RequestComponent<AppOpenAd> {
+  AdEventListenerSet getComponent();
+}

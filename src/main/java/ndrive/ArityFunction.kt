@@ -1,0 +1,8 @@
+/*
+ * A function type that reports how many parameters it takes through arity.
+ */
+package ndrive
+
+interface ArityFunction<out R> : AnyFunction<R> {
+    val arity: Int
+}

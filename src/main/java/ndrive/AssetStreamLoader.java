@@ -1,0 +1,32 @@
+/*
+ * Loads an asset as an InputStream: openAsset opens the named file through the AssetManager, close
+ * shuts the stream, and getDataClass reports InputStream as the type produced.
+ */
+package ndrive;
+
+import android.content.res.AssetManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class AssetStreamLoader extends BaseAssetLoader<InputStream> {
+
+    public AssetStreamLoader(AssetManager assetManager, String str) {
+        super(assetManager, str);
+    }
+
+    @Override
+    public Class<InputStream> getDataClass() {
+        return InputStream.class;
+    }
+
+    @Override
+    public void close(InputStream inputStream) throws IOException {
+        inputStream.close();
+    }
+
+    @Override
+    public InputStream openAsset(AssetManager assetManager, String str) throws IOException {
+        return assetManager.open(str);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Immutable outcome of an asynchronous operation: a value or an error, plus finished and cancelled
+ * flags fixed at construction.
+ */
+package ndrive;
+
+public final class AsyncResult<E> {
+    public final Throwable error;
+    public final boolean finished;
+    public final boolean cancelled;
+    public final E value;
+
+    public AsyncResult(E value, Throwable error, boolean finished, boolean cancelled) {
+        this.value = value;
+        this.error = error;
+        this.finished = finished;
+        this.cancelled = cancelled;
+    }
+}

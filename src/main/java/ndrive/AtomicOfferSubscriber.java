@@ -1,0 +1,15 @@
+/*
+ * Abstract queue base that extends AtomicLong and whose offer always throws
+ * UnsupportedOperationException.
+ */
+package ndrive;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public abstract class AtomicOfferSubscriber<T> extends AtomicLong implements OfferQueue<T> {
+
+    @Override
+    public final boolean offer(T item) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Wraps an AudioManager to request and release audio focus through one shared listener instance,
+ * reporting success as a boolean.
+ */
+package ndrive;
+
+import android.media.AudioManager;
+
+public final class AudioFocusHelper {
+  public static final int NO_FOCUS = 0;
+  
+  public final AudioManager audioManager;
+  
+  public AudioFocusHelper(AudioManager paramAudioManager) {
+    this.audioManager = paramAudioManager;
+  }
+  
+  public final boolean abandonFocus() {
+    // abandonAudioFocus returns 1 (AUDIOFOCUS_REQUEST_GRANTED) on success, so any other result
+    // yields false.
+    return 1 == this.audioManager.abandonAudioFocus(AudioFocusListener.INSTANCE);
+  }
+  
+  public final boolean requestFocus() {
+    // Requests focus on stream 3 (STREAM_MUSIC) with gain type 3
+    // (AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK); true only when the request is granted.
+    return 1 == this.audioManager.requestAudioFocus(AudioFocusListener.INSTANCE, 3, 3);
+  }
+}

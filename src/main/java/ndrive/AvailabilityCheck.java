@@ -1,0 +1,8 @@
+/*
+ * Single-method check that reports whether something is currently available.
+ */
+package ndrive;
+
+public interface AvailabilityCheck {
+    boolean isAvailable();
+}

@@ -1,0 +1,20 @@
+/*
+ * At class load, builds two Base64Encoder instances, one from the standard Base64 alphabet ending
+ * +/ and one from the URL-safe alphabet ending -_, and exposes the first encoder's data as
+ * ALPHABET_BYTES.
+ */
+package ndrive
+
+object Base64Alphabets {
+    val ALPHABET_BYTES: ByteArray
+
+    init {
+        val encoder = Base64Encoder("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toByteArray(CharsetHolder.charset))
+        encoder.text = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/"
+
+        ALPHABET_BYTES = encoder.data
+
+        val encoder2 = Base64Encoder("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_".toByteArray(CharsetHolder.charset))
+        encoder2.text = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_"
+    }
+}

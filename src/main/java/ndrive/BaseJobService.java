@@ -1,0 +1,53 @@
+/*
+ * Runs every scheduled job as a coroutine on a background dispatcher instead of on the main
+ * thread. The constructor builds one scope per service instance; onStartJob launches into it and
+ * onStopJob cancels all of it. Subclasses cannot override the lifecycle methods, because all of
+ * them are final.
+ */
+package ndrive;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+import java.util.Objects;
+
+public abstract class BaseJobService extends JobService {
+    public final CoroutineScopeImpl coroutineScope;
+
+    public BaseJobService() {
+        MainDispatcher mainDispatcher = DispatcherHolder.main;
+        DispatcherPool dispatcherPool = DispatcherPool.INSTANCE;
+        TaskDispatcher backgroundDispatcher = DispatcherPool.background;
+        RootContext rootContext = RootContext.INSTANCE;
+        // The background dispatcher is checked before the scope is built, so construction fails at
+        // once if it is missing.
+        Objects.requireNonNull(backgroundDispatcher);
+        this.coroutineScope = (CoroutineScopeImpl) ScopeFactory.create(ContextOps.Defaults.INSTANCE.plus(backgroundDispatcher, rootContext));
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onStartJob(JobParameters jobParameters) {
+        ScopeLauncher.launch(this.coroutineScope, null, new NewJobServiceScope(this, jobParameters, null), 3);
+        // Returning true tells JobScheduler the work continues asynchronously in the launched
+        // coroutine, which is then responsible for finishing the job.
+        return true;
+    }
+
+    @Override
+    public final boolean onStopJob(JobParameters jobParameters) {
+        ScopeFactory.cancel(this.coroutineScope);
+        // Cancels every coroutine in the shared scope, not only the one for this job, and
+        // returning false asks JobScheduler not to reschedule.
+        return false;
+    }
+}

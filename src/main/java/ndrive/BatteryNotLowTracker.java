@@ -1,0 +1,20 @@
+package ndrive;
+
+import android.content.Context;
+
+public final class BatteryNotLowTracker extends ConstraintTracker {
+
+    public BatteryNotLowTracker(Context context, TaskExecutor taskExecutor) {
+        super((BatteryStateTracker) Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
+    }
+
+    @Override
+    public final boolean isConstraintMet(WorkSpec workSpec) {
+        return workSpec.constraints.requiresBatteryNotLow;
+    }
+
+    @Override
+    public final boolean isValueValid(Object value) {
+        return !(Boolean) value;
+    }
+}

@@ -1,0 +1,14 @@
+package ndrive;
+
+public final class BeginInstructionProvider extends FunctionBase implements ZeroArgFunction {
+  public static final BeginInstructionProvider INSTANCE = new BeginInstructionProvider();
+
+  public BeginInstructionProvider() {
+    super(0);
+  }
+
+  @Override
+  public final Object invoke() {
+    return StringLookup.lookupString("begin_instruction");
+  }
+}

@@ -1,0 +1,25 @@
+/*
+ * Reads and writes a boolean in SharedPreferences under key, falling back to defaultValue when the
+ * key is absent.
+ */
+package ndrive
+
+import android.content.SharedPreferences
+
+class BooleanPreference(keySource: l03<String>, preferences: SharedPreferences, key: String, private val defaultValue: Boolean) :
+    PreferenceCache<Boolean>(keySource, preferences, key) {
+    override fun read(): Boolean {
+        return preferences.getBoolean(key, defaultValue)
+    }
+
+    /**
+     * An equal value skips the edit; apply updates the in-memory value at once and saves to disk
+     * asynchronously.
+     */
+    override fun write(value: Boolean) {
+        if (read() != value) {
+            preferences.edit().putBoolean(key, value).apply()
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+/*
+ * Flow that collects its source through a RateLimitedCollector with a buffer size of 1 and a fresh
+ * channel for each collect call.
+ */
+package ndrive
+
+internal class BufferedFlow(val source: Flow<Any?>) : Flow<Any?> {
+    val bufferSize = 1
+
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val channel = wm3()
+        source.collect(RateLimitedCollector(channel, bufferSize, collector))
+    }
+
+}

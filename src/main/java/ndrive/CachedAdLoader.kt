@@ -1,0 +1,57 @@
+/*
+ * Holds at most one loaded ad and its load time, and reports it available only while the ad is
+ * ready and not expired. A positive availability check consumes the ad: it clears the load time,
+ * resets the ad and moves the state stream back to IDLE. Loading runs a RouteLoadTask on this
+ * loader, combined with the state stream filtered by LoadStatePredicate and mapped by
+ * LoadStateMapper.
+ */
+package ndrive
+
+import java.util.concurrent.TimeUnit
+
+class CachedAdLoader(
+    val adProvider: RouteProvider,
+    val adUnitId: String,
+    val clock: Clock
+) : AdProvider {
+
+    val logger = AppLog.tagFor(this).apply { enabled = false }.build()
+    val stateSubject: px<LoadState> = px.f0(LoadState.IDLE)
+    var ad: SettingsSerializer? = null
+    var lastLoadedAt: Long? = null
+
+    override fun isAvailable(): Boolean {
+        // This check has side effects, so two calls in a row on a ready ad give true and then
+        // false, because the first call resets the ad.
+        return ad?.takeIf { it.isReady() }?.takeUnless { isExpired() }?.also {
+            lastLoadedAt = null
+            it.reset()
+            stateSubject.e(LoadState.IDLE)
+        } != null
+    }
+
+    override fun loadAd(): k74<Boolean> {
+        return (uc0.i(RouteLoadTask(this))).f(stateSubject.z(LoadStatePredicate.INSTANCE).L(LoadStateMapper.INSTANCE).B())
+    }
+
+    fun isExpired(): Boolean {
+        // With no recorded load time the ad never counts as expired; loaded at 0 and checked at
+        // 3,540,001 ms, it is expired.
+        return lastLoadedAt?.let { clock.now() - it > EXPIRY_MILLIS } ?: false
+    }
+
+    enum class LoadState {
+        IDLE,
+        LOADING,
+        ERROR,
+        COMPLETED
+    }
+
+    companion object {
+        const val INITIAL_COUNT = 0
+        /**
+         * 59 minutes, which is 3,540,000 ms.
+         */
+        val EXPIRY_MILLIS = TimeUnit.MINUTES.toMillis(59)
+    }
+}

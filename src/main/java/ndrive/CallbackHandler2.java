@@ -1,0 +1,89 @@
+package ndrive;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.batch.android.Batch;
+import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsToggleAdapterDelegate;
+import com.sysator.ui.navigation.presenters.NavigationCardPresenter;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class CallbackHandler2 implements com.batch.android.runtime.f, AutomotiveSettingsToggleAdapterDelegate.ToggleListener, Func1 {
+    public final Object target;
+    public final int kind;
+
+    public CallbackHandler2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(com.batch.android.runtime.e event) {
+        Batch.k((AtomicReference) target, event);
+    }
+
+    @Override
+    public final void onToggleChanged(boolean z) {
+        NavigationSettingsFragment fragment = (NavigationSettingsFragment) target;
+        int i = NavigationSettingsFragment.DEFAULT_FLAGS6;
+        fragment.mapViewHolder.getSettings().getToggle().setEnabled(z);
+        fragment.populateSettings();
+    }
+
+    @Override
+    public final Object call(Object o) {
+        switch (kind) {
+            default: {
+                NavigationCardPresenter.RouteShieldInfo info = (NavigationCardPresenter.RouteShieldInfo) target;
+                Bitmap bitmap = (Bitmap) o;
+                int defaultValue = NavigationCardPresenter.DEFAULT_VALUE;
+                info.routeShieldBitmap = bitmap;
+                return info;
+            }
+
+            case 2: {
+                DeviceRegistrationClient client = (DeviceRegistrationClient) target;
+                Single single;
+                if (TextUtils.equals(client.getDeviceToken().toString(), client.tokenStore.getStoredToken())) {
+                    single = new JustSingle<>(null);
+                } else {
+                    Single registration = Single.from(client.api.service().register(new DispatchingCallback(client, 6)))
+                            .map(new DispatchingFunction(client, 3)).cache();
+                    single = (Single) RxTransformers.BACKGROUND.call(registration);
+                }
+                return single;
+            }
+
+            case 3: {
+                ((DefaultReportScheduler) target).disposables.onError((Throwable) o);
+                return Boolean.FALSE;
+            }
+
+            case 4: {
+                MapInitializer initializer = (MapInitializer) target;
+                initializer.logger.error((Throwable) o, "Boot Error");
+                BootStatus.Failed failed = new BootStatus.Failed(BootStatus.ErrorType.FATAL_ERROR);
+                return new JustSingle<>(failed);
+            }
+
+            case 5: {
+                RatingPromptManager manager = (RatingPromptManager) target;
+                Observable result;
+                if ((Boolean) o) {
+                    result = new JustObservable<>(Boolean.TRUE);
+                } else {
+                    result = manager.promptState.observe();
+                }
+                return result;
+            }
+
+            case 6: {
+                UriTemplate template = new UriTemplate((String) o);
+                template.setVariables((Map) target);
+                return template.build();
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Forwards a single result or error to one of two consumers and acts as its own Disposable,
+ * keeping the upstream Disposable in the inherited atomic reference. Either terminal event marks
+ * it disposed before the consumer runs, so isDisposed reports true from then on.
+ */
+package ndrive;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class CallbackObserver<T>
+        extends AtomicReference<Disposable>
+        implements SingleObserver<T>,Disposable{
+    public final Consumer<? super T> successConsumer_;
+    public final Consumer<? super Throwable> errorConsumer_;
+    public CallbackObserver(Consumer<? super T> successConsumer,Consumer<? super Throwable> errorConsumer){
+        this.successConsumer_ = successConsumer;
+        this.errorConsumer_ = errorConsumer;
+    }
+    @Override
+    public final void onError(Throwable error) {
+        lazySet(DisposableHelper.DISPOSED);
+        try {
+            errorConsumer_.accept(error);
+        } catch (Throwable t) {
+            bo1.D(t);
+            RxPlugins.onError(new CompositeException(error, t));
+        }
+    }
+    @Override
+    public final void onSuccess(T value) {
+        lazySet(DisposableHelper.DISPOSED);
+        try {
+            successConsumer_.accept(value);
+        } catch (Throwable ex) {
+            bo1.D(ex);
+            RxPlugins.onError(ex);
+        }
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        DisposableHelper.f(this, d);
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Holds optional camera position, rotation, tilt and zoom; DEFAULT sets only rotation and tilt,
+ * both to zero.
+ */
+package ndrive
+
+import java.io.Serializable
+
+data class CameraAttributes(
+    val coordinate: GeoPoint? = null,
+    val rotation: Float? = null,
+    val tilt: Float? = null,
+    val zoom: Float? = null
+) : Serializable {
+    companion object {
+        val DEFAULT = CameraAttributes(rotation = 0f, tilt = 0f)
+    }
+}

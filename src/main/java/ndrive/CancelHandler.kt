@@ -1,0 +1,11 @@
+/*
+ * Acts as a callback that calls cancel on the held job each time it is invoked and ignores the
+ * cause passed in.
+ */
+package ndrive
+
+class CancelHandler(val job: q40) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        job.cancel()
+    }
+}

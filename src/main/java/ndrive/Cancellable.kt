@@ -1,0 +1,10 @@
+/*
+ * Job that can also report its cancellation as a CancellationException.
+ */
+package ndrive
+
+import java.util.concurrent.CancellationException
+
+internal interface Cancellable : Job {
+    fun getCancellationException2(): CancellationException
+}

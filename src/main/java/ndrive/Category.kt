@@ -1,0 +1,17 @@
+/*
+ * Holds a category's id and name, read from JSON fields of the same names.
+ */
+package ndrive
+
+data class Category(
+    @JsonName("id")
+    private var id: String,
+
+    @JsonName("name")
+    private var name: String
+) {
+    fun getId(): String = id
+
+    fun getName(): String = name
+
+}

@@ -1,0 +1,10 @@
+/*
+ * Declares a link that returns its successor and exposes a descriptor.
+ */
+package ndrive
+
+interface Chainable {
+    fun next() : Chainable
+
+    val descriptor : Descriptor
+}

@@ -1,0 +1,10 @@
+/*
+ * Joins the send and receive sides into one channel type and holds a default buffer size.
+ */
+package ndrive
+
+public interface Channel<E> : SendChannel<E>, ChannelReceiver<E> {
+    public companion object ChannelDefaults {
+        internal val DEFAULT_BUFFER = AdConstants.readIntProperty("kotlinx.coroutines.channels.defaultBuffer", 64, 1, 2147483646)
+    }
+}

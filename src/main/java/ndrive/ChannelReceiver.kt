@@ -1,0 +1,17 @@
+/*
+ * Declares the receiving side of a channel: iteration, suspending receive of one result, and
+ * cancellation with an optional cause.
+ */
+package ndrive
+
+import java.util.concurrent.CancellationException
+
+interface ChannelReceiver<E> {
+
+    fun iterator(): ReceiveIterator<E>
+
+    suspend fun receive(): ChannelResult<E>
+
+    fun cancel(cause: CancellationException?)
+
+}

@@ -1,0 +1,9 @@
+/*
+ * A function that maps an index range to the matching part of the held sequence through
+ * substringIn.
+ */
+package ndrive
+
+class CharSequenceMapper(val sequence: CharSequence): AbstractFunction<Any?>(1), UnaryFunction<IndexRange, Any?> {
+    override fun invoke(interval: IndexRange): Any? = substringIn(sequence, interval)
+}

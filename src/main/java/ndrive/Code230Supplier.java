@@ -1,0 +1,18 @@
+/*
+ * Zero-argument function that returns StringLookup.lookupInt(230) on each call; INSTANCE is a
+ * shared instance with no state.
+ */
+package ndrive;
+
+public final class Code230Supplier extends AbstractFunction implements ZeroArgFunction {
+    public static final Code230Supplier INSTANCE = new Code230Supplier();
+
+    public Code230Supplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return StringLookup.lookupInt(230);
+    }
+}

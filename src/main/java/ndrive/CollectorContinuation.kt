@@ -1,0 +1,8 @@
+/*
+ * Passes the message to the owner's collector by calling its dispatch.
+ */
+package ndrive
+
+suspend fun CollectorContinuation(owner: FlowOwner, message: JsonMessage) {
+   owner.collector.dispatch(message)
+}

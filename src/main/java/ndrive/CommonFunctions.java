@@ -1,0 +1,196 @@
+/*
+ * Gathers many small stateless callbacks into one class, where the kind field picks the behaviour
+ * inside each interface method. The fixed INSTANCE_n constants are shared singletons, one per
+ * kind. Each method handles only some kinds explicitly and sends every other kind to its default
+ * branch, so the same instance means different things depending on which interface it is called
+ * through.
+ */
+package ndrive;
+
+import android.database.Cursor;
+import android.view.MotionEvent;
+
+import com.sysator.automotive.ui.main.MainPresenter;
+import com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment;
+import com.sysator.libmi9.liblicensing.objects.File;
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.navigation.presenters.NavigationCardPresenter;
+import com.sysator.ui.store.StoreOfferDetailsPresenter;
+import com.sysator.ui.store.StorePresenter;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class CommonFunctions implements RecentItems.Function, Filter, BiConsumerCallback, PairConsumer, Transformer, Operation {
+    /**
+     * Read by every interface method to pick a branch; any value not named in a method's switch
+     * goes to that method's default branch.
+     */
+    public final int kind;
+    public static final CommonFunctions INSTANCE_0 = new CommonFunctions(0);
+    public static final CommonFunctions INSTANCE_1 = new CommonFunctions(1);
+    public static final CommonFunctions INSTANCE_2 = new CommonFunctions(2);
+    public static final CommonFunctions INSTANCE_3 = new CommonFunctions(3);
+    public static final CommonFunctions INSTANCE_4 = new CommonFunctions(4);
+    public static final CommonFunctions INSTANCE_5 = new CommonFunctions(5);
+    public static final CommonFunctions INSTANCE_6 = new CommonFunctions(6);
+    public static final CommonFunctions INSTANCE_7 = new CommonFunctions(7);
+    public static final CommonFunctions INSTANCE_8 = new CommonFunctions(8);
+    public static final CommonFunctions INSTANCE_9 = new CommonFunctions(9);
+    public static final CommonFunctions INSTANCE_10 = new CommonFunctions(10);
+    public static final CommonFunctions INSTANCE_11 = new CommonFunctions(11);
+    public static final CommonFunctions INSTANCE_12 = new CommonFunctions(12);
+    public static final CommonFunctions INSTANCE_13 = new CommonFunctions(13);
+    public static final CommonFunctions INSTANCE_14 = new CommonFunctions(14);
+    public static final CommonFunctions INSTANCE_15 = new CommonFunctions(15);
+    public static final CommonFunctions INSTANCE_16 = new CommonFunctions(16);
+    public static final CommonFunctions INSTANCE_17 = new CommonFunctions(17);
+    public static final CommonFunctions INSTANCE_18 = new CommonFunctions(18);
+
+    public CommonFunctions(int n) {
+        this.kind = n;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        switch (this.kind) {
+            case 0: {
+                Cursor cursor = (Cursor) object;
+                PayloadEncoding encoding = RecentItems.encoding;
+                // Concatenate the blob chunks of all rows into one payload
+                ArrayList<byte[]> chunks = new ArrayList<>();
+                int totalLength = 0;
+                // Reads the blob in column 0 of every remaining row, keeping the order of the
+                // rows.
+                while (cursor.moveToNext()) {
+                    byte[] blob = cursor.getBlob(0);
+                    chunks.add(blob);
+                    totalLength += blob.length;
+                }
+                // Summing the lengths first lets the payload be allocated once at its exact size.
+                // Example: chunks of 3 and 5 bytes give an 8-byte array with the second chunk
+                // starting at offset 3.
+                byte[] payload = new byte[totalLength];
+                int offset = 0;
+                for (int index = 0; index < chunks.size(); index++) {
+                    byte[] chunk = chunks.get(index);
+                    System.arraycopy(chunk, 0, payload, offset, chunk.length);
+                    offset += chunk.length;
+                }
+                return payload;
+            }
+            default: {
+                LogBatch batch = (LogBatch) object;
+                // Turns the encoded log batch into UTF-8 bytes.
+                return LogBatchEncoder.INSTANCE.encode(batch).getBytes(Charset.forName("UTF-8"));
+            }
+        }
+    }
+
+    @Override
+    public final Object combine(Object object, Object object2) {
+        switch (this.kind) {
+            case 3: {
+                MotionEvent event = (MotionEvent) object;
+                Boolean value = (Boolean) object2;
+                int n = AutomotiveNavigationFragment.NO_REQUEST_CODE;
+                // Ignores the motion event and passes the Boolean through unchanged.
+                return value;
+            }
+            case 14: {
+                return new ValuePair<>((Boolean) object, (Boolean) object2);
+            }
+            case 15: {
+                return new ValuePair<>((ActivationTypes) object, (Boolean) object2);
+            }
+            default: {
+                Boolean first = (Boolean) object;
+                Boolean second = (Boolean) object2;
+                PresenterState state = StoreOfferDetailsPresenter.DEFAULT_STATE;
+                // Unboxing throws NullPointerException if either Boolean is null.
+                return first && second;
+            }
+        }
+    }
+
+    @Override
+    public final void accept(Object object, Object object2) {
+        switch (this.kind) {
+            case 2: {
+                MainPresenter.View view = (MainPresenter.View) object;
+                ValuePair pair = (ValuePair) object2;
+                int n = MainPresenter.INITIAL_INDEX;
+                // The pair is expected to hold the product first and the offer second.
+                view.showOffer((StoreCatalog.Product) pair.first, (ProductOffer) pair.second);
+                return;
+            }
+            default: {
+                ((NavigationCardPresenter.CardView) object).showCard((NavigationCardPresenter.CardData) object2);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final boolean test(Object object) {
+        switch (this.kind) {
+            case 5: {
+                // Keeps every file except voice files.
+                return ((File) object).fileType != File.FileType.VOICE;
+            }
+            case 9: {
+                // Keeps only responses that did not succeed.
+                return !((Response) object).isSuccess();
+            }
+            default: {
+                // Keeps search results that have a location.
+                return ((LocationSearchResult) object).location != null;
+            }
+        }
+    }
+
+    @Override
+    public final Object map(Object object) {
+        switch (this.kind) {
+            case 4: {
+                return (FavoritePlace) ((ValueHolder) object).value;
+            }
+            case 6: {
+                CombinedOffer offer = (CombinedOffer) object;
+                int n = DownloadQueueManager.defaultFlag;
+                // True for offers that are not yet installed.
+                return offer.getStatus() != ProductOffer.OfferStatus.INSTALLED;
+            }
+            case 7: {
+                return (Boolean) object;
+            }
+            case 8: {
+                return ((BootController.BootResult) object).ready;
+            }
+            case 10: {
+                ConnectionState state = (ConnectionState) object;
+                int n = BasePresenter.defaultState;
+                // True for every connection status other than 3.
+                return state.status != 3;
+            }
+            case 11: {
+                RoutingState state = (RoutingState) object;
+                int n = MainActivity.NO_FLAGS;
+                // A null state throws here instead of being treated as not empty.
+                Objects.requireNonNull(state);
+                return !SharedHelpers.equalObjects(state, RoutingState.Empty.INSTANCE);
+            }
+            case 13: {
+                return ((RouteObserverState) object).active;
+            }
+            default: {
+                ValuePair pair = (ValuePair) object;
+                int n = StorePresenter.defaultTab;
+                // Gives back only the Boolean in the pair's second slot; the first is ignored.
+                return (Boolean) pair.second;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Contract for a source that supplies a list of components to be registered.
+ */
+package ndrive;
+
+import java.util.List;
+
+public interface ComponentRegistrar {
+   List<Component<?>> getComponents();
+}

@@ -1,0 +1,8 @@
+package ndrive;
+
+public interface ConfigFetcher2
+{
+	ApiResult<String> loadIdentifier(Backend query);
+
+	ApiResult<DiscoverSearchConfig> loadSettings(SearchContext settings);
+}

@@ -1,0 +1,22 @@
+/*
+ * Unary function, created with arity 1 in the superclass, that casts its argument to ResultValue
+ * and always returns UnitValue.UNIT. A shared INSTANCE is provided.
+ */
+package ndrive;
+
+/**
+ * Function that ignores its argument and always returns {@link UnitValue#UNIT}.
+ */
+public final class ConstantResultFunction extends FunctionBase implements UnaryFunction {
+    public static final ConstantResultFunction INSTANCE = new ConstantResultFunction();
+
+    public ConstantResultFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ResultValue result = (ResultValue) o;
+        return UnitValue.UNIT;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Keeps the suspended state of SuspendTask.execute: six slots for values held across suspension
+ * points, a step label and the last result.
+ */
+package ndrive;
+
+public final class ContinuationState extends SuspendContinuation {
+    public Object L$0;
+    public Object L$1;
+    public Object L$2;
+    public Object L$3;
+    public Object L$4;
+    public ResultHolder L$5;
+    public int label;
+    public final SuspendTask owner;
+    public Object result;
+
+    public ContinuationState(SuspendTask owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-entering execute passes null for the five leading arguments and this object as the
+        // continuation.
+        return this.owner.execute(null, null, null, null, null, this);
+    }
+}

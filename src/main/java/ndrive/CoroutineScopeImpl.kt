@@ -1,0 +1,13 @@
+/*
+ * A CoroutineScope whose context is fixed at construction; toString shows that context.
+ */
+package ndrive
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Scope that holds a fixed [coroutineContext].
+ */
+class CoroutineScopeImpl(override val coroutineContext: CoroutineContext) : CoroutineScope {
+    override fun toString(): String = "CoroutineScope(coroutineContext=$coroutineContext)"
+}

@@ -1,0 +1,26 @@
+/*
+ * Holds the suspended state of one call to the owner's execute. Resuming stores the result, sets
+ * the sign bit of state, and calls execute again with this object.
+ */
+package ndrive;
+
+public final class CoroutineStateMachine extends SuspendContinuation14 {
+	public Object result;
+	public int state;
+	public final FlowOwner this$0;
+	public Object value;
+	public FlowSource source;
+	public ObservableBase observable;
+
+	public CoroutineStateMachine(FlowOwner owner, li0 continuation) {
+		super(continuation);
+		this.this$0 = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		this.state |= Integer.MIN_VALUE;
+		return this.this$0.execute(null, null, this);
+	}
+}

@@ -1,0 +1,3 @@
+package ndrive;
+
+public final class CryptoException extends Exception {}

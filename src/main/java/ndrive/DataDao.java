@@ -1,0 +1,644 @@
+/*
+ * Maps rows of the data table to DataRecord objects and runs writes against that table for
+ * OldStateDao callers. Every read builds a parameterized SELECT through ws3.a and binds its
+ * arguments by 1-based position. It then opens a cursor through database.m, looks up the thirteen
+ * column positions once, and copies each row into a DataRecord, converting backdrop_overlay
+ * through the shared converters field. Every write calls database.b and database.c first, calls
+ * database.n only after the work returns without throwing, and calls database.j in a finally
+ * block, so n is skipped on any exception while j always runs.
+ */
+package ndrive;
+
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Implements each OldStateDao method against the data table; record arguments must be DataRecord
+ * instances, because the write methods cast to that type.
+ */
+public final class DataDao extends OldStateDao {
+    /**
+     * Shared by every read method; turns the integer stored in backdrop_overlay into the DocState
+     * passed as the last DataRecord argument.
+     */
+    public final MapHelper converters = new MapHelper();
+    /**
+     * Also handed to every adapter and statement holder in the constructor, so all of them work
+     * against this same instance.
+     */
+    public final us3 database;
+    /**
+     * Built with this DAO and the database; insert uses its g method and insertAll uses its h
+     * method.
+     */
+    public final InsertionAdapter insertionAdapter;
+    /**
+     * Backs upsert and upsertAll through g and h, in the same way insertionAdapter backs the
+     * insert methods.
+     */
+    public final UpdateAdapter updateAdapter;
+    /**
+     * Used only by delete(StateBase), through e.
+     */
+    public final DeletionAdapter deletionAdapter;
+    /**
+     * Holds the single-parameter statement used by deleteByAbandon; each call borrows it with a()
+     * and hands it back with c().
+     */
+    public final GlobeResetStatement deleteStatement;
+    /**
+     * Statement holder for updateBackEndPoints, borrowed and handed back the same way as
+     * deleteStatement.
+     */
+    public final ClearBackEndStatement clearBackEndStatement;
+
+    /**
+     * Creates every adapter and statement holder up front, so the query and write methods below
+     * only use these final fields and never build their own holders.
+     */
+    public DataDao(us3 database) {
+        this.database = database;
+        this.insertionAdapter = new InsertionAdapter(this, database, 1);
+        this.updateAdapter = new UpdateAdapter(this, database, 0);
+        new AtomicBoolean(false);
+        this.deletionAdapter = new DeletionAdapter(this, database, 0);
+        new AtomicBoolean(false);
+        this.deleteStatement = new GlobeResetStatement(database, 2);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        this.clearBackEndStatement = new ClearBackEndStatement(database);
+    }
+
+    @Override // ndrive.OldStateDao
+    public final List findLatest(int limit) {
+        // Orders rows newest first by abbreviation. With abbreviations 3, 7 and 5 and a limit of
+        // 2, the result holds the row with 7 and then the row with 5. In SQLite a negative limit
+        // removes the cap.
+        String sql = "SELECT * FROM data ORDER BY abbreviation DESC LIMIT ?";
+        // The second argument equals the number of ? placeholders in the SQL, so change both
+        // together when editing the query.
+        ws3 query = ws3.a(sql, 1);
+        query.bindLong(1, limit);
+        this.database.b();
+        Cursor cursor = this.database.m(query);
+        try {
+            // Column positions are resolved by name once, before the loop, so each row is then
+            // read by index only.
+            int abandon = vn0.a(cursor, "abandon");
+            int avoids = vn0.a(cursor, "avoids");
+            int axles = vn0.a(cursor, "axles");
+            int accept = vn0.a(cursor, "accept");
+            int closed = vn0.a(cursor, "closed");
+            int customPoi = vn0.a(cursor, "custom_poi");
+            int dashboard = vn0.a(cursor, "dashboard");
+            int distanceToDestination = vn0.a(cursor, "distance_to_destination");
+            int downloading = vn0.a(cursor, "downloading");
+            int elements = vn0.a(cursor, "elements");
+            int abbreviation = vn0.a(cursor, "abbreviation");
+            int backEndPoints = vn0.a(cursor, "back_end_points");
+            int backdropOverlay = vn0.a(cursor, "backdrop_overlay");
+            // Sized from the row count so the list does not grow while it fills; an empty table
+            // yields an empty list, never null.
+            List<StateBase> items = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // abandon, axles and abbreviation are read with no null check, so the mapping
+                // treats them as always present; the nullable columns below become null instead.
+                long abandonValue = cursor.getLong(abandon);
+                String avoidsValue = cursor.isNull(avoids) ? null : cursor.getString(avoids);
+                long axlesValue = cursor.getLong(axles);
+                String acceptValue = cursor.isNull(accept) ? null : cursor.getString(accept);
+                String closedValue = cursor.isNull(closed) ? null : cursor.getString(closed);
+                Long customPoiValue = cursor.isNull(customPoi) ? null : Long.valueOf(cursor.getLong(customPoi));
+                Integer dashboardValue = cursor.isNull(dashboard) ? null : Integer.valueOf(cursor.getInt(dashboard));
+                Integer distanceValue = cursor.isNull(distanceToDestination) ? null : Integer.valueOf(cursor.getInt(distanceToDestination));
+                String downloadingValue = cursor.isNull(downloading) ? null : cursor.getString(downloading);
+                String elementsValue = cursor.isNull(elements) ? null : cursor.getString(elements);
+                long abbreviationValue = cursor.getLong(abbreviation);
+                // Any nonzero stored value reads as true, so a stored 2 maps to true just like 1.
+                boolean backEndPointsValue = cursor.getInt(backEndPoints) != 0;
+                // Despite the local name, this value comes from the backdrop_overlay column, not
+                // from back_end_points.
+                DocState rendererForBackEndPoints = this.converters.getRenderer(cursor.getInt(backdropOverlay));
+                items.add(new DataRecord(abandonValue, avoidsValue, axlesValue, acceptValue, closedValue, customPoiValue, dashboardValue, distanceValue, downloadingValue, elementsValue, abbreviationValue, backEndPointsValue, rendererForBackEndPoints));
+            }
+            return items;
+        } finally {
+            // Runs on every path, including a failure while mapping a row; the cursor is closed
+            // before query.c() is called.
+            cursor.close();
+            query.c();
+        }
+    }
+
+    @Override // ndrive.OldStateDao
+    public final List findPending(int limit) {
+        // Returns only rows whose back_end_points is 0, newest first; updateBackEndPointsAll sets
+        // that flag to 1, which removes those rows from this result.
+        String sql = "SELECT * FROM data WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?";
+        ws3 query = ws3.a(sql, 2);
+        // The flag value is fixed at 0 here instead of being taken from the caller.
+        query.bindLong(1, 0);
+        query.bindLong(2, limit);
+        this.database.b();
+        Cursor cursor = this.database.m(query);
+        try {
+            int abandon = vn0.a(cursor, "abandon");
+            int avoids = vn0.a(cursor, "avoids");
+            int axles = vn0.a(cursor, "axles");
+            int accept = vn0.a(cursor, "accept");
+            int closed = vn0.a(cursor, "closed");
+            int customPoi = vn0.a(cursor, "custom_poi");
+            int dashboard = vn0.a(cursor, "dashboard");
+            int distanceToDestination = vn0.a(cursor, "distance_to_destination");
+            int downloading = vn0.a(cursor, "downloading");
+            int elements = vn0.a(cursor, "elements");
+            int abbreviation = vn0.a(cursor, "abbreviation");
+            int backEndPoints = vn0.a(cursor, "back_end_points");
+            int backdropOverlay = vn0.a(cursor, "backdrop_overlay");
+            // Every record added here has backEndPointsValue false, because the WHERE clause keeps
+            // only rows with a zero flag.
+            List<StateBase> items = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long abandonValue = cursor.getLong(abandon);
+                String avoidsValue = cursor.isNull(avoids) ? null : cursor.getString(avoids);
+                long axlesValue = cursor.getLong(axles);
+                String acceptValue = cursor.isNull(accept) ? null : cursor.getString(accept);
+                String closedValue = cursor.isNull(closed) ? null : cursor.getString(closed);
+                Long customPoiValue = cursor.isNull(customPoi) ? null : Long.valueOf(cursor.getLong(customPoi));
+                Integer dashboardValue = cursor.isNull(dashboard) ? null : Integer.valueOf(cursor.getInt(dashboard));
+                Integer distanceValue = cursor.isNull(distanceToDestination) ? null : Integer.valueOf(cursor.getInt(distanceToDestination));
+                String downloadingValue = cursor.isNull(downloading) ? null : cursor.getString(downloading);
+                String elementsValue = cursor.isNull(elements) ? null : cursor.getString(elements);
+                long abbreviationValue = cursor.getLong(abbreviation);
+                boolean backEndPointsValue = cursor.getInt(backEndPoints) != 0;
+                DocState rendererForBackEndPoints = this.converters.getRenderer(cursor.getInt(backdropOverlay));
+                items.add(new DataRecord(abandonValue, avoidsValue, axlesValue, acceptValue, closedValue, customPoiValue, dashboardValue, distanceValue, downloadingValue, elementsValue, abbreviationValue, backEndPointsValue, rendererForBackEndPoints));
+            }
+            return items;
+        } finally {
+            cursor.close();
+            query.c();
+        }
+    }
+
+    @Override // ndrive.OldStateDao
+    public final StateBase findByAbandon(long abandon) {
+        // IN with a single placeholder works as abandon = ?, and only the first matching row is
+        // read.
+        String sql = "SELECT * FROM data WHERE abandon IN (?)";
+        ws3 query = ws3.a(sql, 1);
+        query.bindLong(1, abandon);
+        this.database.b();
+        Cursor cursor = this.database.m(query);
+        try {
+            StateBase stateBase = null;
+            // Named abandon2 because the parameter abandon already holds the key being searched
+            // for.
+            int abandon2 = vn0.a(cursor, "abandon");
+            int avoids = vn0.a(cursor, "avoids");
+            int axles = vn0.a(cursor, "axles");
+            int accept = vn0.a(cursor, "accept");
+            int closed = vn0.a(cursor, "closed");
+            int customPoi = vn0.a(cursor, "custom_poi");
+            int dashboard = vn0.a(cursor, "dashboard");
+            int distanceToDestination = vn0.a(cursor, "distance_to_destination");
+            int downloading = vn0.a(cursor, "downloading");
+            int elements = vn0.a(cursor, "elements");
+            int abbreviation = vn0.a(cursor, "abbreviation");
+            int backEndPoints = vn0.a(cursor, "back_end_points");
+            int backdropOverlay = vn0.a(cursor, "backdrop_overlay");
+            // When no row matches, stateBase stays null and the method returns null.
+            if (cursor.moveToFirst()) {
+                long abandonValue = cursor.getLong(abandon2);
+                String avoidsValue = cursor.isNull(avoids) ? null : cursor.getString(avoids);
+                long axlesValue = cursor.getLong(axles);
+                String acceptValue = cursor.isNull(accept) ? null : cursor.getString(accept);
+                String closedValue = cursor.isNull(closed) ? null : cursor.getString(closed);
+                Long customPoiValue = cursor.isNull(customPoi) ? null : Long.valueOf(cursor.getLong(customPoi));
+                Integer dashboardValue = cursor.isNull(dashboard) ? null : Integer.valueOf(cursor.getInt(dashboard));
+                Integer distanceValue = cursor.isNull(distanceToDestination) ? null : Integer.valueOf(cursor.getInt(distanceToDestination));
+                String downloadingValue = cursor.isNull(downloading) ? null : cursor.getString(downloading);
+                String elementsValue = cursor.isNull(elements) ? null : cursor.getString(elements);
+                long abbreviationValue = cursor.getLong(abbreviation);
+                boolean backEndPointsValue = cursor.getInt(backEndPoints) != 0;
+                DocState rendererForBackEndPoints = this.converters.getRenderer(cursor.getInt(backdropOverlay));
+                stateBase = new DataRecord(abandonValue, avoidsValue, axlesValue, acceptValue, closedValue, customPoiValue, dashboardValue, distanceValue, downloadingValue, elementsValue, abbreviationValue, backEndPointsValue, rendererForBackEndPoints);
+            }
+            return stateBase;
+        } finally {
+            cursor.close();
+            query.c();
+        }
+    }
+
+    @Override // ndrive.OldStateDao
+    public final StateBase findNearestByAxles(long target) {
+        // Picks the row whose axles is closest to target. For target 100 and rows with axles 90,
+        // 105 and 130, the distances are 10, 5 and 30, so the 105 row is returned. The query does
+        // not set which row wins a tie.
+        String sql = "SELECT * FROM data ORDER BY ABS(axles - ?) ASC LIMIT 1";
+        ws3 query = ws3.a(sql, 1);
+        query.bindLong(1, target);
+        this.database.b();
+        Cursor cursor = this.database.m(query);
+        try {
+            StateBase stateBase = null;
+            int abandon = vn0.a(cursor, "abandon");
+            int avoids = vn0.a(cursor, "avoids");
+            int axles = vn0.a(cursor, "axles");
+            int accept = vn0.a(cursor, "accept");
+            int closed = vn0.a(cursor, "closed");
+            int customPoi = vn0.a(cursor, "custom_poi");
+            int dashboard = vn0.a(cursor, "dashboard");
+            int distanceToDestination = vn0.a(cursor, "distance_to_destination");
+            int downloading = vn0.a(cursor, "downloading");
+            int elements = vn0.a(cursor, "elements");
+            int abbreviation = vn0.a(cursor, "abbreviation");
+            int backEndPoints = vn0.a(cursor, "back_end_points");
+            int backdropOverlay = vn0.a(cursor, "backdrop_overlay");
+            // An empty table leaves stateBase null.
+            if (cursor.moveToFirst()) {
+                long abandonValue = cursor.getLong(abandon);
+                String avoidsValue = cursor.isNull(avoids) ? null : cursor.getString(avoids);
+                long axlesValue = cursor.getLong(axles);
+                String acceptValue = cursor.isNull(accept) ? null : cursor.getString(accept);
+                String closedValue = cursor.isNull(closed) ? null : cursor.getString(closed);
+                Long customPoiValue = cursor.isNull(customPoi) ? null : Long.valueOf(cursor.getLong(customPoi));
+                Integer dashboardValue = cursor.isNull(dashboard) ? null : Integer.valueOf(cursor.getInt(dashboard));
+                Integer distanceValue = cursor.isNull(distanceToDestination) ? null : Integer.valueOf(cursor.getInt(distanceToDestination));
+                String downloadingValue = cursor.isNull(downloading) ? null : cursor.getString(downloading);
+                String elementsValue = cursor.isNull(elements) ? null : cursor.getString(elements);
+                long abbreviationValue = cursor.getLong(abbreviation);
+                boolean backEndPointsValue = cursor.getInt(backEndPoints) != 0;
+                DocState rendererForBackEndPoints = this.converters.getRenderer(cursor.getInt(backdropOverlay));
+                stateBase = new DataRecord(abandonValue, avoidsValue, axlesValue, acceptValue, closedValue, customPoiValue, dashboardValue, distanceValue, downloadingValue, elementsValue, abbreviationValue, backEndPointsValue, rendererForBackEndPoints);
+            }
+            return stateBase;
+        } finally {
+            cursor.close();
+            query.c();
+        }
+    }
+
+    @Override // ndrive.OldStateDao
+    public final Object findNearestByAvoids(long target, String avoidsValue) {
+        // Runs the same nearest-axles search, limited to rows whose avoids equals avoidsValue. The
+        // string is bound at position 1 and target at position 2, in placeholder order.
+        String sql = "SELECT * FROM data WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1";
+        ws3 query = ws3.a(sql, 2);
+        query.bindString(1, avoidsValue);
+        query.bindLong(2, target);
+        this.database.b();
+        Cursor cursor = this.database.m(query);
+        try {
+            // Typed Object to match the overridden signature; it ends up as a DataRecord, or null
+            // when no row has that avoids value.
+            Object stateBase = null;
+            int abandon = vn0.a(cursor, "abandon");
+            int avoids = vn0.a(cursor, "avoids");
+            int axles = vn0.a(cursor, "axles");
+            int accept = vn0.a(cursor, "accept");
+            int closed = vn0.a(cursor, "closed");
+            int customPoi = vn0.a(cursor, "custom_poi");
+            int dashboard = vn0.a(cursor, "dashboard");
+            int distanceToDestination = vn0.a(cursor, "distance_to_destination");
+            int downloading = vn0.a(cursor, "downloading");
+            int elements = vn0.a(cursor, "elements");
+            int abbreviation = vn0.a(cursor, "abbreviation");
+            int backEndPoints = vn0.a(cursor, "back_end_points");
+            int backdropOverlay = vn0.a(cursor, "backdrop_overlay");
+            if (cursor.moveToFirst()) {
+                long abandonValue = cursor.getLong(abandon);
+                // Kept apart from the avoidsValue parameter so the parameter is not shadowed; for
+                // a matched row both hold equal text.
+                String rowAvoidsValue = cursor.isNull(avoids) ? null : cursor.getString(avoids);
+                long axlesValue = cursor.getLong(axles);
+                String acceptValue = cursor.isNull(accept) ? null : cursor.getString(accept);
+                String closedValue = cursor.isNull(closed) ? null : cursor.getString(closed);
+                Long customPoiValue = cursor.isNull(customPoi) ? null : Long.valueOf(cursor.getLong(customPoi));
+                Integer dashboardValue = cursor.isNull(dashboard) ? null : Integer.valueOf(cursor.getInt(dashboard));
+                Integer distanceValue = cursor.isNull(distanceToDestination) ? null : Integer.valueOf(cursor.getInt(distanceToDestination));
+                String downloadingValue = cursor.isNull(downloading) ? null : cursor.getString(downloading);
+                String elementsValue = cursor.isNull(elements) ? null : cursor.getString(elements);
+                long abbreviationValue = cursor.getLong(abbreviation);
+                boolean backEndPointsValue = cursor.getInt(backEndPoints) != 0;
+                DocState rendererForBackEndPoints = this.converters.getRenderer(cursor.getInt(backdropOverlay));
+                stateBase = new DataRecord(abandonValue, rowAvoidsValue, axlesValue, acceptValue, closedValue, customPoiValue, dashboardValue, distanceValue, downloadingValue, elementsValue, abbreviationValue, backEndPointsValue, rendererForBackEndPoints);
+            }
+            return stateBase;
+        } finally {
+            cursor.close();
+            query.c();
+        }
+    }
+
+    @Override // ndrive.OldStateDao
+    public final List findByAccept(String message, int limit) {
+        // Returns rows whose accept equals message, newest first by abbreviation, capped at limit.
+        String sql = "SELECT * FROM data WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?";
+        ws3 query = ws3.a(sql, 2);
+        // A null message binds SQL NULL, and accept = NULL is never true in SQL, so a null message
+        // always gives an empty list, not the rows whose accept is null.
+        if (message == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, message);
+        }
+        query.bindLong(2, limit);
+        this.database.b();
+        Cursor cursor = this.database.m(query);
+        try {
+            int abandon = vn0.a(cursor, "abandon");
+            int avoids = vn0.a(cursor, "avoids");
+            int axles = vn0.a(cursor, "axles");
+            int accept = vn0.a(cursor, "accept");
+            int closed = vn0.a(cursor, "closed");
+            int customPoi = vn0.a(cursor, "custom_poi");
+            int dashboard = vn0.a(cursor, "dashboard");
+            int distanceToDestination = vn0.a(cursor, "distance_to_destination");
+            int downloading = vn0.a(cursor, "downloading");
+            int elements = vn0.a(cursor, "elements");
+            int abbreviation = vn0.a(cursor, "abbreviation");
+            int backEndPoints = vn0.a(cursor, "back_end_points");
+            int backdropOverlay = vn0.a(cursor, "backdrop_overlay");
+            List<StateBase> items = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long abandonValue = cursor.getLong(abandon);
+                String avoidsValue = cursor.isNull(avoids) ? null : cursor.getString(avoids);
+                long axlesValue = cursor.getLong(axles);
+                String acceptValue = cursor.isNull(accept) ? null : cursor.getString(accept);
+                String closedValue = cursor.isNull(closed) ? null : cursor.getString(closed);
+                Long customPoiValue = cursor.isNull(customPoi) ? null : Long.valueOf(cursor.getLong(customPoi));
+                Integer dashboardValue = cursor.isNull(dashboard) ? null : Integer.valueOf(cursor.getInt(dashboard));
+                Integer distanceValue = cursor.isNull(distanceToDestination) ? null : Integer.valueOf(cursor.getInt(distanceToDestination));
+                String downloadingValue = cursor.isNull(downloading) ? null : cursor.getString(downloading);
+                String elementsValue = cursor.isNull(elements) ? null : cursor.getString(elements);
+                long abbreviationValue = cursor.getLong(abbreviation);
+                boolean backEndPointsValue = cursor.getInt(backEndPoints) != 0;
+                DocState rendererForBackEndPoints = this.converters.getRenderer(cursor.getInt(backdropOverlay));
+                items.add(new DataRecord(abandonValue, avoidsValue, axlesValue, acceptValue, closedValue, customPoiValue, dashboardValue, distanceValue, downloadingValue, elementsValue, abbreviationValue, backEndPointsValue, rendererForBackEndPoints));
+            }
+            return items;
+        } finally {
+            cursor.close();
+            query.c();
+        }
+    }
+
+    @Override // ndrive.OldStateDao
+    public final List findByAvoidsAndOverlay(String avoidsValue, int overlay) {
+        // Matches the raw integer in backdrop_overlay, the same column that converters turns into
+        // a DocState when rows are read.
+        String sql = "SELECT * FROM data WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?";
+        ws3 query = ws3.a(sql, 3);
+        // As in findByAccept, a null avoidsValue binds NULL and matches no row.
+        if (avoidsValue == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, avoidsValue);
+        }
+        query.bindLong(2, overlay);
+        // The LIMIT is fixed at 1, so the returned list holds zero or one record even though the
+        // return type is a List.
+        query.bindLong(3, 1);
+        this.database.b();
+        Cursor cursor = this.database.m(query);
+        try {
+            int abandon = vn0.a(cursor, "abandon");
+            int avoids = vn0.a(cursor, "avoids");
+            int axles = vn0.a(cursor, "axles");
+            int accept = vn0.a(cursor, "accept");
+            int closed = vn0.a(cursor, "closed");
+            int customPoi = vn0.a(cursor, "custom_poi");
+            int dashboard = vn0.a(cursor, "dashboard");
+            int distanceToDestination = vn0.a(cursor, "distance_to_destination");
+            int downloading = vn0.a(cursor, "downloading");
+            int elements = vn0.a(cursor, "elements");
+            int abbreviation = vn0.a(cursor, "abbreviation");
+            int backEndPoints = vn0.a(cursor, "back_end_points");
+            int backdropOverlay = vn0.a(cursor, "backdrop_overlay");
+            List<StateBase> items = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long abandonValue = cursor.getLong(abandon);
+                String avoidsAndValue = cursor.isNull(avoids) ? null : cursor.getString(avoids);
+                long axlesValue = cursor.getLong(axles);
+                String acceptValue = cursor.isNull(accept) ? null : cursor.getString(accept);
+                String closedValue = cursor.isNull(closed) ? null : cursor.getString(closed);
+                Long customPoiValue = cursor.isNull(customPoi) ? null : Long.valueOf(cursor.getLong(customPoi));
+                Integer dashboardValue = cursor.isNull(dashboard) ? null : Integer.valueOf(cursor.getInt(dashboard));
+                Integer distanceValue = cursor.isNull(distanceToDestination) ? null : Integer.valueOf(cursor.getInt(distanceToDestination));
+                String downloadingValue = cursor.isNull(downloading) ? null : cursor.getString(downloading);
+                String elementsValue = cursor.isNull(elements) ? null : cursor.getString(elements);
+                long abbreviationValue = cursor.getLong(abbreviation);
+                boolean backEndPointsValue = cursor.getInt(backEndPoints) != 0;
+                DocState rendererForBackEndPoints = this.converters.getRenderer(cursor.getInt(backdropOverlay));
+                items.add(new DataRecord(abandonValue, avoidsAndValue, axlesValue, acceptValue, closedValue, customPoiValue, dashboardValue, distanceValue, downloadingValue, elementsValue, abbreviationValue, backEndPointsValue, rendererForBackEndPoints));
+            }
+            return items;
+        } finally {
+            cursor.close();
+            query.c();
+        }
+    }
+
+    @Override // ndrive.OldStateDao
+    public final long insert(StateBase item) {
+        // A StateBase that is not a DataRecord fails here with ClassCastException, before any
+        // database call.
+        DataRecord addressRecord = (DataRecord) item;
+        this.database.b();
+        this.database.c();
+        try {
+            // Whatever insertionAdapter.g returns for the record is passed straight back to the
+            // caller.
+            long insertAndReturnId = this.insertionAdapter.g(addressRecord);
+            // Reached only if g returned normally; on an exception control jumps to the finally
+            // block and n() is never called.
+            this.database.n();
+            return insertAndReturnId;
+        } finally {
+            // Always runs, pairing with the c() call above whether the work succeeded or threw.
+            this.database.j();
+        }
+    }
+
+    @Override // ndrive.OldStateDao
+    public final List insertAll(List entries) {
+        this.database.b();
+        this.database.c();
+        try {
+            // The whole list goes through one h call inside a single c()/j() bracket, not one
+            // bracket per entry.
+            List insertAllReturningIds = this.insertionAdapter.h(entries);
+            this.database.n();
+            return insertAllReturningIds;
+        } finally {
+            this.database.j();
+        }
+    }
+
+    @Override // ndrive.OldStateDao
+    public final int deleteByAbandon(long abandon) {
+        this.database.b();
+        // The statement is borrowed and bound with the key at position 1 before c() is called.
+        SupportSQLiteStatement statement = this.deleteStatement.a();
+        statement.bindLong(1, abandon);
+        this.database.c();
+        try {
+            // executeUpdateDelete returns the number of rows changed, which is 0 when no row
+            // matched abandon.
+            int deleteResult = statement.executeUpdateDelete();
+            this.database.n();
+            return deleteResult;
+        } finally {
+            this.database.j();
+            // Hands the statement back after j() on every path, so it is returned even when
+            // execution throws.
+            this.deleteStatement.c(statement);
+        }
+    }
+
+    @Override // ndrive.OldStateDao
+    public final int delete(StateBase item) {
+        DataRecord addressRecord = (DataRecord) item;
+        this.database.b();
+        this.database.c();
+        try {
+            // The count comes only from deletionAdapter.e; adding 0 leaves it unchanged.
+            int handle = 0 + this.deletionAdapter.e(addressRecord);
+            this.database.n();
+            return handle;
+        } finally {
+            this.database.j();
+        }
+    }
+
+    @Override // ndrive.OldStateDao
+    public final int deleteAll(List abandons) {
+        this.database.b();
+        StringBuilder sb = new StringBuilder();
+        sb.append("DELETE FROM data WHERE abandon IN (");
+        // mf.i receives abandons.size(), and the loop below fills positions 1 through that size,
+        // so the text appended here must hold exactly that many placeholders. The statement is
+        // built fresh on each call instead of being borrowed from a holder.
+        mf.i(sb, abandons.size());
+        sb.append(")");
+        String sql = sb.toString();
+        SupportSQLiteStatement stmt = this.database.d(sql);
+        int index = 1;
+        // Iterated as List<Long>, so an entry of another type throws ClassCastException in this
+        // loop, before c() is called. A null entry binds NULL, which matches no abandon value
+        // inside IN.
+        for (Long item : (List<Long>) abandons) {
+            if (item == null) {
+                stmt.bindNull(index);
+            } else {
+                stmt.bindLong(index, item.longValue());
+            }
+            index++;
+        }
+        this.database.c();
+        try {
+            // Returns the total number of rows removed; a key listed twice or a key with no row
+            // adds nothing. With abandons [4, 4, 9] and rows 4 and 9 present, the count is 2.
+            int deleteResult = stmt.executeUpdateDelete();
+            this.database.n();
+            return deleteResult;
+        } finally {
+            this.database.j();
+        }
+    }
+
+    @Override // ndrive.OldStateDao
+    public final long upsert(StateBase item) {
+        // Same cast and c()/n()/j() bracket as insert, but the result comes from updateAdapter.g.
+        DataRecord addressRecord = (DataRecord) item;
+        this.database.b();
+        this.database.c();
+        try {
+            long updateAndReturnId = this.updateAdapter.g(addressRecord);
+            this.database.n();
+            return updateAndReturnId;
+        } finally {
+            this.database.j();
+        }
+    }
+
+    @Override // ndrive.OldStateDao
+    public final List upsertAll(List entries) {
+        this.database.b();
+        this.database.c();
+        try {
+            // All entries go through a single updateAdapter.h call inside one bracket.
+            List handleMultipleAndReturnIds = this.updateAdapter.h(entries);
+            this.database.n();
+            return handleMultipleAndReturnIds;
+        } finally {
+            this.database.j();
+        }
+    }
+
+    @Override // ndrive.OldStateDao
+    public final int updateBackEndPoints(long abandon) {
+        this.database.b();
+        // Binds abandon at position 1 of the borrowed statement and returns the affected-row count
+        // from executeUpdateDelete.
+        SupportSQLiteStatement statement = this.clearBackEndStatement.a();
+        statement.bindLong(1, abandon);
+        this.database.c();
+        try {
+            int deleteResult = statement.executeUpdateDelete();
+            this.database.n();
+            return deleteResult;
+        } finally {
+            this.database.j();
+            // Handed back after j() on every path, as in deleteByAbandon.
+            this.clearBackEndStatement.c(statement);
+        }
+    }
+
+    @Override // ndrive.OldStateDao
+    public final int updateBackEndPointsAll(List abandons) {
+        this.database.b();
+        StringBuilder sb = new StringBuilder();
+        // Sets back_end_points to 1 for the listed rows, which moves them out of the results of
+        // findPending.
+        sb.append("UPDATE data SET back_end_points = ");
+        sb.append("?");
+        sb.append(" WHERE abandon in (");
+        // The cast requires an ArrayList; any other List implementation throws ClassCastException
+        // here.
+        ArrayList<Long> abandonList = (ArrayList<Long>) abandons;
+        mf.i(sb, abandonList.size());
+        sb.append(")");
+        String sql = sb.toString();
+        SupportSQLiteStatement stmt = this.database.d(sql);
+        // Position 1 holds the new flag value, so the abandon keys start at position 2. For [5, 9]
+        // they bind at positions 2 and 3.
+        stmt.bindLong(1, 1);
+        int index = 2;
+        for (Long item : abandonList) {
+            if (item == null) {
+                stmt.bindNull(index);
+            } else {
+                stmt.bindLong(index, item.longValue());
+            }
+            index++;
+        }
+        this.database.c();
+        try {
+            // Counts every row matched by the IN list, including rows whose flag was already 1.
+            int completed = stmt.executeUpdateDelete();
+            this.database.n();
+            return completed;
+        } finally {
+            this.database.j();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ndrive;
+
+public final class DefaultInstanceHolder extends Registry {
+
+    public static final DefaultInstanceHolder _instance;
+
+    static {
+        _instance = new DefaultInstanceHolder();
+    }
+}

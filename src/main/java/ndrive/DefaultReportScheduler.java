@@ -1,0 +1,48 @@
+/*
+ * Decides whether a report should be made and sends stored reports, building both as reactive
+ * chains. shouldReport starts from the repository's observable, maps it with the request and
+ * location, chains a further step on this scheduler, maps to a result and hooks result and finish
+ * callbacks back to this instance. sendReports runs a "reports" query on the io scheduler,
+ * flat-maps, filters and flat-maps again, then subscribes. The Indexed wrappers take this
+ * scheduler plus a number, so every step shares its fields.
+ */
+package ndrive;
+
+import java.util.concurrent.TimeUnit;
+
+public final class DefaultReportScheduler implements ReportScheduler {
+    public static final int DEFAULT_MODE = 0;
+    /**
+     * Five minutes in milliseconds, 300000.
+     */
+    public static final long REFRESH_INTERVAL_MS = TimeUnit.MINUTES.toMillis(5);
+    public final ScopeHandle disposables = AppLog.tagFor(this).handle();
+    public final SettingsStore locationProvider;
+    public final MapView2 analytics;
+    public final ProductStore reportsRepository;
+    public SignalSource<Void> reportSubject = SignalSource.create();
+    public final ConnectivityProvider preferences;
+    public KeyValueStore subscription;
+    public final ServiceProvider3 userSession;
+
+    public DefaultReportScheduler(ProductStore reportsRepository, ServiceProvider3 userSession,
+            SettingsStore locationProvider, MapView2 analytics, ConnectivityProvider preferences) {
+        this.reportsRepository = reportsRepository;
+        this.userSession = userSession;
+        this.locationProvider = locationProvider;
+        this.analytics = analytics;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public final ReactiveResult<Boolean> shouldReport(ReportScheduler.Request request, GeoPoint3 location) {
+        return reportsRepository.observe().map(new ReportArgsFunction(request, location, 0)).chain(new IndexedFunction(this, 6))
+                .map(ReportFunctions.RESULT_MAPPER).onResult(new IndexedConsumer(this, 3)).onFinish(new IndexedAction(this, 2));
+    }
+
+    @Override
+    public final void sendReports() {
+        new ReportQuery<>("reports").subscribeOn(SchedulerHolder.io()).flatMap(new IndexedMapper(this, 9)).filter(ReportFilters.DEFAULT)
+                .flatMap(new IndexedSelector(this, 8)).subscribe(new IndexedSubscriber(this, 4));
+    }
+}

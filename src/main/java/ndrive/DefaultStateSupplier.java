@@ -1,0 +1,18 @@
+/*
+ * Singleton zero-argument function returning a new PendingState(null, false) on every call, never
+ * a shared instance.
+ */
+package ndrive;
+
+public final class DefaultStateSupplier extends AbstractFunction implements ZeroArgFunction {
+    public static final DefaultStateSupplier instance = new DefaultStateSupplier();
+
+    public DefaultStateSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new PendingState(null, false);
+    }
+}

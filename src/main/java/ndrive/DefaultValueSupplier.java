@@ -1,0 +1,18 @@
+/*
+ * Shared supplier whose invoke returns GsonLiteParser.lookupInt for a fixed key, looked up again
+ * on each call.
+ */
+package ndrive;
+
+public final class DefaultValueSupplier extends v82 implements hk1 {
+    public static final DefaultValueSupplier INSTANCE = new DefaultValueSupplier();
+
+    public DefaultValueSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return GsonLiteParser.lookupInt(66125);
+    }
+}

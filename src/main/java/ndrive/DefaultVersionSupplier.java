@@ -1,0 +1,18 @@
+/*
+ * Zero-argument function, shared through INSTANCE, that returns the value StringLookup.lookupInt
+ * gives for one fixed key each time it is invoked.
+ */
+package ndrive;
+
+public final class DefaultVersionSupplier extends AbstractFunction implements ZeroArgFunction {
+    public static final DefaultVersionSupplier INSTANCE = new DefaultVersionSupplier();
+
+    public DefaultVersionSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return StringLookup.lookupInt(6173151);
+    }
+}

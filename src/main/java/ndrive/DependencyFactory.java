@@ -1,0 +1,29 @@
+/*
+ * Provider that builds a new ConnectivityAwareResolver on each get() from a ConnectivityListener
+ * and a FileResolver taken from the two providers. Both providers run before the module is
+ * null-checked.
+ */
+package ndrive;
+
+import java.util.Objects;
+
+public final class DependencyFactory implements Provider2 {
+    public final Provider2<ConnectivityListener> firstProvider;
+    public final AppModule module;
+    public final Provider2<FileResolver> secondProvider;
+
+    @Override
+    public final Object get() {
+        AppModule module = this.module;
+        ConnectivityListener listener = firstProvider.get();
+        FileResolver resolver = secondProvider.get();
+        Objects.requireNonNull(module);
+        return new ConnectivityAwareResolver(listener, resolver);
+    }
+
+    public DependencyFactory(AppModule appModule, Provider2<ConnectivityListener> listenerProvider, Provider2<FileResolver> resolverProvider) {
+        this.module = appModule;
+        this.firstProvider = listenerProvider;
+        this.secondProvider = resolverProvider;
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Contract for a component that lets the user pick a point. It exposes a history stream of points,
+ * the current mode, selection, an icon setting and a menu bound to a fragment. DestinationMode
+ * describes each kind of pick, such as a route destination, an origin, a stop, home or work. Each
+ * mode carries flags and drawable resources that decide behaviour and icons.
+ */
+package ndrive;
+
+import com.sysator.oimapas.R;
+import com.sysator.ui.common.fragments.BaseFragment;
+
+public interface DestinationPresenter {
+    @Deprecated
+    void dismiss();
+
+    Observable2<GeoPoint2> getHistory();
+
+    DestinationMode getMode();
+
+    void select(GeoPoint2 point);
+
+    void setIconRes(int iconRes);
+
+    void showMenu(DestinationMode destinationMode, BaseFragment fragment);
+
+    public enum DestinationMode {
+        DESTINATION(true, false, false, R.drawable.ic_locator, R.drawable.ic_locator_big, R.drawable.ai_navigate),
+        CHOOSE_DESTINATION(true, false, true, R.drawable.ic_choose_startend_add, R.drawable.ic_choose_startend_add, R.drawable.ai_choose_startend),
+        CHOOSE_STOP(true, false, false, R.drawable.ic_choose_startend_add, R.drawable.ic_choose_startend_add, R.drawable.ai_choose_startend),
+        ORIGIN(true, false, true, R.drawable.ic_choose_startend_add, R.drawable.ic_choose_startend_add, R.drawable.ai_choose_startend),
+        QUICK_ROUTE(true, false, false, R.drawable.ic_locator, R.drawable.ic_locator_big, R.drawable.ai_navigate),
+        HOME(false, true, false, R.drawable.ic_home_add, R.drawable.ic_home_add, R.drawable.ai_home_add),
+        SET_NAVIGATE_HOME(true, true, false, R.drawable.ic_home_add, R.drawable.ic_home_add, R.drawable.ai_home_add),
+        WORK(false, true, false, R.drawable.ic_case_add, R.drawable.ic_case_add, R.drawable.ai_case_add),
+        SET_NAVIGATE_WORK(true, true, false, R.drawable.ic_case_add, R.drawable.ic_case_add, R.drawable.ai_case_add);
+        
+        public final int actionIconRes;
+        public final boolean allowsAddress;
+        public final int bigIconRes;
+        public final int iconRes;
+        public final boolean requiresHome;
+        public final boolean showDestination;
+
+        /**
+         * Arguments follow the field order: showDestination, requiresHome and allowsAddress, then
+         * the normal, big and action icon resources. For example, CHOOSE_DESTINATION and ORIGIN
+         * are the only modes with allowsAddress true, and HOME and WORK the only ones with
+         * showDestination false. The four home and work modes are the ones with requiresHome true.
+         */
+        private DestinationMode(boolean showDestination, boolean requiresHome, boolean allowsAddress, int iconRes, int bigIconRes, int actionIconRes) {
+            this.showDestination = showDestination;
+            this.requiresHome = requiresHome;
+            this.allowsAddress = allowsAddress;
+            this.iconRes = iconRes;
+            this.bigIconRes = bigIconRes;
+            this.actionIconRes = actionIconRes;
+        }
+    }
+}

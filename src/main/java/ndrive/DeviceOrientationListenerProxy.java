@@ -1,0 +1,10 @@
+package ndrive;
+
+import android.os.IBinder;
+
+public final class DeviceOrientationListenerProxy extends LocationBinderProxy implements DeviceOrientationListener {
+
+    public DeviceOrientationListenerProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.location.IDeviceOrientationListener");
+    }
+}

@@ -1,0 +1,289 @@
+package ndrive;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
+
+import com.sysator.automotive.ui.main.AutomotiveDashboardFragment;
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+import com.sysator.ui.common.fragments.FragmentNavigator;
+import com.sysator.ui.navigation.NavigationFragment;
+import com.sysator.ui.navigation.presenters.ButtonsPresenter;
+import com.sysator.ui.quick_search.QuickSearchPlacesPresenter;
+import com.sysator.ui.store.StoreLoadOsmCatalogPresenter;
+import com.sysator.ui.store.StoreOfferDetailsPresenter;
+import com.sysator.ui.store.StorePresenter;
+import com.sysator.ui.support.ContactFormPresenter;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import org.json.JSONObject;
+
+/**
+ * Dispatches several callbacks, selected by id.
+ */
+public final class DispatchCallback implements com.batch.android.runtime.f, EventStore.Function, SlidingPanel.SlideListener, Transformer, Predicate2, Reducer {
+
+    public final Object caller;
+    public final int id;
+
+    public DispatchCallback(Object caller, int id) {
+        this.id = id;
+        this.caller = caller;
+    }
+
+    @Override
+    public final void a(com.batch.android.runtime.e event) {
+        com.batch.android.module.i.a((com.batch.android.module.i) caller, event);
+    }
+
+    @Override
+    public final void applyFlag(Object a) {
+        NavigationFragment.onGpsStateChanged((NavigationFragment) caller, (Boolean) a);
+    }
+
+    @Override
+    public final boolean filterMatching(Object testee) {
+        final String keyChange = (String) testee;
+        return TextUtils.isEmpty(keyChange)
+                || ObjectUtils.equalObjects(((PreferenceValue) caller).key, keyChange);
+    }
+
+    @Override
+    public final Object apply2(Object a) {
+        switch (id) {
+            case 4:
+                return this.applyFunction((FragmentNavigator) caller, (StateOfferPair) a);
+            case 5:
+                return RxConverters.completableOf(((HistoryRepository) caller).mapper.lookup(((HistoryItem) a).id));
+            case 6:
+                return this.submitDeviceRegistrationRequest((DeviceRegistrationClient) caller, (String) a);
+            case 7:
+                return this.handleTaskResults((DownloadQueueManager) caller, (CombinedOffer) a);
+            case 8:
+                (((FavouriteMarkersLayer) caller).map = (MapController) a)
+                        .request(new MapResource(false, "map_objects_favourite_background", "map_objects_favourite_background",
+                        null));
+                return null;
+            case 11: {
+                ButtonsPresenter presenter = (ButtonsPresenter) caller;
+                Float value = (Float) a;
+                int unusedDefault = ButtonsPresenter.defaultValue;
+                return value == null ? "" : presenter.formatter.format(value);
+            }
+            case 12: {
+                QuickSearchPlacesPresenter presenter = (QuickSearchPlacesPresenter) caller;
+                Void unusedInput = (Void) a;
+                EventStream combined = EventStream.combine(
+                        StreamAdapters.toStream(presenter.placesRepository.findPlaces(false, presenter.searchContext.current())),
+                        StreamAdapters.toStream(presenter.placesRepository.findRecentPlaces(presenter.searchContext.current())));
+                TransformerConfig unusedConfig = StreamTransformers.DEFAULT;
+                EventStream accumulated = combined.scan(new ArrayList<>(), ListAccumulator.INSTANCE);
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                EventStream mapped = accumulated.debounce(25L).map(new ResultsMapper(presenter, 10));
+                return (EventStream) ((StreamTransformer) StreamTransformers.schedulers()).transform(mapped);
+            }
+            case 13: {
+                StoreLoadOsmCatalogPresenter presenter = (StoreLoadOsmCatalogPresenter) caller;
+                Void unusedInput = (Void) a;
+                return RxConverters.streamOf(presenter.catalogRepository.loadCatalog())
+                        .filter(CatalogFilter.INSTANCE)
+                        .map(CatalogMapper.INSTANCE)
+                        .flatMap(CatalogFlatMapper.INSTANCE)
+                        .distinct()
+                        .map(CatalogResultMapper.INSTANCE)
+                        .onErrorReturn(CatalogErrorHandler.INSTANCE)
+                        .subscribeOn(BackgroundSchedulers.io())
+                        .observeOn(AppSchedulers.main());
+            }
+            case 14: {
+                StoreOfferDetailsPresenter presenter = (StoreOfferDetailsPresenter) caller;
+                CombinedOffer unusedOffer = (CombinedOffer) a;
+                return presenter.installationRequested
+                        && !presenter.preferences.getStore().getInstallFlag().getValue().booleanValue();
+            }
+            case 15: {
+                StorePresenter presenter = (StorePresenter) caller;
+                CombinedOffer offer = (CombinedOffer) a;
+                return !presenter.excludedIds.contains(offer.getId());
+            }
+            default: {
+                ContactFormPresenter presenter = (ContactFormPresenter) caller;
+                List list = (List) a;
+                return presenter.supportService.sendMessage(presenter.topic, presenter.message, presenter.contact, list)
+                        .runOn(AppSchedulers.background());
+            }
+        }
+    }
+
+    private Object submitDeviceRegistrationRequest(DeviceRegistrationClient caller, String a) {
+        JSONObject payload = caller.toJson();
+        JsonFetcher adapter = caller.createDefaultAdapter();
+        RequestBuilder requestBuilder = new RequestBuilder(a);
+        requestBuilder.body = payload.toString();
+        requestBuilder.priority = 3;
+        return adapter.fetch(requestBuilder).thenApply(new DispatchingCallback(payload, 7));
+    }
+
+    @Override
+    public final Object apply(Object a) {
+        switch (id) {
+            case 1:
+                try {
+                    return handleRequest((CctTransportBackend) caller, (CctTransportBackend.Request) a);
+                } catch (IOException e) {
+                    throw rethrowUnchecked(e);
+                }
+            default:
+                EventStore store = (EventStore) caller;
+                SQLiteDatabase database = (SQLiteDatabase) a;
+                StoreConfig unusedConfig = EventStore.DEFAULT_CONFIG;
+                database.compileStatement("DELETE FROM log_event_dropped").execute();
+                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime())
+                        .execute();
+                return null;
+        }
+    }
+
+    private CctTransportBackend.Response handleRequest(CctTransportBackend backend, CctTransportBackend.Request request)
+            throws IOException {
+        Logger.debug("Making request to: %s", request.url);
+        HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
+        connection.setConnectTimeout(30000);
+        connection.setReadTimeout(backend.readTimeout);
+        connection.setDoOutput(true);
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty(
+                "User-Agent",
+                String.format("datatransport/%s android/", "3.1.7"));
+        connection.setRequestProperty("Content-Encoding", "gzip");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Accept-Encoding", "gzip");
+
+        String apiKey = request.apiKey;
+        if (apiKey != null) {
+            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
+        }
+
+        try (OutputStream outputStream = connection.getOutputStream();
+             GZIPOutputStream gzipStream = new GZIPOutputStream(outputStream)) {
+            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
+            backend.jsonEncoder.encode(request.payload, writer);
+        } catch (ConnectException | UnknownHostException e) {
+            // Return when an exception is thrown from attempting to open a connection.
+            Logger.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            return new CctTransportBackend.Response(500, null, 0);
+        } catch (EncodingException | IOException e) {
+            // Return when the payload couldn't be encoded.
+            Logger.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            return new CctTransportBackend.Response(400, null, 0);
+        }
+        int statusCode = connection.getResponseCode();
+        Logger.debug("Status Code: %d", statusCode);
+        Logger.debugWithTag("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+        Logger.debugWithTag(
+                "CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
+
+        if (statusCode == HttpURLConnection.HTTP_MOVED_TEMP
+                || statusCode == HttpURLConnection.HTTP_MOVED_PERM
+                || statusCode == 307) {
+            String redirect = connection.getHeaderField("Location");
+            return new CctTransportBackend.Response(statusCode, new URL(redirect), 0);
+        }
+
+        if (statusCode != HttpURLConnection.HTTP_OK) {
+            return new CctTransportBackend.Response(statusCode, null, 0);
+        }
+
+        try (InputStream inputStream = connection.getInputStream()) {
+            InputStream inputStreamHead = inputStream;
+
+            if ("gzip".equals(connection.getHeaderField("Content-Encoding"))) {
+                inputStreamHead = new GZIPInputStream(inputStream);
+            }
+
+            CctTransportBackend.Response response;
+            try {
+                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStreamHead));
+                long nextRequestWaitMillis = ((JsonResult) JsonParser.parse(reader)).value;
+
+                response = new CctTransportBackend.Response(statusCode, null, nextRequestWaitMillis);
+            } catch (Throwable e) {
+                if (inputStreamHead != null) {
+                    try {
+                        inputStreamHead.close();
+                    } catch (Throwable ex) {
+                        e.addSuppressed(ex);
+                    }
+                }
+                throw e;
+            }
+            if (inputStreamHead != null) {
+                inputStreamHead.close();
+            }
+            return response;
+        }
+    }
+
+    private Object handleTaskResults(DownloadQueueManager caller, CombinedOffer a) {
+        return Deferred.from(caller.result.query(a.productId));
+    }
+
+    private Deferred applyFunction(FragmentNavigator caller, StateOfferPair a) {
+        OfferInstaller.State state = (OfferInstaller.State) a.state;
+        ProductOffer offer = (ProductOffer) a.offer;
+        Deferred result;
+        if (state == OfferInstaller.State.NONE || offer == null) {
+            result = new ImmediateDeferred<>(Boolean.FALSE);
+        } else {
+            result = new ImmediateDeferred<>(Boolean.TRUE)
+                    .deliverOn(MainThreadScheduler.get())
+                    .doOnValue(new OfferStateAction(caller, state, offer));
+        }
+        return result;
+    }
+
+    @Override
+    public final void onSlide(final float slideOffset) {
+        AutomotiveDashboardFragment automotiveDashboardFragment = (AutomotiveDashboardFragment) this.caller;
+        automotiveDashboardFragment.buttonsComponentsPercentage = slideOffset;
+        if (slideOffset <= 0.0f) {
+            if (automotiveDashboardFragment.hasPositiveValue()) {
+                automotiveDashboardFragment.buttonsContainer.setTranslationY(0.0f);
+            } else {
+                automotiveDashboardFragment.buttonsContainer.setTranslationX(0.0f);
+            }
+            automotiveDashboardFragment.buttonsContainer.setVisibility(8);
+            return;
+        }
+        automotiveDashboardFragment.buttonsContainer.setVisibility(0);
+        if (automotiveDashboardFragment.hasPositiveValue()) {
+            float width = 2.0f * automotiveDashboardFragment.buttonsContainer.getWidth() * (automotiveDashboardFragment.isTabletLayout() ? 1.0f : -1.0f);
+            automotiveDashboardFragment.buttonsContainer.setTranslationY((slideOffset * (0.0f - width)) + width);
+            return;
+        }
+        float width2 = (-2.0f) * automotiveDashboardFragment.buttonsContainer.getWidth() * (automotiveDashboardFragment.isTabletLayout() ? 1.0f : -1.0f);
+        automotiveDashboardFragment.buttonsContainer.setTranslationX((slideOffset * (0.0f - width2)) + width2);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Flow that collects its upstream through one of two wrapping collectors chosen by branch: 0
+ * selects FilteringCollector2, and any other value selects FlowCollectorWrapper.
+ */
+package ndrive;
+
+public final class DualBranchFlow implements Flow {
+    public final int branch;
+    public final Flow upstream;
+
+    @Override
+    public final Object collect(Emitter emitter, Continuation continuation) {
+        Object flatCollect;
+        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        switch (branch) {
+            case 0:
+                flatCollect = this.upstream.collect(new FilteringCollector2(emitter), continuation);
+                break;
+            default:
+                flatCollect = this.upstream.collect(new FlowCollectorWrapper(emitter), continuation);
+                break;
+        }
+        // The suspended marker is returned unchanged so the caller can resume later. Any other
+        // result means collection finished and is reported as Unit.
+        return flatCollect == coroutineSuspended ? flatCollect : UnitValue.UNIT;
+    }
+
+    public DualBranchFlow(Flow flow, int i) {
+        this.branch = i;
+        this.upstream = flow;
+    }
+}

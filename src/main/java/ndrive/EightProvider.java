@@ -1,0 +1,14 @@
+package ndrive;
+
+public final class EightProvider extends FunctionReferenceImpl implements ZeroArgFunction {
+    public static final EightProvider INSTANCE = new EightProvider();
+
+    public EightProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return 8;
+    }
+}

@@ -1,0 +1,15 @@
+package ndrive;
+
+public final class EmptyLifecycleObserver implements LifecycleListener {
+    @Override
+    public final void onDestroy() {
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * VariantBase subclass that adds no fields or behavior of its own.
+ */
+package ndrive;
+
+public final class EmptyVariant extends VariantBase {}

@@ -1,0 +1,5 @@
+package ndrive;
+
+public interface ErrorCallback {
+    void onError(Exception e);
+}

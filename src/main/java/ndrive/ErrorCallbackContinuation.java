@@ -1,0 +1,38 @@
+package ndrive;
+
+public final class ErrorCallbackContinuation extends AritySuspendLambda implements TriFunction {
+
+    public Throwable error;
+
+    public final UnaryFunction handler;
+
+    @Override
+    public final Object e(Object collector, Object throwable, Object continuation) {
+        wc1 flowCollector = (wc1) collector;
+        Throwable failure = (Throwable) throwable;
+        li0 next = (li0) continuation;
+        ErrorCallbackContinuation lambda = new ErrorCallbackContinuation(this.handler, next);
+        lambda.error = failure;
+        UnitValue unit = UnitValue.UNIT;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineHelpers.s(result);
+        Throwable failure = this.error;
+        if ((Boolean)this.handler.invoke(failure)) {
+            ErrorReporter.INSTANCE.recordFailure(failure);
+        } else {
+            ErrorReporter.INSTANCE.handleUncaught(failure);
+        }
+
+        return UnitValue.UNIT;
+    }
+
+    public ErrorCallbackContinuation(UnaryFunction handler, li0 continuation) {
+        super(3, continuation);
+        this.handler = handler;
+    }
+}

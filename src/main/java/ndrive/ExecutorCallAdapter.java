@@ -1,0 +1,26 @@
+package ndrive;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.Executor;
+
+public final class ExecutorCallAdapter implements ResponseCallAdapter {
+    public final Executor callbackExecutor;
+
+    @Override
+    public final Object adapt(ApiCall call) {
+        Executor executor = this.callbackExecutor;
+        return executor != null ? new CallbackExecutorFactory.ExecutorBoundCall<>(executor, call) : call;
+    }
+
+    public final Type responseType;
+
+    public ExecutorCallAdapter(Type responseType, Executor callbackExecutor) {
+        this.responseType = responseType;
+        this.callbackExecutor = callbackExecutor;
+    }
+
+    @Override
+    public final Type responseType() {
+        return this.responseType;
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Marker subtype of BaseContract that adds no members.
+ */
+package ndrive;
+
+public interface ExtendedContract extends BaseContract {}

@@ -1,0 +1,83 @@
+/*
+ * Tracks a selected key-value store and a loading flag for favourites. In init it observes the
+ * geocoder under a per-instance random key, maps each result, and pushes it into selectedItem. The
+ * selected item then drives a favourites loader, a cache updater and a consumer of the combined
+ * selection and loading state, all scheduled on g04.c. eventTypeToKey maps road event types to
+ * string keys.
+ */
+package ndrive
+
+import java.util.UUID
+
+class FavouritesViewModel(
+    ah: GeocoderService,
+    val favourites: sd1<List<RouteHazard>>
+) {
+
+    val selectedItem = px<KeyValueStore>()
+
+    val loading = px.f0<Boolean>(true)
+
+    val cache = LinkedHashMap<Any?, Any?>()
+
+    /**
+     * Matches on ordinal, so reordering RoadEventType changes the result. Ordinals 0, 20 and
+     * anything above 28 give null, and several ordinals share a key; for example, 12 to 14 all
+     * give events_warning_slow.
+     */
+    fun eventTypeToKey(
+        eventType: RoadEventType
+    ): String? = when (eventType.ordinal) {
+        1 -> "events_warning_onroad_person"
+        2 -> "events_priority_ambulance"
+        3 -> "events_warning_ambulance"
+        4 -> "events_priority_fire_brigade"
+        5 -> "events_warning_fire_brigade"
+        6 -> "events_priority_police"
+        7 -> "events_warning_police"
+        8 -> "events_warning_accident"
+        9 -> "events_priority_emergency"
+        10 -> "events_warning_emergency"
+        11 -> "events_priority_customs"
+        12, 13, 14 -> "events_warning_slow"
+        15 -> "events_warning_onroad_animal"
+        16, 17 -> "events_warning_slippery"
+        18 -> "events_warning_slippery_ice"
+        19 -> "events_warning_spilled_load"
+        21 -> "events_warning_breakdown"
+        22 -> "events_warning_traffic"
+        23 -> "events_warning_traffic_jam"
+        24, 25, 26, 27, 28 -> "events_warning_roadworks"
+        else -> null
+    }
+
+    init {
+        // The random UUID makes each instance's observe key unique.
+        val api = ah
+            .observe(
+                "favourite_background_${
+                    UUID.randomUUID()
+                }"
+            )
+        val mapped = k84(api, BackgroundStateMapper(this, 1))
+        val scheduler = g04.c
+
+        uh4.d(mapped.u(scheduler)) { rx: KeyValueStore ->
+            selectedItem.e(rx)
+        }
+
+        c84(selectedItem.B(), FavouritesLoader(this, 1))
+            .N(scheduler)
+            .V()
+
+        z74(selectedItem.B(), CacheUpdater(this, 1))
+            .k(scheduler)
+            .m()
+
+        // Emits again whenever the selection or the loading flag changes. loading starts as true.
+        combineLatest(selectedItem, loading)
+            .N(scheduler)
+            .toHotStream()
+            .W(LoadingConsumer(this, 1))
+    }
+}

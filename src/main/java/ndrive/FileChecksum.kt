@@ -1,0 +1,57 @@
+/*
+ * Computes a CRC32 checksum and a byte count over file contents. The input comes either from a
+ * whole file through openFile or from chunks passed to writeBytes. getSize reports the CRC32
+ * value.
+ */
+package ndrive
+
+import java.io.File
+import java.util.zip.CRC32
+
+class FileChecksum : FileChunkWriter {
+
+    val crc = CRC32()
+    /**
+     * Number of bytes checksummed since the last reset.
+     */
+    @JvmField var count: Long = 0
+
+    override fun writeBytes(buf: ByteArray, numByte: Int) {
+        crc.update(buf, 0, numByte)
+        count += numByte
+    }
+
+    /**
+     * Resets state first, so a missing file leaves count at 0 and the checksum empty.
+     */
+    override fun openFile(file: File, token: CancelToken, progress: ProgressListener) {
+        count = 0
+        crc.reset()
+        if (!file.exists()) return
+
+        file.inputStream().buffered(1024).use {
+            val buf = ByteArray(1024)
+            var numByte: Int
+            // Read chunk by chunk until end of file or cancellation, reporting progress after each chunk
+            while (true) {
+                numByte = it.read(buf)
+                if (numByte < 0) break
+                // The token must be a SimpleCancelToken. Cancellation is checked after each read,
+                // so a chunk read after cancelling is neither checksummed nor counted.
+                if ((token as SimpleCancelToken).cancelled) break
+                crc.update(buf, 0, numByte)
+                count += numByte
+                progress.onProgress(count)
+            }
+        }
+    }
+
+    override fun close() {
+        count = 0
+        crc.reset()
+    }
+
+    override fun getSize(): Long {
+        return crc.value
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Decoder that accepts every File and wraps it in a FileResource, ignoring the requested width,
+ * height and options.
+ */
+package ndrive;
+
+import java.io.File;
+
+public final class FileResourceDecoder implements ResourceDecoder {
+    @Override
+    public final boolean handles(Object source, DecodeOptions options) {
+        File file = (File) source;
+        return true;
+    }
+
+    @Override
+    public final Resource decode(Object obj, int width, int height, DecodeOptions options) {
+        return new FileResource((File) obj);
+    }
+}

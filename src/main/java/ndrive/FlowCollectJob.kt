@@ -1,0 +1,24 @@
+/*
+ * Reads the traffic store's stream item by item and spawns a TrafficRefreshJob in the given scope,
+ * each sharing this notifier; the loop runs until the stream ends.
+ */
+package ndrive
+
+/**
+ * Launches a [TrafficRefreshJob] in the given scope for every element received from the
+ * traffic store's stream.
+ */
+class FlowCollectJob(
+    val trafficNotifier: TrafficNotifier
+) {
+
+    suspend operator fun invoke(scope: Scope) {
+        val notifier = trafficNotifier
+        for (item in notifier.trafficStore.stream) {
+            if ((item as SceneItem?) != null) {
+                throw ClassCastException()
+            }
+            scope.spawn(block = TrafficRefreshJob(notifier, null))
+        }
+    }
+}

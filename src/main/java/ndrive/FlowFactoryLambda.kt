@@ -1,0 +1,14 @@
+/*
+ * One-argument function that returns a new observable from the factory on each call.
+ */
+package ndrive
+
+class FlowFactoryLambda<T : Any>(
+    private val factory: ZeroArgFunction<Observable2<T>>,
+) : UnaryFunction, AbstractFunction(1) {
+    override fun invoke(p1: Any?): Any? {
+        // Any argument other than a UnitValue makes this cast throw.
+        p1 as UnitValue
+        return factory.invoke()
+    }
+}

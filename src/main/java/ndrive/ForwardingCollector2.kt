@@ -1,0 +1,10 @@
+/*
+ * Sends each emitted value to the downstream channel and returns only once that send returns.
+ */
+package ndrive
+
+class ForwardingCollector2<T>(val downstream: SendChannel<in T>) : ValueCollector<T> {
+    override suspend fun emit(value: T) {
+        downstream.send(value)
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Shared one-argument function that casts its input to CellIdentityGsm and returns its MNC string;
+ * any other input type throws ClassCastException.
+ */
+package ndrive;
+
+import android.telephony.CellIdentityGsm;
+
+public final class GsmMncExtractor extends AbstractFunction implements UnaryFunction {
+  public GsmMncExtractor() {
+    super(1);
+  }
+  
+  @Override
+  public final Object invoke(final Object input) {
+    return ((CellIdentityGsm) input).getMncString();
+  }
+
+  public static final GsmMncExtractor INSTANCE = new GsmMncExtractor();
+}

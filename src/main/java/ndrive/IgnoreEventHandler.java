@@ -1,0 +1,19 @@
+/*
+ * Shared single-argument function that casts its argument to EventPayload, so any other type
+ * throws ClassCastException, and always returns UnitValue.UNIT with no other effect.
+ */
+package ndrive;
+
+public final class IgnoreEventHandler extends AbstractFunction implements UnaryFunction {
+    public static final IgnoreEventHandler instance = new IgnoreEventHandler();
+
+    public IgnoreEventHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        EventPayload it = (EventPayload) p1;
+        return UnitValue.UNIT;
+    }
+}

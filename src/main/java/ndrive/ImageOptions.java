@@ -1,0 +1,7 @@
+/*
+ * A final subclass of DefaultResources that adds no members of its own.
+ */
+package ndrive;
+
+public final class ImageOptions extends DefaultResources {
+}

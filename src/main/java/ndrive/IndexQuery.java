@@ -1,0 +1,46 @@
+/*
+ * Transformer that, when applied, queries the repository's mapper. It uses the repository's
+ * lastQuery as the index id and passes the stored filter, sortKey, fields and options. The result
+ * is mapped through an OfferMapper built from the repository, the listener and 1.
+ */
+package ndrive;
+
+import java.util.List;
+
+public final class IndexQuery implements Transformer {
+
+    public final HistoryRepository source;
+    public final String filter;
+    public final SearchContext sortKey;
+    public final List fields;
+    public final List options;
+    public final SearchContext listener;
+
+    public IndexQuery(HistoryRepository source, String filter, SearchContext sortKey, List options, SearchContext listener) {
+        this.source = source;
+        this.filter = filter;
+        this.sortKey = sortKey;
+        // Never set otherwise, so every query passes null for fields.
+        this.fields = null;
+        this.options = options;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object apply2(Object input) {
+
+        HistoryRepository source = this.source;
+        String filter = this.filter;
+        SearchContext sortKey = this.sortKey;
+        List fields = this.fields;
+        List options = this.options;
+        SearchContext listener = this.listener;
+        // The input is only cast to Void; its value is never used.
+        Void _void = (Void) input;
+        String localIndexId = source.lastQuery;
+        // Fails before any query is issued when the repository has no lastQuery.
+        if (localIndexId == null)
+            throw new RuntimeException("Null indexId");
+        return Observables.wrap(source.mapper.query(localIndexId, filter, sortKey, fields, options, Boolean.TRUE, null)).map(new OfferMapper(source, listener, 1));
+    }
+}

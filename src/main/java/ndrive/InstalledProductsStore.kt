@@ -1,0 +1,39 @@
+/*
+ * Store presenter set to show available updates, exclude INSTALLED offers and include every status
+ * except UPDATE_AVAILABLE. When the view attaches it shows a no-connection notice if offline. It
+ * then binds connectivity changes and the offer stream to the view, each through its own update
+ * action.
+ */
+package ndrive
+
+import com.sysator.libmi9.liblicensing.objects.ProductOffer
+import com.sysator.ui.store.StorePresenter
+import java.util.EnumSet
+
+class InstalledProductsStore : StorePresenter(
+    filterDisabled = false,
+    showAvailableUpdates = true,
+    excludeStatus = EnumSet.of(ProductOffer.OfferStatus.INSTALLED),
+    includeStatus = EnumSet.complementOf(EnumSet.of(ProductOffer.OfferStatus.UPDATE_AVAILABLE)),
+    host = null
+) {
+
+    /**
+     * Must be assigned before onViewAttached runs, or reading this lateinit property throws.
+     */
+    lateinit var state: ConnectivityProvider
+
+    override fun onViewAttached(o: Any?) {
+        // The cast throws a ClassCastException if the attached view is not a StoreView.
+        super.onViewAttached(o as StoreView)
+        if (!state.isConnected()) {
+            view?.showNoConnection()
+        }
+        subscribeTo(bindToView(pj1.L(state.observeConnected().u()).a0(DispatchAdapter(this, 1))), ListUpdateAction(this))
+        subscribeTo(bindToView(RxHelpers.wrap(StoreService.offers().D(Mappers.toStoreState))), StoreUpdateAction(this))
+    }
+
+    companion object {
+        const val DEFAULT_PRIORITY = 0
+    }
+}

@@ -1,0 +1,11 @@
+package ndrive;
+
+public final class IntConfigSupplier implements Sink {
+   public static final IntConfigSupplier INSTANCE = new IntConfigSupplier();
+
+   @Override
+   public final Object get() {
+      FlagValue flag = FeatureFlags.DEFAULT;
+      return (int) ((TimeProvider) FlagRegistry.INSTANCE.supplier.get()).getTimeMillis();
+   }
+}

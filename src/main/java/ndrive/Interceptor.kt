@@ -1,0 +1,17 @@
+/*
+ * Interceptors turn a Chain into a Response; the chain exposes the request, proceed and an
+ * optional connection.
+ */
+package ndrive
+
+fun interface Interceptor {
+    fun intercept(chain: Chain): Response
+
+    interface Chain {
+        fun request(): Request
+
+        fun proceed(request: Request): Response
+
+        fun connection(): Connection?
+    }
+}

@@ -1,0 +1,5 @@
+package ndrive;
+
+public interface ItemSource {
+    Extractor[] getItems();
+}

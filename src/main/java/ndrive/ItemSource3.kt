@@ -1,0 +1,9 @@
+/*
+ * Contract for searching online POIs and loading one POI's details, both as result streams.
+ */
+package ndrive
+
+interface ItemSource3 {
+    fun searchItems(query: SearchQuery, context: SearchContext): ResultStream<List<OnlinePoi>>
+    fun loadDetails(id: String): ResultStream<OnlinePoisDetailsResult>
+}

@@ -1,0 +1,8 @@
+/*
+ * Loads a stream of image targets, starting from a given image target.
+ */
+package ndrive;
+
+public interface ItemSource4 {
+    ItemStream<ImageTarget> load(ImageTarget imageTarget);
+}

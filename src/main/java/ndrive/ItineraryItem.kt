@@ -1,0 +1,11 @@
+/*
+ * Proxy for one itinerary element inside its parent store, addressed through RpcCall by the
+ * element id.
+ */
+package ndrive
+
+class ItineraryItem(
+    parent: TripStore,
+    elementId: String,
+    callbacks: Cor3Callback
+) : RpcCall(parent, elementId, callbacks), UpdatePreference

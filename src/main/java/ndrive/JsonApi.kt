@@ -1,0 +1,13 @@
+/*
+ * Extends HttpApi with requests whose responses come back parsed as a JSON object or array.
+ */
+package ndrive
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+interface JsonApi : HttpApi {
+    fun getJsonObject(request: ApiRequest): RxSingle<JSONObject>
+
+    fun getJsonArray(request: ApiRequest): RxSingle<JSONArray>
+}

@@ -1,0 +1,13 @@
+/*
+ * Describes a function's external, infix, inline, operator and suspend modifiers, and is itself
+ * invocable as a Function.
+ */
+package ndrive
+
+interface KFunctionMetadata<out R> : CallableMetadata<R>, Function<R> {
+    val isExternal: Boolean
+    val isInfix: Boolean
+    val isInline: Boolean
+    val isOperator: Boolean
+    override val isSuspend: Boolean
+}

@@ -1,0 +1,6 @@
+package ndrive;
+
+public interface KeyedLookup {
+
+    RouteMapper get(String resourceId);
+}

@@ -1,0 +1,12 @@
+/*
+ * Holds a lazily created JSON fetcher, built on first `getClient` call.
+ */
+package ndrive
+
+class LazyClientHolder(mt: ServiceProvider3) {
+    val lazyClient: Lazy<Any> = lazy(ClientFactory(mt))
+
+    fun getClient(): JsonFetcher {
+        return lazyClient.value as JsonFetcher
+    }
+}

@@ -1,0 +1,17 @@
+package ndrive;
+
+public final class LazyIntValue extends Provider3 {
+
+    public static final LazyIntValue INSTANCE = new LazyIntValue();
+    public static final LazyValue lazyValue;
+
+    static {
+        IntValueInitializer initializer = IntValueInitializer.INSTANCE;
+        lazyValue = new LazyValue<>(initializer);
+    }
+
+    @Override
+    public final int getInt() {
+        return ((Number) lazyValue.getValue()).intValue();
+    }
+}

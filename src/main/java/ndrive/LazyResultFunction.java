@@ -1,0 +1,20 @@
+/*
+ * Zero-argument function that checks, on each invocation, whether location permission is held for
+ * the tracker's context, so the answer reflects the current grant.
+ */
+package ndrive;
+
+public final class LazyResultFunction extends AbstractFunction implements ZeroArgFunction {
+
+    public final LocationTracker2 source;
+
+    @Override
+    public final Object invoke() {
+        return SettingsSerializer.hasLocationPermission(this.source.context);
+    }
+
+    public LazyResultFunction(LocationTracker2 source) {
+        super(0);
+        this.source = source;
+    }
+}

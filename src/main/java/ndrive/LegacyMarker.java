@@ -1,0 +1,9 @@
+/*
+ * Deprecated marker interface with no members, so implementing it only adds a type.
+ */
+package ndrive;
+
+@Deprecated
+public interface LegacyMarker
+{
+}

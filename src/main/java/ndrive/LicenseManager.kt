@@ -1,0 +1,716 @@
+/*
+ * Tracks whether this device holds a valid license, and exposes the offers, items, files and
+ * prices tied to it. The license is stored as JSON in a file under storageDirPath. Its signature,
+ * device binding and allowed signature ids are checked before the licensing service is initialized
+ * with it. After that, local files are matched against the licensed and obsolete path lists.
+ * hasFeature is the only place that sets storageDirPath, so applyConfig and clearLicenseFiles use
+ * whatever path it last stored. Every offer and item query starts from the package-offer stream of
+ * licensingApi. The shared flags licensed and needsSync, and pendingDownloads, are changed by the
+ * verification and refresh paths.
+ */
+package ndrive
+
+import android.annotation.SuppressLint
+import com.sysator.common.services.extension_files.ExtensionFilesManager
+import com.sysator.libmi9.liblicensing.objects.Device
+import com.sysator.libmi9.liblicensing.objects.DownloadPackage
+import com.sysator.libmi9.liblicensing.objects.LicensedFile
+import com.sysator.libmi9.liblicensing.objects.PackageOffer
+import com.sysator.libmi9.liblicensing.objects.ProductOffer
+import java.io.File
+import java.util.Collections
+import java.util.EnumSet
+import java.util.concurrent.atomic.AtomicInteger
+import org.json.JSONException
+import org.json.JSONObject
+
+class LicenseManager(
+    val licensingApi: LicensingService2, val externalStorage: ExtensionFilesManager, val deviceRegistry: SettingsStore,
+    val productStore: ProductStore, val packageSource: ServiceProvider3, val storageState: StorageState,
+    val billingApi: BillingApi, val webApiClient: CacheManager, val fallbackStorage: FallbackStorage,
+    val networkInfo: ConnectivityProvider, val signatureVerifier: SignatureVerifier,
+    val clock: EpaContentIndex, val scheduler: ClockFormatSettings, val deviceIdProvider: NamedRefreshable,
+    val offerSources: List<LocalEpa>, val deviceBinding: DeviceBinding, val allowedSignatures: List<String>,
+    storageDir: String?, val persistFiles: Boolean, val verbose: Boolean
+) : LicenseService2 {
+    var checkedOnce: Boolean = false
+    /**
+     * Set once by setDebugMode(true) so the scheduler subscription is created only once; nothing
+     * here resets it.
+     */
+    var subscribed: Boolean = false
+    /**
+     * Cleared whenever verification succeeds or an unlicensed refresh runs; when set and licensed,
+     * checkForUpdates answers false without refreshing.
+     */
+    var needsSync: Boolean = false
+    /**
+     * Result of the last verification; gates expiryTime, refreshLicenseState, checkEntitlements
+     * and isEnabled.
+     */
+    var licensed: Boolean = false
+    var storageDirPath: String? = null
+    val logger: Logger2 = AppLog.tagFor(this).build()
+    /**
+     * Insertion-ordered paths waiting for deletion; removePendingPaths locks on this set while
+     * dropping entries that billingApi reports as deleted.
+     */
+    val pendingPaths = LinkedHashSet<String>()
+    /**
+     * Signalled after each successful verifyAndApplyLicense and exposed through licensedFiles.
+     */
+    val licenseSubject = ph3<Unit>()
+    /**
+     * Merged with licensedFiles in hasFeature, so a signal here triggers the same update pipeline.
+     */
+    val refreshSubject = ph3<Unit>()
+    val updateSubject = ph3<Unit>()
+    /**
+     * Signalled by setDebugMode(false); primaryFlow is built from it.
+     */
+    val releaseSubject = px<Unit>()
+    /**
+     * Signalled in hasFeature once the stored license has been read; observeToken waits on it.
+     */
+    val lazyOffers = LazyState()
+    /**
+     * Cleared together with needsSync in verifyAndApplyLicense and refreshLicenseState.
+     */
+    val pendingDownloads = LinkedHashMap<Any, Any>()
+
+    override fun primaryFlow(): uc0 {
+        val k: k74<Unit> = releaseSubject.P().B()
+        return fd0(k)
+    }
+
+    override fun expiryTime(): Long {
+        // Blocking lookup of the current device's record, with NoneResult standing in when nothing
+        // is returned, so device is null when the service has no record.
+        val psd = RxExtensions.mapToOptional(licensingApi.getDevice(deviceIdProvider.getDeviceId())) { it as Device? }
+            .r(NoneResult.INSTANCE).d() as OptionalResult<*>
+        val device = psd.getOrNull() as Device?
+        var tms = 0L
+
+        // Expiry is reported only for a licensed device; otherwise the result is 0.
+        if (licensed && device != null) {
+            tms = device.expiry
+        }
+
+        return tms
+    }
+
+    /**
+     * Gathers all package offers into a LinkedHashMap using OfferCollectors.BY_ID, so iteration
+     * follows arrival order.
+     */
+    @SuppressLint("UseSparseArrays")
+    override fun getOffers(): k74<Map<Long, ProductOffer>> {
+        val sd: sd1<PackageOffer> = allPackageOffers
+        val map = LinkedHashMap<Long, ProductOffer>()
+        val cg = cg1(sd, map, OfferCollectors.BY_ID)
+        return k84(cg, OfferMapFunctions.RESULT)
+    }
+
+    @SuppressLint("UseSparseArrays")
+    override fun refreshItems(productIds: List<StoreItem>): sd1<StoreItem> {
+        val valuesMap = productIds
+            .map { Pair(it.getItemId(), it) }
+            .toMap()
+        val sd = this.getProductOffers(valuesMap.keys)
+            .L(OfferItemMappers(valuesMap, 3))
+        val sd2 = zg1(sd).l(StateCallbacks(valuesMap, 4))
+        return sd2.C(ItemFlatteners.FLATTEN, false, sd1.a, sd1.a)
+    }
+
+    override fun getCurrentItem(): sd1<StoreItem> {
+        val sd: sd1<PackageOffer> = allPackageOffers
+        val mf = mf1(sd, PackageOfferFunctions.TO_ITEM)
+        return pe1(mf, ItemPredicates.CURRENT)
+    }
+
+    /**
+     * The id loader re-runs on each observeStatus emission, and the start signal makes the first
+     * load happen without waiting for an update.
+     */
+    override fun getItemIds(): sd1<List<String>> {
+        val sd = RxExtensions.startWithSignal(observeStatus())
+        return rg1(sd, ItemIdLoaders(this, 4)).u()
+    }
+
+    override fun applyConfig(config: JSONObject?) {
+        if (config == null) {
+            return
+        }
+        // Only the nested data object matters; a missing or empty data object skips storing and
+        // falls through to the needsSync check.
+        val data = config.optJSONObject("data")
+
+        if (data != null && data.names() != null) {
+            var stored = false
+            if (data.has("licensing")) {
+                // The whole data object is written, not just the licensing field, because
+                // verifyAndApplyLicense later reads both licensing and signature from it.
+                val license = data.toString()
+
+                // Locks on this manager, the same monitor used by the read in hasFeature and the
+                // deletes in clearLicenseFiles.
+                val storedLicense = synchronized(this) {
+                    val writeSuccess = FileIO.write(
+                        license, String.format(
+                            "%s/%s.m9l",
+                            storageDirPath,
+                            "mi9v2"
+                        )
+                    )
+                    if (!writeSuccess) {
+                        logger.warn("Failed to write license file")
+                    }
+                    writeSuccess
+                }
+
+                if (storedLicense) {
+                    // With external storage active, the license is bound to that storage id so
+                    // verifyAndApplyLicense can reject it on a different storage.
+                    if (externalStorage.isActive()) {
+                        (deviceBinding as PrefsDeviceBinding).bind(externalStorage.getStorageId().toString())
+                    }
+                    stored = true
+                }
+            }
+
+            // A stored license replaces licensed with the verification result, and a refresh runs
+            // only on success; either way the needsSync check below is skipped.
+            if (stored) {
+                licensed = verifyAndApplyLicense(data)
+                if (licensed) {
+                    refreshLicenseState().g()
+                }
+                return
+            }
+        }
+
+        // Reached when nothing was stored, for example no licensing key or a failed write.
+        if (!needsSync) {
+            refreshLicenseState().g()
+        }
+    }
+
+    /**
+     * Returns true for an empty list and false when billingApi returns null. Otherwise it returns
+     * true only if every requested path comes back: 3 requested and 2 returned gives false, though
+     * those 2 are still dropped from pendingPaths.
+     */
+    fun removePendingPaths(list: List<String>): Boolean {
+        if (list.isEmpty()) {
+            return true
+        }
+
+        val filePaths = billingApi.deleteFiles(list)
+
+        if (filePaths == null) {
+            return false
+        }
+
+        synchronized(pendingPaths) {
+            for (filePath in filePaths) {
+                pendingPaths.remove(filePath)
+            }
+        }
+
+        return list.size == filePaths.size
+    }
+
+    fun listFilePaths(fromDir: String): List<String> {
+        // A missing or unreadable directory gives an empty list; subdirectories are listed
+        // alongside files.
+        val files = File(fromDir).listFiles() ?: emptyArray()
+        val paths = ArrayList<String>(files.size)
+        for (i in files.indices) paths.add(files[i].absolutePath)
+        return paths
+    }
+
+    fun flattenOffer(offer: ProductOffer): sd1<ProductOffer> {
+        return sd1.I(offer.subOffers)
+            .C(OfferExpanders(this, 2), false, sd1.a, sd1.a)
+            .U(offer)
+    }
+
+    /**
+     * Single-id form of getProductOffers, reduced to one result.
+     */
+    fun getProductOffer(offerID: Long): k74<ProductOffer> {
+        return getProductOffers(Collections.singleton(offerID))
+            .B()
+    }
+
+    /**
+     * Keeps ProductOffer instances, expands them through LicenseSwitches, and then filters by the
+     * requested ids and OfferPredicates.VALID, so an id without a valid offer yields nothing.
+     */
+    fun getProductOffers(offerIDs: Set<Long>): sd1<ProductOffer> {
+        return allPackageOffers
+            .d(ProductOffer::class.java)
+            .C(LicenseSwitches(this, 1), false, sd1.a, sd1.a)
+            .z(IdFilters(offerIDs, 3))
+            .z(OfferPredicates.VALID)
+    }
+
+    /**
+     * Directories handed to licensingApi.initialize, in priority order: active external storage,
+     * then entries of the primary storage path, then fallback paths, else none.
+     */
+    val candidateDirs: List<String>
+        get() {
+            if (externalStorage.isActive()) {
+                return externalStorage.getDirectories()
+            } else if (storageState.isPrimary()) {
+                return listFilePaths(storageState.getPath())
+            } else if (fallbackStorage.isAvailable()) {
+                return fallbackStorage.getPaths()
+            }
+            return emptyList()
+        }
+
+    /**
+     * Lists storageState's path only when it is not primary, so that listing never appears in both
+     * this list and candidateDirs.
+     */
+    val fallbackDirs: List<String>
+        get() {
+            return if (storageState.isPrimary()) {
+                emptyList()
+            } else
+                listFilePaths(storageState.getPath())
+        }
+
+    fun initLicensing(productID: String) {
+        // Blocking initialization; an empty result counts as false and aborts with an exception.
+        if (!(licensingApi.initialize(productID, candidateDirs, fallbackDirs).r(false).d() as Boolean)) {
+            throw RuntimeException("Unable to init ll")
+        }
+
+        val psd = RxExtensions.mapToOptional(licensingApi.getDevice(deviceIdProvider.getDeviceId())) { it as Device? }
+            .r(NoneResult.INSTANCE).d() as OptionalResult<*>
+        val device = psd.getOrNull() as Device?
+        var ready = false
+
+        // The device must exist and match the current id as its primary or secondary id; otherwise
+        // the registry's device is invalidated and the call throws.
+        if (device == null) {
+            deviceRegistry.invalidateDevice()
+        } else if (device.primaryId != deviceIdProvider.getDeviceId() && device.secondaryId != deviceIdProvider.getDeviceId()) {
+            deviceRegistry.invalidateDevice()
+        } else {
+            ready = true
+        }
+
+        if (!ready) {
+            throw RuntimeException("Invalid deviceid")
+        }
+    }
+
+    fun verifyAndApplyLicense(data: JSONObject): Boolean {
+        var data = data
+        // A license bound to a different external storage id is discarded together with its files.
+        if (externalStorage.isActive() && deviceBinding.getBoundStorageId() != externalStorage.getStorageId().toString()) {
+            clearLicenseFiles()
+            return false
+        }
+        // An empty allowedSignatures list skips this check.
+        if (this.allowedSignatures.isNotEmpty()) {
+            val q = allowedSignatures
+            val signatureId = deviceIdProvider.getSignatureId()
+            // The list is checked for the returned signature id
+            if (!q.contains<String?>(signatureId)) {
+                clearLicenseFiles()
+                return false
+            }
+        }
+
+        // Any throwable here, such as a missing licensing or signature key or a failed
+        // initLicensing, clears the stored license and pending files; a bad signature alone
+        // returns false without clearing.
+        try {
+            // Unwraps one level of nesting so both the wrapped and the bare layouts reach the same
+            // fields.
+            if (data.has("data")) {
+                data = data.getJSONObject("data")
+            }
+            val licensing = data.getString("licensing")
+            val signature = data.getString("signature")
+
+            if (!signatureVerifier.verify(licensing, signature)) {
+                return false
+            }
+
+            initLicensing(licensing)
+        } catch (t: Throwable) {
+            logger.error(t, "Unable to init lib licensing")
+            clearLicenseFiles()
+            return false
+        }
+
+        // Blocking reads with empty-list fallbacks, so a failing service leaves nothing to delete
+        // or download.
+        val licensedOnly: List<com.sysator.libmi9.liblicensing.objects.File> =
+            zg1(licensingApi.getLicensedFiles()).r(emptyList()).d()
+        val licensedPathsOnly = licensedOnly.map { it.path }
+
+        // Pending paths that are not licensed get deleted: pending {a, b} with licensed {b}
+        // removes only a.
+        removePendingPaths((pendingPaths - licensedPathsOnly).toList())
+
+        val licensedPathsOnly2: List<String> = zg1(licensingApi.getObsoletePaths()).r(emptyList()).d()
+
+        // Only existing regular files are deleted; directories and missing paths are left alone.
+        for (filePath in licensedPathsOnly2) {
+            val file = File(filePath)
+            if (file.exists() && file.isFile) {
+                file.delete()
+            }
+        }
+
+        // Downloads of the licensed files are started before sync state is reset and listeners are
+        // notified.
+        downloadLicenseFiles(licensedOnly).g()
+
+        needsSync = false
+        pendingDownloads.clear()
+
+        RxExtensions.signal(licenseSubject)
+        return true
+    }
+
+    fun refreshLicenseState(): uc0 {
+        val result: uc0
+        // Unlicensed: only resets sync state. Licensed: asks licensingApi for a refresh and routes
+        // the result through LicenseRefreshHandlers and LicenseRefreshActions.
+        if (!licensed) {
+            needsSync = false
+            pendingDownloads.clear()
+            result = ad0.a
+        } else {
+            val k = licensingApi.refreshLicense()
+            val z = z74(k, LicenseRefreshHandlers(this, 2))
+            result = md0(z, LicenseRefreshActions(this, 7))
+        }
+        return result
+    }
+
+    fun downloadLicenseFiles(files: List<com.sysator.libmi9.liblicensing.objects.File>): uc0 {
+        // Shared by CounterMappers and the final StateCallbacks so both see the same count across
+        // the chain.
+        val pending = AtomicInteger(0)
+        val sd = sd1.I(files)
+            .w(DownloadObservers(this, 3), pl1.d, pl1.c)
+        // Files are resolved to offers, then filtered by DOWNLOAD_FILTER before DownloadStarters
+        // starts them.
+        val pe = pe1(sd, OfferResolvers(this, 9))
+        val mf = mf1(pe, PackageOfferFunctions.DOWNLOAD_FILTER)
+        val u = u74(zg1(mf), CounterMappers(pending, 3))
+        val sd2 = c84(u, DownloadStarters(this, 7))
+            .w(DownloadListeners(this, 4), pl1.d, pl1.c)
+        val u1 = u74(zg1(sd2), StateCallbacks(pending, 2))
+        return fd0(u1)
+    }
+
+    fun buildProductOffers(
+        productIDs: List<String>,
+        fileList: Map<String, JSONObject>
+    ): uc0 {
+        // Per product id: look up the offer, validate it, attach its JSON from fileList, then
+        // register and complete it; failures go to OfferErrorHandlers.
+        val k = k74.n(productIDs)
+        val k1 = k84(k, ProductIdMappers(productIDs, this))
+        val y = y74(k1, OfferLookups(this, 1))
+        val y1 = y74(y, OfferValidators(this, 4))
+        val k2 = k84(y1, ProductFileMappers(fileList, this))
+        val y2 = y74(k2, OfferRegistrars(this, 2))
+        val z = z74(y2, OfferCompleters(this, 2))
+        return od0(z, OfferErrorHandlers(this, 4), pl1.c, pl1.c)
+    }
+
+    override fun getLicensedFile(): sd1<LicensedFile> {
+        // Merges licensed entries loaded via LicensedFileLoaders with every source converted
+        // directly.
+        val sd = sd1.I(offerSources).L(EpaMappers.LICENSED_FILE)
+        return sd1.m(
+            zg1(sd)
+                .o(ItemPredicates.LICENSED)
+                .l(LicensedFileLoaders(this, 6)),
+            sd1.I(offerSources)
+                .L(EpaConverters.LICENSED_FILE)
+        )
+    }
+
+    fun clearLicenseFiles() {
+        // When persistFiles is set, deletes the license file and its .new and .bak siblings under
+        // the same lock as the writes.
+        if (persistFiles) {
+            synchronized(this) {
+                val fileName = String.format(
+                    "%s/%s.m9l", storageDirPath,
+                    "mi9v2"
+                )
+                val licenseFile = File(fileName)
+                val newLicenseFile = File(licenseFile.path + ".new")
+                val backupLicenseFile = File(licenseFile.path + ".bak")
+
+                licenseFile.delete()
+                newLicenseFile.delete()
+                backupLicenseFile.delete()
+            }
+        }
+
+        removePendingPaths(pendingPaths.toList())
+
+        // Clearing the binding for external storage means the next stored license binds afresh in
+        // applyConfig.
+        if (externalStorage.isActive()) {
+            deviceBinding.clear()
+        }
+    }
+
+    override fun getSignature(offers: List<ContentEntry>): sd1<String> {
+        // Entries without a file are dropped before their paths are looked up through FileLookups.
+        val sd = sd1.I(offers)
+            .z(EntryPredicates.HAS_FILE)
+            .L(OfferSelectors.FILE_PATH)
+        return zg1(sd).l(FileLookups(this, 4))
+    }
+
+    override fun fetchOffer(productId: OfferKey): k74<StoreItem> {
+        val k = this.getProductOffer(productId.id)
+        val k1 = k84(k, OfferKeyMappers(productId, 3))
+        return o84(k1, OfferResolvers(productId, 2), null)
+    }
+
+    override fun queryPrices(list: List<StoreItem>): k74<PriceQuote> {
+        // Refreshes the items, loads a price for each, and aggregates them into one quote.
+        val sd = refreshItems(list).F(PriceLoaders(this, 2))
+        return k84(zg1(sd), PriceAggregators(this, 0))
+    }
+
+    override fun getActiveItem(): sd1<StoreItem> {
+        return mf1(allPackageOffers, PackageOfferFunctions.TO_ITEM)
+    }
+
+    override fun hasFeature(sdPath: String): Boolean {
+        // False only when the licensing service is unavailable; every other path returns true
+        // whether or not a license was applied.
+        if (!licensingApi.isAvailable()) {
+            return false
+        }
+
+        // Every later read, write and delete of the license file uses this path.
+        storageDirPath = sdPath
+        val contents = synchronized(this) {
+            FileIO.read(
+                String.format(
+                    "%s/%s.m9l",
+                    storageDirPath,
+                    "mi9v2"
+                )
+            )
+        }
+        //The logical license might be in format {data:{actual license data}, signature: "" } OR the actual data.
+        val applied = if (TextUtil.hasText(contents)) {
+            // Malformed JSON counts as no license instead of raising an error.
+            try {
+                val jobj = JSONObject(contents)
+                verifyAndApplyLicense(jobj)
+            } catch (e: JSONException) {
+                false
+            }
+        } else {
+            false
+        }
+        licensed = applied
+
+        // Releases observeToken callers waiting on lazyOffers.
+        RxExtensions.signal(lazyOffers.subject as px<Unit>)
+        val updates = sd1.M(licensedFiles(), this.refreshSubject)
+        // Emits immediately only when already licensed; later emissions come from licenseSubject
+        // and refreshSubject.
+        val initial: sd1<Unit> = if (licensed) sd1.K(Unit) else ne1.b
+        sd1.n(initial, updates)
+            .N(g04.c)
+            .F(LicenseUpdateFilters(this, 0))
+            .W(LicenseUpdateSubscribers(this, 6))
+
+        return true
+    }
+
+    override fun getOffersOfType(type: ProductOffer.OfferType, vararg types: ProductOffer.OfferType): sd1<ProductOffer> {
+        // EnumSet matches any listed type, and repeating a type has no effect.
+        val po = EnumSet.of(type, *types)
+        return allPackageOffers
+            .C(OfferSelectors.PRODUCT_OFFERS, false, sd1.a, sd1.a)
+            .z(TypeFilters(po, 3))
+    }
+
+    override fun observeOffer(): k74<ProductOffer> {
+        val k = pe1(allPackageOffers, OfferSelectors.ACTIVE).B()
+        return k84(k, pl1.f<Any, ProductOffer>(ProductOffer::class.java))
+    }
+
+    override fun observeStatus(): sd1<Unit> {
+        return tf1(updateSubject)
+    }
+
+    override fun getLoadFlow(item: StoreItem?): uc0 {
+        // A null item becomes a failed flow instead of a thrown exception.
+        if (item == null) {
+            return uc0.h(RuntimeException("Empty product to download"))
+        }
+
+        return k74.n(item)
+            .g(DownloadPreparers(this, 3))
+            .k(DownloadRunners(this, 6))
+    }
+
+    override fun checkForUpdates(): k74<Boolean> {
+        val k: k74<Boolean>
+        // Licensed with a sync pending reports false without refreshing; otherwise the refresh
+        // runs first and SyncResults supplies the answer.
+        if (licensed && needsSync) {
+            k = k74.n(false)
+        } else {
+            k = refreshLicenseState().f(m74(SyncResults(this, 0)))
+        }
+        return k
+    }
+
+    override fun isEnabled(): Boolean {
+        return licensed
+    }
+
+    override fun getLocalFile(offer: StoreItem): sd1<File> {
+        // Yields a file only for a local, available item whose resolved path exists.
+        return sd1.K(offer)
+            .z(ItemFilters.LOCAL)
+            .z(LocalFileFilters.AVAILABLE)
+            .o(LocalFileSelectors.FILES)
+            .o(LocalFileResolvers(this, 0))
+            .L(PathMappers.TO_FILE)
+            .z(FileFilters.EXISTS)
+    }
+
+    override fun resetLicense(): uc0 {
+        val k = k74.f(ResetCallables(this, 1)).g(StateCallbacks(this, 3))
+        return fd0(k)
+    }
+
+    override fun getPriceInfo(offer: ProductOffer): k74<DownloadInfo> {
+        val sd = sd1.m(
+            sd1.K(offer).z(OfferChecks.DOWNLOADABLE),
+            sd1.I(offer.subOffers).z(OfferFilters.SUB_OFFER)
+        ).L(OfferTransforms.DOWNLOAD_PACKAGE)
+            .t()
+            .C(OfferLookups(this, 0), false, sd1.a, sd1.a)
+        // Download packages of the offer and its sub-offers are merged starting from an empty
+        // package, then mapped to price info for the offer.
+        return cg1(sd, DownloadPackage(emptyList(), emptyList()), PackageCollectors.MERGE)
+            .o(PriceInfoMappers(this, offer, 3))
+    }
+
+    override fun getItemById(productId: Long): k74<StoreItem> {
+        return k84(getProductOffer(productId), OfferTransforms.TO_ITEM)
+    }
+
+    override fun countOffers(offer: ProductOffer, mask: EnumSet<ProductOffer.OfferStatus>?): Int {
+        // Counts direct MAP sub-offers; a null mask counts them all, so three MAP sub-offers with
+        // one status in the mask gives 1.
+        return offer.subOffers.count {
+            it.offerType == ProductOffer.OfferType.MAP && (mask == null || mask.contains(it.status))
+        }
+    }
+
+    override fun isOwned(item: StoreItem?): k74<Boolean> {
+        // A null item becomes a failed result instead of a thrown exception.
+        if (item == null) {
+            return k74.h(RuntimeException("Empty offer"))
+        }
+        val sd = sd1.K(item)
+            .C(OfferLookups(this, 2), false, sd1.a, sd1.a)
+            .w(OwnershipObservers(this, 5), pl1.d, pl1.c)
+        val pe = pe1(sd, OwnershipFilters.PRESENT)
+        val pe2 = pe1(pe, FileLookups(this, 5))
+        val mf = mf1(pe2, FileFilters.OWNED)
+        return y74(zg1(mf), OwnershipResults(this, 1))
+    }
+
+    override fun observeReady(): uc0 {
+        // Waits until the registry reports a device, then runs DeviceActions and finally
+        // ReadyActions.
+        val d = this.deviceRegistry.observeDevice().h(StreamFunctions.DEVICE_PRESENT)
+        val uc: uc0 = fd0(k94(d))
+        val uc1 = uc.d(xc0(DeviceActions(this, 1)))
+        return od0(uc1, pl1.d, pl1.c, ReadyActions(this, 0))
+    }
+
+    override fun setDebugMode(debug: Boolean) {
+        // false signals releaseSubject on every call; true subscribes to scheduler changes only
+        // once.
+        if (!debug) {
+            RxExtensions.signal(releaseSubject)
+            return
+        }
+        if (subscribed) {
+            return
+        }
+        subscribed = true
+        fw3.b(scheduler.observeChanges().w(StreamFunctions.DEBUG_FLAG))
+            .a0(LicenseSwitches(this, 0))
+            .w(DebugObservers(this, 2), pl1.d, pl1.c)
+            .V()
+    }
+
+    override fun checkEntitlements(productIds: List<String>): k74<Boolean> {
+        val k: k74<Boolean>
+        // Unlicensed always answers false; otherwise entitlements load for the ids and errors go
+        // to EntitlementErrorHandlers.
+        if (!licensed) {
+            k = k74.n(false)
+        } else {
+            val missingIds = k74.n(productIds)
+                .k(EntitlementLoaders(this, 4))
+                .f(k74.f(SyncResults(this, 1)))
+            k = r74(missingIds, EntitlementErrorHandlers(this, 4))
+        }
+        return k
+    }
+
+    override fun observeToken(): k74<Boolean> {
+        // Evaluated only after hasFeature has signalled lazyOffers.
+        return lazyOffers.await()
+            .f(k74.m(TokenCallables(this, 1)))
+    }
+
+    override fun getReady(): Boolean? {
+        return licensingApi.isReady()
+    }
+
+    val allPackageOffers: sd1<PackageOffer>
+        get() {
+            // Every offer query starts here, so all of them follow the live updates of
+            // licensingApi filtered to package offers.
+            return licensingApi.getOfferUpdates().z(OfferFilters.PACKAGE_OFFER)
+        }
+
+    override fun getFile(licenseToken: Long): sd1<com.sysator.libmi9.liblicensing.objects.File> {
+        return this.licensingApi.getFile(licenseToken)
+    }
+
+    override fun refreshFlow(): uc0 {
+        return uc0.i(RefreshAction(this))
+    }
+
+    override fun licensedFiles(): sd1<Unit> {
+        return licenseSubject.P()
+    }
+
+    override fun completionFlow(): sd1<OptionalResult<Boolean>> {
+        return licensingApi.observeInitState()
+    }
+}

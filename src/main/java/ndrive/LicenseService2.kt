@@ -1,0 +1,98 @@
+/*
+ * Contract for licensing. It covers ownership and entitlement checks, offer and price lookups,
+ * licensed and local file access, configuration and license sync. Most results come as
+ * ResultStream or Observable2 streams, with a few synchronous flags and Callable3 handles for the
+ * refresh, primary, error and completion flows.
+ */
+package ndrive
+
+import com.sysator.libmi9.liblicensing.objects.File
+import com.sysator.libmi9.liblicensing.objects.LicensedFile
+import com.sysator.libmi9.liblicensing.objects.ProductOffer
+
+import java.util.EnumSet
+
+import org.json.JSONObject
+
+interface LicenseService2 {
+
+    fun isOwned(offer: CombinedOffer): ResultStream<Boolean>
+
+    fun checkEntitlements(it: List<String>): ResultStream<Boolean>
+
+    fun refreshItems(offers: List<CombinedOffer>): Observable2<CombinedOffer>
+
+    val activeItem: Observable2<CombinedOffer?>
+
+    fun clearCache(): Observable2<Unit>
+
+    val currentItem: Observable2<CombinedOffer>
+
+    fun isEnabled(): Boolean
+
+    val licensedFile: Observable2<LicensedFile>
+
+    fun setDebugMode(value: Boolean)
+
+    fun getFile(fileId: Long): Observable2<File>
+
+    /**
+     * At least one offer type is required; any further types go in the vararg.
+     */
+    fun getOfferByType(offerType: ProductOffer.OfferType, vararg otherOfferTypes: ProductOffer.OfferType): Observable2<ProductOffer>
+
+    fun getLoadFlow(offer: CombinedOffer): Callable3
+
+    /**
+     * Counts offers of the given offer that have any status in statusSet.
+     */
+    fun countOffers(offerType: ProductOffer, statusSet: EnumSet<ProductOffer.OfferStatus>): Int
+
+    val refreshFlow: Callable3
+
+    val primaryFlow: Callable3
+
+    fun getSignature(items: List<NamePair>): Observable2<String>
+
+    fun getLocalFile(offer: CombinedOffer): Observable2<java.io.File>
+
+    fun applyConfig(jsonObject: JSONObject)
+
+    fun queryPrices(skus: List<CombinedOffer>): ResultStream<InstallationInfo>
+
+    fun getItemById(id: Long): ResultStream<CombinedOffer>
+
+    val errorFlow: Callable3
+
+    fun fetchOffer(appInfo: AppInfo): ResultStream<CombinedOffer>
+
+    val expiryTime: Long
+
+    fun getOffers(): ResultStream<Map<Long, ProductOffer>>
+
+    fun isLicensed(id: String): Boolean
+
+    fun getPriceInfo(p: ProductOffer): ResultStream<PriceInfo>
+
+    /**
+     * Status arrives wrapped in Optional2, so a missing value is still emitted as an element.
+     */
+    fun observeStatus(): Observable2<Optional2<Boolean>>
+
+    /**
+     * The emitted list itself may be null.
+     */
+    val itemIds: Observable2<List<String>?>
+
+    fun isReady(): Boolean
+
+    fun syncLicenses(): Observable2<Unit>
+
+    val completionFlow: Callable3
+
+    fun observeEnabled(): ResultStream<Boolean>
+
+    fun observeReady(): ResultStream<Boolean>
+
+    fun observeOffer(): ResultStream<ProductOffer>
+}

@@ -1,0 +1,54 @@
+/*
+ * Declares the licensing operations: lookups of files, download packages and devices; observation
+ * of token and state; and license requests and checks. Requests, checks, device lookup and license
+ * keys return a SingleResult. Observations and file or package listings return a DataStream.
+ */
+package ndrive
+
+import com.sysator.libmi9.liblicensing.objects.Device
+import com.sysator.libmi9.liblicensing.objects.DownloadPackage
+import com.sysator.libmi9.liblicensing.objects.File
+import com.sysator.libmi9.liblicensing.objects.LicensedFile
+import com.sysator.libmi9.liblicensing.objects.PackageOffer
+import org.json.JSONObject
+
+interface LicensingService2 {
+
+    fun getFile(id: Long): DataStream<File>
+
+    fun getDownloadPackage(id: Long): DataStream<DownloadPackage>
+
+    fun getDevice(deviceId: String): SingleResult<Device>
+
+    fun sendLicenseRequest(request: JSONObject): SingleResult<Boolean>
+
+    fun observeToken(): DataStream<String>
+
+    fun isLicensed(): Boolean
+
+    /**
+     * The result is nullable, so callers must handle null as a third case besides true and false.
+     */
+    fun isAvailable(): Boolean?
+
+    fun observeState(): DataStream<OptionalValue<Boolean>>
+
+    fun getLicensedFiles(): DataStream<LicensedFile>
+
+    fun getFiles(): DataStream<File>
+
+    fun getLicenseKeys(): SingleResult<List<String>>
+
+    fun getPackageOffer(): DataStream<PackageOffer>
+
+    fun requestLicense(
+        deviceId: String,
+        licenseKeys: List<String>,
+        files: List<String>
+    ): SingleResult<Boolean>
+
+    fun checkLicenses(
+        licensedFiles: List<String>,
+        licenseKeys: List<String>
+    ): SingleResult<Boolean>
+}

@@ -1,0 +1,18 @@
+/*
+ * Routes a product list to its destination: an empty list shows the screen's empty state, and any
+ * other list goes to the store.
+ */
+package ndrive
+
+class ListUpdateAction(
+    val store: InstalledProductsStore
+) : Function2<ProductsScreen, List<Any?>, Unit> {
+
+    override fun invoke(target: ProductsScreen, products: List<Any?>) {
+        if (products.isEmpty()) {
+            target.showEmpty()
+        } else {
+            store.update(products)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Stores the resumed value in result and sets the top bit of resumeLabel. It then calls owner.load
+ * again with this continuation, using the fixed arguments 0L, 0, false, null and null.
+ */
+package ndrive;
+
+import java.util.List;
+
+public final class LoadContinuation extends SuspendContinuation14 {
+    public List items;
+    public ValueCache cursor;
+    public Object result;
+    public Object state;
+    public int index;
+    public long offset;
+    public int resumeLabel;
+    public final FlowOwner owner;
+
+    public LoadContinuation(FlowOwner flowOwner, Continuation continuation) {
+        super(continuation);
+        this.owner = flowOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+
+        int v0 = this.resumeLabel | 0x80000000;
+
+        this.resumeLabel = v0;
+
+        return owner.load(0L, 0, false, null, null, this);
+    }
+}

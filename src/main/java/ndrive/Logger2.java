@@ -1,0 +1,135 @@
+/*
+ * Logging interface with error and warning methods, each in a message form, a throwable form and a
+ * combined form. It also provides a no-op instance and a tag-based implementation. LoggerImpl logs
+ * errors only when its priority is 6 or lower, and warnings only when it is 5 or lower. Message
+ * methods hand the tag and arguments to every sink in AppLog.sinks.
+ */
+package ndrive;
+
+import java.util.Objects;
+
+public interface Logger2 {
+    /**
+     * Every method returns without doing anything, whatever arguments it receives.
+     */
+    public static final Logger2 NOOP = new Logger2() {
+        @Override
+        public final void error(String str, Object... objArr) {
+        }
+
+        @Override
+        public final void warn(String str, Object... objArr) {
+        }
+
+        @Override
+        public final void errorThrowable(Throwable th) {
+        }
+
+        @Override
+        public final void errorWithThrowable(Throwable th, String str, Object... objArr) {
+        }
+
+        @Override
+        public final void warnThrowable(Throwable th) {
+        }
+
+        @Override
+        public final void warnWithThrowable(Throwable th, String str, Object... objArr) {
+        }
+    };
+
+    void error(String str, Object... objArr);
+
+    void errorThrowable(Throwable th);
+
+    void errorWithThrowable(Throwable th, String str, Object... objArr);
+
+    void warn(String str, Object... objArr);
+
+    void warnThrowable(Throwable th);
+
+    void warnWithThrowable(Throwable th, String str, Object... objArr);
+
+    public static final class LoggerImpl implements Logger2 {
+        public final String tag;
+        /**
+         * Lower values pass more checks: priority 5 logs both errors and warnings, 6 logs only
+         * errors, and 7 or higher logs nothing.
+         */
+        public final int priority;
+
+        public LoggerImpl(String str, int i) {
+            this.tag = str;
+            this.priority = i;
+        }
+
+        @Override
+        public final void error(String str, Object... objArr) {
+            if (this.priority <= 6) {
+                String tag = this.tag;
+                // Throws NullPointerException if AppLog.ROOT is unset, before any sink is reached.
+                Objects.requireNonNull(AppLog.ROOT);
+                AppLog.Sink[] sinks = AppLog.sinks;
+                // Sinks are called in array order, and an empty array means the message goes
+                // nowhere.
+                for (AppLog.Sink sink : sinks) {
+                    sink.logError(tag, str, objArr);
+                }
+            }
+        }
+
+        @Override
+        public final void warn(String str, Object... objArr) {
+            if (this.priority <= 5) {
+                String tag = this.tag;
+                Objects.requireNonNull(AppLog.ROOT);
+                AppLog.Sink[] sinks = AppLog.sinks;
+                for (AppLog.Sink sink : sinks) {
+                    sink.logWarning(tag, str, objArr);
+                }
+            }
+        }
+
+        @Override
+        public final void errorWithThrowable(Throwable th, String str, Object... objArr) {
+            if (this.priority <= 6) {
+                String tag = this.tag;
+                Objects.requireNonNull(AppLog.ROOT);
+                AppLog.Sink[] sinks = AppLog.sinks;
+                for (AppLog.Sink sink : sinks) {
+                    sink.logErrorWithThrowable(tag, th, str, objArr);
+                }
+            }
+        }
+
+        @Override
+        public final void warnThrowable(Throwable th) {
+            if (this.priority <= 5) {
+                String tag = this.tag;
+                Objects.requireNonNull(AppLog.ROOT);
+                AppLog.Sink[] sinks = AppLog.sinks;
+                for (AppLog.Sink sink : sinks) {
+                    sink.logWarningThrowable(tag, th);
+                }
+            }
+        }
+
+        /**
+         * Unlike the message methods, this method and warnWithThrowable delegate to
+         * AppLog.reportError and AppLog.reportWarning instead of looping over the sinks here.
+         */
+        @Override
+        public final void errorThrowable(Throwable th) {
+            if (this.priority <= 6) {
+                AppLog.reportError(this.tag, th);
+            }
+        }
+
+        @Override
+        public final void warnWithThrowable(Throwable th, String str, Object... objArr) {
+            if (this.priority <= 5) {
+                AppLog.reportWarning(this.tag, th, str, objArr);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Single-argument function that holds one CellIdentityLte and returns the String that
+ * NullSafe.call produces from that stored identity with LteCellIdGetter.INSTANCE.
+ */
+package ndrive;
+
+import android.telephony.CellIdentityLte;
+
+public final class LteCellIdMapper
+  extends LambdaBase
+  implements Function1Adapter
+{
+  public final CellIdentityLte cellIdentityLte;
+
+  public LteCellIdMapper(CellIdentityLte cellIdentityLte)
+  {
+    super(1);
+    this.cellIdentityLte = cellIdentityLte;
+  }
+  
+  @Override
+  public final Object invoke(Object it)
+  {
+    // An argument that is not a CellIdentityLte throws ClassCastException here.
+    CellIdentityLte lte = (CellIdentityLte) it;
+    return (String)NullSafe.call(cellIdentityLte, LteCellIdGetter.INSTANCE);
+  }
+}

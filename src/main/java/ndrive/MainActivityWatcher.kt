@@ -1,0 +1,59 @@
+/*
+ * Watches MainActivity across the whole application through lifecycle callbacks and pushes a
+ * present value into activityRelay on each creation and an absent value on each destruction.
+ * observeFragmentState derives its Boolean stream from that relay. handleActivity acts only when
+ * isMapReady finds a map reference.
+ */
+package ndrive
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import com.sysator.ui.common.fragments.FragmentNavigator
+import com.sysator.ui.main_activity.MainActivity
+
+class MainActivityWatcher(val context: Context) : ActivityTracker {
+
+    val activityRelay: px<Optional2<Activity>> = px()
+
+    init {
+        ApplicationHolder.application.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacksAdapter() {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                // Other activities are ignored, so the relay reflects MainActivity alone.
+                if (activity is MainActivity) {
+                    activityRelay.e(OptionalPresent(activity))
+                }
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                if (activity is MainActivity) {
+                    activityRelay.e(OptionalAbsent.INSTANCE)
+                }
+            }
+        })
+    }
+
+    override fun observeFragmentState(
+        navigator: FragmentNavigator,
+    ): d74<Boolean> {
+        val currentActivity = pe1(activityRelay, OptionalActivityMapper.INSTANCE).B()
+        val switched = y74(currentActivity, IndexedLambda(this, 8))
+        val wrapped = l94(switched)
+        return d74(wrapped)
+    }
+
+    /**
+     * True only while the activity component's map holder still holds a non-null map; a cleared
+     * reference gives false.
+     */
+    override fun isMapReady(activity: Activity): Boolean =
+        MainActivityComponent.getInstance(activity).adapter().mapHolder.mapReference.get() != null
+
+    override fun handleActivity(activity: Activity) {
+        // Without a map nothing is loaded, and this method does not retry later.
+        if (isMapReady(activity))
+            ConsentFormLoader.loadConsentForm(activity, ActivityLambda(activity, 10), null)
+    }
+
+    override fun clear() {}
+}

@@ -1,0 +1,12 @@
+package ndrive;
+
+public final class MapFunction implements Observable.Transformer {
+    public static final MapFunction instance = new MapFunction();
+
+    @Override
+    public final Object call(Object object) {
+        Observable observable = (Observable) object;
+        CompositeFunction _b = BlockingUtils.DEFAULT_FUNCTION;
+        return observable.compose(MultiFunction3.DEFAULT_BLOCK);
+    }
+}

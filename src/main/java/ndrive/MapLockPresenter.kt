@@ -1,0 +1,251 @@
+/*
+ * Presenter that, once its state is restored, binds lock, rotation-lock, fullscreen, zoom,
+ * compass, warning and subscription-offer streams to a MapLockView so the view tracks stored
+ * settings and map renderer state. Lock mode and rotation lock live in mapState's lock settings:
+ * methods such as setLockState, resetFullscreen and applyLockState write them, and the
+ * subscriptions made in restoreState carry the new values back to the view. Two in-memory flags
+ * complete the state: fullscreenSubject, which setFullscreenFlag updates, and visibleSubject2,
+ * which setVisible updates and which visibleSource builds many of the restoreState streams from.
+ * All lateinit collaborators must be assigned before restoreState runs.
+ */
+package ndrive
+
+import android.os.Bundle
+import com.sysator.libmi9.liblicensing.objects.ProductOffer
+import com.sysator.ui.common.fragments.FragmentNavigator
+import java.util.Objects
+
+class MapLockPresenter : NPresenter<MapLockPresenter.MapLockView>() {
+
+    /**
+     * Every lateinit collaborator below is read inside restoreState, so reading one that has not
+     * been assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var host: FragmentNavigator
+    lateinit var settings: SettingsStore
+    lateinit var offerRepository: SubscriptionManager
+    lateinit var warningState: ItemListView
+    lateinit var routeHolder: AppSettings
+    lateinit var mapState: SettingsProvider
+    lateinit var locationSource: NavigationState
+    lateinit var lockSource: BooleanListenerRegistry
+    lateinit var compassSource: FileResolver
+    lateinit var compassController: PreferenceSource
+    lateinit var navigationController: MapView2
+    lateinit var mapController: ProviderSet
+    lateinit var rotationLock: LicenseService2
+    lateinit var licenseState: ModelProvider
+    lateinit var mapFunctions: MapViewController
+    /**
+     * A BehaviorSubject replays its latest value, so subscribers of observeFullscreen get false at
+     * once until setFullscreenFlag pushes another value.
+     */
+    val fullscreenSubject = BehaviorSubject.createDefault(false)
+    val fullscreenState = DeferredHolder(fullscreenSubject)
+    /**
+     * Starts false; setVisible feeds it and visibleSource builds the renderer, lock and license
+     * streams from it.
+     */
+    val visibleSubject2 = BehaviorSubject.createDefault(false)
+    val visibleState = DeferredHolder(visibleSubject2)
+    val cameraEvents = SignalRelay<Unit>()
+    /**
+     * Each pair emitted here is split into its subscription state and offer and passed to
+     * showProductOffer.
+     */
+    val offerEvents = SignalRelay<Pair<SubscriptionManager.SubscriptionState, ProductOffer>>()
+
+    override fun restoreState(bundle: Bundle) {
+        super.restoreState(bundle)
+        subscribe(bindLifecycle(offerEvents.asObservable())) { view: MapLockView, offer: Pair<SubscriptionManager.SubscriptionState, ProductOffer> ->
+            view.showProductOffer(offer.first, offer.second)
+        }
+        subscribeStates(bindLifecycle(Observables.toObservable(settings.offerSetting().observe(MappingFunction2.SORT_MODE)))) { obj, bool ->
+            obj.setOfferVisible(bool)
+        }
+        subscribeStates(bindLifecycle(Observables.toObservable(settings.rotationSetting().observe(MappingFunction2.SORT_MODE)))) { obj, bool ->
+            obj.setRotationLocked(bool)
+        }
+        // The view gets the negated flag, so fullscreenSubject holding true results in
+        // setFullscreen(false).
+        subscribeStates(bindLifecycle(observeFullscreen())) { obj, bool ->
+            obj.setFullscreen(!bool)
+        }
+        // The bottom bar follows the stored rotation lock value; the changes stream below drives
+        // setBottomBarHidden separately.
+        subscribeStates(bindLifecycle(rotationLockSetting().observe())) { obj, bool ->
+            obj.setBottomBarVisible(bool)
+        }
+        bindLifecycle(rotationLockSetting().observe()).W(UiActionConsumer(this, 5))
+        subscribeStates(bindLifecycle(rotationLockSetting().observeChanges().u())) { obj, bool ->
+            obj.setBottomBarHidden(bool)
+        }
+        bindLifecycle(visibleSource {
+            val sd = StyleableRes.toObservable(locationSource.observeRecenter());
+            sd.w(StateMapper(this, 5), pl1.d, pl1.c)
+        }).V()
+        subscribeStates(bindLifecycle(visibleSource {
+            navigationController.getRenderer().observeZoom().Z(Schedulers.c)
+        })) { obj, float ->
+            obj.setZoomLevel(float)
+        }
+        // Any saved lock mode, including those written by setLockState or applyLockState, reaches
+        // setLockDisplay through this subscription.
+        subscribeStates(bindLifecycle(lockModeSetting().observe())) { obj, value: SettingsProvider.LockSettings.LockMode ->
+            obj.setLockDisplay(value) }
+        subscribeStates(bindLifecycle(offerRepository.observeState())) { obj, bool -> obj.setCompassEnabled(bool) }
+        subscribeStates(bindLifecycle(visibleSource {
+            StyleableRes.combineLatest(navigationController.getRenderer().observeState(), navigationController.getRenderer().observeZoom().L(Mappers.TO_STATE), rotationLockSetting().observe(), observeFullscreen()).L(Combiners.TO_PAIR).Z(Schedulers.c);
+        }.u())) { obj, pair -> obj.setCompassVisible(pair) }
+        subscribeStates(bindLifecycle(visibleSource {
+            val sd: Observable<SettingsProvider.LockSettings.LockMode> = lockModeSetting().observe()
+            val sd2: Observable<Boolean> = rotationLockSetting().observe()
+            val sd3: Observable<Boolean> = observeFullscreen()
+            StyleableRes.combineLatest(sd, sd2, sd3, licenseState.getItems().L(ItemMappers.ITEM_STATE)).L(MappingFunction2.ZONE_MARKER)
+        }.u())) { obj, visible -> obj.setLocationVisible(visible) }
+        bindLifecycle(visibleSource {
+            StyleableRes.combineLatest(lockModeSetting().observe(), rotationLockSetting().observe(), licenseState.getItems().L(FunctionDispatcher2.SESSION_MAPPER)).L(Accessors.IS_ON).u()
+        }).W(ResultFilter(this, 6))
+        val scheduler = Schedulers.c
+        bindVisibility(visibleSource {
+            StyleableRes.combineLatest(lockModeSetting().observe(), rotationLockSetting().observe(), observeFullscreen()).L(LockMapper(this, 5)).u()
+        }.Z(scheduler)).W(ClickHandler(this, 5))
+        val sd = tf1(cameraEvents).N(scheduler)
+        val sd3 = this.refreshSubject
+        Objects.requireNonNull(sd3, "other is null")
+        bindVisibility(StyleableRes.combineLatest(Observable.M(sd, sd3), observeFullscreen()).a0(ActionHandler(this, 11))).W(MultiDispatcher(this, 7))
+        // A pending lock is consumed once: the flag is cleared before applyLockState runs, so a
+        // later restore does not apply it again.
+        if (mapState.lockSettings().pendingLock().get()) {
+            mapState.lockSettings().pendingLock().save(false);
+            applyLockState()
+        }
+
+        // Every warning state other than NO_WARNING shows the warning.
+        subscribeStates(bindLifecycle(warningState.observeItems().u())) { obj, warningState -> obj.setWarningVisible(warningState != WarningState.NO_WARNING) }
+    }
+
+    /**
+     * Builds an observable from visibleSubject2 and a DeferredSource holding the factory hk, so
+     * the stream hk returns is tied to the visibility flag.
+     */
+    fun <E> visibleSource(hk: () -> Observable<E>): Observable<E> {
+        return visibleSubject2.a0(DeferredSource(hk, this, 4))
+    }
+
+    /**
+     * Traffic is enabled only when rotation lock is stored as true and visibleState yields true;
+     * with rotation lock false the result is false whatever the visibility.
+     */
+    fun updateVisibility() {
+        val visible = if (rotationLockSetting().get()) {
+            visibleState.await() as Boolean
+        } else {
+            false
+        }
+        mapFunctions.setTrafficEnabled(visible)
+    }
+
+    /**
+     * Acts only when rotation lock is on, turning off both the stored setting and the fullscreen
+     * flag so they go back to false together.
+     */
+    fun resetFullscreen() {
+        if (rotationLockSetting().get()) {
+            rotationLockSetting().save(false)
+            setFullscreenFlag(false)
+        }
+    }
+
+    /**
+     * Branches on the enum ordinal of the stored mode, so reordering LockMode constants changes
+     * which branch runs; ordinals other than 0, 1 and 2 do nothing.
+     */
+    fun applyLockState() {
+        val locked = SettingsProvider.LockSettings.LockMode.LOCKED
+        when ((lockModeSetting().get() as SettingsProvider.LockSettings.LockMode).ordinal) {
+            0 -> {
+                // While routing the mode becomes LOCKED at once; otherwise a LockHandler is
+                // registered on lockSource instead of saving anything now.
+                if (locationSource.isRouting()) {
+                    setLockState(locked)
+                } else {
+                    lockSource.addBooleanListener(LockHandler(this, false))
+                }
+            }
+            1 -> {
+                // LOCKED_WITH_COMPASS is saved only when the compass controller reports ready;
+                // otherwise the stored mode stays as it was.
+                if (compassController.isReady()) {
+                    setLockState(SettingsProvider.LockSettings.LockMode.LOCKED_WITH_COMPASS)
+                }
+            }
+            2 -> setLockState(locked)
+        }
+    }
+
+    /**
+     * The new value is pushed before updateVisibility runs, so the traffic decision reads
+     * visibleState after the change; hiding also resets the compass controller.
+     */
+    fun setVisible(z: Boolean) {
+        visibleSubject2.onNext(z)
+        if (!z) {
+            compassController.reset()
+        }
+        updateVisibility()
+    }
+
+    fun setFullscreenFlag(z: Boolean) {
+        fullscreenSubject.onNext(z)
+    }
+
+    /**
+     * Persisting is enough to update the view, because restoreState subscribes to lockModeSetting.
+     */
+    fun setLockState(lockMode: SettingsProvider.LockSettings.LockMode) {
+        lockModeSetting().save(lockMode)
+    }
+
+    fun lockModeSetting() = mapState.lockSettings().lockMode()
+
+    fun rotationLockSetting() = mapState.lockSettings().rotationLock()
+
+    fun observeFullscreen(): Observable<Boolean> = fullscreenSubject.u()
+
+    interface MapLockView {
+        fun setBottomBarVisible(z: Boolean)
+
+        fun setBottomBarHidden(z: Boolean)
+
+        fun setLockDisplay(lockMode: SettingsProvider.LockSettings.LockMode)
+
+        fun setFullscreen(z: Boolean)
+
+        fun setCompassVisible(z: Boolean)
+
+        fun setCompassEnabled(z: Boolean)
+
+        fun setLocationVisible(z: Boolean)
+
+        fun setWarningVisible(z: Boolean)
+
+        fun setRotationLocked(z: Boolean)
+
+        fun setZoomLevel(z: Float)
+
+        fun setOfferVisible(z: Boolean)
+
+        fun showProductOffer(state: SubscriptionManager.SubscriptionState, offer: ProductOffer)
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyFullscreenLock(fullscreen: Boolean, presenter: MapLockPresenter) {
+            if (fullscreen && presenter.locationSource.isMapLocked()) {
+                presenter.rotationLockSetting().save(true)
+            }
+            presenter.setLockState(SettingsProvider.LockSettings.LockMode.LOCKED)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Sends map overlay style options to the map service as one "Set" command of named values, using
+ * the connection and settings the base controller was built with.
+ */
+package ndrive
+
+class MapOverlayOptionsCommand(
+    connection: MapServiceClient,
+    s: String,
+    xj: Cor3Mux,
+) : PoiDisplayController(connection, s, xj), Marker9 {
+
+    override fun applyStyle(
+        hideContent: Boolean,
+        allowPoiOverlaps: Boolean,
+        allowNonPoiOverlaps: Boolean,
+        overlapDetectionScale: Float,
+        maxZoomLevel: Int?
+    ) {
+        // Each option becomes a named pair, so a null maxZoomLevel is still placed in the array
+        // under its key rather than left out.
+        executeFireAndForget("Set", arrayOf<Any?>(mi2.s(arrayOf<y93<*, *>>(
+            y93("hide_content", hideContent),
+            y93("allow_poi_overlaps", allowPoiOverlaps),
+            y93("allow_non_poi_overlaps", allowNonPoiOverlaps),
+            y93("overlap_detection_scale", overlapDetectionScale),
+            y93("max_zoom_level", maxZoomLevel)
+        ))))
+    }
+}

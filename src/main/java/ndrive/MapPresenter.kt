@@ -1,0 +1,576 @@
+/*
+ * MapPresenter implements MapView2 by building a NavigationMapView in clear() and then forwarding
+ * camera, style, layer and overlay commands to it. Until clear() has run, ready is false, and most
+ * direct forwarding methods return without doing anything. The await and query methods are chained
+ * after createMapStateSource, which is tied to the first value of unitSubject; clear() emits that
+ * value as its last step. Highlighting, focus, label and camera-mode changes go through enqueue,
+ * which runs them in order on taskQueue. Preference, theme, marker, bounds and center streams are
+ * all connected inside clear().
+ */
+package ndrive
+
+import android.graphics.Point
+import android.graphics.Rect
+import java.util.Collections
+
+class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceSource, val sessionProvider: ModelProvider, val displayProvider: FallbackStorage, val stateProvider: () -> Observable2<MapView2.MapTheme>, val zoomLevelSource: FloatPreference, val trafficSource: BooleanPreference, val compassSource: BooleanPreference, val visibleSetSource: Observable2<Set<String>>, val longitudeSource: FloatPreference2, val latitudeSource: FloatPreference2, val bearingSource: FloatPreference2, val zoomSource: FloatPreference2, val tiltSource: FloatPreference2, val routeIds: List<String>, val highlightIds: List<String>,
+    initialZoomCenter: ViewCenterPoint,
+    val boundsWest: Float,
+    val boundsEast: Float,
+    val boundsSouth: Float,
+    val boundsNorth: Float,
+    val panX: Int,
+    val panY: Int) : MapView2 {
+
+    val optionalTitleSource: (() -> Observable2<String>)? = null
+    val optionalSubtitleSource: (() -> Observable2<Float>)? = null
+    val initialZoom: Float? = null
+
+    /**
+     * These lateinit fields are assigned only in clear(). Reading one before that throws, which is
+     * why the forwarding methods check ready first.
+     */
+    lateinit var map: NavigationMapView
+    lateinit var navigation: NavigationCallbacks
+    lateinit var visibilityChecker: BooleanChecker
+    lateinit var locationCallback: LocationCallback2
+    lateinit var valueCheck: ValueCheck
+    lateinit var styleStore: RouteStyleStore
+    lateinit var styleState: StyleState
+    lateinit var styleSettings: ConnectionProvider
+
+    /**
+     * Holds the mode last applied by setCameraMode. Its autoPosition flag decides whether the
+     * location callback is attached or detached on the next change.
+     */
+    var cameraMode: CameraMode = CameraMode.DEFAULT
+    /**
+     * Set from the result of map.highlightObjects in showObjects. While it is true, showObjects
+     * updates the existing highlight instead of starting a new one, and refreshHighlight clears it
+     * once map.updateHighlight returns true.
+     */
+    var animating = false
+    /**
+     * Becomes true partway through clear(), once the map, navigation and location objects have
+     * been assigned.
+     */
+    var ready = false
+
+    /**
+     * These fixed values are what addRouteStyle passes to applySettings on every style it adds.
+     */
+    val showTraffic = false
+    val showBuildings = false
+    val showLabels = true
+    val labelScale = 1f
+    val routeStyle = RouteStyleStore.RouteStyle.LINEAR_ATTENUATED
+    val debugOverlay = false
+    val labelPadding = 15
+
+    /**
+     * Emitted once, at the end of clear(). createMapStateSource takes its first value, so
+     * everything chained on it waits for setup.
+     */
+    val unitSubject = StateSubject<Unit>()
+    val stateObserver = MapStateObserver()
+    val displayThemeSubject = StateSubject<NavigationMapView.DisplayTheme>()
+    val itemSubject = StateSubject<MarkerState>()
+    /**
+     * Holds the latest marker source from setMarkerSource. clear() switches to whichever source is
+     * current.
+     */
+    val itemsSubject = StateSubject<Observable2<MarkerState>>()
+    /**
+     * Serial queue used by enqueue. init places the map-ready source at its head, so later work is
+     * queued behind it.
+     */
+    val taskQueue = TaskQueue("MapObjectTicketLine")
+    /**
+     * Starts at the screen size until setMapSize emits. clear() creates the map at whatever size
+     * is current.
+     */
+    val boundsSubject = StateSubject.createDefault(MapBounds(DisplayUtils.screenSize()))
+    /**
+     * Holds the center as fractions of the bounds, which getCenterPoint and setZoom multiply by
+     * width and height.
+     */
+    val centerSubject = StateSubject.createDefault(initialZoomCenter)
+
+    init {
+
+        // Queues the ready signal first, so every block passed to enqueue is placed behind it.
+        taskQueue.enqueue(createMapStateSource()).start()
+
+        dispatcher.changes().observeOn(AppSchedulers.background).subscribe(MapPauseCallbacks(this, 2))
+        // The application keeps this callback, and so this presenter, for as long as it stays
+        // registered.
+        AppContext.application.registerActivityLifecycleCallbacks(MapActivityCallbacks(this))
+    }
+
+    override fun removeRouteStyle(s: String?) {
+        if (!ready) return
+        styleStore.removeStyle(s)
+    }
+
+    override fun stopCameraAnimation() {
+        if (!ready) return
+        map.stopCameraAnimation()
+    }
+
+    /**
+     * If addStyle returns null, no settings are applied and nothing else happens.
+     */
+    override fun addRouteStyle(s: String?) {
+        if (!ready) return
+        styleStore.addStyle(s)
+            ?.applySettings(showTraffic, showBuildings, showLabels, labelScale, labelPadding)
+    }
+
+    /**
+     * The provider is resolved by ConnectionProviderSource only after the map-ready signal, so
+     * callers may ask before clear() has run.
+     */
+    override fun awaitConnectionProvider(): SingleResult<ConnectionProvider>? {
+        val signal = createMapStateSource()
+        return DeferredSingle(signal, ConnectionProviderSource(this, 0), null)
+    }
+
+    override fun setZoomAround(zoom: Float, x: Float, y: Float, animation: NavigationMapView.Animation?, duration: Float) {
+        if (!ready) return
+        // Float coordinates are truncated toward zero, so 540.9 becomes 540.
+        map.setZoomAround(zoom, x.toInt(), y.toInt(), animation, duration)
+    }
+
+    /**
+     * Example: bounds 1080x1920 with center fractions 0.5 and 0.5 zoom around (540, 960) with no
+     * animation and a duration of 0.
+     */
+    override fun setZoom(zoom: Float) {
+        if (!ready) return
+        val bounds = boundsSubject.current()
+        val center = centerSubject.current()
+        setZoomAround(zoom, bounds.width * center.centerPercentageX, bounds.height * center.centerPercentageY, NavigationMapView.Animation.NONE, 0F)
+    }
+
+    override fun awaitMapView(): SingleResult<NavigationMapView>? {
+        val signal = createMapStateSource()
+        return DeferredSingle(signal, MapViewSource(this, 0), null)
+    }
+
+    override fun queryObjectsAt(x: Int, y: Int): Observable2<String>? {
+        // The map query is built at the moment of the call, so map must already be assigned. The
+        // result is then chained after the ready signal.
+        return createMapStateSource()
+            .thenObservable(map.queryObjectsAt(x, y))
+    }
+
+    /**
+     * An object id takes precedence over a coordinate. If the target has neither, nothing is
+     * enqueued.
+     */
+    override fun showObject(target: ImageTarget, rect: Rect?) {
+        val id = target.mapObjectId()
+        if (id != null) {
+            val list = Collections.singletonList(id)
+            enqueue(AddOverlayAction(this, list, rect))
+        }
+        else if (target.coordinate() != null) {
+            // coordinate() is called again and null-checked, because the earlier test does not
+            // cover this call's result.
+            val coordinate = target.coordinate()
+            if (coordinate != null) {
+                enqueue(AddOverlayForWindowAction(this, coordinate, rect))
+            }
+        }
+    }
+
+    /**
+     * Example: bounds 1080x1920 with fractions 0.5 and 0.25 give Point(540, 480).
+     */
+    override fun getCenterPoint(): Point {
+        val bounds = boundsSubject.current()
+        val center = centerSubject.current()
+        return Point((bounds.width * center.centerPercentageX).toInt(), (bounds.height * center.centerPercentageY).toInt())
+    }
+
+    override fun displayThemes(): Observable2<NavigationMapView.DisplayTheme>? {
+        return StateFlowAdapter(displayThemeSubject)
+    }
+
+    override fun zoomToPointNow(zoom: Float, x: Int, y: Int) {
+        val animation = NavigationMapView.Animation.NONE
+        if (ready) {
+            map.zoomToPoint(zoom, x, y, animation, 0F)
+        }
+    }
+
+    override fun awaitStyleState(): SingleResult<StyleState>? {
+        val signal = createMapStateSource()
+        return DeferredSingle(signal, StyleStateSource(this, 0), null)
+    }
+
+    /**
+     * A null target, or one with neither a highlight id nor a coordinate, enqueues nothing.
+     */
+    override fun highlightObject(target: ImageTarget?) {
+        val id = target?.highlightId()
+        if (id != null) {
+            val list = Collections.singletonList(id)
+            enqueue(ListUpdateAction2(this, list))
+        }
+        else if (target?.coordinate() != null) {
+            val list = Collections.singletonList(target.coordinate())
+            enqueue(ProductSyncAction(this, list))
+        }
+    }
+
+    /**
+     * Creates the map at the current bounds, connects every input stream, and only then signals
+     * unitSubject so that waiting callers proceed.
+     */
+    override fun clear() {
+        val bounds = boundsSubject.current()
+        map = engineFactory.createMap(bounds.width, bounds.height)
+        // This cast throws if the session value is not a NavigationCallbacks.
+        navigation = sessionProvider.session().value() as NavigationCallbacks
+        locationCallback = map.getLocationCallback()
+        valueCheck = map.getValueCheck()
+        val layer = map.createLocationLayer(navigation)
+        // The location layer starts disabled. It is also kept as visibilityChecker, whose opacity
+        // setOpacity changes.
+        layer.setEnabled(false)
+        visibilityChecker = layer
+        ready = true
+        map.attachNavigation(navigation)
+        map.setDisplayInfo(displayProvider.value())
+        val observer = stateObserver
+        // The requestCounts lock is held while the update source is bound, so the counts read
+        // below match the newly assigned map.
+        synchronized(observer.requestCounts) {
+            val updateSource = map.getUpdateSource()
+            observer.map = updateSource
+            observer.debugEnabled = true
+            Completables.from(updateSource.start()).subscribe(MapStateConsumer(observer, 3))
+            // Each key with a request count above zero becomes a true request, and every other key
+            // is dropped. For example, a count of 2 is replayed as true, while a count of 0 sends
+            // nothing. This replays interest registered before the map existed.
+            val list1 = MapUpdateSource.MapUpdateKey.values().map {
+                BooleanRequest(it, observer.requestCounts[it.ordinal] > 0)
+            }.filter { it.value }
+            val requests = CollectionUtils.toMap(list1)
+            // If nothing had been requested, applyRequests is not called.
+            if (requests.isNotEmpty()) {
+                observer.map.applyRequests(requests)
+            }
+        }
+        val store = map.getRouteStyleStore()
+        store.setRouteStyle(routeStyle)
+        styleStore = store
+        styleState = store.getStyleState()
+        styleSettings = styleStore.getConnectionProvider()
+        // Unlike the subscriptions that follow, zoom level changes are not moved onto the main
+        // scheduler.
+        zoomLevelSource.observe().subscribe(ConsumerWrapper(MapView2Listener(this, 1)))
+        val mainScheduler = AppSchedulers.main
+        stateProvider.invoke()
+            .observeOn(mainScheduler)
+            .subscribe(MapPresenterListener(this, 0))
+        trafficSource.observe().observeOn(mainScheduler).subscribe(ConsumerWrapper(ToggleWrapper(this, 2)))
+        compassSource.observe().observeOn(mainScheduler).subscribe(ConsumerWrapper(CompassWrapper(this, 0)))
+        optionalTitleSource?.invoke()?.observeOn(mainScheduler)?.subscribe(TitleListener(this, 0))
+        optionalSubtitleSource?.invoke()?.observeOn(mainScheduler)?.subscribe(SubtitleListener(this, 2))
+        // Converted STYLE_TYPE values are fed into displayThemeSubject, which displayThemes and
+        // getDisplayTheme read.
+        stateObserver.observeValue(MapUpdateSource.MapUpdateKey.STYLE_TYPE, stateObserver.styleTypeConverter).subscribeWith(displayThemeSubject)
+        // ScreenListener is told only when the bounds or the center actually change. Bounds use
+        // MapBounds equality for this.
+        Observables.combine(boundsSubject.distinctUntilChanged(), centerSubject.distinctUntilChanged()).subscribe(ScreenListener(this, 2))
+        val latitude = latitudeSource.value()
+        val longitude = longitudeSource.value()
+        // Only when both stored coordinates exist is the saved camera restored, with its zoom,
+        // bearing and tilt and without animation.
+        if (latitude != null && longitude != null) {
+            moveCamera(CameraAttributes(GeoPoint(latitude, longitude), zoomSource.value(), bearingSource.value(), tiltSource.value()), false)
+        }
+        else if (initialZoom == null) {
+            map.resetCamera(NavigationMapView.Animation.NONE)
+        }
+        else {
+            moveCamera(CameraAttributes(null, null, initialZoom, 7), false)
+        }
+        // Switches to the latest marker source, drops repeated states, folds each one with
+        // ConcatHandler starting from an all-null MarkerState, drops repeated results, and passes
+        // the outcome to ItemsListener.
+        StateFlowAdapter(itemsSubject).switchMap(StopHandler.DEFAULT).distinctUntilChanged().scan(MarkerState(null, null, null, null), ConcatHandler.INSTANCE).distinctUntilChanged().subscribe(ItemsListener(this, 0))
+        val selections = selectFromMarkers { it.selection }
+        MappedObservable(selections, ValueMappers.SELECTION).subscribe(SelectionListener(this, 1))
+        val visibilities = selectFromMarkers { it.visibility }
+        // Pairs the latest marker visibility with the set of visible ids, and VisibilityMapper
+        // maps each pair.
+        val combined = Observable2.combineLatest(visibilities, visibleSetSource, PairingFunction.INSTANCE)
+        MappedObservable(combined, VisibilityMapper(this, 2)).scan(InitialValues.EMPTY, GeneralHandler(this)).subscribeSilently()
+        selectFromMarkers { it.focus }.observeOn(mainScheduler).subscribe(FocusListener(this, 1))
+        selectFromMarkers { it.annotations }.subscribe(AnnotationListener(this, 1))
+        map.setPadding(boundsSouth, boundsNorth, boundsWest, boundsEast, NavigationMapView.Animation.QUADRATIC_EASE_IN)
+        map.setCenterOffset(panX, panY, NavigationMapView.Animation.LINEAR)
+        // Signalled last, after every subscription above is in place.
+        Observables.signal(unitSubject)
+    }
+
+    // Completes once the map has been set up.
+    fun createMapStateSource(): Callable3 {
+        val first = unitSubject.firstValue()
+        return FlowContext(first)
+    }
+
+    override fun addMapLayer(s: String?, store: TripStore?): MapLayer? {
+        if (!ready) {
+            return null
+        }
+        return map.addMapLayer(s, store, navigation)
+    }
+
+    /**
+     * Applies the selector to each MarkerState, drops results that are not present, and suppresses
+     * repeated values.
+     */
+    fun <T> selectFromMarkers(selector: (MarkerState) -> T): Observable2<T> {
+        return Observables.filterPresent(StateFlowAdapter(itemSubject).map(SwitchFunction3(selector, 2))).distinctUntilChanged()
+    }
+
+    // Runs the block on the map object queue.
+    fun enqueue(block: () -> Unit) {
+        val queue = taskQueue
+        val loader = StoredFileLoader(block, 1)
+        queue.enqueue(SubscribeWrapper(loader)).start()
+    }
+
+    override fun moveBy(x: Int, y: Int) {
+        if (!ready) return
+        map.moveBy(x, y)
+    }
+
+    /**
+     * Returns null before clear() has run.
+     */
+    override fun getGlobalState(): CopyableMapGlobal? {
+        if (!ready) {
+            return null
+        }
+        return map.getGlobalState()
+    }
+
+    override fun rotateTo(value: Float, animation: NavigationMapView.Animation?, duration: Float) {
+        if (!ready) return
+        map.rotateTo(value, animation, duration)
+    }
+
+    override fun tiltTo(value: Float, animation: NavigationMapView.Animation?, duration: Float) {
+        if (!ready) return
+        map.tiltTo(value, animation, duration)
+    }
+
+    override fun zoomToPoint(zoom: Float, x: Int, y: Int, animation: NavigationMapView.Animation?, duration: Float) {
+        if (!ready) return
+        map.zoomToPoint(zoom, x, y, animation, duration)
+    }
+
+    override fun awaitCameraAttributes(): SingleResult<CameraAttributes>? {
+        // As with the queries, map.getCameraAttributes() is called immediately, so map must
+        // already be assigned.
+        return createMapStateSource()
+            .thenSingle(map.getCameraAttributes())
+    }
+
+    override fun queryLabelsAt(x: Int, y: Int): Observable2<String>? {
+        return createMapStateSource()
+            .thenObservable(map.queryLabelsAt(x, y))
+    }
+
+    override fun moveTo(x: Int, y: Int) {
+        if (!ready) return
+        map.moveTo(x, y)
+    }
+
+    override fun resetOrientation() {
+        if (!ready) return
+        map.resetOrientation()
+    }
+
+    override fun zoomAt(x: Int, y: Int, zoom: Float, animation: NavigationMapView.Animation?) {
+        if (!ready) return
+        map.zoomAt(x, y, zoom, animation)
+    }
+
+    override fun recenter() {
+        // There is no ready check here; the block simply waits in the queue behind the ready
+        // signal.
+        enqueue { map.recenter() }
+    }
+
+    override fun refreshHighlight() {
+        // Runs only while a highlight is active. If updateHighlight returns true, animating
+        // becomes false; if it returns false, animating stays true.
+        enqueue { if (animating) animating = !map.updateHighlight() }
+    }
+
+    /**
+     * Emitting bounds equal to the current ones does not reach ScreenListener, because the stream
+     * drops repeated values.
+     */
+    override fun setMapSize(width: Int, height: Int) {
+        boundsSubject.emit(MapBounds(width, height))
+    }
+
+    override fun getMapView(): NavigationMapView? {
+        return map
+    }
+
+    override fun focusObject(s: String?) {
+        enqueue(FocusObjectAction(this, s))
+    }
+
+    /**
+     * An animated move eases out over 0.2; otherwise the camera jumps with a duration of 0.
+     */
+    override fun moveCamera(attributes: CameraAttributes, animated: Boolean) {
+        if (animated) {
+            enqueue { map.setCameraAttributes(attributes, NavigationMapView.Animation.QUADRATIC_EASE_OUT, 0.2f) }
+        } else {
+            enqueue { map.setCameraAttributes(attributes, NavigationMapView.Animation.NONE, 0f) }
+        }
+    }
+
+    override fun setCameraMode(mode: CameraMode) {
+        // Entering auto-position first resets a previous auto mode to DEFAULT, stops any camera
+        // animation and then applies the new mode. Leaving auto-position resets the behaviour to
+        // DEFAULT. For example, switching from one auto mode to another resets, stops, applies,
+        // and leaves the callback attached.
+        enqueue {
+            val presenter = this
+            val wasAutoPosition = presenter.cameraMode.autoPosition
+            val autoPosition = mode.autoPosition
+            if (autoPosition) {
+                if (wasAutoPosition) {
+                    applyCameraMode(presenter, CameraMode.DEFAULT)
+                }
+                if (presenter.ready) {
+                    presenter.map.stopCameraAnimation()
+                }
+                applyCameraMode(this, mode)
+            } else if (wasAutoPosition) {
+                applyCameraMode(presenter, CameraMode.DEFAULT)
+            }
+            // The location callback changes only when auto-position switches on or off. Staying in
+            // the same state leaves it untouched.
+            if (autoPosition && !wasAutoPosition) {
+                presenter.locationCallback.attach(presenter.navigation)
+            } else if (!autoPosition && wasAutoPosition) {
+                presenter.locationCallback.detach(presenter.navigation)
+            }
+            presenter.cameraMode = mode
+        }
+    }
+
+    /**
+     * A zoom level is passed only for a Static zoom setting and a tilt level only for a Static
+     * tilt; otherwise each is null. hasStaticTilt carries the tilt kind separately.
+     */
+    private fun applyCameraMode(presenter: MapPresenter, settings: CameraMode) {
+        val map = presenter.map
+        val autoPosition = settings.autoPosition
+        val autoRotation = settings.autoRotation
+        val zoom = settings.cameraZoom
+        val mode = zoom.mode
+        val staticZoom = zoom as? ZoomLevelSetting.Static
+        val zoomLevel = staticZoom?.zoomLevel
+        val tilt = settings.cameraTilt
+        val hasStaticTilt = tilt is TiltState.Static
+        val staticTilt = tilt as? TiltState.Static
+        val tiltLevel = staticTilt?.tiltLevel
+        map.setCameraBehaviour(autoPosition, mode, autoRotation, hasStaticTilt, zoomLevel, tiltLevel)
+    }
+
+    /**
+     * Animated requests use ORBIT over 0.5, and others apply immediately. When no highlight is
+     * active, the value returned by highlightObjects decides whether one now is.
+     */
+    override fun showObjects(list: List<String>, rect: Rect, animated: Boolean) {
+        enqueue {
+            val animation: NavigationMapView.Animation
+            val duration: Float
+            if (animated) {
+                animation = NavigationMapView.Animation.ORBIT
+                duration = 0.5f
+            } else {
+                animation = NavigationMapView.Animation.NONE
+                duration = 0F
+            }
+            if (animating) {
+                map.updateHighlightedObjects(list, rect, animation, duration)
+            }
+            else {
+                animating = map.highlightObjects(list, rect, animation, duration)
+            }
+        }
+    }
+
+    override fun getDisplayTheme(): NavigationMapView.DisplayTheme? {
+        return displayThemeSubject.current()
+    }
+
+    override fun setMarkerSource(source: Observable2<MarkerState>?) {
+        itemsSubject.emit(source)
+    }
+
+    override fun showLabel(s: String?, rect: Rect?) {
+        this.enqueue(ShowLabelAction(this, s, rect))
+    }
+
+    override fun getConnectionProvider(): ConnectionProvider? {
+        // Returns null until clear() has run.
+        return if (ready) styleSettings else null
+    }
+
+    override fun releaseEngine() {
+        engineFactory.release()
+    }
+
+    override fun currentCameraMode(): CameraMode? {
+        return cameraMode
+    }
+
+    override fun getMapStateSource(): MapStateSource? {
+        return stateObserver
+    }
+
+    override fun setOpacity(opacity: Float) {
+        enqueue { visibilityChecker.setOpacity(opacity) }
+    }
+
+    /**
+     * Compares by width and height so that repeated sizes are filtered out. Example: for
+     * 1080x1920, hashCode gives 1080*31 + 1920 = 35400.
+     */
+    class MapBounds(val width: Int, val height: Int) {
+        /**
+         * Takes x as the width and y as the height.
+         */
+        constructor(Point: Point) : this(Point.x, Point.y)
+
+        override fun toString() = "MapBounds(width=${width}, height=${height})"
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is MapBounds) return false
+            val that = other
+            if (width != that.width) return false
+            if (height != that.height) return false
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return width * 31 + height
+        }
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Declares a renderer that attaches to and detaches from a GL surface view, starts and stops
+ * drawing, exposes its visibility and frames, and runs at one of three frame-rate modes.
+ */
+package ndrive
+
+import android.opengl.GLSurfaceView
+import com.sysator.ui.gl.Cor3GLSurfaceView
+
+interface MapRenderer {
+
+    val visibleSource: Observable2<Boolean>
+
+    fun startRendering()
+
+    fun stopRendering()
+
+    fun attachView(view: Cor3GLSurfaceView)
+
+    fun detachView()
+
+    fun getRendererInstance(): GLSurfaceView.Renderer?
+
+    fun getFrameSource(): FrameSource
+
+    fun setFrameRate(mode: FrameRateMode)
+
+    fun onPause()
+
+    enum class FrameRateMode constructor(val frameRate: Int) {
+        SLOW(2),
+
+        DEFAULT(20),
+
+        FAST(60)
+    }
+}

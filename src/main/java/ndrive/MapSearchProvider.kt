@@ -1,0 +1,14 @@
+/*
+ * Contract for a search backend that reports which voice info it supports, converts search results
+ * into voice info, and initializes asynchronously through a callback.
+ */
+package ndrive
+
+import android.content.Context
+
+interface MapSearchProvider {
+    fun isSupported(poi: VoiceInfo): kotlin.Boolean
+    fun convertResults(list: kotlin.collections.List<SearchResult>): kotlin.collections.List<VoiceInfo>
+    fun initialize(cx: Context, callback: ResultCallback<kotlin.Unit>)
+    val callback: PoiManager.Speaker
+}

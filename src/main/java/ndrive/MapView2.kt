@@ -1,0 +1,77 @@
+/*
+ * Contract for a map widget covering camera control (zoom, tilt, rotation, scroll, offset,
+ * padding), overlays, markers, layers, label display and lifecycle hooks. Callers read state two
+ * ways: stream getters for location, map, markers, camera and display theme, and synchronous
+ * getters for the current map, projection, camera position and center point.
+ */
+package ndrive
+
+import android.graphics.Point
+import android.graphics.Rect
+
+public interface MapView2 {
+    public fun setTitle(title: String): kotlin.Unit
+    public fun setRotation(rot: Float, x: Int, y: Int): kotlin.Unit
+    public fun setLanguage(language: String): kotlin.Unit
+    public fun setListener(listener: MapEventListener): kotlin.Unit
+    public fun getMap(): NavigationMapView
+    public fun getLocationFlow(): ResultStream<LocationUpdate>
+    public fun getStateStream(): Observable2<NavigationMapView.DisplayTheme>
+    public fun getMapFlow(): ResultStream<NavigationMapView>
+    public fun getMapType():  NavigationMapView.DisplayTheme
+    /**
+     * onFinished is required here, while animateCamera, tiltTo and rotateTo accept null for it.
+     */
+    public fun zoomBy(x: Int, y: Int, delta: Float, onFinished: NavigationMapView.CameraMode): kotlin.Unit
+    public fun addOverlay( point: GeoPoint2, rect: Rect): kotlin.Unit
+    public fun animateZoom(zoom: Float, tilt: kotlin.Float, rotation: Float, onFinished: NavigationMapView.CameraMode, durationMillis: kotlin.Float): kotlin.Unit
+    public fun removeOverlay( point: GeoPoint2): kotlin.Unit
+    public fun observeState( observer: Observable2<MapStateEvent>): kotlin.Unit
+    /**
+     * Tilt and rotation are Int here, whereas animateZoom takes them as Float.
+     */
+    public fun animateCamera(zoom: Float, tilt: kotlin.Int, rotation: Int, onFinished: NavigationMapView.CameraMode?, durationMillis: Float): kotlin.Unit
+    public fun tiltTo(angle: Float, onFinished: NavigationMapView.CameraMode?, durationMillis: Float): kotlin.Unit
+    public fun getCameraPosition(): ConnectionProvider
+    public fun getProjection(): MapProjection
+    public fun rotateTo(angle: Float, onFinished: NavigationMapView.CameraMode?, durationMillis: Float): kotlin.Unit
+    public fun setOffset(x: Int, y: Int): kotlin.Unit
+    /**
+     * Returns an observable rather than a string, so the result arrives asynchronously;
+     * measureSize works the same way.
+     */
+    public fun measureText(text: Int, repeatId: Int): Observable2<String>
+    public fun setZoom(zoom: Float): kotlin.Unit
+    public fun getMarkerFlow(): ResultStream<CameraAttributes>
+    public fun addMarker(markerFlow: CameraAttributes, animate: kotlin.Boolean): kotlin.Unit
+    public fun clear(): kotlin.Unit
+    public fun getRenderer(): MapRenderer
+    public fun measureSize(width: Int, measuredHeight: Int): Observable2<String>
+    public fun scrollTo(x: Int, y: Int): kotlin.Unit
+    /**
+     * Returns the created layer, giving the caller a handle to it.
+     */
+    public fun addLayer(layerId: String, settings: TripStore): MapLayer
+    public fun setSubtitle(subtitle: String): kotlin.Unit
+    public fun setPadding(v: Int, h: Int): kotlin.Unit
+    public fun onResume(): kotlin.Unit
+    public fun getCameraFlow(): ResultStream<ConnectionProvider>
+    public fun getListenerHolder(): MapEventListener
+    public fun setTilt(tilt: kotlin.Float): kotlin.Unit
+    public fun clearSelection(): kotlin.Unit
+    public fun showItems(items: kotlin.collections.List<String>, insets: Rect, labelled: kotlin.Boolean): kotlin.Unit
+    public fun onDestroy(): kotlin.Unit
+    public fun refresh(): kotlin.Unit
+    public fun getCenterPoint(): Point
+    public fun showLabel(label: String, rect: Rect): kotlin.Unit
+    public fun onPause(): kotlin.Unit
+    /**
+     * Separate from NavigationMapView.DisplayTheme, which is what getMapType and getStateStream
+     * report.
+     */
+    public enum class MapTheme {
+        AUTOMATIC,
+        NIGHT,
+        DAY
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Declares an empty interface with no members; types mark themselves simply by implementing it.
+ */
+package ndrive
+
+interface Marker

@@ -1,0 +1,6 @@
+/*
+ * Marker interface with no methods.
+ */
+package ndrive;
+
+public interface Marker12 {}

@@ -1,0 +1,6 @@
+/*
+ * Empty marker interface with no members.
+ */
+package ndrive;
+
+public interface Marker2 {}

@@ -1,0 +1,7 @@
+/*
+ * Empty marker interface with no methods.
+ */
+package ndrive;
+
+public interface Marker3 {
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty marker interface that declares no methods.
+ */
+package ndrive;
+
+public interface Marker8 {
+}

@@ -1,0 +1,238 @@
+/*
+ * One adapter class serving several callback interfaces, each method casting the stored target to
+ * the type it needs. The kind picks the branch inside apply2 and accept, while apply, mapToTask,
+ * onClose and call ignore kind and always treat the target as one fixed type, so an adapter must
+ * be built with a target that matches the interface it will be called through. The branches
+ * forward to presenters, schedulers, a database, messaging, an ad controller and reactive streams,
+ * returning a stream or task where the interface expects a result.
+ */
+package ndrive;
+
+import android.view.View;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.mopub.common.CloseableLayout;
+import com.mopub.common.UrlAction;
+import com.mopub.mobileads.FullscreenAdController;
+import com.sysator.ui.common.views.TouchThroughDetectorFrame;
+import com.sysator.ui.navigation.NavigationFragment;
+import com.sysator.ui.route_planner.RoutePlannerPresenter;
+import com.sysator.ui.support.ContactFormPresenter;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Objects;
+
+public final class MultiTaskAdapter implements Consumer2, ChoiceProvider, ClientProvider, CloseableLayout.OnCloseListener, TouchThroughDetectorFrame.TouchThroughListener, Function, Callable2 {
+    /**
+     * Chooses the branch in apply2 (4 to 7, anything else default) and in accept (0 to 4, anything
+     * else default); the two methods use the same numbers for unrelated work.
+     */
+    public final int kind;
+    public final Object target;
+
+    public MultiTaskAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Ignores kind and only calls prepare on the target; the result is always null.
+        RoomDatabase roomDatabase = (RoomDatabase) this.target;
+        SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
+        roomDatabase.prepare();
+        return null;
+    }
+
+    @Override
+    public Object apply2(Object obj) {
+        switch (this.kind) {
+            case 4: {
+                RequestBuilder2 requestBuilder = (RequestBuilder2) this.target;
+                String str = (String) obj;
+                RequestAdapter adapter = requestBuilder.createDefaultAdapter();
+                RequestBuilder request = new RequestBuilder(str);
+                // Sets the request type before fetch; a fresh adapter comes from the builder on
+                // every call.
+                request.type = 1;
+                return adapter.fetch(request);
+            }
+            case 5: {
+                LocatorFactory locatorFactory = (LocatorFactory) this.target;
+                List list = (List) obj;
+                Objects.requireNonNull(locatorFactory);
+                // Emits each list element mapped through TO_ITEM, merged with one extra
+                // LocatorItem built from the factory's title string and selection.
+                Observable observable = Observable.fromIterable(new ListIterable<>(list));
+                LocatorItem item = new LocatorItem(locatorFactory.context.getString(locatorFactory.titleResId), locatorFactory.selected, true, true);
+                return observable.map(ItemFunctions.TO_ITEM).mergeWith(item);
+            }
+            case 6: {
+                HelpCenterRepository repository = (HelpCenterRepository) this.target;
+                Boolean value = (Boolean) obj;
+                Objects.requireNonNull(repository);
+                // Each call builds a new Flowable over the repository, maps it with RecentFn,
+                // flattens it with the identity operator and delivers on the io scheduler.
+                RepositoryCallable callable = new RepositoryCallable(repository);
+                return Flowable.fromPublisher(new Flowable<>(callable).map(MultiFunction.RecentFn).flatMap(Operators.IDENTITY)).observeOn(SchedulerHolder.io());
+            }
+            case 7: {
+                RoutePlannerPresenter presenter = (RoutePlannerPresenter) this.target;
+                RoutePlannerPresenter.PresenterView presenterView = (RoutePlannerPresenter.PresenterView) obj;
+                int initialIndex = RoutePlannerPresenter.INITIAL_INDEX;
+                Objects.requireNonNull(presenter);
+                // A null view gets NoOpConsumer.consumer in place of a state stream.
+                if (presenterView == null) {
+                    return NoOpConsumer.consumer;
+                }
+                // Keeps states passing TOKEN_GETTER, drops consecutive repeats so an unchanged
+                // state does not restart the inner stream, and switches to a RouteSelector stream,
+                // dropping the previous one on each new state.
+                return presenter.stateObservable.filter(RxFunctions.TOKEN_GETTER).distinctUntilChanged().switchMap(new RouteSelector(presenter, 7));
+            }
+            default: {
+                ContactFormPresenter presenter = (ContactFormPresenter) this.target;
+                File file = (File) obj;
+                // Uploads the file through the navigator, maps the result with UPLOAD_TOKEN, then
+                // applies the transformer from BlockingUtils.wrap before observing on io.
+                Observable observable = Flowable.fromPublisher(presenter.navigator.uploadAttachment(file).map(RxFunctions.UPLOAD_TOKEN));
+                return ((Observable) ((Transformer) BlockingUtils.wrap(null)).apply2(observable)).observeOn(SchedulerHolder.io());
+            }
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Starts true; the boolean branches clear it when the argument is false.
+        boolean z = true;
+        View view = null;
+        NavigationMapView mapView = null;
+        switch (this.kind) {
+            case 0: {
+                MapPresenter presenter = (MapPresenter) this.target;
+                ThemeSettings.MapTheme theme = (ThemeSettings.MapTheme) obj;
+                NavigationMapView navigationMapView = presenter.mapView;
+                if (navigationMapView != null) {
+                    mapView = navigationMapView;
+                }
+                // Maps the theme by ordinal: 0 to AUTOMATIC, 1 to NIGHT, 2 to DAY; any other
+                // ordinal throws NavigationException before the map view is touched.
+                int ordinal = theme.ordinal();
+                NavigationMapView.ThemeMode mode;
+                if (ordinal == 0) {
+                    mode = NavigationMapView.ThemeMode.AUTOMATIC;
+                } else if (ordinal == 1) {
+                    mode = NavigationMapView.ThemeMode.NIGHT;
+                } else if (ordinal == 2) {
+                    mode = NavigationMapView.ThemeMode.DAY;
+                } else {
+                    throw new NavigationException();
+                }
+                mapView.setThemeMode(mode);
+                return;
+            }
+            case 1: {
+                ZeroFlowScheduler scheduler = (ZeroFlowScheduler) this.target;
+                UnitValue unit = (UnitValue) obj;
+                String str = ZeroFlowScheduler.SESSION_ID;
+                // The unit argument only signals the event; each signal schedules one cleanup.
+                scheduler.scheduleCleanup();
+                return;
+            }
+            case 2: {
+                RoutingController controller = (RoutingController) this.target;
+                if (!((Boolean) obj).booleanValue()) {
+                    z = false;
+                }
+                // true selects NAVIGATION mode and false FREEROAD.
+                controller.platform.setMode(z ? MapPlatform.MapMode.NAVIGATION : MapPlatform.MapMode.FREEROAD);
+                return;
+            }
+            case 3: {
+                StoreApi storeApi = (StoreApi) this.target;
+                PurchaseFlow.PurchaseResult result = (PurchaseFlow.PurchaseResult) obj;
+                // Only a successful purchase fetches the offer; other results end here without a
+                // callback.
+                if (result.isSuccess()) {
+                    OfferRequest offerRequest = storeApi.store.getOffer(result.storeOffer);
+                    PurchaseHandler handler = new PurchaseHandler(storeApi, result);
+                    ClassKey.Callback onError = ClassKey.ON_ERROR;
+                    Objects.requireNonNull(offerRequest);
+                    // PurchaseHandler receives the offer result and ClassKey.ON_ERROR receives any
+                    // error.
+                    offerRequest.subscribe(new CallbackObserver<>(handler, onError));
+                }
+                return;
+            }
+            case 4: {
+                WdwWarningPresenter presenter = (WdwWarningPresenter) this.target;
+                BooleanRequest request = (BooleanRequest) obj;
+                // The state subject sees every request before the warning is acted on.
+                presenter.stateSubject.onNext(request);
+                Warning wdwWarning = (Warning) request.first;
+                String text = (String) request.second;
+                // For a real warning the presenter calls rename and then delete with it;
+                // NO_WARNING only refreshes.
+                if (wdwWarning != Warning.NO_WARNING) {
+                    presenter.rename(wdwWarning, text);
+                    presenter.delete(wdwWarning);
+                } else {
+                    presenter.refresh();
+                }
+                return;
+            }
+            default: {
+                NavigationFragment fragment = (NavigationFragment) this.target;
+                View waitingForGpsView = fragment.waitingForGpsView;
+                if (waitingForGpsView != null) {
+                    view = waitingForGpsView;
+                }
+                if (!((Boolean) obj).booleanValue()) {
+                    z = false;
+                }
+                // 0 and 8 are View.VISIBLE and View.GONE, so the waiting-for-GPS view shows only
+                // while the flag is true.
+                view.setVisibility(z ? 0 : 8);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Target is a String: enqueues a CredentialPair of "S" and that string on the client handle,
+     * flushes the handle and returns the task from enqueue.
+     */
+    @Override
+    public Task mapToTask(Object obj) {
+        String str = (String) this.target;
+        ClientHandle clientHandle = (ClientHandle) obj;
+        com.google.firebase.messaging.a messaging = FirebaseMessaging.p;
+        Objects.requireNonNull(clientHandle);
+        Task<Void> task = clientHandle.enqueue(new CredentialPair("S", str));
+        clientHandle.flush();
+        return task;
+    }
+
+    @Override
+    public void onClose() {
+        // Destroys the controller first, then calls finish on its field a.
+        FullscreenAdController controller = (FullscreenAdController) this.target;
+        EnumSet<UrlAction> enumSet = FullscreenAdController.t;
+        controller.destroy();
+        controller.a.finish();
+    }
+
+    @Override
+    public Object call(Object[] objects) {
+        // Target is a Function: the argument array is wrapped as a fixed-size list by
+        // Arrays.asList and passed to apply2, whose result is returned.
+        Function function = (Function) this.target;
+        Hook hook = BlockingUtils.hook;
+        return function.apply2(Arrays.asList(objects));
+    }
+}

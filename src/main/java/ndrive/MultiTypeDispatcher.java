@@ -1,0 +1,225 @@
+/*
+ * Packs many small single-method callbacks into one class. Each shared constant fixes an int kind,
+ * and the methods serving more than one callback switch on that kind to choose a behaviour, while
+ * the other methods ignore it. parse reads a thread record from JSON for any kind. transform,
+ * consume and accept branch on kind. test, combine, apply, onReady and toTask each behave one
+ * fixed way. The only state is the final kind, so one constant can be shared freely. Kind values
+ * repeat between constants, so a kind's meaning depends on which interface method is called.
+ */
+package ndrive;
+
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.JsonReader;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.mopub.common.UrlAction;
+import com.mopub.mobileads.BaseWebView;
+import com.mopub.mobileads.FullscreenAdController;
+import com.mopub.mobileads.MoPubWebViewController;
+import com.sysator.automotive.ui.main.AutomotiveMainPresenter.AutomotiveMainView;
+import com.sysator.ui.store.ProductOfferPresenter.ProductOfferView;
+import com.sysator.ui.support.HelpCenterPresenter.HelpCenterView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.Objects;
+
+/**
+ * Shared implementation of several small callbacks; {@link #kind} selects what the multi-case methods do.
+ */
+public final class MultiTypeDispatcher implements
+        wh0,
+        ValueConsumer,
+        ReportJsonDecoder.ValueParser,
+        ResultContinuation,
+        MoPubWebViewController.WebViewCacheListener,
+        BiConsumerCallback,
+        Transformer,
+        PairCombiner,
+        ValueCondition {
+    /**
+     * Kinds 0 and 1 appear twice here. consume reads kind 0 as forwarding to a remote listener and
+     * any other kind as logging, so which constant a caller uses matters only for the methods that
+     * switch on kind.
+     */
+    public static final MultiTypeDispatcher THREAD_PARSER = new MultiTypeDispatcher(0);
+    public static final MultiTypeDispatcher DATABASE_NO_OP = new MultiTypeDispatcher(1);
+    public static final MultiTypeDispatcher REMOTE_LISTENER_NOTIFIER = new MultiTypeDispatcher(0);
+    public static final MultiTypeDispatcher CRASH_LOGGER = new MultiTypeDispatcher(1);
+    public static final MultiTypeDispatcher BOOLEAN_FILTER = new MultiTypeDispatcher(2);
+    public static final MultiTypeDispatcher SECOND_ARGUMENT = new MultiTypeDispatcher(3);
+    public static final MultiTypeDispatcher NAVIGATION_ENABLER = new MultiTypeDispatcher(4);
+    public static final MultiTypeDispatcher HELD_VALUE_EXTRACTOR = new MultiTypeDispatcher(5);
+    public static final MultiTypeDispatcher DELAYED_SIGNAL = new MultiTypeDispatcher(6);
+    public static final MultiTypeDispatcher EMPTY_TASK = new MultiTypeDispatcher(7);
+    public static final MultiTypeDispatcher WEB_VIEW_READY = new MultiTypeDispatcher(8);
+    public static final MultiTypeDispatcher FILE_LENGTH = new MultiTypeDispatcher(9);
+    public static final MultiTypeDispatcher BOOLEAN_IDENTITY = new MultiTypeDispatcher(10);
+    public static final MultiTypeDispatcher IS_EMPTY = new MultiTypeDispatcher(11);
+    public static final MultiTypeDispatcher IS_EMPTY_TEXT = new MultiTypeDispatcher(12);
+    public static final MultiTypeDispatcher QUERY_TEXT = new MultiTypeDispatcher(13);
+    public static final MultiTypeDispatcher HAS_CONTENT = new MultiTypeDispatcher(14);
+    public static final MultiTypeDispatcher IS_NOT_EMPTY = new MultiTypeDispatcher(15);
+    public static final MultiTypeDispatcher OFFER_STATE_UPDATER = new MultiTypeDispatcher(16);
+    public static final MultiTypeDispatcher REFRESHING_UPDATER = new MultiTypeDispatcher(17);
+    /**
+     * Selects the branch in transform, consume and accept. Values matched by no case fall to each
+     * switch's default, for example kind 15 in transform and kind 17 in accept.
+     */
+    public final int kind;
+
+    public MultiTypeDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Reads one JSON object into a ThreadRecord, and the reader must be positioned at the object's
+     * start. frames becomes a read-only list of parsed frames, name must be non-null, and
+     * importance is read as an int. Keys that are absent stay at the builder's values.
+     */
+    @Override
+    public Object parse(JsonReader reader) throws IOException {
+        ThreadRecord.Builder builder = new ThreadRecord.Builder();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String key = reader.nextName();
+            switch (key) {
+                case "frames": {
+                    ArrayList frames = new ArrayList<>();
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        // parseFrame must consume exactly one array element, or the hasNext loop
+                        // and the following endArray lose alignment.
+                        frames.add(ReportJsonDecoder.parseFrame(reader));
+                    }
+                    reader.endArray();
+                    builder.frames = new ReadOnlyList<>(frames);
+                    break;
+                }
+                case "name": {
+                    String name = reader.nextString();
+                    Objects.requireNonNull(name, "Null name");
+                    builder.name = name;
+                    break;
+                }
+                case "importance":
+                    builder.importance = reader.nextInt();
+                    break;
+                // skipValue drops the whole value, nested objects included, so unknown keys leave
+                // the reader on the next name.
+                default:
+                    reader.skipValue();
+                    break;
+            }
+        }
+        reader.endObject();
+        return builder.build();
+    }
+
+    /**
+     * Maps one input according to kind. Each case casts the input to a fixed type, and a
+     * mismatched input throws ClassCastException.
+     */
+    @Override
+    public Object transform(Object t) {
+        switch (kind) {
+            case 5:
+                return (HeldValue) ((ValueHolder) t).value;
+            case 6:
+                // A true input yields a stream that emits a single null after delay(6). A false
+                // input yields the shared empty stream, which emits nothing.
+                EventStream observable = ((Boolean) t).booleanValue()
+                        ? new ValueStream<>(null).delay(6L)
+                        : EmptyStream.INSTANCE;
+                return observable;
+            case 9:
+                // Wraps the file's byte length in a stream. java.io.File reports 0 for a file that
+                // does not exist.
+                return new ValueStream<>(Long.valueOf(((File) t).length()));
+            case 10:
+                return (Boolean) t;
+            case 11:
+                // Kinds 11 and 12 both return true for null or "" text. The default branch, which
+                // serves kind 15 among others, returns the negation, so "" gives false and "a"
+                // gives true.
+                return Boolean.valueOf(TextUtils.isEmpty((String) t));
+            case 12:
+                return Boolean.valueOf(TextUtils.isEmpty((String) t));
+            case 13:
+                return ((SearchQueryItem) t).query.toString();
+            case 14:
+                // Gives true only when the state currently holds content, and false when
+                // getContent returns null.
+                return Boolean.valueOf(((UiState) t).getContent() != null);
+            default:
+                return Boolean.valueOf(!TextUtils.isEmpty((String) t));
+        }
+    }
+
+    /**
+     * Returns null for every input and every kind.
+     */
+    @Override
+    public Object apply(Object t) {
+        return null;
+    }
+
+    @Override
+    public void consume(Object ts) throws RemoteException {
+        switch (kind) {
+            case 0:
+                ((RemoteListener) ((BooleanRequest) ts).listener).onResult((String) ((BooleanRequest) ts).value);
+                break;
+            default:
+                FirebaseCrashlytics.getInstance().log((String) ts);
+        }
+    }
+
+    @Override
+    public void accept(Object t, Object u) {
+        switch (kind) {
+            case 4:
+                ((AutomotiveMainView) t).setNavigationEnabled((Boolean) u != Boolean.FALSE);
+                break;
+            case 16:
+                ((ProductOfferView) t).onOfferStateChanged((StoreApi.PurchaseResult) u);
+                break;
+            // Reached by kind 17 and any other kind not matched above. Here u must be a Boolean.
+            default:
+                ((HelpCenterView) t).setRefreshing((Boolean) u);
+        }
+    }
+
+    /**
+     * Unboxes the input and returns its value. kind is ignored.
+     */
+    @Override
+    public boolean test(Object ts) {
+        return (Boolean) ts;
+    }
+
+    /**
+     * Ignores the first argument and returns the second as a String, so ("a", "b") gives "b".
+     */
+    @Override
+    public Object combine(Object t, Object u) {
+        return (String) u;
+    }
+
+    @Override
+    public void onReady(BaseWebView webView) {
+        // only reads a static field, which makes sure FullscreenAdController is initialised
+        EnumSet<UrlAction> set = FullscreenAdController.t;
+    }
+
+    /**
+     * Ignores the response and returns a task that already holds a null result.
+     */
+    @Override
+    public TaskHandle toTask(Object response) {
+        return TaskHandles.ofResult(null);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Declares access to navigation callbacks, the current route observer state, and state and history
+ * streams.
+ */
+package ndrive
+
+interface NavigationController {
+    fun getState(): ResultStream<NavigationCallbacks>
+    fun setSort(prompter: VoicePrompter)
+    fun getCurrent(): RouteObserverState?
+    fun getItems(): Observable2<RouteObserverState>
+    fun getHistory(): Observable2<HistoryEntry>
+}

@@ -1,0 +1,15 @@
+package ndrive;
+
+import com.sysator.ui.navigation.NavigationFragment;
+
+public final class NavigationFragmentSupplier
+implements Callable2 {
+    public static final NavigationFragmentSupplier INSTANCE = new NavigationFragmentSupplier();
+
+    @Override
+    public final Object call() {
+        // Reading the static field makes sure NavigationFragment is initialized.
+        PropertyReference<Object>[] propertyReferences = NavigationFragment.propertyDelegates;
+        return new SubscriptionPresenter(NavigationFragment.class);
+    }
+}

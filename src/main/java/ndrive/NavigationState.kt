@@ -1,0 +1,57 @@
+/*
+ * Contract through which callers read the map's position, route and flag state. Callers also
+ * subscribe to changes in mode, guidance, routes and speed, and send commands such as moving the
+ * camera, changing follow mode or stopping navigation.
+ */
+package ndrive
+
+interface NavigationState {
+    fun getCurrentLocation(): GeoPoint3
+
+    fun getRoute(): GpsFix
+
+    fun getTargetLocation(): GeoPoint3
+
+    fun isFollowing(): Boolean
+
+    fun isMapLocked(): Boolean
+
+    fun isRouting(): Boolean
+
+    fun isTrackingEnabled(): Boolean
+
+    fun moveTo(pos: GeoPoint3, title: Float?)
+
+    fun observeEvents(): Observable2<MapMode>
+
+    fun observeGuidance(): Observable2<Boolean>
+
+    fun observeMapReady(): Flowable<Boolean>
+
+    fun observeRecenter(): Observable2<UnitValue>
+
+    fun observeRouteActive(): Observable2<Boolean>
+
+    fun observeRoutes(): Observable2<GpsFix>
+
+    fun observeSpeed(): Observable2<Int>
+
+    fun setFollowing(enabled: Boolean)
+
+    fun setMode(mode: MapMode)
+
+    fun stopNavigation()
+
+    /**
+     * Each mode states whether the map roams freely and whether guidance is active. Only FREEROAD
+     * has both, and NONE has neither.
+     */
+    enum class MapMode(
+        val freeRoam: Boolean,
+        val guidanceActive: Boolean
+    ) {
+        NONE(false, false),
+        NAVIGATION(false, true),
+        FREEROAD(true, true)
+    }
+}

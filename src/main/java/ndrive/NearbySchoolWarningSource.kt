@@ -1,0 +1,11 @@
+/*
+ * Declares a Task of optional nearby-school warnings plus a way to refresh it.
+ */
+package ndrive
+
+import com.sysator.common.services.warnings.NearbySchoolWarning
+
+interface NearbySchoolWarningSource {
+    fun warnings(): Task<Optional2<NearbySchoolWarning>>
+    fun refresh()
+}

@@ -1,0 +1,17 @@
+package ndrive;
+
+public enum NoOpConsumer implements Observable.OnSubscribe {
+    INSTANCE;
+    public static final Observable<Object> NO_OP_OBSERVABLE;
+
+    NoOpConsumer() {}
+
+    static {
+        NO_OP_OBSERVABLE = Observable.create(INSTANCE);
+    }
+
+    @Override
+    public final void call(Object subscriber) {
+        BaseSubscriber _s = (BaseSubscriber) subscriber;
+    }
+}

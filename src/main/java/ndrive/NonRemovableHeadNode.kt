@@ -1,0 +1,15 @@
+/*
+ * Sentinel head node of a lock-free list: it never reports itself removed, and remove always
+ * throws IllegalStateException.
+ */
+package ndrive
+
+public open class NonRemovableHeadNode : LockFreeNode() {
+    final override fun isRemoved(): Boolean {
+        return false
+    }
+
+    final override fun remove(): Boolean {
+        error("head cannot be removed")
+    }
+}

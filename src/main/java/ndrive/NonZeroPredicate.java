@@ -1,0 +1,14 @@
+/*
+ * A stateless shared predicate that passes an index when EnumLookup.nextIndex for that index is
+ * nonzero.
+ */
+package ndrive;
+
+public final class NonZeroPredicate implements IntPredicate2 {
+    public static final NonZeroPredicate INSTANCE = new NonZeroPredicate();
+
+    @Override
+    public final boolean test(int currentIndex) {
+        return EnumLookup.nextIndex(currentIndex) != 0;
+    }
+}

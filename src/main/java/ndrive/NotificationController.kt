@@ -1,0 +1,33 @@
+/*
+ * Contract for a notification component: setup and teardown, cancelling everything, naming each
+ * Channel, and building pending intents.
+ */
+package ndrive
+
+import android.app.PendingIntent
+import android.net.Uri
+
+interface NotificationController {
+    enum class Channel {
+        NAVIGATION,
+        UPDATES,
+        NOTIFICATIONS,
+        WDW,
+    }
+
+    fun initialize()
+
+    fun release()
+
+    fun cancelAll()
+
+    fun channelName(channel: Channel): String
+
+    /**
+     * Called with no arguments, the intent uses the background notification action and no data
+     * path.
+     */
+    fun createIntent(action: String = "com.sysator.mi9.BACKGROUNDNOTIFICATION", path: Uri? = null): PendingIntent
+
+    val isActive: Boolean
+}

@@ -1,0 +1,22 @@
+/*
+ * Contract for string-keyed listener registration, session opening, reminder scheduling with or
+ * without a URI, alarms and reset. Every parameter is nullable, so implementations must handle
+ * null ids and texts. The scheduling methods report success as a Boolean.
+ */
+package ndrive
+
+import android.net.Uri
+import java.util.Calendar
+
+interface NotificationScheduler {
+    fun addListener(str: String?, observer: ImageTarget?)
+    fun clearListener(str: String?, observer: ImageTarget?)
+    fun removeListener(str: String?, listener: ImageTarget?)
+    fun hasSubscription(str: String?): Boolean
+    fun isReady(): Boolean
+    fun openSession(str: String?, str2: String?, str3: String?): RequestContext?
+    fun reset()
+    fun scheduleReminder(id: String?, title: String?, message: String?, extra: CharSequence?): Boolean
+    fun scheduleReminderWithUri(id: String?, title: String?, message: String?, extra: CharSequence?, uri: Uri?): Boolean
+    fun setAlarm(str: String?, calendar: Calendar?)
+}

@@ -1,0 +1,8 @@
+/*
+ * Turns what a token reader yields into a Number.
+ */
+package ndrive;
+
+public interface NumberProvider {
+    Number toNumber(TokenReader reader);
+}

@@ -1,0 +1,63 @@
+/*
+ * Flattens opening-hours models into row lists. Machine-readable hours become rows that pair a
+ * weekday tag with start and end minutes. Human-readable hours become (title, hours) string pairs.
+ * Days are walked in DayOfWeek declaration order, and days missing from the hours map produce no
+ * rows at all.
+ */
+package ndrive
+
+object OpeningHoursMapper {
+  fun mapSchedules(openingHours: OpeningHours.MachineReadableHours): List<e34<Weekday, e34<Int?, Int?>>> {
+    val list = ArrayList<e34<Weekday, e34<Int?, Int?>>>()
+    for (day: OpeningHours.DayOfWeek in OpeningHours.DayOfWeek.values()) {
+      val ranges = openingHours.hours[day]
+      if (ranges != null) {
+        // The mapping goes by ordinal, so ordinal 0 becomes MONDAY and 6 becomes SUNDAY; any other
+        // ordinal throws ay2.
+        val weekday: Weekday = when (day.ordinal) {
+          0 -> Weekday.MONDAY
+          1 -> Weekday.TUESDAY
+          2 -> Weekday.WEDNESDAY
+          3 -> Weekday.THURSDAY
+          4 -> Weekday.FRIDAY
+          5 -> Weekday.SATURDAY
+          6 -> Weekday.SUNDAY
+          else -> throw ay2()
+        }
+        // A day that is present but has an empty range list still emits one row, with both start
+        // and end null.
+        if (ranges.isEmpty()) {
+          list.add(e34(weekday, e34<Int?, Int?>(null, null)))
+        } else {
+          // The ranges are ordered by startHourInMinutes. For example, ranges 840–1080 and 480–720
+          // emit 480–720 tagged with the weekday and then 840–1080 tagged NONE.
+          val iterator = sb0.k0(ranges) { first, second ->
+            compareValues(first.startHourInMinutes, second.startHourInMinutes)
+          }.iterator()
+          var i = 0
+          while (iterator.hasNext()) {
+            val range = iterator.next()
+            // only the first range of a day carries the weekday
+            val rowDay = if (i != 0) Weekday.NONE else weekday
+            val entry = e34(range.startHourInMinutes, range.endHourInMinutes)
+            list.add(e34(rowDay, entry))
+            i = 1
+          }
+        }
+      }
+    }
+    return list
+  }
+  fun mapPairs(openingHours: OpeningHours.HumanReadableHours): List<e34<String, String>> {
+    val entries = openingHours.hours
+    // Each entry becomes a (title, hours) pair, keeping the input order.
+    val list = ArrayList<e34<String, String>>(nb0.L(entries, 10))
+    for (entry in entries) {
+      list.add(e34(entry.title, entry.hours))
+    }
+    return list
+  }
+  enum class Weekday {
+    MONDAY, TUESDAY, WEDNESDAY, THURSDAY, FRIDAY, SATURDAY, SUNDAY, NONE
+  }
+}

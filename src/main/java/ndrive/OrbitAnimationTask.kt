@@ -1,0 +1,16 @@
+/*
+ * A zero-argument task that shows location inside rect with an orbit camera at scale 0.77 and no
+ * pivot. mapView must be non-null when it runs.
+ */
+package ndrive
+
+import android.graphics.Rect
+
+class OrbitAnimationTask(val host: MapPresenter, val location: GeoPoint3, val rect: Rect): AbstractFunction<Any?>(0), ZeroArgFunction {
+    private val scale = 0.77f
+    private val pivot = null as Float?
+
+    override fun invoke() {
+        host.mapView!!.showPoi(location.position(), rect, MapRenderer.CameraMode.ORBIT, scale, pivot)
+    }
+}

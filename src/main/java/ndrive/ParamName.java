@@ -1,0 +1,20 @@
+/*
+ * Runtime-visible annotation for method parameters. value gives a name, and encoded is false
+ * unless it is set.
+ */
+package ndrive;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target({ElementType.PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ParamName {
+    boolean encoded() default false;
+
+    String value();
+}

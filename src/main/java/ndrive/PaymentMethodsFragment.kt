@@ -1,0 +1,40 @@
+/*
+ * Presenter that, on state restore, subscribes its listener to two lifecycle-bound streams. The
+ * first is a Boolean built from the general enabled setting combined with the profile stream. The
+ * second is the audio sound mode. The lateinit settings, profile and controller must all be set
+ * before restoreState runs, or the first access throws.
+ */
+package ndrive
+
+import android.os.Bundle
+
+class PaymentMethodsFragment : NPresenter<PaymentMethodsFragment.Listener>() {
+  lateinit var controller: DisplaySettings
+  lateinit var settings: SettingsProvider
+  lateinit var profile: ItemListView
+  override fun restoreState(bundle: Bundle?) {
+    super.restoreState(bundle)
+    val enabledStates: sd1<Boolean> = settings.general().enabled().observe()
+    val profileStates = profile.observe()
+    val profileMapper = p01.g
+    // The profile stream is mapped through p01.g before combining, and eg2.k maps the combined
+    // value to the Boolean delivered to onSettingChanged.
+    val combined = pj1.p(enabledStates, mf1(profileStates, profileMapper))
+    val combinedMapper = eg2.k
+    subscribeStates(bindLifecycle(mf1(combined, combinedMapper).u())) { listener: Listener, value: Boolean ->
+      listener.onSettingChanged(value)
+    }
+    val soundModes = controller.audio().soundMode().observe()
+    // Every emitted sound mode is forwarded to onProductSelected.
+    subscribe(bindLifecycle(mg1(soundModes).u())) { listener: Listener, value: DisplaySettings.AudioSettings.SoundMode ->
+      listener.onProductSelected(value)
+    }
+  }
+  interface Listener {
+    fun onSettingChanged(enabled: Boolean)
+    fun onProductSelected(mode: DisplaySettings.AudioSettings.SoundMode)
+  }
+  companion object {
+    const val DEFAULT_STATE: Int = 0x0
+  }
+}

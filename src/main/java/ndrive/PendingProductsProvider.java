@@ -1,0 +1,25 @@
+/*
+ * Reads the stored add_products setting and returns a RegexMatcher over it, or null when the
+ * decoded value equals the default passed to decodeOrDefault.
+ */
+package ndrive;
+
+public final class PendingProductsProvider extends LambdaBase implements Supplier0 {
+    /**
+     * Shared instance; the class holds no state.
+     */
+    public static final PendingProductsProvider DEFAULT = new PendingProductsProvider();
+
+    public PendingProductsProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        String decodeOrDefault = SettingsSerializer.decodeOrDefault("add_products", "");
+        if (SharedHelpers.equalObjects(decodeOrDefault, "")) {
+            return null;
+        }
+        return new RegexMatcher(decodeOrDefault);
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Invoked with a result callback; it asks permissions from the activity that ActivityTracker
+ * reports as current. First it records, for each permission, whether a rationale should be shown,
+ * writing into the shared rationaleFlags array. Then, holding the manager's lock, it takes the
+ * next request code, registers the wrapped callback under that code and starts the request. With
+ * no activity, the callback gets an error and nothing is requested.
+ */
+package ndrive;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+public final class PermissionRequester implements AsyncCall.Callback {
+   public final PermissionManager owner;
+   public final String[] permissions;
+   public final boolean[] rationaleFlags;
+
+   @Override
+   public final void requestPermissions(Object invokable) {
+      PermissionManager owner = this.owner;
+      String[] permissions = this.permissions;
+      // The flags are written in place at the same index as each permission, so the array must be
+      // at least as long as permissions; the code that built this requester can read them
+      // afterward.
+      boolean[] result = this.rationaleFlags;
+      ResultCallback model = (ResultCallback) invokable;
+      Objects.requireNonNull(owner);
+      Activity activity = ActivityTracker.INSTANCE.currentActivity();
+      if (activity != null) {
+         for (int index = 0; index < permissions.length; index++) {
+            String permission = permissions[index];
+            int apiLevel = PermissionHelper.apiLevel;
+            result[index] = activity.shouldShowRequestPermissionRationale(permission);
+         }
+         // The code is taken and the callback registered in the same locked block, before the
+         // request is sent, so the pending entry exists when that request code comes back.
+         synchronized (owner) {
+            Integer requestCode = owner.requestCodes.next();
+            owner.pending.put(requestCode, PermissionManager.wrap(model));
+            PermissionHelper.requestPermissions(activity, permissions, requestCode);
+         }
+      } else {
+         model.onError(new RuntimeException("No activity found"));
+      }
+   }
+
+   public PermissionRequester(PermissionManager permissionManager, String[] permissions, boolean[] rationaleFlags) {
+      this.owner = permissionManager;
+      this.permissions = permissions;
+      this.rationaleFlags = rationaleFlags;
+   }
+}

@@ -1,0 +1,7 @@
+/*
+ * Final subclass of BaseComponent that adds no members.
+ */
+package ndrive;
+
+public final class Placeholder extends BaseComponent {
+}

@@ -1,0 +1,4 @@
+package ndrive;
+
+public final class PlaceholderTask extends ty5 {
+}

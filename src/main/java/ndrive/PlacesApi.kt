@@ -1,0 +1,62 @@
+/*
+ * Declares a places service contract whose results arrive as reactive types. One-value lookups
+ * return RxSingle, multi-result queries such as search, id lookup and categories return RxStream,
+ * and writes or deletes return RxCompletable, which signals only completion or error. How calls
+ * reach the service is left to implementations.
+ */
+package ndrive
+
+import org.json.JSONObject
+
+interface PlacesApi {
+    fun loadItem(
+        id: String,
+        category: PlaceCategory,
+        area: GeoArea,
+        payload: JSONObject,
+        extra: String,
+    ): RxSingle<PlaceResult>
+
+    /**
+     * fullDetails and limit are nullable, so callers may leave them unset.
+     */
+    fun search(
+        query: String,
+        area: GeoArea,
+        languages: List<String>,
+        categories: List<PlaceCategory>,
+        filterIds: List<String>,
+        fullDetails: Boolean?,
+        limit: Int?,
+    ): RxStream<PlaceResult>
+
+    fun fetchByIds(
+        ids: List<String>,
+    ): RxStream<PlaceResult>
+
+    fun getDetails(
+        id: String,
+    ): RxSingle<*>
+
+    fun getCategories(
+        languages: List<String>,
+    ): RxStream<PlaceCategory>
+
+    fun sendItem(
+        id: String,
+        category: PlaceCategory,
+        area: GeoArea,
+        payload: JSONObject,
+        extra: String,
+    ): RxCompletable
+
+    fun fetchSettings(
+        str: String,
+    ): RxSingle<String>
+
+    fun fetchToken(
+        lang: String,
+    ): RxSingle<String>
+
+    fun deleteItem(addressId: String): RxCompletable
+}

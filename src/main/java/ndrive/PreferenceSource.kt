@@ -1,0 +1,14 @@
+/*
+ * Declares observable enabled, volume and brightness values, plus active and ready checks and a
+ * reset.
+ */
+package ndrive
+
+interface PreferenceSource {
+    fun observeEnabled(): Observable2<Boolean>
+    fun isActive(): Boolean
+    fun observeVolume(): Observable2<Float>
+    fun isReady(): Boolean
+    fun observeBrightness(): Observable2<Int>
+    fun reset()
+}

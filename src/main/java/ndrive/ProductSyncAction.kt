@@ -1,0 +1,12 @@
+/*
+ * When invoked, converts every product to a POI, shows them all on the presenter's map view, and
+ * returns UNIT.
+ */
+package ndrive
+
+class ProductSyncAction(val presenter: MapPresenter, val products: List<SearchContext>) : v82<UnitValue>(0), hk1<UnitValue> {
+    override fun invoke(): UnitValue {
+        presenter.mapViewNav.showPois(products.map { it.toPoi() })
+        return UnitValue.UNIT
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Zero-arity callback that shows the presenter's progress view set to the optional's value, or
+ * hides the view when the optional is empty. It always returns Unit.
+ */
+package ndrive
+
+class ProgressVisibilityAction(
+  val state: Optional2<Int>,
+  val presenter: MapPresenter
+) : v82<Any?>(0), hk1<Any?> {
+  override fun invoke(): Any? {
+    if (state.isPresent()) {
+      presenter.progressView.setProgress(
+        (state.get() as Number).toInt()
+      )
+      presenter.progressView.setVisible(true)
+    } else {
+      presenter.progressView.setVisible(false)
+    }
+    return Unit
+  }
+}

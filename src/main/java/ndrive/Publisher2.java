@@ -1,0 +1,8 @@
+/*
+ * Accepts a subscriber typed for T or a supertype of T.
+ */
+package ndrive;
+
+public interface Publisher2<T> {
+    void subscribe(w13<? super T> subscriber);
+}

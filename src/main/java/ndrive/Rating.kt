@@ -1,0 +1,7 @@
+/*
+ * Pairs a user with a report, read and written under the JSON keys user and report.
+ */
+package ndrive
+
+data class Rating(@JsonName("user") val user: ReportUser,
+                  @JsonName("report") val report: SeenReport)

@@ -1,0 +1,19 @@
+/*
+ * Loads remote data for a RequestBuilder either synchronously or as a SingleTask, reporting one of
+ * three outcomes or an error text.
+ */
+package ndrive
+
+interface RemoteDataSource {
+    enum class LoadResult {
+        SUCCESS, NETWORK_ERROR, UNKNOWN_ERROR
+    }
+
+    fun fetch(rb: RequestBuilder): LoadResult
+
+    fun describeError(rb: RequestBuilder): String
+
+    fun observe(rb: RequestBuilder): SingleTask<LoadResult>
+
+    fun observeMessage(rb: RequestBuilder): SingleTask<String>
+}

@@ -1,0 +1,6 @@
+package ndrive;
+
+import android.os.IInterface;
+
+public interface RemoteService2 extends IInterface {
+}

@@ -1,0 +1,41 @@
+/*
+ * Trims stored history when triggered. It queries history for the data source's search context,
+ * maps and collects the entries, and removes from the cache the non-empty results past
+ * presenter.limit. The query runs through the task runner for removeExtraItems.
+ */
+package ndrive;
+
+import java.util.Objects;
+
+public final class RemoveExtraItemsConsumer implements Consumer {
+
+  public final HistoryRepository presenter;
+  public final ImageTarget dataSource;
+
+  public RemoveExtraItemsConsumer(
+      final HistoryRepository presenter, final ImageTarget dataSource) {
+    this.presenter = presenter;
+    this.dataSource = dataSource;
+  }
+
+  @Override
+  public final void accept(final Object o) {
+    final HistoryRepository presenter = this.presenter;
+    final ImageTarget dataSource = this.dataSource;
+    // The event value itself is unused; only the trigger matters.
+    final Void unused = (Void) o;
+    Objects.requireNonNull(presenter);
+
+    final SearchContext search = dataSource.getSearchContext();
+    QueryStream query =
+        presenter.queryHistory(null, search, HistoryRepository.SEARCH_FIELDS, search)
+            .map(Mappers.HISTORY_ENTRY)
+            .toList()
+            .flatMap(presenter::entriesToDelete)
+            .filter(Predicates.NON_EMPTY)
+            .skip(presenter.limit)
+            .filter(presenter::removeFromCache);
+
+    ((QueryStream) ((TaskRunner) BlockingUtils.forTask("removeExtraItems")).apply(query)).subscribe();
+  }
+}

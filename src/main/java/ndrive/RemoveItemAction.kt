@@ -1,0 +1,20 @@
+/*
+ * Writes the selected voice's id to the presenter's preference and then applies the new voice
+ * list. The steps run in that order and return UNIT.
+ */
+package ndrive
+
+class RemoveItemAction(
+    @JvmField val presenter: TtsVoiceManager,
+    @JvmField val color: VoiceInfo,
+    @JvmField val newValue: List<VoiceInfo>,
+) : AbstractFunction(0), ZeroArgFunction<Any> {
+    override fun invoke(): Any {
+        val session = presenter.preferences
+        @Suppress("UNCHECKED_CAST")
+        val prefValue = session as PreferenceValue<Any?>
+        prefValue.write(this.color.id)
+        TtsVoiceManager.applyVoiceSelection(presenter, this.newValue)
+        return UnitValue.UNIT
+    }
+}

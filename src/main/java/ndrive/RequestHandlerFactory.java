@@ -1,0 +1,73 @@
+/*
+ * Dependency-injection factory that holds sixteen providers. On every get it asks each provider
+ * for a value and passes the values, in constructor order, to a new RequestHandler. Nothing is
+ * cached, so each call builds a separate handler, and whether handlers share parts depends on what
+ * each provider returns. Values are passed by position, so the order of the get calls must match
+ * RequestHandler's constructor parameters.
+ */
+package ndrive;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzbar;
+
+import org.json.JSONObject;
+
+public final class RequestHandlerFactory implements Provider4 {
+
+    /**
+     * Providers stay unresolved until get is called, so building the factory creates none of the
+     * dependencies.
+     */
+    public final Provider2<Context> contextProvider;
+    public final Provider2<AdLoader> adLoaderProvider;
+    public final Provider2<JSONObject> configProvider;
+    public final Provider2<NativeAdAssets> assetsProvider;
+    public final Provider2<AdEventListener> eventListenerProvider;
+    public final Provider2<SessionStore> sessionStoreProvider;
+    public final Provider2<VideoController> videoControllerProvider;
+    public final Provider2<ImpressionTracker> impressionTrackerProvider;
+    public final Provider2<ClickTracker> clickTrackerProvider;
+    public final Provider2<zzbar> adInfoProvider;
+    public final Provider2<AdRequestInfo> requestInfoProvider;
+    public final Provider2<AdTimer> timerProvider;
+    public final Provider2<AssetLoader> assetLoaderProvider;
+    public final Provider2<ClickSignal> clickSignalProvider;
+    public final Provider2<MeasurementSession> measurementSessionProvider;
+    public final Provider2<AdFeatureFlags> featureFlagsProvider;
+
+    /**
+     * Providers are stored as given; a null one is not checked here and fails only when get calls
+     * it.
+     */
+    public RequestHandlerFactory(Provider2<Context> contextProvider, Provider2<AdLoader> adLoaderProvider, Provider2<JSONObject> configProvider, Provider2<NativeAdAssets> assetsProvider, Provider2<AdEventListener> eventListenerProvider, Provider2<SessionStore> sessionStoreProvider, Provider2<VideoController> videoControllerProvider, Provider2<ImpressionTracker> impressionTrackerProvider, Provider2<ClickTracker> clickTrackerProvider, Provider2<zzbar> adInfoProvider, Provider2<AdRequestInfo> requestInfoProvider, Provider2<AdTimer> timerProvider, Provider2<AssetLoader> assetLoaderProvider, Provider2<ClickSignal> clickSignalProvider, Provider2<MeasurementSession> measurementSessionProvider, Provider2<AdFeatureFlags> featureFlagsProvider) {
+        this.contextProvider = contextProvider; this.adLoaderProvider = adLoaderProvider; this.configProvider = configProvider; this.assetsProvider = assetsProvider; this.eventListenerProvider = eventListenerProvider; this.sessionStoreProvider = sessionStoreProvider; this.videoControllerProvider = videoControllerProvider; this.impressionTrackerProvider = impressionTrackerProvider; this.clickTrackerProvider = clickTrackerProvider; this.adInfoProvider = adInfoProvider; this.requestInfoProvider = requestInfoProvider; this.timerProvider = timerProvider; this.assetLoaderProvider = assetLoaderProvider; this.clickSignalProvider = clickSignalProvider; this.measurementSessionProvider = measurementSessionProvider; this.featureFlagsProvider = featureFlagsProvider;
+    }
+
+    /**
+     * Each provider is called once per invocation, in declaration order, so any provider with side
+     * effects runs in that order every time. The result is returned as Object, so callers cast it
+     * to RequestHandler.
+     */
+    @Override public final Object get() {
+        return new RequestHandler(
+                this.contextProvider.get(),
+                this.adLoaderProvider.get(),
+                this.configProvider.get(),
+                this.assetsProvider.get(),
+                this.eventListenerProvider.get(),
+                this.sessionStoreProvider.get(),
+                this.videoControllerProvider.get(),
+                this.impressionTrackerProvider.get(),
+                this.clickTrackerProvider.get(),
+                this.adInfoProvider.get(),
+                this.requestInfoProvider.get(),
+                this.timerProvider.get(),
+                this.assetLoaderProvider.get(),
+                this.clickSignalProvider.get(),
+                this.measurementSessionProvider.get(),
+                this.featureFlagsProvider.get()
+        );
+    }
+
+}

@@ -1,0 +1,8 @@
+/*
+ * A coroutine dispatcher that is also Closeable, leaving dispatching and closing to subclasses.
+ */
+package ndrive
+
+import java.io.Closeable
+
+internal abstract class ResourceBase : CoroutineDispatcher(), Closeable

@@ -1,0 +1,18 @@
+/*
+ * Singleton function that casts its argument to SettingsResult and returns whether
+ * SettingsSerializer treats it as a retryable failure.
+ */
+package ndrive;
+
+public final class ResultConverter extends LambdaBase implements UnaryFunction {
+    public static final ResultConverter INSTANCE = new ResultConverter();
+
+    @Override
+    public final Object invoke(Object p1) {
+        return SettingsSerializer.isRetryableFailure((SettingsResult) p1);
+    }
+
+    public ResultConverter() {
+        super(1);
+    }
+}

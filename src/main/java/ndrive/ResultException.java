@@ -1,0 +1,7 @@
+package ndrive;
+
+public final class ResultException extends Exception {
+    public ResultException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Single-method callback that receives a ResultData, which may be null.
+ */
+package ndrive
+
+interface ResultListener2 {
+    fun onResult(result: ResultData?)
+}

@@ -1,0 +1,30 @@
+/*
+ * A function object whose behaviour is picked by kind. Kind 0 ignores its argument and reads a
+ * String from the CellIdentityTdscdma target through CellIdentityHelper using CellFields.SELECTOR.
+ * Every other kind returns Unit.INSTANCE.
+ */
+package ndrive;
+
+import android.telephony.CellIdentityTdscdma;
+
+public final class ResultMapper extends AbstractFunction implements UnaryFunction {
+
+    public final int kind;
+    public final Object target;
+
+    public ResultMapper(final Object target, final int kind) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.kind) {
+            case 0:
+                return (String) CellIdentityHelper.read((CellIdentityTdscdma) this.target, CellFields.SELECTOR);
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Passes the given listener to JsonFetcher and adds no behaviour.
+ */
+package ndrive
+
+class ResultWrapper3(
+    callbacks: ReceiverListener
+) : JsonFetcher(
+    callbacks
+)

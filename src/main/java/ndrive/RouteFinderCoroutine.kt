@@ -1,0 +1,16 @@
+/*
+ * Passes a route request and the service's application context to the route finder and returns its
+ * result; a finder that is not a RouteFinderImpl makes the cast throw ClassCastException.
+ */
+package ndrive
+
+import com.sysator.mi9.routing.search.request.model.RouteRequest
+import com.sysator.mi9.services.RouteFinderService
+
+internal suspend fun processRouteFinder(
+    routeFinder: RouteFinder,
+    service: RouteFinderService,
+    callback: RouteRequest
+): Any? {
+    return (routeFinder as RouteFinderImpl).processAction(service.applicationContext, callback)
+}

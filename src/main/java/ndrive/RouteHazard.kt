@@ -1,0 +1,10 @@
+/*
+ * Base type for a named hazard of one RoadEventType along a list of points.
+ */
+package ndrive
+
+internal abstract class RouteHazard {
+    abstract val name: String
+    abstract val kind: RoadEventType
+    abstract val segments: List<GeoPoint3>
+}

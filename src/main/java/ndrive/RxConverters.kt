@@ -1,0 +1,24 @@
+/*
+ * Top-level helpers forward to Converters, which wraps a Publisher in a Flowable through
+ * SingleSubscriberAdapter or applies MappingFunction2.SORT_MODE to an Observable before wrapping
+ * it as a Task; completableOf builds a Completable from a CallbackAdapter3.
+ */
+package ndrive
+
+internal val converters = Converters
+fun <T> flowableOf(publisher: Publisher<T?>): Flowable<T?> = converters.flowable(publisher)
+fun <T> observableOf(observable: Observable<T?>): Task<T?> = converters.observable(observable)
+fun completableOf(source: RequestContext): Completable {
+    return Completable.create(CallbackAdapter3(source))
+}
+
+object Converters {
+    fun <T> flowable(publisher: Publisher<T?>): Flowable<T?> {
+        return Flowable(SingleSubscriberAdapter(publisher))
+    }
+
+    fun <T> observable(observable: Observable<T?>): Task<T?> {
+        return Observables.wrap(observable.transform(MappingFunction2.SORT_MODE))
+    }
+
+}

@@ -1,0 +1,164 @@
+/*
+ * Groups many small callbacks in one class. The kind field picks which branch d, e and f run,
+ * while a, apply and b ignore it, and each constant is a ready-made instance for one kind. Most
+ * branches map or test a single value. e pushes a value into a view. f either hands a name to a
+ * listener or sorts an error that reached it, rethrowing programming errors and only logging other
+ * unknown ones.
+ */
+package ndrive;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.sysator.ui.near_by.SuggestionsPresenter;
+import com.sysator.ui.store.UpdatesPresenter;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Objects;
+
+public final class RxFunctions implements wh0, gl1, ck1, ce3, ek1, q1 {
+    /**
+     * ZERO_A and ZERO_B carry the same kind and so act alike, as do ONE_A and ONE_B.
+     */
+    public static final RxFunctions ZERO_A = new RxFunctions(0);
+    public static final RxFunctions ONE_A = new RxFunctions(1);
+    public static final RxFunctions ZERO_B = new RxFunctions(0);
+    public static final RxFunctions ONE_B = new RxFunctions(1);
+    public static final RxFunctions TWO = new RxFunctions(2);
+    public static final RxFunctions THREE = new RxFunctions(3);
+    public static final RxFunctions FOUR = new RxFunctions(4);
+    public static final RxFunctions FIVE = new RxFunctions(5);
+    public static final RxFunctions SIX = new RxFunctions(6);
+    public static final RxFunctions SEVEN = new RxFunctions(7);
+    public static final RxFunctions EIGHT = new RxFunctions(8);
+    public static final RxFunctions NINE = new RxFunctions(9);
+    public static final RxFunctions TEN = new RxFunctions(10);
+    public static final RxFunctions ELEVEN = new RxFunctions(11);
+    public static final RxFunctions TWELVE = new RxFunctions(12);
+    public static final RxFunctions THIRTEEN = new RxFunctions(13);
+    public static final RxFunctions FOURTEEN = new RxFunctions(14);
+    public static final RxFunctions FIFTEEN = new RxFunctions(15);
+    public final int kind;
+
+    public RxFunctions(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a(Object t1, Object t2, Object t3) {
+        Boolean a = (Boolean) t1;
+        Boolean b = (Boolean) t2;
+        Boolean c = (Boolean) t3;
+        // True only for the inputs true, false, false; any null argument throws on unboxing.
+        return a && !b && !c;
+    }
+
+    @Override
+    public Object apply(Object t) {
+        return ((SupportSQLiteDatabase) t).getPath();
+    }
+
+    @Override
+    public Object d(Object t) {
+        switch (kind) {
+            case 1: {
+                AreaFilterState s = (AreaFilterState) t;
+                // Keeps maxResults and center from the input but forces the flag to true and the
+                // vehicle type to CAR.
+                return new AreaFilterState(true, AreaFilterState.VehicleType.CAR, s.maxResults, s.center);
+            }
+            case 2:
+                return ((CategorySearchEvent) t).payload.toString();
+            case 3:
+                return (Boolean) t;
+            case 4:
+                return Boolean.FALSE;
+            case 5:
+                return n21.a;
+            case 7:
+                return ((LocatorItem) t).value;
+            case 9:
+                return ((RouteObserverState) t).timeToDestination;
+            case 11:
+                return id.b(0.01F, (Float) t);
+            case 13:
+                return k03.A(((WrappedValue) t).value);
+            case 14:
+                // Kind 14 is true only for the value 8.
+                return ((Integer) t).intValue() == 8;
+            // Kinds without a case of their own, such as 0, 6 and 15, expect a UiState and yield
+            // true unless it is Loading; a null state fails in requireNonNull.
+            default: {
+                UiState state = (UiState) t;
+                Objects.requireNonNull(state);
+                return !(state instanceof UiState.Loading);
+            }
+        }
+    }
+
+    @Override
+    public boolean b(Object t) {
+        return ((NamePair) t).second != null;
+    }
+
+    @Override
+    public void e(Object u, Object v) {
+        switch (kind) {
+            // Kind 10 feeds a list to a suggestions view; every other kind expects an updates view
+            // and a single update.
+            case 10:
+                ((SuggestionsPresenter.SuggestionsView) u).showSuggestions((List) v);
+                return;
+            default:
+                ((UpdatesPresenter.UpdatesView) u).showUpdate((StoreUpdates.Update) v);
+                return;
+        }
+    }
+
+    @Override
+    public void f(Object e) {
+        try {
+            switch (kind) {
+                case 0: {
+                    y93 request = (y93) e;
+                    String name = (String) request.a;
+                    ((RemoteListener) request.b).deliver(name);
+                    return;
+                }
+                default: {
+                    // Unwraps one level of uu4 to inspect its cause; any other throwable is
+                    // inspected as it is.
+                    Throwable causedBy = ((Throwable) e) instanceof uu4 ? ((Throwable) e).getCause() : (Throwable) e;
+                    // IO and interrupt failures are dropped silently, the listed types are
+                    // rethrown, and anything else is only logged as a warning.
+                    if (!(causedBy instanceof IOException) && !(causedBy instanceof InterruptedException)) {
+                        if ((causedBy instanceof k33) || (causedBy instanceof so2) || (causedBy instanceof ue0)) {
+                            throw causedBy;
+                        }
+                        if ((causedBy instanceof NullPointerException) || (causedBy instanceof IllegalArgumentException)) {
+                            throw causedBy;
+                        }
+                        if (causedBy instanceof IllegalStateException) {
+                            throw causedBy;
+                        }
+                        if ((causedBy instanceof l33) || (causedBy instanceof to2) || (causedBy instanceof te0)) {
+                            throw causedBy;
+                        }
+                        AppLog.logWarning("RxErrorHandler", causedBy, "Undeliverable exception received, not sure what to do");
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow lets a checked cause leave f, which declares none; the call always
+            // throws, and its return type only lets it follow throw.
+            throw RxFunctions.<RuntimeException>sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable unchanged without having to declare it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * When called, marks verification as pending in preferences and enqueues a one-time
+ * VerifyUpdatesJob that carries the file paths and requires a connected network. It then runs the
+ * verification directly and returns that result. The queued job and the direct call receive the
+ * same paths.
+ */
+package ndrive;
+
+import com.sysator.common.services.updates.VerifyUpdatesJob;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+public final class ScheduleVerifyUpdatesTask implements Callable {
+    public final UpdatesVerifier host;
+    public final List filePaths;
+
+    @Override
+    public final Object call() {
+        UpdatesVerifier host = this.host;
+        List filePaths = this.filePaths;
+        Objects.requireNonNull(host.settings);
+        host.preferences.pendingVerification().set(Boolean.TRUE);
+        WorkScheduler workManager = host.workScheduler;
+        HashMap map = new HashMap();
+        // The paths are copied into a String array under the key "files"; any element that is not
+        // a String throws ArrayStoreException.
+        map.put("files", (String[]) filePaths.toArray(new String[0]));
+        androidx.work.b inputData = new androidx.work.b(map);
+        androidx.work.b.c(inputData);
+        NetworkType networkType = NetworkType.CONNECTED;
+        Constraints.Builder builder = new Constraints.Builder();
+        builder.requiredNetworkType = networkType;
+        Constraints constraints = new Constraints(builder);
+        WorkRequest.Builder<OneTimeWorkRequest.Builder, OneTimeWorkRequest> requestBuilder = new OneTimeWorkRequest.Builder(VerifyUpdatesJob.class);
+        TimeUnit unit = TimeUnit.MINUTES;
+        // The request is tagged "GuaranteeLicenseJob", while the unique work name below is
+        // "VerifyUpdatesJob"; code that looks up this work must use the matching one.
+        WorkRequest.Builder taggedBuilder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) requestBuilder.applyDefaults()).addTag("GuaranteeLicenseJob");
+        taggedBuilder.workSpec.input = inputData;
+        OneTimeWorkRequest request = ((OneTimeWorkRequest.Builder) taggedBuilder.setConstraints(constraints)).build();
+        Objects.requireNonNull(workManager);
+        // All calls enqueue under one fixed unique name, so they share a single named work slot;
+        // how existing work is treated is decided inside WorkScheduler.
+        workManager.enqueueUniqueWork("VerifyUpdatesJob", Collections.singletonList(request));
+        return host.verify(filePaths);
+    }
+
+    public ScheduleVerifyUpdatesTask(UpdatesVerifier host, List filePaths) {
+
+        this.host = host;
+        this.filePaths = filePaths;
+    }
+}

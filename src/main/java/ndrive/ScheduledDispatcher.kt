@@ -1,0 +1,6 @@
+/*
+ * Abstract dispatcher base that also implements Delayer.
+ */
+package ndrive
+
+abstract class ScheduledDispatcher : DispatcherBase(), Delayer

@@ -1,0 +1,12 @@
+/*
+ * On refresh, subscribes to the view model's history and items streams, switch-mapping each
+ * through adapters bound to this binder, with subscription on the background scheduler.
+ */
+package ndrive
+
+class ScreenBinder(val view: MapViewController, val viewModel: NavigationController, val navigator: PoiManager) : Refreshable {
+    override fun refresh() {
+        viewModel.history.switchMap(SwitchAdapter(this, 2)).subscribeOn(SchedulerProvider.background).subscribe(DelegateHandler(this, 3))
+        viewModel.items.switchMap(DelegateHandler(this, 5)).subscribeOn(SchedulerProvider.background).subscribe(CallbackDispatcher3(this, 3))
+    }
+}

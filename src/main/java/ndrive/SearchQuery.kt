@@ -1,0 +1,34 @@
+/*
+ * Describes one search request as an immutable value: a text filter, item types, an optional
+ * centre and radius, a result cap, backends and provider-specific overrides. By default it asks
+ * for places only, with at most 40 results and every other restriction unset.
+ */
+package ndrive
+
+import java.util.EnumSet
+
+data class SearchQuery(
+        val filter: String? = "",
+        val types: EnumSet<SearchItem.Type> = EnumSet.of(SearchItem.Type.PLACE),
+        val searchCenter: GeoPoint3? = null,
+        val searchRadius: Int? = null,
+        val maxResults: Int? = 40,
+        val sources: EnumSet<Backend>? = null,
+        /**
+         *  Override URI template to use at the search provider.
+         */
+        val uriTemplateOverride: String? = null,
+        val customTemplateParameters: Map<String, List<String>>? = null,
+        /**
+         *  Yelp search category codes.
+         */
+        val yelpCategories: String? = null
+) {
+    /**
+     * Prints all fields under the name Query; equals and hashCode still come from the data class.
+     */
+    override fun toString(): String =
+            "Query(filter=$filter, types=$types, searchCenter=$searchCenter, searchRadius=$searchRadius, " +
+                    "maxResults=$maxResults, sources=$sources, uriTemplateOverride=$uriTemplateOverride, " +
+                    "customTemplateParameters=$customTemplateParameters, yelpCategories=$yelpCategories)"
+}

@@ -1,0 +1,36 @@
+/*
+ * Converts an ImageTarget and an optional SearchContext into a SearchResultAidl. It also holds two
+ * adapters that the provider objects build lazily, so each adapter is created only when its Lazy
+ * is first read.
+ */
+package ndrive
+
+import com.sysator.common.services.aidl.models.SearchResultAidl
+
+object SearchResultMapper {
+
+    val searchResultAdapter: Lazy<Any?> = lazy(
+        SearchResultAdapterProvider
+    )
+    val searchResultListAdapter: Lazy<Any?> = lazy(
+        SearchResultListAdapterProvider
+    )
+
+    fun toSearchResult(target: ImageTarget, searchContext: SearchContext?): SearchResultAidl {
+
+        with(target) {
+            return SearchResultAidl(
+                id = target.id,
+                destination = destination?.takeIf(String::isNotEmpty),
+                address = address,
+                detailedAddress = detailedAddress,
+                houseNumber = houseNumber,
+                lat = location.lat,
+                lon = location.lon,
+                distance = searchContext?.distanceMeters(location)
+            )
+        }
+
+    }
+
+}

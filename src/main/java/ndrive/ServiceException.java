@@ -1,0 +1,18 @@
+package ndrive;
+
+public class ServiceException extends Exception {
+
+    public ServiceException() {
+    }
+
+    public ServiceException(FailureInfo failureInfo) {
+    }
+
+    public ServiceException(String message) {
+        super(message);
+    }
+
+    public ServiceException(Throwable cause) {
+        super(cause);
+    }
+}

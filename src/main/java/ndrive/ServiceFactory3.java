@@ -1,0 +1,45 @@
+package ndrive;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzbar;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class ServiceFactory3 implements Provider4 {
+
+    public final Provider2 adRequestProvider;
+    public final Provider2 contextProvider;
+    public final Provider2 signalsProvider;
+    public final Provider2 executorProvider;
+    public final int kind;
+
+    @Override
+    public final Object get() {
+        switch(kind) {
+            default:
+            return
+                    new AdSignalsCollector(
+                            (Context)contextProvider.get(),
+                            (zzbar)adRequestProvider.get(),
+                            (SignalsSource)signalsProvider.get(),
+                            (Executor)executorProvider.get());
+             case 0: return
+
+             new ScheduledAdLoader(
+                (ScheduledExecutorService) this.contextProvider.get(),
+                (AdSource) this.adRequestProvider.get(),
+                (AdConfig) this.signalsProvider.get(),
+                DoubleCheck.lazy(this.executorProvider));
+        }
+    }
+
+    public ServiceFactory3(Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5, int i) {
+        this.kind = i;
+        this.contextProvider = provider2;
+        this.adRequestProvider = provider3;
+        this.signalsProvider = provider4;
+        this.executorProvider = provider5;
+    }
+}

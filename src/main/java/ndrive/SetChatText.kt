@@ -1,0 +1,11 @@
+/*
+ * Zero-argument function that sets the map view's label to the stored text and returns Unit.
+ */
+package ndrive
+
+class SetChatText(val panel: MapPresenter, val text: String) : AbstractFunction(0), ZeroArgFunction {
+    override fun invoke(): Any? {
+        panel.mapView.setLabelText(text)
+        return Unit
+    }
+}

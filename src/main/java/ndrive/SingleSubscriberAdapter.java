@@ -1,0 +1,60 @@
+/*
+ * Bridges a single-result Publisher to a ValueEmitter-based stream. Each subscription creates a
+ * SingleEmitterObserver, registers it in the emitter's subscriptions, and then subscribes it to
+ * the source. The observer turns onSuccess into onNext and forwards errors. It holds the upstream
+ * Cancellable itself, and its dispose and isDisposed act on that held value.
+ */
+package ndrive;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SingleSubscriberAdapter<T> implements Stream.OnSubscribe {
+    public final Publisher<T> source;
+
+    public SingleSubscriberAdapter(Publisher<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    public final void subscribe(Object _observer) {
+        ValueEmitter observer = (ValueEmitter) _observer;
+        SingleEmitterObserver obs = new SingleEmitterObserver(observer);
+        // Registered before subscribing, so the observer is already in the emitter's subscriptions
+        // even if the source signals synchronously.
+        observer.subscriptions.add(obs);
+        this.source.subscribe(obs);
+    }
+
+    public static final class SingleEmitterObserver<T> extends AtomicReference<Cancellable> implements Subscriber<T>, SubscriptionHandle {
+        public final ValueEmitter<? super T> emitter;
+
+        public SingleEmitterObserver(ValueEmitter<? super T> emitter) {
+            this.emitter = emitter;
+        }
+
+        @Override
+        public final void onError(Throwable t) {
+            this.emitter.onError(t);
+        }
+
+        @Override
+        public final void onSuccess(T value) {
+            this.emitter.onNext(value);
+        }
+
+        @Override
+        public final void onSubscribe(Cancellable d) {
+            DisposalUtils.setOnce(this, d);
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return DisposalUtils.isDisposed((Cancellable) get());
+        }
+
+        @Override
+        public final void dispose() {
+            DisposalUtils.dispose(this);
+        }
+    }
+}

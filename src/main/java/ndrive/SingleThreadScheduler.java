@@ -1,0 +1,12 @@
+/*
+ * One shared instance, built by passing 1 to the ArityFunction constructor.
+ */
+package ndrive;
+
+public final class SingleThreadScheduler extends ArityFunction {
+    public static final SingleThreadScheduler INSTANCE = new SingleThreadScheduler();
+
+    public SingleThreadScheduler() {
+        super(1);
+    }
+}

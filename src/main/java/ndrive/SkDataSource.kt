@@ -1,0 +1,6 @@
+/*
+ * Names a LockFreeQueue specialised to SkItem elements, adding no members.
+ */
+package ndrive
+
+class SkDataSource: LockFreeQueue<SkItem>()

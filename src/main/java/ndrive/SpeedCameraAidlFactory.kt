@@ -1,0 +1,15 @@
+/*
+ * Builds a fresh MoshiBuilder and returns its adapter for SpeedCameraAidl, typed as Any so that it
+ * fits the holder's Lazy.
+ */
+package ndrive
+
+import com.sysator.common.services.aidl.models.SpeedCameraAidl
+
+object SpeedCameraAidlFactory : () -> Any {
+    override fun invoke(): Any {
+        val builder = MoshiBuilder.Builder()
+        val moshi = MoshiBuilder(builder)
+        return moshi.adapter(SpeedCameraAidl::class.java)
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * On execute, combines the presenter's event and route streams and subscribes a state observer
+ * bound to this binder.
+ */
+package ndrive
+
+class StartBinder(val presenter: NavigationState, val scheduler: MapViewController, val callback: ConnectivityListener) : Executable {
+    override fun execute() {
+        StreamCombiner.combine(presenter.observeEvents(), presenter.observeRoutes()).subscribe(StateObserver(this, 6))
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Shared field filter for STATE results that covers every AddressField value.
+ */
+package ndrive
+
+object StateHolder {
+    @JvmField
+    val STATE_FILTER = FieldFilter(ResultType.STATE, AddressField.values())
+}

@@ -1,0 +1,7 @@
+package ndrive;
+
+public final class StoreException extends Exception {
+  public StoreException(String errorMessage) {
+    super(errorMessage);
+  }
+}

@@ -1,0 +1,11 @@
+/*
+ * Adds to the interceptor a task that yields sunrise and sunset as a pair of longs.
+ */
+package ndrive
+
+interface SunTimes : Interceptor {
+
+    fun getSunTimeRange(): Task<SunriseInfo>
+
+    data class SunriseInfo(val sunrise: Long, val sunset: Long)
+}

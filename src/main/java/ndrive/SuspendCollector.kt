@@ -1,0 +1,6 @@
+package ndrive
+
+// Suspend lambda that hands every received event to the relay's sink.
+internal fun suspendCollector(relay: EventRelay): suspend (Event) -> Unit = { event ->
+    relay.sink.send(event)
+}

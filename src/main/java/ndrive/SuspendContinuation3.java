@@ -1,0 +1,24 @@
+/*
+ * Continuation frame for SuspendHelpers.consumeList. invokeSuspend stores the resumed value, sets
+ * the sign bit of label and calls consumeList again with this frame.
+ */
+package ndrive;
+
+import java.util.List;
+
+public final class SuspendContinuation3 extends ni0 {
+    public List L$0;
+    public int label;
+    public Object result;
+
+    public SuspendContinuation3(li0 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return SuspendHelpers.consumeList(null, this);
+    }
+}

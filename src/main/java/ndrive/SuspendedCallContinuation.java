@@ -1,0 +1,23 @@
+/*
+ * Resumes CrashReporter.uploadReports after a suspension: it stores the result, sets the sign bit
+ * of label, and calls the method again with itself as the continuation.
+ */
+package ndrive;
+
+public final class SuspendedCallContinuation extends ni0 {
+    public int label;
+    public Object result;
+    public final CrashReporter owner;
+
+    public SuspendedCallContinuation(CrashReporter crashReporter, li0 continuation) {
+        super(continuation);
+        this.owner = crashReporter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.uploadReports(null, this);
+    }
+}

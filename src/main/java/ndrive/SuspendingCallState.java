@@ -1,0 +1,26 @@
+/*
+ * Holds the suspension state for CallHandler.execute. Resuming stores the result, sets the sign
+ * bit of labelBits and re-enters execute with this frame, passing null for the other two
+ * arguments.
+ */
+package ndrive;
+
+public final class SuspendingCallState extends SuspendFrame {
+    public CallHandler state1;
+    public CallSession state2;
+    public Object result;
+    public int labelBits;
+    public final CallHandler owner;
+
+    public SuspendingCallState(CallHandler handler, Resumable continuation) {
+        this.owner = handler;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.execute(null, null, this);
+    }
+}

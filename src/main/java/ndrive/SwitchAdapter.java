@@ -1,0 +1,261 @@
+package ndrive;
+
+import androidx.media2.common.SessionPlayer;
+import androidx.media2.player.MediaPlayer;
+
+import com.sysator.common.services.aidl.AidlService;
+import com.sysator.common.services.tagging.AdsPoisTagger;
+import com.sysator.ui.common.views.InlineNBannerContainer;
+import com.sysator.ui.navigation.NavigationFragment;
+import com.sysator.ui.settings.SettingsToggleAdapterDelegate;
+import com.sysator.ui.settings.VolumeSettingsAdapterDelegate;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class SwitchAdapter implements ValueFunction, Mapper, SettingsToggleAdapterDelegate.ToggleListener, MediaPlayer.x, com.batch.android.runtime.f, VolumeSettingsAdapterDelegate.VolumeCallback, OsmRowDelegate.OsmRowListener, ValuePredicate, ValueConsumer {
+
+    public final int kind;
+
+    public final Object target;
+
+    @Override
+    public void accept(Object value) {
+        switch (this.kind) {
+            case 0:
+                MapPresenter mapPresenter = (MapPresenter) this.target;
+                String it = (String) value;
+                mapPresenter.postAction(new SetChatText(mapPresenter, it));
+                return;
+            case 1:
+                ((RoutingController) this.target).routeStateSubject.onNext((RoutingState) value);
+                return;
+            case 2:
+                ((SwitchStateHolder) this.target).state.update((Boolean) value);
+                return;
+            case 3:
+                MapLockPresenter mapLockPresenter = (MapLockPresenter) this.target;
+                Optional2 optional = (Optional2) value;
+                PropertyRef<Object>[] properties = MapLockPresenter.PROPERTIES;
+                ValuePair pair = (ValuePair) optional.orNull();
+                if (pair != null) {
+                    mapLockPresenter.offerEvents.onNext(new BooleanRequest<>(pair.first, pair.second));
+                    return;
+                }
+                return;
+            default:
+                NavigationFragment this_animateHeaderPanels = (NavigationFragment) this.target;
+                boolean booleanValue = ((Boolean) value).booleanValue();
+                PropertyRef<Object>[] fragmentProperties = NavigationFragment.PROPERTIES;
+                this_animateHeaderPanels.animateTranslationY(this_animateHeaderPanels.getManeuversPlaceHolder(), booleanValue, -this_animateHeaderPanels.getManeuversPlaceHolder().getHeight());
+                this_animateHeaderPanels.animateTranslationY(this_animateHeaderPanels.getLanesPlaceHolder(), booleanValue, -((this_animateHeaderPanels.getManeuversPlaceHolder().getHeight() + this_animateHeaderPanels.getLanesPlaceHolder().getHeight()) + (this_animateHeaderPanels.isLandscape() ? 0 : this_animateHeaderPanels.getStopNavigationPlaceHolder().getHeight())));
+                if (this_animateHeaderPanels.isLandscape()) {
+                    this_animateHeaderPanels.animateTranslationY(this_animateHeaderPanels.getManeuversDistancePlaceHolder(), booleanValue, -this_animateHeaderPanels.getManeuversDistancePlaceHolder().getHeight());
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (this.kind) {
+            case 0:
+                AidlService this_aidlSettingsScreenStateFlowable = (AidlService) this.target;
+                Observable2 result;
+                if ((Boolean) value) {
+                    int bufferSize = Observable2.BUFFER_SIZE;
+                    result = EmptyFlowable.INSTANCE;
+                } else {
+                    Observable2 just = Observable2.just(UnitValue.INSTANCE);
+                    long delay = this_aidlSettingsScreenStateFlowable.getSettings().delaySetting().get();
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    result = just.delay(delay);
+                }
+                return result;
+            case 1:
+                TrafficEventRepository trafficEventRepository = (TrafficEventRepository) this.target;
+                BooleanRequest booleanRequest = (BooleanRequest) value;
+                List list = (List) booleanRequest.first;
+                RoadState it = (RoadState) ((Optional2) booleanRequest.second).orNull();
+                List<RouteHazard> iterable = it != null ? Lists.plus(list, it) : list;
+                List list2 = new ArrayList();
+                for (RouteHazard trafficEvent : iterable) {
+                    boolean z = false;
+                    switch (trafficEvent.getKind().ordinal()) {
+                        case 0:
+                        case 20:
+                        case 29:
+                            z = false;
+                            break;
+                        case 1:
+                        case 15:
+                            z = trafficEventRepository.featureFlags.eventKindToggles().kinds1And15().isEnabled();
+                            break;
+                        case 2:
+                        case 3:
+                        case 4:
+                        case 5:
+                        case 6:
+                        case 7:
+                        case 9:
+                        case 10:
+                        case 11:
+                        case 12:
+                            z = trafficEventRepository.featureFlags.eventKindToggles().kinds2To12().isEnabled();
+                            break;
+                        case 8:
+                        case 21:
+                            z = trafficEventRepository.featureFlags.eventKindToggles().kinds8And21().isEnabled();
+                            break;
+                        case 13:
+                        case 14:
+                            z = trafficEventRepository.featureFlags.eventKindToggles().kinds13And14().isEnabled();
+                            break;
+                        case 16:
+                        case 17:
+                        case 18:
+                            z = trafficEventRepository.featureFlags.eventKindToggles().kinds16To18().isEnabled();
+                            break;
+                        case 19:
+                            z = trafficEventRepository.featureFlags.eventKindToggles().kind19().isEnabled();
+                            break;
+                        case 22:
+                            z = trafficEventRepository.featureFlags.eventKindToggles().kind22().isEnabled();
+                            break;
+                        case 23:
+                            z = trafficEventRepository.featureFlags.eventKindToggles().kind23().isEnabled();
+                            break;
+                        case 24:
+                        case 25:
+                        case 26:
+                        case 27:
+                        case 28:
+                            z = trafficEventRepository.featureFlags.eventKindToggles().kinds24To28().isEnabled();
+                            break;
+                        default:
+                            throw new NoBranchMatchedException();
+                    }
+                    if (z) {
+                        list2.add(trafficEvent);
+                    }
+                }
+                return Lists.sortedWith(list2, new AmountComparator<>());
+            case 2:
+                FavoritesRepository this_withPlaces = (FavoritesRepository) this.target;
+                String query = (String) value;
+                ResultStream resultStream = this_withPlaces.database.find(query);
+                RouteDrawer routeDrawer = new RouteDrawer(query, 5);
+                return new Pipeline<>(resultStream, routeDrawer);
+            case 3:
+                ActionChecker this_isActionAvailable = (ActionChecker) this.target;
+                List offers = (List) ((Optional2) value).orNull();
+                Object timestamps;
+                if (offers != null) {
+                    ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(offers, 10));
+                    timestamps = arrayList;
+                    for (CombinedOffer it3 : (Iterable<CombinedOffer>) offers) {
+                        arrayList.add(Long.valueOf(it3.getTimestamp()));
+                    }
+                } else {
+                    timestamps = EmptyList.INSTANCE;
+                }
+                String valueOf = this_isActionAvailable.resources.get();
+                if (valueOf.length() == 0) {
+                    valueOf = null;
+                }
+                Object ids;
+                if (valueOf != null) {
+                    Iterable<String> iterable4 = Strings.split(valueOf, new String[]{","});
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(iterable4, 10));
+                    ids = arrayList2;
+                    for (String it4 : iterable4) {
+                        arrayList2.add(Long.valueOf(Long.parseLong(it4)));
+                    }
+                } else {
+                    ids = EmptyList.INSTANCE;
+                }
+                return new BooleanRequest<>(timestamps, ids);
+            case 4:
+                OfferSearchRepository this_searchOffersByBrand = (OfferSearchRepository) this.target;
+                BooleanRequest booleanRequest2 = (BooleanRequest) value;
+                CatalogUseCase.FullStoreCatalog fullStoreCatalog = (CatalogUseCase.FullStoreCatalog) booleanRequest2.first;
+                List list3 = (List) booleanRequest2.second;
+                Observable2 catalogStream = this_searchOffersByBrand.searchOffers(fullStoreCatalog);
+                ToCollectionFlowable toCollectionFlowable = new ToCollectionFlowable<>(catalogStream);
+                CatalogEntryMapper t53Var = new CatalogEntryMapper(list3, fullStoreCatalog, 3);
+                return new Pipeline<>(toCollectionFlowable, t53Var);
+            case 5:
+                AdsPoisTagger adsPoisTagger = (AdsPoisTagger) this.target;
+                return adsPoisTagger.settings.poiSource().search((RequestBuilder) value);
+            default:
+                UnaryFunction function = (UnaryFunction) this.target;
+                Object present = ((Optional2) value).orNull();
+                return Optional2.ofNullable(present != null ? function.invoke(present) : null);
+        }
+    }
+
+    @Override
+    public Object call(Object value) {
+        switch (this.kind) {
+            case 3:
+                RegionLocationApiParameterMapper regionLocationApiParameterMapper = (RegionLocationApiParameterMapper) target;
+                Throwable t = (Throwable) value;
+                int errorDefault = ErrorDefaults.VALUE;
+                return regionLocationApiParameterMapper;
+            case 4:
+                LookupService lookupService = (LookupService) target;
+                String key = (String) value;
+                return RxInterop.toObservable(lookupService.client.lookup(key)).toStream().share().map(new KeyedResultMapper(key, 8));
+            case 5:
+                ThresholdCheck thresholdCheck = (ThresholdCheck) target;
+                Float level = (Float) value;
+                return level != null && level <= thresholdCheck.settings.getMaxValue();
+            case 6:
+                TickTarget tickTarget = (TickTarget) target;
+                Long tick = (Long) value;
+                int tickDefault = TickDefaults.VALUE;
+                return tickTarget;
+            case 7:
+                PoiSearchSource poiSearchSource = (PoiSearchSource) target;
+                RequestBuilder request = (RequestBuilder) value;
+                ResultStream results = poiSearchSource.repository.forProvider(poiSearchSource.provider).api.search(request);
+                SingleStream single = new SingleStream<>(results);
+                return new Flowable<>(single);
+            default:
+                InlineNBannerContainer container = (InlineNBannerContainer) target;
+                Boolean visible = (Boolean) value;
+                int defaultState = InlineNBannerContainer.DEFAULT_STATE;
+                // -2 matches ViewGroup.LayoutParams.WRAP_CONTENT
+                return visible.booleanValue() ? container.bannerHeight : -2;
+        }
+    }
+
+    @Override
+    public void a(com.batch.android.runtime.e event) {
+        com.batch.android.module.j.l((com.batch.android.module.j) this.target, event);
+    }
+
+    @Override
+    public boolean test(Object object) {
+        ScreenBinder Screenbinder = (ScreenBinder) target;
+        ActivityState activityState = (ActivityState) object;
+        return Screenbinder.view.isActive();
+    }
+
+    @Override
+    public void e(SessionPlayer.a callback) {
+        callback.onPlaylistChanged(((androidx.media2.player.e0) this.target).l, null, null);
+    }
+
+    @Override
+    public void onToggled(boolean z) {
+        ((BooleanPreference) this.target).set(z);
+    }
+
+    public SwitchAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,166 @@
+/*
+ * Implements several callback interfaces in one class, so a single shared instance can act as a
+ * mapper, predicate, combiner or consumer. apply, test and mapOrDefault each read kind in their
+ * own way, while combine, choose and accept ignore it. Kind numbers repeat across the constants,
+ * so the interface method that is called decides the behaviour. For kind 0, apply checks for
+ * SOUND_OFF, while test checks for BannerState.IDLE.
+ */
+package ndrive;
+
+import android.util.Log;
+
+import com.sysator.common.services.advertisement.NBanner;
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+import com.sysator.ui.navigation.presenters.NavigationCardPresenter;
+import com.sysator.ui.store.StoreOfferDetailsPresenter;
+
+import java.util.List;
+
+// Shared stateless callbacks; kind selects the behaviour.
+public final class SwitchFunction2 implements Mapper, Selector, Transformer, Condition, Combiner, BiConsumerCallback {
+    public static final SwitchFunction2 soundOffPredicate = new SwitchFunction2(0);
+    public static final SwitchFunction2 nonEmptyListCheck = new SwitchFunction2(1);
+    public static final SwitchFunction2 listFirstOrEmpty = new SwitchFunction2(2);
+    public static final SwitchFunction2 listNotEmptyCheck = new SwitchFunction2(3);
+    public static final SwitchFunction2 listSizeMapper = new SwitchFunction2(4);
+    public static final SwitchFunction2 bannerSelector = new SwitchFunction2(5);
+    /**
+     * This second series restarts at kind 0, so its constants share kind numbers with the six
+     * above.
+     */
+    public static final SwitchFunction2 idleStateCheck = new SwitchFunction2(0);
+    public static final SwitchFunction2 updateAvailableCheck = new SwitchFunction2(1);
+    public static final SwitchFunction2 notEmptyGate = new SwitchFunction2(2);
+    public static final SwitchFunction2 errorMapper = new SwitchFunction2(3);
+    public static final SwitchFunction2 catalogErrorMapper = new SwitchFunction2(4);
+    public static final SwitchFunction2 nullCheck = new SwitchFunction2(5);
+    public static final SwitchFunction2 stateMerger = new SwitchFunction2(6);
+    public static final SwitchFunction2 offerMerger = new SwitchFunction2(7);
+    public static final SwitchFunction2 filterMerger = new SwitchFunction2(8);
+    public static final SwitchFunction2 priceMerger = new SwitchFunction2(9);
+    public static final SwitchFunction2 cardMerger = new SwitchFunction2(10);
+    public static final SwitchFunction2 dialogMerger = new SwitchFunction2(11);
+    public static final SwitchFunction2 sessionMerger = new SwitchFunction2(12);
+    public final int kind;
+
+    public SwitchFunction2(final int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Works on a copy of the card. Signpost or route-shield info is attached only when the copy's
+     * id equals that info's id. A null id, null info or a different id leaves that field as
+     * copied.
+     */
+    @Override
+    public Object combine(final Object o, final Object o2, final Object o3) {
+        final NavigationCardPresenter.CardRawInfo cardRawInfo = (NavigationCardPresenter.CardRawInfo)o;
+        final NavigationCardPresenter.SignpostInfo signpostInfo = (NavigationCardPresenter.SignpostInfo)o2;
+        final NavigationCardPresenter.RouteShieldInfo routeShieldInfo = (NavigationCardPresenter.RouteShieldInfo)o3;
+        final NavigationCardPresenter.CardRawInfo cardRawInfo2 = new NavigationCardPresenter.CardRawInfo(cardRawInfo);
+        final String signpostId = cardRawInfo2.signpostId;
+        if (signpostId != null && signpostInfo != null && signpostId.equals(signpostInfo.id)) {
+            cardRawInfo2.signpostInfo = signpostInfo;
+        }
+        final NavigationCardPresenter.RouteShieldId routeShieldId = cardRawInfo2.routeShieldId;
+        if (routeShieldId != null && routeShieldInfo != null && routeShieldId.equals(routeShieldInfo.id)) {
+            cardRawInfo2.routeShieldInfo = routeShieldInfo;
+        }
+        return cardRawInfo2;
+    }
+
+    @Override
+    public Object apply(final Object o) {
+        switch (this.kind) {
+            case 0:
+                return o == SoundSettings.Output.SoundMode.SOUND_OFF;
+            // Kind 1 expects a pair whose a is a Boolean and whose b is a BannerAdConfig. A false
+            // flag replaces b with a new config built from fixed arguments, and a true flag
+            // returns b unchanged.
+            case 1: {
+                final y93 pair = (y93)o;
+                final Boolean enabled = (Boolean)pair.a;
+                final BannerAdConfig bannerAdConfig = (BannerAdConfig)pair.b;
+                return !enabled.booleanValue() ? new BannerAdConfig(null, null, false, 7, null) : bannerAdConfig;
+            }
+            case 2:
+                return CollectionUtil.firstOrEmpty((List)o);
+            // Kind 3 gives true for a non-empty list and false for an empty one.
+            case 3:
+                return !((List)o).isEmpty();
+            case 4:
+                return ((ResultList)o).count();
+            // Kinds 5 and above all unwrap a Response.
+            default:
+                return ((Response)o).getValue();
+        }
+    }
+
+    @Override
+    public boolean test(final Object o) {
+        // Kinds 0 and 1 compare against enum constants by identity. Every other kind treats the
+        // input as a Response.
+        switch (this.kind) {
+            case 0:
+                return o == BannerController.BannerState.IDLE;
+            case 1:
+                return ((CombinedOffer)o).licensingOffer.getStatus() == ProductOffer.OfferStatus.UPDATE_AVAILABLE;
+            default: {
+                final Response response = (Response)o;
+                // update runs before cancelled is read, so the result reflects the refreshed
+                // Response. It is true only when not cancelled.
+                response.update();
+                return !response.cancelled;
+            }
+        }
+    }
+
+    @Override
+    public Object mapOrDefault(final Object o) {
+        // Kinds 3 and 4 map any input to the fixed value null or FALSE. Kinds without a case, such
+        // as 0, 1, 5, 7 and 9, return whether the input is non-null.
+        switch (this.kind) {
+            case 2:
+                return ((DownloadQueueManager.QueueEntry)o).item;
+            case 3:
+                return null;
+            case 4:
+                return Boolean.FALSE;
+            case 6: {
+                final AdViews.BannerView adView = ((NBanner)o).adView;
+                return FlowBridge.wrap(adView.bannerFlow());
+            }
+            // Kind 8 is true for any state other than Content and for Content with an empty list.
+            // A loading state gives true, and Content with three items gives false.
+            case 8: {
+                final UiState uiState = (UiState)o;
+                return !(uiState instanceof UiState.Content) || ((List)uiState.getContent()).isEmpty();
+            }
+            // Kind 10 logs the Throwable, then returns an error UiState in its place.
+            case 10:
+                Log.e("StoreLoadOsmCatalogPresenter", "error finding catalog", (Throwable)o);
+                return UiState.error();
+            default:
+                return o != null;
+        }
+    }
+
+    /**
+     * Content wins when the first flag is true. Otherwise the result is loading if the second flag
+     * is true, else error. For example, (false, true) gives loading and (false, false) gives
+     * error. A null flag fails unboxing.
+     */
+    @Override
+    public Object choose(final Object o, final Object o2) {
+        return ((boolean)o) ? UiState.content() : (((boolean)o2) ? UiState.loading() : UiState.error());
+    }
+
+    /**
+     * Sets the view's load state. Both arguments are cast, so a wrong type throws
+     * ClassCastException.
+     */
+    @Override
+    public void accept(final Object o, final Object o2) {
+        ((StoreOfferDetailsPresenter.DetailsView)o).setLoadState((StoreOfferDetailsPresenter.DetailsView.LoadState)o2);
+    }
+}

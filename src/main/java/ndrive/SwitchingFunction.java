@@ -1,0 +1,149 @@
+/*
+ * One class implements several callback interfaces, and the kind passed to the constructor selects
+ * the branch taken in each method. The constants are preset instances. transform covers most
+ * kinds: string conversions, parsing of JSON reports, constant booleans, and enum or type checks.
+ * accept and combine each have one special kind and a default branch. apply ignores kind entirely.
+ */
+package ndrive;
+
+import android.text.Editable;
+
+import com.sysator.ui.details.DetailsPresenter;
+import com.sysator.ui.settings.ItemsPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class SwitchingFunction implements RecentItems.Function, Transformer, BiConsumerCallback, Combiner {
+    public static final SwitchingFunction APPEND_TO_LIST = new SwitchingFunction(16);
+    public static final SwitchingFunction EMPTY_ERROR_HANDLER = new SwitchingFunction(12);
+    public static final SwitchingFunction IS_SUBCLASS_CHECK = new SwitchingFunction(9);
+    public static final SwitchingFunction NOT_NONE_CHECK = new SwitchingFunction(6);
+    public static final SwitchingFunction PAIR_LOCATION = new SwitchingFunction(7);
+    public static final SwitchingFunction PARSE_ALL = new SwitchingFunction(11);
+    public static final SwitchingFunction PARSE_HASH = new SwitchingFunction(13);
+    public static final SwitchingFunction PARSE_REPORTS = new SwitchingFunction(2);
+    public static final SwitchingFunction RETURN_FALSE = new SwitchingFunction(4);
+    public static final SwitchingFunction RETURN_TRUE = new SwitchingFunction(5);
+    public static final SwitchingFunction SELECT_FIRST_TUPLE = new SwitchingFunction(10);
+    public static final SwitchingFunction TIMEOUT_MAPPER = new SwitchingFunction(15);
+    public static final SwitchingFunction TO_EDITABLE_STRING = new SwitchingFunction(8);
+    public static final SwitchingFunction TO_STRING_FIELD_ID = new SwitchingFunction(1);
+    public static final SwitchingFunction TO_TEXT = new SwitchingFunction(14);
+    public static final SwitchingFunction WRAP_AS_FALSE_OR_TRUE = new SwitchingFunction(3);
+    /**
+     * Fixed when the instance is built. For example, kind 6 makes accept call showDetails, and
+     * kind 9 makes combine return its second argument.
+     */
+    public final int kind;
+
+    public SwitchingFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        // Ignores kind and always throws hj4 with the db-open timeout message, casting value to
+        // Throwable to use as the cause.
+        throw new hj4("Timed out while trying to open db.", (Throwable) value);
+    }
+
+    @Override
+    public final void accept(Object first, Object second) {
+        switch (kind) {
+            // Kind 6 passes a vv0 to a DetailsPresenter.View. Every other kind casts to ItemsView
+            // and passes a List.
+            case 6:
+                ((DetailsPresenter.View) first).showDetails((vv0) second);
+                return;
+            default:
+                ((ItemsPresenter.ItemsView) first).showItems((List) second);
+                return;
+        }
+    }
+
+    @Override
+    public final Object combine(Object first, Object second) {
+        switch (kind) {
+            case 9:
+                return (t82) second;
+            // The default branch leaves first unchanged and returns a new list with second
+            // appended. For example, [a, b] with c gives a new [a, b, c].
+            default:
+                List list = (List) first;
+                ArrayList arrayList = new ArrayList(list.size() + 1);
+                arrayList.addAll(list);
+                arrayList.add(second);
+                return arrayList;
+        }
+    }
+
+    @Override
+    public final Object transform(Object value) {
+        switch (kind) {
+            case 1:
+                // Kind 1 returns the string form of the event's b field.
+                bm4 event = (bm4) value;
+                return event.b.toString();
+            case 2:
+                // Kind 2 converts the JSONArray with k62.a and then wraps it with k03.A.
+                return k03.A(k62.a((JSONArray) value));
+            case 3: {
+                JSONObject response = (JSONObject) value;
+                ArrayList list = new ArrayList<>();
+                // Kind 3 needs a "reports" array: optJSONArray returns null when it is missing,
+                // and reports.length() then throws. Reports without location coordinates are
+                // skipped.
+                JSONArray reports = response.optJSONArray("reports");
+                for (int index = 0; index < reports.length(); index++) {
+                    JSONObject report = reports.optJSONObject(index);
+                    JSONObject id = report.optJSONObject("_id");
+                    JSONArray coordinates = k62.b(report, "location", "coordinates");
+                    if (coordinates != null) {
+                        JSONObject date = report.optJSONObject("date");
+                        String category = report.optString("category");
+                        lo3.a builder = new lo3.a();
+                        builder.a = id.optString("$oid");
+                        // Coordinates 0 and 1 are read as strings and parsed as floats. A
+                        // non-numeric value throws NumberFormatException.
+                        builder.b = new w45(Float.parseFloat(coordinates.optString(0)), Float.parseFloat(coordinates.optString(1)));
+                        builder.d = date.optLong("$date");
+                        // The category, upper-cased in the default locale, must name an oo3.a
+                        // constant; otherwise valueOf throws IllegalArgumentException.
+                        builder.c = oo3.a.valueOf(category.toUpperCase(Locale.getDefault()));
+                        list.add(new lo3(builder));
+                    }
+                }
+                return k03.h0(new l43<>(list));
+            }
+            case 4:
+                return Boolean.FALSE;
+            case 5:
+                return Boolean.TRUE;
+            case 7:
+                // Kind 7 returns true for any u6.a value other than NONE.
+                return Boolean.valueOf(u6.a.NONE != (u6.a) value);
+            case 8:
+                au3 state = (au3) value;
+                // Kind 8 pairs the state's d and e fields in a z93.
+                return new z93<>(state.d, state.e);
+            case 10:
+                // Kind 10 tests whether value is a uu3.e.
+                return Boolean.valueOf(value instanceof uu3.e);
+            case 12:
+                // Kind 12 ignores value and returns t82.b().
+                return t82.b();
+            case 13:
+                return og4.h((String) value);
+            case 14:
+                return ((Editable) value).toString();
+            // Kinds 11, 15, 16 and any other unlisted kind return av4.a.
+            default:
+                return av4.a;
+        }
+    }
+}

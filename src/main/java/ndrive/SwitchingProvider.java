@@ -1,0 +1,54 @@
+/*
+ * Provider whose get builds one of several objects, chosen by kind, from the value its delegate
+ * provider yields. get makes a new object on every call and keeps nothing between calls.
+ */
+package ndrive;
+
+import android.content.Context;
+
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
+
+public final class SwitchingProvider implements ObjectProvider {
+    public final int kind;
+    public final Object delegate;
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        // For kind 0 the delegate yields a ThreadFactory, which backs a one-thread scheduled pool
+        // wrapped so callers cannot reconfigure it.
+        if (i == 0) {
+            Object obj = ((BoundProvider) this.delegate).get();
+            ScheduledExecutorService newScheduledThreadPool = Executors.newScheduledThreadPool(1, (ThreadFactory) obj);
+            ScheduledExecutorService unconfigurableScheduledExecutorService = Executors.unconfigurableScheduledExecutorService(newScheduledThreadPool);
+            Objects.requireNonNull(unconfigurableScheduledExecutorService, "Cannot return null from a non-@Nullable @Provides method");
+            return unconfigurableScheduledExecutorService;
+        }
+        if (i == 1) {
+            Context context = (Context) ((BoundProvider) this.delegate).get();
+            return new AppContextHolder(context);
+        }
+        // Kinds 1 and 2 wrap a Context and a Set; any other kind returns the shared empty value.
+        if (i == 2) {
+            Set set = (Set) ((BoundProvider) this.delegate).get();
+            return new SetHolder(set);
+        }
+        return EmptyValue.INSTANCE;
+    }
+
+    public SwitchingProvider(Object delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Factory for kind 2, so the given provider's value must be a Set.
+     */
+    public static SwitchingProvider forSet(BoundProvider provider) {
+        return new SwitchingProvider(provider, 2);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Supplies wall-clock milliseconds since the Unix epoch from System.currentTimeMillis.
+ */
+package ndrive;
+
+public final class SystemTimeSource
+implements TimeSource {
+    @Override
+    public final long getTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Marker interface with no members.
+ */
+package ndrive;
+
+public interface Tagged2 {}

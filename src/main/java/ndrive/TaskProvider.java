@@ -1,0 +1,10 @@
+/*
+ * Interface exposing a primary and a secondary ExecutableFuture.
+ */
+package ndrive;
+
+public interface TaskProvider 
+{
+	public ExecutableFuture getTask();
+	public ExecutableFuture getSecondaryTask();
+}

@@ -1,0 +1,73 @@
+/*
+ * Runs tasks one at a time. Pending work sits in a FIFO list guarded by lock, runNext moves the
+ * head into current and starts it, and the executor uses a single thread.
+ */
+package ndrive
+
+import java.util.LinkedList
+import java.util.concurrent.Executors
+
+class TaskQueue(val name: String? = null) {
+    companion object {
+        @JvmStatic
+        fun <E> TaskQueue.wrapWithQueue(task: Task<E>): Task<E> {
+            return DeferredTask(DeferredTaskSupplier(this, task, null))
+        }
+    }
+
+    init {
+        val tag = QueueLog.TAG
+    }
+
+    /**
+     * Every read or write of current and pending goes through this monitor.
+     */
+    val lock = Any()
+    var current: QueuedTask? = null
+    val pending = LinkedList<QueuedTask>()
+    val executor = QueueScheduler(Executors.newSingleThreadExecutor(QueueThreadFactory(this)))
+
+    var worker: Thread? = null
+
+    /**
+     * Cancels the pending tasks and the running one under the lock, then leaves pending empty.
+     */
+    fun cancelAll() = synchronized(lock) {
+        val tag = QueueLog.TAG
+        val toCancel = ArrayList<QueuedTask>()
+        toCancel.addAll(pending)
+        current?.let { toCancel += it }
+        pending.clear()
+        for (item in toCancel) {
+            item.cancel()
+        }
+    }
+
+    fun runNext() {
+        synchronized(lock) {
+            // poll returns null on an empty queue, so the call then does nothing.
+            pending.poll()?.also { item ->
+                current = item
+                item.start()
+            }
+        }
+    }
+
+    fun subscribe(context: RequestContext): RequestContext {
+        val task = TaskCompletion(scheduleOn(context.toTask(), null))
+        return task
+    }
+
+    /**
+     * Starts from a callable bound to this queue and flat-maps into the given task, so the task
+     * begins only once the queue step has produced its value.
+     */
+    fun <E> scheduleOn(task: Task<E>, context: RequestContext?): Task<E> {
+        return SingleTask.fromCallable(QueueCallable(this, 1)).flatMapTask(QueueTaskMapper(this, task, context, 1))
+    }
+
+    fun <E> scheduleFlow(single: SingleTask<E>): SingleTask<E> {
+        val task = scheduleOn(single.toTask(), null)
+        return SingleElementFlowable(task)
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Pairs an executor with its own task map, which starts empty for each runner.
+ */
+package ndrive;
+
+import java.util.concurrent.Executor;
+
+public final class TaskRunner {
+    public final Executor executor;
+    public final TaskArrayMap queue;
+
+    public TaskRunner(final Executor executor) {
+        // Each runner gets a new map, so two runners never share queued entries even if they share
+        // an executor.
+        this.queue = new TaskArrayMap<>();
+        this.executor = executor;
+    }
+}

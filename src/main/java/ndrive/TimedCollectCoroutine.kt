@@ -1,0 +1,9 @@
+/*
+ * Suspends until awaitTimed finishes a TimedCollectAction built from this supplier, the sink and
+ * the timeout.
+ */
+package ndrive
+
+suspend fun Supplier0.timedCollect(sink: ValueSink<*>, timeoutMillis: Long) {
+    awaitTimed(TimedCollectAction(this, sink, timeoutMillis))
+}

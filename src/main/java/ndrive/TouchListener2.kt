@@ -1,0 +1,28 @@
+package ndrive
+
+import android.view.MotionEvent
+
+class TouchListener2(val host: GlRenderer) : GestureHandler.Listener() {
+    override fun onTouchEvent(event: MotionEvent) {
+        val self = host
+        val action = event.actionMasked
+        if (event.pointerCount == 1 && action == MotionEvent.ACTION_DOWN) {
+            // A single-finger press drops any pending reset and sets the frame interval to 16 ms.
+            self.handler.removeCallbacksAndMessages(null)
+            self.frameIntervalMs = 16
+            return
+        }
+
+        // Only ACTION_UP and ACTION_CANCEL continue; moves and extra pointers return here.
+        if (action != MotionEvent.ACTION_CANCEL) {
+            if (action != MotionEvent.ACTION_UP) {
+                return
+            }
+        }
+
+        val h = self.handler
+        h.removeCallbacksAndMessages(null)
+        // resetAction runs 3000 ms after the last release, unless another press clears it first.
+        h.postDelayed(ActionRunnable(self.resetAction, 2), 3000)
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Builds the event stream for the "traffic_events" RPC. A single "Start" call with 50000.0f is
+ * handled by StartResponseHandler, its responses are mapped and folded into an ObserverState by
+ * TrafficMessageReducer, and that state is mapped to events. The result then passes through mf1
+ * with EventComparers.unchanged.
+ */
+package ndrive
+
+class TrafficEventsProvider(
+        listener: EventListener,
+        callback: Cor3Callback
+) : RpcCall(listener, "traffic_events", callback), TrafficEventsService {
+
+    override fun buildFlow(): sd1<Any?> {
+        val started = executeSingleResult("Start", 50000.0f).v(StartResponseHandler(this))
+        val scanned = pe1(started, EventMappers.fromResponse)
+                .R(ObserverState(), TrafficMessageReducer(this))
+        val mapped = pe1(scanned, StateMappers.toEvents)
+        return mf1(mapped, EventComparers.unchanged)
+    }
+
+    /**
+     * Accumulator for the fold, starting with no events, a countDown of 0 and changes set to
+     * false.
+     */
+    data class ObserverState(
+            val currentEvents: List<TrafficSegment> = emptyList(),
+            val tmpEvents: List<TrafficSegment> = emptyList(),
+            val countDown: Int = 0,
+            val changes: Boolean = false
+    )
+}

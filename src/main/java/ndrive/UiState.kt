@@ -1,0 +1,124 @@
+/*
+ * Serializable UI state that is one of Content, Loading or Error, each wrapping an optional value
+ * of type C. Equality and hash depend only on the subtype and the content, so Loading(x) never
+ * equals Content(x) even when x is the same. The companion factories build each kind with no
+ * content.
+ */
+package ndrive
+
+import java.io.Serializable
+
+sealed class UiState<C> : Serializable {
+
+    abstract fun getContent(): C?
+
+    override fun toString(): String {
+        return buildString {
+            append(when (this@UiState) {
+                is Content -> "Content"
+                is Loading -> "Loading"
+                is Error -> "Error"
+            })
+            getContent()?.let {
+                append(": ")
+                append(it)
+            }
+        }
+    }
+
+    class Error<C>(@JvmField val content: C?) : UiState<C>() {
+
+        override fun getContent(): C? {
+            return content
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Error<*>) return false
+
+            if (!equalObjects(content, other.content)) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            // Null content hashes to 0, so every empty state shares that hash whatever its kind;
+            // equals still tells the kinds apart.
+            return content?.hashCode() ?: 0
+        }
+
+        override fun toString(): String {
+            return "Error(content=$content)"
+        }
+    }
+
+    class Loading<C>(@JvmField val content: C?) : UiState<C>() {
+
+        override fun getContent(): C? {
+            return content
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Loading<*>) return false
+
+            if (!equalObjects(content, other.content)) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return content?.hashCode() ?: 0
+        }
+
+        override fun toString(): String {
+            return "Loading(content=$content)"
+        }
+    }
+
+    class Content<C>(@JvmField val content: C?) : UiState<C>() {
+
+        override fun getContent(): C {
+            // The return type is non-null C, but the unchecked cast does not check for null, so a
+            // Content made by content() returns null here.
+            return content as C
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Content<*>) return false
+
+            if (!equalObjects(content, other.content)) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return content?.hashCode() ?: 0
+        }
+
+        override fun toString(): String {
+            return "Content(content=$content)"
+        }
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun <C> content(): UiState<C> {
+            return Content(null)
+        }
+
+        @JvmStatic
+        fun <C> loading(): UiState<C> {
+            return Loading(null)
+        }
+
+        @JvmStatic
+        fun <C> error(): UiState<C> {
+            return Error(null)
+        }
+
+    }
+
+}

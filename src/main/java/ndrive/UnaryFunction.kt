@@ -1,0 +1,8 @@
+/*
+ * A one-argument function type with an explicit invoke operator, callable with call syntax.
+ */
+package ndrive
+
+interface UnaryFunction<P1, R> : Function<R> {
+    operator fun invoke(p1: P1): R
+}

@@ -1,0 +1,41 @@
+package ndrive;
+
+import java.util.HashSet;
+import java.util.Locale;
+
+public final class UnitSystemChecker implements Readiness {
+    // Country codes treated as non-metric when the distance unit is set to automatic
+    public final HashSet<String> nonMetricCountries = new HashSet<>();
+    public final DisplaySettings unitSettings;
+
+    public UnitSystemChecker(DisplaySettings displaySettings) {
+        this.unitSettings = displaySettings;
+        this.nonMetricCountries.add(Locale.UK.getCountry());
+        this.nonMetricCountries.add(Locale.US.getCountry());
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("MM");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("MM");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("");
+        this.nonMetricCountries.add("");
+    }
+
+    @Override // ndrive.Readiness
+    public final boolean isReady() {
+        return (this.unitSettings.units().distanceUnit().getValue() == DisplaySettings.UnitSettings.DistanceUnit.AUTOMATIC) ? true ^ this.nonMetricCountries.contains(Locale.getDefault().getCountry()) : DisplaySettings.UnitSettings.DistanceUnit.METRIC == this.unitSettings.units().distanceUnit().getValue();
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Logs a received Throwable through the owner's logger, then returns the unit value.
+ */
+package ndrive
+
+class UpdateErrorHandler(private val owner: GpsLocationService) : AbstractFunction(1), UnaryFunction {
+  override fun invoke(p1: Any?): Any {
+    val throwable = p1 as Throwable
+    owner.logger.d(throwable, "Error listening to updates")
+    return UnitValue.UNIT
+  }
+}

@@ -1,0 +1,6 @@
+/*
+ * Declares no members of its own and only extends AppEventListener.
+ */
+package ndrive
+
+interface UpdatePreference : AppEventListener

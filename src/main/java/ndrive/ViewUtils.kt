@@ -1,0 +1,628 @@
+/*
+ * Gathers helpers for views and coroutines. Layout setters touch a view only when a value really
+ * changes, and theme lookups throw NotFoundException when an attribute is missing. Other helpers
+ * convert between dp and pixels, open and close trace sections, pack durations into one long and
+ * route coroutine failures to a context handler. Each helper works only on what it is passed, with
+ * no shared state between calls. The instance overrides adapt records and throwables for the
+ * callback interfaces the class implements.
+ */
+package ndrive
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.graphics.Point
+import android.graphics.PorterDuff
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.os.Trace
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import com.sysator.oimapas.R
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.Objects
+import java.util.concurrent.CancellationException
+import kotlin.math.roundToInt
+
+/**
+ * Implements several single-method interfaces so that one instance can serve as each callback. The
+ * overrides keep no state.
+ */
+open class ViewUtils : tk1<Any?, Any?>, ck1<Any?, Any?>, zk7<Any?>, qn8<Any?> {
+
+    companion object {
+
+        @JvmField
+        val INSTANCE = ViewUtils()
+
+        @JvmField
+        var flags = BooleanArray(3)
+
+        @JvmField
+        val SHARED = ViewUtils()
+
+        @JvmField
+        val ALT_INSTANCE = ViewUtils()
+
+        @JvmField
+        val DEFAULT_ENTRY = dw7(0)
+
+        @JvmStatic
+        fun observeAttachedState(view: View): k03<*> {
+            return k03.m(AttachedStateSource(view)).X(wc.a())
+        }
+
+        @JvmStatic
+        fun observeDetachedState(view: View): k03<*> {
+            return k03.m(DetachedStateSource(view)).X(wc.a())
+        }
+
+        @JvmStatic
+        fun setLinearGravity(view: View, gravity: Int) {
+            val lp = view.layoutParams
+            // Only LinearLayout params carry a gravity. Views with other params are left
+            // untouched.
+            if (lp is LinearLayout.LayoutParams) {
+                if (lp.gravity != gravity) {
+                    lp.gravity = gravity
+                    view.requestLayout()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setLayoutHeight(view: View, height: Int) {
+            // The cast throws ClassCastException unless the view's params are MarginLayoutParams.
+            // setLayoutWidth and setMargins share this precondition.
+            val lp = view.layoutParams as ViewGroup.MarginLayoutParams
+            if (lp.height != height) {
+                lp.height = height
+                view.requestLayout()
+            }
+        }
+
+        @JvmStatic
+        fun setMargins(view: View, topVal: Int?, rightVal: Int?, bottomVal: Int?, leftVal: Int?) {
+            // A null argument leaves that margin as it is. Layout is requested once at the end,
+            // and only if some margin changed: setMargins(v, 8, null, null, null) on a view whose
+            // top margin is already 8 requests nothing.
+            var invalidate = false
+            val params = view.layoutParams as ViewGroup.MarginLayoutParams
+
+            topVal?.let {
+                if (it != params.topMargin) {
+                    params.topMargin = it
+                    invalidate = true
+                }
+            }
+
+            rightVal?.let {
+                if (it != params.rightMargin) {
+                    params.rightMargin = it
+                    invalidate = true
+                }
+            }
+
+            bottomVal?.let {
+                if (it != params.bottomMargin) {
+                    params.bottomMargin = it
+                    invalidate = true
+                }
+            }
+
+            leftVal?.let {
+                if (it != params.leftMargin) {
+                    params.leftMargin = it
+
+                    invalidate = true
+                }
+            }
+
+            if (invalidate) {
+                view.requestLayout()
+            }
+        }
+
+        @JvmStatic
+        fun setMarginBottom(view: View, bottom: Int) {
+            setMargins(view, null, null, bottom, null)
+        }
+
+        @JvmStatic
+        fun setMarginTop(view: View, top: Int) {
+            setMargins(view, top, null, null, null)
+        }
+
+        @JvmStatic
+        fun setOf(vararg java: Any?): Set<Any?> {
+            // Duplicates collapse, and toSet keeps the order in which elements first appear.
+            return java.toSet()
+        }
+
+        @JvmStatic
+        fun setLayoutWidth(view: View, width: Int) {
+            val lp = view.layoutParams as ViewGroup.MarginLayoutParams
+            if (lp.width != width) {
+                lp.width = width
+                view.requestLayout()
+            }
+        }
+
+        @JvmStatic
+        fun crossFade(
+            target: View,
+            source: View,
+            visible: Boolean
+        ) {
+            // Fading in animates over 300 ms. Fading out is instant, but it still runs the start
+            // and end actions.
+            val duration = if (visible) {
+                300L
+            } else {
+                0L
+            }
+
+            target.animate().setDuration(duration).alpha(
+                if (visible) {
+                    1.0f
+                } else {
+                    0.0f
+                }
+            ).withStartAction(
+                StartFadeAction(
+                    visible,
+                    target
+                )
+            ).withEndAction(
+                EndFadeAction(
+                    source,
+                    visible,
+                    target
+                )
+            ).start()
+        }
+
+        @JvmStatic
+        fun startCancellable(continuation: li0<Unit>, completion: li0<Any?>) {
+            try {
+                // Resumes the continuation with Unit. A throwable from that call is handed to
+                // completion as a failed result through cr3.a and then rethrown, so the caller
+                // sees it as well.
+                lr0.s(ij8.r(continuation), Unit, null)
+                return
+            } catch (e: Throwable) {
+                completion.resumeWith(cr3.a(e))
+                throw e
+            }
+        }
+
+        @JvmStatic
+        fun startCancellableWithReceiver(block: xk1<*, *, *>, receiver: Any?, completion: li0<Any?>) {
+            try {
+                // Same as startCancellable, but it first builds the continuation from block,
+                // receiver and completion. completion must be a c0, or the cast in the catch block
+                // throws.
+                lr0.s(ij8.r(ij8.e(block, receiver, completion)), Unit, null)
+                return
+            } catch (e: Throwable) {
+                (completion as c0).resumeWith(cr3.a(e))
+                throw e
+            }
+        }
+
+        @JvmStatic
+        fun tintMenuIcons(menu: Menu, context: Context, colorAttr: Int) {
+            // Menu items without an icon are skipped.
+            val icons = (0 until menu.size()).map { menu.getItem(it) }
+            for (item in icons) {
+                item.icon?.let { icon ->
+                    DrawableTint.tint(
+                        context,
+                        icon,
+                        colorAttr
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun tintToolbar(toolbar: Toolbar, colorAttr: Int) {
+            val navigationIcon = toolbar.navigationIcon
+            if (navigationIcon != null) {
+                val context = toolbar.context
+                // mutate() keeps the color filter from spreading to other drawables that share
+                // this drawable's state.
+                navigationIcon.mutate()
+                navigationIcon.setColorFilter(
+                    resolveColor(
+                        context,
+                        colorAttr
+                    ), PorterDuff.Mode.SRC_ATOP
+                )
+            }
+            val overflowIcon = toolbar.overflowIcon
+            if (overflowIcon != null) {
+                val context2 = toolbar.context
+                overflowIcon.mutate()
+                overflowIcon.setColorFilter(
+                    resolveColor(
+                        context2,
+                        colorAttr
+                    ), PorterDuff.Mode.SRC_ATOP
+                )
+            }
+        }
+
+        // The low bit marks the unit of the stored value: 0 for nanoseconds, 1 for milliseconds.
+        @JvmStatic
+        fun Int.toDurationValue(unit: b11): Long =
+            if (unit <= b11.SECONDS) {
+                // Units up to SECONDS always fit as nanoseconds, and the left shift leaves the low
+                // bit 0. For example, 2 seconds becomes 2,000,000,000 ns and is packed as
+                // 4,000,000,000.
+                val value = pj1.s(
+                    toLong(),
+                    unit,
+                    b11.NANOSECONDS
+                )
+                (value shl 1)
+            } else {
+                val longValue = this.toLong()
+                // Converts the nanosecond bound into the given unit, so the range check below
+                // compares values in that unit.
+                val rangeMillis = pj1.s(
+                    4611686018426999999L,
+                    b11.NANOSECONDS,
+                    unit
+                )
+                if (longValue in -rangeMillis..rangeMillis) {
+                    val value2 = pj1.s(
+                        longValue,
+                        unit,
+                        b11.NANOSECONDS
+                    )
+                    (value2 shl 1)
+                } else {
+                    // Values out of range fall back to milliseconds. They are clamped to plus or
+                    // minus 4611686018427387903 and tagged with low bit 1.
+                    var millis = b11.MILLISECONDS.a.convert(
+                        longValue,
+                        unit.a
+                    )
+                    millis = if (millis < -4611686018427387903L) {
+                        -4611686018427387903L
+                    } else {
+                        if (millis > 4611686018427387903L) {
+                            4611686018427387903L
+                        } else {
+                            millis
+                        }
+                    }
+                    ((millis shl 1) + 1)
+                }
+            }
+
+        @JvmStatic
+        fun resetViewState(target: View) {
+            l15.c.c(
+                target,
+                uk.s
+            )
+        }
+
+        @JvmStatic
+        fun beginTrace(name: String) {
+            // Both trace calls use the same fy4.a check, so sections stay paired. A section must
+            // begin and end on the same thread.
+            if (fy4.a >= 18) Trace.beginSection(name)
+        }
+
+        @JvmStatic
+        fun endTrace() {
+            if (fy4.a >= 18) Trace.endSection()
+        }
+
+        @JvmStatic
+        fun cancelAnimations(view: View) {
+            // Cancels property animations and legacy view animations, which the view tracks
+            // separately.
+            view.animate().cancel()
+            view.clearAnimation()
+        }
+
+        @JvmStatic
+        suspend fun awaitJob(job: n42) {
+            job.c()
+            job.z()
+        }
+
+        @JvmStatic
+        fun ph.resolveFixedDimensions(
+            container: pb,
+            child: oh
+        ) {
+            // Both markers reset to -1 and are set to 2 only when an axis below applies.
+            child.o = -1
+            child.p = -1
+            // In the horizontal pass, W is the gap between the two offsets, raised to at least d0.
+            // If r() is 100 and both g values are 10, the offsets are 10 and 90, giving W = 80, or
+            // 100 if d0 is 100. The vertical pass below mirrors this.
+            if (U[0] != 2 && child.U[0] == 4) {
+                val requested = child.J.g
+                val otherMargin = r() - child.L.g
+                child.J.i = container.l(child.J)
+                child.L.i = container.l(child.L)
+                container.e(child.J.i, requested)
+                container.e(child.L.i, otherMargin)
+                child.o = 2
+                child.a0 = requested
+                val i = otherMargin - requested
+                child.W = i
+                val j = child.d0
+                if (i < j) {
+                    child.W = j
+                }
+            }
+            if (U[1] != 2 && child.U[1] == 4) {
+                val requested2 = child.K.g
+                val otherMargin2 = k() - child.M.g
+                child.K.i = container.l(child.K)
+                child.M.i = container.l(child.M)
+                container.e(child.K.i, requested2)
+                container.e(child.M.i, otherMargin2)
+                // The vertical pass also places N at c0 past the start offset, when c0 is positive
+                // or i0 is 8.
+                if (child.c0 > 0 || child.i0 == 8) {
+                    child.N.i = container.l(child.N)
+                    container.e(child.N.i, child.c0 + requested2)
+                }
+                child.p = 2
+                child.b0 = requested2
+                val k = otherMargin2 - requested2
+                child.X = k
+                val l = child.e0
+                if (k < l) {
+                    child.X = l
+                }
+            }
+        }
+
+        @JvmStatic
+        fun resolveColor(context: Context, attr: Int): Int {
+            // Reads the attribute with default -7 and, if -7 comes back, reads it again with -9.
+            // If the second read differs, the attribute is missing and NotFoundException is
+            // thrown. A theme color that really is -7 passes both reads.
+            val testValue = -7
+            val attrArray = context.theme.obtainStyledAttributes(intArrayOf(attr))
+            val result = attrArray.getColor(0, testValue)
+            if (result == testValue) {
+                if (result != attrArray.getColor(0, -9)) {
+                    throw Resources.NotFoundException()
+                }
+            }
+            attrArray.recycle()
+            return result
+        }
+
+        @JvmStatic
+        fun resolveColorStateList(context: Context, attr: Int): ColorStateList {
+            val attrArray = context.theme.obtainStyledAttributes(intArrayOf(attr))
+            // Throws NotFoundException when the attribute has no color state list.
+            val result = attrArray.getColorStateList(0) ?: throw Resources.NotFoundException()
+            attrArray.recycle()
+            return result
+        }
+
+        @JvmStatic
+        fun resolveDrawable(context: Context, attr: Int): Drawable {
+            val attrArray = context.theme.obtainStyledAttributes(intArrayOf(attr))
+            val result = attrArray.getResourceId(0, 0)
+            // Resource id 0 means the attribute is unset.
+            if (result == 0) {
+                throw Resources.NotFoundException()
+            }
+            attrArray.recycle()
+            return ii0.c.b(context, result) ?: throw Resources.NotFoundException("Drawable not found")
+        }
+
+        @JvmStatic
+        fun createDateFormat(dateStyle: Int, timeStyle: Int): DateFormat {
+            val builder = StringBuilder()
+            val datePattern = when (dateStyle) {
+                0 -> "EEEE, MMMM d, yyyy"
+                1 -> "MMMM d, yyyy"
+                2 -> "MMM d, yyyy"
+                3 -> "M/d/yy"
+                else -> throw IllegalArgumentException("Unknown DateFormat style: $dateStyle")
+            }
+            builder.append(datePattern).append(" ")
+            val timePattern = when (timeStyle) {
+                0, 1 -> "h:mm:ss a z"
+                2 -> "h:mm:ss a"
+                3 -> "h:mm a"
+                else -> throw IllegalArgumentException("Unknown DateFormat style: $timeStyle")
+            }
+            builder.append(timePattern)
+            return SimpleDateFormat(builder.toString(), Locale.US)
+        }
+
+        @JvmStatic
+        fun handleCoroutineException(context: dl0, exception: Throwable) {
+            var error = exception
+            try {
+                // A handler in the context takes the exception and nothing else runs. With no
+                // handler, the original exception goes to jl0.a.
+                val handler: hl0? = context.e(hl0.a.a)
+                if (handler != null) {
+                    handler.u0(context, error)
+                    return
+                }
+            } catch (e1: Throwable) {
+                // If the handler throws a different throwable, that one is wrapped with the
+                // original added as suppressed. If it rethrows the same exception, that exception
+                // goes on unwrapped.
+                if (error !== e1) {
+                    val wrapped = RuntimeException("Exception while trying to handle coroutine exception", e1)
+                    addSuppressedOnce(wrapped, error)
+                    error = wrapped
+                }
+                jl0.a(context, error)
+                return
+            }
+            jl0.a(context, error)
+        }
+
+        @JvmStatic
+        fun isAppRtl(): Boolean {
+            return isRtlLayout(AppContextHolder.context)
+        }
+
+        @JvmStatic
+        fun isRtlLayout(context: Context): Boolean {
+            // Reads a resource boolean, so the direction follows resource qualifiers rather than
+            // any view's own layout direction.
+            return !context.resources.getBoolean(R.bool.layout_direction_ltr)
+        }
+
+        @JvmStatic
+        fun pxToDp(px: Float, context: Context): Float {
+            // For example, 30 px at density 1.5 gives 20 dp.
+            return px / context.resources.displayMetrics.density
+        }
+
+        @JvmStatic
+        fun createJob(): hd0 {
+            return q42(null)
+        }
+
+        @JvmStatic
+        fun addSuppressedOnce(error: Throwable, suppressed: Throwable) {
+            // Avoids adding a throwable as suppressed to itself.
+            if (error !== suppressed) {
+                gc3.a.a(error, suppressed)
+            }
+        }
+
+        @JvmStatic
+        fun cancelContext(context: dl0, cause: CancellationException?) {
+            val job: n42? = context.e(n42.b.a)
+            if (job != null) {
+                job.c(cause)
+            }
+        }
+
+        @JvmStatic
+        fun dpToPx(dp: Float, context: Context): Float {
+            return (dp * context.resources.displayMetrics.density)
+        }
+
+        @JvmStatic
+        fun dpToPxInt(dp: Float, context: Context): Int {
+            // Rounds to the nearest integer: 10 dp at density 1.5 gives exactly 15, and 1 dp gives
+            // 2 after rounding 1.5.
+            return dpToPx(dp, context).roundToInt()
+        }
+
+        @JvmStatic
+        fun hasFlag(flags: Int, flag: Int): Boolean {
+            // True only if every bit of flag is set. With flags 0b110, flag 0b100 is true and
+            // 0b101 is false. A flag of 0 is always true.
+            return flags and flag == flag
+        }
+
+        @JvmStatic
+        fun ensureActive(context: dl0) {
+            val job: n42? = context.e(n42.b.a)
+            job?.throwIfCancelled()
+        }
+
+        @JvmStatic
+        fun n42.throwIfCancelled() {
+            if (this.b()) return
+            throw p()
+        }
+
+        @JvmStatic
+        fun getScreenSize(): Point {
+            val size = Point()
+            (AppContextHolder.context.getSystemService("window") as WindowManager).defaultDisplay.getSize(size)
+            return size
+        }
+
+        @JvmStatic
+        fun getViewBounds(view: View): Rect {
+            // The bounds are in the coordinates of the view's direct parent.
+            return Rect(
+                view.left,
+                view.top,
+                view.right,
+                view.bottom
+            )
+        }
+
+        @JvmStatic
+        fun getRelativeBounds(
+            view: View,
+            container: View
+        ): Rect {
+            val val3: Rect
+            // Walks up the tree, adding each level's offset, until the parent is container.
+            // container must be an ancestor, or the cast fails at the root. A 10x10 view at (5,5)
+            // inside a parent at (20,30) gives (25,35,35,45).
+            if (view.parent === container) {
+                val3 = getViewBounds(view)
+            } else {
+                val parent = view.parent as View
+                val3 = getRelativeBounds(
+                    parent,
+                    container
+                )
+                val3.left = val3.left + view.left
+                val3.right = val3.left + view.width
+                val3.top = val3.top + view.top
+                val3.bottom = val3.top + view.height
+            }
+            return val3
+        }
+
+        @JvmStatic
+        fun resolveColorOrNull(context: Context, attr: Int): Int? {
+            // An attribute of 0 means none and yields null instead of throwing.
+            return if (attr == 0) {
+                null
+            } else resolveColor(
+                context,
+                attr
+            )
+        }
+    }
+
+    /**
+     * Wraps a Record in a loaded result. Any other input throws ClassCastException.
+     */
+    override fun apply(o: Any?): Any? {
+        val record = o as Record
+        return RecordLoader.Result.Loaded(record)
+    }
+
+    override fun d(o: Any?): Any? {
+        val e = o as Throwable
+        // Returns the throwable unchanged once CrashLog's value is confirmed non-null.
+        Objects.requireNonNull(CrashLog.INSTANCE.get())
+        return e
+    }
+
+    override fun m(o: Any?) {
+        (o as wi7).c(yf6.y(11, null, null))
+    }
+
+    override fun zza(): Any? {
+        return vn9.b.zza().d0()
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Shared unary function turning a CellIdentityWcdma into its getMnc value as decimal text; any
+ * other argument type throws ClassCastException.
+ */
+package ndrive;
+
+import android.telephony.CellIdentityWcdma;
+
+public final class WcdmaMncMapper extends AbstractFunction implements UnaryFunction {
+
+    public static final WcdmaMncMapper INSTANCE = new WcdmaMncMapper();
+
+    public WcdmaMncMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return String.valueOf(((CellIdentityWcdma) obj).getMnc());
+    }
+}

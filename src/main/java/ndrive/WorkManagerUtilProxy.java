@@ -1,0 +1,34 @@
+/*
+ * Binder proxy for a remote work-manager utility. initialize sends the ad object as a one-way
+ * call. schedule sends the ad and two strings, waits for the reply, reads one int as a boolean
+ * where nonzero means true, and then recycles the reply parcel.
+ */
+package ndrive;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+public final class WorkManagerUtilProxy extends BaseBinderProxy implements WorkManagerUtilApi {
+    public WorkManagerUtilProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.internal.util.IWorkManagerUtil");
+    }
+
+    @Override
+    public final void initialize(NativeAd ad) {
+        Parcel data = obtainData();
+        ParcelUtils.writeInterface(data, ad);
+        transactOneWay(2, data);
+    }
+
+    @Override
+    public final boolean schedule(NativeAd ad, String str, String str2) {
+        Parcel data = obtainData();
+        ParcelUtils.writeInterface(data, ad);
+        data.writeString(str);
+        data.writeString(str2);
+        Parcel reply = transactForReply(1, data);
+        boolean f = reply.readInt() != 0;
+        reply.recycle();
+        return f;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A function type that takes no arguments and is called as f() through its invoke operator.
+ */
+package ndrive
+
+interface ZeroArgFunction<out R> : AnyFunction<R> {
+    operator fun invoke(): R
+}

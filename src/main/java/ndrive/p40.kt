@@ -1,0 +1,20 @@
+/*
+ * Cloneable interface whose nested a produces a p40 from a ro3.
+ */
+package ndrive
+
+interface p40 : Cloneable {
+    fun b(callback: v40)
+
+    fun cancel()
+
+    fun i(): tq3
+
+    fun j(): ro3
+
+    fun k(): Boolean
+
+    interface a {
+        fun a(request: ro3): p40
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Coroutine whose body is created unintercepted at construction but starts only when k0 passes c
+ * to rk0.M.
+ */
+package ndrive
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+
+class p92(
+    context: dl0,
+    block: suspend ll0.() -> Unit,
+) : yc4(context, false) {
+    val c: Continuation<Unit> = block.createCoroutineUnintercepted(this, this)
+
+    override fun k0() {
+        rk0.M(c, this)
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Generic interface with one suspend method, a, that takes a wc1 accepting T or a supertype of it.
+ */
+package ndrive
+
+interface vc1<T> {
+  suspend fun a(collector: wc1<in T>)
+}
