@@ -29,7 +29,8 @@ for f in "$t"/aar/*.aar; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "$d/res"); pkgs+=("$p"); fi
 done
 mkdir -p "$t/generated-sources/r" "$t/classes/com/android/tools"
-extra=$(IFS=:; echo "${pkgs[*]:-}")
+# the app's own code also reads R as com.batch.android.R and landeto.cits.sdk.core.R
+extra=$(IFS=:; echo "com.batch.android:landeto.cits.sdk.core:${pkgs[*]:-}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
