@@ -1,6 +1,6 @@
 /*
  * Base for address-like search results from the COR3 backend. It stores address text, area names,
- * postal code and route type, and passes uri and display name to ImageTarget. Its accessor
+ * postal code and route type, and passes uri and display name to GeoPoint2. Its accessor
  * overrides return these stored fields, while title and identifier come from inherited state.
  * Results can be chained through parent, whose title becomes parentTitle.
  */
@@ -8,37 +8,37 @@ package ndrive
 
 abstract class AbstractAddressResult(
         uri: String,
-        val name: String,
+        @JvmField val name: String,
         displayName: String,
-        val type: AddressType,
-        val formattedAddress: String? = null,
+        @JvmField val type: AddressType,
+        @JvmField val formattedAddress: String? = null,
         val areaNames: List<String> = listOf(),
         val postalCode: String? = null,
         val formattedAddressShort: String? = null,
         parentName: String? = null,
         distance: Long? = null,
         val routeType: Int,
-        matchLevel: ImageTarget.MatchLevel = ImageTarget.MatchLevel.ADDRESS,
+        matchLevel: GeoPoint2.MatchLevel = GeoPoint2.MatchLevel.ADDRESS,
         position: GeoPoint3?,
         radius: Float? = null
-) : ImageTarget(Backend.COR3, uri, displayName){
+) : GeoPoint2(ScheduleProvider.COR3, uri, displayName){
 
     override fun title(): String {
-        return title
+        return super.title()
     }
     override fun postalCode(): String? {
         return postalCode
     }
     override fun position(): GeoPoint3? {
-        return position
+        return location
     }
     override fun identifier(): String {
-        return identifier
+        return super.identifier()
     }
     override fun formattedAddressShort(): String? {
         return formattedAddressShort
     }
-    override fun matchLevel(): ImageTarget.MatchLevel {
+    override fun matchLevel(): GeoPoint2.MatchLevel {
         return matchLevel
     }
     override fun routeType(): Int {
@@ -49,19 +49,19 @@ abstract class AbstractAddressResult(
      * from the parentName string.
      */
     override fun parentTitle(): String? {
-        return parent?.title
+        return parent?.title()
     }
     var parent: AbstractAddressResult? = null
     val parentName: String? = parentName
     var distance: Long? = distance
-    val matchLevel: ImageTarget.MatchLevel = matchLevel
+    val matchLevel: GeoPoint2.MatchLevel = matchLevel
 
     /**
      * position and radius are plain constructor parameters, so they are copied into the inherited
      * properties here.
      */
     init {
-        this.position = position
+        this.location = position
         this.radius = radius
     }
 

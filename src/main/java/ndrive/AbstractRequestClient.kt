@@ -7,14 +7,22 @@
  */
 package ndrive
 
-public abstract class AbstractRequestClient : Cor3Callback {
+import io.reactivex.rxjava3.core.Completable
+
+import io.reactivex.rxjava3.core.Single
+
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+public abstract class AbstractRequestClient : Cor3Mux {
     val router = ResponseRouter()
 
-    final override fun requestFlow(request: NamedCommand): k74<Response> {
-        return lf1(this.requestStream(request))
+    final override fun requestFlow(request: NamedCommand): Single<Response> {
+        return this.requestStream(request).lastOrError()
     }
 
-    final override fun sendCompletable(k: NamedCommand): uc0 {
+    final override fun sendCompletable(k: NamedCommand): Completable {
         return z74(
             this.requestFlow(k), s53(k, 6)
         )
@@ -30,17 +38,17 @@ public abstract class AbstractRequestClient : Cor3Callback {
         dispatchRequest(k, null)
     }
 
-    final override fun requestStream(b: NamedCommand): sd1<Response> {
-        return sd1.p<Response>({ me ->
+    final override fun requestStream(b: NamedCommand): Flowable<Response> {
+        return Flowable.create<Response>({ me ->
             dispatchRequest(b, EmitterResultListener(me))
-        }, 3).N(g04.d_3)
+        }, BackpressureStrategy.BUFFER).observeOn(Schedulers.trampoline())
     }
 
     final override fun sendForSuccess(k: NamedCommand): Boolean {
         return sendForStatus(k).isSuccess()
     }
 
-    final override fun sendForResponse(k: NamedCommand): k74<Response> {
+    final override fun sendForResponse(k: NamedCommand): Single<Response> {
         val flow = requestFlow(k)
         return y74(flow, g6(k, 6))
     }

@@ -4,6 +4,7 @@
  */
 package ndrive;
 
+import com.facebook.internal.Validate;
 import android.content.SharedPreferences;
 
 import com.facebook.AccessToken;
@@ -18,13 +19,13 @@ public final class AccessTokenStore {
 
     public AccessTokenStore() {
         HashSet<LoggingBehavior> hashSet = com.facebook.b.a;
-        Preconditions.checkSdkInitialized();
-        this.prefs = com.facebook.b.i.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+        Validate.sdkInitialized();
+        this.prefs = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
         this.observers = new TokenObservers();
     }
 
     public final void saveToken(AccessToken value) {
-        Preconditions.checkNotNull(value, "accessToken");
+        Validate.notNull(value, "accessToken");
         try {
             // apply() commits the edit in the background; if building the string throws
             // JSONException the save is silently skipped and any earlier stored token stays.

@@ -16,6 +16,6 @@ public final class AccessTokenStore2 {
         HashSet<SdkLoggingBehavior> loggingBehaviors = com.facebook.b.a;
         // Must run before the context below is read.
         FacebookSdkChecks.ensureInitialized();
-        this.preferences = com.facebook.b.i.getSharedPreferences(SHARED_PREFERENCES_NAME, 0);
+        this.preferences = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences(SHARED_PREFERENCES_NAME, 0);
     }
 }

@@ -13,13 +13,13 @@ class ActionChecker(
     @JvmField val dataStore: ConnectivityProvider,
     @JvmField val resources: DeviceBinding,
     @JvmField val fragmentClass: Class<out BaseFragment>
-) : ActionCondition {
+) : StartupStep {
 
-    override fun release() {
+    fun release() {
 
     }
 
-    override fun observeEnabled(navigator: FragmentNavigator): Flowable<Boolean> {
+    override fun execute(navigator: FragmentNavigator): Flowable<Boolean> {
 
         val source = dataStore
             .observeConnected()

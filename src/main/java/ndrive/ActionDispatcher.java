@@ -8,6 +8,7 @@
  */
 package ndrive;
 
+import kotlin.reflect.KProperty;
 import com.sysator.automotive.ui.settings.AutomotiveHelpCenterFragment;
 import com.sysator.common.services.aidl.AidlService;
 import com.sysator.ui.support.HelpCenterPresenter;
@@ -18,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
+import kotlin.Pair;
 
 public final class ActionDispatcher implements Mapper, ValueHandler {
     /**
@@ -36,8 +38,8 @@ public final class ActionDispatcher implements Mapper, ValueHandler {
         switch (caseIndex) {
             case 0: {
                 AidlCaller caller = (AidlCaller) target;
-                PropertyRef<Object>[] properties = AidlService.delegatedProperties;
-                return new BooleanRequest<>(caller, arg);
+                KProperty<Object>[] properties = AidlService.delegatedProperties;
+                return new Pair<>(caller, arg);
             }
             case 1: {
                 KeyValueStore c = (KeyValueStore) arg;
@@ -72,7 +74,7 @@ public final class ActionDispatcher implements Mapper, ValueHandler {
                 // The layer is built only when the store reports success; the group is then looked
                 // up by the bare id, while its path gets the full file name.
                 boolean migrated = dataStore.updatePois(trailFileName, coordinates);
-                BooleanRequest lineRoute = null;
+                Pair lineRoute = null;
 
                 if (migrated) {
                     PoiGroup poiGroup = mapTrail.dataStore.getPoi(trailId);
@@ -87,14 +89,14 @@ public final class ActionDispatcher implements Mapper, ValueHandler {
                             com.sysator.oimapas.R.attr.linestring_warning_color));
                     lineString.setVisible(true);
 
-                    lineRoute = new BooleanRequest<>(poiGroup, lineString);
+                    lineRoute = new Pair<>(poiGroup, lineString);
                 }
 
                 // Success gives a present pair of the track name and the (group, layer) pair;
                 // failure gives the shared absent value, never null.
-                OptionalValue result;
+                Optional2 result;
                 if (lineRoute != null) {
-                    result = new PresentValue<>(new BooleanRequest<>(track.getName(), lineRoute));
+                    result = new PresentValue<>(new Pair<>(track.getName(), lineRoute));
                 } else {
                     result = AbsentValue.INSTANCE;
                 }
@@ -104,9 +106,9 @@ public final class ActionDispatcher implements Mapper, ValueHandler {
                 TrafficEventRepository repository = (TrafficEventRepository) target;
                 // Wraps the list in a task, maps each element through an EventMapper bound to the
                 // repository, and collects the results into a single list.
-                Task task = Task.of((List) arg);
+                Observable2 task = Observable2.fromIterable((List) arg);
                 EventMapper mapper = new EventMapper(repository, 2);
-                MappedTask mapped = new MappedTask<>(task, mapper);
+                MappedStream mapped = new MappedStream<>(task, mapper);
                 return new CollectToList<>(mapped).asSingle();
             }
             case 4: {
@@ -128,7 +130,7 @@ public final class ActionDispatcher implements Mapper, ValueHandler {
                 OfferRepository repository = (OfferRepository) target;
                 // Pipeline over the single offer: filter, map, load each remaining item through
                 // the repository, gather into a list, then map that list into the result.
-                EventStream stream = EventStream.of((CombinedOffer) arg);
+                Observable stream = Observable.of((CombinedOffer) arg);
                 FilteredStream filtered = new FilteredStream<>(stream, StreamFunctions.FILTER);
                 MappedStream mapped = new MappedStream<>(filtered, StreamFunctions.MAPPER);
                 FlatMappedStream loaded = new FlatMappedStream<>(mapped, new OfferLoader(repository, 2));
@@ -136,7 +138,7 @@ public final class ActionDispatcher implements Mapper, ValueHandler {
                 return new MappedResult<>(collected, new OfferResultMapper(repository, 1));
             }
             case 7:
-                return EventStream.of(((LicenseManager) target).licenseStore.current());
+                return Observable.of(((LicenseManager) target).licenseStore.current());
             case 8: {
                 IStoragePasser storage = (IStoragePasser) target;
                 Integer zoomLevel = (Integer) arg;
@@ -148,24 +150,24 @@ public final class ActionDispatcher implements Mapper, ValueHandler {
 
                 // Returns a task holding a one-element list that pairs the zoom level with its
                 // store.
-                return Task.of(Collections.singletonList(new BooleanRequest<>(zoomLevel, store)));
+                return Observable2.fromIterable(Collections.singletonList(new Pair<>(zoomLevel, store)));
             }
             case 9: {
                 AlertApi.Controller controllerAPI = (AlertApi.Controller) target;
                 List events = (List) arg;
-                return new BooleanRequest<>(controllerAPI, events);
+                return new Pair<>(controllerAPI, events);
             }
             default: {
                 WarningPresenter presenter = (WarningPresenter) target;
-                BooleanRequest request = (BooleanRequest) arg;
+                Pair request = (Pair) arg;
                 int state = WarningPresenter.STATE;
-                String key = (String) request.first;
-                boolean value = (Boolean) request.second;
+                String key = (String) request.getFirst();
+                boolean value = (Boolean) request.getSecond();
                 // Writes the pair's key and boolean into the presenter's model and schedules the
                 // update on the background pool; a null boolean throws before anything is written.
                 return presenter.getModel()
                         .update(key, value)
-                        .runOn(SchedulerPool.BACKGROUND);
+                        .runOn(AppSchedulers.BACKGROUND);
             }
         }
     }
@@ -242,15 +244,15 @@ public final class ActionDispatcher implements Mapper, ValueHandler {
             }
             case 4: {
                 FavoritesRepository repository = (FavoritesRepository) target;
-                BooleanRequest entry = (BooleanRequest) arg;
+                Pair entry = (Pair) arg;
 
                 List<String> ids = FavoritesRepository.defaultIds;
-                String query = (String) entry.first;
-                IndexCategory category = (IndexCategory) entry.second;
+                String query = (String) entry.getFirst();
+                IndexCategory category = (IndexCategory) entry.getSecond();
                 // The query and category are stored before observation on the category id begins.
                 repository.lastQuery = query;
                 repository.cursor = category;
-                String nextCursor = category.id;
+                String nextCursor = category.identifier;
 
                 repository.database.observe(nextCursor, new FavoritesCallback(repository));
 

@@ -8,6 +8,9 @@
  */
 package ndrive;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -27,6 +30,8 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
+import kotlin.Pair;
+import java.util.concurrent.TimeUnit;
 
 public final class ActionHandler
 		implements Mapper,
@@ -48,9 +53,9 @@ public final class ActionHandler
 	@Override
 	public boolean shouldShowWarning(Object param) {
 		WarningPresenter presenter = (WarningPresenter) target;
-		BooleanRequest pair = (BooleanRequest) param;
-		OptionalValue previous = (OptionalValue) pair.first;
-		OptionalValue current = (OptionalValue) pair.second;
+		Pair pair = (Pair) param;
+		Optional2 previous = (Optional2) pair.getFirst();
+		Optional2 current = (Optional2) pair.getSecond();
 		IdentifiedItem previousItem;
 		String previousId;
 		if (previous != null && (previousItem = (IdentifiedItem) previous.get()) != null) {
@@ -62,7 +67,7 @@ public final class ActionHandler
 		String currentId = currentItem != null ? currentItem.getId() : null;
 		Map<String, Boolean> shownWarnings = presenter.warningStore.getShownWarnings();
 		boolean known = shownWarnings != null ? shownWarnings.containsKey(previousId) : false;
-		return !Equality.areEqual(currentId, previousId) && known;
+		return !Intrinsics.areEqual(currentId, previousId) && known;
 	}
 
 	/**
@@ -95,7 +100,7 @@ public final class ActionHandler
 				case 0: {
 					LocationSettings settings = (LocationSettings) target;
 					ApkUpdateResult update = (ApkUpdateResult) o;
-					DownloadUrl url = new DownloadUrl(update.getUrl(), update.getChecksum(), update.getSize());
+					DownloadUrl url = new DownloadUrl(update.getUrl(), update.getCrc(), update.getSize());
 					String folder = settings.storage.getFolderPath("apkUpdates");
 					return new FileDownload(url, FilePaths.join(folder, "update.apk"), "update.apk");
 				}
@@ -131,7 +136,7 @@ public final class ActionHandler
 										if (!iterator.hasNext()) {
 											break notFound;
 										}
-									} while (!Equality.areEqual(((IdentifiedItem) iterator.next()).getId(), entry.getKey()));
+									} while (!Intrinsics.areEqual(((IdentifiedItem) iterator.next()).getId(), entry.getKey()));
 									matched = 1;
 									break found;
 								}
@@ -157,8 +162,8 @@ public final class ActionHandler
 					ResultSource result;
 					if ((Boolean) o) {
 						model.setSignedIn(true);
-						List entries = ListUtils.listOfNotNull(new MenuEntry[]{MenuEntry.ACTION, MenuEntry.ALL_FILES, MenuEntry.ABANDON,
-								model.account.status().activated ? MenuEntry.ACTIVATION_TYPE : null});
+						List entries = ListUtils.listOfNotNull(new PluginKind[]{PluginKind.ACTION, PluginKind.ALL_FILES, PluginKind.ABANDON,
+								model.account.status().activated ? PluginKind.ACTIVATION_TYPE : null});
 						Context context = model.context;
 						ScreenType screen = ScreenType.ACCOUNT;
 						LoadAction action = new LoadAction(model, 5);
@@ -173,7 +178,7 @@ public final class ActionHandler
 				case 5: {
 					String key = (String) target;
 					ContentNode node = (ContentNode) o;
-					return new BooleanRequest<>(key, node);
+					return new Pair<>(key, node);
 				}
 				// Counts the Match items and returns the empty NoItems list when that count
 				// exceeds the limit; a null limit returns the list as is. Example: limit 2 with
@@ -223,14 +228,14 @@ public final class ActionHandler
 				// the configured delaySeconds value.
 				default: {
 					DelayedStateModel model = (DelayedStateModel) target;
-					BooleanRequest pair = (BooleanRequest) o;
+					Pair pair = (Pair) o;
 					Observable2 result;
-					if (!(Boolean) pair.second) {
+					if (!(Boolean) pair.getSecond()) {
 						result = EmptyObservable2.INSTANCE;
 					} else {
-						Observable2 single = Observable2.just(NoValue.INSTANCE);
+						Observable2 single = Observable2.just(Unit.INSTANCE);
 						long delay = model.config.timeouts().delaySeconds();
-						result = single.delay(delay);
+						result = single.delay(delay, TimeUnit.SECONDS);
 					}
 					return result;
 				}
@@ -273,7 +278,7 @@ public final class ActionHandler
 				} else {
 					Observable single = new SingleItemObservable<>(null);
 					long delay = presenter.config.timeouts().delaySeconds();
-					result = single.delay(delay);
+					result = single.delay(delay, TimeUnit.SECONDS);
 				}
 				return result;
 			}

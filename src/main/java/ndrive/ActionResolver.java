@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public interface ActionResolver extends ResolverBase {
 
     Object resolveActionWith(SettingsSerializer targetNumber, Continuation c);

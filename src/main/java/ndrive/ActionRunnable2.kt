@@ -3,7 +3,7 @@
  */
 package ndrive
 
-class ActionRunnable2(val action: hk1<*>) : Task {
+class ActionRunnable2(val action: Function0<*>) : Action {
   override fun run() {
     action.invoke()
   }

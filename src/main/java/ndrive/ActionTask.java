@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class ActionTask implements o1 {
+public final class ActionTask implements Action2 {
 
     public final Object target;
 

@@ -4,16 +4,16 @@
  */
 package ndrive;
 
-public final class ActionThenEmitMapper<T> implements k03.b {
-    public final o1 action;
+public final class ActionThenEmitMapper<T> implements Observable.Operator {
+    public final Action2 action;
 
-    public ActionThenEmitMapper(o1 action) {
+    public ActionThenEmitMapper(Action2 action) {
         this.action = action;
     }
 
     // Runs the action, then hands the subscriber on wrapped.
     @Override
-    public final Object d(Object o) {
+    public final Object call(Object o) {
         BaseSubscriber subscriber = (BaseSubscriber) o;
         action.call();
         // The same subscriber is passed as both constructor arguments of the wrapper.

@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import kotlin.coroutines.CoroutineContext
+
 class ActiveFlagContext : ContextElement(Key) {
 
     var active: Boolean = false

@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import android.app.Activity;
 
 import java.util.Objects;
@@ -28,6 +30,6 @@ public final class ActivityDestroyedCallback extends BaseCallback {
         // is sent.
         Objects.requireNonNull(callbacks, "null reference");
 
-        callbacks.onActivityDestroyed(new ObjectWrapper<>(activity), timestamp);
+        callbacks.onActivityDestroyed(ObjectWrapper.wrap(activity), timestamp);
     }
 }

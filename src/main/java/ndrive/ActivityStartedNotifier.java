@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import android.app.Activity;
 
 import java.util.Objects;
@@ -27,7 +29,7 @@ public final class ActivityStartedNotifier extends MeasurementCall {
         // Fails with NullPointerException and the message "null reference" when the host has no
         // service.
         Objects.requireNonNull(service, "null reference");
-        service.onActivityStarted(new WrappedObject<>(this.activity), this.timestamp);
+        service.onActivityStarted(ObjectWrapper.wrap(this.activity), this.timestamp);
     }
 
 }

@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import android.app.Activity;
 
 import java.util.Objects;
@@ -37,7 +39,7 @@ public final class ActivityTask extends ServiceTask {
                 MeasurementService service = ((LifecycleListener) this.owner).client.service;
                 Objects.requireNonNull(service, "null reference");
                 Activity activity = (Activity) this.argument;
-                service.onActivityPaused(new ObjectWrapper<>(activity), this.elapsedRealtime);
+                service.onActivityPaused(ObjectWrapper.wrap(activity), this.elapsedRealtime);
                 return;
             }
         }

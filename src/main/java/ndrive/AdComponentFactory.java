@@ -7,16 +7,17 @@ package ndrive;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzbar;
+import javax.inject.Provider;
 
 public final class AdComponentFactory implements Provider3 {
 
-    public final Provider2<Context> contextProvider;
-    public final Provider2<AdWebView> appStateProvider;
-    public final Provider2<AdLifecycle> idProvider;
-    public final Provider2<zzbar> zzbarProvider;
-    public final Provider2<AdSettings.Builder> builderProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<AdWebView> appStateProvider;
+    public final Provider<AdLifecycle> idProvider;
+    public final Provider<zzbar> zzbarProvider;
+    public final Provider<AdSettings.Builder> builderProvider;
 
-    public AdComponentFactory(final Provider2<Context> contextProvider, final Provider2<AdWebView> appStateProvider, final Provider2<AdLifecycle> idProvider, final Provider2<zzbar> zzbarProvider, final Provider2<AdSettings.Builder> builderProvider) {
+    public AdComponentFactory(final Provider<Context> contextProvider, final Provider<AdWebView> appStateProvider, final Provider<AdLifecycle> idProvider, final Provider<zzbar> zzbarProvider, final Provider<AdSettings.Builder> builderProvider) {
         this.contextProvider = contextProvider;
         this.appStateProvider = appStateProvider;
         this.idProvider = idProvider;
@@ -36,7 +37,7 @@ public final class AdComponentFactory implements Provider3 {
      * A static factory with the same argument order as the constructor. Swapping two providers of
      * the same type would go unnoticed until run time.
      */
-    public static AdComponentFactory create(final Provider2<Context> provider, final Provider2<AdWebView> provider2, final Provider2<AdLifecycle> provider3, final Provider2<zzbar> provider4, final Provider2<AdSettings.Builder> provider5) {
+    public static AdComponentFactory create(final Provider<Context> provider, final Provider<AdWebView> provider2, final Provider<AdLifecycle> provider3, final Provider<zzbar> provider4, final Provider<AdSettings.Builder> provider5) {
         return new AdComponentFactory(provider, provider2, provider3, provider4, provider5);
     }
 }

@@ -11,25 +11,26 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.zzvt;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class AdComponents {
     public AdComponents(AdRootModule k, Context context, String str, zzvt adSize) {
         this.contextHolder = (Optional3) Optional3.of(context);
         this.configHolder = (Optional3) Optional3.of(adSize);
-        Provider2<AppConfig> n = k.configProvider;
-        this.sessionProvider = DoubleCheck.of(new DelegatingFactory(n, 3));
-        this.sharedLockProvider = DoubleCheck.of(NdriveHelpers.sharedLock);
+        Provider<AppConfig> n = k.configProvider;
+        this.sessionProvider = LazySingleton.of(new DelegatingFactory(n, 3));
+        this.sharedLockProvider = LazySingleton.of(CommonHelpers.sharedLock);
         Optional3 a = this.contextHolder;
-        Provider2<Executor> o = k.executorProvider;
+        Provider<Executor> o = k.executorProvider;
         Optional3 b = this.configHolder;
         Optional3 y = k.settingsProvider;
-        Provider2<SessionProvider> c = this.sessionProvider;
-        this.coordinatorProvider = DoubleCheck.of(new ComponentCoordinator(a, o, b, y, c, this.sharedLockProvider));
+        Provider<SessionProvider> c = this.sessionProvider;
+        this.coordinatorProvider = LazySingleton.of(new ComponentCoordinator(a, o, b, y, c, this.sharedLockProvider));
     }
 
     public Optional3 configHolder;
-    public Provider2<CoordinatorHolder> coordinatorProvider;
+    public Provider<CoordinatorHolder> coordinatorProvider;
     public Optional3 contextHolder;
-    public Provider2<SessionProvider> sessionProvider;
-    public Provider2<SharedLockHolder> sharedLockProvider;
+    public Provider<SessionProvider> sessionProvider;
+    public Provider<SharedLockHolder> sharedLockProvider;
 }

@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.zzavy;
@@ -19,7 +21,7 @@ public final class AdEventForwarder2 extends AdListenerAdapter {
     public final void onAdClicked() {
         AdEventListener listener = this.listener;
         if (listener != null) {
-            listener.onAdClicked(new ObjectWrapper<>(this.adHolder));
+            listener.onAdClicked(ObjectWrapper.wrap(this.adHolder));
         }
     }
 
@@ -27,7 +29,7 @@ public final class AdEventForwarder2 extends AdListenerAdapter {
     public final void onAdClosed() {
         AdEventListener listener = this.listener;
         if (listener != null) {
-            listener.onAdClosed(new ObjectWrapper<>(this.adHolder));
+            listener.onAdClosed(ObjectWrapper.wrap(this.adHolder));
         }
     }
 
@@ -35,7 +37,7 @@ public final class AdEventForwarder2 extends AdListenerAdapter {
     public final void onAdFailedToLoad(int i) {
         AdEventListener listener = this.listener;
         if (listener != null) {
-            listener.onAdFailedToLoad(new ObjectWrapper<>(this.adHolder), i);
+            listener.onAdFailedToLoad(ObjectWrapper.wrap(this.adHolder), i);
         }
     }
 
@@ -43,7 +45,7 @@ public final class AdEventForwarder2 extends AdListenerAdapter {
     public final void onAdLeftApplication() {
         AdEventListener listener = this.listener;
         if (listener != null) {
-            listener.onAdLeftApplication(new ObjectWrapper<>(this.adHolder));
+            listener.onAdLeftApplication(ObjectWrapper.wrap(this.adHolder));
         }
     }
 
@@ -51,7 +53,7 @@ public final class AdEventForwarder2 extends AdListenerAdapter {
     public final void onAdLoaded() {
         AdEventListener listener = this.listener;
         if (listener != null) {
-            listener.onAdLoaded(new ObjectWrapper<>(this.adHolder));
+            listener.onAdLoaded(ObjectWrapper.wrap(this.adHolder));
         }
     }
 
@@ -59,7 +61,7 @@ public final class AdEventForwarder2 extends AdListenerAdapter {
     public final void onAdOpened() {
         AdEventListener listener = this.listener;
         if (listener != null) {
-            listener.onAdOpened(new ObjectWrapper<>(this.adHolder));
+            listener.onAdOpened(ObjectWrapper.wrap(this.adHolder));
         }
     }
 
@@ -67,7 +69,7 @@ public final class AdEventForwarder2 extends AdListenerAdapter {
     public final void onAdMetadataChanged(AdEventData eventData) {
         AdEventListener listener = this.listener;
         if (listener != null) {
-            listener.onAdMetadataChanged(new ObjectWrapper<>(this.adHolder), new zzavy(eventData.getName(), eventData.getValue()));
+            listener.onAdMetadataChanged(ObjectWrapper.wrap(this.adHolder), new zzavy(eventData.getName(), eventData.getValue()));
         }
     }
 
@@ -75,7 +77,7 @@ public final class AdEventForwarder2 extends AdListenerAdapter {
     public final void onAdSwipeGestureClicked() {
         AdEventListener listener = this.listener;
         if (listener != null) {
-            listener.onAdSwipeGestureClicked(new ObjectWrapper<>(this.adHolder));
+            listener.onAdSwipeGestureClicked(ObjectWrapper.wrap(this.adHolder));
         }
     }
 

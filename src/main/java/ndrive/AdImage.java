@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public final class AdImage extends qu2.b {
     public final NativeAdImageData source;
     public final Drawable drawable;
@@ -17,7 +19,7 @@ public final class AdImage extends qu2.b {
         Drawable drawable;
         try {
             tx1 wrappedDrawable = source.J2();
-            drawable = wrappedDrawable != null ? (Drawable)i03.B1(wrappedDrawable) : null;
+            drawable = wrappedDrawable != null ? (Drawable)ObjectWrapper.unwrap(wrappedDrawable) : null;
         } catch (RemoteException e) {
             AdsUtil.logError("", e);
             drawable = null;

@@ -14,21 +14,21 @@ public final class AdListenerMulticaster extends AbstractSetPresenter<AdEventLis
 
 	@Override
 	public final void onSubmitted(final WrappedFuture<TaskStage, ?> o) {
-		this.forEachListener(new CallbackAdapter2(o, 3));
+		this.dispatch(new CallbackAdapter2(o, 3));
 	}
 
 	@Override
 	public final void onStarted(final WrappedFuture<TaskStage, ?> o) {
-		this.forEachListener(new StartCallback(o, 8));
+		this.dispatch(new StartCallback(o, 8));
 	}
 
 	@Override
 	public final void onFailed(final WrappedFuture<TaskStage, ?> o, final Throwable t) {
-		this.forEachListener(new DeferredTask(o, t));
+		this.dispatch(new DeferredTask(o, t));
 	}
 
 	@Override
 	public final void onCompleted(final WrappedFuture<TaskStage, ?> o) {
-		this.forEachListener(new CompletionCallback(o, 6));
+		this.dispatch(new CompletionCallback(o, 6));
 	}
 }

@@ -42,7 +42,7 @@ public abstract class AdListenerStub extends BinderStub implements AdListenerInt
                 ((AdListenerWrapper) this).listener.onAdImpression();
                 break;
             case 8:
-                ((AdListenerWrapper) this).onAdFailedToLoadWithError(ParcelUtils.readTyped(parcel, zzvh.CREATOR));
+                ((AdListenerWrapper) this).onAdFailedToLoadWithError(ParcelUtils.readParcelable(parcel, zzvh.CREATOR));
                 break;
             // Unknown codes return false and write no reply.
             default:

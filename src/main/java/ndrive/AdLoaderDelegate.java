@@ -6,6 +6,8 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzvq;
@@ -51,7 +53,7 @@ public final class AdLoaderDelegate implements AdapterLoader {
                 Objects.requireNonNull(wrapper);
                 try {
                     // The Context is passed wrapped in an ObjectWrapper rather than directly.
-                    wrapper.adapter.loadSpecialFormatAd(new ObjectWrapper<Context>(context), adRequest, string, callback);
+                    wrapper.adapter.loadSpecialFormatAd(ObjectWrapper.wrap(context), adRequest, string, callback);
                     return;
                 }
                 catch (Throwable t) {
@@ -67,7 +69,7 @@ public final class AdLoaderDelegate implements AdapterLoader {
             final AdLoadCallback callback2 = (AdLoadCallback)adapterRegistration.listener;
             Objects.requireNonNull(wrapper2);
             try {
-                wrapper2.adapter.loadAd(new ObjectWrapper<Context>(context2), adRequest2, string2, callback2);
+                wrapper2.adapter.loadAd(ObjectWrapper.wrap(context2), adRequest2, string2, callback2);
             }
             catch (Throwable t2) {
                 throw new WrappedException2(t2);

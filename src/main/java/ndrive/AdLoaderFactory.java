@@ -8,14 +8,15 @@ package ndrive;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzbar;
+import javax.inject.Provider;
 
 public final class AdLoaderFactory implements Provider3 {
-    public final Provider2<zzbar> adConfigProvider;
-    public final Provider2<Context> contextProvider;
-    public final Provider2<ResultSource> dataProvider;
-    public final Provider2<Lifecycle> idProvider;
+    public final Provider<zzbar> adConfigProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<ResultSource> dataProvider;
+    public final Provider<Lifecycle> idProvider;
 
-    public AdLoaderFactory(Provider2 contextProvider, Provider2 adConfigProvider, Provider2 idProvider, Provider2 dataProvider) {
+    public AdLoaderFactory(Provider contextProvider, Provider adConfigProvider, Provider idProvider, Provider dataProvider) {
         this.contextProvider = contextProvider;
         this.adConfigProvider = adConfigProvider;
         this.idProvider = idProvider;

@@ -4,6 +4,7 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import android.os.IBinder;
 import android.os.Parcel;
 
@@ -15,14 +16,14 @@ public final class AdManagerCreatorProxy extends BinderProxyBase implements Remo
     }
 
     @Override
-    public final IBinder newAdManager(WrappedObject wrappedObject, zzvt zzvt, String adUnit, ConfigService configVersion, int callingVersion) {
+    public final IBinder newAdManager(IObjectWrapper wrappedObject, zzvt zzvt, String adUnit, ConfigService configVersion, int callingVersion) {
         // The order of writes must match the order the remote side reads; reordering or dropping a
         // write breaks the call.
         Parcel data = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeStrongBinder(data, wrappedObject);
+        ParcelUtils.writeInterface(data, wrappedObject);
         ParcelUtils.writeParcelable(data, zzvt);
         data.writeString(adUnit);
-        ParcelUtils.writeStrongBinder(data, configVersion);
+        ParcelUtils.writeInterface(data, configVersion);
         // A fixed int is written ahead of the caller's own version value.
         data.writeInt(204890000);
         data.writeInt(callingVersion);

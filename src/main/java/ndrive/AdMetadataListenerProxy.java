@@ -13,6 +13,6 @@ public final class AdMetadataListenerProxy extends BinderProxyBase implements Ad
 
     @Override
     public final void onAdMetadataChanged() {
-        this.transactAndReadException(1, this.obtainData());
+        this.transact(1, this.obtainData());
     }
 }

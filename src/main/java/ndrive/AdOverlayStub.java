@@ -1,11 +1,13 @@
 /*
  * Receives binder transactions for the named ad overlay interface and turns each transaction code
- * into a call on abstract lifecycle methods that subclasses implement. dispatchTransaction reads
+ * into a call on abstract lifecycle methods that subclasses implement. onTransact reads
  * arguments from the incoming parcel in the order the caller wrote them and invokes the matching
  * method. It then writes the no-exception marker, followed by any result, into the reply. Unknown
  * codes return false so the base stub can deal with them.
  */
 package ndrive;
+
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,12 +22,12 @@ public abstract class AdOverlayStub extends BinderStub2 implements AdOverlay {
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply) {
         // Every case must read its data in the exact order the sender wrote it, and must write
         // writeNoException before any result value.
         switch (code) {
             case 1: {
-                onCreate(ParcelUtils.createParcelable(data, Bundle.CREATOR));
+                onCreate(ParcelUtils.readParcelable(data, Bundle.CREATOR));
                 reply.writeNoException();
                 break;
             }
@@ -50,7 +52,7 @@ public abstract class AdOverlayStub extends BinderStub2 implements AdOverlay {
                 break;
             }
             case 6: {
-                Bundle bundle = ParcelUtils.createParcelable(data, Bundle.CREATOR);
+                Bundle bundle = ParcelUtils.readParcelable(data, Bundle.CREATOR);
                 onSaveInstanceState(bundle);
                 reply.writeNoException();
                 // The same bundle, after the subclass has filled it, is written back after the
@@ -91,7 +93,7 @@ public abstract class AdOverlayStub extends BinderStub2 implements AdOverlay {
                 // the Intent first would misread the parcel.
                 int requestCode = data.readInt();
                 int resultCode = data.readInt();
-                onActivityResult(requestCode, resultCode, ParcelUtils.createParcelable(data, Intent.CREATOR));
+                onActivityResult(requestCode, resultCode, ParcelUtils.readParcelable(data, Intent.CREATOR));
                 reply.writeNoException();
                 break;
             }

@@ -1,7 +1,7 @@
 /*
  * One class serves several callback interfaces, and owner and payload mean different things
  * depending on the constructor used: an ad adapter with its config, a context with a generated
- * payload, or a map paired with pp0.a(). Each method casts owner and payload to the types it
+ * payload, or a map paired with Mutex(). Each method casts owner and payload to the types it
  * needs. Calling a method on an instance built by a non-matching constructor therefore fails with
  * ClassCastException.
  */
@@ -10,7 +10,9 @@ package ndrive
 import android.content.Context
 import android.os.RemoteException
 import android.util.Pair
+import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.internal.ads.zzvh
+import kotlinx.coroutines.sync.Mutex
 
 class AdResponseHandler(val owner: Any?, payload: Any?) : jm2, wz6.a, x77, mi0 {
 
@@ -27,10 +29,10 @@ class AdResponseHandler(val owner: Any?, payload: Any?) : jm2, wz6.a, x77, mi0 {
 
     constructor(adapter: zs6?, adConfig: kr6?) : this(owner = adapter, payload = adConfig)
     /**
-     * The map owner gets a fresh pp0.a() payload, which storeItems and drainItems call a() and
+     * The map owner gets a fresh Mutex() payload, which storeItems and drainItems call a() and
      * c(null) on.
      */
-    constructor(map: Map<*, *>?) : this(owner = map, payload = pp0.a())
+    constructor(map: Map<*, *>?) : this(owner = map, payload = Mutex())
 
     /**
      * Wraps the message in a zzvh with fixed remaining values and sends it to the zs6 owner. A
@@ -85,7 +87,7 @@ class AdResponseHandler(val owner: Any?, payload: Any?) : jm2, wz6.a, x77, mi0 {
             try {
                 val adapter = owner as zs6
                 val view = ad.view
-                adapter.h4(i03(view))
+                adapter.h4(ObjectWrapper.wrap(view))
             } catch (e: RemoteException) {
                 mf.u("", e)
             }
@@ -144,7 +146,7 @@ class AdResponseHandler(val owner: Any?, payload: Any?) : jm2, wz6.a, x77, mi0 {
         val context = owner as Context
         val value: String? = payload as String?
         request.G2(
-            i03(context),
+            ObjectWrapper.wrap(context),
             value,
             context.packageName
         )
@@ -158,7 +160,7 @@ class AdResponseHandler(val owner: Any?, payload: Any?) : jm2, wz6.a, x77, mi0 {
         val mutex = payload as qr2
         mutex.a()
         try {
-            val temp = mi2.w(owner as Map<*, *>)
+            val temp = (owner as Map<*, *>).toMap()
             (owner as MutableMap<*, *>).clear()
 
             return temp

@@ -8,18 +8,19 @@ package ndrive;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzbar;
+import javax.inject.Provider;
 
 public final class AdStrategyFactory implements Provider4 {
-  public final Provider2<AdConfig> a;
-  public final Provider2<Context> b;
-  public final Provider2<String> c;
-  public final Provider2<ExecutorTaskFactory> d;
-  public final Provider2<AdTaskBuilder> e;
-  public final Provider2<zzbar> f;
+  public final Provider<AdConfig> a;
+  public final Provider<Context> b;
+  public final Provider<String> c;
+  public final Provider<ExecutorTaskFactory> d;
+  public final Provider<AdTaskBuilder> e;
+  public final Provider<zzbar> f;
 
-  public AdStrategyFactory(Provider2 <AdConfig> a, Provider2 <Context> b,
-      Provider2 <String> c, Provider2 <ExecutorTaskFactory> d,
-      Provider2 <AdTaskBuilder> e, Provider2 <zzbar> f) {
+  public AdStrategyFactory(Provider <AdConfig> a, Provider <Context> b,
+      Provider <String> c, Provider <ExecutorTaskFactory> d,
+      Provider <AdTaskBuilder> e, Provider <zzbar> f) {
     this.a = a;
     this.b = b;
     this.c = c;

@@ -19,13 +19,13 @@ public final class AdapterInitCallbackProxy extends BinderProxyBase implements A
         // and it goes out as transaction 3.
         Parcel data = obtainData();
         data.writeString(str);
-        sendTransaction(3, data);
+        transact(3, data);
     }
 
     @Override
     public final void onInitializationSucceeded() {
         // Success carries no arguments and goes out as transaction 2.
-        sendTransaction(2, obtainData());
+        transact(2, obtainData());
     }
 
 }

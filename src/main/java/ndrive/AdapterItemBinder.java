@@ -22,7 +22,7 @@ public final class AdapterItemBinder implements AutomotiveBasicImageViewListAdap
     public final Object transform(Object item) {
         BasePresenter presenter = (BasePresenter) first;
         ItemSource source = (ItemSource) second;
-        int defaultId = BasePresenter.DEFAULT_ID;
+        int defaultId = BasePresenter.$stable;
         // Throws NullPointerException on a null presenter, although the wrapper is built without
         // it.
         Objects.requireNonNull(presenter);

@@ -3,7 +3,9 @@
  */
 package ndrive;
 
-public final class AddOnTagSupplier extends v82 implements hk1 {
+import kotlin.jvm.functions.Function0;
+
+public final class AddOnTagSupplier extends v82 implements Function0 {
     public static final AddOnTagSupplier INSTANCE = new AddOnTagSupplier();
 
     public AddOnTagSupplier() {

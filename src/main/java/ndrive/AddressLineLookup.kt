@@ -5,9 +5,10 @@
 package ndrive
 
 import android.location.Address
+import kotlin.jvm.internal.Lambda as LambdaBase
 
 class AddressLineLookup(private val address: Address) :
-    LambdaBase(1),
+    LambdaBase<Any?>(1),
     Function1Adapter<Any?, Any?> {
     override fun invoke(
         position: Any?

@@ -4,5 +4,5 @@
 package ndrive;
 
 public final class AdsFlags2 {
-    public static AdsFlag<Boolean> verboseLoggingEnabled = AdsFlag.ofBoolean("gads:log:verbose_enabled", false);
+    public static Flag<Boolean> verboseLoggingEnabled = Flag.create("gads:log:verbose_enabled", false);
 }

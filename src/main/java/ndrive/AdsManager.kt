@@ -9,6 +9,7 @@
  */
 package ndrive
 
+import com.google.android.gms.dynamic.ObjectWrapper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
@@ -71,7 +72,7 @@ class AdsManager(
                         settingManager.service.initialize()
                         val adsService = settingManager.service
                         val callback = DeferredInitTask(settingManager, context, 7)
-                        adsService.startWithCallback(null, WrappedObject(callback))
+                        adsService.startWithCallback(null, ObjectWrapper.wrap(callback))
                         AdsFlags.load(context)
                         val flag = AdsFlags.initFlag
                         // When the init flag is off and the SDK version string does not end in
@@ -129,14 +130,14 @@ class AdsManager(
         val b1 = service.getBannerFor(c1)
         val a1 = b1?.adUnitIds ?: emptyList()
         val k = checkAnyAvailable(a1)
-        k.subscribe(CallbackObserver(ClassKey.emptyConsumer, ClassKey.errorConsumer))
+        k.subscribe(CallbackObserver(Callbacks.EMPTY_CONSUMER, ErrorHandlers.DEFAULT))
     }
 
     /**
      * The callable is deferred until subscription and then evaluated on the main-thread scheduler.
      */
     override fun queryAdAvailable(c1: AdBannerManager.NavigationEvent): ResultStream<Boolean> =
-        ResultStream.fromCallable(AdCheckCallable(this, c1, 0)).subscribeOn(Schedulers.mainThread())
+        ResultStream.fromCallable(AdCheckCallable(this, c1, 0)).subscribeOn(AppSchedulers.mainThread())
 
     override fun getLocation(): PedestrianRouteOptions = PedestrianRouteOptions(PedestrianRouteOptions.Builder())
     override fun getOptions(): CarRouteOptions = CarRouteOptions(CarRouteOptions.Builder())
@@ -168,7 +169,7 @@ class AdsManager(
     fun checkAnyAvailable(list: List<String>): ResultStream<Boolean> {
         if (list.isEmpty()) return ResultStream.just(false)
         return ResultStream.just(list[0])
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AppSchedulers.mainThread())
             .map(AdFactoryFilter(this, 1))
             .flatMap(FilterPredicate.INSTANCE)
             .flatMap(FilterTransform(this, list, 0))

@@ -13,9 +13,10 @@ import android.content.Context
 import android.os.Bundle
 import com.sysator.app.Application
 import java.util.HashMap
+import kotlin.jvm.internal.Lambda as AbstractFunction
 
 class AdsManager2(
-    @JvmField val settings: AppSettings,
+    @JvmField val settings: Preferences,
     @JvmField val consentChecker: ConnectivityProvider,
     @JvmField val levelSource: SettingsProvider.ThemeSettings,
     @JvmField val userInfo: LicenseService2,
@@ -26,10 +27,10 @@ class AdsManager2(
 ) : AdBannerManager {
 
     @JvmField
-    val enabled: Boolean = settings.isOfflineMode().isEnabled()
+    val enabled: Boolean = settings.isOfflineMode().isAdsEnabled()
 
     @JvmField
-    val lock = StyleableRes()
+    val lock = Any()
     @JvmField
     val bidsByAd = HashMap<String, AdBannerManager.AdUnitConfig>()
     @JvmField
@@ -50,9 +51,9 @@ class AdsManager2(
         var session: AdProvider? = null
         if (enabled) {
             val sources = listOf(
-                settings.getUserPreferences().isEnabled(),
-                settings.getWidgetSettings().isEnabled(),
-                settings.getPrivacySettings().isEnabled(),
+                settings.getUserPreferences().isAdmobEnabled(),
+                settings.getWidgetSettings().isGoogleAdManagerEnabled(),
+                settings.getPrivacySettings().isVendorAdManagerEnabled(),
             )
             val count = sources.count { it }
             if (count == 1) {
@@ -146,7 +147,7 @@ class AdsManager2(
     }
 
     override fun isSupported(): Boolean {
-        return settings.isOfflineMode().isSupported()
+        return settings.isOfflineMode().isAdsTestAds()
     }
 
     fun isBidValid(bid: AdBannerManager.AdUnitConfig?): Boolean {
@@ -169,7 +170,7 @@ class AdsManager2(
     }
 
     companion object {
-        object NotBoolean : AbstractFunction(1), UnaryFunction<Any?, Any?> {
+        object NotBoolean : AbstractFunction<Any?>(1), UnaryFunction<Any?, Any?> {
             override fun invoke(p1: Any?): Any? {
                 // Negates a Boolean, and any other input throws ClassCastException.
                 return !((p1 as? Boolean) ?: (p1 as Boolean))

@@ -4,8 +4,10 @@
  */
 package ndrive
 
+import com.google.gson.annotations.SerializedName
+
 class AdsPoiSearchResultList {
-    @f34("data")
+    @SerializedName("data")
     private var data: List<AdsPoi>? = null
 
     override fun toString(): String =

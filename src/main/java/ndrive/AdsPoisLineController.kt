@@ -7,6 +7,11 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Single
+
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import java.io.File
 import java.util.ArrayList
 import java.util.LinkedHashSet
@@ -21,7 +26,7 @@ class AdsPoisLineController(
     val pinScale: Float,
     val debounceSeconds: Float,
     val storage: MapManager,
-    val displayProvider: ServiceProvider3,
+    val displayProvider: CoreServiceProvider,
     val rangeStart: Int?,
     val rangeEnd: Int?,
     val displayConfig: MiscUtils?
@@ -37,14 +42,14 @@ class AdsPoisLineController(
      */
     var pinImagesPath: String? = null
     val refreshTrigger = RefreshSignal()
-    val shownPois = ArrayList<ImageTarget>()
+    val shownPois = ArrayList<GeoPoint2>()
     /**
      * Insertion-ordered, so pending POIs stay in the order they were added.
      */
-    val pendingPois: MutableSet<ImageTarget> = LinkedHashSet()
+    val pendingPois: MutableSet<GeoPoint2> = LinkedHashSet()
     val maxZoom = ScheduleProvider.ADS_POIS
 
-    fun fetchPoiAds(r: ImageTarget): k74<ImageTarget> {
+    fun fetchPoiAds(r: GeoPoint2): Single<GeoPoint2> {
         // Falls back to the POI's own id when it has no ad id.
         return this.repository.findAd(r.adId() ?: r.id).o(PoiAdMerger(this, r, 2))
     }
@@ -58,20 +63,20 @@ class AdsPoisLineController(
         return FileUtils.join(array)
     }
 
-    fun buildPoi(l: AdPoi, s: String): ImageTarget {
+    fun buildPoi(l: AdPoi, s: String): GeoPoint2 {
         val s1 = l.id()
         val s2 = l.id()
         val pb = ScheduleProvider.ADS_POIS
         val s3 = l.title()
         val s4 = l.title()
-        val w = SearchContext(l.latitude(), l.longitude())
+        val w = GeoPoint3(l.latitude(), l.longitude())
         val s9 = l.description()
         // A missing image URL gives a null image, and missing category, tag or keyword lists fall
         // back to l21.a.
         val image = l.imageUrl()?.let { PoiImage(ImageSource(it)) }
-        val s11 = l.categories() ?: l21.a
-        val s13 = l.tags() ?: l21.a
-        val s15 = l.keywords() ?: l21.a
+        val s11 = l.categories() ?: emptyList()
+        val s13 = l.tags() ?: emptyList()
+        val s15 = l.keywords() ?: emptyList()
         val hours = l.hours()?.let {
             PoiHours.parse(it, l.monday(), l.tuesday(), l.wednesday(), l.thursday(), l.friday(), l.saturday(), l.sunday())
         }
@@ -91,10 +96,10 @@ class AdsPoisLineController(
             return
         }
         this.callbacks.setAdPoiLookup(object : AdPoiLookup() {
-            override fun lookup(s: String): sd1<ImageTarget> {
+            override fun lookup(s: String): Flowable<GeoPoint2> {
                 // Each lookup is chained after the trigger's ready stream before PoiAdLoader
                 // resolves the id.
-                val k = this@AdsPoisLineController.refreshTrigger.ready().f(k74.n(Unit))
+                val k = this@AdsPoisLineController.refreshTrigger.ready().f(Single.just(Unit))
                 return k.l(PoiAdLoader(this@AdsPoisLineController, s))
             }
         })
@@ -111,13 +116,13 @@ class AdsPoisLineController(
         uh4.d(k84(distinctStyles, PoiStyleMappers.toStyleMap)) { obj ->
             @Suppress("UNCHECKED_CAST")
             this@AdsPoisLineController.poiStyles = obj as Map<Int, ResultStream>
-            pj1.O(this@AdsPoisLineController.refreshTrigger.signal as px)
+            pj1.O(this@AdsPoisLineController.refreshTrigger.signal as BehaviorProcessor<*>)
         }
 
         // Config handling by range applies only when displayConfig and both range bounds are
         // given.
         if (this.displayConfig != null && this.rangeStart != null && this.rangeEnd != null) {
-            val k1 = this.mapClient.poiConfig().u(g04.c)
+            val k1 = this.mapClient.poiConfig().u(Schedulers.io())
             c84(k1, ConfigMapper(this, 5)).W(ConfigConsumer(this, 5))
         }
 
@@ -132,11 +137,11 @@ class AdsPoisLineController(
         val filtered = fe1(mapped, PositionFilters.nonNull)
         // Example: debounceSeconds of 0.5 gives 500 ms; any fraction of a millisecond is dropped.
         val debounceMillis = (debounceSeconds * 1000).toLong()
-        val requests = vg1(filtered, debounceMillis, g04.b).a0(PoiRequestSwitcher(this, 3))
+        val requests = vg1(filtered, debounceMillis, Schedulers.computation()).a0(PoiRequestSwitcher(this, 3))
         val handled = rg1(requests, PoiResultHandler(this, 6))
         // Results are accumulated starting from the pair (null, l21.a), so each step can be
         // compared with the previous one.
-        val scanned = handled.R(y93(null, l21.a), PoiScan.accumulate)
+        val scanned = handled.R(Pair(null, emptyList<Any?>()), PoiScan.accumulate)
         val changes = pe1(scanned, PoiDiffMappers.toChanges)
         // Changes are flattened and each one is handed to PoiUpdateConsumer.
         mf1(changes, PoiChangeMappers.flatten).D(PoiUpdateConsumer(this, 6)).m()
@@ -146,12 +151,12 @@ class AdsPoisLineController(
         return this.maxZoom
     }
 
-    override fun observe(r: ImageTarget): sd1<ImageTarget> {
+    override fun observe(r: GeoPoint2): Flowable<GeoPoint2> {
         // observe and load share fetchPoiAds; observe turns its single result into a stream.
         return this.fetchPoiAds(r).v()
     }
 
-    override fun load(r: ImageTarget): k74<out ImageTarget> {
+    override fun load(r: GeoPoint2): Single<out GeoPoint2> {
         return this.fetchPoiAds(r)
     }
 

@@ -10,6 +10,9 @@
  */
 package ndrive
 
+import androidx.room.util.StringUtil
+import androidx.room.util.CursorUtil
+
 import android.app.PendingIntent
 import android.database.Cursor
 
@@ -366,7 +369,7 @@ class AesCmac: ClientCall, PseudoRandomFunction {
                 val builder = StringBuilder()
                 builder.append("SELECT * FROM channel_setting WHERE applying_punctuation_normalization IN (")
                 val size = ids.size
-                SqlPlaceholders.appendPlaceholders(builder, size)
+                StringUtil.appendPlaceholders(builder, size)
                 val sql = builder.append(") LIMIT ").append("?").toString()
                 // The ids take arguments 1..size, and LIMIT takes size + 1. For ids [5, null, 9]
                 // with limit 10, arguments 1 to 3 get 5, NULL and 9, and argument 4 gets 10.
@@ -390,21 +393,21 @@ class AesCmac: ClientCall, PseudoRandomFunction {
                 // if a column is missing; the finally still closes the cursor and releases the
                 // pooled statement.
                 val results = try {
-                    val abandonColumn = CursorIndices.getColumnIndexOrThrow(cursor, "abandon")
-                    val absentColumn = CursorIndices.getColumnIndexOrThrow(cursor, "absent")
+                    val abandonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "abandon")
+                    val absentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "absent")
                     val applyingPunctuationNormalizationColumn =
-                        CursorIndices.getColumnIndexOrThrow(cursor, "applying_punctuation_normalization")
-                    val areaIdColumn = CursorIndices.getColumnIndexOrThrow(cursor, "area_id")
-                    val backgroundTextureColumn = CursorIndices.getColumnIndexOrThrow(cursor, "background_texture")
-                    val bannerContainerColumn = CursorIndices.getColumnIndexOrThrow(cursor, "banner_container")
-                    val cameraTiltColumn = CursorIndices.getColumnIndexOrThrow(cursor, "camera_tilt")
+                        CursorUtil.getColumnIndexOrThrow(cursor, "applying_punctuation_normalization")
+                    val areaIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "area_id")
+                    val backgroundTextureColumn = CursorUtil.getColumnIndexOrThrow(cursor, "background_texture")
+                    val bannerContainerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "banner_container")
+                    val cameraTiltColumn = CursorUtil.getColumnIndexOrThrow(cursor, "camera_tilt")
                     val connectionSuspendedCauseColumn =
-                        CursorIndices.getColumnIndexOrThrow(cursor, "connection_suspended_cause")
-                    val countryCrossingColumn = CursorIndices.getColumnIndexOrThrow(cursor, "country_crossing")
-                    val deleteColumn = CursorIndices.getColumnIndexOrThrow(cursor, "delete")
-                    val detourDataColumn = CursorIndices.getColumnIndexOrThrow(cursor, "detour_data")
-                    val backEndPointsColumn = CursorIndices.getColumnIndexOrThrow(cursor, "back_end_points")
-                    val acceptColumn = CursorIndices.getColumnIndexOrThrow(cursor, "accept")
+                        CursorUtil.getColumnIndexOrThrow(cursor, "connection_suspended_cause")
+                    val countryCrossingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "country_crossing")
+                    val deleteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "delete")
+                    val detourDataColumn = CursorUtil.getColumnIndexOrThrow(cursor, "detour_data")
+                    val backEndPointsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points")
+                    val acceptColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accept")
                     // Presized to the cursor's row count, which the LIMIT argument caps at
                     // request.limit.
                     val list = ArrayList<ChannelSetting>(cursor.count)
@@ -458,7 +461,7 @@ class AesCmac: ClientCall, PseudoRandomFunction {
                 val builder = StringBuilder()
                 builder.append("SELECT * FROM model WHERE domain_app_android IN (")
                 val size = ids.size
-                SqlPlaceholders.appendPlaceholders(builder, size)
+                StringUtil.appendPlaceholders(builder, size)
                 val sql = builder.append(") LIMIT ").append("?").toString()
                 val limitIndex = size + 1
                 val statement = PooledQuery.acquire(sql, limitIndex)
@@ -475,20 +478,20 @@ class AesCmac: ClientCall, PseudoRandomFunction {
                 dao.database.assertNotSuspendingTransaction()
                 val cursor: Cursor = dao.database.query(statement)
                 val results = try {
-                    val abandonColumn = CursorIndices.getColumnIndexOrThrow(cursor, "abandon")
-                    val abbreviationColumn = CursorIndices.getColumnIndexOrThrow(cursor, "abbreviation")
-                    val addressColumn = CursorIndices.getColumnIndexOrThrow(cursor, "address")
+                    val abandonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "abandon")
+                    val abbreviationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation")
+                    val addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "address")
                     val bindingsAlreadyClearedColumn =
-                        CursorIndices.getColumnIndexOrThrow(cursor, "bindings_already_cleared")
-                    val carsInTrafficColumn = CursorIndices.getColumnIndexOrThrow(cursor, "cars_in_traffic")
-                    val dashboardPresenterColumn = CursorIndices.getColumnIndexOrThrow(cursor, "dashboard_presenter")
-                    val highwayColumn = CursorIndices.getColumnIndexOrThrow(cursor, "highway")
-                    val mapColorsSettingColumn = CursorIndices.getColumnIndexOrThrow(cursor, "map_colors_setting")
-                    val domainAppAndroidColumn = CursorIndices.getColumnIndexOrThrow(cursor, "domain_app_android")
-                    val failedOffersColumn = CursorIndices.getColumnIndexOrThrow(cursor, "failed_offers")
-                    val maximizedSubjectColumn = CursorIndices.getColumnIndexOrThrow(cursor, "maximized_subject")
-                    val backEndPointsColumn = CursorIndices.getColumnIndexOrThrow(cursor, "back_end_points")
-                    val acceptColumn = CursorIndices.getColumnIndexOrThrow(cursor, "accept")
+                        CursorUtil.getColumnIndexOrThrow(cursor, "bindings_already_cleared")
+                    val carsInTrafficColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cars_in_traffic")
+                    val dashboardPresenterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dashboard_presenter")
+                    val highwayColumn = CursorUtil.getColumnIndexOrThrow(cursor, "highway")
+                    val mapColorsSettingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "map_colors_setting")
+                    val domainAppAndroidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "domain_app_android")
+                    val failedOffersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "failed_offers")
+                    val maximizedSubjectColumn = CursorUtil.getColumnIndexOrThrow(cursor, "maximized_subject")
+                    val backEndPointsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points")
+                    val acceptColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accept")
                     val list = ArrayList<Model>(cursor.count)
                     while (cursor.moveToNext()) {
                         val abandon = cursor.getLong(abandonColumn)
@@ -614,26 +617,26 @@ class AesCmac: ClientCall, PseudoRandomFunction {
                 dao.database.assertNotSuspendingTransaction()
                 val cursor: Cursor = dao.database.query(statement)
                 val list = try {
-                    val containerForOptionsColumn = CursorIndices.getColumnIndexOrThrow(cursor, "container_for_options")
-                    val accidentColumn = CursorIndices.getColumnIndexOrThrow(cursor, "accident")
-                    val detailsShownColumn = CursorIndices.getColumnIndexOrThrow(cursor, "details_shown")
-                    val detailsSubColumn = CursorIndices.getColumnIndexOrThrow(cursor, "details_sub")
-                    val abandonColumn = CursorIndices.getColumnIndexOrThrow(cursor, "abandon")
-                    val favouritePointColumn = CursorIndices.getColumnIndexOrThrow(cursor, "favourite_point")
-                    val comingColumn = CursorIndices.getColumnIndexOrThrow(cursor, "coming")
-                    val laneInfoColumn = CursorIndices.getColumnIndexOrThrow(cursor, "lane_info")
-                    val focusColumn = CursorIndices.getColumnIndexOrThrow(cursor, "focus")
-                    val acceptSuggestionColumn = CursorIndices.getColumnIndexOrThrow(cursor, "accept_suggestion")
+                    val containerForOptionsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "container_for_options")
+                    val accidentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accident")
+                    val detailsShownColumn = CursorUtil.getColumnIndexOrThrow(cursor, "details_shown")
+                    val detailsSubColumn = CursorUtil.getColumnIndexOrThrow(cursor, "details_sub")
+                    val abandonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "abandon")
+                    val favouritePointColumn = CursorUtil.getColumnIndexOrThrow(cursor, "favourite_point")
+                    val comingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "coming")
+                    val laneInfoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lane_info")
+                    val focusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "focus")
+                    val acceptSuggestionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accept_suggestion")
                     val backgroundCityShadowsColumn =
-                        CursorIndices.getColumnIndexOrThrow(cursor, "background_city_shadows")
-                    val navMonitorTiltColumn = CursorIndices.getColumnIndexOrThrow(cursor, "nav_monitor_tilt")
-                    val comingBackColumn = CursorIndices.getColumnIndexOrThrow(cursor, "coming_back")
-                    val errNoneColumn = CursorIndices.getColumnIndexOrThrow(cursor, "err_none")
-                    val estimatedDelayColumn = CursorIndices.getColumnIndexOrThrow(cursor, "estimated_delay")
-                    val exportColumn = CursorIndices.getColumnIndexOrThrow(cursor, "export")
-                    val acceptColumn = CursorIndices.getColumnIndexOrThrow(cursor, "accept")
+                        CursorUtil.getColumnIndexOrThrow(cursor, "background_city_shadows")
+                    val navMonitorTiltColumn = CursorUtil.getColumnIndexOrThrow(cursor, "nav_monitor_tilt")
+                    val comingBackColumn = CursorUtil.getColumnIndexOrThrow(cursor, "coming_back")
+                    val errNoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "err_none")
+                    val estimatedDelayColumn = CursorUtil.getColumnIndexOrThrow(cursor, "estimated_delay")
+                    val exportColumn = CursorUtil.getColumnIndexOrThrow(cursor, "export")
+                    val acceptColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accept")
                     val namedCategoryTopMarginColumn =
-                        CursorIndices.getColumnIndexOrThrow(cursor, "named_category_top_margin")
+                        CursorUtil.getColumnIndexOrThrow(cursor, "named_category_top_margin")
                     val rows = ArrayList<Conversion>(cursor.count)
                     while (cursor.moveToNext()) {
                         val containerForOptions = cursor.getInt(containerForOptionsColumn)

@@ -21,7 +21,7 @@ public final class AesIvCipher implements AeadCipher {
   public final int ivSize;
 
   public AesIvCipher(final byte[] key, final int ivSize) throws GeneralSecurityException {
-    KeyValidator.checkKeySize(key.length);
+    KeyValidator.validateKeySize(key.length);
     this.keySpec = new SecretKeySpec(key, "AES");
     blockSize = ((Cipher) cipherProvider.get()).getBlockSize();
     // Example: with a 16-byte block, ivSize must be between 12 and 16.

@@ -8,10 +8,10 @@ import java.util.Collections
 
 class AlertsApi(
     parent: EventListener,
-    transport: Cor3Callback) :
+    transport: Cor3Mux) :
     RpcCall(parent, "alerts", transport), ListStateProvider {
 
-    override fun observeState(): Task<AlertObserverState> {
+    override fun observeState(): Observable2<AlertObserverState> {
         return executeSingleResult("Start").map(AlertStateMapper(this, 0)).transform(Predicates.ALERT_STATE)
     }
 

@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class AlternativeDelayProvider extends AbstractFunction implements ZeroArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class AlternativeDelayProvider extends Lambda implements ZeroArgFunction {
     public static final AlternativeDelayProvider INSTANCE = new AlternativeDelayProvider();
 
     public AlternativeDelayProvider() {

@@ -1,6 +1,6 @@
 /*
  * Implements PlaceFinderService by forwarding each call to PlacesApi. Single ids and countries are
- * wrapped into one-element lists, and a SearchContext is turned into its geo point. Listeners
+ * wrapped into one-element lists, and a GeoPoint3 is turned into its geo point. Listeners
  * registered by id are kept in insertion order, and registering again with the same id replaces
  * the earlier listener. Some methods call API members with different names, such as fetchText
  * calling deleteItem.
@@ -13,11 +13,11 @@ import java.util.LinkedHashMap
 class ApiAdapter(private val api: PlacesApi) : PlaceFinderService {
     val listeners = LinkedHashMap<String, PlaceFinderService.Listener>()
     
-    override fun fetchList(type: String): Task<IndexCategory> = api.getCategories(listOf(type))
+    override fun fetchList(type: String): Observable2<IndexCategory> = api.getCategories(listOf(type))
     /**
      * A null context passes a null point to the API.
      */
-    override fun searchItems(cntry: String, src: String, ctx: SearchContext?, filters: List<IndexCategory>, fields: List<String>, unified: Boolean?, size: Int?): Task<IndexedItem> =
+    override fun searchItems(cntry: String, src: String, ctx: GeoPoint3?, filters: List<IndexCategory>, fields: List<String>, unified: Boolean?, size: Int?): Observable2<IndexedItem> =
         api.searchWithFilters(src, ctx?.geoPoint(), listOf(cntry), filters, fields, unified, size)
     
     override fun observeItem(itemId: String): AsyncResult<IndexedItem> = FirstItemResult(api.fetchByIds(listOf(itemId)))
@@ -32,10 +32,10 @@ class ApiAdapter(private val api: PlacesApi) : PlaceFinderService {
     override fun fetchDetails(key: String) =
         api.fetchByIds(listOf(key)).takeFirst().mapTo(ItemLookup(this, 1))
     
-    override fun requestItem(name: String, source: IndexCategory, config: SearchContext, config2: JSONObject, inputMode: String) =
+    override fun requestItem(name: String, source: IndexCategory, config: GeoPoint3, config2: JSONObject, inputMode: String) =
         api.submitRequest(name, source, config.geoPoint(), config2, inputMode)
     
-    override fun startRequest(name: String, source: IndexCategory, config: SearchContext, config2: JSONObject, inputMode: String) =
+    override fun startRequest(name: String, source: IndexCategory, config: GeoPoint3, config2: JSONObject, inputMode: String) =
         api.sendRequest(name, source, config.geoPoint(), config2, inputMode)
     
     override fun fetchLabel(requestId: String) = api.fetchToken(requestId)

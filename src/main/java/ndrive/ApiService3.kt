@@ -6,8 +6,8 @@ package ndrive
 
 interface ApiService3 {
     @HttpGet
-    fun fetchPlaceList(@FullUrl str: String): RxSingle<PlaceList>
+    fun fetchPlaceList(@FullUrl str: String): ResultStream<PlaceList>
 
     @HttpGet
-    fun fetchPlaceDetails(@FullUrl str: String): RxSingle<PlaceDetails>
+    fun fetchPlaceDetails(@FullUrl str: String): ResultStream<PlaceDetails>
 }

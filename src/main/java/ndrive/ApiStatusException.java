@@ -3,9 +3,10 @@
  */
 package ndrive;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-public final class ApiStatusException extends StatusException {
+public final class ApiStatusException extends ApiException {
     public ApiStatusException(Status status) {
         super(status);
     }

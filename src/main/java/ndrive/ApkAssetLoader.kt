@@ -1,5 +1,6 @@
 package ndrive
 
+import com.sysator.app.Application
 import android.content.Context
 import android.content.res.AssetFileDescriptor
 import android.content.res.AssetManager
@@ -14,7 +15,7 @@ class ApkAssetLoader(
     val assetManager: AssetManager = context.assets
     val assets = ArrayList<LoadedAsset>()
     val assetsByKey = HashMap<AssetType, LoadedAsset>()
-    val apkSourceDir: String = App.context.applicationInfo.sourceDir
+    val apkSourceDir: String = Application.instance.applicationInfo.sourceDir
     val apkFile = File(apkSourceDir)
 
     class LoadedAsset(val info: AssetDescriptor, val source: ResolvedAsset)

@@ -32,7 +32,7 @@ class ApkDownloadProgress(
         var result = percentage.hashCode()
         result = 31 * result + apkPath.hashCode()
         // 0 stands for no error
-        result = 31 * result + if (error == 0) 0 else EnumInts.ordinal(error)
+        result = 31 * result + if (error == 0) 0 else ArrayUtils.ordinal(error)
         return result
     }
 

@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 data class ApkUpdateResult(
     @JsonName("version")
     val version: String,

@@ -144,7 +144,7 @@ public class AppCompatCheckBox
             // hasButtonTint is set even for a null list, marking the tint as explicitly given
             // before it is applied.
             buttonHelper.buttonTintList = tint;
-            buttonHelper.hasButtonTint = true;
+            buttonHelper.hasButtonTintList = true;
             buttonHelper.applyButtonTint();
         }
     }

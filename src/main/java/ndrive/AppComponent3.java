@@ -11,25 +11,26 @@ import android.content.Context;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class AppComponent3 extends CloseableHolder {
     /**
      * Field initializers run before the constructor body, so executor is already set when the
      * controllers receive it.
      */
-    public Provider2<Executor> executor = ScopedProvider.of(ExecutorFactory.InstanceHolder.INSTANCE);
+    public Provider<Executor> executor = ScopedProvider.of(ExecutorFactory.InstanceHolder.INSTANCE);
     public ValueHolder contextModule;
     public MapModuleFactory mapModule;
-    public Provider2 serviceProvider;
+    public Provider serviceProvider;
     public RouteRepositoryFactory routeRepository;
     public StorageModuleFactory storageModule;
-    public Provider2<RecentItems> locationProvider;
+    public Provider<RecentItems> locationProvider;
     public LocationClientFactory locationClient;
     public NavigationInteractorFactory navigationInteractor;
     public MapControllerFactory mapController;
     public RouteControllerFactory routeController;
     public SearchModuleFactory searchModule;
-    public Provider2<Session> sessionProvider;
+    public Provider<Session> sessionProvider;
 
     public AppComponent3(Context context) {
         // A null context fails here with a message before any wiring is done.
@@ -44,7 +45,7 @@ public final class AppComponent3 extends CloseableHolder {
         this.storageModule = new StorageModuleFactory(this.contextModule);
         // This one scoped provider fills every RecentItems slot in the factories below, so they
         // all share whatever it supplies.
-        Provider2<RecentItems> recentItemsProvider = ScopedProvider.of(new LocationProviderFactory(this.routeRepository, this.storageModule));
+        Provider<RecentItems> recentItemsProvider = ScopedProvider.of(new LocationProviderFactory(this.routeRepository, this.storageModule));
         this.locationProvider = recentItemsProvider;
         this.locationClient = new LocationClientFactory();
         this.navigationInteractor = new NavigationInteractorFactory(this.contextModule, recentItemsProvider, this.locationClient);

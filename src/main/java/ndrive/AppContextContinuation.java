@@ -5,6 +5,7 @@
 package ndrive;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 public final class AppContextContinuation extends SuspendContinuation14
 {

@@ -3,9 +3,11 @@
  */
 package ndrive;
 
+import com.sysator.app.Application;
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
 
-public final class AppContextProvider extends AbstractFunction implements ZeroArgFunction {
+public final class AppContextProvider extends Lambda implements ZeroArgFunction {
     public static final AppContextProvider INSTANCE = new AppContextProvider();
 
     public AppContextProvider() {
@@ -16,7 +18,7 @@ public final class AppContextProvider extends AbstractFunction implements ZeroAr
     public final Object invoke() {
         // Returns null while App.appContext has not been set, so callers must handle a missing
         // context.
-        Context context = App.appContext;
+        Context context = Application.instance;
         if (context != null) {
             return context;
         }

@@ -158,7 +158,7 @@ public final class AppInfo implements Serializable {
         String groupStr = JsonUtils.optStringOrNull(infoJson, "group");
         if (groupStr != null) {
             try {
-                int[] groupValues = ArrayUtils.createValues(3);
+                int[] groupValues = ArrayUtils.values(3);
                 int groupValue = 1;
                 for (int i = 0, length = groupValues.length; i < length; i++) {
                     int candidate = groupValues[i];
@@ -187,7 +187,7 @@ public final class AppInfo implements Serializable {
                 String urlType = previewJson.getString("url_type");
                 // Uses the same scan as the app type, so an unknown url_type maps to 1.
                 int type = 1;
-                int[] values = ArrayUtils.createValues(3);
+                int[] values = ArrayUtils.values(3);
                 for (int i = 0, length = values.length; i < length; i++) {
                     int t = values[i];
                     if (TextUtils.equals(urlType, PreviewTypes.getUrlTypeName(t))) {
@@ -332,8 +332,8 @@ public final class AppInfo implements Serializable {
         // halves of each long with XOR; for example, appId 1 gives a starting value of 1 ^ 0 = 1.
         long hash = this.appId;
         int result = (int) (hash ^ (hash >>> 32));
-        result = 31 * result + (this.type != 0 ? ArrayUtils.hashInt(this.type) : 0);
-        result = 31 * result + ArrayUtils.hashInt(this.group);
+        result = 31 * result + (this.type != 0 ? ArrayUtils.hashOf(this.type) : 0);
+        result = 31 * result + ArrayUtils.hashOf(this.group);
         result = 31 * result + (this.name != null ? this.name.hashCode() : 0);
         result = 31 * result + (this.description != null ? this.description.hashCode() : 0);
         result = 31 * result + (this.summary != null ? this.summary.hashCode() : 0);

@@ -46,9 +46,9 @@ public final class AppNavigator implements Navigator {
     }
 
     @Override
-    public final void showStoreOffer(StoreOffer offer) {
+    public final void showStoreOffer(CombinedOffer offer) {
         // offer type 8 is the remove-ads offer
-        if (offer.product.type == 8) {
+        if (offer.storeOffer.type == 8) {
             this.fragmentNavigator.showFragment(RemoveAdsFragment.class, RemoveAdsFragment.createArguments(offer));
             // Returning here keeps the remove-ads offer from also opening
             // StoreOfferDetailsFragment, which every other offer type gets.

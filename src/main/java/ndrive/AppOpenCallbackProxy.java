@@ -19,25 +19,25 @@ public final class AppOpenCallbackProxy extends BinderProxyBase implements AppOp
 
     @Override
     public final void onAdShowedFullScreenContent() throws RemoteException {
-        transact(1, obtainParcel());
+        transact(1, obtainData());
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() throws RemoteException {
-        transact(2, obtainParcel());
+        transact(2, obtainData());
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(zzvh error) throws RemoteException {
         // Only the failure callback carries data: the error is written into the parcel before
         // transaction 3. Codes 1 to 4 must match the remote side's numbering.
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainData();
         ParcelUtils.writeParcelable(parcel, error);
         transact(3, parcel);
     }
 
     @Override
     public final void onAdImpression() throws RemoteException {
-        transact(4, obtainParcel());
+        transact(4, obtainData());
     }
 }

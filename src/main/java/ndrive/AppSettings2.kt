@@ -1,6 +1,6 @@
 /*
  * Gathers the app's persisted settings into groups, each an anonymous object that implements one
- * DisplaySettings provider interface and hands out preference objects. Every preference reads and
+ * ResourceProvider provider interface and hands out preference objects. Every preference reads and
  * writes the single store named "moca", under keys prefixed with the group's name. Enum and
  * category preferences are built directly from the store's change subject and SharedPreferences,
  * so they share the same backing file and notifications as the simple preferences. The overridden
@@ -10,13 +10,17 @@
 package ndrive
 
 import android.content.SharedPreferences
+import ndrive.ResourceProvider.*
+import ndrive.ResourceProvider.AudioSettings.SoundMode
+import ndrive.ResourceProvider.ThemeSettings.ThemeMode
+import ndrive.ResourceProvider.UnitSettings.DistanceUnit
 
 /**
  * Every group object below is created while the instance is constructed, so the casts of
  * store.subject and store.prefs run at that point and a mismatched type makes construction fail
  * with a ClassCastException.
  */
-class AppSettings2(): DisplaySettings {
+class AppSettings2(): ResourceProvider {
 
     /**
      * The one backing store for every preference in this class; two preferences sharing a key
@@ -29,7 +33,7 @@ class AppSettings2(): DisplaySettings {
      */
     private val changes = ChangeNotifier<UnitValue>()
 
-    private val locatorSettings = object : DisplaySettings.DisplayProvider {
+    private val locatorSettings = object : ResourceProvider.DisplayProvider {
 
         // Exposed as display; an unset key yields "LOCATOR_RESOURCES".
         private val locator = store.stringPreference("locator.locator", "LOCATOR_RESOURCES")
@@ -38,7 +42,7 @@ class AppSettings2(): DisplaySettings {
             get() = locator
     }
 
-    private val generalSettings = object : DisplaySettings.RouteProvider {
+    private val generalSettings = object : ResourceProvider.RouteProvider {
 
         private val powerSave = store.booleanPreference("general.power_save", false)
 
@@ -60,7 +64,7 @@ class AppSettings2(): DisplaySettings {
             get() = cor3ScaleFactor
     }
 
-    private val trafficTypes = object : DisplaySettings.LocationProvider {
+    private val trafficTypes = object : ResourceProvider.LocationProvider {
 
         // Category codes handed unchanged to the category preference below; their order is the
         // order it receives.
@@ -81,7 +85,7 @@ class AppSettings2(): DisplaySettings {
             get() = categories
     }
 
-    private val trafficSettings = object : DisplaySettings.ClockProvider {
+    private val trafficSettings = object : ResourceProvider.ClockProvider {
 
         private val trafficLayerVisible = store.booleanPreference("traffic.traffic_layer_visible", true)
 
@@ -89,7 +93,7 @@ class AppSettings2(): DisplaySettings {
             get() = trafficLayerVisible
     }
 
-    private val favouritesSettings = object : DisplaySettings.BadgeProvider {
+    private val favouritesSettings = object : ResourceProvider.BadgeProvider {
 
         private val favouritesLayerVisible = store.booleanPreference("favourites.favourites_layer_visible", true)
 
@@ -97,7 +101,7 @@ class AppSettings2(): DisplaySettings {
             get() = favouritesLayerVisible
     }
 
-    private val mapSettings = object : DisplaySettings.ThemeSettings {
+    private val mapSettings = object : ResourceProvider.ThemeSettings {
 
         private val buildings = store.booleanPreference("map.buildings", true)
 
@@ -126,7 +130,7 @@ class AppSettings2(): DisplaySettings {
      * Seventeen flags, all defaulting to true: each incident kind has an on-screen flag and a
      * sound flag, and general traffic has only an on-screen flag.
      */
-    private val citsSettings = object : DisplaySettings.TileLayout {
+    private val citsSettings = object : ResourceProvider.TileLayout {
 
         private val onScreenTraffic = store.booleanPreference("cits.on_screen_traffic", true)
 
@@ -214,7 +218,7 @@ class AppSettings2(): DisplaySettings {
             get() = soundTrafficLights
     }
 
-    private val alertSettings = object : DisplaySettings.HeaderLayout {
+    private val alertSettings = object : ResourceProvider.HeaderLayout {
 
         private val onScreenSafetyCameras = store.booleanPreference("alerts.on_screen_safety_cameras", true)
 
@@ -250,7 +254,7 @@ class AppSettings2(): DisplaySettings {
             get() = nearbySchool
     }
 
-    private val voiceSettings = object : DisplaySettings.AudioSettings {
+    private val voiceSettings = object : ResourceProvider.AudioSettings {
 
         private val navigationInstructions = store.booleanPreference("voice.navigation_instructions", true)
 
@@ -285,7 +289,7 @@ class AppSettings2(): DisplaySettings {
             get() = voice
     }
 
-    private val unitsSettings = object : DisplaySettings.UnitSettings {
+    private val unitsSettings = object : ResourceProvider.UnitSettings {
 
         // An unset "units.distance" resolves to DistanceUnit.AUTOMATIC.
         private val distance = EnumPreference(
@@ -297,7 +301,7 @@ class AppSettings2(): DisplaySettings {
             get() = distance
     }
 
-    private val developerSettings = object : DisplaySettings.LevelProvider {
+    private val developerSettings = object : ResourceProvider.LevelProvider {
 
         // level reads "developer.snap_road_confidence", which is 4 until written.
         private val snapRoadConfidence = store.intPreference(
@@ -309,7 +313,7 @@ class AppSettings2(): DisplaySettings {
             get() = snapRoadConfidence
     }
 
-    private val wdwSettings = object : DisplaySettings.AlertProvider {
+    private val wdwSettings = object : ResourceProvider.AlertProvider {
 
         // speedLimit is backed by "wdw.enabled" (default true) and cameraAlert by "wdw.background"
         // (default false).
@@ -338,20 +342,20 @@ class AppSettings2(): DisplaySettings {
     }
 
     /**
-     * The public names map to groups as follows: primary is traffic, secondary the locator,
-     * brightness favourites, colors the cits flags, timeZone the traffic categories, layout the
-     * alerts, power the wdw flags, map the general settings and volumeLevel the developer group.
+     * The public names map to groups as follows: clock is traffic, display the locator,
+     * brightness favourites, colors the cits flags, power the traffic categories, layout the
+     * alerts, timeZone the wdw flags, map the general settings and volumeLevel the developer group.
      */
-    override val primary: ClockProvider
+    override val clock: ClockProvider
         get() = trafficSettings
 
-    override val secondary: DisplayProvider
+    override val display: DisplayProvider
         get() = locatorSettings
 
     override val units: UnitSettings
         get() = unitsSettings
 
-    override val updates: ChangeSource
+    override val sensor: ChangeSource
         get() = changes
 
     override val brightness: BadgeProvider
@@ -366,13 +370,13 @@ class AppSettings2(): DisplaySettings {
     override val theme: ThemeSettings
         get() = mapSettings
 
-    override val timeZone: LocationProvider
+    override val power: LocationProvider
         get() = trafficTypes
 
     override val layout: HeaderLayout
         get() = alertSettings
 
-    override val power: AlertProvider
+    override val timeZone: AlertProvider
         get() = wdwSettings
 
     override val map: RouteProvider

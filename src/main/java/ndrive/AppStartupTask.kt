@@ -6,6 +6,7 @@
 package ndrive
 
 import android.app.Application
+import kotlinx.coroutines.CoroutineScope
 
 class AppStartupTask(
     private val initializer: StartupHooks,

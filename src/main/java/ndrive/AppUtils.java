@@ -72,7 +72,7 @@ public final class AppUtils implements ObjectFactory, Sink, Listener3, ResourceF
      * built on every call.
      */
     public IndexedOption getByIndex(int index) {
-        return (IndexedOption) ArrayLists.of(new IndexedOption[]{FirstOption.INSTANCE, SecondOption.INSTANCE, ThirdOption.INSTANCE}).get(index);
+        return (IndexedOption) CollectionUtils.listOf(new IndexedOption[]{FirstOption.INSTANCE, SecondOption.INSTANCE, ThirdOption.INSTANCE}).get(index);
     }
 
     public static final com.batch.android.a getCoreComponent() {
@@ -147,14 +147,14 @@ public final class AppUtils implements ObjectFactory, Sink, Listener3, ResourceF
      * entry with null start and end.
      */
     public static final OpeningHours buildOpeningHours(String zoneId, List sunday, List monday, List tuesday, List wednesday, List thursday, List friday, List saturday) {
-        Tuple[] pairs = new Tuple[7];
-        pairs[0] = sunday != null ? new Tuple<>(OpeningHours.DayOfWeek.SUNDAY, sunday) : null;
-        pairs[1] = monday != null ? new Tuple<>(OpeningHours.DayOfWeek.MONDAY, monday) : null;
-        pairs[2] = tuesday != null ? new Tuple<>(OpeningHours.DayOfWeek.TUESDAY, tuesday) : null;
-        pairs[3] = wednesday != null ? new Tuple<>(OpeningHours.DayOfWeek.WEDNESDAY, wednesday) : null;
-        pairs[4] = thursday != null ? new Tuple<>(OpeningHours.DayOfWeek.THURSDAY, thursday) : null;
-        pairs[5] = friday != null ? new Tuple<>(OpeningHours.DayOfWeek.FRIDAY, friday) : null;
-        pairs[6] = saturday != null ? new Tuple<>(OpeningHours.DayOfWeek.SATURDAY, saturday) : null;
+        Pair[] pairs = new Pair[7];
+        pairs[0] = sunday != null ? new Pair<>(OpeningHours.DayOfWeek.SUNDAY, sunday) : null;
+        pairs[1] = monday != null ? new Pair<>(OpeningHours.DayOfWeek.MONDAY, monday) : null;
+        pairs[2] = tuesday != null ? new Pair<>(OpeningHours.DayOfWeek.TUESDAY, tuesday) : null;
+        pairs[3] = wednesday != null ? new Pair<>(OpeningHours.DayOfWeek.WEDNESDAY, wednesday) : null;
+        pairs[4] = thursday != null ? new Pair<>(OpeningHours.DayOfWeek.THURSDAY, thursday) : null;
+        pairs[5] = friday != null ? new Pair<>(OpeningHours.DayOfWeek.FRIDAY, friday) : null;
+        pairs[6] = saturday != null ? new Pair<>(OpeningHours.DayOfWeek.SATURDAY, saturday) : null;
         Map dayMap = Maps2.ofPairs(Arrays2.filterNotNull(pairs));
         // The LinkedHashMap keeps the days in the order dayMap yields them.
         Map destination = new LinkedHashMap<>(MapSizes.capacity(dayMap.size()));
@@ -309,7 +309,7 @@ public final class AppUtils implements ObjectFactory, Sink, Listener3, ResourceF
                 throw new GeneralSecurityException("unknown EC point format");
             }
             KeyTemplate template = keyFormat.getDataParams().getKeyTemplate();
-            Logger logger = KeyManagerRegistry.LOGGER;
+            java.util.logging.Logger logger = KeyManagerRegistry.LOGGER;
             // The manager lookup, the permission check and the key creation all run while the
             // KeyManagerRegistry class lock is held.
             synchronized (KeyManagerRegistry.class) {

@@ -4,6 +4,7 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import android.net.Uri;
 import android.view.View;
 
@@ -13,9 +14,9 @@ import java.util.concurrent.Callable;
 public final class AppendSpamSignalsCallable implements Callable {
     public final ClickTracker clickTracker;
     public final Uri clickUri;
-    public final NativeAd viewRef;
+    public final IObjectWrapper viewRef;
 
-    public AppendSpamSignalsCallable(ClickTracker clickTracker, Uri clickUri, NativeAd viewRef) {
+    public AppendSpamSignalsCallable(ClickTracker clickTracker, Uri clickUri, IObjectWrapper viewRef) {
         this.clickTracker = clickTracker;
         this.clickUri = clickUri;
         this.viewRef = viewRef;
@@ -25,7 +26,7 @@ public final class AppendSpamSignalsCallable implements Callable {
     public final Object call() throws Exception {
         ClickTracker clickTracker = this.clickTracker;
         Uri uri = this.clickUri;
-        NativeAd referenceOrNull = this.viewRef;
+        IObjectWrapper referenceOrNull = this.viewRef;
         // A null tracker fails here with NullPointerException before any work is done.
         Objects.requireNonNull(clickTracker);
         try {

@@ -5,12 +5,13 @@
 package ndrive;
 
 import android.app.Application;
+import javax.inject.Provider;
 
-public final class ApplicationFactory implements InstanceProvider<ApplicationService> {
-    public final InstanceProvider<Application> applicationProvider;
-    public final InstanceProvider<AppConfiguration> configProvider;
+public final class ApplicationFactory implements Provider<ApplicationService> {
+    public final Provider<Application> applicationProvider;
+    public final Provider<AppConfiguration> configProvider;
 
-    public ApplicationFactory(InstanceProvider applicationProvider, InstanceProvider configProvider) {
+    public ApplicationFactory(Provider applicationProvider, Provider configProvider) {
         this.applicationProvider = applicationProvider;
         this.configProvider = configProvider;
     }

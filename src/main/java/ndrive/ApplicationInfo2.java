@@ -202,6 +202,6 @@ public final class ApplicationInfo2 extends CrashReport.Session.Application {
       builder.append(", developmentPlatform=");
       builder.append(this.developmentPlatform);
       builder.append(", developmentPlatformVersion=");
-      return StringBuilders.appendAndFinish(builder, this.developmentPlatformVersion, "}");
+      return StringBuilders.appendAndBuild(builder, this.developmentPlatformVersion, "}");
    }
 }

@@ -5,7 +5,7 @@
 package ndrive
 
 class Area(
-    override val id: String,
+    val id: String,
     val rank: Long,
     val primaryName: String,
     val coordinate: MapCoordinate,
@@ -17,6 +17,9 @@ class Area(
     val formattedAreaAddressShort: String?,
     val formattedAddressShort: String?
 ) : TimeValue() {
+    override val text: String
+        get() = id
+
 
     /**
      * Only rank changes. For example, withOffset(5) on an Area ranked 2 gives an Area identical

@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import kotlin.Function as AnyFunction
+
 interface ArityFunction<out R> : AnyFunction<R> {
     val arity: Int
 }

@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 abstract class AritySuspendLambda(private val arity: Int, completion: Continuation<Any?>?) :
     SuspendContinuation14(completion), ArityFunction<Any?> {
 

@@ -5,6 +5,8 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public final class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
   private static final int ASSET_PREFIX_LENGTH = ("file:///android_asset/").length();

@@ -8,6 +8,7 @@
  */
 package ndrive;
 
+import com.facebook.LoggingBehavior;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -27,7 +28,7 @@ public final class AttributionTracker implements Runnable {
     public final void run() {
         Context context = this.context;
         String applicationId = this.applicationId;
-        HashSet<LogBehavior> loggingBehaviors = com.facebook.b.a;
+        HashSet<LoggingBehavior> loggingBehaviors = new HashSet<>(com.facebook.FacebookSdk.getLoggingBehaviors());
         try {
             if (context == null || applicationId == null) {
                 throw new IllegalArgumentException("Both context and applicationId must be non-null");
@@ -57,7 +58,7 @@ public final class AttributionTracker implements Runnable {
             GraphRequest request = new GraphRequest(null, format, null, RequestMethod.POST, null);
             // The event JSON is attached to the request before either branch decides whether to
             // send it.
-            request.d = installEvent;
+            request.setGraphObject(installEvent);
             // An install that was already pinged is not sent again.
             if (j != 0L) {
                 JSONObject previous;
@@ -71,10 +72,10 @@ public final class AttributionTracker implements Runnable {
                     previous = null;
                 }
                 if (previous == null) {
-                    GraphResult response = (GraphResult) ((ArrayList) GraphResult.parseAll("true", null, new com.facebook.e(request))).get(0);
+                    GraphResult response = (GraphResult) ((ArrayList) GraphResult.parseAll("true", null, new com.facebook.GraphRequestBatch(request))).get(0);
                 }
             } else {
-                GraphResult response = request.d();
+                GraphResult response = request.executeAndWait();
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // The timestamp is written even when the response has no JSON body, so later runs
                 // still treat the install as sent.

@@ -16,9 +16,9 @@ import org.json.JSONObject;
 public final class AuthenticatedRequestDecorator implements ReceiverListener {
 
     public final JsonApi delegate;
-    public final RouteHistory session;
+    public final SettingsStore session;
 
-    public AuthenticatedRequestDecorator(final JsonApi delegate, final RouteHistory session) {
+    public AuthenticatedRequestDecorator(final JsonApi delegate, final SettingsStore session) {
         this.delegate = delegate;
         this.session = session;
     }
@@ -70,8 +70,8 @@ public final class AuthenticatedRequestDecorator implements ReceiverListener {
         }
 
         Map<String, String> headers = request.params != null ? request.params : new HashMap<>();
-        headers.put("X-Authentication", session.getAuthToken());
-        headers.put("X-APP-UID", session.getAppUid());
+        headers.put("X-Authentication", session.getToken());
+        headers.put("X-APP-UID", session.getId());
         request.params = headers;
     }
 
@@ -91,7 +91,7 @@ public final class AuthenticatedRequestDecorator implements ReceiverListener {
                 // refreshed.
                 retryCount++;
 
-                session.invalidateToken();
+                session.clear();
 
                 try {
                     // Blocks the calling thread until the refresh finishes. Any failure falls to

@@ -34,7 +34,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
         super.onAttach(activity);
         // Injection runs here, in onAttach, which comes before onViewCreated, where the
         // subscriptions that call populateSettings are set up.
-        Application.instance.inject(this);
+        Application.component.inject(this);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
         settingsDelegate = new DelegatingAdapter(items, delegates);
 
         settingsList.setAdapter(settingsDelegate);
-        RecyclerViewUtils.setup(settingsList);
+        RecyclerViewUtils.configure(settingsList);
 
         // A change in the map holder's values re-renders every summary, for example the volume
         // percentage after the volume dialog writes a new value.
@@ -254,9 +254,9 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
     private String getThemeSettingSummary() {
         // The mode is compared against AUTOMATIC and then DAY; any other value, null included, is
         // labelled as night.
-        if (DisplaySettings.ThemeSettings.ThemeMode.AUTOMATIC.equals(mapViewHolder.getTheme().getMode().read())) {
+        if (ResourceProvider.ThemeSettings.ThemeMode.AUTOMATIC.equals(mapViewHolder.getTheme().getMode().read())) {
             return getString(R.string.settings_automatic_lbl);
-        } else if (DisplaySettings.ThemeSettings.ThemeMode.DAY.equals(mapViewHolder.getTheme().getMode().read())) {
+        } else if (ResourceProvider.ThemeSettings.ThemeMode.DAY.equals(mapViewHolder.getTheme().getMode().read())) {
             return getString(R.string.settings_map_theme_day_lbl);
         } else {
             return getString(R.string.settings_map_theme_night_lbl);
@@ -266,7 +266,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
     private String getDistanceUnitsSettingSummary() {
         // Only AUTOMATIC is read from the stored unit; any other stored value is labelled km or
         // miles by RandomSource.isMetric().
-        if (DisplaySettings.UnitSettings.DistanceUnit.AUTOMATIC.equals(mapViewHolder.getUnits().getDistanceUnit().read())) {
+        if (ResourceProvider.UnitSettings.DistanceUnit.AUTOMATIC.equals(mapViewHolder.getUnits().getDistanceUnit().read())) {
             return getString(R.string.settings_automatic_lbl);
         } else if (RandomSource.isMetric()) {
             return getString(R.string.settings_general_distance_units_km);

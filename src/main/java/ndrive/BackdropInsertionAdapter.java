@@ -6,6 +6,7 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BackdropInsertionAdapter extends InsertAdapter {
@@ -36,7 +37,7 @@ public final class BackdropInsertionAdapter extends InsertAdapter {
         statement.bindLong(8, value.backdropOverlay.id);
     }
 
-    public BackdropInsertionAdapter(BackdropDaoImpl dao, AppDatabase __db) {
+    public BackdropInsertionAdapter(BackdropDaoImpl dao, RoomDatabase __db) {
         super(__db);
         this.database = dao;
     }

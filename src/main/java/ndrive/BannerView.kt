@@ -38,8 +38,8 @@ abstract class BannerView<E : View>(
     var currentText: String? = null
     var expanded: Boolean = false
     var showing: Boolean = false
-    val bannerStateSubject: StateSubject<NBanner.BannerState> = StateSubject()
-    val loadStateSubject: StateSubject<BannerState> = StateSubject.withInitial(BannerState.IDLE)
+    val bannerStateSubject: BehaviorSubject<NBanner.BannerState> = BehaviorSubject()
+    val loadStateSubject: BehaviorSubject<BannerState> = BehaviorSubject.createDefault(BannerState.IDLE)
 
     /**
      * Only the first child is considered; findBannerView turns it into the subclass's banner type.
@@ -132,7 +132,7 @@ abstract class BannerView<E : View>(
                 Objects.requireNonNull(log27)
                 val log28 = log
                 Objects.requireNonNull(log28)
-                loadStateSubject.emit(BannerState.LOADING)
+                loadStateSubject.onNext(BannerState.LOADING)
                 onBannerShown(bannerView)
             }
         }
@@ -147,7 +147,7 @@ abstract class BannerView<E : View>(
             removeView(bannerView)
         }
         // IDLE is emitted on the load stream even when there was no banner to remove.
-        loadStateSubject.emit(BannerState.IDLE)
+        loadStateSubject.onNext(BannerState.IDLE)
     }
 
     /**
@@ -155,9 +155,9 @@ abstract class BannerView<E : View>(
      */
     fun updateBannerState() {
         if (expanded) {
-            bannerStateSubject.emit(if (showing) NBanner.BannerState.SHOWING else NBanner.BannerState.IDLE)
+            bannerStateSubject.onNext(if (showing) NBanner.BannerState.SHOWING else NBanner.BannerState.IDLE)
         } else {
-            bannerStateSubject.emit(NBanner.BannerState.COLLAPSED)
+            bannerStateSubject.onNext(NBanner.BannerState.COLLAPSED)
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class BaseDataSource implements DataSource2 {
    }
 
    public final void notifyBytesTransferred(int bytes) {
-      int sdkInt = PlatformInfo.SDK_INT;
+      int sdkInt = Util.SDK_INT;
 
       for(int i = 0; i < this.listenerCount; ++i) {
          this.listeners.get(i).onBytesTransferred(this.isNetwork, bytes);
@@ -39,7 +39,7 @@ public abstract class BaseDataSource implements DataSource2 {
    }
 
    public final void transferEnded() {
-      int sdkInt = PlatformInfo.SDK_INT;
+      int sdkInt = Util.SDK_INT;
 
       for(int i = 0; i < this.listenerCount; ++i) {
          this.listeners.get(i).onTransferEnd(this.isNetwork);

@@ -16,7 +16,7 @@ import com.sysator.oimapas.R
 
 class BatchPushModule(
 	val application: Application,
-	private val settings: AppSettings,
+	private val settings: Preferences,
 	private val errorReporter: ConnectivityListener,
 	private val sessionRepository: StoreApi,
 	private val locationProvider: NavigationState,
@@ -30,12 +30,12 @@ class BatchPushModule(
 
 	private var started = false
 	override fun onPause() {
-		if (!settings.getSponsorSettings().isEnabled() || settings.getSponsorSettings().apiKey().isEmpty()) return
+		if (!settings.getSponsorSettings().isBatchEnabled() || settings.getSponsorSettings().getBatchApiKey().isEmpty()) return
 		// Set before setup runs, so it stays true even if configuring Batch throws.
 		started = true
 
 		try {
-			Batch.setConfig(Config(settings.getSponsorSettings().apiKey()))
+			Batch.setConfig(Config(settings.getSponsorSettings().getBatchApiKey()))
 			Batch.Push.getChannelsManager().setChannelIdOverride(
 				channelResolver.channelId(
 					NotificationController.Channel.NOTIFICATIONS

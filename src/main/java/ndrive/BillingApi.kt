@@ -6,7 +6,7 @@ package ndrive
 
 interface BillingApi : EventListener {
 
-    fun requestPurchase(products: List<BillingApi.Product>): Task<String>
+    fun requestPurchase(products: List<BillingApi.Product>): Observable2<String>
 
     fun resolveSkus(skus: List<String>): List<String>
 

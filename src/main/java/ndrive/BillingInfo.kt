@@ -4,6 +4,7 @@
  */
 package ndrive
 
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 
 data class BillingInfo(

@@ -14,6 +14,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Objects;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class BitmapFileEncoder implements TypeHandler {
     /**
@@ -28,9 +30,9 @@ public final class BitmapFileEncoder implements TypeHandler {
     public final BufferPool cipher;
 
     @Override
-    public final EncodingMode getEncodeStrategy(EncoderOptions options) {
+    public final EncodeStrategy getEncodeStrategy(EncoderOptions options) {
         // Every call reports the same strategy, whatever options are passed.
-        return EncodingMode.TRANSFORMED;
+        return EncodeStrategy.TRANSFORMED;
     }
 
     public BitmapFileEncoder(BufferPool pool) {
@@ -39,7 +41,7 @@ public final class BitmapFileEncoder implements TypeHandler {
 
     @Override
     public final boolean encode(Object obj, File file, EncoderOptions options) {
-        Bitmap bitmap = (Bitmap) ((ResourceHolder) obj).get();
+        Bitmap bitmap = (Bitmap) ((Resource) obj).get();
         Bitmap.CompressFormat compressFormat = (Bitmap.CompressFormat) options.get(COMPRESSION_FORMAT);
         if (compressFormat == null) {
             // A bitmap with alpha is written as PNG, which keeps transparency; one without alpha

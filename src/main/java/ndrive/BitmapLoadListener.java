@@ -12,22 +12,22 @@ import com.sysator.automotive.ui.details.AutomotiveDetailsFragment;
 
 public final class BitmapLoadListener implements ResultCallback<Bitmap> {
     public final AutomotiveDetailsFragment fragment;
-    public final ImageTarget target;
+    public final GeoPoint2 target;
 
-    public BitmapLoadListener(AutomotiveDetailsFragment automotiveDetailsFragment, ImageTarget imageTarget) {
+    public BitmapLoadListener(AutomotiveDetailsFragment automotiveDetailsFragment, GeoPoint2 imageTarget) {
         this.fragment = automotiveDetailsFragment;
         this.target = imageTarget;
     }
 
     @Override
     public final boolean onLoadFailed(ImageResource imageResource) {
-        if (NdriveHelpers.getEmptyStateIcon(this.target) == 0) {
+        if (CommonHelpers.getEmptyStateIcon(this.target) == 0) {
             return false;
         }
         // new Handler() binds to the calling thread's looper, so the task runs later on that same
         // thread.
         Handler handler = new Handler();
-        ImageTarget imageTarget = this.target;
+        GeoPoint2 imageTarget = this.target;
         handler.post(new DeferredImageTask(this, imageTarget, imageResource, 1));
         return true;
     }

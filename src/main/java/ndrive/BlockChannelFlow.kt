@@ -4,6 +4,9 @@
  */
 package ndrive
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
 open class BlockChannelFlow<T>(
     val block: SuspendFunction2<SuspendableList<in T>, Continuation<in UnitValue>, Any?>,
     context: CoroutineContext,

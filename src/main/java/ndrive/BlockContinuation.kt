@@ -22,12 +22,12 @@ class BlockContinuation(
         when (label) {
             0 -> {
                 label = 1;
-                NdriveHelpers.throwOnFailure(result);
+                CommonHelpers.throwOnFailure(result);
                 return delegate.invoke(receiver, this)
             }
             1 -> {
                 label = 2;
-                NdriveHelpers.throwOnFailure(result);
+                CommonHelpers.throwOnFailure(result);
                 return result
             }
             else -> throw IllegalStateException("This coroutine had already completed")

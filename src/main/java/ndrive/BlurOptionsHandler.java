@@ -18,7 +18,7 @@ public final class BlurOptionsHandler implements GmsgHandler {
     }
 
     @Override
-    public final void applyBlurOptions(Object object, Map map) {
+    public final void handle(Object object, Map map) {
         BlurTarget target = (BlurTarget) object;
         // Any other value, including a missing key, gives false.
         boolean transparentBackground = "1".equals(map.get("transparentBackground"));

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BottomSpacingDecoration extends RecyclerView.l {
+public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
 	public final int bottomSpacing;
 
 	public BottomSpacingDecoration(int i) {
@@ -17,7 +17,7 @@ public final class BottomSpacingDecoration extends RecyclerView.l {
 	}
 
 	@Override
-	public final void c(Rect rect, View view, RecyclerView recyclerView) {
+	public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
 		rect.bottom = this.bottomSpacing;
 	}
 }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 public final class BranchDeepLinkHandler implements DeepLinkHandler {
     public static final Logger2 LOG;
-    public final AppSettings config;
+    public final Preferences config;
     public final ConnectivityListener errorReporter;
     public final NavAction navigator;
     public final StartupFlowController startupFlow;
@@ -38,7 +38,7 @@ public final class BranchDeepLinkHandler implements DeepLinkHandler {
         LOG = builder.build();
     }
 
-    public BranchDeepLinkHandler(AppSettings appSettings, ConnectivityListener chromeCustomTabs, NavAction navAction, StartupFlowController startupFlowController) {
+    public BranchDeepLinkHandler(Preferences appSettings, ConnectivityListener chromeCustomTabs, NavAction navAction, StartupFlowController startupFlowController) {
         this.config = appSettings;
         this.errorReporter = chromeCustomTabs;
         this.navigator = navAction;
@@ -80,15 +80,15 @@ public final class BranchDeepLinkHandler implements DeepLinkHandler {
     }
 
     @Override
-    public final d74<String> createShareLink(Context context, String str, GeoPoint2 aaVar) {
+    public final Flowable<String> createShareLink(Context context, String str, GeoPoint2 aaVar) {
         if (!isBranchEnabled()) {
-            return d74.d(new RuntimeException("Branch not enabled"));
+            return Flowable.error(new RuntimeException("Branch not enabled"));
         }
         // lat and lon are always present; the optional keys are added only when they have content,
         // so the template leaves out their query parameters.
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("lat", aaVar.getCoordinates().latitude);
-        hashMap.put("lon", aaVar.getCoordinates().longitude);
+        hashMap.put("lat", aaVar.getLocation().latitude);
+        hashMap.put("lon", aaVar.getLocation().longitude);
         if (!TextUtils.isEmpty(aaVar.getName())) {
             hashMap.put("name", aaVar.getName());
         }
@@ -114,29 +114,29 @@ public final class BranchDeepLinkHandler implements DeepLinkHandler {
         if (aaVar.getFormattedAddress() != null) {
             hashMap.put("formatted_address", aaVar.getFormattedAddress());
         }
-        if (!TextUtils.isEmpty(aaVar.getPoiCategory())) {
-            hashMap.put("poi_category", aaVar.getPoiCategory());
+        if (!TextUtils.isEmpty(aaVar.getCategoryName())) {
+            hashMap.put("poi_category", aaVar.getCategoryName());
         }
         // The pattern uses URI-template syntax: {lat} and {lon} are always filled, and the {&...}
         // group appends one parameter per key present in the map; for example lat 1.5, lon 2.5 and
         // name Cafe give ...?lat=1.5&lon=2.5&name=Cafe.
-        ww4 template = new ww4("mi9://map/details?lat={lat}&lon={lon}{&name,original_name,provider,id,formatted_area_address,formatted_address,poi_category}");
-        template.i(hashMap);
-        String expand = template.b();
+        UriTemplate template = new UriTemplate("mi9://map/details?lat={lat}&lon={lon}{&name,original_name,provider,id,formatted_area_address,formatted_address,poi_category}");
+        template.withVariables(hashMap);
+        String expand = template.expand();
         try {
             BranchUniversalObject universalObject = new BranchUniversalObject();
-            universalObject.c = str;
+            universalObject.setTitle(str);
             // openLink reads this same "url" key back from the session parameters.
-            universalObject.f.w.put("url", expand);
+            universalObject.getContentMetadata().addCustomMetadata("url", expand);
             LinkProperties properties = new LinkProperties();
-            properties.f = "android";
-            properties.b = "share";
+            properties.setChannel("android");
+            properties.setFeature("share");
             ShareLinkSource linkSource = new ShareLinkSource(this, universalObject, context, properties);
             CreateSource source = new CreateSource<>(linkSource);
-            return new d74<>(source);
+            return new Flowable<>(source);
         } catch (Throwable th) {
             this.errorReporter.reportException(th, false);
-            return d74.d(th);
+            return Flowable.error(th);
         }
     }
 
@@ -162,6 +162,6 @@ public final class BranchDeepLinkHandler implements DeepLinkHandler {
      * Enabled only when the settings from getVoiceSettings are enabled and carry a non-empty key.
      */
     public final boolean isBranchEnabled() {
-        return this.config.getVoiceSettings().isEnabled() && !TextUtils.isEmpty(this.config.getVoiceSettings().getKey());
+        return this.config.getVoiceSettings().isBranchEnabled() && !TextUtils.isEmpty(this.config.getVoiceSettings().getKey());
     }
 }

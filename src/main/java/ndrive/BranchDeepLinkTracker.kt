@@ -5,12 +5,14 @@
  */
 package ndrive
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Turns link events into [DeepLinkRecord]s and passes them to [delegate]; other events are dropped.
  */
-class BranchDeepLinkTracker(val delegate: wc1<Any?>) : wc1<Any?> {
+class BranchDeepLinkTracker(val delegate: FlowCollector<Any?>) : FlowCollector<Any?> {
 
-    override suspend fun b(value: Any?) {
+    override suspend fun emit(value: Any?) {
         // A value that is not a LinkEvent throws ClassCastException here instead of being dropped.
         val event = value as LinkEvent
         val linkType: LinkSource? = when (event) {
@@ -40,7 +42,7 @@ class BranchDeepLinkTracker(val delegate: wc1<Any?>) : wc1<Any?> {
             null
         }
         if (eventRecord != null) {
-            delegate.b(eventRecord)
+            delegate.emit(eventRecord)
         }
     }
 }

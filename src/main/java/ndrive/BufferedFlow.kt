@@ -4,12 +4,14 @@
  */
 package ndrive
 
+import kotlin.jvm.internal.Ref
+
 internal class BufferedFlow(val source: Flow<Any?>) : Flow<Any?> {
     val bufferSize = 1
 
 
-    override suspend fun collect(collector: FlowCollector<Any?>) {
-        val channel = wm3()
+    override suspend fun collect(collector: Emitter<Any?>) {
+        val channel = Ref.IntRef()
         source.collect(RateLimitedCollector(channel, bufferSize, collector))
     }
 

@@ -14,7 +14,7 @@ public abstract class ByteArrayDataLoader extends DataChunk {
     public byte[] data;
     public volatile boolean loadCanceled;
 
-    public ByteArrayDataLoader(UpstreamDataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, byte[] data) {
+    public ByteArrayDataLoader(DataSource2 dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, byte[] data) {
         super(dataSource, dataSpec, 3, trackFormat, trackSelectionReason, trackSelectionData, -9223372036854775807L, -9223372036854775807L);
         this.data = data;
     }

@@ -41,9 +41,9 @@ interface ByteBufferSink : ByteSink, WritableByteChannel {
     fun emit(): ByteBufferSink
 
     /**
-     * Takes a Base64Encoder, not a raw byte array like writeBytes.
+     * Takes a ByteString, not a raw byte array like writeBytes.
      */
-    fun writeByteString(byteString: Base64Encoder): ByteBufferSink
+    fun writeByteString(byteString: ByteString): ByteBufferSink
 
     fun writeLongHex(value: Long): ByteBufferSink
 }

@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey2 {
     /**
      * transient only affects Java serialization. The tag still counts in equals and hashCode.
@@ -27,7 +29,7 @@ public final class CacheKey2 {
             return false;
         }
         final CacheKey2 cacheKey2 = (CacheKey2)o;
-        return this.major == cacheKey2.major && Equality.equalObjects(this.tag, cacheKey2.tag) && this.minor == cacheKey2.minor;
+        return this.major == cacheKey2.major && Intrinsics.areEqual(this.tag, cacheKey2.tag) && this.minor == cacheKey2.minor;
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class CacheKey3 extends KeyedItem {
             return false;
         }
         final CacheKey3 other = (CacheKey3) obj;
-        if (!Objects.equalObjects(key, other.key)) {
+        if (!ObjectUtils.areEqual(key, other.key)) {
             return false;
         }
         if (time != other.time) {

@@ -7,6 +7,9 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Single
+
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import java.util.concurrent.TimeUnit
 
 class CachedAdLoader(
@@ -16,7 +19,7 @@ class CachedAdLoader(
 ) : AdProvider {
 
     val logger = AppLog.tagFor(this).apply { enabled = false }.build()
-    val stateSubject: px<LoadState> = px.f0(LoadState.IDLE)
+    val stateSubject: BehaviorProcessor<LoadState> = BehaviorProcessor.createDefault(LoadState.IDLE)
     var ad: SettingsSerializer? = null
     var lastLoadedAt: Long? = null
 
@@ -26,12 +29,12 @@ class CachedAdLoader(
         return ad?.takeIf { it.isReady() }?.takeUnless { isExpired() }?.also {
             lastLoadedAt = null
             it.reset()
-            stateSubject.e(LoadState.IDLE)
+            stateSubject.onNext(LoadState.IDLE)
         } != null
     }
 
-    override fun loadAd(): k74<Boolean> {
-        return (uc0.i(RouteLoadTask(this))).f(stateSubject.z(LoadStatePredicate.INSTANCE).L(LoadStateMapper.INSTANCE).B())
+    override fun loadAd(): Single<Boolean> {
+        return (uc0.i(RouteLoadTask(this))).f(stateSubject.filter(LoadStatePredicate.INSTANCE).map(LoadStateMapper.INSTANCE).firstOrError())
     }
 
     fun isExpired(): Boolean {

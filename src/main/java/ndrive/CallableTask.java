@@ -50,7 +50,7 @@ public final class CallableTask implements Callable {
                   new SwitchFunction3(settings, 1)));
           // Passed as both the error and the completion handler, so the downloaded file is deleted
           // however the stream ends.
-          final Task deleteFileTask = () -> FileUtils.delete(updateApkFile);
+          final Action deleteFileTask = () -> FileUtils.delete(updateApkFile);
           result = combined.doOnEach(Callbacks.EMPTY_CONSUMER, new Callbacks.ActionConsumer<>(deleteFileTask),
               deleteFileTask);
         }

@@ -45,7 +45,7 @@ public final class CallbackConsumer implements Consumer {
                 break;
             }
             case 1: {
-                ResolverEnvironment resolver = (ResolverEnvironment) target;
+                NavAction resolver = (NavAction) target;
                 ParsedResult parsedResult = (ParsedResult) event;
 
                 DestinationPresenter.DestinationMode DEFAULT = DestinationPresenter.DestinationMode.QUICK_ROUTE;

@@ -6,6 +6,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import android.os.Bundle;
 import android.os.Parcel;
 
@@ -109,7 +110,7 @@ public final class CallbackDispatcher2 implements ResultConsumer {
             }
             case 7: {
                 LocationWarningsPresenter p = (LocationWarningsPresenter) target;
-                ValuePair batteryStatus = (ValuePair) object;
+                Pair batteryStatus = (Pair) object;
                 // Nothing is shown when no listener is attached.
                 if (p.listener != null) {
                     Boolean batteryCharging = (Boolean) batteryStatus.first;
@@ -128,7 +129,7 @@ public final class CallbackDispatcher2 implements ResultConsumer {
             }
             case 8: {
                 StorePresenter presenter = (StorePresenter) target;
-                ValuePair hasPlans = (ValuePair) object;
+                Pair hasPlans = (Pair) object;
                 // Marks the store presenter as refreshing when the plan pair arrives.
                 presenter.isRefreshing = true;
                 return;

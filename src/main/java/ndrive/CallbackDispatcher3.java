@@ -8,6 +8,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import android.view.View;
 
 import com.sysator.libmi9.liblicensing.objects.LicensedFile;
@@ -44,7 +45,7 @@ public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsu
             case 1:
                 // true only when the point lies closer than 30 to the target
                 boolean z = true;
-                if (!(MiscUtils.distanceMeters(((ImageTarget) obj).getPosition(), ((ImageTarget) this.target).getPosition()) < 30.0f)) {
+                if (!(MiscUtils.distanceMeters(((GeoPoint2) obj).getLocation(), ((GeoPoint2) this.target).getLocation()) < 30.0f)) {
                     z = false;
                 }
                 return z;
@@ -59,11 +60,11 @@ public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsu
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                // The argument must be both a ResultItem and an ImageTarget here; it is paired
+                // The argument must be both a ResultItem and an GeoPoint2 here; it is paired
                 // with whether its id is currently selected in the edit fragment.
-                return new ValuePair((ResultItem) obj, ((SelectionEditFragment) this.target).selectedIds.contains(((ImageTarget) obj).id));
+                return new Pair((ResultItem) obj, ((SelectionEditFragment) this.target).selectedIds.contains(((GeoPoint2) obj).id));
             case 2:
-                return ((ChainedLoader) this.target).loadFromHandler((ImageTarget) obj);
+                return ((ChainedLoader) this.target).loadFromHandler((GeoPoint2) obj);
             case 3:
                 HistoryRepository historyRepository = (HistoryRepository) this.target;
                 ResultItem resultItem = (ResultItem) obj;

@@ -45,13 +45,13 @@ public final class CallbackHandler2 implements com.batch.android.runtime.f, Auto
 
             case 2: {
                 DeviceRegistrationClient client = (DeviceRegistrationClient) target;
-                Single single;
+                ResultStream single;
                 if (TextUtils.equals(client.getDeviceToken().toString(), client.tokenStore.getStoredToken())) {
                     single = new JustSingle<>(null);
                 } else {
-                    Single registration = Single.from(client.api.service().register(new DispatchingCallback(client, 6)))
+                    ResultStream registration = ResultStream.from(client.api.service().register(new DispatchingCallback(client, 6)))
                             .map(new DispatchingFunction(client, 3)).cache();
-                    single = (Single) RxTransformers.BACKGROUND.call(registration);
+                    single = (ResultStream) RxTransformers.BACKGROUND.call(registration);
                 }
                 return single;
             }
@@ -63,8 +63,8 @@ public final class CallbackHandler2 implements com.batch.android.runtime.f, Auto
 
             case 4: {
                 MapInitializer initializer = (MapInitializer) target;
-                initializer.logger.error((Throwable) o, "Boot Error");
-                BootStatus.Failed failed = new BootStatus.Failed(BootStatus.ErrorType.FATAL_ERROR);
+                initializer.logger.errorWithThrowable((Throwable) o, "Boot Error");
+                BootController.BootResult failed = new BootController.BootResult(BootController.BootError.FATAL_ERROR);
                 return new JustSingle<>(failed);
             }
 

@@ -7,6 +7,8 @@ package ndrive;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 public final class CallbackObserver<T>
         extends AtomicReference<Disposable>
         implements SingleObserver<T>,Disposable{
@@ -22,7 +24,7 @@ public final class CallbackObserver<T>
         try {
             errorConsumer_.accept(error);
         } catch (Throwable t) {
-            bo1.D(t);
+            Exceptions.throwIfFatal(t);
             RxPlugins.onError(new CompositeException(error, t));
         }
     }
@@ -32,14 +34,14 @@ public final class CallbackObserver<T>
         try {
             successConsumer_.accept(value);
         } catch (Throwable ex) {
-            bo1.D(ex);
+            Exceptions.throwIfFatal(ex);
             RxPlugins.onError(ex);
         }
     }
 
     @Override
     public final void onSubscribe(Disposable d) {
-        DisposableHelper.f(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override

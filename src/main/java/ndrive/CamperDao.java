@@ -9,8 +9,11 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -23,7 +26,7 @@ public final class CamperDao extends OldStateDao {
      * every read path goes through it, so all reads map that column the same way.
      */
     public final MapHelper mapHelper = new MapHelper();
-    public final LocalDatabase database;
+    public final RoomDatabase database;
     /**
      * Used by insertCamper and insertCampers for single and batch inserts that return the new row
      * ids.
@@ -50,7 +53,7 @@ public final class CamperDao extends OldStateDao {
      * Every helper is built against the same database, so all writes in this class share its
      * transactions.
      */
-    public CamperDao(LocalDatabase database) {
+    public CamperDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new CamperInsertAdapter(this, database);
         upsertAdapter = new CamperUpsertAdapter(this, database);
@@ -65,7 +68,7 @@ public final class CamperDao extends OldStateDao {
     }
 
     @Override
-    public final List getCampersByAbbreviation(int limit) {
+    public final List findPending(int limit) {
         PooledQuery query = PooledQuery.acquire("SELECT * FROM camper WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         // The flag argument is always 0, so rows that markCampersBackEndPoints has set to 1 never
         // come back from this query.
@@ -78,15 +81,15 @@ public final class CamperDao extends OldStateDao {
         try {
             // Indices are found by column name, not by position, so the SELECT * column order does
             // not matter; each row is then read by index without another lookup.
-            int abandonIndex = CursorHelper.getColumnIndexOrThrow(cursor, "abandon");
-            int avoidsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "avoids");
-            int axlesIndex = CursorHelper.getColumnIndexOrThrow(cursor, "axles");
-            int intersectIndex = CursorHelper.getColumnIndexOrThrow(cursor, "intersect");
-            int climateIndex = CursorHelper.getColumnIndexOrThrow(cursor, "climate");
-            int abbreviationIndex = CursorHelper.getColumnIndexOrThrow(cursor, "abbreviation");
-            int acceptIndex = CursorHelper.getColumnIndexOrThrow(cursor, "accept");
-            int backEndPointsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "back_end_points");
-            int backdropOverlayIndex = CursorHelper.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int intersectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "intersect");
+            int climateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "climate");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
             // Sized from the row count, so the list never grows while rows are added.
             List<CamperEntity> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -115,7 +118,7 @@ public final class CamperDao extends OldStateDao {
     }
 
     @Override
-    public final List getCampersByAvoidsAndOverlay(String mediaType, int backdropOverlay) {
+    public final List findByAvoidsAndOverlay(String mediaType, int backdropOverlay) {
         PooledQuery query = PooledQuery.acquire("SELECT * FROM camper WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?",
                 3);
         // A null mediaType binds SQL NULL. In SQL, avoids = NULL is never true, so a null argument
@@ -132,15 +135,15 @@ public final class CamperDao extends OldStateDao {
         Cursor cursor = database.query(query);
         List<CamperEntity> list;
         try {
-            int abandonIndex = CursorHelper.getColumnIndexOrThrow(cursor, "abandon");
-            int avoidsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "avoids");
-            int axlesIndex = CursorHelper.getColumnIndexOrThrow(cursor, "axles");
-            int intersectIndex = CursorHelper.getColumnIndexOrThrow(cursor, "intersect");
-            int climateIndex = CursorHelper.getColumnIndexOrThrow(cursor, "climate");
-            int abbreviationIndex = CursorHelper.getColumnIndexOrThrow(cursor, "abbreviation");
-            int acceptIndex = CursorHelper.getColumnIndexOrThrow(cursor, "accept");
-            int backEndPointsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "back_end_points");
-            int backdropOverlayIndex = CursorHelper.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int intersectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "intersect");
+            int climateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "climate");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long abandon = cursor.getLong(abandonIndex);
@@ -163,22 +166,22 @@ public final class CamperDao extends OldStateDao {
     }
 
     @Override
-    public final StateEntity findCamperByAbandon(long abandonId) {
+    public final StateBase findByAbandon(long abandonId) {
         PooledQuery query = PooledQuery.acquire("SELECT * FROM camper WHERE abandon IN (?)", 1);
         query.bindLong(1, abandonId);
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query);
         CamperEntity camper;
         try {
-            int abandonIndex = CursorHelper.getColumnIndexOrThrow(cursor, "abandon");
-            int avoidsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "avoids");
-            int axlesIndex = CursorHelper.getColumnIndexOrThrow(cursor, "axles");
-            int intersectIndex = CursorHelper.getColumnIndexOrThrow(cursor, "intersect");
-            int climateIndex = CursorHelper.getColumnIndexOrThrow(cursor, "climate");
-            int abbreviationIndex = CursorHelper.getColumnIndexOrThrow(cursor, "abbreviation");
-            int acceptIndex = CursorHelper.getColumnIndexOrThrow(cursor, "accept");
-            int backEndPointsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "back_end_points");
-            int backdropOverlayIndex = CursorHelper.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int intersectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "intersect");
+            int climateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "climate");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
             // Stays null when the cursor is empty, which is how a missing row reaches the caller.
             camper = null;
             if (cursor.moveToFirst()) {
@@ -202,7 +205,7 @@ public final class CamperDao extends OldStateDao {
     }
 
     @Override
-    public final int updateCamper(StateEntity entity) {
+    public final int delete(StateBase entity) {
         CamperEntity camper = (CamperEntity) entity;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -219,7 +222,7 @@ public final class CamperDao extends OldStateDao {
     }
 
     @Override
-    public final List getCampersByAccept(String language, int limit) {
+    public final List findByAccept(String language, int limit) {
         PooledQuery query = PooledQuery.acquire("SELECT * FROM camper WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         if (language == null) {
             query.bindNull(1);
@@ -231,15 +234,15 @@ public final class CamperDao extends OldStateDao {
         Cursor cursor = database.query(query);
         List<CamperEntity> list;
         try {
-            int abandonIndex = CursorHelper.getColumnIndexOrThrow(cursor, "abandon");
-            int avoidsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "avoids");
-            int axlesIndex = CursorHelper.getColumnIndexOrThrow(cursor, "axles");
-            int intersectIndex = CursorHelper.getColumnIndexOrThrow(cursor, "intersect");
-            int climateIndex = CursorHelper.getColumnIndexOrThrow(cursor, "climate");
-            int abbreviationIndex = CursorHelper.getColumnIndexOrThrow(cursor, "abbreviation");
-            int acceptIndex = CursorHelper.getColumnIndexOrThrow(cursor, "accept");
-            int backEndPointsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "back_end_points");
-            int backdropOverlayIndex = CursorHelper.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int intersectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "intersect");
+            int climateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "climate");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long abandon = cursor.getLong(abandonIndex);
@@ -262,7 +265,7 @@ public final class CamperDao extends OldStateDao {
     }
 
     @Override
-    public final long insertCamper(StateEntity entity) {
+    public final long insert(StateBase entity) {
         CamperEntity camper = (CamperEntity) entity;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -277,7 +280,7 @@ public final class CamperDao extends OldStateDao {
     }
 
     @Override
-    public final List upsertCampers(List entities) {
+    public final List upsertAll(List entities) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         List ids;
@@ -301,15 +304,15 @@ public final class CamperDao extends OldStateDao {
         Cursor cursor = database.query(query);
         Object result;
         try {
-            int abandonIndex = CursorHelper.getColumnIndexOrThrow(cursor, "abandon");
-            int avoidsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "avoids");
-            int axlesIndex = CursorHelper.getColumnIndexOrThrow(cursor, "axles");
-            int intersectIndex = CursorHelper.getColumnIndexOrThrow(cursor, "intersect");
-            int climateIndex = CursorHelper.getColumnIndexOrThrow(cursor, "climate");
-            int abbreviationIndex = CursorHelper.getColumnIndexOrThrow(cursor, "abbreviation");
-            int acceptIndex = CursorHelper.getColumnIndexOrThrow(cursor, "accept");
-            int backEndPointsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "back_end_points");
-            int backdropOverlayIndex = CursorHelper.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int intersectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "intersect");
+            int climateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "climate");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
             result = null;
             if (cursor.moveToFirst()) {
                 long abandon = cursor.getLong(abandonIndex);
@@ -332,7 +335,7 @@ public final class CamperDao extends OldStateDao {
     }
 
     @Override
-    public final List insertCampers(List entities) {
+    public final List insertAll(List entities) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         List ids;
@@ -346,22 +349,22 @@ public final class CamperDao extends OldStateDao {
     }
 
     @Override
-    public final StateEntity findNearestByAxles(long targetAxles) {
+    public final StateBase findNearestByAxles(long targetAxles) {
         PooledQuery query = PooledQuery.acquire("SELECT * FROM camper ORDER BY ABS(axles - ?) ASC LIMIT 1", 1);
         query.bindLong(1, targetAxles);
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query);
         CamperEntity camper;
         try {
-            int abandonIndex = CursorHelper.getColumnIndexOrThrow(cursor, "abandon");
-            int avoidsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "avoids");
-            int axlesIndex = CursorHelper.getColumnIndexOrThrow(cursor, "axles");
-            int intersectIndex = CursorHelper.getColumnIndexOrThrow(cursor, "intersect");
-            int climateIndex = CursorHelper.getColumnIndexOrThrow(cursor, "climate");
-            int abbreviationIndex = CursorHelper.getColumnIndexOrThrow(cursor, "abbreviation");
-            int acceptIndex = CursorHelper.getColumnIndexOrThrow(cursor, "accept");
-            int backEndPointsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "back_end_points");
-            int backdropOverlayIndex = CursorHelper.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int intersectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "intersect");
+            int climateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "climate");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
             camper = null;
             if (cursor.moveToFirst()) {
                 long abandon = cursor.getLong(abandonIndex);
@@ -384,7 +387,7 @@ public final class CamperDao extends OldStateDao {
     }
 
     @Override
-    public final int clearCamperFlag(long abandonId) {
+    public final int updateBackEndPoints(long abandonId) {
         database.assertNotSuspendingTransaction();
         // The statement is taken before the transaction starts and given back in the finally block
         // after endTransaction, so it is returned even when execution throws.
@@ -403,7 +406,7 @@ public final class CamperDao extends OldStateDao {
     }
 
     @Override
-    public final long upsertCamper(StateEntity entity) {
+    public final long upsert(StateBase entity) {
         CamperEntity camper = (CamperEntity) entity;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -418,11 +421,11 @@ public final class CamperDao extends OldStateDao {
     }
 
     @Override
-    public final int deleteCampers(List ids) {
+    public final int deleteAll(List ids) {
         database.assertNotSuspendingTransaction();
         StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM camper WHERE abandon IN (");
-        AdsUtil.appendPlaceholders(builder, ids.size());
+        StringUtil.appendPlaceholders(builder, ids.size());
         String sql = builder.append(")").toString();
         SupportSQLiteStatement statement = database.compileStatement(sql);
         // SQL bind positions start at 1, so the first id takes position 1.
@@ -449,22 +452,22 @@ public final class CamperDao extends OldStateDao {
     }
 
     @Override
-    public final List getLatestCampers(int limit) {
+    public final List findLatest(int limit) {
         PooledQuery query = PooledQuery.acquire("SELECT * FROM camper ORDER BY abbreviation DESC LIMIT ?", 1);
         query.bindLong(1, limit);
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query);
         List<CamperEntity> list;
         try {
-            int abandonIndex = CursorHelper.getColumnIndexOrThrow(cursor, "abandon");
-            int avoidsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "avoids");
-            int axlesIndex = CursorHelper.getColumnIndexOrThrow(cursor, "axles");
-            int intersectIndex = CursorHelper.getColumnIndexOrThrow(cursor, "intersect");
-            int climateIndex = CursorHelper.getColumnIndexOrThrow(cursor, "climate");
-            int abbreviationIndex = CursorHelper.getColumnIndexOrThrow(cursor, "abbreviation");
-            int acceptIndex = CursorHelper.getColumnIndexOrThrow(cursor, "accept");
-            int backEndPointsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "back_end_points");
-            int backdropOverlayIndex = CursorHelper.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int intersectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "intersect");
+            int climateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "climate");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long abandon = cursor.getLong(abandonIndex);
@@ -487,7 +490,7 @@ public final class CamperDao extends OldStateDao {
     }
 
     @Override
-    public final int deleteCamperById(long abandonId) {
+    public final int deleteByAbandon(long abandonId) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = deleteByIdStatement.acquire();
         statement.bindLong(1, abandonId);
@@ -504,7 +507,7 @@ public final class CamperDao extends OldStateDao {
     }
 
     @Override
-    public final int markCampersBackEndPoints(List ids) {
+    public final int updateBackEndPointsAll(List ids) {
         database.assertNotSuspendingTransaction();
         StringBuilder builder = new StringBuilder();
         builder.append("UPDATE camper SET back_end_points = ");
@@ -513,7 +516,7 @@ public final class CamperDao extends OldStateDao {
         // Callers must pass an ArrayList; any other List type fails this cast with
         // ClassCastException.
         ArrayList idList = (ArrayList) ids;
-        AdsUtil.appendPlaceholders(builder, idList.size());
+        StringUtil.appendPlaceholders(builder, idList.size());
         String sql = builder.append(")").toString();
         SupportSQLiteStatement statement = database.compileStatement(sql);
         // Position 1 is the new flag value, always 1. For example, ids [5, 9] are bound at

@@ -4,6 +4,7 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Objects;
@@ -11,7 +12,7 @@ import java.util.Objects;
 public final class CamperUpdateAdapter extends o31 {
     public final CamperDao database;
 
-    public CamperUpdateAdapter(CamperDao camperDao, us3 truckDatabase) {
+    public CamperUpdateAdapter(CamperDao camperDao, RoomDatabase truckDatabase) {
         super(truckDatabase);
         this.database = camperDao;
     }

@@ -5,6 +5,7 @@
 package ndrive;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpecDao;
 
 import java.util.ArrayList;
 
@@ -20,9 +21,9 @@ public final class CancelTagWorkTask extends CancelWorkTask {
         // rolls back the cancellations made so far.
         database.beginTransaction();
         try {
-            WorkDao workDao = database.u();
+            WorkSpecDao workDao = database.workSpecDao();
             String tag = this.tag;
-            for (String id : (ArrayList<String>) (ArrayList) ((WorkDaoImpl) workDao).getIdsWithTag(tag)) {
+            for (String id : (ArrayList<String>) (ArrayList) workDao.getUnfinishedWorkWithTag(tag)) {
                 cancel(this.manager, id);
             }
 

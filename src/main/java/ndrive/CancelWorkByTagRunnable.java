@@ -19,14 +19,14 @@ public final class CancelWorkByTagRunnable extends s50 {
     @Override
     public final void c() {
         WorkDatabase workDatabase = this.manager.c;
-        workDatabase.c();
+        workDatabase.beginTransaction();
         try {
-            for (String id : workDatabase.u().h(this.tag)) {
+            for (String id : workDatabase.workSpecDao().getUnfinishedWorkWithTag(this.tag)) {
                 a(this.manager, id);
             }
-            workDatabase.n();
+            workDatabase.setTransactionSuccessful();
         } finally {
-            workDatabase.j();
+            workDatabase.endTransaction();
         }
         b(this.manager);
     }

@@ -5,6 +5,8 @@
  */
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 /**
  * Continuation that can be cancelled.
  */

@@ -8,9 +8,13 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +25,7 @@ public final class CapacityDao extends OldStateDao {
      * Shared by every method and handed to each adapter and statement holder in the constructor,
      * so all of them work against the same database.
      */
-    public final us3 database;
+    public final RoomDatabase database;
     public final CapacityInsertionAdapter insertAdapter;
     public final GlobeInsertAdapter upsertAdapter;
     public final DeleteAdapter deleteAdapter;
@@ -37,7 +41,7 @@ public final class CapacityDao extends OldStateDao {
      * Builds every adapter and statement holder once; the methods reuse them for as long as this
      * object lives.
      */
-    public CapacityDao(us3 globeDatabase) {
+    public CapacityDao(RoomDatabase globeDatabase) {
         this.database = globeDatabase;
         this.insertAdapter = new CapacityInsertionAdapter(this, globeDatabase);
         this.upsertAdapter = new GlobeInsertAdapter(this, globeDatabase, 0);
@@ -58,19 +62,19 @@ public final class CapacityDao extends OldStateDao {
      * exception then propagates after j().
      */
     @Override
-    public final int clearBackEndPoints(long l) {
-        this.database.b();
+    public final int updateBackEndPoints(long l) {
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.updateStatement.acquire();
         statement.bindLong(1, l);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int executeUpdateDelete = statement.executeUpdateDelete();
             // n() is reached only when the update returns without throwing; the finally runs j()
             // on both paths, so a failed update reaches j() without n().
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             this.updateStatement.release(statement);
         }
     }
@@ -81,16 +85,16 @@ public final class CapacityDao extends OldStateDao {
      */
     @Override
     public final int deleteByAbandon(long l) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.clearStatement.acquire();
         statement.bindLong(1, l);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int executeUpdateDelete = statement.executeUpdateDelete();
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             this.clearStatement.release(statement);
         }
     }
@@ -101,17 +105,17 @@ public final class CapacityDao extends OldStateDao {
      * element type throws ClassCastException while binding.
      */
     @Override
-    public final int deleteItems(List list) {
-        this.database.b();
+    public final int deleteAll(List list) {
+        this.database.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM capacity WHERE abandon IN (");
         // The loop below binds indices 1 through list.size(), so the text appended here must hold
         // exactly that many parameters; for [7, 9], 7 goes to index 1 and 9 to index 2.
-        AdsUtil.appendPlaceholders(sb, list.size());
+        StringUtil.appendPlaceholders(sb, list.size());
         sb.append(")");
         // Compiled from the finished text instead of being taken from a holder, so the finally has
         // nothing to release.
-        SupportSQLiteStatement statement = this.database.d(sb.toString());
+        SupportSQLiteStatement statement = this.database.compileStatement(sb.toString());
         int i = 1;
         for (Long id : (List<Long>) list) {
             // A null id is bound as SQL NULL; abandon IN (NULL) is never true, so it removes
@@ -123,32 +127,32 @@ public final class CapacityDao extends OldStateDao {
             }
             i++;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int executeUpdateDelete = statement.executeUpdateDelete();
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     /**
-     * The cast runs before b(), so an ItemBase that is not a CapacityEntity throws
+     * The cast runs before b(), so a StateBase that is not a CapacityEntity throws
      * ClassCastException and nothing else happens. The count returned is the one from
      * deleteAdapter.update, returned after n().
      */
     @Override
-    public final int updateItem(ItemBase itemBase) {
+    public final int delete(StateBase itemBase) {
         CapacityEntity capacityEntity = (CapacityEntity) itemBase;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             int update = this.deleteAdapter.update(capacityEntity) + 0;
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return update;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -158,16 +162,16 @@ public final class CapacityDao extends OldStateDao {
      * ClassCastException before a statement is compiled.
      */
     @Override
-    public final int updateBackEndPoints(List list) {
-        this.database.b();
+    public final int updateBackEndPointsAll(List list) {
+        this.database.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
         sb.append("UPDATE capacity SET back_end_points = ");
         sb.append("?");
         sb.append(" WHERE abandon in (");
         ArrayList ids = (ArrayList) list;
-        AdsUtil.appendPlaceholders(sb, ids.size());
+        StringUtil.appendPlaceholders(sb, ids.size());
         sb.append(")");
-        SupportSQLiteStatement statement = this.database.d(sb.toString());
+        SupportSQLiteStatement statement = this.database.compileStatement(sb.toString());
         // Parameter 1 is the new column value, always 1, which shifts the ids to start at index 2:
         // for ids [4, 5] the bindings are 1→1, 2→4 and 3→5.
         statement.bindLong(1, 1);
@@ -181,31 +185,31 @@ public final class CapacityDao extends OldStateDao {
             }
             i++;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int executeUpdateDelete = statement.executeUpdateDelete();
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     /**
      * Returns whatever upsertAdapter.upsert yields for the single entity; the cast rejects any
-     * other ItemBase with ClassCastException before b().
+     * other StateBase with ClassCastException before b().
      */
     @Override
-    public final long upsertItem(ItemBase itemBase) {
+    public final long upsert(StateBase itemBase) {
         CapacityEntity capacityEntity = (CapacityEntity) itemBase;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             long upsert = this.upsertAdapter.upsert(capacityEntity);
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return upsert;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -214,33 +218,33 @@ public final class CapacityDao extends OldStateDao {
      * element is handled without throwing. Elements are not cast here.
      */
     @Override
-    public final List upsertItems(List list) {
-        this.database.b();
-        this.database.c();
+    public final List upsertAll(List list) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             List upsertAll = this.upsertAdapter.upsertAll(list);
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return upsertAll;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     /**
-     * Returns the value from insertAdapter.insert for one entity; the cast rejects other ItemBase
+     * Returns the value from insertAdapter.insert for one entity; the cast rejects other StateBase
      * types before b().
      */
     @Override
-    public final long insertItem(ItemBase itemBase) {
+    public final long insert(StateBase itemBase) {
         CapacityEntity capacityEntity = (CapacityEntity) itemBase;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             long insert = this.insertAdapter.insert(capacityEntity);
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return insert;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -249,15 +253,15 @@ public final class CapacityDao extends OldStateDao {
      * makes it throw.
      */
     @Override
-    public final List insertItems(List list) {
-        this.database.b();
-        this.database.c();
+    public final List insertAll(List list) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             List insertAll = this.insertAdapter.insertAll(list);
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return insertAll;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -268,28 +272,28 @@ public final class CapacityDao extends OldStateDao {
      * them may come back.
      */
     @Override
-    public final Object selectNearest(long l, String key) {
+    public final Object findNearestByAvoids(long l, String key) {
         boolean backEndPoints;
         String avoids;
         String accept;
-        ws3 sqlQuery = ws3.a("SELECT * FROM capacity WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1", 2);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM capacity WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1", 2);
         sqlQuery.bindString(1, key);
         sqlQuery.bindLong(2, l);
-        this.database.b();
-        Cursor query = this.database.m(sqlQuery);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(sqlQuery);
         try {
             // The ints obtained here for each column name serve as cursor indexes for every read
             // below.
-            int abandonIndex = vn0.a(query, "abandon");
-            int avoidsIndex = vn0.a(query, "avoids");
-            int axlesIndex = vn0.a(query, "axles");
-            int acceptIndex = vn0.a(query, "accept");
-            int depositIndex = vn0.a(query, "deposit");
-            int globallyIndex = vn0.a(query, "globally");
-            int abbreviationIndex = vn0.a(query, "abbreviation");
-            int backEndPointsIndex = vn0.a(query, "back_end_points");
-            int backdropOverlayIndex = vn0.a(query, "backdrop_overlay");
-            int iconIndex = vn0.a(query, "mini_header_action_icon_big");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(query, "axles");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(query, "accept");
+            int depositIndex = CursorUtil.getColumnIndexOrThrow(query, "deposit");
+            int globallyIndex = CursorUtil.getColumnIndexOrThrow(query, "globally");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(query, "abbreviation");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(query, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(query, "backdrop_overlay");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(query, "mini_header_action_icon_big");
             Object result = null;
             // moveToFirst is false on an empty result, which leaves result null; LIMIT 1 means at
             // most one row is mapped.
@@ -327,7 +331,7 @@ public final class CapacityDao extends OldStateDao {
             // Both cleanup steps sit in finally, so the cursor is closed and c() runs on the query
             // even when mapping a row throws.
             query.close();
-            sqlQuery.c();
+            sqlQuery.release();
         }
     }
 
@@ -337,25 +341,25 @@ public final class CapacityDao extends OldStateDao {
      * yields would be mapped.
      */
     @Override
-    public final ItemBase selectByAbandon(long id) {
+    public final StateBase findByAbandon(long id) {
         boolean backEndPoints;
         String avoids;
         String accept;
-        ws3 sqlQuery = ws3.a("SELECT * FROM capacity WHERE abandon IN (?)", 1);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM capacity WHERE abandon IN (?)", 1);
         sqlQuery.bindLong(1, id);
-        this.database.b();
-        Cursor query = this.database.m(sqlQuery);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(sqlQuery);
         try {
-            int abandonIndex = vn0.a(query, "abandon");
-            int avoidsIndex = vn0.a(query, "avoids");
-            int axlesIndex = vn0.a(query, "axles");
-            int acceptIndex = vn0.a(query, "accept");
-            int depositIndex = vn0.a(query, "deposit");
-            int globallyIndex = vn0.a(query, "globally");
-            int abbreviationIndex = vn0.a(query, "abbreviation");
-            int backEndPointsIndex = vn0.a(query, "back_end_points");
-            int backdropOverlayIndex = vn0.a(query, "backdrop_overlay");
-            int iconIndex = vn0.a(query, "mini_header_action_icon_big");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(query, "axles");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(query, "accept");
+            int depositIndex = CursorUtil.getColumnIndexOrThrow(query, "deposit");
+            int globallyIndex = CursorUtil.getColumnIndexOrThrow(query, "globally");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(query, "abbreviation");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(query, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(query, "backdrop_overlay");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(query, "mini_header_action_icon_big");
             CapacityEntity capacityEntity = null;
             if (query.moveToFirst()) {
                 long abandon = query.getLong(abandonIndex);
@@ -384,7 +388,7 @@ public final class CapacityDao extends OldStateDao {
             return capacityEntity;
         } finally {
             query.close();
-            sqlQuery.c();
+            sqlQuery.release();
         }
     }
 
@@ -394,11 +398,11 @@ public final class CapacityDao extends OldStateDao {
      * with a null accept are not returned.
      */
     @Override
-    public final List selectByAccept(String value, int i) {
+    public final List findByAccept(String value, int i) {
         String avoids;
         boolean backEndPoints;
         String icon;
-        ws3 sqlQuery = ws3.a("SELECT * FROM capacity WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?", 2);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM capacity WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         if (value == null) {
             sqlQuery.bindNull(1);
         } else {
@@ -407,19 +411,19 @@ public final class CapacityDao extends OldStateDao {
         // In SQLite a negative LIMIT removes the bound, so i below 0 returns every match, while i
         // = 0 returns an empty list.
         sqlQuery.bindLong(2, i);
-        this.database.b();
-        Cursor query = this.database.m(sqlQuery);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(sqlQuery);
         try {
-            int abandonIndex = vn0.a(query, "abandon");
-            int avoidsIndex = vn0.a(query, "avoids");
-            int axlesIndex = vn0.a(query, "axles");
-            int acceptIndex = vn0.a(query, "accept");
-            int depositIndex = vn0.a(query, "deposit");
-            int globallyIndex = vn0.a(query, "globally");
-            int abbreviationIndex = vn0.a(query, "abbreviation");
-            int backEndPointsIndex = vn0.a(query, "back_end_points");
-            int backdropOverlayIndex = vn0.a(query, "backdrop_overlay");
-            int iconIndex = vn0.a(query, "mini_header_action_icon_big");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(query, "axles");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(query, "accept");
+            int depositIndex = CursorUtil.getColumnIndexOrThrow(query, "deposit");
+            int globallyIndex = CursorUtil.getColumnIndexOrThrow(query, "globally");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(query, "abbreviation");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(query, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(query, "backdrop_overlay");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(query, "mini_header_action_icon_big");
             // Presized to the cursor's row count, so adding one entity per row needs no regrowth.
             ArrayList arrayList = new ArrayList(query.getCount());
             // The cursor starts before its first row, so moveToNext visits each row once, and the
@@ -452,7 +456,7 @@ public final class CapacityDao extends OldStateDao {
             return arrayList;
         } finally {
             query.close();
-            sqlQuery.c();
+            sqlQuery.release();
         }
     }
 
@@ -461,11 +465,11 @@ public final class CapacityDao extends OldStateDao {
      * first, mapping every row the same way as the other list queries.
      */
     @Override
-    public final List selectByAvoids(String value, int i) {
+    public final List findByAvoidsAndOverlay(String value, int i) {
         String avoids;
         boolean backEndPoints;
         String icon;
-        ws3 sqlQuery = ws3.a("SELECT * FROM capacity WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?", 3);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM capacity WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?", 3);
         // A null value binds NULL, which never satisfies avoids = ?, so the result is an empty
         // list.
         if (value == null) {
@@ -475,19 +479,19 @@ public final class CapacityDao extends OldStateDao {
         }
         sqlQuery.bindLong(2, (long) i);
         sqlQuery.bindLong(3, 1);
-        this.database.b();
-        Cursor query = this.database.m(sqlQuery);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(sqlQuery);
         try {
-            int abandonIndex = vn0.a(query, "abandon");
-            int avoidsIndex = vn0.a(query, "avoids");
-            int axlesIndex = vn0.a(query, "axles");
-            int acceptIndex = vn0.a(query, "accept");
-            int depositIndex = vn0.a(query, "deposit");
-            int globallyIndex = vn0.a(query, "globally");
-            int abbreviationIndex = vn0.a(query, "abbreviation");
-            int backEndPointsIndex = vn0.a(query, "back_end_points");
-            int backdropOverlayIndex = vn0.a(query, "backdrop_overlay");
-            int iconIndex = vn0.a(query, "mini_header_action_icon_big");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(query, "axles");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(query, "accept");
+            int depositIndex = CursorUtil.getColumnIndexOrThrow(query, "deposit");
+            int globallyIndex = CursorUtil.getColumnIndexOrThrow(query, "globally");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(query, "abbreviation");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(query, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(query, "backdrop_overlay");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(query, "mini_header_action_icon_big");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 long abandon = query.getLong(abandonIndex);
@@ -517,7 +521,7 @@ public final class CapacityDao extends OldStateDao {
             return arrayList;
         } finally {
             query.close();
-            sqlQuery.c();
+            sqlQuery.release();
         }
     }
 
@@ -527,26 +531,26 @@ public final class CapacityDao extends OldStateDao {
      * for that flag.
      */
     @Override
-    public final List selectByBackEndPoints(int i) {
+    public final List findPending(int i) {
         String avoids;
         boolean backEndPoints;
         String icon;
-        ws3 sqlQuery = ws3.a("SELECT * FROM capacity WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?", 2);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM capacity WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         sqlQuery.bindLong(1, 0);
         sqlQuery.bindLong(2, (long) i);
-        this.database.b();
-        Cursor query = this.database.m(sqlQuery);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(sqlQuery);
         try {
-            int abandonIndex = vn0.a(query, "abandon");
-            int avoidsIndex = vn0.a(query, "avoids");
-            int axlesIndex = vn0.a(query, "axles");
-            int acceptIndex = vn0.a(query, "accept");
-            int depositIndex = vn0.a(query, "deposit");
-            int globallyIndex = vn0.a(query, "globally");
-            int abbreviationIndex = vn0.a(query, "abbreviation");
-            int backEndPointsIndex = vn0.a(query, "back_end_points");
-            int backdropOverlayIndex = vn0.a(query, "backdrop_overlay");
-            int iconIndex = vn0.a(query, "mini_header_action_icon_big");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(query, "axles");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(query, "accept");
+            int depositIndex = CursorUtil.getColumnIndexOrThrow(query, "deposit");
+            int globallyIndex = CursorUtil.getColumnIndexOrThrow(query, "globally");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(query, "abbreviation");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(query, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(query, "backdrop_overlay");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(query, "mini_header_action_icon_big");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 long abandon = query.getLong(abandonIndex);
@@ -576,7 +580,7 @@ public final class CapacityDao extends OldStateDao {
             return arrayList;
         } finally {
             query.close();
-            sqlQuery.c();
+            sqlQuery.release();
         }
     }
 
@@ -585,25 +589,25 @@ public final class CapacityDao extends OldStateDao {
      * LIMIT behaves as in selectByAccept for negative or zero i.
      */
     @Override
-    public final List selectLatest(int i) {
+    public final List findLatest(int i) {
         String avoids;
         boolean backEndPoints;
         String icon;
-        ws3 sqlQuery = ws3.a("SELECT * FROM capacity ORDER BY abbreviation DESC LIMIT ?", 1);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM capacity ORDER BY abbreviation DESC LIMIT ?", 1);
         sqlQuery.bindLong(1, (long) i);
-        this.database.b();
-        Cursor query = this.database.m(sqlQuery);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(sqlQuery);
         try {
-            int abandonIndex = vn0.a(query, "abandon");
-            int avoidsIndex = vn0.a(query, "avoids");
-            int axlesIndex = vn0.a(query, "axles");
-            int acceptIndex = vn0.a(query, "accept");
-            int depositIndex = vn0.a(query, "deposit");
-            int globallyIndex = vn0.a(query, "globally");
-            int abbreviationIndex = vn0.a(query, "abbreviation");
-            int backEndPointsIndex = vn0.a(query, "back_end_points");
-            int backdropOverlayIndex = vn0.a(query, "backdrop_overlay");
-            int iconIndex = vn0.a(query, "mini_header_action_icon_big");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(query, "axles");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(query, "accept");
+            int depositIndex = CursorUtil.getColumnIndexOrThrow(query, "deposit");
+            int globallyIndex = CursorUtil.getColumnIndexOrThrow(query, "globally");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(query, "abbreviation");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(query, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(query, "backdrop_overlay");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(query, "mini_header_action_icon_big");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 long abandon = query.getLong(abandonIndex);
@@ -633,7 +637,7 @@ public final class CapacityDao extends OldStateDao {
             return arrayList;
         } finally {
             query.close();
-            sqlQuery.c();
+            sqlQuery.release();
         }
     }
 
@@ -642,25 +646,25 @@ public final class CapacityDao extends OldStateDao {
      * 10, 25 and 40 it returns the row at 25. Returns null only when the table has no rows.
      */
     @Override
-    public final ItemBase selectNearestByAxles(long l) {
+    public final StateBase findNearestByAxles(long l) {
         boolean backEndPoints;
         String avoids;
         String accept;
-        ws3 sqlQuery = ws3.a("SELECT * FROM capacity ORDER BY ABS(axles - ?) ASC LIMIT 1", 1);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM capacity ORDER BY ABS(axles - ?) ASC LIMIT 1", 1);
         sqlQuery.bindLong(1, l);
-        this.database.b();
-        Cursor query = this.database.m(sqlQuery);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(sqlQuery);
         try {
-            int abandonIndex = vn0.a(query, "abandon");
-            int avoidsIndex = vn0.a(query, "avoids");
-            int axlesIndex = vn0.a(query, "axles");
-            int acceptIndex = vn0.a(query, "accept");
-            int depositIndex = vn0.a(query, "deposit");
-            int globallyIndex = vn0.a(query, "globally");
-            int abbreviationIndex = vn0.a(query, "abbreviation");
-            int backEndPointsIndex = vn0.a(query, "back_end_points");
-            int backdropOverlayIndex = vn0.a(query, "backdrop_overlay");
-            int iconIndex = vn0.a(query, "mini_header_action_icon_big");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(query, "axles");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(query, "accept");
+            int depositIndex = CursorUtil.getColumnIndexOrThrow(query, "deposit");
+            int globallyIndex = CursorUtil.getColumnIndexOrThrow(query, "globally");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(query, "abbreviation");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(query, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(query, "backdrop_overlay");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(query, "mini_header_action_icon_big");
             CapacityEntity capacityEntity = null;
             if (query.moveToFirst()) {
                 long abandon = query.getLong(abandonIndex);
@@ -689,7 +693,7 @@ public final class CapacityDao extends OldStateDao {
             return capacityEntity;
         } finally {
             query.close();
-            sqlQuery.c();
+            sqlQuery.release();
         }
     }
 }

@@ -6,6 +6,7 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Objects;
@@ -13,7 +14,7 @@ import java.util.Objects;
 public final class CapacityInsertionAdapter extends EntityInsertionAdapter {
     public final CapacityDao dao;
 
-    public CapacityInsertionAdapter(CapacityDao capacityDao, AppDatabase appDatabase) {
+    public CapacityInsertionAdapter(CapacityDao capacityDao, RoomDatabase appDatabase) {
         super(appDatabase);
         this.dao = capacityDao;
     }

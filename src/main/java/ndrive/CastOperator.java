@@ -7,6 +7,10 @@
  */
 package ndrive;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 public final class CastOperator<T, R> implements Observable.Operator {
     public final Class<R> type;
 
@@ -42,7 +46,7 @@ public final class CastOperator<T, R> implements Observable.Operator {
         @Override
         public void onError(Throwable e) {
             if (done) {
-                RxHooks.onError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             done = true;
@@ -68,7 +72,7 @@ public final class CastOperator<T, R> implements Observable.Operator {
     }
 
     @Override
-    public final Object lift(Object o) {
+    public final Object call(Object o) {
         BaseSubscriber t = (BaseSubscriber) o;
         CastSubscriber<T, R> parent = new CastSubscriber<>(t, type);
         t.subscriptions.add(parent);

@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 data class Category(
     @JsonName("id")
     private var id: String,

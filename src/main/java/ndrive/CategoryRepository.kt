@@ -7,13 +7,15 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Single
+
 import org.json.JSONArray
 import org.json.JSONException
 
 internal class CategoryRepository constructor(
     val store: ProductStore,
     val factory: SettingsStore,
-    serviceProvider: ServiceProvider3
+    serviceProvider: CoreServiceProvider
 ) : LocationSource {
     /**
      * Nothing is built until service.value is first read, and lazy's default mode limits that
@@ -26,12 +28,12 @@ internal class CategoryRepository constructor(
         (createMethod as ViewModelFactoryDelegate).create<SearchApi>(SearchApi::class.java,requestBuilder,interceptor)
     }
 
-    override fun observeSegments(l: Long): k74<Optional2<AppInfo>> {
+    override fun observeSegments(l: Long): Single<Optional2<AppInfo>> {
         val offset = store.findOffer(l)
         return k94(offset).j(Folder(this, l))
     }
 
-    override fun observeStatus(): k74<StoreApi.StoreCatalog> {
+    override fun observeStatus(): Single<StoreApi.StoreCatalog> {
         val t = store.loadCatalog()
         return k94(t).j(CatalogTransform(this,7))
     }
@@ -69,7 +71,7 @@ internal class CategoryRepository constructor(
 
         // Objects without an id get -1 from optLong and are dropped along with zero or negative
         // ids, so the getLong below always reads a positive id.
-        val parseCategories = JsonArrays.objects(jSONArray).filter { it.optLong("id", -1L) > 0L }
+        val parseCategories = JsonUtils.toObjectList(jSONArray).filter { it.optLong("id", -1L) > 0L }
 
         return ArrayList<Category>(parseCategories.size).run {
             val iterator1 = parseCategories.iterator()
@@ -77,7 +79,7 @@ internal class CategoryRepository constructor(
                 val string = iterator1.next()
                 val l = string.getLong("id")
 
-                val name = JsonArrays.stringOf(string, "name")
+                val name = JsonUtils.optStringOrNull(string, "name")
 
                 val subCategories = ArrayList<Category>()
 
@@ -89,7 +91,7 @@ internal class CategoryRepository constructor(
                 val suggestionIds = ArrayList<Long>()
 
                 // Only positive product_offer_id values are kept, in array order.
-                for (suggestion in JsonArrays.objects(string.optJSONArray("suggestions"))
+                for (suggestion in JsonUtils.toObjectList(string.optJSONArray("suggestions"))
                     .filter { jSONObject -> jSONObject.optLong("product_offer_id", -1L) > 0L }
                     ) {
 
@@ -98,7 +100,7 @@ internal class CategoryRepository constructor(
 
                 val boolean = string.optBoolean("osm")
 
-                for (j in JsonArrays.objects(string.optJSONArray("product_offers"))) {
+                for (j in JsonUtils.toObjectList(string.optJSONArray("product_offers"))) {
                     // Offers for which fromJson returns null are dropped; the rest are kept in
                     // array order.
                     AppInfo.fromJson(j, false)?.let {

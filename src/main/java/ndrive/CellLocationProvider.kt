@@ -66,20 +66,20 @@ class CellLocationProvider(
         }
 
         // Gives up waiting for the cell info after the timeout and falls back to an empty list
-        return SettingsSerializer.awaitWithTimeout(channel, 16939L) ?: emptyList()
+        return Task.awaitWithTimeout(channel, 16939L) ?: emptyList()
     }
 
     fun cellIdentity(): CellIdentity? {
         val source = CellRecordSource.OPERATOR
 
         val operatorResult = runCatching { (host as TelephonyHostImpl).telephonyManager?.networkOperator }
-        SettingsSerializer.logFailure(operatorResult)
+        Task.logFailure(operatorResult)
         // A failed or null operator read ends with null. A failed name read only leaves nwName
         // null.
         val networkOperator = operatorResult.getOrNull() ?: return null
 
         val nameResult = runCatching { (host as TelephonyHostImpl).telephonyManager?.networkOperatorName }
-        SettingsSerializer.logFailure(nameResult)
+        Task.logFailure(nameResult)
         val nwName = nameResult.getOrNull()
 
         if (networkOperator.isBlank()) {

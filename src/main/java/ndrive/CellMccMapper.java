@@ -5,8 +5,9 @@
 package ndrive;
 
 import android.telephony.CellIdentityGsm;
+import kotlin.jvm.internal.Lambda;
 
-public final class CellMccMapper extends AbstractFunction implements UnaryFunction {
+public final class CellMccMapper extends Lambda implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         // getMcc gives an int, so the result is its decimal text; an argument of any other type

@@ -5,9 +5,10 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import android.os.Parcel;
 
-public abstract class CertDataStub extends BinderStubBase implements CertDataInterface {
+public abstract class CertDataStub extends BinderStub2 implements CertDataInterface {
     public static final int INTERFACE_TRANSACTION = 0;
 
     public CertDataStub() {
@@ -27,7 +28,7 @@ public abstract class CertDataStub extends BinderStubBase implements CertDataInt
             parcel2.writeInt(hash);
             return true;
         }
-        NativeAd wrapped = ((CertDataBinder) this).getWrapped();
+        IObjectWrapper wrapped = ((CertDataBinder) this).getWrapped();
         parcel2.writeNoException();
         ParcelHelper.writeInterface(parcel2, wrapped);
         return true;

@@ -17,7 +17,7 @@ public final class ChainOperator implements Observable.Transformer {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         Object obj2;
         if (kind == 0) {
             BasePresenter presenter = (BasePresenter) this.payload;

@@ -61,7 +61,7 @@ public final class ChainedLoader implements ItemSource4 {
                 // then enriches that item.
                 return loadOriginal(originalItem);
             } else {
-                final ItemHandler handler = (ItemHandler) handlersById.get(item.getProviderId());
+                final ItemHandler handler = (ItemHandler) handlersById.get(item.getProvider());
                 if (handler == null) {
                     return (Observable<GeoPoint2>) (Observable) EmptyObservable.INSTANCE;
                 } else {
@@ -99,9 +99,9 @@ public final class ChainedLoader implements ItemSource4 {
             // Only the head step runs here; the item and the full step list are handed to
             // EventsDbAction, which decides how the chain continues.
             Observable<GeoPoint2> obs = loaders.get(0).load(item);
-            Observable.Transformer composition = BlockingUtils.defaultTransformer();
+            Observable.Transformer composition = BlockingUtils.transformer(null);
             Objects.requireNonNull(obs);
-            return ((Observable) ((SchedulingTransformer) composition).apply(obs)).continueWith(new EventsDbAction(this, item, loaders, 2));
+            return ((Observable) ((ObservableComposer) composition).apply(obs)).continueWith(new EventsDbAction(this, item, loaders, 2));
         }
     }
 
@@ -119,8 +119,8 @@ public final class ChainedLoader implements ItemSource4 {
             }
         }
 
-        // Reads the providerId field directly, while loadOriginal calls getProviderId().
-        ItemHandler handler = (ItemHandler) handlersById.get(item.providerId);
+        // Reads the provider field directly, while loadOriginal calls getProvider().
+        ItemHandler handler = (ItemHandler) handlersById.get(item.provider);
         if (handler == null) {
             return (Observable<GeoPoint2>) (Observable) EmptyObservable.INSTANCE;
         } else {

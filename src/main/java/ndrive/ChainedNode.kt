@@ -4,7 +4,7 @@
  */
 package ndrive
 
-class ChainedNode(node: Task) : TaskBase(true), CompletableTask {
+class ChainedNode(node: Job2) : TaskBase(true), CompletableTask {
 
     val handled: Boolean
 

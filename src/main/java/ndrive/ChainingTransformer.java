@@ -12,7 +12,7 @@ public final class ChainingTransformer implements ObservableTransformer2<Object,
     }
 
     @Override
-    public final ObservableSource2<Object> transformSource(Observable2<Object> source) {
+    public final StreamSource<Object> transformSource(Observable2<Object> source) {
         return Observables.toSource((Observable)delegate.call(Observables.toObservable(source)));
     }
 }

@@ -7,6 +7,7 @@ package ndrive
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.CoroutineContext
 
 fun createChannelFlow(
     scope: ParamsProvider,
@@ -26,7 +27,7 @@ fun createChannelFlow(
 }
 
 // Suspends until the scope is closed, then always runs the block.
-suspend fun awaitClose(scope: SuspendableList<*>, block: Supplier0<UnitValue>) {
+suspend fun awaitClose(scope: SuspendableList<*>, block: ZeroArgFunction<UnitValue>) {
     // Throws unless the caller's job is this scope itself, so only the producer can wait on its
     // own close.
     check(coroutineContext[JobElement.Key] === scope) { "awaitClose() can only be invoked from the producer context" }

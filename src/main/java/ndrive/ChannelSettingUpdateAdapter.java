@@ -6,10 +6,11 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ChannelSettingUpdateAdapter extends StatementAdapter {
-    public ChannelSettingUpdateAdapter(AppDatabase appDatabase) {
+    public ChannelSettingUpdateAdapter(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import kotlin.jvm.internal.Lambda as AbstractFunction
+
 class CharSequenceMapper(val sequence: CharSequence): AbstractFunction<Any?>(1), UnaryFunction<IndexRange, Any?> {
     override fun invoke(interval: IndexRange): Any? = substringIn(sequence, interval)
 }

@@ -10,6 +10,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import com.google.android.material.color.MaterialColors;
+
 import com.sysator.oimapas.R;
 
 public abstract class CircularIndicatorBase {
@@ -39,7 +41,7 @@ public abstract class CircularIndicatorBase {
         // Colors come from one of three sources: the theme's colorPrimary when the attribute is
         // absent, a single color value, or a referenced integer array resource.
         if (!attributes.hasValue(2)) {
-            this.indicatorColors = new int[]{ColorUtils.resolveColor(context, com.batch.android.R.attr.colorPrimary, -1)};
+            this.indicatorColors = new int[]{MaterialColors.getColor(context, com.batch.android.R.attr.colorPrimary, -1)};
         } else {
             if (attributes.peekValue(2).type != TypedValue.TYPE_REFERENCE) {
                 this.indicatorColors = new int[]{attributes.getColor(2, -1)};
@@ -63,7 +65,7 @@ public abstract class CircularIndicatorBase {
             TypedArray disabledAlphaAttribute = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.disabledAlpha});
             float disabledAlpha = disabledAlphaAttribute.getFloat(0, 0.2f);
             disabledAlphaAttribute.recycle();
-            this.disabledColor = ColorUtils.withAlpha(this.disabledColor, (int)(disabledAlpha * 255.0f));
+            this.disabledColor = MaterialColors.compositeARGBWithAlpha(this.disabledColor, (int)(disabledAlpha * 255.0f));
         }
         attributes.recycle();
     }

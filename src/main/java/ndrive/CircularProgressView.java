@@ -21,7 +21,7 @@ public final class CircularProgressView extends View {
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         paint.setStyle(Paint.Style.STROKE);
-        padding = DisplayUtils.dpToPxInt(1, context);
+        padding = ViewUtils.dpToPxInt(1, context);
     }
 
     @Override

@@ -40,16 +40,16 @@ class CitsEventController(
     val mapHolder = Logger2.builder(this).apply { enabled = false }.build()
     val citsService: CITSService by lazy { CITSService(context) }
     var registration: CITSRegistration
-    val supportedMapFlow = ValueSubject<Boolean>()
-    val supportedMapSource = ValueSubject<Boolean>()
+    val supportedMapFlow = BehaviorSubject<Boolean>()
+    val supportedMapSource = BehaviorSubject<Boolean>()
     /**
      * Read through DeferredHolder from supportedMapSource; isEnabled unwraps it with !!, so it
      * must be non-null before the SDK asks.
      */
     private val hasAtLeastOneSupportedMap: Boolean? by DeferredHolder(supportedMapSource)
-    val activeEventsFlow: ValueSubject<List<BaseEvent>> = ValueSubject.createDefault(emptyList())
+    val activeEventsFlow: BehaviorSubject<List<BaseEvent>> = BehaviorSubject.createDefault(emptyList())
     var activeEvents: List<BaseEvent> by DeferredHolder(activeEventsFlow)
-    val trafficLightsFlow: ValueSubject<List<TrafficLight>> = ValueSubject.createDefault(emptyList())
+    val trafficLightsFlow: BehaviorSubject<List<TrafficLight>> = BehaviorSubject.createDefault(emptyList())
     var activeTrafficLights: List<TrafficLight> by DeferredHolder(trafficLightsFlow)
     /**
      * commonID of the single traffic light group currently kept; lights from any other group
@@ -83,11 +83,11 @@ class CitsEventController(
         return hasAtLeastOneSupportedMap!!
     }
 
-    override fun getEvents(): EventStream<List<BaseEvent>> {
+    override fun getEvents(): Observable<List<BaseEvent>> {
         return activeEventsFlow
     }
 
-    override fun getTrafficLights(): EventStream<List<TrafficLight>> {
+    override fun getTrafficLights(): Observable<List<TrafficLight>> {
         // Traffic lights pass through CitsListMappers.trafficLights, while getEvents hands out the
         // raw event list.
         return trafficLightsFlow.map(CitsListMappers.trafficLights)

@@ -5,6 +5,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class ClearCacheAction extends AritySuspendLambda implements UnaryFunction {
     public final DataRepository repository;
 

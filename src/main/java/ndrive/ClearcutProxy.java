@@ -7,16 +7,17 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class ClearcutProxy extends BaseBinderProxy implements ClearcutApi {
+public final class ClearcutProxy extends BinderProxyBase implements ClearcutApi {
     public ClearcutProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.clearcut.IClearcut");
     }
 
     @Override
-    public final void logSdk(NativeAd ad) {
+    public final void logSdk(IObjectWrapper ad) {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, ad);
         data.writeString("GMA_SDK");
@@ -50,7 +51,7 @@ public final class ClearcutProxy extends BaseBinderProxy implements ClearcutApi 
     }
 
     @Override
-    public final void logEvent(NativeAd ad, String str) {
+    public final void logEvent(IObjectWrapper ad, String str) {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, ad);
         data.writeString(str);

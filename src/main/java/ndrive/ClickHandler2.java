@@ -68,7 +68,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // pausedState receives TRUE first, then each mapped result, and FALSE only
                     // after the bound stream completes, because concat waits for the first source.
                     final RxObservable withResult = RxObservable.concat(bound, new JustObservable<>(Boolean.FALSE));
-                    final ValueRelay<Boolean> pausedState = presenter.pausedState;
+                    final BehaviorRelay<Boolean> pausedState = presenter.pausedState;
                     Objects.requireNonNull(pausedState);
                     withResult.subscribe(new RelayConsumer(pausedState, 7));
                 }

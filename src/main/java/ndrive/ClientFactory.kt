@@ -3,7 +3,7 @@
  */
 package ndrive
 
-class ClientFactory(val provider: ServiceProvider3) : Function0<Any> {
+class ClientFactory(val provider: CoreServiceProvider) : Function0<Any> {
     override fun invoke(): Any {
         val service = provider.getCoreService()
         return DefaultJsonFetcher(service)

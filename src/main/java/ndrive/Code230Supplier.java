@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class Code230Supplier extends AbstractFunction implements ZeroArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class Code230Supplier extends Lambda implements ZeroArgFunction {
     public static final Code230Supplier INSTANCE = new Code230Supplier();
 
     public Code230Supplier() {

@@ -11,7 +11,9 @@ import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-public final class CollectOperator<T,U extends Collection<? super T>> extends AbstractOperator<T,U>{
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+public final class CollectOperator<T,U extends Collection<? super T>> extends UpstreamFlowable<T,U>{
     public final Callable<U> collectionSupplier;
 
     public static final class CollectSubscriber<T, U extends Collection<? super T>>
@@ -74,7 +76,7 @@ public final class CollectOperator<T,U extends Collection<? super T>> extends Ab
             collection = collectionSupplier.call();
             Objects.requireNonNull(collection, "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
         }catch(Throwable t){
-            bo1.D(t);
+            Exceptions.throwIfFatal(t);
             // Downstream must get onSubscribe before onError, so an empty subscription is handed
             // over first when the supplier throws or returns null.
             s.onSubscribe(EmptySubscription.INSTANCE);

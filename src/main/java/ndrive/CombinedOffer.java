@@ -13,10 +13,10 @@ import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 import java.io.Serializable;
 
 public final class CombinedOffer implements Serializable {
-    public final StoreOffer storeOffer;
+    public final AppInfo storeOffer;
     public final ProductOffer licensingOffer;
 
-    public CombinedOffer(StoreOffer storeOffer, ProductOffer productOffer) {
+    public CombinedOffer(AppInfo storeOffer, ProductOffer productOffer) {
         // This check lets the accessors below use the licensing offer as a fallback without a null
         // check whenever the store offer is null.
         if (productOffer == null && storeOffer == null) {
@@ -27,14 +27,14 @@ public final class CombinedOffer implements Serializable {
     }
 
     public final String getTitle() {
-        StoreOffer offer = this.storeOffer;
+        AppInfo offer = this.storeOffer;
         // With a store offer present its icon is returned; otherwise the licensing offer's code,
         // which the constructor guarantees is non-null in that case.
         return offer != null ? offer.icon : this.licensingOffer.code;
     }
 
     public final long getTimestamp() {
-        StoreOffer offer = this.storeOffer;
+        AppInfo offer = this.storeOffer;
         return offer != null ? offer.appId : this.licensingOffer.offerId;
     }
 
@@ -48,7 +48,7 @@ public final class CombinedOffer implements Serializable {
     }
 
     public final String getProductId() {
-        StoreOffer offer = this.storeOffer;
+        AppInfo offer = this.storeOffer;
         return offer != null ? offer.name : this.licensingOffer.title;
     }
 
@@ -82,7 +82,7 @@ public final class CombinedOffer implements Serializable {
             return false;
         }
         CombinedOffer other = (CombinedOffer) obj;
-        StoreOffer offer = this.storeOffer;
+        AppInfo offer = this.storeOffer;
         if (offer != null ? !offer.equals(other.storeOffer) : other.storeOffer != null) {
             return false;
         }
@@ -98,12 +98,12 @@ public final class CombinedOffer implements Serializable {
 
     public final boolean isTrial() {
         ProductOffer productOffer = this.licensingOffer;
-        return productOffer != null && LicenseState.LicenseType.TRIAL == productOffer.getLicenseState().licenseType;
+        return productOffer != null && LicenseState.LicenseType.TRIAL == productOffer.getLicenseState().type;
     }
 
     @Override
     public final int hashCode() {
-        StoreOffer offer = this.storeOffer;
+        AppInfo offer = this.storeOffer;
         int i = 0;
         // Store hash times 31 plus licensing hash, with 0 for a missing side, which keeps it
         // consistent with equals.

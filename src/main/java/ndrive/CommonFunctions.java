@@ -7,6 +7,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import android.database.Cursor;
 import android.view.MotionEvent;
 
@@ -23,7 +24,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class CommonFunctions implements RecentItems.Function, Filter, BiConsumerCallback, PairConsumer, Transformer, Operation {
+public final class CommonFunctions implements RecentItems.Function, Predicate2, BiConsumerCallback, PairConsumer, Transformer, Operation {
     /**
      * Read by every interface method to pick a branch; any value not named in a method's switch
      * goes to that method's default branch.
@@ -100,10 +101,10 @@ public final class CommonFunctions implements RecentItems.Function, Filter, BiCo
                 return value;
             }
             case 14: {
-                return new ValuePair<>((Boolean) object, (Boolean) object2);
+                return new Pair<>((Boolean) object, (Boolean) object2);
             }
             case 15: {
-                return new ValuePair<>((ActivationTypes) object, (Boolean) object2);
+                return new Pair<>((ActivationTypes) object, (Boolean) object2);
             }
             default: {
                 Boolean first = (Boolean) object;
@@ -120,7 +121,7 @@ public final class CommonFunctions implements RecentItems.Function, Filter, BiCo
         switch (this.kind) {
             case 2: {
                 MainPresenter.View view = (MainPresenter.View) object;
-                ValuePair pair = (ValuePair) object2;
+                Pair pair = (Pair) object2;
                 int n = MainPresenter.INITIAL_INDEX;
                 // The pair is expected to hold the product first and the offer second.
                 view.showOffer((StoreCatalog.Product) pair.first, (ProductOffer) pair.second);
@@ -167,11 +168,11 @@ public final class CommonFunctions implements RecentItems.Function, Filter, BiCo
                 return (Boolean) object;
             }
             case 8: {
-                return ((BootController.BootResult) object).ready;
+                return ((BootController.BootResult) object).success;
             }
             case 10: {
                 ConnectionState state = (ConnectionState) object;
-                int n = BasePresenter.defaultState;
+                int n = BasePresenter.$stable;
                 // True for every connection status other than 3.
                 return state.status != 3;
             }
@@ -186,7 +187,7 @@ public final class CommonFunctions implements RecentItems.Function, Filter, BiCo
                 return ((RouteObserverState) object).active;
             }
             default: {
-                ValuePair pair = (ValuePair) object;
+                Pair pair = (Pair) object;
                 int n = StorePresenter.defaultTab;
                 // Gives back only the Boolean in the pair's second slot; the first is ignored.
                 return (Boolean) pair.second;

@@ -21,6 +21,8 @@ import java.util.concurrent.Executor
 import java.util.logging.Level
 import java.util.logging.Logger
 import org.checkerframework.checker.nullness.compatqual.NullableDecl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Every override casts its argument to the one type it handles, so an argument of any other type
@@ -223,7 +225,7 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Sink, Listener3
         }
 
         @JvmStatic
-        fun createMarkerStyle(place: ImageTarget): IconSpec {
+        fun createMarkerStyle(place: GeoPoint2): IconSpec {
             var hasImage: Boolean
             var iconId: Int
             val p = place.getImageUrl()
@@ -328,7 +330,7 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Sink, Listener3
         }
 
         @JvmStatic
-        fun createAltMarkerStyle(place: ImageTarget): IconSpec {
+        fun createAltMarkerStyle(place: GeoPoint2): IconSpec {
             var hasImage: Boolean
             var iconId: Int
             val p = place.getImageUrl()
@@ -755,7 +757,7 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Sink, Listener3
         }
 
         @JvmStatic
-        fun getDisplayName(place: ImageTarget): String {
+        fun getDisplayName(place: GeoPoint2): String {
             // Priority order: favourite type 3, favourite type 4, a name that
             // TextChecks.hasContent accepts, the unknown-street label for type 2, the address
             // label, and finally the empty string.
@@ -782,7 +784,7 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Sink, Listener3
         }
 
         @JvmStatic
-        fun getFormattedAddress(place: ImageTarget): String {
+        fun getFormattedAddress(place: GeoPoint2): String {
             val displayName = getDisplayName(place)
             // The alias is appended in parentheses only when it is non-empty and differs from the
             // display name. "Main St" with alias "Gym" gives "Main St (Gym)", while an alias equal
@@ -799,7 +801,7 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Sink, Listener3
         }
 
         @JvmStatic
-        fun getEmptyStateIcon(place: ImageTarget): Int {
+        fun getEmptyStateIcon(place: GeoPoint2): Int {
             var i: Int
             val icons = CategoryIconRegistry.instance
             val categoryId = place.getCategoryId()

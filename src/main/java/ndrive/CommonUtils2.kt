@@ -8,6 +8,7 @@
  */
 package ndrive
 
+import kotlin.ranges.IntRange
 import android.content.Context
 import android.content.res.Resources
 import android.text.TextUtils
@@ -97,16 +98,16 @@ open class CommonUtils2 : EngineFactory, ValueSupplier, ConfigSupplier {
 
         @JvmStatic
         fun awaitAll(deferreds: Collection<Job2>, continuation: CoroutineCallback<Any?>): Any? {
-            // With no jobs there is nothing to wait for, so the EmptyItems result is returned
+            // With no jobs there is nothing to wait for, so an empty list is returned
             // directly.
             if (deferreds.isEmpty()) {
-                return EmptyItems.INSTANCE
+                return emptyList<Any?>()
             }
             val awaiter = AllAwaiter(deferreds.toTypedArray())
             // The waiter wraps the intercepted continuation. Every job gets its own AwaitNode
             // bound to this one waiter, and each node keeps the handle returned when it is
             // registered for completion.
-            val waiter = CancellableWaiter(NdriveHelpers.interceptContinuation(continuation), 1)
+            val waiter = CancellableWaiter(CommonHelpers.intercepted(continuation), 1)
             waiter.setupCancellation()
             val count = awaiter.deferreds.size
             // Start every job and register a completion node for it.
@@ -285,7 +286,7 @@ open class CommonUtils2 : EngineFactory, ValueSupplier, ConfigSupplier {
         }
 
         @JvmStatic
-        fun randomInRange(range: IntSpan): Int {
+        fun randomInRange(range: IntRange): Int {
             val a = RandomSource.Shared
             if (range.isEmpty()) {
                 throw IllegalArgumentException("Cannot get random in empty range: $range")
@@ -636,7 +637,7 @@ open class CommonUtils2 : EngineFactory, ValueSupplier, ConfigSupplier {
         }
 
         @JvmStatic
-        fun toSharedFlow(k: Supplier0): LazyValue {
+        fun toSharedFlow(k: ZeroArgFunction<*>): LazyValue {
             return LockedLazyValue(k)
         }
 

@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public final class CompleteOnceAction implements o1 {
+public final class CompleteOnceAction implements Action2 {
     public final CompletionTracker.Holder holder;
 
     public CompleteOnceAction(CompletionTracker.Holder holder) {

@@ -5,45 +5,45 @@
  */
 package ndrive;
 
-public final class ComponentOwner implements SavedStateOwner, ViewModelStorageOwner {
+public final class ComponentOwner implements androidx.savedstate.SavedStateRegistryOwner, androidx.lifecycle.ViewModelStoreOwner {
 
-    public final ViewModelStorage viewModelStore;
+    public final androidx.lifecycle.ViewModelStore viewModelStore;
 
-    public androidx.lifecycle.e lifecycleRegistry = null;
+    public androidx.lifecycle.LifecycleRegistry lifecycleRegistry = null;
 
-    public androidx.savedstate.b savedStateController = null;
+    public androidx.savedstate.SavedStateRegistryController savedStateController = null;
 
-    public ComponentOwner(ViewModelStorage store) {
+    public ComponentOwner(androidx.lifecycle.ViewModelStore store) {
         this.viewModelStore = store;
     }
 
     public void ensureInitialized() {
         if (lifecycleRegistry == null) {
-            lifecycleRegistry = new androidx.lifecycle.e(this);
-            savedStateController = new androidx.savedstate.b(this);
+            lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
+            savedStateController = androidx.savedstate.SavedStateRegistryController.create(this);
         }
     }
 
     @Override
-    public androidx.lifecycle.c getLifecycle() {
+    public androidx.lifecycle.Lifecycle getLifecycle() {
         ensureInitialized();
         return lifecycleRegistry;
     }
 
     @Override
-    public androidx.savedstate.a getSavedStateRegistry() {
+    public androidx.savedstate.SavedStateRegistry getSavedStateRegistry() {
         ensureInitialized();
-        return savedStateController.b;
+        return savedStateController.getSavedStateRegistry();
     }
 
     @Override
-    public ViewModelStorage getViewModelStore() {
+    public androidx.lifecycle.ViewModelStore getViewModelStore() {
         ensureInitialized();
         return viewModelStore;
     }
 
-    public void handleLifecycleEvent(androidx.lifecycle.c.b event) {
-        lifecycleRegistry.e(event);
+    public void handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event event) {
+        lifecycleRegistry.handleLifecycleEvent(event);
     }
 
 }

@@ -7,13 +7,14 @@ package ndrive;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
+import javax.inject.Provider;
 
 public final class ComponentProvider implements Provider4 {
     public final int kind;
-    public final Provider2 firstProvider;
-    public final Provider2 secondProvider;
-    public final Provider2 thirdProvider;
-    public final Provider2 fourthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
 
     @Override
     public final Object get() {
@@ -30,7 +31,7 @@ public final class ComponentProvider implements Provider4 {
 
     }
 
-    public ComponentProvider(Provider2 provider, Provider2 provider2, Provider2 provider3, Provider2 provider4, int kind) {
+    public ComponentProvider(Provider provider, Provider provider2, Provider provider3, Provider provider4, int kind) {
         this.kind = kind;
         this.firstProvider = provider;
         this.secondProvider = provider2;

@@ -8,6 +8,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import android.content.Context;
 
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -113,11 +114,11 @@ ContextExtractor {
                 int n = StoreOfferPresenter.UPDATE_INTERVAL;
                 // Pairs the offer with whether its status is INSTALLED; any other status gives
                 // false.
-                return new ValuePair<>(offerState.offer(), offerState.status() == ProductOffer.Status.INSTALLED);
+                return new Pair<>(offerState.offer(), offerState.status() == ProductOffer.Status.INSTALLED);
             }
             case 14: {
                 Boolean flag = (Boolean)object;
-                int n = SplashFragment.REQUEST_CODE;
+                int n = SplashFragment.DEFAULT_POSITION;
                 return flag;
             }
             // Maps any error to null.
@@ -155,7 +156,7 @@ ContextExtractor {
             case 4: {
                 ProductOffer productOffer = (ProductOffer)object;
                 // Wraps the offer in a present optional value.
-                return new OptionalValue.Present<>(productOffer);
+                return new OptionalPresent<>(productOffer);
             }
             case 3: {
                 ValueHolder holder = (ValueHolder)object;
@@ -188,7 +189,7 @@ ContextExtractor {
         // Kind 12 keeps the second argument, the optional value, and drops the first, which is
         // typed as Void.
         Void ignored = (Void)object;
-        OptionalValue optionalValue = (OptionalValue)other;
+        Optional2 optionalValue = (Optional2)other;
         int n = QuickSearchTextPresenter.UPDATE_INTERVAL;
         return optionalValue;
     }
@@ -198,12 +199,12 @@ ContextExtractor {
         switch (this.kind) {
             // Every kind other than 1, 10 or 13 shows the offer on a store list view.
             default: {
-                ((StoreListPresenter.View)object).showOffer((OptionalValue)other);
+                ((StoreListPresenter.View)object).showOffer((Optional2)other);
                 return;
             }
             case 13: {
                 RouteSimulationPresenter.View view = (RouteSimulationPresenter.View)object;
-                ValuePair pair = (ValuePair)other;
+                Pair pair = (Pair)other;
                 int n = RouteSimulationPresenter.UPDATE_INTERVAL;
                 // The pair's first part is cast to Float and its second to Boolean, so the pair
                 // must be built in that order.

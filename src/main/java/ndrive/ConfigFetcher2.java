@@ -2,7 +2,7 @@ package ndrive;
 
 public interface ConfigFetcher2
 {
-	ApiResult<String> loadIdentifier(Backend query);
+	ApiResult<String> loadIdentifier(ScheduleProvider query);
 
-	ApiResult<DiscoverSearchConfig> loadSettings(SearchContext settings);
+	ApiResult<DiscoverSearchConfig> loadSettings(GeoPoint3 settings);
 }

@@ -6,14 +6,15 @@
 package ndrive;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class ConfiguredSessionFactory implements Provider4 {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<String> stringProvider;
+  public final Provider<String> stringProvider;
 
-  public ConfiguredSessionFactory(Provider2 contextProvider,
-      Provider2 stringProvider) {
+  public ConfiguredSessionFactory(Provider contextProvider,
+      Provider stringProvider) {
     this.contextProvider = contextProvider;
     this.stringProvider = stringProvider;
   }

@@ -39,7 +39,7 @@ public final class ConnectionCallbacks2 implements ApiClient.ConnectionCallbacks
             boolean z = true;
             // Retry happens only when retryPending is set and connectionResult.e() returns false;
             // every other case falls through to handleFailure.
-            if (!state.retryPending || connectionResult.e()) {
+            if (!state.retryPending || connectionResult.hasResolution()) {
                 z = false;
             }
             if (z) {

@@ -10,26 +10,26 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 abstract class Consensus<T> : Transformer2() {
     @Volatile
-    private var _consensus : Any? = NdriveHelpers.NO_DECISION
+    private var _consensus : Any? = CommonHelpers.NO_DECISION
 
     override fun transform(affected : Any?) : Any? {
         var result : Any? = _consensus
-        if (result === NdriveHelpers.NO_DECISION) {
+        if (result === CommonHelpers.NO_DECISION) {
             // compute can run in several threads at once before anything is stored, so it must
             // tolerate duplicate calls whose results may be thrown away.
             val decision : Any? = compute(affected as T)
             result = _consensus
-            if (result === NdriveHelpers.NO_DECISION) {
+            if (result === CommonHelpers.NO_DECISION) {
                 // Retry until the decision is stored or another thread has already decided
                 var updated = false
                 while (true) {
-                    if (consensusUpdater.compareAndSet(this, NdriveHelpers.NO_DECISION, decision)) {
+                    if (consensusUpdater.compareAndSet(this, CommonHelpers.NO_DECISION, decision)) {
                         updated = true
                         break
                     }
                     // A failed swap means another thread stored first; reading a value other than
                     // NO_DECISION ends the loop, which normally passes at most twice.
-                    if (consensusUpdater.get(this) !== NdriveHelpers.NO_DECISION) {
+                    if (consensusUpdater.get(this) !== CommonHelpers.NO_DECISION) {
                         updated = false
                         break
                     }

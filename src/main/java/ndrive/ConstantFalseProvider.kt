@@ -5,13 +5,13 @@ package ndrive
 
 import com.sysator.ui.common.fragments.FragmentNavigator
 
-class ConstantFalseProvider : ExtendedCallbacks {
+class ConstantFalseProvider : StartupStep {
 
 
-    override fun reset() {
+    fun reset() {
     }
 
-    override fun observeFlag(navigator: FragmentNavigator): d74<Boolean> {
-        return d74(SourceAdapter(ValueSource.of(false)))
+    override fun execute(navigator: FragmentNavigator): Flowable<Boolean> {
+        return Flowable(SourceAdapter(ValueSource.of(false)))
     }
 }

@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class ConstantLookup extends AbstractFunction implements Supplier0 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ConstantLookup extends Lambda implements ZeroArgFunction {
     public static final ConstantLookup INSTANCE;
 
     static {

@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class ConstantProvider extends AbstractFunction implements ZeroArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ConstantProvider extends Lambda implements ZeroArgFunction {
     public static final ConstantProvider INSTANCE;
 
     static {

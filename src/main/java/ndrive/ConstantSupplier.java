@@ -3,7 +3,9 @@
  */
 package ndrive;
 
-public final class ConstantSupplier extends LambdaBase implements Supplier0 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ConstantSupplier extends Lambda implements ZeroArgFunction {
     public static final ConstantSupplier INSTANCE = new ConstantSupplier();
 
     public ConstantSupplier() {

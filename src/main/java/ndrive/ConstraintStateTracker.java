@@ -6,6 +6,7 @@
  */
 package ndrive;
 
+import androidx.work.Logger;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 public abstract class ConstraintStateTracker<T> {
-    public static final String TAG = WorkLogger.tagWithPrefix("ConstraintTracker");
+    public static final String TAG = Logger.tagWithPrefix("ConstraintTracker");
     public final Context appContext;
     public final Object lock = new Object();
     /**

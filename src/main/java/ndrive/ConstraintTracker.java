@@ -8,6 +8,7 @@
  */
 package ndrive;
 
+import androidx.work.Logger;
 import java.util.ArrayList;
 
 public abstract class ConstraintTracker<T> implements ValueListener<T> {
@@ -33,7 +34,7 @@ public abstract class ConstraintTracker<T> implements ValueListener<T> {
     /**
      * Filters which constraints updateConstraints keeps.
      */
-    public abstract boolean isConstraintMet(Constraint constraint);
+    public abstract boolean isConstraintMet(WorkSpec constraint);
 
     public abstract boolean isValueValid(T t);
 
@@ -47,11 +48,11 @@ public abstract class ConstraintTracker<T> implements ValueListener<T> {
         notifyCallback(this.callback, t);
     }
 
-    public final void updateConstraints(Iterable<Constraint> iterable) {
+    public final void updateConstraints(Iterable<WorkSpec> iterable) {
         // Clearing first makes the list reflect only the latest call, so constraints the caller
         // dropped stop being reported.
         this.constraintIds.clear();
-        for (Constraint constraint : iterable) {
+        for (WorkSpec constraint : iterable) {
             if (isConstraintMet(constraint)) {
                 this.constraintIds.add(constraint.id);
             }
@@ -68,10 +69,9 @@ public abstract class ConstraintTracker<T> implements ValueListener<T> {
                     // starts once for all listeners together.
                     if (tracker.listeners.size() == 1) {
                         tracker.state = tracker.readState();
-                        LogHelper logHelper = LogHelper.getInstance();
+                        Logger logHelper = Logger.get();
                         String tag = ConstraintTracker2.TAG;
-                        String.format("%s: initial state = %s", new Object[]{tracker.getClass().getSimpleName(), tracker.state});
-                        logHelper.flush();
+                        logHelper.debug(tag, String.format("%s: initial state = %s", new Object[]{tracker.getClass().getSimpleName(), tracker.state}));
                         tracker.startTracking();
                     }
                     // Hands the newly added listener the current state at once.
@@ -104,10 +104,9 @@ public abstract class ConstraintTracker<T> implements ValueListener<T> {
                     ArrayList<String> arrayList = new ArrayList<>();
                     for (String str : (ArrayList<String>) list) {
                         if (constraintCallback.isConstraintMet(str)) {
-                            LogHelper logHelper = LogHelper.getInstance();
+                            Logger logHelper = Logger.get();
                             String tag = ConstraintCallback.TAG;
-                            String.format("Constraints met for %s", new Object[]{str});
-                            logHelper.flush();
+                            logHelper.debug(tag, String.format("Constraints met for %s", new Object[]{str}));
                             arrayList.add(str);
                         }
                     }

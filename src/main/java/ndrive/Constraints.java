@@ -9,8 +9,10 @@ package ndrive;
 
 import android.os.Build;
 
+import androidx.work.NetworkType;
+
 public final class Constraints {
-    public NetworkRequirement requiredNetworkType = NetworkRequirement.NOT_REQUIRED;
+    public NetworkType requiredNetworkType = NetworkType.NOT_REQUIRED;
     public boolean requiresBatteryNotLow = false;
     public boolean requiresCharging = false;
     public boolean requiresDeviceIdle = false;
@@ -145,7 +147,7 @@ public final class Constraints {
     }
 
     public static final class Builder {
-        public NetworkRequirement requiredNetworkType = NetworkRequirement.NOT_REQUIRED;
+        public NetworkType requiredNetworkType = NetworkType.NOT_REQUIRED;
         public UriTriggerSet contentUriTriggers = new UriTriggerSet();
     }
 }

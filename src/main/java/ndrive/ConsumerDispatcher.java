@@ -6,6 +6,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -45,7 +46,7 @@ public final class ConsumerDispatcher implements Consumer {
         switch (this.kind) {
             case 0: {
                 final AutomotiveNavigationFragment this_ = (AutomotiveNavigationFragment) this.target;
-                final ValuePair loadingProgress = (ValuePair) arg;
+                final Pair loadingProgress = (Pair) arg;
 
                 // The GPS waiting view shows only while loading and not yet stable: (true, false)
                 // shows it, while (true, true) or (false, anything) hides it.
@@ -85,10 +86,10 @@ public final class ConsumerDispatcher implements Consumer {
                 break;
             }
             case 4: {
-                final ValueRelay this_ = (ValueRelay) this.target;
+                final BehaviorRelay this_ = (BehaviorRelay) this.target;
                 final Boolean value = (Boolean) arg;
 
-                this_.publish(value);
+                this_.onNext(value);
                 break;
             }
             case 5: {
@@ -138,7 +139,7 @@ public final class ConsumerDispatcher implements Consumer {
             }
             case 8: {
                 final MemoryUsageFragment this_ = (MemoryUsageFragment) this.target;
-                final ValuePair usedAvailable = (ValuePair) arg;
+                final Pair usedAvailable = (Pair) arg;
 
                 final float used = (Float) usedAvailable.first;
                 final long available = (Long) usedAvailable.second;

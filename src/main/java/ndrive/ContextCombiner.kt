@@ -4,7 +4,10 @@
  */
 package ndrive
 
-object ContextCombiner : LambdaBase(2),
+import kotlin.jvm.internal.Lambda as LambdaBase
+import kotlin.coroutines.CoroutineContext
+
+object ContextCombiner : LambdaBase<Any?>(2),
     SuspendFunction2<CoroutineContext, CoroutineContext.Element2, CoroutineContext> {
 
     override fun invoke(acc: CoroutineContext, element: CoroutineContext.Element2): CoroutineContext {

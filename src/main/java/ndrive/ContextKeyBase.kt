@@ -4,11 +4,13 @@
  */
 package ndrive
 
-internal abstract class ContextKeyBase<B: dl0.a, E: B>(
-    baseKey: dl0.b<B>,
-    keyMapper: (dl0.a) -> E
-) : dl0.b<E> {
-    private val keyMapper: (dl0.a) -> E = keyMapper as (dl0.a) -> E
-    private val parentKey: dl0.b<*> = if(baseKey is ContextKeyBase<*,*>) (baseKey as ContextKeyBase<*,*>).parentKey else baseKey
+import kotlin.coroutines.CoroutineContext
+
+internal abstract class ContextKeyBase<B: CoroutineContext.Element, E: B>(
+    baseKey: CoroutineContext.Key<B>,
+    keyMapper: (CoroutineContext.Element) -> E
+) : CoroutineContext.Key<E> {
+    private val keyMapper: (CoroutineContext.Element) -> E = keyMapper as (CoroutineContext.Element) -> E
+    private val parentKey: CoroutineContext.Key<*> = if(baseKey is ContextKeyBase<*,*>) (baseKey as ContextKeyBase<*,*>).parentKey else baseKey
 
 }

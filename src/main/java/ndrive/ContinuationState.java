@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState extends SuspendContinuation {
     public Object L$0;
     public Object L$1;

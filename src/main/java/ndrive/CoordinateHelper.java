@@ -8,6 +8,7 @@
  */
 package ndrive;
 
+import java.util.concurrent.Executor;
 import android.os.RemoteException;
 
 import java.util.Collections;
@@ -172,12 +173,12 @@ public class CoordinateHelper implements AdLoadListener, ResultFunction {
      * direct executor.
      */
     public Set singletonKeyBindings(final AdEventListener listener) {
-        final ListeningExecutor executor = AdExecutors.DIRECT;
-        return Collections.singleton(new ListenerBinding<>(listener, executor));
+        final Executor executor = AdExecutors.DIRECT;
+        return Collections.singleton(new ListWrapper<>(listener, executor));
     }
 
     public Set singletonBindingsFor(final AdEventListener listener) {
-        final ListeningExecutor executor = AdExecutors.DIRECT;
-        return Collections.singleton(new ListenerBinding<>(listener, executor));
+        final Executor executor = AdExecutors.DIRECT;
+        return Collections.singleton(new ListWrapper<>(listener, executor));
     }
 }

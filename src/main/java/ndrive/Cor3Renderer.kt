@@ -8,6 +8,8 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import android.graphics.Point
 import android.opengl.GLSurfaceView
 import android.os.ConditionVariable
@@ -17,16 +19,17 @@ import android.view.MotionEvent
 import com.sysator.ui.gl.Cor3GLSurfaceView
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableHide
 
 class Cor3Renderer(val engine: TransportListener) : MapRenderer, GLSurfaceView.Renderer {
 
-    val scope: Logger = AppLog.forOwner(this).build()
+    val scope: Logger2 = AppLog.forOwner(this).build()
 
     var surfaceSize: Point? = null
     var started = false
     var resumed = false
     var glView: Cor3GLSurfaceView? = null
-    val drawSignal = px<Unit>()
+    val drawSignal = BehaviorProcessor.create<Unit>()
     var viewAttached = false
     var surfaceCreated = false
     var rendering = false
@@ -44,9 +47,9 @@ class Cor3Renderer(val engine: TransportListener) : MapRenderer, GLSurfaceView.R
     val handler = Handler()
     val resetTask: () -> Unit = { setFrameRate(FrameRateMode.DEFAULT) }
 
-    val readyState: px<Boolean> = px.f0(false)
+    val readyState: BehaviorProcessor<Boolean> = BehaviorProcessor.createDefault(false)
 
-    override fun getVisibleSource(): sd1<Boolean> = readyState
+    override fun getVisibleSource(): Flowable<Boolean> = readyState
 
     override fun getRendererInstance(): GLSurfaceView.Renderer = this
 
@@ -59,13 +62,13 @@ class Cor3Renderer(val engine: TransportListener) : MapRenderer, GLSurfaceView.R
 
         // Every emission on drawSignal, including the ones stopRendering sends, asks the view for
         // a redraw on the main scheduler.
-        tf1(drawSignal).N(AppSchedulers.MAIN).W {
+        FlowableHide(drawSignal).observeOn(AppSchedulers.MAIN).subscribe {
             glView?.requestRender()
         }
     }
 
     override fun stopRendering() {
-        drawSignal.e(Unit)
+        drawSignal.onNext(Unit)
     }
 
     override fun attachView(glView: Cor3GLSurfaceView) {
@@ -148,8 +151,8 @@ class Cor3Renderer(val engine: TransportListener) : MapRenderer, GLSurfaceView.R
         engine.onStateChanged(TransportListener.Transport.COR3)
 
         // Emits only on the first frame after a start, not on every frame.
-        if (!readyState.g0()) {
-            readyState.e(true)
+        if (readyState.value != true) {
+            readyState.onNext(true)
         }
     }
 
@@ -161,7 +164,7 @@ class Cor3Renderer(val engine: TransportListener) : MapRenderer, GLSurfaceView.R
                 if (rendering) {
                     rendering = false
 
-                    readyState.e(false)
+                    readyState.onNext(false)
 
                     engine.onStarted(TransportListener.Transport.COR3)
                 }

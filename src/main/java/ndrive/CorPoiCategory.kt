@@ -17,22 +17,21 @@ class CorPoiCategory(
     description,
     AbstractAddressResult.AddressType.POI_CATEGORY,
     null,
-    null,
+    listOf(),
     null,
     null,
     null,
     null,
     1,
+    GeoPoint2.MatchLevel.ADDRESS,
     null,
-    null,
-    null,
-    22512
+    null
 ) {
 
     override fun toString(): String {
         return "Cor3PoiCategory{" +
-                "poiCategory=" + poiCategory +
-                ", title:" + title +
+                "poiCategory=" + identifier() +
+                ", title:" + title() +
                 "}"
     }
 }

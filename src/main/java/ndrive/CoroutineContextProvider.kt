@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import kotlin.coroutines.CoroutineContext
+
 object CoroutineContextProvider : DefaultResolver {
-  override fun resolve(): dl0 = h21.a
+  override fun resolve(): CoroutineContext = h21.a
 }

@@ -6,6 +6,7 @@
 package ndrive
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * Passes a coroutine exception to every loaded handler, then to the current thread's
@@ -14,13 +15,13 @@ import kotlin.coroutines.CoroutineContext
 object CoroutineExceptionHandlers {
 
     @JvmField
-    val handlers: List<hl0> = il0.g().asSequence().toList()
+    val handlers: List<CoroutineExceptionHandler> = il0.g().asSequence().toList()
 
     @JvmStatic
     fun handleException(context: CoroutineContext, exception: Throwable) {
         for (handler in handlers) {
             try {
-                handler.u0(context, exception)
+                handler.handleException(context, exception)
             } catch (t: Throwable) {
                 val thread = Thread.currentThread()
                 val currentHandler = thread.uncaughtExceptionHandler

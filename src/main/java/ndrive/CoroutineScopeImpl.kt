@@ -4,6 +4,7 @@
 package ndrive
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scope that holds a fixed [coroutineContext].

@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineStateMachine extends SuspendContinuation14 {
 	public Object result;
 	public int state;
@@ -12,7 +14,7 @@ public final class CoroutineStateMachine extends SuspendContinuation14 {
 	public FlowSource source;
 	public ObservableBase observable;
 
-	public CoroutineStateMachine(FlowOwner owner, li0 continuation) {
+	public CoroutineStateMachine(FlowOwner owner, Continuation continuation) {
 		super(continuation);
 		this.this$0 = owner;
 	}

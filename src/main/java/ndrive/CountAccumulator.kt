@@ -5,8 +5,9 @@
 package ndrive
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda as LambdaBase
 
-object CountAccumulator : LambdaBase(2),
+object CountAccumulator : LambdaBase<Any?>(2),
     Function2Adapter<Any?, CoroutineContext.Element, Any?> {
     override fun invoke(countOrElement: Any?, element: CoroutineContext.Element): Any? {
         if (element !is ResultCallback3<*>) return countOrElement

@@ -18,7 +18,7 @@ data class Country(
     val formattedAddressShort: String?
 ) : TimeValue() {
 
-    override fun getText() = id
+    override val text get() = id
 
     override fun withOffset(l: Long): TimeValue {
         return copy(rank = l)

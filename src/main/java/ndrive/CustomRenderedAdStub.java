@@ -5,6 +5,8 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import android.os.Parcel;
 import android.view.View;
 
@@ -29,7 +31,7 @@ public abstract class CustomRenderedAdStub extends BinderStub2 implements Custom
                 reply.writeString(defaultValue);
                 break;
             case 3:
-                NativeAd wrapper = NativeAd.Stub.asInterface(data.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 ConfigEntry entry = (ConfigEntry) this;
                 // A null binder skips setView, but the call is still acknowledged.
                 if (wrapper != null) {

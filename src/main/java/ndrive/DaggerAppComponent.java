@@ -12,6 +12,7 @@ package ndrive;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -37,40 +38,40 @@ import com.sysator.ui.details.DetailsPresenter;
 import com.sysator.ui.drunkmode.DrunkModeConsentDialogFragment;
 import com.sysator.ui.image_loader.glide.NlifeGlideModule;
 import com.sysator.ui.main_activity.MainActivity;
-import com.sysator.ui.navigation.presenters.ArrivalTimePresenter;
+import com.sysator.ui.navigation.presenters.ToggleStatePresenter;
 import com.sysator.ui.navigation.presenters.LanesPresenter;
-import com.sysator.ui.navigation.presenters.ManeuverPresenter;
-import com.sysator.ui.navigation.presenters.NextInstructionPresenter;
-import com.sysator.ui.navigation.presenters.RouteInfoPresenter;
+import com.sysator.ui.navigation.presenters.LanePresenter;
+import com.sysator.ui.navigation.presenters.ButtonsPresenter;
+import com.sysator.ui.navigation.presenters.RoutePresenter;
 import com.sysator.ui.navigation.presenters.RouteProgressPresenter;
 import com.sysator.ui.navigation.presenters.SignpostPresenter;
-import com.sysator.ui.navigation.presenters.SpeedPresenter;
-import com.sysator.ui.near_by.NearByCategoriesPresenter;
+import com.sysator.ui.navigation.presenters.NavigationCardPresenter;
+import com.sysator.ui.near_by.SuggestionsPresenter;
 import com.sysator.ui.near_by.NearByPresenter;
-import com.sysator.ui.near_by.NearBySearchPresenter;
-import com.sysator.ui.near_by.NearBySuggestionsPresenter;
+import com.sysator.ui.near_by.DiscoverPresenter;
+import com.sysator.ui.near_by.CategoriesPresenter;
 import com.sysator.ui.onboard.OnboardMapSelectorPresenter;
-import com.sysator.ui.quick_search.QuickSearchFavoritesListPresenter;
-import com.sysator.ui.quick_search.QuickSearchFavoritesPresenter;
-import com.sysator.ui.quick_search.QuickSearchRecentsListPresenter;
-import com.sysator.ui.quick_search.QuickSearchRecentsPresenter;
+import com.sysator.ui.quick_search.QuickSearchPlacesPresenter;
+import com.sysator.ui.quick_search.QuickSearchAddressPresenter;
+import com.sysator.ui.quick_search.QuickSearchCategoryPresenter;
+import com.sysator.ui.quick_search.QuickSearchPoiPresenter;
 import com.sysator.ui.quick_search.QuickSearchTextPresenter;
 import com.sysator.ui.route_planner.LocationWarningsPresenter;
 import com.sysator.ui.route_planner.RoadbookPresenter;
 import com.sysator.ui.route_planner.RoutePlannerPresenter;
 import com.sysator.ui.route_planner.RouteSimulationPresenter;
 import com.sysator.ui.settings.DeveloperSettingsFragment;
-import com.sysator.ui.settings.LocatorSettingsPresenter;
+import com.sysator.ui.settings.ItemsPresenter;
 import com.sysator.ui.settings.LocatorsPreviewPresenter;
 import com.sysator.ui.settings.SettingsPresenter;
 import com.sysator.ui.settings.WarningSettingsPresenter;
 import com.sysator.ui.store.StoreCategoryPresenter;
 import com.sysator.ui.store.StoreFrontPagePresenter;
-import com.sysator.ui.store.StoreItemPresenter;
+import com.sysator.ui.store.StorePresenter;
 import com.sysator.ui.store.StoreLoadOsmCatalogPresenter;
 import com.sysator.ui.store.StoreOfferDetailsPresenter;
-import com.sysator.ui.store.StoreSectionPresenter;
-import com.sysator.ui.store.StoreUpdatesPresenter;
+import com.sysator.ui.store.UpdatesPresenter;
+import com.sysator.ui.store.FrontPagePresenter;
 import com.sysator.ui.support.ContactFormPresenter;
 import com.sysator.ui.support.HelpCenterPresenter;
 import com.sysator.ui.support.SupportTicketPresenter;
@@ -78,11 +79,12 @@ import com.sysator.ui.warning.WarningPresenter;
 
 import java.util.List;
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * The main component providing services to the application objects.
  */
-public final class DaggerAppComponent implements Injector2 {
+public final class DaggerAppComponent implements AppComponent {
   /**
    * Every factory built in the constructor receives this module, and so does
    * notificationManager(). Because the field is final, all providers and all later
@@ -90,239 +92,239 @@ public final class DaggerAppComponent implements Injector2 {
    */
   public final AppModule module;
   /**
-   * Each gh3 field holds the provider for one type, and the inject and test methods call get() on
+   * Each Provider field holds the provider for one type, and the inject and test methods call get() on
    * it when they run, so the constructor must have assigned it first. The fields are public and
    * not final: other code can reassign one, and any injection after that reads the replacement.
    */
-  public gh3<BootService> bootServiceProvider;
+  public Provider<BootController> bootServiceProvider;
   /**
    * Almost every factory that touches the platform takes this provider. vibrator(),
    * notificationManager() and the ServiceLocator injection also read it directly to look up system
    * services.
    */
-  public gh3<Context> contextProvider;
-  public gh3<DeviceInfoService> deviceInfoServiceProvider;
+  public Provider<Context> contextProvider;
+  public Provider<ClockFormatSettings> deviceInfoServiceProvider;
   /**
    * More later factories take this provider than any other: the taggers, storage, location, maps,
    * store, safety cameras and most UI-facing services. That is why it is assigned right after
    * context and device info.
    */
-  public gh3<SettingsService> settingsServiceProvider;
-  public gh3<ConnectivityMonitor> connectivityMonitorProvider;
-  public gh3<ConsoleTagger> consoleTaggerProvider;
-  public gh3<EventLogTagger> eventLogTaggerProvider;
+  public Provider<Preferences> settingsServiceProvider;
+  public Provider<ConnectivityProvider> connectivityMonitorProvider;
+  public Provider<ConsoleTagger> consoleTaggerProvider;
+  public Provider<EventLogTagger> eventLogTaggerProvider;
   /**
    * Used by the lifecycle, help center, keep-screen-on and reminder factories. inject(Application)
    * writes into an Application object but never reads this provider.
    */
-  public gh3<Application> applicationProvider;
-  public gh3<AppLifecycleService> appLifecycleServiceProvider;
+  public Provider<Application> applicationProvider;
+  public Provider<AppLifecycleService> appLifecycleServiceProvider;
   /**
    * The session tagger needs the lifecycle service, which needs application and settings. So these
    * three fields must keep this relative order in the constructor.
    */
-  public gh3<SessionTagger> sessionTaggerProvider;
-  public gh3<StorageService> storageServiceProvider;
-  public gh3<HttpClient> httpClientProvider;
-  public gh3<ApiClient> apiClientProvider;
+  public Provider<SessionTagger> sessionTaggerProvider;
+  public Provider<StorageState> storageServiceProvider;
+  public Provider<HttpClient> httpClientProvider;
+  public Provider<CoreServiceProvider> apiClientProvider;
   /**
    * Built by LocaleServiceFactory with selector 1. The same class with selector 0 builds
    * localeServiceProvider, so only the field type and the trailing number show what a line yields,
    * not the factory's class name.
    */
-  public gh3<RxSchedulers> rxSchedulersProvider;
-  public gh3<UserAccountService> userAccountServiceProvider;
-  public gh3<RemoteConfigService> remoteConfigServiceProvider;
-  public gh3<AdsPoisTagger> adsPoisTaggerProvider;
-  public gh3<ApiTagger> apiTaggerProvider;
+  public Provider<SettingsProvider> rxSchedulersProvider;
+  public Provider<ProductStore> userAccountServiceProvider;
+  public Provider<SessionManager> remoteConfigServiceProvider;
+  public Provider<AdsPoisTagger> adsPoisTaggerProvider;
+  public Provider<ApiTagger> apiTaggerProvider;
   /**
    * Combines the console, event-log, session, ads-POI and API taggers. Every presenter injection
    * and most fragment and service injections read it, so it is among the most widely shared values
    * here.
    */
-  public gh3<TaggingService> taggingServiceProvider;
+  public Provider<ConnectivityListener> taggingServiceProvider;
   /**
    * cor3Mux, cor3Session and cor3Client form a chain: the session factory takes the mux provider
    * and the client factory takes the session provider. cor3Session is also passed straight to the
    * navigation, route calculation, maps-store, safety camera database, geocoder and search
    * factories.
    */
-  public gh3<Cor3Mux> cor3MuxProvider;
-  public gh3<Cor3Session> cor3SessionProvider;
-  public gh3<Cor3Client> cor3ClientProvider;
+  public Provider<Cor3Mux> cor3MuxProvider;
+  public Provider<PoiStore> cor3SessionProvider;
+  public Provider<Cor3Client> cor3ClientProvider;
   /**
-   * Held as a plain factory, not wrapped with uy0.a like the gh3 fields, and passed straight into
+   * Held as a plain factory, not wrapped with LazySingleton.of like the Provider fields, and passed straight into
    * DisplayServiceFactory. A separate PlatformServiceFactory built with selector 1 becomes
    * billingClientProvider.
    */
   public PlatformServiceFactory platformServiceFactory;
-  public gh3<DisplayService> displayServiceProvider;
-  public gh3<UnitsFormatter> unitsFormatterProvider;
-  public gh3<AudioService> audioServiceProvider;
+  public Provider<DisplayService> displayServiceProvider;
+  public Provider<UnitsFormatter> unitsFormatterProvider;
+  public Provider<FallbackStorage> audioServiceProvider;
   /**
    * A plain factory that only the GPS location source factory receives. Nothing else in this class
    * reads it.
    */
   public LocationClientFactory locationClientFactory;
-  public gh3<GpsLocationSource> gpsLocationSourceProvider;
-  public gh3<RecordedLocationSource> recordedLocationSourceProvider;
+  public Provider<GpsLocationSource> gpsLocationSourceProvider;
+  public Provider<RecordedLocationSource> recordedLocationSourceProvider;
   /**
    * The file resolver factory takes this builder provider. MainActivity also receives the builder
    * itself, while fragments, presenters and debug services receive the built resolver.
    */
-  public gh3<FileResolver.Builder> fileResolverBuilderProvider;
-  public gh3<FileResolver> fileResolverProvider;
-  public gh3<LocationService> locationServiceProvider;
-  public gh3<NavigationService> navigationServiceProvider;
-  public gh3<VoiceService> voiceServiceProvider;
-  public gh3<MapService> mapServiceProvider;
+  public Provider<FileResolver.Builder> fileResolverBuilderProvider;
+  public Provider<FileResolver> fileResolverProvider;
+  public Provider<NavigationState> locationServiceProvider;
+  public Provider<NavigationController> navigationServiceProvider;
+  public Provider<VoiceService> voiceServiceProvider;
+  public Provider<MapView2> mapServiceProvider;
   /**
    * A plain factory with selector 0 that feeds extensionFilesManager, notificationChannels and
    * updatesService. notificationManager() does not use this instance: it calls the static provide
    * method on every request.
    */
   public NotificationManagerFactory notificationManagerFactory;
-  public gh3<ExtensionFilesManager> extensionFilesManagerProvider;
-  public gh3<FragmentNavigator> fragmentNavigatorProvider;
+  public Provider<ExtensionFilesManager> extensionFilesManagerProvider;
+  public Provider<FragmentNavigator> fragmentNavigatorProvider;
   /**
    * A plain factory that only RouteSummaryFormatterFactory receives.
    */
   public ResourcesFactory resourcesFactory;
-  public gh3<LabelFormatter> labelFormatterProvider;
-  public gh3<RouteSummaryFormatter> routeSummaryFormatterProvider;
-  public gh3<MapStyleService> mapStyleServiceProvider;
-  public gh3<MapStyleController> mapStyleControllerProvider;
-  public gh3<RouteCalculationService> routeCalculationServiceProvider;
+  public Provider<LabelFormatter> labelFormatterProvider;
+  public Provider<PoiManager> routeSummaryFormatterProvider;
+  public Provider<MapStyleService> mapStyleServiceProvider;
+  public Provider<MapRenderer> mapStyleControllerProvider;
+  public Provider<MapViewController> routeCalculationServiceProvider;
   /**
    * The intent handler, maps catalog refresh notifier, recents, place actions and several
    * presenters all take this bus. Fragments and presenters that subscribe or post receive it
    * directly.
    */
-  public gh3<AppEventBus> appEventBusProvider;
-  public gh3<IntentHandler> intentHandlerProvider;
-  public gh3<LocaleService> localeServiceProvider;
-  public gh3<LanguageService> languageServiceProvider;
-  public gh3<RefreshNotifier> refreshNotifierProvider;
-  public gh3<MapsCatalog> mapsCatalogProvider;
+  public Provider<CursorReader> appEventBusProvider;
+  public Provider<SearchService> intentHandlerProvider;
+  public Provider<LocaleService> localeServiceProvider;
+  public Provider<LanguageService> languageServiceProvider;
+  public Provider<RefreshNotifier> refreshNotifierProvider;
+  public Provider<SettingsStore> mapsCatalogProvider;
   /**
    * A plain factory with selector 0 handed to SoundServiceFactory. Other PlatformAudioFactory
    * instances, with selectors 2 and 1, produce refreshNotifier and locationPermissionService.
    */
   public PlatformAudioFactory platformAudioFactory;
-  public gh3<SoundService> soundServiceProvider;
-  public gh3<TimeService> timeServiceProvider;
-  public gh3<AlertSoundService> alertSoundServiceProvider;
-  public gh3<WarningService> warningServiceProvider;
-  public gh3<StoreConfiguration> storeConfigurationProvider;
+  public Provider<SoundService> soundServiceProvider;
+  public Provider<TimeService> timeServiceProvider;
+  public Provider<AlertSoundService> alertSoundServiceProvider;
+  public Provider<CacheManager> warningServiceProvider;
+  public Provider<StoreConfiguration> storeConfigurationProvider;
   /**
    * The maps-store provider is built from sixteen dependencies. License, purchase, billing,
    * offers, the WDW session, safety cameras and ads factories all take it, so it must be assigned
    * before all of them.
    */
-  public gh3<StoreService> storeServiceProvider;
-  public gh3<LicenseService> licenseServiceProvider;
-  public gh3<TripService> tripServiceProvider;
-  public gh3<PurchaseService> purchaseServiceProvider;
-  public gh3<SubscriptionService> subscriptionServiceProvider;
-  public gh3<BillingConnection> billingConnectionProvider;
-  public gh3<BillingClient> billingClientProvider;
-  public gh3<BillingService> billingServiceProvider;
-  public gh3<OffersService> offersServiceProvider;
-  public gh3<TrialService> trialServiceProvider;
-  public gh3<InstallReferrerService> installReferrerServiceProvider;
-  public gh3<DebugToolsService> debugToolsServiceProvider;
+  public Provider<LicenseService2> storeServiceProvider;
+  public Provider<LicenseService> licenseServiceProvider;
+  public Provider<SubscriptionManager> tripServiceProvider;
+  public Provider<PurchaseService> purchaseServiceProvider;
+  public Provider<LocationSource> subscriptionServiceProvider;
+  public Provider<BillingConnection> billingConnectionProvider;
+  public Provider<BillingClient> billingClientProvider;
+  public Provider<BillingService> billingServiceProvider;
+  public Provider<StoreApi> offersServiceProvider;
+  public Provider<MapService> trialServiceProvider;
+  public Provider<InstallReferrerService> installReferrerServiceProvider;
+  public Provider<DebugToolsService> debugToolsServiceProvider;
   /**
    * Built from the module alone. It is shared by the WDW session, downloads and the two background
    * notifier factories, which all build notifications.
    */
   public NotificationBuilderFactory notificationBuilderFactory;
-  public gh3<WdwSettings> wdwSettingsProvider;
-  public gh3<WdwAccount> wdwAccountProvider;
-  public gh3<WdwSession> wdwSessionProvider;
-  public gh3<SafetyCamerasService> safetyCamerasServiceProvider;
-  public gh3<SafetyCamerasDownloader> safetyCamerasDownloaderProvider;
-  public gh3<SafetyCamerasDatabase> safetyCamerasDatabaseProvider;
-  public gh3<MapCenterService> mapCenterServiceProvider;
-  public gh3<SafetyAlertsService> safetyAlertsServiceProvider;
-  public gh3<WdwService> wdwServiceProvider;
-  public gh3<GeocoderService> geocoderServiceProvider;
-  public gh3<Cor3SearchService> cor3SearchServiceProvider;
-  public gh3<SearchHistoryStore> searchHistoryStoreProvider;
-  public gh3<FavoritesService> favoritesServiceProvider;
-  public gh3<RecentsService> recentsServiceProvider;
+  public Provider<WdwSettings> wdwSettingsProvider;
+  public Provider<StringLookup2> wdwAccountProvider;
+  public Provider<WdwSession> wdwSessionProvider;
+  public Provider<SafetyCamerasService> safetyCamerasServiceProvider;
+  public Provider<SafetyCamerasDownloader> safetyCamerasDownloaderProvider;
+  public Provider<SearchListener> safetyCamerasDatabaseProvider;
+  public Provider<MapCenterService> mapCenterServiceProvider;
+  public Provider<SafetyAlertsService> safetyAlertsServiceProvider;
+  public Provider<WdwService> wdwServiceProvider;
+  public Provider<PlaceFinderService> geocoderServiceProvider;
+  public Provider<PlaceSearchService> cor3SearchServiceProvider;
+  public Provider<SessionStore> searchHistoryStoreProvider;
+  public Provider<RouteRepository> favoritesServiceProvider;
+  public Provider<TaskRepository> recentsServiceProvider;
   /**
    * A plain factory that combines local search, favorites, recents and the geocoder. Only the
    * launch action handler receives it.
    */
-  public SearchResolverFactory searchResolverFactory;
-  public gh3<DetailsNavigator> detailsNavigatorProvider;
-  public gh3<PlaceActionsService> placeActionsServiceProvider;
-  public gh3<PresenterStateStore> presenterStateStoreProvider;
-  public gh3<LaunchActionHandler> launchActionHandlerProvider;
-  public gh3<SupportTicketService> supportTicketServiceProvider;
-  public gh3<HelpCenterService> helpCenterServiceProvider;
-  public gh3<AccountApi> accountApiProvider;
-  public gh3<DownloadsService> downloadsServiceProvider;
-  public gh3<DataUpdateService> dataUpdateServiceProvider;
-  public gh3<DataUpdateStep> dataUpdateStepProvider;
-  public gh3<StoreStartupStep> storeStartupStepProvider;
+  public PlaceResolverProvider searchResolverFactory;
+  public Provider<PendingRequest> detailsNavigatorProvider;
+  public Provider<DestinationPresenter> placeActionsServiceProvider;
+  public Provider<PresenterStateStore> presenterStateStoreProvider;
+  public Provider<NavAction> launchActionHandlerProvider;
+  public Provider<HelpCenterService> supportTicketServiceProvider;
+  public Provider<FileCacheStore> helpCenterServiceProvider;
+  public Provider<ProductCatalog> accountApiProvider;
+  public Provider<DownloadQueue> downloadsServiceProvider;
+  public Provider<DataUpdateService> dataUpdateServiceProvider;
+  public Provider<DataUpdateStep> dataUpdateStepProvider;
+  public Provider<StoreStartupStep> storeStartupStepProvider;
   /**
    * One provider for the whole list of startup steps, assembled from eight providers: install
    * referrer, debug tools, WDW, launch actions, trial, help center, the data update step and the
    * store startup step. The startup flow controller takes the list rather than the steps one by
    * one.
    */
-  public gh3<List<StartupStep>> startupStepsProvider;
-  public gh3<RouteRecoveryService> routeRecoveryServiceProvider;
-  public gh3<StartupFlowController> startupFlowControllerProvider;
-  public gh3<KeyboardHelper> keyboardHelperProvider;
-  public gh3<MenuNavigator> menuNavigatorProvider;
-  public gh3<BackgroundNavigationNotifier> backgroundNavigationNotifierProvider;
-  public gh3<BackgroundWdwNotifier> backgroundWdwNotifierProvider;
-  public gh3<KeepScreenOnService> keepScreenOnServiceProvider;
-  public gh3<NotificationChannels> notificationChannelsProvider;
-  public gh3<WorkScheduler> workSchedulerProvider;
-  public gh3<UpdatesService> updatesServiceProvider;
-  public gh3<ReminderService> reminderServiceProvider;
-  public gh3<LocationDebugService> locationDebugServiceProvider;
-  public gh3<ExternalLinkService> externalLinkServiceProvider;
-  public gh3<OnlineSearchService> onlineSearchServiceProvider;
-  public gh3<SearchClient> searchClientProvider;
-  public gh3<PlacesSearch> placesSearchProvider;
-  public gh3<AddressSearch> addressSearchProvider;
-  public gh3<WebSearch> webSearchProvider;
-  public gh3<ImageSearch> imageSearchProvider;
-  public gh3<ImageSearchAdapter> imageSearchAdapterProvider;
-  public gh3<OnlineSearchAggregator> onlineSearchAggregatorProvider;
-  public gh3<AdsConfigService> adsConfigServiceProvider;
-  public gh3<AdsPoisService> adsPoisServiceProvider;
-  public gh3<SearchService> searchServiceProvider;
-  public gh3<DrivingModeService> drivingModeServiceProvider;
-  public gh3<LocationPermissionService> locationPermissionServiceProvider;
-  public gh3<LocationReplayService> locationReplayServiceProvider;
-  public gh3<AdsConsentService> adsConsentServiceProvider;
-  public gh3<AdsService> adsServiceProvider;
-  public gh3<RouteSharingService> routeSharingServiceProvider;
-  public gh3<TrafficService> trafficServiceProvider;
-  public gh3<InstructionsFormatter> instructionsFormatterProvider;
-  public gh3<CloudSyncService> cloudSyncServiceProvider;
-  public gh3<LocatorService> locatorServiceProvider;
-  public gh3<VoiceSettings> voiceSettingsProvider;
-  public gh3<SpeedometerService> speedometerServiceProvider;
-  public gh3<LocationSharingService> locationSharingServiceProvider;
-  public gh3<RouteExportService> routeExportServiceProvider;
-  public gh3<NavigationSettings> navigationSettingsProvider;
+  public Provider<List<StartupStep>> startupStepsProvider;
+  public Provider<RouteRecoveryService> routeRecoveryServiceProvider;
+  public Provider<StartupFlowController> startupFlowControllerProvider;
+  public Provider<KeyboardHelper> keyboardHelperProvider;
+  public Provider<MenuController> menuNavigatorProvider;
+  public Provider<BackgroundNavigationNotifier> backgroundNavigationNotifierProvider;
+  public Provider<BackgroundWdwNotifier> backgroundWdwNotifierProvider;
+  public Provider<UserActivityTracker> keepScreenOnServiceProvider;
+  public Provider<NotificationController> notificationChannelsProvider;
+  public Provider<WorkScheduler> workSchedulerProvider;
+  public Provider<UpdateRepository> updatesServiceProvider;
+  public Provider<ActivityListener> reminderServiceProvider;
+  public Provider<LocationDebugService> locationDebugServiceProvider;
+  public Provider<DeepLinkHandler> externalLinkServiceProvider;
+  public Provider<DataSource> onlineSearchServiceProvider;
+  public Provider<SearchClient> searchClientProvider;
+  public Provider<PlacesSearch> placesSearchProvider;
+  public Provider<AddressSearch> addressSearchProvider;
+  public Provider<WebSearch> webSearchProvider;
+  public Provider<ImageSearch> imageSearchProvider;
+  public Provider<ImageSearchAdapter> imageSearchAdapterProvider;
+  public Provider<SearchSource> onlineSearchAggregatorProvider;
+  public Provider<AdsConfigService> adsConfigServiceProvider;
+  public Provider<Releasable> adsPoisServiceProvider;
+  public Provider<ItemSource4> searchServiceProvider;
+  public Provider<Resources> drivingModeServiceProvider;
+  public Provider<LocationPermissionService> locationPermissionServiceProvider;
+  public Provider<LocationReplayService> locationReplayServiceProvider;
+  public Provider<SessionFactory> adsConsentServiceProvider;
+  public Provider<AdBannerManager> adsServiceProvider;
+  public Provider<RouteSharingService> routeSharingServiceProvider;
+  public Provider<TrafficService> trafficServiceProvider;
+  public Provider<NumberFormatter> instructionsFormatterProvider;
+  public Provider<ReportScheduler> cloudSyncServiceProvider;
+  public Provider<LocatorService> locatorServiceProvider;
+  public Provider<VoiceSettings> voiceSettingsProvider;
+  public Provider<SpeedometerService> speedometerServiceProvider;
+  public Provider<Executable> locationSharingServiceProvider;
+  public Provider<Refreshable> routeExportServiceProvider;
+  public Provider<NavigationSettings> navigationSettingsProvider;
   /**
    * Only inject(AtPlayLoopFactoryJni) reads it, placing it on the native sound bridge. It is built
    * from the sound service provider.
    */
-  public gh3<AtPlayLoopJni.Factory> playLoopFactoryProvider;
-  public gh3<ManeuverService> maneuverServiceProvider;
+  public Provider<AtPlayLoopJni.Factory> playLoopFactoryProvider;
+  public Provider<ManeuverService> maneuverServiceProvider;
   /**
    * Every presenter injection begins by taking this value. It comes from FragmentNavigatorFactory
    * with selector 1 and takes no other provider.
    */
-  public gh3<PresenterContext> presenterContextProvider;
+  public Provider<PresenterContext> presenterContextProvider;
 
   /**
    * Wires the graph in one pass. Each statement builds a factory from the module and from
@@ -336,299 +338,299 @@ public final class DaggerAppComponent implements Injector2 {
     // BootServiceFactory with 0 gives the boot service, and further down the same class with 1
     // gives presenterStateStoreProvider. When you copy or move a line, keep the number in step
     // with the target field's type.
-    bootServiceProvider = uy0.a(new BootServiceFactory(module, 0));
+    bootServiceProvider = LazySingleton.of(new BootServiceFactory(module, 0));
     // Assigned second because the next several factories and most later platform services take it.
     // ContextFactory receives only the module.
-    contextProvider = uy0.a(new ContextFactory(module));
+    contextProvider = LazySingleton.of(new ContextFactory(module));
     // Device info needs only the context. DeviceInfoServiceFactory with selector 1, given the same
     // context, later builds searchHistoryStore.
-    deviceInfoServiceProvider = uy0.a(new DeviceInfoServiceFactory(module, contextProvider, 0));
+    deviceInfoServiceProvider = LazySingleton.of(new DeviceInfoServiceFactory(module, contextProvider, 0));
     // SettingsServiceFactory fills three fields. Selector 0 with context gives settings here,
     // selector 2 with localeServiceProvider gives languageService, and selector 1 with
     // cor3SearchServiceProvider gives onlineSearchService.
-    settingsServiceProvider = uy0.a(new SettingsServiceFactory(module, contextProvider, 0));
-    connectivityMonitorProvider = uy0.a(new ConnectivityMonitorFactory(module, contextProvider));
+    settingsServiceProvider = LazySingleton.of(new SettingsServiceFactory(module, contextProvider, 0));
+    connectivityMonitorProvider = LazySingleton.of(new NetworkMonitorProvider(module, contextProvider));
     // Both loggers take settings, so they must come after the settings line. EventLogTaggerFactory
     // is reused with selector 2 for mapCenterService and selector 1 for drivingModeService.
-    consoleTaggerProvider = uy0.a(new ConsoleTaggerFactory(module, settingsServiceProvider));
-    eventLogTaggerProvider = uy0.a(new EventLogTaggerFactory(module, settingsServiceProvider, 0));
-    applicationProvider = uy0.a(new ApplicationFactory(module));
+    consoleTaggerProvider = LazySingleton.of(new ConsoleTaggerFactory(module, settingsServiceProvider));
+    eventLogTaggerProvider = LazySingleton.of(new EventLogTaggerFactory(module, settingsServiceProvider, 0));
+    applicationProvider = LazySingleton.of(new ApplicationProvider(module));
     // Selector 0 with application and settings gives the lifecycle service. The same class with
     // selector 1, context and settings gives wdwSettingsProvider.
-    appLifecycleServiceProvider = uy0.a(new AppLifecycleServiceFactory(module, applicationProvider, settingsServiceProvider, 0));
+    appLifecycleServiceProvider = LazySingleton.of(new AppLifecycleServiceFactory(module, applicationProvider, settingsServiceProvider, 0));
     // Selector 0 gives the session tagger from settings and lifecycle. Selector 1, given context
     // and locationClientFactory instead, gives gpsLocationSourceProvider.
-    sessionTaggerProvider = uy0.a(new SessionTaggerFactory(module, settingsServiceProvider, appLifecycleServiceProvider, 0));
+    sessionTaggerProvider = LazySingleton.of(new SessionTaggerFactory(module, settingsServiceProvider, appLifecycleServiceProvider, 0));
     // Storage, HTTP and API clients form a chain: the HTTP client takes storage, and the API
     // client adds the connectivity monitor. About a dozen later factories take apiClientProvider,
     // so these three lines must stay early and in this order.
-    storageServiceProvider = uy0.a(new StorageServiceFactory(module, contextProvider, settingsServiceProvider));
-    httpClientProvider = uy0.a(new HttpClientFactory(module, storageServiceProvider));
-    apiClientProvider = uy0.a(new ApiClientFactory(module, connectivityMonitorProvider, httpClientProvider));
-    rxSchedulersProvider = uy0.a(new LocaleServiceFactory(module, 1));
+    storageServiceProvider = LazySingleton.of(new StorageServiceFactory(module, contextProvider, settingsServiceProvider));
+    httpClientProvider = LazySingleton.of(new HttpClientFactory(module, storageServiceProvider));
+    apiClientProvider = LazySingleton.of(new ApiClientFactory(module, connectivityMonitorProvider, httpClientProvider));
+    rxSchedulersProvider = LazySingleton.of(new LocaleServiceFactory(module, 1));
     // userAccountService comes from PlacesSearchFactory with selector 2, built from API client,
     // settings and schedulers. The same class gives routeRecoveryService with selector 1 and
     // placesSearch with selector 0, each from a different set of providers.
-    userAccountServiceProvider = uy0.a(new PlacesSearchFactory(module, apiClientProvider, settingsServiceProvider, rxSchedulersProvider, 2));
+    userAccountServiceProvider = LazySingleton.of(new PlacesSearchFactory(module, apiClientProvider, settingsServiceProvider, rxSchedulersProvider, 2));
     // remoteConfigService comes from LocationSharingServiceFactory with selector 1. Selector 0
     // later gives locationSharingService from location, route calculation and tagging.
-    remoteConfigServiceProvider = uy0.a(new LocationSharingServiceFactory(module, connectivityMonitorProvider, settingsServiceProvider, rxSchedulersProvider, 1));
+    remoteConfigServiceProvider = LazySingleton.of(new LocationSharingServiceFactory(module, connectivityMonitorProvider, settingsServiceProvider, rxSchedulersProvider, 1));
     // This tagger needs the user account and remote config providers, so it must follow the two
     // lines above. adsPoisServiceProvider later receives it as well as the tagging service.
-    adsPoisTaggerProvider = uy0.a(new AdsPoisTaggerFactory(module, settingsServiceProvider, userAccountServiceProvider, apiClientProvider, appLifecycleServiceProvider, remoteConfigServiceProvider));
-    // AccountApiFactory fills three fields. Selector 2 gives this API tagger from settings and API
+    adsPoisTaggerProvider = LazySingleton.of(new AdsPoisTaggerFactory(module, settingsServiceProvider, userAccountServiceProvider, apiClientProvider, appLifecycleServiceProvider, remoteConfigServiceProvider));
+    // ModuleProvider fills three fields. Selector 2 gives this API tagger from settings and API
     // client, selector 0 gives accountApi from user account and HTTP client, and selector 1 gives
     // notificationChannels from context and notificationManagerFactory.
-    apiTaggerProvider = uy0.a(new AccountApiFactory(module, settingsServiceProvider, apiClientProvider, 2));
+    apiTaggerProvider = LazySingleton.of(new ModuleProvider(module, settingsServiceProvider, apiClientProvider, 2));
     // Tagging fans out to the five taggers built above: console, event log, session, ads POIs and
     // API. All five must be assigned before this line.
-    taggingServiceProvider = uy0.a(new TaggingServiceFactory(module, contextProvider, consoleTaggerProvider, eventLogTaggerProvider, sessionTaggerProvider, adsPoisTaggerProvider, apiTaggerProvider));
+    taggingServiceProvider = LazySingleton.of(new TaggingServiceFactory(module, contextProvider, consoleTaggerProvider, eventLogTaggerProvider, sessionTaggerProvider, adsPoisTaggerProvider, apiTaggerProvider));
     // cor3Mux comes from KeyboardHelperFactory with selector 1, while keyboardHelperProvider uses
     // selector 0. Nothing else is passed in, so this chain can start this early.
-    cor3MuxProvider = uy0.a(new KeyboardHelperFactory(module, 1));
+    cor3MuxProvider = LazySingleton.of(new KeyboardHelperFactory(module, 1));
     // LicenseServiceFactory with selector 1 turns the mux into cor3Session. With selector 0 and
     // storeServiceProvider it later builds licenseService.
-    cor3SessionProvider = uy0.a(new LicenseServiceFactory(module, cor3MuxProvider, 1));
+    cor3SessionProvider = LazySingleton.of(new LicenseServiceFactory(module, cor3MuxProvider, 1));
     // Cor3ClientFactory with selector 0 builds the client from the session. With selector 1 and
     // navigationServiceProvider it later builds maneuverService.
-    cor3ClientProvider = uy0.a(new Cor3ClientFactory(module, cor3SessionProvider, 0));
+    cor3ClientProvider = LazySingleton.of(new Cor3ClientFactory(module, cor3SessionProvider, 0));
     platformServiceFactory = new PlatformServiceFactory(module, contextProvider, 0);
     // The display service takes the plain platformServiceFactory from the line above rather than a
     // wrapped provider. DisplayServiceFactory with selector 1 later builds navigationSettings from
     // settings and navigation.
-    displayServiceProvider = uy0.a(new DisplayServiceFactory(module, contextProvider, platformServiceFactory, 0));
+    displayServiceProvider = LazySingleton.of(new DisplayServiceFactory(module, contextProvider, platformServiceFactory, 0));
     // unitsFormatter comes from FragmentNavigatorFactory with selector 2 and needs only the
     // module. More than twenty later factories and many injections take it.
-    unitsFormatterProvider = uy0.a(new FragmentNavigatorFactory(module, 2));
+    unitsFormatterProvider = LazySingleton.of(new FragmentNavigatorFactory(module, 2));
     // Audio needs context, settings and storage. AudioServiceFactory with selector 1 later builds
     // storeStartupStep from offers, schedulers and connectivity.
-    audioServiceProvider = uy0.a(new AudioServiceFactory(module, contextProvider, settingsServiceProvider, storageServiceProvider, 0));
+    audioServiceProvider = LazySingleton.of(new AudioServiceFactory(module, contextProvider, settingsServiceProvider, storageServiceProvider, 0));
     locationClientFactory = new LocationClientFactory(module, contextProvider);
     // The GPS source is the only consumer of locationClientFactory. The location service below
     // combines it with the recorded source.
-    gpsLocationSourceProvider = uy0.a(new SessionTaggerFactory(module, contextProvider, locationClientFactory, 1));
-    recordedLocationSourceProvider = uy0.a(new RecordedLocationSourceFactory(module, storageServiceProvider));
-    fileResolverBuilderProvider = uy0.a(new FileResolverBuilderFactory(module, contextProvider));
-    fileResolverProvider = uy0.a(new FileResolverFactory(module, fileResolverBuilderProvider));
+    gpsLocationSourceProvider = LazySingleton.of(new SessionTaggerFactory(module, contextProvider, locationClientFactory, 1));
+    recordedLocationSourceProvider = LazySingleton.of(new LocationLoggerProvider(module, storageServiceProvider));
+    fileResolverBuilderProvider = LazySingleton.of(new FileResolverBuilderFactory(module, contextProvider));
+    fileResolverProvider = LazySingleton.of(new FileResolverFactory(module, fileResolverBuilderProvider));
     // Location merges live GPS, recorded playback, connectivity, schedulers, the file resolver and
     // settings. Navigation, maps-adjacent services and many presenters depend on it, so all eight
     // inputs must already be assigned.
-    locationServiceProvider = uy0.a(new LocationServiceFactory(module, contextProvider, gpsLocationSourceProvider, recordedLocationSourceProvider, connectivityMonitorProvider, rxSchedulersProvider, fileResolverProvider, settingsServiceProvider));
+    locationServiceProvider = LazySingleton.of(new LocationServiceFactory(module, contextProvider, gpsLocationSourceProvider, recordedLocationSourceProvider, connectivityMonitorProvider, rxSchedulersProvider, fileResolverProvider, settingsServiceProvider));
     // Navigation needs cor3Session, location, display, settings and units. Map, voice settings,
     // trip, WDW, safety, traffic and route sharing factories take it.
-    navigationServiceProvider = uy0.a(new NavigationServiceFactory(module, cor3SessionProvider, locationServiceProvider, displayServiceProvider, settingsServiceProvider, unitsFormatterProvider));
-    voiceServiceProvider = uy0.a(new VoiceServiceFactory(module, contextProvider, unitsFormatterProvider, settingsServiceProvider));
+    navigationServiceProvider = LazySingleton.of(new NavigationServiceFactory(module, cor3SessionProvider, locationServiceProvider, displayServiceProvider, settingsServiceProvider, unitsFormatterProvider));
+    voiceServiceProvider = LazySingleton.of(new VoiceServiceFactory(module, contextProvider, unitsFormatterProvider, settingsServiceProvider));
     // The map service takes navigation and voice, so both must be built before it. Map style,
     // safety camera database, favorites, map center, trip, locator and ads POI factories take the
     // map provider in turn.
-    mapServiceProvider = uy0.a(new MapServiceFactory(module, cor3ClientProvider, displayServiceProvider, unitsFormatterProvider, rxSchedulersProvider, audioServiceProvider, settingsServiceProvider, navigationServiceProvider, voiceServiceProvider));
+    mapServiceProvider = LazySingleton.of(new MapServiceFactory(module, cor3ClientProvider, displayServiceProvider, unitsFormatterProvider, rxSchedulersProvider, audioServiceProvider, settingsServiceProvider, navigationServiceProvider, voiceServiceProvider));
     notificationManagerFactory = new NotificationManagerFactory(module, contextProvider, 0);
     // SoundServiceFactory with selector 1 uses notificationManagerFactory to build
     // extensionFilesManager. With selector 0 and platformAudioFactory it builds soundService.
-    extensionFilesManagerProvider = uy0.a(new SoundServiceFactory(module, notificationManagerFactory, 1));
+    extensionFilesManagerProvider = LazySingleton.of(new SoundServiceFactory(module, notificationManagerFactory, 1));
     // Selector 0 gives the fragment navigator, sibling of unitsFormatter with 2 and
     // presenterContext with 1. All three are built from the module alone.
-    fragmentNavigatorProvider = uy0.a(new FragmentNavigatorFactory(module, 0));
+    fragmentNavigatorProvider = LazySingleton.of(new FragmentNavigatorFactory(module, 0));
     resourcesFactory = new ResourcesFactory(module, contextProvider);
-    labelFormatterProvider = uy0.a(new LabelFormatterFactory(module, unitsFormatterProvider, 0));
+    labelFormatterProvider = LazySingleton.of(new LabelFormatterFactory(module, unitsFormatterProvider, 0));
     // The route summary formatter takes the plain resources factory, units, labels, device info,
     // settings and context. Route calculation, alert sounds, warnings, safety alerts, WDW and
     // instruction formatting take it.
-    routeSummaryFormatterProvider = uy0.a(new RouteSummaryFormatterFactory(module, resourcesFactory, unitsFormatterProvider, labelFormatterProvider, deviceInfoServiceProvider, settingsServiceProvider, contextProvider));
+    routeSummaryFormatterProvider = LazySingleton.of(new RouteSummaryFormatterFactory(module, resourcesFactory, unitsFormatterProvider, labelFormatterProvider, deviceInfoServiceProvider, settingsServiceProvider, contextProvider));
     // MapStyleServiceFactory with selector 0 builds the style service from settings and map. With
     // selector 1, settings and imageSearchProvider it builds imageSearchAdapter.
-    mapStyleServiceProvider = uy0.a(new MapStyleServiceFactory(module, settingsServiceProvider, mapServiceProvider, 0));
-    mapStyleControllerProvider = uy0.a(new MapStyleControllerFactory(module, mapStyleServiceProvider));
+    mapStyleServiceProvider = LazySingleton.of(new MapStyleServiceFactory(module, settingsServiceProvider, mapServiceProvider, 0));
+    mapStyleControllerProvider = LazySingleton.of(new MapStyleControllerFactory(module, mapStyleServiceProvider));
     // Built through a static create with ten providers instead of a constructor. Place actions,
     // launch actions, startup flow, background notifiers, keep-screen-on, route recovery, sharing
     // and export all take its result.
-    routeCalculationServiceProvider = uy0.a(RouteCalculationServiceFactory.create(module, locationServiceProvider, taggingServiceProvider, navigationServiceProvider, routeSummaryFormatterProvider, mapServiceProvider, cor3SessionProvider, mapStyleControllerProvider, rxSchedulersProvider, settingsServiceProvider));
-    appEventBusProvider = uy0.a(new AppEventBusFactory(module));
-    intentHandlerProvider = uy0.a(new IntentHandlerFactory(module, fragmentNavigatorProvider, taggingServiceProvider, appEventBusProvider));
-    localeServiceProvider = uy0.a(new LocaleServiceFactory(module, 0));
+    routeCalculationServiceProvider = LazySingleton.of(RouteCalculationServiceFactory.create(module, locationServiceProvider, taggingServiceProvider, navigationServiceProvider, routeSummaryFormatterProvider, mapServiceProvider, cor3SessionProvider, mapStyleControllerProvider, rxSchedulersProvider, settingsServiceProvider));
+    appEventBusProvider = LazySingleton.of(new AppEventBusFactory(module));
+    intentHandlerProvider = LazySingleton.of(new IntentHandlerFactory(module, fragmentNavigatorProvider, taggingServiceProvider, appEventBusProvider));
+    localeServiceProvider = LazySingleton.of(new LocaleServiceFactory(module, 0));
     // Language is derived from the locale service through SettingsServiceFactory selector 2. The
     // maps-store factory takes it.
-    languageServiceProvider = uy0.a(new SettingsServiceFactory(module, localeServiceProvider, 2));
+    languageServiceProvider = LazySingleton.of(new SettingsServiceFactory(module, localeServiceProvider, 2));
     // PlatformAudioFactory with selector 2 builds the refresh notifier from the event bus. The
     // maps catalog on the next line takes it, so this line must stay above it.
-    refreshNotifierProvider = uy0.a(new PlatformAudioFactory(module, appEventBusProvider, 2));
+    refreshNotifierProvider = LazySingleton.of(new PlatformAudioFactory(module, appEventBusProvider, 2));
     // The maps catalog needs cor3Client, API, schedulers, settings, user account, lifecycle,
     // device info, refresh notifier and storage. Store, trip, purchase, subscription, downloads,
     // support, help center, updates, traffic and cloud sync factories take it.
-    mapsCatalogProvider = uy0.a(MapsCatalogFactory.create(module, cor3ClientProvider, apiClientProvider, rxSchedulersProvider, settingsServiceProvider, userAccountServiceProvider, appLifecycleServiceProvider, deviceInfoServiceProvider, refreshNotifierProvider, storageServiceProvider));
+    mapsCatalogProvider = LazySingleton.of(MapsCatalogFactory.create(module, cor3ClientProvider, apiClientProvider, rxSchedulersProvider, settingsServiceProvider, userAccountServiceProvider, appLifecycleServiceProvider, deviceInfoServiceProvider, refreshNotifierProvider, storageServiceProvider));
     platformAudioFactory = new PlatformAudioFactory(module, contextProvider, 0);
-    soundServiceProvider = uy0.a(new SoundServiceFactory(module, platformAudioFactory, 0));
-    timeServiceProvider = uy0.a(new TimeServiceFactory(module));
+    soundServiceProvider = LazySingleton.of(new SoundServiceFactory(module, platformAudioFactory, 0));
+    timeServiceProvider = LazySingleton.of(new TimeServiceFactory(module));
     // Alert sounds combine the sound service with audio, the time service and the route summary
     // formatter. The warning service on the next line takes this provider.
-    alertSoundServiceProvider = uy0.a(new AlertSoundServiceFactory(module, soundServiceProvider, audioServiceProvider, timeServiceProvider, routeSummaryFormatterProvider));
-    warningServiceProvider = uy0.a(new WarningServiceFactory(module, contextProvider, routeSummaryFormatterProvider, alertSoundServiceProvider, deviceInfoServiceProvider, unitsFormatterProvider, settingsServiceProvider, audioServiceProvider));
+    alertSoundServiceProvider = LazySingleton.of(new AlertSoundServiceFactory(module, soundServiceProvider, audioServiceProvider, timeServiceProvider, routeSummaryFormatterProvider));
+    warningServiceProvider = LazySingleton.of(new WarningServiceFactory(module, contextProvider, routeSummaryFormatterProvider, alertSoundServiceProvider, deviceInfoServiceProvider, unitsFormatterProvider, settingsServiceProvider, audioServiceProvider));
     // storeConfiguration comes from AdsConsentServiceFactory with selector 1, from the module
     // alone. Selector 0 later gives adsConsentService.
-    storeConfigurationProvider = uy0.a(new AdsConsentServiceFactory(module, 1));
+    storeConfigurationProvider = LazySingleton.of(new AdsConsentServiceFactory(module, 1));
     // Sixteen providers go in, including warningService and storeConfiguration assigned just
     // above. Reordering store-related lines must keep all sixteen ahead of this one.
-    storeServiceProvider = uy0.a(StoreServiceFactory.create(module, languageServiceProvider, extensionFilesManagerProvider, mapsCatalogProvider, userAccountServiceProvider, apiClientProvider, rxSchedulersProvider, storageServiceProvider, cor3SessionProvider, warningServiceProvider, audioServiceProvider, connectivityMonitorProvider, storeConfigurationProvider, timeServiceProvider, deviceInfoServiceProvider,
+    storeServiceProvider = LazySingleton.of(StoreServiceFactory.create(module, languageServiceProvider, extensionFilesManagerProvider, mapsCatalogProvider, userAccountServiceProvider, apiClientProvider, rxSchedulersProvider, storageServiceProvider, cor3SessionProvider, warningServiceProvider, audioServiceProvider, connectivityMonitorProvider, storeConfigurationProvider, timeServiceProvider, deviceInfoServiceProvider,
         appLifecycleServiceProvider, settingsServiceProvider));
     // License is derived from the maps-store service, so it cannot move above the store line.
     // Trial, downloads, startup flow, menu navigation, updates and locator take it.
-    licenseServiceProvider = uy0.a(new LicenseServiceFactory(module, storeServiceProvider, 0));
-    tripServiceProvider = uy0.a(new TripServiceFactory(module, cor3ClientProvider, mapServiceProvider, mapsCatalogProvider, navigationServiceProvider, locationServiceProvider, unitsFormatterProvider, settingsServiceProvider, appLifecycleServiceProvider));
-    purchaseServiceProvider = uy0.a(new PurchaseServiceFactory(module, userAccountServiceProvider, mapsCatalogProvider, storeServiceProvider, apiClientProvider));
-    subscriptionServiceProvider = uy0.a(new SubscriptionServiceFactory(module, userAccountServiceProvider, mapsCatalogProvider, apiClientProvider));
+    licenseServiceProvider = LazySingleton.of(new LicenseServiceFactory(module, storeServiceProvider, 0));
+    tripServiceProvider = LazySingleton.of(new TripServiceFactory(module, cor3ClientProvider, mapServiceProvider, mapsCatalogProvider, navigationServiceProvider, locationServiceProvider, unitsFormatterProvider, settingsServiceProvider, appLifecycleServiceProvider));
+    purchaseServiceProvider = LazySingleton.of(new PurchaseServiceFactory(module, userAccountServiceProvider, mapsCatalogProvider, storeServiceProvider, apiClientProvider));
+    subscriptionServiceProvider = LazySingleton.of(new ProviderFactory3(module, userAccountServiceProvider, mapsCatalogProvider, apiClientProvider));
     // The billing chain runs connection, then client, then service. NotificationManagerFactory
     // with selector 1 turns context into the billing connection, and PlatformServiceFactory with
     // selector 1 wraps that provider into the billing client.
-    billingConnectionProvider = uy0.a(new NotificationManagerFactory(module, contextProvider, 1));
-    billingClientProvider = uy0.a(new PlatformServiceFactory(module, billingConnectionProvider, 1));
+    billingConnectionProvider = LazySingleton.of(new NotificationManagerFactory(module, contextProvider, 1));
+    billingClientProvider = LazySingleton.of(new PlatformServiceFactory(module, billingConnectionProvider, 1));
     // Billing service needs the billing client, the maps-store service and purchases. The offers
     // service below takes it.
-    billingServiceProvider = uy0.a(new BillingServiceFactory(module, billingClientProvider, storeServiceProvider, purchaseServiceProvider));
+    billingServiceProvider = LazySingleton.of(new BillingServiceFactory(module, billingClientProvider, storeServiceProvider, purchaseServiceProvider));
     // Offers combine tagging, purchases, subscriptions, the maps store, billing and connectivity.
     // Trial, downloads, store startup step, menu navigation, reminders and several store
     // presenters take it.
-    offersServiceProvider = uy0.a(new OffersServiceFactory(module, taggingServiceProvider, purchaseServiceProvider, subscriptionServiceProvider, storeServiceProvider, billingServiceProvider, connectivityMonitorProvider));
+    offersServiceProvider = LazySingleton.of(new OffersServiceFactory(module, taggingServiceProvider, purchaseServiceProvider, subscriptionServiceProvider, storeServiceProvider, billingServiceProvider, connectivityMonitorProvider));
     // Trial needs both trips and offers, besides license, units, settings and schedulers. It must
     // therefore follow the trip, license and offers lines.
-    trialServiceProvider = uy0.a(new TrialServiceFactory(module, tripServiceProvider, licenseServiceProvider, unitsFormatterProvider, settingsServiceProvider, rxSchedulersProvider, offersServiceProvider));
-    installReferrerServiceProvider = uy0.a(new InstallReferrerServiceFactory(module, contextProvider));
+    trialServiceProvider = LazySingleton.of(new TrialServiceFactory(module, tripServiceProvider, licenseServiceProvider, unitsFormatterProvider, settingsServiceProvider, rxSchedulersProvider, offersServiceProvider));
+    installReferrerServiceProvider = LazySingleton.of(new InstallReferrerServiceFactory(module, contextProvider));
     // Debug tools take remote config, file resolver and schedulers as well as context. Startup
     // steps and several settings fragments receive them.
-    debugToolsServiceProvider = uy0.a(new DebugToolsServiceFactory(module, contextProvider, remoteConfigServiceProvider, fileResolverProvider, rxSchedulersProvider));
+    debugToolsServiceProvider = LazySingleton.of(new DebugToolsServiceFactory(module, contextProvider, remoteConfigServiceProvider, fileResolverProvider, rxSchedulersProvider));
     notificationBuilderFactory = new NotificationBuilderFactory(module);
-    wdwSettingsProvider = uy0.a(new AppLifecycleServiceFactory(module, contextProvider, settingsServiceProvider, 1));
-    wdwAccountProvider = uy0.a(new WdwAccountFactory(module, userAccountServiceProvider));
+    wdwSettingsProvider = LazySingleton.of(new AppLifecycleServiceFactory(module, contextProvider, settingsServiceProvider, 1));
+    wdwAccountProvider = LazySingleton.of(new WdwAccountFactory(module, userAccountServiceProvider));
     // The WDW session combines the notification builder, maps store, units, navigation, remote
     // config, WDW settings and WDW account. The two lines above supply the last two.
-    wdwSessionProvider = uy0.a(new WdwSessionFactory(module, notificationBuilderFactory, storeServiceProvider, unitsFormatterProvider, navigationServiceProvider, remoteConfigServiceProvider, wdwSettingsProvider, wdwAccountProvider));
-    safetyCamerasServiceProvider = uy0.a(new SafetyCamerasServiceFactory(module, contextProvider, storeServiceProvider, settingsServiceProvider, navigationServiceProvider, remoteConfigServiceProvider, rxSchedulersProvider));
-    safetyCamerasDownloaderProvider = uy0.a(new SafetyCamerasDownloaderFactory(module, httpClientProvider, settingsServiceProvider));
-    safetyCamerasDatabaseProvider = uy0.a(new SafetyCamerasDatabaseFactory(module, contextProvider, storageServiceProvider, mapServiceProvider, cor3SessionProvider));
-    mapCenterServiceProvider = uy0.a(new EventLogTaggerFactory(module, mapServiceProvider, 2));
+    wdwSessionProvider = LazySingleton.of(new WdwSessionFactory(module, notificationBuilderFactory, storeServiceProvider, unitsFormatterProvider, navigationServiceProvider, remoteConfigServiceProvider, wdwSettingsProvider, wdwAccountProvider));
+    safetyCamerasServiceProvider = LazySingleton.of(new SafetyCamerasServiceFactory(module, contextProvider, storeServiceProvider, settingsServiceProvider, navigationServiceProvider, remoteConfigServiceProvider, rxSchedulersProvider));
+    safetyCamerasDownloaderProvider = LazySingleton.of(new SafetyCamerasDownloaderFactory(module, httpClientProvider, settingsServiceProvider));
+    safetyCamerasDatabaseProvider = LazySingleton.of(new SafetyCamerasDatabaseFactory(module, contextProvider, storageServiceProvider, mapServiceProvider, cor3SessionProvider));
+    mapCenterServiceProvider = LazySingleton.of(new EventLogTaggerFactory(module, mapServiceProvider, 2));
     // Safety alerts combine the camera service, downloader and database with map center, location,
     // units and route summaries. The camera providers come from the lines above.
-    // SafetyAlertsServiceFactory with selector 1 later builds menuNavigator from an unrelated set
+    // ProviderFactory2 with selector 1 later builds menuNavigator from an unrelated set
     // of providers.
-    safetyAlertsServiceProvider = uy0.a(new SafetyAlertsServiceFactory(module, safetyCamerasServiceProvider, safetyCamerasDownloaderProvider, safetyCamerasDatabaseProvider, mapCenterServiceProvider, locationServiceProvider, unitsFormatterProvider, routeSummaryFormatterProvider, 0));
+    safetyAlertsServiceProvider = LazySingleton.of(new ProviderFactory2(module, safetyCamerasServiceProvider, safetyCamerasDownloaderProvider, safetyCamerasDatabaseProvider, mapCenterServiceProvider, locationServiceProvider, unitsFormatterProvider, routeSummaryFormatterProvider, 0));
     // The WDW service takes the safety alerts provider as its last argument, so it must come after
     // that line. Startup steps, map and WDW presenters and the messaging service take it.
-    wdwServiceProvider = uy0.a(WdwServiceFactory.create(module, contextProvider, wdwSessionProvider, navigationServiceProvider, rxSchedulersProvider, remoteConfigServiceProvider, unitsFormatterProvider, routeSummaryFormatterProvider, fragmentNavigatorProvider, safetyAlertsServiceProvider));
-    geocoderServiceProvider = uy0.a(new GeocoderServiceFactory(module, cor3SessionProvider));
+    wdwServiceProvider = LazySingleton.of(WdwServiceFactory.create(module, contextProvider, wdwSessionProvider, navigationServiceProvider, rxSchedulersProvider, remoteConfigServiceProvider, unitsFormatterProvider, routeSummaryFormatterProvider, fragmentNavigatorProvider, safetyAlertsServiceProvider));
+    geocoderServiceProvider = LazySingleton.of(new GeocoderServiceFactory(module, cor3SessionProvider));
     // Cor3SearchServiceFactory fills three fields. Selector 2 gives this search service from
     // session, map center, geocoder and device info, selector 1 gives recents from tagging,
     // storage, geocoder and event bus, and selector 0 gives externalLinkService from settings,
     // tagging, launch actions and startup flow.
-    cor3SearchServiceProvider = uy0.a(new Cor3SearchServiceFactory(module, cor3SessionProvider, mapCenterServiceProvider, geocoderServiceProvider, deviceInfoServiceProvider, 2));
+    cor3SearchServiceProvider = LazySingleton.of(new Cor3SearchServiceFactory(module, cor3SessionProvider, mapCenterServiceProvider, geocoderServiceProvider, deviceInfoServiceProvider, 2));
     // The search history store comes from DeviceInfoServiceFactory with selector 1 and context.
     // Favorites and ads take it.
-    searchHistoryStoreProvider = uy0.a(new DeviceInfoServiceFactory(module, contextProvider, 1));
-    favoritesServiceProvider = uy0.a(new FavoritesServiceFactory(module, geocoderServiceProvider, mapServiceProvider, storageServiceProvider, unitsFormatterProvider, searchHistoryStoreProvider));
-    recentsServiceProvider = uy0.a(new Cor3SearchServiceFactory(module, taggingServiceProvider, storageServiceProvider, geocoderServiceProvider, appEventBusProvider, 1));
-    searchResolverFactory = new SearchResolverFactory(module, contextProvider, cor3SearchServiceProvider, favoritesServiceProvider, recentsServiceProvider, geocoderServiceProvider);
-    detailsNavigatorProvider = uy0.a(new DetailsNavigatorFactory(module, mapServiceProvider, cor3SearchServiceProvider, fragmentNavigatorProvider, taggingServiceProvider));
+    searchHistoryStoreProvider = LazySingleton.of(new DeviceInfoServiceFactory(module, contextProvider, 1));
+    favoritesServiceProvider = LazySingleton.of(new FavoritesServiceFactory(module, geocoderServiceProvider, mapServiceProvider, storageServiceProvider, unitsFormatterProvider, searchHistoryStoreProvider));
+    recentsServiceProvider = LazySingleton.of(new Cor3SearchServiceFactory(module, taggingServiceProvider, storageServiceProvider, geocoderServiceProvider, appEventBusProvider, 1));
+    searchResolverFactory = new PlaceResolverProvider(module, contextProvider, cor3SearchServiceProvider, favoritesServiceProvider, recentsServiceProvider, geocoderServiceProvider);
+    detailsNavigatorProvider = LazySingleton.of(new DetailsNavigatorFactory(module, mapServiceProvider, cor3SearchServiceProvider, fragmentNavigatorProvider, taggingServiceProvider));
     // Place actions need intents, navigation between fragments, favorites, route calculation,
     // recents, tagging, location, the details navigator and the event bus. The launch action
     // handler and startup flow controller take the result.
-    placeActionsServiceProvider = uy0.a(PlaceActionsServiceFactory.create(module, intentHandlerProvider, fragmentNavigatorProvider, favoritesServiceProvider, routeCalculationServiceProvider, recentsServiceProvider, taggingServiceProvider, locationServiceProvider, detailsNavigatorProvider, appEventBusProvider));
+    placeActionsServiceProvider = LazySingleton.of(PlaceActionsServiceFactory.create(module, intentHandlerProvider, fragmentNavigatorProvider, favoritesServiceProvider, routeCalculationServiceProvider, recentsServiceProvider, taggingServiceProvider, locationServiceProvider, detailsNavigatorProvider, appEventBusProvider));
     // The presenter state store comes from BootServiceFactory with selector 1 and needs only the
     // module. Most presenter injections read it.
-    presenterStateStoreProvider = uy0.a(new BootServiceFactory(module, 1));
+    presenterStateStoreProvider = LazySingleton.of(new BootServiceFactory(module, 1));
     // OnlineSearchAggregatorFactory with selector 1 builds the launch action handler, the only
     // user of the plain searchResolverFactory. With selector 0 it later builds the online search
     // aggregator.
-    launchActionHandlerProvider = uy0.a(new OnlineSearchAggregatorFactory(module, searchResolverFactory, routeCalculationServiceProvider, placeActionsServiceProvider, fragmentNavigatorProvider, intentHandlerProvider, taggingServiceProvider, presenterStateStoreProvider, 1));
-    supportTicketServiceProvider = uy0.a(new SupportTicketServiceFactory(module, appEventBusProvider, mapsCatalogProvider, taggingServiceProvider, connectivityMonitorProvider, userAccountServiceProvider, apiClientProvider));
-    helpCenterServiceProvider = uy0.a(new HelpCenterServiceFactory(module, applicationProvider, supportTicketServiceProvider, appEventBusProvider, rxSchedulersProvider, mapsCatalogProvider, remoteConfigServiceProvider, storageServiceProvider));
-    accountApiProvider = uy0.a(new AccountApiFactory(module, userAccountServiceProvider, httpClientProvider, 0));
+    launchActionHandlerProvider = LazySingleton.of(new OnlineSearchAggregatorFactory(module, searchResolverFactory, routeCalculationServiceProvider, placeActionsServiceProvider, fragmentNavigatorProvider, intentHandlerProvider, taggingServiceProvider, presenterStateStoreProvider, 1));
+    supportTicketServiceProvider = LazySingleton.of(new SupportTicketServiceFactory(module, appEventBusProvider, mapsCatalogProvider, taggingServiceProvider, connectivityMonitorProvider, userAccountServiceProvider, apiClientProvider));
+    helpCenterServiceProvider = LazySingleton.of(new ServiceComponentFactory(module, applicationProvider, supportTicketServiceProvider, appEventBusProvider, rxSchedulersProvider, mapsCatalogProvider, remoteConfigServiceProvider, storageServiceProvider));
+    accountApiProvider = LazySingleton.of(new ModuleProvider(module, userAccountServiceProvider, httpClientProvider, 0));
     // Downloads combine connectivity, license, catalog, API, offers, storage, tagging, settings
     // and the notification builder. The data update service on the next line takes it.
-    downloadsServiceProvider = uy0.a(DownloadsServiceFactory.create(module, contextProvider, connectivityMonitorProvider, licenseServiceProvider, mapsCatalogProvider, apiClientProvider, offersServiceProvider, storageServiceProvider, taggingServiceProvider, settingsServiceProvider, notificationBuilderFactory));
-    dataUpdateServiceProvider = uy0.a(new DataUpdateServiceFactory(module, connectivityMonitorProvider, accountApiProvider, downloadsServiceProvider, storageServiceProvider, rxSchedulersProvider, settingsServiceProvider));
-    dataUpdateStepProvider = uy0.a(new DataUpdateStepFactory(module, dataUpdateServiceProvider));
+    downloadsServiceProvider = LazySingleton.of(DownloadsServiceFactory.create(module, contextProvider, connectivityMonitorProvider, licenseServiceProvider, mapsCatalogProvider, apiClientProvider, offersServiceProvider, storageServiceProvider, taggingServiceProvider, settingsServiceProvider, notificationBuilderFactory));
+    dataUpdateServiceProvider = LazySingleton.of(new DataUpdateServiceFactory(module, connectivityMonitorProvider, accountApiProvider, downloadsServiceProvider, storageServiceProvider, rxSchedulersProvider, settingsServiceProvider));
+    dataUpdateStepProvider = LazySingleton.of(new DataUpdateStepFactory(module, dataUpdateServiceProvider));
     // The store startup step comes from AudioServiceFactory with selector 1. Together with
     // dataUpdateStep it joins the startup step list on the next line.
-    storeStartupStepProvider = uy0.a(new AudioServiceFactory(module, offersServiceProvider, rxSchedulersProvider, connectivityMonitorProvider, 1));
-    startupStepsProvider = uy0.a(new StartupStepsFactory(module, installReferrerServiceProvider, debugToolsServiceProvider, wdwServiceProvider, launchActionHandlerProvider, trialServiceProvider, helpCenterServiceProvider, dataUpdateStepProvider, storeStartupStepProvider));
-    routeRecoveryServiceProvider = uy0.a(new PlacesSearchFactory(module, rxSchedulersProvider, routeCalculationServiceProvider, settingsServiceProvider, 1));
+    storeStartupStepProvider = LazySingleton.of(new AudioServiceFactory(module, offersServiceProvider, rxSchedulersProvider, connectivityMonitorProvider, 1));
+    startupStepsProvider = LazySingleton.of(new StartupStepsFactory(module, installReferrerServiceProvider, debugToolsServiceProvider, wdwServiceProvider, launchActionHandlerProvider, trialServiceProvider, helpCenterServiceProvider, dataUpdateStepProvider, storeStartupStepProvider));
+    routeRecoveryServiceProvider = LazySingleton.of(new PlacesSearchFactory(module, rxSchedulersProvider, routeCalculationServiceProvider, settingsServiceProvider, 1));
     // The startup flow controller takes the startup step list and route recovery, so both lines
     // above must stay before it. The external link service takes this controller, so that line
     // must stay after it.
-    startupFlowControllerProvider = uy0.a(StartupFlowControllerFactory.create(module, fragmentNavigatorProvider, taggingServiceProvider, routeCalculationServiceProvider, intentHandlerProvider, licenseServiceProvider, rxSchedulersProvider, mapStyleControllerProvider, settingsServiceProvider, trialServiceProvider, startupStepsProvider, routeRecoveryServiceProvider, placeActionsServiceProvider));
-    keyboardHelperProvider = uy0.a(new KeyboardHelperFactory(module, 0));
-    // The menu navigator is built by SafetyAlertsServiceFactory with selector 1 from navigation,
+    startupFlowControllerProvider = LazySingleton.of(StartupFlowControllerFactory.create(module, fragmentNavigatorProvider, taggingServiceProvider, routeCalculationServiceProvider, intentHandlerProvider, licenseServiceProvider, rxSchedulersProvider, mapStyleControllerProvider, settingsServiceProvider, trialServiceProvider, startupStepsProvider, routeRecoveryServiceProvider, placeActionsServiceProvider));
+    keyboardHelperProvider = LazySingleton.of(new KeyboardHelperFactory(module, 0));
+    // The menu navigator is built by ProviderFactory2 with selector 1 from navigation,
     // tagging, intents, keyboard helper, license, offers and help center. It shares only the
     // factory class with safetyAlertsServiceProvider.
-    menuNavigatorProvider = uy0.a(new SafetyAlertsServiceFactory(module, fragmentNavigatorProvider, taggingServiceProvider, intentHandlerProvider, keyboardHelperProvider, licenseServiceProvider, offersServiceProvider, helpCenterServiceProvider, 1));
-    backgroundNavigationNotifierProvider = uy0.a(new BackgroundNavigationNotifierFactory(module, contextProvider, locationServiceProvider, routeCalculationServiceProvider, unitsFormatterProvider, settingsServiceProvider, notificationBuilderFactory));
-    backgroundWdwNotifierProvider = uy0.a(new BackgroundWdwNotifierFactory(module, contextProvider, notificationBuilderFactory, routeCalculationServiceProvider, unitsFormatterProvider));
-    keepScreenOnServiceProvider = uy0.a(new KeepScreenOnServiceFactory(module, applicationProvider, routeCalculationServiceProvider, navigationServiceProvider, unitsFormatterProvider, settingsServiceProvider));
-    // Notification channels come from AccountApiFactory with selector 1, using the plain
+    menuNavigatorProvider = LazySingleton.of(new ProviderFactory2(module, fragmentNavigatorProvider, taggingServiceProvider, intentHandlerProvider, keyboardHelperProvider, licenseServiceProvider, offersServiceProvider, helpCenterServiceProvider, 1));
+    backgroundNavigationNotifierProvider = LazySingleton.of(new BackgroundNavigationNotifierFactory(module, contextProvider, locationServiceProvider, routeCalculationServiceProvider, unitsFormatterProvider, settingsServiceProvider, notificationBuilderFactory));
+    backgroundWdwNotifierProvider = LazySingleton.of(new BackgroundWdwNotifierFactory(module, contextProvider, notificationBuilderFactory, routeCalculationServiceProvider, unitsFormatterProvider));
+    keepScreenOnServiceProvider = LazySingleton.of(new KeepScreenOnServiceFactory(module, applicationProvider, routeCalculationServiceProvider, navigationServiceProvider, unitsFormatterProvider, settingsServiceProvider));
+    // Notification channels come from ModuleProvider with selector 1, using the plain
     // notificationManagerFactory. Updates, reminders and the background Android services take it.
-    notificationChannelsProvider = uy0.a(new AccountApiFactory(module, contextProvider, notificationManagerFactory, 1));
+    notificationChannelsProvider = LazySingleton.of(new ModuleProvider(module, contextProvider, notificationManagerFactory, 1));
     // The work scheduler comes from LabelFormatterFactory with selector 1 and context. Only the
     // updates service takes it.
-    workSchedulerProvider = uy0.a(new LabelFormatterFactory(module, contextProvider, 1));
+    workSchedulerProvider = LazySingleton.of(new LabelFormatterFactory(module, contextProvider, 1));
     // Updates use the work scheduler, boot service, schedulers, connectivity, catalog, license,
     // tagging, notification manager factory and channels. Reminders on the next line need this
     // provider, so the order must hold.
-    updatesServiceProvider = uy0.a(UpdatesServiceFactory.create(module, contextProvider, workSchedulerProvider, bootServiceProvider, rxSchedulersProvider, connectivityMonitorProvider, mapsCatalogProvider, licenseServiceProvider, taggingServiceProvider, notificationManagerFactory, notificationChannelsProvider));
-    reminderServiceProvider = uy0.a(new ReminderServiceFactory(module, applicationProvider, settingsServiceProvider, taggingServiceProvider, offersServiceProvider, locationServiceProvider, notificationChannelsProvider, updatesServiceProvider));
-    locationDebugServiceProvider = uy0.a(new LocationDebugServiceFactory(module, taggingServiceProvider, fileResolverProvider));
-    externalLinkServiceProvider = uy0.a(new Cor3SearchServiceFactory(module, settingsServiceProvider, taggingServiceProvider, launchActionHandlerProvider, startupFlowControllerProvider, 0));
+    updatesServiceProvider = LazySingleton.of(UpdatesServiceFactory.create(module, contextProvider, workSchedulerProvider, bootServiceProvider, rxSchedulersProvider, connectivityMonitorProvider, mapsCatalogProvider, licenseServiceProvider, taggingServiceProvider, notificationManagerFactory, notificationChannelsProvider));
+    reminderServiceProvider = LazySingleton.of(new ReminderServiceFactory(module, applicationProvider, settingsServiceProvider, taggingServiceProvider, offersServiceProvider, locationServiceProvider, notificationChannelsProvider, updatesServiceProvider));
+    locationDebugServiceProvider = LazySingleton.of(new DependencyFactory(module, taggingServiceProvider, fileResolverProvider));
+    externalLinkServiceProvider = LazySingleton.of(new Cor3SearchServiceFactory(module, settingsServiceProvider, taggingServiceProvider, launchActionHandlerProvider, startupFlowControllerProvider, 0));
     // The online search service is derived from cor3Search through SettingsServiceFactory selector
     // 1. The search client on the next line takes it.
-    onlineSearchServiceProvider = uy0.a(new SettingsServiceFactory(module, cor3SearchServiceProvider, 1));
-    searchClientProvider = uy0.a(new SearchClientFactory(module, onlineSearchServiceProvider, deviceInfoServiceProvider, apiClientProvider, userAccountServiceProvider));
+    onlineSearchServiceProvider = LazySingleton.of(new SettingsServiceFactory(module, cor3SearchServiceProvider, 1));
+    searchClientProvider = LazySingleton.of(new ProviderFactory5(module, onlineSearchServiceProvider, deviceInfoServiceProvider, apiClientProvider, userAccountServiceProvider));
     // PlacesSearchFactory with selector 0 builds places search from API client, event bus and
     // search client. The search client must already be assigned.
-    placesSearchProvider = uy0.a(new PlacesSearchFactory(module, apiClientProvider, appEventBusProvider, searchClientProvider, 0));
-    addressSearchProvider = uy0.a(new AddressSearchFactory(module, appEventBusProvider));
-    webSearchProvider = uy0.a(new WebSearchFactory(module, apiClientProvider, settingsServiceProvider, searchClientProvider));
-    imageSearchProvider = uy0.a(new ImageSearchFactory(module, httpClientProvider, searchClientProvider, settingsServiceProvider));
+    placesSearchProvider = LazySingleton.of(new PlacesSearchFactory(module, apiClientProvider, appEventBusProvider, searchClientProvider, 0));
+    addressSearchProvider = LazySingleton.of(new AddressSearchFactory(module, appEventBusProvider));
+    webSearchProvider = LazySingleton.of(new WebSearchFactory(module, apiClientProvider, settingsServiceProvider, searchClientProvider));
+    imageSearchProvider = LazySingleton.of(new ImageSearchFactory(module, httpClientProvider, searchClientProvider, settingsServiceProvider));
     // The image search adapter wraps imageSearchProvider from the line above through
     // MapStyleServiceFactory selector 1.
-    imageSearchAdapterProvider = uy0.a(new MapStyleServiceFactory(module, settingsServiceProvider, imageSearchProvider, 1));
+    imageSearchAdapterProvider = LazySingleton.of(new MapStyleServiceFactory(module, settingsServiceProvider, imageSearchProvider, 1));
     // The aggregator needs connectivity, location, search client and the four online sources built
     // above: places, addresses, web and the image adapter. Those lines must stay above it.
-    onlineSearchAggregatorProvider = uy0.a(new OnlineSearchAggregatorFactory(module, connectivityMonitorProvider, locationServiceProvider, searchClientProvider, placesSearchProvider, addressSearchProvider, webSearchProvider, imageSearchAdapterProvider, 0));
-    adsConfigServiceProvider = uy0.a(new AdsConfigServiceFactory(module, httpClientProvider, userAccountServiceProvider, rxSchedulersProvider, 0));
+    onlineSearchAggregatorProvider = LazySingleton.of(new OnlineSearchAggregatorFactory(module, connectivityMonitorProvider, locationServiceProvider, searchClientProvider, placesSearchProvider, addressSearchProvider, webSearchProvider, imageSearchAdapterProvider, 0));
+    adsConfigServiceProvider = LazySingleton.of(new AdsConfigServiceFactory(module, httpClientProvider, userAccountServiceProvider, rxSchedulersProvider, 0));
     // Ads POIs combine ads config, map, map center, settings, storage, API, remote config and the
     // ads POI tagger built near the start.
-    adsPoisServiceProvider = uy0.a(new AdsPoisServiceFactory(module, adsConfigServiceProvider, mapServiceProvider, mapCenterServiceProvider, settingsServiceProvider, storageServiceProvider, apiClientProvider, remoteConfigServiceProvider, adsPoisTaggerProvider));
+    adsPoisServiceProvider = LazySingleton.of(new AdsPoisServiceFactory(module, adsConfigServiceProvider, mapServiceProvider, mapCenterServiceProvider, settingsServiceProvider, storageServiceProvider, apiClientProvider, remoteConfigServiceProvider, adsPoisTaggerProvider));
     // The search service joins offline search, favorites, recents, the online aggregator and ads
     // POIs. All five must be assigned first.
-    searchServiceProvider = uy0.a(new SearchServiceFactory(module, cor3SearchServiceProvider, favoritesServiceProvider, recentsServiceProvider, onlineSearchAggregatorProvider, adsPoisServiceProvider));
-    drivingModeServiceProvider = uy0.a(new EventLogTaggerFactory(module, settingsServiceProvider, 1));
+    searchServiceProvider = LazySingleton.of(new SearchServiceFactory(module, cor3SearchServiceProvider, favoritesServiceProvider, recentsServiceProvider, onlineSearchAggregatorProvider, adsPoisServiceProvider));
+    drivingModeServiceProvider = LazySingleton.of(new EventLogTaggerFactory(module, settingsServiceProvider, 1));
     // Location permission comes from PlatformAudioFactory with selector 1 and the location
     // provider.
-    locationPermissionServiceProvider = uy0.a(new PlatformAudioFactory(module, locationServiceProvider, 1));
-    locationReplayServiceProvider = uy0.a(new LocationReplayServiceFactory(module, locationServiceProvider, fileResolverProvider));
-    adsConsentServiceProvider = uy0.a(new AdsConsentServiceFactory(module, 0));
+    locationPermissionServiceProvider = LazySingleton.of(new PlatformAudioFactory(module, locationServiceProvider, 1));
+    locationReplayServiceProvider = LazySingleton.of(new LocationReplayServiceFactory(module, locationServiceProvider, fileResolverProvider));
+    adsConsentServiceProvider = LazySingleton.of(new AdsConsentServiceFactory(module, 0));
     // Ads take settings, connectivity, schedulers, the maps store, consent, remote config, tagging
     // and search history. Banners, ad containers, fragments and store presenters receive it.
-    adsServiceProvider = uy0.a(new AdsServiceFactory(module, settingsServiceProvider, connectivityMonitorProvider, rxSchedulersProvider, storeServiceProvider, adsConsentServiceProvider, remoteConfigServiceProvider, taggingServiceProvider, searchHistoryStoreProvider));
-    routeSharingServiceProvider = uy0.a(new RouteSharingServiceFactory(module, navigationServiceProvider, locationServiceProvider, connectivityMonitorProvider, apiClientProvider, appEventBusProvider));
-    trafficServiceProvider = uy0.a(new TrafficServiceFactory(module, navigationServiceProvider, connectivityMonitorProvider, mapsCatalogProvider, apiClientProvider, storageServiceProvider, appEventBusProvider));
-    instructionsFormatterProvider = uy0.a(new InstructionsFormatterFactory(module, contextProvider, routeSummaryFormatterProvider, labelFormatterProvider, unitsFormatterProvider));
+    adsServiceProvider = LazySingleton.of(new ServiceFactory2(module, settingsServiceProvider, connectivityMonitorProvider, rxSchedulersProvider, storeServiceProvider, adsConsentServiceProvider, remoteConfigServiceProvider, taggingServiceProvider, searchHistoryStoreProvider));
+    routeSharingServiceProvider = LazySingleton.of(new RouteSharingServiceFactory(module, navigationServiceProvider, locationServiceProvider, connectivityMonitorProvider, apiClientProvider, appEventBusProvider));
+    trafficServiceProvider = LazySingleton.of(new TrafficServiceFactory(module, navigationServiceProvider, connectivityMonitorProvider, mapsCatalogProvider, apiClientProvider, storageServiceProvider, appEventBusProvider));
+    instructionsFormatterProvider = LazySingleton.of(new InstructionsFormatterFactory(module, contextProvider, routeSummaryFormatterProvider, labelFormatterProvider, unitsFormatterProvider));
     // LocatorServiceFactory with selector 1 builds cloud sync from user account, API, catalog, map
     // and connectivity. With selector 0 it builds the locator service from context, map, event
     // bus, units and license.
-    cloudSyncServiceProvider = uy0.a(new LocatorServiceFactory(module, userAccountServiceProvider, apiClientProvider, mapsCatalogProvider, mapServiceProvider, connectivityMonitorProvider, 1));
-    locatorServiceProvider = uy0.a(new LocatorServiceFactory(module, contextProvider, mapServiceProvider, appEventBusProvider, unitsFormatterProvider, licenseServiceProvider, 0));
-    voiceSettingsProvider = uy0.a(new VoiceSettingsFactory(module, settingsServiceProvider, unitsFormatterProvider, voiceServiceProvider));
+    cloudSyncServiceProvider = LazySingleton.of(new LocatorServiceFactory(module, userAccountServiceProvider, apiClientProvider, mapsCatalogProvider, mapServiceProvider, connectivityMonitorProvider, 1));
+    locatorServiceProvider = LazySingleton.of(new LocatorServiceFactory(module, contextProvider, mapServiceProvider, appEventBusProvider, unitsFormatterProvider, licenseServiceProvider, 0));
+    voiceSettingsProvider = LazySingleton.of(new VoiceSettingsFactory(module, settingsServiceProvider, unitsFormatterProvider, voiceServiceProvider));
     // The speedometer comes from AdsConfigServiceFactory with selector 1, using navigation, map
     // and storage. Selector 0 builds ads config from HTTP, user account and schedulers.
-    speedometerServiceProvider = uy0.a(new AdsConfigServiceFactory(module, navigationServiceProvider, mapServiceProvider, storageServiceProvider, 1));
-    locationSharingServiceProvider = uy0.a(new LocationSharingServiceFactory(module, locationServiceProvider, routeCalculationServiceProvider, taggingServiceProvider, 0));
-    routeExportServiceProvider = uy0.a(new RouteExportServiceFactory(module, routeCalculationServiceProvider, navigationServiceProvider, routeSummaryFormatterProvider));
-    navigationSettingsProvider = uy0.a(new DisplayServiceFactory(module, settingsServiceProvider, navigationServiceProvider, 1));
+    speedometerServiceProvider = LazySingleton.of(new AdsConfigServiceFactory(module, navigationServiceProvider, mapServiceProvider, storageServiceProvider, 1));
+    locationSharingServiceProvider = LazySingleton.of(new LocationSharingServiceFactory(module, locationServiceProvider, routeCalculationServiceProvider, taggingServiceProvider, 0));
+    routeExportServiceProvider = LazySingleton.of(new RouteExportServiceFactory(module, routeCalculationServiceProvider, navigationServiceProvider, routeSummaryFormatterProvider));
+    navigationSettingsProvider = LazySingleton.of(new DisplayServiceFactory(module, settingsServiceProvider, navigationServiceProvider, 1));
     // The play loop factory needs the sound service and is read only by
     // inject(AtPlayLoopFactoryJni).
-    playLoopFactoryProvider = uy0.a(new PlayLoopFactoryCreator(module, soundServiceProvider));
+    playLoopFactoryProvider = LazySingleton.of(new PlayLoopFactoryCreator(module, soundServiceProvider));
     // The maneuver service comes from Cor3ClientFactory with selector 1 and navigation. The AIDL
     // service and the maneuver presenters take it.
-    maneuverServiceProvider = uy0.a(new Cor3ClientFactory(module, navigationServiceProvider, 1));
-    presenterContextProvider = uy0.a(new FragmentNavigatorFactory(module, 1));
+    maneuverServiceProvider = LazySingleton.of(new Cor3ClientFactory(module, navigationServiceProvider, 1));
+    presenterContextProvider = LazySingleton.of(new FragmentNavigatorFactory(module, 1));
   }
 
   /**
@@ -664,34 +666,34 @@ public final class DaggerAppComponent implements Injector2 {
    */
   @Override
   public final void inject(MainActivity activity) {
-    activity.settingsService = settingsServiceProvider.get();
-    activity.connectivityMonitor = connectivityMonitorProvider.get();
-    activity.taggingService = taggingServiceProvider.get();
-    activity.mapService = mapServiceProvider.get();
-    activity.extensionFilesManager = extensionFilesManagerProvider.get();
-    activity.fragmentNavigator = fragmentNavigatorProvider.get();
-    activity.bootService = bootServiceProvider.get();
-    activity.startupFlowController = startupFlowControllerProvider.get();
-    activity.routeCalculationService = routeCalculationServiceProvider.get();
-    activity.menuNavigator = menuNavigatorProvider.get();
-    activity.warningService = warningServiceProvider.get();
-    activity.routeSummaryFormatter = routeSummaryFormatterProvider.get();
-    activity.tripService = tripServiceProvider.get();
-    activity.locationService = locationServiceProvider.get();
+    activity.featureFlags = settingsServiceProvider.get();
+    activity.analytics = connectivityMonitorProvider.get();
+    activity.lifecycleController = taggingServiceProvider.get();
+    activity.rendererFactory = mapStyleControllerProvider.get();
+    activity.extensionFilesChecker = extensionFilesManagerProvider.get();
+    activity.fragmentStack = fragmentNavigatorProvider.get();
+    activity.appState = bootServiceProvider.get();
+    activity.startupFlow = startupFlowControllerProvider.get();
+    activity.sessionState = locationServiceProvider.get();
+    activity.menuController = menuNavigatorProvider.get();
+    activity.ambientHelper = warningServiceProvider.get();
+    activity.mapHelper = routeSummaryFormatterProvider.get();
+    activity.locationTracker = tripServiceProvider.get();
+    activity.locationProvider = mapServiceProvider.get();
     activity.notificationManager = notificationManager();
-    activity.backgroundNavigationNotifier = backgroundNavigationNotifierProvider.get();
-    activity.backgroundWdwNotifier = backgroundWdwNotifierProvider.get();
-    activity.fileResolverBuilder = fileResolverBuilderProvider.get();
-    activity.keepScreenOnService = keepScreenOnServiceProvider.get();
-    activity.detailsNavigator = detailsNavigatorProvider.get();
-    activity.launchActionHandler = launchActionHandlerProvider.get();
-    activity.reminderService = reminderServiceProvider.get();
-    activity.intentHandler = intentHandlerProvider.get();
-    activity.locationDebugService = locationDebugServiceProvider.get();
-    activity.storageService = storageServiceProvider.get();
-    activity.mapStyleController = mapStyleControllerProvider.get();
-    activity.rxSchedulers = rxSchedulersProvider.get();
-    activity.externalLinkService = externalLinkServiceProvider.get();
+    activity.sessionHelper = backgroundNavigationNotifierProvider.get();
+    activity.widgetHelper = backgroundWdwNotifierProvider.get();
+    activity.resultDispatcher = fileResolverBuilderProvider.get();
+    activity.userActivityTracker = keepScreenOnServiceProvider.get();
+    activity.fragmentLauncher = detailsNavigatorProvider.get();
+    activity.deepLinkRouter = externalLinkServiceProvider.get();
+    activity.timeoutController = intentHandlerProvider.get();
+    activity.navigator = launchActionHandlerProvider.get();
+    activity.permissionManager = locationDebugServiceProvider.get();
+    activity.jobManager = storageServiceProvider.get();
+    activity.configController = routeCalculationServiceProvider.get();
+    activity.settingsProvider = rxSchedulersProvider.get();
+    activity.deepLinkHandler = reminderServiceProvider.get();
   }
 
   /**
@@ -702,67 +704,67 @@ public final class DaggerAppComponent implements Injector2 {
    */
   @Override
   public final void inject(BaseFragment fragment) {
-    fragment.appEventBus = appEventBusProvider.get();
-    fragment.settingsService = settingsServiceProvider.get();
+    fragment.cursorReader = appEventBusProvider.get();
+    fragment.appSettings = settingsServiceProvider.get();
     fragment.unitsFormatter = unitsFormatterProvider.get();
-    fragment.rxSchedulers = rxSchedulersProvider.get();
-    fragment.taggingService = taggingServiceProvider.get();
+    fragment.settingsProvider = rxSchedulersProvider.get();
+    fragment.connectivityListener = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
-    fragment.cor3SearchService = cor3SearchServiceProvider.get();
-    fragment.mapService = mapServiceProvider.get();
+    fragment.placeSearchService = cor3SearchServiceProvider.get();
+    fragment.mapController = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
     fragment.placeActionsService = placeActionsServiceProvider.get();
-    fragment.fragmentNavigator = fragmentNavigatorProvider.get();
-    fragment.bootService = bootServiceProvider.get();
-    fragment.connectivityMonitor = connectivityMonitorProvider.get();
-    fragment.favoritesService = favoritesServiceProvider.get();
-    fragment.recentsService = recentsServiceProvider.get();
-    fragment.mapsCatalog = mapsCatalogProvider.get();
+    fragment.fragmentStack = fragmentNavigatorProvider.get();
+    fragment.bootController = bootServiceProvider.get();
+    fragment.connectivityProvider = connectivityMonitorProvider.get();
+    fragment.routeRepository = favoritesServiceProvider.get();
+    fragment.taskRepository = recentsServiceProvider.get();
+    fragment.settingsStore = mapsCatalogProvider.get();
     fragment.downloadsService = downloadsServiceProvider.get();
-    fragment.onlineSearchAggregator = onlineSearchAggregatorProvider.get();
+    fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.routeCalculationService = routeCalculationServiceProvider.get();
+    fragment.mapViewController = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
-    fragment.trialService = trialServiceProvider.get();
-    fragment.locationService = locationServiceProvider.get();
+    fragment.mapService = trialServiceProvider.get();
+    fragment.navigationState = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
-    fragment.adsService = adsServiceProvider.get();
+    fragment.adBannerManager = adsServiceProvider.get();
     fragment.displayService = displayServiceProvider.get();
     // Read fresh through notificationManager() instead of from a field, like the other two
     // system-service lookups in this class.
     fragment.notificationManager = notificationManager();
-    fragment.offersService = offersServiceProvider.get();
+    fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.intentHandler = intentHandlerProvider.get();
-    fragment.locationDebugService = locationDebugServiceProvider.get();
-    fragment.storageService = storageServiceProvider.get();
+    fragment.navigator = intentHandlerProvider.get();
+    fragment.notificationScheduler = locationDebugServiceProvider.get();
+    fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
     fragment.instructionsFormatter = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
-    fragment.userAccountService = userAccountServiceProvider.get();
+    fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
     fragment.licenseService = licenseServiceProvider.get();
     // If the vibrator lookup throws, fileResolver and every field assigned after it stay unset on
     // this fragment.
     fragment.vibrator = vibrator();
     fragment.fileResolver = fileResolverProvider.get();
-    fragment.cloudSyncService = cloudSyncServiceProvider.get();
+    fragment.reportScheduler = cloudSyncServiceProvider.get();
     fragment.cor3Client = cor3ClientProvider.get();
-    fragment.mapStyleController = mapStyleControllerProvider.get();
+    fragment.mapRenderer = mapStyleControllerProvider.get();
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
-    fragment.deviceInfoService = deviceInfoServiceProvider.get();
+    fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.locatorService = locatorServiceProvider.get();
-    fragment.updatesService = updatesServiceProvider.get();
+    fragment.updateRepository = updatesServiceProvider.get();
   }
 
   /**
@@ -771,7 +773,7 @@ public final class DaggerAppComponent implements Injector2 {
    * once for the locator's own field and once for the activity manager lookup.
    */
   @Override
-  public final void inject(ServiceLocator locator) {
+  public final void inject(MapInitializer locator) {
     locator.taggingService = taggingServiceProvider.get();
     locator.cor3Mux = cor3MuxProvider.get();
     locator.cor3SearchService = cor3SearchServiceProvider.get();
@@ -941,63 +943,63 @@ public final class DaggerAppComponent implements Injector2 {
    */
   @Override
   public final void inject(FeedbackFragment fragment) {
-    fragment.appEventBus = appEventBusProvider.get();
-    fragment.settingsService = settingsServiceProvider.get();
+    fragment.cursorReader = appEventBusProvider.get();
+    fragment.appSettings = settingsServiceProvider.get();
     fragment.unitsFormatter = unitsFormatterProvider.get();
-    fragment.rxSchedulers = rxSchedulersProvider.get();
-    fragment.taggingService = taggingServiceProvider.get();
+    fragment.settingsProvider = rxSchedulersProvider.get();
+    fragment.connectivityListener = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
-    fragment.cor3SearchService = cor3SearchServiceProvider.get();
-    fragment.mapService = mapServiceProvider.get();
+    fragment.placeSearchService = cor3SearchServiceProvider.get();
+    fragment.mapController = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
     fragment.placeActionsService = placeActionsServiceProvider.get();
-    fragment.fragmentNavigator = fragmentNavigatorProvider.get();
-    fragment.bootService = bootServiceProvider.get();
-    fragment.connectivityMonitor = connectivityMonitorProvider.get();
-    fragment.favoritesService = favoritesServiceProvider.get();
-    fragment.recentsService = recentsServiceProvider.get();
-    fragment.mapsCatalog = mapsCatalogProvider.get();
+    fragment.fragmentStack = fragmentNavigatorProvider.get();
+    fragment.bootController = bootServiceProvider.get();
+    fragment.connectivityProvider = connectivityMonitorProvider.get();
+    fragment.routeRepository = favoritesServiceProvider.get();
+    fragment.taskRepository = recentsServiceProvider.get();
+    fragment.settingsStore = mapsCatalogProvider.get();
     fragment.downloadsService = downloadsServiceProvider.get();
-    fragment.onlineSearchAggregator = onlineSearchAggregatorProvider.get();
+    fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.routeCalculationService = routeCalculationServiceProvider.get();
+    fragment.mapViewController = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
-    fragment.trialService = trialServiceProvider.get();
-    fragment.locationService = locationServiceProvider.get();
+    fragment.mapService = trialServiceProvider.get();
+    fragment.navigationState = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
-    fragment.adsService = adsServiceProvider.get();
+    fragment.adBannerManager = adsServiceProvider.get();
     fragment.displayService = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
-    fragment.offersService = offersServiceProvider.get();
+    fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.intentHandler = intentHandlerProvider.get();
-    fragment.locationDebugService = locationDebugServiceProvider.get();
-    fragment.storageService = storageServiceProvider.get();
+    fragment.navigator = intentHandlerProvider.get();
+    fragment.notificationScheduler = locationDebugServiceProvider.get();
+    fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
     fragment.instructionsFormatter = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
-    fragment.userAccountService = userAccountServiceProvider.get();
+    fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
     fragment.licenseService = licenseServiceProvider.get();
     fragment.vibrator = vibrator();
     fragment.fileResolver = fileResolverProvider.get();
-    fragment.cloudSyncService = cloudSyncServiceProvider.get();
+    fragment.reportScheduler = cloudSyncServiceProvider.get();
     fragment.cor3Client = cor3ClientProvider.get();
-    fragment.mapStyleController = mapStyleControllerProvider.get();
+    fragment.mapRenderer = mapStyleControllerProvider.get();
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
-    fragment.deviceInfoService = deviceInfoServiceProvider.get();
+    fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.locatorService = locatorServiceProvider.get();
-    fragment.updatesService = updatesServiceProvider.get();
+    fragment.updateRepository = updatesServiceProvider.get();
     fragment.supportTicketService = supportTicketServiceProvider.get();
   }
 
@@ -1007,63 +1009,63 @@ public final class DaggerAppComponent implements Injector2 {
    */
   @Override
   public final void inject(DeveloperSettingsFragment fragment) {
-    fragment.appEventBus = appEventBusProvider.get();
-    fragment.settingsService = settingsServiceProvider.get();
+    fragment.cursorReader = appEventBusProvider.get();
+    fragment.appSettings = settingsServiceProvider.get();
     fragment.unitsFormatter = unitsFormatterProvider.get();
-    fragment.rxSchedulers = rxSchedulersProvider.get();
-    fragment.taggingService = taggingServiceProvider.get();
+    fragment.settingsProvider = rxSchedulersProvider.get();
+    fragment.connectivityListener = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
-    fragment.cor3SearchService = cor3SearchServiceProvider.get();
-    fragment.mapService = mapServiceProvider.get();
+    fragment.placeSearchService = cor3SearchServiceProvider.get();
+    fragment.mapController = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
     fragment.placeActionsService = placeActionsServiceProvider.get();
-    fragment.fragmentNavigator = fragmentNavigatorProvider.get();
-    fragment.bootService = bootServiceProvider.get();
-    fragment.connectivityMonitor = connectivityMonitorProvider.get();
-    fragment.favoritesService = favoritesServiceProvider.get();
-    fragment.recentsService = recentsServiceProvider.get();
-    fragment.mapsCatalog = mapsCatalogProvider.get();
+    fragment.fragmentStack = fragmentNavigatorProvider.get();
+    fragment.bootController = bootServiceProvider.get();
+    fragment.connectivityProvider = connectivityMonitorProvider.get();
+    fragment.routeRepository = favoritesServiceProvider.get();
+    fragment.taskRepository = recentsServiceProvider.get();
+    fragment.settingsStore = mapsCatalogProvider.get();
     fragment.downloadsService = downloadsServiceProvider.get();
-    fragment.onlineSearchAggregator = onlineSearchAggregatorProvider.get();
+    fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.routeCalculationService = routeCalculationServiceProvider.get();
+    fragment.mapViewController = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
-    fragment.trialService = trialServiceProvider.get();
-    fragment.locationService = locationServiceProvider.get();
+    fragment.mapService = trialServiceProvider.get();
+    fragment.navigationState = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
-    fragment.adsService = adsServiceProvider.get();
+    fragment.adBannerManager = adsServiceProvider.get();
     fragment.displayService = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
-    fragment.offersService = offersServiceProvider.get();
+    fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.intentHandler = intentHandlerProvider.get();
-    fragment.locationDebugService = locationDebugServiceProvider.get();
-    fragment.storageService = storageServiceProvider.get();
+    fragment.navigator = intentHandlerProvider.get();
+    fragment.notificationScheduler = locationDebugServiceProvider.get();
+    fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
     fragment.instructionsFormatter = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
-    fragment.userAccountService = userAccountServiceProvider.get();
+    fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
     fragment.licenseService = licenseServiceProvider.get();
     fragment.vibrator = vibrator();
     fragment.fileResolver = fileResolverProvider.get();
-    fragment.cloudSyncService = cloudSyncServiceProvider.get();
+    fragment.reportScheduler = cloudSyncServiceProvider.get();
     fragment.cor3Client = cor3ClientProvider.get();
-    fragment.mapStyleController = mapStyleControllerProvider.get();
+    fragment.mapRenderer = mapStyleControllerProvider.get();
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
-    fragment.deviceInfoService = deviceInfoServiceProvider.get();
+    fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.locatorService = locatorServiceProvider.get();
-    fragment.updatesService = updatesServiceProvider.get();
+    fragment.updateRepository = updatesServiceProvider.get();
     fragment.remoteConfigService = remoteConfigServiceProvider.get();
     fragment.debugToolsService = debugToolsServiceProvider.get();
     fragment.cor3Session = cor3SessionProvider.get();
@@ -1074,63 +1076,63 @@ public final class DaggerAppComponent implements Injector2 {
    */
   @Override
   public final void inject(AboutFragment fragment) {
-    fragment.appEventBus = appEventBusProvider.get();
-    fragment.settingsService = settingsServiceProvider.get();
+    fragment.cursorReader = appEventBusProvider.get();
+    fragment.appSettings = settingsServiceProvider.get();
     fragment.unitsFormatter = unitsFormatterProvider.get();
-    fragment.rxSchedulers = rxSchedulersProvider.get();
-    fragment.taggingService = taggingServiceProvider.get();
+    fragment.settingsProvider = rxSchedulersProvider.get();
+    fragment.connectivityListener = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
-    fragment.cor3SearchService = cor3SearchServiceProvider.get();
-    fragment.mapService = mapServiceProvider.get();
+    fragment.placeSearchService = cor3SearchServiceProvider.get();
+    fragment.mapController = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
     fragment.placeActionsService = placeActionsServiceProvider.get();
-    fragment.fragmentNavigator = fragmentNavigatorProvider.get();
-    fragment.bootService = bootServiceProvider.get();
-    fragment.connectivityMonitor = connectivityMonitorProvider.get();
-    fragment.favoritesService = favoritesServiceProvider.get();
-    fragment.recentsService = recentsServiceProvider.get();
-    fragment.mapsCatalog = mapsCatalogProvider.get();
+    fragment.fragmentStack = fragmentNavigatorProvider.get();
+    fragment.bootController = bootServiceProvider.get();
+    fragment.connectivityProvider = connectivityMonitorProvider.get();
+    fragment.routeRepository = favoritesServiceProvider.get();
+    fragment.taskRepository = recentsServiceProvider.get();
+    fragment.settingsStore = mapsCatalogProvider.get();
     fragment.downloadsService = downloadsServiceProvider.get();
-    fragment.onlineSearchAggregator = onlineSearchAggregatorProvider.get();
+    fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.routeCalculationService = routeCalculationServiceProvider.get();
+    fragment.mapViewController = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
-    fragment.trialService = trialServiceProvider.get();
-    fragment.locationService = locationServiceProvider.get();
+    fragment.mapService = trialServiceProvider.get();
+    fragment.navigationState = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
-    fragment.adsService = adsServiceProvider.get();
+    fragment.adBannerManager = adsServiceProvider.get();
     fragment.displayService = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
-    fragment.offersService = offersServiceProvider.get();
+    fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.intentHandler = intentHandlerProvider.get();
-    fragment.locationDebugService = locationDebugServiceProvider.get();
-    fragment.storageService = storageServiceProvider.get();
+    fragment.navigator = intentHandlerProvider.get();
+    fragment.notificationScheduler = locationDebugServiceProvider.get();
+    fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
     fragment.instructionsFormatter = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
-    fragment.userAccountService = userAccountServiceProvider.get();
+    fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
     fragment.licenseService = licenseServiceProvider.get();
     fragment.vibrator = vibrator();
     fragment.fileResolver = fileResolverProvider.get();
-    fragment.cloudSyncService = cloudSyncServiceProvider.get();
+    fragment.reportScheduler = cloudSyncServiceProvider.get();
     fragment.cor3Client = cor3ClientProvider.get();
-    fragment.mapStyleController = mapStyleControllerProvider.get();
+    fragment.mapRenderer = mapStyleControllerProvider.get();
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
-    fragment.deviceInfoService = deviceInfoServiceProvider.get();
+    fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.locatorService = locatorServiceProvider.get();
-    fragment.updatesService = updatesServiceProvider.get();
+    fragment.updateRepository = updatesServiceProvider.get();
     fragment.installReferrerService = installReferrerServiceProvider.get();
     fragment.debugToolsService = debugToolsServiceProvider.get();
   }
@@ -1140,63 +1142,63 @@ public final class DaggerAppComponent implements Injector2 {
    */
   @Override
   public final void inject(NotificationSettingsFragment fragment) {
-    fragment.appEventBus = appEventBusProvider.get();
-    fragment.settingsService = settingsServiceProvider.get();
+    fragment.cursorReader = appEventBusProvider.get();
+    fragment.appSettings = settingsServiceProvider.get();
     fragment.unitsFormatter = unitsFormatterProvider.get();
-    fragment.rxSchedulers = rxSchedulersProvider.get();
-    fragment.taggingService = taggingServiceProvider.get();
+    fragment.settingsProvider = rxSchedulersProvider.get();
+    fragment.connectivityListener = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
-    fragment.cor3SearchService = cor3SearchServiceProvider.get();
-    fragment.mapService = mapServiceProvider.get();
+    fragment.placeSearchService = cor3SearchServiceProvider.get();
+    fragment.mapController = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
     fragment.placeActionsService = placeActionsServiceProvider.get();
-    fragment.fragmentNavigator = fragmentNavigatorProvider.get();
-    fragment.bootService = bootServiceProvider.get();
-    fragment.connectivityMonitor = connectivityMonitorProvider.get();
-    fragment.favoritesService = favoritesServiceProvider.get();
-    fragment.recentsService = recentsServiceProvider.get();
-    fragment.mapsCatalog = mapsCatalogProvider.get();
+    fragment.fragmentStack = fragmentNavigatorProvider.get();
+    fragment.bootController = bootServiceProvider.get();
+    fragment.connectivityProvider = connectivityMonitorProvider.get();
+    fragment.routeRepository = favoritesServiceProvider.get();
+    fragment.taskRepository = recentsServiceProvider.get();
+    fragment.settingsStore = mapsCatalogProvider.get();
     fragment.downloadsService = downloadsServiceProvider.get();
-    fragment.onlineSearchAggregator = onlineSearchAggregatorProvider.get();
+    fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.routeCalculationService = routeCalculationServiceProvider.get();
+    fragment.mapViewController = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
-    fragment.trialService = trialServiceProvider.get();
-    fragment.locationService = locationServiceProvider.get();
+    fragment.mapService = trialServiceProvider.get();
+    fragment.navigationState = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
-    fragment.adsService = adsServiceProvider.get();
+    fragment.adBannerManager = adsServiceProvider.get();
     fragment.displayService = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
-    fragment.offersService = offersServiceProvider.get();
+    fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.intentHandler = intentHandlerProvider.get();
-    fragment.locationDebugService = locationDebugServiceProvider.get();
-    fragment.storageService = storageServiceProvider.get();
+    fragment.navigator = intentHandlerProvider.get();
+    fragment.notificationScheduler = locationDebugServiceProvider.get();
+    fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
     fragment.instructionsFormatter = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
-    fragment.userAccountService = userAccountServiceProvider.get();
+    fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
     fragment.licenseService = licenseServiceProvider.get();
     fragment.vibrator = vibrator();
     fragment.fileResolver = fileResolverProvider.get();
-    fragment.cloudSyncService = cloudSyncServiceProvider.get();
+    fragment.reportScheduler = cloudSyncServiceProvider.get();
     fragment.cor3Client = cor3ClientProvider.get();
-    fragment.mapStyleController = mapStyleControllerProvider.get();
+    fragment.mapRenderer = mapStyleControllerProvider.get();
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
-    fragment.deviceInfoService = deviceInfoServiceProvider.get();
+    fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.locatorService = locatorServiceProvider.get();
-    fragment.updatesService = updatesServiceProvider.get();
+    fragment.updateRepository = updatesServiceProvider.get();
     fragment.notificationChannels = notificationChannelsProvider.get();
   }
 
@@ -1221,63 +1223,63 @@ public final class DaggerAppComponent implements Injector2 {
    */
   @Override
   public final void inject(SafetyCamerasFragment fragment) {
-    fragment.appEventBus = appEventBusProvider.get();
-    fragment.settingsService = settingsServiceProvider.get();
+    fragment.cursorReader = appEventBusProvider.get();
+    fragment.appSettings = settingsServiceProvider.get();
     fragment.unitsFormatter = unitsFormatterProvider.get();
-    fragment.rxSchedulers = rxSchedulersProvider.get();
-    fragment.taggingService = taggingServiceProvider.get();
+    fragment.settingsProvider = rxSchedulersProvider.get();
+    fragment.connectivityListener = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
-    fragment.cor3SearchService = cor3SearchServiceProvider.get();
-    fragment.mapService = mapServiceProvider.get();
+    fragment.placeSearchService = cor3SearchServiceProvider.get();
+    fragment.mapController = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
     fragment.placeActionsService = placeActionsServiceProvider.get();
-    fragment.fragmentNavigator = fragmentNavigatorProvider.get();
-    fragment.bootService = bootServiceProvider.get();
-    fragment.connectivityMonitor = connectivityMonitorProvider.get();
-    fragment.favoritesService = favoritesServiceProvider.get();
-    fragment.recentsService = recentsServiceProvider.get();
-    fragment.mapsCatalog = mapsCatalogProvider.get();
+    fragment.fragmentStack = fragmentNavigatorProvider.get();
+    fragment.bootController = bootServiceProvider.get();
+    fragment.connectivityProvider = connectivityMonitorProvider.get();
+    fragment.routeRepository = favoritesServiceProvider.get();
+    fragment.taskRepository = recentsServiceProvider.get();
+    fragment.settingsStore = mapsCatalogProvider.get();
     fragment.downloadsService = downloadsServiceProvider.get();
-    fragment.onlineSearchAggregator = onlineSearchAggregatorProvider.get();
+    fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.routeCalculationService = routeCalculationServiceProvider.get();
+    fragment.mapViewController = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
-    fragment.trialService = trialServiceProvider.get();
-    fragment.locationService = locationServiceProvider.get();
+    fragment.mapService = trialServiceProvider.get();
+    fragment.navigationState = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
-    fragment.adsService = adsServiceProvider.get();
+    fragment.adBannerManager = adsServiceProvider.get();
     fragment.displayService = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
-    fragment.offersService = offersServiceProvider.get();
+    fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.intentHandler = intentHandlerProvider.get();
-    fragment.locationDebugService = locationDebugServiceProvider.get();
-    fragment.storageService = storageServiceProvider.get();
+    fragment.navigator = intentHandlerProvider.get();
+    fragment.notificationScheduler = locationDebugServiceProvider.get();
+    fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
     fragment.instructionsFormatter = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
-    fragment.userAccountService = userAccountServiceProvider.get();
+    fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
     fragment.licenseService = licenseServiceProvider.get();
     fragment.vibrator = vibrator();
     fragment.fileResolver = fileResolverProvider.get();
-    fragment.cloudSyncService = cloudSyncServiceProvider.get();
+    fragment.reportScheduler = cloudSyncServiceProvider.get();
     fragment.cor3Client = cor3ClientProvider.get();
-    fragment.mapStyleController = mapStyleControllerProvider.get();
+    fragment.mapRenderer = mapStyleControllerProvider.get();
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
-    fragment.deviceInfoService = deviceInfoServiceProvider.get();
+    fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.locatorService = locatorServiceProvider.get();
-    fragment.updatesService = updatesServiceProvider.get();
+    fragment.updateRepository = updatesServiceProvider.get();
     fragment.safetyCamerasService = safetyCamerasServiceProvider.get();
   }
 
@@ -1286,63 +1288,63 @@ public final class DaggerAppComponent implements Injector2 {
    */
   @Override
   public final void inject(SpeedCamerasSettingsFragment fragment) {
-    fragment.appEventBus = appEventBusProvider.get();
-    fragment.settingsService = settingsServiceProvider.get();
+    fragment.cursorReader = appEventBusProvider.get();
+    fragment.appSettings = settingsServiceProvider.get();
     fragment.unitsFormatter = unitsFormatterProvider.get();
-    fragment.rxSchedulers = rxSchedulersProvider.get();
-    fragment.taggingService = taggingServiceProvider.get();
+    fragment.settingsProvider = rxSchedulersProvider.get();
+    fragment.connectivityListener = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
-    fragment.cor3SearchService = cor3SearchServiceProvider.get();
-    fragment.mapService = mapServiceProvider.get();
+    fragment.placeSearchService = cor3SearchServiceProvider.get();
+    fragment.mapController = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
     fragment.placeActionsService = placeActionsServiceProvider.get();
-    fragment.fragmentNavigator = fragmentNavigatorProvider.get();
-    fragment.bootService = bootServiceProvider.get();
-    fragment.connectivityMonitor = connectivityMonitorProvider.get();
-    fragment.favoritesService = favoritesServiceProvider.get();
-    fragment.recentsService = recentsServiceProvider.get();
-    fragment.mapsCatalog = mapsCatalogProvider.get();
+    fragment.fragmentStack = fragmentNavigatorProvider.get();
+    fragment.bootController = bootServiceProvider.get();
+    fragment.connectivityProvider = connectivityMonitorProvider.get();
+    fragment.routeRepository = favoritesServiceProvider.get();
+    fragment.taskRepository = recentsServiceProvider.get();
+    fragment.settingsStore = mapsCatalogProvider.get();
     fragment.downloadsService = downloadsServiceProvider.get();
-    fragment.onlineSearchAggregator = onlineSearchAggregatorProvider.get();
+    fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.routeCalculationService = routeCalculationServiceProvider.get();
+    fragment.mapViewController = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
-    fragment.trialService = trialServiceProvider.get();
-    fragment.locationService = locationServiceProvider.get();
+    fragment.mapService = trialServiceProvider.get();
+    fragment.navigationState = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
-    fragment.adsService = adsServiceProvider.get();
+    fragment.adBannerManager = adsServiceProvider.get();
     fragment.displayService = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
-    fragment.offersService = offersServiceProvider.get();
+    fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.intentHandler = intentHandlerProvider.get();
-    fragment.locationDebugService = locationDebugServiceProvider.get();
-    fragment.storageService = storageServiceProvider.get();
+    fragment.navigator = intentHandlerProvider.get();
+    fragment.notificationScheduler = locationDebugServiceProvider.get();
+    fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
     fragment.instructionsFormatter = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
-    fragment.userAccountService = userAccountServiceProvider.get();
+    fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
     fragment.licenseService = licenseServiceProvider.get();
     fragment.vibrator = vibrator();
     fragment.fileResolver = fileResolverProvider.get();
-    fragment.cloudSyncService = cloudSyncServiceProvider.get();
+    fragment.reportScheduler = cloudSyncServiceProvider.get();
     fragment.cor3Client = cor3ClientProvider.get();
-    fragment.mapStyleController = mapStyleControllerProvider.get();
+    fragment.mapRenderer = mapStyleControllerProvider.get();
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
-    fragment.deviceInfoService = deviceInfoServiceProvider.get();
+    fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.locatorService = locatorServiceProvider.get();
-    fragment.updatesService = updatesServiceProvider.get();
+    fragment.updateRepository = updatesServiceProvider.get();
     fragment.safetyCamerasService = safetyCamerasServiceProvider.get();
   }
 
@@ -1362,63 +1364,63 @@ public final class DaggerAppComponent implements Injector2 {
    */
   @Override
   public final void inject(DrunkModeConsentDialogFragment fragment) {
-    fragment.appEventBus = appEventBusProvider.get();
-    fragment.settingsService = settingsServiceProvider.get();
+    fragment.cursorReader = appEventBusProvider.get();
+    fragment.appSettings = settingsServiceProvider.get();
     fragment.unitsFormatter = unitsFormatterProvider.get();
-    fragment.rxSchedulers = rxSchedulersProvider.get();
-    fragment.taggingService = taggingServiceProvider.get();
+    fragment.settingsProvider = rxSchedulersProvider.get();
+    fragment.connectivityListener = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
-    fragment.cor3SearchService = cor3SearchServiceProvider.get();
-    fragment.mapService = mapServiceProvider.get();
+    fragment.placeSearchService = cor3SearchServiceProvider.get();
+    fragment.mapController = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
     fragment.placeActionsService = placeActionsServiceProvider.get();
-    fragment.fragmentNavigator = fragmentNavigatorProvider.get();
-    fragment.bootService = bootServiceProvider.get();
-    fragment.connectivityMonitor = connectivityMonitorProvider.get();
-    fragment.favoritesService = favoritesServiceProvider.get();
-    fragment.recentsService = recentsServiceProvider.get();
-    fragment.mapsCatalog = mapsCatalogProvider.get();
+    fragment.fragmentStack = fragmentNavigatorProvider.get();
+    fragment.bootController = bootServiceProvider.get();
+    fragment.connectivityProvider = connectivityMonitorProvider.get();
+    fragment.routeRepository = favoritesServiceProvider.get();
+    fragment.taskRepository = recentsServiceProvider.get();
+    fragment.settingsStore = mapsCatalogProvider.get();
     fragment.downloadsService = downloadsServiceProvider.get();
-    fragment.onlineSearchAggregator = onlineSearchAggregatorProvider.get();
+    fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.routeCalculationService = routeCalculationServiceProvider.get();
+    fragment.mapViewController = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
-    fragment.trialService = trialServiceProvider.get();
-    fragment.locationService = locationServiceProvider.get();
+    fragment.mapService = trialServiceProvider.get();
+    fragment.navigationState = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
-    fragment.adsService = adsServiceProvider.get();
+    fragment.adBannerManager = adsServiceProvider.get();
     fragment.displayService = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
-    fragment.offersService = offersServiceProvider.get();
+    fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.intentHandler = intentHandlerProvider.get();
-    fragment.locationDebugService = locationDebugServiceProvider.get();
-    fragment.storageService = storageServiceProvider.get();
+    fragment.navigator = intentHandlerProvider.get();
+    fragment.notificationScheduler = locationDebugServiceProvider.get();
+    fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
     fragment.instructionsFormatter = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
-    fragment.userAccountService = userAccountServiceProvider.get();
+    fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
     fragment.licenseService = licenseServiceProvider.get();
     fragment.vibrator = vibrator();
     fragment.fileResolver = fileResolverProvider.get();
-    fragment.cloudSyncService = cloudSyncServiceProvider.get();
+    fragment.reportScheduler = cloudSyncServiceProvider.get();
     fragment.cor3Client = cor3ClientProvider.get();
-    fragment.mapStyleController = mapStyleControllerProvider.get();
+    fragment.mapRenderer = mapStyleControllerProvider.get();
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
-    fragment.deviceInfoService = deviceInfoServiceProvider.get();
+    fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.locatorService = locatorServiceProvider.get();
-    fragment.updatesService = updatesServiceProvider.get();
+    fragment.updateRepository = updatesServiceProvider.get();
     fragment.debugToolsService = debugToolsServiceProvider.get();
     fragment.remoteConfigService = remoteConfigServiceProvider.get();
     fragment.safetyCamerasService = safetyCamerasServiceProvider.get();
@@ -1468,21 +1470,21 @@ public final class DaggerAppComponent implements Injector2 {
    * presenterStateStore, then the presenter's own services.
    */
   @Override
-  public final void inject(QuickSearchFavoritesPresenter presenter) {
+  public final void inject(QuickSearchAddressPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.favoritesService = favoritesServiceProvider.get();
-    presenter.locationService = locationServiceProvider.get();
+    presenter.source = favoritesServiceProvider.get();
+    presenter.interactor = locationServiceProvider.get();
   }
 
   @Override
-  public final void inject(QuickSearchRecentsPresenter presenter) {
+  public final void inject(QuickSearchPoiPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.recentsService = recentsServiceProvider.get();
-    presenter.locationService = locationServiceProvider.get();
+    presenter.source = recentsServiceProvider.get();
+    presenter.interactor = locationServiceProvider.get();
   }
 
   @Override
@@ -1537,17 +1539,17 @@ public final class DaggerAppComponent implements Injector2 {
   }
 
   @Override
-  public final void inject(StoreItemPresenter presenter) {
+  public final void inject(StorePresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.offersService = offersServiceProvider.get();
-    presenter.storeService = storeServiceProvider.get();
-    presenter.storageService = storageServiceProvider.get();
-    presenter.downloadsService = downloadsServiceProvider.get();
-    presenter.adsService = adsServiceProvider.get();
-    presenter.settingsService = settingsServiceProvider.get();
-    presenter.connectivityMonitor = connectivityMonitorProvider.get();
+    presenter.productStore = offersServiceProvider.get();
+    presenter.session = storeServiceProvider.get();
+    presenter.installer = storageServiceProvider.get();
+    presenter.productView = downloadsServiceProvider.get();
+    presenter.purchaseFlow = adsServiceProvider.get();
+    presenter.analytics = settingsServiceProvider.get();
+    presenter.settings = connectivityMonitorProvider.get();
   }
 
   /**
@@ -1555,14 +1557,14 @@ public final class DaggerAppComponent implements Injector2 {
    * instruction formatting.
    */
   @Override
-  public final void inject(SpeedPresenter presenter) {
+  public final void inject(NavigationCardPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.navigationService = navigationServiceProvider.get();
-    presenter.routeCalculationService = routeCalculationServiceProvider.get();
-    presenter.speedometerService = speedometerServiceProvider.get();
-    presenter.instructionsFormatter = instructionsFormatterProvider.get();
+    presenter.ui = navigationServiceProvider.get();
+    presenter.navigationModel = routeCalculationServiceProvider.get();
+    presenter.shieldImageProvider = speedometerServiceProvider.get();
+    presenter.schedulers = instructionsFormatterProvider.get();
   }
 
   @Override
@@ -1632,21 +1634,21 @@ public final class DaggerAppComponent implements Injector2 {
    * presenter keeps that field unset unless something else fills it.
    */
   @Override
-  public final void inject(ManeuverPresenter presenter) {
+  public final void inject(LanePresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
-    presenter.maneuverService = maneuverServiceProvider.get();
+    presenter.interactor = maneuverServiceProvider.get();
   }
 
   @Override
-  public final void inject(NextInstructionPresenter presenter) {
+  public final void inject(ButtonsPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.navigationService = navigationServiceProvider.get();
-    presenter.instructionsFormatter = instructionsFormatterProvider.get();
-    presenter.appEventBus = appEventBusProvider.get();
-    presenter.routeCalculationService = routeCalculationServiceProvider.get();
+    presenter.uiEvents = navigationServiceProvider.get();
+    presenter.schedulers = instructionsFormatterProvider.get();
+    presenter.appInfo = appEventBusProvider.get();
+    presenter.navigationModel = routeCalculationServiceProvider.get();
   }
 
   @Override
@@ -1659,13 +1661,13 @@ public final class DaggerAppComponent implements Injector2 {
   }
 
   @Override
-  public final void inject(RouteInfoPresenter presenter) {
+  public final void inject(RoutePresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.routeCalculationService = routeCalculationServiceProvider.get();
-    presenter.navigationService = navigationServiceProvider.get();
-    presenter.appEventBus = appEventBusProvider.get();
+    presenter.navigationModel = routeCalculationServiceProvider.get();
+    presenter.uiEvents = navigationServiceProvider.get();
+    presenter.appInfo = appEventBusProvider.get();
   }
 
   @Override
@@ -1683,12 +1685,12 @@ public final class DaggerAppComponent implements Injector2 {
    * Next maneuver gets units and instruction formatting with navigation, without a state store.
    */
   @Override
-  public final void inject(NextManeuverPresenter presenter) {
+  public final void inject(StatusPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
-    presenter.navigationService = navigationServiceProvider.get();
-    presenter.unitsFormatter = unitsFormatterProvider.get();
-    presenter.instructionsFormatter = instructionsFormatterProvider.get();
+    presenter.model = navigationServiceProvider.get();
+    presenter.settings = unitsFormatterProvider.get();
+    presenter.messageBus = instructionsFormatterProvider.get();
   }
 
   /**
@@ -1722,11 +1724,11 @@ public final class DaggerAppComponent implements Injector2 {
   }
 
   @Override
-  public final void inject(ArrivalTimePresenter presenter) {
+  public final void inject(ToggleStatePresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.routeCalculationService = routeCalculationServiceProvider.get();
+    presenter.navigationModel = routeCalculationServiceProvider.get();
   }
 
   @Override
@@ -1813,12 +1815,12 @@ public final class DaggerAppComponent implements Injector2 {
    * The maneuver list takes the maneuver service, route calculation and the fragment navigator.
    */
   @Override
-  public final void inject(ManeuverListPresenter presenter) {
+  public final void inject(SubscriptionPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
-    presenter.routeCalculationService = routeCalculationServiceProvider.get();
-    presenter.fragmentNavigator = fragmentNavigatorProvider.get();
-    presenter.maneuverService = maneuverServiceProvider.get();
+    presenter.model = routeCalculationServiceProvider.get();
+    presenter.fragment = fragmentNavigatorProvider.get();
+    presenter.source = maneuverServiceProvider.get();
   }
 
   /**
@@ -1826,33 +1828,33 @@ public final class DaggerAppComponent implements Injector2 {
    * order.
    */
   @Override
-  public final void inject(NearBySearchPresenter presenter) {
+  public final void inject(DiscoverPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.appEventBus = appEventBusProvider.get();
-    presenter.connectivityMonitor = connectivityMonitorProvider.get();
-    presenter.onlineSearchAggregator = onlineSearchAggregatorProvider.get();
+    presenter.resources = appEventBusProvider.get();
+    presenter.dataSource = connectivityMonitorProvider.get();
+    presenter.categories = onlineSearchAggregatorProvider.get();
   }
 
   @Override
-  public final void inject(NearBySuggestionsPresenter presenter) {
+  public final void inject(CategoriesPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.appEventBus = appEventBusProvider.get();
-    presenter.connectivityMonitor = connectivityMonitorProvider.get();
-    presenter.onlineSearchAggregator = onlineSearchAggregatorProvider.get();
+    presenter.resources = appEventBusProvider.get();
+    presenter.dataSource = connectivityMonitorProvider.get();
+    presenter.categoryRepository = onlineSearchAggregatorProvider.get();
   }
 
   @Override
-  public final void inject(StoreUpdatesPresenter presenter) {
+  public final void inject(FrontPagePresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.offersService = offersServiceProvider.get();
-    presenter.connectivityMonitor = connectivityMonitorProvider.get();
-    presenter.storeService = storeServiceProvider.get();
+    presenter.state = offersServiceProvider.get();
+    presenter.pageLoader = connectivityMonitorProvider.get();
+    presenter.frontPageSource = storeServiceProvider.get();
   }
 
   /**
@@ -1873,45 +1875,45 @@ public final class DaggerAppComponent implements Injector2 {
    * Near-by categories get only offline search beyond the shared pair.
    */
   @Override
-  public final void inject(NearByCategoriesPresenter presenter) {
-    presenter.presenterContext = presenterContextProvider.get();
-    presenter.taggingService = taggingServiceProvider.get();
-    presenter.cor3SearchService = cor3SearchServiceProvider.get();
-  }
-
-  @Override
-  public final void inject(QuickSearchRecentsListPresenter presenter) {
-    presenter.presenterContext = presenterContextProvider.get();
-    presenter.taggingService = taggingServiceProvider.get();
-    presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.locationService = locationServiceProvider.get();
-    presenter.recentsService = recentsServiceProvider.get();
-  }
-
-  @Override
-  public final void inject(QuickSearchFavoritesListPresenter presenter) {
-    presenter.presenterContext = presenterContextProvider.get();
-    presenter.taggingService = taggingServiceProvider.get();
-    presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.locationService = locationServiceProvider.get();
-    presenter.favoritesService = favoritesServiceProvider.get();
-  }
-
-  @Override
   public final void inject(NearByPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
-    presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.appEventBus = appEventBusProvider.get();
-    presenter.cor3SearchService = cor3SearchServiceProvider.get();
+    presenter.interactor = cor3SearchServiceProvider.get();
   }
 
   @Override
-  public final void inject(LocatorSettingsPresenter presenter) {
+  public final void inject(QuickSearchCategoryPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.locatorService = locatorServiceProvider.get();
+    presenter.interactor = locationServiceProvider.get();
+    presenter.source = recentsServiceProvider.get();
+  }
+
+  @Override
+  public final void inject(QuickSearchPlacesPresenter presenter) {
+    presenter.presenterContext = presenterContextProvider.get();
+    presenter.taggingService = taggingServiceProvider.get();
+    presenter.presenterStateStore = presenterStateStoreProvider.get();
+    presenter.interactor = locationServiceProvider.get();
+    presenter.source = favoritesServiceProvider.get();
+  }
+
+  @Override
+  public final void inject(SuggestionsPresenter presenter) {
+    presenter.presenterContext = presenterContextProvider.get();
+    presenter.taggingService = taggingServiceProvider.get();
+    presenter.presenterStateStore = presenterStateStoreProvider.get();
+    presenter.resources = appEventBusProvider.get();
+    presenter.dataSource = cor3SearchServiceProvider.get();
+  }
+
+  @Override
+  public final void inject(ItemsPresenter presenter) {
+    presenter.presenterContext = presenterContextProvider.get();
+    presenter.taggingService = taggingServiceProvider.get();
+    presenter.presenterStateStore = presenterStateStoreProvider.get();
+    presenter.itemRepository = locatorServiceProvider.get();
   }
 
   @Override
@@ -1927,12 +1929,12 @@ public final class DaggerAppComponent implements Injector2 {
   }
 
   @Override
-  public final void inject(StoreSectionPresenter presenter) {
+  public final void inject(UpdatesPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.connectivityMonitor = connectivityMonitorProvider.get();
-    presenter.offersService = offersServiceProvider.get();
+    presenter.settings = connectivityMonitorProvider.get();
+    presenter.productStore = offersServiceProvider.get();
   }
 
   /**
@@ -2024,7 +2026,7 @@ public final class DaggerAppComponent implements Injector2 {
    * the same for the cor3 mux, offline search and route calculation.
    */
   @Override
-  public final BootService testBootService() {
+  public final BootController testBootService() {
     return bootServiceProvider.get();
   }
 
@@ -2034,12 +2036,12 @@ public final class DaggerAppComponent implements Injector2 {
   }
 
   @Override
-  public final Cor3SearchService testCor3SearchService() {
+  public final PlaceSearchService testCor3SearchService() {
     return cor3SearchServiceProvider.get();
   }
 
   @Override
-  public final RouteCalculationService testRouteCalculationService() {
+  public final MapViewController testRouteCalculationService() {
     return routeCalculationServiceProvider.get();
   }
 }

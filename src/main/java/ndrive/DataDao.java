@@ -1,6 +1,6 @@
 /*
  * Maps rows of the data table to DataRecord objects and runs writes against that table for
- * OldStateDao callers. Every read builds a parameterized SELECT through ws3.a and binds its
+ * OldStateDao callers. Every read builds a parameterized SELECT through RoomSQLiteQuery.a and binds its
  * arguments by 1-based position. It then opens a cursor through database.m, looks up the thirteen
  * column positions once, and copies each row into a DataRecord, converting backdrop_overlay
  * through the shared converters field. Every write calls database.b and database.c first, calls
@@ -9,9 +9,12 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +34,7 @@ public final class DataDao extends OldStateDao {
      * Also handed to every adapter and statement holder in the constructor, so all of them work
      * against this same instance.
      */
-    public final us3 database;
+    public final RoomDatabase database;
     /**
      * Built with this DAO and the database; insert uses its g method and insertAll uses its h
      * method.
@@ -61,7 +64,7 @@ public final class DataDao extends OldStateDao {
      * Creates every adapter and statement holder up front, so the query and write methods below
      * only use these final fields and never build their own holders.
      */
-    public DataDao(us3 database) {
+    public DataDao(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new InsertionAdapter(this, database, 1);
         this.updateAdapter = new UpdateAdapter(this, database, 0);
@@ -83,26 +86,26 @@ public final class DataDao extends OldStateDao {
         String sql = "SELECT * FROM data ORDER BY abbreviation DESC LIMIT ?";
         // The second argument equals the number of ? placeholders in the SQL, so change both
         // together when editing the query.
-        ws3 query = ws3.a(sql, 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         query.bindLong(1, limit);
-        this.database.b();
-        Cursor cursor = this.database.m(query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = this.database.query(query);
         try {
             // Column positions are resolved by name once, before the loop, so each row is then
             // read by index only.
-            int abandon = vn0.a(cursor, "abandon");
-            int avoids = vn0.a(cursor, "avoids");
-            int axles = vn0.a(cursor, "axles");
-            int accept = vn0.a(cursor, "accept");
-            int closed = vn0.a(cursor, "closed");
-            int customPoi = vn0.a(cursor, "custom_poi");
-            int dashboard = vn0.a(cursor, "dashboard");
-            int distanceToDestination = vn0.a(cursor, "distance_to_destination");
-            int downloading = vn0.a(cursor, "downloading");
-            int elements = vn0.a(cursor, "elements");
-            int abbreviation = vn0.a(cursor, "abbreviation");
-            int backEndPoints = vn0.a(cursor, "back_end_points");
-            int backdropOverlay = vn0.a(cursor, "backdrop_overlay");
+            int abandon = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoids = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axles = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int accept = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int closed = CursorUtil.getColumnIndexOrThrow(cursor, "closed");
+            int customPoi = CursorUtil.getColumnIndexOrThrow(cursor, "custom_poi");
+            int dashboard = CursorUtil.getColumnIndexOrThrow(cursor, "dashboard");
+            int distanceToDestination = CursorUtil.getColumnIndexOrThrow(cursor, "distance_to_destination");
+            int downloading = CursorUtil.getColumnIndexOrThrow(cursor, "downloading");
+            int elements = CursorUtil.getColumnIndexOrThrow(cursor, "elements");
+            int abbreviation = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int backEndPoints = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlay = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
             // Sized from the row count so the list does not grow while it fills; an empty table
             // yields an empty list, never null.
             List<StateBase> items = new ArrayList<>(cursor.getCount());
@@ -130,9 +133,9 @@ public final class DataDao extends OldStateDao {
             return items;
         } finally {
             // Runs on every path, including a failure while mapping a row; the cursor is closed
-            // before query.c() is called.
+            // before query.release() is called.
             cursor.close();
-            query.c();
+            query.release();
         }
     }
 
@@ -141,26 +144,26 @@ public final class DataDao extends OldStateDao {
         // Returns only rows whose back_end_points is 0, newest first; updateBackEndPointsAll sets
         // that flag to 1, which removes those rows from this result.
         String sql = "SELECT * FROM data WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?";
-        ws3 query = ws3.a(sql, 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);
         // The flag value is fixed at 0 here instead of being taken from the caller.
         query.bindLong(1, 0);
         query.bindLong(2, limit);
-        this.database.b();
-        Cursor cursor = this.database.m(query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = this.database.query(query);
         try {
-            int abandon = vn0.a(cursor, "abandon");
-            int avoids = vn0.a(cursor, "avoids");
-            int axles = vn0.a(cursor, "axles");
-            int accept = vn0.a(cursor, "accept");
-            int closed = vn0.a(cursor, "closed");
-            int customPoi = vn0.a(cursor, "custom_poi");
-            int dashboard = vn0.a(cursor, "dashboard");
-            int distanceToDestination = vn0.a(cursor, "distance_to_destination");
-            int downloading = vn0.a(cursor, "downloading");
-            int elements = vn0.a(cursor, "elements");
-            int abbreviation = vn0.a(cursor, "abbreviation");
-            int backEndPoints = vn0.a(cursor, "back_end_points");
-            int backdropOverlay = vn0.a(cursor, "backdrop_overlay");
+            int abandon = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoids = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axles = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int accept = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int closed = CursorUtil.getColumnIndexOrThrow(cursor, "closed");
+            int customPoi = CursorUtil.getColumnIndexOrThrow(cursor, "custom_poi");
+            int dashboard = CursorUtil.getColumnIndexOrThrow(cursor, "dashboard");
+            int distanceToDestination = CursorUtil.getColumnIndexOrThrow(cursor, "distance_to_destination");
+            int downloading = CursorUtil.getColumnIndexOrThrow(cursor, "downloading");
+            int elements = CursorUtil.getColumnIndexOrThrow(cursor, "elements");
+            int abbreviation = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int backEndPoints = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlay = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
             // Every record added here has backEndPointsValue false, because the WHERE clause keeps
             // only rows with a zero flag.
             List<StateBase> items = new ArrayList<>(cursor.getCount());
@@ -183,7 +186,7 @@ public final class DataDao extends OldStateDao {
             return items;
         } finally {
             cursor.close();
-            query.c();
+            query.release();
         }
     }
 
@@ -192,27 +195,27 @@ public final class DataDao extends OldStateDao {
         // IN with a single placeholder works as abandon = ?, and only the first matching row is
         // read.
         String sql = "SELECT * FROM data WHERE abandon IN (?)";
-        ws3 query = ws3.a(sql, 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         query.bindLong(1, abandon);
-        this.database.b();
-        Cursor cursor = this.database.m(query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = this.database.query(query);
         try {
             StateBase stateBase = null;
             // Named abandon2 because the parameter abandon already holds the key being searched
             // for.
-            int abandon2 = vn0.a(cursor, "abandon");
-            int avoids = vn0.a(cursor, "avoids");
-            int axles = vn0.a(cursor, "axles");
-            int accept = vn0.a(cursor, "accept");
-            int closed = vn0.a(cursor, "closed");
-            int customPoi = vn0.a(cursor, "custom_poi");
-            int dashboard = vn0.a(cursor, "dashboard");
-            int distanceToDestination = vn0.a(cursor, "distance_to_destination");
-            int downloading = vn0.a(cursor, "downloading");
-            int elements = vn0.a(cursor, "elements");
-            int abbreviation = vn0.a(cursor, "abbreviation");
-            int backEndPoints = vn0.a(cursor, "back_end_points");
-            int backdropOverlay = vn0.a(cursor, "backdrop_overlay");
+            int abandon2 = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoids = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axles = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int accept = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int closed = CursorUtil.getColumnIndexOrThrow(cursor, "closed");
+            int customPoi = CursorUtil.getColumnIndexOrThrow(cursor, "custom_poi");
+            int dashboard = CursorUtil.getColumnIndexOrThrow(cursor, "dashboard");
+            int distanceToDestination = CursorUtil.getColumnIndexOrThrow(cursor, "distance_to_destination");
+            int downloading = CursorUtil.getColumnIndexOrThrow(cursor, "downloading");
+            int elements = CursorUtil.getColumnIndexOrThrow(cursor, "elements");
+            int abbreviation = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int backEndPoints = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlay = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
             // When no row matches, stateBase stays null and the method returns null.
             if (cursor.moveToFirst()) {
                 long abandonValue = cursor.getLong(abandon2);
@@ -233,7 +236,7 @@ public final class DataDao extends OldStateDao {
             return stateBase;
         } finally {
             cursor.close();
-            query.c();
+            query.release();
         }
     }
 
@@ -243,25 +246,25 @@ public final class DataDao extends OldStateDao {
         // 105 and 130, the distances are 10, 5 and 30, so the 105 row is returned. The query does
         // not set which row wins a tie.
         String sql = "SELECT * FROM data ORDER BY ABS(axles - ?) ASC LIMIT 1";
-        ws3 query = ws3.a(sql, 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         query.bindLong(1, target);
-        this.database.b();
-        Cursor cursor = this.database.m(query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = this.database.query(query);
         try {
             StateBase stateBase = null;
-            int abandon = vn0.a(cursor, "abandon");
-            int avoids = vn0.a(cursor, "avoids");
-            int axles = vn0.a(cursor, "axles");
-            int accept = vn0.a(cursor, "accept");
-            int closed = vn0.a(cursor, "closed");
-            int customPoi = vn0.a(cursor, "custom_poi");
-            int dashboard = vn0.a(cursor, "dashboard");
-            int distanceToDestination = vn0.a(cursor, "distance_to_destination");
-            int downloading = vn0.a(cursor, "downloading");
-            int elements = vn0.a(cursor, "elements");
-            int abbreviation = vn0.a(cursor, "abbreviation");
-            int backEndPoints = vn0.a(cursor, "back_end_points");
-            int backdropOverlay = vn0.a(cursor, "backdrop_overlay");
+            int abandon = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoids = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axles = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int accept = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int closed = CursorUtil.getColumnIndexOrThrow(cursor, "closed");
+            int customPoi = CursorUtil.getColumnIndexOrThrow(cursor, "custom_poi");
+            int dashboard = CursorUtil.getColumnIndexOrThrow(cursor, "dashboard");
+            int distanceToDestination = CursorUtil.getColumnIndexOrThrow(cursor, "distance_to_destination");
+            int downloading = CursorUtil.getColumnIndexOrThrow(cursor, "downloading");
+            int elements = CursorUtil.getColumnIndexOrThrow(cursor, "elements");
+            int abbreviation = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int backEndPoints = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlay = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
             // An empty table leaves stateBase null.
             if (cursor.moveToFirst()) {
                 long abandonValue = cursor.getLong(abandon);
@@ -282,7 +285,7 @@ public final class DataDao extends OldStateDao {
             return stateBase;
         } finally {
             cursor.close();
-            query.c();
+            query.release();
         }
     }
 
@@ -291,28 +294,28 @@ public final class DataDao extends OldStateDao {
         // Runs the same nearest-axles search, limited to rows whose avoids equals avoidsValue. The
         // string is bound at position 1 and target at position 2, in placeholder order.
         String sql = "SELECT * FROM data WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1";
-        ws3 query = ws3.a(sql, 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);
         query.bindString(1, avoidsValue);
         query.bindLong(2, target);
-        this.database.b();
-        Cursor cursor = this.database.m(query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = this.database.query(query);
         try {
             // Typed Object to match the overridden signature; it ends up as a DataRecord, or null
             // when no row has that avoids value.
             Object stateBase = null;
-            int abandon = vn0.a(cursor, "abandon");
-            int avoids = vn0.a(cursor, "avoids");
-            int axles = vn0.a(cursor, "axles");
-            int accept = vn0.a(cursor, "accept");
-            int closed = vn0.a(cursor, "closed");
-            int customPoi = vn0.a(cursor, "custom_poi");
-            int dashboard = vn0.a(cursor, "dashboard");
-            int distanceToDestination = vn0.a(cursor, "distance_to_destination");
-            int downloading = vn0.a(cursor, "downloading");
-            int elements = vn0.a(cursor, "elements");
-            int abbreviation = vn0.a(cursor, "abbreviation");
-            int backEndPoints = vn0.a(cursor, "back_end_points");
-            int backdropOverlay = vn0.a(cursor, "backdrop_overlay");
+            int abandon = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoids = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axles = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int accept = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int closed = CursorUtil.getColumnIndexOrThrow(cursor, "closed");
+            int customPoi = CursorUtil.getColumnIndexOrThrow(cursor, "custom_poi");
+            int dashboard = CursorUtil.getColumnIndexOrThrow(cursor, "dashboard");
+            int distanceToDestination = CursorUtil.getColumnIndexOrThrow(cursor, "distance_to_destination");
+            int downloading = CursorUtil.getColumnIndexOrThrow(cursor, "downloading");
+            int elements = CursorUtil.getColumnIndexOrThrow(cursor, "elements");
+            int abbreviation = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int backEndPoints = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlay = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
             if (cursor.moveToFirst()) {
                 long abandonValue = cursor.getLong(abandon);
                 // Kept apart from the avoidsValue parameter so the parameter is not shadowed; for
@@ -334,7 +337,7 @@ public final class DataDao extends OldStateDao {
             return stateBase;
         } finally {
             cursor.close();
-            query.c();
+            query.release();
         }
     }
 
@@ -342,7 +345,7 @@ public final class DataDao extends OldStateDao {
     public final List findByAccept(String message, int limit) {
         // Returns rows whose accept equals message, newest first by abbreviation, capped at limit.
         String sql = "SELECT * FROM data WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?";
-        ws3 query = ws3.a(sql, 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);
         // A null message binds SQL NULL, and accept = NULL is never true in SQL, so a null message
         // always gives an empty list, not the rows whose accept is null.
         if (message == null) {
@@ -351,22 +354,22 @@ public final class DataDao extends OldStateDao {
             query.bindString(1, message);
         }
         query.bindLong(2, limit);
-        this.database.b();
-        Cursor cursor = this.database.m(query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = this.database.query(query);
         try {
-            int abandon = vn0.a(cursor, "abandon");
-            int avoids = vn0.a(cursor, "avoids");
-            int axles = vn0.a(cursor, "axles");
-            int accept = vn0.a(cursor, "accept");
-            int closed = vn0.a(cursor, "closed");
-            int customPoi = vn0.a(cursor, "custom_poi");
-            int dashboard = vn0.a(cursor, "dashboard");
-            int distanceToDestination = vn0.a(cursor, "distance_to_destination");
-            int downloading = vn0.a(cursor, "downloading");
-            int elements = vn0.a(cursor, "elements");
-            int abbreviation = vn0.a(cursor, "abbreviation");
-            int backEndPoints = vn0.a(cursor, "back_end_points");
-            int backdropOverlay = vn0.a(cursor, "backdrop_overlay");
+            int abandon = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoids = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axles = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int accept = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int closed = CursorUtil.getColumnIndexOrThrow(cursor, "closed");
+            int customPoi = CursorUtil.getColumnIndexOrThrow(cursor, "custom_poi");
+            int dashboard = CursorUtil.getColumnIndexOrThrow(cursor, "dashboard");
+            int distanceToDestination = CursorUtil.getColumnIndexOrThrow(cursor, "distance_to_destination");
+            int downloading = CursorUtil.getColumnIndexOrThrow(cursor, "downloading");
+            int elements = CursorUtil.getColumnIndexOrThrow(cursor, "elements");
+            int abbreviation = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int backEndPoints = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlay = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
             List<StateBase> items = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long abandonValue = cursor.getLong(abandon);
@@ -387,7 +390,7 @@ public final class DataDao extends OldStateDao {
             return items;
         } finally {
             cursor.close();
-            query.c();
+            query.release();
         }
     }
 
@@ -396,7 +399,7 @@ public final class DataDao extends OldStateDao {
         // Matches the raw integer in backdrop_overlay, the same column that converters turns into
         // a DocState when rows are read.
         String sql = "SELECT * FROM data WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?";
-        ws3 query = ws3.a(sql, 3);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 3);
         // As in findByAccept, a null avoidsValue binds NULL and matches no row.
         if (avoidsValue == null) {
             query.bindNull(1);
@@ -407,22 +410,22 @@ public final class DataDao extends OldStateDao {
         // The LIMIT is fixed at 1, so the returned list holds zero or one record even though the
         // return type is a List.
         query.bindLong(3, 1);
-        this.database.b();
-        Cursor cursor = this.database.m(query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = this.database.query(query);
         try {
-            int abandon = vn0.a(cursor, "abandon");
-            int avoids = vn0.a(cursor, "avoids");
-            int axles = vn0.a(cursor, "axles");
-            int accept = vn0.a(cursor, "accept");
-            int closed = vn0.a(cursor, "closed");
-            int customPoi = vn0.a(cursor, "custom_poi");
-            int dashboard = vn0.a(cursor, "dashboard");
-            int distanceToDestination = vn0.a(cursor, "distance_to_destination");
-            int downloading = vn0.a(cursor, "downloading");
-            int elements = vn0.a(cursor, "elements");
-            int abbreviation = vn0.a(cursor, "abbreviation");
-            int backEndPoints = vn0.a(cursor, "back_end_points");
-            int backdropOverlay = vn0.a(cursor, "backdrop_overlay");
+            int abandon = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoids = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axles = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int accept = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int closed = CursorUtil.getColumnIndexOrThrow(cursor, "closed");
+            int customPoi = CursorUtil.getColumnIndexOrThrow(cursor, "custom_poi");
+            int dashboard = CursorUtil.getColumnIndexOrThrow(cursor, "dashboard");
+            int distanceToDestination = CursorUtil.getColumnIndexOrThrow(cursor, "distance_to_destination");
+            int downloading = CursorUtil.getColumnIndexOrThrow(cursor, "downloading");
+            int elements = CursorUtil.getColumnIndexOrThrow(cursor, "elements");
+            int abbreviation = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int backEndPoints = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlay = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
             List<StateBase> items = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long abandonValue = cursor.getLong(abandon);
@@ -443,7 +446,7 @@ public final class DataDao extends OldStateDao {
             return items;
         } finally {
             cursor.close();
-            query.c();
+            query.release();
         }
     }
 
@@ -452,52 +455,52 @@ public final class DataDao extends OldStateDao {
         // A StateBase that is not a DataRecord fails here with ClassCastException, before any
         // database call.
         DataRecord addressRecord = (DataRecord) item;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Whatever insertionAdapter.g returns for the record is passed straight back to the
             // caller.
             long insertAndReturnId = this.insertionAdapter.g(addressRecord);
             // Reached only if g returned normally; on an exception control jumps to the finally
             // block and n() is never called.
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
             // Always runs, pairing with the c() call above whether the work succeeded or threw.
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // ndrive.OldStateDao
     public final List insertAll(List entries) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The whole list goes through one h call inside a single c()/j() bracket, not one
             // bracket per entry.
             List insertAllReturningIds = this.insertionAdapter.h(entries);
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return insertAllReturningIds;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // ndrive.OldStateDao
     public final int deleteByAbandon(long abandon) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is borrowed and bound with the key at position 1 before c() is called.
         SupportSQLiteStatement statement = this.deleteStatement.a();
         statement.bindLong(1, abandon);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // executeUpdateDelete returns the number of rows changed, which is 0 when no row
             // matched abandon.
             int deleteResult = statement.executeUpdateDelete();
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return deleteResult;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             // Hands the statement back after j() on every path, so it is returned even when
             // execution throws.
             this.deleteStatement.c(statement);
@@ -507,21 +510,21 @@ public final class DataDao extends OldStateDao {
     @Override // ndrive.OldStateDao
     public final int delete(StateBase item) {
         DataRecord addressRecord = (DataRecord) item;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The count comes only from deletionAdapter.e; adding 0 leaves it unchanged.
             int handle = 0 + this.deletionAdapter.e(addressRecord);
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return handle;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // ndrive.OldStateDao
     public final int deleteAll(List abandons) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM data WHERE abandon IN (");
         // mf.i receives abandons.size(), and the loop below fills positions 1 through that size,
@@ -530,7 +533,7 @@ public final class DataDao extends OldStateDao {
         mf.i(sb, abandons.size());
         sb.append(")");
         String sql = sb.toString();
-        SupportSQLiteStatement stmt = this.database.d(sql);
+        SupportSQLiteStatement stmt = this.database.compileStatement(sql);
         int index = 1;
         // Iterated as List<Long>, so an entry of another type throws ClassCastException in this
         // loop, before c() is called. A null entry binds NULL, which matches no abandon value
@@ -543,15 +546,15 @@ public final class DataDao extends OldStateDao {
             }
             index++;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // Returns the total number of rows removed; a key listed twice or a key with no row
             // adds nothing. With abandons [4, 4, 9] and rows 4 and 9 present, the count is 2.
             int deleteResult = stmt.executeUpdateDelete();
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return deleteResult;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -559,45 +562,45 @@ public final class DataDao extends OldStateDao {
     public final long upsert(StateBase item) {
         // Same cast and c()/n()/j() bracket as insert, but the result comes from updateAdapter.g.
         DataRecord addressRecord = (DataRecord) item;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             long updateAndReturnId = this.updateAdapter.g(addressRecord);
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return updateAndReturnId;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // ndrive.OldStateDao
     public final List upsertAll(List entries) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // All entries go through a single updateAdapter.h call inside one bracket.
             List handleMultipleAndReturnIds = this.updateAdapter.h(entries);
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return handleMultipleAndReturnIds;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // ndrive.OldStateDao
     public final int updateBackEndPoints(long abandon) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Binds abandon at position 1 of the borrowed statement and returns the affected-row count
         // from executeUpdateDelete.
         SupportSQLiteStatement statement = this.clearBackEndStatement.a();
         statement.bindLong(1, abandon);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int deleteResult = statement.executeUpdateDelete();
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return deleteResult;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             // Handed back after j() on every path, as in deleteByAbandon.
             this.clearBackEndStatement.c(statement);
         }
@@ -605,7 +608,7 @@ public final class DataDao extends OldStateDao {
 
     @Override // ndrive.OldStateDao
     public final int updateBackEndPointsAll(List abandons) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
         // Sets back_end_points to 1 for the listed rows, which moves them out of the results of
         // findPending.
@@ -618,7 +621,7 @@ public final class DataDao extends OldStateDao {
         mf.i(sb, abandonList.size());
         sb.append(")");
         String sql = sb.toString();
-        SupportSQLiteStatement stmt = this.database.d(sql);
+        SupportSQLiteStatement stmt = this.database.compileStatement(sql);
         // Position 1 holds the new flag value, so the abandon keys start at position 2. For [5, 9]
         // they bind at positions 2 and 3.
         stmt.bindLong(1, 1);
@@ -631,14 +634,14 @@ public final class DataDao extends OldStateDao {
             }
             index++;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // Counts every row matched by the IN list, including rows whose flag was already 1.
             int completed = stmt.executeUpdateDelete();
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return completed;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 }

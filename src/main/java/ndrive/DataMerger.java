@@ -6,6 +6,7 @@
  */
 package ndrive;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -31,7 +32,7 @@ public final class DataMerger implements Converter {
                 final Response resp = (Response) obj2;
 
                 SuggestionState newState;
-                final JsonObjectWrapper jsonObj = resp.json();
+                final JsonObjectWrapper jsonObj = resp.getResult();
 
                 final String status = jsonObj.getString("status");
                 // A present status resets the base to a fresh state with only enabled derived from
@@ -90,11 +91,11 @@ public final class DataMerger implements Converter {
                     delayToItineraryEnd = newState.distanceToItineraryEnd;
                 }
                 JsonArrayWrapper legalViolationsJson = jsonObj.getArray("legal_violations");
-                // A missing legal_violations array yields EmptyItems.INSTANCE rather than the base
+                // A missing legal_violations array yields an empty set rather than the base
                 // state's set.
                 Set legalViolations = legalViolationsJson != null ?
                         JsonCollections.toSet(legalViolationsJson) :
-                        EmptyItems.INSTANCE;
+                        Collections.emptySet();
                 return new SuggestionState(enabled,
                         timeImprovement,
                         distanceImprovement,
@@ -115,8 +116,8 @@ public final class DataMerger implements Converter {
             default: {
                 Number maxDistance = (Number) owner;
 
-                final SearchContext cont1 = (SearchContext) obj;
-                final SearchContext cont2 = (SearchContext) obj2;
+                final GeoPoint3 cont1 = (GeoPoint3) obj;
+                final GeoPoint3 cont2 = (GeoPoint3) obj2;
 
                 // Keeps cont1 when the two are closer than the threshold, otherwise cont2. With a
                 // threshold of 50, contexts 30 m apart keep cont1 and 80 m apart give cont2.

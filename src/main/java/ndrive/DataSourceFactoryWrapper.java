@@ -1,9 +1,9 @@
 package ndrive;
 
 public final class DataSourceFactoryWrapper implements DataSourceSupplier {
-    public final DataSource2.Factory factory;
+    public final DataSource2.DataSourceFactory factory;
 
-    public DataSourceFactoryWrapper(DataSource2.Factory factory) {
+    public DataSourceFactoryWrapper(DataSource2.DataSourceFactory factory) {
         this.factory = factory;
     }
 

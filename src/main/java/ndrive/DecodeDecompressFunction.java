@@ -15,8 +15,9 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 
 import javax.crypto.SecretKey;
+import kotlin.jvm.internal.Lambda;
 
-public final class DecodeDecompressFunction extends LambdaBase implements Function1Adapter {
+public final class DecodeDecompressFunction extends Lambda implements Function1Adapter {
     public final KeyHolder secretKeyHolder;
     public final AnalyticsUploader uploader;
 

@@ -32,13 +32,13 @@ public final class DeepLinkResolver implements Callable<Object> {
      * Source of the PlaceResolver; call() reads the resolver and its userPlaces from here on every
      * run.
      */
-    public final ResolverEnvironment environment;
+    public final NavAction environment;
     /**
      * May be null, in which case call() skips every branch and returns null.
      */
     public final Intent intent;
 
-    public DeepLinkResolver(final ResolverEnvironment environment, final Intent intent) {
+    public DeepLinkResolver(final NavAction environment, final Intent intent) {
         this.environment = environment;
         this.intent = intent;
     }
@@ -99,7 +99,7 @@ public final class DeepLinkResolver implements Callable<Object> {
                 // The fixed mi9 scheme and the resolver's own appScheme share the app-link routing
                 // below.
                 if (scheme.equals("mi9") || scheme.equals(resolver.appScheme)) {
-                    final ParsedAction.Kind kind;
+                    final NavAction.Kind kind;
                     final String host = uriData.getAuthority();
                     final String path = uriData.getPath();
 
@@ -156,14 +156,14 @@ public final class DeepLinkResolver implements Callable<Object> {
                             // START_NAVIGATION kind.
                             final boolean auto = TextUtils.equals("true", uriData.getQueryParameter("auto"));
                             result.kind = auto ?
-                                    ParsedAction.Kind.START_NAVIGATION_AUTO : ParsedAction.Kind.START_NAVIGATION;
+                                    NavAction.Kind.START_NAVIGATION_AUTO : NavAction.Kind.START_NAVIGATION;
                         }
 
                     } else if (actionId.equalsIgnoreCase("map/stopNavigation")) {
-                        kind = ParsedAction.Kind.STOP_NAVIGATION;
+                        kind = NavAction.Kind.STOP_NAVIGATION;
                         result = new ParsedResult(kind);
                     } else if (actionId.equalsIgnoreCase("map/nearbyParking")) {
-                        kind = ParsedAction.Kind.NEARBY_PARKING;
+                        kind = NavAction.Kind.NEARBY_PARKING;
                         result = new ParsedResult(kind);
                     } else if (actionId.equalsIgnoreCase("map/home")) {
                         // The stored home place is fetched through Blocking.get before the kind is
@@ -172,9 +172,9 @@ public final class DeepLinkResolver implements Callable<Object> {
                         final FavoritePlace place = (FavoritePlace) Blocking.get(
                                 AsyncResult.unwrap(AsyncBridge.wrap(userPlaces.getHome())));
                         if (place == null) {
-                            kind = ParsedAction.Kind.SET_AND_NAVIGATE_HOME;
+                            kind = NavAction.Kind.SET_AND_NAVIGATE_HOME;
                         } else {
-                            kind = ParsedAction.Kind.NAVIGATE_HOME;
+                            kind = NavAction.Kind.NAVIGATE_HOME;
                         }
                         result = new ParsedResult(kind);
                         result.payload = place;
@@ -183,9 +183,9 @@ public final class DeepLinkResolver implements Callable<Object> {
                         final FavoritePlace place = (FavoritePlace) Blocking.get(
                                 AsyncResult.unwrap(AsyncBridge.wrap(userPlaces.getWork())));
                         if (place == null) {
-                            kind = ParsedAction.Kind.SET_AND_NAVIGATE_WORK;
+                            kind = NavAction.Kind.SET_AND_NAVIGATE_WORK;
                         } else {
-                            kind = ParsedAction.Kind.NAVIGATE_WORK;
+                            kind = NavAction.Kind.NAVIGATE_WORK;
                         }
 
                         result = new ParsedResult(kind);
@@ -195,18 +195,18 @@ public final class DeepLinkResolver implements Callable<Object> {
                         // opens the plain nearby list.
                         final String route = uriData.getQueryParameter("tab");
                         if (TextUtils.equals(route, "categories")) {
-                            result = new ParsedResult(ParsedAction.Kind.NEARBY_PLACES_CATEGORIES);
+                            result = new ParsedResult(NavAction.Kind.NEARBY_PLACES_CATEGORIES);
                         } else {
-                            result = new ParsedResult(ParsedAction.Kind.NEARBY_PLACES);
+                            result = new ParsedResult(NavAction.Kind.NEARBY_PLACES);
                         }
                     } else if (actionId.equalsIgnoreCase("map/quickSearch")) {
-                        kind = ParsedAction.Kind.QUICK_SEARCH;
+                        kind = NavAction.Kind.QUICK_SEARCH;
                         // The favourites tab takes precedence over any q parameter. Otherwise q is
                         // resolved and the result is relabelled QUICK_SEARCH, or a bare
                         // QUICK_SEARCH result is made when q resolves to nothing.
                         final String route = uriData.getQueryParameter("tab");
                         if (TextUtils.equals(route, "favourites")) {
-                            result = new ParsedResult(ParsedAction.Kind.QUICK_SEARCH_FAVOURITES);
+                            result = new ParsedResult(NavAction.Kind.QUICK_SEARCH_FAVOURITES);
                         } else {
                             final String q = uriData.getQueryParameter("q");
                             result = resolver.resolveQuery(q);
@@ -219,7 +219,7 @@ public final class DeepLinkResolver implements Callable<Object> {
                     } else if (actionId.equalsIgnoreCase("map/details")) {
                         // Details need a resolvable location. Their ExtendedFilter payload is
                         // built here, and the second pass leaves DETAILS results untouched.
-                        kind = ParsedAction.Kind.DETAILS;
+                        kind = NavAction.Kind.DETAILS;
 
                         result = resolver.resolveUri(uriData);
                         if (result == null) {
@@ -314,44 +314,44 @@ public final class DeepLinkResolver implements Callable<Object> {
                         if (TextUtils.isEmpty(offerId)) {
                             result = null;
                         } else {
-                            kind = ParsedAction.Kind.STORE_OFFER;
+                            kind = NavAction.Kind.STORE_OFFER;
 
                             result = new ParsedResult(kind, offerId);
                         }
                     } else if (actionId.equalsIgnoreCase("map/map")) {
                         // The remaining ids each map one-to-one to a kind and read no URI
                         // parameters.
-                        kind = ParsedAction.Kind.OPEN_MAP;
+                        kind = NavAction.Kind.OPEN_MAP;
                         result = new ParsedResult(kind);
                     } else if (actionId.equalsIgnoreCase("store/downloads")) {
-                        kind = ParsedAction.Kind.OPEN_DOWNLOADS;
+                        kind = NavAction.Kind.OPEN_DOWNLOADS;
                         result = new ParsedResult(kind);
                     } else if (actionId.equalsIgnoreCase("store/updates")) {
-                        kind = ParsedAction.Kind.OPEN_UPDATES;
+                        kind = NavAction.Kind.OPEN_UPDATES;
                         result = new ParsedResult(kind);
                     } else if (actionId.equalsIgnoreCase("settings/settings")) {
-                        kind = ParsedAction.Kind.OPEN_SETTINGS;
+                        kind = NavAction.Kind.OPEN_SETTINGS;
                         result = new ParsedResult(kind);
                     } else if (actionId.equalsIgnoreCase("settings/voice")) {
-                        kind = ParsedAction.Kind.OPEN_SETTINGS_VOICE;
+                        kind = NavAction.Kind.OPEN_SETTINGS_VOICE;
                         result = new ParsedResult(kind);
                     } else if (actionId.equalsIgnoreCase("settings/navigation")) {
-                        kind = ParsedAction.Kind.OPEN_SETTINGS_NAVIGATION;
+                        kind = NavAction.Kind.OPEN_SETTINGS_NAVIGATION;
                         result = new ParsedResult(kind);
                     } else if (actionId.equalsIgnoreCase("settings/locator")) {
-                        kind = ParsedAction.Kind.OPEN_SETTINGS_LOCATOR;
+                        kind = NavAction.Kind.OPEN_SETTINGS_LOCATOR;
                         result = new ParsedResult(kind);
                     } else if (actionId.equalsIgnoreCase("support/support")) {
-                        kind = ParsedAction.Kind.OPEN_SUPPORT;
+                        kind = NavAction.Kind.OPEN_SUPPORT;
                         result = new ParsedResult(kind);
                     } else if (actionId.equalsIgnoreCase("support/helpCenter")) {
-                        kind = ParsedAction.Kind.OPEN_SUPPORT_HELP_CENTER;
+                        kind = NavAction.Kind.OPEN_SUPPORT_HELP_CENTER;
                         result = new ParsedResult(kind);
                     } else if (actionId.equalsIgnoreCase("automotive/mainMenu")) {
-                        kind = ParsedAction.Kind.AUTOMOTIVE_OPEN_MAIN_MENU;
+                        kind = NavAction.Kind.AUTOMOTIVE_OPEN_MAIN_MENU;
                         result = new ParsedResult(kind);
                     } else if (actionId.equalsIgnoreCase("automotive/recentPlaces")) {
-                        kind = ParsedAction.Kind.AUTOMOTIVE_RECENT_PLACES;
+                        kind = NavAction.Kind.AUTOMOTIVE_RECENT_PLACES;
                         result = new ParsedResult(kind);
                     } else {
                         // Any other id under the app schemes yields null.
@@ -433,7 +433,7 @@ public final class DeepLinkResolver implements Callable<Object> {
                                     if (!TextUtils.isEmpty(key)) {
                                         result = resolver.resolveQuery(key);
                                     } else {
-                                        result = new ParsedResult(ParsedAction.Kind.CANT_FIND_LOCATION);
+                                        result = new ParsedResult(NavAction.Kind.CANT_FIND_LOCATION);
                                     }
                                 }
                             }
@@ -451,7 +451,7 @@ public final class DeepLinkResolver implements Callable<Object> {
                         // reports CANT_FIND_LOCATION.
                         final int startIndex = temp.indexOf("ll=");
                         if (startIndex == -1) {
-                            result = new ParsedResult(ParsedAction.Kind.CANT_FIND_LOCATION);
+                            result = new ParsedResult(NavAction.Kind.CANT_FIND_LOCATION);
                         } else {
                             // Worked example: google.navigation:q=x&ll=38.71%2C-9.14&mode=d gives
                             // t starting at ll=. It is cut at the first & to ll=38.71%2C-9.14,
@@ -465,7 +465,7 @@ public final class DeepLinkResolver implements Callable<Object> {
                             } catch (final IndexOutOfBoundsException e) {
                             }
                             if (locText == null) {
-                                result = new ParsedResult(ParsedAction.Kind.CANT_FIND_LOCATION);
+                                result = new ParsedResult(NavAction.Kind.CANT_FIND_LOCATION);
                             } else {
                                 locText = URLDecoder.decode(locText);
                                 locText = locText.replace("ll=", "");
@@ -510,7 +510,7 @@ public final class DeepLinkResolver implements Callable<Object> {
         // CANT_FIND_LOCATION and its original kind is dropped.
         if (result == null) {
             result = null;
-        } else if (result.kind == ParsedAction.Kind.DETAILS) {
+        } else if (result.kind == NavAction.Kind.DETAILS) {
             // details results already carry their payload
         } else if (result.location != null) {
             // Reverse lookup at the result's location, limited to street, area and settlement
@@ -547,7 +547,7 @@ public final class DeepLinkResolver implements Callable<Object> {
                 final PlaceWrappers.WrappedRequest request = new PlaceWrappers.WrappedRequest(addressResult, result.location);
                 result.payload = request;
             } else {
-                result = new ParsedResult(ParsedAction.Kind.CANT_FIND_LOCATION);
+                result = new ParsedResult(NavAction.Kind.CANT_FIND_LOCATION);
             }
         } else {
             // A result with neither a location nor a key is returned unchanged.
@@ -576,7 +576,7 @@ public final class DeepLinkResolver implements Callable<Object> {
                 if (res != null) {
                     result.payload = res;
                 } else {
-                    result = new ParsedResult(ParsedAction.Kind.CANT_FIND_LOCATION);
+                    result = new ParsedResult(NavAction.Kind.CANT_FIND_LOCATION);
                 }
             }
         }

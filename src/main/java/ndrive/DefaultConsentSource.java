@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class DefaultConsentSource implements ConsentSource {
   @Override
   public final Flow changes() {

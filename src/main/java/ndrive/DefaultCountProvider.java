@@ -4,9 +4,12 @@
  */
 package ndrive;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class DefaultCountProvider extends CountProvider {
     public static final DefaultCountProvider INSTANCE = new DefaultCountProvider();
-    public static final jj4 countLazy = new jj4<>(DefaultCountInitializer.INSTANCE);
+    public static final Lazy countLazy = LazyKt.lazy(DefaultCountInitializer.INSTANCE);
 
     @Override
     public final int getCount() {

@@ -65,14 +65,14 @@ public final class DefaultDateTypeAdapter<T extends Date> extends PresenterBase 
     }
 
     @Override
-    public final Object read(TokenReader reader) {
+    public final Object read(JsonInput reader) {
         DateFormat next;
         // Token code 9 is consumed with skipNull and returns null without calling convert.
-        if (reader.peekToken() == 9) {
-            reader.skipNull();
+        if (reader.peek() == 9) {
+            reader.nextNull();
             return null;
         }
-        String text = reader.readString();
+        String text = reader.nextString();
         Date parsed = null;
         synchronized (this.formats) {
             Iterator it = this.formats.iterator();
@@ -110,7 +110,7 @@ public final class DefaultDateTypeAdapter<T extends Date> extends PresenterBase 
     }
 
     @Override
-    public final void write(TokenWriter writer, Object obj) {
+    public final void write(JsonOutput writer, Object obj) {
         Date date = (Date) obj;
         if (date == null) {
             writer.writeNull();

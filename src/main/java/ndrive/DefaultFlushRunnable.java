@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class DefaultFlushRunnable implements Task {
+public final class DefaultFlushRunnable implements Action {
    public final RoutingController owner;
 
    public DefaultFlushRunnable(RoutingController owner) {

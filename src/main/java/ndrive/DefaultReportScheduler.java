@@ -23,9 +23,9 @@ public final class DefaultReportScheduler implements ReportScheduler {
     public SignalSource<Void> reportSubject = SignalSource.create();
     public final ConnectivityProvider preferences;
     public KeyValueStore subscription;
-    public final ServiceProvider3 userSession;
+    public final CoreServiceProvider userSession;
 
-    public DefaultReportScheduler(ProductStore reportsRepository, ServiceProvider3 userSession,
+    public DefaultReportScheduler(ProductStore reportsRepository, CoreServiceProvider userSession,
             SettingsStore locationProvider, MapView2 analytics, ConnectivityProvider preferences) {
         this.reportsRepository = reportsRepository;
         this.userSession = userSession;

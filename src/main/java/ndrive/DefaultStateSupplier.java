@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class DefaultStateSupplier extends AbstractFunction implements ZeroArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultStateSupplier extends Lambda implements ZeroArgFunction {
     public static final DefaultStateSupplier instance = new DefaultStateSupplier();
 
     public DefaultStateSupplier() {

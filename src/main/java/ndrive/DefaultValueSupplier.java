@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class DefaultValueSupplier extends v82 implements hk1 {
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultValueSupplier extends v82 implements Function0 {
     public static final DefaultValueSupplier INSTANCE = new DefaultValueSupplier();
 
     public DefaultValueSupplier() {

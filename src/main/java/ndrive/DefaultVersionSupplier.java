@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class DefaultVersionSupplier extends AbstractFunction implements ZeroArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultVersionSupplier extends Lambda implements ZeroArgFunction {
     public static final DefaultVersionSupplier INSTANCE = new DefaultVersionSupplier();
 
     public DefaultVersionSupplier() {

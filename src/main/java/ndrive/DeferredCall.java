@@ -3,7 +3,7 @@
  */
 package ndrive;
 
-public final class DeferredCall implements Task
+public final class DeferredCall implements Action
 {
 	public final LicenseManager owner;
 

@@ -6,6 +6,7 @@
 package ndrive;
 
 import android.content.Context;
+import kotlin.coroutines.CoroutineContext;
 
 public final class DeferredPushCallback implements com.batch.android.runtime.f, EmitterSubscriber {
     public final Object owner;

@@ -45,11 +45,11 @@ public final class DeferredRunnable implements Runnable {
                 ConnectionResult connectionResult = response.b;
                 // A failed sign-in result goes straight to onFailure. On success the resolve
                 // account must be present, and its own result is checked next.
-                if (connectionResult.f()) {
+                if (connectionResult.isSuccess()) {
                     zav resolveAccount = response.c;
                     Objects.requireNonNull(resolveAccount, "null reference");
                     ConnectionResult resolveResult = resolveAccount.c;
-                    if (!resolveResult.f()) {
+                    if (!resolveResult.isSuccess()) {
                         String s = String.valueOf(resolveResult);
                         Exception e = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(s), e);

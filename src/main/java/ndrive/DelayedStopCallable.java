@@ -6,6 +6,8 @@
  */
 package ndrive;
 
+import kotlin.Unit;
+
 import com.sysator.ui.common.fragments.BaseFragment;
 import com.sysator.ui.quick_search.AddressResolutionFragment;
 

@@ -1,5 +1,7 @@
 package ndrive
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Schedules delayed resumption of continuations and delayed execution of blocks.
  */

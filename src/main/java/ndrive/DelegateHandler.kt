@@ -8,6 +8,9 @@
  */
 package ndrive
 
+import com.sysator.app.Application
+
+import androidx.core.util.Pair
 import android.app.Activity
 import android.content.Context
 import android.util.DisplayMetrics
@@ -57,7 +60,7 @@ class DelegateHandler(
                 // Display metrics are read fresh on each call. The value is multiplied by
                 // densityDpi and truncated: 1.5 with 240 gives 360.
                 val metrics = DisplayMetrics()
-                (AppContext.context.getSystemService("window") as WindowManager).defaultDisplay.getMetrics(metrics)
+                (Application.instance.getSystemService("window") as WindowManager).defaultDisplay.getMetrics(metrics)
                 val density = metrics.densityDpi.toFloat()
                 val scaled = dp * density
                 presenter.mapController.applyScale(scaled.toInt())
@@ -111,7 +114,7 @@ class DelegateHandler(
                 // value must be a ValuePair with the chip list first and a ChipState second. The
                 // resulting update is wrapped as a ScheduledAction, enqueued on the coordinator's
                 // queue and started straight away.
-                val payload = value as ValuePair<*, *>
+                val payload = value as Pair<*, *>
                 val chips = payload.first as List<*>
                 val state = payload.second as ChipState
                 val update = ChipUpdate(coordinator, state, chips)
@@ -209,7 +212,7 @@ class DelegateHandler(
                 val presenter = target as NavigationCardPresenter
                 val state = value as RouteObserverState
                 val signposts: List<String> = state.signpostKeys
-                val result: EventStream<*>
+                val result: Observable<*>
                 // With no signpost keys the result is a constant null stream. Otherwise only the
                 // first key is loaded, on the io scheduler, with map key, position and locale.
                 // Errors are logged under the "Error on loading Signpost Data" message.
@@ -225,17 +228,17 @@ class DelegateHandler(
                                 presenter.locale
                             )
                         )
-                    ).subscribeOn(StreamSchedulers.io())
-                    result = ErrorLogging.logErrors("Error on loading Signpost Data").call(stream) as EventStream<*>
+                    ).subscribeOn(AppSchedulers.io())
+                    result = ErrorLogging.logErrors("Error on loading Signpost Data").call(stream) as Observable<*>
                 }
                 return result
             }
             else -> {
                 // The completion is turned into a stream, run through the target transformer and
                 // turned back. This lets a stream transformer apply to completions.
-                val transformer: Mapper = target as EventStream.Transformer
+                val transformer: Mapper = target as Observable.Transformer
                 val completion = value as CompletionStream
-                return (transformer.call(completion.toStream()) as EventStream<*>)
+                return (transformer.call(completion.toStream()) as Observable<*>)
                     .toCompletion()
             }
         }

@@ -70,7 +70,7 @@ public final class DelegatingFunction implements ResultProvider.Provider2,
                 // A linear scan for the nearest entry. Ties keep the earlier entry, because only a
                 // strictly smaller distance replaces it.
                 for (HistoryEntry historyItem : history) {
-                    float distance = MiscUtils.distanceMeters(location.getPosition(), historyItem.coordinates);
+                    float distance = MiscUtils.distanceMeters(location.getLocation(), historyItem.position);
                     if (distance < closestHistoryItemDistance) {
                         closestHistoryItem = historyItem;
                         closestHistoryItemDistance = distance;
@@ -80,7 +80,7 @@ public final class DelegatingFunction implements ResultProvider.Provider2,
                 // Accepts the nearest entry only within 5: a distance of 4.9 matches, while 5.1
                 // emits "Match not found". An empty history also ends in that error.
                 if (closestHistoryItem == null || closestHistoryItemDistance > 5) {
-                    return EventStream.error(new Exception("Match not found"));
+                    return Observable.error(new Exception("Match not found"));
                 }
 
                 return new JustStream<>(closestHistoryItem);
@@ -185,14 +185,14 @@ public final class DelegatingFunction implements ResultProvider.Provider2,
                 if (arg1 instanceof UiState.Error) {
                     // For an error state, takes one settings value, maps it and applies
                     // DEFAULT_BLOCK. Any other state yields EmptyStream.INSTANCE.
-                    EventStream stream = Observables.from(self.settings.observe())
+                    Observable stream = Observables.from(self.settings.observe())
                             .take(1)
                             .map(MappingFunction3.LOCATION_CONVERTER);
                     WorkScheduler scheduler = WorkSchedulers.DEFAULT;
                     return stream.transform(MultiFunction3.DEFAULT_BLOCK);
                 }
 
-                return EmptyStream.INSTANCE;
+                return EmptyObservable.INSTANCE;
             }
         }
 

@@ -10,7 +10,10 @@
  */
 package ndrive;
 
+import com.sysator.app.Application;
 import android.content.Context;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment;
 import com.sysator.automotive.ui.nearby.AutomotiveNearbyFragment;
@@ -35,11 +38,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Methods that never read kind (onVolumeChanged, k, a) work for any instance whose target has the
  * right type. Methods that switch on kind send every unlisted value to their default branch.
  */
-public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeSettingsAdapterDelegate.VolumeCallback,
+public final class DelegatingHandler implements io.reactivex.rxjava3.functions.Function, mi0, x40, AutomotiveVolumeSettingsAdapterDelegate.VolumeCallback,
         ck1, by, q1 {
     /**
      * Read on each call. apply uses 0 to 3 and treats every other value as a warning response. d
@@ -74,8 +82,8 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                 // coordinate results in that order. The results are paired with a
                 // LocationResultMapper built from the same context.
                 BaseFragment fragment = (AutomotiveNearbyFragment) target;
-                SearchContext context = (SearchContext) arg;
-                sd1 results = fragment.geocoder.reverseGeocode(context,
+                GeoPoint3 context = (GeoPoint3) arg;
+                Flowable results = fragment.geocoder.reverseGeocode(context,
                         sx1.q(new ResultType[]{ResultType.STREET, ResultType.AREA, ResultType.SETTLEMENT,
                                 ResultType.COORDINATE})).v();
                 LocationResultMapper mapper = new LocationResultMapper(context, 0);
@@ -94,7 +102,7 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                 FavouritesViewModel viewModel = (FavouritesViewModel) target;
                 // Returns the cache entries whose RouteHazard name matches no name in the given
                 // list, keeping cache order in a new LinkedHashMap; the cache itself is not
-                // changed. Example: cache {k1→A, k2→B} and list [C], where ha3.j(C.getName(),
+                // changed. Example: cache {k1→A, k2→B} and list [C], where Intrinsics.areEqual(C.getName(),
                 // B.getName()) is true, gives only k1→A. An empty list keeps every entry. Cost
                 // grows with cache size times list size, and every cache value must be a
                 // RouteHazard or the cast throws.
@@ -108,7 +116,7 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                             RouteHazard hazard = (RouteHazard) item;
                             Object hazardName = hazard.getName();
                             Object currentName = ((RouteHazard) entry.getValue()).getName();
-                            if (ha3.j(hazardName, currentName)) {
+                            if (Intrinsics.areEqual(hazardName, currentName)) {
                                 found = true;
                                 break;
                             }
@@ -134,7 +142,7 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
             default: {
                 // Handles one Response. While it is not finished, the first body element names an
                 // operation (Update, Add or Delete), the body's JSON object carries its fields,
-                // and each operation returns sd1.K of a WarningAction. Once it is finished, the
+                // and each operation returns Flowable.just of a WarningAction. Once it is finished, the
                 // result depends on isSuccessful() instead.
                 Response response = (Response) arg;
                 response.parse();
@@ -159,7 +167,7 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                             float distance = json.getFloat("distance");
                             resultAction = new NearbySchoolWarningObserver.WarningAction.UpdateWarningDistance(id,
                                     distance);
-                            return sd1.K(resultAction);
+                            return Flowable.just(resultAction);
                         }
                         case 65665: {
                             if (!action.equals("Add")) {
@@ -178,7 +186,7 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                             RoadSignType type = null;
                             RoadSignType[] signTypes = RoadSignType.values();
                             for (RoadSignType signType : signTypes) {
-                                if (ha3.j(RoadSignTypes.toKey(signType), typeName)) {
+                                if (Intrinsics.areEqual(RoadSignTypes.toKey(signType), typeName)) {
                                     type = signType;
                                     break;
                                 }
@@ -193,7 +201,7 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                             JsonArray hazmatArray = json.getArray("hazmat");
                             List hazmatTypes;
                             if (hazmatArray != null) {
-                                int capacity = nb0.L(hazmatArray, 10);
+                                int capacity = CollectionsKt.collectionSizeOrDefault(hazmatArray, 10);
                                 ArrayList<HazmatType> mappedItems = new ArrayList(capacity);
                                 for (Object item : (Iterable) hazmatArray) {
                                     // Each element is cast to String, so a non-string element
@@ -241,9 +249,9 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                                                 expectedName = "Hazmat10";
                                                 break;
                                             default:
-                                                throw new ay2();
+                                                throw new NoWhenBranchMatchedException();
                                         }
-                                        if (ha3.j(expectedName, hazmatName)) {
+                                        if (Intrinsics.areEqual(expectedName, hazmatName)) {
                                             matchedHazmat = hazmat;
                                             break;
                                         }
@@ -258,14 +266,14 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                                 }
                                 hazmatTypes = mappedItems;
                             } else {
-                                hazmatTypes = l21.a;
+                                hazmatTypes = CollectionsKt.emptyList();
                             }
                             // structure_type names map to TicketType with the same scan, ordinal
                             // table and unknown-name rule as hazmat.
                             JsonArray ticketArray = json.getArray("structure_type");
                             List ticketTypes;
                             if (ticketArray != null) {
-                                int capacity2 = nb0.L(ticketArray, 10);
+                                int capacity2 = CollectionsKt.collectionSizeOrDefault(ticketArray, 10);
                                 ArrayList<TicketType> mappedTickets = new ArrayList(capacity2);
                                 for (Object item : (Iterable) ticketArray) {
                                     String ticketName = (String) item;
@@ -289,9 +297,9 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                                                 expectedName2 = "Electronic";
                                                 break;
                                             default:
-                                                throw new ay2();
+                                                throw new NoWhenBranchMatchedException();
                                         }
-                                        if (ha3.j(expectedName2, ticketName)) {
+                                        if (Intrinsics.areEqual(expectedName2, ticketName)) {
                                             matchedTicket = ticket;
                                             break;
                                         }
@@ -304,14 +312,14 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                                 }
                                 ticketTypes = mappedTickets;
                             } else {
-                                ticketTypes = l21.a;
+                                ticketTypes = CollectionsKt.emptyList();
                             }
                             // toll_feature_type names map to RoadFeature the same way, with eight
                             // ordinals covered.
                             JsonArray tollArray = json.getArray("toll_feature_type");
                             List roadFeatures;
                             if (tollArray != null) {
-                                int capacity3 = nb0.L(tollArray, 10);
+                                int capacity3 = CollectionsKt.collectionSizeOrDefault(tollArray, 10);
                                 ArrayList<RoadFeature> mappedFeatures = new ArrayList(capacity3);
                                 for (Object item : (Iterable) tollArray) {
                                     String featureName = (String) item;
@@ -345,9 +353,9 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                                                 expectedName3 = "TollZone";
                                                 break;
                                             default:
-                                                throw new ay2();
+                                                throw new NoWhenBranchMatchedException();
                                         }
-                                        if (ha3.j(expectedName3, featureName)) {
+                                        if (Intrinsics.areEqual(expectedName3, featureName)) {
                                             matchedFeature = feature;
                                             break;
                                         }
@@ -360,14 +368,14 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                                 }
                                 roadFeatures = mappedFeatures;
                             } else {
-                                roadFeatures = l21.a;
+                                roadFeatures = CollectionsKt.emptyList();
                             }
                             // payment_type names map to PaymentMethod with the same scan and
                             // unknown-name rule, covering eight ordinals.
                             JsonArray paymentArray = json.getArray("payment_type");
                             List paymentMethods;
                             if (paymentArray != null) {
-                                int capacity4 = nb0.L(paymentArray, 10);
+                                int capacity4 = CollectionsKt.collectionSizeOrDefault(paymentArray, 10);
                                 ArrayList<PaymentMethod> mappedPayments = new ArrayList(capacity4);
                                 for (Object item : (Iterable) paymentArray) {
                                     String paymentName = (String) item;
@@ -401,9 +409,9 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                                                 expectedName4 = "TravelCard";
                                                 break;
                                             default:
-                                                throw new ay2();
+                                                throw new NoWhenBranchMatchedException();
                                         }
-                                        if (ha3.j(expectedName4, paymentName)) {
+                                        if (Intrinsics.areEqual(expectedName4, paymentName)) {
                                             matchedPayment = payment;
                                             break;
                                         }
@@ -416,7 +424,7 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                                 }
                                 paymentMethods = mappedPayments;
                             } else {
-                                paymentMethods = l21.a;
+                                paymentMethods = CollectionsKt.emptyList();
                             }
                             // These text fields go to RoadWarning exactly as getString returns
                             // them, with no parsing or validation.
@@ -452,9 +460,9 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                                             unitName2 = "hg";
                                             break;
                                         default:
-                                            throw new ay2();
+                                            throw new NoWhenBranchMatchedException();
                                     }
-                                    if (ha3.j(unitName2, units)) {
+                                    if (Intrinsics.areEqual(unitName2, units)) {
                                         restrictionUnits = unit;
                                         break;
                                     }
@@ -492,9 +500,9 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                                             cameraTypeString = "RedLightAndSpeed";
                                             break;
                                         default:
-                                            throw new ay2();
+                                            throw new NoWhenBranchMatchedException();
                                     }
-                                    if (ha3.j(cameraTypeString, cameraType)) {
+                                    if (Intrinsics.areEqual(cameraTypeString, cameraType)) {
                                         cameraTypeAndroid = cameraType2;
                                         break;
                                     }
@@ -522,9 +530,9 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                                             speedUnitString = "MPH";
                                             break;
                                         default:
-                                            throw new ay2();
+                                            throw new NoWhenBranchMatchedException();
                                     }
-                                    if (ha3.j(speedUnitString, speedUnit)) {
+                                    if (Intrinsics.areEqual(speedUnitString, speedUnit)) {
                                         speedUnitAndroid = speedUnit2;
                                         break;
                                     }
@@ -544,7 +552,7 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                                     restrictionUnits, warningNameString, indexManagerId, indexManagerItemIdentifier,
                                     warningJson, cameraTypeAndroid, speedLimit, speedUnitAndroid);
                             resultAction = new NearbySchoolWarningObserver.WarningAction.AddWarning(signWarning);
-                            return sd1.K(resultAction);
+                            return Flowable.just(resultAction);
                         }
                         case 2043376075: {
                             // Delete carries only the id of the warning to remove.
@@ -554,7 +562,7 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                             }
                             String warningId2 = json.getString("id");
                             resultAction = new NearbySchoolWarningObserver.WarningAction.DeleteWarning(warningId2);
-                            return sd1.K(resultAction);
+                            return Flowable.just(resultAction);
                         }
                         // Unknown operations always throw, so callers never receive a missing
                         // action.
@@ -564,9 +572,9 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                         }
                     }
                 }
-                // A finished response gives ne1.b on success, otherwise sd1.y of a
+                // A finished response gives ne1.b on success, otherwise Flowable.error of a
                 // RuntimeException holding response.error.
-                return response.isSuccessful() ? ne1.b : sd1.y(new RuntimeException(response.error));
+                return response.isSuccess() ? Flowable.empty() : Flowable.error(new RuntimeException(response.error));
             }
         }
     }
@@ -593,34 +601,34 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                 String rgCountry = (String) target;
                 JSONObject jsonObject = (JSONObject) arg;
                 try {
-                    // Each entry in sources maps one Backend to its locale strings; a repeated
+                    // Each entry in sources maps one ScheduleProvider to its locale strings; a repeated
                     // source name keeps only the last entry's locales.
-                    HashMap<Backend, List<String>> connectivityLocaleMap = new HashMap();
-                    for (JSONObject sourceJson : JsonArrays.asObjects(jsonObject.getJSONArray("sources"))) {
+                    HashMap<ScheduleProvider, List<String>> connectivityLocaleMap = new HashMap();
+                    for (JSONObject sourceJson : JsonUtils.toObjectList(jsonObject.getJSONArray("sources"))) {
                         String sourceName = sourceJson.getString("source");
-                        Backend source = Backend.parse(sourceName);
-                        List locales = JsonArrays.asStrings(sourceJson.getJSONArray("locales"));
+                        ScheduleProvider source = ScheduleProvider.parse(sourceName);
+                        List locales = JsonUtils.toStringList(sourceJson.getJSONArray("locales"));
                         connectivityLocaleMap.put(source, locales);
                     }
                     HashMap<String, DiscoverSearchConfig> categoryMap = new HashMap();
                     // Categories lacking a categories array are skipped entirely, so their
                     // countries get no config from them.
-                    for (JSONObject categoryJson : JsonArrays.asObjects(jsonObject.getJSONArray("discover_categories"))) {
+                    for (JSONObject categoryJson : JsonUtils.toObjectList(jsonObject.getJSONArray("discover_categories"))) {
                         String categoryName = "categories";
                         if (!categoryJson.has(categoryName)) {
                             continue;
                         }
                         ArrayList<DiscoverData> items = new ArrayList();
-                        for (JSONObject itemJson : JsonArrays.asObjects(categoryJson.getJSONArray(categoryName))) {
+                        for (JSONObject itemJson : JsonUtils.toObjectList(categoryJson.getJSONArray(categoryName))) {
                             String sourceName2 = itemJson.getString("source");
-                            Backend source2 = Backend.parse(sourceName2);
+                            ScheduleProvider source2 = ScheduleProvider.parse(sourceName2);
                             // The drawable name is optional and is looked up by name in the app
                             // package; getIdentifier returns 0 when no drawable of that name
                             // exists.
                             String emptyDrawable = itemJson.optString("empty_drawable", "");
-                            Context context = App.instance.getApplicationContext();
+                            Context context = Application.instance.getApplicationContext();
                             int emptyDrawableResId = context.getResources().getIdentifier(emptyDrawable, "drawable",
-                                    App.instance.getApplicationContext().getPackageName());
+                                    Application.instance.getApplicationContext().getPackageName());
                             String uri = itemJson.getString("uri");
                             String taggingId = itemJson.getString("tagging_id");
                             JSONObject uriVariables = itemJson.getJSONObject("uri_variables");
@@ -629,7 +637,7 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                             // NoSuchElementException, which the JSONException handler below does
                             // not catch.
                             String categoryName2 = (String) uriVariables.keys().next();
-                            List uriVariable = JsonArrays.asStrings(uriVariables.getJSONArray(categoryName2));
+                            List uriVariable = JsonUtils.toStringList(uriVariables.getJSONArray(categoryName2));
                             String uppercaseName = itemJson.getString("uppercase_name");
                             String lowercaseName = itemJson.getString("lowercase_name");
                             String sortOrderKey = "sort_order";
@@ -643,24 +651,24 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                         // Sorted once per category, before being shared with every country of that
                         // category.
                         Collections.sort(items, DiscoverDataComparator.INSTANCE);
-                        ArrayList<Backend> quickSearchBackends = new ArrayList();
+                        ArrayList<ScheduleProvider> quickSearchBackends = new ArrayList();
                         String countriesKey = "quicksearch_sources";
                         // quicksearch_sources is required for each category not skipped above, and
-                        // each name goes through Backend.parse in array order.
+                        // each name goes through ScheduleProvider.parse in array order.
                         JSONArray quicksearchSources = categoryJson.getJSONArray(countriesKey);
-                        for (String qss : (ArrayList<String>) (ArrayList) JsonArrays.asStrings(quicksearchSources)) {
-                            Backend quickSearchBackend = Backend.parse(qss);
+                        for (String qss : (ArrayList<String>) (ArrayList) JsonUtils.toStringList(quicksearchSources)) {
+                            ScheduleProvider quickSearchBackend = ScheduleProvider.parse(qss);
                             quickSearchBackends.add(quickSearchBackend);
                         }
-                        Backend onlineMatchingSource = null;
+                        ScheduleProvider onlineMatchingSource = null;
                         // Optional: a missing key leaves onlineMatchingSource null.
                         String onlineMatchingSourceString = categoryJson.optString("online_matching_source", null);
                         if (onlineMatchingSourceString != null) {
-                            Backend onlineMatchingBackend = Backend.parse(onlineMatchingSourceString);
+                            ScheduleProvider onlineMatchingBackend = ScheduleProvider.parse(onlineMatchingSourceString);
                             onlineMatchingSource = onlineMatchingBackend;
                         }
                         JSONArray countries = categoryJson.optJSONArray("countries");
-                        List countriesList = JsonArrays.asStrings(countries);
+                        List countriesList = JsonUtils.toStringList(countries);
                         // Every listed country gets its own DiscoverSearchConfig, but all of them
                         // share the same sorted items (behind an unmodifiable view) and the same
                         // quickSearchBackends list. A country listed in two categories keeps the
@@ -689,20 +697,20 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
             default: {
                 StoreOfferDetailsPresenter offerDetailsPresenter = (StoreOfferDetailsPresenter) target;
                 Void voidArg = (Void) arg;
-                d74 source;
+                ndrive.Flowable source;
                 // -1 means no offer id, and a real id takes priority over autoInstall.
                 long offerId = offerDetailsPresenter.offerId;
                 if (offerId != -1L) {
-                    source = qv3.b(offerDetailsPresenter.networkState.loadOffer(offerId));
+                    source = ndrive.Flowable.fromSingle(offerDetailsPresenter.networkState.loadOffer(offerId));
                 } else if (offerDetailsPresenter.autoInstall) {
-                    k74 trafficOffers = offerDetailsPresenter.networkState.loadTrafficOffer();
+                    Single trafficOffers = offerDetailsPresenter.networkState.loadTrafficOffer();
                     StoreMappers trafficMapper = StoreMappers.TRAFFIC_OFFER;
-                    source = qv3.b(new k84<>(trafficOffers, trafficMapper));
+                    source = ndrive.Flowable.fromSingle(new k84<>(trafficOffers, trafficMapper));
                 } else {
                     String message2 = "No offerId and won't load traffic";
                     throw new RuntimeException(message2);
                 }
-                return d74.a(source).D(FunctionDispatcher2.ELEVEN_MAPPER).Q(UiState.loading()).L(
+                return ndrive.Flowable.toObservable(source).map((Mapper) FunctionDispatcher2.ELEVEN_MAPPER).startWith(UiState.loading()).onErrorReturn(
                         SwitchingFunction.EMPTY_ERROR_HANDLER);
             }
         }
@@ -731,9 +739,9 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
                 InfoPresenter.InfoView view2 = (InfoPresenter.InfoView) arg;
                 // The pair's a and b fields are read as the left and right Floats, and either may
                 // be null.
-                z93 range = (z93) arg2;
-                Float left = (Float) range.a;
-                Float right = (Float) range.b;
+                ItemPair range = (ItemPair) arg2;
+                Float left = (Float) range.item;
+                Float right = (Float) range.state;
                 if (left == null) {
                     // With no left value the view shows "--" but still gets the units id from
                     // formatting 0, so the unit label stays.
@@ -826,7 +834,7 @@ public final class DelegatingHandler implements tk1, mi0, x40, AutomotiveVolumeS
      */
     @Override
     public void a(Object arg, Object arg2) {
-        xk1 function = (xk1) target;
+        Function2 function = (Function2) target;
         function.invoke(arg, arg2);
     }
 }

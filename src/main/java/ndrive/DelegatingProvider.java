@@ -9,12 +9,13 @@ package ndrive;
 import android.content.Context;
 
 import java.util.Set;
+import javax.inject.Provider;
 
 public final class DelegatingProvider implements Provider4 {
     public final int kind;
-    public final Provider2 firstProvider;
-    public final Provider2 secondProvider;
-    public final Provider2 thirdProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
 
     @Override
     public final Object get() {
@@ -31,7 +32,7 @@ public final class DelegatingProvider implements Provider4 {
         }
     }
 
-    public DelegatingProvider(Provider2 first, Provider2 second, Provider2 third, int kind) {
+    public DelegatingProvider(Provider first, Provider second, Provider third, int kind) {
         this.kind = kind;
         this.firstProvider = first;
         this.secondProvider = second;
@@ -41,7 +42,7 @@ public final class DelegatingProvider implements Provider4 {
     /**
      * create always sets kind 0, so instances made this way always yield an EventDispatcher.
      */
-    public static DelegatingProvider create(Provider2 first, Provider2 second, Provider2 third) {
+    public static DelegatingProvider create(Provider first, Provider second, Provider third) {
         return new DelegatingProvider(first, second, third, 0);
     }
 }

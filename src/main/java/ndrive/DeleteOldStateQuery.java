@@ -3,8 +3,10 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
+
 public final class DeleteOldStateQuery extends SharedStatement {
-  public DeleteOldStateQuery(LocalDatabase database) {
+  public DeleteOldStateQuery(RoomDatabase database) {
     super(database);
   }
 

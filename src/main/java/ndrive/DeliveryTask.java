@@ -110,7 +110,7 @@ public final class DeliveryTask implements Runnable {
                     return;
                 } while(false);
                 try {
-                    Validator.checkValid(launchInfo);
+                    Validator.checkNotNull(launchInfo);
                     // Only after a successful send are the config reset, the launch callback run
                     // and pending data flushed; a RemoteException skips all three steps and is
                     // only logged.

@@ -6,11 +6,12 @@
 package ndrive;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class DependencyFactory implements Provider2 {
-    public final Provider2<ConnectivityListener> firstProvider;
+public final class DependencyFactory implements Provider {
+    public final Provider<ConnectivityListener> firstProvider;
     public final AppModule module;
-    public final Provider2<FileResolver> secondProvider;
+    public final Provider<FileResolver> secondProvider;
 
     @Override
     public final Object get() {
@@ -21,7 +22,7 @@ public final class DependencyFactory implements Provider2 {
         return new ConnectivityAwareResolver(listener, resolver);
     }
 
-    public DependencyFactory(AppModule appModule, Provider2<ConnectivityListener> listenerProvider, Provider2<FileResolver> resolverProvider) {
+    public DependencyFactory(AppModule appModule, Provider<ConnectivityListener> listenerProvider, Provider<FileResolver> resolverProvider) {
         this.module = appModule;
         this.firstProvider = listenerProvider;
         this.secondProvider = resolverProvider;

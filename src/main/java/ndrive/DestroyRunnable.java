@@ -5,7 +5,7 @@
  */
 package ndrive;
 
-public final class DestroyRunnable implements Task {
+public final class DestroyRunnable implements Action {
     public final int kind;
     public final Object first;
     public final Object second;

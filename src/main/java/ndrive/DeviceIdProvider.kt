@@ -11,9 +11,10 @@ class DeviceIdProvider : UserSession {
 	override fun refresh() {
 	}
 
-    override fun getTitle() : String  {
-        // A null id throws on every call.
-        return deviceId.value ?: throw RuntimeException("Unable to read id, check permissions")
-    }
+    override val title: String
+        get() {
+            // A null id throws on every call.
+            return deviceId.value ?: throw RuntimeException("Unable to read id, check permissions")
+        }
 
 }

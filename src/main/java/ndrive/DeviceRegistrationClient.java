@@ -12,6 +12,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
+import com.sysator.app.Application;
+
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -63,7 +65,7 @@ public final class DeviceRegistrationClient implements SettingsStore {
     @Override
     public final Flowable<Void> initialize() {
         // Wraps an InitTask bound to this client; registerDevice chains onto this same stream.
-        return Flowable.create(new InitTask(this, 0));
+        return Flowable.fromCallable(new InitTask(this, 0));
     }
 
     @Override
@@ -115,7 +117,7 @@ public final class DeviceRegistrationClient implements SettingsStore {
             // A required serial comes from the activation file when useActivationCode is set, and
             // from extraStore otherwise. A null or empty serial aborts the whole payload.
             if (this.serialRequired) {
-                String serial = this.useActivationCode ? FileUtils.readTextOrNull(this.activationCodeProvider.getActivationFile()) : this.extraStore.get();
+                String serial = this.useActivationCode ? FileUtils.readTextOrNull(this.activationCodeProvider.getActivationCodePath()) : this.extraStore.get();
                 if (TextUtils.isEmpty(serial)) {
                     throw new RuntimeException("No activation code found");
                 }
@@ -144,12 +146,12 @@ public final class DeviceRegistrationClient implements SettingsStore {
             root.put("device", device);
             JSONObject application = new JSONObject();
             application.put("uid", this.uid);
-            BaseApplication app = AppContext.instance;
+            Application app = Application.instance;
             String version = "";
             // Any failure to read package info leaves the version as an empty string instead of
             // aborting the payload.
             try {
-                Context context = AppContext.instance;
+                Context context = Application.instance;
                 version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             } catch (Exception ignored) {
             }

@@ -6,6 +6,8 @@
  */
 package ndrive;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 
 import java.util.List;
@@ -88,37 +90,37 @@ public final class DeviceScopedRequest extends ObservableBase {
             return false;
         }
         DeviceScopedRequest other = (DeviceScopedRequest) object;
-        if (!Equality.areEqual(entries, other.entries)) {
+        if (!Intrinsics.areEqual(entries, other.entries)) {
             return false;
         }
-        if (!Equality.areEqual(label, other.label)) {
+        if (!Intrinsics.areEqual(label, other.label)) {
             return false;
         }
-        if (!Equality.areEqual(host, other.host)) {
+        if (!Intrinsics.areEqual(host, other.host)) {
             return false;
         }
-        if (!Equality.areEqual(path, other.path)) {
+        if (!Intrinsics.areEqual(path, other.path)) {
             return false;
         }
-        if (!Equality.areEqual(scope, other.scope)) {
+        if (!Intrinsics.areEqual(scope, other.scope)) {
             return false;
         }
         String deviceOs = Build.VERSION.RELEASE;
-        if (!Equality.areEqual(deviceOs, deviceOs)) {
+        if (!Intrinsics.areEqual(deviceOs, deviceOs)) {
             return false;
         }
         String device = Build.MODEL;
-        if (!Equality.areEqual(device, device)) {
+        if (!Intrinsics.areEqual(device, device)) {
             return false;
         }
         String deviceManufacturer = Build.MANUFACTURER;
-        if (!Equality.areEqual(deviceManufacturer, deviceManufacturer)) {
+        if (!Intrinsics.areEqual(deviceManufacturer, deviceManufacturer)) {
             return false;
         }
-        if (!Equality.areEqual(extras, other.extras)) {
+        if (!Intrinsics.areEqual(extras, other.extras)) {
             return false;
         }
-        if (!Equality.areEqual(session, other.session)) {
+        if (!Intrinsics.areEqual(session, other.session)) {
             return false;
         }
         return true;

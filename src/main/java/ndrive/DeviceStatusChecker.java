@@ -101,14 +101,14 @@ public final class DeviceStatusChecker {
     final Logger3 logger = Logger3.DEFAULT;
 
     // Every detail below is read only when the logger's minLevel is at most 4.
-    if (logger.minLevel <= 4) {
+    if (logger.level <= 4) {
       SdkInfo.CURRENT.toString();
     }
 
     final LocationConfig locationLayerOptions = this.config;
     LocationMode mode = locationLayerOptions.mode;
 
-    if (logger.minLevel <= 4) {
+    if (logger.level <= 4) {
       Arrays.toString(FeatureList.VALUES);
     }
 
@@ -116,13 +116,13 @@ public final class DeviceStatusChecker {
     int accuracy = this.config.accuracy;
     // An accuracy of 0 skips the level name lookup.
     if (accuracy != 0) {
-      if (logger.minLevel <= 4) {
+      if (logger.level <= 4) {
         EnumLookup.getLevelName(accuracy);
       }
     }
 
     PushConfig pushConfig = this.config.pushConfig;
-    if (pushConfig != null && logger.minLevel <= 4)
+    if (pushConfig != null && logger.level <= 4)
       (pushConfig).toString();
 
     SensorManager sensorManager = (SensorManager) this.context.getSystemService(Context.SENSOR_SERVICE);
@@ -138,7 +138,7 @@ public final class DeviceStatusChecker {
     if (!sensors.isEmpty()) {
       for (Sensor sensor : sensors) {
         if (sensor != null) {
-          if (Logger3.DEFAULT.minLevel <= 4) {
+          if (Logger3.DEFAULT.level <= 4) {
             sensor.toString();
           }
         }
@@ -155,7 +155,7 @@ public final class DeviceStatusChecker {
     // Check if proxy is specified
     ConnectivityManager connMgr = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
     if (connMgr != null && connMgr.getActiveNetworkInfo() != null) {
-      if (Logger3.DEFAULT.minLevel <= 4) {
+      if (Logger3.DEFAULT.level <= 4) {
         connMgr.getActiveNetworkInfo().getTypeName();
       }
 
@@ -163,7 +163,7 @@ public final class DeviceStatusChecker {
       ProxyInfo proxyInfo = connMgr.getDefaultProxy();
 
       if (proxyInfo != null) {
-        if (logger.minLevel <= 4)
+        if (logger.level <= 4)
           proxyInfo.toString();
       }
     }

@@ -9,9 +9,9 @@ public final class DiscoverClickHandler implements DiscoverAdapterDelegate.Resul
    public final DiscoverFragment fragment;
    public final DiscoverData owner;
    public final List items;
-   public final ImageTarget listener;
+   public final GeoPoint2 listener;
 
-   public DiscoverClickHandler(DiscoverFragment fragment, DiscoverData owner, List items, ImageTarget listener) {
+   public DiscoverClickHandler(DiscoverFragment fragment, DiscoverData owner, List items, GeoPoint2 listener) {
       this.fragment = fragment;
       this.owner = owner;
       this.items = items;

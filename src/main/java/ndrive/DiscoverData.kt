@@ -9,7 +9,7 @@ import java.io.Serializable
 
 class DiscoverData(
     val order: Int,
-    val source: Backend,
+    val source: ScheduleProvider,
     val tagId: String,
     val fallbackDrawable: Int,
     val uri: String,

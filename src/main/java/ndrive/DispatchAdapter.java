@@ -106,12 +106,12 @@ public final class DispatchAdapter implements Function, Mapper {
                     TimeUnit unit = TimeUnit.SECONDS;
                     // When true, location updates are sampled against a ticker from interval(31L)
                     // prefixed with 0L. False gives EmptyObservable.INSTANCE.
-                    Observable2 sampler = Observable2.interval(31L).startWith(0L);
+                    Observable2 sampler = Observable2.interval(31L, unit).startWith(0L);
                     Objects.requireNonNull(source);
                     Objects.requireNonNull(sampler, "sampler is null");
                     toObservable = new SampledObservable<>(source, sampler);
                 } else {
-                    int i2 = Observable2.bufferSize;
+                    int i2 = Observable2.BUFFER_SIZE;
                     toObservable = EmptyObservable.INSTANCE;
                 }
                 return toObservable;
@@ -141,7 +141,7 @@ public final class DispatchAdapter implements Function, Mapper {
                 if (poiStats.matches(adsPoisLineController.minZoom, adsPoisLineController.maxZoom)) {
                     toObservable = poiStats.start();
                 } else {
-                    int i5 = Observable2.bufferSize;
+                    int i5 = Observable2.BUFFER_SIZE;
                     toObservable = EmptyObservable.INSTANCE;
                 }
                 return toObservable;

@@ -60,7 +60,7 @@ public final class DispatchCallback implements com.batch.android.runtime.f, Even
     public final boolean filterMatching(Object testee) {
         final String keyChange = (String) testee;
         return TextUtils.isEmpty(keyChange)
-                || ObjectUtils.equalObjects(((PreferenceValue) caller).key, keyChange);
+                || ObjectUtils.areEqual(((PreferenceValue) caller).key, keyChange);
     }
 
     @Override
@@ -88,14 +88,14 @@ public final class DispatchCallback implements com.batch.android.runtime.f, Even
             case 12: {
                 QuickSearchPlacesPresenter presenter = (QuickSearchPlacesPresenter) caller;
                 Void unusedInput = (Void) a;
-                EventStream combined = EventStream.combine(
+                Observable combined = Observable.merge(
                         StreamAdapters.toStream(presenter.placesRepository.findPlaces(false, presenter.searchContext.current())),
                         StreamAdapters.toStream(presenter.placesRepository.findRecentPlaces(presenter.searchContext.current())));
                 TransformerConfig unusedConfig = StreamTransformers.DEFAULT;
-                EventStream accumulated = combined.scan(new ArrayList<>(), ListAccumulator.INSTANCE);
+                Observable accumulated = combined.scan(new ArrayList<>(), ListAccumulator.INSTANCE);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                EventStream mapped = accumulated.debounce(25L).map(new ResultsMapper(presenter, 10));
-                return (EventStream) ((StreamTransformer) StreamTransformers.schedulers()).transform(mapped);
+                Observable mapped = accumulated.debounce(25L).map(new ResultsMapper(presenter, 10));
+                return (Observable) BlockingUtils.transformer(null).call(mapped);
             }
             case 13: {
                 StoreLoadOsmCatalogPresenter presenter = (StoreLoadOsmCatalogPresenter) caller;
@@ -107,7 +107,7 @@ public final class DispatchCallback implements com.batch.android.runtime.f, Even
                         .distinct()
                         .map(CatalogResultMapper.INSTANCE)
                         .onErrorReturn(CatalogErrorHandler.INSTANCE)
-                        .subscribeOn(BackgroundSchedulers.io())
+                        .subscribeOn(AppSchedulers.io())
                         .observeOn(AppSchedulers.main());
             }
             case 14: {

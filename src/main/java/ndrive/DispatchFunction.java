@@ -7,6 +7,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import android.graphics.Rect;
 import android.text.TextUtils;
 
@@ -72,8 +73,8 @@ public final class DispatchFunction implements Condition, Transformer, BiConsume
       case 13: {
         Response response = (Response)paramObject;
         // refresh runs first so that stale reflects the updated response, not its previous state.
-        response.refresh();
-        return !response.stale;
+        response.parse();
+        return !response.finished;
       }
       default: {
         FeatureList.Entry entry = (FeatureList.Entry)paramObject;
@@ -97,11 +98,11 @@ public final class DispatchFunction implements Condition, Transformer, BiConsume
         return (Boolean)paramObject;
       case 5:
         // instanceof is false for null, so a null target yields true here but false in kind 7.
-        return !((ImageTarget)paramObject instanceof CountryLocation);
+        return !((GeoPoint2)paramObject instanceof CountryLocation);
       case 6:
         return new UiState.Content<>((ProductOffer)paramObject);
       case 7:
-        return (ImageTarget)paramObject instanceof AbstractAddressResult;
+        return (GeoPoint2)paramObject instanceof AbstractAddressResult;
       case 9:
         return (Catalog)paramObject;
       case 10: {
@@ -140,7 +141,7 @@ public final class DispatchFunction implements Condition, Transformer, BiConsume
         return ((CurrentLocationSource.LocationResult)paramObject).value;
       case 23:
         // Pairs the catalog with a null second value.
-        return new ValuePair<>((Catalog)paramObject, null);
+        return new Pair<>((Catalog)paramObject, null);
       case 24:
         return ((UploadResponse)paramObject).getToken();
       case 26:
@@ -157,7 +158,7 @@ public final class DispatchFunction implements Condition, Transformer, BiConsume
   public final Object combine(Object paramObject1, Object paramObject2) {
     switch (this.kind) {
       case 11: {
-        ValuePair pair = (ValuePair)paramObject1;
+        Pair pair = (Pair)paramObject1;
         UiState state = (UiState)paramObject2;
         // Accumulates sizes into the first value of the pair; it must be a non-null Long, and the
         // pair's second value is dropped.
@@ -166,8 +167,8 @@ public final class DispatchFunction implements Condition, Transformer, BiConsume
         // For example, a total of 100 with a Content state holding 50 gives (150, 0); a
         // non-Content state holding 30 gives (100, 30).
         return state instanceof UiState.Content
-            ? new ValuePair<>((Long)state.getContent() + total, 0L)
-            : new ValuePair<>(total, (Long)state.getContent());
+            ? new Pair<>((Long)state.getContent() + total, 0L)
+            : new Pair<>(total, (Long)state.getContent());
       }
       case 22:
         // Short-circuits, so the second Boolean is not unboxed when the first is true.

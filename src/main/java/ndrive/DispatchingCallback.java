@@ -7,6 +7,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import android.database.Cursor;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -153,7 +154,7 @@ public final class DispatchingCallback implements RecentItems.CursorCallback, Li
                 int i = MainPresenter.CLASS_INIT;
                 // A true flag yields the empty stream; false subscribes to the presenter's state
                 // source.
-                return flag.booleanValue() ? EmptyStreams.NONE : mainPresenter.stateSource.observe();
+                return flag.booleanValue() ? EmptyObservable.INSTANCE : mainPresenter.stateSource.observe();
             case 3:
                 CategorySearchPresenter categorySearchPresenter = (CategorySearchPresenter) this.target;
                 CorPoiCategory category = (CorPoiCategory) obj;
@@ -185,21 +186,21 @@ public final class DispatchingCallback implements RecentItems.CursorCallback, Li
                 return jsonObject;
             case 8:
                 DownloadQueueManager downloadQueueManager = (DownloadQueueManager) this.target;
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 int i3 = DownloadQueueManager.CLASS_INIT;
                 // The pair holds the offer first and the queue entry second. The entry id becomes
                 // the Content value emitted last.
                 Long id = ((QueueEntry) pair.second).id;
                 UiState.Content content = new UiState.Content<>(id);
-                EventStream single = new SingleValueStream<>(content);
+                Observable single = new SingleValueStream<>(content);
                 // A not-yet-installed offer first runs the download queue step and then emits the
                 // id. An installed offer emits the id alone.
                 return ((CombinedOffer) pair.first).getStatus() != ProductOffer.OfferStatus.INSTALLED
-                        ? EventStream.concat(EventStream.fromSupplier(new DownloadQueueStep(downloadQueueManager, pair)).compose(StreamOperators.DEFAULT), single)
+                        ? Observable.concat(Observable.fromSupplier(new DownloadQueueStep(downloadQueueManager, pair)).compose(StreamOperators.DEFAULT), single)
                         : single;
             case 10:
                 SearchRunner searchRunner = (SearchRunner) this.target;
-                SearchContext searchContext = (SearchContext) obj;
+                GeoPoint3 searchContext = (GeoPoint3) obj;
                 return searchRunner.engine.search(searchContext, 50000, null).mapItems(SearchMappers.DEFAULT).onEach(new ActionHandler(searchRunner, 8)).mapValue(SwitchingFunction.WRAP_AS_FALSE_OR_TRUE).collect().handle(new MultiTaskHandler(searchRunner, 8));
             case 11:
                 HelpCenterRepository helpCenterRepository = (HelpCenterRepository) this.target;

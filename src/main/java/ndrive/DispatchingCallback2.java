@@ -25,6 +25,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Pair;
 
 /**
  * Runs one of several callbacks, chosen by {@code kind}, against {@code target}.
@@ -167,10 +168,10 @@ public final class DispatchingCallback2 implements Function, Mapper {
             }
             case 6: {
                 final AdsPoisLineController this_ = (AdsPoisLineController) this.target;
-                final BooleanRequest addsAndPoisData = (BooleanRequest) arg;
+                final Pair addsAndPoisData = (Pair) arg;
 
-                final List adsLocations = (List) addsAndPoisData.first;
-                final List poiLocations = (List) addsAndPoisData.second;
+                final List adsLocations = (List) addsAndPoisData.getFirst();
+                final List poiLocations = (List) addsAndPoisData.getSecond();
 
                 final RequestLogger logger = this_.logger;
                 final CompletableStream[] requests = new CompletableStream[2];
@@ -211,21 +212,21 @@ public final class DispatchingCallback2 implements Function, Mapper {
                 final Response response = (Response) arg;
 
                 // Parsing has to happen before hasError or the body are read.
-                response.ensureParsed();
+                response.parse();
 
                 final Observable2 result;
-                if (response.hasError) {
+                if (response.finished) {
                     result = this_.handleError(response);
                 } else {
-                    final ResponseBody body = response.getBody();
+                    final JsonArray body = response.getBody();
                     final String name = body.getString(0);
                     JSONObject data = null;
-                    final ResponseAttributes attributes = body.getAttributes();
+                    final JsonObjectWrapper attributes = body.getJsonObject();
                     if (attributes != null) {
                         // The optional data attribute becomes a JSONObject. With no attributes, no
                         // data attribute or invalid JSON, data stays null and the category is
                         // still emitted.
-                        final String json = attributes.getAttribute("data");
+                        final String json = attributes.getString("data");
                         if (json != null) {
                             try {
                                 data = new JSONObject(json);
@@ -244,7 +245,7 @@ public final class DispatchingCallback2 implements Function, Mapper {
 
                 // Pairs the warning id with its flag; unboxing throws NullPointerException if the
                 // lookup yields null.
-                return new BooleanRequest<>(warningId, this_.flagsById.getValue().get(warningId).booleanValue());
+                return new Pair<>(warningId, this_.flagsById.getValue().get(warningId).booleanValue());
             }
         }
     }
@@ -321,11 +322,11 @@ public final class DispatchingCallback2 implements Function, Mapper {
             }
             case 2: {
                 final MapPresenter2 this_ = (MapPresenter2) this.target;
-                final BooleanRequest orientationAngleOf = (BooleanRequest) o;
+                final Pair orientationAngleOf = (Pair) o;
 
                 // The first element is read as the float heading and the second as an int; the
                 // Number casts accept any boxed numeric type.
-                this_.applyHeading(((Number) orientationAngleOf.first).floatValue(), ((Number) orientationAngleOf.second).intValue());
+                this_.applyHeading(((Number) orientationAngleOf.getFirst()).floatValue(), ((Number) orientationAngleOf.getSecond()).intValue());
                 break;
             }
             case 3: {

@@ -1,8 +1,10 @@
 /*
- * Single-method contract for releasing whatever an implementation holds.
+ * Contract for releasing whatever an implementation holds, and for asking whether it has been.
  */
 package ndrive
 
 interface Disposable {
     fun dispose()
+
+    fun isDisposed(): Boolean
 }

@@ -7,7 +7,7 @@ package ndrive
 
 class DistanceMarkerModule(listener: EventListener, mux: Cor3Mux) : RpcCall(listener, "distance_marker", mux), DistanceMarkerService {
 
-    override fun start(): Task<Optional2<DistanceMarkerState>> {
+    override fun start(): Observable2<Optional2<DistanceMarkerState>> {
         val sd = executeSingleResult("Start").transform(ResponseMapper(this, 1))
         val router = Mappers.DEFAULT
         val task = RouteFlowBuilder(sd, router).accumulate(StartValue.INSTANCE, RouteEventParser(this, 0))

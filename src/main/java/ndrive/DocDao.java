@@ -1,7 +1,7 @@
 /*
  * Reads and writes rows of the doc table through AppDatabase, mapping each row to a Doc and back.
  * Writes go through the adapters and statement holders built in the constructor, each in its own
- * transaction, so a thrown exception rolls the write back. Reads bind arguments into an SqlQuery
+ * transaction, so a thrown exception rolls the write back. Reads bind arguments into an RoomSQLiteQuery
  * from acquire, map every cursor row column by column, and close the cursor and release the query
  * on every path. Every method first calls assertNotMainThread, so callers must use a background
  * thread. findPendingDocs returns rows whose back_end_points is 0, and markBackEndPoints sets that
@@ -9,11 +9,16 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +45,7 @@ public final class DocDao extends OldStateDao {
      * Every method checks the calling thread against it, and every write opens, commits and ends
      * its transaction on it.
      */
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
     public final DocInsertionAdapter insertionAdapter;
 
@@ -64,7 +69,7 @@ public final class DocDao extends OldStateDao {
      * Builds every adapter and statement once, so later calls reuse them; the adapters receive
      * this DAO as well as the database.
      */
-    public DocDao(@NonNull final AppDatabase pDatabase) {
+    public DocDao(@NonNull final RoomDatabase pDatabase) {
         super();
         this.database = pDatabase;
         this.insertionAdapter = new DocInsertionAdapter(this, pDatabase, 0);
@@ -125,25 +130,25 @@ public final class DocDao extends OldStateDao {
      */
     @NonNull
     @Override
-    public final List<StateBase> findNewestDocs(final int limit) {
+    public final List<StateBase> findLatest(final int limit) {
         final String sql = "SELECT * FROM doc ORDER BY abbreviation DESC LIMIT ?";
         // The second argument is the number of ? placeholders in sql; positions are then bound
         // starting from 1.
-        final SqlQuery query = SqlQuery.acquire(sql, 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         query.bindLong(1, limit);
         this.database.assertNotMainThread();
         final Cursor cursor = this.database.query(query);
         try {
             // The eight column positions are fetched once, before the loop, and used for every
             // row. Every read method reads the same columns in the same order.
-            int columnIndex = vn0.a(cursor, "abandon");
-            int columnIndex2 = vn0.a(cursor, "avoids");
-            int columnIndex3 = vn0.a(cursor, "axles");
-            int columnIndex4 = vn0.a(cursor, "abbreviation");
-            int columnIndex5 = vn0.a(cursor, "accept");
-            int columnIndex6 = vn0.a(cursor, "back_end_points");
-            int columnIndex7 = vn0.a(cursor, "backdrop_overlay");
-            int columnIndex8 = vn0.a(cursor, "aborted");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "aborted");
             // Sized to the row count up front, so adding rows never makes it grow; an empty result
             // gives an empty list, never null.
             final ArrayList<StateBase> result = new ArrayList<>(cursor.getCount());
@@ -194,9 +199,9 @@ public final class DocDao extends OldStateDao {
      */
     @NonNull
     @Override
-    public final List<StateBase> findPendingDocs(final int limit) {
+    public final List<StateBase> findPending(final int limit) {
         final String sql = "SELECT * FROM doc WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?";
-        final SqlQuery query = SqlQuery.acquire(sql, 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);
         int argIndex = 1;
         // A fixed value: rows holding 1, or any other nonzero flag, never match.
         final int tmpBackEndPoints = 0;
@@ -206,14 +211,14 @@ public final class DocDao extends OldStateDao {
         this.database.assertNotMainThread();
         final Cursor cursor = this.database.query(query);
         try {
-            int columnIndex = vn0.a(cursor, "abandon");
-            int columnIndex2 = vn0.a(cursor, "avoids");
-            int columnIndex3 = vn0.a(cursor, "axles");
-            int columnIndex4 = vn0.a(cursor, "abbreviation");
-            int columnIndex5 = vn0.a(cursor, "accept");
-            int columnIndex6 = vn0.a(cursor, "back_end_points");
-            int columnIndex7 = vn0.a(cursor, "backdrop_overlay");
-            int columnIndex8 = vn0.a(cursor, "aborted");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "aborted");
             final ArrayList<StateBase> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final long tmpAbandon;
@@ -254,10 +259,10 @@ public final class DocDao extends OldStateDao {
      */
     @NonNull
     @Override
-    public final List<StateBase> findByAvoids(@Nullable final String abandon,
+    public final List<StateBase> findByAvoidsAndOverlay(@Nullable final String abandon,
             final int backdropOverlay) {
         final String sql = "SELECT * FROM doc WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?";
-        final SqlQuery query = SqlQuery.acquire(sql, 3);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 3);
         int argIndex = 1;
         // A null abandon binds NULL. Since avoids = NULL is never true in SQL, that call returns
         // an empty list, not the rows whose avoids is null.
@@ -271,14 +276,14 @@ public final class DocDao extends OldStateDao {
         this.database.assertNotMainThread();
         final Cursor cursor = this.database.query(query);
         try {
-            int columnIndex = vn0.a(cursor, "abandon");
-            int columnIndex2 = vn0.a(cursor, "avoids");
-            int columnIndex3 = vn0.a(cursor, "axles");
-            int columnIndex4 = vn0.a(cursor, "abbreviation");
-            int columnIndex5 = vn0.a(cursor, "accept");
-            int columnIndex6 = vn0.a(cursor, "back_end_points");
-            int columnIndex7 = vn0.a(cursor, "backdrop_overlay");
-            int columnIndex8 = vn0.a(cursor, "aborted");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "aborted");
             final ArrayList<StateBase> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final long tmpAbandon;
@@ -320,20 +325,20 @@ public final class DocDao extends OldStateDao {
     @Override
     public final StateBase findNearestByAxles(final long abandon) {
         final String sql = "SELECT * FROM doc ORDER BY ABS(axles - ?) ASC LIMIT 1";
-        final SqlQuery query = SqlQuery.acquire(sql, 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         int argIndex = 1;
         query.bindLong(argIndex, abandon);
         this.database.assertNotMainThread();
         final Cursor cursor = this.database.query(query);
         try {
-            int columnIndex = vn0.a(cursor, "abandon");
-            int columnIndex2 = vn0.a(cursor, "avoids");
-            int columnIndex3 = vn0.a(cursor, "axles");
-            int columnIndex4 = vn0.a(cursor, "abbreviation");
-            int columnIndex5 = vn0.a(cursor, "accept");
-            int columnIndex6 = vn0.a(cursor, "back_end_points");
-            int columnIndex7 = vn0.a(cursor, "backdrop_overlay");
-            int columnIndex8 = vn0.a(cursor, "aborted");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "aborted");
             final Doc result;
             // moveToFirst is false only when the table has no rows, and that is the only case in
             // which this method returns null.
@@ -376,20 +381,20 @@ public final class DocDao extends OldStateDao {
     @Override
     public final StateBase findByAbandon(final long abandon) {
         final String sql = "SELECT * FROM doc WHERE abandon IN (?)";
-        final SqlQuery query = SqlQuery.acquire(sql, 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         int argIndex = 1;
         query.bindLong(argIndex, abandon);
         this.database.assertNotMainThread();
         final Cursor cursor = this.database.query(query);
         try {
-            int columnIndex = vn0.a(cursor, "abandon");
-            int columnIndex2 = vn0.a(cursor, "avoids");
-            int columnIndex3 = vn0.a(cursor, "axles");
-            int columnIndex4 = vn0.a(cursor, "abbreviation");
-            int columnIndex5 = vn0.a(cursor, "accept");
-            int columnIndex6 = vn0.a(cursor, "back_end_points");
-            int columnIndex7 = vn0.a(cursor, "backdrop_overlay");
-            int columnIndex8 = vn0.a(cursor, "aborted");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "aborted");
             final Doc result;
             if (cursor.moveToFirst()) {
                 final long tmpAbandon;
@@ -428,7 +433,7 @@ public final class DocDao extends OldStateDao {
      * row is committed.
      */
     @Override
-    public final List<Long> upsertAll(final List<Doc> footprints) {
+    public final List<Long> upsertAll(final List footprints) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         final List<Long> result;
@@ -467,7 +472,7 @@ public final class DocDao extends OldStateDao {
     @Override
     public final List<StateBase> findByAccept(final String abandon, final int limit) {
         final String sql = "SELECT * FROM doc WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?";
-        final SqlQuery query = SqlQuery.acquire(sql, 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);
         int argIndex = 1;
         if (abandon == null) query.bindNull(argIndex);
         else query.bindString(argIndex, abandon);
@@ -475,14 +480,14 @@ public final class DocDao extends OldStateDao {
         this.database.assertNotMainThread();
         final Cursor cursor = this.database.query(query);
         try {
-            int columnIndex = vn0.a(cursor, "abandon");
-            int columnIndex2 = vn0.a(cursor, "avoids");
-            int columnIndex3 = vn0.a(cursor, "axles");
-            int columnIndex4 = vn0.a(cursor, "abbreviation");
-            int columnIndex5 = vn0.a(cursor, "accept");
-            int columnIndex6 = vn0.a(cursor, "back_end_points");
-            int columnIndex7 = vn0.a(cursor, "backdrop_overlay");
-            int columnIndex8 = vn0.a(cursor, "aborted");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "aborted");
             final ArrayList<StateBase> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final long tmpAbandon;
@@ -520,7 +525,7 @@ public final class DocDao extends OldStateDao {
      * committed or none are; returns the ids that insertAndReturnIdsList gives.
      */
     @Override
-    public final List<Long> insertAll(final List<Doc> entities) {
+    public final List<Long> insertAll(final List entities) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
@@ -538,14 +543,14 @@ public final class DocDao extends OldStateDao {
      * ids [3, 7, 9], positions 1 to 3 are bound to 3, 7 and 9. A null ids list throws at size().
      */
     @Override
-    public final int deleteByAbandons(final List<Long> ids) {
+    public final int deleteAll(final List<Long> ids) {
         this.database.assertNotMainThread();
         final StringBuilder stringbuilder = new StringBuilder();
         stringbuilder.append("DELETE FROM doc WHERE abandon IN (");
         final int size = ids.size();
         // This must add exactly size placeholders, because the loop below binds positions 1
         // through size.
-        SqlPlaceholders.append(stringbuilder, size);
+        StringUtil.appendPlaceholders(stringbuilder, size);
         stringbuilder.append(")");
         final String sql = stringbuilder.toString();
         final SupportSQLiteStatement stmt = this.database.compileStatement(sql);
@@ -582,7 +587,7 @@ public final class DocDao extends OldStateDao {
     @Override
     public final Object findNearestByAvoids(final long abandon, final String avoids) {
         final String sql = "SELECT * FROM doc WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1";
-        final SqlQuery query = SqlQuery.acquire(sql, 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);
         int argIndex = 1;
         query.bindString(argIndex, avoids);
         argIndex = 2;
@@ -590,14 +595,14 @@ public final class DocDao extends OldStateDao {
         this.database.assertNotMainThread();
         final Cursor cursor = this.database.query(query);
         try {
-            int columnIndex = vn0.a(cursor, "abandon");
-            int columnIndex2 = vn0.a(cursor, "avoids");
-            int columnIndex3 = vn0.a(cursor, "axles");
-            int columnIndex4 = vn0.a(cursor, "abbreviation");
-            int columnIndex5 = vn0.a(cursor, "accept");
-            int columnIndex6 = vn0.a(cursor, "back_end_points");
-            int columnIndex7 = vn0.a(cursor, "backdrop_overlay");
-            int columnIndex8 = vn0.a(cursor, "aborted");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "aborted");
             final Doc result;
             if (cursor.moveToFirst()) {
                 final long tmpAbandon;
@@ -635,14 +640,14 @@ public final class DocDao extends OldStateDao {
      * rows updated.
      */
     @Override
-    public final int markBackEndPoints(final List<Long> ids) {
+    public final int updateBackEndPointsAll(final List<Long> ids) {
         this.database.assertNotMainThread();
         final StringBuilder stringbuilder = new StringBuilder();
         stringbuilder.append("UPDATE doc SET back_end_points = ");
         stringbuilder.append("?");
         stringbuilder.append(" WHERE abandon in (");
         final int size = ids.size();
-        SqlPlaceholders.append(stringbuilder, size);
+        StringUtil.appendPlaceholders(stringbuilder, size);
         stringbuilder.append(")");
         final String sql = stringbuilder.toString();
         final SupportSQLiteStatement stmt = this.database.compileStatement(sql);
@@ -678,7 +683,7 @@ public final class DocDao extends OldStateDao {
      * affected row count.
      */
     @Override
-    public final int runDeleteStatement(final long value) {
+    public final int deleteByAbandon(final long value) {
         this.database.assertNotMainThread();
         SupportSQLiteStatement stmt = this.deleteStatement.acquire();
         int index = 1;
@@ -703,7 +708,7 @@ public final class DocDao extends OldStateDao {
      * runDeleteStatement.
      */
     @Override
-    public final int clearBackEndPoints(final long abandon) {
+    public final int updateBackEndPoints(final long abandon) {
         this.database.assertNotMainThread();
         SupportSQLiteStatement stmt = this.clearStatement.acquire();
         int index = 1;

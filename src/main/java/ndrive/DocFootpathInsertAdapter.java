@@ -7,13 +7,14 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Objects;
 
 public final class DocFootpathInsertAdapter extends InsertAdapter {
     public final int kind;
-    public final BaseDao owner;
+    public final OldStateDao owner;
 
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
@@ -95,7 +96,7 @@ public final class DocFootpathInsertAdapter extends InsertAdapter {
         }
     }
 
-    public DocFootpathInsertAdapter(BaseDao baseDao, Database database, int i) {
+    public DocFootpathInsertAdapter(OldStateDao baseDao, RoomDatabase database, int i) {
         super(database);
         this.kind = i;
         this.owner = baseDao;

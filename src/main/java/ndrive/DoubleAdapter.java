@@ -7,19 +7,19 @@ package ndrive;
 
 public final class DoubleAdapter extends PresenterBase {
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object read(JsonInput reader) {
         Double value;
-        if (reader.y() == 9) {
-            reader.u();
+        if (reader.peek() == 9) {
+            reader.nextNull();
             value = null;
         } else {
-            value = reader.p();
+            value = reader.nextDouble();
         }
         return value;
     }
 
     @Override
-    public final void write(JsonWriter writer, Object obj) {
+    public final void write(JsonOutput writer, Object obj) {
         Number number = (Number) obj;
         if (number == null) {
             writer.k();

@@ -37,7 +37,7 @@ public final class DownloadQueueManager implements DownloadQueue {
   public final ConnectivityProvider offerSource;
   public final LicenseService licenseStore;
   public final SettingsStore billingClient;
-  public final ServiceProvider3 mapDataStore;
+  public final CoreServiceProvider mapDataStore;
   public final StoreApi clock;
   public final StorageState storage;
   public final NetworkMonitor networkMonitor;
@@ -109,7 +109,7 @@ public final class DownloadQueueManager implements DownloadQueue {
       ConnectivityProvider offerSource,
       LicenseService licenseStore,
       SettingsStore billingClient,
-      ServiceProvider3 mapDataStore,
+      CoreServiceProvider mapDataStore,
       StoreApi clock,
       StorageState storage,
       NetworkMonitor networkMonitor,
@@ -167,7 +167,7 @@ public final class DownloadQueueManager implements DownloadQueue {
         });
 
     // Temporary files are cleared on every construction; a null temp directory skips the step.
-    String cacheDir = storage.getTempDirectory();
+    String cacheDir = storage.getProductsTempPath();
     if (cacheDir != null) {
       File cacheDirFile = new File(cacheDir);
       FileUtils.clearDirectory(cacheDirFile);
@@ -205,7 +205,7 @@ public final class DownloadQueueManager implements DownloadQueue {
     Action emptyAction2 = Actions.EMPTY;
     Observable preparedProgress =
         prepared.lift(IdentityOperator.Holder.INSTANCE).doOnError(NoOpConsumer.INSTANCE);
-    Observable empty = EmptyStreams.EMPTY;
+    Observable empty = EmptyObservable.INSTANCE;
     Observable checkProgress =
         licenseStore.checkOffer(offer).toObservable().map(MappingFunction2.ZOOM_LEVEL);
     Observable refreshed = Flowable.fromSingle(licenseStore.refreshOffers());
@@ -215,7 +215,7 @@ public final class DownloadQueueManager implements DownloadQueue {
     Observable voiceProgress;
     // Only VOICE offers get the refreshVoices step; other types concatenate an empty stream in its
     // place, which adds no values.
-    if (ObjectUtils.equal(offer.licensingOffer, ProductOffer.OfferType.VOICE)) {
+    if (ObjectUtils.areEqual(offer.licensingOffer, ProductOffer.OfferType.VOICE)) {
       Observable voices = Flowable.fromSingle(licenseStore.refreshVoices());
       Action emptyAction4 = Actions.EMPTY;
       voiceProgress =

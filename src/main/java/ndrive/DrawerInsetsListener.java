@@ -14,8 +14,7 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
 	public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
 		DrawerLayout layout = (DrawerLayout) view;
 		boolean isAbove = insets.getSystemWindowInsetTop() > 0;
-		layout.w = insets;
-		layout.x = isAbove;
+		layout.setChildInsets(insets, isAbove);
 		// Example: a top inset of 24 keeps drawing on; a top inset of 0 with no background lets
 		// the layout skip drawing.
 		layout.setWillNotDraw(!isAbove && layout.getBackground() == null);

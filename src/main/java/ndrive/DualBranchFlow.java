@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class DualBranchFlow implements Flow {
     public final int branch;
     public final Flow upstream;

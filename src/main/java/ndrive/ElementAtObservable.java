@@ -29,7 +29,7 @@ public final class ElementAtObservable<T> extends MaybeObservable<T> implements 
 		source.subscribe(new ElementAtSubscriber<T>(downstream, index));
 	}
 
-	public static final class ElementAtSubscriber<T> implements QueueSubscriber<T>, DisposableHandle {
+	public static final class ElementAtSubscriber<T> implements QueueSubscriber<T>, Disposable {
 
 		public final ValueObserver<? super T> downstream;
 

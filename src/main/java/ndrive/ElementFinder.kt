@@ -5,9 +5,10 @@
 package ndrive
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda as LambdaBase
 
 object ElementFinder :
-    LambdaBase(2),
+    LambdaBase<Any?>(2),
     Function2Adapter<ResultCallback3<*>?, CoroutineContext.Element, ResultCallback3<*>?> {
     override fun invoke(
         found: ResultCallback3<*>?,

@@ -5,9 +5,10 @@
 package ndrive
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda as LambdaBase
 
 object ElementUpdater :
-    LambdaBase(2),
+    LambdaBase<Any?>(2),
     Function2Adapter<ResultCollector2, CoroutineContext.Element, ResultCollector2> {
     override fun invoke(
         collector: ResultCollector2,

@@ -5,7 +5,7 @@
  */
 package ndrive;
 
-public final class EmitterSubscriptionAdapter<T> implements EventStream.OnSubscribe {
+public final class EmitterSubscriptionAdapter<T> implements Observable.OnSubscribe {
     public final EmitterSource.Handler<T> emitter;
 
     public EmitterSubscriptionAdapter(EmitterSource.Handler<T> handler) {
@@ -13,7 +13,7 @@ public final class EmitterSubscriptionAdapter<T> implements EventStream.OnSubscr
     }
 
     @Override
-    public final void subscribe(Object obj) {
+    public final void call(Object obj) {
         BaseSubscriber baseSubscriber = (BaseSubscriber) obj;
         SubscriberEmitter subscriberEmitter = new SubscriberEmitter<>(baseSubscriber);
         baseSubscriber.subscriptions.add(subscriberEmitter);

@@ -6,14 +6,14 @@
  */
 package ndrive;
 
-public final class EmptyFuseableFlowable<T> extends FlowableWithSource<T, T> {
+public final class EmptyFuseableFlowable<T> extends UpstreamFlowable<T, T> {
 
     public EmptyFuseableFlowable(Observable2<T> source) {
         super(source);
     }
 
     @Override
-    public final void subscribeActual(Subscriber2<? super T> s) {
+    public final void subscribeActual(DownstreamSubscriber<? super T> s) {
         source.subscribe(new EmptyFuseableSubscriber<T>(s));
     }
 
@@ -21,9 +21,9 @@ public final class EmptyFuseableFlowable<T> extends FlowableWithSource<T, T> {
 
         public Subscription2 upstream;
 
-        public final Subscriber2<? super T> downstream;
+        public final DownstreamSubscriber<? super T> downstream;
 
-        public EmptyFuseableSubscriber(Subscriber2<? super T> downstream) {
+        public EmptyFuseableSubscriber(DownstreamSubscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 

@@ -9,6 +9,7 @@ package ndrive;
 import android.os.RemoteException;
 
 import java.util.Objects;
+import kotlin.Pair;
 
 public final class EnumConverters implements Function {
     /**
@@ -31,15 +32,15 @@ public final class EnumConverters implements Function {
 
     @Override
     public void accept(Object item) throws RemoteException {
-        // The item must be a BooleanRequest whose first is a Boolean and whose second is a
+        // The item must be a Pair whose first is a Boolean and whose second is a
         // RemoteListener; anything else fails with ClassCastException. A RemoteException from
         // onResult propagates out of accept.
-        BooleanRequest request = (BooleanRequest) item;
-        ((RemoteListener) request.second).onResult((Boolean) request.first);
+        Pair request = (Pair) item;
+        ((RemoteListener) request.getSecond()).onResult((Boolean) request.getFirst());
     }
 
     public static int[] createDefaultArray() {
-        return ArrayUtils.range(8);
+        return ArrayUtils.values(8);
     }
 
     /**

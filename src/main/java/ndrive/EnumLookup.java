@@ -15,6 +15,7 @@ import com.sysator.common.services.aidl.ServiceBinder;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlin.Pair;
 
 /**
  * Maps integer codes to their string names.
@@ -40,10 +41,10 @@ public final class EnumLookup implements Function {
 
     @Override
     public final void dispatchRequest(Object request) throws RemoteException {
-        // The casts assume the request is a BooleanRequest whose listener is a RemoteListener and
+        // The casts assume the request is a Pair whose listener is a RemoteListener and
         // whose value is a String. Anything else fails with ClassCastException before the listener
         // is called, and the declared RemoteException can only come from onValue.
-        BooleanRequest param = (BooleanRequest) request;
+        Pair param = (Pair) request;
         // Reads the binder's static code; the value itself is not used.
         int code = ServiceBinder.code;
         ((RemoteListener) param.listener).onValue((String) param.value);
@@ -53,7 +54,7 @@ public final class EnumLookup implements Function {
      * Asks IntEnums for a ten-value family; ten matches the highest code getTagName accepts.
      */
     public static int[] categoryValues() {
-        return IntEnums.values(10);
+        return ArrayUtils.values(10);
     }
 
     /**

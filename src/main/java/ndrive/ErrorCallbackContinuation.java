@@ -1,5 +1,8 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ErrorCallbackContinuation extends AritySuspendLambda implements TriFunction {
 
     public Throwable error;
@@ -8,9 +11,9 @@ public final class ErrorCallbackContinuation extends AritySuspendLambda implemen
 
     @Override
     public final Object e(Object collector, Object throwable, Object continuation) {
-        wc1 flowCollector = (wc1) collector;
+        FlowCollector flowCollector = (FlowCollector) collector;
         Throwable failure = (Throwable) throwable;
-        li0 next = (li0) continuation;
+        Continuation next = (Continuation) continuation;
         ErrorCallbackContinuation lambda = new ErrorCallbackContinuation(this.handler, next);
         lambda.error = failure;
         UnitValue unit = UnitValue.UNIT;
@@ -31,7 +34,7 @@ public final class ErrorCallbackContinuation extends AritySuspendLambda implemen
         return UnitValue.UNIT;
     }
 
-    public ErrorCallbackContinuation(UnaryFunction handler, li0 continuation) {
+    public ErrorCallbackContinuation(UnaryFunction handler, Continuation continuation) {
         super(3, continuation);
         this.handler = handler;
     }

@@ -6,7 +6,7 @@ package ndrive
 
 /** Flow that passes failures of [upstream] to [errorHandler]. */
 class ErrorHandlingFlow<T>(val upstream: Flow<T>, val errorHandler: FlowErrorHandler<T>) : Flow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) {
+    override suspend fun collect(collector: Emitter<T>) {
         val cause = FlowOps.catchImpl(upstream, collector)
         if (cause != null) {
             errorHandler.handle(collector, cause)

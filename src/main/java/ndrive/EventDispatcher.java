@@ -18,7 +18,7 @@ public final class EventDispatcher implements GmsgHandler {
     }
 
     @Override
-    public void accept(Object object, Map map) {
+    public void handle(Object object, Map map) {
         switch (type) {
             case 0:
                 if (GmsgWatcher.matches((GmsgWatcher) this.target, map)) {

@@ -18,7 +18,7 @@ public final class EventListener3 implements GmsgHandler {
     }
 
     @Override
-    public final void onEvent(Object obj, Map map) {
+    public final void handle(Object obj, Map map) {
         switch (this.mode) {
             case 0:
                 AdClickSource adClickSource = (AdClickSource) ((WeakReference) this.target).get();

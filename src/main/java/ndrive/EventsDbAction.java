@@ -80,12 +80,12 @@ public final class EventsDbAction implements DbFunction, RecentItems.Callback, T
   @Override
   public final Object transform(Object input) {
     ChainedLoader loader = (ChainedLoader) name;
-    ImageTarget fallback = (ImageTarget) sql;
+    GeoPoint2 fallback = (GeoPoint2) sql;
     List list = (List) args;
     UiState uiState = (UiState) input;
 
     Objects.requireNonNull(loader);
-    ImageTarget content = (ImageTarget) uiState.getContent();
+    GeoPoint2 content = (GeoPoint2) uiState.getContent();
     // A Loading state yields its content, or EmptyResult when there is none. Any other state loads
     // content, or the fallback when content is null, through the chain minus the list's first
     // entry. For [a, b, c] that is [b, c], and a list of 0 or 1 entries gives an empty chain.

@@ -14,7 +14,7 @@ public final class ExceptionLogger implements FailureMapper {
         // Throwables that are not Exceptions fail this cast.
         Exception e = (Exception) exception;
         ArrayList pending = TaskRegistry.pending;
-        LogHelper.logError("", e);
+        AdsUtil.logError("", e);
 
         return null;
     }

@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class ExceptionThrower extends AbstractFunction implements Supplier0 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ExceptionThrower extends Lambda implements ZeroArgFunction {
 	public static final ExceptionThrower INSTANCE = new ExceptionThrower();
 
 	public ExceptionThrower() {

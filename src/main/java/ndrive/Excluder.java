@@ -78,7 +78,7 @@ public final class Excluder implements Cloneable, PresenterFactory {
             public PresenterBase<T> delegate;
 
             @Override
-            public final T read(JsonStreamReader reader) {
+            public final T read(JsonInput reader) {
                 if (!skipDeserialize) {
                     PresenterBase<T> presenterBase = this.delegate;
                     if (presenterBase == null) {
@@ -94,7 +94,7 @@ public final class Excluder implements Cloneable, PresenterFactory {
             }
 
             @Override
-            public final void write(JsonStreamWriter writer, T t) {
+            public final void write(JsonOutput writer, T t) {
                 if (skipSerialize) {
                     writer.nullValue();
                     return;

@@ -42,7 +42,7 @@ public final class ExecutorScheduler extends Scheduler {
          * worker and when run may stop.
          */
         public final AtomicInteger pendingCount = new AtomicInteger();
-        public final CompositeHandle subscriptions = new CompositeHandle();
+        public final SubscriptionGroup subscriptions = new SubscriptionGroup();
         /**
          * Chosen once at construction and used only by scheduleDelayed to time delays.
          */
@@ -69,13 +69,13 @@ public final class ExecutorScheduler extends Scheduler {
         }
 
         @Override
-        public final CancelHandle schedule(ActionCallback action) {
+        public final SubscriptionHandle schedule(Action2 action) {
             if (this.subscriptions.unsubscribed) {
                 return EmptyHandles.UNSUBSCRIBED;
             }
             // The action passes through ErrorHooks before queuing. The QueuedAction itself is
             // returned as the cancel handle.
-            final ActionCallback decoratedAction = ErrorHooks.onScheduledAction(action);
+            final Action2 decoratedAction = ErrorHooks.onScheduledAction(action);
             QueuedAction entry = new QueuedAction(decoratedAction, this.subscriptions);
             this.subscriptions.add(entry);
             this.queue.offer(entry);
@@ -97,7 +97,7 @@ public final class ExecutorScheduler extends Scheduler {
         }
 
         @Override
-        public final CancelHandle scheduleDelayed(final ActionCallback action, long delay, TimeUnit unit) {
+        public final SubscriptionHandle scheduleDelayed(final Action2 action, long delay, TimeUnit unit) {
             if (delay <= 0) {
                 return schedule(action);
             }
@@ -105,7 +105,7 @@ public final class ExecutorScheduler extends Scheduler {
                 return EmptyHandles.UNSUBSCRIBED;
             }
 
-            final ActionCallback f = ErrorHooks.onScheduledAction(action);
+            final Action2 f = ErrorHooks.onScheduledAction(action);
             final ExecutorScheduler.ExecutorWorker outerThis = this;
 
             // sub first points at the timer stage through outerSubscription, and is later switched
@@ -115,14 +115,14 @@ public final class ExecutorScheduler extends Scheduler {
             sub.set(outerSubscription);
             this.subscriptions.add(sub);
             // removes sub from this worker's subscriptions once cancelled
-            final ActionCallback removeSub = new ActionCallback() {
+            final Action2 removeSub = new Action2() {
                 @Override
                 public void call() {
                     outerThis.subscriptions.remove(sub);
                 }
             };
-            final CancelHandle removerSubscription = new ActionHandle(removeSub);
-            final QueuedAction entry = new QueuedAction(new ActionCallback() {
+            final SubscriptionHandle removerSubscription = new ActionHandle(removeSub);
+            final QueuedAction entry = new QueuedAction(new Action2() {
                 @Override
                 public void call() {
                     // The action is skipped if it was cancelled while waiting for its delay.
@@ -130,7 +130,7 @@ public final class ExecutorScheduler extends Scheduler {
                         return;
                     }
                     // after the delay the action goes through the executor queue and is tracked by sub
-                    CancelHandle removeSubscription = outerThis.schedule(f);
+                    SubscriptionHandle removeSubscription = outerThis.schedule(f);
                     sub.set(removeSubscription);
                     // Only a real QueuedAction gets removerSubscription added to its cancel
                     // composite; the UNSUBSCRIBED constant returned for a stopped worker is left

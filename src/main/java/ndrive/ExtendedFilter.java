@@ -8,11 +8,11 @@ package ndrive;
 public final class ExtendedFilter extends FilterBase {
     public final String label;
     public final String description;
-    public final Backend source;
+    public final ScheduleProvider source;
     public final int priority;
     public final String category;
 
-    public ExtendedFilter(String label, SearchContext searchContext, Backend source, String category, String detail, int priority, String tag, String name, String description) {
+    public ExtendedFilter(String label, GeoPoint3 searchContext, ScheduleProvider source, String category, String detail, int priority, String tag, String name, String description) {
         // detail goes only to FilterBase and is not kept here, while label and source are passed
         // up and also stored locally.
         super(source, label, detail);
@@ -49,7 +49,7 @@ public final class ExtendedFilter extends FilterBase {
     }
 
     @Override
-    public final Backend getSource() {
+    public final ScheduleProvider getSource() {
         return this.source;
     }
 

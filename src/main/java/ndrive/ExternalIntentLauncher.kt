@@ -103,9 +103,9 @@ class ExternalIntentLauncher(val analytics: ConnectivityListener, val preference
             }
         }
         val launchIntent = chooser.addFlags(1073741824)
-        // The chooser goes through preferences.callService with SEARCH_MODE, and the result is
+        // The chooser goes through preferences.startForResult with SEARCH_MODE, and the result is
         // wrapped so that setAlarm can show it.
-        val result = preferences.callService(launchIntent).select(MappingFunction2.SEARCH_MODE)
+        val result = preferences.startForResult(launchIntent).map(MappingFunction2.SEARCH_MODE)
         return InstantDataAdapter(SourceWrapper(result))
     }
 

@@ -4,15 +4,15 @@
  */
 package ndrive;
 
-public final class FactoryPresenterFactory<P extends NPresenter> extends SettingsSerializer {
-    public final PresenterFactory<P> factory;
+public final class FactoryPresenterFactory<P extends BasePresenter> extends SettingsSerializer {
+    public final SettingsSerializer factory;
 
-    public FactoryPresenterFactory(PresenterFactory<P> factory) {
+    public FactoryPresenterFactory(SettingsSerializer factory) {
         this.factory = factory;
     }
 
     @Override
     public final P createPrimaryTask() {
-        return factory.create();
+        return (P) factory.createPrimaryTask();
     }
 }

@@ -7,18 +7,19 @@ package ndrive;
 import android.content.Context;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 public final class FactoryProvider
         implements Provider4
 {
     public final int kind;
-    public final Provider2 providerA;
-    public final Provider2 providerB;
-    public final Provider2 providerC;
-    public final Provider2 providerD;
-    public final Provider2 providerE;
+    public final Provider providerA;
+    public final Provider providerB;
+    public final Provider providerC;
+    public final Provider providerD;
+    public final Provider providerE;
     
-    public FactoryProvider(Provider2 providerA, Provider2 providerB, Provider2 providerC, Provider2 providerD, Provider2 providerE, int kind)
+    public FactoryProvider(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, int kind)
     {
         this.kind = kind;
         this.providerA = providerA;
@@ -53,11 +54,11 @@ public final class FactoryProvider
         }
     }
     
-    public static FactoryProvider create(Provider2 providerA,
-                                         Provider2 providerB,
-                                         Provider2 providerC,
-                                         Provider2 providerD,
-                                         Provider2 providerE)
+    public static FactoryProvider create(Provider providerA,
+                                         Provider providerB,
+                                         Provider providerC,
+                                         Provider providerD,
+                                         Provider providerE)
     {
         // The factory always uses kind 1, so instances created here build a ContextBoundService.
         return new FactoryProvider(providerA, providerB, providerC, providerD, providerE, 1);

@@ -5,10 +5,12 @@
  */
 package ndrive;
 
+import javax.inject.Provider;
+
 public final class FactoryProvider2 implements Provider3 {
     public final int kind;
     public final Object factoryArg;
-    public final Provider2 provider;
+    public final Provider provider;
 
     @Override
     public final Object get() {
@@ -17,16 +19,16 @@ public final class FactoryProvider2 implements Provider3 {
         switch (kind) {
             case 0: {
                 AdLoadListener listener = (AdLoadListener) provider.get();
-                return new ListenerPair<>(listener, AdExecutors.DEFAULT);
+                return new ListWrapper<>(listener, AdExecutors.DEFAULT);
             }
             default: {
                 AdEventSink listener = (AdEventSink) provider.get();
-                return new ListenerPair<>(listener, AdExecutors.DEFAULT);
+                return new ListWrapper<>(listener, AdExecutors.DEFAULT);
             }
         }
     }
 
-    public FactoryProvider2(Object delegatingFactory, Provider2 provider, int kind) {
+    public FactoryProvider2(Object delegatingFactory, Provider provider, int kind) {
         this.kind = kind;
 
         factoryArg = delegatingFactory;
@@ -37,11 +39,11 @@ public final class FactoryProvider2 implements Provider3 {
      * The factory methods fix kind: 1 for the parcel-writer form and 0 for the listener-module
      * form.
      */
-    public static FactoryProvider2 forParcelWriter(ParcelWriter writer, Provider2 provider2) {
+    public static FactoryProvider2 forParcelWriter(ParcelWriter writer, Provider provider2) {
         return new FactoryProvider2(writer, provider2, 1);
     }
 
-    public static FactoryProvider2 forListenerModule(ListenerModule module, Provider2 provider2) {
+    public static FactoryProvider2 forListenerModule(ListenerModule module, Provider provider2) {
         return new FactoryProvider2(module, provider2, 0);
     }
 

@@ -1,6 +1,6 @@
 /*
  * One Provider3 class serving several factories: factoryId picks what get() builds. Each build
- * pulls one value from each of two Provider2 instances, casts them, and wraps both in a new
+ * pulls one value from each of two Provider instances, casts them, and wraps both in a new
  * object. A fresh object is built on every get() call, and nothing is cached.
  */
 package ndrive;
@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import javax.inject.Provider;
 
 public final class FactoryProvider3 implements Provider3 {
 
@@ -19,20 +20,20 @@ public final class FactoryProvider3 implements Provider3 {
 	 * AppInfoHolder branch.
 	 */
 	public final int factoryId;
-	public final Provider2 firstProvider;
-	public final Provider2 secondProvider;
+	public final Provider firstProvider;
+	public final Provider secondProvider;
 
-	public FactoryProvider3(Provider2 firstProvider, Provider2 secondProvider, int factoryId) {
+	public FactoryProvider3(Provider firstProvider, Provider secondProvider, int factoryId) {
         this.factoryId = factoryId;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static FactoryProvider3 createSetFactory(Provider2 provider, Provider2 logger) {
+    public static FactoryProvider3 createSetFactory(Provider provider, Provider logger) {
 		return new FactoryProvider3(provider, logger, 3);
 	}
 
-    public static FactoryProvider3 createAppInfoFactory(Provider2 appInfo, Provider2 pkgInfo) {
+    public static FactoryProvider3 createAppInfoFactory(Provider appInfo, Provider pkgInfo) {
         return new FactoryProvider3(appInfo, pkgInfo, 4);
     }
 
@@ -40,11 +41,11 @@ public final class FactoryProvider3 implements Provider3 {
 	 * Pairs the strategy with ModuleRegistry.defaultModule, whose value get() casts to Executor.
 	 * Example: id 1 builds a ListWrapper from an EventSource and that executor.
 	 */
-	public static FactoryProvider3 createExecutorFactory(Provider2 strategy) {
+	public static FactoryProvider3 createExecutorFactory(Provider strategy) {
 		return new FactoryProvider3(strategy, ModuleRegistry.defaultModule, 1);
 	}
 
-    public static FactoryProvider3 createTaskSourceFactory(Provider2 taskSource) {
+    public static FactoryProvider3 createTaskSourceFactory(Provider taskSource) {
         return new FactoryProvider3(taskSource, ModuleRegistry.defaultModule, 2);
     }
 
@@ -68,7 +69,7 @@ public final class FactoryProvider3 implements Provider3 {
                 return new ListWrapper<>(taskSource, executor3);
 			case 3:
                 Set set = (Set) firstProvider.get();
-                Logger logger = (Logger) secondProvider.get();
+                TaskTracker logger = (TaskTracker) secondProvider.get();
                 return new TaskLabelLogger(set, logger);
 			default:
                 ApplicationInfo appInfo = (ApplicationInfo) firstProvider.get();

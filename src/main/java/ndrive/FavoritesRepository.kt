@@ -55,10 +55,10 @@ class FavoritesRepository(
      * HOME and WORK go through fetchPoints. STARRED first resolves the place to a favorite via
      * toObservable, then hands it to SaveWithKind with the new kind and name.
      */
-    override fun sendMessage(place: ImageTarget, name: String, kind: FavoritePlace.Kind): Single<FavoritePlace> = when (kind) {
+    override fun sendMessage(place: GeoPoint2, name: String, kind: FavoritePlace.Kind): Single<FavoritePlace> = when (kind) {
         FavoritePlace.Kind.HOME -> fetchPoints(place, true)
         FavoritePlace.Kind.WORK -> fetchPoints(place, false)
-        FavoritePlace.Kind.STARRED -> toObservable(place).toSingleOrError().flatMap(SaveWithKind(this, place, kind, name))
+        FavoritePlace.Kind.NORMAL -> toObservable(place).toSingleOrError().flatMap(SaveWithKind(this, place, kind, name))
     }
 
     /**
@@ -66,7 +66,7 @@ class FavoritesRepository(
      * metadata. The deleted flag is always false, and the distance is taken from the place as it
      * stands.
      */
-    fun toFavorite(place: ImageTarget, kind: FavoritePlace.Kind, id: String, name: String?, notes: String?, lastUpdate: Long?, persistentKey: String?): FavoritePlace =
+    fun toFavorite(place: GeoPoint2, kind: FavoritePlace.Kind, id: String, name: String?, notes: String?, lastUpdate: Long?, persistentKey: String?): FavoritePlace =
             FavoritePlace(id, place.originalId(), place.source(), kind, place.coordinate(), place.distance, place.title(), name,
                     place.parentName(), place.streetName(), place.houseNumber(), place.address(), place.detailedAddress(),
                     place.description(), place.telephones(), place.websites(), place.emails(), place.category(),
@@ -76,7 +76,7 @@ class FavoritesRepository(
      * A FavoritePlace is used directly. Any other place becomes the first item ClosestMatch yields
      * from up to five title matches near its coordinate.
      */
-    fun toObservable(place: ImageTarget): Maybe<FavoritePlace> = when (place) {
+    fun toObservable(place: GeoPoint2): Maybe<FavoritePlace> = when (place) {
         is FavoritePlace -> Maybe.just(place)
         else -> findSimilar(place).firstElement()
     }
@@ -121,7 +121,7 @@ class FavoritesRepository(
      * kept, the currently stored home or work point is used instead, and the first item found goes
      * to SavePoint together with place.
      */
-    fun fetchPoints(place: ImageTarget, isHome: Boolean): Single<FavoritePlace> {
+    fun fetchPoints(place: GeoPoint2, isHome: Boolean): Single<FavoritePlace> {
         val existing = toObservable(place).filter(KindFilter(isHome))
         val toPoints = PlaceToPoints(this)
         return existing.flatMapPublisher(toPoints).switchIfEmpty(observePoints(isHome, false, null)).firstElement()
@@ -135,7 +135,7 @@ class FavoritesRepository(
      * end and the second succeeds.
      */
     override fun refresh() {
-        val favoritesDbPath = clock.getCacheDirectory("favorites") + "/favorites.db"
+        val favoritesDbPath = clock.getCachePath("favorites") + "/favorites.db"
         val file = File(favoritesDbPath)
         Flowable.concat(
                 databaseService.exists(favoritesDbPath).flatMap(ExistingDatabaseLoader(this)).toFlowable()
@@ -165,7 +165,7 @@ class FavoritesRepository(
      * Searches only original_name for the place's title near its coordinate, capped at 5 results,
      * and hands the whole list to ClosestMatch.
      */
-    override fun findSimilar(place: ImageTarget): Flowable<FavoritePlace> =
+    override fun findSimilar(place: GeoPoint2): Flowable<FavoritePlace> =
             searchItems(place.title(), place.coordinate(), listOf("original_name"), true, false, 5).toList()
                     .flatMapPublisher(ClosestMatch(place))
 
@@ -195,7 +195,7 @@ class FavoritesRepository(
      * Non-favorite places are looked up by original id once subject succeeds. A place without an
      * original id fails at once, without waiting for the database.
      */
-    override fun getFavorite(place: ImageTarget): Single<FavoritePlace> {
+    override fun getFavorite(place: GeoPoint2): Single<FavoritePlace> {
         if (place is FavoritePlace) {
             return Single.just(place)
         }
@@ -217,7 +217,7 @@ class FavoritesRepository(
      * place id with ExistingLookup and passes the result to FavoriteInserter.
      */
     override fun insert(place: FavoritePlace): Single<FavoritePlace> {
-        if (place.position == null) {
+        if (place.location == null) {
             return Single.error(RuntimeException("Unable to insert point without coordinates"))
         }
         val id = place.id
@@ -225,14 +225,14 @@ class FavoritesRepository(
         return existing.flatMap(FavoriteInserter(place, this))
     }
 
-    override fun saveAsHome(place: ImageTarget): Single<FavoritePlace> = fetchPoints(place, true)
+    override fun saveAsHome(place: GeoPoint2): Single<FavoritePlace> = fetchPoints(place, true)
 
     /**
      * Favorites have no related places, so this always completes empty.
      */
-    override fun getRelated(place: ImageTarget): Flowable<ImageTarget> = Flowable.empty()
+    override fun getRelated(place: GeoPoint2): Flowable<GeoPoint2> = Flowable.empty()
 
-    override fun saveAsWork(place: ImageTarget): Single<FavoritePlace> = fetchPoints(place, false)
+    override fun saveAsWork(place: GeoPoint2): Single<FavoritePlace> = fetchPoints(place, false)
 
     /**
      * A remote record's key becomes the id and its point the coordinate; a null position leaves
@@ -254,7 +254,7 @@ class FavoritesRepository(
         // Keys read with a null fallback come back as null when missing, which matches toJson
         // leaving null fields out.
         val originalId = json.optString("original_id", null)
-        val originalNameSource = PlaceType.fromId(json.optString("original_id_source"))
+        val originalNameSource = ScheduleProvider.parse(json.optString("original_id_source"))
         // type must name a Kind exactly; a missing or unknown value makes valueOf throw
         // IllegalArgumentException, failing the whole parse.
         val kind = FavoritePlace.Kind.valueOf(json.optString("type"))
@@ -293,18 +293,18 @@ class FavoritesRepository(
         val json = JSONObject()
         try {
             json.put("original_name", place.originalName)
-            json.put("original_id", place.placeId)
+            json.put("original_id", place.originalId)
             json.put("name", place.name)
             json.put("street_name", place.streetName)
             json.put("house_number", place.houseNumber)
             json.put("parent_name", place.parentName)
-            json.put("original_id_source", place.type.id)
-            json.put("description", place.description())
-            json.put("address", place.address())
-            json.put("detailed_address", place.detailedAddress())
-            json.put("telephones", ListConverter.toJsonArray(place.telephones()))
-            json.put("websites", ListConverter.toJsonArray(place.websites()))
-            json.put("emails", ListConverter.toJsonArray(place.emails()))
+            json.put("original_id_source", place.provider.id)
+            json.put("description", place.description)
+            json.put("address", place.address)
+            json.put("detailed_address", place.detailedAddress)
+            json.put("telephones", ListConverter.toJsonArray(place.phones))
+            json.put("websites", ListConverter.toJsonArray(place.websites))
+            json.put("emails", ListConverter.toJsonArray(place.emails))
             json.put("type", place.kind.name)
             json.put("is_deleted", place.fromSearch)
             json.put("category", PoiTypes.poiTypeConstant(place.sortOrder))

@@ -2,21 +2,24 @@
  * Tracks a selected key-value store and a loading flag for favourites. In init it observes the
  * geocoder under a per-instance random key, maps each result, and pushes it into selectedItem. The
  * selected item then drives a favourites loader, a cache updater and a consumer of the combined
- * selection and loading state, all scheduled on g04.c. eventTypeToKey maps road event types to
+ * selection and loading state, all scheduled on Schedulers.io(). eventTypeToKey maps road event types to
  * string keys.
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import java.util.UUID
 
 class FavouritesViewModel(
     ah: GeocoderService,
-    val favourites: sd1<List<RouteHazard>>
+    val favourites: Flowable<List<RouteHazard>>
 ) {
 
-    val selectedItem = px<KeyValueStore>()
+    val selectedItem = BehaviorProcessor.create<KeyValueStore>()
 
-    val loading = px.f0<Boolean>(true)
+    val loading = BehaviorProcessor.createDefault<Boolean>(true)
 
     val cache = LinkedHashMap<Any?, Any?>()
 
@@ -60,17 +63,17 @@ class FavouritesViewModel(
                 }"
             )
         val mapped = k84(api, BackgroundStateMapper(this, 1))
-        val scheduler = g04.c
+        val scheduler = Schedulers.io()
 
         uh4.d(mapped.u(scheduler)) { rx: KeyValueStore ->
-            selectedItem.e(rx)
+            selectedItem.onNext(rx)
         }
 
-        c84(selectedItem.B(), FavouritesLoader(this, 1))
+        c84(selectedItem.firstOrError(), FavouritesLoader(this, 1))
             .N(scheduler)
             .V()
 
-        z74(selectedItem.B(), CacheUpdater(this, 1))
+        z74(selectedItem.firstOrError(), CacheUpdater(this, 1))
             .k(scheduler)
             .m()
 

@@ -4,13 +4,15 @@
  */
 package ndrive
 
+import kotlinx.coroutines.CoroutineScope
+
 class FetchAllCoroutine(
         val first: List<String>,
         val second: List<String>,
         val repository: FlowOwner,
         val config: RequestConfig
 ) {
-    suspend operator fun invoke(scope: ll0): Any? {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
         return r11.d((first + second).map { i17.d(scope, FetchRouteTask(it, repository, config, null)) })
     }
 }

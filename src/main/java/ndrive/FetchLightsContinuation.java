@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchLightsContinuation extends SuspendContinuation {
     public Object result;
     public int label;

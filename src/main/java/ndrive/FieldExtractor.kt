@@ -3,8 +3,8 @@
  */
 package ndrive
 
-object FieldExtractor : Function1<Signposts.SignpostData, Any?> {
-    override fun invoke(signpostData: Signposts.SignpostData): Any? {
+object FieldExtractor : Function1<SignpostInfo.SignpostData, Any?> {
+    override fun invoke(signpostData: SignpostInfo.SignpostData): Any? {
         return signpostData.row
     }
 }

@@ -4,6 +4,7 @@
  */
 package ndrive;
 
+import com.bumptech.glide.load.engine.Resource;
 import java.io.File;
 
 public final class FileResourceDecoder implements ResourceDecoder {

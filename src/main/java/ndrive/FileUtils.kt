@@ -1,5 +1,5 @@
 /*
- * Reads and writes whole text files in the t70.b charset, turning every failure into null or false
+ * Reads and writes whole text files in the Charsets.UTF_8 charset, turning every failure into null or false
  * instead of throwing. The synchronized read and write both go through a pj wrapper built from the
  * path. The write fsyncs and closes the stream before calling pj.d with the wrapper's b and a
  * files.
@@ -14,7 +14,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 
 object FileUtils {
-  val logger: Logger = AppLog.newTagBuilder("FileUtilsKt").build()
+  val logger: Logger2 = AppLog.newTagBuilder("FileUtilsKt").build()
   /**
    * Synchronized on FileUtils, so it cannot overlap writeAtomically. It returns null on any
    * failure, and also when MiscUtils.isNotEmpty rejects the decoded text.
@@ -25,7 +25,7 @@ object FileUtils {
     var result: String? = null
     try {
       val bytes = file.c()
-      val text = String(bytes, t70.b)
+      val text = String(bytes, Charsets.UTF_8)
       if (MiscUtils.isNotEmpty(text)) {
         result = text
       }
@@ -42,7 +42,7 @@ object FileUtils {
     val file = File(path)
     var result: String? = null
     try {
-      val charset = t70.b
+      val charset = Charsets.UTF_8
       val reader = InputStreamReader(FileInputStream(file), charset)
       val text = reader.use { dj8.k(it) }
       result = text
@@ -58,7 +58,7 @@ object FileUtils {
     var success: Boolean = true
     try {
       stream = file.e()
-      stream!!.write(text.toByteArray(t70.b))
+      stream!!.write(text.toByteArray(Charsets.UTF_8))
       var synced = 0
       try {
         // fd.sync forces the written bytes to the storage device before the stream is closed and
@@ -77,7 +77,7 @@ object FileUtils {
       }
       pj.d(file.b as File?, file.a as File?)
     } catch (throwable: Throwable) {
-      logger.error(throwable)
+      logger.errorThrowable(throwable)
       // The stream passed to file.a is null if file.e() threw before assigning it.
       file.a(stream)
       success = false

@@ -5,7 +5,9 @@
  */
 package ndrive;
 
-public final  class FilterFlowable<T> extends AbstractFlowable<T,T>
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+public final  class FilterFlowable<T> extends UpstreamFlowable<T,T>
 {
     public final Predicate2<? super T> predicate;
 
@@ -17,20 +19,20 @@ public final  class FilterFlowable<T> extends AbstractFlowable<T,T>
     }
 
     @Override
-    public final void subscribeActual(Subscriber2<? super T> paramSubscriber2)
+    public final void subscribeActual(DownstreamSubscriber<? super T> paramSubscriber2)
     {
         this.source.subscribe(new FilterSubscriber<>(paramSubscriber2,this.predicate));
     }
 
     public static final  class FilterSubscriber<T>
-            implements QueueSubscriber<T>, Subscription
+            implements QueueSubscriber<T>, Subscription2
     {
-        public Subscription upstream;
+        public Subscription2 upstream;
         public boolean done;
-        public final Subscriber2<? super T> downstream;
+        public final DownstreamSubscriber<? super T> downstream;
         public final Predicate2<? super T> predicate;
 
-        public FilterSubscriber(Subscriber2<? super T> paramSubscriber2,Predicate2<? super T> paramPredicate2)
+        public FilterSubscriber(DownstreamSubscriber<? super T> paramSubscriber2,Predicate2<? super T> paramPredicate2)
         {
             this.downstream=paramSubscriber2;
             this.predicate=paramPredicate2;
@@ -54,7 +56,7 @@ public final  class FilterFlowable<T> extends AbstractFlowable<T,T>
             {
                 // A throwing predicate cancels upstream and ends the stream with that error, after
                 // ColorUtils.throwIfFatal has seen it.
-                ColorUtils.throwIfFatal(localThrowable);
+                Exceptions.throwIfFatal(localThrowable);
                 this.upstream.cancel();
                 this.downstream.onError(localThrowable);
                 return;
@@ -70,7 +72,7 @@ public final  class FilterFlowable<T> extends AbstractFlowable<T,T>
         }
 
         @Override
-        public final void onSubscribe(Subscription paramSubscription)
+        public final void onSubscribe(Subscription2 paramSubscription)
         {
             // Only the first valid subscription is kept, and then this subscriber is handed
             // downstream as its subscription.
@@ -86,14 +88,14 @@ public final  class FilterFlowable<T> extends AbstractFlowable<T,T>
         {
             // Terminal signals are forwarded as they are, whether or not any item got past the
             // gate.
-            Subscriber2<? super T> localFilterSubscriber =this.downstream;
+            DownstreamSubscriber<? super T> localFilterSubscriber =this.downstream;
             localFilterSubscriber.onError(paramThrowable);
         }
 
         @Override
         public final void onComplete()
         {
-            Subscriber2<? super T> localFilterSubscriber =this.downstream;
+            DownstreamSubscriber<? super T> localFilterSubscriber =this.downstream;
             localFilterSubscriber.onComplete();
         }
 

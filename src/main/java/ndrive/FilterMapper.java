@@ -28,7 +28,7 @@ public final class FilterMapper implements Mapper {
         // This check comes before EnumSet.copyOf, which throws on an empty collection that is not
         // an EnumSet.
         if (sources.isEmpty()) {
-            int bufferSize = Observable2.bufferSize;
+            int bufferSize = Observable2.BUFFER_SIZE;
             return EmptyObservable.INSTANCE;
         }
         return searchEngine.search(SearchQuery.withSources(searchQuery, EnumSet.copyOf(sources)), geoPoint3, false);

@@ -5,17 +5,17 @@
  */
 package ndrive
 
-class FirstCharIndexComparator(val suggestions: List<ResultType>) : Comparator<ImageTarget> {
+class FirstCharIndexComparator(val suggestions: List<ResultType>) : Comparator<GeoPoint2> {
     /**
      * Example: with letters [A, B, A], "Bus" gives 1 and "Car" gives Int.MAX_VALUE. An empty name
      * throws, because name[0] needs a character.
      */
-    fun findFirstIndex(list: List<ResultType>, r: ImageTarget): Int {
+    fun findFirstIndex(list: List<ResultType>, r: GeoPoint2): Int {
         val c = r.name[0]
         return (0..list.size-1).find { list[it].objectKind.letter == c } ?: Int.MAX_VALUE
     }
 
-    override fun compare(o1: ImageTarget, o2: ImageTarget): Int {
+    override fun compare(o1: GeoPoint2, o2: GeoPoint2): Int {
         val i1 = findFirstIndex(suggestions, o1)
         val i2 = findFirstIndex(suggestions, o2)
 

@@ -8,6 +8,8 @@
  */
 package ndrive;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -18,7 +20,7 @@ public final class FlatMapCompletableObservable<T> extends UpstreamFlowable<T, T
 
     public static final class FlatMapCompletableSubscriber<T> extends IntQueueSubscription<T> implements QueueSubscriber<T> {
         public volatile boolean cancelled;
-        public final FlowSubscriber<? super T> downstream;
+        public final DownstreamSubscriber<? super T> downstream;
         public final Mapper<? super T, ? extends CompletionSource> mapper;
         public final boolean delayErrors;
         public final ErrorAccumulator errors = new ErrorAccumulator();
@@ -26,9 +28,9 @@ public final class FlatMapCompletableObservable<T> extends UpstreamFlowable<T, T
         public final DisposableSet set = new DisposableSet();
         public Subscription2 upstream;
 
-        public final class InnerObserver extends AtomicReference<DisposableHandle> implements CompletionObserver, DisposableHandle {
+        public final class InnerObserver extends AtomicReference<Disposable> implements CompletionObserver, Disposable {
             @Override
-            public final void onSubscribe(DisposableHandle disposable) {
+            public final void onSubscribe(Disposable disposable) {
                 DisposableUtils.setOnce(this, disposable);
             }
 
@@ -57,7 +59,7 @@ public final class FlatMapCompletableObservable<T> extends UpstreamFlowable<T, T
             }
         }
 
-        public FlatMapCompletableSubscriber(FlowSubscriber<? super T> downstream, Mapper<? super T, ? extends CompletionSource> mapper, boolean delayErrors, int maxConcurrency) {
+        public FlatMapCompletableSubscriber(DownstreamSubscriber<? super T> downstream, Mapper<? super T, ? extends CompletionSource> mapper, boolean delayErrors, int maxConcurrency) {
             this.downstream = downstream;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
@@ -94,7 +96,7 @@ public final class FlatMapCompletableObservable<T> extends UpstreamFlowable<T, T
             } catch (Throwable th) {
                 // A mapper that throws or returns null cancels the upstream, and its error goes
                 // through the same onError path as inner failures.
-                ExceptionUtils.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 this.upstream.cancel();
                 onError(th);
                 return;
@@ -188,7 +190,7 @@ public final class FlatMapCompletableObservable<T> extends UpstreamFlowable<T, T
         }
     }
 
-    public FlatMapCompletableObservable(Task<T> task, Mapper<? super T, ? extends CompletionSource> mapper, boolean delayErrors, int maxConcurrency) {
+    public FlatMapCompletableObservable(Observable2<T> task, Mapper<? super T, ? extends CompletionSource> mapper, boolean delayErrors, int maxConcurrency) {
         super(task);
         this.mapper = mapper;
         this.delayErrors = delayErrors;
@@ -196,7 +198,7 @@ public final class FlatMapCompletableObservable<T> extends UpstreamFlowable<T, T
     }
 
     @Override
-    public final void subscribeActual(FlowSubscriber<? super T> subscriber) {
+    public final void subscribeActual(DownstreamSubscriber<? super T> subscriber) {
         // Each subscriber gets a fresh state object, so counts and errors are never shared between
         // subscriptions.
         this.source.subscribe(new FlatMapCompletableSubscriber<>(subscriber, this.mapper, this.delayErrors, this.maxConcurrency));

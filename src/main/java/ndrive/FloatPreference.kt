@@ -6,7 +6,7 @@ package ndrive
 
 import android.content.SharedPreferences
 
-internal class FloatPreference constructor(
+class FloatPreference constructor(
         group: PreferenceOwner,
         resolver: SharedPreferences,
         name: String) : PreferenceCache<Float>(group, resolver, name) {

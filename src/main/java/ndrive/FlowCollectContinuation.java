@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation extends BaseContinuation {
 
     public Object result;

@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowContinuation extends SuspendContinuation14 {
     public EventRecord event;
     public Object result;

@@ -4,6 +4,10 @@
  */
 package ndrive;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
 public final class FlowEmitter implements Flow {
     public final Flow convertType;
 

@@ -3,9 +3,11 @@
  */
 package ndrive
 
+import kotlin.jvm.internal.Lambda as AbstractFunction
+
 class FlowFactoryLambda<T : Any>(
     private val factory: ZeroArgFunction<Observable2<T>>,
-) : UnaryFunction, AbstractFunction(1) {
+) : UnaryFunction, AbstractFunction<Any?>(1) {
     override fun invoke(p1: Any?): Any? {
         // Any argument other than a UnitValue makes this cast throw.
         p1 as UnitValue

@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import kotlin.coroutines.CoroutineContext
+
 /*
  * Counts the context elements that are shared with the collecting context and checks that
  * an emitting job descends from the collector's job.
@@ -12,7 +14,7 @@ class FlowInvariantAccumulator(@JvmField val accumulator: CheckedCollector<*>) :
     override fun invoke(count: Int, element: CoroutineContext.Element): Int {
         val collectKey = element.key
         val collectElement = accumulator.collectContext[collectKey]
-        if (collectKey === Job2.Key) {
+        if (collectKey === Job2.Key2) {
             val collectJob = collectElement as Job2?
             // Walk up through scoped jobs until the collector's job or another kind of job is reached.
             var emissionParent = element as Job2?

@@ -19,14 +19,14 @@ public final class FontLoader implements UpdateService {
   public final TileSource fontCache;
   public final LanguageProvider repository;
 
-  public final ValueRelay<String> fontNamesSubject;
-  public final ValueRelay<NamedValues> fontsSubject;
+  public final BehaviorRelay<String> fontNamesSubject;
+  public final BehaviorRelay<NamedValues> fontsSubject;
 
   public boolean fontsReady = false;
 
   public FontLoader(LicenseManager config) {
-    this.fontNamesSubject = ValueRelay.create();
-    this.fontsSubject = ValueRelay.create();
+    this.fontNamesSubject = BehaviorRelay.create();
+    this.fontsSubject = BehaviorRelay.create();
     this.config = config;
     this.fontCache = config.getFontCache();
     this.repository = config.getRepository();

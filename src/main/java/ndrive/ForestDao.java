@@ -1,6 +1,6 @@
 /*
  * Reads and writes the forest table: writes go through the insertion, update and deletion adapters
- * or through SQL statements, and reads bind parameters into an SqlQuery, run it on __db and turn
+ * or through SQL statements, and reads bind parameters into an RoomSQLiteQuery, run it on __db and turn
  * each cursor row into a ForestEntity. Every method calls assertNotMainThread first. Every write
  * runs between beginTransaction and endTransaction, and setTransactionSuccessful is reached only
  * after the write returns. Stored integers in night_mode and backdrop_overlay become a NightMode
@@ -9,8 +9,13 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -77,7 +82,7 @@ public final class ForestDao extends OldStateDao {
    * the transaction and nothing is committed; returns the long that insertAndReturnId reports.
    */
   @Override
-  public long insertItem(final StateBase character) {
+  public long insert(final StateBase character) {
     // The thread check runs before beginTransaction, so a call from the wrong thread fails before
     // any transaction is opened.
     __db.assertNotMainThread();
@@ -98,7 +103,7 @@ public final class ForestDao extends OldStateDao {
    * are committed; the ids from insertAndReturnIdsList are passed back as they come.
    */
   @Override
-  public List insertItems(final List characters) {
+  public List insertAll(final List characters) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
@@ -115,7 +120,7 @@ public final class ForestDao extends OldStateDao {
    * and the transaction behave as in insertItem.
    */
   @Override
-  public int deleteItem(final StateBase character) {
+  public int delete(final StateBase character) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
@@ -132,7 +137,7 @@ public final class ForestDao extends OldStateDao {
    * that method gives back.
    */
   @Override
-  public long replaceItem(final StateBase character) {
+  public long upsert(final StateBase character) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
@@ -149,7 +154,7 @@ public final class ForestDao extends OldStateDao {
    * transaction, and the list of longs it returns is passed back unchanged.
    */
   @Override
-  public List updateItems(final List characters) {
+  public List upsertAll(final List characters) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
@@ -189,14 +194,14 @@ public final class ForestDao extends OldStateDao {
    * number of rows removed.
    */
   @Override
-  public int deleteAllByAbandon(final List avoids) {
+  public int deleteAll(final List avoids) {
     __db.assertNotMainThread();
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM forest WHERE abandon IN (");
     final int _inputSize = avoids.size();
     // The binding loop fills parameters 1 through the list size, so the placeholders written here
     // must match that size for each element to land in its own parameter.
-    AdsUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Compiled on every call, unlike the acquired statement in deleteByAbandon, because the SQL
@@ -228,7 +233,7 @@ public final class ForestDao extends OldStateDao {
    * bound as parameter 1 of ResetBackEndPointsStatement, and returns the affected-row count.
    */
   @Override
-  public int resetBackEndPoints(final long forestId) {
+  public int updateBackEndPoints(final long forestId) {
     __db.assertNotMainThread();
     final SupportSQLiteStatement _stmt = __preparedStmtOfResetBackEndPoints.acquire();
     int _argIndex = 1;
@@ -249,14 +254,14 @@ public final class ForestDao extends OldStateDao {
    * many rows changed; those rows then read back as true and no longer match getRecentNonSynced.
    */
   @Override
-  public int markBackEndPoints(final List forestIds) {
+  public int updateBackEndPointsAll(final List forestIds) {
     __db.assertNotMainThread();
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("UPDATE forest SET back_end_points = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" WHERE abandon in (");
     final int _inputSize = forestIds.size();
-    AdsUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -291,9 +296,9 @@ public final class ForestDao extends OldStateDao {
    * limit returns every matching row.
    */
   @Override
-  public List getRecentNonSynced(final int limit) {
+  public List findPending(final int limit) {
     final String _sql = "SELECT * FROM forest WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // 0 is bound as the flag value: it is the false state, and markBackEndPoints replaces it with
     // 1.
@@ -374,9 +379,9 @@ public final class ForestDao extends OldStateDao {
    * rows with the highest abbreviation, whatever their back_end_points value.
    */
   @Override
-  public List getRecent(final int limit) {
+  public List findLatest(final int limit) {
     final String _sql = "SELECT * FROM forest ORDER BY abbreviation DESC LIMIT ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotMainThread();
@@ -438,9 +443,9 @@ public final class ForestDao extends OldStateDao {
    * the same way as getRecent.
    */
   @Override
-  public List getRecentByAccept(final String accept, final int limit) {
+  public List findByAccept(final String accept, final int limit) {
     final String _sql = "SELECT * FROM forest WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null accept binds SQL NULL, and accept = NULL is never true, so a null argument returns an
     // empty list rather than the rows whose accept is null.
@@ -510,9 +515,9 @@ public final class ForestDao extends OldStateDao {
    * turns into a DocState on read, so callers pass the stored integer.
    */
   @Override
-  public List getRecentByAvoids(final String avoids, final int backdropOverlayPrefetchNeeded) {
+  public List findByAvoidsAndOverlay(final String avoids, final int backdropOverlayPrefetchNeeded) {
     final String _sql = "SELECT * FROM forest WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // As in getRecentByAccept, a null avoids binds NULL and matches no row.
     if (avoids == null) {
@@ -588,7 +593,7 @@ public final class ForestDao extends OldStateDao {
   @Override
   public StateBase findByAbandon(final long forestId) {
     final String _sql = "SELECT * FROM forest WHERE abandon IN (?)";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, forestId);
     __db.assertNotMainThread();
@@ -653,7 +658,7 @@ public final class ForestDao extends OldStateDao {
   @Override
   public StateBase findNearestByAxles(final long axles) {
     final String _sql = "SELECT * FROM forest ORDER BY ABS(axles - ?) ASC LIMIT 1";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, axles);
     __db.assertNotMainThread();
@@ -717,7 +722,7 @@ public final class ForestDao extends OldStateDao {
   @Override
   public Object findNearestByAvoids(final long axles, final String avoids) {
     final String _sql = "SELECT * FROM forest WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Parameters follow the SQL text, not the method signature: avoids goes to 1 and axles to 2,
     // even though axles is the first argument.

@@ -7,12 +7,12 @@ data class FormattedValue(
     val value: String,
     val placeholderId: Int,
     val unitsId: Int,
-) : TextSpec() {
-    override fun getArguments(): List<String> {
+) : LocalizedValue() {
+    override fun getEntries(): List<String> {
         return listOf(value)
     }
 
-    override fun getTemplateId(): Int {
+    override fun getState(): Int {
         return placeholderId
     }
 }

@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import kotlinx.coroutines.channels.SendChannel
+
 class ForwardingCollector2<T>(val downstream: SendChannel<in T>) : ValueCollector<T> {
     override suspend fun emit(value: T) {
         downstream.send(value)

@@ -11,6 +11,7 @@
 package ndrive;
 
 import android.text.TextUtils;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -59,7 +60,7 @@ public final class FoursquareVenueProvider extends BasePager {
      */
     public final Logger2 logger = AppLog.tagFor(this).build();
 
-    public FoursquareVenueProvider(ServiceProvider3 services,
+    public FoursquareVenueProvider(CoreServiceProvider services,
                                    ConfigFetcher2 configurations, boolean enabled,
                                    String clientId, String clientSecret) {
         this.httpClient = new LazyClientHolder(services);
@@ -100,10 +101,10 @@ public final class FoursquareVenueProvider extends BasePager {
     }
 
     @Override
-    public sd1<GeoPoint> loadFirst(final SearchQuery request,
+    public Flowable<GeoPoint> loadFirst(final SearchQuery request,
                                    GeoPoint3 location) {
         // Only requests that carry a custom URI template and a search center are served; otherwise
-        // the ne1.b value is returned cast to sd1, and no request is made.
+        // the ne1.b value is returned cast to Flowable, and no request is made.
         if (!TextUtils.isEmpty(request.uriTemplateOverride) &&
                 request.searchCenter != null) {
             return StreamAdapters.adapt(requestVenues(request, location, new VenueRequest() {
@@ -165,12 +166,12 @@ public final class FoursquareVenueProvider extends BasePager {
                 }
             }));
         } else {
-            return (sd1<GeoPoint>) (sd1) ne1.b;
+            return (Flowable<GeoPoint>) (Flowable) Flowable.empty();
         }
     }
 
     @Override
-    public sd1<GeoPoint> loadNext(final GeoPoint currentResult,
+    public Flowable<GeoPoint> loadNext(final GeoPoint currentResult,
                                   GeoPoint3 location) {
         // The follow-up query reuses the current result's query text and location and restricts
         // the types to PLACE; the other constructor arguments are fixed values.
@@ -205,7 +206,7 @@ public final class FoursquareVenueProvider extends BasePager {
     }
 
     @Override
-    public sd1<GeoPoint> fetch(final SearchQuery request,
+    public Flowable<GeoPoint> fetch(final SearchQuery request,
                                GeoPoint3 location) {
         // Runs only when PLACE is among the requested types and a search center exists, because
         // buildQueryParams reads the center's coordinates directly.
@@ -230,42 +231,42 @@ public final class FoursquareVenueProvider extends BasePager {
                 }
             }));
         } else {
-            return (sd1<GeoPoint>) (sd1) ne1.b;
+            return (Flowable<GeoPoint>) (Flowable) Flowable.empty();
         }
     }
 
     @Override
     public ResultStream<? extends GeoPoint> loadDetails(GeoPoint place) {
         // A lookup by id has no known distance, so null is passed.
-        final d74<FoursquareVenue> venueStream = fetchVenueById(place.getId(), null);
+        final ndrive.Flowable<FoursquareVenue> venueStream = fetchVenueById(place.getId(), null);
         return new VenueStream<>(venueStream);
     }
 
     @Override
-    public sd1<GeoPoint> refreshDetails(GeoPoint baseLocation) {
+    public Flowable<GeoPoint> refreshDetails(GeoPoint baseLocation) {
         // Only a FoursquareVenue has the venueId and distance this lookup needs; any other point
         // gets the ne1.b value with no request.
         if (!(baseLocation instanceof FoursquareVenue)) {
-            return (sd1<GeoPoint>) (sd1) ne1.b;
+            return (Flowable<GeoPoint>) (Flowable) Flowable.empty();
         }
         final FoursquareVenue venue = (FoursquareVenue) baseLocation;
         // The stored distance is passed with the id, so the refresh can reuse the distance already
         // measured for this result instead of starting from null.
-        return StreamAdapters.adapt(d74.a(fetchVenueById(venue.venueId, venue.distance)).c(GeoPoint.class));
+        return StreamAdapters.adapt(ndrive.Flowable.toObservable(fetchVenueById(venue.venueId, venue.distance)).cast(GeoPoint.class));
     }
 
-    public d74<FoursquareVenue> fetchVenueById(String id, Float distance) {
+    public ndrive.Flowable<FoursquareVenue> fetchVenueById(String id, Float distance) {
         // The chain is attached to the FOURSQUARE configuration lookup in a fixed order:
         // UrlBuilder for the id, then RateLimitHandler, then RESPONSE_VENUE_EXTRACTOR, then a
         // VenueParser carrying the given distance.
         return sourceFactory.fetchIdentifier(ScheduleProvider.FOURSQUARE)
-                .h(new UrlBuilder(this, id))
-                .e(new RateLimitHandler())
-                .h(JsonMappers.RESPONSE_VENUE_EXTRACTOR)
-                .h(new VenueParser(this, distance));
+                .map(new UrlBuilder(this, id))
+                .flatMap(new RateLimitHandler())
+                .map(JsonMappers.RESPONSE_VENUE_EXTRACTOR)
+                .map(new VenueParser(this, distance));
     }
 
-    public k03<GeoPoint> requestVenues(final SearchQuery request,
+    public Observable<GeoPoint> requestVenues(final SearchQuery request,
                                        GeoPoint3 location,
                                        final VenueRequest venueRequest){
         // The caller's location wins over the query's center: a user at (1,2) searching around
@@ -275,9 +276,9 @@ public final class FoursquareVenueProvider extends BasePager {
         // VenueFetchTransform receives the same venueRequest along with the chosen center and the
         // original query.
         return sourceFactory.fetchIdentifier(ScheduleProvider.FOURSQUARE)
-                .h(new ResultMapper(venueRequest))
-                .e(new RateLimitHandler())
-                .f(new VenueFetchTransform(venueRequest, searchCenter, request));
+                .map(new ResultMapper(venueRequest))
+                .flatMap(new RateLimitHandler())
+                .flatMapObservable(new VenueFetchTransform(venueRequest, searchCenter, request));
     }
 
     /**
@@ -383,13 +384,13 @@ public final class FoursquareVenueProvider extends BasePager {
                 JSONArray lines = placeAddress.optJSONArray("formattedAddress");
                 // Non-empty lines are joined with newlines and empty ones skipped, e.g. [Street 1,
                 // "", City] becomes Street 1\nCity; the first line starts the string through
-                // StringFormat.append.
+                // StringFormat.concat.
                 if (lines != null) {
                     for (int i = 0; i <= lines.length(); i++) {
                         String line = lines.optString(i, null);
                         if (!TextUtils.isEmpty(line)) {
                             if (TextUtils.isEmpty(formattedAddress)) {
-                                formattedAddress = StringFormat.append(formattedAddress, line);
+                                formattedAddress = StringFormat.concat(formattedAddress, line);
                             } else {
                                 formattedAddress = EnumLabels.joinThree(formattedAddress, "\n", line);
                             }

@@ -74,7 +74,7 @@ public final class FragmentResultConsumer implements ValueConsumer {
                 categoryFragment.query = charSequence;
                 return;
             case 6:
-                ((ValueRelay) target).accept((ActivationTypes) value);
+                ((BehaviorRelay) target).accept((ActivationTypes) value);
                 return;
             default:
                 final LogChannel channel = AppLog.root;

@@ -7,6 +7,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import android.database.Cursor;
 
 import com.sysator.common.services.advertisement.NBanner;
@@ -60,13 +61,13 @@ public final class FunctionDispatcher implements RecentItems.Action, Transformer
 			case 2:
 				return (LoadingModel.State) p0 != LoadingModel.State.LOADING;
 			case 3:
-				return ((ValuePair) p0).first != null;
+				return ((Pair) p0).first != null;
 			case 6:
 				return !((List) p0).isEmpty();
 			default:
 				// Any kind other than 2, 3 and 6 lands here and expects a ValuePair whose second
 				// part is a Boolean.
-				return (Boolean) ((ValuePair) p0).second;
+				return (Boolean) ((Pair) p0).second;
 		}
 	}
 

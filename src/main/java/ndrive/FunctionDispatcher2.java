@@ -131,24 +131,24 @@ public final class FunctionDispatcher2 implements Mapper, BiConsumerCallback, Tr
             case 3:
                 Response response = (Response) obj;
                 // Called before the flags and the body are read, as test also does.
-                response.ensureLoaded();
+                response.parse();
                 // A response whose successful flag is false is the one whose body is parsed into
                 // the core name and two file names.
-                if (!response.successful) {
-                    JsonObjectWrapper body = response.getBody();
+                if (!response.finished) {
+                    JsonObjectWrapper body = response.getResult();
                     String core = body.getString("core");
                     JsonArray files = body.getArray("all_files");
                     // Exactly two file names are required; any other count throws, with the status
                     // code in the message.
                     if (files.size() != 2) {
-                        throw new Exception("Wrong array size: " + response.statusCode);
+                        throw new Exception("Wrong array size: " + response.error);
                     } else {
                         other = Observable2.just(new NamedValues(core, new OpeningHoursEntry<>(files.getString(0), files.getString(1))));
                     }
-                } else if (!response.isValid()) {
+                } else if (!response.isSuccess()) {
                     // A successful but invalid response is an error, while a successful and valid
                     // one yields an empty stream.
-                    throw new Exception("Status error: " + response.statusCode);
+                    throw new Exception("Status error: " + response.error);
                 } else {
                     int i = Observable2.BUFFER_SIZE;
                     other = ObservableConstants.EMPTY;
@@ -169,10 +169,10 @@ public final class FunctionDispatcher2 implements Mapper, BiConsumerCallback, Tr
                 return offer.groupType == ProductOffer.GroupType.TRAFFIC;
             default:
                 Response response = (Response) obj;
-                response.ensureLoaded();
+                response.parse();
                 // Passes the responses whose successful flag is false, the same case that apply
                 // kind 3 parses.
-                return !response.successful;
+                return !response.finished;
         }
     }
 

@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import kotlin.jvm.internal.Lambda as AbstractFunction
+
 object FunctionHolder {
     @JvmField
     val IDENTITY_FUNCTION = IdentityFunction

@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public final class FunctionPresenterFactory<P extends NPresenter> extends SettingsSerializer {
+public final class FunctionPresenterFactory<P extends BasePresenter> extends SettingsSerializer {
     public final Callable2<P> provider;
 
     public FunctionPresenterFactory(Callable2<P> provider) {

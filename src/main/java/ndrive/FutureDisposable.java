@@ -1,13 +1,15 @@
 package ndrive;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class FutureDisposable extends AtomicReference<Future<?>> implements DisposableResource {
     // Marker futures: CANCELLED ignores any later future, DISPOSED cancels it
-    public static final FutureTask<Void> CANCELLED = new FutureTask<>(ClassKey.EMPTY_RUNNABLE, null);
-    public static final FutureTask<Void> DISPOSED = new FutureTask<>(ClassKey.EMPTY_RUNNABLE, null);
+    public static final FutureTask<Void> CANCELLED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
+    public static final FutureTask<Void> DISPOSED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
     public Thread runner;
     public final Runnable runnable;
 

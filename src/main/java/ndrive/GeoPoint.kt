@@ -10,12 +10,12 @@ class GeoPoint(val latitude: Float, val longitude: Float): TextAppendable, Seria
     override fun appendTo(builder: StringBuilder) {
         // Writes the C token, then latitude, then longitude inside brackets, with commas only
         // between items; ValueFormatter formats each item.
-        val items = listOf(RawToken("C"), latitude, longitude)
+        val items = listOf(RawText("C"), latitude, longitude)
         builder.append("[")
         var count = 0
         for (item in items) {
             count++
-            ValueFormatter.append(item, builder)
+            DistanceUtils.appendValue(item, builder)
             if (count < items.size) {
                 builder.append(",")
             }

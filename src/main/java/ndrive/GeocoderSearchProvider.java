@@ -31,7 +31,7 @@ public final class GeocoderSearchProvider extends BasePager {
     @Override
     public final Observable2<GeoPoint2> search(SearchQuery search, GeoPoint3 desiredLocation) {
         if (TextUtils.isEmpty(search.filter)) {
-            return Observable2.error(new RuntimeException(StringFormat.tagged("g8", " Error during search: Search query filter is null")));
+            return Observable2.error(new RuntimeException(StringFormat.concat("g8", " Error during search: Search query filter is null")));
         }
 
         if (desiredLocation == null) {
@@ -41,7 +41,7 @@ public final class GeocoderSearchProvider extends BasePager {
         }
 
         if (desiredLocation == null) {
-            return Observable2.error(new RuntimeException(StringFormat.tagged("g8", " Error during search: Location is null")));
+            return Observable2.error(new RuntimeException(StringFormat.concat("g8", " Error during search: Location is null")));
         }
 
         // Defaults to 5 results when maxResults is unset and allows one retry, so at most two
@@ -49,7 +49,7 @@ public final class GeocoderSearchProvider extends BasePager {
         // an empty list still yields an empty result.
         List<Address> addresses = getFromLocationNameWithRetry(search.filter, search.maxResults == null ? 5 : search.maxResults, 1);
         if (addresses == null) {
-            return Observable2.error(new RuntimeException(StringFormat.tagged("g8", " Error during search: Addresses are null")));
+            return Observable2.error(new RuntimeException(StringFormat.concat("g8", " Error during search: Addresses are null")));
         }
 
         List<GeocoderResult> results = new ArrayList<>();

@@ -48,7 +48,7 @@ public final class GetServiceRequestCreator implements Parcelable.Creator
         // The loop condition shows that header is the position where this object's data ends.
         // Reading continues until the parcel reaches it, and finishHeader is called with the same
         // value afterwards.
-        final int header = ParcelReader.readHeader(parcel);
+        final int header = ParcelReader.validateObjectHeader(parcel);
         // These are the defaults for fields missing from the parcel: 0 for ints, false for
         // booleans and null for objects. A parcel holding only id 1 still builds a request.
         int firstInt = 0;
@@ -74,7 +74,7 @@ public final class GetServiceRequestCreator implements Parcelable.Creator
             // Ids may arrive in any order, and a repeated id overwrites the earlier value.
             switch (fieldId) {
                 case 15: {
-                    secondText = ParcelReader.readString(parcel, fieldHeader);
+                    secondText = ParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
                 case 14: {
@@ -90,31 +90,31 @@ public final class GetServiceRequestCreator implements Parcelable.Creator
                     continue;
                 }
                 case 11: {
-                    secondFeatures = ParcelReader.readTypedArray(parcel, fieldHeader, Feature.CREATOR);
+                    secondFeatures = ParcelReader.createTypedArray(parcel, fieldHeader, Feature.CREATOR);
                     continue;
                 }
                 case 10: {
-                    firstFeatures = ParcelReader.readTypedArray(parcel, fieldHeader, Feature.CREATOR);
+                    firstFeatures = ParcelReader.createTypedArray(parcel, fieldHeader, Feature.CREATOR);
                     continue;
                 }
                 case 8: {
-                    account = ParcelReader.readParcelable(parcel, fieldHeader, Account.CREATOR);
+                    account = ParcelReader.createParcelable(parcel, fieldHeader, Account.CREATOR);
                     continue;
                 }
                 case 7: {
-                    bundle = ParcelReader.readBundle(parcel, fieldHeader);
+                    bundle = ParcelReader.createBundle(parcel, fieldHeader);
                     continue;
                 }
                 case 6: {
-                    scopes = ParcelReader.readTypedArray(parcel, fieldHeader, Scope.CREATOR);
+                    scopes = ParcelReader.createTypedArray(parcel, fieldHeader, Scope.CREATOR);
                     continue;
                 }
                 case 5: {
-                    binder = ParcelReader.readBinder(parcel, fieldHeader);
+                    binder = ParcelReader.readIBinder(parcel, fieldHeader);
                     continue;
                 }
                 case 4: {
-                    firstText = ParcelReader.readString(parcel, fieldHeader);
+                    firstText = ParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
                 case 3: {
@@ -137,7 +137,7 @@ public final class GetServiceRequestCreator implements Parcelable.Creator
                 }
             }
         }
-        ParcelReader.finishHeader(parcel, header);
+        ParcelReader.ensureAtEnd(parcel, header);
         return new GetServiceRequest(firstInt, secondInt, thirdInt, firstText, binder, scopes, bundle, account, firstFeatures, secondFeatures, firstFlag, fourthInt, secondFlag, secondText);
     }
     

@@ -11,7 +11,7 @@ public final class GetVersionFunction extends FunctionValue {
 	}
 
 	@Override
-	public final JsValue call(ScriptContext context, List list) {
+	public final JsValue call(ExecutionScope context, List list) {
 		return new NumberValue(0.0d);
 	}
 }

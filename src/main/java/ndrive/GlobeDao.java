@@ -10,9 +10,12 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +25,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Overrides the data-access methods of BaseDao for the globe table; every object parameter is cast
  * to Globe, so passing another DocEntity subtype throws ClassCastException.
  */
-public final class GlobeDao extends BaseDao {
+public final class GlobeDao extends OldStateDao {
 
    /**
     * Runs every query and owns the transactions; the adapters and pooled statements below are all
     * built from this same instance in the constructor.
     */
-   public final AppDatabase database;
+   public final RoomDatabase database;
    /**
     * Used by insert and insertAll, which return the row ids it reports.
     */
@@ -60,22 +63,22 @@ public final class GlobeDao extends BaseDao {
     * placeholder, IN (?) compares like =. The declared type is DocEntity, but the object built is
     * always a Globe, and if several rows match only the first one the cursor yields is mapped.
     */
-   public @Override DocEntity findByAbandon(final long abandon) {
+   public @Override StateBase findByAbandon(final long abandon) {
       final String _sql = "SELECT * FROM globe WHERE abandon IN (?)";
-      final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       // Placeholder indices are 1-based and follow their order in the SQL text.
       _statement.bindLong(_argIndex, abandon);
       database.assertNotSuspendingTransaction();
       final Cursor _cursor = database.query(_statement);
       try {
-         final int _cursorIndexOfAbandon = vn0.a(_cursor, "abandon");
-         final int _cursorIndexOfAvoids = vn0.a(_cursor, "avoids");
-         final int _cursorIndexOfAxles = vn0.a(_cursor, "axles");
-         final int _cursorIndexOfAbbreviation = vn0.a(_cursor, "abbreviation");
-         final int _cursorIndexOfAccept = vn0.a(_cursor, "accept");
-         final int _cursorIndexOfBackEndPoints = vn0.a(_cursor, "back_end_points");
-         final int _cursorIndexOfBackdropOverlay = vn0.a(_cursor, "backdrop_overlay");
+         final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+         final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+         final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+         final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+         final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+         final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+         final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
          final Globe _result;
          // moveToFirst is false on an empty cursor, which is the only path to a null result.
          if(_cursor.moveToFirst()) {
@@ -132,7 +135,7 @@ public final class GlobeDao extends BaseDao {
     */
    public @Override List findByAccept(final String accept, final int limit) {
       final String _sql = "SELECT * FROM globe WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?";
-      final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       if (accept == null) {
         _statement.bindNull(_argIndex);
@@ -145,13 +148,13 @@ public final class GlobeDao extends BaseDao {
       database.assertNotSuspendingTransaction();
       final Cursor _cursor = database.query(_statement);
       try {
-         final int _cursorIndexOfAbandon = vn0.a(_cursor, "abandon");
-         final int _cursorIndexOfAvoids = vn0.a(_cursor, "avoids");
-         final int _cursorIndexOfAxles = vn0.a(_cursor, "axles");
-         final int _cursorIndexOfAbbreviation = vn0.a(_cursor, "abbreviation");
-         final int _cursorIndexOfAccept = vn0.a(_cursor, "accept");
-         final int _cursorIndexOfBackEndPoints = vn0.a(_cursor, "back_end_points");
-         final int _cursorIndexOfBackdropOverlay = vn0.a(_cursor, "backdrop_overlay");
+         final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+         final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+         final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+         final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+         final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+         final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+         final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
          // The row count is used as the initial capacity, so the list does not grow while filling;
          // no match gives an empty list, never null.
          final List _result = new ArrayList(_cursor.getCount());
@@ -203,7 +206,7 @@ public final class GlobeDao extends BaseDao {
     */
    public @Override Object findNearestByAvoids(final long axles, final String type) {
       final String _sql = "SELECT * FROM globe WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1";
-      final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       // Binding order differs from the parameter order: type fills the first placeholder (avoids)
       // and axles the second, inside ABS.
       int _argIndex = 1;
@@ -213,13 +216,13 @@ public final class GlobeDao extends BaseDao {
       database.assertNotSuspendingTransaction();
       final Cursor _cursor = database.query(_statement);
       try {
-         final int _cursorIndexOfAbandon = vn0.a(_cursor, "abandon");
-         final int _cursorIndexOfAvoids = vn0.a(_cursor, "avoids");
-         final int _cursorIndexOfAxles = vn0.a(_cursor, "axles");
-         final int _cursorIndexOfAbbreviation = vn0.a(_cursor, "abbreviation");
-         final int _cursorIndexOfAccept = vn0.a(_cursor, "accept");
-         final int _cursorIndexOfBackEndPoints = vn0.a(_cursor, "back_end_points");
-         final int _cursorIndexOfBackdropOverlay = vn0.a(_cursor, "backdrop_overlay");
+         final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+         final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+         final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+         final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+         final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+         final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+         final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
          final Globe _result;
          // LIMIT 1 leaves at most one row, so only the first is read.
          if(_cursor.moveToFirst()) {
@@ -266,7 +269,7 @@ public final class GlobeDao extends BaseDao {
     * statement is acquired before the transaction begins and released in the finally block after
     * endTransaction, so it is handed back even when execution throws.
     */
-   public @Override int clearBackEndPoints(final long avoids) {
+   public @Override int updateBackEndPoints(final long avoids) {
       database.assertNotSuspendingTransaction();
       final SupportSQLiteStatement _stmt = resetStatement.acquire();
       int _argIndex = 1;
@@ -289,7 +292,7 @@ public final class GlobeDao extends BaseDao {
     * inside the transaction, so a wrong subtype throws before any write and the finally block ends
     * the transaction without committing.
     */
-   public @Override long insert(final DocEntity obj) {
+   public @Override long insert(final StateBase obj) {
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
       try {
@@ -305,7 +308,7 @@ public final class GlobeDao extends BaseDao {
     * Deletes the row for the given object through the delete adapter and returns the count it
     * reports, added to a zero start.
     */
-   public @Override int delete(final DocEntity obj) {
+   public @Override int delete(final StateBase obj) {
       database.assertNotSuspendingTransaction();
       int _total = 0;
       database.beginTransaction();
@@ -324,19 +327,19 @@ public final class GlobeDao extends BaseDao {
     */
    public @Override List findLatest(final int limit) {
       final String _sql = "SELECT * FROM globe ORDER BY abbreviation DESC LIMIT ?";
-      final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       _statement.bindLong(_argIndex, limit);
       database.assertNotSuspendingTransaction();
       final Cursor _cursor = database.query(_statement);
       try {
-         final int _cursorIndexOfAbandon = vn0.a(_cursor, "abandon");
-         final int _cursorIndexOfAvoids = vn0.a(_cursor, "avoids");
-         final int _cursorIndexOfAxles = vn0.a(_cursor, "axles");
-         final int _cursorIndexOfAbbreviation = vn0.a(_cursor, "abbreviation");
-         final int _cursorIndexOfAccept = vn0.a(_cursor, "accept");
-         final int _cursorIndexOfBackEndPoints = vn0.a(_cursor, "back_end_points");
-         final int _cursorIndexOfBackdropOverlay = vn0.a(_cursor, "backdrop_overlay");
+         final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+         final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+         final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+         final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+         final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+         final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+         final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
          final List _result = new ArrayList(_cursor.getCount());
          while(_cursor.moveToNext()) {
             final Globe _item;
@@ -380,21 +383,21 @@ public final class GlobeDao extends BaseDao {
     * Like findNearestByAvoids but over the whole table: for axles 50 and rows at 48 and 53 the
     * distances are 2 and 3, so the 48 row is returned. Returns null only when the table is empty.
     */
-   public @Override DocEntity findNearestByAxles(final long axles) {
+   public @Override StateBase findNearestByAxles(final long axles) {
       final String _sql = "SELECT * FROM globe ORDER BY ABS(axles - ?) ASC LIMIT 1";
-      final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       _statement.bindLong(_argIndex, axles);
       database.assertNotSuspendingTransaction();
       final Cursor _cursor = database.query(_statement);
       try {
-         final int _cursorIndexOfAbandon = vn0.a(_cursor, "abandon");
-         final int _cursorIndexOfAvoids = vn0.a(_cursor, "avoids");
-         final int _cursorIndexOfAxles = vn0.a(_cursor, "axles");
-         final int _cursorIndexOfAbbreviation = vn0.a(_cursor, "abbreviation");
-         final int _cursorIndexOfAccept = vn0.a(_cursor, "accept");
-         final int _cursorIndexOfBackEndPoints = vn0.a(_cursor, "back_end_points");
-         final int _cursorIndexOfBackdropOverlay = vn0.a(_cursor, "backdrop_overlay");
+         final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+         final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+         final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+         final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+         final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+         final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+         final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
          final Globe _result;
          // LIMIT 1 leaves at most one row, so moveToFirst is the only cursor move needed.
          if(_cursor.moveToFirst()) {
@@ -477,7 +480,7 @@ public final class GlobeDao extends BaseDao {
     * Passes one object to the update adapter inside a transaction and returns the long it
     * produces.
     */
-   public @Override long upsert(final DocEntity obj) {
+   public @Override long upsert(final StateBase obj) {
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
       try {
@@ -497,7 +500,7 @@ public final class GlobeDao extends BaseDao {
     */
    public @Override List findByAvoidsAndOverlay(final String avoid, final int overlay) {
       final String _sql = "SELECT * FROM globe WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?";
-      final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 3);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
       int _argIndex = 1;
       if (avoid == null) {
         _statement.bindNull(_argIndex);
@@ -512,13 +515,13 @@ public final class GlobeDao extends BaseDao {
       database.assertNotSuspendingTransaction();
       final Cursor _cursor = database.query(_statement);
       try {
-         final int _cursorIndexOfAbandon = vn0.a(_cursor, "abandon");
-         final int _cursorIndexOfAvoids = vn0.a(_cursor, "avoids");
-         final int _cursorIndexOfAxles = vn0.a(_cursor, "axles");
-         final int _cursorIndexOfAbbreviation = vn0.a(_cursor, "abbreviation");
-         final int _cursorIndexOfAccept = vn0.a(_cursor, "accept");
-         final int _cursorIndexOfBackEndPoints = vn0.a(_cursor, "back_end_points");
-         final int _cursorIndexOfBackdropOverlay = vn0.a(_cursor, "backdrop_overlay");
+         final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+         final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+         final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+         final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+         final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+         final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+         final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
          // With LIMIT 1 bound, the capacity here is 0 or 1.
          final List _result = new ArrayList(_cursor.getCount());
          while(_cursor.moveToNext()) {
@@ -565,7 +568,7 @@ public final class GlobeDao extends BaseDao {
     * every call because the placeholder count depends on the list size, so this statement is
     * neither pooled nor released like the two statement fields.
     */
-   public @Override int setBackEndPointsForAbandons(final List abandons) {
+   public @Override int updateBackEndPointsAll(final List abandons) {
       database.assertNotSuspendingTransaction();
       final StringBuilder _stringBuilder = new StringBuilder();
       _stringBuilder.append("UPDATE globe SET back_end_points = ");
@@ -609,7 +612,7 @@ public final class GlobeDao extends BaseDao {
     * Updates every object in one transaction through the update adapter and returns the list it
     * produces; one failure rolls back every update in the call.
     */
-   public @Override List updateAll(final List objs) {
+   public @Override List upsertAll(final List objs) {
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
       try {
@@ -626,7 +629,7 @@ public final class GlobeDao extends BaseDao {
     * receive this object. Fields declared with initializers, such as converter, are already set
     * when this body runs.
     */
-   public GlobeDao(final AppDatabase database) {
+   public GlobeDao(final RoomDatabase database) {
       this.database = database;
       insertionAdapter = new GlobeInsertAdapter(this, database, 1);
       updateAdapter = new GlobeUpdateAdapter(this, database);
@@ -680,9 +683,9 @@ public final class GlobeDao extends BaseDao {
     * every Globe returned carries false for that field. Rows flagged by
     * setBackEndPointsForAbandons, which stores 1, are excluded.
     */
-   public @Override List findActiveGlobes(final int limit) {
+   public @Override List findPending(final int limit) {
       final String _sql = "SELECT * FROM globe WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?";
-      final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       // The 0 is fixed here, not taken from a parameter; a row stored with 2 reads as true
       // elsewhere and is also left out here, since only exactly 0 matches.
@@ -692,13 +695,13 @@ public final class GlobeDao extends BaseDao {
       database.assertNotSuspendingTransaction();
       final Cursor _cursor = database.query(_statement);
       try {
-         final int _cursorIndexOfAbandon = vn0.a(_cursor, "abandon");
-         final int _cursorIndexOfAvoids = vn0.a(_cursor, "avoids");
-         final int _cursorIndexOfAxles = vn0.a(_cursor, "axles");
-         final int _cursorIndexOfAbbreviation = vn0.a(_cursor, "abbreviation");
-         final int _cursorIndexOfAccept = vn0.a(_cursor, "accept");
-         final int _cursorIndexOfBackEndPoints = vn0.a(_cursor, "back_end_points");
-         final int _cursorIndexOfBackdropOverlay = vn0.a(_cursor, "backdrop_overlay");
+         final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+         final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+         final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+         final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+         final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+         final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+         final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
          // No active rows gives an empty list rather than null.
          final List _result = new ArrayList(_cursor.getCount());
          while(_cursor.moveToNext()) {

@@ -1,5 +1,6 @@
 package ndrive;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Objects;
@@ -12,7 +13,7 @@ public final class GlobeInsertAdapter extends EntityInsertionAdapter {
         return "INSERT OR REPLACE INTO `globe` (`abandon`,`avoids`,`axles`,`abbreviation`,`accept`,`back_end_points`,`backdrop_overlay`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
     }
 
-    public GlobeInsertAdapter(GlobeDao globeDao, AppDatabase appDatabase) {
+    public GlobeInsertAdapter(GlobeDao globeDao, RoomDatabase appDatabase) {
         super(appDatabase);
         this.database = globeDao;
     }

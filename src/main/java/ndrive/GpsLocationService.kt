@@ -139,15 +139,15 @@ class GpsLocationService(
         return lastState?.toGeoPoint()
     }
 
-    override fun observeRouteActive(): Task<Boolean> {
-        val hasFix = MappedTask(observeRoutes(), Predicates.HAS_FIX)
+    override fun observeRouteActive(): Observable2<Boolean> {
+        val hasFix = MappedStream(observeRoutes(), Predicates.HAS_FIX)
         // Emits the result of RouteActiveCheck first and then the flag mapped from each filtered
         // fix, dropping consecutive repeats.
-        return Task.concat(CallableTask(RouteActiveCheck(this, 0)), hasFix)
+        return Observable2.concat(CallableTask(RouteActiveCheck(this, 0)), hasFix)
                 .distinctUntilChanged()
     }
 
-    override fun observeRoutes(): Task<GpsFix> {
+    override fun observeRoutes(): Observable2<GpsFix> {
         return lastFixSubject.hide().filter(RouteMapper(this, 6))
     }
 
@@ -155,13 +155,13 @@ class GpsLocationService(
         return lastLocation
     }
 
-    override fun observeRecenter(): Task<Unit> {
+    override fun observeRecenter(): Observable2<Unit> {
         return refreshSignal.hide()
     }
 
-    override fun observeGuidance(): Task<Boolean> {
-        val merged = StyleableRes.merge(StyleableRes.toStream(observeRecenter()), StyleableRes.toStream(restartSignal))
-        return MappedTask(merged, GuidanceMapper(this, 2))
+    override fun observeGuidance(): Observable2<Boolean> {
+        val merged = Observable2.merge(observeRecenter(), restartSignal)
+        return MappedStream(merged, GuidanceMapper(this, 2))
                 .distinctUntilChanged()
     }
 
@@ -192,7 +192,7 @@ class GpsLocationService(
         return fallbackPosition != null
     }
 
-    override fun observeSpeed(): Task<Int> {
+    override fun observeSpeed(): Observable2<Int> {
         return satellitesSubject.hide().distinctUntilChanged()
     }
 
@@ -200,7 +200,7 @@ class GpsLocationService(
         modeSubject.onNext(newMode)
     }
 
-    override fun observeEvents(): Task<NavigationState.MapMode> {
+    override fun observeEvents(): Observable2<NavigationState.MapMode> {
         return modeSubject.hide().distinctUntilChanged()
     }
 
@@ -240,19 +240,19 @@ class GpsLocationService(
         observeRecenter()
                 .subscribe(RecenterHandler(this, 0))
 
-        val recenters = StyleableRes.toStream(observeRecenter())
+        val recenters = observeRecenter()
         // Combines the latest mapped route value, mode and resumed flag, each deduplicated, so
         // RouteHandler is called only when the mapped combination changes.
         val combined = StyleableRes.combineLatest(
-                MappedTask(recenters, RouteUpdater(this, 3)).distinctUntilChanged(),
+                MappedStream(recenters, RouteUpdater(this, 3)).distinctUntilChanged(),
                 modeSubject.hide().distinctUntilChanged(),
                 resumedSubject.hide().distinctUntilChanged())
-        MappedTask(combined, MapCallback.INSTANCE)
+        MappedStream(combined, MapCallback.INSTANCE)
                 .distinctUntilChanged()
                 .subscribe(RouteHandler(this, 2))
 
         // Fires restartSignal once, which also feeds the merged stream behind observeGuidance.
-        StyleableRes.signal(restartSignal)
+        restartSignal.onNext(Unit)
     }
 
     /**
@@ -272,7 +272,7 @@ class GpsLocationService(
     fun isFresh(location: GpsFix): Boolean {
         // Fixes from provider "mib", the cached ones, are never fresh. Any other fix is fresh
         // while younger than LOCATION_MAX_AGE_MS (600000 ms) on the elapsed-realtime clock.
-        return !equalObjects(location.provider, "mib") && SystemClock.elapsedRealtime() - location.elapsedRealtime < LOCATION_MAX_AGE_MS
+        return !equalObjects(location.provider, "mib") && SystemClock.elapsedRealtime() - location.elapsedMillis < LOCATION_MAX_AGE_MS
     }
 
     companion object {

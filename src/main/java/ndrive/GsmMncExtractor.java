@@ -5,8 +5,9 @@
 package ndrive;
 
 import android.telephony.CellIdentityGsm;
+import kotlin.jvm.internal.Lambda;
 
-public final class GsmMncExtractor extends AbstractFunction implements UnaryFunction {
+public final class GsmMncExtractor extends Lambda implements UnaryFunction {
   public GsmMncExtractor() {
     super(1);
   }

@@ -35,7 +35,7 @@ public final class HelpCenterRepository implements HelpCenterService {
 
 	public final ProductStore network;
 
-	public final ServiceProvider3 sessionStore;
+	public final CoreServiceProvider sessionStore;
 
 	public final ArrayList<Long> categoryIds = new ArrayList<>();
 	
@@ -48,7 +48,7 @@ public final class HelpCenterRepository implements HelpCenterService {
 	public final BehaviorRelay<Boolean> errorState = BehaviorRelay.create();
 
 	public HelpCenterRepository(final CursorReader resources, final SettingsStore api, final ConnectivityListener crashReporter,
-								final ConnectivityProvider connectivity, final ProductStore network, final ServiceProvider3 sessionStore) {
+								final ConnectivityProvider connectivity, final ProductStore network, final CoreServiceProvider sessionStore) {
 		this.resources = resources;
 		this.api = api;
 		this.crashReporter = crashReporter;

@@ -8,6 +8,8 @@
  */
 package ndrive;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
@@ -65,11 +67,11 @@ public final class HistoryRepository implements TaskRepository {
             jSONObject.put("house_number", entry.houseNumber);
             jSONObject.put("parent_name", entry.parentName);
             jSONObject.put("original_id", entry.originalId);
-            jSONObject.put("original_id_source", entry.originalIdSource.key);
+            jSONObject.put("original_id_source", entry.originalIdSource.id);
             jSONObject.put("description", entry.getDescription());
             jSONObject.put("address", entry.address);
             jSONObject.put("detailed_address", entry.getDetailedAddress());
-            jSONObject.put("telephones", JsonUtils.toJsonArray(entry.getTelephones()));
+            jSONObject.put("telephones", JsonUtils.toJsonArray(entry.getPhones()));
             jSONObject.put("websites", JsonUtils.toJsonArray(entry.getWebsites()));
             jSONObject.put("emails", JsonUtils.toJsonArray(entry.getEmails()));
             jSONObject.put("type", EnumLabels.getTargetTypeName(entry.targetType));
@@ -88,14 +90,14 @@ public final class HistoryRepository implements TaskRepository {
 
     public final Observable queryHistory(String str, GeoPoint3 location, List fields, GeoPoint3 origin) {
         Observable query = this.initSubject.first().map(new HistoryQuery(this, str, location, fields, origin));
-        return (Observable) ((SchedulingTransformer) BlockingUtils.applySchedulers(null)).apply(query);
+        return (Observable) ((ObservableComposer) BlockingUtils.transformer(null)).apply(query);
     }
 
     public final Completable saveItem(HistoryEntry item, JSONObject jSONObject) {
         Completable ready = this.initSubject.first().toCompletable();
         // mapper.save is called while the chain is built; andThen subscribes to its completable
         // only after initSubject has a value.
-        Completable save = RxConverters.completableOf(this.mapper.save(item.recordId, this.currentSearch, item.recordType, jSONObject, null));
+        Completable save = RxConverters.completableOf(this.mapper.save(item.id, this.currentSearch, item.targetType, jSONObject, null));
         return ready.andThen(save);
     }
 
@@ -109,7 +111,7 @@ public final class HistoryRepository implements TaskRepository {
 
     @Override
     public final void clear() {
-        String absolutePath = this.config.getDirectory("history") + "/" + this.dbName;
+        String absolutePath = this.config.getFilesPath("history") + "/" + this.dbName;
         File file = new File(absolutePath);
 
         // MultiTaskHandler kind 3 gets the database file and runs when the clear stream completes
@@ -169,7 +171,7 @@ public final class HistoryRepository implements TaskRepository {
         // The chain is started here on the schedulers from applySchedulers, and its result is not
         // returned.
         Observable observable = completable.toObservable();
-        ((Observable) ((SchedulingTransformer) BlockingUtils.applySchedulers(null)).apply(observable)).subscribe();
+        ((Observable) ((ObservableComposer) BlockingUtils.transformer(null)).apply(observable)).subscribe();
     }
 
     @Override

@@ -135,7 +135,7 @@ public final class HotSpotTracker {
                         ((HotSpotCallback) listener).onSessionEnded(session);
                     }
                     adjustUpdateInterval(5880.0d);
-                    Logger3.instance.info(TAG, "Device is in same hot spot area for a long time. WDW-SDK stops reporting data.");
+                    Logger3.DEFAULT.info(TAG, "Device is in same hot spot area for a long time. WDW-SDK stops reporting data.");
                 } else {
                     handleLocation(update);
                 }
@@ -182,7 +182,7 @@ public final class HotSpotTracker {
                     if (closest != null) {
                         adjustUpdateInterval(closest.distance);
                     } else {
-                        Logger3.instance.info(TAG, "Data structure not initialized. Lowering update gps update frequency.");
+                        Logger3.DEFAULT.info(TAG, "Data structure not initialized. Lowering update gps update frequency.");
                         // This huge distance falls in the last band, giving an interval of 81000.
                         adjustUpdateInterval(2.147483647E09d);
                     }
@@ -196,7 +196,7 @@ public final class HotSpotTracker {
         }
         // With an index present but no location, the update is ignored silently.
         if (index == null) {
-            Logger3.instance.info(TAG, "Data structure not yet initialized.");
+            Logger3.DEFAULT.info(TAG, "Data structure not yet initialized.");
         }
     }
 }

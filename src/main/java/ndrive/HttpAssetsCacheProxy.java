@@ -19,7 +19,7 @@ public final class HttpAssetsCacheProxy extends RemoteProxy implements HttpAsset
     public final void cacheAssets(zzaiy assetsRequest, HttpAssetsCacheCallback callback) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeParcelable(parcel, assetsRequest);
-        ParcelUtils.writeBinder(parcel, callback);
+        ParcelUtils.writeInterface(parcel, callback);
         try {
             // transaction 2, sent one-way
             remote.transact(2, parcel, null, 1);

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public final class HttpUriLoader<Data> implements ModelLoader {
     public final ModelLoader<UrlCacheKey, Data> delegateLoader;

@@ -1,9 +1,11 @@
 /*
  * No-op transformation: transform returns the input resource unchanged whatever the requested
- * size, and updateDigest writes no bytes to the digest.
+ * size, and updateDiskCacheKey writes no bytes to the digest.
  */
 package ndrive;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 import android.content.Context;
 
 import java.security.MessageDigest;
@@ -21,5 +23,5 @@ public final class IdentityTransformation<T> implements Transformation<T> {
     }
 
     @Override
-    public final void updateDigest(MessageDigest digest) {}
+    public final void updateDiskCacheKey(MessageDigest digest) {}
 }

@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class IgnoreEventHandler extends AbstractFunction implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class IgnoreEventHandler extends Lambda implements UnaryFunction {
     public static final IgnoreEventHandler instance = new IgnoreEventHandler();
 
     public IgnoreEventHandler() {

@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class IgnoreThrowableFunction extends AbstractFunction implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class IgnoreThrowableFunction extends Lambda implements UnaryFunction {
     public static final IgnoreThrowableFunction instance = new IgnoreThrowableFunction();
 
     public IgnoreThrowableFunction() {

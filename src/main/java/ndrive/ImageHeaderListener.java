@@ -13,12 +13,14 @@ import android.os.Build;
 import android.util.Log;
 import android.util.Size;
 
+import com.bumptech.glide.load.DecodeFormat;
+
 public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
   public final int requestedWidth;
   public final int requestedHeight;
   public final SizeStrategy sizeCalculator;
   public final AllocatorPolicy allocator = AllocatorPolicy.getInstance();
-  public final BitmapFormat memoryPolicy;
+  public final DecodeFormat memoryPolicy;
   public final ColorSpace2 colorSpace;
   public final boolean allowHardware;
 
@@ -44,7 +46,7 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
       decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 
-    if (memoryPolicy == BitmapFormat.PREFER_RGB_565) {
+    if (memoryPolicy == DecodeFormat.PREFER_RGB_565) {
       decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
     }
 

@@ -5,7 +5,7 @@
  */
 package ndrive
 
-class ImpressionTracker(private val provider: ServiceProvider3, private val app: String, private val hosts: String) : ListenerAdapter3() {
+class ImpressionTracker(private val provider: CoreServiceProvider, private val app: String, private val hosts: String) : ListenerAdapter3() {
 
     private val scope = AppLog.tagFor(this).apply {
         enabled = true
@@ -15,7 +15,7 @@ class ImpressionTracker(private val provider: ServiceProvider3, private val app:
         // Only online POI entries that are known entities and have an external id count, and an
         // empty result sends nothing.
         val known = routes.filter {
-            it.type === Backend.ONLINE_POIS && it.isKnownEntity && it.externalId() != null
+            it.type === ScheduleProvider.ONLINE_POIS && it.isKnownEntity && it.externalId() != null
         }
         val values = known.map { it.externalId()!! }
         if (values.isNotEmpty()) {
@@ -25,7 +25,7 @@ class ImpressionTracker(private val provider: ServiceProvider3, private val app:
 
     override fun showDetails(value: GeoPoint2)
     {
-        if ((value.type === Backend.ONLINE_POIS) && value.isKnownEntity && (value.externalId() != null))
+        if ((value.type === ScheduleProvider.ONLINE_POIS) && value.isKnownEntity && (value.externalId() != null))
         {
             sendImpression(values = listOf(value.externalId()!!), source = "detailsPage")
         }

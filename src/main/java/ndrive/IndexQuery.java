@@ -11,12 +11,12 @@ public final class IndexQuery implements Transformer {
 
     public final HistoryRepository source;
     public final String filter;
-    public final SearchContext sortKey;
+    public final GeoPoint3 sortKey;
     public final List fields;
     public final List options;
-    public final SearchContext listener;
+    public final GeoPoint3 listener;
 
-    public IndexQuery(HistoryRepository source, String filter, SearchContext sortKey, List options, SearchContext listener) {
+    public IndexQuery(HistoryRepository source, String filter, GeoPoint3 sortKey, List options, GeoPoint3 listener) {
         this.source = source;
         this.filter = filter;
         this.sortKey = sortKey;
@@ -31,10 +31,10 @@ public final class IndexQuery implements Transformer {
 
         HistoryRepository source = this.source;
         String filter = this.filter;
-        SearchContext sortKey = this.sortKey;
+        GeoPoint3 sortKey = this.sortKey;
         List fields = this.fields;
         List options = this.options;
-        SearchContext listener = this.listener;
+        GeoPoint3 listener = this.listener;
         // The input is only cast to Void; its value is never used.
         Void _void = (Void) input;
         String localIndexId = source.lastQuery;

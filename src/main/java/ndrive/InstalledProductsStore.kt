@@ -23,14 +23,14 @@ class InstalledProductsStore : StorePresenter(
      */
     lateinit var state: ConnectivityProvider
 
-    override fun onViewAttached(o: Any?) {
+    override fun onTakeView(o: StoreView?) {
         // The cast throws a ClassCastException if the attached view is not a StoreView.
-        super.onViewAttached(o as StoreView)
+        super.onTakeView(o as StoreView)
         if (!state.isConnected()) {
             view?.showNoConnection()
         }
-        subscribeTo(bindToView(pj1.L(state.observeConnected().u()).a0(DispatchAdapter(this, 1))), ListUpdateAction(this))
-        subscribeTo(bindToView(RxHelpers.wrap(StoreService.offers().D(Mappers.toStoreState))), StoreUpdateAction(this))
+        subscribeStates(bindToLifecycle(pj1.L(state.observeConnected().u()).a0(DispatchAdapter(this, 1))), ListUpdateAction(this))
+        subscribeStates(bindToLifecycle(RxHelpers.wrap(StoreService.offers().D(Mappers.toStoreState))), StoreUpdateAction(this))
     }
 
     companion object {

@@ -17,22 +17,22 @@ public final class InstreamAdLoadCallbackProxy extends BinderProxyBase implement
 
     @Override
     public final void onAdLoaded(InstreamAdHandle ad) {
-        Parcel data = obtainParcel();
-        ParcelUtils.writeBinder(data, ad);
-        sendTransaction(1, data);
+        Parcel data = obtainData();
+        ParcelUtils.writeInterface(data, ad);
+        transact(1, data);
     }
 
     @Override
     public final void onAdRequest(zzvh request) {
-        Parcel data = obtainParcel();
+        Parcel data = obtainData();
         ParcelUtils.writeParcelable(data, request);
-        sendTransaction(3, data);
+        transact(3, data);
     }
 
     @Override
     public final void onAdLoadError(int i) {
-        Parcel data = obtainParcel();
+        Parcel data = obtainData();
         data.writeInt(i);
-        sendTransaction(2, data);
+        transact(2, data);
     }
 }

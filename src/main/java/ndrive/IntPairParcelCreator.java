@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.zzaat;
 public final class IntPairParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         int first = 0;
         int second = 0;
         while (parcel.dataPosition() < end) {
@@ -17,7 +17,7 @@ public final class IntPairParcelCreator implements Parcelable.Creator {
             char fieldId = (char) header;
             if (fieldId != '\u0001') {
                 if (fieldId != '\u0002') {
-                    ParcelReader.skipField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 second = ParcelReader.readInt(parcel, header);

@@ -10,7 +10,7 @@ public final class IntegrationFlags implements IntegrationFlagSource
     public static final FlagHandle DISABLE_FIREBASE_INSTANCE_ID;
     
     static {
-        DISABLE_FIREBASE_INSTANCE_ID = (FlagHandle) new FlagFactory(PhenotypeUris.getContentUri(), false, true).createBoolean("measurement.integration.disable_firebase_instance_id", false);
+        DISABLE_FIREBASE_INSTANCE_ID = (FlagHandle) new FlagFactory(FlagUris.getContentUri(), false, true).createBoolean("measurement.integration.disable_firebase_instance_id", false);
     }
     
     @Override

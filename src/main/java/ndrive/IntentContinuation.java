@@ -5,6 +5,7 @@
 package ndrive;
 
 import android.content.Intent;
+import kotlin.coroutines.Continuation;
 
 public final class IntentContinuation extends SuspendContinuation14
 {

@@ -4,7 +4,9 @@
  */
 package ndrive
 
-class InterceptorInitializer(val settings: SettingsStore) : AbstractFunction(0), ZeroArgFunction {
+import kotlin.jvm.internal.Lambda as AbstractFunction
+
+class InterceptorInitializer(val settings: SettingsStore) : AbstractFunction<Any?>(0), ZeroArgFunction {
     override fun invoke(): Any {
         return SettingsInterceptor(settings)
     }

@@ -16,19 +16,19 @@ public final class InterstitialCallbackProxy extends BinderProxyBase implements 
     }
     @Override
     public final void onAdLoaded() {
-        transact(2, newParcel());
+        transact(2, obtainData());
     }
     @Override
     public final void onAdFailedToLoad(String str) {
-        Parcel newParcel = newParcel();
+        Parcel newParcel = obtainData();
         newParcel.writeString("Adapter returned null.");
         transact(3, newParcel);
     }
     @Override
     public final void onAdResponse(zzvh zzvh) {
-        Parcel newParcel = newParcel();
+        Parcel newParcel = obtainData();
         // ParcelUtils.write serializes the response object into the parcel before it is sent.
-        ParcelUtils.write(newParcel, zzvh);
+        ParcelUtils.writeParcelable(newParcel, zzvh);
         transact(4, newParcel);
     }
 }

@@ -5,6 +5,7 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import android.content.Context;
 
 import java.util.Objects;
@@ -43,7 +44,7 @@ public final class InterstitialShower2 implements AdShower {
                 InterstitialWrapper wrapper = (InterstitialWrapper) adHolder.adapter;
                 Objects.requireNonNull(wrapper);
                 try {
-                    wrapper.mediationAdapter.showWithContext(new WrappedObject<>(context));
+                    wrapper.mediationAdapter.showWithContext(ObjectWrapper.wrap(context));
                 } catch (Throwable e) {
                     throw new WrappedException2(e);
                 }

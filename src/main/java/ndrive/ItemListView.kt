@@ -15,7 +15,7 @@ interface ItemListView : BaseView {
 
     fun rename(item: ListItem, name: String)
 
-    fun selectionState(): BooleanRequest<ListItem, String>
+    fun selectionState(): Pair<ListItem, String>
 
     fun showMessage(message: String, message1: Boolean)
 }

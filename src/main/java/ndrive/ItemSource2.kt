@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Single
+
 internal interface ItemSource2 {
-    fun fetch(query: String, params: QueryOptions): k74<QueryResult>
+    fun fetch(query: String, params: QueryOptions): Single<QueryResult>
 }

@@ -4,6 +4,6 @@
 package ndrive
 
 interface ItemSource3 {
-    fun searchItems(query: SearchQuery, context: SearchContext): ResultStream<List<OnlinePoi>>
+    fun searchItems(query: SearchQuery, context: GeoPoint3): ResultStream<List<OnlinePoi>>
     fun loadDetails(id: String): ResultStream<OnlinePoisDetailsResult>
 }

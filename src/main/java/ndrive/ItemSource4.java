@@ -4,5 +4,5 @@
 package ndrive;
 
 public interface ItemSource4 {
-    ItemStream<ImageTarget> load(ImageTarget imageTarget);
+    ItemStream<GeoPoint2> load(GeoPoint2 imageTarget);
 }

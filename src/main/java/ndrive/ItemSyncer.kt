@@ -8,6 +8,7 @@ package ndrive
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.abs
+import kotlinx.coroutines.sync.Mutex
 
 class ItemSyncer(
     val allowedNames: List<String>,
@@ -15,13 +16,13 @@ class ItemSyncer(
     val uploader: suspend (DrivingEvent) -> Long?
 ) {
     val cache = mutableMapOf<String, UploadedEvent>()
-    val gate = pp0.a() as rr2
+    val gate = Mutex()
     val fetcher = ItemQueue<DrivingEvent>(ArrayList())
 
     suspend fun syncItems(list: List<DrivingEvent>): Int {
         fetcher.addAll2(list)
 
-        gate.a()
+        gate.lock()
         try {
             val list1 = fetcher.drainItems()
             if (list1.isEmpty()) return 0
@@ -53,7 +54,7 @@ class ItemSyncer(
             return result.addAndGet(data.size)
 
         } finally {
-            gate.c(null)
+            gate.unlock(null)
         }
     }
 

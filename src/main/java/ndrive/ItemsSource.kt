@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Flowable
+
 interface ItemsSource {
-    fun items(maxItems: Int?): sd1<List<SourceItem>>
+    fun items(maxItems: Int?): Flowable<List<SourceItem>>
 }

@@ -7,5 +7,5 @@ package ndrive
 class ItineraryItem(
     parent: TripStore,
     elementId: String,
-    callbacks: Cor3Callback
+    callbacks: Cor3Mux
 ) : RpcCall(parent, elementId, callbacks), UpdatePreference

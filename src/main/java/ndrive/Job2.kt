@@ -5,6 +5,7 @@
  */
 package ndrive
 
+import kotlin.coroutines.CoroutineContext as ExecutionContext
 import java.util.concurrent.CancellationException
 
 public interface Job2 : ExecutionContext.Element {

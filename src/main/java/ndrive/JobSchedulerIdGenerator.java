@@ -27,23 +27,23 @@ public final class JobSchedulerIdGenerator {
                     return nextIdFor;
                 }
             }
-            ((KeyValueDaoImpl) this.database.q()).insert(new KeyValueEntry("next_job_scheduler_id", 1));
+            ((KeyValueDaoImpl) this.database.preferenceDao()).insert(new KeyValueEntry("next_job_scheduler_id", 1));
             return 0;
         }
     }
 
     // Returns the stored id for the key and stores its successor, wrapping to 0 after Integer.MAX_VALUE.
     public final int nextIdFor(String str) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            Long storedValue = ((KeyValueDaoImpl) this.database.q()).getLongValue(str);
+            Long storedValue = ((KeyValueDaoImpl) this.database.preferenceDao()).getLongValue(str);
             // A missing key counts as 0, so the first call ever returns 0 and stores 1.
             int intValue = storedValue != null ? storedValue.intValue() : 0;
-            ((KeyValueDaoImpl) this.database.q()).insert(new KeyValueEntry(str, intValue == Integer.MAX_VALUE ? 0 : intValue + 1));
-            this.database.n();
+            ((KeyValueDaoImpl) this.database.preferenceDao()).insert(new KeyValueEntry(str, intValue == Integer.MAX_VALUE ? 0 : intValue + 1));
+            this.database.setTransactionSuccessful();
             return intValue;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 interface JsonApi : HttpApi {
-    fun getJsonObject(request: ApiRequest): RxSingle<JSONObject>
+    fun getJsonObject(request: ApiRequest): ResultStream<JSONObject>
 
-    fun getJsonArray(request: ApiRequest): RxSingle<JSONArray>
+    fun getJsonArray(request: ApiRequest): ResultStream<JSONArray>
 }

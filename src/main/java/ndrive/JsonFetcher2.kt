@@ -15,12 +15,12 @@ class JsonFetcher2(connectivity: ConnectivityProvider, httpClient: OkHttpClientH
 
     override fun getJsonObject(request: RequestBuilder): ResultStream<JSONObject> {
         val task = CallableTask(this, request, 2)
-        return ResultStream.fromTask(task).runOn(SchedulerPool.background)
+        return ResultStream.fromTask(task).runOn(AppSchedulers.background)
     }
 
     override fun getJsonArray(request: RequestBuilder): ResultStream<JSONArray> {
         val task = ResultDispatcher(this, request, 1)
-        return ResultStream2(task).runOn(SchedulerPool.background)
+        return ResultStream2(task).runOn(AppSchedulers.background)
     }
 
     companion object {

@@ -20,7 +20,7 @@ class JsonObjectWrapper(val values: Map<String, Any?>) : TextAppendable {
 
     fun getLong(key: String): Long? {
         val v = getRaw(key)
-        return JsonValues.asLong(v)
+        return DistanceUtils.asLong(v)
     }
 
     /**
@@ -33,7 +33,7 @@ class JsonObjectWrapper(val values: Map<String, Any?>) : TextAppendable {
 
     fun getBooleanOrNull(key: String): Boolean? {
         val v = getRaw(key)
-        return JsonValues.asBoolean(v)
+        return DistanceUtils.asBoolean(v)
     }
 
     /**
@@ -44,13 +44,13 @@ class JsonObjectWrapper(val values: Map<String, Any?>) : TextAppendable {
         return if (v is GeoPoint) {
             v
         } else {
-            val arr = JsonValues.asJsonArray(v)
+            val arr = DistanceUtils.asArray(v)
             // For example, an array of "C", 38.7 and -9.1 gives GeoPoint(38.7f, -9.1f). Any other
             // length, any other first element, or a non-numeric coordinate gives null.
             if (arr != null && arr.size() == 3) {
                 if ("C" == arr.getString(0)) {
-                    val lat = JsonValues.asFloat(arr.getValue(1))
-                    val lng = JsonValues.asFloat(arr.getValue(2))
+                    val lat = DistanceUtils.toFloat(arr.getValue(1))
+                    val lng = DistanceUtils.toFloat(arr.getValue(2))
                     if (lat != null && lng != null) {
                         GeoPoint(lat, lng)
                     } else null
@@ -63,7 +63,7 @@ class JsonObjectWrapper(val values: Map<String, Any?>) : TextAppendable {
 
     fun getArray(key: String): JsonArray? {
         val v = getRaw(key)
-        return JsonValues.asJsonArray(v)
+        return DistanceUtils.asArray(v)
     }
 
     fun getStringOr(key: String, defaultValue: String?): String? {
@@ -73,17 +73,17 @@ class JsonObjectWrapper(val values: Map<String, Any?>) : TextAppendable {
 
     fun getString(key: String): String? {
         val d = getRaw(key)
-        return JsonValues.asString(d)
+        return DistanceUtils.asString(d)
     }
 
     fun getObject(key: String): JsonObjectWrapper? {
         val d = getRaw(key)
-        return JsonValues.asJsonObject(d)
+        return DistanceUtils.asObject(d)
     }
 
     fun getFloat(key: String): Float? {
         val d = getRaw(key)
-        return JsonValues.asFloat(d)
+        return DistanceUtils.toFloat(d)
     }
 
     fun getDistance(): Float? {
@@ -113,7 +113,7 @@ class JsonObjectWrapper(val values: Map<String, Any?>) : TextAppendable {
         for ((k, v) in values) {
             counter++
             sb.append(k).append(":")
-            JsonValues.appendValue2(v, sb)
+            DistanceUtils.appendValue(v, sb)
             // The counter leaves out the comma after the last entry.
             if (counter < values.size) {
                 sb.append(",")
@@ -144,7 +144,7 @@ class JsonObjectWrapper(val values: Map<String, Any?>) : TextAppendable {
                 // top level.
                 v.appendIndented(sb, indentLevel + 4)
             } else {
-                JsonValues.appendValue2(v, sb)
+                DistanceUtils.appendValue(v, sb)
             }
             if (counter < values.size) {
                 // A nested value ends with a newline, so padding is added first to keep its comma
@@ -169,7 +169,7 @@ class JsonObjectWrapper(val values: Map<String, Any?>) : TextAppendable {
 
     fun getInteger(key: String): Int? {
         val d = getRaw(key)
-        return JsonValues.asInt(d)
+        return DistanceUtils.asInt(d)
     }
 
     fun getIntOr(key: String, defaultValue: Int): Int {

@@ -13,7 +13,7 @@ public final class JustObservable<T> extends ResultStream<T> {
 
     @Override
     public final void subscribeActual(Subscriber<? super T> subscriber) {
-        subscriber.onSubscribe(NoopDisposable.INSTANCE);
-        subscriber.onNext(this.value);
+        subscriber.onSubscribe(EmptyDisposable.INSTANCE);
+        subscriber.onSuccess(this.value);
     }
 }

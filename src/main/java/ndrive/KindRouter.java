@@ -8,6 +8,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.api.Status;
@@ -74,13 +75,13 @@ public final class KindRouter implements EventDispatcher, Transformer, Condition
         if (soonState instanceof LoadState.Loaded) {
           // take(1) runs before the filter, so only the first change is examined: if it is not
           // ready, the stream completes empty instead of waiting for a later ready change.
-          EventStream pages = StreamAdapters.from(presenter.pageLoader.changes())
+          Observable pages = StreamAdapters.from(presenter.pageLoader.changes())
                   .take(1)
                   .filter(PageFilters.IS_READY);
           Fallback fallback = BlockingUtils.DEFAULT_FALLBACK;
           return pages.map(PageMappers.TO_CONTENT);
         } else {
-          return EmptyStream.INSTANCE;
+          return EmptyObservable.INSTANCE;
         }
       }
 
@@ -135,12 +136,12 @@ public final class KindRouter implements EventDispatcher, Transformer, Condition
           // Watches account changes and keeps only authorized ones, switches to the stream
           // KindFunction builds for the repository, then drops empty results and repeats before
           // the blocking transformer is applied.
-          EventStream source = StreamAdapters.from(repository.accountSource.changes())
+          Observable source = StreamAdapters.from(repository.accountSource.changes())
                   .filter(AuthFilters.IS_AUTHORIZED)
                   .switchMap(new KindFunction(repository, 6))
                   .filter(ResultFilters.NON_EMPTY)
                   .distinctUntilChanged();
-          return (EventStream) ((StreamTransformer) BlockingUtils.transformer(null)).apply(source);
+          return (Observable) ((ObservableComposer) BlockingUtils.transformer(null)).apply(source);
         }
       }
 
@@ -160,13 +161,13 @@ public final class KindRouter implements EventDispatcher, Transformer, Condition
         final LocationSettingsResolver resolver = ((LocationSettingsResolver) target);
         final LocationSettingsResult result = ((LocationSettingsResult) value);
         Objects.requireNonNull(resolver);
-        final Status locSettingsStatus = result.a;
+        final Status locSettingsStatus = result.getStatus();
 
         // Only this status code launches the resolution launcher with the intent sender obtained
         // from the status; its outcome goes through ResolutionResults.IS_RESOLVED and errors
         // resume with false, while any other code yields a single false.
-        if (locSettingsStatus.b == 6) {
-          return StreamBridge.toStream(resolver.resolutionLauncher.launch(locSettingsStatus.d.getIntentSender())
+        if (locSettingsStatus.getStatusCode() == 6) {
+          return StreamBridge.toStream(resolver.resolutionLauncher.launch(locSettingsStatus.getResolution().getIntentSender())
                   .transform(ResolutionResults.IS_RESOLVED)
                   .onErrorResume(Fallback.RETURN_FALSE));
         } else {
@@ -187,7 +188,7 @@ public final class KindRouter implements EventDispatcher, Transformer, Condition
         // in search mode keep only products with a name word starting with one of the query terms
         if (presenter.searchMode) {
           ArrayList filtered = new ArrayList<>(products.size());
-          for (ValuePair pair : (List<ValuePair>) products) {
+          for (Pair pair : (List<Pair>) products) {
             String name = ((StoreProduct) pair.first).getName();
             boolean matches = false;
             // The query is split on non-word characters and empty pieces are dropped, so an empty
@@ -222,7 +223,7 @@ public final class KindRouter implements EventDispatcher, Transformer, Condition
         }
 
         ArrayList<StoreListPresenter.Item> items = new ArrayList<>(products.size());
-        for (ValuePair pair : (List<ValuePair>) products) {
+        for (Pair pair : (List<Pair>) products) {
           StoreProduct product = (StoreProduct) pair.first;
           UpdateInfo update = (UpdateInfo) pair.second;
           // Net effect of the branches: the product being downloaded gets the live progress, a

@@ -5,6 +5,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import java.io.File;
 
 public final class KindedConsumer implements ValueConsumer {
@@ -22,7 +23,7 @@ public final class KindedConsumer implements ValueConsumer {
                     Float progress = (Float) o;
                     // Each progress value is paired with its entry so subscribers can tell which
                     // download it belongs to.
-                    manager.progressSubject.emit(new ValuePair<>(entry, progress));
+                    manager.progressSubject.emit(new Pair<>(entry, progress));
                     return;
                 }
             default:

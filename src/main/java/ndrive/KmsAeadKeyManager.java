@@ -13,7 +13,7 @@ public final class KmsAeadKeyManager extends KeyManager {
     public final void validateKey(ArchiveReader archiveReader) throws GeneralSecurityException {
         // The cast relies on the reader coming from parseKey, which always produces
         // KmsAeadKeyMessage.
-        KeyValidator.validate(((KmsAeadKeyMessage) archiveReader).getValue());
+        KeyValidator.validateVersion(((KmsAeadKeyMessage) archiveReader).getValue());
     }
 
     public KmsAeadKeyManager() {

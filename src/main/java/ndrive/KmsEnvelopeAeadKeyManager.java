@@ -12,7 +12,7 @@ public final class KmsEnvelopeAeadKeyManager extends KeyManager {
     public void validateKey(ArchiveReader archiveReader) throws GeneralSecurityException {
         // The cast assumes the key came from parseKey; any other ArchiveReader throws
         // ClassCastException.
-        KeyValidator.validate(((ConvertibleRequest) archiveReader).getVersion());
+        KeyValidator.validateVersion(((ConvertibleRequest) archiveReader).getVersion());
     }
 
     public KmsEnvelopeAeadKeyManager() {

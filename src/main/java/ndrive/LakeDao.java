@@ -1,6 +1,6 @@
 /*
  * Reads and writes rows of the lake table and turns each row into a LakeEntity. Every query takes
- * a pooled SqlQuery, binds its parameters and runs off the main thread. It then maps each column
+ * a pooled RoomSQLiteQuery, binds its parameters and runs off the main thread. It then maps each column
  * by name, and in a finally block it closes the cursor and releases the query. Writes go through
  * the insert, upsert and update adapters or through a shared compiled delete statement. Each write
  * runs inside a transaction that is marked successful only after the write returns, so a thrown
@@ -8,6 +8,10 @@
  * stored acres integer into a LakeStatus.
  */
 package ndrive;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -22,7 +26,7 @@ public final class LakeDao extends OldStateDao {
      * Every read method uses this to turn the stored acres integer into a LakeStatus.
      */
     public final LakeTypeConverters converters = new LakeTypeConverters();
-    public final Database database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final UpsertAdapter upsertAdapter;
     public final UpdateAdapter updateAdapter;
@@ -36,7 +40,7 @@ public final class LakeDao extends OldStateDao {
      * Builds every adapter and the shared statement against the same database instance that the
      * read methods query.
      */
-    public LakeDao(Database database) {
+    public LakeDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new InsertAdapter(this, database, 2);
         upsertAdapter = new UpsertAdapter(this, database, 1);
@@ -51,7 +55,7 @@ public final class LakeDao extends OldStateDao {
 
     // Sums car_finder over the rows with acres == 0 whose abbreviation is greater than the given one.
     public static long sumCarFinderAfter(LakeDao dao, long abbreviation) {
-        SqlQuery query = SqlQuery.acquire("SELECT SUM(car_finder) FROM lake WHERE abbreviation > ? AND acres = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(car_finder) FROM lake WHERE abbreviation > ? AND acres = ?", 2);
         query.bindLong(1, abbreviation);
         query.bindLong(2, 0);
         dao.database.assertNotMainThread();
@@ -69,13 +73,13 @@ public final class LakeDao extends OldStateDao {
     }
 
     @Override
-    public final List getLakesLimited(int i) {
+    public final List findPending(int i) {
         // Runs getLakesLimit(i) inside its own transaction. The list is returned only after the
         // transaction ends, and an exception from the read ends it without marking it successful.
         database.beginTransaction();
         List list;
         try {
-            list = getLakesLimit(i);
+            list = findLatest(i);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -84,13 +88,13 @@ public final class LakeDao extends OldStateDao {
     }
 
     @Override
-    public final List getLakesLimitedByName(String str, int i) {
+    public final List findByAvoidsAndOverlay(String str, int i) {
         database.beginTransaction();
         List list;
         try {
             // Reads at most one row through getLakesLimit, inside a transaction in the same way as
             // getLakesLimited.
-            list = getLakesLimit(1);
+            list = findLatest(1);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -102,7 +106,7 @@ public final class LakeDao extends OldStateDao {
     public final StateBase findByAbandon(long abandon) {
         // IN with a single placeholder matches exactly the rows whose abandon equals the bound
         // value.
-        SqlQuery query = SqlQuery.acquire("SELECT * FROM lake WHERE abandon IN (?)", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lake WHERE abandon IN (?)", 1);
         query.bindLong(1, abandon);
         database.assertNotMainThread();
         Cursor cursor = database.query(query);
@@ -110,13 +114,13 @@ public final class LakeDao extends OldStateDao {
         try {
             // Column positions are looked up by name once, so the mapping does not depend on the
             // column order that SELECT * returns.
-            int abandonIndex = CursorColumns.indexOrThrow(cursor, "abandon");
-            int carFinderIndex = CursorColumns.indexOrThrow(cursor, "car_finder");
-            int abbreviationIndex = CursorColumns.indexOrThrow(cursor, "abbreviation");
-            int acresIndex = CursorColumns.indexOrThrow(cursor, "acres");
-            int tiltIndex = CursorColumns.indexOrThrow(cursor, "nav_monitor_tilt");
-            int datumIndex = CursorColumns.indexOrThrow(cursor, "datum");
-            int acceptIndex = CursorColumns.indexOrThrow(cursor, "accept");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int carFinderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "car_finder");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acres");
+            int tiltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nav_monitor_tilt");
+            int datumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "datum");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
             // Stays null when no row matches, and that null is what the caller receives.
             entity = null;
             // Only the first row is mapped; any further matches are ignored.
@@ -141,7 +145,7 @@ public final class LakeDao extends OldStateDao {
     }
 
     @Override
-    public final int updateLake(StateBase lake) {
+    public final int delete(StateBase lake) {
         // The cast throws ClassCastException for any StateBase that is not a LakeEntity, and it
         // does so before any transaction starts.
         LakeEntity entity = (LakeEntity) lake;
@@ -161,7 +165,7 @@ public final class LakeDao extends OldStateDao {
 
     @Override
     public final List findByAccept(String str, int i) {
-        SqlQuery query = SqlQuery.acquire("SELECT * FROM lake WHERE accept = ? LIMIT ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lake WHERE accept = ? LIMIT ?", 2);
         // A null str binds SQL NULL. Because accept = NULL is never true in SQL, that call returns
         // an empty list.
         if (str == null) {
@@ -176,13 +180,13 @@ public final class LakeDao extends OldStateDao {
         Cursor cursor = database.query(query);
         ArrayList list;
         try {
-            int abandonIndex = CursorColumns.indexOrThrow(cursor, "abandon");
-            int carFinderIndex = CursorColumns.indexOrThrow(cursor, "car_finder");
-            int abbreviationIndex = CursorColumns.indexOrThrow(cursor, "abbreviation");
-            int acresIndex = CursorColumns.indexOrThrow(cursor, "acres");
-            int tiltIndex = CursorColumns.indexOrThrow(cursor, "nav_monitor_tilt");
-            int datumIndex = CursorColumns.indexOrThrow(cursor, "datum");
-            int acceptIndex = CursorColumns.indexOrThrow(cursor, "accept");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int carFinderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "car_finder");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acres");
+            int tiltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nav_monitor_tilt");
+            int datumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "datum");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
             // Pre-sized to the number of result rows; each row becomes one LakeEntity, in cursor
             // order.
             list = new ArrayList<>(cursor.getCount());
@@ -205,7 +209,7 @@ public final class LakeDao extends OldStateDao {
     }
 
     @Override
-    public final long insertLake(StateBase lake) {
+    public final long insert(StateBase lake) {
         LakeEntity entity = (LakeEntity) lake;
         database.assertNotMainThread();
         database.beginTransaction();
@@ -222,7 +226,7 @@ public final class LakeDao extends OldStateDao {
     }
 
     @Override
-    public final List upsertLakes(List ndLakeList) {
+    public final List upsertAll(List ndLakeList) {
         database.assertNotMainThread();
         database.beginTransaction();
         List ids;
@@ -238,12 +242,12 @@ public final class LakeDao extends OldStateDao {
     }
 
     @Override
-    public final Object findNearest(long j, String str) {
+    public final Object findNearestByAvoids(long j, String str) {
         // Looks up the row nearest to j through findClosest, inside a transaction.
         database.beginTransaction();
         LakeEntity entity;
         try {
-            entity = findClosest(j);
+            entity = findNearestByAxles(j);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -252,7 +256,7 @@ public final class LakeDao extends OldStateDao {
     }
 
     @Override
-    public final List insertLakes(List ndLakeList) {
+    public final List insertAll(List ndLakeList) {
         database.assertNotMainThread();
         database.beginTransaction();
         List ids;
@@ -288,7 +292,7 @@ public final class LakeDao extends OldStateDao {
     }
 
     @Override
-    public final long upsertLake(StateBase lake) {
+    public final long upsert(StateBase lake) {
         LakeEntity entity = (LakeEntity) lake;
         database.assertNotMainThread();
         database.beginTransaction();
@@ -305,7 +309,7 @@ public final class LakeDao extends OldStateDao {
     }
 
     @Override
-    public final int deleteByAbandons(List list) {
+    public final int deleteAll(List list) {
         database.assertNotMainThread();
         StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM lake WHERE abandon IN (");
@@ -340,21 +344,21 @@ public final class LakeDao extends OldStateDao {
     }
 
     @Override
-    public final List getLakesLimit(int i) {
+    public final List findLatest(int i) {
         // There is no ORDER BY, so SQLite decides which i rows come back.
-        SqlQuery query = SqlQuery.acquire("SELECT * FROM lake LIMIT ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lake LIMIT ?", 1);
         query.bindLong(1, i);
         database.assertNotMainThread();
         Cursor cursor = database.query(query);
         ArrayList list;
         try {
-            int abandonIndex = CursorColumns.indexOrThrow(cursor, "abandon");
-            int carFinderIndex = CursorColumns.indexOrThrow(cursor, "car_finder");
-            int abbreviationIndex = CursorColumns.indexOrThrow(cursor, "abbreviation");
-            int acresIndex = CursorColumns.indexOrThrow(cursor, "acres");
-            int tiltIndex = CursorColumns.indexOrThrow(cursor, "nav_monitor_tilt");
-            int datumIndex = CursorColumns.indexOrThrow(cursor, "datum");
-            int acceptIndex = CursorColumns.indexOrThrow(cursor, "accept");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int carFinderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "car_finder");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acres");
+            int tiltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nav_monitor_tilt");
+            int datumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "datum");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long abandon = cursor.getLong(abandonIndex);
@@ -375,23 +379,23 @@ public final class LakeDao extends OldStateDao {
     }
 
     @Override
-    public final LakeEntity findClosest(long j) {
+    public final LakeEntity findNearestByAxles(long j) {
         // Orders rows by distance from j. With abbreviations 10, 25 and 40 and j = 30, the
         // distances are 20, 5 and 10, so the row with 25 is returned. Rows at equal distance have
         // no set order.
-        SqlQuery query = SqlQuery.acquire("SELECT * FROM lake ORDER BY ABS(abbreviation - ?) ASC LIMIT 1", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lake ORDER BY ABS(abbreviation - ?) ASC LIMIT 1", 1);
         query.bindLong(1, j);
         database.assertNotMainThread();
         Cursor cursor = database.query(query);
         LakeEntity entity;
         try {
-            int abandonIndex = CursorColumns.indexOrThrow(cursor, "abandon");
-            int carFinderIndex = CursorColumns.indexOrThrow(cursor, "car_finder");
-            int abbreviationIndex = CursorColumns.indexOrThrow(cursor, "abbreviation");
-            int acresIndex = CursorColumns.indexOrThrow(cursor, "acres");
-            int tiltIndex = CursorColumns.indexOrThrow(cursor, "nav_monitor_tilt");
-            int datumIndex = CursorColumns.indexOrThrow(cursor, "datum");
-            int acceptIndex = CursorColumns.indexOrThrow(cursor, "accept");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int carFinderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "car_finder");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acres");
+            int tiltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nav_monitor_tilt");
+            int datumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "datum");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
             // Stays null when the table is empty.
             entity = null;
             if (cursor.moveToFirst()) {
@@ -413,12 +417,12 @@ public final class LakeDao extends OldStateDao {
     }
 
     @Override
-    public final int countByAbandon(long j) {
+    public final int updateBackEndPoints(long j) {
         return 0;
     }
 
     @Override
-    public final int countAll(List list) {
+    public final int updateBackEndPointsAll(List list) {
         return 0;
     }
 }

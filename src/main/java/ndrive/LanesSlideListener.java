@@ -48,7 +48,7 @@ implements Transformer,SlidingPanel.Listener
         // hides the container.
         localLanesFragment.lanesContainer.setVisibility(f<=0.0f?4:0);
         View localView=localLanesFragment.lanesContainer;
-        localView.setTranslationY(Transitions.lerp(-localView.getHeight(),f));
+        localView.setTranslationY(Transitions.interpolate(-localView.getHeight(),f));
         // Children are removed only when the panel is closed and the flag is false.
         if((f<=0.0f)&&(!bool))
             localLanesFragment.lanesContainer.removeAllViews();

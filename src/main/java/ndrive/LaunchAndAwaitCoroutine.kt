@@ -7,7 +7,7 @@ package ndrive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-suspend fun CoroutineScope.launchAndAwait(cache: SuspendableValue<*>, action: Supplier0, timeoutMillis: Long): Any? {
+suspend fun CoroutineScope.launchAndAwait(cache: SuspendableValue<*>, action: ZeroArgFunction<*>, timeoutMillis: Long): Any? {
     launch(block = LaunchedAction(action, cache, timeoutMillis))
     return cache.awaitValue()
 }

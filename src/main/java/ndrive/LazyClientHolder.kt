@@ -3,7 +3,7 @@
  */
 package ndrive
 
-class LazyClientHolder(mt: ServiceProvider3) {
+class LazyClientHolder(mt: CoreServiceProvider) {
     val lazyClient: Lazy<Any> = lazy(ClientFactory(mt))
 
     fun getClient(): JsonFetcher {

@@ -4,9 +4,12 @@
  */
 package ndrive;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class LazyIntProvider2 extends IntProvider {
     public static final LazyIntProvider2 INSTANCE = new LazyIntProvider2();
-    public static final jj4 lazyValue = new jj4<>(DefaultValueSupplier.INSTANCE);
+    public static final Lazy lazyValue = LazyKt.lazy(DefaultValueSupplier.INSTANCE);
 
     @Override
     public final int getCount() {

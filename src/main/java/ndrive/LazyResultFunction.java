@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class LazyResultFunction extends AbstractFunction implements ZeroArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class LazyResultFunction extends Lambda implements ZeroArgFunction {
 
     public final LocationTracker2 source;
 

@@ -4,19 +4,21 @@
  */
 package ndrive;
 
+import javax.inject.Provider;
+
 /** Caches the first value obtained from the wrapped provider. */
-public final class LazySingleton<T> implements InstanceProvider<T>, LazyValue<T> {
+public final class LazySingleton<T> implements Provider<T>, LazyValue<T> {
   public static final Object UNINITIALIZED = new Object();
 
   public volatile Object instance = UNINITIALIZED;
-  public volatile InstanceProvider<T> provider;
+  public volatile Provider<T> provider;
 
-  public LazySingleton(InstanceProvider<T> provider) {
+  public LazySingleton(Provider<T> provider) {
     this.provider = provider;
   }
 
   /** Returns a {@code LazySingleton} provider that caches the value from the given delegate provider. */
-  public static <P extends InstanceProvider<T>, T> InstanceProvider<T> of(P delegate) {
+  public static <P extends Provider<T>, T> Provider<T> of(P delegate) {
     // A provider that already caches is returned as is, so it is never wrapped twice.
     if (delegate instanceof LazySingleton) {
       return delegate;

@@ -7,8 +7,9 @@ package ndrive;
 import android.util.Base64;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyValueLambda extends LambdaBase implements Supplier0 {
+public final class LazyValueLambda extends Lambda implements ZeroArgFunction {
 
     public final int kind;
     public final Object owner;

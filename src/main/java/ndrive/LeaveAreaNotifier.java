@@ -18,7 +18,7 @@ public final class LeaveAreaNotifier implements Runnable {
     public final void run() {
         try {
             String tag = Tracker.TAG;
-            if (Logger3.logger.level <= 4) {
+            if (Logger3.DEFAULT.level <= 4) {
                 String debugTag = Tracker.TAG;
             }
             AreaListener listener = this.tracker.areaListener;
@@ -26,7 +26,7 @@ public final class LeaveAreaNotifier implements Runnable {
             listener.onAreaLeft();
         } catch (Exception e) {
             String tag = Tracker.TAG;
-            Logger3.logger.error(Tracker.TAG, "Notifying leaving area failed", e);
+            Logger3.DEFAULT.error(Tracker.TAG, "Notifying leaving area failed", e);
         }
     }
 }

@@ -6,7 +6,7 @@ package ndrive
 
 import android.content.Context
 
-interface LicenseCallbacks : VoicePrompter.Speaker {
+interface LicenseCallbacks : PoiManager.Speaker {
     fun initialize(context: Context, callback: ResultCallback<UnitValue>)
     fun getProducts(skus: List<VoiceEntry>): List<VoiceInfo>
     fun isProductOwned(product: VoiceInfo): Boolean

@@ -5,6 +5,8 @@
  */
 package ndrive;
 
+import androidx.work.NetworkType;
+
 import com.sysator.common.services.updates.GuaranteeLicenseJob;
 
 import java.util.Collections;
@@ -28,7 +30,7 @@ implements Callable {
                 guarantor.settings.guaranteeFlag().set(Boolean.TRUE);
                 JobManager jobManager = guarantor.jobManager;
                 JobConstraints.Builder constraintsBuilder = new JobConstraints.Builder();
-                constraintsBuilder.networkType = NetworkRequirement.CONNECTED;
+                constraintsBuilder.networkType = NetworkType.CONNECTED;
                 JobConstraints constraints = new JobConstraints(constraintsBuilder);
                 JobRequest.Builder<OneTimeJobRequest.Builder, OneTimeJobRequest> builder = new OneTimeJobRequest.Builder(GuaranteeLicenseJob.class);
                 TimeUnit unit = TimeUnit.MINUTES;

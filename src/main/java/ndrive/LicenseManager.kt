@@ -10,6 +10,13 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Completable
+
+import io.reactivex.rxjava3.core.Single
+
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import android.annotation.SuppressLint
 import com.sysator.common.services.extension_files.ExtensionFilesManager
 import com.sysator.libmi9.liblicensing.objects.Device
@@ -23,10 +30,11 @@ import java.util.EnumSet
 import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONException
 import org.json.JSONObject
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableHide
 
 class LicenseManager(
     val licensingApi: LicensingService2, val externalStorage: ExtensionFilesManager, val deviceRegistry: SettingsStore,
-    val productStore: ProductStore, val packageSource: ServiceProvider3, val storageState: StorageState,
+    val productStore: ProductStore, val packageSource: CoreServiceProvider, val storageState: StorageState,
     val billingApi: BillingApi, val webApiClient: CacheManager, val fallbackStorage: FallbackStorage,
     val networkInfo: ConnectivityProvider, val signatureVerifier: SignatureVerifier,
     val clock: EpaContentIndex, val scheduler: ClockFormatSettings, val deviceIdProvider: NamedRefreshable,
@@ -68,7 +76,7 @@ class LicenseManager(
     /**
      * Signalled by setDebugMode(false); primaryFlow is built from it.
      */
-    val releaseSubject = px<Unit>()
+    val releaseSubject = BehaviorProcessor.create<Unit>()
     /**
      * Signalled in hasFeature once the stored license has been read; observeToken waits on it.
      */
@@ -78,8 +86,8 @@ class LicenseManager(
      */
     val pendingDownloads = LinkedHashMap<Any, Any>()
 
-    override fun primaryFlow(): uc0 {
-        val k: k74<Unit> = releaseSubject.P().B()
+    override fun primaryFlow(): Completable {
+        val k: Single<Unit> = releaseSubject.P().firstOrError()
         return fd0(k)
     }
 
@@ -104,26 +112,26 @@ class LicenseManager(
      * follows arrival order.
      */
     @SuppressLint("UseSparseArrays")
-    override fun getOffers(): k74<Map<Long, ProductOffer>> {
-        val sd: sd1<PackageOffer> = allPackageOffers
+    override fun getOffers(): Single<Map<Long, ProductOffer>> {
+        val sd: Flowable<PackageOffer> = allPackageOffers
         val map = LinkedHashMap<Long, ProductOffer>()
         val cg = cg1(sd, map, OfferCollectors.BY_ID)
         return k84(cg, OfferMapFunctions.RESULT)
     }
 
     @SuppressLint("UseSparseArrays")
-    override fun refreshItems(productIds: List<StoreItem>): sd1<StoreItem> {
+    override fun refreshItems(productIds: List<StoreItem>): Flowable<StoreItem> {
         val valuesMap = productIds
             .map { Pair(it.getItemId(), it) }
             .toMap()
         val sd = this.getProductOffers(valuesMap.keys)
-            .L(OfferItemMappers(valuesMap, 3))
+            .map(OfferItemMappers(valuesMap, 3))
         val sd2 = zg1(sd).l(StateCallbacks(valuesMap, 4))
-        return sd2.C(ItemFlatteners.FLATTEN, false, sd1.a, sd1.a)
+        return sd2.flatMap(ItemFlatteners.FLATTEN, false, Flowable.bufferSize(), Flowable.bufferSize())
     }
 
-    override fun getCurrentItem(): sd1<StoreItem> {
-        val sd: sd1<PackageOffer> = allPackageOffers
+    override fun getCurrentItem(): Flowable<StoreItem> {
+        val sd: Flowable<PackageOffer> = allPackageOffers
         val mf = mf1(sd, PackageOfferFunctions.TO_ITEM)
         return pe1(mf, ItemPredicates.CURRENT)
     }
@@ -132,7 +140,7 @@ class LicenseManager(
      * The id loader re-runs on each observeStatus emission, and the start signal makes the first
      * load happen without waiting for an update.
      */
-    override fun getItemIds(): sd1<List<String>> {
+    override fun getItemIds(): Flowable<List<String>> {
         val sd = RxExtensions.startWithSignal(observeStatus())
         return rg1(sd, ItemIdLoaders(this, 4)).u()
     }
@@ -229,28 +237,28 @@ class LicenseManager(
         return paths
     }
 
-    fun flattenOffer(offer: ProductOffer): sd1<ProductOffer> {
-        return sd1.I(offer.subOffers)
-            .C(OfferExpanders(this, 2), false, sd1.a, sd1.a)
+    fun flattenOffer(offer: ProductOffer): Flowable<ProductOffer> {
+        return Flowable.fromIterable(offer.subOffers)
+            .flatMap(OfferExpanders(this, 2), false, Flowable.bufferSize(), Flowable.bufferSize())
             .U(offer)
     }
 
     /**
      * Single-id form of getProductOffers, reduced to one result.
      */
-    fun getProductOffer(offerID: Long): k74<ProductOffer> {
+    fun getProductOffer(offerID: Long): Single<ProductOffer> {
         return getProductOffers(Collections.singleton(offerID))
-            .B()
+            .firstOrError()
     }
 
     /**
      * Keeps ProductOffer instances, expands them through LicenseSwitches, and then filters by the
      * requested ids and OfferPredicates.VALID, so an id without a valid offer yields nothing.
      */
-    fun getProductOffers(offerIDs: Set<Long>): sd1<ProductOffer> {
+    fun getProductOffers(offerIDs: Set<Long>): Flowable<ProductOffer> {
         return allPackageOffers
             .d(ProductOffer::class.java)
-            .C(LicenseSwitches(this, 1), false, sd1.a, sd1.a)
+            .flatMap(LicenseSwitches(this, 1), false, Flowable.bufferSize(), Flowable.bufferSize())
             .z(IdFilters(offerIDs, 3))
             .z(OfferPredicates.VALID)
     }
@@ -263,8 +271,8 @@ class LicenseManager(
         get() {
             if (externalStorage.isActive()) {
                 return externalStorage.getDirectories()
-            } else if (storageState.isPrimary()) {
-                return listFilePaths(storageState.getPath())
+            } else if (storageState.isInitialized()) {
+                return listFilePaths(storageState.getProductsPath())
             } else if (fallbackStorage.isAvailable()) {
                 return fallbackStorage.getPaths()
             }
@@ -277,10 +285,10 @@ class LicenseManager(
      */
     val fallbackDirs: List<String>
         get() {
-            return if (storageState.isPrimary()) {
+            return if (storageState.isInitialized()) {
                 emptyList()
             } else
-                listFilePaths(storageState.getPath())
+                listFilePaths(storageState.getProductsPath())
         }
 
     fun initLicensing(productID: String) {
@@ -381,8 +389,8 @@ class LicenseManager(
         return true
     }
 
-    fun refreshLicenseState(): uc0 {
-        val result: uc0
+    fun refreshLicenseState(): Completable {
+        val result: Completable
         // Unlicensed: only resets sync state. Licensed: asks licensingApi for a refresh and routes
         // the result through LicenseRefreshHandlers and LicenseRefreshActions.
         if (!licensed) {
@@ -397,11 +405,11 @@ class LicenseManager(
         return result
     }
 
-    fun downloadLicenseFiles(files: List<com.sysator.libmi9.liblicensing.objects.File>): uc0 {
+    fun downloadLicenseFiles(files: List<com.sysator.libmi9.liblicensing.objects.File>): Completable {
         // Shared by CounterMappers and the final StateCallbacks so both see the same count across
         // the chain.
         val pending = AtomicInteger(0)
-        val sd = sd1.I(files)
+        val sd = Flowable.fromIterable(files)
             .w(DownloadObservers(this, 3), pl1.d, pl1.c)
         // Files are resolved to offers, then filtered by DOWNLOAD_FILTER before DownloadStarters
         // starts them.
@@ -417,10 +425,10 @@ class LicenseManager(
     fun buildProductOffers(
         productIDs: List<String>,
         fileList: Map<String, JSONObject>
-    ): uc0 {
+    ): Completable {
         // Per product id: look up the offer, validate it, attach its JSON from fileList, then
         // register and complete it; failures go to OfferErrorHandlers.
-        val k = k74.n(productIDs)
+        val k = Single.just(productIDs)
         val k1 = k84(k, ProductIdMappers(productIDs, this))
         val y = y74(k1, OfferLookups(this, 1))
         val y1 = y74(y, OfferValidators(this, 4))
@@ -430,16 +438,16 @@ class LicenseManager(
         return od0(z, OfferErrorHandlers(this, 4), pl1.c, pl1.c)
     }
 
-    override fun getLicensedFile(): sd1<LicensedFile> {
+    override fun getLicensedFile(): Flowable<LicensedFile> {
         // Merges licensed entries loaded via LicensedFileLoaders with every source converted
         // directly.
-        val sd = sd1.I(offerSources).L(EpaMappers.LICENSED_FILE)
-        return sd1.m(
+        val sd = Flowable.fromIterable(offerSources).map(EpaMappers.LICENSED_FILE)
+        return Flowable.concat(
             zg1(sd)
                 .o(ItemPredicates.LICENSED)
                 .l(LicensedFileLoaders(this, 6)),
-            sd1.I(offerSources)
-                .L(EpaConverters.LICENSED_FILE)
+            Flowable.fromIterable(offerSources)
+                .map(EpaConverters.LICENSED_FILE)
         )
     }
 
@@ -471,27 +479,27 @@ class LicenseManager(
         }
     }
 
-    override fun getSignature(offers: List<ContentEntry>): sd1<String> {
+    override fun getSignature(offers: List<ContentEntry>): Flowable<String> {
         // Entries without a file are dropped before their paths are looked up through FileLookups.
-        val sd = sd1.I(offers)
-            .z(EntryPredicates.HAS_FILE)
+        val sd = Flowable.fromIterable(offers)
+            .filter(EntryPredicates.HAS_FILE)
             .L(OfferSelectors.FILE_PATH)
         return zg1(sd).l(FileLookups(this, 4))
     }
 
-    override fun fetchOffer(productId: OfferKey): k74<StoreItem> {
+    override fun fetchOffer(productId: OfferKey): Single<StoreItem> {
         val k = this.getProductOffer(productId.id)
         val k1 = k84(k, OfferKeyMappers(productId, 3))
         return o84(k1, OfferResolvers(productId, 2), null)
     }
 
-    override fun queryPrices(list: List<StoreItem>): k74<PriceQuote> {
+    override fun queryPrices(list: List<StoreItem>): Single<PriceQuote> {
         // Refreshes the items, loads a price for each, and aggregates them into one quote.
-        val sd = refreshItems(list).F(PriceLoaders(this, 2))
+        val sd = refreshItems(list).flatMapSingle(PriceLoaders(this, 2))
         return k84(zg1(sd), PriceAggregators(this, 0))
     }
 
-    override fun getActiveItem(): sd1<StoreItem> {
+    override fun getActiveItem(): Flowable<StoreItem> {
         return mf1(allPackageOffers, PackageOfferFunctions.TO_ITEM)
     }
 
@@ -528,53 +536,53 @@ class LicenseManager(
         licensed = applied
 
         // Releases observeToken callers waiting on lazyOffers.
-        RxExtensions.signal(lazyOffers.subject as px<Unit>)
-        val updates = sd1.M(licensedFiles(), this.refreshSubject)
+        RxExtensions.signal(lazyOffers.subject as BehaviorProcessor<Unit>)
+        val updates = Flowable.merge(licensedFiles(), this.refreshSubject)
         // Emits immediately only when already licensed; later emissions come from licenseSubject
         // and refreshSubject.
-        val initial: sd1<Unit> = if (licensed) sd1.K(Unit) else ne1.b
-        sd1.n(initial, updates)
-            .N(g04.c)
+        val initial: Flowable<Unit> = if (licensed) Flowable.just(Unit) else Flowable.empty()
+        Flowable.concat(initial, updates)
+            .observeOn(Schedulers.io())
             .F(LicenseUpdateFilters(this, 0))
             .W(LicenseUpdateSubscribers(this, 6))
 
         return true
     }
 
-    override fun getOffersOfType(type: ProductOffer.OfferType, vararg types: ProductOffer.OfferType): sd1<ProductOffer> {
+    override fun getOffersOfType(type: ProductOffer.OfferType, vararg types: ProductOffer.OfferType): Flowable<ProductOffer> {
         // EnumSet matches any listed type, and repeating a type has no effect.
         val po = EnumSet.of(type, *types)
         return allPackageOffers
-            .C(OfferSelectors.PRODUCT_OFFERS, false, sd1.a, sd1.a)
+            .flatMap(OfferSelectors.PRODUCT_OFFERS, false, Flowable.bufferSize(), Flowable.bufferSize())
             .z(TypeFilters(po, 3))
     }
 
-    override fun observeOffer(): k74<ProductOffer> {
+    override fun observeOffer(): Single<ProductOffer> {
         val k = pe1(allPackageOffers, OfferSelectors.ACTIVE).B()
         return k84(k, pl1.f<Any, ProductOffer>(ProductOffer::class.java))
     }
 
-    override fun observeStatus(): sd1<Unit> {
-        return tf1(updateSubject)
+    override fun observeStatus(): Flowable<Unit> {
+        return FlowableHide(updateSubject)
     }
 
-    override fun getLoadFlow(item: StoreItem?): uc0 {
+    override fun getLoadFlow(item: StoreItem?): Completable {
         // A null item becomes a failed flow instead of a thrown exception.
         if (item == null) {
-            return uc0.h(RuntimeException("Empty product to download"))
+            return Completable.error(RuntimeException("Empty product to download"))
         }
 
-        return k74.n(item)
+        return Single.just(item)
             .g(DownloadPreparers(this, 3))
             .k(DownloadRunners(this, 6))
     }
 
-    override fun checkForUpdates(): k74<Boolean> {
-        val k: k74<Boolean>
+    override fun checkForUpdates(): Single<Boolean> {
+        val k: Single<Boolean>
         // Licensed with a sync pending reports false without refreshing; otherwise the refresh
         // runs first and SyncResults supplies the answer.
         if (licensed && needsSync) {
-            k = k74.n(false)
+            k = Single.just(false)
         } else {
             k = refreshLicenseState().f(m74(SyncResults(this, 0)))
         }
@@ -585,10 +593,10 @@ class LicenseManager(
         return licensed
     }
 
-    override fun getLocalFile(offer: StoreItem): sd1<File> {
+    override fun getLocalFile(offer: StoreItem): Flowable<File> {
         // Yields a file only for a local, available item whose resolved path exists.
-        return sd1.K(offer)
-            .z(ItemFilters.LOCAL)
+        return Flowable.just(offer)
+            .filter(ItemFilters.LOCAL)
             .z(LocalFileFilters.AVAILABLE)
             .o(LocalFileSelectors.FILES)
             .o(LocalFileResolvers(this, 0))
@@ -596,25 +604,25 @@ class LicenseManager(
             .z(FileFilters.EXISTS)
     }
 
-    override fun resetLicense(): uc0 {
+    override fun resetLicense(): Completable {
         val k = k74.f(ResetCallables(this, 1)).g(StateCallbacks(this, 3))
         return fd0(k)
     }
 
-    override fun getPriceInfo(offer: ProductOffer): k74<DownloadInfo> {
-        val sd = sd1.m(
-            sd1.K(offer).z(OfferChecks.DOWNLOADABLE),
-            sd1.I(offer.subOffers).z(OfferFilters.SUB_OFFER)
-        ).L(OfferTransforms.DOWNLOAD_PACKAGE)
+    override fun getPriceInfo(offer: ProductOffer): Single<DownloadInfo> {
+        val sd = Flowable.concat(
+            Flowable.just(offer).filter(OfferChecks.DOWNLOADABLE),
+            Flowable.fromIterable(offer.subOffers).filter(OfferFilters.SUB_OFFER)
+        ).map(OfferTransforms.DOWNLOAD_PACKAGE)
             .t()
-            .C(OfferLookups(this, 0), false, sd1.a, sd1.a)
+            .flatMap(OfferLookups(this, 0), false, Flowable.bufferSize(), Flowable.bufferSize())
         // Download packages of the offer and its sub-offers are merged starting from an empty
         // package, then mapped to price info for the offer.
         return cg1(sd, DownloadPackage(emptyList(), emptyList()), PackageCollectors.MERGE)
             .o(PriceInfoMappers(this, offer, 3))
     }
 
-    override fun getItemById(productId: Long): k74<StoreItem> {
+    override fun getItemById(productId: Long): Single<StoreItem> {
         return k84(getProductOffer(productId), OfferTransforms.TO_ITEM)
     }
 
@@ -626,13 +634,13 @@ class LicenseManager(
         }
     }
 
-    override fun isOwned(item: StoreItem?): k74<Boolean> {
+    override fun isOwned(item: StoreItem?): Single<Boolean> {
         // A null item becomes a failed result instead of a thrown exception.
         if (item == null) {
-            return k74.h(RuntimeException("Empty offer"))
+            return Single.error(RuntimeException("Empty offer"))
         }
-        val sd = sd1.K(item)
-            .C(OfferLookups(this, 2), false, sd1.a, sd1.a)
+        val sd = Flowable.just(item)
+            .flatMap(OfferLookups(this, 2), false, Flowable.bufferSize(), Flowable.bufferSize())
             .w(OwnershipObservers(this, 5), pl1.d, pl1.c)
         val pe = pe1(sd, OwnershipFilters.PRESENT)
         val pe2 = pe1(pe, FileLookups(this, 5))
@@ -640,11 +648,11 @@ class LicenseManager(
         return y74(zg1(mf), OwnershipResults(this, 1))
     }
 
-    override fun observeReady(): uc0 {
+    override fun observeReady(): Completable {
         // Waits until the registry reports a device, then runs DeviceActions and finally
         // ReadyActions.
         val d = this.deviceRegistry.observeDevice().h(StreamFunctions.DEVICE_PRESENT)
-        val uc: uc0 = fd0(k94(d))
+        val uc: Completable = fd0(k94(d))
         val uc1 = uc.d(xc0(DeviceActions(this, 1)))
         return od0(uc1, pl1.d, pl1.c, ReadyActions(this, 0))
     }
@@ -660,20 +668,20 @@ class LicenseManager(
             return
         }
         subscribed = true
-        fw3.b(scheduler.observeChanges().w(StreamFunctions.DEBUG_FLAG))
+        Observables.wrap(scheduler.observeChanges().filter(StreamFunctions.DEBUG_FLAG))
             .a0(LicenseSwitches(this, 0))
             .w(DebugObservers(this, 2), pl1.d, pl1.c)
             .V()
     }
 
-    override fun checkEntitlements(productIds: List<String>): k74<Boolean> {
-        val k: k74<Boolean>
+    override fun checkEntitlements(productIds: List<String>): Single<Boolean> {
+        val k: Single<Boolean>
         // Unlicensed always answers false; otherwise entitlements load for the ids and errors go
         // to EntitlementErrorHandlers.
         if (!licensed) {
-            k = k74.n(false)
+            k = Single.just(false)
         } else {
-            val missingIds = k74.n(productIds)
+            val missingIds = Single.just(productIds)
                 .k(EntitlementLoaders(this, 4))
                 .f(k74.f(SyncResults(this, 1)))
             k = r74(missingIds, EntitlementErrorHandlers(this, 4))
@@ -681,7 +689,7 @@ class LicenseManager(
         return k
     }
 
-    override fun observeToken(): k74<Boolean> {
+    override fun observeToken(): Single<Boolean> {
         // Evaluated only after hasFeature has signalled lazyOffers.
         return lazyOffers.await()
             .f(k74.m(TokenCallables(this, 1)))
@@ -691,26 +699,26 @@ class LicenseManager(
         return licensingApi.isReady()
     }
 
-    val allPackageOffers: sd1<PackageOffer>
+    val allPackageOffers: Flowable<PackageOffer>
         get() {
             // Every offer query starts here, so all of them follow the live updates of
             // licensingApi filtered to package offers.
             return licensingApi.getOfferUpdates().z(OfferFilters.PACKAGE_OFFER)
         }
 
-    override fun getFile(licenseToken: Long): sd1<com.sysator.libmi9.liblicensing.objects.File> {
+    override fun getFile(licenseToken: Long): Flowable<com.sysator.libmi9.liblicensing.objects.File> {
         return this.licensingApi.getFile(licenseToken)
     }
 
-    override fun refreshFlow(): uc0 {
+    override fun refreshFlow(): Completable {
         return uc0.i(RefreshAction(this))
     }
 
-    override fun licensedFiles(): sd1<Unit> {
+    override fun licensedFiles(): Flowable<Unit> {
         return licenseSubject.P()
     }
 
-    override fun completionFlow(): sd1<OptionalResult<Boolean>> {
+    override fun completionFlow(): Flowable<OptionalResult<Boolean>> {
         return licensingApi.observeInitState()
     }
 }

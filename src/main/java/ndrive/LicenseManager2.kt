@@ -8,6 +8,10 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Single
+
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import com.sysator.libmi9.liblicensing.objects.Device
 import com.sysator.libmi9.liblicensing.objects.DownloadPackage
 import com.sysator.libmi9.liblicensing.objects.File
@@ -15,10 +19,11 @@ import com.sysator.libmi9.liblicensing.objects.LicensedFile
 import com.sysator.libmi9.liblicensing.objects.PackageOffer
 
 import org.json.JSONObject
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableHide
 
 class LicenseManager2(val licenseStore: UserAccount) : LicensingService2 {
-    val availabilitySubject: px<q83<Boolean>> = px.f0(v.a)
-    val refreshTrigger = px<Unit>()
+    val availabilitySubject: BehaviorProcessor<Optional2<Boolean>> = BehaviorProcessor.createDefault(v.a)
+    val refreshTrigger = BehaviorProcessor.create<Unit>()
     override fun isLicensed(): Boolean {
         val licensed = licenseStore.isLicensed()
         // A false result emits nothing, so refreshTrigger is left untouched when there is no
@@ -27,64 +32,64 @@ class LicenseManager2(val licenseStore: UserAccount) : LicensingService2 {
         return licensed
     }
 
-    override fun checkLicenses(files: List<String>, keys: List<String>): k74<Boolean> {
+    override fun checkLicenses(files: List<String>, keys: List<String>): Single<Boolean> {
         // The call's file names and license keys are carried by LicenseCheckFunction, not by this
         // manager.
-        val trigger = refreshTrigger.B()
+        val trigger = refreshTrigger.firstOrError()
         val mapper = LicenseCheckFunction(this, files, keys, 0)
         return k84(trigger, mapper)
     }
 
-    override fun sendLicenseRequest(request: JSONObject): k74<Boolean> {
-        return refreshTrigger.B().o(TaskMapper(this, request, 4))
+    override fun sendLicenseRequest(request: JSONObject): Single<Boolean> {
+        return refreshTrigger.firstOrError().o(TaskMapper(this, request, 4))
     }
 
-    override fun requestLicense(code: String, files: List<String>, keys: List<String>): k74<Boolean> {
+    override fun requestLicense(code: String, files: List<String>, keys: List<String>): Single<Boolean> {
         val task = LicenseRequestTask(this, code, files, keys)
         return e84(task)
     }
 
-    override fun observeState(): sd1<q83<Boolean>> {
+    override fun observeState(): Flowable<Optional2<Boolean>> {
         val subject = availabilitySubject
-        return tf1(subject).u()
+        return FlowableHide(subject).distinctUntilChanged()
     }
 
-    override fun getLicensedFiles(): sd1<LicensedFile> {
-        return refreshTrigger.B().l(IndexedFunction(this, 6))
+    override fun getLicensedFiles(): Flowable<LicensedFile> {
+        return refreshTrigger.firstOrError().l(IndexedFunction(this, 6))
     }
 
-    override fun getFile(id: Long): sd1<File> {
-        return refreshTrigger.B().l(TimestampMapper(this, id))
+    override fun getFile(id: Long): Flowable<File> {
+        return refreshTrigger.firstOrError().l(TimestampMapper(this, id))
     }
 
-    override fun getLicenseKeys(): k74<List<String>> {
-        return refreshTrigger.B().j(ActionDispatcher(this, 7))
+    override fun getLicenseKeys(): Single<List<String>> {
+        return refreshTrigger.firstOrError().j(ActionDispatcher(this, 7))
     }
 
-    override fun getFiles(): sd1<File> {
-        return refreshTrigger.B().l(ChainedFunction(this, 3))
+    override fun getFiles(): Flowable<File> {
+        return refreshTrigger.firstOrError().l(ChainedFunction(this, 3))
     }
 
-    override fun getDevice(deviceId: String): k74<Device> {
-        return refreshTrigger.B().o(IndexedCall(this, deviceId, 1))
+    override fun getDevice(deviceId: String): Single<Device> {
+        return refreshTrigger.firstOrError().o(IndexedCall(this, deviceId, 1))
     }
 
-    override fun getPackageOffer(): sd1<PackageOffer> {
-        return refreshTrigger.B().l(ActionHandler(this, 8))
+    override fun getPackageOffer(): Flowable<PackageOffer> {
+        return refreshTrigger.firstOrError().l(ActionHandler(this, 8))
     }
 
-    override fun observeToken(): sd1<String> {
-        return refreshTrigger.B().l(IndexedMapper(this, 5))
+    override fun observeToken(): Flowable<String> {
+        return refreshTrigger.firstOrError().l(IndexedMapper(this, 5))
     }
 
-    override fun getDownloadPackage(id: Long): sd1<DownloadPackage> {
-        return refreshTrigger.B().l(DownloadPackageFunction(this, id))
+    override fun getDownloadPackage(id: Long): Flowable<DownloadPackage> {
+        return refreshTrigger.firstOrError().l(DownloadPackageFunction(this, id))
     }
 
     /**
      * Reads the state held in availabilitySubject at call time instead of subscribing to it.
      */
     override fun isAvailable(): Boolean {
-        return availabilitySubject.g0().e()
+        return availabilitySubject.value!!.orNull()!!
     }
 }

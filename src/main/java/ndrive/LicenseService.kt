@@ -16,7 +16,7 @@ interface LicenseService {
     fun getLicensedFiles(): Observable<LicensedFile>
     fun getFile(property: Long): Observable<File?>
     fun observeRestore(): AsyncResult<Void?>
-    fun createFileList(indexes: List<out LicenseEntry?>): Observable<String>
+    fun createFileList(indexes: List<out NamePair?>): Observable<String>
     fun clearCache(): Observable<Void?>
     fun purchase(app: AppInfo): AsyncResult<CombinedOffer?>
     fun consumeTokens(list: List<out CombinedOffer?>): AsyncResult<InstallationInfo?>
@@ -33,7 +33,7 @@ interface LicenseService {
     fun hasLicense(): Boolean
     fun getTokenFile(token: CombinedOffer): Observable<java.io.File>
     fun resetLicenses(): AsyncResult<Void?>
-    fun getOfferDetails(offer: ProductOffer): AsyncResult<OfferDetails?>
+    fun getOfferDetails(offer: ProductOffer): AsyncResult<PriceInfo?>
     fun getToken(tokenId: Long): AsyncResult<CombinedOffer?>
     fun countOffers(type: ProductOffer, statuses: EnumSet<ProductOffer.OfferStatus>): Int
     fun observeTokenValid(combinedOffer: CombinedOffer?): AsyncResult<Boolean?>

@@ -5,11 +5,11 @@
  */
 package ndrive
 
-class LicensingApi(server: Cor3Callback): RpcCall(null, "Licensing", server), BillingApi {
+class LicensingApi(server: Cor3Mux): RpcCall(null, "Licensing", server), BillingApi {
     override fun resolveSkus(skus: List<String>): List<String>? {
         val result = executeBlocking("RemoveProducts", skus)
         if (!result.isSuccess()) return null
-        val values = result.getArray() ?: return null
+        val values = result.getBody() ?: return null
         // Keep the SKUs whose per-item result reports no error
         val resolved = ArrayList<String>()
         var pos = 0

@@ -7,8 +7,9 @@ package ndrive;
 import com.sysator.libmi9.liblicensing.LibLicensingMi9;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class LicensingProviderFactory implements InstanceProvider {
+public final class LicensingProviderFactory implements Provider {
     public final AppModule module;
     public final int kind;
 

@@ -31,7 +31,7 @@ interface LicensingService2 {
      */
     fun isAvailable(): Boolean?
 
-    fun observeState(): DataStream<OptionalValue<Boolean>>
+    fun observeState(): DataStream<Optional2<Boolean>>
 
     fun getLicensedFiles(): DataStream<LicensedFile>
 

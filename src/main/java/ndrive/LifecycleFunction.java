@@ -6,8 +6,9 @@
 package ndrive;
 
 import android.app.Application;
+import kotlin.jvm.internal.Lambda;
 
-public final class LifecycleFunction extends AbstractFunction implements OneArgFunction {
+public final class LifecycleFunction extends Lambda implements OneArgFunction {
   public final int kind;
   public final Object target;
 

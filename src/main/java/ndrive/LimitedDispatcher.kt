@@ -20,7 +20,7 @@ class LimitedDispatcher(
     @Volatile
     private var runningWorkers = 0
 
-    val dispatcher: CoroutineDispatcher = IoScheduler
+    val dispatcher: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
     val delayed: Delayed = dispatcher as? Delayed ?: defaultDelay
 
     val queue = LockFreeQueue<Runnable>()

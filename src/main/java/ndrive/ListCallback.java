@@ -9,9 +9,10 @@ import com.sysator.mi9.f.p.Af;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 public final class ListCallback
-extends AbstractFunction
+extends Lambda
 implements UnaryFunction {
     public final int kind;
     /**

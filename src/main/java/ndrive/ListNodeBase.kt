@@ -55,7 +55,7 @@ abstract class u42 : ae0(), xx0, kz1 {
     }
 
     override fun toString(): String {
-        return this.javaClass.getSimpleName() + "@" + kr0.e(this) + "[job@" + kr0.e(w()) + "]"
+        return this.javaClass.getSimpleName() + "@" + StubHelpCenterSessionCache.hexAddress(this) + "[job@" + StubHelpCenterSessionCache.hexAddress(w()) + "]"
     }
 
     override fun g(): by2? {

@@ -17,10 +17,10 @@ public final class ListenerAdapter implements GmsgHandler {
     }
 
     @Override
-    public final void onGmsg(final Object o, final Map map) {
+    public final void handle(final Object o, final Map map) {
         // The incoming object must be an AdWebView, or a ClassCastException is thrown. Otherwise
         // it is not used after the cast.
         final AdWebView adWebView = (AdWebView)o;
-        this.delegate.onGmsg(this.source, map);
+        this.delegate.handle(this.source, map);
     }
 }

@@ -5,6 +5,7 @@
 package ndrive;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation extends SuspendContinuation14 {
     public List items;

@@ -4,20 +4,22 @@
  */
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 class LoadSuspendContinuation(
     val service: SuspendRepository?,
-    completion: li0<Any?>?
+    completion: Continuation<Any?>?
 ) : AritySuspendLambda(1, completion), UnaryFunction<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(completion: li0<*>): li0<Unit> =
-        LoadSuspendContinuation(service, completion as li0<Any?>)
+    override fun create(completion: Continuation<*>): Continuation<Unit> =
+        LoadSuspendContinuation(service, completion as Continuation<Any?>)
 
     /**
      * Builds a fresh instance bound to the given continuation and then starts it.
      */
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as li0<*>) as LoadSuspendContinuation).invokeSuspend(Unit)
+        return (create(p1 as Continuation<*>) as LoadSuspendContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(value: Any?): Any? {

@@ -20,15 +20,15 @@ public final class LocaleProvider implements ClockFormatSettings {
 
     public final HashSet<ClockFormatSettings.Listener> listeners;
     public final Context context;
-    public final rx_2<String> localeKeySubject;
-    public final rx_2<Locale> localeSubject;
+    public final BehaviorRelay<String> localeKeySubject;
+    public final BehaviorRelay<Locale> localeSubject;
     public final int localeKeyResId;
     public Locale currentLocale;
 
     public LocaleProvider(Context context) {
         this.listeners = new HashSet<>();
-        this.localeKeySubject = rx_2.k0();
-        this.localeSubject = rx_2.k0();
+        this.localeKeySubject = BehaviorRelay.create();
+        this.localeSubject = BehaviorRelay.create();
         this.context = context;
         localeKeyResId = R.string.LOCALE_KEY;
         updateLocale();
@@ -44,7 +44,7 @@ public final class LocaleProvider implements ClockFormatSettings {
 
     @Override
     public Locale getLocale() {
-        String key = localeKeySubject.m0();
+        String key = localeKeySubject.getValue();
         // Splits at the first underscore only: "pt_BR" gives language pt and country BR, "en"
         // gives a language-only Locale, and "a_b_c" puts "b_c" in the country.
         if (key.contains("_")) {
@@ -67,17 +67,17 @@ public final class LocaleProvider implements ClockFormatSettings {
 
     @Override
     public String getLocaleKey() {
-        return localeKeySubject.m0();
+        return localeKeySubject.getValue();
     }
 
     @Override
-    public k03<String> getLocaleKeyObservable() {
-        return localeKeySubject.I();
+    public Observable<String> getLocaleKeyObservable() {
+        return localeKeySubject.asObservable();
     }
 
     @Override
     public Locale getLocaleValue() {
-        return localeSubject.m0();
+        return localeSubject.getValue();
     }
 
     public final void updateLocale() {
@@ -86,13 +86,13 @@ public final class LocaleProvider implements ClockFormatSettings {
         if (!newLoc.equals(currentLocale)) {
             String newLocaleLang = context.getString(localeKeyResId);
             // Listeners hear of the change before either subject is updated, so getLocaleKey
-            // inside onLocaleUpdated still returns the previous key.
+            // inside onLocaleChanged still returns the previous key.
             for (ClockFormatSettings.Listener listener : listeners) {
-                listener.onLocaleUpdated(newLoc);
+                listener.onLocaleChanged(newLoc);
             }
-            localeKeySubject.e(newLocaleLang);
+            localeKeySubject.onNext(newLocaleLang);
             currentLocale = newLoc;
-            localeSubject.e(newLoc);
+            localeSubject.onNext(newLoc);
         }
     }
 }

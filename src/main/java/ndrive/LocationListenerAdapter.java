@@ -16,6 +16,6 @@ public final class LocationListenerAdapter implements LocationChangeListener {
 
     @Override
     public final void onLocationChanged(Location location) {
-        this.receiver.publish(location);
+        this.receiver.onNext(location);
     }
 }

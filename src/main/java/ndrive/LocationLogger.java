@@ -60,7 +60,7 @@ public final class LocationLogger implements MapService {
 			readFile = null;
 		}
 
-		File file = new File(String.format("%s/gps/log/hl/%s", storage.getPath(null), "readLog.log"));
+		File file = new File(String.format("%s/gps/log/hl/%s", storage.getFilesPath(null), "readLog.log"));
 		readFile = new RandomAccessFile(file, "r");
 	}
 
@@ -76,7 +76,7 @@ public final class LocationLogger implements MapService {
 
 	@Override
 	public String getLogDirectory() {
-		return String.format("%s/gps/log/hl", storage.getPath(null));
+		return String.format("%s/gps/log/hl", storage.getFilesPath(null));
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public final class LocationLogger implements MapService {
 				readNextLocation(locationReceiver);
 			} catch (Exception e) {
 				// A missing or unreadable file is only logged, and no fixes are produced.
-				Log.e("gd2", String.format("Suppose to read from log file %s/gps/log/hl/%s but file doesn't exist... application is crashing...", storage.getPath(null), "readLog.log"));
+				Log.e("gd2", String.format("Suppose to read from log file %s/gps/log/hl/%s but file doesn't exist... application is crashing...", storage.getFilesPath(null), "readLog.log"));
 			}
 		}
 	}
@@ -220,7 +220,7 @@ public final class LocationLogger implements MapService {
 
 	@Override
 	public String getSaveLogPath() {
-		return String.format("%s/gps/log/hl/save.log", storage.getPath(null));
+		return String.format("%s/gps/log/hl/save.log", storage.getFilesPath(null));
 	}
 
 	@Override
@@ -232,7 +232,7 @@ public final class LocationLogger implements MapService {
 		try {
 			// Each session writes a new file named after the current Unix time in seconds, with
 			// the .ll extension.
-			String logFilePath = TextHelper2.formatUs("%s/%d.ll", storage.getPath("gps/log/hl"), System.currentTimeMillis() / 1000L);
+			String logFilePath = TextHelper2.formatUs("%s/%d.ll", storage.getFilesPath("gps/log/hl"), System.currentTimeMillis() / 1000L);
 			logWriter = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(logFilePath)));
 			buffer = ByteBuffer.allocate(80);
 			buffer.order(ByteOrder.LITTLE_ENDIAN);

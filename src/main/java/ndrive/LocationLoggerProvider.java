@@ -5,11 +5,12 @@
 package ndrive;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class LocationLoggerProvider implements AppProvider {
+public final class LocationLoggerProvider implements Provider {
   public final AppModule module;
-  public final AppProvider<StorageState> kxProvider;
-  public LocationLoggerProvider(AppModule module, AppProvider<StorageState> kxProvider) {
+  public final Provider<StorageState> kxProvider;
+  public LocationLoggerProvider(AppModule module, Provider<StorageState> kxProvider) {
     this.module = module;
     this.kxProvider = kxProvider;
   }

@@ -59,7 +59,7 @@ public final class LocationMessageTracker {
         // the last ten minutes or carrying a zero timestamp.
         pruneExpired(currentTimeMillis);
         if (serverMessage != null) {
-            if (Logger3.instance.level <= 4) {
+            if (Logger3.DEFAULT.level <= 4) {
                 serverMessage.toString();
             }
             this.pendingMessages.add(serverMessage);
@@ -135,14 +135,14 @@ public final class LocationMessageTracker {
         try {
             date = DATE_FORMAT_MILLIS.parse(str);
         } catch (ParseException e) {
-            Logger3.instance.warn(TAG, "Message contains invalid time: " + e.getMessage());
+            Logger3.DEFAULT.warn(TAG, "Message contains invalid time: " + e.getMessage());
             date = null;
         }
         if (date == null) {
             try {
                 date = DATE_FORMAT_SECONDS.parse(str);
             } catch (ParseException e2) {
-                Logger3.instance.error(TAG, "Message contains invalid time: " + e2.getMessage());
+                Logger3.DEFAULT.error(TAG, "Message contains invalid time: " + e2.getMessage());
             }
         }
         return date;
@@ -255,7 +255,7 @@ public final class LocationMessageTracker {
                 // exempts an entry. Stepping i back before the increment keeps the loop on the
                 // element that moved into the freed slot.
                 if (((AreaInfo) this.recentEntries.get(i)).timestamp != 0 && j - ((AreaInfo) this.recentEntries.get(i)).timestamp > 10 * 60000) {
-                    if (Logger3.instance.level <= 4) {
+                    if (Logger3.DEFAULT.level <= 4) {
                         ((AreaInfo) this.recentEntries.get(i)).toString();
                     }
                     this.recentEntries.remove(i);

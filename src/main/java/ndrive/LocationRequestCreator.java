@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationRequest;
 public final class LocationRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int r = ParcelReader.readHeader(parcel);
+        int r = ParcelReader.validateObjectHeader(parcel);
         boolean z = false;
         boolean z2 = false;
         int i = 102;
@@ -50,7 +50,7 @@ public final class LocationRequestCreator implements Parcelable.Creator {
                     z2 = ParcelReader.readBoolean(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skip(parcel, readInt);
+                    ParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }

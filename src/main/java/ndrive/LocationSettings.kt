@@ -28,7 +28,7 @@ class LocationSettings(
             TransformedObservable(
                 Observables.fromPublisher(locationRepository.latestRelease().asPublisher()).take(1L),
                 ReleaseCheck(this, 0)
-            ).subscribeOn(Schedulers.IO),
+            ).subscribeOn(AppSchedulers.IO),
             logger::w
         ) {
             localRepository.updateSize(it.getSize())

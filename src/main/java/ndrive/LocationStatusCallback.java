@@ -4,6 +4,7 @@
  */
 package ndrive;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.location.zzaa;
 
@@ -20,9 +21,9 @@ public final class LocationStatusCallback extends CallbackStub {
         // A null status gets its own StatusException with code 8, so the task always completes
         // even when the service returns no status.
         if (status == null) {
-            taskSource.setException(new StatusException(
+            taskSource.setException(new ApiException(
                     new Status(8, "Got null status from location service")));
-        } else if (status.b == 0) {
+        } else if (status.getStatusCode() == 0) {
             taskSource.setResult(Boolean.TRUE);
         } else {
             taskSource.setException(StyleableAttributes.fromStatus(status));

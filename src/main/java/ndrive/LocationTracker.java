@@ -76,7 +76,7 @@ public final class LocationTracker {
                         /* minDistance */ -1.0f,
                         locationListener, handlerThread.getLooper());
             } catch (final SecurityException e) {
-                Logger3.shared.log(TAG, "Failed to request location updates: " + e);
+                Logger3.DEFAULT.warn(TAG, "Failed to request location updates: " + e);
             }
         }
     }
@@ -137,7 +137,7 @@ public final class LocationTracker {
                         state = 1;
 
                     } else if (lastLocation != null) {
-                        if (Logger3.shared.level <= 4) {
+                        if (Logger3.DEFAULT.level <= 4) {
                             lastLocation.toString();
                         }
                         // The fix is saved before updateMessages is called, so the update sees the

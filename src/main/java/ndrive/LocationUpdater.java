@@ -49,7 +49,7 @@ public final class LocationUpdater implements LocationProvider, GoogleApiClient.
      * Starts TRUE; watchGooglePlayServices sets it to FALSE, and nothing in this class sets it
      * back.
      */
-    public final StateSubject<Boolean> playServicesAvailable = StateSubject.create(Boolean.TRUE, true);
+    public final BehaviorRelay<Boolean> playServicesAvailable = BehaviorRelay.create(Boolean.TRUE, true);
     /**
      * Holds the current package-change watch so that a new watch can cancel the previous one.
      */
@@ -67,10 +67,10 @@ public final class LocationUpdater implements LocationProvider, GoogleApiClient.
         this.context = context;
         // The request is built once and reused by every client; l, g and f receive 100, 1000 and
         // 1000 before any connect uses it.
-        this.locationRequest = LocationRequest.e();
-        this.locationRequest.l(100);
-        this.locationRequest.g(1000L);
-        this.locationRequest.f(1000L);
+        this.locationRequest = LocationRequest.create();
+        this.locationRequest.setPriority(100);
+        this.locationRequest.setInterval(1000L);
+        this.locationRequest.setFastestInterval(1000L);
     }
 
     public final synchronized void connect(Context context) {

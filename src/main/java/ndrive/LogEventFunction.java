@@ -12,7 +12,7 @@ public final class LogEventFunction extends BuiltinFunction {
     public final SegmentPair logList;
 
     @Override
-    public final JsValue execute(Interpreter interpreter, List list) {
+    public final JsValue execute(ExecutionScope interpreter, List list) {
         ScriptUtils.checkArgCount(name, 3, list);
         String eventName = interpreter.evaluate((JsValue) list.get(0)).toStr();
         long timestamp = (long) ScriptUtils.toInteger(interpreter.evaluate((JsValue) list.get(1)).toNumber());

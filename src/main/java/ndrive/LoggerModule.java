@@ -21,7 +21,7 @@ public final class LoggerModule extends ScriptFunction {
     }
 
     @Override
-    public final JsValue evaluate(ScriptContext evaluationContext, List arguments) {
+    public final JsValue evaluate(ExecutionScope evaluationContext, List arguments) {
         // Calling the module itself does nothing and yields undefined; logging happens only
         // through its properties.
         return JsValue.UNDEFINED;

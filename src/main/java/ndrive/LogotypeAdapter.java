@@ -18,9 +18,9 @@ public final class LogotypeAdapter extends ViewHolderFactory2 {
      * another type still fails with a ClassCastException.
      */
     @Override
-    public void bindViewHolder(final RecyclerView.z holder, final Object item) {
+    public void bindViewHolder(final RecyclerView.ViewHolder holder, final Object item) {
         // Nothing to bind.
-        BasicViewHolder viewHolder = (BasicViewHolder) holder;
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
         LogotypeAdapter.Holder logotype = (LogotypeAdapter.Holder) item;
     }
 

@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class LookupValueSupplier extends AbstractFunction implements ZeroArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class LookupValueSupplier extends Lambda implements ZeroArgFunction {
   public static final LookupValueSupplier instance = new LookupValueSupplier();
   
   public LookupValueSupplier() {

@@ -5,9 +5,10 @@
 package ndrive;
 
 import android.telephony.CellIdentityLte;
+import kotlin.jvm.internal.Lambda;
 
 public final class LteCellIdMapper
-  extends LambdaBase
+  extends Lambda
   implements Function1Adapter
 {
   public final CellIdentityLte cellIdentityLte;

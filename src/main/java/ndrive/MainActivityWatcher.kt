@@ -6,6 +6,7 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -14,20 +15,20 @@ import com.sysator.ui.main_activity.MainActivity
 
 class MainActivityWatcher(val context: Context) : ActivityTracker {
 
-    val activityRelay: px<Optional2<Activity>> = px()
+    val activityRelay: BehaviorProcessor<Optional2<Activity>> = BehaviorProcessor.create()
 
     init {
         ApplicationHolder.application.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacksAdapter() {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 // Other activities are ignored, so the relay reflects MainActivity alone.
                 if (activity is MainActivity) {
-                    activityRelay.e(OptionalPresent(activity))
+                    activityRelay.onNext(OptionalPresent(activity))
                 }
             }
 
             override fun onActivityDestroyed(activity: Activity) {
                 if (activity is MainActivity) {
-                    activityRelay.e(OptionalAbsent.INSTANCE)
+                    activityRelay.onNext(OptionalAbsent.INSTANCE)
                 }
             }
         })
@@ -35,11 +36,11 @@ class MainActivityWatcher(val context: Context) : ActivityTracker {
 
     override fun observeFragmentState(
         navigator: FragmentNavigator,
-    ): d74<Boolean> {
+    ): Flowable<Boolean> {
         val currentActivity = pe1(activityRelay, OptionalActivityMapper.INSTANCE).B()
         val switched = y74(currentActivity, IndexedLambda(this, 8))
         val wrapped = l94(switched)
-        return d74(wrapped)
+        return Flowable(wrapped)
     }
 
     /**

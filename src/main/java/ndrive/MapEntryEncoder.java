@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import com.google.firebase.encoders.ObjectEncoder;
+
 import java.io.IOException;
 import java.util.Map;
 

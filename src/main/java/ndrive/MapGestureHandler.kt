@@ -7,7 +7,7 @@ package ndrive
 import android.view.MotionEvent
 import kotlin.math.sqrt
 
-class MapGestureHandler(val messaging: MapView2): MapGestureListener {
+class MapGestureHandler(val messaging: MapView2): TouchHandler {
     override fun onRotation(deltaX: Float, directionX: Float, directionY: Float) =
         messaging.setRotation(deltaX, directionX.toInt(), directionY.toInt())
     override fun onScroll(distX: Float, distY: Float) =
@@ -15,7 +15,7 @@ class MapGestureHandler(val messaging: MapView2): MapGestureListener {
     override fun onOffsetChange(x: Float, y: Float) =
         messaging.setOffset(x.toInt(), y.toInt())
     override fun onTiltTo(value: Float) =
-        messaging.tiltTo(value, MapRenderer.CameraMode.NONE, 0.0f)
+        messaging.tiltTo(value, NavigationMapView.CameraMode.NONE, 0.0f)
     override fun onTouchDown(event: MotionEvent) {
         when (event.actionMasked) {
             // Any finger touching down, first or additional, clears the selection. All other
@@ -29,7 +29,7 @@ class MapGestureHandler(val messaging: MapView2): MapGestureListener {
         // Speed is the velocity magnitude. For example, velocities 300 and 400 give 500, so zoomBy
         // gets 225 with the x velocity negated.
         val speed = sqrt(velocityX * velocityX + velocityY * velocityY)
-        messaging.zoomBy((-velocityX).toInt(), velocityY.toInt(), speed * 0.45f, MapRenderer.CameraMode.QUADRATIC_EASE_OUT)
+        messaging.zoomBy((-velocityX).toInt(), velocityY.toInt(), speed * 0.45f, NavigationMapView.CameraMode.QUADRATIC_EASE_OUT)
     }
     override fun onScale(scale: Float) {
         when {
@@ -47,19 +47,19 @@ class MapGestureHandler(val messaging: MapView2): MapGestureListener {
     override fun onDragEnd(dragX: Float, dragY: Float) {
     }
     override fun onZoomAt(zoom: Float, x: Float, y: Float) =
-        messaging.animateZoom(zoom, x, y, MapRenderer.CameraMode.NONE, 0.0f)
+        messaging.animateZoom(zoom, x, y, NavigationMapView.CameraMode.NONE, 0.0f)
     override fun onCameraMove(type: Float, value: Float, duration: Float, timestamp: Float) =
-        messaging.animateCamera(type, value.toInt(), duration.toInt(), MapRenderer.CameraMode.QUADRATIC_EASE_OUT, timestamp)
+        messaging.animateCamera(type, value.toInt(), duration.toInt(), NavigationMapView.CameraMode.QUADRATIC_EASE_OUT, timestamp)
     override fun onZoomInAt(x: Float, y: Float) =
-        messaging.animateZoom(3.0f, x, y, MapRenderer.CameraMode.QUADRATIC_EASE_OUT, 0.5f)
+        messaging.animateZoom(3.0f, x, y, NavigationMapView.CameraMode.QUADRATIC_EASE_OUT, 0.5f)
     /**
      * 0.33333334f is the float nearest 1/3, so this zoom out reverses one 3.0 zoom in over the
      * same 0.5 duration.
      */
     override fun onZoomOutAt(x: Float, y: Float) =
-        messaging.animateZoom(0.33333334f, x, y, MapRenderer.CameraMode.QUADRATIC_EASE_OUT, 0.5f)
+        messaging.animateZoom(0.33333334f, x, y, NavigationMapView.CameraMode.QUADRATIC_EASE_OUT, 0.5f)
     override fun onZoomWithDuration(zoom: Float, x: Float, y: Float, duration: Float) =
-        messaging.animateZoom(zoom, x, y, MapRenderer.CameraMode.QUADRATIC_EASE_OUT, duration)
+        messaging.animateZoom(zoom, x, y, NavigationMapView.CameraMode.QUADRATIC_EASE_OUT, duration)
     override fun onRefresh() =
         messaging.refresh()
 }

@@ -68,7 +68,7 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
      * UnmatchedCaseException. Adding a constant therefore means adding a case to every lookup in
      * this class.
      */
-    public static final SourceIcon getAltLogo(final PlaceSource source) {
+    public static final SourceIcon getAltLogo(final ScheduleProvider source) {
         SourceIcon icon;
         switch (source.ordinal()) {
             case 0:
@@ -117,7 +117,7 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
      * Non-zero for ordinals 0, 2, 3, 7 and 8. Ordinals 7 and 8 share one drawable, and ordinals 2
      * and 3 also carry a color attribute.
      */
-    public static final SourceIcon getAltIcon(final PlaceSource source) {
+    public static final SourceIcon getAltIcon(final ScheduleProvider source) {
         SourceIcon icon;
         switch (source.ordinal()) {
             case 0:
@@ -165,7 +165,7 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
     /**
      * Returns a drawable only for ordinal 3, and 0 for every other known ordinal.
      */
-    public static final int getAvatar(final PlaceSource source) {
+    public static final int getAvatar(final ScheduleProvider source) {
         final int ordinal = source.ordinal();
         int drawable = 0;
         switch (ordinal) {
@@ -194,7 +194,7 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
      * Follows the same pattern as getAltLogo with the ic_ drawables: ordinal 2 gets a drawable and
      * a color attribute, and ordinal 3 gets a drawable only.
      */
-    public static final SourceIcon getLogo(final PlaceSource source) {
+    public static final SourceIcon getLogo(final ScheduleProvider source) {
         SourceIcon icon;
         switch (source.ordinal()) {
             case 0:
@@ -242,7 +242,7 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
     /**
      * Matches getAltIcon case for case, using ic_ drawables in place of the ai_ ones.
      */
-    public static final SourceIcon getIcon(final PlaceSource source) {
+    public static final SourceIcon getIcon(final ScheduleProvider source) {
         SourceIcon icon;
         switch (source.ordinal()) {
             case 0:
@@ -290,7 +290,7 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
     /**
      * True only for ordinal 3; isYelpSource below gives the same answer for every ordinal.
      */
-    public static final boolean isYelp(final PlaceSource source) {
+    public static final boolean isYelp(final ScheduleProvider source) {
         final int ordinal = source.ordinal();
         boolean result = false;
         switch (ordinal) {
@@ -315,7 +315,7 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
         return result;
     }
     
-    public static final boolean isYelpSource(final PlaceSource source) {
+    public static final boolean isYelpSource(final ScheduleProvider source) {
         final int ordinal = source.ordinal();
         boolean result = false;
         switch (ordinal) {

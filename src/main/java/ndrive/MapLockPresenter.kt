@@ -14,8 +14,9 @@ import android.os.Bundle
 import com.sysator.libmi9.liblicensing.objects.ProductOffer
 import com.sysator.ui.common.fragments.FragmentNavigator
 import java.util.Objects
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableHide
 
-class MapLockPresenter : NPresenter<MapLockPresenter.MapLockView>() {
+class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
 
     /**
      * Every lateinit collaborator below is read inside restoreState, so reading one that has not
@@ -55,62 +56,62 @@ class MapLockPresenter : NPresenter<MapLockPresenter.MapLockView>() {
      */
     val offerEvents = SignalRelay<Pair<SubscriptionManager.SubscriptionState, ProductOffer>>()
 
-    override fun restoreState(bundle: Bundle) {
-        super.restoreState(bundle)
-        subscribe(bindLifecycle(offerEvents.asObservable())) { view: MapLockView, offer: Pair<SubscriptionManager.SubscriptionState, ProductOffer> ->
+    override fun onCreate(bundle: Bundle) {
+        super.onCreate(bundle)
+        subscribeStates(bindToLifecycle(offerEvents.asObservable())) { view: MapLockView, offer: Pair<SubscriptionManager.SubscriptionState, ProductOffer> ->
             view.showProductOffer(offer.first, offer.second)
         }
-        subscribeStates(bindLifecycle(Observables.toObservable(settings.offerSetting().observe(MappingFunction2.SORT_MODE)))) { obj, bool ->
+        subscribeStates(bindToLifecycle(Observables.toObservable(settings.offerSetting().observe(MappingFunction2.SORT_MODE)))) { obj, bool ->
             obj.setOfferVisible(bool)
         }
-        subscribeStates(bindLifecycle(Observables.toObservable(settings.rotationSetting().observe(MappingFunction2.SORT_MODE)))) { obj, bool ->
+        subscribeStates(bindToLifecycle(Observables.toObservable(settings.rotationSetting().observe(MappingFunction2.SORT_MODE)))) { obj, bool ->
             obj.setRotationLocked(bool)
         }
         // The view gets the negated flag, so fullscreenSubject holding true results in
         // setFullscreen(false).
-        subscribeStates(bindLifecycle(observeFullscreen())) { obj, bool ->
+        subscribeStates(bindToLifecycle(observeFullscreen())) { obj, bool ->
             obj.setFullscreen(!bool)
         }
         // The bottom bar follows the stored rotation lock value; the changes stream below drives
         // setBottomBarHidden separately.
-        subscribeStates(bindLifecycle(rotationLockSetting().observe())) { obj, bool ->
+        subscribeStates(bindToLifecycle(rotationLockSetting().observe())) { obj, bool ->
             obj.setBottomBarVisible(bool)
         }
-        bindLifecycle(rotationLockSetting().observe()).W(UiActionConsumer(this, 5))
-        subscribeStates(bindLifecycle(rotationLockSetting().observeChanges().u())) { obj, bool ->
+        bindToLifecycle(rotationLockSetting().observe()).W(UiActionConsumer(this, 5))
+        subscribeStates(bindToLifecycle(rotationLockSetting().observeChanges().u())) { obj, bool ->
             obj.setBottomBarHidden(bool)
         }
-        bindLifecycle(visibleSource {
+        bindToLifecycle(visibleSource {
             val sd = StyleableRes.toObservable(locationSource.observeRecenter());
             sd.w(StateMapper(this, 5), pl1.d, pl1.c)
         }).V()
-        subscribeStates(bindLifecycle(visibleSource {
+        subscribeStates(bindToLifecycle(visibleSource {
             navigationController.getRenderer().observeZoom().Z(Schedulers.c)
         })) { obj, float ->
             obj.setZoomLevel(float)
         }
         // Any saved lock mode, including those written by setLockState or applyLockState, reaches
         // setLockDisplay through this subscription.
-        subscribeStates(bindLifecycle(lockModeSetting().observe())) { obj, value: SettingsProvider.LockSettings.LockMode ->
+        subscribeStates(bindToLifecycle(lockModeSetting().observe())) { obj, value: SettingsProvider.LockSettings.LockMode ->
             obj.setLockDisplay(value) }
-        subscribeStates(bindLifecycle(offerRepository.observeState())) { obj, bool -> obj.setCompassEnabled(bool) }
-        subscribeStates(bindLifecycle(visibleSource {
+        subscribeStates(bindToLifecycle(offerRepository.observeState())) { obj, bool -> obj.setCompassEnabled(bool) }
+        subscribeStates(bindToLifecycle(visibleSource {
             StyleableRes.combineLatest(navigationController.getRenderer().observeState(), navigationController.getRenderer().observeZoom().L(Mappers.TO_STATE), rotationLockSetting().observe(), observeFullscreen()).L(Combiners.TO_PAIR).Z(Schedulers.c);
         }.u())) { obj, pair -> obj.setCompassVisible(pair) }
-        subscribeStates(bindLifecycle(visibleSource {
+        subscribeStates(bindToLifecycle(visibleSource {
             val sd: Observable<SettingsProvider.LockSettings.LockMode> = lockModeSetting().observe()
             val sd2: Observable<Boolean> = rotationLockSetting().observe()
             val sd3: Observable<Boolean> = observeFullscreen()
             StyleableRes.combineLatest(sd, sd2, sd3, licenseState.getItems().L(ItemMappers.ITEM_STATE)).L(MappingFunction2.ZONE_MARKER)
         }.u())) { obj, visible -> obj.setLocationVisible(visible) }
-        bindLifecycle(visibleSource {
+        bindToLifecycle(visibleSource {
             StyleableRes.combineLatest(lockModeSetting().observe(), rotationLockSetting().observe(), licenseState.getItems().L(FunctionDispatcher2.SESSION_MAPPER)).L(Accessors.IS_ON).u()
         }).W(ResultFilter(this, 6))
         val scheduler = Schedulers.c
         bindVisibility(visibleSource {
             StyleableRes.combineLatest(lockModeSetting().observe(), rotationLockSetting().observe(), observeFullscreen()).L(LockMapper(this, 5)).u()
         }.Z(scheduler)).W(ClickHandler(this, 5))
-        val sd = tf1(cameraEvents).N(scheduler)
+        val sd = FlowableHide(cameraEvents).observeOn(scheduler)
         val sd3 = this.refreshSubject
         Objects.requireNonNull(sd3, "other is null")
         bindVisibility(StyleableRes.combineLatest(Observable.M(sd, sd3), observeFullscreen()).a0(ActionHandler(this, 11))).W(MultiDispatcher(this, 7))
@@ -122,7 +123,7 @@ class MapLockPresenter : NPresenter<MapLockPresenter.MapLockView>() {
         }
 
         // Every warning state other than NO_WARNING shows the warning.
-        subscribeStates(bindLifecycle(warningState.observeItems().u())) { obj, warningState -> obj.setWarningVisible(warningState != WarningState.NO_WARNING) }
+        subscribeStates(bindToLifecycle(warningState.observeItems().u())) { obj, warningState -> obj.setWarningVisible(warningState != WarningState.NO_WARNING) }
     }
 
     /**

@@ -5,7 +5,7 @@
 package ndrive
 
 class MapOverlayOptionsCommand(
-    connection: MapServiceClient,
+    connection: EventListener,
     s: String,
     xj: Cor3Mux,
 ) : PoiDisplayController(connection, s, xj), Marker9 {
@@ -19,12 +19,12 @@ class MapOverlayOptionsCommand(
     ) {
         // Each option becomes a named pair, so a null maxZoomLevel is still placed in the array
         // under its key rather than left out.
-        executeFireAndForget("Set", arrayOf<Any?>(mi2.s(arrayOf<y93<*, *>>(
-            y93("hide_content", hideContent),
-            y93("allow_poi_overlaps", allowPoiOverlaps),
-            y93("allow_non_poi_overlaps", allowNonPoiOverlaps),
-            y93("overlap_detection_scale", overlapDetectionScale),
-            y93("max_zoom_level", maxZoomLevel)
+        executeFireAndForget("Set", arrayOf<Any?>(mapOf(*arrayOf<Pair<*, *>>(
+            Pair("hide_content", hideContent),
+            Pair("allow_poi_overlaps", allowPoiOverlaps),
+            Pair("allow_non_poi_overlaps", allowNonPoiOverlaps),
+            Pair("overlap_detection_scale", overlapDetectionScale),
+            Pair("max_zoom_level", maxZoomLevel)
         ))))
     }
 }

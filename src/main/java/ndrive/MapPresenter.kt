@@ -9,6 +9,8 @@
  */
 package ndrive
 
+import com.sysator.app.Application
+
 import android.graphics.Point
 import android.graphics.Rect
 import java.util.Collections
@@ -63,7 +65,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
     val showBuildings = false
     val showLabels = true
     val labelScale = 1f
-    val routeStyle = RouteStyleStore.RouteStyle.LINEAR_ATTENUATED
+    val routeStyle = RouteStyleStore.StyleType9.LINEAR_ATTENUATED
     val debugOverlay = false
     val labelPadding = 15
 
@@ -71,15 +73,15 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * Emitted once, at the end of clear(). createMapStateSource takes its first value, so
      * everything chained on it waits for setup.
      */
-    val unitSubject = StateSubject<Unit>()
+    val unitSubject = BehaviorSubject<Unit>()
     val stateObserver = MapStateObserver()
-    val displayThemeSubject = StateSubject<NavigationMapView.DisplayTheme>()
-    val itemSubject = StateSubject<MarkerState>()
+    val displayThemeSubject = BehaviorSubject<NavigationMapView.DisplayTheme>()
+    val itemSubject = BehaviorSubject<MarkerState>()
     /**
      * Holds the latest marker source from setMarkerSource. clear() switches to whichever source is
      * current.
      */
-    val itemsSubject = StateSubject<Observable2<MarkerState>>()
+    val itemsSubject = BehaviorSubject<Observable2<MarkerState>>()
     /**
      * Serial queue used by enqueue. init places the map-ready source at its head, so later work is
      * queued behind it.
@@ -89,12 +91,12 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * Starts at the screen size until setMapSize emits. clear() creates the map at whatever size
      * is current.
      */
-    val boundsSubject = StateSubject.createDefault(MapBounds(DisplayUtils.screenSize()))
+    val boundsSubject = BehaviorSubject.createDefault(MapBounds(ViewUtils.getScreenSize()))
     /**
      * Holds the center as fractions of the bounds, which getCenterPoint and setZoom multiply by
      * width and height.
      */
-    val centerSubject = StateSubject.createDefault(initialZoomCenter)
+    val centerSubject = BehaviorSubject.createDefault(initialZoomCenter)
 
     init {
 
@@ -104,7 +106,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         dispatcher.changes().observeOn(AppSchedulers.background).subscribe(MapPauseCallbacks(this, 2))
         // The application keeps this callback, and so this presenter, for as long as it stays
         // registered.
-        AppContext.application.registerActivityLifecycleCallbacks(MapActivityCallbacks(this))
+        Application.instance.registerActivityLifecycleCallbacks(MapActivityCallbacks(this))
     }
 
     override fun removeRouteStyle(s: String?) {
@@ -147,8 +149,8 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      */
     override fun setZoom(zoom: Float) {
         if (!ready) return
-        val bounds = boundsSubject.current()
-        val center = centerSubject.current()
+        val bounds = boundsSubject.getValue()
+        val center = centerSubject.getValue()
         setZoomAround(zoom, bounds.width * center.centerPercentageX, bounds.height * center.centerPercentageY, NavigationMapView.Animation.NONE, 0F)
     }
 
@@ -168,7 +170,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * An object id takes precedence over a coordinate. If the target has neither, nothing is
      * enqueued.
      */
-    override fun showObject(target: ImageTarget, rect: Rect?) {
+    override fun showObject(target: GeoPoint2, rect: Rect?) {
         val id = target.mapObjectId()
         if (id != null) {
             val list = Collections.singletonList(id)
@@ -188,8 +190,8 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * Example: bounds 1080x1920 with fractions 0.5 and 0.25 give Point(540, 480).
      */
     override fun getCenterPoint(): Point {
-        val bounds = boundsSubject.current()
-        val center = centerSubject.current()
+        val bounds = boundsSubject.getValue()
+        val center = centerSubject.getValue()
         return Point((bounds.width * center.centerPercentageX).toInt(), (bounds.height * center.centerPercentageY).toInt())
     }
 
@@ -212,7 +214,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
     /**
      * A null target, or one with neither a highlight id nor a coordinate, enqueues nothing.
      */
-    override fun highlightObject(target: ImageTarget?) {
+    override fun highlightObject(target: GeoPoint2?) {
         val id = target?.highlightId()
         if (id != null) {
             val list = Collections.singletonList(id)
@@ -229,7 +231,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * unitSubject so that waiting callers proceed.
      */
     override fun clear() {
-        val bounds = boundsSubject.current()
+        val bounds = boundsSubject.getValue()
         map = engineFactory.createMap(bounds.width, bounds.height)
         // This cast throws if the session value is not a NavigationCallbacks.
         navigation = sessionProvider.session().value() as NavigationCallbacks
@@ -255,7 +257,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
             // is dropped. For example, a count of 2 is replayed as true, while a count of 0 sends
             // nothing. This replays interest registered before the map existed.
             val list1 = MapUpdateSource.MapUpdateKey.values().map {
-                BooleanRequest(it, observer.requestCounts[it.ordinal] > 0)
+                Pair(it, observer.requestCounts[it.ordinal] > 0)
             }.filter { it.value }
             val requests = CollectionUtils.toMap(list1)
             // If nothing had been requested, applyRequests is not called.
@@ -264,10 +266,10 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
             }
         }
         val store = map.getRouteStyleStore()
-        store.setRouteStyle(routeStyle)
+        store.setStyleType(routeStyle)
         styleStore = store
         styleState = store.getStyleState()
-        styleSettings = styleStore.getConnectionProvider()
+        styleSettings = styleStore.getStyleSettings()
         // Unlike the subscriptions that follow, zoom level changes are not moved onto the main
         // scheduler.
         zoomLevelSource.observe().subscribe(ConsumerWrapper(MapView2Listener(this, 1)))
@@ -284,7 +286,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         stateObserver.observeValue(MapUpdateSource.MapUpdateKey.STYLE_TYPE, stateObserver.styleTypeConverter).subscribeWith(displayThemeSubject)
         // ScreenListener is told only when the bounds or the center actually change. Bounds use
         // MapBounds equality for this.
-        Observables.combine(boundsSubject.distinctUntilChanged(), centerSubject.distinctUntilChanged()).subscribe(ScreenListener(this, 2))
+        Observable2.combineLatest(boundsSubject.distinctUntilChanged(), centerSubject.distinctUntilChanged()).subscribe(ScreenListener(this, 2))
         val latitude = latitudeSource.value()
         val longitude = longitudeSource.value()
         // Only when both stored coordinates exist is the saved camera restored, with its zoom,
@@ -314,12 +316,12 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         map.setPadding(boundsSouth, boundsNorth, boundsWest, boundsEast, NavigationMapView.Animation.QUADRATIC_EASE_IN)
         map.setCenterOffset(panX, panY, NavigationMapView.Animation.LINEAR)
         // Signalled last, after every subscription above is in place.
-        Observables.signal(unitSubject)
+        unitSubject.onNext(Unit)
     }
 
     // Completes once the map has been set up.
     fun createMapStateSource(): Callable3 {
-        val first = unitSubject.firstValue()
+        val first = unitSubject.firstOrError()
         return FlowContext(first)
     }
 
@@ -419,7 +421,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * drops repeated values.
      */
     override fun setMapSize(width: Int, height: Int) {
-        boundsSubject.emit(MapBounds(width, height))
+        boundsSubject.onNext(MapBounds(width, height))
     }
 
     override fun getMapView(): NavigationMapView? {
@@ -516,11 +518,11 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
     }
 
     override fun getDisplayTheme(): NavigationMapView.DisplayTheme? {
-        return displayThemeSubject.current()
+        return displayThemeSubject.getValue()
     }
 
     override fun setMarkerSource(source: Observable2<MarkerState>?) {
-        itemsSubject.emit(source)
+        itemsSubject.onNext(source)
     }
 
     override fun showLabel(s: String?, rect: Rect?) {

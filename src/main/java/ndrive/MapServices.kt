@@ -18,7 +18,7 @@ interface MapServices {
 
     fun remoteService(): RemoteService3
 
-    fun crashTestService(): CrashTestService
+    fun crashTestService(): LanguageProvider
 
     fun mapCommands(): MapCommands
 

@@ -4,17 +4,19 @@
  */
 package ndrive
 
+import com.squareup.moshi.Moshi
 import com.sysator.common.services.aidl.models.MapVersionAidl
 import java.lang.reflect.ParameterizedType
+import kotlin.jvm.internal.Lambda as LambdaBase
 
 object MapVersionHolder {
     @JvmField val mapVersionType = LazyValue(MapVersionTypeFactory)
 
-    object MapVersionTypeFactory : LambdaBase(0), Supplier0<Any> {
+    object MapVersionTypeFactory : LambdaBase<Any?>(0), ZeroArgFunction<Any> {
         override fun invoke(): Any {
             val type: ParameterizedType = TypeUtils.parameterizedType(MutableList::class.java, MapVersionAidl::class.java)
-            val builder = MoshiBuilder.Builder()
-            return MoshiBuilder(builder).adapter(type)
+            val builder = Moshi.Builder()
+            return builder.build().adapter<Any>(type)
         }
     }
 }

@@ -8,7 +8,7 @@ package ndrive
 import android.graphics.Rect
 import java.util.Arrays
 
-internal class MapViewCommand constructor(context: ParentCommand, source: String, sessionCallback: Cor3Callback) : RpcCall(context, source, sessionCallback), MapViewApi {
+internal class MapViewCommand constructor(context: EventListener, source: String, sessionCallback: Cor3Mux) : RpcCall(context, source, sessionCallback), MapViewApi {
     internal class AttributeBuilder {
 
         /**
@@ -25,7 +25,7 @@ internal class MapViewCommand constructor(context: ParentCommand, source: String
                     is MapViewApi.Attribute.InstructionsVisible -> Pair<String, Any?>("instructions_visible", attribute.value)
                     is MapViewApi.Attribute.InstructionPreview -> Pair<String, Any?>("instruction_preview", attribute.value)
                     is MapViewApi.Attribute.EnableCustomRouteColor -> Pair<String, Any?>("enable_custom_route_color", false)
-                    is MapViewApi.Attribute.CustomRouteColor -> Pair<String, Any?>("custom_route_color", ColorArgument(0))
+                    is MapViewApi.Attribute.CustomRouteColor -> Pair<String, Any?>("custom_route_color", ColorValue(0))
                     is MapViewApi.Attribute.DestinationFlag -> Pair<String, Any?>("destination_flag", "route_end_flag")
                     is MapViewApi.Attribute.UnsupportedAttribute -> throw NullPointerException()
                     else -> throw NoWhenBranchMatchedException()
@@ -40,7 +40,7 @@ internal class MapViewCommand constructor(context: ParentCommand, source: String
     public override fun flyTo(mapId: String, targetBoundingBox: Rect, cameraMode: NavigationMapView.CameraMode, horizontalBias: Boolean, verticalBias: Boolean, animate: Boolean) {
         // The rectangle is sent as a list in the order left, top, right, bottom. The constant 0.5F
         // sits between the camera mode label and the two bias flags.
-        executeFireAndForget("FlyTo", RawText(mapId), ListArgument(Arrays.asList(targetBoundingBox.left, targetBoundingBox.top, targetBoundingBox.right, targetBoundingBox.bottom)), cameraMode.label, 0.5F, horizontalBias, verticalBias, animate)
+        executeFireAndForget("FlyTo", RawText(mapId), JsonArray(Arrays.asList(targetBoundingBox.left, targetBoundingBox.top, targetBoundingBox.right, targetBoundingBox.bottom)), cameraMode.label, 0.5F, horizontalBias, verticalBias, animate)
     }
 
     public override fun setAttributes(vararg attributes: MapViewApi.Attribute) {

@@ -3,7 +3,9 @@
  */
 package ndrive
 
-class MapVisibilitySetter(val owner: MapPresenter, val enabled: Boolean) : AbstractFunction(0), Supplier0 {
+import kotlin.jvm.internal.Lambda as AbstractFunction
+
+class MapVisibilitySetter(val owner: MapPresenter, val enabled: Boolean) : AbstractFunction<Any?>(0), ZeroArgFunction<Any?> {
     override fun invoke() = Unit.also {
         owner.mapView!!.setTrafficVisible(enabled)
     }

@@ -5,6 +5,7 @@
  */
 package ndrive;
 
+import kotlin.reflect.KProperty;
 import java.util.Set;
 
 public final class MappingFunction implements ManeuverMapper {
@@ -20,15 +21,15 @@ public final class MappingFunction implements ManeuverMapper {
                 return (Set) obj;
             }
             case 1: {
-                Task t = (Task) obj;
+                Observable2 t = (Observable2) obj;
                 int n = MapViewController.UPDATE_INTERVAL;
                 // Runs the task on the background scheduler and wraps it with TaskErrors.logErrors
                 // under a fixed message tag.
-                return TaskErrors.logErrors(t.runOn(SchedulerProvider.background), "MapStyleProvider error", false, 14);
+                return TaskErrors.logErrors(t.subscribeOn(AppSchedulers.background), "MapStyleProvider error", false, 14);
             }
             default: {
                 RouteOptions options = (RouteOptions) obj;
-                PropertyRef<Object>[] properties = RoutePlanner.DELEGATED_PROPERTIES;
+                KProperty<Object>[] properties = RoutePlanner.DELEGATED_PROPERTIES;
                 // Returns true exactly when the options are not hidden.
                 return !options.hidden;
             }

@@ -7,6 +7,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import android.text.Editable;
 
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
@@ -76,7 +77,7 @@ public final class MappingFunction2
             }
             case 1: {
                 // Emit the second value only when its name differs from the first one's
-                final ValuePair pair = (ValuePair) input;
+                final Pair pair = (Pair) input;
                 final Optional2 first = (Optional2) pair.first;
                 final Optional2 second = (Optional2) pair.second;
                 final RouteHazard firstHazard;

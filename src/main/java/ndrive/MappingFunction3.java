@@ -7,6 +7,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import com.sysator.common.services.advertisement.NBanner;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
@@ -52,7 +53,7 @@ public final class MappingFunction3 implements Transformer, Condition, BiCombine
             ArrayList reviews = new ArrayList();
             // A response without a reviews key yields an empty list rather than null.
             if (response.has("reviews")) {
-                for (JSONObject review : JsonUtils.objects(JsonUtils.getArray(response, "reviews"))) {
+                for (JSONObject review : JsonUtils.toObjectList(JsonUtils.getArray(response, "reviews"))) {
                     String text = review.optString("text", "");
                     String url = review.optString("url", null);
                     String timeCreated = review.optString("time_created", "");
@@ -77,8 +78,8 @@ public final class MappingFunction3 implements Transformer, Condition, BiCombine
                     // tagged with ReviewProvider.YELP.
                     if (user != null) {
                         String userName = user.optString("name", null);
-                        String imageUrl = JsonUtils.getStringOrNull(user, "image_url");
-                        reviews.add(new Review(ReviewProvider.YELP, url, userName, date, text, imageUrl));
+                        String imageUrl = JsonUtils.optStringOrNull(user, "image_url");
+                        reviews.add(new Review(ScheduleProvider.YELP, url, userName, date, text, imageUrl));
                     }
                 }
             }
@@ -102,7 +103,7 @@ public final class MappingFunction3 implements Transformer, Condition, BiCombine
             // Items are first copied into a list, and each is then turned into a PoisStats from
             // its id, info and time fields; CollectionUtils2.sizeOrDefault supplies the initial
             // capacities.
-            JsonArrayWrapper items = ((Response) input).getItems();
+            JsonArray items = ((Response) input).getBody();
             ArrayList wrappers = new ArrayList(CollectionUtils2.sizeOrDefault(items, 10));
             for (JsonObjectWrapper json : (Iterable<JsonObjectWrapper>) (Iterable) items) {
                 wrappers.add(json);
@@ -115,12 +116,12 @@ public final class MappingFunction3 implements Transformer, Condition, BiCombine
         } else if (kind == 4) {
             // The input's first and second values are cast to Long, so each must be a Long or
             // null.
-            return new SunriseProvider.SunriseInfo((Long) ((BooleanRequest) input).first, (Long) ((BooleanRequest) input).second);
+            return new SunriseProvider.SunriseInfo((Long) ((kotlin.Pair) input).getFirst(), (Long) ((kotlin.Pair) input).getSecond());
         } else {
             // Every kind above 4 lands here and wraps the response items in a MediaIndex.
             Response response = (Response) input;
             return new MediaIndex(
-                    response.getItems()
+                    response.getBody()
             );
         }
     }
@@ -144,7 +145,7 @@ public final class MappingFunction3 implements Transformer, Condition, BiCombine
                 final Response response = (Response)obj;
                 // The response is parsed on every test, and successful is read only after parsing.
                 response.parse();
-                value = response.successful;
+                value = response.finished;
                 break;
             default:
                 // Other kinds unbox the input directly, so a null input throws
@@ -179,7 +180,7 @@ public final class MappingFunction3 implements Transformer, Condition, BiCombine
     public Object combine(Object mode, Object lastLocation) {
         // Every kind except 3 simply pairs the UiState with the Boolean in a ValuePair.
         if (kind != 3) {
-            return new ValuePair((UiState) mode, (Boolean) lastLocation);
+            return new Pair((UiState) mode, (Boolean) lastLocation);
         }
         final GeoPoint3 lastMobileLocation = (GeoPoint3) mode;
         final GeoPoint3 newLocation = (GeoPoint3) lastLocation;

@@ -6,6 +6,8 @@
  */
 package ndrive;
 
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KProperty;
 import com.sysator.ui.navigation.NavigationFragment;
 
 import java.util.List;
@@ -28,13 +30,13 @@ public final class MappingFunctions implements ManeuverMapper {
         switch (kind) {
             case 7: {
                 Throwable throwable = (Throwable)object;
-                int n = Task.BUFFER_SIZE;
+                int n = Observable2.BUFFER_SIZE;
                 // Any error maps to the shared empty task instead of being passed on.
                 return EmptyTask.INSTANCE;
             }
             case 6: {
                 Boolean flag = (Boolean)object;
-                PropertyRef<Object>[] properties = NavigationFragment.DELEGATED_PROPERTIES;
+                KProperty<Object>[] properties = NavigationFragment.DELEGATED_PROPERTIES;
                 // Inverts the flag, so true gives false.
                 return !flag.booleanValue();
             }
@@ -48,9 +50,9 @@ public final class MappingFunctions implements ManeuverMapper {
                 // Builds a task over IntSpan(0, 16) and flat-maps each element through a
                 // RegionMapper bound to this request, with Task.BUFFER_SIZE for both size
                 // arguments.
-                Task task = TaskFactory.fromRange(new IntSpan(0, 16));
+                Observable2 task = TaskFactory.fromRange(new IntRange(0, 16));
                 RegionMapper mapper = new RegionMapper(request, 8);
-                n = Task.BUFFER_SIZE;
+                n = Observable2.BUFFER_SIZE;
                 return task.flatMap(mapper, false, n, n);
             }
             case 3: {
@@ -67,7 +69,7 @@ public final class MappingFunctions implements ManeuverMapper {
                 // Randomized presets get a value picked from IntSpan(1, 9); other presets pass
                 // null.
                 if (preset.randomized) {
-                    IntSpan span = new IntSpan(1, 9);
+                    IntRange span = new IntRange(1, 9);
                     RandomSource.Default random = RandomSource.DEFAULT;
                     n = RangeRandom.pick(span);
                 } else {

@@ -98,7 +98,7 @@ public final class MeasurementConfigCreator implements Parcelable.Creator {
                         savedFlag = null;
                         break;
                     }
-                    ParcelReader.ensureSize(parcel, size, 4);
+                    ParcelReader.checkSize(parcel, size, 4);
                     savedFlag = parcel.readInt() != 0;
                     break;
                 }

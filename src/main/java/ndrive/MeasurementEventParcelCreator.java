@@ -16,7 +16,7 @@ implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         long firstTimestamp = 0L;
         long secondTimestamp = 0L;
         long thirdTimestamp = 0L;
@@ -32,15 +32,15 @@ implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char)header) {
                 case '\u0002': {
-                    firstString = ParcelReader.readString(parcel, header);
+                    firstString = ParcelReader.createString(parcel, header);
                     continue;
                 }
                 case '\u0003': {
-                    secondString = ParcelReader.readString(parcel, header);
+                    secondString = ParcelReader.createString(parcel, header);
                     continue;
                 }
                 case '\u0004': {
-                    property = ParcelReader.readParcelable(parcel, header, zzli.CREATOR);
+                    property = ParcelReader.createParcelable(parcel, header, zzli.CREATOR);
                     continue;
                 }
                 case '\u0005': {
@@ -52,11 +52,11 @@ implements Parcelable.Creator {
                     continue;
                 }
                 case '\u0007': {
-                    thirdString = ParcelReader.readString(parcel, header);
+                    thirdString = ParcelReader.createString(parcel, header);
                     continue;
                 }
                 case '\b': {
-                    firstEvent = ParcelReader.readParcelable(parcel, header, zzaw.CREATOR);
+                    firstEvent = ParcelReader.createParcelable(parcel, header, zzaw.CREATOR);
                     continue;
                 }
                 case '\t': {
@@ -64,7 +64,7 @@ implements Parcelable.Creator {
                     continue;
                 }
                 case '\n': {
-                    secondEvent = ParcelReader.readParcelable(parcel, header, zzaw.CREATOR);
+                    secondEvent = ParcelReader.createParcelable(parcel, header, zzaw.CREATOR);
                     continue;
                 }
                 case '\u000b': {
@@ -72,11 +72,11 @@ implements Parcelable.Creator {
                     continue;
                 }
                 case '\f': {
-                    thirdEvent = ParcelReader.readParcelable(parcel, header, zzaw.CREATOR);
+                    thirdEvent = ParcelReader.createParcelable(parcel, header, zzaw.CREATOR);
                     continue;
                 }
                 default: {
-                    ParcelReader.skip(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
             }

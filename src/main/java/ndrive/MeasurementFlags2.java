@@ -34,7 +34,7 @@ public final class MeasurementFlags2 implements AudienceFlags {
     }
 
     static {
-        Uri baseUri = FlagUris.contentUri();
+        Uri baseUri = FlagUris.getContentUri();
         // Each createBoolean call takes a flag name and its default value, so the three stored
         // flags default to false.
         FlagBuilder flagFactory = new FlagBuilder(baseUri, false, true);

@@ -4,12 +4,13 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import android.os.IBinder;
 
 public final class MediaContentProxy extends RemoteProxyBase implements MediaContentService {
 
     @Override
-    public final WrappedObject getAdapter() {
+    public final IObjectWrapper getAdapter() {
         return CommonUtils.readWrappedObject(transactAndReadReply(4, obtainData()));
     }
 

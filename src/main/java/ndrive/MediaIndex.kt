@@ -31,7 +31,7 @@ class MediaIndex(values: DataArray): Serializable {
             result = 31 * result + size.hashCode()
             // The media type adds its ordinal rather than its raw code. Equal codes give equal
             // ordinals, so hashCode stays consistent with equals.
-            result = 31 * result + EnumInts.ordinal(mediaType)
+            result = 31 * result + ArrayUtils.ordinal(mediaType)
             result = 31 * result + format.hashCode()
             return result
         }
@@ -63,7 +63,7 @@ class MediaIndex(values: DataArray): Serializable {
                 size = it.getLong(2),
                 // 0 means the media type name is not known
                 mediaType = it.getString(3).let { name ->
-                    EnumInts.values(3).firstOrNull { t -> equalObjects(MediaTypes.code(t), name) } ?: 0
+                    ArrayUtils.values(3).firstOrNull { t -> equalObjects(MediaTypes.code(t), name) } ?: 0
                 }.takeIf { t -> t != 0 } ?: return@mapNotNullTo null,
                 format = it.getString(4)
             )

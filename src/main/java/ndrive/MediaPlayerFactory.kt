@@ -6,7 +6,7 @@ package ndrive
 
 import android.media.MediaPlayer
 
-final class MediaPlayerFactory(private val owner: VoiceController): Supplier0<MediaPlayer?> {
+final class MediaPlayerFactory(private val owner: VoiceController): ZeroArgFunction<MediaPlayer?> {
     override operator fun invoke(): MediaPlayer? {
         return MediaPlayer.create(
             owner.context,

@@ -1,17 +1,20 @@
 /*
  * Reads and writes rows of the SQLite table model, turning each row into a ModelEntity that is
- * returned as StateBase. Every read builds a ws3 query with its placeholder count, binds arguments
+ * returned as StateBase. Every read builds a RoomSQLiteQuery query with its placeholder count, binds arguments
  * from index 1, calls database.b() and then m(), decodes all thirteen columns by name, and in
- * finally closes the cursor before calling sql.c(). Every write calls b() and c(), runs one
+ * finally closes the cursor before calling sql.release(). Every write calls b() and c(), runs one
  * adapter or statement, calls n() only once that write has returned, and calls j() in finally, so
  * a write that throws never reaches n(). The back_end_points column links the methods:
  * findUnsyncedModels selects rows where it is 0, and updateBackEndPoints sets it to 1.
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +30,7 @@ public final class ModelDao extends OldStateDao {
      * Shared by every method; each read and write goes through its b(), c(), n(), j(), m() and d()
      * calls, so all work on the table uses this one handle.
      */
-    public final us3 database;
+    public final RoomDatabase database;
 
     /**
      * Used for single inserts by insertModel through g and for list inserts by insertModelsAll
@@ -64,7 +67,7 @@ public final class ModelDao extends OldStateDao {
      * Every adapter and statement object receives the same database; the insert, batch-insert,
      * update and delete-by-id ones also get 0 as a second argument.
      */
-    public ModelDao(us3 database) {
+    public ModelDao(RoomDatabase database) {
         this.database = database;
         this.modelInsertAdapter = new ModelInsertAdapter(database, 0);
         this.modelBatchInsertAdapter = new ModelBatchInsertAdapter(database, 0);
@@ -85,36 +88,36 @@ public final class ModelDao extends OldStateDao {
      * list.
      */
     @Override
-    public List findUnsyncedModels(final int limit) {
+    public List findPending(final int limit) {
         final Cursor _cursor;
         // The 2 passed with the SQL must equal the number of ? placeholders; index 1 then receives
         // the flag value 0 and index 2 receives limit.
-        final ws3 sql = ws3.a("SELECT * FROM model WHERE back_end_points = ? ORDER BY domain_app_android DESC LIMIT ?", 2);
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM model WHERE back_end_points = ? ORDER BY domain_app_android DESC LIMIT ?", 2);
         int _argIndex = 1;
         sql.bindLong(_argIndex, 0);
         _argIndex = 2;
         sql.bindLong(_argIndex, limit);
         // b() is called before m() on every read in this class, so keep that order when adding a
         // query.
-        this.database.b();
-        _cursor = this.database.m(sql);
+        this.database.assertNotSuspendingTransaction();
+        _cursor = this.database.query(sql);
         try {
             // Column indexes are looked up by name once per query rather than taken from the
             // SELECT * column order, so a reordered table still decodes; each index is then reused
             // for every row.
-            final int _cursorIndexOfAbandon = vn0.a(_cursor, "abandon");
-            final int _cursorIndexOfAbbreviation = vn0.a(_cursor, "abbreviation");
-            final int _cursorIndexOfAddress = vn0.a(_cursor, "address");
-            final int _cursorIndexOfBindingsAlreadyCleared = vn0.a(_cursor, "bindings_already_cleared");
-            final int _cursorIndexOfCarsInTraffic = vn0.a(_cursor, "cars_in_traffic");
-            final int _cursorIndexOfDashboardPresenter = vn0.a(_cursor, "dashboard_presenter");
-            final int _cursorIndexOfHighway = vn0.a(_cursor, "highway");
-            final int _cursorIndexOfMapColorsSetting = vn0.a(_cursor, "map_colors_setting");
-            final int _cursorIndexOfDomainAppAndroid = vn0.a(_cursor, "domain_app_android");
-            final int _cursorIndexOfFailedOffers = vn0.a(_cursor, "failed_offers");
-            final int _cursorIndexOfMaximizedSubject = vn0.a(_cursor, "maximized_subject");
-            final int _cursorIndexOfBackEndPoints = vn0.a(_cursor, "back_end_points");
-            final int _cursorIndexOfAccept = vn0.a(_cursor, "accept");
+            final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+            final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfBindingsAlreadyCleared = CursorUtil.getColumnIndexOrThrow(_cursor, "bindings_already_cleared");
+            final int _cursorIndexOfCarsInTraffic = CursorUtil.getColumnIndexOrThrow(_cursor, "cars_in_traffic");
+            final int _cursorIndexOfDashboardPresenter = CursorUtil.getColumnIndexOrThrow(_cursor, "dashboard_presenter");
+            final int _cursorIndexOfHighway = CursorUtil.getColumnIndexOrThrow(_cursor, "highway");
+            final int _cursorIndexOfMapColorsSetting = CursorUtil.getColumnIndexOrThrow(_cursor, "map_colors_setting");
+            final int _cursorIndexOfDomainAppAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "domain_app_android");
+            final int _cursorIndexOfFailedOffers = CursorUtil.getColumnIndexOrThrow(_cursor, "failed_offers");
+            final int _cursorIndexOfMaximizedSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "maximized_subject");
+            final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+            final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
             // Sized to the cursor's row count up front, so filling it from one query never grows
             // the list.
             final List<StateBase> _result = new ArrayList<StateBase>(_cursor.getCount());
@@ -194,10 +197,10 @@ public final class ModelDao extends OldStateDao {
             }
             return _result;
         } finally {
-            // Runs whether decoding finished or threw: the cursor is closed first and sql.c() is
+            // Runs whether decoding finished or threw: the cursor is closed first and sql.release() is
             // called after it, so an exception inside the loop leaves neither open.
             _cursor.close();
-            sql.c();
+            sql.release();
         }
     }
 
@@ -207,14 +210,14 @@ public final class ModelDao extends OldStateDao {
      * findAllModels calls it before querying.
      */
     @Override
-    public List getFirstModelInTransaction(final String accept, final int limit) {
-        this.database.c();
+    public List findByAvoidsAndOverlay(final String accept, final int limit) {
+        this.database.beginTransaction();
         try {
-            final List _result = findAllModels(1);
-            this.database.n();
+            final List _result = findLatest(1);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -224,27 +227,27 @@ public final class ModelDao extends OldStateDao {
      * only the first and the rest are never read.
      */
     @Override
-    public StateBase findModelById(final long id) {
+    public StateBase findByAbandon(final long id) {
         final Cursor _cursor;
-        final ws3 sql = ws3.a("SELECT * FROM model WHERE abandon IN (?)", 1);
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM model WHERE abandon IN (?)", 1);
         int _argIndex = 1;
         sql.bindLong(_argIndex, id);
-        this.database.b();
-        _cursor = this.database.m(sql);
+        this.database.assertNotSuspendingTransaction();
+        _cursor = this.database.query(sql);
         try {
-            final int _cursorIndexOfAbandon = vn0.a(_cursor, "abandon");
-            final int _cursorIndexOfAbbreviation = vn0.a(_cursor, "abbreviation");
-            final int _cursorIndexOfAddress = vn0.a(_cursor, "address");
-            final int _cursorIndexOfBindingsAlreadyCleared = vn0.a(_cursor, "bindings_already_cleared");
-            final int _cursorIndexOfCarsInTraffic = vn0.a(_cursor, "cars_in_traffic");
-            final int _cursorIndexOfDashboardPresenter = vn0.a(_cursor, "dashboard_presenter");
-            final int _cursorIndexOfHighway = vn0.a(_cursor, "highway");
-            final int _cursorIndexOfMapColorsSetting = vn0.a(_cursor, "map_colors_setting");
-            final int _cursorIndexOfDomainAppAndroid = vn0.a(_cursor, "domain_app_android");
-            final int _cursorIndexOfFailedOffers = vn0.a(_cursor, "failed_offers");
-            final int _cursorIndexOfMaximizedSubject = vn0.a(_cursor, "maximized_subject");
-            final int _cursorIndexOfBackEndPoints = vn0.a(_cursor, "back_end_points");
-            final int _cursorIndexOfAccept = vn0.a(_cursor, "accept");
+            final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+            final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfBindingsAlreadyCleared = CursorUtil.getColumnIndexOrThrow(_cursor, "bindings_already_cleared");
+            final int _cursorIndexOfCarsInTraffic = CursorUtil.getColumnIndexOrThrow(_cursor, "cars_in_traffic");
+            final int _cursorIndexOfDashboardPresenter = CursorUtil.getColumnIndexOrThrow(_cursor, "dashboard_presenter");
+            final int _cursorIndexOfHighway = CursorUtil.getColumnIndexOrThrow(_cursor, "highway");
+            final int _cursorIndexOfMapColorsSetting = CursorUtil.getColumnIndexOrThrow(_cursor, "map_colors_setting");
+            final int _cursorIndexOfDomainAppAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "domain_app_android");
+            final int _cursorIndexOfFailedOffers = CursorUtil.getColumnIndexOrThrow(_cursor, "failed_offers");
+            final int _cursorIndexOfMaximizedSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "maximized_subject");
+            final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+            final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
             final ModelEntity _result;
             // moveToFirst returns false on an empty result, which is the only path that leads to
             // the null result below.
@@ -314,7 +317,7 @@ public final class ModelDao extends OldStateDao {
             return _result;
         } finally {
             _cursor.close();
-            sql.c();
+            sql.release();
         }
     }
 
@@ -323,15 +326,15 @@ public final class ModelDao extends OldStateDao {
      * n() is skipped and the exception propagates after j() has run.
      */
     @Override
-    public int updateModel(final StateBase model) {
-        this.database.b();
-        this.database.c();
+    public int delete(final StateBase model) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             final int _tmpVal = this.modelUpdateAdapter.e(model) + 0;
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return _tmpVal;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -341,9 +344,9 @@ public final class ModelDao extends OldStateDao {
      * so null yields an empty list even when rows hold a NULL accept.
      */
     @Override
-    public List findModelsByAccept(final String accept, final int limit) {
+    public List findByAccept(final String accept, final int limit) {
         final Cursor _cursor;
-        final ws3 sql = ws3.a("SELECT * FROM model WHERE accept = ? LIMIT ?", 2);
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM model WHERE accept = ? LIMIT ?", 2);
         int _argIndex = 1;
         if (accept == null) {
             sql.bindNull(_argIndex);
@@ -352,22 +355,22 @@ public final class ModelDao extends OldStateDao {
         }
         _argIndex = 2;
         sql.bindLong(_argIndex, limit);
-        this.database.b();
-        _cursor = this.database.m(sql);
+        this.database.assertNotSuspendingTransaction();
+        _cursor = this.database.query(sql);
         try {
-            final int _cursorIndexOfAbandon = vn0.a(_cursor, "abandon");
-            final int _cursorIndexOfAbbreviation = vn0.a(_cursor, "abbreviation");
-            final int _cursorIndexOfAddress = vn0.a(_cursor, "address");
-            final int _cursorIndexOfBindingsAlreadyCleared = vn0.a(_cursor, "bindings_already_cleared");
-            final int _cursorIndexOfCarsInTraffic = vn0.a(_cursor, "cars_in_traffic");
-            final int _cursorIndexOfDashboardPresenter = vn0.a(_cursor, "dashboard_presenter");
-            final int _cursorIndexOfHighway = vn0.a(_cursor, "highway");
-            final int _cursorIndexOfMapColorsSetting = vn0.a(_cursor, "map_colors_setting");
-            final int _cursorIndexOfDomainAppAndroid = vn0.a(_cursor, "domain_app_android");
-            final int _cursorIndexOfFailedOffers = vn0.a(_cursor, "failed_offers");
-            final int _cursorIndexOfMaximizedSubject = vn0.a(_cursor, "maximized_subject");
-            final int _cursorIndexOfBackEndPoints = vn0.a(_cursor, "back_end_points");
-            final int _cursorIndexOfAccept = vn0.a(_cursor, "accept");
+            final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+            final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfBindingsAlreadyCleared = CursorUtil.getColumnIndexOrThrow(_cursor, "bindings_already_cleared");
+            final int _cursorIndexOfCarsInTraffic = CursorUtil.getColumnIndexOrThrow(_cursor, "cars_in_traffic");
+            final int _cursorIndexOfDashboardPresenter = CursorUtil.getColumnIndexOrThrow(_cursor, "dashboard_presenter");
+            final int _cursorIndexOfHighway = CursorUtil.getColumnIndexOrThrow(_cursor, "highway");
+            final int _cursorIndexOfMapColorsSetting = CursorUtil.getColumnIndexOrThrow(_cursor, "map_colors_setting");
+            final int _cursorIndexOfDomainAppAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "domain_app_android");
+            final int _cursorIndexOfFailedOffers = CursorUtil.getColumnIndexOrThrow(_cursor, "failed_offers");
+            final int _cursorIndexOfMaximizedSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "maximized_subject");
+            final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+            final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
             final List<StateBase> _result = new ArrayList<StateBase>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final long _tmpAbandon;
@@ -433,7 +436,7 @@ public final class ModelDao extends OldStateDao {
             return _result;
         } finally {
             _cursor.close();
-            sql.c();
+            sql.release();
         }
     }
 
@@ -442,15 +445,15 @@ public final class ModelDao extends OldStateDao {
      * used by every write here; the long it returns is passed back unchanged.
      */
     @Override
-    public long insertModel(final StateBase model) {
-        this.database.b();
-        this.database.c();
+    public long insert(final StateBase model) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             final long _tmpVal = this.modelInsertAdapter.g(model);
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return _tmpVal;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -460,15 +463,15 @@ public final class ModelDao extends OldStateDao {
      * returned unchanged.
      */
     @Override
-    public List saveModelsBatch(final List list) {
-        this.database.b();
-        this.database.c();
+    public List upsertAll(final List list) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             final List _result = this.modelBatchInsertAdapter.h(list);
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -477,14 +480,14 @@ public final class ModelDao extends OldStateDao {
      * ModelEntity, or null, as Object.
      */
     @Override
-    public Object findNearestModelInTransaction(final long domainAndroid, final String accept) {
-        this.database.c();
+    public Object findNearestByAvoids(final long domainAndroid, final String accept) {
+        this.database.beginTransaction();
         try {
-            final Object _result = findClosestModelByDomain(domainAndroid);
-            this.database.n();
+            final Object _result = findNearestByAxles(domainAndroid);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -493,15 +496,15 @@ public final class ModelDao extends OldStateDao {
      * and its List is returned, whereas saveModelsBatch sends a list to the other insert adapter.
      */
     @Override
-    public List insertModelsAll(final List list) {
-        this.database.b();
-        this.database.c();
+    public List insertAll(final List list) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             final List _result = this.modelInsertAdapter.h(list);
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -510,20 +513,20 @@ public final class ModelDao extends OldStateDao {
      * executeUpdateDelete, so 0 means no row held that value.
      */
     @Override
-    public int deleteModel(final long abandon) {
-        this.database.b();
+    public int deleteByAbandon(final long abandon) {
+        this.database.assertNotSuspendingTransaction();
         // The statement comes from deleteByIdStatement and is bound before c(); it must go back
         // through c(_stmt) after j(), which the finally block does on both success and failure.
         final SupportSQLiteStatement _stmt = this.deleteByIdStatement.a();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, abandon);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             this.deleteByIdStatement.c(_stmt);
         }
     }
@@ -533,15 +536,15 @@ public final class ModelDao extends OldStateDao {
      * long result is returned unchanged.
      */
     @Override
-    public long insertModelWithId(final StateBase entity) {
-        this.database.b();
-        this.database.c();
+    public long upsert(final StateBase entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             final long _tmpVal = this.modelBatchInsertAdapter.g(entity);
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return _tmpVal;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -551,8 +554,8 @@ public final class ModelDao extends OldStateDao {
      * equals nothing in SQL, so only rows holding 5 or 7 can be deleted.
      */
     @Override
-    public int deleteModelsByAbandon(final List abandonList) {
-        this.database.b();
+    public int deleteAll(final List abandonList) {
+        this.database.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM model WHERE abandon IN (");
         final int _inputSize = abandonList.size();
@@ -561,7 +564,7 @@ public final class ModelDao extends OldStateDao {
         mf.i(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = this.database.d(_sql);
+        final SupportSQLiteStatement _stmt = this.database.compileStatement(_sql);
         int _argIndex = 1;
         // Elements must be Long: the unchecked cast makes any other element type throw
         // ClassCastException in this loop, before c() is ever called.
@@ -573,13 +576,13 @@ public final class ModelDao extends OldStateDao {
             }
             _argIndex++;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -589,27 +592,27 @@ public final class ModelDao extends OldStateDao {
      * SQLite yields first.
      */
     @Override
-    public List findAllModels(final int limit) {
+    public List findLatest(final int limit) {
         final Cursor _cursor;
-        final ws3 sql = ws3.a("SELECT * FROM model LIMIT ?", 1);
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM model LIMIT ?", 1);
         int _argIndex = 1;
         sql.bindLong(_argIndex, limit);
-        this.database.b();
-        _cursor = this.database.m(sql);
+        this.database.assertNotSuspendingTransaction();
+        _cursor = this.database.query(sql);
         try {
-            final int _cursorIndexOfAbandon = vn0.a(_cursor, "abandon");
-            final int _cursorIndexOfAbbreviation = vn0.a(_cursor, "abbreviation");
-            final int _cursorIndexOfAddress = vn0.a(_cursor, "address");
-            final int _cursorIndexOfBindingsAlreadyCleared = vn0.a(_cursor, "bindings_already_cleared");
-            final int _cursorIndexOfCarsInTraffic = vn0.a(_cursor, "cars_in_traffic");
-            final int _cursorIndexOfDashboardPresenter = vn0.a(_cursor, "dashboard_presenter");
-            final int _cursorIndexOfHighway = vn0.a(_cursor, "highway");
-            final int _cursorIndexOfMapColorsSetting = vn0.a(_cursor, "map_colors_setting");
-            final int _cursorIndexOfDomainAppAndroid = vn0.a(_cursor, "domain_app_android");
-            final int _cursorIndexOfFailedOffers = vn0.a(_cursor, "failed_offers");
-            final int _cursorIndexOfMaximizedSubject = vn0.a(_cursor, "maximized_subject");
-            final int _cursorIndexOfBackEndPoints = vn0.a(_cursor, "back_end_points");
-            final int _cursorIndexOfAccept = vn0.a(_cursor, "accept");
+            final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+            final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfBindingsAlreadyCleared = CursorUtil.getColumnIndexOrThrow(_cursor, "bindings_already_cleared");
+            final int _cursorIndexOfCarsInTraffic = CursorUtil.getColumnIndexOrThrow(_cursor, "cars_in_traffic");
+            final int _cursorIndexOfDashboardPresenter = CursorUtil.getColumnIndexOrThrow(_cursor, "dashboard_presenter");
+            final int _cursorIndexOfHighway = CursorUtil.getColumnIndexOrThrow(_cursor, "highway");
+            final int _cursorIndexOfMapColorsSetting = CursorUtil.getColumnIndexOrThrow(_cursor, "map_colors_setting");
+            final int _cursorIndexOfDomainAppAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "domain_app_android");
+            final int _cursorIndexOfFailedOffers = CursorUtil.getColumnIndexOrThrow(_cursor, "failed_offers");
+            final int _cursorIndexOfMaximizedSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "maximized_subject");
+            final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+            final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
             final List<StateBase> _result = new ArrayList<StateBase>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final long _tmpAbandon;
@@ -675,7 +678,7 @@ public final class ModelDao extends OldStateDao {
             return _result;
         } finally {
             _cursor.close();
-            sql.c();
+            sql.release();
         }
     }
 
@@ -685,18 +688,18 @@ public final class ModelDao extends OldStateDao {
      * reported by executeUpdateDelete.
      */
     @Override
-    public int deleteModelById(final long abandon) {
-        this.database.b();
+    public int updateBackEndPoints(final long abandon) {
+        this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.deleteAllStatement.a();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, abandon);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             this.deleteAllStatement.c(_stmt);
         }
     }
@@ -706,8 +709,8 @@ public final class ModelDao extends OldStateDao {
      * of rows updated; those rows then stop matching findUnsyncedModels, which asks for 0.
      */
     @Override
-    public int updateBackEndPoints(final List abandonList) {
-        this.database.b();
+    public int updateBackEndPointsAll(final List abandonList) {
+        this.database.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("UPDATE model SET back_end_points = ");
         _stringBuilder.append("?");
@@ -716,7 +719,7 @@ public final class ModelDao extends OldStateDao {
         mf.i(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = this.database.d(_sql);
+        final SupportSQLiteStatement _stmt = this.database.compileStatement(_sql);
         int _argIndex = 1;
         // The flag value takes index 1, so list elements start at index 2: for [3, 9] the binds
         // are 1 at 1, 3 at 2 and 9 at 3. Adding another fixed parameter before the IN list means
@@ -734,13 +737,13 @@ public final class ModelDao extends OldStateDao {
             }
             _argIndex++;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
-            this.database.n();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -751,29 +754,29 @@ public final class ModelDao extends OldStateDao {
      * fix which one wins.
      */
     @Override
-    public ModelEntity findClosestModelByDomain(final long domainApp) {
+    public ModelEntity findNearestByAxles(final long domainApp) {
         final Cursor _cursor;
         // ABS of the difference ranks values on either side of the target alike, so a value below
         // domainApp competes with one above it on equal terms.
-        final ws3 sql = ws3.a("SELECT * FROM model ORDER BY ABS(domain_app_android - ?) ASC LIMIT 1", 1);
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM model ORDER BY ABS(domain_app_android - ?) ASC LIMIT 1", 1);
         int _argIndex = 1;
         sql.bindLong(_argIndex, domainApp);
-        this.database.b();
-        _cursor = this.database.m(sql);
+        this.database.assertNotSuspendingTransaction();
+        _cursor = this.database.query(sql);
         try {
-            final int _cursorIndexOfAbandon = vn0.a(_cursor, "abandon");
-            final int _cursorIndexOfAbbreviation = vn0.a(_cursor, "abbreviation");
-            final int _cursorIndexOfAddress = vn0.a(_cursor, "address");
-            final int _cursorIndexOfBindingsAlreadyCleared = vn0.a(_cursor, "bindings_already_cleared");
-            final int _cursorIndexOfCarsInTraffic = vn0.a(_cursor, "cars_in_traffic");
-            final int _cursorIndexOfDashboardPresenter = vn0.a(_cursor, "dashboard_presenter");
-            final int _cursorIndexOfHighway = vn0.a(_cursor, "highway");
-            final int _cursorIndexOfMapColorsSetting = vn0.a(_cursor, "map_colors_setting");
-            final int _cursorIndexOfDomainAppAndroid = vn0.a(_cursor, "domain_app_android");
-            final int _cursorIndexOfFailedOffers = vn0.a(_cursor, "failed_offers");
-            final int _cursorIndexOfMaximizedSubject = vn0.a(_cursor, "maximized_subject");
-            final int _cursorIndexOfBackEndPoints = vn0.a(_cursor, "back_end_points");
-            final int _cursorIndexOfAccept = vn0.a(_cursor, "accept");
+            final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+            final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfBindingsAlreadyCleared = CursorUtil.getColumnIndexOrThrow(_cursor, "bindings_already_cleared");
+            final int _cursorIndexOfCarsInTraffic = CursorUtil.getColumnIndexOrThrow(_cursor, "cars_in_traffic");
+            final int _cursorIndexOfDashboardPresenter = CursorUtil.getColumnIndexOrThrow(_cursor, "dashboard_presenter");
+            final int _cursorIndexOfHighway = CursorUtil.getColumnIndexOrThrow(_cursor, "highway");
+            final int _cursorIndexOfMapColorsSetting = CursorUtil.getColumnIndexOrThrow(_cursor, "map_colors_setting");
+            final int _cursorIndexOfDomainAppAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "domain_app_android");
+            final int _cursorIndexOfFailedOffers = CursorUtil.getColumnIndexOrThrow(_cursor, "failed_offers");
+            final int _cursorIndexOfMaximizedSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "maximized_subject");
+            final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+            final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
             final ModelEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpAbandon;
@@ -841,7 +844,7 @@ public final class ModelDao extends OldStateDao {
             return _result;
         } finally {
             _cursor.close();
-            sql.c();
+            sql.release();
         }
     }
 

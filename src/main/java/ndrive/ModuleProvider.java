@@ -11,18 +11,19 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class ModuleProvider implements Provider2 {
+public final class ModuleProvider implements Provider {
     public final int kind;
     public final AppModule module;
-    public final Provider2 first;
-    public final Provider2 second;
+    public final Provider first;
+    public final Provider second;
 
     /**
      * The last argument is the kind. The first two providers must yield the types that kind casts
      * to, or get throws ClassCastException.
      */
-    public ModuleProvider(AppModule appModule, Provider2 firstResId, Provider2 str, int secondResId) {
+    public ModuleProvider(AppModule appModule, Provider firstResId, Provider str, int secondResId) {
         this.kind = secondResId;
         this.module = appModule;
         this.first = firstResId;
@@ -49,7 +50,7 @@ public final class ModuleProvider implements Provider2 {
             default: {
                 AppModule appModule = this.module;
                 ConfigSource configSource = (ConfigSource) this.first.get();
-                ServiceProvider3 serviceProvider = (ServiceProvider3) this.second.get();
+                CoreServiceProvider serviceProvider = (CoreServiceProvider) this.second.get();
                 Objects.requireNonNull(appModule);
                 // The service exists only while its settings are enabled.
                 return configSource.getSettings().isEnabled()

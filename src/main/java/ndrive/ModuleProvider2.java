@@ -5,8 +5,9 @@
 package ndrive;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class ModuleProvider2 implements InstanceProvider {
+public final class ModuleProvider2 implements Provider {
     public final AppModule module;
     public final int kind;
 

@@ -7,6 +7,9 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.processors.BehaviorProcessor
+import com.sysator.app.Application
 import android.app.Activity
 import java.util.Objects
 
@@ -27,9 +30,9 @@ class MonitoringPresenter(
      * later start and stop.
      */
     var monitor: DrivingMonitor? = null
-    val monitoringActiveState = px<Boolean>()
-    val stoppedState = px<Boolean>()
-    val statusFlow = px.f0<q83<MonitorStatus.State>>(v.a)
+    val monitoringActiveState = BehaviorProcessor.create<Boolean>()
+    val stoppedState = BehaviorProcessor.create<Boolean>()
+    val statusFlow = BehaviorProcessor.createDefault<Optional2<MonitorStatus.State>>(v.a)
 
     override fun subscribe() {
         // Only route states with a country code pass. The first character is dropped and at most
@@ -54,7 +57,7 @@ class MonitoringPresenter(
     }
 
     override fun onStatus(status: MonitorStatus?) {
-        statusFlow.e(q83.a(status?.state))
+        statusFlow.onNext(Optional2.ofNullable(status?.state))
     }
 
     override fun requestSession(s: String?) {
@@ -86,7 +89,7 @@ class MonitoringPresenter(
             (created as DrivingMonitorImpl).start()
             // Registration sits only in the creation branch, so repeated starts never add
             // duplicate lifecycle callbacks.
-            App.instance.registerActivityLifecycleCallbacks(
+            Application.instance.registerActivityLifecycleCallbacks(
                 ForegroundLifecycleCallbacks(
                     this
                 )
@@ -135,9 +138,9 @@ class MonitoringPresenter(
         }
     }
 
-    override fun monitoringActive(): sd1<Boolean> = monitoringActiveState
+    override fun monitoringActive(): Flowable<Boolean> = monitoringActiveState
 
-    override fun stopped(): sd1<Boolean> = stoppedState
+    override fun stopped(): Flowable<Boolean> = stoppedState
 
     override fun onMonitoringStarted() {
 
@@ -150,8 +153,8 @@ class MonitoringPresenter(
         }
     }
 
-    override fun status(): sd1<q83<MonitorStatus.State>> =
-        statusFlow.u()
+    override fun status(): Flowable<Optional2<MonitorStatus.State>> =
+        statusFlow.distinctUntilChanged()
 
     override fun onMonitoringStopped() {
 

@@ -54,7 +54,7 @@ implements SensorEventListener {
 
     static {
         scheduler = Executors.newScheduledThreadPool(1);
-        logger = Logger3.INSTANCE;
+        logger = Logger3.DEFAULT;
         TAG = MotionSensorMonitor.class.getSimpleName();
     }
 

@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.zendesk.sdk.model.request.fields.TicketForm;
 import com.zendesk.sdk.storage.RequestSessionCache;
 import com.zendesk.util.CollectionUtils;
@@ -138,7 +139,7 @@ public final class MultiDelegate implements ResultChannel.Receiver, SnapshotFact
                 if (false) {
                     throw (RemoteException) null;
                 }
-                new i03<>(scaleType);
+                ObjectWrapper.wrap(scaleType);
             } catch (RemoteException e) {
                 AdsUtil.logError("Unable to call setMediaViewImageScaleType on delegate", e);
                 return;

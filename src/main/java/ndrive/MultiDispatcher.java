@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Pair;
 
 /**
  * Shared callback implementation; {@code caseId} selects which behaviour runs
@@ -235,7 +236,7 @@ public final class MultiDispatcher implements com.batch.android.runtime.f, Defer
                 if (!((Boolean) obj).booleanValue()) {
                     this$0.userSession.preferences().resumeTrip().store("");
                 } else {
-                    ImageTarget tchelperkindof = this$0.mainService.getDestination();
+                    GeoPoint2 tchelperkindof = this$0.mainService.getDestination();
                     // With no destination nothing is stored, and whatever was saved earlier is
                     // left as it is.
                     if (tchelperkindof != null) {
@@ -249,11 +250,11 @@ public final class MultiDispatcher implements com.batch.android.runtime.f, Defer
                         String sourceCode = tchelperkindof.source.code;
                         String originalSourceCode = tchelperkindof.getOriginalSource().code;
                         String originalName = tchelperkindof.getOriginalName();
-                        SearchContext searchContext = tchelperkindof.getLocation();
+                        GeoPoint3 searchContext = tchelperkindof.getLocation();
                         // Coordinates are passed as y and then x; a missing location becomes null
                         // instead of failing.
                         PersistentLocation persistentLocation = searchContext != null ? new PersistentLocation(searchContext.y, searchContext.x) : null;
-                        SearchContext searchContext2 = tchelperkindof.getOriginalLocation();
+                        GeoPoint3 searchContext2 = tchelperkindof.getOriginalLocation();
                         PersistentLocation persistentLocation2 = searchContext2 != null ? new PersistentLocation(searchContext2.y, searchContext2.x) : null;
                         Float distance = tchelperkindof.distance;
                         Float height = tchelperkindof.height;
@@ -286,7 +287,7 @@ public final class MultiDispatcher implements com.batch.android.runtime.f, Defer
             case 1:
                 // Ignores target; the request carries its own store and value, and the flag passed
                 // on is the negation of that value.
-                BooleanRequest tmp = (BooleanRequest) obj;
+                Pair tmp = (Pair) obj;
                 ((KeyValueStore) tmp.target).isAvailable(new CategoryParameters(!((Boolean) tmp.value).booleanValue(), null, null, null));
                 return;
             case 2:
@@ -330,7 +331,7 @@ public final class MultiDispatcher implements com.batch.android.runtime.f, Defer
                 // The Boolean input is not used in this branch.
                 Boolean tmp0 = (Boolean) obj;
                 Handler handler = ((TimeoutController) tmpthis).handler;
-                Supplier0 runnable = ((TimeoutController) tmpthis).timeoutAction;
+                ZeroArgFunction runnable = ((TimeoutController) tmpthis).timeoutAction;
                 handler.removeCallbacks(() -> {
                     runnable.invoke();
                 });

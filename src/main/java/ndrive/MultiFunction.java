@@ -26,8 +26,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import kotlin.Pair;
 
-public final class MultiFunction implements Mapper, JsonParser.Reader, Transformer, BiConsumerCallback, SortComparator, Filter {
+public final class MultiFunction implements Mapper, JsonParser.Reader, Transformer, BiConsumerCallback, SortComparator, Predicate2 {
     public static final MultiFunction SortListFn;
     public static final MultiFunction NavigationModeFn;
     public static final MultiFunction FileContentFn;
@@ -128,7 +129,7 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
             }
             case 3:
             {
-                return (SearchContext) ((BooleanRequest) obj).value;
+                return (GeoPoint3) ((Pair) obj).value;
             }
             case 4:
             {
@@ -159,7 +160,7 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
             }
             default:
             {
-                return Task.wrap(obj);
+                return Observable2.wrap(obj);
             }
         }
     }
@@ -185,8 +186,8 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
                 Response response = (Response) obj;
                 // The response is parsed before its valid flag is read, and the result is that
                 // flag inverted.
-                response.ensureParsed();
-                if (response.valid) {
+                response.parse();
+                if (response.isSuccess()) {
                     return false;
                 }
                 return true;
@@ -229,7 +230,7 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
                 }
                 return null;
             case 7:
-                SearchContext searchContext = (SearchContext) object;
+                GeoPoint3 searchContext = (GeoPoint3) object;
                 long j = DefaultReportScheduler.REFRESH_INTERVAL_MS;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 Scheduler computation = SchedulerHolder.computation();

@@ -6,6 +6,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchTextFragment;
@@ -91,7 +92,7 @@ public final class MultiFunction3 implements ApplyFunction, FailureListener, Fil
                 UnitValue unitValue = (UnitValue) obj;
                 return null;
             case 9:
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 int i2 = DownloadQueueManager.defaultFlag;
                 // Sums the two Long halves of the pair; e.g. (3, 4) gives 7.
                 return Long.valueOf(((Long) pair.first).longValue() + ((Long) pair.second).longValue());

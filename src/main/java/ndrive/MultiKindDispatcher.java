@@ -121,7 +121,7 @@ public final class MultiKindDispatcher implements TaskGuard.Provider2, RecentIte
    public final Object map(Object o) {
       switch (this.kind) {
          case 4: {
-            ImageTarget target = (ImageTarget) this.target;
+            GeoPoint2 target = (GeoPoint2) this.target;
             PlaceDetails details = (PlaceDetails) o;
             String name = details.name;
             String address = details.address;
@@ -177,26 +177,26 @@ public final class MultiKindDispatcher implements TaskGuard.Provider2, RecentIte
    @Override
    public final Object combine(Object o, Object o1) {
       SuggestionsPresenter presenter = (SuggestionsPresenter) this.target;
-      ImageTarget category = (CategoryResult) o;
+      GeoPoint2 category = (CategoryResult) o;
       String query = (String) o1;
       int maxResults = presenter.resources.getInteger(com.sysator.oimapas.R.integer.moca_search_nearbysearch_max_category_results);
       Deferred deferred = Deferred.create(new FlatMapWithCancel(presenter));
-      EventStream search = Observables.from(presenter.dataSource.searchCategories(presenter.searchResult.getPosition(), Collections.singletonList(category.id), query, maxResults, null, null));
+      Observable search = Observables.from(presenter.dataSource.searchCategories(presenter.searchResult.getPosition(), Collections.singletonList(category.id), query, maxResults, null, null));
       CompositeFunction defaultFunction = BlockingUtils.DEFAULT;
-      EventStream subscribed = search.subscribeOn(SchedulerProvider.IO);
-      EventStream chained = deferred.then(new SwitchTask(subscribed, 15));
-      EventStream blocking = (EventStream) ((IoTransformer) BlockingUtils.ioTransformer()).compose(chained);
-      EventStream lifecycle = (EventStream) ((ObservableComposer) presenter.lifecycleTransformer()).compose(blocking);
-      EventStream.Transformer transformer = presenter.viewTransformer();
+      Observable subscribed = search.subscribeOn(AppSchedulers.IO);
+      Observable chained = deferred.then(new SwitchTask(subscribed, 15));
+      Observable blocking = (Observable) ((ObservableComposer) BlockingUtils.transformer(null)).compose(chained);
+      Observable lifecycle = (Observable) ((ObservableComposer) presenter.bindToLifecycle()).compose(blocking);
+      Observable.Transformer transformer = presenter.deliverToView();
       Objects.requireNonNull(lifecycle);
-      return ((EventStream) ((BasePresenter.ViewComposer) transformer).compose(lifecycle)).handleErrors(presenter.errorHandler(ErrorKind.SEARCH));
+      return ((Observable) ((BasePresenter.ViewDelivery) transformer).compose(lifecycle)).handleErrors(presenter.errorHandler(ErrorKind.SEARCH));
    }
 
    @Override
    public final void accept(Object o, Object o1) {
       BiConsumerCallback callback = (BiConsumerCallback) this.target;
       Optional2 optional = (Optional2) o1;
-      int state = BasePresenter.DEFAULT_STATE;
+      int state = BasePresenter.$stable;
       callback.onResult(o, optional.orNull());
    }
 

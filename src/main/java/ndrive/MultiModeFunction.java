@@ -9,6 +9,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Build;
@@ -88,8 +89,8 @@ public final class MultiModeFunction implements RecentItems.QueryFunction, Predi
                 return (Boolean)o;
             }
             case 8: {
-                final OptionalValue value = (OptionalValue)o;
-                final int requestCode = NPresenter.REQUEST_CODE;
+                final Optional2 value = (Optional2)o;
+                final int requestCode = BasePresenter.$stable;
                 return value.value != null;
             }
             case 7: {
@@ -162,7 +163,7 @@ public final class MultiModeFunction implements RecentItems.QueryFunction, Predi
         // be true.
         switch (mode) {
             case 16: {
-                final ValuePair pair = (ValuePair)o;
+                final Pair pair = (Pair)o;
                 final int none = StorePresenter.NONE;
                 // The cast returns the same object without unboxing it, so a null second value
                 // comes back as null.

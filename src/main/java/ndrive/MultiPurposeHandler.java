@@ -31,7 +31,7 @@ public final class MultiPurposeHandler implements Callbacks.Callback, Transforme
     public final Object transform(Object input) {
         switch (kind) {
             case 1:
-                return searchTab((GeoPoint2.Category) target, (AutomotiveQuickSearchTextFragment.SearchResult) input);
+                return searchTab((GeoPoint2.PlaceType) target, (AutomotiveQuickSearchTextFragment.SearchResult) input);
             case 2:
                 return resolvePlace((PlaceLookup) target, (GeoPoint2) input);
             case 3:
@@ -90,7 +90,7 @@ public final class MultiPurposeHandler implements Callbacks.Callback, Transforme
         }
     }
 
-    private AutomotiveQuickSearchTextFragment.TabSection searchTab(GeoPoint2.Category category, AutomotiveQuickSearchTextFragment.SearchResult result) {
+    private AutomotiveQuickSearchTextFragment.TabSection searchTab(GeoPoint2.PlaceType category, AutomotiveQuickSearchTextFragment.SearchResult result) {
         int defaultTab = AutomotiveQuickSearchTextFragment.DEFAULT_TAB;
         // Picks the section at the category's ordinal, so sections must follow the enum order; an
         // ordinal past the list end throws IndexOutOfBoundsException.

@@ -45,7 +45,7 @@ implements Mapper
                         bool1=true;
                     if(bool1)
                     {
-                        localFlowable=new SwitchFlowable(Flowable.just(Boolean.TRUE).observeOn(Schedulers.main()),new MultiDispatcher(localObject2,6));
+                        localFlowable=new SwitchFlowable(Flowable.just(Boolean.TRUE).observeOn(AppSchedulers.main()),new MultiDispatcher(localObject2,6));
                         // The break leaves the whole switch; if the condition above fails, control
                         // falls through to the levelB check rather than straight to FALSE.
                         break;
@@ -76,7 +76,7 @@ implements Mapper
                                 bool4 = false;
                             if(bool4)
                             {
-                                localFlowable=new SwitchFlowable(Flowable.just(Boolean.TRUE).observeOn(Schedulers.main()),new DismissHandler(localObject2,1));
+                                localFlowable=new SwitchFlowable(Flowable.just(Boolean.TRUE).observeOn(AppSchedulers.main()),new DismissHandler(localObject2,1));
                                 break;
                             }
                         }
@@ -94,7 +94,7 @@ implements Mapper
                 break;
             case 0:
                 StoreRepository localStoreRepository=(StoreRepository) source;
-                StoreCatalogs.FullStoreCatalog localFullStoreCatalog=(StoreCatalogs.FullStoreCatalog) extra;
+                StoreApi.FullStoreCatalog localFullStoreCatalog=(StoreApi.FullStoreCatalog) extra;
                 CatalogRequest localCatalogRequest= (CatalogRequest) paramObject;
                 Observable2 localObservable2=localStoreRepository.prefetchFor(localCatalogRequest);
                 // The constant 2 checked here is the same value passed as the last argument to

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.mopub.common.CloseableLayout;
 import com.mopub.common.UrlAction;
@@ -26,6 +27,7 @@ import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Pair;
 
 public final class MultiTaskAdapter implements Consumer2, ChoiceProvider, ClientProvider, CloseableLayout.OnCloseListener, TouchThroughDetectorFrame.TouchThroughListener, Function, Callable2 {
     /**
@@ -101,7 +103,7 @@ public final class MultiTaskAdapter implements Consumer2, ChoiceProvider, Client
                 // Uploads the file through the navigator, maps the result with UPLOAD_TOKEN, then
                 // applies the transformer from BlockingUtils.wrap before observing on io.
                 Observable observable = Flowable.fromPublisher(presenter.navigator.uploadAttachment(file).map(RxFunctions.UPLOAD_TOKEN));
-                return ((Observable) ((Transformer) BlockingUtils.wrap(null)).apply2(observable)).observeOn(SchedulerHolder.io());
+                return ((Observable) ((Transformer) BlockingUtils.transformer(null)).apply2(observable)).observeOn(SchedulerHolder.io());
             }
         }
     }
@@ -155,27 +157,27 @@ public final class MultiTaskAdapter implements Consumer2, ChoiceProvider, Client
             }
             case 3: {
                 StoreApi storeApi = (StoreApi) this.target;
-                PurchaseFlow.PurchaseResult result = (PurchaseFlow.PurchaseResult) obj;
+                StoreApi.PurchaseResult result = (StoreApi.PurchaseResult) obj;
                 // Only a successful purchase fetches the offer; other results end here without a
                 // callback.
                 if (result.isSuccess()) {
                     OfferRequest offerRequest = storeApi.store.getOffer(result.storeOffer);
                     PurchaseHandler handler = new PurchaseHandler(storeApi, result);
-                    ClassKey.Callback onError = ClassKey.ON_ERROR;
+                    Consumer onError = ErrorHandlers.ON_ERROR_MISSING;
                     Objects.requireNonNull(offerRequest);
-                    // PurchaseHandler receives the offer result and ClassKey.ON_ERROR receives any
-                    // error.
+                    // PurchaseHandler receives the offer result and ErrorHandlers.ON_ERROR_MISSING
+                    // receives any error.
                     offerRequest.subscribe(new CallbackObserver<>(handler, onError));
                 }
                 return;
             }
             case 4: {
                 WdwWarningPresenter presenter = (WdwWarningPresenter) this.target;
-                BooleanRequest request = (BooleanRequest) obj;
+                Pair request = (Pair) obj;
                 // The state subject sees every request before the warning is acted on.
                 presenter.stateSubject.onNext(request);
-                Warning wdwWarning = (Warning) request.first;
-                String text = (String) request.second;
+                Warning wdwWarning = (Warning) request.getFirst();
+                String text = (String) request.getSecond();
                 // For a real warning the presenter calls rename and then delete with it;
                 // NO_WARNING only refreshes.
                 if (wdwWarning != Warning.NO_WARNING) {

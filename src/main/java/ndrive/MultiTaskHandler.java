@@ -15,6 +15,8 @@ import android.graphics.Rect;
 import android.os.RemoteException;
 import android.text.Html;
 import android.text.TextUtils;
+import io.reactivex.rxjava3.processors.BehaviorProcessor;
+import io.reactivex.rxjava3.core.Flowable;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -47,9 +49,13 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 // Shared callback whose behaviour is selected by taskType; target is the object each branch works on.
-public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapterDelegate.DescriptionClickListener, ViewPager.j,
-        SettingsToggleAdapterDelegate.ToggleValue, tk1, ah1 {
+public final class MultiTaskHandler implements Mapper, ck1, ce3, DescriptionAdapterDelegate.DescriptionClickListener, ViewPager.PageTransformer,
+        SettingsToggleAdapterDelegate.ToggleValue, io.reactivex.rxjava3.functions.Function, ah1 {
     /**
      * Picks the branch in every method; a value with no matching case falls to that method's
      * default branch instead of failing.
@@ -127,7 +133,7 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                         list.add(new StoreProductAD.StoreProductItem(offer, downloadInfo, progress, failed));
                     }
                     // Pairs the untouched incoming state with the rows built from it.
-                    return new y93<>(state, list);
+                    return new Pair<>(state, list);
                 }
             case 1:
                 {
@@ -135,7 +141,7 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                     RouteObserverState routeState = (RouteObserverState) o;
                     // The name comes from the audio controller's current target and is null when
                     // there is none.
-                    ImageTarget destinationTarget = service.getAudioController().getTarget();
+                    GeoPoint2 destinationTarget = service.getAudioController().getTarget();
                     String arrivalTime = null;
                     String name = destinationTarget != null ? destinationTarget.getName() : null;
                     Float distance = routeState.distanceToDestination;
@@ -176,7 +182,7 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                         if (phase != 0) {
                             if (phase != 1) {
                                 if (phase != 2) {
-                                    throw new ay2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 mode = 2;
@@ -190,14 +196,14 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                         // Any Availability that is neither a progress update nor a result throws
                         // ay2.
                         if (!(availability instanceof CalculationResult)) {
-                            throw new ay2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         // An error code whose looked-up value is 1 becomes SAME_POINT; code 0,
                         // mapped to -1, and every other value become GENERIC.
                         if (availability.hasError()) {
                             int error = ((CalculationResult) availability).error;
-                            RoutingState.Error.ErrorType errorType = (error == 0 ? -1 : ((RoutingController.Ordinals) null).ordinals[ArrayUtils.ordinal(error)]) == 1 ? ((RoutingState.Error.ErrorType) null).SAME_POINT
-                                    : ((RoutingState.Error.ErrorType) null).GENERIC;
+                            RoutingState.Error.ErrorType2 errorType = (error == 0 ? -1 : ((RoutingController.Ordinals) null).ordinals[ArrayUtils.ordinal(error)]) == 1 ? ((RoutingState.Error.ErrorType2) null).SAME_POINT
+                                    : ((RoutingState.Error.ErrorType2) null).GENERIC;
                             routingState = new RoutingState.Error(request, errorType);
                         } else {
                             // Success carries the number of alternatives reported by the result.
@@ -236,11 +242,11 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                     // Builds a new catalog whose list is the incoming one, while cards and menu
                     // offers are carried over from the target catalog; this branch only reads the
                     // target.
-                    StoreDataSource.StoreCatalog catalog = (StoreDataSource.StoreCatalog) target;
+                    StoreApi.StoreCatalog catalog = (StoreApi.StoreCatalog) target;
                     List list = (List) o;
-                    List<y93<Long, String>> cardsInfo = catalog.cardsInfo;
+                    List<Pair<Long, String>> cardsInfo = catalog.cardsInfo;
                     List<Long> menuOffersInfo = catalog.menuOffersInfo;
-                    return new StoreDataSource.StoreCatalog(list, cardsInfo, menuOffersInfo, true);
+                    return new StoreApi.StoreCatalog(list, cardsInfo, menuOffersInfo, true);
                 }
         }
     }
@@ -271,7 +277,7 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                     AdsPoisLineController controller = (AdsPoisLineController) target;
                     // True only when the pair's second value, as an int, is strictly below
                     // controller.radius; with radius 300, a value of 299 passes and 300 does not.
-                    return !(((Number) ((y93) o).b).intValue() < controller.radius) ? false : fallback;
+                    return !(((Number) ((Pair) o).getSecond()).intValue() < controller.radius) ? false : fallback;
                 }
             default:
                 {
@@ -289,7 +295,7 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
     }
 
     @Override
-    public sh3 c(sd1 sd) {
+    public sh3 c(Flowable sd) {
         switch (taskType) {
             case 0:
                 {
@@ -308,7 +314,7 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                     // unchanged.
                     ah1[] transformers = (ah1[]) target;
                     for (ah1 transformer : transformers) {
-                        sd = sd.l(transformer);
+                        sd = sd.compose(transformer);
                     }
                     return sd;
                 }
@@ -330,17 +336,17 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                     Boolean isFullscreen = (Boolean) o;
                     int requestCode = AutomotiveNavigationFragment.NO_REQUEST_CODE;
                     Objects.requireNonNull(fragment);
-                    k03 result;
+                    Observable result;
                     // Outside fullscreen the n21.a value is returned; in fullscreen a kz3 is
                     // passed to p with a count read from the
                     // moca_map_return_from_fullscreen_timeout integer resource.
                     if (!isFullscreen) {
-                        result = n21.a;
+                        result = Observable.empty();
                     } else {
-                        k03 source = new kz3<>(null);
+                        Observable source = Observable.just(null);
                         long timeout = fragment.keyboardHelper.getInteger(com.sysator.oimapas.R.integer.moca_map_return_from_fullscreen_timeout);
                         TimeUnit unit = TimeUnit.SECONDS;
-                        result = source.p(timeout);
+                        result = source.delay(timeout, unit);
                     }
                     return result;
                 }
@@ -373,19 +379,19 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                     // On any error the target file is deleted, and the branch returns n21.a
                     // whatever delete reports.
                     file.delete();
-                    return n21.a;
+                    return Observable.empty();
                 }
             case 4:
                 {
-                    ResolverEnvironment environment = (ResolverEnvironment) target;
+                    NavAction environment = (NavAction) target;
                     Intent intent = (Intent) o;
                     Objects.requireNonNull(environment);
-                    d74 result;
+                    ndrive.Flowable result;
                     // A null intent answers FALSE at once; otherwise lastResult is cleared before
                     // the intent is handled, so no value from an earlier intent is left in place.
                     if (intent != null) {
                         environment.lastResult = null;
-                        result = environment.handleIntent(intent).p(h04.c()).h(MappingFunction3.BANNER_SOURCE);
+                        result = environment.handleIntent(intent).subscribeOn(SchedulerHolder.io()).map(MappingFunction3.BANNER_SOURCE);
                     } else {
                         Boolean value = Boolean.FALSE;
                         result = new mz3<>(value);
@@ -418,7 +424,7 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                     if (!booted) {
                         throw new RuntimeException("Boot failed");
                     }
-                    d74 result;
+                    ndrive.Flowable result;
                     // If the boot step is already done, or the config does not require it, TRUE is
                     // returned without running the step.
                     if (controller.bootStep.isDone()) {
@@ -433,12 +439,12 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                         Objects.requireNonNull(controller.disposables);
                         // Otherwise the step runs with a SwitchingConsumer of type 3 attached
                         // through g74 and h74, and its outcome is mapped to TRUE by RETURN_TRUE
-                        // and then passed to p with h04.c().
-                        d74 step = controller.bootStep.run();
+                        // and then passed to p with SchedulerHolder.io().
+                        ndrive.Flowable step = controller.bootStep.run();
                         SwitchingConsumer consumer = new SwitchingConsumer(controller, 3);
                         Objects.requireNonNull(step);
                         s74 source = new s74<>(step, new g74(consumer), new h74(consumer));
-                        result = new d74<>(source).h(SwitchingFunction.RETURN_TRUE).p(h04.c());
+                        result = new ndrive.Flowable<>(source).map(SwitchingFunction.RETURN_TRUE).subscribeOn(SchedulerHolder.io());
                     }
                     return result;
                 }
@@ -446,23 +452,23 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                 {
                     BasePresenter presenter = (BasePresenter) target;
                     PresenterEvent event = (PresenterEvent) o;
-                    int ignored = BasePresenter.ZERO;
-                    k03 view = presenter.observeView();
+                    int ignored = BasePresenter.$stable;
+                    Observable view = presenter.viewAttaches();
                     bb1 function = ix3.a;
                     o8 filter = o8.t;
                     // Chains calls on the observed view stream: filter o8.t, Z(1), O(null), the
                     // same filter again, then D with a binder built for this presenter and event.
-                    return view.w(filter).Z(1).O(null).w(filter).D(new AdapterItemBinder(presenter, event));
+                    return view.filter(filter).take(1).singleOrDefault(null).filter(filter).map(new AdapterItemBinder(presenter, event));
                 }
             default:
                 {
                     StoreOfferDetailsFragment fragment = (StoreOfferDetailsFragment) target;
-                    z93 data = (z93) o;
+                    ItemPair data = (ItemPair) o;
                     Logger2 log = StoreOfferDetailsFragment.LOG;
                     Objects.requireNonNull(fragment);
                     // data.a holds the offer details and data.b the expanded flag.
-                    ActivationTypes details = (ActivationTypes) data.a;
-                    boolean expanded = (Boolean) data.b;
+                    ActivationTypes details = (ActivationTypes) data.item;
+                    boolean expanded = (Boolean) data.state;
                     ArrayList list = new ArrayList<>();
                     HashMap map = new HashMap<>();
                     xc8 media = details.media;
@@ -505,8 +511,8 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                         // One entry becomes a single ImageItem built from its pair; two or more
                         // become one ImageGroup over the whole list.
                         if (firstMedia.size() == 1) {
-                            list.add(new GalleryImageAdapterDelegate.ImageItem(new z93<>((GalleryItem) ((z93) firstMedia.get(0)).a,
-                                    (PreviewInfo) ((z93) firstMedia.get(0)).b), listener, true));
+                            list.add(new GalleryImageAdapterDelegate.ImageItem(new ItemPair<>((GalleryItem) ((ItemPair) firstMedia.get(0)).item,
+                                    (PreviewInfo) ((ItemPair) firstMedia.get(0)).state), listener, true));
                         } else if (firstMedia.size() > 1) {
                             list.add(new GalleryAdapterDelegate.ImageGroup(firstMedia, listener, true));
                         }
@@ -516,8 +522,8 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                         ArrayList galleryItems = new ArrayList<>();
                         // Collects the gallery item of each preview pair so that one click handler
                         // is given every preview's item.
-                        for (z93 preview : (List<z93>) previews) {
-                            galleryItems.add((GalleryItem) preview.a);
+                        for (ItemPair preview : (List<ItemPair>) previews) {
+                            galleryItems.add((GalleryItem) preview.item);
                         }
                         GalleryImageClickHandler clickHandler = new GalleryImageClickHandler(fragment, galleryItems);
                         OfferSectionAdapterDelegate.SectionItem section = new OfferSectionAdapterDelegate.SectionItem(fragment.getString(com.sysator.oimapas.R.string.downloads_details_image_previews_lbl));
@@ -526,8 +532,8 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                         // Same single-versus-group rule as above, with false passed instead of
                         // true.
                         if (previews.size() == 1) {
-                            list.add(new GalleryImageAdapterDelegate.ImageItem(new z93<>((GalleryItem) ((z93) previews.get(0)).a,
-                                    (PreviewInfo) ((z93) previews.get(0)).b), clickHandler, false));
+                            list.add(new GalleryImageAdapterDelegate.ImageItem(new ItemPair<>((GalleryItem) ((ItemPair) previews.get(0)).item,
+                                    (PreviewInfo) ((ItemPair) previews.get(0)).state), clickHandler, false));
                         } else if (previews.size() > 1) {
                             list.add(new GalleryAdapterDelegate.ImageGroup(previews, clickHandler, false));
                         }
@@ -538,12 +544,12 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
                         map.put(section, SectionStyle.DEFAULT);
                         // Each voice sample gets its own row with a new listener for this
                         // fragment.
-                        for (z93 sample : (List<z93>) media.c) {
+                        for (ItemPair sample : (List<ItemPair>) media.c) {
                             list.add(new SimpleVoiceAdapterDelegate.VoiceItem(sample, new VoiceSampleListener(fragment)));
                         }
                     }
                     // Returns the section styles paired with the ordered rows.
-                    return new z93<>(map, list);
+                    return new ItemPair<>(map, list);
                 }
         }
     }
@@ -565,27 +571,27 @@ public final class MultiTaskHandler implements wh0, ck1, ce3, DescriptionAdapter
             case 1:
                 {
                     LocationSettings settings = (LocationSettings) target;
-                    y93 pair = (y93) o;
-                    String first = (String) pair.a;
-                    String second = (String) pair.b;
+                    Pair pair = (Pair) o;
+                    String first = (String) pair.getFirst();
+                    String second = (String) pair.getSecond();
                     // The flag is set true only while settings are running and ha3.j returns false
                     // for the pair's two strings; otherwise it is set false.
-                    settings.enabledFlag.e(settings.isRunning() && !ha3.j(first, second) ? true : fallback);
+                    settings.enabledFlag.e(settings.isRunning() && !Intrinsics.areEqual(first, second) ? true : fallback);
                     return;
                 }
             case 2:
                 {
                     MapPresenter presenter = (MapPresenter) target;
-                    y93 pair = (y93) o;
+                    Pair pair = (Pair) o;
                     int ignored = MapPresenter.ZERO;
-                    MapPresenter.MapBounds bounds = (MapPresenter.MapBounds) pair.a;
-                    ViewCenterPoint center = (ViewCenterPoint) pair.b;
+                    MapPresenter.MapBounds bounds = (MapPresenter.MapBounds) pair.getFirst();
+                    ViewCenterPoint center = (ViewCenterPoint) pair.getSecond();
                     NavigationMapView mapView = presenter.mapView;
                     (mapView == null ? null : mapView).setFocusArea(new Rect(0, 0, bounds.width, bounds.height), new PointF(center.centerPercentageX, center.centerPercentageY));
                     return;
                 }
             case 3:
-                ((px) target).e((RoutingState) o);
+                ((BehaviorProcessor) target).onNext((RoutingState) o);
                 return;
             case 4:
                 {

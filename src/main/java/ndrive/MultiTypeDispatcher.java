@@ -26,12 +26,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.Objects;
+import kotlin.Pair;
 
 /**
  * Shared implementation of several small callbacks; {@link #kind} selects what the multi-case methods do.
  */
 public final class MultiTypeDispatcher implements
-        wh0,
+        Mapper,
         ValueConsumer,
         ReportJsonDecoder.ValueParser,
         ResultContinuation,
@@ -131,14 +132,14 @@ public final class MultiTypeDispatcher implements
             case 6:
                 // A true input yields a stream that emits a single null after delay(6). A false
                 // input yields the shared empty stream, which emits nothing.
-                EventStream observable = ((Boolean) t).booleanValue()
-                        ? new ValueStream<>(null).delay(6L)
-                        : EmptyStream.INSTANCE;
+                Observable observable = ((Boolean) t).booleanValue()
+                        ? new JustStream<>(null).delay(6L)
+                        : EmptyObservable.INSTANCE;
                 return observable;
             case 9:
                 // Wraps the file's byte length in a stream. java.io.File reports 0 for a file that
                 // does not exist.
-                return new ValueStream<>(Long.valueOf(((File) t).length()));
+                return new JustStream<>(Long.valueOf(((File) t).length()));
             case 10:
                 return (Boolean) t;
             case 11:
@@ -171,7 +172,7 @@ public final class MultiTypeDispatcher implements
     public void consume(Object ts) throws RemoteException {
         switch (kind) {
             case 0:
-                ((RemoteListener) ((BooleanRequest) ts).listener).onResult((String) ((BooleanRequest) ts).value);
+                ((RemoteListener) ((Pair) ts).listener).onResult((String) ((Pair) ts).value);
                 break;
             default:
                 FirebaseCrashlytics.getInstance().log((String) ts);

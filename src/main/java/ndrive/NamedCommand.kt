@@ -4,7 +4,7 @@
  */
 package ndrive
 
-internal class NamedCommand constructor(val parent: ParentCommand?, val functionName: String, vararg arguments: Any?) : TextAppendable {
+class NamedCommand constructor(val parent: EventListener?, val functionName: String, vararg arguments: Any?) : TextAppendable {
     val arguments: List<Any?>
     /**
      * While this is unset, appendTo writes the text null before the first comma.
@@ -26,7 +26,7 @@ internal class NamedCommand constructor(val parent: ParentCommand?, val function
     public override fun appendTo(builder: StringBuilder) {
         builder.append(sequenceNumber).append(",")
         val target: StringBuilder
-        val text = parent?.getId()?.text
+        val text = parent?.id?.text
         // The parent is written only if its id text is non-null and not blank. For example,
         // sequence 3, function Set and arguments a, b give "3,<parent text>.Set a,b" and a
         // newline.

@@ -12,13 +12,13 @@ public abstract class NativeAdCallbackStub extends BinderStub2 implements Native
    }
 
    @Override
-   public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
+   public final boolean onTransact(int code, Parcel data, Parcel reply) {
       if(code != 1) {
          if(code != 2) {
             if(code != 3) {
                return false;
             }
-            zzvh error = ParcelUtils.createParcelable(data, zzvh.CREATOR);
+            zzvh error = ParcelUtils.readParcelable(data, zzvh.CREATOR);
             ((AdListenerAdapter)this).listener.callback.onAdLoadFailed(error);
          } else {
             String message = data.readString();

@@ -4,6 +4,7 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import android.view.View;
 
 import java.util.WeakHashMap;
@@ -16,7 +17,7 @@ public final class NativeAdHolder3 {
     }
 
     public final void setNativeAd(NativeAdContainer container) {
-        NativeAd nativeAd = (NativeAd) container.getNativeAd();
+        IObjectWrapper nativeAd = (IObjectWrapper) container.getNativeAd();
         AdsUtil.logWarning("NativeAdViewHolder.setNativeAd containerView doesn't exist, returning");
     }
 

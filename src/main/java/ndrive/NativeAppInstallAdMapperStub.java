@@ -33,7 +33,7 @@ public abstract class NativeAppInstallAdMapperStub extends BinderStub2 implement
             case 5:
                 NativeAdImageData icon = ((NativeAppInstallAdImpl) this).getIcon();
                 parcel2.writeNoException();
-                ParcelUtils.writeStrongInterface(parcel2, icon);
+                ParcelUtils.writeInterface(parcel2, icon);
                 return true;
             case 6:
                 String callToAction = ((NativeAppInstallAdImpl) this).mapper.callToAction;
@@ -74,13 +74,13 @@ public abstract class NativeAppInstallAdMapperStub extends BinderStub2 implement
             case 13:
                 boolean overrideImpressionRecording = ((NativeAppInstallAdImpl) this).mapper.overrideImpressionRecording;
                 parcel2.writeNoException();
-                ClassLoader classLoader = ParcelUtils.classLoader;
+                ClassLoader classLoader = ParcelUtils.CLASS_LOADER;
                 parcel2.writeInt(overrideImpressionRecording ? 1 : 0);
                 return true;
             case 14:
                 boolean overrideClickHandling = ((NativeAppInstallAdImpl) this).mapper.overrideClickHandling;
                 parcel2.writeNoException();
-                ClassLoader classLoader2 = ParcelUtils.classLoader;
+                ClassLoader classLoader2 = ParcelUtils.CLASS_LOADER;
                 parcel2.writeInt(overrideClickHandling ? 1 : 0);
                 return true;
             case 15:
@@ -98,25 +98,25 @@ public abstract class NativeAppInstallAdMapperStub extends BinderStub2 implement
             case 17:
                 VideoController videoController = ((NativeAppInstallAdImpl) this).getVideoController();
                 parcel2.writeNoException();
-                ParcelUtils.writeStrongInterface(parcel2, videoController);
+                ParcelUtils.writeInterface(parcel2, videoController);
                 return true;
             case 18:
                 ((NativeAppInstallAdImpl) this).destroy();
                 parcel2.writeNoException();
-                ParcelUtils.writeStrongInterface(parcel2, null);
+                ParcelUtils.writeInterface(parcel2, null);
                 return true;
             case 19:
                 parcel2.writeNoException();
-                ParcelUtils.writeStrongInterface(parcel2, null);
+                ParcelUtils.writeInterface(parcel2, null);
                 return true;
             case 20:
                 ((NativeAppInstallAdImpl) this).recordImpression();
                 parcel2.writeNoException();
-                ParcelUtils.writeStrongInterface(parcel2, null);
+                ParcelUtils.writeInterface(parcel2, null);
                 return true;
             case 21:
                 parcel2.writeNoException();
-                ParcelUtils.writeStrongInterface(parcel2, null);
+                ParcelUtils.writeInterface(parcel2, null);
                 return true;
             case 22:
                 NativeAdApi view = NativeAdApi.Stub.asInterface(parcel.readStrongBinder());

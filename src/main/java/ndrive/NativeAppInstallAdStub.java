@@ -99,7 +99,7 @@ public abstract class NativeAppInstallAdStub extends BinderStub2 implements Nati
             case 11: {
                 final Bundle extras = ((NativeAdHolder2)this).c.getExtras();
                 reply.writeNoException();
-                ParcelUtils.writeBundle(reply, extras);
+                ParcelUtils.writeParcelable(reply, extras);
                 return true;
             }
             // Code 12 calls refresh on b and replies with only the no-exception marker, carrying

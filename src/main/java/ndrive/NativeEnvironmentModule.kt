@@ -6,29 +6,29 @@
 package ndrive
 
 class NativeEnvironmentModule(
-    bridge: NativeBridge,
-) : NativeModule(null, "Environment", bridge), LanguageProvider {
+    bridge: Cor3Mux,
+) : RpcCall(null, "Environment", bridge), LanguageProvider {
     override fun testCrashReport(crashType: LanguageProvider.CrashType, timeoutMillis: Int): Boolean {
         val code = crashType.code
-        return callBoolean("TestCrashReportSystem", code, timeoutMillis)
+        return executeForBoolean("TestCrashReportSystem", code, timeoutMillis)
     }
 
-    override fun setLocale(str: String): RxCompletable = callCompletable("SetLocale", str)
+    override fun setLocale(str: String): RxCompletable = executeSingle("SetLocale", str)
 
-    override fun getVersions(): RxSingle<VersionInfo> {
-        val stream = callStream("GetVersions").transform(
+    override fun getVersions(): ResultStream<VersionInfo> {
+        val stream = executeSingleResult("GetVersions").transform(
             NativeParsers.VERSIONS,
         )
         return SingleFromStream(stream)
     }
 
     override fun loadFonts(list: List<List<String>>): Boolean {
-        val result = callForResult("LoadFonts", list)
+        val result = executeBlocking("LoadFonts", list)
         // Fonts count as loaded only when the call succeeded, returned results, and every entry
         // equals "kErrNone"; one other code or null results give false, while an empty list gives
         // true.
-        if (result.isSuccess() && result.results() != null) {
-            val iterator = result.results().iterator()
+        if (result.isSuccess() && result.getBody() != null) {
+            val iterator = result.getBody().iterator()
             while (iterator.hasNext()) {
                 if ("kErrNone" != iterator.next()) {
                     return false

@@ -17,7 +17,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedHashMap
 
-class NativeMapBridge(callback: Cor3Callback) :
+class NativeMapBridge(callback: Cor3Mux) :
     RpcCall(
         null,
         "Map", callback
@@ -123,7 +123,7 @@ class NativeMapBridge(callback: Cor3Callback) :
         // succeeded and the array has exactly three entries, read as a string and two integers; a
         // failure or any other shape yields null.
         if (executeBlocking.isSuccess) {
-            jsonArray = executeBlocking.resultArray
+            jsonArray = executeBlocking.body
             if (jsonArray != null && jsonArray.size() == 3) {
                 return NavigationMapView.ExportedImage(
                     jsonArray.getString(0),
@@ -183,10 +183,10 @@ class NativeMapBridge(callback: Cor3Callback) :
         // Each attribute is paired with its key; null values are dropped below, so only the
         // attributes that are set get sent.
         json = MapUtils.toMap(
-            BooleanRequest("position", attributes.coordinate),
-            BooleanRequest("rotation", attributes.rotation),
-            BooleanRequest("tilt", attributes.tilt),
-            BooleanRequest("zoom", attributes.zoom)
+            Pair("position", attributes.coordinate),
+            Pair("rotation", attributes.rotation),
+            Pair("tilt", attributes.tilt),
+            Pair("zoom", attributes.zoom)
         )
         val indexedMap = HashMap<String?, Any?>(json.size)
         // Example: with only zoom = 12 set, the copied map becomes {zoom: 12}.
@@ -265,8 +265,8 @@ class NativeMapBridge(callback: Cor3Callback) :
         if (!executeBlocking.isSuccess) {
             // consume() is called on the failure path before the error is compared, as in
             // tryFocus.
-            executeBlocking.consume()
-            stopped = NdriveHelpers.equalObjects(executeBlocking.error, "kErrNotInitialized")
+            executeBlocking.parse()
+            stopped = executeBlocking.error == "kErrNotInitialized"
         }
         return stopped
     }
@@ -343,8 +343,8 @@ class NativeMapBridge(callback: Cor3Callback) :
         // Success counts as focused, and so does an error equal to kErrAlreadyInitialized; any
         // other error returns false.
         return if (!result.isSuccess) {
-            result.consume()
-            NdriveHelpers.equalObjects(result.error, "kErrAlreadyInitialized")
+            result.parse()
+            result.error == "kErrAlreadyInitialized"
         } else {
             true
         }
@@ -435,7 +435,7 @@ class NativeMapBridge(callback: Cor3Callback) :
     override fun setRouteLabel(text: String) {
         // Unlike most setters this waits on executeSingleResult, and the text is passed as is, not
         // wrapped in RawText.
-        this.executeSingleResult<Unit?>("SelectStyleProduct", text)
+        this.executeBlocking("SelectStyleProduct", text)
     }
 
     override fun setTilt(dpi: Int) {
@@ -458,7 +458,7 @@ class NativeMapBridge(callback: Cor3Callback) :
     override fun setMapStyle(text: String) {
         // Sends DestroyTrailLayer for the named layer, the counterpart of CreateTrailLayer in
         // buildRoute, and waits for a single result.
-        this.executeSingleResult<Unit?>("DestroyTrailLayer", RawText(text))
+        this.executeBlocking("DestroyTrailLayer", RawText(text))
     }
 
     override fun clear() {

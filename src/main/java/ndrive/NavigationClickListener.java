@@ -73,7 +73,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 5:
                 GalleryImageAdapterDelegate.ImageItem imageItem = (GalleryImageAdapterDelegate.ImageItem) this.target;
-                Logger logger = GalleryImageAdapterDelegate.logger;
+                Logger2 logger = GalleryImageAdapterDelegate.logger;
                 // The item passes itself to its own listener, so the listener receives the exact
                 // image that was tapped.
                 imageItem.listener.onImageClicked(imageItem);

@@ -6,7 +6,7 @@ package ndrive
 
 interface NavigationController {
     fun getState(): ResultStream<NavigationCallbacks>
-    fun setSort(prompter: VoicePrompter)
+    fun setSort(prompter: PoiManager)
     fun getCurrent(): RouteObserverState?
     fun getItems(): Observable2<RouteObserverState>
     fun getHistory(): Observable2<HistoryEntry>

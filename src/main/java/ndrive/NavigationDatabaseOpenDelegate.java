@@ -12,6 +12,7 @@
 package ndrive;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.RoomDatabase;
 
 import com.melvolor.karta.gps.NavigationInfoDatabase_Impl;
 
@@ -142,7 +143,7 @@ public final class NavigationDatabaseOpenDelegate extends vs3.a {
         int i = 0;
         // The list is read from the database field each time b runs, so callbacks added to it
         // after construction are included.
-        List<us3.b> callbackList = this.database.g;
+        List<RoomDatabase.Callback> callbackList = this.database.g;
         if (callbackList != null) {
             // size is captured once before the loop, while the elements are fetched again through
             // this.database.g, so the walk covers indexes 0 to size-1 as counted when it starts.
@@ -164,7 +165,7 @@ public final class NavigationDatabaseOpenDelegate extends vs3.a {
     @Override
     public final void c() {
         int i = 0;
-        List<us3.b> callbackList = this.database.g;
+        List<RoomDatabase.Callback> callbackList = this.database.g;
         if (callbackList != null) {
             int size = callbackList.size();
             while (i < size) {
@@ -184,7 +185,7 @@ public final class NavigationDatabaseOpenDelegate extends vs3.a {
         // assignment would change what field a holds while k runs.
         this.database.k(db);
         int i = 0;
-        List<us3.b> callbackList = this.database.g;
+        List<RoomDatabase.Callback> callbackList = this.database.g;
         // If the callback list is null, d finishes after k. Otherwise the callbacks are invoked in
         // list order, starting at index 0.
         if (callbackList != null) {
@@ -193,7 +194,7 @@ public final class NavigationDatabaseOpenDelegate extends vs3.a {
                 // Each callback's a receives db. Unlike in b and c, a null entry here fails on the
                 // method call itself with a NullPointerException, and an exception from one
                 // callback stops every callback after it.
-                this.database.g.get(i).a(db);
+                this.database.g.get(i).onOpen(db);
                 i++;
             }
         }

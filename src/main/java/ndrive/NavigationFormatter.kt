@@ -22,7 +22,7 @@ class NavigationFormatter(val context: Context, val settings: PoiManager, val me
     /**
      * Starts false, so until settings reports a feet preference, non-metric distances use yards.
      */
-    val feetPreferred: ValueSubject<Boolean> = ValueSubject.withValue(false)
+    val feetPreferred: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     init {
         // Keeps feetPreferred in step with every feet-unit change that settings emits.
@@ -45,7 +45,7 @@ class NavigationFormatter(val context: Context, val settings: PoiManager, val me
                 FormattedValue(formatNumber(value * 0.001, precision, false, groupDigits),
                         R.string.units_kilometers_var_lbl, R.string.units_kilometers_lbl)
             }
-        } else if (feetPreferred.currentValue()) {
+        } else if (feetPreferred.getValue()) {
             // Rounded to the nearest 5 feet, so 153 m (about 502 ft) becomes 500 and still shows
             // in feet; larger values switch to miles from the original metres.
             val feet = roundTo(value * 3.28084, 5)
@@ -120,7 +120,7 @@ class NavigationFormatter(val context: Context, val settings: PoiManager, val me
      * 5400 s is 90 minutes, shown as "1" and "30".
      */
     fun timeText(totalSeconds: Number, extremes: Boolean, widestTime: Boolean): String {
-        val formatContent: SettingsSerializer
+        val formatContent: LocalizedValue
         val secondsF = totalSeconds.toFloat()
         val totalMinutes = Rounding.roundFloat(secondsF / 60.0.toFloat())
         if (totalMinutes < 60) {
@@ -156,7 +156,7 @@ class NavigationFormatter(val context: Context, val settings: PoiManager, val me
     /**
      * The number and order of entries must match the placeholders in the resource.
      */
-    fun resolveText(p: SettingsSerializer): String {
+    fun resolveText(p: LocalizedValue): String {
         val typedArray = p.entries.toTypedArray()
         return context.getString(p.state, *typedArray)
     }

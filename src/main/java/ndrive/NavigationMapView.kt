@@ -134,7 +134,7 @@ interface NavigationMapView : EventListener {
      */
     data class ExportedShield(val path: String, val width: Int, val height: Int)
 
-    fun queryIds(x1: Int, y1: Int): Task<String>
+    fun queryIds(x1: Int, y1: Int): Observable2<String>
 
     fun setOffset(offsetX: Int, offsetY: Int)
 
@@ -205,5 +205,5 @@ interface NavigationMapView : EventListener {
 
     fun setScreenSize(width: Int, height: Int)
 
-    fun getVisiblePoiIds(minX: Int, minY: Int): Task<String>
+    fun getVisiblePoiIds(minX: Int, minY: Int): Observable2<String>
 }

@@ -44,7 +44,7 @@ class NavigationMonitor(listener: EventListener, mux: Cor3Mux, val client: Resou
                                 totalTimeSeconds: Float,
                                 checkpoints: Long
     ): Observable2<UnitValue> = executeSingleResult("StartNavigationLogger",
-            JsonArrays.of(itineraryId, locationName, tag, addressHint,
+            ArrayUtils.asList(itineraryId, locationName, tag, addressHint,
                     totalTimeSeconds, checkpoints))
             .andThen(NavigationStopTask(this, 1)).let { StreamAdapters.toObservable(it) }
 
@@ -99,9 +99,9 @@ class NavigationMonitor(listener: EventListener, mux: Cor3Mux, val client: Resou
         // begin_instruction is always put in the map, with a null value when no instruction is
         // given.
         val params = MapUtils.toMap(
-                BooleanRequest("speed_multiplier", speedMultiplier),
-                BooleanRequest("itinerary", RawText(itineraryId)),
-                BooleanRequest("begin_instruction", if (beginInstruction != null) RawText(beginInstruction) else null)
+                Pair("speed_multiplier", speedMultiplier),
+                Pair("itinerary", RawText(itineraryId)),
+                Pair("begin_instruction", if (beginInstruction != null) RawText(beginInstruction) else null)
         )
         executeForBoolean("DemonstrateItinerary", JsonObjects.wrap(params))
     }

@@ -5,7 +5,7 @@
 package ndrive
 
 class NavigationMonitorProvider(
-    interceptor: Cor3Callback?
+    interceptor: Cor3Mux
 ) : RpcCall(
     null,
     "Navigation",

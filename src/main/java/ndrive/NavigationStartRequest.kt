@@ -5,13 +5,13 @@
 package ndrive
 
 class NavigationStartRequest(store: TripStore, path: String, callback: Cor3Mux) : RpcCall(store, path, callback), NavigationStarter {
-    override fun startNavigation(instructionId: String?, callbacks: NavigationCallbacks): Task<Any?> {
-        return extractIntent("Start", NdriveHelpers.toParams(
-            MapUtils.mapOfPairs(BooleanRequest("mode", "FromManeuver"),
-                BooleanRequest("first_route_index", 0),
-                BooleanRequest("last_route_index", 1),
-                BooleanRequest("monitor", callbacks),
-                BooleanRequest("instruction_id",
+    override fun startNavigation(instructionId: String?, callbacks: NavigationCallbacks): Observable2<Any?> {
+        return executeObservable("Start", JsonObjectWrapper(
+            MapUtils.toMap(Pair("mode", "FromManeuver"),
+                Pair("first_route_index", 0),
+                Pair("last_route_index", 1),
+                Pair("monitor", callbacks),
+                Pair("instruction_id",
                     if (instructionId == null || instructionId.isBlank()) null else RawText(
                         instructionId
                     )

@@ -5,7 +5,7 @@
  */
 package ndrive;
 
-public final class NavigationStopTask implements Task {
+public final class NavigationStopTask implements Action {
     public final Object target ;
     public final int kind ;
     public NavigationStopTask(Object target ,int kind){

@@ -66,7 +66,7 @@ class NavigationTrackerDelegate(context: Context, delegates: List<NavigationList
 
     override fun onStateChanged(state: NavigationState.MapMode, fix: GpsFix, suppressArrival: Boolean) {
         // Only a recent fix with coordinates and a known accuracy counts
-        if (!(fix.longitude != 0.0f && fix.latitude != 0.0f && fix.accuracy != -1.0f && !(fix.accuracy <= 0.0f) && SystemClock.elapsedRealtime() - fix.timestamp <= 5000)) {
+        if (!(fix.longitude != 0.0f && fix.latitude != 0.0f && fix.accuracy != -1.0f && !(fix.accuracy <= 0.0f) && SystemClock.elapsedRealtime() - fix.elapsedMillis <= 5000)) {
             return
         }
 
@@ -83,7 +83,7 @@ class NavigationTrackerDelegate(context: Context, delegates: List<NavigationList
         }
     }
 
-    override fun onRouteStart(route: ImageTarget?) {
+    override fun onRouteStart(route: GeoPoint2?) {
         // Restarts the duration clock, and clears the suspend and arrival flags so the new route
         // can report both again.
         routeStartTime = SystemClock.elapsedRealtime()
@@ -292,7 +292,7 @@ class NavigationTrackerDelegate(context: Context, delegates: List<NavigationList
         delegate.showLoading()
     }
 
-    override fun showRoutes(routes: List<ImageTarget>) {
+    override fun showRoutes(routes: List<GeoPoint2>) {
         delegate.showRoutes(routes)
     }
 
@@ -340,7 +340,7 @@ class NavigationTrackerDelegate(context: Context, delegates: List<NavigationList
         delegate.hideBanner()
     }
 
-    override fun addItem(item: ImageTarget?) {
+    override fun addItem(item: GeoPoint2?) {
         delegate.addItem(item)
     }
 
@@ -352,7 +352,7 @@ class NavigationTrackerDelegate(context: Context, delegates: List<NavigationList
         delegate.startAnimation()
     }
 
-    override fun removeItem(item: ImageTarget?) {
+    override fun removeItem(item: GeoPoint2?) {
         delegate.removeItem(item)
     }
 
@@ -450,7 +450,7 @@ class NavigationTrackerDelegate(context: Context, delegates: List<NavigationList
         delegate.showMenu()
     }
 
-    override fun selectItem(item: ImageTarget?) {
+    override fun selectItem(item: GeoPoint2?) {
         delegate.selectItem(item)
     }
 
@@ -520,11 +520,11 @@ class NavigationTrackerDelegate(context: Context, delegates: List<NavigationList
         delegate.disableGestures()
     }
 
-    override fun updateItem(item: ImageTarget?) {
+    override fun updateItem(item: GeoPoint2?) {
         delegate.updateItem(item)
     }
 
-    override fun replaceItem(item: ImageTarget?) {
+    override fun replaceItem(item: GeoPoint2?) {
         delegate.replaceItem(item)
     }
 

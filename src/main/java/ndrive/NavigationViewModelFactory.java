@@ -6,20 +6,21 @@
 package ndrive;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 public final class NavigationViewModelFactory implements Provider4 {
 
-    public final Provider2<ParentComponent> parentProvider;
+    public final Provider<ParentComponent> parentProvider;
 
-    public final Provider2<NavigationScope.Factory> scopeFactoryProvider;
+    public final Provider<NavigationScope.Factory> scopeFactoryProvider;
 
-    public final Provider2<NavigationConfig> configProvider;
+    public final Provider<NavigationConfig> configProvider;
 
-    public final Provider2<NavigationSettings> settingsProvider;
+    public final Provider<NavigationSettings> settingsProvider;
 
-    public final Provider2<Identity2> identityProvider;
+    public final Provider<Identity2> identityProvider;
 
-    public NavigationViewModelFactory(Provider2<ParentComponent> provider, Provider2<NavigationScope.Factory> provider2, Provider2<NavigationConfig> provider3, Provider2<NavigationSettings> provider4, Provider2<Identity2> provider5) {
+    public NavigationViewModelFactory(Provider<ParentComponent> provider, Provider<NavigationScope.Factory> provider2, Provider<NavigationConfig> provider3, Provider<NavigationSettings> provider4, Provider<Identity2> provider5) {
         this.parentProvider = provider;
         this.scopeFactoryProvider = provider2;
         this.configProvider = provider3;

@@ -3,11 +3,11 @@ package ndrive;
 import com.google.android.material.appbar.AppBarLayout;
 import com.sysator.ui.near_by.NearByFragment;
 
-public final class NearByAppBarListener implements AppBarLayout.c  {
+public final class NearByAppBarListener implements AppBarLayout.OnOffsetChangedListener  {
     public final NearByFragment fragment;
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         NearByFragment fragment = this.fragment;
         int defaultInt = NearByFragment.DEFAULT_INT;
         if (fragment.getView() != null) {
@@ -16,10 +16,10 @@ public final class NearByAppBarListener implements AppBarLayout.c  {
             if (z != fragment.appBarExpanded) {
                 fragment.appBarExpanded = !fragment.appBarExpanded;
             }
-            fragment.headerComponents.setAlpha(Transitions.interpolate(0.4f, 1.0f, abs));
+            fragment.headerComponents.setAlpha(Transitions.fraction(0.4f, 1.0f, abs));
             fragment.backdropImageBlur.setAlpha(1.0f - abs);
             fragment.collapsedOverlay.setAlpha(1.0f - abs);
-            float f = 1.0f - Transitions.interpolate(0.0f, 0.6f, abs);
+            float f = 1.0f - Transitions.fraction(0.0f, 0.6f, abs);
             fragment.toolbarTitle.setAlpha(f);
             float collapsedOffset = fragment.toolbarTitle.getHeight() * -0.33f;
             fragment.toolbarTitle.setTranslationY((0.0f - collapsedOffset) * f + collapsedOffset);

@@ -6,7 +6,7 @@
  */
 package ndrive
 
-class NearbySchoolWarningObserver(client: Cor3Client, callback: Cor3Callback) :
+class NearbySchoolWarningObserver(client: Cor3Client, callback: Cor3Mux) :
     RpcCall(client, "nearby_school_warning_observer", callback), ItemStatistics {
 
     override fun updateCounts(map: Map<RoadSignType, Long>) {

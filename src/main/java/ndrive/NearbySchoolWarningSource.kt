@@ -6,6 +6,6 @@ package ndrive
 import com.sysator.common.services.warnings.NearbySchoolWarning
 
 interface NearbySchoolWarningSource {
-    fun warnings(): Task<Optional2<NearbySchoolWarning>>
+    fun warnings(): Observable2<Optional2<NearbySchoolWarning>>
     fun refresh()
 }

@@ -14,7 +14,7 @@ class NearbySchoolWarningSource2(
 ) : NearbySchoolWarningSource {
 
 	// Latest warning, starting out empty
-	private val warnings: ValueSubject<Optional2<NearbySchoolWarning>> = ValueSubject.withInitial(Absent.INSTANCE)
+	private val warnings: BehaviorSubject<Optional2<NearbySchoolWarning>> = BehaviorSubject.createDefault(Absent.INSTANCE)
 
 	override fun refresh() {
 		MappedResult(source.getState(), RouteSelectors.current)

@@ -22,9 +22,9 @@ class NetworkMonitor(context: Context) : ConnectivityProvider {
     val scope = AppLog.tagFor(this).createLogger()
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val connected = ValueSubject.createDefault(false)
+    val connected = BehaviorSubject.createDefault(false)
     val connectionType =
-        ValueSubject.createDefault(toConnectionType(connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)))
+        BehaviorSubject.createDefault(toConnectionType(connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)))
 
     init {
         // The request is built with only default capabilities, so callbacks arrive for every

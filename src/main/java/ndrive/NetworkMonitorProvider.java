@@ -7,11 +7,12 @@ package ndrive;
 import android.content.Context;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class NetworkMonitorProvider implements AppProvider {
+public final class NetworkMonitorProvider implements Provider {
   public final AppModule module;
-  public final AppProvider<Context> contextProvider;
-  public NetworkMonitorProvider(AppModule module, AppProvider<Context> contextProvider) {
+  public final Provider<Context> contextProvider;
+  public NetworkMonitorProvider(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }

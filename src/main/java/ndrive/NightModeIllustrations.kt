@@ -9,7 +9,7 @@ package ndrive
 
 import com.sysator.oimapas.R
 
-class NightModeIllustrations(val settings: WdwMessaging) : IconResolver {
+class NightModeIllustrations(val settings: MapView2) : IconResolver {
     /**
      * Example: with map type NIGHT this returns ai_satellite_illustration; with any other type it
      * returns ai_satellite_illustration_day_mode.

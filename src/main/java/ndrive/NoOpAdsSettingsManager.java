@@ -6,6 +6,7 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzaat;
 import com.google.android.gms.internal.ads.zzajm;
 
@@ -30,7 +31,7 @@ public final class NoOpAdsSettingsManager extends AdsSettingsManagerBase {
     }
 
     @Override
-    public final void handleNativeAd(NativeAd nativeAd, String assetName) {
+    public final void handleNativeAd(IObjectWrapper nativeAd, String assetName) {
     }
 
     @Override
@@ -86,7 +87,7 @@ public final class NoOpAdsSettingsManager extends AdsSettingsManagerBase {
     }
 
     @Override
-    public final void handleNativeAdForKey(String key, NativeAd nativeAd) {
+    public final void handleNativeAdForKey(String key, IObjectWrapper nativeAd) {
     }
 
     @Override

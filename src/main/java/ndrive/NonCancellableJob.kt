@@ -6,7 +6,7 @@ package ndrive
 
 import java.util.concurrent.CancellationException
 
-object NonCancellableJob : ContextElement(Job2.Key), Job2 {
+object NonCancellableJob : ContextElement(Job2.Key2), Job2 {
     public override val isActive: Boolean get() = true
     public override val isCancelled: Boolean get() = false
 

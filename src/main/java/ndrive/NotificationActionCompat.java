@@ -29,8 +29,8 @@ public final class NotificationActionCompat {
         this.allowGeneratedReplies = true;
         this.icon = iconCompat;
         // Type 2 marks a resource-backed icon
-        if (iconCompat != null && iconCompat.k() == 2) {
-            this.iconResId = iconCompat.h();
+        if (iconCompat != null && iconCompat.getType() == 2) {
+            this.iconResId = iconCompat.getResId();
         }
         // The title is passed through NotificationBuilderHelper.limitLength before it is stored.
         this.title = NotificationBuilderHelper.limitLength(charSequence);
@@ -52,7 +52,7 @@ public final class NotificationActionCompat {
     public final IconCompat getIcon() {
         int i;
         if (this.icon == null && (i = this.iconResId) != 0) {
-            this.icon = IconCompat.g(null, "", i);
+            this.icon = IconCompat.createWithResource(null, "", i);
         }
         return this.icon;
     }

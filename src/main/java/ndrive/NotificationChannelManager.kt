@@ -32,7 +32,7 @@ internal class NotificationChannelManager(
         }
         NotificationController.Channel.values().forEach(::channelName)
         // Channel names are localized, so they are recreated when the locale changes
-        context.onBroadcast(IntentFilter("android.intent.action.LOCALE_CHANGED")).subscribeOn(RxSchedulers.io).subscribe {
+        context.onBroadcast(IntentFilter("android.intent.action.LOCALE_CHANGED")).subscribeOn(AppSchedulers.io).subscribe {
             NotificationController.Channel.values().forEach(::channelName)
         }
     }

@@ -9,9 +9,9 @@ import android.net.Uri
 import java.util.Calendar
 
 interface NotificationScheduler {
-    fun addListener(str: String?, observer: ImageTarget?)
-    fun clearListener(str: String?, observer: ImageTarget?)
-    fun removeListener(str: String?, listener: ImageTarget?)
+    fun addListener(str: String?, observer: GeoPoint2?)
+    fun clearListener(str: String?, observer: GeoPoint2?)
+    fun removeListener(str: String?, listener: GeoPoint2?)
     fun hasSubscription(str: String?): Boolean
     fun isReady(): Boolean
     fun openSession(str: String?, str2: String?, str3: String?): RequestContext?

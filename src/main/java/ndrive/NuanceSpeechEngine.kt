@@ -9,6 +9,7 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import android.content.Context
 import android.content.res.AssetFileDescriptor
 import android.os.ConditionVariable
@@ -33,12 +34,12 @@ internal class NuanceSpeechEngine(
 
     internal val logger = AppLog.newTagBuilder("NuanceEmbedded").build()
 
-    internal val playingState = px.f0(false)
+    internal val playingState = BehaviorProcessor.createDefault(false)
 
     override val isAvailable = true
 
     override val isPlaying: Boolean
-        get() = playingState.g0()
+        get() = playingState.value!!
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -141,7 +142,7 @@ internal class NuanceSpeechEngine(
             }
         }
 
-        fw3.a(playingState.u()).S(ao(this, 2))
+        Observables.from(playingState.distinctUntilChanged()).S(ao(this, 2))
     }
 
     override fun getProducts(currentProducts: List<StoreProduct>): List<VoiceInfo> {
@@ -154,7 +155,7 @@ internal class NuanceSpeechEngine(
      */
     override fun isProductOwned(product: VoiceInfo): Boolean = runOnMainThread {
         engine?.release()
-        playingState.e(false)
+        playingState.onNext(false)
 
         val content = product.file
         val assetPath = content?.path

@@ -11,7 +11,7 @@ import java.util.List;
 public final class NullValue implements JsValue
 {
     @Override
-    public final JsValue callFunction(final String name, final Interpreter interpreter, final List list) {
+    public final JsValue callFunction(final String name, final ExecutionScope interpreter, final List list) {
         throw new IllegalStateException(String.format("null has no function %s", new Object[] { name }));
     }
     

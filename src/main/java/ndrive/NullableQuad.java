@@ -5,6 +5,8 @@
  */
 package ndrive;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullableQuad {
 
   public final Boolean flag;
@@ -23,10 +25,10 @@ public final class NullableQuad {
     if (this == obj) return true;
     if (!(obj instanceof NullableQuad)) return false;
     NullableQuad other = (NullableQuad) obj;
-    if (!EqualityUtils.areEqual(flag, other.flag)) return false;
-    if (!EqualityUtils.areEqual(count, other.count)) return false;
-    if (!EqualityUtils.areEqual(label, other.label)) return false;
-    if (!EqualityUtils.areEqual(timestamp, other.timestamp)) return false;
+    if (!Intrinsics.areEqual(flag, other.flag)) return false;
+    if (!Intrinsics.areEqual(count, other.count)) return false;
+    if (!Intrinsics.areEqual(label, other.label)) return false;
+    if (!Intrinsics.areEqual(timestamp, other.timestamp)) return false;
     return true;
   }
 

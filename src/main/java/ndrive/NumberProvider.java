@@ -4,5 +4,5 @@
 package ndrive;
 
 public interface NumberProvider {
-    Number toNumber(TokenReader reader);
+    Number toNumber(JsonInput reader);
 }

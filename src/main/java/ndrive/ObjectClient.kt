@@ -13,7 +13,7 @@ class ObjectClient(
     override fun readValue(key: GeoPoint): String? {
         val response = executeBlocking("CreateObject", key, 254)
         // Any unsuccessful response yields null instead of an error.
-        return if (response.isSuccessful) response.body else null
+        return if (response.isSuccess) response.body.getString(0) else null
     }
 
     override fun fetchRemote(key: GeoPoint, first: String, chunks: Int, last: String): ResultStream<String> {

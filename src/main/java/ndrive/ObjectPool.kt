@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 /**
  * A growable pool of reusable items.
  */

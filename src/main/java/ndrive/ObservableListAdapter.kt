@@ -13,7 +13,7 @@ abstract class ObservableListAdapter<M, VH : RecyclerView.ViewHolder> constructo
 
     @JvmField val items = ArrayList<M>()
 
-    var itemsEqual: SuspendFunction2<in M, in M, Boolean>? = null
+    var itemsEqual: ((M, M) -> Boolean)? = null
 
     init {
         if (list != null) {

@@ -6,7 +6,7 @@
  */
 package ndrive;
 
-public final class ObservableSubscriberFactory<T> implements EventStream.SubscriberOperator {
+public final class ObservableSubscriberFactory<T> implements Observable.Operator {
     public final FunctionComparator mapper;
 
     public ObservableSubscriberFactory(CompareFunction mapper) {
@@ -14,7 +14,7 @@ public final class ObservableSubscriberFactory<T> implements EventStream.Subscri
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         BaseSubscriber<T> downstream = (BaseSubscriber<T>) obj;
         DeferredValueProducer<T> producer = new DeferredValueProducer<T>(downstream);
         SortingSubscriber operator = new SortingSubscriber(this, producer, downstream);

@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public final class ObservableTask implements Task {
+public final class ObservableTask implements Action {
 
     public final TaskSource source;
 

@@ -10,8 +10,15 @@
 package ndrive;
 
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+import io.reactivex.rxjava3.operators.QueueFuseable;
+import io.reactivex.rxjava3.operators.QueueSubscription;
+import io.reactivex.rxjava3.operators.SimpleQueue;
+import io.reactivex.rxjava3.operators.SpscArrayQueue;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-public final class ObserveOnPublisher<T> extends AbstractPublisher<T, T> {
+public final class ObserveOnPublisher<T> extends UpstreamFlowable<T, T> {
     /**
      * The constructor always sets this to false, so checkTerminated emits an error as soon as it
      * sees one and drops any queued items.
@@ -150,7 +157,7 @@ public final class ObserveOnPublisher<T> extends AbstractPublisher<T, T> {
         public final void onError(Throwable t) {
             // A second terminal signal is not passed downstream; it goes to Plugins.onError.
             if (this.done) {
-                Plugins.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             this.error = t;
@@ -203,7 +210,7 @@ public final class ObserveOnPublisher<T> extends AbstractPublisher<T, T> {
         public final void request(long n) {
             // validateRequest rejects invalid amounts, so they add no demand.
             if (SubscriptionHelper.validateRequest(n)) {
-                Backpressure.add(this.requested, n);
+                BackpressureHelper.add(this.requested, n);
                 trySchedule();
             }
         }
@@ -275,7 +282,7 @@ public final class ObserveOnPublisher<T> extends AbstractPublisher<T, T> {
             if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 if (s instanceof QueueSubscription) {
-                    FusableQueue<T> f = (QueueSubscription) s;
+                    QueueFuseable<T> f = (QueueSubscription) s;
                     // The returned mode decides who owns the queue; any other value falls through
                     // to a local PrefetchQueue.
                     int m = f.requestFusion(7);
@@ -300,7 +307,7 @@ public final class ObserveOnPublisher<T> extends AbstractPublisher<T, T> {
                         return;
                     }
                 }
-                this.queue = new PrefetchQueue(this.limit);
+                this.queue = new SpscArrayQueue(this.limit);
                 this.subscriber.onSubscribe(this);
                 s.request((long) this.limit);
             }
@@ -325,7 +332,7 @@ public final class ObserveOnPublisher<T> extends AbstractPublisher<T, T> {
                         t = q.poll();
                     } catch (Throwable th) {
                         Throwable ex = th;
-                        ColorUtils.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         this.cancelled = true;
                         this.upstream.cancel();
                         q.clear();
@@ -425,7 +432,7 @@ public final class ObserveOnPublisher<T> extends AbstractPublisher<T, T> {
                         v = q.poll();
                     } catch (Throwable th) {
                         Throwable ex = th;
-                        ColorUtils.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         this.cancelled = true;
                         this.upstream.cancel();
                         a.onError(ex);
@@ -510,7 +517,7 @@ public final class ObserveOnPublisher<T> extends AbstractPublisher<T, T> {
             if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 if (s instanceof QueueSubscription) {
-                    FusableQueue<T> f = (QueueSubscription) s;
+                    QueueFuseable<T> f = (QueueSubscription) s;
                     int m = f.requestFusion(7);
                     if (m == 1) {
                         this.sourceMode = 1;
@@ -526,7 +533,7 @@ public final class ObserveOnPublisher<T> extends AbstractPublisher<T, T> {
                         return;
                     }
                 }
-                this.queue = new PrefetchQueue(this.limit);
+                this.queue = new SpscArrayQueue(this.limit);
                 this.conditionalSubscriber.onSubscribe(this);
                 s.request((long) this.limit);
             }
@@ -548,7 +555,7 @@ public final class ObserveOnPublisher<T> extends AbstractPublisher<T, T> {
                         t = q.poll();
                     } catch (Throwable th) {
                         Throwable ex = th;
-                        ColorUtils.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         this.cancelled = true;
                         this.upstream.cancel();
                         q.clear();
@@ -639,7 +646,7 @@ public final class ObserveOnPublisher<T> extends AbstractPublisher<T, T> {
                         v = q.poll();
                     } catch (Throwable th) {
                         Throwable ex = th;
-                        ColorUtils.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         this.cancelled = true;
                         this.upstream.cancel();
                         a.onError(ex);

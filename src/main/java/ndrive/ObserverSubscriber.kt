@@ -26,7 +26,7 @@ private class ObserverSubscriber<T : Any>(parentContext: CoroutineContext, priva
         // handler.
         if (exception !is CancellationException) {
             try {
-                GlobalErrorHandler.handle(exception)
+                ErrorHooks.onError(exception)
             } catch (e: Throwable) {
                 exception.addSuppressed(e)
                 // This fallback is reached only if GlobalErrorHandler itself throws, with its
@@ -45,7 +45,7 @@ private class ObserverSubscriber<T : Any>(parentContext: CoroutineContext, priva
             val parent = this.context
             if (e !is CancellationException) {
                 try {
-                    GlobalErrorHandler.handle(e)
+                    ErrorHooks.onError(e)
                 } catch (e1: Throwable) {
                     e.addSuppressed(e1)
                     handleUncaughtException(parent, e)

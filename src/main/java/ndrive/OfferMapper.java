@@ -7,6 +7,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import android.location.Location;
 import android.text.TextUtils;
 
@@ -31,7 +32,7 @@ public final class OfferMapper implements Transformer, ValueMapper {
     @Override
     public final Object apply(Object enabledArg, Object statusArg, Object activationArg, Object setArg) {
         StoreOfferDetailsPresenter source = (StoreOfferDetailsPresenter) this.source;
-        ValuePair pair = (ValuePair) this.extra;
+        Pair pair = (Pair) this.extra;
         Boolean enabled = (Boolean) enabledArg;
         PlaybackStatus status = (PlaybackStatus) statusArg;
         ActivationTypes activationTypes = (ActivationTypes) activationArg;
@@ -61,12 +62,12 @@ public final class OfferMapper implements Transformer, ValueMapper {
                     // uri and to the third list when it does not. Any other type is logged and
                     // left out.
                     if (preview.type == 3) {
-                        arrayList2.add(new ValuePair(item, state));
+                        arrayList2.add(new Pair(item, state));
                     } else if (preview.type == 2) {
                         if (TextUtils.isEmpty(preview.uri)) {
-                            arrayList3.add(new ValuePair(item, state));
+                            arrayList3.add(new Pair(item, state));
                         } else {
-                            arrayList.add(new ValuePair(item, state));
+                            arrayList.add(new Pair(item, state));
                         }
                     } else {
                         StoreOfferDetailsPresenter.LOGGER.log(new StringBuilder("An UNKNOWN preview type was found in the preview data of the offer ").append(offer.getProductId()).append("! Error!").toString());
@@ -107,16 +108,16 @@ public final class OfferMapper implements Transformer, ValueMapper {
 
             default: {
                 HistoryRepository historyRepository = (HistoryRepository) source;
-                SearchContext searchContext = (SearchContext) extra;
+                GeoPoint3 searchContext = (GeoPoint3) extra;
                 IndexedItem indexedItem = (IndexedItem) i;
                 List<String> searchFields = HistoryRepository.SEARCH_FIELDS;
                 GeoPoint geoPoint = indexedItem.coordinate;
                 float longitude = geoPoint.longitude;
                 float latitude = geoPoint.latitude;
-                // SearchContext is given longitude first, then latitude.
-                SearchContext itemContext = new SearchContext(longitude, latitude);
+                // GeoPoint3 is given longitude first, then latitude.
+                GeoPoint3 itemContext = new GeoPoint3(longitude, latitude);
 
-                BooleanRequest pair;
+                kotlin.Pair pair;
                 // Distance and bearing exist only when a search context is given.
                 // Location.distanceBetween puts the distance in metres in slot 0 and the initial
                 // bearing in slot 1. Without a context, both stay null.
@@ -125,10 +126,10 @@ public final class OfferMapper implements Transformer, ValueMapper {
                 } else {
                     float[] fArray = new float[2];
                     Location.distanceBetween(searchContext.latitude, searchContext.longitude, latitude, longitude, fArray);
-                    pair = new BooleanRequest<>(fArray[0], fArray[1]);
+                    pair = new kotlin.Pair<>(fArray[0], fArray[1]);
                 }
-                Float distance = pair == null ? null : ((Float) pair.first);
-                Float bearing = pair == null ? null : ((Float) pair.second);
+                Float distance = pair == null ? null : ((Float) pair.getFirst());
+                Float bearing = pair == null ? null : ((Float) pair.getSecond());
 
                 String poiId = indexedItem.id;
                 // Optional strings default to null. original_id_source uses the one-argument
@@ -158,7 +159,7 @@ public final class OfferMapper implements Transformer, ValueMapper {
                 String recentTypeString = indexedItem.data.optString("type");
                 // The type string is matched case-insensitively against each candidate's name. No
                 // match leaves 0, which throws and stops the whole mapping.
-                int[] recentTypes = IntEnums.values(3);
+                int[] recentTypes = ArrayUtils.values(3);
                 for (int candidate : recentTypes) {
                     if (TextUtils2.equalsIgnoreCaseNullable(EnumLabels.getTargetTypeName(candidate), recentTypeString)) {
                         recentType = candidate;
@@ -176,7 +177,7 @@ public final class OfferMapper implements Transformer, ValueMapper {
                 int favoriteType = 0;
                 // favorite_type needs an exact match. Unlike the type above, no match falls back
                 // to 1 instead of throwing.
-                int[] favoriteTypes = IntEnums.values(4);
+                int[] favoriteTypes = ArrayUtils.values(4);
                 for (int candidate : favoriteTypes) {
                     if (SharedHelpers.equalObjects(FavoriteTypeNames.nameOf(candidate), favoriteTypeS)) {
                         favoriteType = candidate;

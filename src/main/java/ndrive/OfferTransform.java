@@ -8,6 +8,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import com.sysator.automotive.ui.nearby.AutomotiveNearbyFragment;
 
 import java.io.File;
@@ -49,10 +50,10 @@ public final class OfferTransform implements Mapper {
                 UnitValue unitValue = (UnitValue) object;
                 int tabIndex = AutomotiveNearbyFragment.DEFAULT_TAB_INDEX;
                 FragmentCallback fragmentCallback = new FragmentCallback(automotiveNearbyFragment, 0);
-                int initialBufferSize = EventStream.BUFFER_SIZE;
-                EventStream stream = new CallbackObservable<>(fragmentCallback);
+                int initialBufferSize = Observable.BUFFER_SIZE;
+                Observable stream = new CallbackObservable<>(fragmentCallback);
                 DelegatingHandler delegatingHandler = new DelegatingHandler(automotiveNearbyFragment, 0);
-                int bufferSize = EventStream.BUFFER_SIZE;
+                int bufferSize = Observable.BUFFER_SIZE;
                 // Each event from the fragment callback stream is expanded through the delegating
                 // handler, and both capacity arguments take EventStream.BUFFER_SIZE.
                 return stream.flatMap(delegatingHandler, false, bufferSize, bufferSize);
@@ -101,7 +102,7 @@ public final class OfferTransform implements Mapper {
                 TrailManager trailManager = (TrailManager) this.target;
                 Map.Entry entry = (Map.Entry) object;
                 String key = (String) entry.getKey();
-                ValuePair value = (ValuePair) entry.getValue();
+                Pair value = (Pair) entry.getValue();
                 TrailEntry trailEntry = (TrailEntry) value.first;
                 TrailHandle trailHandle = (TrailHandle) value.second;
                 DestroyRunnable destroyRunnable = new DestroyRunnable(trailHandle, trailEntry, 0);
@@ -156,7 +157,7 @@ public final class OfferTransform implements Mapper {
                 JSONObject json = new JSONObject(body);
                 JSONObject promotions = json.optJSONObject("promotions");
                 Iterable<JSONObject> promotionItems =
-                        JsonUtils.asIterable(promotions != null ? promotions.optJSONArray("items") : null);
+                        JsonUtils.toObjectList(promotions != null ? promotions.optJSONArray("items") : null);
                 int capacity = ConnectionSettings.capacityFor(CollectionUtils2.collectionSizeOrDefault(promotionItems, 10));
                 // Map capacity comes from the item count (10 when the count isn't known) but never
                 // goes under 16.
@@ -182,7 +183,7 @@ public final class OfferTransform implements Mapper {
                 List banners;
                 if (promotions != null) {
                     int cardCount = promotions.optInt("card_count");
-                    Iterable<JSONObject> items = JsonUtils.asIterable(promotions.optJSONArray("items"));
+                    Iterable<JSONObject> items = JsonUtils.toObjectList(promotions.optJSONArray("items"));
                     ArrayList matching = new ArrayList<>();
                     for (JSONObject item : items) {
                         // Promotion items whose offer id is absent from the categories are
@@ -196,14 +197,14 @@ public final class OfferTransform implements Mapper {
                     ArrayList bannerPairs = new ArrayList<>();
                     for (JSONObject item : (Iterable<JSONObject>) limited) {
                         long offerId = item.getLong("product_offer_id");
-                        String banner = JsonUtils.readString(item, "banner");
-                        ValuePair pair;
+                        String banner = JsonUtils.optStringOrNull(item, "banner");
+                        Pair pair;
                         // Only items with non-empty banner text produce an (offer id, banner)
                         // pair, and they drop out after the count limit is applied, so fewer than
                         // card_count banners can result.
                         if (banner.length() > 0) {
                             Long boxedId = offerId;
-                            pair = new ValuePair<>(boxedId, banner);
+                            pair = new Pair<>(boxedId, banner);
                         } else {
                             pair = null;
                         }
@@ -217,13 +218,13 @@ public final class OfferTransform implements Mapper {
                     Collections.shuffle(banners);
                 } else {
                     // Without a promotions object the banners field is the shared EMPTY list.
-                    banners = EmptyLists.EMPTY;
+                    banners = EmptyLists.INSTANCE;
                 }
                 JSONObject menuOffers = json.optJSONObject("menu_offers");
                 List menuOfferIds;
                 if (menuOffers != null) {
                     int cardCount = menuOffers.optInt("card_count");
-                    Iterable<JSONObject> items = JsonUtils.asIterable(menuOffers.optJSONArray("items"));
+                    Iterable<JSONObject> items = JsonUtils.toObjectList(menuOffers.optJSONArray("items"));
                     ArrayList matching = new ArrayList<>();
                     for (JSONObject item : items) {
                         if (offerIds.contains(item.optLong("product_offer_id", -1L))) {
@@ -239,7 +240,7 @@ public final class OfferTransform implements Mapper {
                         ids.add(Long.valueOf(item.getLong("product_offer_id")));
                     }
                 } else {
-                    menuOfferIds = EmptyLists.EMPTY;
+                    menuOfferIds = EmptyLists.INSTANCE;
                 }
                 // The final false flag is passed as-is for every catalogue built here.
                 return new StoreApi.StoreCatalog(categories, banners, menuOfferIds, false);

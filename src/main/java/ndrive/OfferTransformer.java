@@ -29,7 +29,7 @@ implements Mapper {
         MappingFunction3 mapping = MappingFunction3.SEARCH_RESULT;
         Observable2 mapped = new RouteFlowBuilder<>(offers, mapping);
         LicenseMapper mapper = new LicenseMapper(repository, 0);
-        int bufferSize = Observable2.DEFAULT_BUFFER_SIZE;
+        int bufferSize = Observable2.BUFFER_SIZE;
         // Passes false and the default buffer size for both size arguments of flatMap.
         Observable2 merged = mapped.flatMap(mapper, false, bufferSize, bufferSize);
         return new ToCollectionFlowable<>(merged);

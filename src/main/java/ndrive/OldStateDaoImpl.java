@@ -3,22 +3,25 @@
  * database handle. Writes go through one of two insertion adapters, an update adapter, a reusable
  * delete statement, or DELETE text built per call. Each write is wrapped in the same sequence on
  * __db: c() runs before the try, n() runs only after the work returns, and j() always runs in
- * finally. Reads bind parameters to a ws3 query, run it through __db.m, and map each cursor row to
+ * finally. Reads bind parameters to a RoomSQLiteQuery query, run it through __db.m, and map each cursor row to
  * an OldState by column name. They then close the cursor and release the query. findNearest,
  * listDefault and listFirst run the read methods inside the c, n, j sequence.
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class OldStateDaoImpl extends OldStateDao {
-   public final us3 __db;
+   public final RoomDatabase __db;
    /**
     * Two insertion adapters exist: insertEntry and insertItems use this one, while insertItem and
     * insertBatch use the _1 adapter below, so a change to one path leaves the other untouched.
@@ -36,7 +39,7 @@ public final class OldStateDaoImpl extends OldStateDao {
     * Every adapter and the delete query are built on the same database object that the DAO methods
     * sequence through b, c, n and j.
     */
-   public OldStateDaoImpl(us3 database) {
+   public OldStateDaoImpl(RoomDatabase database) {
       this.__db = database;
       this.__insertionAdapterOfOldState = new StateInsertionAdapter(database);
       this.__insertionAdapterOfOldState_1 = new OldStateInsertionAdapter(database);
@@ -55,18 +58,18 @@ public final class OldStateDaoImpl extends OldStateDao {
     * propagates.
     */
    @Override
-   public final long insertEntry(StateBase state) {
+   public final long upsert(StateBase state) {
       OldState oldState = (OldState) state;
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       long result;
       try {
          long insertedId = this.__insertionAdapterOfOldState.g(oldState);
-         this.__db.n();
+         this.__db.setTransactionSuccessful();
          result = insertedId;
       } finally {
-         this.__db.j();
+         this.__db.endTransaction();
       }
 
       return result;
@@ -77,17 +80,17 @@ public final class OldStateDaoImpl extends OldStateDao {
     * h produces is returned; an empty input list still runs c, h, n and j.
     */
    @Override
-   public final List insertBatch(List states) {
-      this.__db.b();
-      this.__db.c();
+   public final List insertAll(List states) {
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       List result;
       try {
          List insertedIds = this.__insertionAdapterOfOldState_1.h(states);
-         this.__db.n();
+         this.__db.setTransactionSuccessful();
          result = insertedIds;
       } finally {
-         this.__db.j();
+         this.__db.endTransaction();
       }
 
       return result;
@@ -98,18 +101,18 @@ public final class OldStateDaoImpl extends OldStateDao {
     * adapter receives the row.
     */
    @Override
-   public final long insertItem(StateBase state) {
+   public final long insert(StateBase state) {
       OldState oldState = (OldState) state;
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       long result;
       try {
          long insertedId = this.__insertionAdapterOfOldState_1.g(oldState);
-         this.__db.n();
+         this.__db.setTransactionSuccessful();
          result = insertedId;
       } finally {
-         this.__db.j();
+         this.__db.endTransaction();
       }
 
       return result;
@@ -119,29 +122,29 @@ public final class OldStateDaoImpl extends OldStateDao {
     * List counterpart of insertEntry, passing the list to the first insertion adapter's h.
     */
    @Override
-   public final List insertItems(List states) {
-      this.__db.b();
-      this.__db.c();
+   public final List upsertAll(List states) {
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       List result;
       try {
          List insertedIds = this.__insertionAdapterOfOldState.h(states);
-         this.__db.n();
+         this.__db.setTransactionSuccessful();
          result = insertedIds;
       } finally {
-         this.__db.j();
+         this.__db.endTransaction();
       }
 
       return result;
    }
 
    @Override
-   public final int countList(List states) {
+   public final int updateBackEndPointsAll(List states) {
       return 0;
    }
 
    @Override
-   public final int countLong(long value) {
+   public final int updateBackEndPoints(long value) {
       return 0;
    }
 
@@ -150,15 +153,15 @@ public final class OldStateDaoImpl extends OldStateDao {
     * target, via findClosest inside the c, n, j sequence, or null when the table is empty.
     */
    @Override
-   public final Object findNearest(long target, String filter) {
-      this.__db.c();
+   public final Object findNearestByAvoids(long target, String filter) {
+      this.__db.beginTransaction();
 
       OldState result;
       try {
-         result = findClosest(target);
-         this.__db.n();
+         result = findNearestByAxles(target);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.j();
+         this.__db.endTransaction();
       }
 
       return result;
@@ -169,15 +172,15 @@ public final class OldStateDaoImpl extends OldStateDao {
     * and limit hold.
     */
    @Override
-   public final List listDefault(String filter, int limit) {
-      this.__db.c();
+   public final List findByAvoidsAndOverlay(String filter, int limit) {
+      this.__db.beginTransaction();
 
       List result;
       try {
-         result = listWithLimit(1);
-         this.__db.n();
+         result = findLatest(1);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.j();
+         this.__db.endTransaction();
       }
 
       return result;
@@ -187,15 +190,15 @@ public final class OldStateDaoImpl extends OldStateDao {
     * Wraps listWithLimit(limit) in the c, n, j sequence, so the read happens between c() and j().
     */
    @Override
-   public final List listFirst(int limit) {
-      this.__db.c();
+   public final List findPending(int limit) {
+      this.__db.beginTransaction();
 
       List result;
       try {
-         result = listWithLimit(limit);
-         this.__db.n();
+         result = findLatest(limit);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.j();
+         this.__db.endTransaction();
       }
 
       return result;
@@ -206,17 +209,17 @@ public final class OldStateDaoImpl extends OldStateDao {
     * for other StateBase types.
     */
    @Override
-   public final int updateItem(StateBase state) {
+   public final int delete(StateBase state) {
       OldState oldState = (OldState) state;
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       int updatedRows;
       try {
          updatedRows = this.__updateAdapterOfOldState.e(oldState) + 0;
-         this.__db.n();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.j();
+         this.__db.endTransaction();
       }
 
       return updatedRows;
@@ -228,20 +231,20 @@ public final class OldStateDaoImpl extends OldStateDao {
     * returned even when the delete throws.
     */
    @Override
-   public final int deleteById(long id) {
-      this.__db.b();
+   public final int deleteByAbandon(long id) {
+      this.__db.assertNotSuspendingTransaction();
       // The statement is borrowed and bound before c() runs, so c, n and j bracket only the
       // execution.
       SupportSQLiteStatement statement = this.__preparedStmtOfDeleteOld.a();
       statement.bindLong(1, id);
-      this.__db.c();
+      this.__db.beginTransaction();
 
       int deletedRows;
       try {
          deletedRows = statement.executeUpdateDelete();
-         this.__db.n();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.j();
+         this.__db.endTransaction();
          this.__preparedStmtOfDeleteOld.c(statement);
       }
 
@@ -254,15 +257,15 @@ public final class OldStateDaoImpl extends OldStateDao {
     * to 3, and the NULL entry never matches because IN does not compare equal to NULL.
     */
    @Override
-   public final int deleteByAbandon(List ids) {
-      this.__db.b();
+   public final int deleteAll(List ids) {
+      this.__db.assertNotSuspendingTransaction();
       StringBuilder builder = new StringBuilder();
       builder.append("DELETE FROM old_state WHERE abandon IN (");
       mf.i(builder, ids.size());
       builder.append(")");
       // A fresh statement is requested from __db.d on each call, because the SQL text changes with
       // the size of the list.
-      SupportSQLiteStatement statement = this.__db.d(builder.toString());
+      SupportSQLiteStatement statement = this.__db.compileStatement(builder.toString());
       int index = 1;
 
       for (Long id : (List<Long>) ids) {
@@ -274,14 +277,14 @@ public final class OldStateDaoImpl extends OldStateDao {
          index++;
       }
 
-      this.__db.c();
+      this.__db.beginTransaction();
 
       int deletedRows;
       try {
          deletedRows = statement.executeUpdateDelete();
-         this.__db.n();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.j();
+         this.__db.endTransaction();
       }
 
       return deletedRows;
@@ -293,23 +296,23 @@ public final class OldStateDaoImpl extends OldStateDao {
     */
    @Override
    public final StateBase findByAbandon(long abandon) {
-      ws3 query = ws3.a("SELECT * FROM old_state WHERE abandon IN (?)", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM old_state WHERE abandon IN (?)", 1);
       query.bindLong(1, abandon);
-      this.__db.b();
-      Cursor cursor = this.__db.m(query);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor cursor = this.__db.query(query);
 
       OldState result = null;
       try {
          // Each index is looked up by column name through vn0.a, so the mapping below does not
          // rely on the column order of SELECT *.
-         int abandonIndex = vn0.a(cursor, "abandon");
-         int alertIndex = vn0.a(cursor, "alert");
-         int abbreviationIndex = vn0.a(cursor, "abbreviation");
-         int acceptIndex = vn0.a(cursor, "accept");
-         int cacheDirPathIndex = vn0.a(cursor, "cache_dir_path");
-         int favouritePointIndex = vn0.a(cursor, "favourite_point");
-         int cancelableIndex = vn0.a(cursor, "cancelable");
-         int clickAllowIndex = vn0.a(cursor, "click_allow");
+         int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+         int alertIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alert");
+         int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+         int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+         int cacheDirPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cache_dir_path");
+         int favouritePointIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite_point");
+         int cancelableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cancelable");
+         int clickAllowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "click_allow");
          if (cursor.moveToFirst()) {
             // abandon and abbreviation are read without an isNull check, unlike the nullable
             // columns below, which map SQL NULL to a Java null.
@@ -335,7 +338,7 @@ public final class OldStateDaoImpl extends OldStateDao {
       } finally {
          // Cursor and query are released in finally, even when reading a column throws.
          cursor.close();
-         query.c();
+         query.release();
       }
 
       return result;
@@ -347,22 +350,22 @@ public final class OldStateDaoImpl extends OldStateDao {
     * is returned. The query sets no order among rows with equal gaps.
     */
    @Override
-   public final OldState findClosest(long abbreviation) {
-      ws3 query = ws3.a("SELECT * FROM old_state ORDER BY ABS(abbreviation - ?) ASC LIMIT 1", 1);
+   public final OldState findNearestByAxles(long abbreviation) {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM old_state ORDER BY ABS(abbreviation - ?) ASC LIMIT 1", 1);
       query.bindLong(1, abbreviation);
-      this.__db.b();
-      Cursor cursor = this.__db.m(query);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor cursor = this.__db.query(query);
 
       OldState result = null;
       try {
-         int abandonIndex = vn0.a(cursor, "abandon");
-         int alertIndex = vn0.a(cursor, "alert");
-         int abbreviationIndex = vn0.a(cursor, "abbreviation");
-         int acceptIndex = vn0.a(cursor, "accept");
-         int cacheDirPathIndex = vn0.a(cursor, "cache_dir_path");
-         int favouritePointIndex = vn0.a(cursor, "favourite_point");
-         int cancelableIndex = vn0.a(cursor, "cancelable");
-         int clickAllowIndex = vn0.a(cursor, "click_allow");
+         int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+         int alertIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alert");
+         int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+         int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+         int cacheDirPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cache_dir_path");
+         int favouritePointIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite_point");
+         int cancelableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cancelable");
+         int clickAllowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "click_allow");
          if (cursor.moveToFirst()) {
             long abandonValue = cursor.getLong(abandonIndex);
             String alertValue = cursor.isNull(alertIndex) ? null : cursor.getString(alertIndex);
@@ -383,7 +386,7 @@ public final class OldStateDaoImpl extends OldStateDao {
          }
       } finally {
          cursor.close();
-         query.c();
+         query.release();
       }
 
       return result;
@@ -394,8 +397,8 @@ public final class OldStateDaoImpl extends OldStateDao {
     * an empty list rather than the rows whose accept is null.
     */
    @Override
-   public final List listByAccept(String accept, int limit) {
-      ws3 query = ws3.a("SELECT * FROM old_state WHERE accept = ? LIMIT ?", 2);
+   public final List findByAccept(String accept, int limit) {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM old_state WHERE accept = ? LIMIT ?", 2);
       if (accept == null) {
          query.bindNull(1);
       } else {
@@ -405,19 +408,19 @@ public final class OldStateDaoImpl extends OldStateDao {
       // limit is bound as a parameter; SQLite treats a negative LIMIT as no upper bound, and 0
       // returns no rows.
       query.bindLong(2, (long) limit);
-      this.__db.b();
-      Cursor cursor = this.__db.m(query);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor cursor = this.__db.query(query);
 
       ArrayList<OldState> result;
       try {
-         int abandonIndex = vn0.a(cursor, "abandon");
-         int alertIndex = vn0.a(cursor, "alert");
-         int abbreviationIndex = vn0.a(cursor, "abbreviation");
-         int acceptIndex = vn0.a(cursor, "accept");
-         int cacheDirPathIndex = vn0.a(cursor, "cache_dir_path");
-         int favouritePointIndex = vn0.a(cursor, "favourite_point");
-         int cancelableIndex = vn0.a(cursor, "cancelable");
-         int clickAllowIndex = vn0.a(cursor, "click_allow");
+         int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+         int alertIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alert");
+         int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+         int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+         int cacheDirPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cache_dir_path");
+         int favouritePointIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite_point");
+         int cancelableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cancelable");
+         int clickAllowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "click_allow");
          // The list is presized from getCount, and rows are walked with moveToNext from before the
          // first row, so an empty cursor gives an empty list, never null.
          result = new ArrayList<>(cursor.getCount());
@@ -441,7 +444,7 @@ public final class OldStateDaoImpl extends OldStateDao {
          }
       } finally {
          cursor.close();
-         query.c();
+         query.release();
       }
 
       return result;
@@ -452,22 +455,22 @@ public final class OldStateDaoImpl extends OldStateDao {
     * findByAbandon.
     */
    @Override
-   public final List listWithLimit(int limit) {
-      ws3 query = ws3.a("SELECT * FROM old_state LIMIT ?", 1);
+   public final List findLatest(int limit) {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM old_state LIMIT ?", 1);
       query.bindLong(1, (long) limit);
-      this.__db.b();
-      Cursor cursor = this.__db.m(query);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor cursor = this.__db.query(query);
 
       ArrayList<OldState> result;
       try {
-         int abandonIndex = vn0.a(cursor, "abandon");
-         int alertIndex = vn0.a(cursor, "alert");
-         int abbreviationIndex = vn0.a(cursor, "abbreviation");
-         int acceptIndex = vn0.a(cursor, "accept");
-         int cacheDirPathIndex = vn0.a(cursor, "cache_dir_path");
-         int favouritePointIndex = vn0.a(cursor, "favourite_point");
-         int cancelableIndex = vn0.a(cursor, "cancelable");
-         int clickAllowIndex = vn0.a(cursor, "click_allow");
+         int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+         int alertIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alert");
+         int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+         int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+         int cacheDirPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cache_dir_path");
+         int favouritePointIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite_point");
+         int cancelableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cancelable");
+         int clickAllowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "click_allow");
          result = new ArrayList<>(cursor.getCount());
          while (cursor.moveToNext()) {
             long abandonValue = cursor.getLong(abandonIndex);
@@ -489,7 +492,7 @@ public final class OldStateDaoImpl extends OldStateDao {
          }
       } finally {
          cursor.close();
-         query.c();
+         query.release();
       }
 
       return result;

@@ -5,6 +5,7 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class OldStateInsertionAdapter extends InsertStatementAdapter {
@@ -64,7 +65,7 @@ public final class OldStateInsertionAdapter extends InsertStatementAdapter {
         }
     }
 
-    public OldStateInsertionAdapter(LocalDatabase database) {
+    public OldStateInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 

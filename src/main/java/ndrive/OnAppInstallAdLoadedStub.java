@@ -10,14 +10,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public abstract class OnAppInstallAdLoadedStub extends BinderStubBase implements AppInstallAdLoadedListener {
+public abstract class OnAppInstallAdLoadedStub extends BinderStub2 implements AppInstallAdLoadedListener {
 
     public OnAppInstallAdLoadedStub() {
         super("com.google.android.gms.ads.internal.formats.client.IOnAppInstallAdLoadedListener");
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel1) {
+    public final boolean onTransact(int i, Parcel parcel, Parcel parcel1) {
         // Subclasses must also be AppInstallAdLoadedAdapter, because the handler is reached
         // through that cast.
         if (i == 1) {

@@ -7,6 +7,7 @@
  */
 package ndrive;
 
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class OnBackpressureErrorFlowable<T> extends UpstreamFlowable<T, T> {
@@ -16,7 +17,7 @@ public final class OnBackpressureErrorFlowable<T> extends UpstreamFlowable<T, T>
     }
 
     @Override
-    public final void subscribeActual(FlowSubscriber<? super T> s) {
+    public final void subscribeActual(DownstreamSubscriber<? super T> s) {
         // Every downstream subscriber gets its own counting wrapper, so demand is never shared
         // between subscriptions.
         source.subscribe(new LatestSubscriber<>(s));
@@ -29,11 +30,11 @@ public final class OnBackpressureErrorFlowable<T> extends UpstreamFlowable<T, T>
             extends AtomicLong
             implements QueueSubscriber<T>, Subscription2 {
 
-        public final FlowSubscriber<? super T> downstream;
+        public final DownstreamSubscriber<? super T> downstream;
         public boolean done;
         public Subscription2 upstream;
 
-        public LatestSubscriber(FlowSubscriber<? super T> downstream) {
+        public LatestSubscriber(DownstreamSubscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -94,7 +95,7 @@ public final class OnBackpressureErrorFlowable<T> extends UpstreamFlowable<T, T>
             if (SubscriptionHelper.validateRequest(n)) {
                 // Adds n to the demand count held in this AtomicLong, and only when n passes
                 // validation.
-                BackpressureHelper.addRequest(this, n);
+                BackpressureHelper.add(this, n);
             }
         }
 

@@ -39,7 +39,7 @@ class OnlinePoiSearch(
     override fun loadNext(place: GeoPoint2, location: GeoPoint3?): Observable2<GeoPoint2> {
         val query = SearchQuery(
             place.getName(),
-            EnumSet.of(SearchFilter.PlaceType.PLACE),
+            EnumSet.of(GeoPoint2.PlaceType.PLACE),
             place.getLocation(),
             30
         )
@@ -47,8 +47,8 @@ class OnlinePoiSearch(
         return searchPlaces(query, location)
     }
 
-    override fun accepts(type: SearchFilter.PlaceType): Boolean {
-        return type == SearchFilter.PlaceType.PLACE
+    override fun accepts(type: GeoPoint2.PlaceType): Boolean {
+        return type == GeoPoint2.PlaceType.PLACE
     }
 
     override fun getType(): ScheduleProvider {
@@ -85,7 +85,7 @@ class OnlinePoiSearch(
         // query's own centre, falling back to the caller's location, and with neither the result
         // is empty as well. For example, a place query with no centre and a known location
         // searches around that location.
-        val s = if (!query.types.contains(SearchFilter.PlaceType.PLACE)) {
+        val s = if (!query.types.contains(GeoPoint2.PlaceType.PLACE)) {
             return EmptyObservable.INSTANCE as Observable2<GeoPoint2>
         } else {
             query.searchCenter ?: location ?: return EmptyObservable.INSTANCE as Observable2<GeoPoint2>

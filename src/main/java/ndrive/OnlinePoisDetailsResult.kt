@@ -6,97 +6,99 @@
  */
 package ndrive
 
+import com.google.gson.annotations.SerializedName
+
 class OnlinePoisDetailsResult {
 
     /**
      * hashCode reads poiId, poiName and geoData with !!, so hashing an instance that lacks any of
      * them throws NullPointerException.
      */
-    @field:f34("id")
+    @field:SerializedName("id")
     val poiId: String? = null
 
-    @field:f34("name")
+    @field:SerializedName("name")
     val poiName: String? = null
 
-    @field:f34("description")
+    @field:SerializedName("description")
     val poiDescription: String? = null
 
-    @field:f34("payment_options")
+    @field:SerializedName("payment_options")
     val paymentOptions: List<String>? = null
 
-    @field:f34("label")
+    @field:SerializedName("label")
     val labels: List<String>? = null
 
     /**
      * Nullable Int, so a missing price range adds 0 to the hash, the same as an explicit 0.
      */
-    @field:f34("price_range")
+    @field:SerializedName("price_range")
     val priceRange: Int? = null
 
-    @field:f34("timezone")
+    @field:SerializedName("timezone")
     val timezone: String? = null
 
-    @field:f34("geo_data")
+    @field:SerializedName("geo_data")
     val geoData: GeoData? = null
 
     /**
      * Each of the seven weekday lists is optional and adds 0 to the hash when null.
      */
-    @field:f34("working_hours_sunday")
+    @field:SerializedName("working_hours_sunday")
     val sundayHours: List<String>? = null
 
-    @field:f34("working_hours_monday")
+    @field:SerializedName("working_hours_monday")
     val mondayHours: List<String>? = null
 
-    @field:f34("working_hours_tuesday")
+    @field:SerializedName("working_hours_tuesday")
     val tuesdayHours: List<String>? = null
 
-    @field:f34("working_hours_wednesday")
+    @field:SerializedName("working_hours_wednesday")
     val wednesdayHours: List<String>? = null
 
-    @field:f34("working_hours_thursday")
+    @field:SerializedName("working_hours_thursday")
     val thursdayHours: List<String>? = null
 
-    @field:f34("working_hours_friday")
+    @field:SerializedName("working_hours_friday")
     val fridayHours: List<String>? = null
 
-    @field:f34("working_hours_saturday")
+    @field:SerializedName("working_hours_saturday")
     val saturdayHours: List<String>? = null
 
-    @field:f34("main_image")
+    @field:SerializedName("main_image")
     val mainImage: String? = null
 
     /**
      * From displayAddress through status, hashCode also requires every field to be non-null.
      */
-    @field:f34("display_address")
+    @field:SerializedName("display_address")
     val displayAddress: String? = null
 
-    @field:f34("images")
+    @field:SerializedName("images")
     val images: List<String>? = null
 
-    @field:f34("phones")
+    @field:SerializedName("phones")
     val phones: List<String>? = null
 
-    @field:f34("emails")
+    @field:SerializedName("emails")
     val emails: List<String>? = null
 
-    @field:f34("urls")
+    @field:SerializedName("urls")
     val websites: List<String>? = null
 
     /**
      * The last three fields are private, so only equals, hashCode and toString use them.
      */
-    @field:f34("categories")
+    @field:SerializedName("categories")
     private val categories: List<String>? = null
 
-    @field:f34("status")
+    @field:SerializedName("status")
     private val status: String? = null
 
     /**
      * A plain Int, so it defaults to 0 and enters the hash as its own value.
      */
-    @field:f34("yextId")
+    @field:SerializedName("yextId")
     private val yextId: Int = 0
 
     override fun hashCode(): Int {

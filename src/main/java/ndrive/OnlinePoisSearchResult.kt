@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import com.google.gson.annotations.SerializedName as JsonField
+
 data class OnlinePoisSearchResult(
 
 	@field:JsonField("id")

@@ -22,7 +22,7 @@ object OpeningHoursMapper {
           4 -> Weekday.FRIDAY
           5 -> Weekday.SATURDAY
           6 -> Weekday.SUNDAY
-          else -> throw ay2()
+          else -> throw NoWhenBranchMatchedException()
         }
         // A day that is present but has an empty range list still emits one row, with both start
         // and end null.
@@ -31,7 +31,7 @@ object OpeningHoursMapper {
         } else {
           // The ranges are ordered by startHourInMinutes. For example, ranges 840–1080 and 480–720
           // emit 480–720 tagged with the weekday and then 840–1080 tagged NONE.
-          val iterator = sb0.k0(ranges) { first, second ->
+          val iterator = ranges.sortedWith { first, second ->
             compareValues(first.startHourInMinutes, second.startHourInMinutes)
           }.iterator()
           var i = 0
@@ -51,7 +51,7 @@ object OpeningHoursMapper {
   fun mapPairs(openingHours: OpeningHours.HumanReadableHours): List<e34<String, String>> {
     val entries = openingHours.hours
     // Each entry becomes a (title, hours) pair, keeping the input order.
-    val list = ArrayList<e34<String, String>>(nb0.L(entries, 10))
+    val list = ArrayList<e34<String, String>>(entries.size)
     for (entry in entries) {
       list.add(e34(entry.title, entry.hours))
     }

@@ -5,12 +5,13 @@
 package ndrive
 
 import android.graphics.Rect
+import kotlin.jvm.internal.Lambda as AbstractFunction
 
 class OrbitAnimationTask(val host: MapPresenter, val location: GeoPoint3, val rect: Rect): AbstractFunction<Any?>(0), ZeroArgFunction {
     private val scale = 0.77f
     private val pivot = null as Float?
 
     override fun invoke() {
-        host.mapView!!.showPoi(location.position(), rect, MapRenderer.CameraMode.ORBIT, scale, pivot)
+        host.mapView!!.showPoi(location.position(), rect, NavigationMapView.CameraMode.ORBIT, scale, pivot)
     }
 }

@@ -44,9 +44,9 @@ class OrientationSensor(context: Context, val sensorManager: SensorManager) : Pr
      * It starts at -1, so the first magnetometer event passes the 100 ms throttle.
      */
     var lastUpdateTime: Long = -1
-    val activeState = ValueSubject<Boolean>()
-    val azimuthState = ValueSubject<Float>()
-    val accuracyState = ValueSubject<Int>()
+    val activeState = BehaviorSubject<Boolean>()
+    val azimuthState = BehaviorSubject<Float>()
+    val accuracyState = BehaviorSubject<Int>()
 
     init {
         windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager

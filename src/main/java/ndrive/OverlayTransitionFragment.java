@@ -109,23 +109,23 @@ public class OverlayTransitionFragment extends BaseFragment {
             }
         }
 
-        EventStream viewObservable = bitmapSubject.flatMap(new FragmentViewFunction(this, view, 1));
+        Observable viewObservable = bitmapSubject.flatMap(new FragmentViewFunction(this, view, 1));
 
-        EventStream backgroundOb = (EventStream) ((StreamTransformer) bindAllWithLifecycle()).apply(viewObservable);
+        Observable backgroundOb = (Observable) ((StreamTransformer) bindAllWithLifecycle()).apply(viewObservable);
 
         // The capture runs synchronously on the calling thread, before subscribeOn takes effect.
         // Only the two transforms run on the background scheduler, and a null capture is passed on
         // as the stream's single value.
         Bitmap result = captureBitmap();
-        EventStream blurOb =
-                new SingleValueStream<>(result).subscribeOn(StreamSchedulers.background)
+        Observable blurOb =
+                new SingleValueStream<>(result).subscribeOn(AppSchedulers.background)
                         .map(new ContextBitmapTransform(view.getContext(), 7))
                         .map(new TintedBitmapTransform(this, tintColor));
 
         // Both the processed snapshot and any later bitmaps from bitmapSubject are delivered to
         // the same FragmentCallback, in whatever order they arrive.
-        EventStream combine = EventStream.merge(blurOb, backgroundOb);
-        ((EventStream) ((StreamOperator) BlockingUtils.transformer(null)).apply(combine))
+        Observable combine = Observable.merge(blurOb, backgroundOb);
+        ((Observable) ((ObservableComposer) BlockingUtils.transformer(null)).apply(combine))
                 .subscribe(new FragmentCallback(this, 5));
     }
 

@@ -6,6 +6,7 @@
  */
 package ndrive;
 
+import com.sysator.app.Application;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +45,7 @@ public final class PackageInstallerAction implements Function {
     public void call(Object obj) throws IOException {
         String str = (String) obj;
         int i = ServiceBinder.flags;
-        Context applicationContext = AppGlobals.application.getApplicationContext();
+        Context applicationContext = Application.instance.getApplicationContext();
         ErrorReporter reporter = CrashReporting.reporter;
         // The install action targets AidlService, so the commit's result reaches that service as
         // an intent.

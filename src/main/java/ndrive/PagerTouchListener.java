@@ -60,30 +60,13 @@ public final  class PagerTouchListener
                     {
                         // Starts a fake drag on the pager unless it is already being dragged
                         ViewPager localPager = pager;
-                        if (!localPager.x)
-                        {
-                            localPager.g0 = true;
-                            localPager.setScrollState(1);
-                            localPager.G = 0.0F;
-                            localPager.I = 0.0F;
-                            VelocityTracker localVelocityTracker = localPager.b0;
-                            if (localVelocityTracker == null)
-                                localPager.b0 = VelocityTracker.obtain();
-                            else
-                                localVelocityTracker.clear();
-                            long l1 = SystemClock.uptimeMillis();
-                            MotionEvent localMotionEvent2 = MotionEvent.obtain(l1, l1, 0, 0.0F, 0.0F, 0);
-                            localPager.b0.addMovement(localMotionEvent2);
-                            localMotionEvent2.recycle();
-                            localPager.h0 = l1;
-                            started = true;
-                        }
+                        started = localPager.beginFakeDrag();
                         // dragging stays false when pager.x is already set, so the next move past
                         // the slop tries again.
                         dragging = started;
                     }
                     if (dragging)
-                        pager.j(f);
+                        pager.fakeDragBy(f);
                     return true;
                 }
                 // Other actions, such as pointer changes, are consumed without effect.
@@ -91,7 +74,7 @@ public final  class PagerTouchListener
                     return true;
             }
             if(dragging)
-                pager.i();
+                pager.endFakeDrag();
             dragging = false;
         }
         else

@@ -7,6 +7,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -57,7 +59,7 @@ public final class PairedProvider implements ValueSupplier {
         return CoroutineBuilders.launch((TaskScope) this.source, ((CoroutineJob) this.target).plus(dispatcher), 1, new DispatcherLaunchBlock(taskFactory, null));
     }
 
-    public final Object cancelJob(final ResumeHandle block2) {
+    public final Object cancelJob(final Continuation block2) {
         ScopeChecks.ensureActive((TaskScope) this.source);
         // The suspended marker is returned as it is so the caller suspends, and any other result
         // means the job is done and maps to the unit value.

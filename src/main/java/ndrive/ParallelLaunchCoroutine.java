@@ -5,6 +5,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class ParallelLaunchCoroutine extends AritySuspendLambda implements SuspendFunction2 {
     public final CompletionSignal signal;
 

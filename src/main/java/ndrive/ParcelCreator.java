@@ -23,27 +23,27 @@ implements Parcelable.Creator {
         String stringField5 = "";
         String stringField2 = stringField5;
         String stringField1 = stringField5;
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The char cast keeps the low 16 bits of the header, which select the field here.
             switch ((char)header) {
                 default: {
-                    ParcelReader.skipField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case 5: {
-                    stringField5 = ParcelReader.readString(parcel, header);
+                    stringField5 = ParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 2: {
-                    stringField2 = ParcelReader.readString(parcel, header);
+                    stringField2 = ParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 1: 
             }
             // Only field 1 reaches this line, by leaving the switch.
-            stringField1 = ParcelReader.readString(parcel, header);
+            stringField1 = ParcelReader.createString(parcel, header);
         }
         ParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes field 5 first, then 1, then 2, which differs from the id order.

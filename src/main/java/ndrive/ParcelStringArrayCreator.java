@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.zzaiy;
 public final class ParcelStringArrayCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         String name = null;
         String[] keys = null;
         String[] values = null;
@@ -31,7 +31,7 @@ public final class ParcelStringArrayCreator implements Parcelable.Creator {
                 values = ParcelReader.createStringArray(parcel, header);
             }
         }
-        ParcelReader.finishObject(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         // Fields that never appear in the parcel stay null in the built object.
         return new zzaiy(name, keys, values);
     }

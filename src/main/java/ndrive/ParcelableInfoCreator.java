@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.zzdwh;
 public final class ParcelableInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         int i = 0;
@@ -24,17 +24,17 @@ public final class ParcelableInfoCreator implements Parcelable.Creator {
             char c = (char) header;
             if (c != 1) {
                 if (c == 2) {
-                    str = ParcelReader.readString(parcel, header);
+                    str = ParcelReader.createString(parcel, header);
                 } else if (c != 3) {
                     ParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    str2 = ParcelReader.readString(parcel, header);
+                    str2 = ParcelReader.createString(parcel, header);
                 }
             } else {
-                i = ParcelReader.readIntField(parcel, header);
+                i = ParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new zzdwh(i, str, str2);
     }
     @Override

@@ -6,33 +6,34 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Flowable
 import android.os.Bundle
 
-class PaymentMethodsFragment : NPresenter<PaymentMethodsFragment.Listener>() {
-  lateinit var controller: DisplaySettings
+class PaymentMethodsFragment : BasePresenter<PaymentMethodsFragment.Listener>() {
+  lateinit var controller: ResourceProvider
   lateinit var settings: SettingsProvider
   lateinit var profile: ItemListView
-  override fun restoreState(bundle: Bundle?) {
-    super.restoreState(bundle)
-    val enabledStates: sd1<Boolean> = settings.general().enabled().observe()
+  override fun onCreate(bundle: Bundle?) {
+    super.onCreate(bundle)
+    val enabledStates: Flowable<Boolean> = settings.general().enabled().observe()
     val profileStates = profile.observe()
     val profileMapper = p01.g
     // The profile stream is mapped through p01.g before combining, and eg2.k maps the combined
     // value to the Boolean delivered to onSettingChanged.
     val combined = pj1.p(enabledStates, mf1(profileStates, profileMapper))
     val combinedMapper = eg2.k
-    subscribeStates(bindLifecycle(mf1(combined, combinedMapper).u())) { listener: Listener, value: Boolean ->
+    subscribeStates(bindToLifecycle(mf1(combined, combinedMapper).u())) { listener: Listener, value: Boolean ->
       listener.onSettingChanged(value)
     }
     val soundModes = controller.audio().soundMode().observe()
     // Every emitted sound mode is forwarded to onProductSelected.
-    subscribe(bindLifecycle(mg1(soundModes).u())) { listener: Listener, value: DisplaySettings.AudioSettings.SoundMode ->
+    subscribeStates(bindToLifecycle(mg1(soundModes).u())) { listener: Listener, value: ResourceProvider.AudioSettings.SoundMode ->
       listener.onProductSelected(value)
     }
   }
   interface Listener {
     fun onSettingChanged(enabled: Boolean)
-    fun onProductSelected(mode: DisplaySettings.AudioSettings.SoundMode)
+    fun onProductSelected(mode: ResourceProvider.AudioSettings.SoundMode)
   }
   companion object {
     const val DEFAULT_STATE: Int = 0x0

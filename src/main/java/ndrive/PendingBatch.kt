@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 class PendingBatch : ActionFilter<Any>() {
     var pending: CancellableWaiter? = null
     var pageId: Long = -1
@@ -28,7 +30,7 @@ class PendingBatch : ActionFilter<Any>() {
         return accepted
     }
 
-    override fun drainItems(o: Any): Array<Resumable<*>> {
+    override fun drainItems(o: Any): Array<Continuation<*>> {
         val self = o as ReplayBuffer
         val id = pageId
         // Resets before releasing, so a later acceptItem can claim a slot again.

@@ -37,7 +37,7 @@ public final class PendingDispatchTask implements Runnable {
             // A flush is queued on the executor when the flush behavior is not 2 and more than 100
             // events are pending, so 101 pending events trigger it and 100 do not.
             if (flushBehavior != 2 && EventsLogger.pendingEventCount() > 100) {
-                com.facebook.b.a().execute(new FlushTask());
+                com.facebook.FacebookSdk.getExecutor().execute(new FlushTask());
             }
         }
     }

@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class PendingProductsProvider extends LambdaBase implements Supplier0 {
+import kotlin.jvm.internal.Lambda;
+
+public final class PendingProductsProvider extends Lambda implements ZeroArgFunction {
     /**
      * Shared instance; the class holds no state.
      */

@@ -7,8 +7,9 @@
 package ndrive;
 
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
 
-public final class PermissionOrResetAction extends AbstractFunction implements ZeroArgFunction
+public final class PermissionOrResetAction extends Lambda implements ZeroArgFunction
 {
     public final int kind;
     public final Object target;

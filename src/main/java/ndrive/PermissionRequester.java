@@ -9,6 +9,8 @@ package ndrive;
 
 import android.app.Activity;
 
+import com.sysator.app.Application;
+
 import java.util.Objects;
 
 public final class PermissionRequester implements AsyncCall.Callback {
@@ -26,7 +28,7 @@ public final class PermissionRequester implements AsyncCall.Callback {
       boolean[] result = this.rationaleFlags;
       ResultCallback model = (ResultCallback) invokable;
       Objects.requireNonNull(owner);
-      Activity activity = ActivityTracker.INSTANCE.currentActivity();
+      Activity activity = Application.instance.currentActivity();
       if (activity != null) {
          for (int index = 0; index < permissions.length; index++) {
             String permission = permissions[index];

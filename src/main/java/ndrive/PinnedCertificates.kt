@@ -75,13 +75,13 @@ class PinnedCertificates(val pins: Set<Pin>, val hostnameMatcher : SettingsSeria
         /**
          * Returns the SHA-256 of this certificate's public key.
          */
-        fun X509Certificate.sha256(): Base64Encoder {
+        fun X509Certificate.sha256(): ByteString {
             val encoded = this.publicKey.encoded
             val length = encoded.size
             RangeChecks.checkOffsetAndCount(encoded.size, 0, length)
             // The key bytes are copied first, so the certificate's own array is not handed to the
             // encoder.
-            return Base64Encoder(encoded.copyOfRange(0, length)).hash("SHA-256")
+            return ByteString(encoded.copyOfRange(0, length)).digest("SHA-256")
         }
     }
 }

@@ -4,33 +4,36 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.processors.BehaviorProcessor
+
 class PipelineState<IN, OUT>(
-    events: sd1<*>,
+    events: Flowable<*>,
     inputOnAction: (Any?) -> Any?,
 
     createCall: CallFactory,
-    debounce: ((sd1<*>) -> sd1<*>)?,
+    debounce: ((Flowable<*>) -> Flowable<*>)?,
     logTag: String,
 ) {
-    val isLoading: px<Boolean> = px.f0(false)
+    val isLoading: BehaviorProcessor<Boolean> = BehaviorProcessor.createDefault(false)
 
-    val results: px<UiState<OUT>> = px()
+    val results: BehaviorProcessor<UiState<OUT>> = BehaviorProcessor.create()
 
-    val actions: px<Unit> = px()
+    val actions: BehaviorProcessor<Unit> = BehaviorProcessor.create()
 
     init {
         run {
             // The combiner drops the value from actions, so only the event reaches
             // RequestSwitchFunction.
-            val combined = sd1.j(events, actions.U(Unit)) { event, _ -> event }
-                .a0(RequestSwitchFunction(this, inputOnAction, createCall, 2))
+            val combined = Flowable.combineLatest(events, actions.startWithItem(Unit)) { event, _ -> event }
+                .switchMap(RequestSwitchFunction(this, inputOnAction, createCall, 2))
 
             // A null debounce leaves the combined stream unchanged.
             val output = when (debounce) {
                 null -> combined
                 else -> debounce.invoke(combined)
             }
-            output.X(results)
+            output.subscribe(results)
         }
     }
 }

@@ -9,16 +9,17 @@ package ndrive;
 import android.content.Context;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class PlaceResolverProvider implements Provider2 {
+public final class PlaceResolverProvider implements Provider {
     public final AppModule module;
-    public final Provider2<Context> contextProvider;
-    public final Provider2<PlaceSearchService> searchServiceProvider;
-    public final Provider2<RouteRepository> routeRepositoryProvider;
-    public final Provider2<TaskRepository> taskRepositoryProvider;
-    public final Provider2<PlaceFinderService> finderServiceProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<PlaceSearchService> searchServiceProvider;
+    public final Provider<RouteRepository> routeRepositoryProvider;
+    public final Provider<TaskRepository> taskRepositoryProvider;
+    public final Provider<PlaceFinderService> finderServiceProvider;
 
-    public PlaceResolverProvider(AppModule module, Provider2<Context> contextProvider, Provider2<PlaceSearchService> searchServiceProvider, Provider2<RouteRepository> routeRepositoryProvider, Provider2<TaskRepository> taskRepositoryProvider, Provider2<PlaceFinderService> finderServiceProvider) {
+    public PlaceResolverProvider(AppModule module, Provider<Context> contextProvider, Provider<PlaceSearchService> searchServiceProvider, Provider<RouteRepository> routeRepositoryProvider, Provider<TaskRepository> taskRepositoryProvider, Provider<PlaceFinderService> finderServiceProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.searchServiceProvider = searchServiceProvider;

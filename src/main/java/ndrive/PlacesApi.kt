@@ -15,7 +15,7 @@ interface PlacesApi {
         area: GeoArea,
         payload: JSONObject,
         extra: String,
-    ): RxSingle<PlaceResult>
+    ): ResultStream<PlaceResult>
 
     /**
      * fullDetails and limit are nullable, so callers may leave them unset.
@@ -36,7 +36,7 @@ interface PlacesApi {
 
     fun getDetails(
         id: String,
-    ): RxSingle<*>
+    ): ResultStream<*>
 
     fun getCategories(
         languages: List<String>,
@@ -52,11 +52,11 @@ interface PlacesApi {
 
     fun fetchSettings(
         str: String,
-    ): RxSingle<String>
+    ): ResultStream<String>
 
     fun fetchToken(
         lang: String,
-    ): RxSingle<String>
+    ): ResultStream<String>
 
     fun deleteItem(addressId: String): RxCompletable
 }

@@ -48,7 +48,7 @@ class PoiAmenity(
   }
   override fun hashCode(): Int {
     val i = id.hashCode() * 31
-    val withName = HashUtils.combineHash(name, i, 31)
+    val withName = HashUtils.combine(name, i, 31)
     // type is hashed through ArrayUtils.hashOf, while name and options go through the helper
     // combiners, each step using multiplier 31.
     val i1 = (ArrayUtils.hashOf(type) + withName) * 31
@@ -65,7 +65,7 @@ class PoiAmenity(
   /**
    * The text exposed to TimeValue is the id, not the name.
    */
-  override fun getText(): String {
+  override val text: String get() {
     return id
   }
   /**

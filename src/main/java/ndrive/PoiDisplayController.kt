@@ -5,16 +5,16 @@
 package ndrive
 
 open class PoiDisplayController(
-    controllerContext: ControllerContext,
+    controllerContext: EventListener,
     name: String,
-    callback: Cor3Callback
+    callback: Cor3Mux
 ) :
-    BasePoiController(controllerContext, name, callback), NavigationSettingsView {
+    RpcCall(controllerContext, name, callback), NavigationSettingsView {
     final override fun getDisplayState(): PoiStatsProvider {
         // Throws RuntimeException when the native CreateStatsObserver call reports failure, so
         // callers never get a provider back without a working observer.
-        return if (callChecked("CreateStatsObserver", RawText("StatsObserver"))) {
-            StatsObserverClient(this, objectName)
+        return if (executeForBoolean("CreateStatsObserver", RawText("StatsObserver"))) {
+            StatsObserverClient(this, transport)
         } else {
             throw RuntimeException("Unable to create pois stats observer")
         }
@@ -30,16 +30,16 @@ open class PoiDisplayController(
             "overlap_detection_scale" to 1.0f
         )
         // The pairs are spread into one map keyed by setting name and sent in a single Set call.
-        callMethod("Set", mapOf(*ys))
+        executeFireAndForget("Set", mapOf(*ys))
     }
 
     final override fun applyFeatures(hashMap: Map<String, Boolean>) {
         // Uses the WithoutHierarchy native call, while applyOverrides uses plain
         // SetCategoriesVisibility.
-        callMethod("SetCategoriesVisibilityWithoutHierarchy", hashMap)
+        executeFireAndForget("SetCategoriesVisibilityWithoutHierarchy", hashMap)
     }
 
     final override fun applyOverrides(hashMap: Map<String, Boolean>) {
-        callMethod("SetCategoriesVisibility", hashMap)
+        executeFireAndForget("SetCategoriesVisibility", hashMap)
     }
 }

@@ -7,7 +7,7 @@ package ndrive
 
 import java.util.Collections
 
-class PoiLayerImpl(scheduler: TaskRunner2, callback: Cor3Callback) :
+class PoiLayerImpl(scheduler: EventListener, callback: Cor3Mux) :
     RpcCall(scheduler, "PoisLayer", callback), RouteStyleStore {
     /**
      * This is built once at construction, and getStyleState returns the same instance every time.
@@ -25,7 +25,7 @@ class PoiLayerImpl(scheduler: TaskRunner2, callback: Cor3Callback) :
         } else null
     }
 
-    override fun setStyleType(styleType: RouteStyleStore.RouteStyle) {
+    override fun setStyleType(styleType: RouteStyleStore.StyleType9) {
         executeForBoolean(
             "Set",
             Collections.singletonMap<Any, Any>("depth_scaling_mode", RawText(styleType.value))

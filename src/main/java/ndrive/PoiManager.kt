@@ -6,6 +6,9 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Single
+
+import io.reactivex.rxjava3.core.Flowable
 import com.sysator.libmi9.commoncode.soundplayer.SoundManagerJni
 import java.util.Locale
 
@@ -17,13 +20,13 @@ interface PoiManager {
 
     fun setPriority(priority: Int)
 
-    fun observe(entity: RoadbookEntry): k74<String?>
+    fun observe(entity: RoadbookEntry): Single<String?>
 
     fun translate(unit: String): String?
 
     fun supportsLocale(locale: Locale): Boolean
 
-    fun observeReady(): sd1<Boolean?>
+    fun observeReady(): Flowable<Boolean?>
 
     fun getPrompts(): List<PromptInfo?>
 

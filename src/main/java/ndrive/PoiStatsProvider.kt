@@ -7,7 +7,7 @@ import java.io.Serializable
 
 interface PoiStatsProvider : Component {
     fun matches(latitude: Int, longitude: Int): Boolean
-    fun start(): Task<List<PoiStatsProvider.PoisStats>>
+    fun start(): Observable2<List<PoiStatsProvider.PoisStats>>
 
     data class PoisStats(val id: String?, val info: String?, val time: Int?) : Serializable {
         // Leaves id and time null.

@@ -192,11 +192,11 @@ public final class PoiTypes implements InstanceFactory {
    public static int[] poiTypeValues() {
       // parseType scans this array, and it passes each entry to poiTypeName, so every entry must
       // be a code that poiTypeName accepts.
-      return ArrayUtils.ordinals(18);
+      return ArrayUtils.values(18);
    }
 
    public static int[] roadMarkingValues() {
-      return ArrayUtils.ordinals(12);
+      return ArrayUtils.values(12);
    }
 
    // Falls back to 1 ("unknown") when no type has the given name.

@@ -6,10 +6,11 @@
 package ndrive
 
 import android.content.Context
+import kotlinx.coroutines.sync.Mutex
 
 object PreferencesFactory {
 
-    val lazyStore : rr2 = pp0.a()
+    val lazyStore : Mutex = Mutex()
     @Volatile
     lateinit var appContext: Context
 
@@ -17,7 +18,7 @@ object PreferencesFactory {
         val lock = lazyStore
         // The lock is held while the context is read and the wrapper is built, so concurrent
         // callers build wrappers one at a time.
-        lock.a()
+        lock.lock()
         try {
             val context = appContext
             val s = SettingsSerializer.xorWithPackageKey(context, key)
@@ -28,7 +29,7 @@ object PreferencesFactory {
             )
         } finally {
             // Released in finally, so an exception during the build still frees the lock.
-            lock.c(null)
+            lock.unlock(null)
         }
     }
 }

@@ -3,7 +3,9 @@
  */
 package ndrive
 
-class PrefixAppender : AbstractFunction(1), UnaryFunction {
+import kotlin.jvm.internal.Lambda as AbstractFunction
+
+class PrefixAppender : AbstractFunction<Any?>(1), UnaryFunction {
     val prefix = ""
     override fun invoke(name: Any?): Any? = prefix + (name as String)
 

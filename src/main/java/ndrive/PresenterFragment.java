@@ -16,21 +16,21 @@ import com.sysator.ui.common.fragments.BaseFragment;
 
 import java.util.Iterator;
 
-public abstract class PresenterFragment<P extends NPresenter> extends BaseFragment {
+public abstract class PresenterFragment<P extends BasePresenter> extends BaseFragment {
 
-    public final PresenterHolder<P> presenterHolder;
+    public final PresenterLifecycleDelegate<P> presenterHolder;
 
     public PresenterFragment() {
-        final PresenterBinding binding = getClass().getAnnotation(PresenterBinding.class);
+        final RequiresPresenter binding = getClass().getAnnotation(RequiresPresenter.class);
         // Without the annotation no factory is set, so one must come from setPresenterFactory2 or
         // setPresenterProvider before onResume.
         final Class<?> presenterFactoryClass = binding == null ? null : binding.value();
-        presenterHolder = new PresenterHolder<P>(presenterFactoryClass != null ? new ClassPresenterFactory(presenterFactoryClass) : null);
+        presenterHolder = new PresenterLifecycleDelegate<P>(presenterFactoryClass != null ? new ClassPresenterFactory(presenterFactoryClass) : null);
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        final PresenterFactory<P> presenterFactory = presenterHolder.factory;
+        final SettingsSerializer presenterFactory = presenterHolder.factory;
         // This runs before super.onCreate, because setPresenterFactory2 throws once a presenter
         // exists; a null factory stays null rather than being wrapped.
         setPresenterFactory2(presenterFactory == null ? null : new FactoryPresenterFactory<>(presenterFactory));
@@ -38,7 +38,7 @@ public abstract class PresenterFragment<P extends NPresenter> extends BaseFragme
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState != null) {
-            final PresenterHolder<P> holder = presenterHolder;
+            final PresenterLifecycleDelegate<P> holder = presenterHolder;
             final Bundle presenterState = savedInstanceState.getBundle("presenter_state");
             // Restored state has to be in place before the presenter exists, so recreating over a
             // live presenter is refused.
@@ -63,7 +63,7 @@ public abstract class PresenterFragment<P extends NPresenter> extends BaseFragme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        final PresenterHolder<P> holder = presenterHolder;
+        final PresenterLifecycleDelegate<P> holder = presenterHolder;
         // Inside a tabbed container the presenter outlives this destroy. Otherwise its listeners
         // run first, then its own onDestroy, and then the holder is cleared.
         final boolean isFinal = !isInsideTabbedContainer();
@@ -81,7 +81,7 @@ public abstract class PresenterFragment<P extends NPresenter> extends BaseFragme
     @Override
     public void onPause() {
         super.onPause();
-        final PresenterHolder<P> holder = presenterHolder;
+        final PresenterLifecycleDelegate<P> holder = presenterHolder;
         final Presenter presenter = holder.presenter;
         // viewAttached pairs this with onResume, so the view is dropped once for each attach.
         if (presenter != null && holder.viewAttached) {
@@ -97,7 +97,7 @@ public abstract class PresenterFragment<P extends NPresenter> extends BaseFragme
     @Override
     public void onResume() {
         super.onResume();
-        final PresenterHolder<P> holder = presenterHolder;
+        final PresenterLifecycleDelegate<P> holder = presenterHolder;
         // The return value is not used; the presenter is read back from holder.presenter.
         holder.get();
         final Presenter presenter = holder.presenter;
@@ -110,7 +110,7 @@ public abstract class PresenterFragment<P extends NPresenter> extends BaseFragme
     @Override
     public final void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
-        final PresenterHolder<P> holder = presenterHolder;
+        final PresenterLifecycleDelegate<P> holder = presenterHolder;
         final Bundle state = new Bundle();
         holder.get();
         if (holder.presenter != null) {
@@ -127,8 +127,8 @@ public abstract class PresenterFragment<P extends NPresenter> extends BaseFragme
     }
 
     @Deprecated
-    public final void setPresenterFactory2(final PresenterFactory<P> presenterFactory) {
-        final PresenterHolder<P> holder = presenterHolder;
+    public final void setPresenterFactory2(final SettingsSerializer presenterFactory) {
+        final PresenterLifecycleDelegate<P> holder = presenterHolder;
         if (holder.presenter != null) {
             throw new IllegalArgumentException("setPresenterFactory() should be called before onResume()");
         }

@@ -9,12 +9,13 @@ import android.content.Context;
 import android.os.Bundle;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class PresenterProvider implements Provider3 {
     // Selects which object get() builds
     public final int variant;
-    public final Provider2 param1;
-    public final Provider2 param2;
+    public final Provider param1;
+    public final Provider param2;
 
     @Override
     public final Object get() {
@@ -37,24 +38,24 @@ public final class PresenterProvider implements Provider3 {
         }
     }
 
-    public PresenterProvider(Provider2 first, Provider2 second, int variant) {
+    public PresenterProvider(Provider first, Provider second, int variant) {
         this.variant = variant;
         this.param1 = first;
         this.param2 = second;
     }
 
-    public static PresenterProvider ofPair(Provider2 first, Provider2 second) {
+    public static PresenterProvider ofPair(Provider first, Provider second) {
         // Variant 2, so get() builds a ConfiguredRequest.
         return new PresenterProvider(first, second, 2);
     }
 
-    public static PresenterProvider ofFirst(Provider2 first) {
+    public static PresenterProvider ofFirst(Provider first) {
         // Variant 1, so get() builds a ListWrapper from an AdStateListener, with the Executor
         // taken from the default provider.
         return new PresenterProvider(first, CommonProviders.defaultProvider, 1);
     }
 
-    public static PresenterProvider ofSecond(Provider2 second) {
+    public static PresenterProvider ofSecond(Provider second) {
         // Variant 4, so get() builds an AdBundleBinder whose AdSource comes from the default
         // provider.
         return new PresenterProvider(CommonProviders.defaultProvider, second, 4);

@@ -3,8 +3,8 @@
  */
 package ndrive
 
-object PriceRangeGetter : (Signposts.SignpostData) -> String? {
-    override fun invoke(data: Signposts.SignpostData): String? {
+object PriceRangeGetter : (SignpostInfo.SignpostData) -> String? {
+    override fun invoke(data: SignpostInfo.SignpostData): String? {
         return data.languagePriority
     }
 }

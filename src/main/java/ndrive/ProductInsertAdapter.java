@@ -4,12 +4,13 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ProductInsertAdapter
   extends EntityInsertionAdapter
 {
-  public ProductInsertAdapter(AppDatabase database)
+  public ProductInsertAdapter(RoomDatabase database)
   {
     super(database);
   }

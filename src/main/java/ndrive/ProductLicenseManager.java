@@ -62,7 +62,7 @@ public final class ProductLicenseManager implements LicenseManager {
 		this.offerState = offerState;
 
 		// stores the combined license and store state in the trial preference
-		final EventStream combined = EventStream.combineLatest(session.clearCache().switchMap(new DispatchingAction(this, 4)).distinctUntilChanged(),
+		final Observable combined = Observable.combineLatest(session.clearCache().switchMap(new DispatchingAction(this, 4)).distinctUntilChanged(),
 				StreamConverters.toStream(scheduler.isAvailable()), StreamFunctions.PAIR_COMBINER).distinctUntilChanged();
 		Objects.requireNonNull(trialState);
 		// The subscription starts inside the constructor, so trialState may be written before the
@@ -72,16 +72,16 @@ public final class ProductLicenseManager implements LicenseManager {
 
 	// ==================================================================================================================================
 	@Override
-	public final EventStream<Boolean> observeEnabled() {
+	public final Observable<Boolean> observeEnabled() {
 		// startWith(null) gives the session source a value from the start. Each combined triple is
 		// then switched through LicenseStateSwitch, and repeated results are suppressed.
-		return EventStream.combineLatestOfThree(session.clearCache().startWith(null), loadingState.observe(),
+		return Observable.combineLatestOfThree(session.clearCache().startWith(null), loadingState.observe(),
 				StreamConverters.toStream(offerProvider.observeState()), TripleCombiners.COMBINER)
 				.switchMap(new LicenseStateSwitch(this, 3)).distinctUntilChanged();
 	}
 
 	@Override
-	public final EventStream<Boolean> observeTrialState() {
+	public final Observable<Boolean> observeTrialState() {
 		// share() lets several observers use one subscription to the preference stream.
 		return trialState.observe().share();
 	}

@@ -4,7 +4,7 @@
  */
 package ndrive
 
-class ProductSyncAction(val presenter: MapPresenter, val products: List<SearchContext>) : v82<UnitValue>(0), hk1<UnitValue> {
+class ProductSyncAction(val presenter: MapPresenter, val products: List<GeoPoint3>) : v82<UnitValue>(0), Function0<UnitValue> {
     override fun invoke(): UnitValue {
         presenter.mapViewNav.showPois(products.map { it.toPoi() })
         return UnitValue.UNIT

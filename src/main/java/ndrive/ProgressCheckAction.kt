@@ -6,8 +6,10 @@
  */
 package ndrive
 
+import kotlin.jvm.internal.Lambda as LambdaBase
+
 class ProgressCheckAction(private val owner: RoutingController) :
-    LambdaBase(0),
+    LambdaBase<Any?>(0),
     ZeroArgFunction {
     override fun invoke(): Any {
         val state = owner.location

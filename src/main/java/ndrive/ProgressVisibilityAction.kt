@@ -7,7 +7,7 @@ package ndrive
 class ProgressVisibilityAction(
   val state: Optional2<Int>,
   val presenter: MapPresenter
-) : v82<Any?>(0), hk1<Any?> {
+) : v82<Any?>(0), Function0<Any?> {
   override fun invoke(): Any? {
     if (state.isPresent()) {
       presenter.progressView.setProgress(

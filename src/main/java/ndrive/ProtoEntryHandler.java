@@ -16,7 +16,7 @@ public final class ProtoEntryHandler extends KeyFormatFactory {
         ArchiveProto proto = (ArchiveProto) reader;
         new HeaderHandler().getCodec().encode(proto.getHeaderData());
         new BodyHandler().getCodec().encode(proto.getBodyData());
-        KeyValidator.validate(proto.getHeaderData().getKeys());
+        KeyValidator.validateKeySize(proto.getHeaderData().getKeys());
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Single provider class whose id selects which object get() builds, each time from values fetched
- * anew from two injected Provider2 instances. The static factories fix the id: 0 builds a
+ * anew from two injected Provider instances. The static factories fix the id: 0 builds a
  * ContextSessionComponent, 1 a TimedApiClient, 2 a PreferencesComponent, and any other id an
  * ExecutorEventDispatcher. get() constructs a new object on every call.
  */
@@ -10,11 +10,12 @@ import android.content.Context;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class ProvidedFactory implements Provider3 {
   public final int id;
-  public final Provider2 firstProvider;
-  public final Provider2 secondProvider;
+  public final Provider firstProvider;
+  public final Provider secondProvider;
 
   @Override
   public final Object get() {
@@ -45,17 +46,17 @@ public final class ProvidedFactory implements Provider3 {
     }
   }
 
-  public ProvidedFactory(final Provider2 firstProvider, final Provider2 secondProvider, final int id) {
+  public ProvidedFactory(final Provider firstProvider, final Provider secondProvider, final int id) {
     this.id = id;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static ProvidedFactory forContextSession(final Provider2 context, final Provider2 session) {
+  public static ProvidedFactory forContextSession(final Provider context, final Provider session) {
     return new ProvidedFactory(context, session, 0);
   }
 
-  public static ProvidedFactory forPreferences(final Provider2 preferences, final Provider2 session) {
+  public static ProvidedFactory forPreferences(final Provider preferences, final Provider session) {
     return new ProvidedFactory(preferences, session, 2);
   }
 
@@ -63,11 +64,11 @@ public final class ProvidedFactory implements Provider3 {
    * The first provider is always CommonProviders.executorProvider; the caller's provider becomes
    * the second, which get() casts to EventBus.
    */
-  public static ProvidedFactory forSingle(final Provider2 clock) {
+  public static ProvidedFactory forSingle(final Provider clock) {
     return new ProvidedFactory(CommonProviders.executorProvider, clock, 3);
   }
 
-  public static ProvidedFactory forTimedApiClient(final Provider2 session, final Provider2 apiService) {
+  public static ProvidedFactory forTimedApiClient(final Provider session, final Provider apiService) {
     return new ProvidedFactory(session, apiService, 1);
   }
 }

@@ -1,12 +1,13 @@
 /*
  * Supplies one of four values chosen by providerId. Ids 0 to 2 return a value already held by
  * delegate and throw NullPointerException with a fixed message when that value is null. Any other
- * id calls a Provider2 and wraps its AdSource in a new AdSourceWrapper on every get.
+ * id calls a Provider and wraps its AdSource in a new AdSourceWrapper on every get.
  */
 package ndrive;
 
 import java.util.HashSet;
 import java.util.Objects;
+import javax.inject.Provider;
 
 public final class ProviderFactory implements Provider4 {
     public final Object delegate;
@@ -42,7 +43,7 @@ public final class ProviderFactory implements Provider4 {
             }
 
             default: {
-                Provider2 provider = (Provider2) delegate;
+                Provider provider = (Provider) delegate;
                 AdSource adSource = (AdSource) provider.get();
                 return new AdSourceWrapper(adSource);
             }

@@ -6,13 +6,14 @@
 package ndrive;
 
 import java.util.Set;
+import javax.inject.Provider;
 
 public final class ProviderFactory10 implements Provider3
 {
     public final int kind;
-    public final Provider2 source;
+    public final Provider source;
     
-    public ProviderFactory10(final Provider2 source, final int kind) {
+    public ProviderFactory10(final Provider source, final int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -24,7 +25,7 @@ public final class ProviderFactory10 implements Provider3
         return new ProviderFactory10(Modules.moduleProvider, 2);
     }
     
-    public static ProviderFactory10 createWrapped(final Provider2 provider2) {
+    public static ProviderFactory10 createWrapped(final Provider provider2) {
         return new ProviderFactory10(provider2, 1);
     }
     

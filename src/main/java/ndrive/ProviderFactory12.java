@@ -10,15 +10,16 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import java.util.Set;
+import javax.inject.Provider;
 
 public final class ProviderFactory12 implements Provider4 {
-    public final Provider2 firstProvider;
-    public final Provider2 secondProvider;
-    public final Provider2 thirdProvider;
-    public final Provider2 fourthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
     public final int kind;
 
-    public ProviderFactory12(Provider2 first, Provider2 second, Provider2 third, Provider2 fourth, int kind) {
+    public ProviderFactory12(Provider first, Provider second, Provider third, Provider fourth, int kind) {
         this.kind = kind;
         firstProvider = first;
         secondProvider = second;

@@ -8,6 +8,7 @@
 package ndrive;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class ProviderFactory13 implements Provider4 {
     /**
@@ -15,45 +16,45 @@ public final class ProviderFactory13 implements Provider4 {
      * order used in get, so adding or moving a dependency means changing the fields, the
      * constructor, create and get together.
      */
-    public final InstanceProvider<Executable> executableProvider;
-    public final InstanceProvider<KeyValueStorage> keyValueStorageProvider;
-    public final InstanceProvider<TextToSpeechState> textToSpeechStateProvider;
-    public final InstanceProvider<MessageConsumer> messageConsumerProvider;
-    public final InstanceProvider<NetManager> netManagerProvider;
-    public final InstanceProvider<Executor> executorProvider;
-    public final InstanceProvider<RouteStepsProvider> routeStepsProvider;
-    public final InstanceProvider<AuthTokenService> authTokenServiceProvider;
-    public final InstanceProvider<IntentExtras> intentExtrasProvider;
-    public final InstanceProvider<CallEnv> callEnvProvider;
-    public final InstanceProvider<CallbackRegistry> callbackProvider;
-    public final InstanceProvider<ApplicationState> applicationProvider;
-    public final InstanceProvider<Route2> route2Provider;
-    public final InstanceProvider<NotificationService> notificationServiceProvider;
-    public final InstanceProvider<RoutePayload> routePayloadProvider;
-    public final InstanceProvider<Attributes> attributesProvider;
-    public final InstanceProvider<RouteServiceOptions> routeServiceOptionsProvider;
+    public final Provider<Executable> executableProvider;
+    public final Provider<KeyValueStorage> keyValueStorageProvider;
+    public final Provider<TextToSpeechState> textToSpeechStateProvider;
+    public final Provider<MessageConsumer> messageConsumerProvider;
+    public final Provider<NetManager> netManagerProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<RouteStepsProvider> routeStepsProvider;
+    public final Provider<AuthTokenService> authTokenServiceProvider;
+    public final Provider<IntentExtras> intentExtrasProvider;
+    public final Provider<CallEnv> callEnvProvider;
+    public final Provider<CallbackRegistry> callbackProvider;
+    public final Provider<ApplicationState> applicationProvider;
+    public final Provider<Route2> route2Provider;
+    public final Provider<NotificationService> notificationServiceProvider;
+    public final Provider<RoutePayload> routePayloadProvider;
+    public final Provider<Attributes> attributesProvider;
+    public final Provider<RouteServiceOptions> routeServiceOptionsProvider;
 
     /**
      * Only stores the providers; no get is called here, so building the factory resolves nothing
      * and cannot fail because of a dependency.
      */
-    public ProviderFactory13(InstanceProvider<Executable> executableProvider,
-            InstanceProvider<KeyValueStorage> keyValueStorageProvider,
-            InstanceProvider<TextToSpeechState> textToSpeechStateProvider,
-            InstanceProvider<MessageConsumer> messageConsumerProvider,
-            InstanceProvider<NetManager> netManagerProvider,
-            InstanceProvider<Executor> executorProvider,
-            InstanceProvider<RouteStepsProvider> routeStepsProvider,
-            InstanceProvider<AuthTokenService> authTokenServiceProvider,
-            InstanceProvider<IntentExtras> intentExtrasProvider,
-            InstanceProvider<CallEnv> callEnvProvider,
-            InstanceProvider<CallbackRegistry> callbackProvider,
-            InstanceProvider<ApplicationState> applicationProvider,
-            InstanceProvider<Route2> route2Provider,
-            InstanceProvider<NotificationService> notificationServiceProvider,
-            InstanceProvider<RoutePayload> routePayloadProvider,
-            InstanceProvider<Attributes> attributesProvider,
-            InstanceProvider<RouteServiceOptions> routeServiceOptionsProvider) {
+    public ProviderFactory13(Provider<Executable> executableProvider,
+            Provider<KeyValueStorage> keyValueStorageProvider,
+            Provider<TextToSpeechState> textToSpeechStateProvider,
+            Provider<MessageConsumer> messageConsumerProvider,
+            Provider<NetManager> netManagerProvider,
+            Provider<Executor> executorProvider,
+            Provider<RouteStepsProvider> routeStepsProvider,
+            Provider<AuthTokenService> authTokenServiceProvider,
+            Provider<IntentExtras> intentExtrasProvider,
+            Provider<CallEnv> callEnvProvider,
+            Provider<CallbackRegistry> callbackProvider,
+            Provider<ApplicationState> applicationProvider,
+            Provider<Route2> route2Provider,
+            Provider<NotificationService> notificationServiceProvider,
+            Provider<RoutePayload> routePayloadProvider,
+            Provider<Attributes> attributesProvider,
+            Provider<RouteServiceOptions> routeServiceOptionsProvider) {
         this.executableProvider = executableProvider;
         this.keyValueStorageProvider = keyValueStorageProvider;
         this.textToSpeechStateProvider = textToSpeechStateProvider;
@@ -86,7 +87,7 @@ public final class ProviderFactory13 implements Provider4 {
     /**
      * A static equivalent of the constructor that takes the providers in the same order.
      */
-    public static ProviderFactory13 create(InstanceProvider<Executable> b19Executable, InstanceProvider<KeyValueStorage> b19KeyValueStorage, InstanceProvider<TextToSpeechState> b19TextToSpeechState, InstanceProvider<MessageConsumer> b19MessageConsumer, InstanceProvider<NetManager> b19NetManager, InstanceProvider<Executor> b19Executor, InstanceProvider<RouteStepsProvider> b19RouteStepsSource, InstanceProvider<AuthTokenService> b19AuthTokenService, InstanceProvider<IntentExtras> b19IntentExtrasMM, InstanceProvider<CallEnv> b19CallEnvMM, InstanceProvider<CallbackRegistry> b19CallbackMM, InstanceProvider<ApplicationState> b19Application, InstanceProvider<Route2> b19Route2MM, InstanceProvider<NotificationService> b19NotificationService, InstanceProvider<RoutePayload> b19RoutePayloadMM, InstanceProvider<Attributes> b19AttributesMM, InstanceProvider<RouteServiceOptions> b19RouteServiceMM) {
+    public static ProviderFactory13 create(Provider<Executable> b19Executable, Provider<KeyValueStorage> b19KeyValueStorage, Provider<TextToSpeechState> b19TextToSpeechState, Provider<MessageConsumer> b19MessageConsumer, Provider<NetManager> b19NetManager, Provider<Executor> b19Executor, Provider<RouteStepsProvider> b19RouteStepsSource, Provider<AuthTokenService> b19AuthTokenService, Provider<IntentExtras> b19IntentExtrasMM, Provider<CallEnv> b19CallEnvMM, Provider<CallbackRegistry> b19CallbackMM, Provider<ApplicationState> b19Application, Provider<Route2> b19Route2MM, Provider<NotificationService> b19NotificationService, Provider<RoutePayload> b19RoutePayloadMM, Provider<Attributes> b19AttributesMM, Provider<RouteServiceOptions> b19RouteServiceMM) {
         return new ProviderFactory13(b19Executable, b19KeyValueStorage, b19TextToSpeechState, b19MessageConsumer, b19NetManager, b19Executor, b19RouteStepsSource, b19AuthTokenService, b19IntentExtrasMM, b19CallEnvMM, b19CallbackMM, b19Application, b19Route2MM, b19NotificationService, b19RoutePayloadMM, b19AttributesMM, b19RouteServiceMM);
     }
 }

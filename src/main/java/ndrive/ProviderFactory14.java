@@ -12,25 +12,26 @@ import android.os.Bundle;
 import com.google.android.gms.internal.ads.zzbar;
 
 import java.util.List;
+import javax.inject.Provider;
 
 public final class ProviderFactory14 implements Provider3
 {
-	public final Provider2<AdConfig> configProvider;
-	public final Provider2<zzbar> adRequestProvider;
-	public final Provider2<ApplicationInfo> applicationInfoProvider;
-	public final Provider2<String> packageNameProvider;
-	public final Provider2<List<String>> testDeviceIdsProvider;
-	public final Provider2<PackageInfo> packageInfoProvider;
-	public final Provider2<ExecutableFuture<String>> advertisingIdProvider;
-	public final Provider2<Clock> clockProvider;
-	public final Provider2<String> userAgentProvider;
-	public final Provider2<ExtrasSource<Bundle>> bundleProvider;
+	public final Provider<AdConfig> configProvider;
+	public final Provider<zzbar> adRequestProvider;
+	public final Provider<ApplicationInfo> applicationInfoProvider;
+	public final Provider<String> packageNameProvider;
+	public final Provider<List<String>> testDeviceIdsProvider;
+	public final Provider<PackageInfo> packageInfoProvider;
+	public final Provider<ExecutableFuture<String>> advertisingIdProvider;
+	public final Provider<Clock> clockProvider;
+	public final Provider<String> userAgentProvider;
+	public final Provider<ExtrasSource<Bundle>> bundleProvider;
 
 	/**
-	 * Parameters are raw Provider2 values stored in typed fields, so a provider of the wrong type
+	 * Parameters are raw Provider values stored in typed fields, so a provider of the wrong type
 	 * shows up only as a ClassCastException when get assigns its value.
 	 */
-	public ProviderFactory14(final Provider2 configProvider, final Provider2 adRequestProvider, final Provider2 applicationInfoProvider, final Provider2 packageNameProvider, final Provider2 packageInfoProvider, final Provider2 advertisingIdProvider, final Provider2 clockProvider, final Provider2 userAgentProvider, final Provider2 bundleProvider) {
+	public ProviderFactory14(final Provider configProvider, final Provider adRequestProvider, final Provider applicationInfoProvider, final Provider packageNameProvider, final Provider packageInfoProvider, final Provider advertisingIdProvider, final Provider clockProvider, final Provider userAgentProvider, final Provider bundleProvider) {
 		final ListProvider testDeviceIds = AdProviders.TEST_DEVICE_IDS;
 		this.configProvider = configProvider;
 		this.adRequestProvider = adRequestProvider;
@@ -47,7 +48,7 @@ public final class ProviderFactory14 implements Provider3
 	/**
 	 * Static factory that forwards to the constructor with the same parameter order.
 	 */
-	public static ProviderFactory14 create(final Provider2 configProvider, final Provider2 adRequestProvider, final Provider2 applicationInfoProvider, final Provider2 packageNameProvider, final Provider2 packageInfoProvider, final Provider2 advertisingIdProvider, final Provider2 clockProvider, final Provider2 userAgentProvider, final Provider2 bundleProvider) {
+	public static ProviderFactory14 create(final Provider configProvider, final Provider adRequestProvider, final Provider applicationInfoProvider, final Provider packageNameProvider, final Provider packageInfoProvider, final Provider advertisingIdProvider, final Provider clockProvider, final Provider userAgentProvider, final Provider bundleProvider) {
 		return new ProviderFactory14(configProvider, adRequestProvider, applicationInfoProvider, packageNameProvider, packageInfoProvider, advertisingIdProvider, clockProvider, userAgentProvider, bundleProvider);
 	}
 

@@ -10,16 +10,17 @@ package ndrive;
 import com.sysator.ui.common.fragments.FragmentRouter;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class ProviderFactory2 implements InstanceProvider {
+public final class ProviderFactory2 implements Provider {
     public final AppModule module;
-    public final InstanceProvider provider1;
-    public final InstanceProvider provider2;
-    public final InstanceProvider provider3;
-    public final InstanceProvider provider4;
-    public final InstanceProvider provider5;
-    public final InstanceProvider provider6;
-    public final InstanceProvider provider7;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+    public final Provider provider4;
+    public final Provider provider5;
+    public final Provider provider6;
+    public final Provider provider7;
     /**
      * 0 selects the map style service; any other value selects the screen coordinator.
      */
@@ -61,7 +62,7 @@ public final class ProviderFactory2 implements InstanceProvider {
     /**
      * kind is the last argument; the seven providers fill slots one to seven in argument order.
      */
-    public ProviderFactory2(AppModule module, InstanceProvider first, InstanceProvider second, InstanceProvider third, InstanceProvider fourth, InstanceProvider fifth, InstanceProvider sixth, InstanceProvider seventh, int n) {
+    public ProviderFactory2(AppModule module, Provider first, Provider second, Provider third, Provider fourth, Provider fifth, Provider sixth, Provider seventh, int n) {
         this.kind = n;
         this.module = module;
         this.provider1 = first;

@@ -5,20 +5,22 @@
  */
 package ndrive;
 
-public final class ProviderFactory3 implements Provider2 {
+import javax.inject.Provider;
+
+public final class ProviderFactory3 implements Provider {
   public final AppModule module;
 
-  public final Provider2<RouteEngine> routeEngineProvider;
+  public final Provider<RouteEngine> routeEngineProvider;
 
-  public final Provider2<RouteHistory> routeHistoryProvider;
+  public final Provider<SettingsStore> routeHistoryProvider;
 
-  public final Provider2<NavigationService> navigationServiceProvider;
+  public final Provider<NavigationService> navigationServiceProvider;
 
   public ProviderFactory3(
       AppModule module,
-      Provider2<RouteEngine> routeEngineProvider,
-      Provider2<RouteHistory> routeHistoryProvider,
-      Provider2<NavigationService> navigationServiceProvider) {
+      Provider<RouteEngine> routeEngineProvider,
+      Provider<SettingsStore> routeHistoryProvider,
+      Provider<NavigationService> navigationServiceProvider) {
     this.module = module;
     this.routeEngineProvider = routeEngineProvider;
     this.routeHistoryProvider = routeHistoryProvider;
@@ -28,7 +30,7 @@ public final class ProviderFactory3 implements Provider2 {
   @Override
   public final Object get() {
     RouteEngine routeEngine = routeEngineProvider.get();
-    RouteHistory routeHistory = routeHistoryProvider.get();
+    SettingsStore routeHistory = routeHistoryProvider.get();
     NavigationService navigationService = navigationServiceProvider.get();
     return new CategoryRepository(routeEngine, routeHistory, navigationService);
   }

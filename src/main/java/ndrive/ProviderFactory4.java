@@ -8,13 +8,14 @@
 package ndrive;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class ProviderFactory4
 implements Provider4 {
     public final int kind;
-    public final Provider2 secondProvider;
-    public final Provider2 firstProvider;
-    public final Provider2 thirdProvider;
+    public final Provider secondProvider;
+    public final Provider firstProvider;
+    public final Provider thirdProvider;
 
     @Override
     public final Object get() {
@@ -58,7 +59,7 @@ implements Provider4 {
     /**
      * Arguments map in order to firstProvider, secondProvider and thirdProvider.
      */
-    public ProviderFactory4(Provider2 provider2, Provider2 provider22, Provider2 provider23, int kind) {
+    public ProviderFactory4(Provider provider2, Provider provider22, Provider provider23, int kind) {
         this.kind = kind;
         this.firstProvider = provider2;
         this.secondProvider = provider22;

@@ -7,15 +7,16 @@
 package ndrive;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class ProviderFactory5 implements Provider2 {
+public final class ProviderFactory5 implements Provider {
     public final AppModule module;
-    public final Provider2<DataSource> dependencyOne;
-    public final Provider2<ClockFormatSettings> dependencyTwo;
-    public final Provider2<ServiceProvider3> dependencyThree;
-    public final Provider2<ProductStore> dependencyFour;
+    public final Provider<DataSource> dependencyOne;
+    public final Provider<ClockFormatSettings> dependencyTwo;
+    public final Provider<CoreServiceProvider> dependencyThree;
+    public final Provider<ProductStore> dependencyFour;
 
-    public ProviderFactory5(AppModule appModule, Provider2<DataSource> provider, Provider2<ClockFormatSettings> provider2, Provider2<ServiceProvider3> provider3, Provider2<ProductStore> provider4) {
+    public ProviderFactory5(AppModule appModule, Provider<DataSource> provider, Provider<ClockFormatSettings> provider2, Provider<CoreServiceProvider> provider3, Provider<ProductStore> provider4) {
         this.module = appModule;
         this.dependencyOne = provider;
         this.dependencyTwo = provider2;
@@ -28,7 +29,7 @@ public final class ProviderFactory5 implements Provider2 {
         AppModule appModule = this.module;
         DataSource dataSource = this.dependencyOne.get();
         ClockFormatSettings clockFormatSettings = this.dependencyTwo.get();
-        ServiceProvider3 serviceProvider = this.dependencyThree.get();
+        CoreServiceProvider serviceProvider = this.dependencyThree.get();
         ProductStore productStore = this.dependencyFour.get();
         Objects.requireNonNull(appModule);
         return new ServiceBundle(dataSource, clockFormatSettings, serviceProvider, productStore);

@@ -8,16 +8,17 @@
 package ndrive;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class ProviderFactory6 implements Provider3 {
     /**
      * Selects the branch in get; any value other than 0, 1 and 2 reaches the default branch.
      */
     public final int kind;
-    public final Provider2 primary;
-    public final Provider2 secondary;
+    public final Provider primary;
+    public final Provider secondary;
 
-    public ProviderFactory6(Provider2 primary, Provider2 secondary, int kind) {
+    public ProviderFactory6(Provider primary, Provider secondary, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
@@ -55,19 +56,19 @@ public final class ProviderFactory6 implements Provider3 {
      * DefaultModules.DEFAULT, which must yield an Executor or the cast in get throws
      * ClassCastException.
      */
-    public static ProviderFactory6 forKind2(Provider2 provider2) {
+    public static ProviderFactory6 forKind2(Provider provider2) {
         return new ProviderFactory6(provider2, DefaultModules.DEFAULT, 2);
     }
 
-    public static ProviderFactory6 forKind1(Provider2 provider2, Provider2 provider22) {
+    public static ProviderFactory6 forKind1(Provider provider2, Provider provider22) {
         return new ProviderFactory6(provider2, provider22, 1);
     }
 
-    public static ProviderFactory6 forKind0(Provider2 provider2) {
+    public static ProviderFactory6 forKind0(Provider provider2) {
         return new ProviderFactory6(provider2, DefaultModules.DEFAULT, 0);
     }
 
-    public static ProviderFactory6 forKind3(Provider2 provider2, Provider2 provider22) {
+    public static ProviderFactory6 forKind3(Provider provider2, Provider provider22) {
         return new ProviderFactory6(provider2, provider22, 3);
     }
 }

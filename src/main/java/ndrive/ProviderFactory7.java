@@ -14,6 +14,7 @@ import com.google.android.gms.internal.ads.zzbar;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class ProviderFactory7 implements Provider4 {
    public final int kind;
@@ -22,10 +23,10 @@ public final class ProviderFactory7 implements Provider4 {
     * Both providers are read again on every get(), so kinds 0, 1 and the default create a new
     * result on each call.
     */
-   public final Provider2 providerA;
-   public final Provider2 providerB;
+   public final Provider providerA;
+   public final Provider providerB;
 
-   public ProviderFactory7(Object delegate, Provider2 providerA, Provider2 providerB, int kind) {
+   public ProviderFactory7(Object delegate, Provider providerA, Provider providerB, int kind) {
       this.kind = kind;
       this.delegate = delegate;
       this.providerA = providerA;
@@ -45,9 +46,9 @@ public final class ProviderFactory7 implements Provider4 {
          case 1: {
             PrimarySource primarySource = (PrimarySource) this.providerA.get();
             Executor executor = (Executor) this.providerB.get();
-            // delegate is cast to Provider2 only in this branch; for other kinds it may hold any
+            // delegate is cast to Provider only in this branch; for other kinds it may hold any
             // object.
-            AlternateSource alternateSource = (AlternateSource) ((Provider2) this.delegate).get();
+            AlternateSource alternateSource = (AlternateSource) ((Provider) this.delegate).get();
             BooleanFlag flag = AdsFlags.alternateSourceEnabled;
             // The flag is read on every get(), so changing it changes which source later calls
             // wrap; both sources are fetched either way.
@@ -76,7 +77,7 @@ public final class ProviderFactory7 implements Provider4 {
       }
    }
 
-   public ProviderFactory7(Provider2 providerA, Provider2 delegate) {
+   public ProviderFactory7(Provider providerA, Provider delegate) {
       // Kind 1 shortcut: providerB is always the shared executor provider.
       ModuleProvider3 executorProvider = ExecutorModule.executorProvider;
       this.kind = 1;
@@ -89,7 +90,7 @@ public final class ProviderFactory7 implements Provider4 {
     * Builds a kind 2 factory that takes its event source from provider and its executor from the
     * shared executor provider.
     */
-   public static ProviderFactory7 createWithModule(MiscUtils miscUtils, Provider2 provider) {
+   public static ProviderFactory7 createWithModule(MiscUtils miscUtils, Provider provider) {
       ModuleProvider3 executorProvider = ExecutorModule.executorProvider;
       return new ProviderFactory7(miscUtils, provider, executorProvider, 2);
    }

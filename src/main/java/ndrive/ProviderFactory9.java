@@ -11,14 +11,15 @@ import android.content.Context;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class ProviderFactory9 implements Provider4 {
     public final int type;
     public final Object module;
-    public final Provider2 firstProvider;
-    public final Provider2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public ProviderFactory9(Object module, Provider2 firstProvider, Provider2 secondProvider, int type) {
+    public ProviderFactory9(Object module, Provider firstProvider, Provider secondProvider, int type) {
         this.type = type;
         this.module = module;
         this.firstProvider = firstProvider;
@@ -43,11 +44,11 @@ public final class ProviderFactory9 implements Provider4 {
         }
     }
 
-    public static ProviderFactory9 createForContext(CoordinateHelper coordinateHelper, Provider2 contextProvider, Provider2 holderProvider) {
+    public static ProviderFactory9 createForContext(CoordinateHelper coordinateHelper, Provider contextProvider, Provider holderProvider) {
         return new ProviderFactory9(coordinateHelper, contextProvider, holderProvider, 0);
     }
 
-    public static ProviderFactory9 createForSet(MiscUtils miscUtils, Provider2 listenerProvider) {
+    public static ProviderFactory9 createForSet(MiscUtils miscUtils, Provider listenerProvider) {
         // The executor side is fixed to ExecutorProviders.DEFAULT, and only the listener provider
         // varies.
         ExecutorProvider executorProvider = ExecutorProviders.DEFAULT;

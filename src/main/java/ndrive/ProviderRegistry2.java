@@ -8,15 +8,16 @@
 package ndrive;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 public final class ProviderRegistry2 implements Registry<ResultList> {
     public final Map<String, Factory<ResultList>> providers;
     public final Map<String, Factory<ProviderEntry>> secondaryProviders;
     public final Map<String, AsyncFactory<ProviderEntry>> lazyProviders;
-    public final Provider2<Registry<FallbackEntry>> fallbackProvider;
+    public final Provider<Registry<FallbackEntry>> fallbackProvider;
     public final ProviderConfig providerConfig;
 
-    public ProviderRegistry2(Map<String, Factory<ResultList>> providers, Map<String, Factory<ProviderEntry>> secondaryProviders, Map<String, AsyncFactory<ProviderEntry>> lazyProviders, Provider2<Registry<FallbackEntry>> fallbackProvider, ProviderConfig providerConfig) {
+    public ProviderRegistry2(Map<String, Factory<ResultList>> providers, Map<String, Factory<ProviderEntry>> secondaryProviders, Map<String, AsyncFactory<ProviderEntry>> lazyProviders, Provider<Registry<FallbackEntry>> fallbackProvider, ProviderConfig providerConfig) {
         this.providers = providers;
         this.secondaryProviders = secondaryProviders;
         this.lazyProviders = lazyProviders;

@@ -26,11 +26,11 @@ public final class PublishSubject<T> extends WritableNode<T> {
      * The AtomicBoolean value is the disposed flag. compareAndSet in dispose makes removal from
      * the parent run only once, however often dispose is called.
      */
-    public static final class PublishDisposable<T> extends AtomicBoolean implements DisposableHandle {
-        public final StreamObserver<? super T> downstream;
+    public static final class PublishDisposable<T> extends AtomicBoolean implements Disposable {
+        public final ValueObserver<? super T> downstream;
         public final PublishSubject<T> parent;
 
-        public PublishDisposable(StreamObserver<? super T> observer, PublishSubject<T> publishSubject) {
+        public PublishDisposable(ValueObserver<? super T> observer, PublishSubject<T> publishSubject) {
             this.downstream = observer;
             this.parent = publishSubject;
         }
@@ -82,7 +82,7 @@ public final class PublishSubject<T> extends WritableNode<T> {
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // Once the subject has terminated there is nothing left to forward, so an upstream that
         // subscribes late is cancelled at once.
         if (this.subscribers.get() == TERMINATED) {
@@ -103,7 +103,7 @@ public final class PublishSubject<T> extends WritableNode<T> {
     }
 
     @Override
-    public final void writeTo(StreamObserver<? super T> observer) {
+    public final void writeTo(ValueObserver<? super T> observer) {
         PublishDisposable<T> publishDisposable = new PublishDisposable<>(observer, this);
         // onSubscribe runs before the observer is added, so it may dispose the handle early; that
         // case is handled after the add loop.

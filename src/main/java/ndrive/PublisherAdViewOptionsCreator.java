@@ -15,7 +15,7 @@ import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 public final class PublisherAdViewOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         boolean z = false;
         IBinder iBinder = null;
         IBinder iBinder2 = null;
@@ -26,17 +26,17 @@ public final class PublisherAdViewOptionsCreator implements Parcelable.Creator {
             if (c == 1) {
                 z = ParcelReader.readBoolean(parcel, readInt);
             } else if (c == 2) {
-                iBinder = ParcelReader.readBinder(parcel, readInt);
+                iBinder = ParcelReader.readIBinder(parcel, readInt);
             } else if (c != 3) {
                 // Skipping unrecognized fields lets parcels carrying extra fields still be read.
-                ParcelReader.skipField(parcel, readInt);
+                ParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                iBinder2 = ParcelReader.readBinder(parcel, readInt);
+                iBinder2 = ParcelReader.readIBinder(parcel, readInt);
             }
         }
         // Checks that reading ended exactly at the position given in the header, so a malformed
         // parcel is caught.
-        ParcelReader.checkEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new PublisherAdViewOptions(z, iBinder, iBinder2);
     }
 

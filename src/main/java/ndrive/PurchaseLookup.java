@@ -29,7 +29,7 @@ public final class PurchaseLookup implements Mapper {
     Purchase filteredPurchase = null;
     // Only the first match is used; later purchases for the same sku are ignored.
     for (Purchase returnedPurchase : purchases) {
-      if (returnedPurchase.a().contains(sku)) {
+      if (returnedPurchase.getSkus().contains(sku)) {
         filteredPurchase = returnedPurchase;
         break;
       }
@@ -43,6 +43,6 @@ public final class PurchaseLookup implements Mapper {
     }
 
     final int RESULT_FOR_NOT_INITIALIZED = 1;
-    return ResultStream.of(new StoreApi.PurchaseResult(RESULT_FOR_NOT_INITIALIZED, product));
+    return ResultStream.just(new StoreApi.PurchaseResult(RESULT_FOR_NOT_INITIALIZED, product));
   }
 }

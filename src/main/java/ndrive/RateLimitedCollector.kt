@@ -4,23 +4,26 @@
  */
 package ndrive
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Collector that drops values while [counter] is below [maxConcurrency], counting each
  * dropped value, and passes every later value on to [collector].
  */
 class RateLimitedCollector<T>(
-    val counter: wm3,
+    val counter: Ref.IntRef,
     val maxConcurrency: Int,
-    val collector: wc1<in T>) : wc1<T> {
+    val collector: FlowCollector<T>) : FlowCollector<T> {
 
-    override suspend fun b(value: T) {
+    override suspend fun emit(value: T) {
         // With maxConcurrency 2 and a count of 0, two values are dropped, the count reaches 2 and
         // the third is forwarded.
-        val skip = counter.a < maxConcurrency
+        val skip = counter.element < maxConcurrency
         if (skip) {
-            ++counter.a
+            ++counter.element
         } else {
-            collector.b(value)
+            collector.emit(value)
         }
     }
 }

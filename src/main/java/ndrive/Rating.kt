@@ -3,5 +3,7 @@
  */
 package ndrive
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 data class Rating(@JsonName("user") val user: ReportUser,
                   @JsonName("report") val report: SeenReport)

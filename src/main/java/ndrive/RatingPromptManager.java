@@ -1,6 +1,7 @@
 package ndrive;
 
 import android.app.Activity;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 
 public final class RatingPromptManager implements FileCacheStore {
     public final HelpCenterService sessionStore;
-    public final DrivingModeService resources;
+    public final Resources resources;
     public final SettingsProvider.RatingPrompt ratingStore;
     public final SettingsStore eventSink;
     public final SessionManager dataSource;
@@ -22,9 +23,9 @@ public final class RatingPromptManager implements FileCacheStore {
 
     public boolean promptSuppressed = false;
     public boolean versionChanged = false;
-    public rx_2<JSONObject> remoteConfig = rx_2.k0();
+    public BehaviorRelay<JSONObject> remoteConfig = BehaviorRelay.create();
 
-    public RatingPromptManager(Application application, HelpCenterService sessionStore, DrivingModeService resources, SettingsProvider.RatingPrompt ratingStore, SettingsStore eventSink, SessionManager dataSource, StorageState settings) {
+    public RatingPromptManager(Application application, HelpCenterService sessionStore, Resources resources, SettingsProvider.RatingPrompt ratingStore, SettingsStore eventSink, SessionManager dataSource, StorageState settings) {
         this.sessionStore = sessionStore;
         this.resources = resources;
         this.ratingStore = ratingStore;
@@ -50,10 +51,10 @@ public final class RatingPromptManager implements FileCacheStore {
     }
 
     @Override
-    public final d74<Boolean> shouldShowRatingPrompt(com.sysator.ui.common.fragments.FragmentNavigator fragmentNavigator) {
+    public final Flowable<Boolean> shouldShowRatingPrompt(com.sysator.ui.common.fragments.FragmentNavigator fragmentNavigator) {
         boolean shouldShow = false;
         if (versionChanged) {
-            JSONObject remoteConfig = this.remoteConfig.m0();
+            JSONObject remoteConfig = this.remoteConfig.getValue();
             if (remoteConfig != null && remoteConfig.optBoolean("reset_on_update")) {
                 ratingStore.sessionCount().set(1);
                 ratingStore.ratingState().reset();
@@ -67,7 +68,7 @@ public final class RatingPromptManager implements FileCacheStore {
                 && sessionCount != 0
                 && !promptSuppressed
                 && isEnabled()) {
-            JSONObject remoteConfig = this.remoteConfig.m0();
+            JSONObject remoteConfig = this.remoteConfig.getValue();
             if (remoteConfig != null) {
                 int ignoreSessionThreshold = remoteConfig.optInt("not_rated_sessions", -1);
                 int feedBackSubmitSessionThreshold = remoteConfig.optInt("feedback_sessions", -1);
@@ -108,7 +109,7 @@ public final class RatingPromptManager implements FileCacheStore {
             }
         }
 
-        return (new ImmediateResult<>(shouldShow)).p(SchedulerHolder.c()).e(new LoadAction(fragmentNavigator, 7));
+        return (new ImmediateResult<>(shouldShow)).subscribeOn(SchedulerHolder.c()).flatMap(new LoadAction(fragmentNavigator, 7));
     }
 
     @Override
@@ -138,17 +139,17 @@ public final class RatingPromptManager implements FileCacheStore {
 
     @Override
     public final boolean isEnabled() {
-        JSONObject config = this.remoteConfig.m0();
+        JSONObject config = this.remoteConfig.getValue();
         return config != null && config.optBoolean("enabled");
     }
 
     @Override
-    public final k03<Boolean> observeAvailability() {
+    public final Observable<Boolean> observeAvailability() {
         return this.sessionStore.availability();
     }
 
     @Override
-    public final k03<File> loadDefaultFile() {
+    public final Observable<File> loadDefaultFile() {
         return this.loadFile(false);
     }
 
@@ -159,7 +160,7 @@ public final class RatingPromptManager implements FileCacheStore {
 
     @Override
     public final int getFlowType() {
-        JSONObject config = this.remoteConfig.m0();
+        JSONObject config = this.remoteConfig.getValue();
         if (config != null && this.sessionStore.isActive()) {
             String flow = config.optString("android_flow_type", "");
             int[] types = ArrayUtils.values(3);
@@ -182,9 +183,9 @@ public final class RatingPromptManager implements FileCacheStore {
     }
 
     @Override
-    public final k03<Boolean> isSupportAvailable() {
+    public final Observable<Boolean> isSupportAvailable() {
         boolean unavailable = TextUtils.isEmpty(this.resources.getString(R.string.moca_support_contact_us)) && !this.isEnabled() && TextUtils.isEmpty(this.resources.getString(R.string.moca_support_help_center_url));
-        return (new kz3<>(!unavailable)).y(new CallbackHandler2(this, 5)).q();
+        return (Observable.just(!unavailable)).flatMap(new CallbackHandler2(this, 5)).distinctUntilChanged();
     }
 
     @Override
@@ -199,12 +200,12 @@ public final class RatingPromptManager implements FileCacheStore {
     @Override
     public final void start() {
         this.sessionStore.refresh();
-        fw3.a(this.dataSource.updates()).X(SchedulerHolder.c()).S(new ConsumerDispatcher(this, 3));
+        Observables.from(this.dataSource.updates()).subscribeOn(SchedulerHolder.c()).subscribe(new ConsumerDispatcher(this, 3));
     }
 
     @Override
-    public final k03<File> loadFile(boolean restore) {
+    public final Observable<File> loadFile(boolean restore) {
         FileSource genericSource = new FileSource(this, restore);
-        return k03.h0(new k43<>(genericSource));
+        return Observable.fromCallable(genericSource);
     }
 }

@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 class RatingResult {
     @JsonName("status")
     private var status: String? = null

@@ -5,6 +5,7 @@
 package ndrive
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
 
 open class ReceiveChannelAdapter<E>(mainDispatcher: CoroutineContext, val delegate: Channel<E>) : CoroutineBase<Unit>(mainDispatcher, true, true),
     Channel<E> by delegate {

@@ -34,7 +34,7 @@ public final class RefCountPublisher < T > extends BaseObservable < T > {
     }
 
     @Override
-    public final void subscribeActual(final StreamObserver < ? super T > observer) {
+    public final void subscribeActual(final ValueObserver < ? super T > observer) {
         Connection conn;
         boolean connect = false;
 
@@ -70,8 +70,8 @@ public final class RefCountPublisher < T > extends BaseObservable < T > {
      */
     public final void disposeSource(final Connection current) {
         WritableNode src = source;
-        if (src instanceof DisposableHandle) {
-            ((DisposableHandle) src).dispose();
+        if (src instanceof Disposable) {
+            ((Disposable) src).dispose();
         } else
         if (src instanceof OnResultListener) {
             ((OnResultListener) src).reset(current.get());
@@ -109,13 +109,13 @@ public final class RefCountPublisher < T > extends BaseObservable < T > {
             if (rc.subscriberCount == 0 && rc == connection) {
                 connection = null;
 
-                DisposableHandle disposable = rc.get();
+                Disposable disposable = rc.get();
                 // The handle was read into disposable first, so the OnResultListener branch can
                 // still reset with it after disposal.
                 DisposableUtils.dispose(rc);
                 WritableNode down = source;
-                if (down instanceof DisposableHandle) {
-                    ((DisposableHandle) down).dispose();
+                if (down instanceof Disposable) {
+                    ((Disposable) down).dispose();
                 } else
                 if (down instanceof OnResultListener) {
                     if (disposable == null) {
@@ -134,15 +134,15 @@ public final class RefCountPublisher < T > extends BaseObservable < T > {
      * The AtomicBoolean flips once, so termination or disposal lowers the shared count at most
      * once; a second error goes to ErrorHooks.
      */
-    public static final class RefCountSubscriber < T > extends AtomicBoolean implements StreamObserver < T >, DisposableHandle {
+    public static final class RefCountSubscriber < T > extends AtomicBoolean implements ValueObserver < T >, Disposable {
 
-        public final StreamObserver < ? super T > downstream;
+        public final ValueObserver < ? super T > downstream;
         public final RefCountPublisher < T > parent;
         public final Connection connection;
 
-        public DisposableHandle upstream;
+        public Disposable upstream;
 
-        public RefCountSubscriber(final StreamObserver < ? super T > actual, final RefCountPublisher < T > parent, final Connection connection) {
+        public RefCountSubscriber(final ValueObserver < ? super T > actual, final RefCountPublisher < T > parent, final Connection connection) {
             this.downstream = actual;
             this.parent = parent;
             this.connection = connection;
@@ -172,7 +172,7 @@ public final class RefCountPublisher < T > extends BaseObservable < T > {
         }
 
         @Override
-        public final void onSubscribe(DisposableHandle dispose) {
+        public final void onSubscribe(Disposable dispose) {
             // Only the first upstream handle is accepted; the wrapper then passes itself
             // downstream so disposal runs the counting logic.
             if (DisposableUtils.validate(upstream, dispose)) {
@@ -210,7 +210,7 @@ public final class RefCountPublisher < T > extends BaseObservable < T > {
      * Its AtomicReference value holds the upstream handle delivered through call; run lets
      * cleanupConnection be scheduled as a task.
      */
-    public static final class Connection extends AtomicReference < DisposableHandle >
+    public static final class Connection extends AtomicReference < Disposable >
             implements Runnable, EventCallback {
 
         public final RefCountPublisher < ? > parent;
@@ -229,7 +229,7 @@ public final class RefCountPublisher < T > extends BaseObservable < T > {
 
         @Override
         public final void call(Object value) {
-            DisposableHandle t = (DisposableHandle) value;
+            Disposable t = (Disposable) value;
             // The handle is stored before the pending check so a later cleanup can find it.
             DisposableUtils.replace(this, t);
             synchronized (parent) {

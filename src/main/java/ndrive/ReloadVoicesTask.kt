@@ -27,7 +27,7 @@ class ReloadVoicesTask(val voices: List<VoiceInfo>?, val presenter: TtsVoiceMana
             TtsVoiceManager.applyVoiceSelection(presenter, list)
 
             presenter.voicesRelay.publish(list)
-            presenter.changeRelay.notifyChanged()
+            presenter.changeRelay.signal()
         }
     }
 }

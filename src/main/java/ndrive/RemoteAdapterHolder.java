@@ -3,10 +3,11 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import android.os.IInterface;
 
 public interface RemoteAdapterHolder
   extends IInterface
 {
-  NativeAd getAdapter();
+  IObjectWrapper getAdapter();
 }

@@ -13,7 +13,7 @@ public final class RemoteConfigFunction extends ScriptFunction {
     }
 
     @Override
-    public final JsValue call(ScriptContext scriptContext, List list) {
+    public final JsValue call(ExecutionScope scriptContext, List list) {
         return JsValue.UNDEFINED;
     }
 }

@@ -12,11 +12,11 @@ import org.json.JSONObject
 
 class RemoteConfigRepository(
     val context: ConnectivityProvider,
-    val prefs: AppSettings,
+    val prefs: Preferences,
     val configSource: SettingsProvider
 ) : SessionManager {
 
-    val configSubject = ValueSubject<JSONObject>()
+    val configSubject = BehaviorSubject<JSONObject>()
 
     /**
      * Each key names two entries in the document: readConfig uses productionName when the
@@ -45,30 +45,30 @@ class RemoteConfigRepository(
 
     override fun refreshConfig() {
         // Does nothing when remote config is disabled in settings.
-        if (!prefs.remoteConfig().isEnabled()) return
+        if (!prefs.getCacheSettings().isRemoteConfigEnabled()) return
         val client = FirebaseAppHandle.getInstance().get(RemoteConfigComponent::class.java).client()
         // take(1) limits handling to the first item the flatMap emits, so one call consumes at
         // most one result.
-        EventStream.from(context.observeConnected())
+        Observable.from(context.observeConnected())
             .flatMap(ConfigFetchFunction(this, client, 3))
             .take(1L)
             .subscribe(ConfigFetchConsumer(client, this, 1))
     }
 
-    override fun observeAdsConfig(): Task<JSONObject> =
+    override fun observeAdsConfig(): Observable2<JSONObject> =
         fetchConfig(ConfigKey.ADS_CONFIG, JSONObject())
 
-    override fun observeSdksConfig(): Task<JSONObject> =
+    override fun observeSdksConfig(): Observable2<JSONObject> =
         fetchConfig(ConfigKey.SDKS_CONFIG, JSONObject())
 
-    override fun observeSupportConfig(): Task<JSONObject> =
+    override fun observeSupportConfig(): Observable2<JSONObject> =
         fetchConfig(ConfigKey.SUPPORT_CONFIG, JSONObject())
 
-    override fun observeCitsConfig(): Task<SessionManager.CitsConfig> =
-        MappedTask(fetchConfig(ConfigKey.CITS_CONFIG, JSONObject()), CitsConfigMapper(this, 5))
+    override fun observeCitsConfig(): Observable2<SessionManager.CitsConfig> =
+        MappedStream(fetchConfig(ConfigKey.CITS_CONFIG, JSONObject()), CitsConfigMapper(this, 5))
 
-    override fun observeWdwConfig(): Task<SessionManager.WdwConfig> =
-        MappedTask(fetchConfig(ConfigKey.WDW_CONFIG, JSONObject()), ::parseWdw)
+    override fun observeWdwConfig(): Observable2<SessionManager.WdwConfig> =
+        MappedStream(fetchConfig(ConfigKey.WDW_CONFIG, JSONObject()), ::parseWdw)
 
     override fun getPoisStats(): SessionManager.PoisStatsConfig {
         // Both values default to 0 when missing, or when the whole entry falls back to an empty
@@ -82,8 +82,8 @@ class RemoteConfigRepository(
 
     override fun getDrunkMode(): SessionManager.DrunkModeConfig = parseDrunkMode(readConfig(ConfigKey.DRUNK_MODE_CONFIG, JSONObject()))
 
-    override fun observeDrunkMode(): Task<SessionManager.DrunkModeConfig> =
-        MappedTask(fetchConfig(ConfigKey.DRUNK_MODE_CONFIG, JSONObject()), ::parseDrunkMode)
+    override fun observeDrunkMode(): Observable2<SessionManager.DrunkModeConfig> =
+        MappedStream(fetchConfig(ConfigKey.DRUNK_MODE_CONFIG, JSONObject()), ::parseDrunkMode)
 
     override fun getWdw(): SessionManager.WdwConfig = parseWdw(readConfig(ConfigKey.WDW_CONFIG, JSONObject()))
 
@@ -92,7 +92,7 @@ class RemoteConfigRepository(
         // An unparsable document becomes null, which reaches the fallback below just as a missing
         // key does.
         val objectName = try { JSONObject(raw) } catch (e: JSONException) { null }
-            ?.optString(if (prefs.environment().isProduction()) key.productionName else key.stagingName, null)
+            ?.optString(if (prefs.getDeviceProfile().isRemoteConfigProduction()) key.productionName else key.stagingName, null)
 
         // The entry is itself a JSON string that is parsed a second time. For example, in
         // production the document {"wdw_android_production":"{\"enabled\":true}"} yields
@@ -103,9 +103,9 @@ class RemoteConfigRepository(
     /**
      * The selector receives this key, and json is handed to the final mapper as the default.
      */
-    fun fetchConfig(key: ConfigKey, json: JSONObject): Task<JSONObject> =
-        MappedTask(
-            MappedTask(configSubject, ConfigValueSelector(this, key, "", 0)).distinct(),
+    fun fetchConfig(key: ConfigKey, json: JSONObject): Observable2<JSONObject> =
+        MappedStream(
+            MappedStream(configSubject, ConfigValueSelector(this, key, "", 0)).distinctUntilChanged(),
             JsonOrDefaultMapper(json, 2)
         )
 
@@ -126,6 +126,6 @@ class RemoteConfigRepository(
         json.optBoolean("enabled", false),
         json.optInt("feature_foreground_session", 0),
         json.optInt("feature_background_session", 0),
-        JsonArrays.toStringList(json.optJSONArray("available_countries"))
+        JsonUtils.toStringList(json.optJSONArray("available_countries"))
     )
 }

@@ -14,7 +14,7 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
     @Override public Object createFromParcel(final Parcel parcel) {
         // The header gives the position where this object's data ends, and the loop reads fields
         // until it reaches that position.
-        final int r = ParcelReader.readHeader(parcel);
+        final int r = ParcelReader.validateObjectHeader(parcel);
         Bundle a = null;
         while (parcel.dataPosition() < r) {
             final int readInt = parcel.readInt();
@@ -22,9 +22,9 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
             // Bundle, and every other field is skipped by its size. If field 2 is absent, the
             // message gets a null bundle.
             if ((char)readInt != 2 ) {
-                ParcelReader.skipField(parcel, readInt);
+                ParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                a = ParcelReader.readBundle(parcel, readInt);
+                a = ParcelReader.createBundle(parcel, readInt);
             }
         }
         ParcelReader.ensureAtEnd(parcel, r);

@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public interface RemoteRepository extends BaseRepository {
    Object updateItem(DocState item, RequestOptions request, Continuation cont);
 

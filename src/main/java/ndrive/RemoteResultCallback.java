@@ -3,8 +3,9 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import android.os.IInterface;
 
 public interface RemoteResultCallback extends IInterface {
-    void onResult(NativeAd nativeAd, ResultListener listener);
+    void onResult(IObjectWrapper nativeAd, ResultListener listener);
 }

@@ -10,10 +10,10 @@ import java.util.Objects;
 public final class RemoveExtraItemsConsumer implements Consumer {
 
   public final HistoryRepository presenter;
-  public final ImageTarget dataSource;
+  public final GeoPoint2 dataSource;
 
   public RemoveExtraItemsConsumer(
-      final HistoryRepository presenter, final ImageTarget dataSource) {
+      final HistoryRepository presenter, final GeoPoint2 dataSource) {
     this.presenter = presenter;
     this.dataSource = dataSource;
   }
@@ -21,12 +21,12 @@ public final class RemoveExtraItemsConsumer implements Consumer {
   @Override
   public final void accept(final Object o) {
     final HistoryRepository presenter = this.presenter;
-    final ImageTarget dataSource = this.dataSource;
+    final GeoPoint2 dataSource = this.dataSource;
     // The event value itself is unused; only the trigger matters.
     final Void unused = (Void) o;
     Objects.requireNonNull(presenter);
 
-    final SearchContext search = dataSource.getSearchContext();
+    final GeoPoint3 search = dataSource.getSearchContext();
     QueryStream query =
         presenter.queryHistory(null, search, HistoryRepository.SEARCH_FIELDS, search)
             .map(Mappers.HISTORY_ENTRY)

@@ -4,11 +4,13 @@
  */
 package ndrive
 
+import kotlin.jvm.internal.Lambda as AbstractFunction
+
 class RemoveItemAction(
     @JvmField val presenter: TtsVoiceManager,
     @JvmField val color: VoiceInfo,
     @JvmField val newValue: List<VoiceInfo>,
-) : AbstractFunction(0), ZeroArgFunction<Any> {
+) : AbstractFunction<Any?>(0), ZeroArgFunction<Any> {
     override fun invoke(): Any {
         val session = presenter.preferences
         @Suppress("UNCHECKED_CAST")

@@ -12,6 +12,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.zzbar;
 
 import org.json.JSONObject;
+import javax.inject.Provider;
 
 public final class RequestHandlerFactory implements Provider4 {
 
@@ -19,28 +20,28 @@ public final class RequestHandlerFactory implements Provider4 {
      * Providers stay unresolved until get is called, so building the factory creates none of the
      * dependencies.
      */
-    public final Provider2<Context> contextProvider;
-    public final Provider2<AdLoader> adLoaderProvider;
-    public final Provider2<JSONObject> configProvider;
-    public final Provider2<NativeAdAssets> assetsProvider;
-    public final Provider2<AdEventListener> eventListenerProvider;
-    public final Provider2<SessionStore> sessionStoreProvider;
-    public final Provider2<VideoController> videoControllerProvider;
-    public final Provider2<ImpressionTracker> impressionTrackerProvider;
-    public final Provider2<ClickTracker> clickTrackerProvider;
-    public final Provider2<zzbar> adInfoProvider;
-    public final Provider2<AdRequestInfo> requestInfoProvider;
-    public final Provider2<AdTimer> timerProvider;
-    public final Provider2<AssetLoader> assetLoaderProvider;
-    public final Provider2<ClickSignal> clickSignalProvider;
-    public final Provider2<MeasurementSession> measurementSessionProvider;
-    public final Provider2<AdFeatureFlags> featureFlagsProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<AdLoader> adLoaderProvider;
+    public final Provider<JSONObject> configProvider;
+    public final Provider<NativeAdAssets> assetsProvider;
+    public final Provider<AdEventListener> eventListenerProvider;
+    public final Provider<SessionStore> sessionStoreProvider;
+    public final Provider<VideoController> videoControllerProvider;
+    public final Provider<ImpressionTracker> impressionTrackerProvider;
+    public final Provider<ClickTracker> clickTrackerProvider;
+    public final Provider<zzbar> adInfoProvider;
+    public final Provider<AdRequestInfo> requestInfoProvider;
+    public final Provider<AdTimer> timerProvider;
+    public final Provider<AssetLoader> assetLoaderProvider;
+    public final Provider<ClickSignal> clickSignalProvider;
+    public final Provider<MeasurementSession> measurementSessionProvider;
+    public final Provider<AdFeatureFlags> featureFlagsProvider;
 
     /**
      * Providers are stored as given; a null one is not checked here and fails only when get calls
      * it.
      */
-    public RequestHandlerFactory(Provider2<Context> contextProvider, Provider2<AdLoader> adLoaderProvider, Provider2<JSONObject> configProvider, Provider2<NativeAdAssets> assetsProvider, Provider2<AdEventListener> eventListenerProvider, Provider2<SessionStore> sessionStoreProvider, Provider2<VideoController> videoControllerProvider, Provider2<ImpressionTracker> impressionTrackerProvider, Provider2<ClickTracker> clickTrackerProvider, Provider2<zzbar> adInfoProvider, Provider2<AdRequestInfo> requestInfoProvider, Provider2<AdTimer> timerProvider, Provider2<AssetLoader> assetLoaderProvider, Provider2<ClickSignal> clickSignalProvider, Provider2<MeasurementSession> measurementSessionProvider, Provider2<AdFeatureFlags> featureFlagsProvider) {
+    public RequestHandlerFactory(Provider<Context> contextProvider, Provider<AdLoader> adLoaderProvider, Provider<JSONObject> configProvider, Provider<NativeAdAssets> assetsProvider, Provider<AdEventListener> eventListenerProvider, Provider<SessionStore> sessionStoreProvider, Provider<VideoController> videoControllerProvider, Provider<ImpressionTracker> impressionTrackerProvider, Provider<ClickTracker> clickTrackerProvider, Provider<zzbar> adInfoProvider, Provider<AdRequestInfo> requestInfoProvider, Provider<AdTimer> timerProvider, Provider<AssetLoader> assetLoaderProvider, Provider<ClickSignal> clickSignalProvider, Provider<MeasurementSession> measurementSessionProvider, Provider<AdFeatureFlags> featureFlagsProvider) {
         this.contextProvider = contextProvider; this.adLoaderProvider = adLoaderProvider; this.configProvider = configProvider; this.assetsProvider = assetsProvider; this.eventListenerProvider = eventListenerProvider; this.sessionStoreProvider = sessionStoreProvider; this.videoControllerProvider = videoControllerProvider; this.impressionTrackerProvider = impressionTrackerProvider; this.clickTrackerProvider = clickTrackerProvider; this.adInfoProvider = adInfoProvider; this.requestInfoProvider = requestInfoProvider; this.timerProvider = timerProvider; this.assetLoaderProvider = assetLoaderProvider; this.clickSignalProvider = clickSignalProvider; this.measurementSessionProvider = measurementSessionProvider; this.featureFlagsProvider = featureFlagsProvider;
     }
 

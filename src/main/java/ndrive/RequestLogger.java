@@ -4,15 +4,16 @@
  */
 package ndrive;
 
+import com.facebook.LoggingBehavior;
 import java.util.HashMap;
 
 public final class RequestLogger {
     public static final HashMap<String, String> stringsToReplace = new HashMap<>();
-    public final LogBehavior behavior;
+    public final LoggingBehavior behavior;
     public StringBuilder contents;
 
     public RequestLogger() {
-        LogBehavior logBehavior = LogBehavior.REQUESTS;
+        LoggingBehavior logBehavior = LoggingBehavior.REQUESTS;
         Validator.notNullOrEmpty("Request", "tag");
         this.behavior = logBehavior;
         this.contents = new StringBuilder();

@@ -4,12 +4,16 @@
  */
 package ndrive
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
 class RequestRunner(
     source: EventSource,
     request: EventRequest,
-    val scope: ll0,
+    val scope: CoroutineScope,
     @Volatile
-    var dispatcher: n42
+    var dispatcher: Job
 ) : EventEmitter(source, request) {
 
     override suspend fun process(request: EventRequest) {
@@ -20,7 +24,7 @@ class RequestRunner(
         while (pending.isNotEmpty()) {
             // Polls every 100 ms, so the search starts at most about 100 ms after the queue
             // drains.
-            ij8.f(100L)
+            delay(100L)
         }
         val uo = RouteSearchSuspend(this, input, null)
         (i17.k(scope, dispatcher, 1, SearchLauncher(uo, null)) as v42).z()

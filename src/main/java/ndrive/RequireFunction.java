@@ -21,7 +21,7 @@ public final class RequireFunction extends FunctionValue {
 	}
 
 	@Override
-	public final JsValue call(ScriptContext context, List arguments) {
+	public final JsValue call(ExecutionScope context, List arguments) {
 		FixtureRequest.checkArgCount("require", 1, arguments);
 		String method = context.evaluate((JsValue) arguments.get(0)).toStr();
 		if (cache.containsKey(method)) {

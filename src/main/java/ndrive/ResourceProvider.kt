@@ -5,7 +5,7 @@
  */
 package ndrive
 
-internal interface ResourceProvider {
+interface ResourceProvider {
 
     val units: UnitSettings
 
@@ -18,7 +18,7 @@ internal interface ResourceProvider {
     /**
      * Emits Unit, so collectors learn only that something happened and get no value with it.
      */
-    val sensor: EventStream<Unit>
+    val sensor: Observable<Unit>
 
     val volumeLevel: LevelProvider
 
@@ -61,44 +61,44 @@ internal interface ResourceProvider {
     }
 
     /**
-     * Holds seventeen numbered BooleanPreference flags with no collection form. Callers must pick
+     * Holds seventeen BooleanPreference flags with no collection form. Callers must pick
      * a tile by property name, and adding a tile means adding a property.
      */
     interface TileLayout {
 
-        val tile1: BooleanPreference
+        val trafficOnScreen: BooleanPreference
 
-        val tile2: BooleanPreference
+        val accidentBreakdownOnScreen: BooleanPreference
 
-        val tile3: BooleanPreference
+        val accidentBreakdownSound: BooleanPreference
 
-        val tile4: BooleanPreference
+        val slipperyRoadOnScreen: BooleanPreference
 
-        val tile5: BooleanPreference
+        val slipperyRoadSound: BooleanPreference
 
-        val tile6: BooleanPreference
+        val personAnimalRoadOnScreen: BooleanPreference
 
-        val tile7: BooleanPreference
+        val personAnimalRoadSound: BooleanPreference
 
-        val tile8: BooleanPreference
+        val spilledLoadOnScreen: BooleanPreference
 
-        val tile9: BooleanPreference
+        val spilledLoadSound: BooleanPreference
 
-        val tile10: BooleanPreference
+        val roadworksOnScreen: BooleanPreference
 
-        val tile11: BooleanPreference
+        val roadworksSound: BooleanPreference
 
-        val tile12: BooleanPreference
+        val emergencyVehiclesOnScreen: BooleanPreference
 
-        val tile13: BooleanPreference
+        val emergencyVehiclesSound: BooleanPreference
 
-        val tile14: BooleanPreference
+        val slowVehiclesOnScreen: BooleanPreference
 
-        val tile15: BooleanPreference
+        val slowVehiclesSound: BooleanPreference
 
-        val tile16: BooleanPreference
+        val trafficLightsOnScreen: BooleanPreference
 
-        val tile17: BooleanPreference
+        val trafficLightsSound: BooleanPreference
     }
 
     interface LevelProvider {

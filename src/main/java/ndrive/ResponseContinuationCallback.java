@@ -6,6 +6,10 @@ package ndrive;
 
 import java.io.IOException;
 
+import okhttp3.Response;
+
+import kotlin.ResultKt;
+
 public final class ResponseContinuationCallback implements ResponseCallback {
     public final y50 continuation;
 
@@ -14,7 +18,7 @@ public final class ResponseContinuationCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(tq3 response) {
+    public final void onResponse(Response response) {
         y50 continuation = this.continuation;
         if (!continuation.E()) {
             continuation.B(response, new ResumeHandler(response, 0));
@@ -25,7 +29,7 @@ public final class ResponseContinuationCallback implements ResponseCallback {
     public final void onFailure(IOException iOException) {
         y50 continuation = this.continuation;
         if (!continuation.E()) {
-            continuation.resumeWith(new cr3.a(iOException));
+            continuation.resumeWith(ResultKt.createFailure(iOException));
         }
     }
 }

@@ -5,6 +5,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends SuspendContinuation14 {
     public FlowOwner spilledOwner;
     public final FlowOwner target;

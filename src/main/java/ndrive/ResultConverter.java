@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class ResultConverter extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ResultConverter extends Lambda implements UnaryFunction {
     public static final ResultConverter INSTANCE = new ResultConverter();
 
     @Override

@@ -8,6 +8,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
@@ -66,18 +67,18 @@ public final class ResultDispatcher implements Consumer {
                 // Only true builds the notification. false leaves any notification already showing
                 // as it is.
                 if (bool.booleanValue()) {
-                    NotificationBuilder builder = new NotificationBuilder(updatesNotifier.context, updatesNotifier.notificationHelper.getChannelId(NotificationChannels.Channel.UPDATES));
+                    NotificationBuilder builder = new NotificationBuilder(updatesNotifier.context, updatesNotifier.notificationHelper.getChannelId(NotificationController.Channel.UPDATES));
                     updatesNotifier.notificationHelper.getIcon();
                     builder.notification.icon = R.drawable.notification_icon;
                     Context context = updatesNotifier.context;
                     updatesNotifier.notificationHelper.getColorAttr();
                     builder.color = ViewUtils.resolveColor(context, R.attr.system_notification_color);
-                    builder.setTitle(updatesNotifier.context.getResources().getString(R.string.updates_notification_title));
-                    builder.setText(updatesNotifier.context.getResources().getString(R.string.updates_notification_msg));
+                    builder.setContentTitle(updatesNotifier.context.getResources().getString(R.string.updates_notification_title));
+                    builder.setContentText(updatesNotifier.context.getResources().getString(R.string.updates_notification_msg));
                     builder.contentIntent = updatesNotifier.notificationHelper.createPendingIntent("android.intent.action.VIEW", Uri.parse(updatesNotifier.context.getPackageName() + "://store/updates"));
                     builder.setFlag(16, true);
-                    ExpandedTextStyle style = new ExpandedTextStyle();
-                    style.setBigText(updatesNotifier.context.getResources().getString(R.string.updates_notification_msg));
+                    androidx.core.app.NotificationCompat.BigTextStyle style = new androidx.core.app.NotificationCompat.BigTextStyle();
+                    style.bigText(updatesNotifier.context.getResources().getString(R.string.updates_notification_msg));
                     builder.setStyle(style);
                     Notification notification = builder.build();
                     // A notification already posted under the same id is cancelled before the new
@@ -136,7 +137,7 @@ public final class ResultDispatcher implements Consumer {
                 return;
             case 7:
                 StoreOfferDetailsFragment storeOfferDetailsFragment = (StoreOfferDetailsFragment) this.target;
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 // pair.first holds the header map and pair.second holds the rows. The headers are
                 // set before the list is submitted, so the decoration has them when the rows are
                 // laid out.

@@ -18,7 +18,7 @@ public final class ResultDispatcher2 implements Consumer {
   @Override
   public final void accept(Object o) {
     BasePresenter.ResultEvent result = (BasePresenter.ResultEvent) o;
-    Outcome outcome = result.outcome;
+    BasePresenter.Notification outcome = result.outcome;
 
     switch (outcome.status) {
       // Status 1 carries a value and goes to first, status 2 carries an error and goes to second

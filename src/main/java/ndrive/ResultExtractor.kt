@@ -4,7 +4,9 @@
  */
 package ndrive
 
-object ResultExtractor : LambdaBase(1), UnaryFunction {
+import kotlin.jvm.internal.Lambda as LambdaBase
+
+object ResultExtractor : LambdaBase<Any?>(1), UnaryFunction {
     override fun invoke(obj: Any?): Any? {
         return (obj as ResultSource.Entry).value
     }

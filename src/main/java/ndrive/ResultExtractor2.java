@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class ResultExtractor2 extends AbstractFunction implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ResultExtractor2 extends Lambda implements UnaryFunction {
 
     public static final ResultExtractor2 INSTANCE = new ResultExtractor2();
 

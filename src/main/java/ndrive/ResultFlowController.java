@@ -157,7 +157,7 @@ public final class ResultFlowController implements DestinationPresenter, Fragmen
         }
 
         // A null place is not emitted but still goes through the mode handling below.
-        if (item != null) resultSubject.emit(item);
+        if (item != null) resultSubject.onNext(item);
 
         // check mode from top of the stack
         DestinationMode options = modeStack.peek().first;
@@ -220,15 +220,15 @@ public final class ResultFlowController implements DestinationPresenter, Fragmen
                 // SET_NAVIGATE_HOME, observeSaved for SET_NAVIGATE_WORK. The result is chained
                 // through p with the io scheduler and i with the main scheduler before a
                 // SelectionConsumer receives it.
-                d74 flowable = null;
+                Flowable flowable = null;
                 if (options == DestinationMode.SET_NAVIGATE_HOME) {
                     flowable = RxConverters.flowableOf(geocoder.observeRoutes(item));
                 } else if (options == DestinationMode.SET_NAVIGATE_WORK) {
                     flowable = RxConverters.flowableOf(geocoder.observeSaved(item));
                 }
-                flowable.p(SchedulerHolder.io())
-                        .i(MainScheduler.get())
-                        .m(new SelectionConsumer(this, 2));
+                flowable.subscribeOn(SchedulerHolder.io())
+                        .observeOn(MainThreadScheduler.get())
+                        .subscribe(new SelectionConsumer(this, 2));
 
             } else if (options == DestinationMode.DESTINATION) {
                 // Finds the lowest navigator position held by the route preview or the route
@@ -272,7 +272,7 @@ public final class ResultFlowController implements DestinationPresenter, Fragmen
         // gpsController, then query the geocoder and pass the result to a ResultConsumer; any
         // other mode with requiresHome ends here.
         if (options.requiresHome) {
-            d74 flow = null;
+            Flowable flow = null;
             if (options == DestinationMode.HOME) {
                 gpsController.onHomeSelected();
                 flow = RxConverters.flowableOf(geocoder.observeRoutes(item));
@@ -282,9 +282,9 @@ public final class ResultFlowController implements DestinationPresenter, Fragmen
             } else {
                 return;
             }
-            flow.p(SchedulerHolder.io())
-                    .i(MainScheduler.get())
-                    .m(new ResultConsumer(this, 0));
+            flow.subscribeOn(SchedulerHolder.io())
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribe(new ResultConsumer(this, 0));
         }
     }
 

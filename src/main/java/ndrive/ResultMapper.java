@@ -5,9 +5,12 @@
  */
 package ndrive;
 
-import android.telephony.CellIdentityTdscdma;
+import kotlin.Unit;
 
-public final class ResultMapper extends AbstractFunction implements UnaryFunction {
+import android.telephony.CellIdentityTdscdma;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResultMapper extends Lambda implements UnaryFunction {
 
     public final int kind;
     public final Object target;

@@ -53,7 +53,7 @@ public final class ResultMapper2 implements Mapper {
             // The task goes in the third handler slot, and the first two get the shared no-op
             // consumer.
             FunctionUtils.NoOpConsumer noOp = FunctionUtils.NO_OP;
-            return target.doOnEvents(noOp, noOp, task);
+            return target.doOnEach(noOp, noOp, task);
         }
     }
 }

@@ -3,7 +3,7 @@
  * fields hold one shared instance for each kind from 0 to 7, so callers reuse those instead of
  * constructing new ones. The conversions cover wrapping GhostDriver lists, building single-item
  * lists, combining offers, unwrapping a Response, testing a list for emptiness, pairing speed
- * values, returning a constant unit and copying a BooleanRequest.
+ * values, returning a constant unit and copying a Pair.
  */
 package ndrive;
 
@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Pair;
 
 public final class ResultMapper3 implements Mapper {
     public final int kind;
@@ -38,7 +39,7 @@ public final class ResultMapper3 implements Mapper {
     @Override
     public Object apply(Object input) {
         // Any kind outside 0 to 6, including negative values, falls to the default branch and
-        // copies a BooleanRequest.
+        // copies a Pair.
         switch (kind) {
             case 0: {
                 // ResultMapper3 case 0: ghostDriverListMapper
@@ -88,7 +89,7 @@ public final class ResultMapper3 implements Mapper {
                 Float limit = state.speedLimit;
                 // The pair keeps the order (current speed, speed limit), which later readers
                 // depend on.
-                return new BooleanRequest<>(current, limit);
+                return new Pair<>(current, limit);
             }
             case 6: {
                 // ResultMapper3 case 6: constantMapper
@@ -96,15 +97,15 @@ public final class ResultMapper3 implements Mapper {
             }
             default: {
                 // ResultMapper3 case 7: pairCopyMapper
-                BooleanRequest<?, ?> value = (BooleanRequest<?, ?>) input;
-                // Extract fields and create a new BooleanRequest with same types
-                Object a = value.first;
-                Object b = value.second;
+                Pair<?, ?> value = (Pair<?, ?>) input;
+                // Extract fields and create a new Pair with same types
+                Object a = value.getFirst();
+                Object b = value.getSecond();
                 // Cast to the same generic form
                 @SuppressWarnings("unchecked")
-                BooleanRequest<Object, Object> bq = (BooleanRequest<Object, Object>) (BooleanRequest<?, ?>)
-                        new BooleanRequest<>(a, b);
-                // Callers always get a new BooleanRequest holding the same first and second
+                Pair<Object, Object> bq = (Pair<Object, Object>) (Pair<?, ?>)
+                        new Pair<>(a, b);
+                // Callers always get a new Pair holding the same first and second
                 // references, never the input instance itself.
                 return bq;
             }

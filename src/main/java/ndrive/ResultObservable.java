@@ -14,20 +14,20 @@ public final class ResultObservable<T> extends UpstreamObservable<T, StreamEvent
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super StreamEvent<T>> w2) {
+    public final void subscribeActual(ValueObserver<? super StreamEvent<T>> w2) {
         this.upstream.subscribe(new ResultObserver<>(w2));
     }
 
-    public static final class ResultObserver<T> implements StreamObserver<T>, StreamHandle {
-        public StreamHandle upstream;
-        public final StreamObserver<? super StreamEvent<T>> downstream;
+    public static final class ResultObserver<T> implements ValueObserver<T>, Disposable {
+        public Disposable upstream;
+        public final ValueObserver<? super StreamEvent<T>> downstream;
 
-        public ResultObserver(StreamObserver<? super StreamEvent<T>> w2) {
+        public ResultObserver(ValueObserver<? super StreamEvent<T>> w2) {
             this.downstream = w2;
         }
 
         @Override
-        public final void onSubscribe(StreamHandle handle) {
+        public final void onSubscribe(Disposable handle) {
             // The handle is stored only when HandleChecks.validate accepts it; the observer passes
             // itself downstream so dispose and isDisposed reach the upstream.
             if (HandleChecks.validate(this.upstream, handle)) {
@@ -38,7 +38,7 @@ public final class ResultObservable<T> extends UpstreamObservable<T, StreamEvent
 
         @Override
         public final void onNext(T t) {
-            StreamObserver<? super StreamEvent<T>> observer = this.downstream;
+            ValueObserver<? super StreamEvent<T>> observer = this.downstream;
             // A null value is rejected with a NullPointerException before it is wrapped.
             Objects.requireNonNull(t, "value is null");
             observer.onNext(new StreamEvent<>(t));
@@ -48,13 +48,13 @@ public final class ResultObservable<T> extends UpstreamObservable<T, StreamEvent
         public final void onError(Throwable th) {
             Objects.requireNonNull(th, "error is null");
             StreamEvent event = new StreamEvent<>(new ResultValue.ResultError(th));
-            ((StreamObserver) this.downstream).onNext(event);
+            ((ValueObserver) this.downstream).onNext(event);
             this.downstream.onComplete();
         }
 
         @Override
         public final void onComplete() {
-            ((StreamObserver) this.downstream).onNext(StreamEvent.COMPLETE);
+            ((ValueObserver) this.downstream).onNext(StreamEvent.COMPLETE);
             this.downstream.onComplete();
         }
 

@@ -6,6 +6,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultPairCoroutine extends AritySuspendLambda implements SuspendFunction2 {
     public final OwnerHolder owner;
     public final DocState request;
@@ -13,7 +15,7 @@ public final class ResultPairCoroutine extends AritySuspendLambda implements Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         TextStyleToSpans.throwOnFailure(obj);
-        return Lists.listOf(new Globe[]{((ApplicationEventFactory) this.owner.source).createBootStartedEvent(this.request), ((ApplicationEventFactory) this.owner.source).createBorderNodeEvent(this.request)});
+        return Lists.ofArray(new Globe[]{((ApplicationEventFactory) this.owner.source).createBootStartedEvent(this.request), ((ApplicationEventFactory) this.owner.source).createBorderNodeEvent(this.request)});
     }
 
     public ResultPairCoroutine(OwnerHolder owner, DocState request, Continuation continuation) {

@@ -6,6 +6,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultSuspendLambda extends AritySuspendLambda implements TriFunction {
     public Object payload;
     public final int caseIndex;
@@ -49,11 +51,11 @@ public final class ResultSuspendLambda extends AritySuspendLambda implements Tri
             case 0:
                 // throwOnFailure runs first, so the channel is signalled only when the resumed
                 // result passes that check.
-                NdriveHelpers.throwOnFailure(object);
+                CommonHelpers.throwOnFailure(object);
                 ((SignalChannel) payload).offer(UnitValue.UNIT);
                 return UnitValue.UNIT;
             default:
-                NdriveHelpers.throwOnFailure(object);
+                CommonHelpers.throwOnFailure(object);
                 Throwable e = (Throwable) payload;
                 ErrorReporter.INSTANCE.recordFailure(e);
                 return UnitValue.UNIT;

@@ -5,15 +5,17 @@
  */
 package ndrive;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 /**
  * Unwraps bodies of successful responses.
  *
  * @param <T> the body type.
  */
-public final class ResultUnwrapObservable<T> extends EventStream<T> {
-	public final EventStream<HttpResult<T>> upstream;
+public final class ResultUnwrapObservable<T> extends Observable<T> {
+	public final Observable<HttpResult<T>> upstream;
 
-	public ResultUnwrapObservable(EventStream<HttpResult<T>> upstream) {
+	public ResultUnwrapObservable(Observable<HttpResult<T>> upstream) {
 		this.upstream = upstream;
 	}
 
@@ -67,7 +69,7 @@ public final class ResultUnwrapObservable<T> extends EventStream<T> {
 				try {
 					delegate.onError(exception);
 				} catch (Throwable t) {
-					ErrorUtils.throwIfFatal(t);
+					Exceptions.throwIfFatal(t);
 					UnhandledErrors.report(new CombinedException(exception, t));
 				}
 			}

@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+
 interface ResumeCallback<T> {
     abstract val context: ExecutionContext
 

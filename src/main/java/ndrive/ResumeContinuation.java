@@ -5,16 +5,17 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
-public final class ResumeContinuation extends ni0 {
+public final class ResumeContinuation extends SuspendContinuation14 {
     public Object resultValue;
     public Context context;
     public Object result;
     public int label;
     public final CoroutineStepper stepper;
 
-    public ResumeContinuation(CoroutineStepper $receiver, li0 $completion) {
+    public ResumeContinuation(CoroutineStepper $receiver, Continuation $completion) {
         super($completion);
         this.stepper = $receiver;
     }

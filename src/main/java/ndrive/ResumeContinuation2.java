@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation2 extends ContinuationImpl {
 
 	public final TrafficNotifier notifier;

@@ -4,13 +4,15 @@
  */
 package ndrive;
 
-public final class ResumeContinuation3 extends ni0 {
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation3 extends SuspendContinuation14 {
 
     public Object result;
     public int label;
     public final AddressResolver resolver;
 
-    public ResumeContinuation3(AddressResolver resolver, li0 continuation) {
+    public ResumeContinuation3(AddressResolver resolver, Continuation continuation) {
         super(continuation);
         this.resolver = resolver;
     }

@@ -13,7 +13,7 @@ class ResumeOnCancel(
 ) : Function1<Throwable?, Unit> {
 
     override fun invoke(e: Throwable?) {
-        UndeliveredElements.invokeCatching(onCancel, value, null)?.also {
+        UndeliveredElements.callCatching(onCancel, value, null)?.also {
             ViewUtils.handleCoroutineException(context, it)
         }
     }

@@ -5,6 +5,9 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Single
+import retrofit2.Retrofit
+
 class RetrofitService(
     httpClient: HttpClientHolder,
     val appVersion: String,
@@ -26,7 +29,7 @@ class RetrofitService(
             .build().create(ApiService::class.java)
     }
 
-    override fun fetch(query: String, rating: Rating): k74<RatingResult> {
+    override fun fetch(query: String, rating: Rating): Single<RatingResult> {
         return api.fetch(headers, query, rating)
     }
 }

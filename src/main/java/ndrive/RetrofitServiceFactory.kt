@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import retrofit2.Retrofit
+
 class RetrofitServiceFactory(val clientHolder: HttpClientHolder) : () -> RemoteService {
     override fun invoke(): RemoteService {
         val builder = Retrofit.Builder()

@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class ReturnUnitFunction extends LambdaBase
+import kotlin.jvm.internal.Lambda;
+
+public final class ReturnUnitFunction extends Lambda
         implements UnaryFunction<Registration, UnitValue> {
 
     /**

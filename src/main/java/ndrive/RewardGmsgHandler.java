@@ -19,7 +19,7 @@ public final class RewardGmsgHandler implements GmsgHandler<Object> {
     }
 
     @Override
-    public final void dispatch(Object source, Map<String, String> params) {
+    public final void handle(Object source, Map<String, String> params) {
         String action = params.get("action");
         if ("grant".equals(action)) {
             // Stays null if the amount fails to parse or the type is empty, and the listener is

@@ -7,6 +7,7 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -30,45 +31,45 @@ public abstract class RewardedVideoAdListenerStub extends BinderStub2 implements
 	}
 
 	@Override
-	public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2) {
+	public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
 		// Codes 1 to 11 first read a strong binder and wrap it. Codes 2 and 9 then read an int,
 		// code 7 passes the parcel and a creator to k79.a, and code 12 reads no binder.
 		switch (i) {
 			case 1:
-				notifyAdLoaded(WrappedObject.Stub.asInterface(parcel.readStrongBinder()));
+				notifyAdLoaded(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
 				break;
 			case 2:
-				notifyAdFailedToLoad(WrappedObject.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt());
+				notifyAdFailedToLoad(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt());
 				break;
 			case 3:
-				notifyAdOpened(WrappedObject.Stub.asInterface(parcel.readStrongBinder()));
+				notifyAdOpened(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
 				break;
 			case 4:
-				notifyAdClosed(WrappedObject.Stub.asInterface(parcel.readStrongBinder()));
+				notifyAdClosed(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
 				break;
 			case 5:
-				notifyVideoStarted(WrappedObject.Stub.asInterface(parcel.readStrongBinder()));
+				notifyVideoStarted(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
 				break;
 			case 6:
-				notifyAdClicked(WrappedObject.Stub.asInterface(parcel.readStrongBinder()));
+				notifyAdClicked(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
 				break;
 			case 7:
-				notifyRewardedItem(WrappedObject.Stub.asInterface(parcel.readStrongBinder()), k79.a(parcel, zzavy.CREATOR));
+				notifyRewardedItem(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), ParcelUtils.readParcelable(parcel, zzavy.CREATOR));
 				break;
 			case 8:
-				notifyRewardedOpened(WrappedObject.Stub.asInterface(parcel.readStrongBinder()));
+				notifyRewardedOpened(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
 				break;
 			case 9:
-				notifyRewardedAmount(WrappedObject.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt());
+				notifyRewardedAmount(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt());
 				break;
 			case 10:
-				notifyVideoCompleted(WrappedObject.Stub.asInterface(parcel.readStrongBinder()));
+				notifyVideoCompleted(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
 				break;
 			case 11:
-				notifyAdLeftApplication(WrappedObject.Stub.asInterface(parcel.readStrongBinder()));
+				notifyAdLeftApplication(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
 				break;
 			case 12:
-				notifyAppEvent(k79.a(parcel, Bundle.CREATOR));
+				notifyAppEvent(ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
 				break;
 			default:
 				// Unknown codes return false and write nothing to the reply parcel.

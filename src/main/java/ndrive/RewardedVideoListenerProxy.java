@@ -6,6 +6,7 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -20,95 +21,95 @@ public final class RewardedVideoListenerProxy extends BinderProxyBase implements
     }
 
     @Override
-    public final void notifyAdClicked(WrappedObject wrapper) {
-        Parcel parcel = obtainParcel();
+    public final void notifyAdClicked(IObjectWrapper wrapper) {
+        Parcel parcel = obtainData();
         // The wrapper always goes first as an interface binder; the methods that carry more data
         // write it after the wrapper.
         ParcelUtils.writeInterface(parcel, wrapper);
-        sendTransaction(6, parcel);
+        transact(6, parcel);
     }
 
     @Override
-    public final void notifyAdClosed(WrappedObject wrapper) {
-        Parcel parcel = obtainParcel();
+    public final void notifyAdClosed(IObjectWrapper wrapper) {
+        Parcel parcel = obtainData();
         ParcelUtils.writeInterface(parcel, wrapper);
-        sendTransaction(4, parcel);
+        transact(4, parcel);
     }
 
     @Override
-    public final void notifyAdFailedToLoad(WrappedObject wrapper, int i) {
-        Parcel parcel = obtainParcel();
+    public final void notifyAdFailedToLoad(IObjectWrapper wrapper, int i) {
+        Parcel parcel = obtainData();
         ParcelUtils.writeInterface(parcel, wrapper);
         // The error code follows the wrapper as a plain int.
         parcel.writeInt(i);
-        sendTransaction(2, parcel);
+        transact(2, parcel);
     }
 
     @Override
-    public final void notifyAdLeftApplication(WrappedObject wrapper) {
-        Parcel parcel = obtainParcel();
+    public final void notifyAdLeftApplication(IObjectWrapper wrapper) {
+        Parcel parcel = obtainData();
         ParcelUtils.writeInterface(parcel, wrapper);
-        sendTransaction(11, parcel);
+        transact(11, parcel);
     }
 
     @Override
-    public final void notifyAdLoaded(WrappedObject wrapper) {
-        Parcel parcel = obtainParcel();
+    public final void notifyAdLoaded(IObjectWrapper wrapper) {
+        Parcel parcel = obtainData();
         ParcelUtils.writeInterface(parcel, wrapper);
-        sendTransaction(1, parcel);
+        transact(1, parcel);
     }
 
     @Override
-    public final void notifyAdOpened(WrappedObject wrapper) {
-        Parcel parcel = obtainParcel();
+    public final void notifyAdOpened(IObjectWrapper wrapper) {
+        Parcel parcel = obtainData();
         ParcelUtils.writeInterface(parcel, wrapper);
-        sendTransaction(3, parcel);
+        transact(3, parcel);
     }
 
     @Override
     public final void notifyAppEvent(Bundle bundle) {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainData();
         // This is the only event without a wrapper; it carries just the bundle.
         ParcelUtils.writeParcelable(parcel, bundle);
-        sendTransaction(12, parcel);
+        transact(12, parcel);
     }
 
     @Override
-    public final void notifyRewardedAmount(WrappedObject wrapper, int i) {
-        Parcel parcel = obtainParcel();
+    public final void notifyRewardedAmount(IObjectWrapper wrapper, int i) {
+        Parcel parcel = obtainData();
         ParcelUtils.writeInterface(parcel, wrapper);
         // The reward amount is written after the wrapper.
         parcel.writeInt(i);
-        sendTransaction(9, parcel);
+        transact(9, parcel);
     }
 
     @Override
-    public final void notifyRewardedItem(WrappedObject wrapper, zzavy zzavy) {
-        Parcel parcel = obtainParcel();
+    public final void notifyRewardedItem(IObjectWrapper wrapper, zzavy zzavy) {
+        Parcel parcel = obtainData();
         ParcelUtils.writeInterface(parcel, wrapper);
         // The reward item is written as a parcelable after the wrapper.
         ParcelUtils.writeParcelable(parcel, zzavy);
-        sendTransaction(7, parcel);
+        transact(7, parcel);
     }
 
     @Override
-    public final void notifyRewardedOpened(WrappedObject wrapper) {
-        Parcel parcel = obtainParcel();
+    public final void notifyRewardedOpened(IObjectWrapper wrapper) {
+        Parcel parcel = obtainData();
         ParcelUtils.writeInterface(parcel, wrapper);
-        sendTransaction(8, parcel);
+        transact(8, parcel);
     }
 
     @Override
-    public final void notifyVideoCompleted(WrappedObject wrapper) {
-        Parcel parcel = obtainParcel();
+    public final void notifyVideoCompleted(IObjectWrapper wrapper) {
+        Parcel parcel = obtainData();
         ParcelUtils.writeInterface(parcel, wrapper);
-        sendTransaction(10, parcel);
+        transact(10, parcel);
     }
 
     @Override
-    public final void notifyVideoStarted(WrappedObject wrapper) {
-        Parcel parcel = obtainParcel();
+    public final void notifyVideoStarted(IObjectWrapper wrapper) {
+        Parcel parcel = obtainData();
         ParcelUtils.writeInterface(parcel, wrapper);
-        sendTransaction(5, parcel);
+        transact(5, parcel);
     }
 }

@@ -24,7 +24,7 @@ public final class RoadbookListConsumer implements Consumer {
 
         final RoadbookPresenter presenter = this.presenter;
         final boolean showAds = this.showAds;
-        final ValueTriple triple = (ValueTriple) value;
+        final Tuple3 triple = (Tuple3) value;
 
         // parameterize input accordingly
         final RouteOptions2 route = (RouteOptions2) triple.first;
@@ -67,7 +67,7 @@ public final class RoadbookListConsumer implements Consumer {
         if (presenter.subscription != null) {
 
             if (presenter.pendingResult != null) {
-                presenter.pendingResult.setDecorations(dividers);
+                presenter.pendingResult.setHeaders(dividers);
                 presenter.subscription.setItems(newItems);
                 if (routeInfoItem != null) {
                     presenter.animationItineraryView.showItinerary(presenter.formatter, routeInfoItem.route, routeInfoItem.routeOptions);

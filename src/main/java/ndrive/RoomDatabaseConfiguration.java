@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
 
 public final class RoomDatabaseConfiguration {
 
-    public final SupportSQLiteOpenHelper.b helperFactory;
+    public final SupportSQLiteOpenHelper.Factory helperFactory;
 
     public final Context context;
 
@@ -37,7 +37,7 @@ public final class RoomDatabaseConfiguration {
     public final List<Object> extras;
 
     @SuppressLint({"LambdaLast"})
-    public RoomDatabaseConfiguration(Context context, String str, SupportSQLiteOpenHelper.b factory, DatabaseDefinition.Callback callback, List list, boolean option, int mode, Executor executor, Executor executor2, boolean migrationRequired, boolean skipOnDowngrade) {
+    public RoomDatabaseConfiguration(Context context, String str, SupportSQLiteOpenHelper.Factory factory, DatabaseDefinition.Callback callback, List list, boolean option, int mode, Executor executor, Executor executor2, boolean migrationRequired, boolean skipOnDowngrade) {
         this.helperFactory = factory;
         this.context = context;
         this.name = str;

@@ -8,6 +8,7 @@
  */
 package ndrive;
 
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -47,32 +48,32 @@ public final class RouteEventParser implements Converter {
                 // finished one ends in exactly one CalculationResult.
                 if (response.finished) {
                     if (response.isSuccess()) {
-                        JsonObject result = response.getResult();
-                        JsonArray routeArray = result.getJsonArray("itinerary_routes");
+                        JsonObjectWrapper result = response.getResult();
+                        JsonArray routeArray = result.getArray("itinerary_routes");
                         // The capacity is only a sizing hint taken from the route array, with 10
                         // used when no size is available; the list still grows as needed.
                         ArrayList routes = new ArrayList<>(Iterables.sizeOrDefault(routeArray, 10));
                         // Every route becomes one RouteSummary in array order, and each numeric or
                         // boolean field that the route lacks is kept as null rather than given a
                         // default.
-                        for (JsonObject route : (Iterable<JsonObject>) (Iterable) routeArray) {
+                        for (JsonObjectWrapper route : (Iterable<JsonObjectWrapper>) (Iterable) routeArray) {
                             Float distance = route.getFloat("route_distance");
                             Float time = route.getFloat("route_time");
                             Float delayTime = route.getFloat("route_tmc_delay_time");
                             Float propaneBottleSize = route.getFloat("propane_bottle_size_limit");
                             Integer propaneBottleCount = route.getInteger("propane_bottle_count_limit");
                             Float trailerLength = route.getFloat("rv_trailer_length_limit");
-                            Boolean hazmatPermit = route.getBoolean("hazmat_permit_required");
-                            JsonObject crossesObject = route.getJsonObject("crosses");
+                            Boolean hazmatPermit = route.getBooleanOrNull("hazmat_permit_required");
+                            JsonObjectWrapper crossesObject = route.getObject("crosses");
                             // A missing crosses object becomes the shared empty map, so the merge
                             // step below never gets a null entry.
                             Map crosses = crossesObject != null ? JsonMaps.toMap(crossesObject) : EmptyMap.INSTANCE;
-                            JsonObject violatesObject = route.getJsonObject("violates");
+                            JsonObjectWrapper violatesObject = route.getObject("violates");
                             Map violates = violatesObject != null ? JsonMaps.toMap(violatesObject) : EmptyMap.INSTANCE;
-                            JsonArray violationsArray = route.getJsonArray("legal_violations");
+                            JsonArray violationsArray = route.getArray("legal_violations");
                             // Missing legal_violations becomes the empty set, so flattening every
                             // route's set below works even when no route reports any.
-                            Set legalViolations = violationsArray != null ? JsonSets.toSet(violationsArray) : EmptySet.INSTANCE;
+                            Set legalViolations = violationsArray != null ? JsonSets.toSet(violationsArray) : Collections.emptySet();
                             routes.add(new RouteSummary(distance, time, delayTime, propaneBottleSize, propaneBottleCount,
                                     trailerLength, hazmatPermit, crosses, violates, legalViolations));
                         }
@@ -153,7 +154,7 @@ public final class RouteEventParser implements Converter {
                         String itineraryName = result.getString("itinerary_name");
                         // Unlike the per-route maps and sets, the tbt array has no empty fallback,
                         // so the finished result is expected to contain it.
-                        List<String> instructions = result.getJsonArray("tbt").toStringList();
+                        List<String> instructions = result.getArray("tbt").toStringList();
                         ArrayList violationSets = new ArrayList<>(Iterables.sizeOrDefault(summaries, 10));
                         for (Object item : summaries) {
                             violationSets.add(((RouteSummary) item).legalViolations);
@@ -167,8 +168,8 @@ public final class RouteEventParser implements Converter {
                     }
                     // On a finished, unsuccessful response the error must be present before
                     // errorCode is read.
-                    response.requireError();
-                    String errorCode = response.errorCode;
+                    response.parse();
+                    String errorCode = response.error;
                     int code = 0;
                     // Matches errorCode against the name tied to each candidate's ordinal, and the
                     // first match decides the error type.
@@ -227,7 +228,7 @@ public final class RouteEventParser implements Converter {
                 } else {
                     progress = 0;
                 }
-                JsonObject data = response.getResult();
+                JsonObjectWrapper data = response.getResult();
                 String masterTime = data.getString("master_estimated_time");
                 String alternativeTime = data.getString("alternative_estimated_time");
                 Integer routeProgress = data.getInteger("itinerary_route_patcher_progress");
@@ -293,7 +294,7 @@ public final class RouteEventParser implements Converter {
             // Marker pipeline: the state is an OptionalValue that is either empty or holds one
             // DistanceMarkerState.
             case 0: {
-                OptionalValue current = (OptionalValue) object;
+                Optional2 current = (Optional2) object;
                 Response response = (Response) object2;
                 response.parse();
                 // Finished responses carry no marker message, so the current state is returned
@@ -302,12 +303,12 @@ public final class RouteEventParser implements Converter {
                     // The message must be an argument array with the action string first and a
                     // payload object; anything else is rejected with an exception instead of being
                     // ignored.
-                    JsonArray message = response.getArguments();
+                    JsonArray message = response.getBody();
                     String action = message.getString(0);
                     if (action == null) {
                         throw new RuntimeException("Unexpected message");
                     }
-                    JsonObject payload = message.getJsonObject();
+                    JsonObjectWrapper payload = message.getJsonObject();
                     if (payload == null) {
                         throw new RuntimeException("Unexpected message");
                     }

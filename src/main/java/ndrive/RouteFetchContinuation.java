@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class RouteFetchContinuation extends ni0 {
+import kotlin.coroutines.Continuation;
+
+public final class RouteFetchContinuation extends SuspendContinuation14 {
 
     public RouteFetchContinuation(
             RouteFetcher arg,

@@ -9,7 +9,7 @@ package ndrive;
 
 import java.util.Objects;
 
-public final class RouteLoadTask implements Task {
+public final class RouteLoadTask implements Action {
     public final CachedAdLoader request;
 
     @Override

@@ -29,7 +29,7 @@ class RouteObserverState(
     var maneuver: Maneuver? = null,
     val instructionVisibilityCount: Int? = null,
     val translatedManeuver: String? = null,
-    val followingInstructions: List<RouteInstruction> = emptyList(),
+    val followingInstructions: List<InstructionInfo> = emptyList(),
     val distanceToInstruction: Float? = null,
     val distanceToDestination: Float? = null,
     val delayToDestination: Float? = null,

@@ -110,7 +110,7 @@ class RouteOptions(
     )
 
     override fun toString(): String {
-        return "RouteOptions(mode=" + EnumLookup.getRouteTypeName(this.mode) + ", vehicleType=" + VehicleTypes.getName(this.vehicleType) + ", allows=" + this.allows + ", useTraffic=" + this.useTraffic + ", weight=" + this.weight + ", height=" + this.height + ", width=" + this.width + ", length=" + this.length + ", numAxles=" + this.numAxles + ", hazmat=" + HazmatLookup.getName(this.hazmat) + ", rvType=" + PackageInstallerAction.getVehicleClassName(this.rvType) + ", numTrailers=" + this.numTrailers + ", numPropaneBottles=" + this.numPropaneBottles + ", propaneBottleSize=" + this.propaneBottleSize + ", detourData=" + this.detourData + ", permanentAvoidData=" + this.permanentAvoidData + ')'
+        return "RouteOptions(mode=" + EnumLookup.getRouteTypeName(this.mode) + ", vehicleType=" + Strings.vehicleTypeName(this.vehicleType) + ", allows=" + this.allows + ", useTraffic=" + this.useTraffic + ", weight=" + this.weight + ", height=" + this.height + ", width=" + this.width + ", length=" + this.length + ", numAxles=" + this.numAxles + ", hazmat=" + EnumLabels.getHazardClassEnumName(this.hazmat) + ", rvType=" + PackageInstallerAction.vehicleTypeName(this.rvType) + ", numTrailers=" + this.numTrailers + ", numPropaneBottles=" + this.numPropaneBottles + ", propaneBottleSize=" + this.propaneBottleSize + ", detourData=" + this.detourData + ", permanentAvoidData=" + this.permanentAvoidData + ')'
     }
 
     override fun hashCode(): Int {

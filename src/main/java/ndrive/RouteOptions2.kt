@@ -10,11 +10,11 @@ internal class RouteOptions2(
     val name: String,
     tripStore: TripStore,
     settings: RouteSettings,
-    tripStorage: TripStorage,
-    placeLookup: PlaceLookup,
-    addressBook: AddressBook,
-    routeHistory: RouteHistory,
-    tripSettings: TripSettings,
+    tripStorage: TripRepository,
+    placeLookup: ModelProvider,
+    addressBook: NavigationCallbacks,
+    routeHistory: PoiManager,
+    tripSettings: MapViewController,
     dispatcher: RouteDispatcher
 ) {
     /**
@@ -55,7 +55,7 @@ internal class RouteOptions2(
     var items: List<UpdatePreference> = emptyList()
 
 
-    internal fun setAvoidances(
+    fun setAvoidances(
         tolls: Boolean,
         motorways: Boolean,
         roads: Boolean
@@ -68,8 +68,8 @@ internal class RouteOptions2(
     }
 
     // Follows wrapped targets down to the innermost one; a wrapper without a target yields null
-    fun unwrap(playerState: ImageTarget?): ImageTarget? {
-        var playerState: ImageTarget? = playerState
+    fun unwrap(playerState: GeoPoint2?): GeoPoint2? {
+        var playerState: GeoPoint2? = playerState
         while (true) {
             // A non-wrapper argument, null included, is returned unchanged, so the loop ends at
             // the first such value.
@@ -105,7 +105,7 @@ internal class RouteOptions2(
         heightLimit = (options.totalDistance ?: 0.0f)
         widthLimit =  (options.totalTime ?: 0.0f)
         weightLimit = (options.totalTmcDelayTime ?: 0.0f)
-        label = options.itineraryName
+        label = options.itineraryName ?: ""
         loaded = true
     }
 

@@ -17,7 +17,7 @@ public final class RoutePlannerBannerListener implements NBanner.VisibilitySourc
     }
 
     @Override
-    public final Task<Boolean> observeVisible() {
-        return Task.combine(fragment.observeVisible(), fragment.showingRoadbookProcessor, RoutePlannerCombiners.VISIBILITY).distinct();
+    public final Observable2<Boolean> observeVisible() {
+        return Observable2.combineLatest(fragment.observeVisible(), fragment.showingRoadbookProcessor, RoutePlannerCombiners.VISIBILITY).distinctUntilChanged();
     }
 }

@@ -18,7 +18,7 @@ internal class RouteProfileRequest(listener: EventListener, mux: Cor3Mux)
     /**
      * The options are mapped again on every call, so later changes to them are sent.
      */
-    override fun accepts(options: RouteOptions) = "Set".executeForBoolean(mapper.toRequest(options))
+    override fun accepts(options: RouteOptions) = executeForBoolean("Set", mapper.toRequest(options))
 
     class RouteProfileMapper {
         // Keys are snake_case forms of the option names, for example countryCrossing goes under
@@ -26,8 +26,8 @@ internal class RouteProfileRequest(listener: EventListener, mux: Cor3Mux)
         fun toRequest(options: RouteOptions) = RequestParams(
             toArgumentMap(
                 mapOf(
-                    "mode" to ParamValue(options.mode.value),
-                    "transportation" to ParamValue(options.transportation.value),
+                    "mode" to RawText(options.mode.value),
+                    "transportation" to RawText(options.transportation.value),
                     "toll" to options.toll,
                     "motorways" to options.motorways,
                     "ferry" to options.ferry,
@@ -36,7 +36,7 @@ internal class RouteProfileRequest(listener: EventListener, mux: Cor3Mux)
                     "country_crossing" to options.countryCrossing,
                     "small_roads" to options.smallRoads,
                     "uturns" to options.uturns,
-                    "freeways" to options.freeways?.let { ParamValue(it.value) },
+                    "freeways" to options.freeways?.let { RawText(it.value) },
                     "traffic" to options.traffic,
                     "weight" to options.weight,
                     "height" to options.height,
@@ -46,7 +46,7 @@ internal class RouteProfileRequest(listener: EventListener, mux: Cor3Mux)
                     "num_axles" to options.numAxles,
                     "num_trailers" to options.numTrailers,
                     "num_propane_bottles" to options.numPropaneBottles,
-                    "hazmat" to options.hazmat?.let { ParamValue(it.value) },
+                    "hazmat" to options.hazmat?.let { RawText(it.value) },
                     "use_turn_costs" to options.useTurnCosts
                 )
             )

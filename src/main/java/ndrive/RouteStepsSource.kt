@@ -7,7 +7,7 @@ package ndrive
 
 class RouteStepsSource(
     callbacks: EventListener?,
-    interceptor: Cor3Callback?
+    interceptor: Cor3Mux
 ) : RpcCall(
     callbacks,
     "route",

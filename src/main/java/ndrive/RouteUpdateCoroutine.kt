@@ -23,6 +23,6 @@ class RouteUpdateCoroutine(
         var syncWait = ErrorCallbackContinuation(morphTo7Stops, null)
         var handleErrors2 = ErrorHandlingFlow(conflate2, syncWait)
         // Nothing runs until this collect call; building the wrappers alone starts no work.
-        NdriveHelpers.collectFlow(handleErrors2)
+        FlowCollectors.collectAll(handleErrors2)
     }
 }

@@ -34,8 +34,8 @@ public final class RouteUpdateParser implements Combiner {
         // The message is parsed before its failed flag or body is read. A failed message skips all
         // reading, and apply returns the first argument as it came.
         msg.parse();
-        if (!msg.failed) {
-            JsonObjectWrapper data = msg.getBody();
+        if (!msg.finished) {
+            JsonObjectWrapper data = msg.getResult();
             // A successful message must carry a body; a null body stops the fold with a
             // RuntimeException instead of returning the earlier state.
             if (data == null) {
@@ -66,7 +66,7 @@ public final class RouteUpdateParser implements Combiner {
             // by that exact string.
             if (routeInstruction != null) {
                 if (routeInstruction.length() == 0) {
-                    nextInstruction = EmptyOptional.INSTANCE;
+                    nextInstruction = OptionalAbsent.INSTANCE;
                 } else {
                     ManeuverType.Companion companion = ManeuverType.COMPANION;
                     nextInstruction = Optional2.of(ManeuverType.valueOf(routeInstruction));
@@ -367,7 +367,7 @@ public final class RouteUpdateParser implements Combiner {
                             }
                             leftDivider = markings[index];
                             String markingName;
-                            switch (ArrayUtils.ordinalOf(leftDivider)) {
+                            switch (ArrayUtils.ordinal(leftDivider)) {
                                 case 0:
                                     markingName = "InterruptedWithLongLines";
                                     break;

@@ -11,7 +11,7 @@ package ndrive
 class RoutingSession(
     parent: RemoteService3,
     transport: String,
-    callbacks: Cor3Callback,
+    callbacks: Cor3Mux,
     val callbackMapper: ItineraryMapper
 ) : RpcCall(parent, transport, callbacks), TripStore {
 
@@ -22,18 +22,18 @@ class RoutingSession(
             PairArrays.toList(
                 arrayOf<Pair<String, Any?>>(
                     "location" to location,
-                    "search_id" to (if (searchId != null) RpcString(searchId) else null)
+                    "search_id" to (if (searchId != null) RawText(searchId) else null)
                 )
             )
         )
         // The remote command runs before the proxy is built, so an exception here means no item is
         // returned.
-        executeOrThrow("AddWaypoint", RpcString(waypointId), request)
+        executeOrThrow("AddWaypoint", RawText(waypointId), request)
         return ItineraryItem(this, waypointId, callbacks)
     }
 
     override fun createSuggestionObserver(observerId: String): SuggestionObserver {
-        executeOrThrow("CreateSuggestionObserver", RpcString(observerId))
+        executeOrThrow("CreateSuggestionObserver", RawText(observerId))
         return RemoteSuggestionObserver(this, observerId, callbacks)
     }
 
@@ -49,7 +49,7 @@ class RoutingSession(
      * Issues the RemoveWaypoint command for the id and returns that command's boolean result.
      */
     override fun isCached(waypointId: String): Boolean {
-        return executeForBoolean("RemoveWaypoint", RpcString(waypointId))
+        return executeForBoolean("RemoveWaypoint", RawText(waypointId))
     }
 
     /**
@@ -60,7 +60,7 @@ class RoutingSession(
     }
 
     override fun lookup(roadbookId: String): RoadbookRequest {
-        executeOrThrow("CreateRoadbook", RpcString(roadbookId))
+        executeOrThrow("CreateRoadbook", RawText(roadbookId))
         return RemoteRoadbookRequest(this, roadbookId, callbacks)
     }
 

@@ -24,7 +24,7 @@ open class RpcCall(
             }
         }
 
-    fun executeBlocking(op: String, vararg parameters: Any?) = transport.blockingExecute(RpcOperation(this, op, *parameters))
+    fun executeBlocking(op: String, vararg parameters: Any?) = transport.sendForStatus(NamedCommand(this, op, *parameters))
 
     /**
      * Blocks for the result and throws if it is not successful, putting the path, operation,
@@ -32,19 +32,19 @@ open class RpcCall(
      */
     fun executeOrThrow(op: String, vararg parameters: Any?) {
         val result = executeBlocking(op, *parameters)
-        if (!result.isSuccessful) {
+        if (!result.isSuccess) {
             throw RuntimeException(
                 "Unable to execute '$path.$op (${ArrayStrings.join(parameters)})'. Response: ${result.body}"
             )
         }
     }
 
-    fun executeForBoolean(op: String, vararg parameters: Any?) = transport.executeForBoolean(RpcOperation(this, op, *parameters))
-    fun executeSingle(op: String, vararg parameters: Any?) = transport.executeSingle(RpcOperation(this, op, *parameters))
-    fun executeSingleResult(op: String, vararg parameters: Any?) = transport.executeResult(RpcOperation(this, op, *parameters))
-    fun executeFireAndForget(op: String, vararg parameters: Any?) = transport.fireAndForget(RpcOperation(this, op, *parameters))
-    fun executeObservable(op: String, vararg parameters: Any?) = transport.executeObservable(RpcOperation(this, op, *parameters))
-    fun executeObservableOnce(op: String, vararg parameters: Any?) = transport.executeObservableOnce(RpcOperation(this, op, *parameters))
+    fun executeForBoolean(op: String, vararg parameters: Any?) = transport.sendForSuccess(NamedCommand(this, op, *parameters))
+    fun executeSingle(op: String, vararg parameters: Any?) = transport.sendCompletable(NamedCommand(this, op, *parameters))
+    fun executeSingleResult(op: String, vararg parameters: Any?) = transport.requestStream(NamedCommand(this, op, *parameters))
+    fun executeFireAndForget(op: String, vararg parameters: Any?) = transport.send(NamedCommand(this, op, *parameters))
+    fun executeObservable(op: String, vararg parameters: Any?) = transport.requestFlow(NamedCommand(this, op, *parameters))
+    fun executeObservableOnce(op: String, vararg parameters: Any?) = transport.sendForResponse(NamedCommand(this, op, *parameters))
     final override fun toString() = path
     /**
      * The indent is ignored, so the path is always written on a single line.

@@ -26,7 +26,7 @@ class RsaSignatureVerifier : SignatureVerifier {
         analyticsEvent: String,
         signature: String,
     ): Boolean {
-        val decoder = Base64Encoder.Companion
+        val decoder = ByteString.Companion
         val v = decoder.fromBase64(signatureKey)
         // The decoded bytes must be an X.509 SubjectPublicKeyInfo encoding, as X509EncodedKeySpec
         // requires.
@@ -38,7 +38,7 @@ class RsaSignatureVerifier : SignatureVerifier {
         // fail.
         instance.update(analyticsEvent.toByteArray(CharsetConstants.DEFAULT))
 
-        return instance.verify(decoder.parseBase64(signature).toByteArray())
+        return instance.verify(decoder.fromBase64(signature).toByteArray())
     }
 
     private companion object {

@@ -18,6 +18,6 @@ internal class RunnableTask(
     }
 
     override fun toString(): String {
-        return "Task[${kr0.a(runnable)}@${kr0.e(runnable)}, $a_4, $b_3]"
+        return "Task[${StubHelpCenterSessionCache.classSimpleName(runnable)}@${StubHelpCenterSessionCache.hexAddress(runnable)}, $a_4, $b_3]"
     }
 }

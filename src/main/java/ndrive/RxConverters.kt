@@ -3,11 +3,14 @@
  * SingleSubscriberAdapter or applies MappingFunction2.SORT_MODE to an Observable before wrapping
  * it as a Task; completableOf builds a Completable from a CallbackAdapter3.
  */
+@file:JvmName("RxConverters")
 package ndrive
+
+import io.reactivex.rxjava3.core.Completable
 
 internal val converters = Converters
 fun <T> flowableOf(publisher: Publisher<T?>): Flowable<T?> = converters.flowable(publisher)
-fun <T> observableOf(observable: Observable<T?>): Task<T?> = converters.observable(observable)
+fun <T> observableOf(observable: Observable<T?>): Observable2<T?> = converters.observable(observable)
 fun completableOf(source: RequestContext): Completable {
     return Completable.create(CallbackAdapter3(source))
 }
@@ -17,7 +20,7 @@ object Converters {
         return Flowable(SingleSubscriberAdapter(publisher))
     }
 
-    fun <T> observable(observable: Observable<T?>): Task<T?> {
+    fun <T> observable(observable: Observable<T?>): Observable2<T?> {
         return Observables.wrap(observable.transform(MappingFunction2.SORT_MODE))
     }
 

@@ -16,7 +16,9 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-public final class RxFunctions implements wh0, gl1, ck1, ce3, ek1, q1 {
+import kotlin.Pair;
+
+public final class RxFunctions implements Mapper, gl1, ck1, ce3, ek1, q1 {
     /**
      * ZERO_A and ZERO_B carry the same kind and so act alike, as do ONE_A and ONE_B.
      */
@@ -74,7 +76,7 @@ public final class RxFunctions implements wh0, gl1, ck1, ce3, ek1, q1 {
             case 4:
                 return Boolean.FALSE;
             case 5:
-                return n21.a;
+                return Observable.empty();
             case 7:
                 return ((LocatorItem) t).value;
             case 9:
@@ -82,7 +84,7 @@ public final class RxFunctions implements wh0, gl1, ck1, ce3, ek1, q1 {
             case 11:
                 return id.b(0.01F, (Float) t);
             case 13:
-                return k03.A(((WrappedValue) t).value);
+                return Observable.just(((WrappedValue) t).value);
             case 14:
                 // Kind 14 is true only for the value 8.
                 return ((Integer) t).intValue() == 8;
@@ -120,9 +122,9 @@ public final class RxFunctions implements wh0, gl1, ck1, ce3, ek1, q1 {
         try {
             switch (kind) {
                 case 0: {
-                    y93 request = (y93) e;
-                    String name = (String) request.a;
-                    ((RemoteListener) request.b).deliver(name);
+                    Pair request = (Pair) e;
+                    String name = (String) request.getFirst();
+                    ((RemoteListener) request.getSecond()).deliver(name);
                     return;
                 }
                 default: {

@@ -28,7 +28,7 @@ public final class SavedStateHolder
      * array's length.
      */
     public static final Class[] SUPPORTED_TYPES;
-    public final HashMap<String, androidx.savedstate.a.b> providers;
+    public final HashMap<String, androidx.savedstate.SavedStateRegistry.SavedStateProvider> providers;
     public final HashMap<String, SavedValueHolder> keyedObservers;
     public final StateSaver2 savedStateProvider;
     public final HashMap<String, Object> values;
@@ -38,7 +38,7 @@ public final class SavedStateHolder
     }
     
     public SavedStateHolder(final Map<String, Object> map) {
-        this.providers = new HashMap<String, androidx.savedstate.a.b>();
+        this.providers = new HashMap<String, androidx.savedstate.SavedStateRegistry.SavedStateProvider>();
         this.keyedObservers = new HashMap<String, SavedValueHolder>();
         this.savedStateProvider = new StateSaver2();
         // The map is copied, so later changes to the caller's map are not seen here.
@@ -46,21 +46,21 @@ public final class SavedStateHolder
     }
     
     public SavedStateHolder() {
-        this.providers = new HashMap<String, androidx.savedstate.a.b>();
+        this.providers = new HashMap<String, androidx.savedstate.SavedStateRegistry.SavedStateProvider>();
         this.keyedObservers = new HashMap<String, SavedValueHolder>();
         this.savedStateProvider = new StateSaver2();
         this.values = new HashMap<String, Object>();
     }
     
-    public final class StateSaver2 implements androidx.savedstate.a.b
+    public final class StateSaver2 implements androidx.savedstate.SavedStateRegistry.SavedStateProvider
     {
         @Override
-        public final Bundle a() {
+        public final Bundle saveState() {
             // The loop runs over a copy, so the providers map can change during the save without a
             // ConcurrentModificationException.
-            final HashMap<String, androidx.savedstate.a.b> hashMap = new HashMap<String, androidx.savedstate.a.b>(SavedStateHolder.this.providers);
-            for (final Map.Entry<String, androidx.savedstate.a.b> entry : hashMap.entrySet()) {
-                final Bundle a = entry.getValue().a();
+            final HashMap<String, androidx.savedstate.SavedStateRegistry.SavedStateProvider> hashMap = new HashMap<String, androidx.savedstate.SavedStateRegistry.SavedStateProvider>(SavedStateHolder.this.providers);
+            for (final Map.Entry<String, androidx.savedstate.SavedStateRegistry.SavedStateProvider> entry : hashMap.entrySet()) {
+                final Bundle a = entry.getValue().saveState();
                 final SavedStateHolder holder = SavedStateHolder.this;
                 final String s = entry.getKey();
                 Objects.requireNonNull(holder);

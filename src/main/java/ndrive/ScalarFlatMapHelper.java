@@ -8,6 +8,7 @@
  */
 package ndrive;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
@@ -23,8 +24,8 @@ public final class ScalarFlatMapHelper {
         }
 
         @Override
-        public final void subscribeActual(StreamSubscriber<? super R> subscriber) {
-            NoopSubscription emptySubscription = NoopSubscription.INSTANCE;
+        public final void subscribeActual(DownstreamSubscriber<? super R> subscriber) {
+            EmptySubscription emptySubscription = EmptySubscription.INSTANCE;
             StreamSource<? extends R> source;
             try {
                 StreamSource<? extends R> apply = this.mapper.apply(this.value);
@@ -45,7 +46,7 @@ public final class ScalarFlatMapHelper {
                 try {
                     result = ((Callable) source).call();
                 } catch (Throwable e) {
-                    ErrorUtils.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     subscriber.onSubscribe(emptySubscription);
                     subscriber.onError(e);
                     return;
@@ -66,8 +67,8 @@ public final class ScalarFlatMapHelper {
     }
 
     // Returns false when the source is not a Callable; otherwise it has been handled here.
-    public static <T, R> boolean subscribeScalar(StreamSource<T> source, StreamSubscriber<? super R> subscriber, Mapper<? super T, ? extends StreamSource<? extends R>> mapper) {
-        NoopSubscription emptySubscription = NoopSubscription.INSTANCE;
+    public static <T, R> boolean subscribeScalar(StreamSource<T> source, DownstreamSubscriber<? super R> subscriber, Mapper<? super T, ? extends StreamSource<? extends R>> mapper) {
+        EmptySubscription emptySubscription = EmptySubscription.INSTANCE;
         // Returning false leaves the subscriber untouched, so the caller can fall back to a normal
         // subscription.
         if (!(source instanceof Callable)) {
@@ -78,7 +79,7 @@ public final class ScalarFlatMapHelper {
             // Unchecked cast: the callable's result is taken to be the source's element type.
             item = (T) ((Callable) source).call();
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             subscriber.onSubscribe(emptySubscription);
             subscriber.onError(e);
             // True even on failure, because the subscriber has already been signalled and the
@@ -96,7 +97,7 @@ public final class ScalarFlatMapHelper {
             Objects.requireNonNull(apply, "The mapper returned a null Publisher");
             mapped = apply;
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             subscriber.onSubscribe(emptySubscription);
             subscriber.onError(e);
             return true;
@@ -111,7 +112,7 @@ public final class ScalarFlatMapHelper {
         try {
             result = ((Callable) mapped).call();
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             subscriber.onSubscribe(emptySubscription);
             subscriber.onError(e);
             return true;

@@ -6,6 +6,7 @@ import android.util.SparseArray;
 
 import java.util.Map;
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
 
 public final class ScanRecordSerializer extends AritySuspendLambda implements SuspendFunction2 {
    public Object value;
@@ -18,7 +19,7 @@ public final class ScanRecordSerializer extends AritySuspendLambda implements Su
 
    @Override
    public final Object invokeSuspend(Object result) {
-      NdriveHelpers.throwOnFailure(result);
+      CommonHelpers.throwOnFailure(result);
       ScanRecord record = (ScanRecord) this.value;
       JsonObjectBuilder serviceDataJson = null;
       Object json = null;

@@ -6,6 +6,8 @@
  */
 package ndrive;
 
+import androidx.work.NetworkType;
+
 import com.sysator.common.services.updates.VerifyUpdatesJob;
 
 import java.util.Collections;
@@ -30,8 +32,8 @@ public final class ScheduleVerifyUpdatesTask implements Callable {
         // The paths are copied into a String array under the key "files"; any element that is not
         // a String throws ArrayStoreException.
         map.put("files", (String[]) filePaths.toArray(new String[0]));
-        androidx.work.b inputData = new androidx.work.b(map);
-        androidx.work.b.c(inputData);
+        androidx.work.Data inputData = new androidx.work.Data(map);
+        androidx.work.Data.toByteArrayInternal(inputData);
         NetworkType networkType = NetworkType.CONNECTED;
         Constraints.Builder builder = new Constraints.Builder();
         builder.requiredNetworkType = networkType;

@@ -61,7 +61,7 @@ public final class SchedulerPurger {
                     break;
                 }
 
-                ScheduledExecutorService created = Executors.newScheduledThreadPool(1, new NamedThreadFactory("RxSchedulerPurge"));
+                ScheduledExecutorService created = Executors.newScheduledThreadPool(1, new PrefixThreadFactory("RxSchedulerPurge"));
                 if(!SchedulerPurger.purgeService.compareAndSet(current, created)) {
                     created.shutdownNow();
                 }

@@ -20,8 +20,8 @@ class ScreenBrightnessController(
     val activityState: RouteCalculationService,
     val userSession: NavigationController,
     val resourceProvider: ResourceProvider,
-    val settingsProvider: AppSettings.IndexProvider
-) : Task2 {
+    val settingsProvider: Preferences.IndexProvider
+) : UserActivityTracker {
 
     /**
      * Bound to the main looper, so the restore runnable runs on the UI thread, where window
@@ -33,7 +33,7 @@ class ScreenBrightnessController(
      * Holds the live MainActivity, or null when none exists, in which case applyBrightness returns
      * before touching any window.
      */
-    val activityHolder: rx_2<Activity> = rx_2.l0(null, true)
+    val activityHolder: BehaviorRelay<Activity> = BehaviorRelay.create(null, true)
     /**
      * Ends the user-activity window: with manuallyDimmed cleared, the next applyBrightness may dim
      * again.
@@ -44,7 +44,7 @@ class ScreenBrightnessController(
     }
     var manuallyDimmed: Boolean = false
 
-    override fun onUserActivity() {
+    override fun run() {
         resetBrightnessDelayed()
     }
 
@@ -56,13 +56,13 @@ class ScreenBrightnessController(
         application.registerActivityLifecycleCallbacks(object : AndroidCollectionsLifecycleDispatcher() {
             override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
                 if (activity is MainActivity) {
-                    activityHolder.e(activity)
+                    activityHolder.onNext(activity)
                 }
             }
 
             override fun onActivityDestroyed(activity: Activity) {
                 if (activity is MainActivity) {
-                    activityHolder.e(null)
+                    activityHolder.onNext(null)
                 }
             }
 
@@ -72,26 +72,26 @@ class ScreenBrightnessController(
                 }
             }
         })
-        resourceProvider.preferences().dimScreen().changes().H(wc.a()).S(SettingConsumer(this, 1))
+        resourceProvider.preferences().dimScreen().changes().H(MainThreadScheduler.get()).S(SettingConsumer(this, 1))
         // Pairs navigation states with the activity holder through NoOpSearchStubView.combiner, so
         // both a state change and a new or destroyed MainActivity reach the consumer.
-        k03.f(
-            fw3.a(activityState.navigationStates()),
+        Observable.combineLatest<Any?>(
+            Observables.from(activityState.navigationStates()),
             activityHolder,
             NoOpSearchStubView.combiner
         )
-            .H(wc.a())
-            .S(ActivityConsumer(this, 3))
+            .observeOn(MainThreadScheduler.get())
+            .subscribe(ActivityConsumer(this, 3))
         // Feeds location updates that pass LocationFilters.valid and controller states into one
         // stream, each mapped through this controller first.
-        k03.F(
-            fw3.a(userSession.fixes()).D(LocationFilters.valid)
-                .w(LocationMapper(this, 5)),
-            fw3.a(userSession.states()).w(ControllerMapper(this, 7))
+        Observable.merge(
+            Observables.from(userSession.fixes()).map(LocationFilters.valid)
+                .filter(LocationMapper(this, 5)),
+            Observables.from(userSession.states()).filter(ControllerMapper(this, 7))
         )
-            .w(StateMapper(this, 8))
-            .H(wc.a())
-            .S(StateConsumer(this, 3))
+            .filter(StateMapper(this, 8))
+            .observeOn(MainThreadScheduler.get())
+            .subscribe(StateConsumer(this, 3))
     }
 
     /**
@@ -103,16 +103,16 @@ class ScreenBrightnessController(
         handler.removeCallbacks(restoreBrightnessTask)
         manuallyDimmed = true
         applyBrightness()
-        handler.postDelayed(restoreBrightnessTask, settingsProvider.dimDelaySeconds() * 1000L)
+        handler.postDelayed(restoreBrightnessTask, settingsProvider.getPowerSaveAutoDimmingTimeout() * 1000L)
     }
 
     fun applyBrightness() {
-        val activity = activityHolder.m0() ?: return
+        val activity = activityHolder.value ?: return
         val navDockWidgetEnabled = (resourceProvider.preferences().dimScreen() as PreferenceValue).get() as Boolean
         val speed = userSession.lastFix().speed
         // True only for a known speed at or below dimSpeedThreshold; an update with no speed never
         // counts as stale.
-        val isLocationStale = speed != null && speed <= settingsProvider.dimSpeedThreshold()
+        val isLocationStale = speed != null && speed <= settingsProvider.getPowerSaveAutoDimmingDistance()
         val isNavigationActive = activityState.isNavigating() || activityState.isGuiding()
         // Dim only while navigating with the setting on, moving, and without recent user activity
         val isBrightnessNeeded = isLocationStale || manuallyDimmed || !isNavigationActive || !navDockWidgetEnabled

@@ -19,7 +19,7 @@ class SearchFormat {
     constructor(type: ResultType, fields: Array<NamedItem>) {
         // The array-taking constructor stores the fields as a list, so equals and hashCode work on
         // list contents.
-        val list = ArrayLists.asList(fields)
+        val list = CollectionUtils.listOf(fields)
         this.type = type
         this.fields = list
     }

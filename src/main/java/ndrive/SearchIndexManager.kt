@@ -23,7 +23,7 @@ class SearchIndexManager(base: Cor3Mux) : RpcCall(null, "IndexManager", base), I
         return MappedResult(MappedResult(result, InverseMapper.INSTANCE), VoidOperator(location, category, data, 1))
     }
 
-    override fun searchWithFilters(identifier: String?, reference: GeoPoint?, categories: List<String>, tagFilters: List<IndexCategory>?, fields: List<String>?, exactMatch: Boolean?, distanceLimit: Int?): Task<IndexedItem> {
+    override fun searchWithFilters(identifier: String?, reference: GeoPoint?, categories: List<String>, tagFilters: List<IndexCategory>?, fields: List<String>?, exactMatch: Boolean?, distanceLimit: Int?): Observable2<IndexedItem> {
         val extras = hashMapOf<String, Any?>()
         reference?.let { extras["location_reference"] = it }
         fields?.let { fieldList ->
@@ -43,7 +43,7 @@ class SearchIndexManager(base: Cor3Mux) : RpcCall(null, "IndexManager", base), I
         return executeSingleResult("Search", identifier ?: "", extras).transform(DumpFailedResponse(this, 4))
     }
 
-    override fun fetchByIds(ids: List<String>): Task<IndexedItem> {
+    override fun fetchByIds(ids: List<String>): Observable2<IndexedItem> {
         val jsonArray = ArrayValue(ids.map { StringValue(it) })
         return executeSingleResult("GetItems", jsonArray).transform(DeserializeWithRaw(this, 4))
     }
@@ -55,7 +55,7 @@ class SearchIndexManager(base: Cor3Mux) : RpcCall(null, "IndexManager", base), I
         return MappedResult(MappedResult(result, UnitMapper.INSTANCE), FetchIndex(null, 9))
     }
 
-    override fun getCategories(type: List<String>): Task<IndexCategory> {
+    override fun getCategories(type: List<String>): Observable2<IndexCategory> {
         val jsonArray = ArrayValue(type.map { StringValue(it) })
         return executeSingleResult("GetCategories", jsonArray).transform(FilterExcludedItems(this, 8))
     }
@@ -70,18 +70,18 @@ class SearchIndexManager(base: Cor3Mux) : RpcCall(null, "IndexManager", base), I
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> checkResponse(response: Response): Task<T> {
+    fun <T> checkResponse(response: Response): Observable2<T> {
         // A non-ok status becomes a failed Task whose message carries the status; success yields
         // the shared EmptyTask cast to the caller's type.
-        return if (response.isOk()) {
-            EmptyTask.INSTANCE as Task<T>
+        return if (response.isSuccess()) {
+            EmptyTask.INSTANCE as Observable2<T>
         } else {
-            Task.failure(Exception("Status error: ${response.status}"))
+            Observable2.error(Exception("Status error: ${response.error}"))
         }
     }
 
     fun parseItem(response: Response): IndexedItem {
-        val data = response.getArray()
+        val data = response.getBody()
         val identifier = data.getString(0)
         val nested = data.getJsonObject()
         val category = nested.getString("category_identifier")

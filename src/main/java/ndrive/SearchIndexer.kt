@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import kotlinx.coroutines.delay
+
 class SearchIndexer(
     val repo: LocationTracker2,
     val query: String
@@ -14,7 +16,7 @@ class SearchIndexer(
             // The scoped result is cast to List<*>; any other type throws ClassCastException.
             val deferred = StyleableRes.runScoped(ParallelSearchSuspend(repo, query)) as List<*>
             repo.processBatch(deferred)
-            NdriveHelpers.delay(256097L)
+            delay(256097L)
         }
     }
 }

@@ -13,7 +13,7 @@ data class SearchQuery(
         val searchCenter: GeoPoint3? = null,
         val searchRadius: Int? = null,
         val maxResults: Int? = 40,
-        val sources: EnumSet<Backend>? = null,
+        val sources: EnumSet<ScheduleProvider>? = null,
         /**
          *  Override URI template to use at the search provider.
          */

@@ -18,7 +18,7 @@ import java.util.Collections
  * supplies the current language when no override is given, and languageProvider receives the
  * language after the API does.
  */
-class SearchRepository(private val api: Cor3Service,
+class SearchRepository(private val api: AddressSearchApi,
                        private val geocoder: GeocoderService,
                        private val placeFinder: PlaceFinderService,
                        private val localeProvider: FileStorage,
@@ -53,7 +53,7 @@ class SearchRepository(private val api: Cor3Service,
      */
     private val stateHolder = StateHolder<SearchState>()
 
-    override val backend = Backend.COR3
+    override val backend = ScheduleProvider.COR3
 
 
     /**
@@ -63,7 +63,7 @@ class SearchRepository(private val api: Cor3Service,
      */
     sealed class SearchTarget(val key: String) {
         class NameTarget(key: String) : SearchTarget(key)
-        class ResultTarget(val result: ImageTarget) : SearchTarget(result.id)
+        class ResultTarget(val result: GeoPoint2) : SearchTarget(result.id)
         class RankTarget(key: String, val rank: Long) : SearchTarget(key)
     }
 
@@ -71,11 +71,11 @@ class SearchRepository(private val api: Cor3Service,
      * Searches POIs by text inside the given categories, with the amenity filters applied; the
      * list it emits grows as events arrive.
      */
-    override fun searchWithFilters(w: SearchContext, catId: List<String>, text: String, limits: Int, limitsCat: Int?, filters: Set<AmenityFilter>): Task<List<PoiSearchResult>> {
+    override fun searchWithFilters(w: GeoPoint3, catId: List<String>, text: String, limits: Int, limitsCat: Int?, filters: Set<AmenityFilter>): Observable2<List<PoiSearchResult>> {
         // The POI type list is paired with limits, and limitsCat and catId are passed next to it
         // in SearchFilters; only PoiFilter is prepared and searched.
         val map = Collections.singletonMap(Collections.singletonList(ResultType.POI), limits)
-        val singletonList = Collections.singletonList<SearchFilter>(PoiFilter.filter)
+        val singletonList = Collections.singletonList<SearchFormat>(PoiFilter.filter)
         return wrapSearchWithFlags(
             this, w, api.prepareFilters(singletonList),
             api.searchInCategories(text, SearchFilters(limitsCat, map, catId, filters, 16), singletonList),
@@ -102,15 +102,15 @@ class SearchRepository(private val api: Cor3Service,
      * Builds a new request context, then loads the visible main map categories and casts each
      * resolved result to CategoryResult.
      */
-    override val currentPlace: Task<CategoryResult>
-        get() = mapToResults(newRequestContext().andThenTask(api.getCategories(Cor3Service.CategoryLevel.MAIN_CATEGORIES_IN_MAPS, Cor3Service.CategoryVisibility.VISIBLE, null))).cast(CategoryResult::class.java)
+    override val currentPlace: Observable2<CategoryResult>
+        get() = mapToResults(newRequestContext().andThenTask(api.getCategories(AddressSearchApi.MapScope.MAIN_CATEGORIES_IN_MAPS, AddressSearchApi.VisibilityFilter.VISIBLE, null))).cast(CategoryResult::class.java)
 
     /**
      * Reverse-geocodes the position for the given types and sorts the results with a comparator
      * built from that same type list. It then flattens the sorted list, takes its first item and
      * maps it through NearestResultPicker for the same position.
      */
-    override fun fetchSuggestions(w: SearchContext, types: List<ResultType>): Flowable<*> {
+    override fun fetchSuggestions(w: GeoPoint3, types: List<ResultType>): Flowable<*> {
         // Sorting needs the whole result set, so nothing is emitted until the reverse-geocode task
         // completes.
         val sorted = findAroundResultFor(w, types, null).toSortedList(TypeOrderComparator(types))
@@ -122,7 +122,7 @@ class SearchRepository(private val api: Cor3Service,
      * Looks up the results for several ids in one call and orders them by the index map built
      * below.
      */
-    override fun fetchByIds(ids: List<String>): Task<ImageTarget> {
+    override fun fetchByIds(ids: List<String>): Observable2<GeoPoint2> {
         val map = HashMap<String, Int>()
         val size = ids.size
         // Each id is mapped to its position in the input. With a duplicate id the later index
@@ -139,7 +139,7 @@ class SearchRepository(private val api: Cor3Service,
      * Structured address search: each AddressComponent value narrows the match. The wanted types
      * are every address level, but not POIs or coordinates.
      */
-    override fun fetchWithDetails(w: SearchContext, details: Map<Cor3Service.AddressComponent, String>): Task<ImageTarget> {
+    override fun fetchWithDetails(w: GeoPoint3, details: Map<AddressSearchApi.AddressField, String>): Observable2<GeoPoint2> {
 
         val list = listOf(
             ResultType.COUNTRY,
@@ -158,7 +158,7 @@ class SearchRepository(private val api: Cor3Service,
                 16
             ).flatMap(Cor3Sink(this)).scanWith(EmptyListSupplier.instance) { s1, s2 ->
                 @Suppress("UNCHECKED_CAST")
-                val results = s1 as List<ImageTarget>
+                val results = s1 as List<GeoPoint2>
                 when (val target = s2 as SearchTarget) {
                     is SearchTarget.NameTarget -> results.filter { it.id != target.key }
                     is SearchTarget.ResultTarget -> results + target.result
@@ -178,37 +178,37 @@ class SearchRepository(private val api: Cor3Service,
      * and place-finder references are resolved through their own services. Any other type produces
      * an error task.
      */
-    fun resolveSearchResult(singleResult: RawSearchResult): Task<ImageTarget> {
-        val sd: Task<ImageTarget> = when (singleResult) {
+    fun resolveSearchResult(singleResult: RawSearchResult): Observable2<GeoPoint2> {
+        val sd: Observable2<GeoPoint2> = when (singleResult) {
             is AreaRecord -> {
                 // The address text depends on useFormattedAddress. When it is false, the record's
                 // plain address is used. When it is true, the multiline address is used with its
                 // line breaks turned into ", ", and a null multiline address stays null.
                 val text = if (useFormattedAddress) singleResult.multilineAddress?.replace("\n", ", ") else singleResult.address
-                Task.just<ImageTarget>(LocalitySearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, text, singleResult.subtitle, singleResult.distance, SearchContext(singleResult.position), singleResult.score))
+                Observable2.just<GeoPoint2>(LocalitySearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, text, singleResult.subtitle, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score))
             }
             is SettlementRecord -> {
                 val text = if (useFormattedAddress) singleResult.multilineAddress?.replace("\n", ", ") else singleResult.address
-                Task.just<ImageTarget>(LocalitySearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, text, singleResult.subtitle, singleResult.distance, SearchContext(singleResult.position), singleResult.score))
+                Observable2.just<GeoPoint2>(LocalitySearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, text, singleResult.subtitle, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score))
             }
             is CoordinateRecord -> {
                 // Coordinates are always printed with a dot as decimal separator
                 val text1 = TextHelper2.format("%s, %s", DecimalFormat("0.000000", DecimalFormatSymbols.getInstance().apply { decimalSeparator = '.' }).format(singleResult.position.latitude), DecimalFormat("0.000000", DecimalFormatSymbols.getInstance().apply { decimalSeparator = '.' }).format(singleResult.position.longitude))
                 val text = if (useFormattedAddress) singleResult.multilineAddress?.replace("\n", ", ") else singleResult.address
 
-                Task.just<ImageTarget>(CoordinateSearchResult(singleResult.id, singleResult.name, text1, singleResult.distance, SearchContext(singleResult.position), singleResult.score, singleResult.iconName, singleResult.tags, text, singleResult.subtitle))
+                Observable2.just<GeoPoint2>(CoordinateSearchResult(singleResult.id, singleResult.name, text1, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score, singleResult.iconName, singleResult.tags, text, singleResult.subtitle))
             }
             is CountryRecord -> {
                 val text = if (useFormattedAddress) singleResult.multilineAddress?.replace("\n", ", ") else singleResult.address
-                Task.just<ImageTarget>(CountrySearchResult(singleResult.id, singleResult.name, singleResult.name, text, singleResult.subtitle, singleResult.distance, SearchContext(singleResult.position), singleResult.score))
+                Observable2.just<GeoPoint2>(CountrySearchResult(singleResult.id, singleResult.name, singleResult.name, text, singleResult.subtitle, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score))
             }
             is CrossingRecord -> {
                 val text = if (useFormattedAddress) singleResult.formattedAddress else singleResult.address
-                Task.just<ImageTarget>(CrossingSearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, text, singleResult.subtitle, singleResult.distance, SearchContext(singleResult.position), singleResult.score, singleResult.secondStreet))
+                Observable2.just<GeoPoint2>(CrossingSearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, text, singleResult.subtitle, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score, singleResult.secondStreet))
             }
             is HouseNumberRecord -> {
                 val text = if (useFormattedAddress) singleResult.formattedAddress else singleResult.address
-                Task.just<ImageTarget>(HouseNumberSearchResult(singleResult.id, singleResult.name, singleResult.subtitle, text, singleResult.iconName, singleResult.distance, SearchContext(singleResult.position), singleResult.score, singleResult.number))
+                Observable2.just<GeoPoint2>(HouseNumberSearchResult(singleResult.id, singleResult.name, singleResult.subtitle, text, singleResult.iconName, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score, singleResult.number))
             }
             is PoiRecord -> {
                 // Order of preference in formatted mode: a preferredAddress that has text, then
@@ -217,28 +217,28 @@ class SearchRepository(private val api: Cor3Service,
                 val address = if (useFormattedAddress && TextChecks.hasText(singleResult.preferredAddress)) singleResult.preferredAddress
                     else if (useFormattedAddress) singleResult.multilineAddress?.replace("\n", ", ")
                     else singleResult.address
-                Task.just<ImageTarget>(PoiSearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, address, singleResult.subtitle, singleResult.distance, SearchContext(singleResult.position), singleResult.score, null, null, singleResult.extraInfo))
+                Observable2.just<GeoPoint2>(PoiSearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, address, singleResult.subtitle, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score, null, null, singleResult.extraInfo))
             }
             is CategoryRecord -> {
-                Task.just<ImageTarget>(CategoryResult(singleResult.id, singleResult.name, singleResult.name, singleResult.hasChildren, singleResult.visible))
+                Observable2.just<GeoPoint2>(CategoryResult(singleResult.id, singleResult.name, singleResult.name, singleResult.hasChildren, singleResult.visible))
             }
             is CategoryGroupRecord -> {
-                Task.just<ImageTarget>(CategoryGroupResult(singleResult.id, singleResult.name, singleResult.name, singleResult.entries))
+                Observable2.just<GeoPoint2>(CategoryGroupResult(singleResult.id, singleResult.name, singleResult.name, singleResult.entries))
             }
             is PostalCodeRecord -> {
                 val text = if (useFormattedAddress) singleResult.multilineAddress?.replace("\n", ", ") else singleResult.address
-                Task.just<ImageTarget>(PostalCodeSearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, text, singleResult.subtitle, singleResult.distance, SearchContext(singleResult.position), singleResult.score))
+                Observable2.just<GeoPoint2>(PostalCodeSearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, text, singleResult.subtitle, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score))
             }
             is StateRecord -> {
-                Task.just<ImageTarget>(StateSearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.tags, singleResult.address, singleResult.subtitle, singleResult.distance, SearchContext(singleResult.position), singleResult.score))
+                Observable2.just<GeoPoint2>(StateSearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.tags, singleResult.address, singleResult.subtitle, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score))
             }
             is StreetRecord -> {
                 val text = if (useFormattedAddress) singleResult.formattedAddress else singleResult.address
-                Task.just<ImageTarget>(RoadSegment(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, text, singleResult.subtitle, singleResult.roadNumber, singleResult.distance, SearchContext(singleResult.position), singleResult.score))
+                Observable2.just<GeoPoint2>(RoadSegment(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, text, singleResult.subtitle, singleResult.roadNumber, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score))
             }
             is GeocoderResultRef -> geocoder.resolve(singleResult.id).toTask()
             is PlaceFinderResultRef -> placeFinder.findById(singleResult.id).toTask()
-            else -> Task.error<ImageTarget>(Exception("Unknown SearchResult $singleResult"))
+            else -> Observable2.error<GeoPoint2>(Exception("Unknown SearchResult $singleResult"))
         }
         // Every branch, including the remote lookups, is subscribed on the background scheduler,
         // and errors are logged before they reach the caller.
@@ -250,7 +250,7 @@ class SearchRepository(private val api: Cor3Service,
      * repository scope, so stop() can cancel it. The filters string is used as the language
      * override.
      */
-    fun searchTextWith(ids: List<String>, searchTypes: List<SearchFilter>, filters: String?): Task<ImageTarget> {
+    fun searchTextWith(ids: List<String>, searchTypes: List<SearchFormat>, filters: String?): Observable2<GeoPoint2> {
         return  mapToResults(wrapSearch(null,
             api.prepareFilters(searchTypes), api.getByIds(ids, searchTypes), logger, filters))
     }
@@ -268,7 +268,7 @@ class SearchRepository(private val api: Cor3Service,
      * Reverse-geocodes the position for all address-level types, takes the first result and maps
      * it through Distinction.
      */
-    override fun fetchPlaceDetails(w: SearchContext): Flowable<*> {
+    override fun fetchPlaceDetails(w: GeoPoint3): Flowable<*> {
         val sd = findAroundResultFor(w, listOf(ResultType.COUNTRY, ResultType.STREET, ResultType.AREA, ResultType.SETTLEMENT, ResultType.STATE, ResultType.HOUSE_NUMBER, ResultType.POSTAL_CODE), null)
         return MappedFlowable(FirstItemFlowable(sd), Distinction(this, true, 1))
     }
@@ -276,7 +276,7 @@ class SearchRepository(private val api: Cor3Service,
     /**
      * Fetches a single id across all searchTypes and expects it to yield exactly one item.
      */
-    override fun get(id: String): Flowable<ImageTarget> {
+    override fun get(id: String): Flowable<GeoPoint2> {
         return OnlyItemFlowable(searchTextWith(listOf(id), searchTypes, null))
     }
 
@@ -284,12 +284,12 @@ class SearchRepository(private val api: Cor3Service,
      * Only POI results can get more details. Other kinds, and POIs that already have details,
      * return EmptyTask.
      */
-    override fun loadDetails(w: ImageTarget): Task<ImageTarget> {
+    override fun loadDetails(w: GeoPoint2): Observable2<GeoPoint2> {
         return if (w is PoiSearchResult) {
             // For a POI without details, a fresh request context and the current language are set
             // up first. Then the POI's category lookup is zipped with the API details call, and
             // ListingDetailsBuilder combines the pair.
-            val details: Task<*> = if (w.details != null) EmptyTask.instance else {
+            val details: Observable2<*> = if (w.details != null) EmptyTask.instance else {
                 val context = newRequestContext().andThen(buildLocaleContext(null))
                 val category = OnlyItemFlowable(DeferredTask(CategoryLookup(this, w.categoryId, 1)))
                 val zipped = Flowable.zip(category, api.getDetails(w.id), DetailsZipper.instance)
@@ -297,7 +297,7 @@ class SearchRepository(private val api: Cor3Service,
                 // logged.
                 context.andThenTask(RxExtensions.logErrors(MappedFlowable(zipped, ListingDetailsBuilder(w, 3)).toTask()))
             }
-            details.cast(ImageTarget::class.java)
+            details.cast(GeoPoint2::class.java)
         } else {
             EmptyTask.instance
         }
@@ -307,7 +307,7 @@ class SearchRepository(private val api: Cor3Service,
      * Free-text search over addresses and POIs. Address-level results are limited by param4 and
      * POIs by param5.
      */
-    override fun searchByCategory(w: SearchContext, extras: String?, param4: Int, param5: Int): Task<List<ImageTarget>> {
+    override fun searchByCategory(w: GeoPoint3, extras: String?, param4: Int, param5: Int): Observable2<List<GeoPoint2>> {
         val list1 = listOf(
             ResultType.COUNTRY,
             ResultType.STREET,
@@ -329,7 +329,7 @@ class SearchRepository(private val api: Cor3Service,
             24
         ).flatMap(Cor3Sink(this)).scanWith(EmptyListSupplier.instance) { s1, s2 ->
             @Suppress("UNCHECKED_CAST")
-            val list = s1 as List<ImageTarget>
+            val list = s1 as List<GeoPoint2>
             when (val target = s2 as SearchTarget) {
                 is SearchTarget.NameTarget -> list.filter { it.id != target.key }
                 is SearchTarget.ResultTarget -> list + target.result
@@ -347,9 +347,9 @@ class SearchRepository(private val api: Cor3Service,
      * SearchFilters, and param5 is passed to searchPois. PoiListReducer folds the events instead
      * of the shared inline reducer.
      */
-    override fun searchRoute(w: SearchContext, types: List<String>, i: Int, limitCat: Int, param5: String?): Task<*> {
+    override fun searchRoute(w: GeoPoint3, types: List<String>, i: Int, limitCat: Int, param5: String?): Observable2<*> {
         val map = Collections.singletonMap(Collections.singletonList(ResultType.POI), i)
-        val singletonList = Collections.singletonList<SearchFilter>(PoiFilter.filter)
+        val singletonList = Collections.singletonList<SearchFormat>(PoiFilter.filter)
         return wrapSearchWithFlags(
             this, w, api.prepareFilters(singletonList),
             api.searchPois(
@@ -368,16 +368,16 @@ class SearchRepository(private val api: Cor3Service,
      * Defers the CategoryLookup until subscription and expects exactly one category.
      */
     override fun getPlaceByKey(id:String): Flowable<CategoryResult> {
-        return Task.defer(CategoryLookup(this, id, 1)).singleOrError()
+        return Observable2.defer(CategoryLookup(this, id, 1)).singleOrError()
     }
 
     /**
      * Finds crossings on the given road segment. The segment id is the only scope id, and the
      * crossing type is capped at 40 results.
      */
-    override fun searchAroundCrossing(w: SearchContext, zk: RoadSegment): Task<*> {
+    override fun searchAroundCrossing(w: GeoPoint3, zk: RoadSegment): Observable2<*> {
          val l1 = Collections.singletonList(ResultType.CROSSING)
-         val filters = Collections.singletonList<SearchFilter>(CrossingDefaults.filter)
+         val filters = Collections.singletonList<SearchFormat>(CrossingDefaults.searchFormat)
          // CrossingListReducer, with a matcher built from the same segment, folds the events; the
          // search is scoped because flags is 24.
          return wrapSearchWithFlags(this, w,
@@ -394,9 +394,9 @@ class SearchRepository(private val api: Cor3Service,
      * category are loaded, in both cases with ALL visibility. The lookup runs after a fresh
      * request context.
      */
-    override fun savePlace(ek: CategoryResult?): Task<*> {
-        val firstResult = mapToResults(if (ek==null) api.getCategories(Cor3Service.CategoryLevel.MAIN_CATEGORIES_IN_MAPS, Cor3Service.CategoryVisibility.ALL, null)
-        else api.getCategories(Cor3Service.CategoryLevel.CHILDREN_IN_MAPS, Cor3Service.CategoryVisibility.ALL, ek.id)).cast(CategoryResult::class.java)
+    override fun savePlace(ek: CategoryResult?): Observable2<*> {
+        val firstResult = mapToResults(if (ek==null) api.getCategories(AddressSearchApi.MapScope.MAIN_CATEGORIES_IN_MAPS, AddressSearchApi.VisibilityFilter.ALL, null)
+        else api.getCategories(AddressSearchApi.MapScope.CHILDREN_IN_MAPS, AddressSearchApi.VisibilityFilter.ALL, ek.id)).cast(CategoryResult::class.java)
         return newRequestContext().andThenTask(firstResult)
     }
 
@@ -404,7 +404,7 @@ class SearchRepository(private val api: Cor3Service,
      * Finds results of the same kind near an existing result. This yields the first match of the
      * last accumulated list, or an error for a type with no mapping.
      */
-    override fun findAroundResult(w: ImageTarget): Flowable<out ImageTarget> {
+    override fun findAroundResult(w: GeoPoint2): Flowable<out GeoPoint2> {
         // The ordinal picks which result types to search. Area and settlement share one ordinal,
         // and any ordinal not listed ends with an error flowable right away.
         val list = when (PoiTypes.ordinal(w.resultType())) {
@@ -416,30 +416,30 @@ class SearchRepository(private val api: Cor3Service,
             3 -> listOf(ResultType.HOUSE_NUMBER)
             7 -> listOf(ResultType.POSTAL_CODE)
             6 -> listOf(ResultType.COUNTRY)
-            else -> return Flowable.error<ImageTarget>(RuntimeException("Don't know how to pick around type " + PoiTypeNames.nameOf(w.resultType())))
+            else -> return Flowable.error<GeoPoint2>(RuntimeException("Don't know how to pick around type " + PoiTypeNames.nameOf(w.resultType())))
         }
         // 4 is the raw type value of house-number results
         val sd = if (w.resultType() == 4) {
             // A house-number lookup needs both the street name and the number. A null or empty
             // value in either fails fast instead of searching.
-            if (w.houseNumber().isNullOrEmpty() || w.streetName().isNullOrEmpty())  return Flowable.error<ImageTarget>(RuntimeException("Cannot find original for HOUSE_NUMBER without street or number information"))
+            if (w.houseNumber().isNullOrEmpty() || w.streetName().isNullOrEmpty())  return Flowable.error<GeoPoint2>(RuntimeException("Cannot find original for HOUSE_NUMBER without street or number information"))
             // The search passes the street name and number, uses 1000 for both numeric range
-            // arguments and flags 64, and sends no region code.
-            Cor3Service.Defaults.searchNearby(api, w.location().toPoint(), 1000, 1000, list, w.streetName(), w.houseNumber(), null, searchTypes, 64, null)
+            // arguments, and sends no region code.
+            api.searchPlaces(w.location().toPoint(), 1000, 1000, list, w.streetName(), w.houseNumber(), format = searchTypes)
         } else {
             val typeIndex = PoiTypes.ordinal(w.resultType())
             // Worked cases: ordinal 1 or 2 is not in the list, so the first range is 25. Ordinals
             // 0, 4, 6, 7, 9 and 14 get 50000. The search also passes the display name and region
             // code.
             val initialScanRange = if (typeIndex != 0 && typeIndex != 4 && typeIndex != 9 && typeIndex != 14 && typeIndex != 6 && typeIndex != 7) 25 else 50000
-            Cor3Service.Defaults.searchNearby(api, w.location().toPoint(), initialScanRange, 0, list, w.displayName(), null, w.regionCode(), searchTypes, 36, null)
+            api.searchPlaces(w.location().toPoint(), initialScanRange, types = list, language = w.displayName(), queryString = w.regionCode(), format = searchTypes)
         }
         // Flags 16 leave this search unscoped. Only the last accumulated list is kept, and its
         // first result is the answer.
         return RxExtensions.flattenToTask(LastItemFlowable(wrapSearchWithFlags(this, null,
             api.prepareFilters(searchTypes), sd, 16).flatMap(Cor3Sink(this)).scanWith(EmptyListSupplier.instance) { s1, s2 ->
             @Suppress("UNCHECKED_CAST")
-            val results = s1 as List<ImageTarget>
+            val results = s1 as List<GeoPoint2>
             when (val target = s2 as SearchTarget) {
                 is SearchTarget.NameTarget -> results.filter { it.id != target.key }
                 is SearchTarget.ResultTarget -> results + target.result
@@ -455,8 +455,8 @@ class SearchRepository(private val api: Cor3Service,
      * Reverse-geocodes only the COUNTRY type, keeps CountrySearchResult items, maps them with
      * ResultMappers.countryCode and returns the first.
      */
-    override fun getSuggestionText(param1: SearchContext): Flowable<String> {
-        return MappedTask(findAroundResultFor(param1, Collections.singletonList(ResultType.COUNTRY), null).ofType(CountrySearchResult::class.java), ResultMappers.countryCode).firstOrError()
+    override fun getSuggestionText(param1: GeoPoint3): Flowable<String> {
+        return MappedStream(findAroundResultFor(param1, Collections.singletonList(ResultType.COUNTRY), null).ofType(CountrySearchResult::class.java), ResultMappers.countryCode).firstOrError()
     }
 
     /**
@@ -479,14 +479,14 @@ class SearchRepository(private val api: Cor3Service,
      * Reverse-geocodes a point for the given types, with an optional language override. It is not
      * scoped, and it emits the results of the final accumulated list.
      */
-    override fun findAroundResultFor(w: SearchContext, types: List<ResultType>, language: String?): Task<ImageTarget> {
+    override fun findAroundResultFor(w: GeoPoint3, types: List<ResultType>, language: String?): Observable2<GeoPoint2> {
         val sd = wrapSearch(null, api.prepareFilters(searchTypes),
             api.reverseGeocode(w.toPoint(), types, searchTypes),
             null,
             language
         ).flatMap(Cor3Sink(this)).scanWith(EmptyListSupplier.instance) { s1, s2 ->
             @Suppress("UNCHECKED_CAST")
-            val list = s1 as List<ImageTarget>
+            val list = s1 as List<GeoPoint2>
             when (val target = s2 as SearchTarget) {
                 is SearchTarget.NameTarget -> list.filter { it.id != target.key }
                 is SearchTarget.ResultTarget -> list + target.result
@@ -505,7 +505,7 @@ class SearchRepository(private val api: Cor3Service,
      * Every search goes through this setup. A null filter context or a null position is replaced
      * by an empty context, and the API position is updated only when a position is given.
      */
-    fun wrapSearch(w: SearchContext?, uc: RequestContext?, sd: Task<SearchResponse>, ln: TaskScope?, s: String?): Task<SearchResponse> {
+    fun wrapSearch(w: GeoPoint3?, uc: RequestContext?, sd: Observable2<SearchResponse>, ln: TaskScope?, s: String?): Observable2<SearchResponse> {
         val filtersReady = uc ?: EmptyRequestContext.instance
         // The position update runs inside its own fresh request context.
         val positionReady = if (w == null) EmptyRequestContext.instance else newRequestContext().andThen(api.updatePosition(w.toPoint()))
@@ -529,7 +529,7 @@ class SearchRepository(private val api: Cor3Service,
 
         // Bit 8 of flags selects the repository's own task scope
         @JvmStatic
-        fun wrapSearchWithFlags(lk: SearchRepository, w: SearchContext?, uc: RequestContext?, sd: Task<SearchResponse>, flags: Int): Task<SearchResponse> {
+        fun wrapSearchWithFlags(lk: SearchRepository, w: GeoPoint3?, uc: RequestContext?, sd: Observable2<SearchResponse>, flags: Int): Observable2<SearchResponse> {
             // Worked example: 24 and 8 = 8, so the logger scope is passed; 16 and 8 = 0, so no
             // scope is passed. No language override is ever passed from here.
             return lk.wrapSearch(w, uc, sd, if ((flags and 8) != 0) lk.logger else null, null)
@@ -538,7 +538,7 @@ class SearchRepository(private val api: Cor3Service,
     /**
      * Applies the API's result transformer and then resolves each record through ResultResolver.
      */
-    fun mapToResults(sd: Task<SearchResponse>): Task<ImageTarget> = sd.compose(api.resultTransformer()).flatMap(ResultResolver(this, 3))
+    fun mapToResults(sd: Observable2<SearchResponse>): Observable2<GeoPoint2> = sd.compose(api.resultTransformer()).flatMap(ResultResolver(this, 3))
     /**
      * Cancels the repository scope, which affects the searches bound to it: flag-8 searches and
      * the id lookups from searchTextWith.

@@ -10,14 +10,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class SearchRequestBuilder implements tk1 {
-    public final SearchContext context;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+public final class SearchRequestBuilder implements io.reactivex.rxjava3.functions.Function {
+    public final GeoPoint3 context;
     public final SearchQuery query;
     public final SearchEndpoint endpoint;
 
     @Override
     public final Object apply(Object o) {
-        SearchContext searchContext = this.context;
+        GeoPoint3 searchContext = this.context;
         SearchQuery searchQuery = this.query;
         SearchEndpoint searchEndpoint = this.endpoint;
         String locale = (String) o;
@@ -34,10 +38,10 @@ public final class SearchRequestBuilder implements tk1 {
                 String key = entry.getKey();
                 // Each template parameter's values are joined with commas, so "cat" with ["a",
                 // "b"] becomes ("cat", "a,b"); the pairs are then added to params by mi2.u.
-                String joined = sb0.c0((List<String>) entry.getValue(), ",", null, null, null, 62);
-                list.add(new y93(key, joined));
+                String joined = CollectionsKt.joinToString((List<String>) entry.getValue(), ",", "", "", -1, "...", null);
+                list.add(new Pair(key, joined));
             }
-            mi2.u(params, list);
+            MapsKt.putAll(params, list);
         }
         // term is added only when la2.s accepts the filter.
         if (la2.s(searchQuery.filter)) {
@@ -53,16 +57,16 @@ public final class SearchRequestBuilder implements tk1 {
             params.put("radius", radius.intValue());
         }
         String urlTemplate = searchEndpoint.urlTemplate;
-        ww4 template = new ww4(urlTemplate);
-        template.i(params);
-        String url = template.b();
+        UriTemplate template = new UriTemplate(urlTemplate);
+        template.withVariables(params);
+        String url = template.expand();
         // Throws NullPointerException when the endpoint has no settings, after the URL is built
         // but before it is returned.
         Objects.requireNonNull(searchEndpoint.settings);
         return url;
     }
 
-    public SearchRequestBuilder(SearchContext context, SearchQuery query, SearchEndpoint endpoint) {
+    public SearchRequestBuilder(GeoPoint3 context, SearchQuery query, SearchEndpoint endpoint) {
         this.context = context;
         this.query = query;
         this.endpoint = endpoint;

@@ -5,10 +5,11 @@
 package ndrive
 
 import com.sysator.common.services.aidl.models.SearchResultAidl
+import com.squareup.moshi.Moshi
 
 object SearchResultAdapterProvider : () -> Any? {
     override fun invoke(): Any? {
-        return bq2(bq2.a())
-            .a(SearchResultAidl::class.java)
+        return Moshi.Builder().build()
+            .adapter(SearchResultAidl::class.java)
     }
 }

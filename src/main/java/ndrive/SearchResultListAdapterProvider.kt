@@ -5,14 +5,16 @@
 package ndrive
 
 import com.sysator.common.services.aidl.models.SearchResultAidl
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 object SearchResultListAdapterProvider : () -> Any? {
     override fun invoke(): Any? {
-        val type = pt4.e(
+        val type = Types.newParameterizedType(
             MutableList::class.java,
             SearchResultAidl::class.java
         )
-        return bq2(bq2.a())
-            .b(type)
+        return Moshi.Builder().build()
+            .adapter<Any?>(type)
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Converts an ImageTarget and an optional SearchContext into a SearchResultAidl. It also holds two
+ * Converts an GeoPoint2 and an optional GeoPoint3 into a SearchResultAidl. It also holds two
  * adapters that the provider objects build lazily, so each adapter is created only when its Lazy
  * is first read.
  */
@@ -16,7 +16,7 @@ object SearchResultMapper {
         SearchResultListAdapterProvider
     )
 
-    fun toSearchResult(target: ImageTarget, searchContext: SearchContext?): SearchResultAidl {
+    fun toSearchResult(target: GeoPoint2, searchContext: GeoPoint3?): SearchResultAidl {
 
         with(target) {
             return SearchResultAidl(

@@ -13,13 +13,13 @@ package ndrive
 import java.util.Collections
 
 @Suppress("MagicNumber")
-class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), Cor3Service {
+class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchApi {
 
     /**
      * Runs the StartNearBySearch command with the prefix text; startNamedSearch sends a null
      * prefix as an empty query.
      */
-    override fun queryAddressesByPrefix(address: String?, filters: SearchFilters, resultHandlers: List<SearchFormat>): Task<SearchResult> =
+    override fun queryAddressesByPrefix(address: String?, filters: SearchFilters, resultHandlers: List<SearchFormat>): Observable2<SearchResult> =
             startNamedSearch("StartNearBySearch", address, filters, resultHandlers)
 
     /**
@@ -33,7 +33,7 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), Cor3Service {
      * Suggestions use the plain Start command with an empty query every time, so only the filters
      * shape the result.
      */
-    override fun requestSuggestions(filter: SearchFilters, resultHandlers: List<SearchFormat>): Task<SearchResult> =
+    override fun requestSuggestions(filter: SearchFilters, resultHandlers: List<SearchFormat>): Observable2<SearchResult> =
             startNamedSearch("Start", "", filter, resultHandlers)
 
     /**
@@ -48,10 +48,10 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), Cor3Service {
      * non-null, so the command gets two or three parameters. Replies are decoded with the category
      * output format alone, whatever formats the caller uses elsewhere.
      */
-    override fun loadMapTiles(scope: Cor3Service.MapScope, visibility: Cor3Service.VisibilityFilter, option: String?): Task<SearchResult> {
+    override fun loadMapTiles(scope: AddressSearchApi.MapScope, visibility: AddressSearchApi.VisibilityFilter, option: String?): Observable2<SearchResult> {
         val params = ArrayList<Any>()
-        params.add(RawText(scope.key))
-        params.add(RawText(visibility.key))
+        params.add(RawText(scope.value))
+        params.add(RawText(visibility.value))
         if (option != null) {
             params.add(RawText(option))
         }
@@ -75,13 +75,13 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), Cor3Service {
      * Wraps the Stop command so callers get a RequestContext that completes with it.
      */
     override fun stop(): RequestContext =
-            SingleCompletion(executeCommand("Stop"))
+            SingleCompletion(executeObservable("Stop"))
 
     /**
      * The whole id list is passed as one argument rather than spread, with each id wrapped as raw
      * text.
      */
-    override fun fetchAddresses(addresses: List<String>, resultHandlers: List<SearchFormat>): Task<SearchResult> =
+    override fun fetchAddresses(addresses: List<String>, resultHandlers: List<SearchFormat>): Observable2<SearchResult> =
             toResultPromise(resultHandlers, executeSingleResult("Get", addresses.map(::RawText)))
 
     /**
@@ -92,7 +92,7 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), Cor3Service {
             point: GeoPoint,
             resultTypes: List<ResultType>,
             resultHandlers: List<SearchFormat>
-    ): Task<SearchResult> = toResultPromise(resultHandlers, executeSingleResult(
+    ): Observable2<SearchResult> = toResultPromise(resultHandlers, executeSingleResult(
             "ReverseGeocoding",
             point,
             hashMapOf("record_type" to toRecordTypeParam(resultTypes))
@@ -111,7 +111,7 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), Cor3Service {
             streetName: String?,
             categoryId: String?,
             resultHandlers: List<SearchFormat>
-    ): Task<SearchResult> = toResultPromise(resultHandlers, executeSingleResult(
+    ): Observable2<SearchResult> = toResultPromise(resultHandlers, executeSingleResult(
             "PickIdAround",
             point,
             mapOf(
@@ -125,15 +125,15 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), Cor3Service {
     ))
 
     override fun searchInMaps(
-            fields: Map<Cor3Service.AddressField, String>,
+            fields: Map<AddressSearchApi.AddressField, String>,
             resultTypes: List<ResultType>,
             resultHandlers: List<SearchFormat>
-    ): Task<SearchResult> {
+    ): Observable2<SearchResult> {
         // Each address field is stored under its key string. record_type is written last, so it
         // replaces any field that used the same key.
         val params = HashMap<String, Any?>(fields.size)
         for ((field, value) in fields) {
-            params[field.key] = value
+            params[field.value] = value
         }
         params["record_type"] = toRecordTypeParam(resultTypes)
         return toResultPromise(resultHandlers, executeSingleResult("Geocoding", params))
@@ -308,7 +308,7 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), Cor3Service {
      * flatMapEach flattens these into one stream. A call argument that is not a JsonArray throws
      * ClassCastException.
      */
-    fun toResultPromise(resultHandlers: List<SearchFormat>, request: Task<Response>): Task<SearchResult> =
+    fun toResultPromise(resultHandlers: List<SearchFormat>, request: Observable2<Response>): Observable2<SearchResult> =
             request.flatMapEach { response -> response.calls }
                     .flatMapEach { call ->
                         ArrayList<SearchResult>().also {
@@ -389,7 +389,7 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), Cor3Service {
      * Shared by the named queries: the command name picks the search mode, a null query becomes
      * empty, and the filters become the last argument.
      */
-    fun startNamedSearch(name: String, query: String?, filters: SearchFilters, resultHandlers: List<SearchFormat>): Task<SearchResult> =
+    fun startNamedSearch(name: String, query: String?, filters: SearchFilters, resultHandlers: List<SearchFormat>): Observable2<SearchResult> =
             toResultPromise(resultHandlers, executeSingleResult(
                     name,
                     query ?: "",
@@ -400,7 +400,7 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), Cor3Service {
      * Uses the near-by command with an empty query and appends the client data and a true flag
      * after the filter object.
      */
-    override fun sendQuery(filter: SearchFilters, clientData: String?, resultHandlers: List<SearchFormat>): Task<SearchResult> =
+    override fun sendQuery(filter: SearchFilters, clientData: String?, resultHandlers: List<SearchFormat>): Observable2<SearchResult> =
             toResultPromise(resultHandlers, executeSingleResult("StartNearBySearch", "", buildSearchParams(filter), clientData, true))
 
     /**

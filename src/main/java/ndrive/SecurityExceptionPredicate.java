@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class SecurityExceptionPredicate extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class SecurityExceptionPredicate extends Lambda implements UnaryFunction {
     public static final SecurityExceptionPredicate INSTANCE = new SecurityExceptionPredicate();
 
     public SecurityExceptionPredicate() {

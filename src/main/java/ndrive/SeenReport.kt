@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * Represents a seen report.
  *

@@ -33,8 +33,8 @@ public class SelectionEditFragment extends AutomotiveQuickEditFragment
         // fragment lifecycle before it is subscribed.
         if (bundle.containsKey("delete_confirm") && this.selectedIds.size() > 0) {
             final List<SelectableItem<QuickSearchResult>> items = this.adapter.getItems();
-            final k03 d = k03.h0(new l43<>(items)).w(ItemPredicates.IS_SELECTED).D(MultiTypeDispatcher.UNWRAP).e0().z(new DeleteSelection(this, 3));
-            ((k03) ((fx3) this.bindAllWithLifecycle()).d(d)).U(NextHandler.INSTANCE, ErrorHandler.INSTANCE, new CompletionHandler(this, 0));
+            final Observable d = Observable.from(items).filter(ItemPredicates.IS_SELECTED).map(MultiTypeDispatcher.UNWRAP).toList().flatMap(new DeleteSelection(this, 3));
+            ((Observable) ((Observable.Transformer) this.bindAllWithLifecycle()).call(d)).subscribe(NextHandler.INSTANCE, ErrorHandler.INSTANCE, new CompletionHandler(this, 0));
         }
     }
     

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.lists.adapter_delegate.ResultAdapterDelegate;
 
-public final class SelectionStyler<E extends ImageTarget> extends WrappedItemDelegate {
+public final class SelectionStyler<E extends GeoPoint2> extends WrappedItemDelegate {
 
     public SelectionStyler(final ResultAdapterDelegate<E> delegate) {
         super(delegate);
@@ -19,7 +19,7 @@ public final class SelectionStyler<E extends ImageTarget> extends WrappedItemDel
     @Override
     public final void bindSelection(final RecyclerView.ViewHolder holder, final Object o, final boolean selected) {
         final ResultAdapterDelegate.VH vh = (ResultAdapterDelegate.VH)holder;
-        final ImageTarget item = (ImageTarget)o;
+        final GeoPoint2 item = (GeoPoint2)o;
         if (selected) {
             vh.icon.setImageResource(R.drawable.ic_multi_selection);
             vh.icon.setColorFilter(ViewUtils.resolveColor(vh.getContext(), R.attr.multi_selection_icon_color));

@@ -9,25 +9,26 @@ package ndrive;
 import com.sysator.app.Application;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class ServiceComponentFactory implements AppProvider {
+public final class ServiceComponentFactory implements Provider {
   public final AppModule module;
-  public final AppProvider<Application> b;
-  public final AppProvider<HelpCenterService> c;
-  public final AppProvider<CursorReader> d;
-  public final AppProvider<SettingsProvider> e;
-  public final AppProvider<SettingsStore> f;
-  public final AppProvider<SessionManager> g;
-  public final AppProvider<StorageState> h;
+  public final Provider<Application> b;
+  public final Provider<HelpCenterService> c;
+  public final Provider<CursorReader> d;
+  public final Provider<SettingsProvider> e;
+  public final Provider<SettingsStore> f;
+  public final Provider<SessionManager> g;
+  public final Provider<StorageState> h;
 
   public ServiceComponentFactory(AppModule module,
-      AppProvider<Application> b,
-      AppProvider<HelpCenterService> c,
-      AppProvider<CursorReader> d,
-      AppProvider<SettingsProvider> e,
-      AppProvider<SettingsStore> f,
-      AppProvider<SessionManager> g,
-      AppProvider<StorageState> h) {
+      Provider<Application> b,
+      Provider<HelpCenterService> c,
+      Provider<CursorReader> d,
+      Provider<SettingsProvider> e,
+      Provider<SettingsStore> f,
+      Provider<SessionManager> g,
+      Provider<StorageState> h) {
     this.module = module;
     this.b = b;
     this.c = c;

@@ -6,22 +6,23 @@
 package ndrive;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class ServiceFactory2 implements Provider2 {
+public final class ServiceFactory2 implements Provider {
     public final AppModule module;
-    public final Provider2<AppSettings> appSettingsProvider;
-    public final Provider2<ConnectivityProvider> connectivityProvider;
-    public final Provider2<SettingsProvider> settingsProvider;
-    public final Provider2<LicenseService2> licenseServiceProvider;
-    public final Provider2<SessionFactory> sessionFactoryProvider;
-    public final Provider2<SessionManager> sessionManagerProvider;
-    public final Provider2<ConnectivityListener> connectivityListenerProvider;
-    public final Provider2<SessionStore> sessionStoreProvider;
+    public final Provider<Preferences> appSettingsProvider;
+    public final Provider<ConnectivityProvider> connectivityProvider;
+    public final Provider<SettingsProvider> settingsProvider;
+    public final Provider<LicenseService2> licenseServiceProvider;
+    public final Provider<SessionFactory> sessionFactoryProvider;
+    public final Provider<SessionManager> sessionManagerProvider;
+    public final Provider<ConnectivityListener> connectivityListenerProvider;
+    public final Provider<SessionStore> sessionStoreProvider;
 
     /**
      * Takes the module plus eight providers; none of the providers is called until get.
      */
-    public ServiceFactory2(AppModule module, Provider2<AppSettings> appSettingsProvider, Provider2<ConnectivityProvider> connectivityProvider, Provider2<SettingsProvider> settingsProvider, Provider2<LicenseService2> licenseServiceProvider, Provider2<SessionFactory> sessionFactoryProvider, Provider2<SessionManager> sessionManagerProvider, Provider2<ConnectivityListener> connectivityListenerProvider, Provider2<SessionStore> sessionStoreProvider) {
+    public ServiceFactory2(AppModule module, Provider<Preferences> appSettingsProvider, Provider<ConnectivityProvider> connectivityProvider, Provider<SettingsProvider> settingsProvider, Provider<LicenseService2> licenseServiceProvider, Provider<SessionFactory> sessionFactoryProvider, Provider<SessionManager> sessionManagerProvider, Provider<ConnectivityListener> connectivityListenerProvider, Provider<SessionStore> sessionStoreProvider) {
         this.module = module;
         this.appSettingsProvider = appSettingsProvider;
         this.connectivityProvider = connectivityProvider;
@@ -38,7 +39,7 @@ public final class ServiceFactory2 implements Provider2 {
         // Every provider is asked on each call, in field order, before the module check. A null
         // module therefore throws only after all of them have run.
         AppModule appModule = module;
-        AppSettings mapConfig = this.appSettingsProvider.get();
+        Preferences mapConfig = this.appSettingsProvider.get();
         ConnectivityProvider exchange = this.connectivityProvider.get();
         SettingsProvider settings = this.settingsProvider.get();
         LicenseService2 credentialStorageFactory = this.licenseServiceProvider.get();

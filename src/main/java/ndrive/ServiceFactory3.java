@@ -6,13 +6,14 @@ import com.google.android.gms.internal.ads.zzbar;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import javax.inject.Provider;
 
 public final class ServiceFactory3 implements Provider4 {
 
-    public final Provider2 adRequestProvider;
-    public final Provider2 contextProvider;
-    public final Provider2 signalsProvider;
-    public final Provider2 executorProvider;
+    public final Provider adRequestProvider;
+    public final Provider contextProvider;
+    public final Provider signalsProvider;
+    public final Provider executorProvider;
     public final int kind;
 
     @Override
@@ -31,11 +32,11 @@ public final class ServiceFactory3 implements Provider4 {
                 (ScheduledExecutorService) this.contextProvider.get(),
                 (AdSource) this.adRequestProvider.get(),
                 (AdConfig) this.signalsProvider.get(),
-                DoubleCheck.lazy(this.executorProvider));
+                new LazySingleton<>(this.executorProvider));
         }
     }
 
-    public ServiceFactory3(Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5, int i) {
+    public ServiceFactory3(Provider provider2, Provider provider3, Provider provider4, Provider provider5, int i) {
         this.kind = i;
         this.contextProvider = provider2;
         this.adRequestProvider = provider3;

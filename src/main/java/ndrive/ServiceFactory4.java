@@ -10,11 +10,12 @@ package ndrive;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class ServiceFactory4 implements Provider3 {
     public final int kind;
-    public final Provider2 first;
-    public final Provider2 second;
+    public final Provider first;
+    public final Provider second;
 
     @Override
     public final Object get() {
@@ -53,25 +54,25 @@ public final class ServiceFactory4 implements Provider3 {
      * Providers come first and kind last; kind 2 has no forKind method and is reached through this
      * constructor.
      */
-    public ServiceFactory4(Provider2 first, Provider2 second, int kind) {
+    public ServiceFactory4(Provider first, Provider second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
     }
 
-    public static ServiceFactory4 forKind1(Provider2 provider2, Provider2 provider22) {
+    public static ServiceFactory4 forKind1(Provider provider2, Provider provider22) {
         return new ServiceFactory4(provider2, provider22, 1);
     }
 
-    public static ServiceFactory4 forKind3(Provider2 provider2) {
+    public static ServiceFactory4 forKind3(Provider provider2) {
         return new ServiceFactory4(DefaultModules.DEFAULT, provider2, 3);
     }
 
-    public static ServiceFactory4 forKind4(Provider2 provider2) {
+    public static ServiceFactory4 forKind4(Provider provider2) {
         return new ServiceFactory4(DefaultModules.DEFAULT, provider2, 4);
     }
 
-    public static ServiceFactory4 forKind0(Provider2 provider2, Provider2 provider22) {
+    public static ServiceFactory4 forKind0(Provider provider2, Provider provider22) {
         return new ServiceFactory4(provider2, provider22, 0);
     }
 }

@@ -8,22 +8,23 @@ package ndrive;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzbar;
+import javax.inject.Provider;
 
 public final class ServiceFactory8 implements Provider4 {
-    public final Provider2<Context> context;
-    public final Provider2<TouchEvents> analytics;
-    public final Provider2<zzbar> logger;
-    public final Provider2<Preferences> preferences;
-    public final Provider2<AdEnvironment> settings;
-    public final Provider2<SessionStore> sessionStore;
-    public final Provider2<Clock> timeProvider;
-    public final Provider2<Identity2> identity;
+    public final Provider<Context> context;
+    public final Provider<TouchEvents> analytics;
+    public final Provider<zzbar> logger;
+    public final Provider<Preferences> preferences;
+    public final Provider<AdEnvironment> settings;
+    public final Provider<SessionStore> sessionStore;
+    public final Provider<Clock> timeProvider;
+    public final Provider<Identity2> identity;
 
     /**
      * The parameters follow the order in which ServiceImpl receives them, not the order the fields
-     * are declared. The raw Provider2 arguments are stored unchecked into the typed fields.
+     * are declared. The raw Provider arguments are stored unchecked into the typed fields.
      */
-    public ServiceFactory8(Provider2 context, Provider2 sessionStore, Provider2 analytics, Provider2 logger, Provider2 timeProvider, Provider2 preferences, Provider2 identity) {
+    public ServiceFactory8(Provider context, Provider sessionStore, Provider analytics, Provider logger, Provider timeProvider, Provider preferences, Provider identity) {
         // Not a constructor parameter, so every instance shares this one provider.
         this.settings = AdConstants.ENVIRONMENT;
         this.context = context;
@@ -42,7 +43,7 @@ public final class ServiceFactory8 implements Provider4 {
         return new ServiceImpl(this.context.get(), this.sessionStore.get(), this.analytics.get(), this.logger.get(), this.timeProvider.get(), this.preferences.get(), this.identity.get());
     }
 
-    public static ServiceFactory8 create(Provider2 context, Provider2 sessionStore, Provider2 analytics, Provider2 logger, Provider2 timeProvider, Provider2 preferences, Provider2 identity) {
+    public static ServiceFactory8 create(Provider context, Provider sessionStore, Provider analytics, Provider logger, Provider timeProvider, Provider preferences, Provider identity) {
         return new ServiceFactory8(context, sessionStore, analytics, logger, timeProvider, preferences, identity);
     }
 

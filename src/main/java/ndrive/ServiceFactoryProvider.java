@@ -7,23 +7,24 @@
 package ndrive;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class ServiceFactoryProvider implements Provider4 {
-    public final Provider2<ServiceClient> clientProvider;
-    public final Provider2<FeatureHolder> featureHolderProvider;
-    public final Provider2<ServiceStore> storeProvider;
-    public final Provider2<ServiceMonitor> monitorProvider;
-    public final Provider2<ServiceScheduler> schedulerProvider;
-    public final Provider2<ServiceSettings> settingsProvider;
-    public final Provider2<Executor> ioExecutorProvider;
-    public final Provider2<Executor> backgroundExecutor;
-    public final Provider2<DependencyWrapper> dependencyProvider;
+    public final Provider<ServiceClient> clientProvider;
+    public final Provider<FeatureHolder> featureHolderProvider;
+    public final Provider<ServiceStore> storeProvider;
+    public final Provider<ServiceMonitor> monitorProvider;
+    public final Provider<ServiceScheduler> schedulerProvider;
+    public final Provider<ServiceSettings> settingsProvider;
+    public final Provider<Executor> ioExecutorProvider;
+    public final Provider<Executor> backgroundExecutor;
+    public final Provider<DependencyWrapper> dependencyProvider;
 
     /**
      * Parameters map in order to client, feature holder, store, monitor, scheduler, settings, IO
      * executor and dependency; the background executor is not a parameter.
      */
-    public ServiceFactoryProvider(Provider2 provider, Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5, Provider2 provider6, Provider2 provider7, Provider2 provider8) {
+    public ServiceFactoryProvider(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8) {
         SharedExecutorProvider sharedExecutor = ExecutorModule.backgroundExecutor;
         this.clientProvider = provider;
         this.featureHolderProvider = provider2;

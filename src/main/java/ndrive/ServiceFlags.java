@@ -11,7 +11,7 @@ public final class ServiceFlags implements StoreSafelistFlags {
     public static final Flag STORE_SAFELIST;
 
     static {
-        Uri uri = FlagUris.contentUri();
+        Uri uri = FlagUris.getContentUri();
         FlagBuilder builder = new FlagBuilder(uri, true, true);
         builder.createBoolean("measurement.collection.event_safelist", true);
         STORE_NULL_SAFELIST = (Flag) builder.createBoolean("measurement.service.store_null_safelist", true);

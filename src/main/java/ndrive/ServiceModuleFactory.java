@@ -2,7 +2,7 @@
  * Provider that builds a new AdViewService on every get call from eleven dependencies, asking each
  * provider afresh. Ten providers come from the caller through the constructor or the identical
  * create helper. The executor provider is not a parameter and is always
- * SharedExecutors.defaultExecutor. The constructor takes raw InstanceProvider types, so arguments
+ * SharedExecutors.defaultExecutor. The constructor takes raw Provider types, so arguments
  * passed in the wrong order still compile and wire the wrong dependency; keep create, the
  * constructor and get in the same order.
  */
@@ -13,41 +13,42 @@ import android.view.View;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import javax.inject.Provider;
 
 public final class ServiceModuleFactory implements Provider4 {
-  public final InstanceProvider<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final InstanceProvider<Executor> executorProvider;
+  public final Provider<Executor> executorProvider;
 
-  public final InstanceProvider<ScheduledExecutorService> scheduledExecutorProvider;
+  public final Provider<ScheduledExecutorService> scheduledExecutorProvider;
 
-  public final InstanceProvider<RequestConfiguration> requestConfigurationProvider;
+  public final Provider<RequestConfiguration> requestConfigurationProvider;
 
-  public final InstanceProvider<ResponseInfo> responseInfoProvider;
+  public final Provider<ResponseInfo> responseInfoProvider;
 
-  public final InstanceProvider<EventReporter> eventReporterProvider;
+  public final Provider<EventReporter> eventReporterProvider;
 
-  public final InstanceProvider<TargetingInfo> targetingInfoProvider;
+  public final Provider<TargetingInfo> targetingInfoProvider;
 
-  public final InstanceProvider<View> viewProvider;
+  public final Provider<View> viewProvider;
 
-  public final InstanceProvider<ViewTracker> viewTrackerProvider;
+  public final Provider<ViewTracker> viewTrackerProvider;
 
-  public final InstanceProvider<ClickSignals> clickSignalsProvider;
+  public final Provider<ClickSignals> clickSignalsProvider;
 
-  public final InstanceProvider<ImpressionSignals> impressionSignalsProvider;
+  public final Provider<ImpressionSignals> impressionSignalsProvider;
 
   public ServiceModuleFactory(
-      InstanceProvider contextProvider,
-      InstanceProvider scheduledExecutorProvider,
-      InstanceProvider requestConfigurationProvider,
-      InstanceProvider responseInfoProvider,
-      InstanceProvider eventReporterProvider,
-      InstanceProvider targetingInfoProvider,
-      InstanceProvider viewProvider,
-      InstanceProvider viewTrackerProvider,
-      InstanceProvider clickSignalsProvider,
-      InstanceProvider impressionSignalsProvider) {
+      Provider contextProvider,
+      Provider scheduledExecutorProvider,
+      Provider requestConfigurationProvider,
+      Provider responseInfoProvider,
+      Provider eventReporterProvider,
+      Provider targetingInfoProvider,
+      Provider viewProvider,
+      Provider viewTrackerProvider,
+      Provider clickSignalsProvider,
+      Provider impressionSignalsProvider) {
     // The shared executor reference is read once, here; a later reassignment of
     // SharedExecutors.defaultExecutor does not reach an existing factory.
     ExecutorSource defaultExecutor = SharedExecutors.defaultExecutor;
@@ -86,16 +87,16 @@ public final class ServiceModuleFactory implements Provider4 {
    * Mirrors the constructor's parameters and their order exactly and adds nothing else.
    */
   public static ServiceModuleFactory create(
-      InstanceProvider contextProvider,
-      InstanceProvider scheduledExecutorProvider,
-      InstanceProvider requestConfigurationProvider,
-      InstanceProvider responseInfoProvider,
-      InstanceProvider eventReporterProvider,
-      InstanceProvider targetingInfoProvider,
-      InstanceProvider viewProvider,
-      InstanceProvider viewTrackerProvider,
-      InstanceProvider clickSignalsProvider,
-      InstanceProvider impressionSignalsProvider) {
+      Provider contextProvider,
+      Provider scheduledExecutorProvider,
+      Provider requestConfigurationProvider,
+      Provider responseInfoProvider,
+      Provider eventReporterProvider,
+      Provider targetingInfoProvider,
+      Provider viewProvider,
+      Provider viewTrackerProvider,
+      Provider clickSignalsProvider,
+      Provider impressionSignalsProvider) {
     return new ServiceModuleFactory(
         contextProvider,
         scheduledExecutorProvider,

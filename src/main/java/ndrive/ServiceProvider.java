@@ -8,12 +8,13 @@ package ndrive;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class ServiceProvider implements Provider3 {
     // Selects which object get() builds
     public final int variant;
-    public final Provider2 param1;
-    public final Provider2 param2;
+    public final Provider param1;
+    public final Provider param2;
 
     @Override
     public final Object get() {
@@ -30,13 +31,13 @@ public final class ServiceProvider implements Provider3 {
         }
     }
 
-    public ServiceProvider(Provider2 first, Provider2 second, int variant) {
+    public ServiceProvider(Provider first, Provider second, int variant) {
         this.variant = variant;
         this.param1 = first;
         this.param2 = second;
     }
 
-    public static ServiceProvider create(Provider2 first, Provider2 second) {
+    public static ServiceProvider create(Provider first, Provider second) {
         // Variant 0, so get() builds a ListWrapper from an AdEventForwarder and an Executor.
         return new ServiceProvider(first, second, 0);
     }

@@ -1,17 +1,19 @@
 package ndrive;
 
+import javax.inject.Provider;
+
 /**
  * Creates a {@link NativeAdHolder2} from the values of its three providers.
  */
 public final class ServiceProvider2 implements Provider4 {
 
-    public final Provider2<String> keyProvider;
-    public final Provider2<UpdateCoordinator> coordinatorProvider;
-    public final Provider2<AdConfig> configProvider;
+    public final Provider<String> keyProvider;
+    public final Provider<UpdateCoordinator> coordinatorProvider;
+    public final Provider<AdConfig> configProvider;
 
-    public ServiceProvider2(Provider2<String> keyProvider,
-                            Provider2<UpdateCoordinator> coordinatorProvider,
-                            Provider2<AdConfig> configProvider
+    public ServiceProvider2(Provider<String> keyProvider,
+                            Provider<UpdateCoordinator> coordinatorProvider,
+                            Provider<AdConfig> configProvider
     ) {
         this.keyProvider = keyProvider;
         this.coordinatorProvider = coordinatorProvider;

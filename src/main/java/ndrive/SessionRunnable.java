@@ -6,7 +6,7 @@
  */
 package ndrive;
 
-public final class SessionRunnable implements Task {
+public final class SessionRunnable implements Action {
     public final SessionState state;
     public final RequestContext client;
     public final TaskQueue listener;

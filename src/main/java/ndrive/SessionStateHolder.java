@@ -24,7 +24,7 @@ public final class SessionStateHolder
         this.adRequest = new ListState(null, null, null, null, 15, null);
         // The initial ListState built above is both kept in adRequest and emitted as the subject's
         // first value.
-        this.stateHolder = ValueSubject.create(this.adRequest);
+        this.stateHolder = BehaviorRelay.createDefault(this.adRequest);
     }
 
     public SessionStateHolder(final Context context, final zzbar adRequest, final FeatureHolder callback, final Executor executor) {
@@ -39,6 +39,6 @@ public final class SessionStateHolder
      * ValueSubject in stateHolder.
      */
     public final ListState getCurrentState() {
-        return (ListState) ((ValueSubject) this.stateHolder).getValue();
+        return (ListState) ((BehaviorRelay) this.stateHolder).getValue();
     }
 }

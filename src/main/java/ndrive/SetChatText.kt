@@ -3,7 +3,9 @@
  */
 package ndrive
 
-class SetChatText(val panel: MapPresenter, val text: String) : AbstractFunction(0), ZeroArgFunction {
+import kotlin.jvm.internal.Lambda as AbstractFunction
+
+class SetChatText(val panel: MapPresenter, val text: String) : AbstractFunction<Any?>(0), ZeroArgFunction {
     override fun invoke(): Any? {
         panel.mapView.setLabelText(text)
         return Unit

@@ -5,13 +5,14 @@
 package ndrive;
 
 import java.util.Set;
+import javax.inject.Provider;
 
 public final class SetWrapperProvider
   implements Provider4
 {
-  public final Provider2<Set<ListWrapper<EventSource.Listener>>> delegate;
+  public final Provider<Set<ListWrapper<EventSource.Listener>>> delegate;
   
-  public SetWrapperProvider(Provider2<Set<ListWrapper<EventSource.Listener>>> delegate)
+  public SetWrapperProvider(Provider<Set<ListWrapper<EventSource.Listener>>> delegate)
   {
     this.delegate = delegate;
   }

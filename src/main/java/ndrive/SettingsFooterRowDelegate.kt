@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sysator.oimapas.R
 
-class SettingsFooterRowDelegate : AdapterDelegate(SettingsFooterRowDelegate.FooterItem::class.java, R.layout.settings_wdw_footer_row) {
+class SettingsFooterRowDelegate : AdapterDelegate<Any, RecyclerView.ViewHolder>(SettingsFooterRowDelegate.FooterItem::class.java, R.layout.settings_wdw_footer_row) {
 
     class FooterViewHolder(view: View) : AdapterDelegate.DelegateViewHolder(view)
 

@@ -227,21 +227,21 @@ public final class SettingsMerger implements Combiner {
      * empty one, replaces the list completely with freshly converted items, so an empty iterable
      * clears the following instructions.
      */
-    private List<FollowingInstruction> getFollowingInstructionsFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
+    private List<InstructionInfo> getFollowingInstructionsFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
         final Iterable<InstructionInfo> newFollowingInstructions = update.followingInstructions;
         if (newFollowingInstructions == null) {
             return old.followingInstructions;
         } else {
             // Capacity comes from CollectionUtils.sizeOrDefault with 10 as the fallback. It only
             // presizes the ArrayList and does not limit how many items are added.
-            final List<FollowingInstruction> converted = new ArrayList<>(CollectionUtils.sizeOrDefault(newFollowingInstructions, 10));
+            final List<InstructionInfo> converted = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newFollowingInstructions, 10));
             for (InstructionInfo instruction : newFollowingInstructions) {
                 final Number turnNumber = instruction.turnNumber;
                 // Turn numbers are truncated with intValue and kept only when positive. For
                 // example 2.7 becomes 2, while 0, a negative value or a missing number becomes
                 // null.
                 final Integer positiveTurnNumber = turnNumber != null && turnNumber.intValue() > 0 ? Integer.valueOf(turnNumber.intValue()) : null;
-                converted.add(new FollowingInstruction(instruction.name, instruction.maneuverType, instruction.distance, positiveTurnNumber, instruction.description));
+                converted.add(new InstructionInfo(instruction.id, instruction.maneuverType, instruction.distance, positiveTurnNumber, instruction.nextStreet));
             }
             return converted;
         }
@@ -299,7 +299,7 @@ public final class SettingsMerger implements Combiner {
         if (newStreetInfo == null) {
             return old.currentStreetInfo;
         } else {
-            final List<StreetInfo> converted = new ArrayList<>(CollectionUtils.sizeOrDefault(newStreetInfo, 10));
+            final List<StreetInfo> converted = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newStreetInfo, 10));
             for (StreetInfoData info : newStreetInfo) {
                 converted.add(new StreetInfo(info.name, info.number, info.kind, info.priority));
             }
@@ -312,7 +312,7 @@ public final class SettingsMerger implements Combiner {
         if (newStreetInfo == null) {
             return old.destinationStreetInfo;
         } else {
-            final List<StreetInfo> converted = new ArrayList<>(CollectionUtils.sizeOrDefault(newStreetInfo, 10));
+            final List<StreetInfo> converted = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newStreetInfo, 10));
             for (StreetInfoData info : newStreetInfo) {
                 converted.add(new StreetInfo(info.name, info.number, info.kind, info.priority));
             }
@@ -336,7 +336,7 @@ public final class SettingsMerger implements Combiner {
 
     private String getInstructionIdFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
         // "N" clears the instruction id.
-        if (Objects.equalObjects(update.instructionId, "N")) {
+        if (ObjectUtils.areEqual(update.instructionId, "N")) {
             return null;
         } else {
             // Any other non-null id replaces the old one, and null keeps it.

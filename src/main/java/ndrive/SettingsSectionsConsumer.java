@@ -5,6 +5,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import com.sysator.oimapas.R;
 import com.sysator.ui.settings.AboutPresenter;
 import com.sysator.ui.settings.AboutVersionFragment;
@@ -29,12 +30,12 @@ public final class SettingsSectionsConsumer implements ItemConsumer {
     public final void accept(Object result) {
         List sections = (List) result;
         // In each pair, first is the category and second is the list of that category's items.
-        for (ValuePair section : (List<ValuePair>) sections) {
+        for (Pair section : (List<Pair>) sections) {
             AboutPresenter.SettingsCategory category = (AboutPresenter.SettingsCategory) section.first;
             List items = (List) section.second;
             String title;
             // Titles follow the category's declared order, ordinals 0 to 4. Any other ordinal
-            // gives a null title, which is still passed to addSectionHeader.
+            // gives a null title, which is still passed to addHeader.
             switch (category.ordinal()) {
                 case 0:
                     title = settingsScreen.getString(R.string.settings_about_maps_lbl);
@@ -55,7 +56,7 @@ public final class SettingsSectionsConsumer implements ItemConsumer {
                     title = null;
                     break;
             }
-            settingsScreen.addSectionHeader(title, sectionItems, sectionExtras);
+            settingsScreen.addHeader(title, sectionItems, sectionExtras);
             for (AboutPresenter.SettingsItem item : (List<AboutPresenter.SettingsItem>) items) {
                 String itemTitle = item.title;
                 String itemSubtitle = item.subtitle;

@@ -156,7 +156,7 @@ public final class SettingsService extends AnalyticsReporter {
 		// tracker is created.
 		final ValueStore ts = zzbv.zzg(context).zzc();
 		ts.dryRun = false;
-		final String cid = config.getPoiSettings().getTrackingId();
+		final String cid = config.getPoiSettings().getAnalyticsTrackingId();
 		final AnalyticsTracker newTracker;
 		// The tracker is created and prepared while the code holds the store's lock, so this step
 		// cannot overlap other code that synchronizes on the same store.
@@ -360,7 +360,7 @@ public final class SettingsService extends AnalyticsReporter {
 	}
 
 	@Override
-	public final void trackEvent11_68(final ImageTarget target) {
+	public final void trackEvent11_68(final GeoPoint2 target) {
 		sendMappedEvent(11, 68, 0, null);
 	}
 
@@ -385,7 +385,7 @@ public final class SettingsService extends AnalyticsReporter {
 	}
 
 	@Override
-	public final void trackEvent17_30(final ImageTarget target) {
+	public final void trackEvent17_30(final GeoPoint2 target) {
 		sendMappedEvent(17, 30, 0, null);
 	}
 

@@ -8,17 +8,17 @@ import org.json.JSONObject;
 
 public interface SettingsStore {
 
-	d74<AppRecord> loadApp();
+	Flowable<AppRecord> loadApp();
 
 	String getId();
 
-	d74<Void> sync();
+	Flowable<Void> sync();
 
 	JSONObject toJson();
 
 	void clear();
 
-	d74<AppInfo> resolve(AppRecord app);
+	Flowable<AppInfo> resolve(AppRecord app);
 
 	@Deprecated
 	NavigationBinding bindLegacy(NavigationService navigationService);
@@ -31,9 +31,9 @@ public interface SettingsStore {
 
 	String getToken();
 
-	d74<Void> reset();
+	Flowable<Void> reset();
 
-	d74<JSONObject> fetch(long timeout);
+	Flowable<JSONObject> fetch(long timeout);
 
 	NavigationHandle bind(NavigationService navigationService);
 }

@@ -21,6 +21,7 @@ import androidx.versionedparcelable.ParcelImpl;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzb;
+import com.bumptech.glide.load.EncodeStrategy;
 import com.sysator.oimapas.R;
 
 import java.io.Closeable;
@@ -34,6 +35,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
+import kotlin.Pair;
+import com.bumptech.glide.load.engine.Resource;
 
 public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallbacks, Converter3, Action, Sink, Listener3 {
     /**
@@ -150,7 +153,7 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
     }
 
     public static final AnchorParams createDefaultParams() {
-        return new AnchorParams(Boolean.FALSE, ((AnchorParams.Mode)null).DEFAULT, (Optional2)EmptyOptional.INSTANCE, new ViewCenterPoint(0.5f));
+        return new AnchorParams(Boolean.FALSE, ((AnchorParams.Mode)null).DEFAULT, (Optional2)OptionalAbsent.INSTANCE, new ViewCenterPoint(0.5f));
     }
 
     public static SessionTokenData parseSessionToken(final Bundle bundle) {
@@ -166,7 +169,7 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
             bundle2.setClassLoader(SharedHelpers.class.getClassLoader());
             final Parcelable parcelable = bundle2.getParcelable("a");
             if (parcelable instanceof ParcelImpl) {
-                return ((ParcelImpl)parcelable).d();
+                return ((ParcelImpl)parcelable).getVersionedParcel();
             }
             // Any other type is rejected; this exception is caught just below, so callers see
             // null.
@@ -254,7 +257,7 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
                 // Pairs the i-th field name with the i-th array value. Example: fields [name,
                 // city] with values ["A", "B"] give the map {name=A, city=B}.
                 final Object value = jsonArray.getValue(n);
-                list2.add(new BooleanRequest(name, value));
+                list2.add(new Pair(name, value));
                 n = n2;
             }
             mapFromPairs = MapUtils.toMapFromPairs(list2);
@@ -334,10 +337,10 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
     }
 
     @Override
-    public boolean encodeGifData(Object data, File file, EncodeOptions options) {
+    public boolean encode(Object data, File file, EncoderOptions options) {
         // The data holder must wrap an AnimatedGifDrawable; the bytes written are the decoder's
         // source data, not re-encoded frames.
-        final AnimatedGifDrawable drawable = (AnimatedGifDrawable) ((ResourceHolder) data).get();
+        final AnimatedGifDrawable drawable = (AnimatedGifDrawable) ((Resource) data).get();
         boolean successful;
         try {
             BufferFiles.writeToFile(drawable.state.frameLoader.decoder.getData().asReadOnlyBuffer(), file);
@@ -426,8 +429,8 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
      * Always SOURCE, whatever the options.
      */
     @Override
-    public CacheStrategy getCacheStrategy(EncodeOptions options) {
-        return CacheStrategy.SOURCE;
+    public EncodeStrategy getEncodeStrategy(EncoderOptions options) {
+        return EncodeStrategy.SOURCE;
     }
 
     /**

@@ -16,23 +16,23 @@ public final class SignalCallbackProxy extends BinderProxyBase implements ISigna
 
     @Override
     public final void reportError(String error) {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainData();
         parcel.writeString(error);
         transact(2, parcel);
     }
 
     @Override
     public final void reportSignals(String first, String second, Bundle bundle) {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainData();
         parcel.writeString(first);
         parcel.writeString(second);
-        k79.c(parcel, bundle);
+        ParcelUtils.writeParcelable(parcel, bundle);
         transact(3, parcel);
     }
 
     @Override
     public final void reportToken(String first, String second) {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainData();
         parcel.writeString(first);
         parcel.writeString(second);
         transact(1, parcel);

@@ -8,19 +8,20 @@ package ndrive;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import javax.inject.Provider;
 
 public final class SignalProviderFactory
 implements Provider4 {
     public final int kind;
-    public final Provider2 secondProvider;
-    public final Provider2 firstProvider;
-    public final Provider2 thirdProvider;
+    public final Provider secondProvider;
+    public final Provider firstProvider;
+    public final Provider thirdProvider;
 
     /**
      * Builds the kind 0 factory with the BACKGROUND executor provider in the middle slot, so get()
      * receives its Executor from it.
      */
-    public static SignalProviderFactory create(Provider2 provider2, Provider2 provider22) {
+    public static SignalProviderFactory create(Provider provider2, Provider provider22) {
         ExecutorProvider executorProvider = ExecutorProviders.BACKGROUND;
         return new SignalProviderFactory(provider2, executorProvider, provider22, 0);
     }
@@ -59,7 +60,7 @@ implements Provider4 {
     /**
      * Arguments map in order to firstProvider, secondProvider and thirdProvider.
      */
-    public SignalProviderFactory(Provider2 provider2, Provider2 provider22, Provider2 provider23, int kind) {
+    public SignalProviderFactory(Provider provider2, Provider provider22, Provider provider23, int kind) {
         this.kind = kind;
         this.firstProvider = provider2;
         this.secondProvider = provider22;

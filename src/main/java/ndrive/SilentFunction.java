@@ -10,7 +10,7 @@ public final class SilentFunction extends NamedFunction {
     super("silent");
   }
 
-  @Override public final JsValue invoke(ScriptContext ctx, List args) {
+  @Override public final JsValue invoke(ExecutionScope ctx, List args) {
     return this;
   }
 }

@@ -12,7 +12,7 @@ import java.util.NoSuchElementException;
 public final class SingleElementFlowable<T> extends ResultStream<T> implements ToCollectionSource<T> {
     public final FlowSource<T> source;
 
-    public static final class SingleElementSubscriber<T> implements QueueSubscriber<T>, DisposableHandle {
+    public static final class SingleElementSubscriber<T> implements QueueSubscriber<T>, Disposable {
         public boolean done;
         public final SingleResultObserver<? super T> downstream;
         public RequestHandle subscription;

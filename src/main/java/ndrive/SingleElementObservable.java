@@ -31,7 +31,7 @@ public final class SingleElementObservable<T> extends ResultStream<T> implements
       return new ElementAtStream<>(this.source, this.targetIndex, this.value, true);
    }
 
-   public static final class SingleElementObserver<T> implements StreamSubscriber<T>, Disposable {
+   public static final class SingleElementObserver<T> implements DownstreamSubscriber<T>, Disposable {
       public final Subscriber<? super T> downstream;
       public final long targetIndex;
       public final T defaultValue;
@@ -83,7 +83,7 @@ public final class SingleElementObservable<T> extends ResultStream<T> implements
          // An error that arrives after the result was delivered cannot go downstream a second
          // time, so it goes to the global handler instead.
          if(this.done) {
-            GlobalErrorHandler.onError(t);
+            ErrorHooks.onError(t);
          } else {
             this.done = true;
             this.upstream = SubscriptionHelper.CANCELLED;

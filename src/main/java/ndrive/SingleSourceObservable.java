@@ -20,7 +20,7 @@ public final class SingleSourceObservable<T> extends ResultStream<T> {
       this.source.subscribe(new SingleSourceObservable.SingleSourceObserver<T>(observer));
    }
 
-   public static final class SingleSourceObserver<T> implements StreamSubscriber<T>, Disposable {
+   public static final class SingleSourceObserver<T> implements DownstreamSubscriber<T>, Disposable {
       public final Subscriber<? super T> downstream;
       public Subscription2 subscription;
       public T value;

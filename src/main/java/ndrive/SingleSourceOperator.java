@@ -8,8 +8,8 @@ package ndrive;
 import java.util.NoSuchElementException;
 
 public final class SingleSourceOperator<T> implements SingleStream.SubscribeHandler {
-    public final EventStream.SubscribeHandler<T> source;
-    public SingleSourceOperator(EventStream.SubscribeHandler<T> source) {
+    public final Observable.OnSubscribe<T> source;
+    public SingleSourceOperator(Observable.OnSubscribe<T> source) {
         this.source = source;
     }
 

@@ -5,6 +5,10 @@
  */
 package ndrive;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SingleSubscribeOnSubscribe<T> implements Flowable.OnSubscribe {
@@ -32,15 +36,15 @@ public final class SingleSubscribeOnSubscribe<T> implements Flowable.OnSubscribe
      * first wins, and resources are unsubscribed after that signal.
      */
     public static final class Emitter<T>
-            extends AtomicBoolean implements Observer<T>, Subscription {
+            extends AtomicBoolean implements Observer<T>, SubscriptionHandle {
 
         public final SingleSubscriber<? super T> downstream;
 
-        public final CompositeSubscription resources;
+        public final SubscriptionGroup resources;
 
         public Emitter(SingleSubscriber<? super T> downstream) {
             this.downstream = downstream;
-            this.resources = new CompositeSubscription();
+            this.resources = new SubscriptionGroup();
         }
 
         @Override
@@ -65,7 +69,7 @@ public final class SingleSubscribeOnSubscribe<T> implements Flowable.OnSubscribe
                 }
             } else {
                 // A late error can't reach downstream, so it goes to RxHooks.onError instead.
-                RxHooks.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 

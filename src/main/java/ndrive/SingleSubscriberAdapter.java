@@ -8,7 +8,7 @@ package ndrive;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleSubscriberAdapter<T> implements Stream.OnSubscribe {
+public final class SingleSubscriberAdapter<T> implements Flowable.OnSubscribe {
     public final Publisher<T> source;
 
     public SingleSubscriberAdapter(Publisher<T> source) {
@@ -17,7 +17,7 @@ public final class SingleSubscriberAdapter<T> implements Stream.OnSubscribe {
 
     @Override
     public final void subscribe(Object _observer) {
-        ValueEmitter observer = (ValueEmitter) _observer;
+        SingleSubscriber observer = (SingleSubscriber) _observer;
         SingleEmitterObserver obs = new SingleEmitterObserver(observer);
         // Registered before subscribing, so the observer is already in the emitter's subscriptions
         // even if the source signals synchronously.
@@ -26,9 +26,9 @@ public final class SingleSubscriberAdapter<T> implements Stream.OnSubscribe {
     }
 
     public static final class SingleEmitterObserver<T> extends AtomicReference<Cancellable> implements Subscriber<T>, SubscriptionHandle {
-        public final ValueEmitter<? super T> emitter;
+        public final SingleSubscriber<? super T> emitter;
 
-        public SingleEmitterObserver(ValueEmitter<? super T> emitter) {
+        public SingleEmitterObserver(SingleSubscriber<? super T> emitter) {
             this.emitter = emitter;
         }
 

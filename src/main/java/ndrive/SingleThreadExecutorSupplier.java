@@ -1,8 +1,9 @@
 package ndrive;
 
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Lambda;
 
-public final class SingleThreadExecutorSupplier extends LambdaBase implements Supplier0 {
+public final class SingleThreadExecutorSupplier extends Lambda implements ZeroArgFunction {
    public static final SingleThreadExecutorSupplier INSTANCE = new SingleThreadExecutorSupplier();
 
    public SingleThreadExecutorSupplier() {

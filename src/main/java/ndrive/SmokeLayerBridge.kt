@@ -5,7 +5,7 @@ package ndrive
 
 import java.util.Collections
 
-class SmokeLayerBridge(transport: LayerTransport, callback: Cor3Callback) : RpcCall(transport, "SmokeLayer", callback), ValueCheck {
+class SmokeLayerBridge(transport: EventListener, callback: Cor3Mux) : RpcCall(transport, "SmokeLayer", callback), ValueCheck {
     override fun acceptsFlag(flag: Boolean): Boolean {
         // Visibility is sent as a single "visible" entry.
         return executeForBoolean("Set", Collections.singletonMap("visible", flag))

@@ -5,6 +5,8 @@
  */
 package ndrive;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
@@ -49,9 +51,10 @@ public final class SortingSubscriber extends BaseSubscriber<Object> {
             try {
                 Collections.sort(list, sorter.mapper);
             } catch (Throwable ex) {
-                // If the comparator fails, the error goes to Exceptions.throwOrReport and no list
+                // If the comparator fails, a fatal error is rethrown, any other goes to onError, and no list
                 // is offered.
-                Exceptions.throwOrReport(ex, this);
+                Exceptions.throwIfFatal(ex);
+                onError(ex);
                 return;
             }
 

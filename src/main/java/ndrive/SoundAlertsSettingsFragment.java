@@ -3,7 +3,7 @@
  * and stores it in settingsDelegate. populateSettings then blocks until the first
  * traffic-availability value arrives from settingsViewModel, adds a traffic row only if it is
  * true, and always adds safety-camera and speed-limit rows. settingsViewModel is never assigned in
- * this class; onAttach hands the fragment to Application.h.c.
+ * this class; onAttach hands the fragment to Application.component.inject.
  */
 package ndrive;
 
@@ -29,14 +29,14 @@ public class SoundAlertsSettingsFragment extends AutomotiveSettingsFragment
     @Override
     public final void populateSettings() {
         final ArrayList list = new ArrayList<>();
-        final k03<Boolean> m = this.settingsViewModel.isTrafficAvailable();
+        final Observable<Boolean> m = this.settingsViewModel.isTrafficAvailable();
         Objects.requireNonNull(m);
-        final k03<Boolean> first = m.x();
+        final Observable<Boolean> first = m.first();
         final AtomicReference value = new AtomicReference<>();
         final AtomicReference error = new AtomicReference<>();
         final CountDownLatch latch = new CountDownLatch(1);
         // block until the first value or an error arrives
-        final xh4 subscription = first.W(new uz(latch, error, value));
+        final xh4 subscription = first.subscribe(new uz(latch, error, value));
         // The wait happens only if the subscriber has not already counted down, so a value
         // delivered during subscribe returns at once. Otherwise the calling thread blocks until a
         // value or an error arrives.
@@ -86,7 +86,7 @@ public class SoundAlertsSettingsFragment extends AutomotiveSettingsFragment
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        Application.h.c(this);
+        Application.component.inject(this);
     }
     
     @Override

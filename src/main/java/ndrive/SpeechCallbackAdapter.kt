@@ -1,5 +1,5 @@
 /*
- * Adapts the native speech synthesizer callback to a SpeechPlayer.Speaker. Text is passed with the
+ * Adapts the native speech synthesizer callback to a PoiManager.Speaker. Text is passed with the
  * TEXT or SSML type, and stop, volume and playing-state calls go straight through.
  */
 package ndrive
@@ -10,7 +10,7 @@ import com.sysator.libmi9.commoncode.soundplayer.SoundManagerJni.SpeechSynthesiz
 /**
  * Forwards [SpeechSynthesizerJniCallback] calls to [playback].
  */
-class SpeechCallbackAdapter(val playback: SpeechPlayer.Speaker) : SpeechSynthesizerJniCallback {
+class SpeechCallbackAdapter(val playback: PoiManager.Speaker) : SpeechSynthesizerJniCallback {
     override fun speak(text: String): Boolean {
         return playback.speak(text, TextType.TEXT)
     }

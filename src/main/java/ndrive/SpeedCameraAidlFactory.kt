@@ -4,12 +4,13 @@
  */
 package ndrive
 
+import com.squareup.moshi.Moshi
 import com.sysator.common.services.aidl.models.SpeedCameraAidl
 
 object SpeedCameraAidlFactory : () -> Any {
     override fun invoke(): Any {
-        val builder = MoshiBuilder.Builder()
-        val moshi = MoshiBuilder(builder)
+        val builder = Moshi.Builder()
+        val moshi = builder.build()
         return moshi.adapter(SpeedCameraAidl::class.java)
     }
 }

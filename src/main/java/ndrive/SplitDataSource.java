@@ -30,16 +30,16 @@ public final class SplitDataSource implements DataSource {
     }
 
     @Override
-    public long open(final RequestContext2 dataSpec) throws IOException {
+    public long open(final DataSpec dataSpec) throws IOException {
         uri = dataSpec.uri;
-        RequestContext2 firstDataSpec = null;
+        DataSpec firstDataSpec = null;
         if (dataSpec.position < splitPoint) {
             // A length of -1 means unbounded. Example: split 50, position 10, length 100 gives a
             // first spec of 40 bytes starting at 10.
             final long firstRemaining = (dataSpec.length != -1) ? Math.min(dataSpec.length, splitPoint - dataSpec.position) : splitPoint - dataSpec.position;
-            firstDataSpec = new RequestContext2(dataSpec.uri, dataSpec.position, firstRemaining);
+            firstDataSpec = new DataSpec(dataSpec.uri, dataSpec.position, firstRemaining);
         }
-        RequestContext2 secondDataSpec = null;
+        DataSpec secondDataSpec = null;
         // The second source is needed when the range is unbounded or ends past the split; a range
         // that ends exactly at the split never opens it.
         if (dataSpec.length == -1 || dataSpec.position + dataSpec.length > splitPoint) {
@@ -47,7 +47,7 @@ public final class SplitDataSource implements DataSource {
             // Continuing the example, 10 + 100 - 50 = 60 bytes starting at 50; an unbounded
             // request keeps -1.
             final long secondRemaining = (dataSpec.length != -1) ? Math.min(dataSpec.length, dataSpec.position + dataSpec.length - splitPoint) : -1;
-            secondDataSpec = new RequestContext2(dataSpec.uri, bytesRead, secondRemaining);
+            secondDataSpec = new DataSpec(dataSpec.uri, bytesRead, secondRemaining);
         }
         final long firstTotalLength = (firstDataSpec != null) ? firstSource.open(firstDataSpec) : 0;
         final long secondTotalLength = (secondDataSpec != null) ? secondSource.open(secondDataSpec) : 0;

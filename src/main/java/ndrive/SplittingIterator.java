@@ -10,6 +10,8 @@ package ndrive;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import com.google.common.base.Strings;
+
 public abstract class SplittingIterator implements Iterator {
     public String nextValue;
     public final CharSequence input;
@@ -67,9 +69,9 @@ public abstract class SplittingIterator implements Iterator {
                     if (length < 0) {
                         throw new IllegalArgumentException(lf.e(26, "negative size: ", length));
                     }
-                    message = ij8.t("%s (%s) must not be greater than size (%s)", "index", position, length);
+                    message = Strings.lenientFormat("%s (%s) must not be greater than size (%s)", "index", position, length);
                 } else {
-                    message = ij8.t("%s (%s) must not be negative", "index", position);
+                    message = Strings.lenientFormat("%s (%s) must not be negative", "index", position);
                 }
                 throw new IndexOutOfBoundsException(message);
             }

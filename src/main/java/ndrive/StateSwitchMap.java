@@ -24,7 +24,7 @@ public final class StateSwitchMap {
         try {
             $SwitchMap$ndrive$SwitchState[1] = 4;
         } catch (NoSuchFieldError e) {}
-        modeOrdinals = new int[IntEnums.values(3).length];
+        modeOrdinals = new int[ArrayUtils.values(3).length];
         try {
             modeOrdinals[2] = 1;
         } catch (NoSuchFieldError e) {}

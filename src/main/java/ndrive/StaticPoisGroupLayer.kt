@@ -4,6 +4,6 @@
  */
 package ndrive
 
-class StaticPoisGroupLayer(ck: EventListener, xj: Cor3Callback) :
+class StaticPoisGroupLayer(ck: EventListener, xj: Cor3Mux) :
   PoiDisplayController(ck, "StaticPoisGroup", xj),
-  StaticPoisGroup
+  StyleState

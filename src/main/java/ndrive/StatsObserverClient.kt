@@ -5,15 +5,17 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Flowable
+
 internal class StatsObserverClient(
     client: EventListener,
-    cor3: Cor3Mux?
+    cor3: Cor3Mux
 ) : RpcCall(
     client,
     "StatsObserver",
     cor3
 ), PoiStatsProvider {
-    override fun start(): sd1<List<PoiStatsProvider.PoisStats>> {
+    override fun start(): Flowable<List<PoiStatsProvider.PoisStats>> {
         return executeSingleResult(
             "Start"
         ).z(FunctionDispatcher2.FOUR_MAPPER).L(MappingFunction3.SECONDARY_SCHEDULE)

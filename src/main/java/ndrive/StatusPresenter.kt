@@ -8,7 +8,7 @@ package ndrive
 
 import android.os.Bundle
 
-class StatusPresenter : NPresenter<StatusPresenter.StatusView>() {
+class StatusPresenter : BasePresenter<StatusPresenter.StatusView>() {
     interface StatusView {
         fun setFirstFlag(z: Boolean)
 
@@ -21,15 +21,15 @@ class StatusPresenter : NPresenter<StatusPresenter.StatusView>() {
 
     lateinit var model: NavigationController
 
-    lateinit var settings: DisplaySettings
+    lateinit var settings: ResourceProvider
 
-    override fun restoreState(bundle: Bundle?) {
-        super.restoreState(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // switchMap follows only the newest inner status stream and drops the earlier ones.
         val sd = settings.display().status().updates().asTask().switchMap { it }
-        val mf = MappedTask(sd, StatusTextMapper)
+        val mf = MappedStream(sd, StatusTextMapper)
         val v = { text: String? -> Pair(text, text != null) }
-        deliver(whileActive(MappedTask(mf, v).unique().forView())) { view: StatusView, pair: Pair<String?, Boolean> ->
+        subscribeStates(bindToLifecycle(MappedStream(mf, v).unique().forView())) { view: StatusView, pair: Pair<String?, Boolean> ->
             val text = pair.first
             val flag = pair.second
             if (text != null) {
@@ -40,7 +40,7 @@ class StatusPresenter : NPresenter<StatusPresenter.StatusView>() {
 
         val sd2 = model.items()
         // ReadinessMapper turns the model's items into the second flag.
-        deliver(whileActive(MappedTask(sd2, ReadinessMapper).unique())) { view: StatusView, flag: Boolean ->
+        subscribeStates(bindToLifecycle(MappedStream(sd2, ReadinessMapper).unique())) { view: StatusView, flag: Boolean ->
             view.setSecondFlag(flag)
         }
     }

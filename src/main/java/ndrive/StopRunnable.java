@@ -3,7 +3,7 @@
  */
 package ndrive;
 
-public final class StopRunnable implements Task {
+public final class StopRunnable implements Action {
 
   public final RouteStepsSource service;
 
@@ -13,6 +13,6 @@ public final class StopRunnable implements Task {
 
   @Override
   public final void run() {
-    this.service.sendCommand("Stop");
+    this.service.executeFireAndForget("Stop");
   }
 }

@@ -21,7 +21,7 @@ public final class StoreFreeOsmAdapterDelegate extends AdapterDelegate {
    }
 
    @Override
-   public final void bind(RecyclerView.ViewHolder viewHolder, Object row) {
+   public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object row) {
       // The holder is expected to come from createViewHolder, so this cast to OsmRowViewHolder
       // holds.
       AdapterDelegate.DelegateViewHolder holder = (OsmRowViewHolder) viewHolder;

@@ -23,13 +23,13 @@ extends ViewHolderFactory2 {
     }
 
     @Override
-    public final void bind(RecyclerView.z z, Object object) {
+    public final void bindViewHolder(RecyclerView.ViewHolder z, Object object) {
         ItemViewHolder holder = (ItemViewHolder)z;
         StoreRestoreItem storeRestoreItem = (StoreRestoreItem)object;
         // Without a listener the row keeps whatever click handler it already had. The item object
         // is cast but not otherwise read.
         if (this.listener != null) {
-            holder.rowView.setOnClickListener(new RestoreRowClickListener(this));
+            holder.itemView.setOnClickListener(new RestoreRowClickListener(this));
         }
     }
 

@@ -26,7 +26,7 @@ public final class StoredFileLoader implements Callable {
     public final Object call() throws IOException {
         switch (this.kind) {
             default: {
-                Supplier0 action = (Supplier0) this.target;
+                ZeroArgFunction action = (ZeroArgFunction) this.target;
                 int marker = MapPresenter.STATIC_MARKER;
                 action.invoke();
                 return UnitValue.UNIT;

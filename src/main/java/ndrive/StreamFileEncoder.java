@@ -102,7 +102,7 @@ public final class StreamFileEncoder implements ResourceEncoder, ConnectionCallb
 			} else if (bundle != null) {
 				hint.putAll(bundle);
 			}
-			connection.primaryResult = ConnectionResult.e;
+			connection.primaryResult = ConnectionResult.RESULT_SUCCESS;
 			CompositeConnection.tryFinishConnection(connection);
 		}
 		finally {
@@ -121,7 +121,7 @@ public final class StreamFileEncoder implements ResourceEncoder, ConnectionCallb
 			// released in finally even on the early return.
 			if (!connection.suspended) {
 				final ConnectionResult secondaryResult = connection.secondaryResult;
-				if (secondaryResult != null && secondaryResult.f()) {
+				if (secondaryResult != null && secondaryResult.isSuccess()) {
 					connection.suspended = true;
 					connection.callbacks.onSuspended(cause);
 					return;

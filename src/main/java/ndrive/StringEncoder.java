@@ -1,8 +1,10 @@
 /*
- * Stateless encoder that casts the value to String and adds it to the EncoderContext; any other
+ * Stateless encoder that casts the value to String and adds it to the ValueEncoderContext; any other
  * value type fails with ClassCastException.
  */
 package ndrive;
+
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
@@ -11,6 +13,6 @@ public final class StringEncoder implements Encoder {
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
-        ((EncoderContext) context).add((String) value);
+        ((ValueEncoderContext) context).add((String) value);
     }
 }

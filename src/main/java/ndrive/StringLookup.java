@@ -9,13 +9,14 @@ package ndrive;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class StringLookup {
     /**
      * Volatile, so a provider replaced on one thread is used by the next lookup on any thread; it
      * must be a NullaryFunction that returns a Map.
      */
-    public static volatile LambdaBase provider = StringMapSource.INSTANCE;
+    public static volatile Lambda provider = StringMapSource.INSTANCE;
     public static final LazyValue tableValue = new LazyValue(TableInitializer.INSTANCE);
     public static final LazyValue separatorValue = new LazyValue(SeparatorInitializer.INSTANCE);
 
@@ -28,7 +29,7 @@ public abstract class StringLookup {
         }
         // Example: for a text whose bytes are 97 and 98, the join is 9798 and the key is 8979. A
         // negative byte such as -61 keeps its sign, which ends up after its digits once reversed.
-        StringBuilder stringBuilder = new StringBuilder((CharSequence) Lists.joinToString(list, "", null, null, null, 62));
+        StringBuilder stringBuilder = new StringBuilder((CharSequence) Lists.joinToString(list, ""));
         return stringBuilder.reverse().toString();
     }
 

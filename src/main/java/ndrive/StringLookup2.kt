@@ -5,5 +5,5 @@ package ndrive
 
 interface StringLookup2 {
 
-    fun lookup(key: String): RxSingle<String>?
+    fun lookup(key: String): ResultStream<String>?
 }

@@ -81,7 +81,7 @@ public final class Strings implements ComponentCreator, StreamTransformer {
         int baseCode = BaseFragment.BASE_CODE;
         // Upstream work runs on the background scheduler, and results reach subscribers on the
         // main thread.
-        return observable2.runOn(Schedulers2.background).deliverOn(MainThreadScheduler.get());
+        return observable2.subscribeOn(AppSchedulers.background).observeOn(MainThreadScheduler.get());
     }
 
     /**

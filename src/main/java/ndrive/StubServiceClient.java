@@ -105,7 +105,7 @@ public final class StubServiceClient implements ServiceApi.ApiClient, ServiceCon
     }
     
     @Override
-    public final void getRemoteService(final com.google.android.gms.common.internal.b b, final Set<Scope> set) {
+    public final void getRemoteService(final com.google.android.gms.common.internal.IAccountAccessor b, final Set<Scope> set) {
     }
     
     @Override

@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class StyledItemList extends ObservableBase {
@@ -29,10 +31,10 @@ public final class StyledItemList extends ObservableBase {
             return false;
 
         StyledItemList otherStyledItemList = (StyledItemList) other;
-        if (!EqualityUtils.areEqual(this.items, otherStyledItemList.items))
+        if (!Intrinsics.areEqual(this.items, otherStyledItemList.items))
             return false;
 
-        if (!EqualityUtils.areEqual(this.style, otherStyledItemList.style))
+        if (!Intrinsics.areEqual(this.style, otherStyledItemList.style))
             return false;
 
         return true;

@@ -7,6 +7,7 @@
  */
 package ndrive;
 
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;

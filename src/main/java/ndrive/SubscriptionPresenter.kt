@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class SubscriptionPresenter(
     val viewType: Class<out PresenterFragment<SubscriptionPresenter>>,
-) : NPresenter<SubscriptionPresenter.PresenterView>() {
+) : BasePresenter<SubscriptionPresenter.PresenterView>() {
 
     @Inject
     lateinit var model: MapViewController
@@ -32,13 +32,13 @@ class SubscriptionPresenter(
         fun showEmpty()
     }
 
-    override fun restoreState(bundle: Bundle?) {
-        super.restoreState(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
 
         // Errors accepted by ResultErrorFilter are mapped to ErrorType2 and shown. The same error
         // stream is read again below with another filter, so one error reaches both paths if both
         // filters accept it.
-        subscribe(
+        subscribeStates(
             bindToLifecycle(
                 model.events()
                     .ofType(RoutingState.Error::class.java)
@@ -49,7 +49,7 @@ class SubscriptionPresenter(
             presenter.showResult(result)
         }
 
-        subscribe(
+        subscribeStates(
             bindToLifecycle(
                 model.events()
                     .ofType(RoutingState.Error::class.java)
@@ -61,7 +61,7 @@ class SubscriptionPresenter(
 
         // Each update from the coroutine flow is bridged to an Observable and resets the view to
         // empty.
-        subscribe(bindToLifecycle(CoroutineInterop.asObservable(model.updates()))) { presenter: PresenterView, _: Unit ->
+        subscribeStates(bindToLifecycle(CoroutineInterop.asObservable(model.updates()))) { presenter: PresenterView, _: Unit ->
             presenter.showEmpty()
         }
 

@@ -5,7 +5,7 @@ package ndrive
 
 interface SunTimes : Interceptor {
 
-    fun getSunTimeRange(): Task<SunriseInfo>
+    fun getSunTimeRange(): Observable2<SunriseInfo>
 
     data class SunriseInfo(val sunrise: Long, val sunset: Long)
 }

@@ -7,6 +7,7 @@ package ndrive;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallContinuation extends SuspendContinuation14
 {

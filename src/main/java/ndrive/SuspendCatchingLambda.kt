@@ -4,7 +4,9 @@
  */
 package ndrive
 
-suspend fun SuspendCatchingLambda(scope: ll0, block: suspend (ll0) -> Unit) {
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun SuspendCatchingLambda(scope: CoroutineScope, block: suspend (CoroutineScope) -> Unit) {
     try {
         block(scope)
     } catch (e: Throwable) {

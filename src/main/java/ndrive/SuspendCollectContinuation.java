@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCollectContinuation extends ContinuationBase {
     public int label;
     public Object result;
@@ -16,7 +18,7 @@ public final class SuspendCollectContinuation extends ContinuationBase {
         return owner.collect(null, 0L, this);
     }
 
-    public SuspendCollectContinuation(CollectSource collectSource, Resumable resumable) {
+    public SuspendCollectContinuation(CollectSource collectSource, Continuation resumable) {
         super(resumable);
         owner = collectSource;
     }

@@ -5,6 +5,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends SuspendContinuation14 {
     public final SessionLauncher delegate;
     public RequestRunner flowCollector;

@@ -6,6 +6,7 @@
 package ndrive;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation12 extends SuspendContinuation14 {
     public ContextHandler owner;

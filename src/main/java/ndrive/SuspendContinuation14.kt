@@ -1,35 +1,43 @@
 /*
  * Caches the intercepted form of this continuation. On the first call, intercepted() asks the
- * context's interceptor, looked up by oi0.a.a, to wrap this object, falls back to this when there
- * is none, and stores the result. releaseIntercepted hands a wrapped value back to that same
- * interceptor, then replaces the cache with xd0.a.
+ * context's interceptor, looked up by ContinuationInterceptor.Key, to wrap this object, falls
+ * back to this when there is none, and stores the result. releaseIntercepted hands a wrapped value back to that same
+ * interceptor, then replaces the cache with CompletedContinuation.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package ndrive
 
-abstract class SuspendContinuation14 : hu {
-    @Transient
-    private var intercepted: li0<Any?>? = null
-    private val _context: dl0?
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.CompletedContinuation
 
-    constructor(li: li0<Any?>?, dl: dl0?) : super(li) {
+abstract class SuspendContinuation14 : BaseContinuationImpl {
+    @Transient
+    private var intercepted: Continuation<Any?>? = null
+    private val _context: CoroutineContext?
+
+    constructor(li: Continuation<Any?>?, dl: CoroutineContext?) : super(li) {
         _context = dl
     }
 
-    constructor(li: li0<Any?>?) : this(li, li?.context)
+    constructor(li: Continuation<Any?>?) : this(li, li?.context)
 
     /**
      * Throws if the context given at construction was null, so every caller of intercepted or
      * releaseIntercepted needs a non-null context.
      */
-    override val context: dl0
+    override val context: CoroutineContext
         get() = _context!!
 
-    fun intercepted(): li0<Any?> {
+    fun intercepted(): Continuation<Any?> {
         var intercepted = intercepted
         if (intercepted == null) {
             val context = context
-            val continuationInterceptor = context.e(oi0.a.a)
-            intercepted = continuationInterceptor?.x0(this) ?: this
+            val continuationInterceptor = context.get(ContinuationInterceptor)
+            intercepted = continuationInterceptor?.interceptContinuation(this) ?: this
             this.intercepted = intercepted
         }
         return intercepted
@@ -41,8 +49,8 @@ abstract class SuspendContinuation14 : hu {
         // itself, because then no interceptor wrapped it.
         if (intercepted != null && intercepted !== this) {
             val context = context
-            context.e(oi0.a.a)!!.x(intercepted)
+            context.get(ContinuationInterceptor)!!.releaseInterceptedContinuation(intercepted)
         }
-        this.intercepted = xd0.a
+        this.intercepted = CompletedContinuation
     }
 }

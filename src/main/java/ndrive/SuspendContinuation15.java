@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation15 extends SuspendContinuation14 {
     public Object L$0;
     public int label;

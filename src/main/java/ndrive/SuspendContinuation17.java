@@ -3,6 +3,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation17 extends SuspendContinuation14 {
 
     public final SuspendHandler owner;

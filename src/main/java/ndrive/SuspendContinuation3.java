@@ -4,14 +4,15 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
-public final class SuspendContinuation3 extends ni0 {
+public final class SuspendContinuation3 extends SuspendContinuation14 {
     public List L$0;
     public int label;
     public Object result;
 
-    public SuspendContinuation3(li0 completion) {
+    public SuspendContinuation3(Continuation completion) {
         super(completion);
     }
 

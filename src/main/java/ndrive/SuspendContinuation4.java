@@ -5,13 +5,15 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation4 extends SuspendContinuation14 {
     public LocationTracker2 saved;
     public Object result;
     public int suspendFlags;
     public final LocationTracker2 owner;
 
-    public SuspendContinuation4(LocationTracker2 locationTracker, li0 continuation) {
+    public SuspendContinuation4(LocationTracker2 locationTracker, Continuation continuation) {
         super(continuation);
         this.owner = locationTracker;
     }

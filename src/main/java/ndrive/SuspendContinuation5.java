@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation5 extends SuspendContinuation14 {
     public SuspendContinuation5(FlowOwner owner, Continuation completion) {
         super(completion);

@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation6 extends SuspendContinuation14 {
     public CapacityEntity entity;
     public Object result;

@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation of ItemSyncManager.isAvailable.
  */

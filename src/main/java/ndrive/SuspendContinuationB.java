@@ -6,6 +6,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation of ItemSyncManager.handleRequest.
  */

@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation state for {@link ItemSyncManager#dispatchResult}. */
 public final class SuspendInvokeContinuation extends SuspendContinuation14 {
 
@@ -17,7 +19,7 @@ public final class SuspendInvokeContinuation extends SuspendContinuation14 {
 
   public final ItemSyncManager owner;
 
-  public SuspendInvokeContinuation(ItemSyncManager arg1, ResumeHandle arg2) {
+  public SuspendInvokeContinuation(ItemSyncManager arg1, Continuation arg2) {
     super(arg2);
     this.owner = arg1;
   }

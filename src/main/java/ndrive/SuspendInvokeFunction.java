@@ -5,28 +5,33 @@
  */
 package ndrive;
 
-public final class SuspendInvokeFunction extends ej4 implements xk1 {
-    public SuspendInvokeFunction(li0 completion) {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class SuspendInvokeFunction extends ej4 implements Function2 {
+    public SuspendInvokeFunction(Continuation completion) {
         super(2, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        SuspendInvokeFunction function = new SuspendInvokeFunction((li0) completion);
-        av4 unit = av4.a;
+        SuspendInvokeFunction function = new SuspendInvokeFunction((Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         function.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final li0 create(Object value, li0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SuspendInvokeFunction(completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ij8.s(result);
+        ResultKt.throwOnFailure(result);
         LocationSyncManager.INSTANCE.startSync();
-        return av4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SuspendLambdaContinuation extends SuspendContinuation14 {
     public AdPresenter L$1;
     public Object L$0;

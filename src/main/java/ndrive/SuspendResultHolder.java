@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation state for {@link SettingsSerializer#loadAlarmRecord}. */
 public final class SuspendResultHolder extends SuspendContinuation14 {
 
@@ -12,7 +14,7 @@ public final class SuspendResultHolder extends SuspendContinuation14 {
   public Object result;
   public int label;
 
-  public SuspendResultHolder(ResumeHandle arg1) {
+  public SuspendResultHolder(Continuation arg1) {
     super(arg1);
   }
 

@@ -5,6 +5,7 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
 public final class SuspendStateMachine extends ContinuationBase {
@@ -25,7 +26,7 @@ public final class SuspendStateMachine extends ContinuationBase {
         return SettingsSerializer.buildDialerOffers(null, null, this);
     }
 
-    public SuspendStateMachine(Resumable resumable) {
+    public SuspendStateMachine(Continuation resumable) {
         super(resumable);
     }
 }

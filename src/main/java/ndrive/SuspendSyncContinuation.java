@@ -5,6 +5,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendSyncContinuation extends ContinuationBase {
     public boolean flagA;
     public StateHolder holder;
@@ -18,7 +20,7 @@ public final class SuspendSyncContinuation extends ContinuationBase {
     public Object second;
     public Object first;
 
-    public SuspendSyncContinuation(SyncOwner syncOwner, Resumable resumable) {
+    public SuspendSyncContinuation(SyncOwner syncOwner, Continuation resumable) {
         super(resumable);
         owner = syncOwner;
     }

@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendWrapper extends SuspendContinuation14 {
     public Object result;
     public Object state;

@@ -4,4 +4,7 @@
  */
 package ndrive
 
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.CoroutineScope
+
 internal interface SuspendableList<E> : CoroutineScope, SendChannel<E>

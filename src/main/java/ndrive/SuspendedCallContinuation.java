@@ -4,12 +4,14 @@
  */
 package ndrive;
 
-public final class SuspendedCallContinuation extends ni0 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendedCallContinuation extends SuspendContinuation14 {
     public int label;
     public Object result;
     public final CrashReporter owner;
 
-    public SuspendedCallContinuation(CrashReporter crashReporter, li0 continuation) {
+    public SuspendedCallContinuation(CrashReporter crashReporter, Continuation continuation) {
         super(continuation);
         this.owner = crashReporter;
     }

@@ -5,6 +5,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCallState extends SuspendFrame {
     public CallHandler state1;
     public CallSession state2;
@@ -12,7 +14,7 @@ public final class SuspendingCallState extends SuspendFrame {
     public int labelBits;
     public final CallHandler owner;
 
-    public SuspendingCallState(CallHandler handler, Resumable continuation) {
+    public SuspendingCallState(CallHandler handler, Continuation continuation) {
         this.owner = handler;
         super(continuation);
     }

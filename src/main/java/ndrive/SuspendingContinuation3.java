@@ -5,6 +5,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation3 extends SuspendContinuation14 {
     public String tag;
     public Object resultValue;

@@ -4,13 +4,15 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingInvokeState extends SuspendFrame {
     public InvokeHandler state;
     public Object result;
     public int labelBits;
     public final InvokeHandler owner2;
 
-    public SuspendingInvokeState(InvokeHandler handler, Resumable continuation) {
+    public SuspendingInvokeState(InvokeHandler handler, Continuation continuation) {
         this.owner2 = handler;
         super(continuation);
     }

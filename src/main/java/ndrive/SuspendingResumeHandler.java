@@ -4,12 +4,14 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingResumeHandler extends SuspendContinuation14 {
     public final ItemSyncManager owner;
     public Object result;
     public int state;
 
-    public SuspendingResumeHandler(final ItemSyncManager owner, final li0 continuation) {
+    public SuspendingResumeHandler(final ItemSyncManager owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,12 +4,14 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingStateMachine extends SuspendContinuation14 {
 	public int label;
 	public final ChainedEmitter owner;
 	public Object result;
 
-	public SuspendingStateMachine(ChainedEmitter owner, li0 continuation) {
+	public SuspendingStateMachine(ChainedEmitter owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

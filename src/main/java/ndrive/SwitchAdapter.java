@@ -1,5 +1,7 @@
 package ndrive;
 
+import kotlin.reflect.KProperty;
+import androidx.core.util.Pair;
 import androidx.media2.common.SessionPlayer;
 import androidx.media2.player.MediaPlayer;
 
@@ -37,17 +39,17 @@ public final class SwitchAdapter implements ValueFunction, Mapper, SettingsToggl
             case 3:
                 MapLockPresenter mapLockPresenter = (MapLockPresenter) this.target;
                 Optional2 optional = (Optional2) value;
-                PropertyRef<Object>[] properties = MapLockPresenter.PROPERTIES;
-                ValuePair pair = (ValuePair) optional.orNull();
+                KProperty<Object>[] properties = MapLockPresenter.PROPERTIES;
+                Pair pair = (Pair) optional.orNull();
                 if (pair != null) {
-                    mapLockPresenter.offerEvents.onNext(new BooleanRequest<>(pair.first, pair.second));
+                    mapLockPresenter.offerEvents.onNext(new kotlin.Pair<>(pair.first, pair.second));
                     return;
                 }
                 return;
             default:
                 NavigationFragment this_animateHeaderPanels = (NavigationFragment) this.target;
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                PropertyRef<Object>[] fragmentProperties = NavigationFragment.PROPERTIES;
+                KProperty<Object>[] fragmentProperties = NavigationFragment.PROPERTIES;
                 this_animateHeaderPanels.animateTranslationY(this_animateHeaderPanels.getManeuversPlaceHolder(), booleanValue, -this_animateHeaderPanels.getManeuversPlaceHolder().getHeight());
                 this_animateHeaderPanels.animateTranslationY(this_animateHeaderPanels.getLanesPlaceHolder(), booleanValue, -((this_animateHeaderPanels.getManeuversPlaceHolder().getHeight() + this_animateHeaderPanels.getLanesPlaceHolder().getHeight()) + (this_animateHeaderPanels.isLandscape() ? 0 : this_animateHeaderPanels.getStopNavigationPlaceHolder().getHeight())));
                 if (this_animateHeaderPanels.isLandscape()) {
@@ -71,14 +73,14 @@ public final class SwitchAdapter implements ValueFunction, Mapper, SettingsToggl
                     Observable2 just = Observable2.just(UnitValue.INSTANCE);
                     long delay = this_aidlSettingsScreenStateFlowable.getSettings().delaySetting().get();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    result = just.delay(delay);
+                    result = just.delay(delay, unit);
                 }
                 return result;
             case 1:
                 TrafficEventRepository trafficEventRepository = (TrafficEventRepository) this.target;
-                BooleanRequest booleanRequest = (BooleanRequest) value;
-                List list = (List) booleanRequest.first;
-                RoadState it = (RoadState) ((Optional2) booleanRequest.second).orNull();
+                kotlin.Pair booleanRequest = (kotlin.Pair) value;
+                List list = (List) booleanRequest.getFirst();
+                RoadState it = (RoadState) ((Optional2) booleanRequest.getSecond()).orNull();
                 List<RouteHazard> iterable = it != null ? Lists.plus(list, it) : list;
                 List list2 = new ArrayList();
                 for (RouteHazard trafficEvent : iterable) {
@@ -176,12 +178,12 @@ public final class SwitchAdapter implements ValueFunction, Mapper, SettingsToggl
                 } else {
                     ids = EmptyList.INSTANCE;
                 }
-                return new BooleanRequest<>(timestamps, ids);
+                return new kotlin.Pair<>(timestamps, ids);
             case 4:
                 OfferSearchRepository this_searchOffersByBrand = (OfferSearchRepository) this.target;
-                BooleanRequest booleanRequest2 = (BooleanRequest) value;
-                CatalogUseCase.FullStoreCatalog fullStoreCatalog = (CatalogUseCase.FullStoreCatalog) booleanRequest2.first;
-                List list3 = (List) booleanRequest2.second;
+                kotlin.Pair booleanRequest2 = (kotlin.Pair) value;
+                StoreApi.FullStoreCatalog fullStoreCatalog = (StoreApi.FullStoreCatalog) booleanRequest2.getFirst();
+                List list3 = (List) booleanRequest2.getSecond();
                 Observable2 catalogStream = this_searchOffersByBrand.searchOffers(fullStoreCatalog);
                 ToCollectionFlowable toCollectionFlowable = new ToCollectionFlowable<>(catalogStream);
                 CatalogEntryMapper t53Var = new CatalogEntryMapper(list3, fullStoreCatalog, 3);

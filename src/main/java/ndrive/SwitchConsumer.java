@@ -33,9 +33,9 @@ public final class SwitchConsumer implements Consumer {
                 logger.handleError(error);
                 return;
             case 1: {
-                BasePresenter presenter = (NPresenter) obj;
+                BasePresenter presenter = (BasePresenter) obj;
                 Throwable throwable = (Throwable) o;
-                presenter.errorReporter.report(throwable, false);
+                presenter.taggingService.report(throwable, false);
                 return;
             }
             case 2:

@@ -69,7 +69,7 @@ public final class SwitchFunction implements RecentItems.Mapper, BiConsumerCallb
             default:
                 // Every kind except 2, including 0, builds a triple of a Boolean and two route
                 // option objects.
-                return new ValueTriple<>((Boolean) obj, (RouteOptions2) obj2, (RouteOptions) obj3);
+                return new Tuple3<>((Boolean) obj, (RouteOptions2) obj2, (RouteOptions) obj3);
         }
     }
 
@@ -90,10 +90,10 @@ public final class SwitchFunction implements RecentItems.Mapper, BiConsumerCallb
                 ApiClient client = (ApiClient) obj;
                 // Builds a single location request, wraps it in a settings request and blocks on
                 // await for the result. The call therefore waits until the check finishes.
-                LocationRequest request = LocationRequest.e();
-                request.l(100);
-                request.g(1000L);
-                request.f(1000L);
+                LocationRequest request = LocationRequest.create();
+                request.setPriority(100);
+                request.setInterval(1000L);
+                request.setFastestInterval(1000L);
                 ArrayList<LocationRequest> list = new ArrayList<>();
                 list.add(request);
                 LocationSettingsRequest settingsRequest = new LocationSettingsRequest(list, true, false, null);

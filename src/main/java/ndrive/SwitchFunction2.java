@@ -16,6 +16,8 @@ import com.sysator.ui.store.StoreOfferDetailsPresenter;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 // Shared stateless callbacks; kind selects the behaviour.
 public final class SwitchFunction2 implements Mapper, Selector, Transformer, Condition, Combiner, BiConsumerCallback {
     public static final SwitchFunction2 soundOffPredicate = new SwitchFunction2(0);
@@ -78,9 +80,9 @@ public final class SwitchFunction2 implements Mapper, Selector, Transformer, Con
             // flag replaces b with a new config built from fixed arguments, and a true flag
             // returns b unchanged.
             case 1: {
-                final y93 pair = (y93)o;
-                final Boolean enabled = (Boolean)pair.a;
-                final BannerAdConfig bannerAdConfig = (BannerAdConfig)pair.b;
+                final Pair pair = (Pair)o;
+                final Boolean enabled = (Boolean)pair.getFirst();
+                final BannerAdConfig bannerAdConfig = (BannerAdConfig)pair.getSecond();
                 return !enabled.booleanValue() ? new BannerAdConfig(null, null, false, 7, null) : bannerAdConfig;
             }
             case 2:
@@ -92,7 +94,7 @@ public final class SwitchFunction2 implements Mapper, Selector, Transformer, Con
                 return ((ResultList)o).count();
             // Kinds 5 and above all unwrap a Response.
             default:
-                return ((Response)o).getValue();
+                return ((Response)o).getResult();
         }
     }
 
@@ -109,8 +111,8 @@ public final class SwitchFunction2 implements Mapper, Selector, Transformer, Con
                 final Response response = (Response)o;
                 // update runs before cancelled is read, so the result reflects the refreshed
                 // Response. It is true only when not cancelled.
-                response.update();
-                return !response.cancelled;
+                response.parse();
+                return !response.finished;
             }
         }
     }

@@ -8,6 +8,8 @@
  */
 package ndrive;
 
+import kotlin.Unit;
+import com.squareup.moshi.Moshi;
 import com.sysator.common.services.tagging.AdsPoisTagger;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
@@ -97,7 +99,7 @@ public final class SwitchFunction3 implements Mapper {
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     result = new ScheduledStream<>(shared, scheduler);
                 } else {
-                    result = Observable2.just(NoValue.INSTANCE);
+                    result = Observable2.just(Unit.INSTANCE);
                 }
                 return result;
             }
@@ -106,7 +108,7 @@ public final class SwitchFunction3 implements Mapper {
             // ActionDispatcher bound to the catalog.
             case 7: {
                 StoreService storeService = (StoreService) this.payload;
-                StoreCatalogs.FullStoreCatalog catalog = (StoreCatalogs.FullStoreCatalog) obj;
+                StoreApi.FullStoreCatalog catalog = (StoreApi.FullStoreCatalog) obj;
                 Observable2 items = Observable2.fromIterable(catalog.items);
                 MultiStepMapper stepMapper = new MultiStepMapper(storeService, catalog, 0);
                 Preconditions2.checkPositive(2, "prefetch");
@@ -122,8 +124,8 @@ public final class SwitchFunction3 implements Mapper {
                 String url2 = (String) obj;
                 RequestBuilder request = new RequestBuilder(url2);
                 request.priority = 2;
-                MoshiBuilder.Builder builder = new MoshiBuilder.Builder();
-                request.method = new MoshiBuilder(builder).adapterFor(AdsPoisTagger.AdsPoiStats.class).serialize(adsPoiStats);
+                Moshi.Builder builder = new Moshi.Builder();
+                request.method = builder.build().adapter(AdsPoisTagger.AdsPoiStats.class).toJson(adsPoiStats);
                 request.tag = "CONTENT_TYPE_APPLICATION_JSON";
                 return request;
             }

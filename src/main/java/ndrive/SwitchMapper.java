@@ -9,6 +9,7 @@ package ndrive;
 import com.sysator.ui.warning.WarningPresenter;
 
 import org.json.JSONObject;
+import kotlin.Pair;
 
 public final class SwitchMapper implements Mapper {
   public final int kind;
@@ -57,9 +58,9 @@ public final class SwitchMapper implements Mapper {
         return Task.of(b.licenseStore.getFiles());
       }
       case 4: {
-        BooleanRequest pair = (BooleanRequest) input;
-        NavigationSettingsView first = (ConnectionProvider) pair.first;
-        NavigationSettingsView second = (OtherProvider) pair.second;
+        Pair pair = (Pair) input;
+        NavigationSettingsView first = (ConnectionProvider) pair.getFirst();
+        NavigationSettingsView second = (OtherProvider) pair.getSecond();
         first.applyStyle(false, false, true, 1.0f, null);
         second.applyStyle(false, false, true, 1.0f, null);
         return UnitValue.UNIT;
@@ -68,7 +69,7 @@ public final class SwitchMapper implements Mapper {
         JSONObject jSONObject = (JSONObject) input;
         // A missing enabled key reads as false, and optJSONArray gives null when
         // available_countries is absent.
-        return new SessionManager.Config(jSONObject.optBoolean("enabled", false), JsonUtils.toStringList(jSONObject.optJSONArray("available_countries")));
+        return new SessionManager.CitsConfig(jSONObject.optBoolean("enabled", false), JsonUtils.toStringList(jSONObject.optJSONArray("available_countries")));
       }
       case 6: {
         StoreCatalog catalog = (StoreCatalog) target;

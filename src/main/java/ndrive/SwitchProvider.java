@@ -9,12 +9,13 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 public final class SwitchProvider implements Provider3 {
     public final int kind;
-    public final Provider2 source;
+    public final Provider source;
 
-    public SwitchProvider(Provider2 source, int kind) {
+    public SwitchProvider(Provider source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -45,11 +46,11 @@ public final class SwitchProvider implements Provider3 {
         return (ApplicationInfo) Objects.requireNonNull(context.getApplicationInfo(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static SwitchProvider createApplicationInfoProvider(Provider2 provider) {
+    public static SwitchProvider createApplicationInfoProvider(Provider provider) {
         return new SwitchProvider(provider, 2);
     }
 
-    public static SwitchProvider createModelSupplierProvider(Provider2 provider) {
+    public static SwitchProvider createModelSupplierProvider(Provider provider) {
         return new SwitchProvider(provider, 3);
     }
 }

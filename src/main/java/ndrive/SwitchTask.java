@@ -7,6 +7,7 @@
  */
 package ndrive;
 
+import com.sysator.app.Application;
 import com.batch.android.Batch;
 import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsToggleAdapterDelegate;
 import com.sysator.ui.details.DetailsPresenter;
@@ -51,7 +52,7 @@ public final class SwitchTask implements Condition, com.batch.android.runtime.f,
                 for (String permission : permissions) {
                     // A result of 0 counts as granted. Any other result clears allGranted, but the
                     // loop keeps going so every granted permission is still collected.
-                    if (PermissionChecks.check(AppGlobals.context, permission) == 0) {
+                    if (PermissionChecks.check(Application.instance, permission) == 0) {
                         granted.add(permission);
                     } else {
                         allGranted = false;
@@ -82,7 +83,7 @@ public final class SwitchTask implements Condition, com.batch.android.runtime.f,
                         Observable mapped = Observable.wrap(new SourceWrapper<>(resolved)).share().filter(EntryFilters.DEFAULT).map(new DetailsResultMapper(presenter, entry, 3));
                         // Emits an empty state first and then the mapped results;
                         // distinctUntilChanged drops consecutive equal states.
-                        return ((Observable) ((StreamTransformer) BlockingUtils.transformerFor(null)).apply(mapped)).startWith(presenter.buildState(entry, Collections.emptyList())).distinctUntilChanged();
+                        return ((Observable) ((ObservableComposer) BlockingUtils.transformer(null)).apply(mapped)).startWith(presenter.buildState(entry, Collections.emptyList())).distinctUntilChanged();
                     }
                 }
                 DetailsState state = presenter.buildState(entry, Collections.emptyList());

@@ -31,7 +31,7 @@ implements Mapper
             default:
                 StoreRepository localStoreRepository=(StoreRepository) first;
                 Map localMap=(Map) second;
-                StoreCatalogs.StoreCatalog localStoreCatalog=(StoreCatalogs.StoreCatalog) third;
+                StoreApi.StoreCatalog localStoreCatalog=(StoreApi.StoreCatalog) third;
                 final List localList = (List) paramObject;
 
                 // Each list item is expanded through the repository, the results are gathered into
@@ -40,11 +40,11 @@ implements Mapper
                 return new Pipeline(new Pipeline(new ToCollectionFlowable(Observable2.fromIterable(localList).flatMap(new DispatchingCallback2(localStoreRepository,7))),Functions.IDENTITY),new CatalogMapper(localMap,localStoreCatalog,localList,1));
             case 0:
                 SourceLoader localSourceLoader=(SourceLoader) first;
-                ImageTarget localImageTarget=(ImageTarget) second;
+                GeoPoint2 localImageTarget=(GeoPoint2) second;
                 DiscoverData localDiscoverData = (DiscoverData) paramObject;
                 // third must be an Integer here; the loaded stream is flat-mapped eagerly with a
                 // NativeCallback for the same DiscoverData before being wrapped.
-                return StyleableRes.wrap(localSourceLoader.load(localDiscoverData, localImageTarget, null, (Integer) third).flatMapEager(new NativeCallback(localDiscoverData,0),false,Observable2.a,Observable2.a));
+                return Observable2.wrap(localSourceLoader.load(localDiscoverData, localImageTarget, null, (Integer) third).flatMapEager(new NativeCallback(localDiscoverData,0),false,Observable2.BUFFER_SIZE,Observable2.BUFFER_SIZE));
         }
     }
 }

@@ -7,11 +7,12 @@
 package ndrive;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class SwitchingFactory implements Provider2 {
+public final class SwitchingFactory implements Provider {
     public final int index;
     public final AppModule module;
-    public final Provider2 provider;
+    public final Provider provider;
 
     @Override
     public final Object get() {
@@ -33,7 +34,7 @@ public final class SwitchingFactory implements Provider2 {
         }
     }
 
-    public SwitchingFactory(AppModule appModule, Provider2 provider, int i) {
+    public SwitchingFactory(AppModule appModule, Provider provider, int i) {
         this.index = i;
         this.module = appModule;
         this.provider = provider;

@@ -18,6 +18,8 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Unit;
+
 public final class SwitchingFunction implements RecentItems.Function, Transformer, BiConsumerCallback, Combiner {
     public static final SwitchingFunction APPEND_TO_LIST = new SwitchingFunction(16);
     public static final SwitchingFunction EMPTY_ERROR_HANDLER = new SwitchingFunction(12);
@@ -91,7 +93,7 @@ public final class SwitchingFunction implements RecentItems.Function, Transforme
                 return event.b.toString();
             case 2:
                 // Kind 2 converts the JSONArray with k62.a and then wraps it with k03.A.
-                return k03.A(k62.a((JSONArray) value));
+                return Observable.just(k62.a((JSONArray) value));
             case 3: {
                 JSONObject response = (JSONObject) value;
                 ArrayList list = new ArrayList<>();
@@ -118,7 +120,7 @@ public final class SwitchingFunction implements RecentItems.Function, Transforme
                         list.add(new lo3(builder));
                     }
                 }
-                return k03.h0(new l43<>(list));
+                return Observable.from(list);
             }
             case 4:
                 return Boolean.FALSE;
@@ -130,7 +132,7 @@ public final class SwitchingFunction implements RecentItems.Function, Transforme
             case 8:
                 au3 state = (au3) value;
                 // Kind 8 pairs the state's d and e fields in a z93.
-                return new z93<>(state.d, state.e);
+                return new ItemPair<>(state.d, state.e);
             case 10:
                 // Kind 10 tests whether value is a uu3.e.
                 return Boolean.valueOf(value instanceof uu3.e);
@@ -143,7 +145,7 @@ public final class SwitchingFunction implements RecentItems.Function, Transforme
                 return ((Editable) value).toString();
             // Kinds 11, 15, 16 and any other unlisted kind return av4.a.
             default:
-                return av4.a;
+                return Unit.INSTANCE;
         }
     }
 }

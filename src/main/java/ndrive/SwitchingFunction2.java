@@ -74,8 +74,8 @@ public final class SwitchingFunction2 implements Mapper {
 
                 // Merges the started stream with the subject stream, then maps every element with
                 // a ResultMapper2 built with kind 1.
-                Observable2 merged = Observable2.M(started, other)
-                        .a0(new ResultMapper2(source, taskQueue, item, 1));
+                Observable2 merged = Observable2.merge(started, other)
+                        .map(new ResultMapper2(source, taskQueue, item, 1));
                 SessionRunnable onFinish = new SessionRunnable(item, callback, taskQueue);
                 return new CompletionWrapper<>(merged, onFinish);
             }

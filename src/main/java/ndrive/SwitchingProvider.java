@@ -1,6 +1,10 @@
 /*
  * Provider whose get builds one of several objects, chosen by kind, from the value its delegate
  * provider yields. get makes a new object on every call and keeps nothing between calls.
+ *
+ * Kinds 3 and 4 build a ListWrapper around the object from provider instead. Kind 3 wraps an
+ * AdEventListener with ListFactory.callbackQueue. Kind 4 wraps an AdLoadListener with
+ * ListFactory.workQueue. The two factories createFromService and createFromCoordinates fix kind.
  */
 package ndrive;
 
@@ -11,10 +15,13 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
+import javax.inject.Provider;
 
-public final class SwitchingProvider implements ObjectProvider {
+public final class SwitchingProvider implements Provider4 {
     public final int kind;
     public final Object delegate;
+    public final Object module;
+    public final Provider provider;
 
     @Override
     public final Object get() {
@@ -37,12 +44,34 @@ public final class SwitchingProvider implements ObjectProvider {
             Set set = (Set) ((BoundProvider) this.delegate).get();
             return new SetHolder(set);
         }
+        // provider.get must return the type this kind expects, or the cast throws
+        // ClassCastException.
+        switch (kind) {
+            case 3: {
+                AdEventListener eventListener = (AdEventListener) provider.get();
+                return new ListWrapper<>(eventListener, ListFactory.callbackQueue);
+            }
+
+            case 4: {
+                AdLoadListener loadListener = (AdLoadListener) provider.get();
+                return new ListWrapper<>(loadListener, ListFactory.workQueue);
+            }
+        }
         return EmptyValue.INSTANCE;
     }
 
     public SwitchingProvider(Object delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
+        this.module = null;
+        this.provider = null;
+    }
+
+    public SwitchingProvider(Object module, Provider provider, int kind) {
+        this.kind = kind;
+        this.module = module;
+        this.provider = provider;
+        this.delegate = null;
     }
 
     /**
@@ -50,5 +79,13 @@ public final class SwitchingProvider implements ObjectProvider {
      */
     public static SwitchingProvider forSet(BoundProvider provider) {
         return new SwitchingProvider(provider, 2);
+    }
+
+    public static SwitchingProvider createFromService(ServiceModule module, Provider provider) {
+        return new SwitchingProvider(module, provider, 3);
+    }
+
+    public static SwitchingProvider createFromCoordinates(CoordinateHelper lg, Provider provider) {
+        return new SwitchingProvider(lg, provider, 4);
     }
 }

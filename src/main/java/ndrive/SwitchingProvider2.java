@@ -7,19 +7,20 @@
 package ndrive;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class SwitchingProvider2 implements Provider3 {
     public final Object source;               // CoordinateHelper for kind 1
-    public final Provider2 dependencyProvider;
+    public final Provider dependencyProvider;
     public final int kind;
 
-    public SwitchingProvider2(Object source, Provider2 dependencyProvider, int kind) {
+    public SwitchingProvider2(Object source, Provider dependencyProvider, int kind) {
         this.source = source;
         this.dependencyProvider = dependencyProvider;
         this.kind = kind;
     }
 
-    public static SwitchingProvider2 create(CoordinateHelper providerMethodScopeProvider, Provider2 dependencyProvider) {
+    public static SwitchingProvider2 create(CoordinateHelper providerMethodScopeProvider, Provider dependencyProvider) {
         return new SwitchingProvider2(providerMethodScopeProvider, dependencyProvider, 1);
     }
 

@@ -8,6 +8,7 @@
  */
 package ndrive;
 
+import androidx.core.util.Pair;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
@@ -51,7 +52,7 @@ public final class TaggedOperations
                 b = readyState.isReady();
                 return !b;
             case 9:
-                b = ((Response) object).isComplete();
+                b = ((Response) object).finished;
                 return !b;
         }
     }
@@ -162,8 +163,8 @@ public final class TaggedOperations
                 return result != 0;
             }
             case 16: {
-                Tuple first = (Tuple) object;
-                Tuple second = (Tuple) object1;
+                Pair first = (Pair) object;
+                Pair second = (Pair) object1;
                 int log = com.sysator.ui.settings.AboutPresenter.LOG;
                 // Compares tuples by the ordinal of their SettingsCategory first element and
                 // returns -1, 0 or 1; for example, ordinals 2 and 5 give -1.
@@ -181,14 +182,14 @@ public final class TaggedOperations
                 Boolean b = (Boolean) object1;
                 int log = RouteSimulationPresenter.LOG;
                 // Pairs the speed's multiplier with the Boolean flag.
-                return new Tuple(speed.speedMultiplier, b);
+                return new Pair(speed.speedMultiplier, b);
             }
             case 4: {
-                return new Tuple((com.sysator.ui.navigation.presenters.NavigationStatePresenter.State) object, (Integer) object1);
+                return new Pair((com.sysator.ui.navigation.presenters.NavigationStatePresenter.State) object, (Integer) object1);
             }
             case 8: {
                 List list = (List) object;
-                Tuple progress = (Tuple) object1;
+                Pair progress = (Pair) object1;
                 int log = DownloadQueue.LOG;
                 // With no progress tuple, the snapshot gets a null entry and 0 progress. Otherwise
                 // the entry comes from the Slot in first and the progress from the Float in

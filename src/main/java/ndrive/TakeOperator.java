@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public final class TakeOperator<T> implements k03.b {
+public final class TakeOperator<T> implements Observable.Operator {
     public final int count;
 
     public TakeOperator(int count) {
@@ -17,7 +17,7 @@ public final class TakeOperator<T> implements k03.b {
     }
 
     @Override
-    public final Object d(Object o) {
+    public final Object call(Object o) {
         BaseSubscriber subscriber = (BaseSubscriber) o;
         TakeSubscriber operator = new TakeSubscriber(this, subscriber, subscriber);
         return operator;

@@ -47,7 +47,7 @@ public final class TaskAdapter implements Transformer, BiConsumerCallback {
 
                 // Converts the point to coordinates, wraps the mapper lookup as a flowable, keeps
                 // only HistoryEntry items and takes the first.
-                return EventStream.from(RxConverters.flowableOf(repository.mapper.findByLocation(point.toCoordinates())))
+                return Observable.from(RxConverters.flowableOf(repository.mapper.findByLocation(point.getLocation())))
                         .ofType(HistoryEntry.class).firstResult();
             }
         }
@@ -68,7 +68,7 @@ public final class TaskAdapter implements Transformer, BiConsumerCallback {
         final InstallationInfo installationInfo = (InstallationInfo) obj2;
         if (installationInfo.hasEnoughSpace) {
             if (presenter.connectivityProvider.getConnectionType() == ConnectivityProvider.ConnectionType.MOBILE &&
-                    (installationInfo.totalDownloadSize > presenter.purchaseController.getDownloadSettings().getMobileDownloadLimit() ||
+                    (installationInfo.totalDownloadSize > presenter.purchaseController.getTrafficSettings().getDownloadsMax3GDownloadSizeBeforeInfo() ||
                             installationInfo.totalDownloadSize == 0)) {
                 view.showMobileDownloadWarning(offer);
 

@@ -28,7 +28,7 @@ public final class TaskCallable implements Callable2 {
         int id = SelectionEditFragment.ID;
         // Queries traffic data for the current permission state and maps each result through
         // CallbackDispatcher3.
-        final EventStream results = fragment.trafficService.query(null, fragment.permissionHelper.current())
+        final Observable results = fragment.trafficService.query(null, fragment.permissionHelper.current())
             .map(new CallbackDispatcher3(fragment, 0));
         CompositeFunction defaults = FunctionDefaults.DEFAULT;
         // All mapped results are folded into one new ArrayList, so the stream emits a single list.
@@ -36,19 +36,19 @@ public final class TaskCallable implements Callable2 {
       }
       case 1: {
         final QuickSearchPoiPresenter presenter = (QuickSearchPoiPresenter) target;
-        final EventStream results = presenter.source.query(null, presenter.interactor.current());
+        final Observable results = presenter.source.query(null, presenter.interactor.current());
         CompositeFunction defaults = FunctionDefaults.DEFAULT;
         Objects.requireNonNull(results);
         CompositeFunction otherDefaults = FunctionDefaults.DEFAULT;
         // Only items that pass LOCATION_CONVERTER are mapped to list items.
-        final EventStream mapped = results.filter(MappingFunction3.LOCATION_CONVERTER).map(StreamFunctions.ITEM_MAPPER);
+        final Observable mapped = results.filter(MappingFunction3.LOCATION_CONVERTER).map(StreamFunctions.ITEM_MAPPER);
         final UiState initial = UiState.initial();
         // The initial UiState is appended after the mapped items, not placed before them.
-        final EventStream withInitial = EventStream.concat(mapped, new JustStream<>(initial));
+        final Observable withInitial = Observable.concat(mapped, new JustStream<>(initial));
         final ArrayList list = new ArrayList<>();
         // The fold starts from a Loading state over an empty list and combines each emitted value
         // with THIRTEEN_MAPPER.
-        final EventStream reduced = withInitial.reduce(new UiState.Loading<>(list), FunctionDispatcher2.THIRTEEN_MAPPER);
+        final Observable reduced = withInitial.reduce(new UiState.Loading<>(list), FunctionDispatcher2.THIRTEEN_MAPPER);
         Objects.requireNonNull(presenter);
         // The work runs on the io scheduler, and results are delivered on the presenter's main
         // scheduler.
@@ -59,7 +59,7 @@ public final class TaskCallable implements Callable2 {
         // Loads with the argument true, expands each item through MultiTaskAdapter, collects the
         // items into a list and calls DispatchCallback on success. The result is then converted to
         // a stream of items.
-        final EventStream results = AsyncResult.toStream(presenter.model.load(true)
+        final Observable results = AsyncResult.toStream(presenter.model.load(true)
             .flatMap(new MultiTaskAdapter(presenter, 8))
             .toList()
             .toResult()
@@ -71,7 +71,7 @@ public final class TaskCallable implements Callable2 {
         final StoreOperation operation = new StoreOperation(store, 3);
         // Each result passes through a StoreOperation on the presenter's form store before
         // UiCallback receives it.
-        final EventStream handled = results.lift(new OperatorWrapper<>(operation)).doOnNext(new UiCallback(presenter, 5));
+        final Observable handled = results.lift(new OperatorWrapper<>(operation)).doOnNext(new UiCallback(presenter, 5));
         Objects.requireNonNull(presenter);
         return handled.subscribeOn(SchedulerHolder.io()).observeOn(presenter.mainScheduler);
       }

@@ -107,7 +107,7 @@ public final class TaskDispatcher implements ResultProvider.Provider2, SingleOnS
         SparseArray<List<GeoPoint2>> groups = new SparseArray<>();
         if (list != null) {
             for (GeoPoint2 result : (List<GeoPoint2>) list) {
-                GeoPoint2.Type type = result.getType();
+                GeoPoint2.PlaceType type = result.getType();
                 if (type != null) {
                     List<GeoPoint2> group = groups.get(type.ordinal());
                     if (group == null) {

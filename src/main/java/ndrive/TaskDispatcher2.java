@@ -49,7 +49,7 @@ public final class TaskDispatcher2 implements com.batch.android.runtime.f, Trans
       }
       case 2: {
         ConnectorSource connector = (ConnectorSource) first;
-        SearchContext request = (SearchContext) second;
+        GeoPoint3 request = (GeoPoint3) second;
         ConnectorSearchConfig info = (ConnectorSearchConfig) list;
         Objects.requireNonNull(connector);
         Flowable flowable;

@@ -87,12 +87,12 @@ public final class TaskMapper implements Mapper {
                     List cuisineTypesOrEmpty = cuisineTypes == null ? ImmutableEmptyList.INSTANCE : cuisineTypes;
                     List<String> paymentOptions = onlineResult.getPaymentOptions();
                     List paymentOptionsOrEmpty = paymentOptions == null ? ImmutableEmptyList.INSTANCE : paymentOptions;
-                    geoPoint = new OnlinePoi(onlineResult.getId(), PoiSource.ONLINE_POIS, location, altLocation,
-                            geoPoint.rating, onlineResult.getTitle(), geoPoint.getAddressText(),
+                    geoPoint = new OnlinePoi(onlineResult.getId(), ScheduleProvider.ONLINE_POIS, location, altLocation,
+                            geoPoint.rating, onlineResult.getTitle(), geoPoint.getAddress(),
                             onlineResult.getAddress(), onlineResult.getDescription(), null,
                             onlineResult.getPhones(), onlineResult.getWebsites(), onlineResult.getEmails(), pictures,
                             null, null, null, thumbnail, null, null, null, null, null, null,
-                            onlineResult.getId(), 14, geoPoint.getAddressLine2(), false, openingHours,
+                            onlineResult.getId(), 14, geoPoint.getSecondaryAddress(), false, openingHours,
                             geoPoint.getGoogleId(), GeoPoint2.PlaceType.ONLINE_PLACE, priceLevel,
                             cuisineTypesOrEmpty, paymentOptionsOrEmpty, false, null, 301842944, 24);
                 }
@@ -102,7 +102,7 @@ public final class TaskMapper implements Mapper {
                 AlertManager alertManager = (AlertManager) this.capturedB;
                 AlertContext alertContext = (AlertContext) this.capturedC;
                 Hazard hazard = (Hazard) p1;
-                EventStream source = EventStream.from(hazard.getEntries());
+                Observable source = Observable.from(hazard.getEntries());
                 HazardOperator operator = new HazardOperator(hazard, 3);
                 return new OperatorStream<>(source, operator)
                         .flatMap(new HazardMapper(alertManager, alertContext, hazard, 0));
@@ -113,7 +113,7 @@ public final class TaskMapper implements Mapper {
                 CachedUser cachedUser = (CachedUser) p1;
                 // Only PlaceDetails-typed emissions of the request for the captured id pass
                 // through to the wrapped stream.
-                EventStream details = repo.client.request(placeId).asStream().ofType(PlaceDetails.class);
+                Observable details = repo.client.request(placeId).asStream().ofType(PlaceDetails.class);
                 return new WrappedStream<>(details);
             }
             case 3: {

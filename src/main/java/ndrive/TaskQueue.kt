@@ -10,7 +10,7 @@ import java.util.concurrent.Executors
 class TaskQueue(val name: String? = null) {
     companion object {
         @JvmStatic
-        fun <E> TaskQueue.wrapWithQueue(task: Task<E>): Task<E> {
+        fun <E> TaskQueue.wrapWithQueue(task: Observable2<E>): Observable2<E> {
             return DeferredTask(DeferredTaskSupplier(this, task, null))
         }
     }
@@ -62,7 +62,7 @@ class TaskQueue(val name: String? = null) {
      * Starts from a callable bound to this queue and flat-maps into the given task, so the task
      * begins only once the queue step has produced its value.
      */
-    fun <E> scheduleOn(task: Task<E>, context: RequestContext?): Task<E> {
+    fun <E> scheduleOn(task: Observable2<E>, context: RequestContext?): Observable2<E> {
         return SingleTask.fromCallable(QueueCallable(this, 1)).flatMapTask(QueueTaskMapper(this, task, context, 1))
     }
 

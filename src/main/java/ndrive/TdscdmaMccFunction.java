@@ -5,8 +5,9 @@
 package ndrive;
 
 import android.telephony.CellIdentityTdscdma;
+import kotlin.jvm.internal.Lambda;
 
-public final class TdscdmaMccFunction extends AbstractFunction implements UnaryFunction {
+public final class TdscdmaMccFunction extends Lambda implements UnaryFunction {
 
     public TdscdmaMccFunction() {
         super(1);

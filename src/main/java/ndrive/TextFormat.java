@@ -46,11 +46,11 @@ public final class TextFormat {
             sb.append(": \"");
             // Strings are encoded with TextEncoding.CHARSET and escaped as bytes, so they print
             // the same way as ByteSequence values.
-            sb.append(NdriveHelpers.escapeBytes(new ArrayByteSequence(((String) fieldValue).getBytes(TextEncoding.CHARSET))));
+            sb.append(CommonHelpers.escapeBytes(new ArrayByteSequence(((String) fieldValue).getBytes(TextEncoding.CHARSET))));
             sb.append('\"');
         } else if (fieldValue instanceof ByteSequence) {
             sb.append(": \"");
-            sb.append(NdriveHelpers.escapeBytes((ByteSequence) fieldValue));
+            sb.append(CommonHelpers.escapeBytes((ByteSequence) fieldValue));
             sb.append('\"');
         } else if (fieldValue instanceof LiteMessage) {
             sb.append(" {");

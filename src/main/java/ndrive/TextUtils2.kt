@@ -1,7 +1,7 @@
 /*
  * Companion extension helpers for strings and character sequences, exposed to Java as statics
  * through JvmStatic: blank checks, region and prefix matching with optional case folding,
- * repetition, replace-all, decoding bytes with CharsetHolder.DEFAULT and null-aware
+ * repetition, replace-all, decoding bytes with Charsets.UTF_8 and null-aware
  * case-insensitive equality. The case-ignoring prefix checks build on regionMatchesWith, and
  * replaceAll relies on TextSearch.indexOf to locate matches.
  */
@@ -102,7 +102,7 @@ open class TextUtils2:NumberParser() {
           if (!ignoreCase) (this as java.lang.String).startsWith(toString) else regionMatchesWith(0, toString, 0, toString.length, ignoreCase)
 
         @JvmStatic
-         fun ByteArray.toUtf8String(): String = String(this, CharsetHolder.DEFAULT)
+         fun ByteArray.toUtf8String(): String = String(this, Charsets.UTF_8)
 
         /**
          * Two nulls count as equal, and a null receiver never equals a non-null string.

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class TextWatcherDisposable implements DisposableTask {
+public abstract class TextWatcherDisposable implements Disposable {
     public final AtomicBoolean disposed = new AtomicBoolean();
 
     @Override
@@ -24,7 +24,7 @@ public abstract class TextWatcherDisposable implements DisposableTask {
             } else {
                 // Off the main thread, removal is deferred, so the listener can still receive
                 // callbacks until the posted task runs.
-                MainThreadSchedulers.mainThread().scheduleDirect(new Runnable() {
+                MainThreadScheduler.get().scheduleDirect(new Runnable() {
                     @Override
                     public void run() {
                         TextChangesObservable.Listener listener = (TextChangesObservable.Listener) TextWatcherDisposable.this;

@@ -33,7 +33,7 @@ public final class ThemedContextWrapper
         if (!(base instanceof ThemedContextWrapper)
                 && !(base.getResources() instanceof ImageOptions)) {
             base.getResources();
-            int sdk = PlatformInfo.sdkVersion;
+            int sdk = Util.SDK_INT;
         }
         return base;
     }

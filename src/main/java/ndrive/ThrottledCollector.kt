@@ -4,8 +4,8 @@
  */
 package ndrive
 
-internal class ThrottledCollector(val upstream: FlowCollector<Any?>, val throttle: ThrottleConfig) :
-    FlowCollector<Any?> {
+internal class ThrottledCollector(val upstream: Emitter<Any?>, val throttle: ThrottleConfig) :
+    Emitter<Any?> {
     // Forwards a non-empty list at most once per interval; the timestamp only moves when the filtered result is non-empty
     override suspend fun emit(value: Any?) {
         val list = (value as List<*>).takeIf { it.isNotEmpty() }?.run {

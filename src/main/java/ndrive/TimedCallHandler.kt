@@ -7,6 +7,7 @@
 package ndrive
 
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CoroutineScope
 
 abstract class TimedCallHandler : ResultWrapper2 {
 

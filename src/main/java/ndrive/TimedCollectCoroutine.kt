@@ -4,6 +4,6 @@
  */
 package ndrive
 
-suspend fun Supplier0.timedCollect(sink: ValueSink<*>, timeoutMillis: Long) {
+suspend fun ZeroArgFunction<*>.timedCollect(sink: ValueSink<*>, timeoutMillis: Long) {
     awaitTimed(TimedCollectAction(this, sink, timeoutMillis))
 }

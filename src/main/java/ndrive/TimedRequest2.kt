@@ -7,6 +7,7 @@
 package ndrive
 
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 
 class TimedRequest2(
     override val startTime: Long,

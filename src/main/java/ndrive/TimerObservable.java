@@ -13,11 +13,11 @@ public final class TimerObservable extends Observable2<Long> {
     public final TimeUnit unit;
     public final Scheduler scheduler;
 
-    public static final class TimerSubscription extends AtomicReference<Disposable> implements Subscription, Runnable {
+    public static final class TimerSubscription extends AtomicReference<Disposable> implements Subscription2, Runnable {
         public volatile boolean requested;
-        public final Subscriber<? super Long> subscriber;
+        public final DownstreamSubscriber<? super Long> subscriber;
 
-        public TimerSubscription(Subscriber<? super Long> subscriber) {
+        public TimerSubscription(DownstreamSubscriber<? super Long> subscriber) {
             this.subscriber = subscriber;
         }
 
@@ -60,7 +60,7 @@ public final class TimerObservable extends Observable2<Long> {
     }
 
     @Override
-    public final void subscribeActual(Subscriber<? super Long> subscriber) {
+    public final void subscribeActual(DownstreamSubscriber<? super Long> subscriber) {
         TimerSubscription timerSubscription = new TimerSubscription(subscriber);
         // onSubscribe comes first so the subscriber can request or cancel before the task is
         // scheduled.

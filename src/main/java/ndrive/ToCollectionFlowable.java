@@ -6,6 +6,7 @@ package ndrive;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 public final class ToCollectionFlowable<T, U extends Collection<? super T>> extends ResultStream<U> implements ToCollectionSource<U>
 {
@@ -24,7 +25,7 @@ public final class ToCollectionFlowable<T, U extends Collection<? super T>> exte
 			list = new ArrayList<>();
 		}
 		catch (Throwable t) {
-			ColorUtils.throwIfFatal(t);
+			Exceptions.throwIfFatal(t);
 			subscriber.onSubscribe(EmptyDisposable.INSTANCE);
 			subscriber.onError(t);
 			return;

@@ -3,7 +3,9 @@
  */
 package ndrive
 
-object ToStringFunction : AbstractFunction(1), UnaryFunction {
+import kotlin.jvm.internal.Lambda as AbstractFunction
+
+object ToStringFunction : AbstractFunction<Any?>(1), UnaryFunction {
   override fun invoke(p1: Any?): Any {
     return p1 as String
   }

@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrackSelectionState {
     public final int rendererCount;
     public final Object info;
@@ -25,7 +27,7 @@ public final class TrackSelectionState {
         }
         // Equal only when both the config and the selection at index i match; a null other
         // snapshot is always unequal.
-        return EqualityUtils.areEqual(this.rendererConfigs[i], trackSelectionState.rendererConfigs[i]) && EqualityUtils.areEqual(this.selections.selections[i], trackSelectionState.selections.selections[i]);
+        return Intrinsics.areEqual(this.rendererConfigs[i], trackSelectionState.rendererConfigs[i]) && Intrinsics.areEqual(this.selections.selections[i], trackSelectionState.selections.selections[i]);
     }
 
     public final boolean isRendererEnabled(int i) {

@@ -5,11 +5,12 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Flowable
 import java.util.EnumMap
 
 class TrafficConnectionObserver(
-    taskRunner: TaskRunner2,
-    callback: Cor3Callback,
+    taskRunner: EventListener,
+    callback: Cor3Mux,
 ) :
     RpcCall(taskRunner, "traffic_connection_observer", callback), TrafficObserver {
 
@@ -18,7 +19,7 @@ class TrafficConnectionObserver(
      */
     val listenersByEvent = EnumMap<TrafficObserver.Event, List<String>>(TrafficObserver.Event::class.java)
 
-    override fun observeTraffic(): sd1<TrafficConnectionState> {
+    override fun observeTraffic(): Flowable<TrafficConnectionState> {
         val started = executeSingleResult("Start")
         val handled = ge1(started, TrafficMessageHandler(this))
         val states = pe1(handled, TrafficEventMapper.INSTANCE)

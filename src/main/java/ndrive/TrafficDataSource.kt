@@ -11,8 +11,8 @@ interface TrafficDataSource {
     fun isEnabled(): Boolean
     fun isActive(): Boolean
 
-    fun getEvents(): Task<List<BaseEvent>>?
-    fun getTrafficLights(): Task<List<TrafficLight>>?
+    fun getEvents(): Observable2<List<BaseEvent>>?
+    fun getTrafficLights(): Observable2<List<TrafficLight>>?
 
     fun setMuted(muted: Boolean)
     fun reset()

@@ -2,13 +2,18 @@
  * Turns connected-vehicle traffic events into route hazards, road events and coordinate lists, and
  * decides whether a hazard should raise a prompt. start builds two pipelines: hazards from
  * trafficSource, joined with seven settings values, are pushed into eventSubject on scheduler
- * g04.c, and navigation state is turned into position lists for positionSubject. eventSubject is
+ * Schedulers.io(), and navigation state is turned into position lists for positionSubject. eventSubject is
  * shared with eventMapper and eventSink, and observeEvents and observeLatest read from it, so its
  * hazard lists only appear once start has run. toEventType and toPositions convert SDK events and
  * their GeoJSON into the app's event type and coordinates.
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Single
+
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import landeto.cits.sdk.core.model.response.Accident
 import landeto.cits.sdk.core.model.response.AccidentInvestigation
 import landeto.cits.sdk.core.model.response.AccidentWithLorry
@@ -62,11 +67,11 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 	 * Filled by start; the same instance goes to eventMapper and eventSink and is read by
 	 * observeEvents and observeLatest.
 	 */
-	val eventSubject : px<List<RouteHazard>> = px()
+	val eventSubject : BehaviorProcessor<List<RouteHazard>> = BehaviorProcessor.create()
 	/**
 	 * Filled only by the position pipeline in start.
 	 */
-	val positionSubject : px<List<SearchContext>> = px()
+	val positionSubject : BehaviorProcessor<List<GeoPoint3>> = BehaviorProcessor.create()
 	/**
 	 * Built with the same eventSubject the repository writes to; setAutoRefresh reaches into its c
 	 * field.
@@ -84,7 +89,7 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 		// Seven values, each read from featureFlags.h() through g(), make up the settings input;
 		// their order fixes the order given to vd1.
 		val listOf = listOf(h.d().g(), h.a().g(), h.f().g(), h.l().g(), h.i().g(), h.k().g(), h.e().g())
-		val bufferSize = sd1.a
+		val bufferSize = Flowable.bufferSize()
 		e03.b(bufferSize, "bufferSize")
 		// The same bufferSize goes into the settings stream here and twice into the hazard stream
 		// below.
@@ -92,12 +97,12 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 		val unit = TimeUnit.MILLISECONDS
 		val distinctSettings = settingsChanges.q()
 		// Hazards come from trafficSource.d(), with both buffer arguments of C set to bufferSize.
-		val hazards = mf1(trafficSource.d(), uo(this, 3)).u().C(r5(this, 3), false, bufferSize, bufferSize)
+		val hazards = mf1(trafficSource.d(), uo(this, 3)).u().flatMap(r5(this, 3), false, bufferSize, bufferSize)
 		val updates = mf1(mf1(trafficSource.g(), v5(this, 1)), fb5(this, 2)).q()
 		// Hazards and updates are joined with the settings stream, so a settings emission also
 		// reaches the combined stream.
-		val combined = sd1.j(RxExt.p(hazards, mf1(updates, eg2.d)), distinctSettings.U(Unit), hv3.a)
-		val scheduler = g04.c
+		val combined = Flowable.combineLatest(RxExt.p(hazards, mf1(updates, eg2.d)), distinctSettings.U(Unit), hv3.a)
+		val scheduler = Schedulers.io()
 		// eventSubject is fed here, before eventSink receives it on the last line, so the sink
 		// gets a subject that is already wired to the traffic data.
 		mf1(combined, i6(this, 1)).Z(scheduler).w(r5(this, 1), pl1.d, pl1.c).W(cs(eventSubject, 1))
@@ -112,13 +117,13 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 		eventMapper.c.e(autoRefresh)
 	}
 
-	override fun setEnabled(id: String, enabled: Boolean) : k74<Boolean> {
+	override fun setEnabled(id: String, enabled: Boolean) : Single<Boolean> {
 		// Starts from the navigation state stream, so the result depends on stateSource.f(); both
 		// id and enabled are carried into the later steps.
 		return stateSource.f().B().o(v90(this, enabled, 0)).j(t53(this, id)).q(mp1.e).g(u90(this, id, enabled))
 	}
 
-	override fun events() : sd1<OptionalValue<RoadEvent>> {
+	override fun events() : Flowable<Optional2<RoadEvent>> {
 		// Only GhostDriver events reach the lambda; each becomes a RoadEvent with its event id and
 		// toEventType's result, and positions stay null when the event has no GeoJSON.
 		return RxExt.C(trafficSource.d().L(eb5(this, 1)).u().E(w90.b).u()) { event: GhostDriver ->
@@ -126,13 +131,13 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 		}
 	}
 
-	override fun observeEvents() : sd1<OptionalValue<RouteHazard>> {
+	override fun observeEvents() : Flowable<Optional2<RouteHazard>> {
 		// FirstItemMapper reduces each hazard list to its first item, or null when the list is
 		// empty, before the further operators run.
 		return RxExt.K(RxExt.D(eventSubject, FirstItemMapper).u().R(v.a, s5.d)).a0(h6.c).u()
 	}
 
-	override fun observeLatest() : sd1<OptionalValue<RouteHazard>> {
+	override fun observeLatest() : Flowable<Optional2<RouteHazard>> {
 		// Same first-item mapping as observeEvents, without the extra operators.
 		return RxExt.D(eventSubject, FirstItemMapper).u()
 	}
@@ -241,11 +246,11 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 	}
 
 	/**
-	 * Reads only the first feature. A Point yields one SearchContext, a LineString yields one per
+	 * Reads only the first feature. A Point yields one GeoPoint3, a LineString yields one per
 	 * vertex (three vertices give three entries), and any other geometry or an empty collection
 	 * yields an empty list. Input that is not a FeatureCollection throws ClassCastException.
 	 */
-	fun toPositions(featureCollection : GeoJSONObject) : List<SearchContext> {
+	fun toPositions(featureCollection : GeoJSONObject) : List<GeoPoint3> {
 
 		return when((featureCollection as FeatureCollection).a.firstOrNull()?.b) {
 			is Point -> {
@@ -254,13 +259,13 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 				.map { p ->
 						val position = (p?.b as Point).a
 						// The first two coordinates of the point are passed in their stored order.
-						SearchContext(position.a[0], position.a[1])
+						GeoPoint3(position.a[0], position.a[1])
 					}
 			}
 			is LineString -> {
 								(featureCollection?.a?.firstOrNull()?.b as LineString).a.a.map {
 
-									p ->  SearchContext(p.a[0], p.a[1])
+									p ->  GeoPoint3(p.a[0], p.a[1])
 	 								}
 								}
 			else -> emptyList()

@@ -6,12 +6,14 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Flowable
+
 class TrafficEventsProvider(
         listener: EventListener,
-        callback: Cor3Callback
+        callback: Cor3Mux
 ) : RpcCall(listener, "traffic_events", callback), TrafficEventsService {
 
-    override fun buildFlow(): sd1<Any?> {
+    override fun buildFlow(): Flowable<Any?> {
         val started = executeSingleResult("Start", 50000.0f).v(StartResponseHandler(this))
         val scanned = pe1(started, EventMappers.fromResponse)
                 .R(ObserverState(), TrafficMessageReducer(this))

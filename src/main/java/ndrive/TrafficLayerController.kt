@@ -13,7 +13,7 @@ class TrafficLayerController(transport: Cor3Mux) : RpcCall(null, "Traffic", tran
    override fun getMode(): ConnectionObserver {
       // executeOrThrow runs first, so a failed remote creation throws before any local observer is
       // built.
-      this.executeOrThrow("CreateConnectionObserver", NRetained("traffic_connection_observer"))
+      this.executeOrThrow("CreateConnectionObserver", RawText("traffic_connection_observer"))
       return TrafficConnectionObserver(this, this.transport)
    }
 
@@ -45,7 +45,7 @@ class TrafficLayerController(transport: Cor3Mux) : RpcCall(null, "Traffic", tran
       }
 
       // A TrafficParameters with every field null still sends "Set", with an empty map.
-      return this.executeForBoolean("Set", MapArgument(filtered))
+      return this.executeForBoolean("Set", JsonObjectWrapper(filtered))
    }
 
    override fun isEnabled(): Boolean {

@@ -6,7 +6,7 @@ package ndrive
 
 import java.util.Collections
 
-class TrafficLayerOptions(listener: EventListener, callback: Cor3Callback) : RpcCall(listener, "TrafficLayer", callback), TrafficLayerControl {
+class TrafficLayerOptions(listener: EventListener, callback: Cor3Mux) : RpcCall(listener, "TrafficLayer", callback), TrafficLayerControl {
 
     override fun setVisible(visible: Boolean): Boolean {
         return executeForBoolean("Set", Collections.singletonMap("visible", visible))

@@ -8,6 +8,8 @@
  */
 package ndrive;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -22,7 +24,7 @@ public final class TrafficMessageReducer implements Combiner {
         // Working copy of the incoming state. Every branch below replaces it with a new state
         // object rather than changing the input.
         TrafficEventsProvider.ObserverState state = TrafficEventsProvider.ObserverState.copy$default(observerState, null, null, 0, false, 7);
-        JsonObjectWrapper json = response.getJson();
+        JsonObjectWrapper json = response.getResult();
         if (json != null) {
             String string = json.getString("operation");
             boolean z = false;
@@ -30,7 +32,7 @@ public final class TrafficMessageReducer implements Combiner {
             // the temporary list and stores the count. For example, an event_count of 3 means
             // three severity messages are expected. If event_count is missing, the state is left
             // as it is.
-            if (EqualityUtils.areEqual("reload", string)) {
+            if (Intrinsics.areEqual("reload", string)) {
                 Integer integer = json.getInteger("event_count");
                 if (integer != null) {
                     int intValue = integer.intValue();
@@ -42,7 +44,7 @@ public final class TrafficMessageReducer implements Combiner {
                 }
             } else {
                 // "^ true" negates isEmpty, so a remove with no current events is ignored.
-                if (EqualityUtils.areEqual("remove", string) && (state.currentEvents.isEmpty() ^ true)) {
+                if (Intrinsics.areEqual("remove", string) && (state.currentEvents.isEmpty() ^ true)) {
                     state = TrafficEventsProvider.ObserverState.copy$default(state, ListUtils.drop(state.currentEvents, 1), null, 0, true, 6);
                 }
             }
@@ -57,8 +59,8 @@ public final class TrafficMessageReducer implements Combiner {
                         // Severity "High" maps to 3 and "Medium" maps to 2. Any other text,
                         // including unknown values, maps to 1.
                         int i = 3;
-                        if (!EqualityUtils.areEqual("High", string2)) {
-                            i = EqualityUtils.areEqual("Medium", string2) ? 2 : 1;
+                        if (!Intrinsics.areEqual("High", string2)) {
+                            i = Intrinsics.areEqual("Medium", string2) ? 2 : 1;
                         }
                         ArrayList arrayList = new ArrayList(state.tmpEvents);
                         // The first temporary segment starts at its own distance_to. Each later

@@ -42,7 +42,7 @@ internal class TrafficNotifier(
             )
         ) as TrackerResult) {
             is ResultWrapper2 -> result.value as List<TrafficLightInfo2>
-            is ResultEmpty -> EmptyLists.EMPTY
+            is ResultEmpty -> EmptyLists.INSTANCE
         }
     }
 

@@ -23,12 +23,12 @@ class TrailManager(
     var trailsPath: String? = null
     var currentTrail: NavigationMapView? = null
     override fun onLoadingChanged(loading: Boolean) {
-        // Each map value is expected to be a BooleanRequest whose payload is a TrailObserver. They
+        // Each map value is expected to be a Pair whose payload is a TrailObserver. They
         // are copied into a list first, so the setLoading calls run over a snapshot of the
         // observers.
         val destination = ArrayList<TrailObserver>(observers.size)
         for (entry in observers.entries) {
-            val value = entry.value as BooleanRequest
+            val value = entry.value as Pair<*, *>
             destination.add(value.payload as TrailObserver)
         }
         for (observer in destination) {
@@ -37,10 +37,10 @@ class TrailManager(
     }
 
     override fun onResults(hazards: Observable2<List<RouteHazard>>) {
-        this.trailsPath = storage.pathFor("trails")
+        this.trailsPath = storage.getFilesPath("trails")
         FileHelpers.ensureDir(File(trailsPath))
         val mapViewResult = api.awaitMapView()
-        val scheduler = SchedulerPool.background
+        val scheduler = AppSchedulers.background
 
         // Stores the map view and signals trailsSubject, which the chained actions below depend
         // on.

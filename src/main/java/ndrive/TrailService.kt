@@ -5,7 +5,7 @@
  */
 package ndrive
 
-class TrailService(callback: Cor3Callback) :
+class TrailService(callback: Cor3Mux) :
     RpcCall(
         null,
         "Trails", callback), PoiStore {
@@ -19,7 +19,7 @@ class TrailService(callback: Cor3Callback) :
         // IllegalArgumentException.
         val executeBlocking = this.executeBlocking("CreateTrail", RawText(text))
         if (executeBlocking.isSuccess) {
-            executeBlocking.checkSuccess()
+            executeBlocking.parse()
             return TrailHandleImpl(this, text, this.transport)
         }
         throw IllegalArgumentException("Failed requirement.".toString())
@@ -28,9 +28,9 @@ class TrailService(callback: Cor3Callback) :
     override fun updatePois(path: String, list: List<GeoPoint>): Boolean {
         // The path, a fixed device identifier and the points are sent together as one map.
         val json = MapUtils.toMap(
-            BooleanRequest("trail_path", path),
-            BooleanRequest("device_identifier", "undocumented"),
-            BooleanRequest("points", list)
+            Pair("trail_path", path),
+            Pair("device_identifier", "undocumented"),
+            Pair("points", list)
         )
         return this.executeBlocking("CreateTrailFromPoints", json).isSuccess
     }

@@ -6,7 +6,7 @@ package ndrive;
 
 import android.os.Bundle;
 
-import com.sysator.ui.common.fragments.FragmentTransition$Transition;
+import com.sysator.ui.common.fragments.FragmentTransition;
 import com.sysator.ui.common.fragments.NDialogMessage;
 
 public class TransitionDialogMessage extends NDialogMessage {
@@ -14,7 +14,7 @@ public class TransitionDialogMessage extends NDialogMessage {
     /**
      * Returns only the arguments Bundle, not a dialog, and the caller attaches it to a fragment.
      */
-    public static Bundle newInstance(FragmentTransition$Transition transition, String title, String message) {
+    public static Bundle newInstance(FragmentTransition.Transition transition, String title, String message) {
         final Bundle args = createArgumentsNoScreen(null, title, message, null, null);
         args.putParcelable("transition", transition);
         return args;
@@ -24,7 +24,7 @@ public class TransitionDialogMessage extends NDialogMessage {
     public final void onConfirm() {
         // The dialog closes itself first, and then the stored transition is replayed.
         fragmentStack.close(this.getTag(), false);
-        final FragmentTransition$Transition transition = getArguments().getParcelable("transition");
+        final FragmentTransition.Transition transition = getArguments().getParcelable("transition");
 
         if (transition != null) {
             // Cleared before transit, so the replayed transition runs with needsCheck off.

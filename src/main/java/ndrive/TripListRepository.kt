@@ -8,7 +8,7 @@ class TripListRepository(
     val repository: TripRepository,
     val config: ModelProvider,
     val api: NavigationCallbacks,
-    val dispatcher: VoicePrompter,
+    val dispatcher: PoiManager,
     val eventBus: MapViewController
 ) {
     var cachedFlow: ReplayHolder<RoadbookEntry2>? = null
@@ -25,7 +25,7 @@ class TripListRepository(
                 val sd2 = repository.observeEntries(config.getModel().key, api)
                 val fetchTask = sd2.map(TripEntryMapper(this, 3))
                 val ms = CacheInvalidator(this)
-                val sd3 = fetchTask.doOnEvents(ClassKey.emptyConsumer, ClassKey.ActionConsumer(ms), ms)
+                val sd3 = fetchTask.doOnEvents(Callbacks.EMPTY_CONSUMER, Callbacks.ActionConsumer(ms), ms)
                 // The fetch and mapping run on the shared item scheduler, not on the caller's
                 // thread.
                 val scheduled = sd3.subscribeOn(ItemScheduler.shared)

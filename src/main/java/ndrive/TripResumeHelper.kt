@@ -6,6 +6,8 @@
  */
 package ndrive
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import com.sysator.automotive.services.resume_trip.PersistentTripData
 import com.sysator.resume_trip.PersistentLocation
 import com.sysator.resume_trip.PersistentSearchResult
@@ -39,7 +41,7 @@ class TripResumeHelper(
         // Returns null when disabled, when no JSON was stored, or when parsing produced nothing.
         val d = tripData ?: return null
         val a1: PersistentSearchResult = d.destination
-        val pb = Backend.fromCode(a1.sourceCode)
+        val pb = ScheduleProvider.fromId(a1.sourceCode)
 
         val a2 = a1.id
         val h = a1.name
@@ -68,7 +70,7 @@ class TripResumeHelper(
         val l = a1.parentName
         val i = a1.streetName
         val j = a1.houseNumber
-        val pb1 = Backend.fromCode(a1.originalSourceCode)
+        val pb1 = ScheduleProvider.fromId(a1.originalSourceCode)
 
         val b1 = a1.originalId
         val w3 = a1.isMyLocation
@@ -133,7 +135,7 @@ class TripResumeHelper(
         if (!enabled) return
         if (!loaded) {
             tripDataLoader =
-                MoshiBuilder(MoshiBuilder.Builder())
+                Moshi.Builder().build()
                     .adapter(PersistentTripData::class.java)
 
             val s = userSession.storage().tripJson().get()

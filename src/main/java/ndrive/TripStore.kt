@@ -14,14 +14,14 @@ interface TripStore : EventListener {
 
     fun lookup(id: String): StoredTrip
 
-    fun routeFlow(caller: NavigationCallbacks): Task<Availability>
+    fun routeFlow(caller: NavigationCallbacks): Observable2<Availability>
 
     fun clear(): Boolean
 
     fun find(id: String): TripEntry
 
-    fun loadPage(store: TripStore, count: Int): Task<Availability>
+    fun loadPage(store: TripStore, count: Int): Observable2<Availability>
 
-    fun observeRange(position: Int, caller: NavigationCallbacks, filter: RouteEventFilter): Task<*>
+    fun observeRange(position: Int, caller: NavigationCallbacks, filter: RouteEventFilter): Observable2<*>
 
 }

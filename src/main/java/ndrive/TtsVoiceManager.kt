@@ -7,6 +7,7 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import android.content.Context
 import android.content.IntentFilter
 import android.text.TextUtils
@@ -15,7 +16,7 @@ import java.util.Locale
 
 class TtsVoiceManager(
     context: Context,
-    val engine: VoicePrompter,
+    val engine: PoiManager,
     val localVoiceStore: MapSearchProvider,
     val licensing: FallbackStorage,
     val resources: ClockFormatSettings,
@@ -33,13 +34,13 @@ class TtsVoiceManager(
    * Starts out absent; refreshLicenses pushes absent again, and onLicensingChanged pushes present
    * lists.
    */
-  val licenseRelay = px.f0<OptionalValue<List<VoiceInfo>>>(OptionalAbsent.INSTANCE)
+  val licenseRelay = BehaviorProcessor.createDefault<Optional2<List<VoiceInfo>>>(OptionalAbsent.INSTANCE)
   var voices: List<VoiceInfo>? = null
   var currentVoice: VoiceInfo? = null
   var ready: Boolean = false
   var started: Boolean = false
   val taskQueue = TaskQueue(TtsVoiceManager::class.java.simpleName)
-  val voicesRelay = px.f0(emptyList<VoiceInfo>())
+  val voicesRelay = BehaviorProcessor.createDefault(emptyList<VoiceInfo>())
 
   /**
    * Closes the open voice only when the changed file has the same id as that voice's file.
@@ -73,17 +74,17 @@ class TtsVoiceManager(
     refreshLicenses()
 
     if (enforceLicense) {
-      val source = mg1(fw3.b(resources.settingChanges().transform(
+      val source = mg1(Observables.wrap(resources.settingChanges().transform(
         MappingFunction2.SORT_MODE)
       )).u()
       val mapper = ResourceMapper(this, 2)
       val filtered = RouteFlowBuilder(MappedStream(source, mapper), FunctionDispatcher.PREDICATE)
-      MappedStream(filtered, VoiceMapper(this, 3)).runOn(WorkSchedulers.background).listen(DelegateHandler(this, 7))
+      MappedStream(filtered, VoiceMapper(this, 3)).runOn(AppSchedulers.background).listen(DelegateHandler(this, 7))
     }
-    mg1(preferences.valueChanges()).u().runOn(WorkSchedulers.background).listen(
+    mg1(preferences.valueChanges()).u().runOn(AppSchedulers.background).listen(
       DispatchingAction(this, 5)
     )
-    licenseRelay.P().runOn(WorkSchedulers.background).listen(CallbackDispatcher3(this, 5))
+    licenseRelay.P().runOn(AppSchedulers.background).listen(CallbackDispatcher3(this, 5))
     return true
   }
 
@@ -94,13 +95,13 @@ class TtsVoiceManager(
   init {
     ttsDataSubscription =
         IntentBroadcasts.observe(context, IntentFilter("android.speech.tts.engine.TTS_DATA_INSTALLED"))
-            .runOn(WorkSchedulers.background).listen(ActionDispatcher(this, 5))
+            .runOn(AppSchedulers.background).listen(ActionDispatcher(this, 5))
                 as x82
   }
 
   override fun onLicensingChanged(licences: List<VoiceInfo>) {
     log.debug("onLicensingChanged: %s", licences.size)
-    licenseRelay.e(OptionalPresent(licences))
+    licenseRelay.onNext(OptionalPresent(licences))
   }
 
   fun closeVoice() {
@@ -182,10 +183,10 @@ class TtsVoiceManager(
   override fun getChangeSignal(): Observable2<Unit> = changeRelay
 
   override fun refreshLicenses() {
-    licenseRelay.e(OptionalAbsent.INSTANCE)
+    licenseRelay.onNext(OptionalAbsent.INSTANCE)
   }
 
-  override fun getVoices(): List<VoiceInfo> = voicesRelay.g0()
+  override fun getVoices(): List<VoiceInfo> = voicesRelay.value!!
 
   companion object {
     // Picks the voice whose id equals the stored preference, or else the best locale match, and

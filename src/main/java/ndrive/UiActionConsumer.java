@@ -7,6 +7,7 @@
  */
 package ndrive;
 
+import kotlin.reflect.KProperty;
 import android.app.Notification;
 import android.app.NotificationManager;
 
@@ -78,7 +79,7 @@ public final class UiActionConsumer implements ValueConsumer {
             case 5: {
                 MapLockPresenter mapLockPresenter = (MapLockPresenter) this.target;
                 Boolean value = (Boolean) object;
-                PropertyRef<Object>[] properties = MapLockPresenter.delegatedProperties;
+                KProperty<Object>[] properties = MapLockPresenter.delegatedProperties;
                 // The Boolean is ignored, and each emission just makes the presenter refresh.
                 mapLockPresenter.refresh();
                 return;
@@ -86,7 +87,7 @@ public final class UiActionConsumer implements ValueConsumer {
             case 6: {
                 BaseFragment fragment = (NavigationFragment) this.target;
                 Boolean value = (Boolean) object;
-                PropertyRef<Object>[] properties = NavigationFragment.delegatedProperties;
+                KProperty<Object>[] properties = NavigationFragment.delegatedProperties;
                 boolean booleanValue = value;
                 LoadingIndicator loadingIndicator = fragment.loadingIndicator;
                 // true shows the fragment's loading indicator and false hides it.

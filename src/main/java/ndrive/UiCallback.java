@@ -1,5 +1,6 @@
 package ndrive;
 
+import androidx.core.util.Pair;
 import android.text.SpannableString;
 import android.text.TextUtils;
 
@@ -58,7 +59,7 @@ public final class UiCallback implements Consumer {
         break;
       case 1:
         ManeuverFragment maneuverFragment = (ManeuverFragment) this.target;
-        ValuePair pair = (ValuePair) obj;
+        Pair pair = (Pair) obj;
         int maneuverDefault = ManeuverFragment.ZERO;
         Objects.requireNonNull(maneuverFragment);
         boolean handled = false;
@@ -98,16 +99,16 @@ public final class UiCallback implements Consumer {
         break;
       case 4:
         StoreProductsFragment storeProductsFragment = (StoreProductsFragment) this.target;
-        ValuePair pair2 = (ValuePair) obj;
+        Pair pair2 = (Pair) obj;
         int defaultPosition = StoreProductsFragment.DEFAULT_POSITION;
         Objects.requireNonNull(storeProductsFragment);
         StorePresenter.ProductState productState = (StorePresenter.ProductState) pair2.first;
         List list = (List) pair2.second;
         if (storeProductsFragment.isRootLevel() && !productState.filters.equals(storeProductsFragment.menuOptions)) {
           storeProductsFragment.pendingMenuOptions = productState.filters;
-          ActionBarHandle actionBar = ((AppCompatActivity) storeProductsFragment.getActivity()).e();
+          androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) storeProductsFragment.getActivity()).getSupportActionBar();
           if (actionBar != null) {
-            actionBar.refresh();
+            actionBar.invalidateOptionsMenu();
           }
         }
         storeProductsFragment.offers = productState.installedProducts;
@@ -115,7 +116,7 @@ public final class UiCallback implements Consumer {
         storeProductsFragment.searchErrorView.setVisibility(!storeProductsFragment.searchEnabled || !productState.loaded || !productState.products.isEmpty() ? 8 : 0);
         break;
       default:
-        NPresenter presenter = (ContactFormPresenter) this.target;
+        BasePresenter presenter = (ContactFormPresenter) this.target;
         Boolean active = (Boolean) obj;
         int contactFormDefault = ContactFormPresenter.DEFAULT_VALUE;
         Objects.requireNonNull(presenter);

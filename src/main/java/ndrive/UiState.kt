@@ -36,7 +36,7 @@ sealed class UiState<C> : Serializable {
             if (this === other) return true
             if (other !is Error<*>) return false
 
-            if (!equalObjects(content, other.content)) return false
+            if (content != other.content) return false
 
             return true
         }
@@ -62,7 +62,7 @@ sealed class UiState<C> : Serializable {
             if (this === other) return true
             if (other !is Loading<*>) return false
 
-            if (!equalObjects(content, other.content)) return false
+            if (content != other.content) return false
 
             return true
         }
@@ -88,7 +88,7 @@ sealed class UiState<C> : Serializable {
             if (this === other) return true
             if (other !is Content<*>) return false
 
-            if (!equalObjects(content, other.content)) return false
+            if (content != other.content) return false
 
             return true
         }

@@ -4,7 +4,7 @@
 package ndrive
 
 class UnauthorizedRetryPolicy(
-    private val auth: RouteHistory,
+    private val auth: SettingsStore,
 ) : RetryPolicy() {
 
     private var retryCount = 0
@@ -14,7 +14,7 @@ class UnauthorizedRetryPolicy(
             return false
         }
         retryCount++
-        auth.invalidateToken()
+        auth.clear()
 
         // Only the first 401 is retried: retryCount 1 passes and 2 fails. A failed refresh also
         // returns false.

@@ -7,6 +7,7 @@ package ndrive
 import android.os.Build
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
+import kotlin.coroutines.CoroutineContext
 
 class UncaughtExceptionReporter : ContextElement(ErrorHandler.Key2), ErrorHandler {
 

@@ -14,14 +14,14 @@ public final class UnconfirmedClickListenerProxy extends BinderProxyBase impleme
 
    @Override
    public final void onUnconfirmedClickEnd() {
-      this.sendTransaction(2, this.obtainParcel());
+      this.transact(2, this.obtainData());
    }
 
    @Override
    public final void onUnconfirmedClick(String value) {
-      Parcel parcel = this.obtainParcel();
+      Parcel parcel = this.obtainData();
       // The string is the only payload written after obtainParcel.
       parcel.writeString(value);
-      this.sendTransaction(1, parcel);
+      this.transact(1, parcel);
    }
 }

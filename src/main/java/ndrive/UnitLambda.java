@@ -3,7 +3,9 @@
  */
 package ndrive;
 
-public final class UnitLambda extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class UnitLambda extends Lambda implements UnaryFunction {
 
     public static final UnitLambda INSTANCE = new UnitLambda();
 

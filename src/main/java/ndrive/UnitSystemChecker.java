@@ -6,9 +6,9 @@ import java.util.Locale;
 public final class UnitSystemChecker implements Readiness {
     // Country codes treated as non-metric when the distance unit is set to automatic
     public final HashSet<String> nonMetricCountries = new HashSet<>();
-    public final DisplaySettings unitSettings;
+    public final ResourceProvider unitSettings;
 
-    public UnitSystemChecker(DisplaySettings displaySettings) {
+    public UnitSystemChecker(ResourceProvider displaySettings) {
         this.unitSettings = displaySettings;
         this.nonMetricCountries.add(Locale.UK.getCountry());
         this.nonMetricCountries.add(Locale.US.getCountry());
@@ -36,6 +36,6 @@ public final class UnitSystemChecker implements Readiness {
 
     @Override // ndrive.Readiness
     public final boolean isReady() {
-        return (this.unitSettings.units().distanceUnit().getValue() == DisplaySettings.UnitSettings.DistanceUnit.AUTOMATIC) ? true ^ this.nonMetricCountries.contains(Locale.getDefault().getCountry()) : DisplaySettings.UnitSettings.DistanceUnit.METRIC == this.unitSettings.units().distanceUnit().getValue();
+        return (this.unitSettings.units().distanceUnit().getValue() == ResourceProvider.UnitSettings.DistanceUnit.AUTOMATIC) ? true ^ this.nonMetricCountries.contains(Locale.getDefault().getCountry()) : ResourceProvider.UnitSettings.DistanceUnit.METRIC == this.unitSettings.units().distanceUnit().getValue();
     }
 }

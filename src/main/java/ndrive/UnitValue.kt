@@ -4,5 +4,8 @@
 package ndrive
 
 object UnitValue {
+    /** The instance itself, under the name Java callers read it by. */
+    @JvmField val UNIT: UnitValue = this
+
     override fun toString(): String = "kotlin.Unit"
 }

@@ -5,8 +5,9 @@
 package ndrive;
 
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnregisterReceiverAction extends AbstractFunction implements ZeroArgFunction {
+public final class UnregisterReceiverAction extends Lambda implements ZeroArgFunction {
     public final PermissionHostHolder host;
     public final ReceiverHolder receiver;
 

@@ -3,7 +3,9 @@
  */
 package ndrive
 
-class UpdateErrorHandler(private val owner: GpsLocationService) : AbstractFunction(1), UnaryFunction {
+import kotlin.jvm.internal.Lambda as AbstractFunction
+
+class UpdateErrorHandler(private val owner: GpsLocationService) : AbstractFunction<Any?>(1), UnaryFunction {
   override fun invoke(p1: Any?): Any {
     val throwable = p1 as Throwable
     owner.logger.d(throwable, "Error listening to updates")

@@ -4,7 +4,9 @@
  */
 package ndrive
 
-class UpdatesFinishedLogger(val owner: GpsLocationService) : AbstractFunction(0), Supplier0 {
+import kotlin.jvm.internal.Lambda as AbstractFunction
+
+class UpdatesFinishedLogger(val owner: GpsLocationService) : AbstractFunction<Any?>(0), ZeroArgFunction<Any?> {
     override fun invoke(): Any {
         owner.logger.log("Updates observable finished unexpectedly")
         return Unit

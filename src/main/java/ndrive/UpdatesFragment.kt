@@ -44,7 +44,7 @@ class UpdatesFragment : StoreProductsFragment() {
       navigateOnTop(
         UpdatesFragment::class.java,
         StoreProductsFragment.createOfferArguments(
-          (presenter as StorePresenter).productsSubject.m0(),
+          (presenter as StorePresenter).productsSubject.value,
           true
         )
       )

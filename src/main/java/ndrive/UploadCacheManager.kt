@@ -18,7 +18,7 @@ class UploadCacheManager(
     val scheduler: ModelProvider,
     val connectivity: ConnectivityProvider,
     val settings: SettingsStore,
-    val serviceProvider: ServiceProvider3,
+    val serviceProvider: CoreServiceProvider,
     val storage: StorageState,
     val baseUrl: String,
     val threshold: Float,
@@ -47,8 +47,8 @@ class UploadCacheManager(
     override fun start() {
         val path: String
         try {
-            path = storage.resolvePath("gps/probes")
-            readyPath = storage.resolvePath("gps/probes/ready")
+            path = storage.getFilesPath("gps/probes")
+            readyPath = storage.getFilesPath("gps/probes/ready")
         } catch (t: Throwable) {
             // A failure in either resolve leaves readyPath null and subscribes nothing.
             AppLog.logError(UploadCacheManager::class.java.simpleName, t)

@@ -13,6 +13,8 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public final  class UriModelLoader<Data>
         implements ModelLoader<String,Data>

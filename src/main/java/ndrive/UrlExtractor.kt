@@ -1,11 +1,13 @@
 /*
- * Casts its argument to BooleanRequest and returns whether its string value is non-empty. Any
+ * Casts its argument to Pair and returns whether its string value is non-empty. Any
  * other argument type fails the cast.
  */
 package ndrive
 
-internal object UrlExtractor : AbstractFunction(1), UnaryFunction {
-    override fun invoke(o1: Any?): Any { val request = o1 as BooleanRequest
+import kotlin.jvm.internal.Lambda as AbstractFunction
+
+internal object UrlExtractor : AbstractFunction<Any?>(1), UnaryFunction {
+    override fun invoke(o1: Any?): Any { val request = o1 as Pair<*, *>
         val url = request.value as String
         return MiscUtils.isNotEmpty(url)
     }

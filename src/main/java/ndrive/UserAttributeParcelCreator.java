@@ -33,12 +33,12 @@ public final class UserAttributeParcelCreator implements Parcelable.Creator {
             parcel.writeInt(524296);
             parcel.writeDouble(val1.doubleValue());
         }
-        ParcelWriter.finishHeader(parcel, j);
+        ParcelWriter.endHeader(parcel, j);
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = ParcelReader.readHeader(parcel);
+        int i = ParcelReader.validateObjectHeader(parcel);
         String str1 = null;
         Long long1 = null;
         Float float1 = null;
@@ -56,7 +56,7 @@ public final class UserAttributeParcelCreator implements Parcelable.Creator {
                     j = ParcelReader.readInt(parcel, val);
                     break;
                 case 2:
-                    str1 = ParcelReader.readString(parcel, val);
+                    str1 = ParcelReader.createString(parcel, val);
                     break;
                 case 3:
                     l = ParcelReader.readLong(parcel, val);
@@ -82,10 +82,10 @@ public final class UserAttributeParcelCreator implements Parcelable.Creator {
                     }
                     break;
                 case 6:
-                    str2 = ParcelReader.readString(parcel, val);
+                    str2 = ParcelReader.createString(parcel, val);
                     break;
                 case 7:
-                    str = ParcelReader.readString(parcel, val);
+                    str = ParcelReader.createString(parcel, val);
                     break;
                 case 8:
                     int k = ParcelReader.readSize(parcel, val);
@@ -98,12 +98,12 @@ public final class UserAttributeParcelCreator implements Parcelable.Creator {
                     break;
                 default:
                     // Ids not handled above are skipped, so extra fields don't end the read.
-                    ParcelReader.skipField(parcel, val);
+                    ParcelReader.skipUnknownField(parcel, val);
                     break;
             }
 
         }
-        ParcelReader.checkEnd(parcel, i);
+        ParcelReader.ensureAtEnd(parcel, i);
         // Fields absent from the parcel keep their starting values: 0 for j and l, and null for
         // the rest.
         return new zzli(j, str1, l, long1, float1, str2, str, double1);

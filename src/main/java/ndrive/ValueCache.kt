@@ -4,9 +4,11 @@
  */
 package ndrive
 
+import kotlinx.coroutines.sync.Mutex
+
 class ValueCache {
 
-    val mutex: rr2 = pp0.a() as rr2
+    val mutex: Mutex = Mutex()
 
     val values = LinkedHashMap<String, String?>()
 
@@ -18,7 +20,7 @@ class ValueCache {
             return cachedValue
         }
         val mutexVal = mutex
-        mutexVal.a()
+        mutexVal.lock()
         try {
             // Checked again under the lock; another caller may have filled it meanwhile.
             var value = values[key]
@@ -29,7 +31,7 @@ class ValueCache {
             return value
         } finally {
             // Released in finally, so a failing lookup never leaves the mutex held.
-            mutexVal.c(null)
+            mutexVal.unlock(null)
         }
     }
 

@@ -3,9 +3,11 @@
  */
 package ndrive
 
-object ValueExtractor : AbstractFunction(1), UnaryFunction {
+import kotlin.jvm.internal.Lambda as AbstractFunction
+
+object ValueExtractor : AbstractFunction<Any?>(1), UnaryFunction {
     override fun invoke(value: Any?): Any? {
-        val data = value as Signposts.SignpostData
+        val data = value as SignpostInfo.SignpostData
         return data.col
     }
 }

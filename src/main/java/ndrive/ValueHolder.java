@@ -3,7 +3,9 @@
  */
 package ndrive;
 
-public final class ValueHolder<T> implements Provider2, LazyValue<T>
+import javax.inject.Provider;
+
+public final class ValueHolder<T> implements Provider, LazyValue<T>
 {
     public final T value;
     

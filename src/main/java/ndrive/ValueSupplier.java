@@ -4,7 +4,9 @@
  */
 package ndrive;
 
-public final class ValueSupplier extends AbstractFunction implements ZeroArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ValueSupplier extends Lambda implements ZeroArgFunction {
     public static final ValueSupplier INSTANCE = new ValueSupplier();
 
     public ValueSupplier() {

@@ -8,16 +8,17 @@
 package ndrive;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class VendorFactory implements Provider3 {
-    public final Provider2<Context> contextProvider;
-    public final Provider2<VendorSettings> settingsProvider;
-    public final Provider2<AnalyticsClient> analyticsProvider;
-    public final Provider2<VendorDataSource> dataProvider;
-    public final Provider2<Lifecycle> idProvider;
-    public final Provider2<StorageHelper> storageProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<VendorSettings> settingsProvider;
+    public final Provider<AnalyticsClient> analyticsProvider;
+    public final Provider<VendorDataSource> dataProvider;
+    public final Provider<Lifecycle> idProvider;
+    public final Provider<StorageHelper> storageProvider;
 
-    public VendorFactory(Provider2<Context> contextProvider, Provider2<VendorSettings> settingsProvider, Provider2<AnalyticsClient> analyticsProvider, Provider2<VendorDataSource> dataProvider, Provider2<Lifecycle> idProvider, Provider2<StorageHelper> storageProvider) {
+    public VendorFactory(Provider<Context> contextProvider, Provider<VendorSettings> settingsProvider, Provider<AnalyticsClient> analyticsProvider, Provider<VendorDataSource> dataProvider, Provider<Lifecycle> idProvider, Provider<StorageHelper> storageProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.analyticsProvider = analyticsProvider;
@@ -39,7 +40,7 @@ public final class VendorFactory implements Provider3 {
         return new VendorComponent(context, settings, analytics, data, lifecycle, storage);
     }
 
-    public static VendorFactory create(Provider2<Context> contextProvider, Provider2<VendorSettings> settingsProvider, Provider2<AnalyticsClient> analyticsProvider, Provider2<VendorDataSource> dataProvider, Provider2<Lifecycle> idProvider, Provider2<StorageHelper> storageProvider) {
+    public static VendorFactory create(Provider<Context> contextProvider, Provider<VendorSettings> settingsProvider, Provider<AnalyticsClient> analyticsProvider, Provider<VendorDataSource> dataProvider, Provider<Lifecycle> idProvider, Provider<StorageHelper> storageProvider) {
         return new VendorFactory(contextProvider, settingsProvider, analyticsProvider, dataProvider, idProvider, storageProvider);
     }
 }

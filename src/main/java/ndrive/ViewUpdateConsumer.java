@@ -143,7 +143,7 @@ public final class ViewUpdateConsumer implements ValueConsumer {
                 return;
             case 8:
                 final DeveloperSettingsFragment settingsFragment = (DeveloperSettingsFragment) target;
-                final SessionManager.RemoteConfig remoteConfig = (SessionManager.RemoteConfig) value;
+                final SessionManager.DrunkModeConfig remoteConfig = (SessionManager.DrunkModeConfig) value;
                 String remoteConfigDrunk;
                 // A null config is shown as a fixed error message instead of being passed to
                 // toString.

@@ -6,6 +6,8 @@
  * no shared state between calls. The instance overrides adapt records and throwables for the
  * callback interfaces the class implements.
  */
+@file:OptIn(InternalCoroutinesApi::class)
+
 package ndrive
 
 import android.content.Context
@@ -22,6 +24,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.sysator.oimapas.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -29,12 +33,29 @@ import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+import android.os.Build
+import androidx.constraintlayout.solver.LinearSystem
+import androidx.constraintlayout.solver.widgets.ConstraintWidget
+import androidx.constraintlayout.solver.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer
 
 /**
  * Implements several single-method interfaces so that one instance can serve as each callback. The
  * overrides keep no state.
  */
-open class ViewUtils : tk1<Any?, Any?>, ck1<Any?, Any?>, zk7<Any?>, qn8<Any?> {
+open class ViewUtils {
 
     companion object {
 
@@ -50,17 +71,14 @@ open class ViewUtils : tk1<Any?, Any?>, ck1<Any?, Any?>, zk7<Any?>, qn8<Any?> {
         @JvmField
         val ALT_INSTANCE = ViewUtils()
 
-        @JvmField
-        val DEFAULT_ENTRY = dw7(0)
-
         @JvmStatic
-        fun observeAttachedState(view: View): k03<*> {
-            return k03.m(AttachedStateSource(view)).X(wc.a())
+        fun observeAttachedState(view: View): Observable<*> {
+            return Observable.create(AttachedStateSource(view)).subscribeOn(MainThreadScheduler.get())
         }
 
         @JvmStatic
-        fun observeDetachedState(view: View): k03<*> {
-            return k03.m(DetachedStateSource(view)).X(wc.a())
+        fun observeDetachedState(view: View): Observable<*> {
+            return Observable.create(DetachedStateSource(view)).subscribeOn(MainThreadScheduler.get())
         }
 
         @JvmStatic
@@ -189,29 +207,29 @@ open class ViewUtils : tk1<Any?, Any?>, ck1<Any?, Any?>, zk7<Any?>, qn8<Any?> {
         }
 
         @JvmStatic
-        fun startCancellable(continuation: li0<Unit>, completion: li0<Any?>) {
+        fun startCancellable(continuation: Continuation<Unit>, completion: Continuation<Any?>) {
             try {
                 // Resumes the continuation with Unit. A throwable from that call is handed to
-                // completion as a failed result through cr3.a and then rethrown, so the caller
+                // completion as a failed result through Result.failure and then rethrown, so the caller
                 // sees it as well.
-                lr0.s(ij8.r(continuation), Unit, null)
+                continuation.intercepted().resumeCancellableWith(Result.success(Unit), null)
                 return
             } catch (e: Throwable) {
-                completion.resumeWith(cr3.a(e))
+                completion.resumeWith(Result.failure(e))
                 throw e
             }
         }
 
         @JvmStatic
-        fun startCancellableWithReceiver(block: xk1<*, *, *>, receiver: Any?, completion: li0<Any?>) {
+        fun startCancellableWithReceiver(block: Function2<*, *, *>, receiver: Any?, completion: Continuation<Any?>) {
             try {
                 // Same as startCancellable, but it first builds the continuation from block,
-                // receiver and completion. completion must be a c0, or the cast in the catch block
+                // receiver and completion. completion must be an AbstractCoroutine, or the cast in the catch block
                 // throws.
-                lr0.s(ij8.r(ij8.e(block, receiver, completion)), Unit, null)
+                (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), null)
                 return
             } catch (e: Throwable) {
-                (completion as c0).resumeWith(cr3.a(e))
+                (completion as AbstractCoroutine<Any?>).resumeWith(Result.failure(e))
                 throw e
             }
         }
@@ -261,39 +279,39 @@ open class ViewUtils : tk1<Any?, Any?>, ck1<Any?, Any?>, zk7<Any?>, qn8<Any?> {
 
         // The low bit marks the unit of the stored value: 0 for nanoseconds, 1 for milliseconds.
         @JvmStatic
-        fun Int.toDurationValue(unit: b11): Long =
-            if (unit <= b11.SECONDS) {
+        fun Int.toDurationValue(unit: DurationUnit): Long =
+            if (unit <= DurationUnit.SECONDS) {
                 // Units up to SECONDS always fit as nanoseconds, and the left shift leaves the low
                 // bit 0. For example, 2 seconds becomes 2,000,000,000 ns and is packed as
                 // 4,000,000,000.
-                val value = pj1.s(
+                val value = convertDurationUnit(
                     toLong(),
                     unit,
-                    b11.NANOSECONDS
+                    DurationUnit.NANOSECONDS
                 )
                 (value shl 1)
             } else {
                 val longValue = this.toLong()
                 // Converts the nanosecond bound into the given unit, so the range check below
                 // compares values in that unit.
-                val rangeMillis = pj1.s(
+                val rangeMillis = convertDurationUnit(
                     4611686018426999999L,
-                    b11.NANOSECONDS,
+                    DurationUnit.NANOSECONDS,
                     unit
                 )
                 if (longValue in -rangeMillis..rangeMillis) {
-                    val value2 = pj1.s(
+                    val value2 = convertDurationUnit(
                         longValue,
                         unit,
-                        b11.NANOSECONDS
+                        DurationUnit.NANOSECONDS
                     )
                     (value2 shl 1)
                 } else {
                     // Values out of range fall back to milliseconds. They are clamped to plus or
                     // minus 4611686018427387903 and tagged with low bit 1.
-                    var millis = b11.MILLISECONDS.a.convert(
+                    var millis = DurationUnit.MILLISECONDS.toTimeUnit().convert(
                         longValue,
-                        unit.a
+                        unit.toTimeUnit()
                     )
                     millis = if (millis < -4611686018427387903L) {
                         -4611686018427387903L
@@ -308,24 +326,28 @@ open class ViewUtils : tk1<Any?, Any?>, ck1<Any?, Any?>, zk7<Any?>, qn8<Any?> {
                 }
             }
 
+        // Converts between duration units as TimeUnit does, clamping on overflow.
+        private fun convertDurationUnit(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
+            targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
+
         @JvmStatic
         fun resetViewState(target: View) {
-            l15.c.c(
-                target,
-                uk.s
-            )
+            // The view takes the top system-window inset (the status bar) as its top padding.
+            ViewCompat.setOnApplyWindowInsetsListener(
+                target
+            ) { v, insets -> v.setPadding(v.paddingLeft, insets.systemWindowInsetTop, v.paddingRight, v.paddingBottom); insets }
         }
 
         @JvmStatic
         fun beginTrace(name: String) {
             // Both trace calls use the same fy4.a check, so sections stay paired. A section must
             // begin and end on the same thread.
-            if (fy4.a >= 18) Trace.beginSection(name)
+            if (Build.VERSION.SDK_INT >= 18) Trace.beginSection(name)
         }
 
         @JvmStatic
         fun endTrace() {
-            if (fy4.a >= 18) Trace.endSection()
+            if (Build.VERSION.SDK_INT >= 18) Trace.endSection()
         }
 
         @JvmStatic
@@ -337,59 +359,47 @@ open class ViewUtils : tk1<Any?, Any?>, ck1<Any?, Any?>, zk7<Any?>, qn8<Any?> {
         }
 
         @JvmStatic
-        suspend fun awaitJob(job: n42) {
-            job.c()
-            job.z()
+        suspend fun awaitJob(job: Job) {
+            job.cancel()
+            job.join()
         }
 
         @JvmStatic
-        fun ph.resolveFixedDimensions(
-            container: pb,
-            child: oh
+        fun ConstraintWidgetContainer.resolveFixedDimensions(
+            container: LinearSystem,
+            child: ConstraintWidget
         ) {
             // Both markers reset to -1 and are set to 2 only when an axis below applies.
-            child.o = -1
-            child.p = -1
-            // In the horizontal pass, W is the gap between the two offsets, raised to at least d0.
-            // If r() is 100 and both g values are 10, the offsets are 10 and 90, giving W = 80, or
-            // 100 if d0 is 100. The vertical pass below mirrors this.
-            if (U[0] != 2 && child.U[0] == 4) {
-                val requested = child.J.g
-                val otherMargin = r() - child.L.g
-                child.J.i = container.l(child.J)
-                child.L.i = container.l(child.L)
-                container.e(child.J.i, requested)
-                container.e(child.L.i, otherMargin)
-                child.o = 2
-                child.a0 = requested
-                val i = otherMargin - requested
-                child.W = i
-                val j = child.d0
-                if (i < j) {
-                    child.W = j
-                }
+            child.mHorizontalResolution = -1
+            child.mVerticalResolution = -1
+            // In the horizontal pass, the width is the gap between the two offsets, raised to at
+            // least the minimum width. If width is 100 and both margins are 10, the offsets are 10
+            // and 90, giving 80, or 100 if the minimum is 100. The vertical pass below mirrors this.
+            if (mListDimensionBehaviors[0] != DimensionBehaviour.WRAP_CONTENT && child.mListDimensionBehaviors[0] == DimensionBehaviour.MATCH_PARENT) {
+                val requested = child.mLeft.mMargin
+                val otherMargin = width - child.mRight.mMargin
+                container.createObjectVariable(child.mLeft)
+                container.createObjectVariable(child.mRight)
+                container.addEquality(child.mLeft.solverVariable, requested)
+                container.addEquality(child.mRight.solverVariable, otherMargin)
+                child.mHorizontalResolution = 2
+                child.setHorizontalDimension(requested, otherMargin)
             }
-            if (U[1] != 2 && child.U[1] == 4) {
-                val requested2 = child.K.g
-                val otherMargin2 = k() - child.M.g
-                child.K.i = container.l(child.K)
-                child.M.i = container.l(child.M)
-                container.e(child.K.i, requested2)
-                container.e(child.M.i, otherMargin2)
-                // The vertical pass also places N at c0 past the start offset, when c0 is positive
-                // or i0 is 8.
-                if (child.c0 > 0 || child.i0 == 8) {
-                    child.N.i = container.l(child.N)
-                    container.e(child.N.i, child.c0 + requested2)
+            if (mListDimensionBehaviors[1] != DimensionBehaviour.WRAP_CONTENT && child.mListDimensionBehaviors[1] == DimensionBehaviour.MATCH_PARENT) {
+                val requested2 = child.mTop.mMargin
+                val otherMargin2 = height - child.mBottom.mMargin
+                container.createObjectVariable(child.mTop)
+                container.createObjectVariable(child.mBottom)
+                container.addEquality(child.mTop.solverVariable, requested2)
+                container.addEquality(child.mBottom.solverVariable, otherMargin2)
+                // The vertical pass also places the baseline at its distance past the start
+                // offset, when that distance is positive or the child is GONE (8).
+                if (child.baselineDistance > 0 || child.visibility == 8) {
+                    container.createObjectVariable(child.mBaseline)
+                    container.addEquality(child.mBaseline.solverVariable, child.baselineDistance + requested2)
                 }
-                child.p = 2
-                child.b0 = requested2
-                val k = otherMargin2 - requested2
-                child.X = k
-                val l = child.e0
-                if (k < l) {
-                    child.X = l
-                }
+                child.mVerticalResolution = 2
+                child.setVerticalDimension(requested2, otherMargin2)
             }
         }
 
@@ -428,7 +438,7 @@ open class ViewUtils : tk1<Any?, Any?>, ck1<Any?, Any?>, zk7<Any?>, qn8<Any?> {
                 throw Resources.NotFoundException()
             }
             attrArray.recycle()
-            return ii0.c.b(context, result) ?: throw Resources.NotFoundException("Drawable not found")
+            return ContextCompat.getDrawable(context, result) ?: throw Resources.NotFoundException("Drawable not found")
         }
 
         @JvmStatic
@@ -453,14 +463,14 @@ open class ViewUtils : tk1<Any?, Any?>, ck1<Any?, Any?>, zk7<Any?>, qn8<Any?> {
         }
 
         @JvmStatic
-        fun handleCoroutineException(context: dl0, exception: Throwable) {
+        fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             var error = exception
             try {
                 // A handler in the context takes the exception and nothing else runs. With no
-                // handler, the original exception goes to jl0.a.
-                val handler: hl0? = context.e(hl0.a.a)
+                // handler, the original exception goes to the uncaught-exception path.
+                val handler: CoroutineExceptionHandler? = context.get(CoroutineExceptionHandler)
                 if (handler != null) {
-                    handler.u0(context, error)
+                    handler.handleException(context, error)
                     return
                 }
             } catch (e1: Throwable) {
@@ -472,10 +482,10 @@ open class ViewUtils : tk1<Any?, Any?>, ck1<Any?, Any?>, zk7<Any?>, qn8<Any?> {
                     addSuppressedOnce(wrapped, error)
                     error = wrapped
                 }
-                jl0.a(context, error)
+                kotlinx.coroutines.handleCoroutineException(context.minusKey(CoroutineExceptionHandler), error)
                 return
             }
-            jl0.a(context, error)
+            kotlinx.coroutines.handleCoroutineException(context.minusKey(CoroutineExceptionHandler), error)
         }
 
         @JvmStatic
@@ -497,23 +507,23 @@ open class ViewUtils : tk1<Any?, Any?>, ck1<Any?, Any?>, zk7<Any?>, qn8<Any?> {
         }
 
         @JvmStatic
-        fun createJob(): hd0 {
-            return q42(null)
+        fun createJob(): CompletableJob {
+            return Job(null)
         }
 
         @JvmStatic
         fun addSuppressedOnce(error: Throwable, suppressed: Throwable) {
             // Avoids adding a throwable as suppressed to itself.
             if (error !== suppressed) {
-                gc3.a.a(error, suppressed)
+                error.addSuppressed(suppressed)
             }
         }
 
         @JvmStatic
-        fun cancelContext(context: dl0, cause: CancellationException?) {
-            val job: n42? = context.e(n42.b.a)
+        fun cancelContext(context: CoroutineContext, cause: CancellationException?) {
+            val job: Job? = context.get(Job)
             if (job != null) {
-                job.c(cause)
+                job.cancel(cause)
             }
         }
 
@@ -537,15 +547,16 @@ open class ViewUtils : tk1<Any?, Any?>, ck1<Any?, Any?>, zk7<Any?>, qn8<Any?> {
         }
 
         @JvmStatic
-        fun ensureActive(context: dl0) {
-            val job: n42? = context.e(n42.b.a)
+        fun ensureActive(context: CoroutineContext) {
+            val job: Job? = context.get(Job)
             job?.throwIfCancelled()
         }
 
         @JvmStatic
-        fun n42.throwIfCancelled() {
-            if (this.b()) return
-            throw p()
+        @OptIn(InternalCoroutinesApi::class)
+        fun Job.throwIfCancelled() {
+            if (this.isActive) return
+            throw getCancellationException()
         }
 
         @JvmStatic
@@ -601,28 +612,5 @@ open class ViewUtils : tk1<Any?, Any?>, ck1<Any?, Any?>, zk7<Any?>, qn8<Any?> {
                 attr
             )
         }
-    }
-
-    /**
-     * Wraps a Record in a loaded result. Any other input throws ClassCastException.
-     */
-    override fun apply(o: Any?): Any? {
-        val record = o as Record
-        return RecordLoader.Result.Loaded(record)
-    }
-
-    override fun d(o: Any?): Any? {
-        val e = o as Throwable
-        // Returns the throwable unchanged once CrashLog's value is confirmed non-null.
-        Objects.requireNonNull(CrashLog.INSTANCE.get())
-        return e
-    }
-
-    override fun m(o: Any?) {
-        (o as wi7).c(yf6.y(11, null, null))
-    }
-
-    override fun zza(): Any? {
-        return vn9.b.zza().d0()
     }
 }

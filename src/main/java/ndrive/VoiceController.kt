@@ -1,5 +1,5 @@
 /*
- * Puts the VoicePrompter interface in front of the native SoundManagerJni and sends nearly every
+ * Puts the PoiManager interface in front of the native SoundManagerJni and sends nearly every
  * native call through one TaskQueue, so the calls run in the order they were made. Calls with no
  * result go through enqueueAction. Calls that return a value block the caller in runOnScheduler
  * until the queue has run them. speakWith constructs the native manager with the callback
@@ -8,6 +8,7 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
@@ -21,7 +22,7 @@ class VoiceController(
     private val connectivityChecker: Readiness,
     private val eventBus: ConnectionSettings,
     private val settings: IntPreference,
-    private val enabledFlow: Task<Boolean>,
+    private val enabledFlow: Observable2<Boolean>,
     private val soundOnSupplier: BooleanPreference,
     private val voiceOnSupplier: BooleanPreference,
     private val navigationActiveSupplier: BooleanPreference,
@@ -29,15 +30,15 @@ class VoiceController(
     private val speakerSupplier: BooleanPreference,
     private val useMultiLine: Boolean,
     private val context: Context,
-    private val promptVolumes: Map<VoicePrompter.PromptKind, Int>
-) : VoicePrompter {
-    private val listeners = HashSet<VoicePrompter.Listener>()
+    private val promptVolumes: Map<PoiManager.PromptKind, Int>
+) : PoiManager {
+    private val listeners = HashSet<PoiManager.SpeechListener>()
     /**
      * Signalled after each voice open or close, whatever its outcome, so observers learn only that
      * something changed, not whether it worked.
      */
     private val statusEvents = SignalRelay<Unit>()
-    private val sessionCallback = px<VoicePrompter.AnnouncementsConfig>()
+    private val sessionCallback = BehaviorProcessor.create<PoiManager.AnnouncementsConfig>()
     private val voiceThread = SynchronizedLazy<Unit> {
 
     }
@@ -101,8 +102,8 @@ class VoiceController(
         )
     }
 
-    override fun observeReady(): Task<Boolean> {
-        return statusEvents.toTask().map { true }.unique()
+    override fun observeReady(): Observable2<Boolean> {
+        return statusEvents.hide().map { true }.distinctUntilChanged()
     }
 
     override fun isResourcePlayable(s: String?): Boolean {
@@ -126,7 +127,7 @@ class VoiceController(
     }
 
     @Synchronized
-    override fun enqueue(c: VoicePrompter.Prompt) {
+    override fun enqueue(c: PoiManager.Prompt) {
         enqueueAction {
             val b = c.resourceId
             val a = c.priority
@@ -154,7 +155,7 @@ class VoiceController(
         return result
     }
 
-    override fun speakWith(s: String?, e: VoicePrompter.Speaker?): Boolean {
+    override fun speakWith(s: String?, e: PoiManager.Speaker?): Boolean {
         if (Build.VERSION.SDK_INT < 31) {
             // 32 = LISTEN_CALL_STATE
             telephonyManager.listen(this.phoneStateListener, 32)
@@ -166,7 +167,7 @@ class VoiceController(
             SoundManagerJni.setLocale(Locale.getDefault().toString())
             SoundManagerJni.openInstructionsResource(s)
             eventBus.emit(SpeechListener())
-            sessionCallback.unique().observeOn(WorkerSchedulers.background).subscribe { }
+            sessionCallback.unique().observeOn(AppSchedulers.background).subscribe { }
             return true
         }
         return false

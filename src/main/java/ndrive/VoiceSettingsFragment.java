@@ -30,7 +30,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
      * select voice item at a specific position
      */
     public static void selectVoiceItemAt(VoiceSettingsFragment instance, int position) {
-        RecyclerView.ViewHolder holder = instance.settingsList.G(position);
+        RecyclerView.ViewHolder holder = instance.settingsList.findViewHolderForAdapterPosition(position);
         if (holder instanceof VoiceSettingsAdapterDelegate.VH) {
             AutomotiveVoiceSettingsAdapterDelegate.VH vh = (AutomotiveVoiceSettingsAdapterDelegate
                     .VH) holder;
@@ -115,7 +115,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
             rows.add(addVoice);
         }
 
-        listAdapter.setDecorations(headers);
+        listAdapter.setHeaders(headers);
         settingsDelegate.setItems(rows);
     }
 

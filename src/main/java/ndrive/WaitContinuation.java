@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class WaitContinuation extends ContinuationImpl {
     public BaseNode node;
     public Object result;

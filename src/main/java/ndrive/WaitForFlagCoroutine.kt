@@ -5,17 +5,18 @@
 package ndrive
 
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 
 class WaitForFlagCoroutine(
     private val state: DocState,
     private val scope: RpcCall,
     private val timeoutMillis: Long,
-) : suspend (ll0) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(coroutineScope: ll0): Any? {
+    override suspend fun invoke(coroutineScope: CoroutineScope): Any? {
         // A local document needs no waiting while the call is already busy
         if (state is LocalDocState && scope.busy.get()) {
-            return l21.a
+            return emptyList<Any?>()
         }
         // The busy flag itself is the gate, so the guarded block and the check above read one
         // shared atomic value.

@@ -5,8 +5,9 @@
 package ndrive;
 
 import android.telephony.CellIdentityWcdma;
+import kotlin.jvm.internal.Lambda;
 
-public final class WcdmaMncMapper extends AbstractFunction implements UnaryFunction {
+public final class WcdmaMncMapper extends Lambda implements UnaryFunction {
 
     public static final WcdmaMncMapper INSTANCE = new WcdmaMncMapper();
 

@@ -8,6 +8,8 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.internal.util.ExceptionHelper
+import androidx.core.util.Pair
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
@@ -27,7 +29,7 @@ class WdwWarningPresenter(
     val speedCameraWarnings: BooleanPreference,
     val cameraWarnings: BooleanPreference,
     val routeWarnings: BooleanPreference,
-    val eventBus: VoicePrompter,
+    val eventBus: PoiManager,
     val timeSource: IntPreference,
     val fragmentManager: FragmentNavigator,
     val soundPlayer: SoundPlayer
@@ -37,12 +39,12 @@ class WdwWarningPresenter(
      * Starts as NO_WARNING with a null id.
      */
     val warningsStateSubject =
-        StateProcessor.createDefault(ValuePair<WarningType, String?>(WarningType.NO_WARNING, null))
+        StateProcessor.createDefault(Pair<WarningType, String?>(WarningType.NO_WARNING, null))
 
     fun sendAlert(prompt: String) {
         // Every prompt raises the priority to 100; refresh later sets it back from timeSource.
         eventBus.setPriority(100)
-        eventBus.enqueue(VoicePrompter.Prompt(prompt))
+        eventBus.enqueue(PoiManager.Prompt(prompt))
     }
 
     override fun clear() {
@@ -79,9 +81,9 @@ class WdwWarningPresenter(
         return AsyncResult(adapter)
     }
 
-    override fun selectionState(): ValuePair<WarningType, String?> {
+    override fun selectionState(): Pair<WarningType, String?> {
         // Blocks until the current state has been received.
-        val subscriber = FirstValueSubscriber<ValuePair<WarningType, String?>>()
+        val subscriber = FirstValueSubscriber<Pair<WarningType, String?>>()
         warningsStateSubject.attach(subscriber)
         if (subscriber.count != 0L) {
             try {
@@ -92,12 +94,12 @@ class WdwWarningPresenter(
                 // the subject stops delivering to an abandoned subscriber.
                 subscriber.upstream = SubscriptionState.CANCELLED
                 upstream?.cancel()
-                throw ExceptionUtils.wrapOrThrow(e)
+                throw ExceptionHelper.wrapOrThrow(e)
             }
         }
         val error = subscriber.error
         if (error != null) {
-            throw ExceptionUtils.wrapOrThrow(error)
+            throw ExceptionHelper.wrapOrThrow(error)
         }
         // An empty result ends in NoSuchElementException rather than a null return.
         return subscriber.value ?: throw NoSuchElementException()
@@ -164,7 +166,7 @@ class WdwWarningPresenter(
         soundPlayer.show(messageRes, enabled).show()
     }
 
-    override fun observeItems(): EventStream<WarningType> {
+    override fun observeItems(): Observable<WarningType> {
         // Keeps only the warning type of each state pair and drops the id.
         return warningsStateSubject.map(WarningStateMappers.warningType)
     }

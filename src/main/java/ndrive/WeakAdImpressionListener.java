@@ -15,7 +15,7 @@ public final class WeakAdImpressionListener implements GmsgHandler<Object> {
     }
 
     @Override
-    public final void onEvent(Object obj, Map<String, String> map) {
+    public final void handle(Object obj, Map<String, String> map) {
         AdController controller = this.listenerRef.get();
         // Once the controller has been collected, events are dropped quietly. The event's object
         // and map arguments are never read.

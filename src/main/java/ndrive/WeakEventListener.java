@@ -22,14 +22,14 @@ public final class WeakEventListener<T> implements GmsgHandler<Object> {
     }
     
     @Override
-    public final void onEvent(Object obj, Map<String, String> map) {
+    public final void handle(Object obj, Map<String, String> map) {
         // Read once into a local so the target cannot vanish between the null check and the call.
         T obj2 = this.target.get();
         if (obj2 == null) {
             // The target is gone, so the listener removes itself.
             this.registry.removeHandler(this.key, this);
         } else {
-            this.delegate.onEvent(obj2, map);
+            this.delegate.handle(obj2, map);
         }
     }
 }

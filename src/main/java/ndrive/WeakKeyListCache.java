@@ -11,6 +11,7 @@ package ndrive;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import com.google.android.gms.tasks.Task;
 
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;

@@ -36,7 +36,7 @@ public final class WebApiClient implements ProductStore {
     public final LazyClientHolder httpClient;
     public final DeviceBinding configSource;
 
-    public WebApiClient(ServiceProvider3 serviceProvider3, String apiKey, String userId, String deviceId, DeviceBinding configSource) {
+    public WebApiClient(CoreServiceProvider serviceProvider3, String apiKey, String userId, String deviceId, DeviceBinding configSource) {
         this.apiKey = apiKey;
         this.userId = userId;
         this.deviceId = deviceId;
@@ -44,9 +44,9 @@ public final class WebApiClient implements ProductStore {
         this.configSource = configSource;
         // TextUtils.isEmpty treats both null and "" as empty, so neither case reaches the
         // JSONObject constructor.
-        if (!TextUtils.isEmpty(configSource.getConfigJson())) {
+        if (!TextUtils.isEmpty(configSource.get())) {
             try {
-                this.configJson = new JSONObject(configSource.getConfigJson());
+                this.configJson = new JSONObject(configSource.get());
             } catch (JSONException ignored) {
                 this.configJson = null;
             }
@@ -171,7 +171,7 @@ public final class WebApiClient implements ProductStore {
     }
 
     @Override
-    public final listAssetEntry<String> reports(SearchContext poi, long radius, String category) {
+    public final listAssetEntry<String> reports(GeoPoint3 poi, long radius, String category) {
         HashMap<String, Object> params = new HashMap<>();
         // Latitude and longitude go in as strings from TextHelper2.floatToString, while distance
         // goes in as a boxed long.
@@ -259,7 +259,7 @@ public final class WebApiClient implements ProductStore {
     }
 
     @Override
-    public final listAssetEntry<String> searchPoi(SearchContext poi, int radius, boolean isDebug) {
+    public final listAssetEntry<String> searchPoi(GeoPoint3 poi, int radius, boolean isDebug) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", userId);
         params.put("lat", TextHelper2.floatToString(poi.latitude));

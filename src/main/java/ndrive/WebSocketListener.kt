@@ -11,7 +11,7 @@ import org.json.JSONException
 
 abstract class WebSocketListener {
     @Throws(IOException::class)
-    open fun onMessage(webSocket: WebSocketConnection, bytes: Base64Encoder) {
+    open fun onMessage(webSocket: WebSocketConnection, bytes: ByteString) {
     }
 
     @Throws(IOException::class, JSONException::class)

@@ -7,6 +7,7 @@
  */
 package ndrive;
 
+import androidx.constraintlayout.solver.widgets.Chain;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,10 +77,10 @@ public final class WidgetGroup {
         // Chain constraints are added only for the requested axis, and only when the container has
         // chains on that axis.
         if (orientation == 0 && container.mHorizontalChainsSize > 0) {
-            DeviceUtils.applyChainConstraints(container, system, widgets, 0);
+            Chain.applyChainConstraints(container, system, widgets, 0);
         }
         if (orientation == 1 && container.mVerticalChainsSize > 0) {
-            DeviceUtils.applyChainConstraints(container, system, widgets, 1);
+            Chain.applyChainConstraints(container, system, widgets, 1);
         }
         // A solver failure is printed and ignored, so the size is still read from whatever values
         // the system holds.

@@ -10,6 +10,7 @@ package ndrive;
 import android.net.wifi.WifiManager;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class WifiScanCoroutine extends AritySuspendLambda implements UnaryFunction {
 
@@ -32,7 +33,7 @@ public final class WifiScanCoroutine extends AritySuspendLambda implements Unary
 
     @Override
     public final Object invokeSuspend(Object result) {
-        NdriveHelpers.throwOnFailure(result);
+        CommonHelpers.throwOnFailure(result);
 
         if (SettingsSerializer.hasPermission(owner.context, "android.permission.ACCESS_FINE_LOCATION")) {
             WifiManager wifiManager = SettingsSerializer.getWifiManager(owner.context);
@@ -44,6 +45,6 @@ public final class WifiScanCoroutine extends AritySuspendLambda implements Unary
             }
         }
 
-        return EmptyLists.EMPTY;
+        return EmptyLists.INSTANCE;
     }
 }

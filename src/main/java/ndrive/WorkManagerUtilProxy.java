@@ -5,28 +5,29 @@
  */
 package ndrive;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class WorkManagerUtilProxy extends BaseBinderProxy implements WorkManagerUtilApi {
+public final class WorkManagerUtilProxy extends BinderProxyBase implements WorkManagerUtilApi {
     public WorkManagerUtilProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.util.IWorkManagerUtil");
     }
 
     @Override
-    public final void initialize(NativeAd ad) {
+    public final void initialize(IObjectWrapper ad) {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, ad);
         transactOneWay(2, data);
     }
 
     @Override
-    public final boolean schedule(NativeAd ad, String str, String str2) {
+    public final boolean schedule(IObjectWrapper ad, String str, String str2) {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, ad);
         data.writeString(str);
         data.writeString(str2);
-        Parcel reply = transactForReply(1, data);
+        Parcel reply = transactAndReadException(1, data);
         boolean f = reply.readInt() != 0;
         reply.recycle();
         return f;

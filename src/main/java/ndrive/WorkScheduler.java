@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import androidx.work.Logger;
+
 /**
  * Runnable that schedules a single work request.
  */
@@ -22,7 +24,7 @@ public final class WorkScheduler implements Runnable {
     public void run() {
         Logger logger = Logger.get();
         String.format("Scheduling work %s", workRequest.id);
-        logger.debug();
+        logger.debug("WorkScheduler", String.format("Scheduling work %s", workRequest.id));
         manager.scheduler.schedule(workRequest);
     }
 }

@@ -5,6 +5,8 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,18 +14,18 @@ import java.util.List;
 
 @SuppressWarnings("unchecked")
 public final class WorkTagDaoImpl implements WorkTagDao {
-   public final AppDatabase __db;
+   public final RoomDatabase __db;
 
    public final WorkTagInsertAdapter __insertionAdapterOfWorkTag_1;
 
-   public WorkTagDaoImpl(final AppDatabase __db) {
+   public WorkTagDaoImpl(final RoomDatabase __db) {
       this.__db = __db;
       this.__insertionAdapterOfWorkTag_1 = new WorkTagInsertAdapter(__db);
    }
 
    public final List<String> getTags(final String workSpecId) {
       final String _sql = "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?";
-      final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       // A null id is bound as SQL NULL, and work_spec_id=NULL matches no row, so the result is
       // then an empty list.

@@ -5,6 +5,7 @@
  */
 package ndrive;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class WorkTagInsertAdapter extends EntityInsertionAdapter {
@@ -25,7 +26,7 @@ public final class WorkTagInsertAdapter extends EntityInsertionAdapter {
       }
    }
 
-   public WorkTagInsertAdapter(final AppDatabase db) {
+   public WorkTagInsertAdapter(final RoomDatabase db) {
       super(db);
    }
 

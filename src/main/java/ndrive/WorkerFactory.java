@@ -6,20 +6,21 @@
  */
 package ndrive;
 
+import androidx.work.Logger;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 public abstract class WorkerFactory {
-    public static final String TAG = WorkLogger.tagFor("WorkerFactory");
+    public static final String TAG = Logger.tagWithPrefix("WorkerFactory");
 
     public final ListenableWorker createWorker(Context context, String str, WorkerParameters workerParameters) {
         Class cls = null;
         try {
             cls = Class.forName(str).asSubclass(ListenableWorker.class);
         } catch (Throwable th) {
-            WorkLogger.get().error(TAG, StringFormat.concat("Invalid class: ", str), th);
+            Logger.get().error(TAG, StringFormat.concat("Invalid class: ", str), th);
         }
         ListenableWorker listenableWorker = null;
         if (cls != null) {
@@ -27,7 +28,7 @@ public abstract class WorkerFactory {
                 ListenableWorker listenableWorker2 = (ListenableWorker) cls.getDeclaredConstructor(new Class[]{Context.class, WorkerParameters.class}).newInstance(new Object[]{context, workerParameters});
                 listenableWorker = listenableWorker2;
             } catch (Throwable th2) {
-                WorkLogger.get().error(TAG, StringFormat.concat("Could not instantiate ", str), th2);
+                Logger.get().error(TAG, StringFormat.concat("Could not instantiate ", str), th2);
             }
         }
         // A worker already marked as used is rejected with IllegalStateException, because every

@@ -27,7 +27,7 @@ class WrongWaySettingsFragment : SettingsFragment() {
         super.onAttach(context)
         // Injection runs in onAttach so safeModeController is set before any list build reads it,
         // because reading the lateinit field earlier throws.
-        Application.instance.component.inject(this)
+        Application.component.inject(this)
     }
 
     public override fun onSettingsLoaded() {
@@ -61,7 +61,7 @@ class WrongWaySettingsFragment : SettingsFragment() {
             SettingsAdapterDelegate(),
             SettingsFooterRowDelegate())
         settingsList.adapter = this.adapter
-        RecyclerViewUtils.setUp(settingsList)
+        RecyclerViewUtils.configure(settingsList)
     }
 
     public fun onWrongWayToggled(enabled: Boolean) {

@@ -7,7 +7,7 @@ import java.util.Collections
 import java.util.EnumSet
 import java.util.concurrent.TimeUnit
 
-class YelpSearchProvider(val apiClient: ServiceProvider3, val locationProvider: ConfigFetcher2, val nearbyEnabled: Boolean, authToken: String?): BasePager() {
+class YelpSearchProvider(val apiClient: CoreServiceProvider, val locationProvider: ConfigFetcher2, val nearbyEnabled: Boolean, authToken: String?): BasePager() {
 
     companion object {
         val CACHE_TTL_SECONDS = TimeUnit.MINUTES.toSeconds(10)
@@ -23,7 +23,7 @@ class YelpSearchProvider(val apiClient: ServiceProvider3, val locationProvider: 
 
     override fun observeDetails(r: GeoPoint2): Observable2<GeoPoint2> {
         if (r !is YelpPlace) {
-            return EmptyStream.INSTANCE as Observable2<GeoPoint2>
+            return Observable2.empty<GeoPoint2>()
         } else {
             val text = r
             val details = FallbackFlowable(RxHelpers.mapValue(fetchBusiness(text.id, text.distance), DetailsMapper(this, text)), DetailsFallback.INSTANCE, null)
@@ -51,7 +51,7 @@ class YelpSearchProvider(val apiClient: ServiceProvider3, val locationProvider: 
     }
 
     override fun refresh(r: GeoPoint2): Flowable<out GeoPoint2> {
-        val id = r.originalId()
+        val id = r.originalId
         if (id != null) {
             return fetchBusiness(id, null).map(PlaceRefresher(this, r, 0))
         } else {
@@ -60,7 +60,7 @@ class YelpSearchProvider(val apiClient: ServiceProvider3, val locationProvider: 
     }
 
     override fun loadNext(r: GeoPoint2, context: GeoPoint3?): Observable2<GeoPoint2> {
-        val query = SearchQuery(r.queryText(), EnumSet.of(SearchCategory.Kind.PLACE), r.location(), 30)
+        val query = SearchQuery(r.queryText, EnumSet.of(SearchCategory.Kind.PLACE), r.location, 30)
         return MappedStream(searchPlaces(query, context, false), ResultMerger(this, r, 0))
     }
 
@@ -74,9 +74,9 @@ class YelpSearchProvider(val apiClient: ServiceProvider3, val locationProvider: 
 
     fun searchPlaces(query: SearchQuery, context: GeoPoint3?, isFirst: Boolean): Observable2<YelpPlace> {
         if (!query.types.contains(SearchCategory.Kind.PLACE)) {
-            return EmptyStream.INSTANCE as Observable2<YelpPlace>
+            return Observable2.empty<YelpPlace>()
         } else {
-            val searchArea = query.location ?: (context ?: return EmptyStream.INSTANCE as Observable2<YelpPlace>)
+            val searchArea = query.location ?: (context ?: return Observable2.empty<YelpPlace>())
             val request = MappedFlowable(SourceFlowable(locationProvider.client(ScheduleProvider.YELP)), SearchRequest(query, searchArea, isFirst, this))
             return FlattenedStream(FlatMappedFlowable(request, SearchResponseParser(this, 0)), SearchFallback(this, context, query, 0))
         }
@@ -92,9 +92,9 @@ class YelpSearchProvider(val apiClient: ServiceProvider3, val locationProvider: 
     // Fills the place's empty lists from the given result
     fun withOriginalLists(place: YelpPlace, r: GeoPoint2): YelpPlace {
         if (mergeOriginalLists) {
-            val photos = if (place.photos.isEmpty()) r.photos() else place.photos
-            val categories = if (place.categories.isEmpty()) r.categories() else place.categories
-            val phones = if (place.phones.isEmpty()) r.phones() else place.phones
+            val photos = if (place.photos.isEmpty()) r.images else place.photos
+            val categories = if (place.categories.isEmpty()) r.categories else place.categories
+            val phones = if (place.phones.isEmpty()) r.phones else place.phones
             return YelpPlace(place, categories = categories, phones = phones, photos = photos)
         }
         return place

@@ -22,12 +22,13 @@ import com.zendesk.util.StringUtils;
 
 import java.util.Locale;
 import java.util.UUID;
+import com.google.gson.Gson;
 
 public final class ZendeskIdentityStorage implements IdentityStorage {
-  public final RequestContext jsonMapper;
+  public final Gson jsonMapper;
   public final SharedPreferences preferences;
 
-  public ZendeskIdentityStorage(final Context context, final RequestContext jsonMapper) {
+  public ZendeskIdentityStorage(final Context context, final Gson jsonMapper) {
     super();
     SharedPreferences prefs;
     if (context == null) {

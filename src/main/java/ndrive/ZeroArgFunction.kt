@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import kotlin.Function as AnyFunction
+
 interface ZeroArgFunction<out R> : AnyFunction<R> {
     operator fun invoke(): R
 }

@@ -9,6 +9,7 @@
  */
 package ndrive;
 
+import java.util.Objects;
 import java.io.Serializable;
 import java.util.List;
 
@@ -152,8 +153,8 @@ public final class ZonedDateTime extends ZonedDateTimeBase implements Serializab
     }
 
     public static ZonedDateTime ofLocal(LocalDateTime localDateTime, ZoneId zone, ZoneOffset preferredOffset) {
-        DeviceUtils.requireNonNull(localDateTime, "localDateTime");
-        DeviceUtils.requireNonNull(zone, "zone");
+        Objects.requireNonNull(localDateTime, "localDateTime");
+        Objects.requireNonNull(zone, "zone");
         // A fixed-offset zone has only one offset, so no rule lookup is needed, and the zone
         // object doubles as the offset.
         if (zone instanceof ZoneOffset) {
@@ -179,7 +180,7 @@ public final class ZonedDateTime extends ZonedDateTimeBase implements Serializab
                 offset = preferredOffset;
             } else {
                 offset = validOffsets.get(0);
-                DeviceUtils.requireNonNull(offset, "offset");
+                Objects.requireNonNull(offset, "offset");
             }
         }
         return new ZonedDateTime(localDateTime, offset, zone);
@@ -205,9 +206,9 @@ public final class ZonedDateTime extends ZonedDateTimeBase implements Serializab
             LocalDateTime newDateTime = this.dateTime.plus(amountToAdd, unit);
             ZoneOffset currentOffset = this.offset;
             ZoneId currentZone = this.zone;
-            DeviceUtils.requireNonNull(newDateTime, "localDateTime");
-            DeviceUtils.requireNonNull(currentOffset, "offset");
-            DeviceUtils.requireNonNull(currentZone, "zone");
+            Objects.requireNonNull(newDateTime, "localDateTime");
+            Objects.requireNonNull(currentOffset, "offset");
+            Objects.requireNonNull(currentZone, "zone");
             // The new local value becomes an epoch second using the old offset, then the zone
             // picks the offset for that instant, so adding 1 hour across a transition moves
             // exactly 3600 seconds.

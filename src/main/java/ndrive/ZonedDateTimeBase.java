@@ -168,7 +168,7 @@ public abstract class ZonedDateTimeBase<D extends CalendarDate>
         // Instants are compared first, by seconds and then by nanos. Only equal instants fall
         // through to the local date-time, zone id and calendar system, which keeps this ordering
         // consistent with equals.
-        int cmp = DeviceUtils.compare(toEpochSecond(), other.toEpochSecond());
+        int cmp = Long.compare(toEpochSecond(), other.toEpochSecond());
         if (cmp == 0) {
             cmp = getTime().nano - other.getTime().nano;
             if (cmp == 0) {

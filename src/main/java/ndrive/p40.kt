@@ -3,12 +3,14 @@
  */
 package ndrive
 
+import okhttp3.Response
+
 interface p40 : Cloneable {
     fun b(callback: v40)
 
     fun cancel()
 
-    fun i(): tq3
+    fun i(): Response
 
     fun j(): ro3
 

@@ -6,10 +6,12 @@ package ndrive
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 class p92(
-    context: dl0,
-    block: suspend ll0.() -> Unit,
+    context: CoroutineContext,
+    block: suspend CoroutineScope.() -> Unit,
 ) : yc4(context, false) {
     val c: Continuation<Unit> = block.createCoroutineUnintercepted(this, this)
 

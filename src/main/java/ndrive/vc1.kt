@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import kotlinx.coroutines.flow.FlowCollector
+
 interface vc1<T> {
-  suspend fun a(collector: wc1<in T>)
+  suspend fun a(collector: FlowCollector<T>)
 }

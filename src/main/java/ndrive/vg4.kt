@@ -7,6 +7,8 @@
  */
 package ndrive
 
+import kotlin.jvm.internal.Intrinsics
+
 open class vg4 : ug4() {
   companion object {
     /**
@@ -28,7 +30,7 @@ open class vg4 : ug4() {
       val isNegative: Boolean
       // A first char that ha3.o ranks below 48 must be '-' or '+' followed by at least one more
       // char; anything else returns null.
-      if (ha3.o(firstChar.code, 48) < 0) {
+      if (Intrinsics.compare(firstChar.code, 48) < 0) {
         if (length == 1) {
           return null
         }
@@ -92,7 +94,7 @@ open class vg4 : ug4() {
       val firstChar = string[0]
       var limit = -9223372036854775807L
       val isNegative: Boolean
-      if (ha3.o(firstChar.code, 48) < 0) {
+      if (Intrinsics.compare(firstChar.code, 48) < 0) {
         if (length == 1) {
           return null
         }

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.UUID;
 
-import ndrive.NdriveHelpers;
+import ndrive.CommonHelpers;
 
 final class p {
     private String a;
@@ -24,11 +24,11 @@ final class p {
     }
 
     private String c(Context context) {
-        String installId = NdriveHelpers.getBatchCore(context).get("app.install.id");
+        String installId = CommonHelpers.getBatchCore(context).get("app.install.id");
         if (installId == null) {
             // It is not there so generate it and persist.
             installId = a(context);
-            NdriveHelpers.getBatchCore(context).set("app.install.id", installId, true);
+            CommonHelpers.getBatchCore(context).set("app.install.id", installId, true);
         }
         return installId;
     }
@@ -47,10 +47,10 @@ final class p {
     }
 
     private Date b(Context context) {
-        String timeStampRaw = NdriveHelpers.getBatchCore(context).get("app.install.timestamp");
+        String timeStampRaw = CommonHelpers.getBatchCore(context).get("app.install.timestamp");
         if (timeStampRaw == null) {
             Date d = new Date();
-            NdriveHelpers.getBatchCore(context).set("app.install.timestamp", String.valueOf(d.getTime()), true);
+            CommonHelpers.getBatchCore(context).set("app.install.timestamp", String.valueOf(d.getTime()), true);
             return d;
         }
         // Stored as epoch milliseconds by the branch above; a non-numeric value makes Long.valueOf

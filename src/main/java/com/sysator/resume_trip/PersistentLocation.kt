@@ -3,8 +3,8 @@
  */
 package com.sysator.resume_trip
 
-import ndrive.Json
-import ndrive.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PersistentLocation(

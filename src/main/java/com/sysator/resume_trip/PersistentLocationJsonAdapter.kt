@@ -7,11 +7,11 @@
  */
 package com.sysator.resume_trip
 
-import ndrive.JsonAdapter
-import ndrive.JsonReader
-import ndrive.JsonWriter
-import ndrive.Moshi
-import ndrive.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class PersistentLocationJsonAdapter(moshi: Moshi) : JsonAdapter<PersistentLocation>() {
     private val options: JsonReader.Options = JsonReader.Options.of("latitude", "longitude")
@@ -21,28 +21,28 @@ class PersistentLocationJsonAdapter(moshi: Moshi) : JsonAdapter<PersistentLocati
     override fun toString(): String = "GeneratedJsonAdapter(PersistentLocation)"
 
     override fun fromJson(reader: JsonReader): PersistentLocation {
-        reader.b()
+        reader.beginObject()
         var latitude: Float? = null
         var longitude: Float? = null
-        while (reader.e()) {
+        while (reader.hasNext()) {
             // Branch 0 fills latitude and branch 1 fills longitude; the -1 branch assigns nothing.
-            when (reader.p(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.r()
-                    reader.s()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    latitude = this.floatAdapter.fromJson(reader) ?: throw Util.k("latitude", "latitude", reader)
+                    latitude = this.floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latitude", "latitude", reader)
                 }
                 1 -> {
-                    longitude = this.floatAdapter.fromJson(reader) ?: throw Util.k("longitude", "longitude", reader)
+                    longitude = this.floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longitude", "longitude", reader)
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return PersistentLocation(
-                latitude ?: throw Util.e("latitude", "latitude", reader),
-                longitude ?: throw Util.e("longitude", "longitude", reader)
+                latitude ?: throw Util.missingProperty("latitude", "latitude", reader),
+                longitude ?: throw Util.missingProperty("longitude", "longitude", reader)
         )
     }
 

@@ -9,8 +9,8 @@
 package com.sysator.resume_trip
 
 import java.io.Serializable
-import ndrive.Json
-import ndrive.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keep the property order in step with PersistentSearchResultJsonAdapter, whose options list, mask

@@ -9,12 +9,12 @@
 package com.sysator.resume_trip
 
 import java.lang.reflect.Constructor
-import ndrive.JsonAdapter
-import ndrive.JsonReader
-import ndrive.JsonWriter
-import ndrive.Moshi
-import ndrive.Types
-import ndrive.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class PersistentSearchResultJsonAdapter(moshi: Moshi) : JsonAdapter<PersistentSearchResult>() {
 
@@ -68,7 +68,7 @@ class PersistentSearchResultJsonAdapter(moshi: Moshi) : JsonAdapter<PersistentSe
     override fun toString(): String = "GeneratedJsonAdapter(PersistentSearchResult)"
 
     override fun fromJson(reader: JsonReader): PersistentSearchResult {
-        reader.b()
+        reader.beginObject()
         // All 32 bits start set. Each optional property owns the bit 1 shl its branch number and
         // clears it when its key is read. sourceCode (bit 2) and kindCode (bit 19) never clear a
         // bit because they have no default, and bits 25 to 31 are never touched.
@@ -103,12 +103,12 @@ class PersistentSearchResultJsonAdapter(moshi: Moshi) : JsonAdapter<PersistentSe
 
         // A key that appears twice is read twice: the later value overwrites the earlier one, and
         // the bit stays cleared.
-        while (reader.e()) {
-            when (reader.p(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip.
-                    reader.r()
-                    reader.s()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = stringAdapter.fromJson(reader)
@@ -123,7 +123,7 @@ class PersistentSearchResultJsonAdapter(moshi: Moshi) : JsonAdapter<PersistentSe
                 2 -> {
                     // No mask update here because sourceCode has no default. A JSON null throws at
                     // once; an absent key throws only when the result is built.
-                    sourceCode = sourceCodeAdapter.fromJson(reader) ?: throw Util.k("sourceCode", "source_code", reader)
+                    sourceCode = sourceCodeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sourceCode", "source_code", reader)
                 }
                 3 -> {
                     originalSourceCode = stringAdapter.fromJson(reader)
@@ -180,19 +180,19 @@ class PersistentSearchResultJsonAdapter(moshi: Moshi) : JsonAdapter<PersistentSe
                 16 -> {
                     // An explicit null list is an error, while an absent key leaves the bit set so
                     // the constructor supplies the empty list.
-                    phones = stringListAdapter.fromJson(reader) ?: throw Util.k("phones", "phones", reader)
+                    phones = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phones", "phones", reader)
                     mask = mask and 65536.inv()
                 }
                 17 -> {
-                    websites = stringListAdapter.fromJson(reader) ?: throw Util.k("websites", "websites", reader)
+                    websites = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("websites", "websites", reader)
                     mask = mask and 131072.inv()
                 }
                 18 -> {
-                    emails = stringListAdapter.fromJson(reader) ?: throw Util.k("emails", "emails", reader)
+                    emails = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("emails", "emails", reader)
                     mask = mask and 262144.inv()
                 }
                 19 -> {
-                    kindCode = sourceCodeAdapter.fromJson(reader) ?: throw Util.k("kindCode", "kind_code", reader)
+                    kindCode = sourceCodeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("kindCode", "kind_code", reader)
                 }
                 20 -> {
                     poiCategory = stringAdapter.fromJson(reader)
@@ -203,7 +203,7 @@ class PersistentSearchResultJsonAdapter(moshi: Moshi) : JsonAdapter<PersistentSe
                     mask = mask and 2097152.inv()
                 }
                 22 -> {
-                    isMyLocation = booleanAdapter.fromJson(reader) ?: throw Util.k("isMyLocation",
+                    isMyLocation = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isMyLocation",
                             "my_location", reader)
                     mask = mask and 4194304.inv()
                 }
@@ -217,7 +217,7 @@ class PersistentSearchResultJsonAdapter(moshi: Moshi) : JsonAdapter<PersistentSe
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Reading every key clears bits 0–1, 3–18 and 20–24, leaving 4, 0x80000 and 0xfe000000,
         // which sum to 0xfe080004. Equality also proves that the three lists were read non-null,
         // so the casts and isMyLocation!! hold. If notes is missing, bit 16777216 stays set and
@@ -227,7 +227,7 @@ class PersistentSearchResultJsonAdapter(moshi: Moshi) : JsonAdapter<PersistentSe
             PersistentSearchResult(
                     id = id,
                     originalId = originalId,
-                    sourceCode = sourceCode ?: throw Util.e("sourceCode", "source_code", reader),
+                    sourceCode = sourceCode ?: throw Util.missingProperty("sourceCode", "source_code", reader),
                     originalSourceCode = originalSourceCode,
                     mapCoordinate = mapCoordinate,
                     routingCoordinate = routingCoordinate,
@@ -244,7 +244,7 @@ class PersistentSearchResultJsonAdapter(moshi: Moshi) : JsonAdapter<PersistentSe
                     phones = phones as List<String>,
                     websites = websites as List<String>,
                     emails = emails as List<String>,
-                    kindCode = kindCode ?: throw Util.e("kindCode", "kind_code", reader),
+                    kindCode = kindCode ?: throw Util.missingProperty("kindCode", "kind_code", reader),
                     poiCategory = poiCategory,
                     iconUrl = iconUrl,
                     isMyLocation = isMyLocation!!,
@@ -268,7 +268,7 @@ class PersistentSearchResultJsonAdapter(moshi: Moshi) : JsonAdapter<PersistentSe
                         String::class.java, String::class.java, String::class.java, Float::class.javaObjectType,
                         List::class.java, List::class.java, List::class.java, String::class.java, String::class.java,
                         String::class.java, Boolean::class.javaPrimitiveType, Long::class.javaObjectType,
-                        String::class.java, Integer.TYPE, Util.c)
+                        String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.cachedConstructor = constructor
             }
             // Required values are checked before the call, so a missing sourceCode or kindCode
@@ -276,10 +276,10 @@ class PersistentSearchResultJsonAdapter(moshi: Moshi) : JsonAdapter<PersistentSe
             // declared default. For JSON holding only source_code and kind_code, every other
             // property becomes null, an empty list or false. The trailing null fills the Util.c
             // parameter.
-            constructor.newInstance(id, originalId, sourceCode ?: throw Util.e("sourceCode", "source_code", reader),
+            constructor.newInstance(id, originalId, sourceCode ?: throw Util.missingProperty("sourceCode", "source_code", reader),
                     originalSourceCode, mapCoordinate, routingCoordinate, distance, name, streetName, houseNumber,
                     originalName, parentName, address, detailedAddress, description, direction, phones, websites,
-                    emails, kindCode ?: throw Util.e("kindCode", "kind_code", reader), poiCategory, iconUrl,
+                    emails, kindCode ?: throw Util.missingProperty("kindCode", "kind_code", reader), poiCategory, iconUrl,
                     isMyLocation, lastUpdate, notes, mask, null)
         }
     }

@@ -29,13 +29,13 @@ import ndrive.NavigationInfoCache
 import ndrive.OldStateDaoImpl
 import ndrive.TollInfoDao
 import ndrive.WeatherInfoDao
-import ndrive.us3
+import androidx.room.RoomDatabase
 
 /**
  * The create methods are called only from initializeServices, once per kind each time it runs, so
  * a subclass that returns a new object on every call gets a new one per run.
  */
-abstract class NavigationInfoDatabase : us3() {
+abstract class NavigationInfoDatabase : RoomDatabase() {
     abstract fun createAuthInfo(): AuthInfoDao
 
     abstract fun createRoadInfo(): OldStateDaoImpl

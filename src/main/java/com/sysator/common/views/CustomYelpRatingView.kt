@@ -15,7 +15,7 @@ import com.sysator.oimapas.R
 import ndrive.ContextCompat
 import ndrive.LayoutView
 import ndrive.SharedHelpers
-import ndrive.YelpRating
+import ndrive.PlaceRating
 
 open class CustomYelpRatingView(context: Context, attrs: AttributeSet) : LayoutView(context, attrs) {
 
@@ -31,19 +31,19 @@ open class CustomYelpRatingView(context: Context, attrs: AttributeSet) : LayoutV
         )
     }
 
-    @BindView
+    @BindView(R.id.yelp_rating_iv1)
     internal lateinit var yelpRating1: ImageView
 
-    @BindView
+    @BindView(R.id.yelp_rating_iv2)
     internal lateinit var yelpRating2: ImageView
 
-    @BindView
+    @BindView(R.id.yelp_rating_iv3)
     internal lateinit var yelpRating3: ImageView
 
-    @BindView
+    @BindView(R.id.yelp_rating_iv4)
     internal lateinit var yelpRating4: ImageView
 
-    @BindView
+    @BindView(R.id.yelp_rating_iv5)
     internal lateinit var yelpRating5: ImageView
 
     private lateinit var ratingViews: MutableList<ImageView>
@@ -83,8 +83,8 @@ open class CustomYelpRatingView(context: Context, attrs: AttributeSet) : LayoutV
 
     }
 
-    fun setRating(rating: YelpRating) {
-        val ratingF = rating.value.toFloat()
+    fun setRating(rating: PlaceRating) {
+        val ratingF = rating.text.toFloat()
         val ratingI = ratingF.toInt()
         // Example for 3.5: ratingI is 3, so index 5 gives the three-star drawable for three views.
         // Index 6, the three-and-a-half drawable, goes to the fourth view, and the fifth view gets

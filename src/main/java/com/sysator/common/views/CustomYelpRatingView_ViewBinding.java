@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class CustomYelpRatingView_ViewBinding implements Unbinder {
 
@@ -24,11 +24,11 @@ public class CustomYelpRatingView_ViewBinding implements Unbinder {
 
         // Each lookup is required: findRequiredView gets the field description to report a missing
         // id, and castView gets it again to report a view of the wrong type.
-        target.yelpRating1 = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.yelp_rating_iv1, "field 'yelpRating1'"), R.id.yelp_rating_iv1, "field 'yelpRating1'", ImageView.class);
-        target.yelpRating2 = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.yelp_rating_iv2, "field 'yelpRating2'"), R.id.yelp_rating_iv2, "field 'yelpRating2'", ImageView.class);
-        target.yelpRating3 = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.yelp_rating_iv3, "field 'yelpRating3'"), R.id.yelp_rating_iv3, "field 'yelpRating3'", ImageView.class);
-        target.yelpRating4 = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.yelp_rating_iv4, "field 'yelpRating4'"), R.id.yelp_rating_iv4, "field 'yelpRating4'", ImageView.class);
-        target.yelpRating5 = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.yelp_rating_iv5, "field 'yelpRating5'"), R.id.yelp_rating_iv5, "field 'yelpRating5'", ImageView.class);
+        target.yelpRating1 = Utils.castView(Utils.findRequiredView(source, R.id.yelp_rating_iv1, "field 'yelpRating1'"), R.id.yelp_rating_iv1, "field 'yelpRating1'", ImageView.class);
+        target.yelpRating2 = Utils.castView(Utils.findRequiredView(source, R.id.yelp_rating_iv2, "field 'yelpRating2'"), R.id.yelp_rating_iv2, "field 'yelpRating2'", ImageView.class);
+        target.yelpRating3 = Utils.castView(Utils.findRequiredView(source, R.id.yelp_rating_iv3, "field 'yelpRating3'"), R.id.yelp_rating_iv3, "field 'yelpRating3'", ImageView.class);
+        target.yelpRating4 = Utils.castView(Utils.findRequiredView(source, R.id.yelp_rating_iv4, "field 'yelpRating4'"), R.id.yelp_rating_iv4, "field 'yelpRating4'", ImageView.class);
+        target.yelpRating5 = Utils.castView(Utils.findRequiredView(source, R.id.yelp_rating_iv5, "field 'yelpRating5'"), R.id.yelp_rating_iv5, "field 'yelpRating5'", ImageView.class);
     }
 
     @Override

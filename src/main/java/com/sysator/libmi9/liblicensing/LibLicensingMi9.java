@@ -17,7 +17,7 @@ import java.util.List;
 
 import ndrive.AppLog;
 import ndrive.LicensingService;
-import ndrive.Logger;
+import ndrive.Logger2;
 
 import org.json.JSONObject;
 
@@ -38,7 +38,7 @@ public class LibLicensingMi9 implements LicensingService {
     /**
      * Built with enabled set to false, so this logger starts switched off.
      */
-    public final Logger licensingConfig;
+    public final Logger2 licensingConfig;
     public LicensingHandle handle;
 
     public LibLicensingMi9() {

@@ -20,7 +20,6 @@ import ndrive.MainDispatcher;
 import ndrive.RouteFinderBinder;
 import ndrive.RouteFinderCallbacks;
 import ndrive.SerialExecutorDispatcher;
-import ndrive.StyleableRes;
 import ndrive.ViewUtils;
 
 public final class RouteFinderService extends Service implements RouteFinderCallbacks {
@@ -33,8 +32,8 @@ public final class RouteFinderService extends Service implements RouteFinderCall
     public volatile ChainedNode activeJob;
 
     public RouteFinderService() {
-        AppDefaults defaults = AppDefaults.instance;
-        StyleableRes.requireValue(AppDefaults.defaultStyle);
+        AppDefaults defaults = AppDefaults.INSTANCE;
+        Objects.requireNonNull(AppDefaults.defaultStyle);
         // One worker thread backs the dispatcher, so tasks never run concurrently.
         ExecutorService executor = Executors.newSingleThreadExecutor();
 

@@ -14,7 +14,7 @@ public final class CloseClickListener extends ClickAction {
     }
 
     @Override
-    public final void perform() {
+    public final void doClick() {
         fragment.onClosePressed();
     }
 }

@@ -26,18 +26,18 @@ import ndrive.FavoritePlace;
 import ndrive.FavouriteTouchListener;
 import ndrive.FavouriteTypeListener;
 import ndrive.GeoPoint2;
-import ndrive.NdriveHelpers;
+import ndrive.CommonHelpers;
 import ndrive.ScreenId;
 
 public class CreateFavouriteFragment extends NDialogFragment {
 
     public GeoPoint2 selectedPlace;
 
-    @BindView
+    @BindView(R.id.radiogroup_favourite_type)
     public RadioGroup radioGroupFavouriteType;
-    @BindView
+    @BindView(R.id.custom_favourite_name_edittext)
     public EditText customFavouriteNameEditText;
-    @BindView
+    @BindView(R.id.radio_favourite_custom)
     public RadioButton radioFavouriteCustom;
 
     @Override
@@ -77,7 +77,7 @@ public class CreateFavouriteFragment extends NDialogFragment {
             radioGroupFavouriteType.check(R.id.radio_favourite_custom);
         }
 
-        String displayedName = NdriveHelpers.getDisplayName(selectedPlace);
+        String displayedName = CommonHelpers.getDisplayName(selectedPlace);
         // The display name is both the starting text and the hint, so it still shows if the user
         // clears the field.
         customFavouriteNameEditText.setText(displayedName);
@@ -106,7 +106,7 @@ public class CreateFavouriteFragment extends NDialogFragment {
         // selectedPlace.getName() as the saved name.
         if (customFavouriteNameEditText.getVisibility() == View.VISIBLE) {
             String customName = customFavouriteNameEditText.getText().toString();
-            if (!TextUtils.isEmpty(customName) && !TextUtils.equals(customName, NdriveHelpers.getDisplayName(selectedPlace))) {
+            if (!TextUtils.isEmpty(customName) && !TextUtils.equals(customName, CommonHelpers.getDisplayName(selectedPlace))) {
                 tempName = customName;
             }
         }

@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.NDialogFragment_ViewBinding;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class CreateFavouriteFragment_ViewBinding extends NDialogFragment_ViewBinding {
     public CreateFavouriteFragment target;
@@ -26,9 +26,9 @@ public class CreateFavouriteFragment_ViewBinding extends NDialogFragment_ViewBin
         // fields.
         this.target = target;
 
-        target.radioGroupFavouriteType = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.radiogroup_favourite_type, "field 'radioGroupFavouriteType'"), R.id.radiogroup_favourite_type, "field 'radioGroupFavouriteType'", RadioGroup.class);
-        target.customFavouriteNameEditText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.custom_favourite_name_edittext, "field 'customFavouriteNameEditText'"), R.id.custom_favourite_name_edittext, "field 'customFavouriteNameEditText'", EditText.class);
-        target.radioFavouriteCustom = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.radio_favourite_custom, "field 'radioFavouriteCustom'"), R.id.radio_favourite_custom, "field 'radioFavouriteCustom'", RadioButton.class);
+        target.radioGroupFavouriteType = Utils.castView(Utils.findRequiredView(source, R.id.radiogroup_favourite_type, "field 'radioGroupFavouriteType'"), R.id.radiogroup_favourite_type, "field 'radioGroupFavouriteType'", RadioGroup.class);
+        target.customFavouriteNameEditText = Utils.castView(Utils.findRequiredView(source, R.id.custom_favourite_name_edittext, "field 'customFavouriteNameEditText'"), R.id.custom_favourite_name_edittext, "field 'customFavouriteNameEditText'", EditText.class);
+        target.radioFavouriteCustom = Utils.castView(Utils.findRequiredView(source, R.id.radio_favourite_custom, "field 'radioFavouriteCustom'"), R.id.radio_favourite_custom, "field 'radioFavouriteCustom'", RadioButton.class);
     }
 
     @Override

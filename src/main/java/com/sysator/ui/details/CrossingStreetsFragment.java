@@ -23,7 +23,7 @@ import com.sysator.ui.common.lists.adapter_delegate.ResultAdapterDelegate;
 
 import java.util.List;
 
-import ndrive.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import ndrive.BottomSpacingDecoration;
 import ndrive.GeoPoint2;
 import ndrive.ItemAdapter;
@@ -34,11 +34,11 @@ import ndrive.ViewUtils;
 
 public class CrossingStreetsFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.crossing_streets_recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.street_name_text)
     public TextView streetName;
 
     @Override
@@ -62,7 +62,7 @@ public class CrossingStreetsFragment extends BaseFragment {
         final ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.hideTitle();
+            actionBar.setDisplayShowTitleEnabled(false);
             setHasOptionsMenu(true);
         }
 

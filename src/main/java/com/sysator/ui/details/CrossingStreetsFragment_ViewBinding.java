@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class CrossingStreetsFragment_ViewBinding implements Unbinder {
     public CrossingStreetsFragment target;
@@ -24,9 +24,9 @@ public class CrossingStreetsFragment_ViewBinding implements Unbinder {
     public CrossingStreetsFragment_ViewBinding(CrossingStreetsFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.crossing_streets_recycler_view, "field 'recyclerView'"), R.id.crossing_streets_recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.streetName = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.street_name_text, "field 'streetName'"), R.id.street_name_text, "field 'streetName'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.crossing_streets_recycler_view, "field 'recyclerView'"), R.id.crossing_streets_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.streetName = Utils.castView(Utils.findRequiredView(source, R.id.street_name_text, "field 'streetName'"), R.id.street_name_text, "field 'streetName'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.evernote.android.state.Injector;
 import java.util.HashMap;
 
 import ndrive.RelayBundler;
-import ndrive.rx_2;
+import ndrive.BehaviorRelay;
 
 public class DetailsFragment$$StateSaver<T extends com.sysator.ui.details.DetailsFragment> extends Injector.Object<T> {
   private static final HashMap<String, Bundler<?>> BUNDLERS = new HashMap<String, Bundler<?>>();
@@ -34,7 +34,7 @@ public class DetailsFragment$$StateSaver<T extends com.sysator.ui.details.Detail
     target.maximized = h.getBoolean(source, "maximized");
     target.maximizedPercentage = h.getFloat(source, "maximizedPercentage");
     // The restored value replaces the subject created by the field initializer.
-    target.maximizedSubject = (rx_2) h.getWithBundler(source, "maximizedSubject");
+    target.maximizedSubject = (BehaviorRelay) h.getWithBundler(source, "maximizedSubject");
     target.shouldFitToBox = h.getBoolean(source, "shouldFitToBox");
   }
   @Override

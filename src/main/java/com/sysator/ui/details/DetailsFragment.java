@@ -39,7 +39,7 @@ import butterknife.OnClick;
 
 import com.evernote.android.state.State;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.d;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sysator.app.Application;
 import com.sysator.common.services.advertisement.NBanner;
@@ -66,8 +66,8 @@ import java.util.concurrent.Callable;
 import ndrive.ActionDialogClickListener;
 import ndrive.ActionsAdapterDelegate;
 import ndrive.AdBannerManager;
-import ndrive.BackdropImage;
-import ndrive.BooleanRequest;
+import ndrive.Thumbnail;
+import kotlin.Pair;
 import ndrive.CallbackRouter;
 import ndrive.ClickActionListener;
 import ndrive.CompositeFunction;
@@ -80,19 +80,19 @@ import ndrive.DividerDecoration;
 import ndrive.FavoritePlace;
 import ndrive.GeoPoint2;
 import ndrive.InsetDivider;
-import ndrive.ItemDivider;
-import ndrive.LifecycleBinder;
+import ndrive.SectionHeader;
+import ndrive.LifecycleTransformer;
 import ndrive.LoadAction;
 import ndrive.MapHelper;
-import ndrive.MarkerStyle;
+import ndrive.IconSpec;
 import ndrive.MaximizeAnimator;
 import ndrive.MultiTaskHandler;
 import ndrive.NavigationException;
-import ndrive.NdriveHelpers;
+import ndrive.CommonHelpers;
 import ndrive.NoDivider;
 import ndrive.PlaceLookup;
 import ndrive.PresenterFragment;
-import ndrive.Rating;
+import ndrive.PlaceRating;
 import ndrive.RecyclerViewUtils;
 import ndrive.RelayBundler;
 import ndrive.Review;
@@ -112,15 +112,13 @@ import ndrive.ao;
 import ndrive.cd0;
 import ndrive.ce5;
 import ndrive.co;
-import ndrive.d74;
+import ndrive.Flowable;
 import ndrive.ep;
-import ndrive.fw3;
-import ndrive.ii0;
+import ndrive.Observables;
+import androidx.core.content.ContextCompat;
 import ndrive.jr2;
-import ndrive.k03;
-import ndrive.k43;
+import ndrive.Observable;
 import ndrive.ks;
-import ndrive.kz3;
 import ndrive.n5;
 import ndrive.nv0;
 import ndrive.oc0;
@@ -129,12 +127,12 @@ import ndrive.ov2;
 import ndrive.pc0;
 import ndrive.pv0;
 import ndrive.qv0;
-import ndrive.rx_2;
-import ndrive.s1;
+import ndrive.BehaviorRelay;
+import androidx.appcompat.app.ActionBar;
 import ndrive.sk;
 import ndrive.sv0;
 import ndrive.t25;
-import ndrive.wc;
+import ndrive.MainThreadScheduler;
 import ndrive.xk;
 import ndrive.xn;
 import ndrive.zz;
@@ -147,65 +145,65 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         NO_FLAGS = 0;
     }
 
-    @BindView public Toolbar toolbar;
-    @BindView public TextView toolbarTitle;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
+    @BindView(R.id.toolbar_title) public TextView toolbarTitle;
 
-    @BindView public AppBarLayout appBarLayout;
-    @BindView public NestedScrollView scrollView;
-    @BindView public View scrollViewPadding;
+    @BindView(R.id.appbar) public AppBarLayout appBarLayout;
+    @BindView(R.id.scroll_view) public NestedScrollView scrollView;
+    @BindView(R.id.scroll_view_padding) public View scrollViewPadding;
 
-    @BindView public FloatingActionButton fab;
+    @BindView(R.id.fab) public FloatingActionButton fab;
 
-    @BindView public DragDetectorFrame dragDetector;
-    @BindView public DragDetectorFrame maximizedDetailsDragDetector;
+    @BindView(R.id.drag_detector) public DragDetectorFrame dragDetector;
+    @BindView(R.id.maximized_details_drag_detector) public DragDetectorFrame maximizedDetailsDragDetector;
 
-    @BindView public Toolbar minimizedToolbar;
-    @BindView public ViewGroup maximizedDetails;
+    @BindView(R.id.minimized_toolbar) public Toolbar minimizedToolbar;
+    @BindView(R.id.maximized_details) public ViewGroup maximizedDetails;
 
-    @BindView public ViewGroup minimizedToolbarContainer;
+    @BindView(R.id.minimized_toolbar_container) public ViewGroup minimizedToolbarContainer;
 
-    @BindView public View mapGesturesView;
+    @BindView(R.id.map_gestures_view) public View mapGesturesView;
 
-    @BindView public d collapsingToolbar;
+    @BindView(R.id.collapsing_toolbar) public CollapsingToolbarLayout collapsingToolbar;
 
-    @BindView public ImageView backdropImage;
-    @BindView public ImageView backdropImageBlur;
+    @BindView(R.id.backdrop) public ImageView backdropImage;
+    @BindView(R.id.backdrop_blur) public ImageView backdropImageBlur;
 
-    @BindView public TextView headerTitle;
-    @BindView public TextView headerSubtitle;
-    @BindView public ImageView headerIcon;
-    @BindView public View headerComponents;
-    @BindView public View collapsedOverlay;
-    @BindView public ImageView ratingIconWithoutText;
-    @BindView public ImageView ratingIconWithText;
-    @BindView public TextView ratingText;
-    @BindView public TextView contactInitialsText;
-    @BindView public View ratingLayoutWithoutText;
-    @BindView public View ratingLayoutWithText;
+    @BindView(R.id.header_title) public TextView headerTitle;
+    @BindView(R.id.header_subtitle) public TextView headerSubtitle;
+    @BindView(R.id.header_icon) public ImageView headerIcon;
+    @BindView(R.id.header_fixed_components) public View headerComponents;
+    @BindView(R.id.collapsed_overlay) public View collapsedOverlay;
+    @BindView(R.id.rating_icon_without_text) public ImageView ratingIconWithoutText;
+    @BindView(R.id.rating_icon_with_text) public ImageView ratingIconWithText;
+    @BindView(R.id.rating_text) public TextView ratingText;
+    @BindView(R.id.contact_initials_text) public TextView contactInitialsText;
+    @BindView(R.id.rating_without_text) public View ratingLayoutWithoutText;
+    @BindView(R.id.rating_with_text) public View ratingLayoutWithText;
 
-    @BindView public ImageView miniHeaderIcon;
-    @BindView public TextView miniHeaderTitle;
-    @BindView public TextView miniHeaderSubtitle;
-    @BindView public TextView miniHeaderDistance;
-    @BindView public View miniHeaderActionWithDistanceContainer;
-    @BindView public ImageView miniHeaderActionIconSmall;
-    @BindView public ImageView miniHeaderActionIconBig;
-    @BindView public View miniHeaderCard;
-    @BindView public View miniHeader;
-    @BindView public View miniBannerPadding;
+    @BindView(R.id.mini_header_icon) public ImageView miniHeaderIcon;
+    @BindView(R.id.mini_header_title_text) public TextView miniHeaderTitle;
+    @BindView(R.id.mini_header_subtitle_text) public TextView miniHeaderSubtitle;
+    @BindView(R.id.mini_header_distance) public TextView miniHeaderDistance;
+    @BindView(R.id.mini_header_action_with_distance_container) public View miniHeaderActionWithDistanceContainer;
+    @BindView(R.id.mini_header_action_icon_small) public ImageView miniHeaderActionIconSmall;
+    @BindView(R.id.mini_header_action_icon_big) public ImageView miniHeaderActionIconBig;
+    @BindView(R.id.mini_header_card) public View miniHeaderCard;
+    @BindView(R.id.mini_header) public View miniHeader;
+    @BindView(R.id.mini_banner_padding) public View miniBannerPadding;
 
-    @BindView public View bannerSeparator;
-    @BindView public InlineNBannerContainer bannerInlineBanner;
+    @BindView(R.id.banner_separator) public View bannerSeparator;
+    @BindView(R.id.inline_banner) public InlineNBannerContainer bannerInlineBanner;
 
-    @BindView public View bannerContainer;
-    @BindView public NBanner nBanner;
+    @BindView(R.id.nbanner_container) public View bannerContainer;
+    @BindView(R.id.nbanner) public NBanner nBanner;
 
     @State public boolean maximized = false;
     /**
      * Stored through RelayBundler rather than as a plain value; applyMaximizedPercentage passes
      * Boolean.TRUE or Boolean.FALSE to it each time maximized flips.
      */
-    @State(RelayBundler.class) public rx_2<Boolean> maximizedSubject = rx_2.l0(Boolean.FALSE, true);
+    @State(RelayBundler.class) public BehaviorRelay<Boolean> maximizedSubject = BehaviorRelay.create(Boolean.FALSE, true);
     /**
      * Last applied progress, 0 for minimized and 1 for maximized; setMaximized hands it to the
      * animator as the starting point.
@@ -229,7 +227,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
      */
     public boolean hasInlineBanner = false;
 
-    @BindView public RecyclerView detailsList;
+    @BindView(R.id.details_list) public RecyclerView detailsList;
     /**
      * Created in onCreateView and nulled in onDestroyView, so showDetails must only run while the
      * view exists.
@@ -245,7 +243,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
      * Runs on every app bar offset change; the null-view check skips callbacks that arrive after
      * the view is gone.
      */
-    public final AppBarLayout.c offsetChangedListener = (appBarLayout, verticalOffset) -> {
+    public final AppBarLayout.OnOffsetChangedListener offsetChangedListener = (appBarLayout, verticalOffset) -> {
         if (getView() == null) {
             return;
         }
@@ -261,13 +259,13 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             updateDragDetectors();
         }
 
-        headerComponents.setAlpha(Transitions.normalize(0.4f, 1.0f, appBarFactor));
-        contactInitialsText.setAlpha(Transitions.normalize(0.4f, 1.0f, appBarFactor));
+        headerComponents.setAlpha(Transitions.fraction(0.4f, 1.0f, appBarFactor));
+        contactInitialsText.setAlpha(Transitions.fraction(0.4f, 1.0f, appBarFactor));
         // The blur and the overlay fade in as the bar collapses; at a factor of 0.75 both sit at
         // alpha 0.25.
         backdropImageBlur.setAlpha(1f - appBarFactor);
         collapsedOverlay.setAlpha(1f - appBarFactor);
-        float textFactor = 1f - Transitions.normalize(0f, 0.6f, appBarFactor);
+        float textFactor = 1f - Transitions.fraction(0f, 0.6f, appBarFactor);
         toolbarTitle.setAlpha(textFactor);
         // With a 60px title, textY is -19.8; a textFactor of 0 gives a translation of -19.8 and a
         // textFactor of 1 gives 0.
@@ -354,13 +352,13 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // The third argument is 1 at the minimized offset and 0 when the panel is fully raised:
         // with a start of 600 and a current translation of 150, (150 - 600) / (0 - 600) = 0.75, so
         // 0.25 is passed.
-        BooleanRequest transitionRequest = Transitions.resolveDragEnd(
+        Pair transitionRequest = Transitions.resolveDragEnd(
                 context,
                 velocity,
                 1.0f - Transitions.clamp(0f, (float) (currentOffset - start) / (0 - start)));
         // The request's first element is negated to get the target state, and its second element
         // is used as the animation duration.
-        fragment.setMaximized(!(Boolean) transitionRequest.first, (Long) transitionRequest.second);
+        fragment.setMaximized(!(Boolean) transitionRequest.getFirst(), (Long) transitionRequest.getSecond());
     }
 
     /**
@@ -405,10 +403,10 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     }
 
     @Override
-    public final k03<ScreenParams> getEventsObservable() {
+    public final Observable<ScreenParams> getEventsObservable() {
         // A new observable seeded with default parameters is built on every call.
         ScreenParams defaultParams = SharedHelpers.createDefaultParams();
-        return new kz3<>(defaultParams);
+        return Observable.just(defaultParams);
     }
 
     @Override public final void notifyLowMemory() {
@@ -465,20 +463,20 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View v = inflater.inflate(R.layout.details_fragment, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         minimizedToolbar.setNavigationOnClickListener(new ep(this, 3));
         ViewUtils.tintToolbar(minimizedToolbar, R.attr.app_bar_icon_color);
 
         // The host activity is cast to the appcompat activity type, so this fragment must be
         // hosted by one.
-        androidx.appcompat.app.c compatActivity = (androidx.appcompat.app.c) this.getActivity();
-        compatActivity.g(toolbar);
-        s1 supportActionBar = compatActivity.e();
+        androidx.appcompat.app.AppCompatActivity compatActivity = (androidx.appcompat.app.AppCompatActivity) this.getActivity();
+        compatActivity.setSupportActionBar(toolbar);
+        ActionBar supportActionBar = compatActivity.getSupportActionBar();
         // The options menu is enabled only when the support action bar exists.
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             setHasOptionsMenu(true);
         }
 
@@ -490,7 +488,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         dragDetector.setDetectHorizontalDrag(false);
         maximizedDetailsDragDetector.setDetectHorizontalDrag(false);
         maximizedDetailsDragDetector.setAcceptDisallowInterceptEvents(false);
-        appBarLayout.a(offsetChangedListener);
+        appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
 
         // Icons follow the current transport mode; they are set once here and are not refreshed
         // later in this class.
@@ -498,7 +496,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         miniHeaderActionIconBig.setImageResource(transportModeProvider.getTransportMode().bigIconRes);
 
         // The saved appBarExpanded value is passed back to the app bar here.
-        appBarLayout.d(appBarExpanded, false, true);
+        appBarLayout.setExpanded(appBarExpanded, false);
 
         // The delegates must cover every item type that showDetails adds: rating, address,
         // icon-and-string rows, actions, thumbnails, description, review header, review items and
@@ -519,7 +517,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         requireContext();
         detailsList.setLayoutManager(new LinearLayoutManager(1));
         detailsList.setAdapter(adapter);
-        RecyclerViewUtils.setupEdgeEffect(detailsList);
+        RecyclerViewUtils.configure(detailsList);
         // The list has nested scrolling off and blocks focus for its children, which leaves
         // scrolling to the surrounding NestedScrollView.
         detailsList.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -530,7 +528,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // The decoration starts with an empty divider map, and showDetails later supplies the real
         // per-item dividers; the base divider is a 1dp line in the theme's list divider colour.
         stickyHeaderDecoration = new StickyHeaderDecoration<Object>(adapter, dividerDecoration, new HashMap<>(), true);
-        detailsList.g(stickyHeaderDecoration);
+        detailsList.addItemDecoration(stickyHeaderDecoration);
 
         maximizedDetailsDragDetector.setListener(new DragDetectorFrame.DragListener() {
             @Override
@@ -584,11 +582,8 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         maximizedDetailsDragDetector.setListener(null);
         dragDetector.setListener(null);
         AppBarLayout appBarLayout = this.appBarLayout;
-        AppBarLayout.c listener = offsetChangedListener;
-        ArrayList listeners = appBarLayout.h;
-        if (listeners != null && listener != null) {
-            listeners.remove(listener);
-        }
+        AppBarLayout.OnOffsetChangedListener listener = offsetChangedListener;
+        appBarLayout.removeOnOffsetChangedListener(listener);
         super.onDestroyView();
     }
 
@@ -597,7 +592,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
      * whose result later reaches confirmSelection via onRestoreState; otherwise the selection is
      * confirmed at once.
      */
-    @OnClick public void onFabPressed() {
+    @OnClick(R.id.fab) public void onFabPressed() {
         DetailsPresenter presenter = getPresenter();
         if (presenter.isQuickRoute()) {
             showNewRouteDialog();
@@ -606,7 +601,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         }
     }
 
-    @OnClick public void onMiniNavigatePressed() {
+    @OnClick(R.id.mini_header_navigate_layout) public void onMiniNavigatePressed() {
         DetailsPresenter presenter = getPresenter();
         if (presenter.isQuickRoute()) {
             showNewRouteDialog();
@@ -624,15 +619,15 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             tracker.trackShare();
             DetailsPresenter presenter = getPresenter();
             String shareTitle = getString(R.string.details_share_btn);
-            DetailsState state = presenter.detailsStateSubject.m0();
+            DetailsState state = presenter.detailsStateSubject.getValue();
             if (state != null) {
                 GeoPoint2 place = state.place;
                 presenter.analytics.trackEvent(AdBannerManager.Event.SHARE_DETAILS);
                 // The link is built from the current place and its display name, and the chain
                 // ends with a ShareAction for success and a jr2 for errors.
-                d74 shareLink = presenter.shareProvider.createShareLink(Application.instance, presenter.getDisplayName(place), place)
-                        .k(DispatchFunction.DEFAULT)
-                        .h(new PlaceLookup(presenter, place, 4));
+                Flowable shareLink = presenter.shareProvider.createShareLink(Application.instance, presenter.getDisplayName(place), place)
+                        .onErrorReturn(DispatchFunction.DEFAULT)
+                        .map(new PlaceLookup(presenter, place, 4));
                 xk onShareLink = new xk(presenter, shareTitle, 3);
                 pc0 shareCompletable = pc0.c(new cd0<>(shareLink, onShareLink));
                 ShareAction onComplete = new ShareAction(presenter);
@@ -654,11 +649,10 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         MenuItem item = menu.findItem(R.id.action_favorite);
         // The place counts as a favourite when the presenter's favouriteSubject currently holds a
         // value; showDetails calls invalidateOptionsMenu so that this check runs again.
-        boolean isFavourited = getPresenter().favouriteSubject.m0() != null;
+        boolean isFavourited = getPresenter().favouriteSubject.getValue() != null;
         Context context = requireContext();
         int iconId = isFavourited ? R.drawable.ic_star_filled : R.drawable.ic_star;
-        Object lock = ii0.a;
-        Drawable icon = ii0.c.b(context, iconId);
+        Drawable icon = ContextCompat.getDrawable(context, iconId);
         TintUtils.tintDrawable(requireContext(), icon, R.attr.app_bar_icon_secondary_color);
         item.setIcon(icon);
         item.setTitle(isFavourited ? R.string.favourites_delete_lbl : R.string.favourites_add_new_lbl);
@@ -672,20 +666,20 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // The root of maximizedDetails is observed, not the fragment's own view.
         View rootView = maximizedDetails.getRootView();
 
-        k03 rootLayoutObservable = k03.m(new t25(rootView));
+        Observable rootLayoutObservable = Observable.create(new t25(rootView));
         Callable callable = () -> ViewUtils.getViewBounds(rootView);
 
         // Combines a one-off bounds reading from the Callable, evaluated when subscribed, with the
         // root-view stream, then binds the result to the fragment lifecycle before subscribing
         // with CallbackRouter.
-        k03 keyboardOpenChanges = k03.j(k03.h0(new k43<>(callable)), rootLayoutObservable)
-                .X(wc.a())
-                .D(n5.n)
-                .w(sk.j)
-                .q();
+        Observable keyboardOpenChanges = Observable.concat(Observable.fromCallable(callable), rootLayoutObservable)
+                .subscribeOn(MainThreadScheduler.get())
+                .map(n5.n)
+                .filter(sk.j)
+                .distinctUntilChanged();
 
-        ((k03) ((LifecycleBinder) bindToLifecycle()).bind(keyboardOpenChanges))
-            .S(new CallbackRouter(this, 3));
+        ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(keyboardOpenChanges))
+            .subscribe(new CallbackRouter(this, 3));
     }
 
     @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -695,13 +689,13 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         nBanner.setAdUnitBanner(isLandscape() ? null : AdBannerManager.Screen.DETAILS);
 
         // The banner-presence flow from the ad view is bound to the lifecycle and passed to ao.
-        k03 hasBannerObservable = fw3
-                .a(nBanner.adView.bannerFlow())
-                .D(CompositeFunction.INSTANCE)
-                .q();
+        Observable hasBannerObservable = Observables
+                .from(nBanner.adView.bannerFlow())
+                .map(CompositeFunction.INSTANCE)
+                .distinctUntilChanged();
 
-        ((k03) ((LifecycleBinder) bindToLifecycle()).bind(hasBannerObservable))
-                .S(new ao(this, 3));
+        ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(hasBannerObservable))
+                .subscribe(new ao(this, 3));
     }
 
     /**
@@ -712,16 +706,16 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     @Override public final void showDetails(DetailsState data) {
         GeoPoint2 searchResult = data.headerPlace;
 
-        minimizedToolbar.setTitle(NdriveHelpers.getDisplayName(searchResult));
-        miniHeaderTitle.setText(NdriveHelpers.getDisplayName(searchResult));
+        minimizedToolbar.setTitle(CommonHelpers.getDisplayName(searchResult));
+        miniHeaderTitle.setText(CommonHelpers.getDisplayName(searchResult));
         miniHeaderSubtitle.setText(searchResult.getSubtitle());
-        imageLoader.loadIcon(miniHeaderIcon, NdriveHelpers.createMarkerStyle(searchResult),
+        imageLoader.loadIcon(miniHeaderIcon, CommonHelpers.createMarkerStyle(searchResult),
                 ViewUtils.resolveColor(miniHeaderIcon.getContext(), R.attr.search_result_icon_color));
 
         GeoPoint2 place = data.place;
         List<CrossingItem> crossingItems = data.crossings;
         List<Object> items = new ArrayList<>();
-        HashMap<Object, ItemDivider> spacerItems = new HashMap<>();
+        HashMap<Object, SectionHeader> spacerItems = new HashMap<>();
 
         // The actions row is always first.
         items.add(new ActionsAdapterDelegate.Item(new ClickActionListener(this, place, 1)));
@@ -729,7 +723,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // A rating with details becomes a list row, while one without details becomes the header
         // badge further down, so a rating shows in at most one of the two places.
         if (place.getRating() != null && place.getRating().hasDetails) {
-            Rating rating = place.getRating();
+            PlaceRating rating = place.getRating();
             RatingAdapterDelegate.RatingRow row = new RatingAdapterDelegate.RatingRow(rating, new ov2(this, place, 2));
             items.add(row);
         }
@@ -738,7 +732,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             // The address row offers a crossings action only when the crossings list is non-empty.
             boolean hasCrossings = !crossingItems.isEmpty();
             AddressAdapterDelegate.AddressItem addressItem = new AddressAdapterDelegate.AddressItem(place.getAddress(),
-                    place.getSecondaryAddress(), hasCrossings, hasCrossings ?
+                    place.getLocation(), hasCrossings, hasCrossings ?
                     new nv0(this, place, crossingItems) : null);
             items.add(addressItem);
         }
@@ -768,16 +762,16 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             items.add(rowData);
         }
 
-        if (place.getPrice() != null) {
+        if (place.getPriceLevel() != null) {
             SpannableStringBuilder text = new SpannableStringBuilder();
             // The symbol is repeated maxLevel times, and the span greys out everything from level
             // to the end: level 2, maxLevel 4 and "$" give "$$$$" with the last two symbols in the
             // disabled colour.
-            for (int i = 0; i < place.getPrice().maxLevel; i++) {
-                text.append(place.getPrice().symbol);
+            for (int i = 0; i < place.getPriceLevel().maxLevel; i++) {
+                text.append(place.getPriceLevel().symbol);
             }
             text.setSpan(new ForegroundColorSpan(ViewUtils.resolveColor(requireContext(), R.attr.details_price_text_disabled_color)),
-                         place.getPrice().level, text.length(), 0);
+                         place.getPriceLevel().level, text.length(), 0);
             IconAndStringAdapterDelegate.IconStringRowData priceData = new IconAndStringAdapterDelegate.IconStringRowData(R.drawable.ic_wallet,
                     text,
                     TextView.BufferType.SPANNABLE,
@@ -835,7 +829,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             items.add(colorStringRowData);
         }
 
-        if (!place.getPhotos().isEmpty()) {
+        if (!place.getImages().isEmpty()) {
             // Only one provider gets a view-all label and click action; for the others the label
             // id is 0 and the listener is null.
             ThumbnailsRow thumbnailsRow = new ThumbnailsRow(
@@ -843,7 +837,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                     ViewUtils.resolveColorOrNull(requireContext(), MapHelper.getDefaultIconStyle(place.getProvider()).colorAttr),
                     place.getProvider() == ScheduleProvider.YELP ? R.string.details_view_all_btn : 0,
                     place.getProvider() == ScheduleProvider.YELP ? new co(this, place, 3) : null,
-                    place.getPhotos(),
+                    place.getImages(),
                     new ks(
                             this,
                             place,
@@ -904,12 +898,12 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         }
 
         // The divider map is replaced before the new items are handed to the adapter.
-        stickyHeaderDecoration.setDividers(spacerItems);
+        stickyHeaderDecoration.setHeaders(spacerItems);
         adapter.setItems(items);
 
         GeoPoint2 backdropPlace = data.place;
         sv0 backdropClickListener = new sv0(this, backdropPlace);
-        BackdropImage backdropImage1 = backdropPlace.getBackdrop();
+        Thumbnail backdropImage1 = backdropPlace.getImage();
         // A backdrop URL takes priority; otherwise the place's empty-state icon fills both the
         // backdrop and its blurred copy, and nothing is loaded when that icon is 0.
         if (backdropImage1 != null) {
@@ -918,14 +912,14 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                     .U()
                     .P(backdropClickListener)
                     .O(backdropImage);
-        } else if (NdriveHelpers.getEmptyStateIcon(backdropPlace) != 0) {
+        } else if (CommonHelpers.getEmptyStateIcon(backdropPlace) != 0) {
             imageLoader.requestManager(requireContext()).j()
-                    .c0(NdriveHelpers.getEmptyStateIcon(backdropPlace))
+                    .c0(CommonHelpers.getEmptyStateIcon(backdropPlace))
                     .U()
                     .O(backdropImage);
 
             imageLoader.requestManager(requireContext()).j()
-                    .c0(NdriveHelpers.getEmptyStateIcon(backdropPlace))
+                    .c0(CommonHelpers.getEmptyStateIcon(backdropPlace))
                     .U()
                     .F(new zz(ViewUtils.dpToPxInt(2f, requireContext()), 4))
                     .O(backdropImageBlur);
@@ -933,7 +927,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             // Contact initials are updated only on the empty-state path, and only for places from
             // the contacts provider.
             if (ScheduleProvider.CONTACTS == backdropPlace.getProvider()) {
-                updateContactInitials(backdropPlace.getContactName());
+                updateContactInitials(backdropPlace.getName());
             }
         }
 
@@ -943,7 +937,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         headerTitle.setText(placeName);
 
         int categoryIconColor = ViewUtils.resolveColor(requireContext(), R.attr.detail_screen_category_icon_color);
-        MarkerStyle markerStyle = NdriveHelpers.createMarkerStyle(detailsPlace);
+        IconSpec markerStyle = CommonHelpers.createMarkerStyle(detailsPlace);
         imageLoader.loadIcon(headerIcon, markerStyle, categoryIconColor);
         // The header badge uses a provider icon, with a drawable of its own for one provider, and
         // picks the with-text or without-text layout by whether the rating text is empty; in every
@@ -1018,7 +1012,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         appBarLayout.setTranslationY(Transitions.interpolate(appBarRange, headerPercentage));
 
         // The minimized toolbar container uses only the 0 to 0.25 window of the header progress.
-        float toolbarPercentage = Transitions.normalize(0, 0.25f, headerPercentage);
+        float toolbarPercentage = Transitions.fraction(0, 0.25f, headerPercentage);
         minimizedToolbarContainer.setTranslationY(Transitions.interpolate(minimizedToolbarRange, toolbarPercentage));
 
         maximizedDetails.setTranslationY(Transitions.interpolate(maximizedDetailsRange, headerPercentage));
@@ -1032,14 +1026,14 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // the top, and a collapsed app bar is handed true again. At 1 the panel becomes maximized.
         if (maximized && percentage <= 0) {
             maximized = false;
-            maximizedSubject.e(Boolean.FALSE);
+            maximizedSubject.onNext(Boolean.FALSE);
             scrollView.scrollTo(0, 0);
             if (!appBarExpanded) {
-                appBarLayout.d(true, false, true);
+                appBarLayout.setExpanded(true, false);
             }
         } else if (!maximized && percentage >= 1f) {
             maximized = true;
-            maximizedSubject.e(Boolean.TRUE);
+            maximizedSubject.onNext(Boolean.TRUE);
         }
         // Drag detectors and screen tracking are updated only at or beyond either end, so
         // intermediate frames skip both.
@@ -1095,9 +1089,9 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     public final void setMaximized(boolean maximized, long duration) {
         if (!maximized) {
             if (!appBarExpanded) {
-                appBarLayout.d(true, false, true);
+                appBarLayout.setExpanded(true, false);
             }
-            scrollView.B(0, 0);
+            scrollView.smoothScrollBy(0, 0);
             scrollView.scrollTo(0, 0);
         }
 
@@ -1134,7 +1128,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         return createDefaultTouchListeners();
     }
 
-    @OnClick public void onMiniHeaderPressed() {
+    @OnClick(R.id.mini_header_card) public void onMiniHeaderPressed() {
         // Tapping the mini header toggles between the two states over 300ms.
         setMaximized(!maximized, 300L);
     }

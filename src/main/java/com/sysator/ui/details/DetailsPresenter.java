@@ -29,7 +29,6 @@ import ndrive.MapViewController;
 import ndrive.NumberFormatter;
 import ndrive.Observables;
 import ndrive.ObservableComposer;
-import ndrive.ResultComposer;
 import ndrive.SchedulerHolder;
 import ndrive.MappingFunction2;
 import ndrive.PlaceFormatter;
@@ -142,19 +141,19 @@ public class DetailsPresenter extends BasePresenter {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((Observable) ((BasePresenter.Binder) viewComposer()).apply(detailsStateSubject.filter(SwitchFunction2.INSTANCE).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS)
+        ((Observable) ((BasePresenter.ViewDelivery) deliverToView()).apply(detailsStateSubject.filter(SwitchFunction2.INSTANCE).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS)
                 .asObservable())))
-                .subscribe(viewAction(SwitchingFunction.NOT_NONE_CHECK), errorAction());
+                .subscribe(onView(SwitchingFunction.NOT_NONE_CHECK), errorAction());
 
         if (isRestored) {
             recentPlaces.setListener(place);
         }
 
-        ((Observable) ((BasePresenter.Binder) viewComposer()).apply(
-                (Observable) ((ObservableComposer) lifecycleComposer()).apply(
+        ((Observable) ((BasePresenter.ViewDelivery) deliverToView()).apply(
+                (Observable) ((ObservableComposer) bindToLifecycle()).apply(
                         (((searchService.getUpdates().map(MappingFunction2.TILT_MODE)).distinctUntilChanged()).map(new DispatchingAction(this, 7)))
                                 .map(new MultiDispatcher(this, 8)).distinctUntilChanged())))
-                .subscribe(viewAction(MultiModeFunction.TEN), errorAction());
+                .subscribe(onView(MultiModeFunction.TEN), errorAction());
 
         // The favourite lookup ends at the same lifecycle point as the details stream, and its
         // result is handled on the main thread.
@@ -162,18 +161,18 @@ public class DetailsPresenter extends BasePresenter {
                 .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS).asObservable())
                 .observeOn(SchedulerHolder.mainThread()).subscribe(new FavouriteAction(this, 5));
 
-        ((Observable) ((ObservableComposer) lifecycleComposer()).apply(
+        ((Observable) ((ObservableComposer) bindToLifecycle()).apply(
                 Observable.combineLatest(
                         mapHost.load(place).startWith(place).switchMap(new SwitchTask(this, 11)),
                         favouriteSubject.distinctUntilChanged().startWith(null),
                         CombineFunction.INSTANCE)))
                 .subscribe(new CallbackRouter(this, 4));
 
-        // Forwards distinct mapped details states to connectivityListener until that same
+        // Forwards distinct mapped details states to taggingService until that same
         // lifecycle point.
         detailsStateSubject.filter(SwitchFunction2.INSTANCE).map(Mappers.INSTANCE).distinctUntilChanged()
                 .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS).asObservable())
-                .subscribe(new ListenerAction(connectivityListener, 2));
+                .subscribe(new ListenerAction(taggingService, 2));
     }
 
     /**
@@ -226,9 +225,9 @@ public class DetailsPresenter extends BasePresenter {
                     .andThen(RxConverters.completableOf(favouritesRepository.sync()))
                     .toObservable();
 
-            Observable updatedFavourites = (Observable) ((ResultComposer) BlockingUtils.transformer(null)).apply(lastFavourites);
+            Observable updatedFavourites = (Observable) ((ObservableComposer) BlockingUtils.transformer(null)).apply(lastFavourites);
 
-            ((Observable) ((ObservableComposer) lifecycleComposer()).apply(updatedFavourites))
+            ((Observable) ((ObservableComposer) bindToLifecycle()).apply(updatedFavourites))
                     .subscribe(NextAction.INSTANCE, ErrorAction.INSTANCE, new CompletionAction(this, 2));
         }
     }
@@ -241,7 +240,7 @@ public class DetailsPresenter extends BasePresenter {
         // A place lying within a distance of 1 from the origin place is rejected as a stop.
         if (routeMode.getMode() == DestinationPresenter.DestinationMode.CHOOSE_STOP
                 && mapViewController.getOriginPlace() != null
-                && MiscUtils.distanceMeters(place.getCoordinate(), mapViewController.getOriginPlace().getCoordinate()) < 1.0F) {
+                && MiscUtils.distanceMeters(place.getLocation(), mapViewController.getOriginPlace().getLocation()) < 1.0F) {
             View2 view2 = (View2) this.view;
             if (view2 != null) {
                 view2.showStopError();
@@ -265,12 +264,12 @@ public class DetailsPresenter extends BasePresenter {
      * (0,0,100,200) with 10 becomes (10,10,90,190).
      */
     public final void showPlaceOnMap(Rect padding, boolean showLabel, int labelPadding) {
-        if (!showLabel || TextUtils.isEmpty(place.getLabel())) {
+        if (!showLabel || TextUtils.isEmpty(place.getName())) {
             mapCamera.addOverlay(place, padding);
 
         } else {
             padding.inset(labelPadding, labelPadding);
-            mapCamera.showLabel(place.getLabel(), padding);
+            mapCamera.showLabel(place.getName(), padding);
         }
     }
 
@@ -295,13 +294,13 @@ public class DetailsPresenter extends BasePresenter {
      */
     public final void handleResult(GeoPoint2 loading, Contact result) {
         if (result instanceof Contact.Phone) {
-            connectivityListener.onPhoneSelected();
+            taggingService.onPhoneSelected();
             resultHandler.removeListener(((Contact.Phone) result).value, loading);
         } else if (result instanceof Contact.Email) {
-            connectivityListener.onEmailSelected();
+            taggingService.onEmailSelected();
             resultHandler.addListener(((Contact.Email) result).value, loading);
         } else if (result instanceof Contact.Website) {
-            connectivityListener.onWebsiteSelected();
+            taggingService.onWebsiteSelected();
             resultHandler.clearListener(((Contact.Website) result).value, loading);
         }
     }

@@ -26,14 +26,15 @@ import com.evernote.android.state.State;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.BaseFragment;
 import com.sysator.ui.common.views.NSpinner;
+import com.sysator.ui.common.views.NViewPager;
 
 import ndrive.DeviceUtils;
-import ndrive.BitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import ndrive.DefaultSizeProvider;
 import ndrive.GeoPoint2;
 import ndrive.ItemViewHolder;
 import ndrive.MapHelper;
-import ndrive.NdriveHelpers;
+import ndrive.CommonHelpers;
 import ndrive.RecyclerPagerAdapter;
 import ndrive.ScreenId;
 import ndrive.ViewHolderFactory2;
@@ -63,15 +64,15 @@ public class FullScreenImageFragment extends BaseFragment {
     @State
     public DefaultSizeProvider currentImage;
 
-    @BindView
+    @BindView(R.id.full_screen_layout)
     public ViewGroup fullScreenLayout;
-    @BindView
+    @BindView(R.id.source_icon_small)
     public ImageView smallIcon;
-    @BindView
+    @BindView(R.id.source_icon_large)
     public ImageView largeIcon;
-    @BindView
+    @BindView(R.id.view_pager)
     public NViewPager viewPager;
-    @BindView
+    @BindView(R.id.screen_number)
     public TextView screenNumber;
 
     /**
@@ -120,9 +121,9 @@ public class FullScreenImageFragment extends BaseFragment {
         // The source's own icon resource is used when it is nonzero; zero means it has none, and
         // the marker style built for the whole search result supplies the icon instead.
         if (iconLarge) {
-            resId = MapHelper.largeSourceIcon(searchResult.getSource()).iconResource != 0 ? MapHelper.largeSourceIcon(searchResult.getSource()).iconResource : NdriveHelpers.createMarkerStyle(searchResult).iconResource;
+            resId = MapHelper.largeSourceIcon(searchResult.getProvider()).iconResource != 0 ? MapHelper.largeSourceIcon(searchResult.getProvider()).iconResource : CommonHelpers.createMarkerStyle(searchResult).iconResource;
         } else {
-            resId = MapHelper.smallSourceIcon(searchResult.getSource()).iconResource != 0 ? MapHelper.smallSourceIcon(searchResult.getSource()).iconResource : NdriveHelpers.createMarkerStyle(searchResult).iconResource;
+            resId = MapHelper.smallSourceIcon(searchResult.getProvider()).iconResource != 0 ? MapHelper.smallSourceIcon(searchResult.getProvider()).iconResource : CommonHelpers.createMarkerStyle(searchResult).iconResource;
         }
 
         final ImageView markerView;
@@ -134,13 +135,13 @@ public class FullScreenImageFragment extends BaseFragment {
             largeIcon.setVisibility(View.VISIBLE);
             largeIcon.setImageResource(resId);
             markerView = largeIcon;
-            tint = MapHelper.largeSourceIcon(searchResult.getSource()).tint;
+            tint = MapHelper.largeSourceIcon(searchResult.getProvider()).tint;
         } else {
             smallIcon.setVisibility(View.VISIBLE);
             largeIcon.setVisibility(View.GONE);
             smallIcon.setImageResource(resId);
             markerView = smallIcon;
-            tint = MapHelper.smallSourceIcon(searchResult.getSource()).tint;
+            tint = MapHelper.smallSourceIcon(searchResult.getProvider()).tint;
         }
         // A nonzero tint only switches the filter on; the colour itself is resolved from the theme
         // attribute, not taken from the tint value.
@@ -152,7 +153,7 @@ public class FullScreenImageFragment extends BaseFragment {
         // full_screen_image.
         viewPager.setAdapter(new RecyclerPagerAdapter<>(searchResult.getImages(), new ViewHolderFactory2(DefaultSizeProvider.class, R.layout.full_screen_image) {
             @Override
-            public final void bindItem(RecyclerView.ViewHolder viewHolder, Object item) {
+            public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
                 ItemViewHolder holder = (ItemViewHolder) viewHolder;
                 DefaultSizeProvider data = (DefaultSizeProvider) item;
 
@@ -163,7 +164,7 @@ public class FullScreenImageFragment extends BaseFragment {
 
                 // Devices that prefer RGB_565 get the smaller 16-bit format; all others ask for
                 // ARGB_8888.
-                final BitmapFormat bitmapFormat = DeviceUtils.prefersRgb565(holder.getContext()) ? BitmapFormat.PREFER_RGB_565 : BitmapFormat.PREFER_ARGB_8888;
+                final DecodeFormat bitmapFormat = DeviceUtils.prefersRgb565(holder.getContext()) ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888;
                 // The image size depends on the device: the secondary size when
                 // useSecondaryImageSize holds, otherwise the tertiary one.
                 toastPresenter.getImageLoader().asBitmap()
@@ -177,9 +178,9 @@ public class FullScreenImageFragment extends BaseFragment {
         // The adapter must be set before this call so the pager has pages to move to; it opens on
         // the same index the counter showed.
         viewPager.setCurrentItem(searchResult.getImages().indexOf(currentImage));
-        viewPager.b(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(final int position) {
+            public void onPageSelected(final int position) {
                 // Uses the same counterFormat as the initial text, so page position 0 shows as 1
                 // of the list size.
                 screenNumber.setText(String.format(counterFormat, position + 1, searchResult.getImages().size()));
@@ -195,7 +196,7 @@ public class FullScreenImageFragment extends BaseFragment {
     }
 
     @Override
-    @OnClick
+    @OnClick(R.id.fullscreen_close)
     public void requestDismiss() {
         super.requestDismiss();
     }

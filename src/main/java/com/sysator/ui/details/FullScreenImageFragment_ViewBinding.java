@@ -14,8 +14,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
+import com.sysator.ui.common.views.NViewPager;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 /**
  * Generated class from Butter Knife. Do not modify!
@@ -32,19 +33,19 @@ public class FullScreenImageFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewBinder2.findRequiredView(source, R.id.full_screen_layout, "field 'fullScreenLayout'");
-        target.fullScreenLayout = ViewBinder2.castView(view, R.id.full_screen_layout, "field 'fullScreenLayout'", ViewGroup.class);
-        view = ViewBinder2.findRequiredView(source, R.id.source_icon_small, "field 'smallIcon'");
-        target.smallIcon = ViewBinder2.castView(view, R.id.source_icon_small, "field 'smallIcon'", ImageView.class);
-        view = ViewBinder2.findRequiredView(source, R.id.source_icon_large, "field 'largeIcon'");
-        target.largeIcon = ViewBinder2.castView(view, R.id.source_icon_large, "field 'largeIcon'", ImageView.class);
-        view = ViewBinder2.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
+        view = Utils.findRequiredView(source, R.id.full_screen_layout, "field 'fullScreenLayout'");
+        target.fullScreenLayout = Utils.castView(view, R.id.full_screen_layout, "field 'fullScreenLayout'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.source_icon_small, "field 'smallIcon'");
+        target.smallIcon = Utils.castView(view, R.id.source_icon_small, "field 'smallIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.source_icon_large, "field 'largeIcon'");
+        target.largeIcon = Utils.castView(view, R.id.source_icon_large, "field 'largeIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
         // The view under view_pager must be an NViewPager, since the fragment calls setAdapter and
         // b on it through this type.
-        target.viewPager = ViewBinder2.castView(view, R.id.view_pager, "field 'viewPager'", NViewPager.class);
-        view = ViewBinder2.findRequiredView(source, R.id.screen_number, "field 'screenNumber'");
-        target.screenNumber = ViewBinder2.castView(view, R.id.screen_number, "field 'screenNumber'", TextView.class);
-        view = ViewBinder2.findRequiredView(source, R.id.fullscreen_close, "method 'requestDismiss'");
+        target.viewPager = Utils.castView(view, R.id.view_pager, "field 'viewPager'", NViewPager.class);
+        view = Utils.findRequiredView(source, R.id.screen_number, "field 'screenNumber'");
+        target.screenNumber = Utils.castView(view, R.id.screen_number, "field 'screenNumber'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.fullscreen_close, "method 'requestDismiss'");
         closeView = view;
         // The listener holds the fragment, and requestDismiss is virtual, so a subclass's override
         // is what runs when this view is clicked.

@@ -14,7 +14,7 @@ public final class FullScreenImageOverlayCloseAction extends ClickAction {
     }
 
     @Override
-    public final void onClick() {
+    public final void doClick() {
         fragment.requestDismiss();
     }
 }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.sysator.ui.common.fragments.BaseFragment;
 
 import ndrive.Transitions;
+import com.sysator.oimapas.R;
 
 /**
  * Show current image in full-screen mode as transforming overlay.
@@ -33,7 +34,7 @@ public class FullScreenImageOverlayFragment extends FullScreenImageFragment impl
         return v;
     }
 
-    @OnClick
+    @OnClick(R.id.fullscreen_close)
     @Override
     public void requestDismiss() {
         // The plain dismissal is called from both onAnimationEnd and onAnimationCancel, so the

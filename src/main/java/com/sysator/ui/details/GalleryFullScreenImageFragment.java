@@ -25,11 +25,12 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.BaseFragment;
 import com.sysator.ui.common.views.NSpinner;
+import com.sysator.ui.common.views.NViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ndrive.BitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import ndrive.DeviceUtils;
 import ndrive.GalleryItem;
 import ndrive.ItemViewHolder;
@@ -50,11 +51,11 @@ public class GalleryFullScreenImageFragment extends BaseFragment {
     public List<GalleryItem> items;
     public GalleryItem currentItem;
 
-    @BindView
+    @BindView(R.id.full_screen_layout)
     public ViewGroup fullScreenLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     public NViewPager viewPager;
-    @BindView
+    @BindView(R.id.screen_number)
     public TextView screenNumber;
 
     public static Bundle createArguments(List<GalleryItem> items, GalleryItem currentItem) {
@@ -90,7 +91,7 @@ public class GalleryFullScreenImageFragment extends BaseFragment {
 
         viewPager.setAdapter(new RecyclerPagerAdapter<>(items, new ViewHolderFactory2(GalleryItem.class, R.layout.full_screen_image) {
             @Override
-            public final void bindItem(RecyclerView.ViewHolder viewHolder, Object data) {
+            public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
                 final ItemViewHolder holder = (ItemViewHolder) viewHolder;
                 final GalleryItem item = (GalleryItem) data;
                 final PhotoView imageView = ((PhotoView) holder.findViewById(R.id.fullscreen_image));
@@ -102,7 +103,7 @@ public class GalleryFullScreenImageFragment extends BaseFragment {
                 // Shown again on every bind until the listener passed to the loader acts.
                 spinner.setVisibility(View.VISIBLE);
 
-                final BitmapFormat bitmapFormat = DeviceUtils.prefersRgb565(holder.getContext()) ? BitmapFormat.PREFER_RGB_565 : BitmapFormat.PREFER_ARGB_8888;
+                final DecodeFormat bitmapFormat = DeviceUtils.prefersRgb565(holder.getContext()) ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888;
                 final SpinnerHidingBitmapListener bitmapListener = new SpinnerHidingBitmapListener(spinner);
                 // Unlike in the other full-screen fragment, the model comes from
                 // positionTracker.resolve on the item's path rather than from a size chosen per
@@ -116,9 +117,9 @@ public class GalleryFullScreenImageFragment extends BaseFragment {
         }));
 
         viewPager.setCurrentItem(currentIndex);
-        viewPager.b(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(final int position) {
+            public void onPageSelected(final int position) {
                 // Page position 0 shows as 1 of items.size(), in the same format as the initial
                 // text.
                 screenNumber.setText(String.format(counterFormat, position + 1, items.size()));
@@ -133,7 +134,7 @@ public class GalleryFullScreenImageFragment extends BaseFragment {
     }
 
     @Override
-    @OnClick
+    @OnClick(R.id.fullscreen_close)
     public void requestDismiss() {
         super.requestDismiss();
     }

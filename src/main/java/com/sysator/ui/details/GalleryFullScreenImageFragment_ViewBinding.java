@@ -13,8 +13,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
+import com.sysator.ui.common.views.NViewPager;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 /**
  * Generated class from Butter Knife. Do not modify!
@@ -28,13 +29,13 @@ public class GalleryFullScreenImageFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewBinder2.findRequiredView(source, R.id.full_screen_layout, "field 'fullScreenLayout'");
-        target.fullScreenLayout = ViewBinder2.castView(view, R.id.full_screen_layout, "field 'fullScreenLayout'", ViewGroup.class);
-        view = ViewBinder2.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
-        target.viewPager = ViewBinder2.castView(view, R.id.view_pager, "field 'viewPager'", NViewPager.class);
-        view = ViewBinder2.findRequiredView(source, R.id.screen_number, "field 'screenNumber'");
-        target.screenNumber = ViewBinder2.castView(view, R.id.screen_number, "field 'screenNumber'", TextView.class);
-        view = ViewBinder2.findRequiredView(source, R.id.fullscreen_close, "method 'requestDismiss'");
+        view = Utils.findRequiredView(source, R.id.full_screen_layout, "field 'fullScreenLayout'");
+        target.fullScreenLayout = Utils.castView(view, R.id.full_screen_layout, "field 'fullScreenLayout'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
+        target.viewPager = Utils.castView(view, R.id.view_pager, "field 'viewPager'", NViewPager.class);
+        view = Utils.findRequiredView(source, R.id.screen_number, "field 'screenNumber'");
+        target.screenNumber = Utils.castView(view, R.id.screen_number, "field 'screenNumber'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.fullscreen_close, "method 'requestDismiss'");
         closeView = view;
         // Because requestDismiss is virtual, a subclass's override is what runs when this view is
         // clicked.

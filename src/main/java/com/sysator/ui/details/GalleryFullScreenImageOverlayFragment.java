@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.sysator.ui.common.fragments.BaseFragment;
 
 import ndrive.Transitions;
+import com.sysator.oimapas.R;
 
 /**
  * Show current image in full-screen mode as transforming overlay.
@@ -34,7 +35,7 @@ public class GalleryFullScreenImageOverlayFragment extends GalleryFullScreenImag
         return v;
     }
 
-    @OnClick
+    @OnClick(R.id.fullscreen_close)
     @Override
     public void requestDismiss() {
         // Both onAnimationEnd and onAnimationCancel lead to the parent's dismissal, so the

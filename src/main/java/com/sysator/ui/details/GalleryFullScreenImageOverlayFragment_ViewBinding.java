@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 /**
  * Generated class from Butter Knife. Do not modify!
@@ -24,7 +24,7 @@ public class GalleryFullScreenImageOverlayFragment_ViewBinding extends GalleryFu
         this.overlayTarget = target;
 
         View view;
-        view = ViewBinder2.findRequiredView(source, R.id.fullscreen_close, "method 'requestDismiss'");
+        view = Utils.findRequiredView(source, R.id.fullscreen_close, "method 'requestDismiss'");
         overlayCloseView = view;
         view.setOnClickListener(new GalleryFullScreenImageOverlayCloseAction(target));
     }

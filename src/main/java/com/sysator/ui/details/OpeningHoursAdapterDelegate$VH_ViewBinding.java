@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class OpeningHoursAdapterDelegate$VH_ViewBinding implements Unbinder {
     public OpeningHoursAdapterDelegate.VH target;
@@ -24,9 +24,9 @@ public class OpeningHoursAdapterDelegate$VH_ViewBinding implements Unbinder {
     public OpeningHoursAdapterDelegate$VH_ViewBinding(final OpeningHoursAdapterDelegate.VH target, final View source) {
         this.target = target;
 
-        target.root = ViewBinder2.castRequiredView(ViewBinder2.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'", LinearLayout.class);
-        target.day = ViewBinder2.castRequiredView(ViewBinder2.findRequiredView(source, R.id.day, "field 'day'"), R.id.day, "field 'day'", TextView.class);
-        target.hour = ViewBinder2.castRequiredView(ViewBinder2.findRequiredView(source, R.id.hour, "field 'hour'"), R.id.hour, "field 'hour'", TextView.class);
+        target.root = Utils.castView(Utils.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'", LinearLayout.class);
+        target.day = Utils.castView(Utils.findRequiredView(source, R.id.day, "field 'day'"), R.id.day, "field 'day'", TextView.class);
+        target.hour = Utils.castView(Utils.findRequiredView(source, R.id.hour, "field 'hour'"), R.id.hour, "field 'hour'", TextView.class);
     }
 
     @Override

@@ -63,10 +63,10 @@ public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
         VH vh = (VH) holder;
         final OpeningHoursEntry entry = (OpeningHoursEntry) data;
 
-        final Serializable key = entry.key;
+        final Serializable key = entry.first;
         // Both conditions must hold, so a weekday key whose value is not a nested entry falls to
         // the plain-text branch.
-        if (key instanceof OpeningHoursMapper.Weekday && entry.value instanceof OpeningHoursEntry) {
+        if (key instanceof OpeningHoursMapper.Weekday && entry.second instanceof OpeningHoursEntry) {
             // Weekday starts on Monday; the symbols array is indexed by Calendar day constants
             String[] weekdays = DateFormatSymbols.getInstance(settings.getLocale()).getWeekdays();
             String dayName;
@@ -104,10 +104,10 @@ public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
             // Stays null when there is no nested entry, or when its endpoints are neither the same
             // reference nor both Integers, so the row then reads as closed.
             String openingHoursString = null;
-            final OpeningHoursEntry openHours = (OpeningHoursEntry) entry.value;
+            final OpeningHoursEntry openHours = (OpeningHoursEntry) entry.second;
             if (openHours != null) {
-                Serializable openEntry = openHours.key;
-                Serializable closeEntry = openHours.value;
+                Serializable openEntry = openHours.first;
+                Serializable closeEntry = openHours.second;
                 // This is a reference comparison: two nulls mean closed, and any other shared
                 // object is shown as always open.
                 if (openEntry == closeEntry) {
@@ -129,10 +129,10 @@ public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
                     // 12-hour mode.
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(0);
-                    calendar.add(Calendar.MINUTE, (Integer) openHours.key);
+                    calendar.add(Calendar.MINUTE, (Integer) openHours.first);
                     Date openTime = new Date(calendar.getTimeInMillis());
                     calendar.setTimeInMillis(0);
-                    calendar.add(Calendar.MINUTE, (Integer) openHours.value);
+                    calendar.add(Calendar.MINUTE, (Integer) openHours.second);
                     Date closeTime = new Date(calendar.getTimeInMillis());
 
                     openingHoursString = settings.is24HourFormat(settings.getLocale())
@@ -145,7 +145,7 @@ public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
                     : openingHoursString);
         } else {
             vh.day.setText(key.toString());
-            vh.hour.setText(entry.value.toString());
+            vh.hour.setText(entry.second.toString());
         }
 
         // Adds a 20dp top margin, converted to pixels with the display density, for example 40px
@@ -164,13 +164,13 @@ public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
      * OpeningHoursAdapterDelegate$VH_ViewBinding.
      */
     public static class VH extends DelegateViewHolder {
-        @BindView
+        @BindView(R.id.root)
         public LinearLayout root;
 
-        @BindView
+        @BindView(R.id.day)
         public TextView day;
 
-        @BindView
+        @BindView(R.id.hour)
         public TextView hour;
 
         public VH(View view) {

@@ -47,19 +47,19 @@ public class OpeningHoursFragment extends BaseFragment implements BaseFragment.L
 
     public boolean isProviderIconLarge;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.open_hours_provider_icon_small)
     public ImageView openHoursProviderIconSmall;
 
-    @BindView
+    @BindView(R.id.open_hours_provider_icon_large)
     public ImageView openHoursProviderIconLarge;
 
-    @BindView
+    @BindView(R.id.open_hours_layout)
     public ViewGroup openHoursLayout;
 
-    @BindView
+    @BindView(R.id.content_layout)
     public ViewGroup contentLayout;
 
     @Override
@@ -78,9 +78,9 @@ public class OpeningHoursFragment extends BaseFragment implements BaseFragment.L
             final Fragment fragment = new OverlayTransitionFragment();
             fragment.setArguments(OverlayTransitionFragment.newInstance());
             FragmentManager childFragmentManager = getChildFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(childFragmentManager);
-            transaction.e(R.id.blur_place_holder, fragment, "blur");
-            transaction.c();
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.replace(R.id.blur_place_holder, fragment, "blur");
+            transaction.commit();
         }
     }
 
@@ -124,11 +124,11 @@ public class OpeningHoursFragment extends BaseFragment implements BaseFragment.L
         // Skipped on recreation so the entry animation does not replay after a configuration
         // change.
         if (savedInstanceState == null) {
-            Transitions.animateIn(view, contentLayout);
+            Transitions.showOverlay(view, contentLayout);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.close_button)
     public void onClosePressed() {
         requestDismiss();
     }
@@ -139,7 +139,7 @@ public class OpeningHoursFragment extends BaseFragment implements BaseFragment.L
      */
     @Override
     public final void requestDismiss() {
-        Transitions.animateOut(openHoursLayout, contentLayout, new Animator.AnimatorListener() {
+        Transitions.hideOverlay(openHoursLayout, contentLayout, new Animator.AnimatorListener() {
             @Override
             public final void onAnimationStart(Animator animator) {
             }

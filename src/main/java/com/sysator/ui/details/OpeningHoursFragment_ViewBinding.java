@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class OpeningHoursFragment_ViewBinding implements Unbinder {
     public OpeningHoursFragment target;
@@ -31,15 +31,15 @@ public class OpeningHoursFragment_ViewBinding implements Unbinder {
 
         // Each lookup is by id, followed by a cast to the field's type. The quoted field name goes
         // along with each call.
-        target.recyclerView = ViewBinder2.castRequiredView(ViewBinder2.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.openHoursProviderIconSmall = ViewBinder2.castRequiredView(ViewBinder2.findRequiredView(source, R.id.open_hours_provider_icon_small, "field 'openHoursProviderIconSmall'"), R.id.open_hours_provider_icon_small, "field 'openHoursProviderIconSmall'", ImageView.class);
-        target.openHoursProviderIconLarge = ViewBinder2.castRequiredView(ViewBinder2.findRequiredView(source, R.id.open_hours_provider_icon_large, "field 'openHoursProviderIconLarge'"), R.id.open_hours_provider_icon_large, "field 'openHoursProviderIconLarge'", ImageView.class);
-        target.openHoursLayout = ViewBinder2.castRequiredView(ViewBinder2.findRequiredView(source, R.id.open_hours_layout, "field 'openHoursLayout'"), R.id.open_hours_layout, "field 'openHoursLayout'", ViewGroup.class);
-        target.contentLayout = ViewBinder2.castRequiredView(ViewBinder2.findRequiredView(source, R.id.content_layout, "field 'contentLayout'"), R.id.content_layout, "field 'contentLayout'", ViewGroup.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.openHoursProviderIconSmall = Utils.castView(Utils.findRequiredView(source, R.id.open_hours_provider_icon_small, "field 'openHoursProviderIconSmall'"), R.id.open_hours_provider_icon_small, "field 'openHoursProviderIconSmall'", ImageView.class);
+        target.openHoursProviderIconLarge = Utils.castView(Utils.findRequiredView(source, R.id.open_hours_provider_icon_large, "field 'openHoursProviderIconLarge'"), R.id.open_hours_provider_icon_large, "field 'openHoursProviderIconLarge'", ImageView.class);
+        target.openHoursLayout = Utils.castView(Utils.findRequiredView(source, R.id.open_hours_layout, "field 'openHoursLayout'"), R.id.open_hours_layout, "field 'openHoursLayout'", ViewGroup.class);
+        target.contentLayout = Utils.castView(Utils.findRequiredView(source, R.id.content_layout, "field 'contentLayout'"), R.id.content_layout, "field 'contentLayout'", ViewGroup.class);
 
         // The description names the method the click is bound to rather than a field, since no
         // field holds this view.
-        closeButton = ViewBinder2.findRequiredView(source, R.id.close_button, "method 'onClosePressed'");
+        closeButton = Utils.findRequiredView(source, R.id.close_button, "method 'onClosePressed'");
         closeButton.setOnClickListener(new CloseClickListener(target));
     }
 

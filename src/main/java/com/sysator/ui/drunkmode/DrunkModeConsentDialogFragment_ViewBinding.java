@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.batch.android.R;
 import com.sysator.ui.common.fragments.NDialogFragment_ViewBinding;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class DrunkModeConsentDialogFragment_ViewBinding extends NDialogFragment_ViewBinding {
   public DrunkModeConsentDialogFragment target;
@@ -23,10 +23,10 @@ public final class DrunkModeConsentDialogFragment_ViewBinding extends NDialogFra
 
     this.target = target;
 
-    target.message = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+    target.message = Utils.castView(Utils.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
     // The container is kept as a plain View, so no cast is made.
-    target.citsConsentContainer = ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.cits_consent_container, "field 'citsConsentContainer'");
-    target.citsConsentCheckBox = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.cits_consent_check_box, "field 'citsConsentCheckBox'"), com.sysator.oimapas.R.id.cits_consent_check_box, "field 'citsConsentCheckBox'", CheckBox.class);
+    target.citsConsentContainer = Utils.findRequiredView(source, com.sysator.oimapas.R.id.cits_consent_container, "field 'citsConsentContainer'");
+    target.citsConsentCheckBox = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.cits_consent_check_box, "field 'citsConsentCheckBox'"), com.sysator.oimapas.R.id.cits_consent_check_box, "field 'citsConsentCheckBox'", CheckBox.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import ndrive.Cancelable;
 import ndrive.DelayedRunnable;
-import ndrive.EventStream;
+import ndrive.Observable;
 import ndrive.EventStreams;
 import ndrive.FragmentConsumer;
 import ndrive.HandlerTimer;
@@ -35,7 +35,7 @@ import ndrive.ViewUpdateConsumer;
 public class CompassPresenter extends BaseFragment {
     public static final int INITIAL_OFFSET = 0;
     
-    @BindView
+    @BindView(R.id.compass_calibration_popup)
     public View compassCalibrationPopup;
 
     @State
@@ -76,7 +76,7 @@ public class CompassPresenter extends BaseFragment {
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.compass_calibration_popup)
     public void onBackgroundClicked() {
         hide();
         // Set even when hide() returns false, so a tap on an already hidden popup still records a
@@ -103,10 +103,10 @@ public class CompassPresenter extends BaseFragment {
 
         // Both streams are wrapped by bindAllWithLifecycle, so their subscriptions end with the
         // fragment's lifecycle.
-        EventStream compass = EventStreams.from(compassService.getUpdates());
-        ((EventStream) ((ObservableComposer) bindAllWithLifecycle()).apply(compass)).subscribe(new FragmentConsumer(this, 3));
+        Observable compass = EventStreams.from(compassService.getUpdates());
+        ((Observable) ((ObservableComposer) bindAllWithLifecycle()).apply(compass)).subscribe(new FragmentConsumer(this, 3));
 
-        EventStream sensorAccuracy = EventStreams.from(compassService.getUpdates());
-        ((EventStream) ((ObservableComposer) bindAllWithLifecycle()).apply(sensorAccuracy)).subscribe(new ViewUpdateConsumer(view, 4));
+        Observable sensorAccuracy = EventStreams.from(compassService.getUpdates());
+        ((Observable) ((ObservableComposer) bindAllWithLifecycle()).apply(sensorAccuracy)).subscribe(new ViewUpdateConsumer(view, 4));
     }
 }

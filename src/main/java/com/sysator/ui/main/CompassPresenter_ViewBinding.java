@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class CompassPresenter_ViewBinding implements Unbinder {
   public CompassPresenter target;
@@ -25,7 +25,7 @@ public class CompassPresenter_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinder2.findRequiredView(source, R.id.compass_calibration_popup, "field 'compassCalibrationPopup' and method 'onBackgroundClicked'");
+    view = Utils.findRequiredView(source, R.id.compass_calibration_popup, "field 'compassCalibrationPopup' and method 'onBackgroundClicked'");
     target.compassCalibrationPopup = view;
     compassCalibrationPopupView = view;
     // Clicks on the popup itself go through BackgroundClickListener to onBackgroundClicked.

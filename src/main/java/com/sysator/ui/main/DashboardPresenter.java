@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -26,7 +25,7 @@ import com.sysator.ui.navigation.presenters.RadarsFragment;
 import com.sysator.ui.navigation.presenters.SpeedometerFragment;
 
 import ndrive.BooleanPreference;
-import ndrive.EventStream;
+import ndrive.Observable;
 import ndrive.EventStreams;
 import ndrive.MapFunction;
 import ndrive.MultiFunction3;
@@ -42,19 +41,19 @@ public class DashboardPresenter extends BaseFragment {
     @State
     public float dashboardComponentsPercentage = 0f;
 
-    @BindView
+    @BindView(R.id.dashboard)
     public View root;
 
-    @BindView
+    @BindView(R.id.dashboard_components)
     public View dashboardComponents;
 
-    @BindView
+    @BindView(R.id.dashboard_rtml)
     public View dashboardRtml;
 
-    @BindView
+    @BindView(R.id.speedometer_place_holder)
     public ViewGroup speedometerPlaceholder;
 
-    @BindView
+    @BindView(R.id.radars_place_holder)
     public ViewGroup radarsPlaceholder;
 
     /**
@@ -69,7 +68,7 @@ public class DashboardPresenter extends BaseFragment {
     }
 
     public interface ParentCallbacks {
-        EventStream<Boolean> getVisibleObservable();
+        Observable<Boolean> getVisibleObservable();
 
         void setRtmlVisible(boolean visible);
     }
@@ -86,10 +85,10 @@ public class DashboardPresenter extends BaseFragment {
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getChildFragmentManager();
 
-            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-            transaction.e(R.id.speedometer_place_holder, new SpeedometerFragment(), "speedometer");
-            transaction.e(R.id.radars_place_holder, new RadarsFragment(), "radars");
-            transaction.c();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.speedometer_place_holder, new SpeedometerFragment(), "speedometer");
+            transaction.replace(R.id.radars_place_holder, new RadarsFragment(), "radars");
+            transaction.commit();
         }
     }
 
@@ -99,17 +98,17 @@ public class DashboardPresenter extends BaseFragment {
 
         // Recomputes whenever settings, parent visibility or mapped navigation status changes, and
         // passes only changed results.
-        EventStream alwaysVisibleObservable = EventStream.combineLatest3(getSettingsStore().observe(),
+        Observable alwaysVisibleObservable = Observable.combineLatest3(getSettingsStore().observe(),
                         parentCallbacks.getVisibleObservable(),
                         EventStreams.from(navigationService.getStatus()).map(MapFunction.INSTANCE),
                         RxFunctions.EIGHT).distinctUntilChanged();
-        ((EventStream) ((ObservableComposer) bindAllWithLifecycle()).apply(alwaysVisibleObservable))
+        ((Observable) ((ObservableComposer) bindAllWithLifecycle()).apply(alwaysVisibleObservable))
                 .startWith((Boolean) ((PreferenceValue) getSettingsStore()).read()).distinctUntilChanged()
                 .subscribe(new PresenterConsumer(this, 4));
 
-        EventStream dashboardRtmlObservable = EventStream.combineLatest2(getSettingsStore().observe(),
+        Observable dashboardRtmlObservable = Observable.combineLatest2(getSettingsStore().observe(),
                 parentCallbacks.getVisibleObservable(), MultiFunction3.PRESENTER_INVOKE).distinctUntilChanged();
-        ((EventStream) ((ObservableComposer) bindAllWithLifecycle()).apply(dashboardRtmlObservable))
+        ((Observable) ((ObservableComposer) bindAllWithLifecycle()).apply(dashboardRtmlObservable))
                 .startWith(Boolean.FALSE).distinctUntilChanged().subscribe(new SwitchConsumer(this, 2));
     }
 
@@ -118,7 +117,7 @@ public class DashboardPresenter extends BaseFragment {
         return settings.getSection().getPreference();
     }
 
-    @OnClick
+    @OnClick(R.id.dashboard_rtml)
     public void onRtmlClicked() {
         // The RTML tap only asks the parent to hide it; this fragment changes no view itself.
         parentCallbacks.setRtmlVisible(false);

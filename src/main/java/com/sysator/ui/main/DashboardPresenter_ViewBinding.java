@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class DashboardPresenter_ViewBinding implements Unbinder {
   public DashboardPresenter target;
@@ -26,18 +26,18 @@ public class DashboardPresenter_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.root = ViewBinder2.findRequiredView(source, R.id.dashboard, "field 'root'");
-    target.dashboardComponents = ViewBinder2.findRequiredView(source, R.id.dashboard_components, "field 'dashboardComponents'");
+    target.root = Utils.findRequiredView(source, R.id.dashboard, "field 'root'");
+    target.dashboardComponents = Utils.findRequiredView(source, R.id.dashboard_components, "field 'dashboardComponents'");
     // This one lookup serves both the dashboardRtml field and the click binding.
-    view = ViewBinder2.findRequiredView(source, R.id.dashboard_rtml, "field 'dashboardRtml' and method 'onRtmlClicked'");
+    view = Utils.findRequiredView(source, R.id.dashboard_rtml, "field 'dashboardRtml' and method 'onRtmlClicked'");
     target.dashboardRtml = view;
     rtmlView = view;
     // Clicks reach onRtmlClicked through RtmlClickListener, which holds the presenter.
     view.setOnClickListener(new RtmlClickListener(target));
     // The speedometer and radars placeholders are cast to ViewGroup, since they host the child
     // fragments.
-    target.speedometerPlaceholder = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.speedometer_place_holder, "field 'speedometerPlaceholder'"), R.id.speedometer_place_holder, "field 'speedometerPlaceholder'", ViewGroup.class);
-    target.radarsPlaceholder = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.radars_place_holder, "field 'radarsPlaceholder'"), R.id.radars_place_holder, "field 'radarsPlaceholder'", ViewGroup.class);
+    target.speedometerPlaceholder = Utils.castView(Utils.findRequiredView(source, R.id.speedometer_place_holder, "field 'speedometerPlaceholder'"), R.id.speedometer_place_holder, "field 'speedometerPlaceholder'", ViewGroup.class);
+    target.radarsPlaceholder = Utils.castView(Utils.findRequiredView(source, R.id.radars_place_holder, "field 'radarsPlaceholder'"), R.id.radars_place_holder, "field 'radarsPlaceholder'", ViewGroup.class);
   }
 
   @Override

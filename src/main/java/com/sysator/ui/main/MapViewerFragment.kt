@@ -37,7 +37,7 @@ import ndrive.DashboardAction
 import ndrive.DispatchingAction
 import ndrive.ErrorFallback
 import ndrive.ErrorHandlers
-import ndrive.EventStream
+import ndrive.Observable
 import ndrive.FallbackStream
 import ndrive.FragmentAction
 import ndrive.Lists
@@ -58,7 +58,7 @@ import ndrive.TrafficStateMapper
 import ndrive.ViewUtils
 import ndrive.VisibilityEvent
 import ndrive.VisibilityMapper
-import ndrive.WorkerPools
+import ndrive.AppSchedulers
 
 /**
  * The annotation ties this fragment to MapLockPresenter, which is the type the presenter property
@@ -67,19 +67,19 @@ import ndrive.WorkerPools
 @RequiresPresenter(MapLockPresenter::class)
 class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresenter.MapLockView, DashboardPresenter.ParentCallbacks {
 
-    @BindView lateinit var trafficGlow: View
-    @BindView lateinit var soundBtn: FragmentContainerView
-    @BindView lateinit var nBanner: NBanner
-    @BindView lateinit var wdwContainer: FragmentContainerView
-    @BindView lateinit var dashboardBtn: FloatingSquaredButton
-    @BindView lateinit var rtmlBtn: FloatingSquaredButton
-    @BindView lateinit var trafficLayerBtn: FloatingSquaredButton
-    @BindView lateinit var trafficLayerBtnContainer: View
-    @BindView lateinit var toolbar: Toolbar
-    @BindView lateinit var updatesNotification: View
-    @BindView lateinit var compassBtn: CompassButton
-    @BindView lateinit var warningPlaceHolder: FragmentContainerView
-    @BindView lateinit var waitingForGpsView: View
+    @BindView(R.id.traffic_glow) lateinit var trafficGlow: View
+    @BindView(R.id.sound_control_container) lateinit var soundBtn: FragmentContainerView
+    @BindView(R.id.nbanner) lateinit var nBanner: NBanner
+    @BindView(R.id.wdw_container) lateinit var wdwContainer: FragmentContainerView
+    @BindView(R.id.dashboard_btn) lateinit var dashboardBtn: FloatingSquaredButton
+    @BindView(R.id.rtml) lateinit var rtmlBtn: FloatingSquaredButton
+    @BindView(R.id.traffic_layer_btn) lateinit var trafficLayerBtn: FloatingSquaredButton
+    @BindView(R.id.traffic_layer_btn_container) lateinit var trafficLayerBtnContainer: View
+    @BindView(R.id.toolbar) lateinit var toolbar: Toolbar
+    @BindView(R.id.updates_notification) lateinit var updatesNotification: View
+    @BindView(R.id.compass_mode_btn) lateinit var compassBtn: CompassButton
+    @BindView(R.id.warning_place_holder) lateinit var warningPlaceHolder: FragmentContainerView
+    @BindView(R.id.map_viewer_waiting_for_gps) lateinit var waitingForGpsView: View
 
     override val layoutResId: Int
         get() = R.layout.map_viewer_fragment
@@ -91,14 +91,14 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
      * The getter builds a new wrapper around presenter.compassSource on every read, so callers
      * should keep the stream they get.
      */
-    override val visibleObservable: EventStream<Boolean>
+    override val visibleObservable: Observable<Boolean>
         get() = StreamAdapters.wrap(presenter.compassSource)
 
     /**
      * rotationLock changes are mapped through VisibilityMapper.INSTANCE before wrapping, and, as
      * with visibleObservable, each read creates a new stream.
      */
-    override val eventsObservable: EventStream<VisibilityEvent>
+    override val eventsObservable: Observable<VisibilityEvent>
         get() = StreamAdapters.wrap(presenter.rotationLock.observe().map(VisibilityMapper.INSTANCE))
 
     override fun lockDrawer() {
@@ -129,7 +129,7 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
         presenter.setFullscreenFlag(false)
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar)
     fun onToolbarClicked() {
         fragmentRouter.openSearch(null, true, FragmentNavigator.TransitionMode.ON_TOP)
     }
@@ -186,12 +186,12 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rtml)
     fun onRtmlClicked() {
         presenter.applyLockState()
     }
 
-    @OnClick
+    @OnClick(R.id.compass_mode_btn)
     fun onCompassClicked() {
         with(presenter) {
             // Audio is enabled on every click, before any lock check.
@@ -210,7 +210,7 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
         }
     }
 
-    @OnClick
+    @OnClick(R.id.dashboard_btn)
     fun onDashboardClicked() {
         with(presenter) {
             // Three cases: rotationLock true closes the dashboard; otherwise a location fix sets
@@ -227,7 +227,7 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
         }
     }
 
-    @OnClick
+    @OnClick(R.id.map_viewer_waiting_for_gps)
     fun onWaitingForLocationClicked() {
         analyticsTracker.report(null)
     }
@@ -297,7 +297,7 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
         super.onStop()
     }
 
-    @OnClick
+    @OnClick(R.id.traffic_layer_btn)
     fun onTrafficClicked() {
         val mapPresenter = presenter
         // Reads the current traffic settings, maps them with TrafficStateMapper, substitutes
@@ -308,7 +308,7 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
         val mapper = TrafficStateMapper.INSTANCE
         val mapped = MappedStream(stream, mapper)
         val fallback = ErrorFallback.INSTANCE
-        val scheduled = FallbackStream(mapped, fallback, null).subscribeOn(WorkerPools.BACKGROUND)
+        val scheduled = FallbackStream(mapped, fallback, null).subscribeOn(AppSchedulers.BACKGROUND)
         val onSuccess = PresenterAction(mapPresenter, 3)
         val onError = ErrorHandlers.ON_ERROR_MISSING
         scheduled.subscribe(CallbackObserver(onSuccess, onError))

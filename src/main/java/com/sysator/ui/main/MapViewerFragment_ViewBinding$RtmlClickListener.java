@@ -14,7 +14,7 @@ public final class MapViewerFragment_ViewBinding$RtmlClickListener extends Click
     }
 
     @Override
-    public final void onClick() {
+    public final void doClick() {
         fragment.onRtmlClicked();
     }
 }

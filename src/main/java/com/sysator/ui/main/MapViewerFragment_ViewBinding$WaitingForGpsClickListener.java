@@ -14,7 +14,7 @@ public final class MapViewerFragment_ViewBinding$WaitingForGpsClickListener exte
     }
 
     @Override
-    public final void onClick() {
+    public final void doClick() {
         fragment.onWaitingForLocationClicked();
     }
 }

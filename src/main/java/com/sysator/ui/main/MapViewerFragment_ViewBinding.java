@@ -20,7 +20,7 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.CompassButton;
 import com.sysator.ui.common.views.FloatingSquaredButton;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class MapViewerFragment_ViewBinding implements Unbinder {
   /**
@@ -50,42 +50,42 @@ public final class MapViewerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar' and method 'onToolbarClicked'");
-    target.toolbar = ViewBinder2.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar' and method 'onToolbarClicked'");
+    target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view3 = view;
     // The listener holds the fragment itself, not this binding, so clicks keep reaching the
     // fragment until unbind removes the listener from the view.
     view.setOnClickListener(new MapViewerFragment_ViewBinding$ToolbarClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.compass_mode_btn, "field 'compassBtn' and method 'onCompassClicked'");
-    target.compassBtn = ViewBinder2.castView(view, R.id.compass_mode_btn, "field 'compassBtn'", CompassButton.class);
+    view = Utils.findRequiredView(source, R.id.compass_mode_btn, "field 'compassBtn' and method 'onCompassClicked'");
+    target.compassBtn = Utils.castView(view, R.id.compass_mode_btn, "field 'compassBtn'", CompassButton.class);
     view2 = view;
     view.setOnClickListener(new MapViewerFragment_ViewBinding$CompassClickListener(target));
     // Views bound only to a field, such as this one and the notification, container, glow, banner
     // and placeholder views below, get no listener and so need no viewN field.
-    target.soundBtn = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.sound_control_container, "field 'soundBtn'"), R.id.sound_control_container, "field 'soundBtn'", FragmentContainerView.class);
-    view = ViewBinder2.findRequiredView(source, R.id.rtml, "field 'rtmlBtn' and method 'onRtmlClicked'");
-    target.rtmlBtn = ViewBinder2.castView(view, R.id.rtml, "field 'rtmlBtn'", FloatingSquaredButton.class);
+    target.soundBtn = Utils.castView(Utils.findRequiredView(source, R.id.sound_control_container, "field 'soundBtn'"), R.id.sound_control_container, "field 'soundBtn'", FragmentContainerView.class);
+    view = Utils.findRequiredView(source, R.id.rtml, "field 'rtmlBtn' and method 'onRtmlClicked'");
+    target.rtmlBtn = Utils.castView(view, R.id.rtml, "field 'rtmlBtn'", FloatingSquaredButton.class);
     view7 = view;
     view.setOnClickListener(new MapViewerFragment_ViewBinding$RtmlClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.map_viewer_waiting_for_gps, "field 'waitingForGpsView' and method 'onWaitingForLocationClicked'");
+    view = Utils.findRequiredView(source, R.id.map_viewer_waiting_for_gps, "field 'waitingForGpsView' and method 'onWaitingForLocationClicked'");
     // Stored without a cast, so the fragment field accepts a plain View.
     target.waitingForGpsView = view;
     view6 = view;
     view.setOnClickListener(new MapViewerFragment_ViewBinding$WaitingForGpsClickListener(target));
-    target.updatesNotification = ViewBinder2.findRequiredView(source, R.id.updates_notification, "field 'updatesNotification'");
-    target.trafficLayerBtnContainer = ViewBinder2.findRequiredView(source, R.id.traffic_layer_btn_container, "field 'trafficLayerBtnContainer'");
-    view = ViewBinder2.findRequiredView(source, R.id.traffic_layer_btn, "field 'trafficLayerBtn' and method 'onTrafficClicked'");
-    target.trafficLayerBtn = ViewBinder2.castView(view, R.id.traffic_layer_btn, "field 'trafficLayerBtn'", FloatingSquaredButton.class);
+    target.updatesNotification = Utils.findRequiredView(source, R.id.updates_notification, "field 'updatesNotification'");
+    target.trafficLayerBtnContainer = Utils.findRequiredView(source, R.id.traffic_layer_btn_container, "field 'trafficLayerBtnContainer'");
+    view = Utils.findRequiredView(source, R.id.traffic_layer_btn, "field 'trafficLayerBtn' and method 'onTrafficClicked'");
+    target.trafficLayerBtn = Utils.castView(view, R.id.traffic_layer_btn, "field 'trafficLayerBtn'", FloatingSquaredButton.class);
     view1 = view;
     view.setOnClickListener(new MapViewerFragment_ViewBinding$TrafficClickListener(target));
-    target.trafficGlow = ViewBinder2.findRequiredView(source, R.id.traffic_glow, "field 'trafficGlow'");
-    view = ViewBinder2.findRequiredView(source, R.id.dashboard_btn, "field 'dashboardBtn' and method 'onDashboardClicked'");
-    target.dashboardBtn = ViewBinder2.castView(view, R.id.dashboard_btn, "field 'dashboardBtn'", FloatingSquaredButton.class);
+    target.trafficGlow = Utils.findRequiredView(source, R.id.traffic_glow, "field 'trafficGlow'");
+    view = Utils.findRequiredView(source, R.id.dashboard_btn, "field 'dashboardBtn' and method 'onDashboardClicked'");
+    target.dashboardBtn = Utils.castView(view, R.id.dashboard_btn, "field 'dashboardBtn'", FloatingSquaredButton.class);
     view5 = view;
     view.setOnClickListener(new MapViewerFragment_ViewBinding$DashboardClickListener(target));
-    target.nBanner = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.nbanner, "field 'nBanner'"), R.id.nbanner, "field 'nBanner'", NBanner.class);
-    target.warningPlaceHolder = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.warning_place_holder, "field 'warningPlaceHolder'"), R.id.warning_place_holder, "field 'warningPlaceHolder'", FragmentContainerView.class);
-    target.wdwContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.wdw_container, "field 'wdwContainer'"), R.id.wdw_container, "field 'wdwContainer'", FragmentContainerView.class);
+    target.nBanner = Utils.castView(Utils.findRequiredView(source, R.id.nbanner, "field 'nBanner'"), R.id.nbanner, "field 'nBanner'", NBanner.class);
+    target.warningPlaceHolder = Utils.castView(Utils.findRequiredView(source, R.id.warning_place_holder, "field 'warningPlaceHolder'"), R.id.warning_place_holder, "field 'warningPlaceHolder'", FragmentContainerView.class);
+    target.wdwContainer = Utils.castView(Utils.findRequiredView(source, R.id.wdw_container, "field 'wdwContainer'"), R.id.wdw_container, "field 'wdwContainer'", FragmentContainerView.class);
   }
 
   @Override

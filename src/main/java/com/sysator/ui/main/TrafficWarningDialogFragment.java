@@ -37,7 +37,7 @@ public class TrafficWarningDialogFragment extends NDialogFragment {
         DEFAULT_VALUE = 0;
     }
 
-    @BindView
+    @BindView(R.id.message)
     public TextView message;
 
     /**
@@ -62,7 +62,7 @@ public class TrafficWarningDialogFragment extends NDialogFragment {
     }
 
     @Override
-    @OnClick
+    @OnClick(R.id.confirm_button)
     public void onConfirm() {
         // States 1, 3 and 4 lead to the traffic offer in the store
         switch (warningType.ordinal()) {
@@ -126,7 +126,7 @@ public class TrafficWarningDialogFragment extends NDialogFragment {
         // Example: totalDays 30 and elapsedDays 23 give daysLeft 7, so the calendar moves seven
         // days past now and endDate is that day in the device's medium date format; the difference
         // is narrowed to int.
-        int daysLeft = (int) (licenseState.totalDays - licenseState.elapsedDays);
+        int daysLeft = (int) (licenseState.durationDays - licenseState.elapsedDays);
         final Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, daysLeft);
         String endDate = DateFormat.getMediumDateFormat(getContext()).format(new Date(calendar.getTimeInMillis()));

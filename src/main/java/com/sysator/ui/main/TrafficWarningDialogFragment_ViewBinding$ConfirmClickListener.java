@@ -14,7 +14,7 @@ public final class TrafficWarningDialogFragment_ViewBinding$ConfirmClickListener
     }
 
     @Override
-    public final void onClick() {
+    public final void doClick() {
         fragment.onConfirm();
     }
 }

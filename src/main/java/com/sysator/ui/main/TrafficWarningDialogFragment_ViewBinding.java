@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.batch.android.R;
 import com.sysator.ui.common.fragments.NDialogFragment_ViewBinding;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class TrafficWarningDialogFragment_ViewBinding extends NDialogFragment_ViewBinding {
   public TrafficWarningDialogFragment target;
@@ -21,10 +21,10 @@ public class TrafficWarningDialogFragment_ViewBinding extends NDialogFragment_Vi
     super(target, source);
     this.target = target;
 
-    target.message = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+    target.message = Utils.castView(Utils.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
     View view;
     // The confirm button is looked up only to attach the listener; no fragment field receives it.
-    view = ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.confirm_button, "method 'onConfirm'");
+    view = Utils.findRequiredView(source, com.sysator.oimapas.R.id.confirm_button, "method 'onConfirm'");
     view2 = view;
     view.setOnClickListener(new TrafficWarningDialogFragment_ViewBinding$ConfirmClickListener(target));
   }

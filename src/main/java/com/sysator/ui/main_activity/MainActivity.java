@@ -45,7 +45,7 @@ import com.sysator.common.services.extension_files.ExtensionFilesManager;
 import com.sysator.common.services.startup.StartupFlowController;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.FragmentNavigator;
-import com.sysator.ui.common.fragments.FragmentTransition$Transition;
+import com.sysator.ui.common.fragments.FragmentTransition;
 import com.sysator.ui.common.fragments.MainContainerFragment;
 import com.sysator.ui.gl.Cor3GLSurfaceView;
 import com.sysator.ui.startup.SplashFragment;
@@ -53,39 +53,38 @@ import com.sysator.ui.startup.SplashFragment;
 import ndrive.ActivityHierarchyListener;
 import ndrive.ActivityListener;
 import ndrive.ActivityStreamFunction;
-import ndrive.AmbientHelper;
-import ndrive.Analytics;
+import ndrive.ConnectivityProvider;
 import ndrive.AppLog;
-import ndrive.AppSettings;
+import ndrive.Preferences;
 import ndrive.BaseActivity;
 import ndrive.BootController;
 import ndrive.CacheManager;
 import ndrive.ConnectivityListener;
-import ndrive.DeepLinkRouter;
-import ndrive.EventStream;
+import ndrive.DeepLinkHandler;
+import ndrive.Observable;
 import ndrive.FileResolver;
-import ndrive.FragmentLauncher;
+import ndrive.Navigator;
 import ndrive.IndexedAction;
 import ndrive.IndexedConsumer;
 import ndrive.IndexedFunction;
 import ndrive.IndexedMapper;
 import ndrive.IndexedSubscriber;
-import ndrive.JobManager;
 import ndrive.LegacyStream;
-import ndrive.LifecycleBinding;
-import ndrive.LocationProvider;
+import ndrive.LifecycleTransformer;
+import ndrive.MapView2;
 import ndrive.MainThreadScheduler;
 import ndrive.MapHelper;
 import ndrive.MapRenderer;
 import ndrive.MenuController;
 import ndrive.NavAction;
 import ndrive.NavigationState;
-import ndrive.PermissionManager;
+import ndrive.LocationDebugService;
 import ndrive.RoutingState;
 import ndrive.SchedulerHolder;
-import ndrive.SessionHelper;
+import ndrive.BackgroundNavigationNotifier;
 import ndrive.SettingsProvider;
 import ndrive.StateFilters;
+import ndrive.StorageState;
 import ndrive.StreamAdapter;
 import ndrive.StreamFilters;
 import ndrive.StreamFunction;
@@ -97,8 +96,8 @@ import ndrive.ThemeUtils;
 import ndrive.TimeoutController;
 import ndrive.UserActivityTracker;
 import ndrive.ValueMappers;
-import ndrive.ValueStream;
-import ndrive.WidgetHelper;
+import ndrive.JustStream;
+import ndrive.BackgroundWdwNotifier;
 
 public class MainActivity extends BaseActivity implements MenuController.Listener {
     public static final int NO_FLAGS = 0;
@@ -114,7 +113,7 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
     public CacheManager configController;
 
     public MapHelper mapHelper;
-    public LocationProvider locationProvider;
+    public MapView2 locationProvider;
     /**
      * Started in onResumeFragments and stopped in onPause, so it runs only while fragments are
      * resumed.
@@ -126,7 +125,7 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
      */
     public TimeoutController timeoutController;
     public MenuController menuController;
-    public WidgetHelper widgetHelper;
+    public BackgroundWdwNotifier widgetHelper;
     /**
      * Receives this activity's onResume and onPause calls.
      */
@@ -139,22 +138,22 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
     public BootController appState;
     public ExtensionFilesManager extensionFilesChecker;
 
-    public FragmentLauncher fragmentLauncher;
+    public Navigator fragmentLauncher;
     public ActivityListener deepLinkHandler;
-    public JobManager jobManager;
+    public StorageState jobManager;
     public UserActivityTracker userActivityTracker;
-    public PermissionManager permissionManager;
+    public LocationDebugService permissionManager;
     public NavigationState sessionState;
     public MapRenderer rendererFactory;
     public SettingsProvider settingsProvider;
-    public Analytics analytics;
+    public ConnectivityProvider analytics;
     public StartupFlowController startupFlow;
-    public AmbientHelper ambientHelper;
+    public CacheManager ambientHelper;
     public NavAction navigator;
-    public DeepLinkRouter deepLinkRouter;
+    public DeepLinkHandler deepLinkRouter;
     public NotificationManager notificationManager;
-    public SessionHelper sessionHelper;
-    public AppSettings featureFlags;
+    public BackgroundNavigationNotifier sessionHelper;
+    public Preferences featureFlags;
     /**
      * Receives every activity result and permission result, and is told about each onStart.
      */
@@ -269,7 +268,7 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
     @Override
     @SuppressLint("StaticFieldLeak")
     public final void onCreate(Bundle savedInstanceState) {
-        getDelegate().r(1);
+        getDelegate().requestWindowFeature(1);
         Window window = getWindow();
         // Clearing translucent status and asking for a stable fullscreen layout lets content draw
         // behind the status bar. This is set before super.onCreate builds the content.
@@ -290,8 +289,8 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
 
         // With font options enabled, the window may go fullscreen, and the intent's
         // blank_space_width extra (0 when absent) is stored in the display settings.
-        if (featureFlags.getFontOptions().isEnabled()) {
-            if (featureFlags.getFontOptions().isFullscreen()) {
+        if (featureFlags.getFontOptions().isAutomotiveEnabled()) {
+            if (featureFlags.getFontOptions().isAutomotiveIsFullscreen()) {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
             Intent intent = getIntent();
@@ -308,16 +307,16 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
         // restore, the fragment manager brings back the existing one.
         if (savedInstanceState == null) {
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fm);
-            transaction.e(R.id.main_fragment_container, new MainContainerFragment(), "(MAIN)");
-            transaction.c();
-            getSupportFragmentManager().F();
+            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.main_fragment_container, new MainContainerFragment(), "(MAIN)");
+            transaction.commit();
+            getSupportFragmentManager().executePendingTransactions();
         }
 
         String appTitle = getString(R.string.moca_launch_label);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         // The task colour follows the same font-options switch as the window flags above.
-        int color = ThemeUtils.getColorAttr(this, featureFlags.getFontOptions().isEnabled() ? R.attr.automotive_primary_color : R.attr.primary_color);
+        int color = ThemeUtils.getColorAttr(this, featureFlags.getFontOptions().isAutomotiveEnabled() ? R.attr.automotive_primary_color : R.attr.primary_color);
         ActivityManager.TaskDescription td = new ActivityManager.TaskDescription(appTitle, bitmap, color);
         setTaskDescription(td);
 
@@ -326,8 +325,8 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
 
         // The factory is stored on the view before setRenderer so the view can reach it once
         // rendering starts.
-        glView.mapRenderer = rendererFactory;
-        glView.setRenderer(rendererFactory.createRenderer());
+        glView.renderer = rendererFactory;
+        glView.setRenderer(rendererFactory.getRendererInstance());
 
         menuController.attach(this);
         timeoutController.start();
@@ -356,7 +355,7 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
                     FragmentNavigator.TransitionMode.DISMISS_EVERY_FRAGMENT);
         } else {
             if (fragmentStack.getFragmentOfType(SplashFragment.class) == null) {
-                fragmentLauncher.launch(FragmentNavigator.TransitionMode.ON_TOP);
+                fragmentLauncher.showSplash(FragmentNavigator.TransitionMode.ON_TOP);
             }
             appState.start();
         }
@@ -374,7 +373,7 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         // 0x80000000 is KeyEvent.FLAG_TAINTED, hidden from the public SDK
-        if (featureFlags.getFontOptions().isEnabled() && (event.getFlags() & 0x80000000) != 0) {
+        if (featureFlags.getFontOptions().isAutomotiveEnabled() && (event.getFlags() & 0x80000000) != 0) {
             Log.w("KEY_UP", "Filtering tainted keyUp event");
             return true; // consume and do nothing
         }
@@ -394,7 +393,7 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
             }
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            if (fragmentManager.L() <= 1) {
+            if (fragmentManager.getBackStackEntryCount() <= 1) {
                 this.finish();
                 return true;
             }
@@ -415,9 +414,9 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
         // With voice settings on, the new intent replaces the stored one so getIntent returns it,
         // and it is routed as a deep link. Both handlers below always receive it, and navigation
         // is told whether the startup flow has begun.
-        if (featureFlags.getVoiceSettings().isEnabled()) {
+        if (featureFlags.getVoiceSettings().isBranchEnabled()) {
             setIntent(intent);
-            deepLinkRouter.route(intent, this);
+            deepLinkRouter.handleNewSessionIntent(intent, this);
         }
         deepLinkHandler.onNewIntent(this, intent);
         navigator.handleIntent(intent, startupFlow.flowStarted);
@@ -469,11 +468,11 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
 
         // Boot states are mapped, tied to the activity lifecycle and delivered on the main thread
         // to an IndexedAction bound to this activity. A new subscription is made on every resume.
-        EventStream bootStates = StreamAdapter.from(appState.getState());
+        Observable bootStates = StreamAdapter.from(appState.getState());
         StreamFunction firstDefault = StreamUtils.DEFAULT_FUNCTION;
         StreamFunction secondDefault = StreamUtils.DEFAULT_FUNCTION;
-        EventStream mappedStates = bootStates.map(ValueMappers.STATE_MAPPER);
-        ((EventStream) ((LifecycleBinding) bindToLifecycle()).bind(mappedStates))
+        Observable mappedStates = bootStates.map(ValueMappers.STATE_MAPPER);
+        ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(mappedStates))
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new IndexedAction(this, 2));
     }
@@ -489,8 +488,8 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
                 // Measures the saved state off the main thread
                 Bundle test = new Bundle(out);
                 // The size work reads a copy of the bundle and is subscribed on the io scheduler.
-                EventStream sizeStream = new ValueStream<>(test).flatMap(new IndexedFunction(out, 0));
-                ((EventStream) ((StreamTransformer) StreamUtils.transformer(null)).apply(sizeStream))
+                Observable sizeStream = new JustStream<>(test).flatMap(new IndexedFunction(out, 0));
+                ((Observable) ((StreamTransformer) StreamUtils.transformer(null)).apply(sizeStream))
                         .subscribeOn(SchedulerHolder.io())
                         .subscribe();
             } catch (Throwable e) {
@@ -511,37 +510,37 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
         // A route was held before, but the session now has none, so the current transition is
         // replayed without its check.
         if (hasRoute && routeState.equals(RoutingState.Empty.INSTANCE)) {
-            final FragmentTransition$Transition transition = fragmentStack.getCurrentTransition();
+            final FragmentTransition.Transition transition = fragmentStack.getCurrentTransition();
             transition.needsCheck = false;
             fragmentStack.executeTransition(transition);
         }
 
         // Route states pass both filters and the activity stream function before reaching an
         // IndexedFunction bound to this activity. This subscription is not bound to the lifecycle.
-        EventStream routeStates = StreamInterop.toStream(sessionState.observeRouteState()).filter(StreamFilters.ROUTE_FILTER);
+        Observable routeStates = StreamInterop.toStream(sessionState.observeRouteState()).filter(StreamFilters.ROUTE_FILTER);
         StreamInterop.toStream((LegacyStream) new ActivityStreamFunction(this).invoke(StreamInterop.fromStream(routeStates.filter(StateFilters.STATE_FILTER))))
                 .filter(StreamFunction.DEFAULT_FILTER)
                 .subscribe(new IndexedFunction(this, 5));
 
         // Repeated provider states are dropped, and changes arrive on the main thread, bound to
         // the activity lifecycle.
-        EventStream providerStates = StreamInterop.toStream(locationProvider.getStateStream())
+        Observable providerStates = StreamInterop.toStream(locationProvider.getStateStream())
                 .distinctUntilChanged()
                 .observeOn(MainThreadScheduler.get());
 
-        ((EventStream) ((LifecycleBinding) bindToLifecycle()).bind(providerStates))
+        ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(providerStates))
                 .subscribe(new IndexedSubscriber(this, 4));
 
         // switchMap drops the previous inner stream on each unit change, and share lets
         // subscribers use one upstream subscription.
-        EventStream speedLimitStream = settingsProvider.navigation()
+        Observable speedLimitStream = settingsProvider.navigation()
                 .units()
                 .observe()
                 .switchMap(new IndexedMapper(this, 4))
                 .observeOn(MainThreadScheduler.get())
                 .share();
 
-        ((EventStream) ((LifecycleBinding) bindToLifecycle()).bind(speedLimitStream))
+        ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(speedLimitStream))
                 .subscribe(new IndexedConsumer(this, 4));
         // The result dispatcher is told about the start only after all subscriptions are set up.
         resultDispatcher.onStart();

@@ -15,16 +15,16 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.gl.Cor3GLSurfaceView;
 
-import ndrive.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity target;
 
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
-        target.activityLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.drawer_layout, "field 'activityLayout'"), R.id.drawer_layout, "field 'activityLayout'", ViewGroup.class);
-        target.glView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.glView, "field 'glView'"), R.id.glView, "field 'glView'", Cor3GLSurfaceView.class);
-        target.debugOverlayText = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.debug_overlay_text, "field 'debugOverlayText'"), R.id.debug_overlay_text, "field 'debugOverlayText'", TextView.class);
+        target.activityLayout = Utils.castView(Utils.findRequiredView(source, R.id.drawer_layout, "field 'activityLayout'"), R.id.drawer_layout, "field 'activityLayout'", ViewGroup.class);
+        target.glView = Utils.castView(Utils.findRequiredView(source, R.id.glView, "field 'glView'"), R.id.glView, "field 'glView'", Cor3GLSurfaceView.class);
+        target.debugOverlayText = Utils.castView(Utils.findRequiredView(source, R.id.debug_overlay_text, "field 'debugOverlayText'"), R.id.debug_overlay_text, "field 'debugOverlayText'", TextView.class);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class MoreOptionsFragment extends BaseFragment implements BaseFragment.Li
 	 * Not read anywhere in this class.
 	 */
 	public static final int DEFAULT_INT = 0;
-	@BindView public RecyclerView recyclerView;
-	@BindView public View tintView;
+	@BindView(R.id.recycler_view) public RecyclerView recyclerView;
+	@BindView(R.id.tint_view) public View tintView;
 
 	@Override public final int getLayoutResId() {
 		return R.layout.more_options_fragment;
@@ -122,7 +122,7 @@ public class MoreOptionsFragment extends BaseFragment implements BaseFragment.Li
 	 * Wired by the binding class to the more_options_layout view, so a tap outside the rows closes
 	 * the screen.
 	 */
-	@OnClick public void onLayoutPressed() {
+	@OnClick(R.id.more_options_layout) public void onLayoutPressed() {
 		requestDismiss();
 	}
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class MoreOptionsFragment_ViewBinding implements Unbinder {
 	/**
@@ -27,11 +27,11 @@ public class MoreOptionsFragment_ViewBinding implements Unbinder {
 	public MoreOptionsFragment_ViewBinding(MoreOptionsFragment target, View source) {
 		this.target = target;
 
-		target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-		target.tintView = ViewBinder2.findRequiredView(source, R.id.tint_view, "field 'tintView'");
+		target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+		target.tintView = Utils.findRequiredView(source, R.id.tint_view, "field 'tintView'");
 		// The description string appears in the error raised when the id is missing from the
 		// layout.
-		View layoutClickView = ViewBinder2.findRequiredView(source, R.id.more_options_layout, "method 'onLayoutPressed'");
+		View layoutClickView = Utils.findRequiredView(source, R.id.more_options_layout, "method 'onLayoutPressed'");
 
 		this.layoutView = layoutClickView;
 		layoutClickView.setOnClickListener(new LayoutClickListener(target));

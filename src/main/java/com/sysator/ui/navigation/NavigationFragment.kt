@@ -39,7 +39,7 @@ import com.sysator.ui.navigation.presenters.SpeedometerFragment
 import com.sysator.ui.warning.WarningFragment
 import com.sysator.ui.wdw.WdwButtonFragment
 import ndrive.AddStopErrorDialog
-import ndrive.Analytics.NavigationEvent
+import ndrive.AdBannerManager.NavigationEvent
 import ndrive.BarAnimations
 import ndrive.BehaviorSubject
 import ndrive.Callbacks
@@ -52,7 +52,7 @@ import ndrive.MapViewState
 import ndrive.MappedStream
 import ndrive.MathUtils
 import ndrive.PresenterFragment
-import ndrive.ProcessorBundler
+import ndrive.ResultBundler
 import ndrive.ProcessorValue
 import ndrive.RemoveStopDialog
 import ndrive.RequiresPresenter
@@ -70,36 +70,36 @@ import ndrive.ViewUtils
 
 @RequiresPresenter(SubscriptionPresenter::class)
 class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), SubscriptionPresenter.PresenterView, NavigationBarFragment.NavigationBarListener, SkipPointButtonFragment.SkipPointButtonListener, ReRouteFragment.ReRouteListener {
-    @BindView
+    @BindView(R.id.bottom_bar_container)
     lateinit var bottomBarContainer: FragmentContainerView
-    @BindView
+    @BindView(R.id.compass_mode_btn)
     lateinit var compassButton: CompassButton
-    @BindView
+    @BindView(R.id.lanes_place_holder)
     lateinit var lanesPlaceHolder: FragmentContainerView
-    @BindView
+    @BindView(R.id.maneuvers_distance_place_holder)
     lateinit var maneuversDistancePlaceHolder: FragmentContainerView
-    @BindView
+    @BindView(R.id.maneuvers_place_holder)
     lateinit var maneuversPlaceHolder: FragmentContainerView
-    @BindView
+    @BindView(R.id.radars_place_holder)
     lateinit var radarsPlaceholder: FragmentContainerView
-    @BindView
+    @BindView(R.id.rtml)
     lateinit var rtml: View
-    @BindView
+    @BindView(R.id.sound_control_container)
     lateinit var soundControlContainer: FragmentContainerView
-    @BindView
+    @BindView(R.id.speedometer_place_holder)
     lateinit var speedometerPlaceholder: FragmentContainerView
-    @BindView
+    @BindView(R.id.stop_navigation_container)
     lateinit var stopNavigationPlaceHolder: FragmentContainerView
-    @BindView
+    @BindView(R.id.map_viewer_waiting_for_gps)
     lateinit var waitingForGpsView: View
-    @BindView
+    @BindView(R.id.warning_place_holder)
     lateinit var warningPlaceHolder: FragmentContainerView
 
     /**
      * The single source of truth for fullscreen mode. It starts as false and is saved across
-     * recreation through ProcessorBundler. Only setFullscreen feeds it from this class.
+     * recreation through ResultBundler. Only setFullscreen feeds it from this class.
      */
-    @State(ProcessorBundler::class)
+    @State(ResultBundler::class)
     var fullscreenProcessor: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     /**
@@ -128,7 +128,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
      * setFullscreen repeats the current value.
      */
     val fullscreenSignal: Stream<Boolean>
-        get() = fullscreenProcessor.distinct()
+        get() = fullscreenProcessor.distinctUntilChanged()
 
     override fun onStopClicked() {
         // The event is logged before dismissing, so it is recorded even though the fragment goes
@@ -211,7 +211,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
         }
     }
 
-    @OnClick
+    @OnClick(R.id.compass_mode_btn)
     fun onCompassClicked() {
         // Re-centering, entering fullscreen and storing FOLLOW together put the camera back into
         // tracking mode.
@@ -225,7 +225,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
         setPresenterProvider(ResourceProvider.INSTANCE)
         super.onCreate(savedInstanceState)
         val childFragmentManager: FragmentManager = getChildFragmentManager()
-        val transaction = androidx.fragment.app.a(childFragmentManager)
+        val transaction = childFragmentManager.beginTransaction()
 
         // Runs only on a fresh start. After recreation the child fragment manager brings back its
         // own children, and onNavigationStarted is not called again.
@@ -233,23 +233,23 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
             // Pedestrian routes get a compass instead of the lanes, speedometer and radar panels,
             // so those placeholders stay empty for walking routes.
             if (routeManager.getCurrentRoute().isPedestrian) {
-                transaction.e(R.id.compass_place_holder, CompassPresenter(), null)
+                transaction.replace(R.id.compass_place_holder, CompassPresenter(), null)
             } else {
-                transaction.e(R.id.lanes_place_holder, LanesFragment(), null)
-                transaction.e(R.id.speedometer_place_holder, SpeedometerFragment(), null)
-                transaction.e(R.id.radars_place_holder, RadarsFragment(), null)
+                transaction.replace(R.id.lanes_place_holder, LanesFragment(), null)
+                transaction.replace(R.id.speedometer_place_holder, SpeedometerFragment(), null)
+                transaction.replace(R.id.radars_place_holder, RadarsFragment(), null)
             }
 
-            transaction.e(R.id.bottom_bar_container, NavigationBarFragment(), null)
-            transaction.e(R.id.reroute_bar_container, ReRouteFragment(), null)
-            transaction.e(R.id.better_route_bar_container, BetterRouteFragment(), null)
-            transaction.e(R.id.stop_navigation_container, SkipPointButtonFragment(), null)
-            transaction.e(R.id.sound_control_container, SoundControlFragment(), null)
-            transaction.e(R.id.wdw_placeholder, WdwButtonFragment(), null)
+            transaction.replace(R.id.bottom_bar_container, NavigationBarFragment(), null)
+            transaction.replace(R.id.reroute_bar_container, ReRouteFragment(), null)
+            transaction.replace(R.id.better_route_bar_container, BetterRouteFragment(), null)
+            transaction.replace(R.id.stop_navigation_container, SkipPointButtonFragment(), null)
+            transaction.replace(R.id.sound_control_container, SoundControlFragment(), null)
+            transaction.replace(R.id.wdw_placeholder, WdwButtonFragment(), null)
             val warningArguments = Bundle()
             // The warning panel is told not to align to the start edge.
             warningArguments.putBoolean("argAlignStart", false)
-            transaction.f(WarningFragment::class.java, warningArguments)
+            transaction.add(R.id.warning_place_holder, WarningFragment::class.java, warningArguments)
 
             preferenceStore.onNavigationStarted()
         }
@@ -265,22 +265,22 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
 
             val distanceFragment: Fragment = ManeuverFragment()
             distanceFragment.arguments = ManeuverFragment.createArguments(ManeuverFragment.DisplayMode.MANEUVER)
-            transaction.e(R.id.maneuvers_distance_place_holder, distanceFragment, null)
+            transaction.replace(R.id.maneuvers_distance_place_holder, distanceFragment, null)
         } else {
             // the distance placeholder is only used in landscape
             childFragmentManager.findFragmentById(R.id.maneuvers_distance_place_holder)?.let {
-                transaction.q(it)
+                transaction.remove(it)
             }
             maneuverFragment.arguments = ManeuverFragment.createArguments(ManeuverFragment.DisplayMode.BOTH)
         }
 
-        transaction.e(R.id.maneuvers_place_holder, maneuverFragment, null)
-        transaction.c()
+        transaction.replace(R.id.maneuvers_place_holder, maneuverFragment, null)
+        transaction.commit()
 
         val gpsStates = StreamUtils.asStream(gpsController.stateUpdates())
         // Only changes of the enabled flag reach onGpsStateChanged, and they are delivered on the
         // UI thread.
-        StreamUtils.observeOnUi(MappedStream(gpsStates) { it.isEnabled }.distinct())
+        StreamUtils.observeOnUi(MappedStream(gpsStates) { it.isEnabled }.distinctUntilChanged())
                 .bindTo(bindUntilDestroy())
                 .observe { onGpsStateChanged(it) }
 
@@ -304,7 +304,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
         // connectivityMonitor.tryStart succeeds. The monitor is stopped again in onStop.
         if (routeManager.getCurrentRoute().isPedestrian && connectivityMonitor.tryStart()) {
             MappedStream(locationProvider.updates()) { it.bearing }
-                    .distinct()
+                    .distinctUntilChanged()
                     .bindTo(bindUntilDestroy())
                     .observe { bearing ->
                         compassButton.rotation = -bearing
@@ -314,7 +314,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
         val rtmlState = StreamUtils.combineWith(MappedStream(locationProvider.updates()) { it.isTracking }, fullscreenSignal)
         // The rtml view shows only while location is tracking and the screen is fullscreen.
         MappedStream(rtmlState) { (tracking, fullscreen) -> tracking && fullscreen }
-                .distinct()
+                .distinctUntilChanged()
                 .bindTo(bindUntilDestroy())
                 .observe {
                     rtml.isVisible = it
@@ -324,7 +324,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
         // The waiting-for-GPS view shows only without a location and outside fullscreen, so
         // fullscreen always hides it.
         MappedStream(waitingState) { (hasLocation, fullscreen) -> !hasLocation && !fullscreen }
-                .distinct()
+                .distinctUntilChanged()
                 .bindTo(bindUntilDestroy())
                 .observe {
                     waitingForGpsView.isVisible = it
@@ -334,7 +334,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
         // Radars, speedometer and lanes share one rule: they are shown only when a speed is known
         // and the screen is not fullscreen.
         MappedStream(readingsState) { (hasSpeed, fullscreen) -> hasSpeed && !fullscreen }
-                .distinct()
+                .distinctUntilChanged()
                 .bindTo(bindUntilDestroy())
                 .observe { visible ->
                     radarsPlaceholder.isVisible = visible
@@ -366,7 +366,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
         // The sound control slides out of view in fullscreen and slides back when fullscreen ends.
         // Landscape moves it sideways by getSlideOffset; portrait moves it down by its own height.
         MappedStream(fullscreenSignal) { fullscreen -> !fullscreen }
-                .distinct()
+                .distinctUntilChanged()
                 .peek({ visible ->
                     if (isLandscape()) {
                         slideHorizontally(soundControlContainer, visible, getSlideOffset(soundControlContainer))
@@ -379,7 +379,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
 
         // Any new command event leaves fullscreen. Consecutive equal events are filtered out by
         // distinct.
-        StreamUtils.toUiStream(commandEvents().distinct())
+        StreamUtils.toUiStream(commandEvents().distinctUntilChanged())
                 .peek({ setFullscreen(false) }, Callbacks.EMPTY_CONSUMER, Callbacks.EMPTY_ACTION)
                 .bindTo(bindUntilDestroy())
                 .start()
@@ -585,13 +585,13 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rtml)
     fun onRtmlClicked() {
         // Tapping the rtml view, which only shows in fullscreen, brings the panels back.
         setFullscreen(false)
     }
 
-    @OnClick
+    @OnClick(R.id.map_viewer_waiting_for_gps)
     fun onWaitingForLocationClicked() {
         locationRequester.request(null)
     }

@@ -2,7 +2,7 @@
  * Saves and restores the three @State fields of NavigationFragment in a Bundle under fixed keys.
  * save writes the fields, and restore reads them back and assigns them, so restoring replaces the
  * fullscreen processor object itself. The Boolean and Float fields use the helper's plain
- * accessors. The processor goes through the ProcessorBundler registered under its key in BUNDLERS.
+ * accessors. The processor goes through the ResultBundler registered under its key in BUNDLERS.
  */
 package com.sysator.ui.navigation
 
@@ -11,7 +11,7 @@ import com.evernote.android.state.Bundler
 import com.evernote.android.state.InjectionHelper
 import com.evernote.android.state.Injector
 import ndrive.BehaviorSubject
-import ndrive.ProcessorBundler
+import ndrive.ResultBundler
 
 class `NavigationFragment$$StateSaver`<T : NavigationFragment> : Injector.Object<T>() {
     override fun restore(target: T, state: Bundle) {
@@ -36,7 +36,7 @@ class `NavigationFragment$$StateSaver`<T : NavigationFragment> : Injector.Object
         private val HELPER: InjectionHelper = InjectionHelper("com.sysator.ui.navigation.NavigationFragment\$\$StateSaver", BUNDLERS)
         init {
             // Only the processor field needs a custom bundler, so it is the only entry.
-            BUNDLERS[FULLSCREENPROCESSOR] = ProcessorBundler<Any>()
+            BUNDLERS[FULLSCREENPROCESSOR] = ResultBundler<Any>()
         }
     }
 }

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.CompassButton;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 /**
  * This binding holds the only references to the three clickable views besides the fragment's own
@@ -39,33 +39,33 @@ public final class NavigationFragment_ViewBinding implements Unbinder {
 
 		// castView fails with the description text if the view under the id is not a
 		// FragmentContainerView, and findRequiredView fails if the id is absent.
-		target.maneuversPlaceHolder = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuvers_place_holder, "field 'maneuversPlaceHolder'"), R.id.maneuvers_place_holder, "field 'maneuversPlaceHolder'", FragmentContainerView.class);
-		target.maneuversDistancePlaceHolder = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuvers_distance_place_holder, "field 'maneuversDistancePlaceHolder'"), R.id.maneuvers_distance_place_holder, "field 'maneuversDistancePlaceHolder'", FragmentContainerView.class);
-		target.lanesPlaceHolder = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.lanes_place_holder, "field 'lanesPlaceHolder'"), R.id.lanes_place_holder, "field 'lanesPlaceHolder'", FragmentContainerView.class);
-		target.warningPlaceHolder = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.warning_place_holder, "field 'warningPlaceHolder'"), R.id.warning_place_holder, "field 'warningPlaceHolder'", FragmentContainerView.class);
+		target.maneuversPlaceHolder = Utils.castView(Utils.findRequiredView(source, R.id.maneuvers_place_holder, "field 'maneuversPlaceHolder'"), R.id.maneuvers_place_holder, "field 'maneuversPlaceHolder'", FragmentContainerView.class);
+		target.maneuversDistancePlaceHolder = Utils.castView(Utils.findRequiredView(source, R.id.maneuvers_distance_place_holder, "field 'maneuversDistancePlaceHolder'"), R.id.maneuvers_distance_place_holder, "field 'maneuversDistancePlaceHolder'", FragmentContainerView.class);
+		target.lanesPlaceHolder = Utils.castView(Utils.findRequiredView(source, R.id.lanes_place_holder, "field 'lanesPlaceHolder'"), R.id.lanes_place_holder, "field 'lanesPlaceHolder'", FragmentContainerView.class);
+		target.warningPlaceHolder = Utils.castView(Utils.findRequiredView(source, R.id.warning_place_holder, "field 'warningPlaceHolder'"), R.id.warning_place_holder, "field 'warningPlaceHolder'", FragmentContainerView.class);
 		// The layout id stop_navigation_container does not match the field name, so renaming
 		// either side means editing this line.
-		target.stopNavigationPlaceHolder = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.stop_navigation_container, "field 'stopNavigationPlaceHolder'"), R.id.stop_navigation_container, "field 'stopNavigationPlaceHolder'", FragmentContainerView.class);
-		target.speedometerPlaceholder = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.speedometer_place_holder, "field 'speedometerPlaceholder'"), R.id.speedometer_place_holder, "field 'speedometerPlaceholder'", FragmentContainerView.class);
-		target.radarsPlaceholder = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.radars_place_holder, "field 'radarsPlaceholder'"), R.id.radars_place_holder, "field 'radarsPlaceholder'", FragmentContainerView.class);
-		target.bottomBarContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.bottom_bar_container, "field 'bottomBarContainer'"), R.id.bottom_bar_container, "field 'bottomBarContainer'", FragmentContainerView.class);
-		target.soundControlContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.sound_control_container, "field 'soundControlContainer'"), R.id.sound_control_container, "field 'soundControlContainer'", FragmentContainerView.class);
+		target.stopNavigationPlaceHolder = Utils.castView(Utils.findRequiredView(source, R.id.stop_navigation_container, "field 'stopNavigationPlaceHolder'"), R.id.stop_navigation_container, "field 'stopNavigationPlaceHolder'", FragmentContainerView.class);
+		target.speedometerPlaceholder = Utils.castView(Utils.findRequiredView(source, R.id.speedometer_place_holder, "field 'speedometerPlaceholder'"), R.id.speedometer_place_holder, "field 'speedometerPlaceholder'", FragmentContainerView.class);
+		target.radarsPlaceholder = Utils.castView(Utils.findRequiredView(source, R.id.radars_place_holder, "field 'radarsPlaceholder'"), R.id.radars_place_holder, "field 'radarsPlaceholder'", FragmentContainerView.class);
+		target.bottomBarContainer = Utils.castView(Utils.findRequiredView(source, R.id.bottom_bar_container, "field 'bottomBarContainer'"), R.id.bottom_bar_container, "field 'bottomBarContainer'", FragmentContainerView.class);
+		target.soundControlContainer = Utils.castView(Utils.findRequiredView(source, R.id.sound_control_container, "field 'soundControlContainer'"), R.id.sound_control_container, "field 'soundControlContainer'", FragmentContainerView.class);
 
 		// One lookup serves both the compassButton field and the click handler, hence the combined
 		// description.
-		View compassView = ViewBinder2.findRequiredView(source, R.id.compass_mode_btn, "field 'compassButton' and method 'onCompassClicked'");
-		target.compassButton = ViewBinder2.castView(compassView, R.id.compass_mode_btn, "field 'compassButton'", CompassButton.class);
+		View compassView = Utils.findRequiredView(source, R.id.compass_mode_btn, "field 'compassButton' and method 'onCompassClicked'");
+		target.compassButton = Utils.castView(compassView, R.id.compass_mode_btn, "field 'compassButton'", CompassButton.class);
 		this.compassView = compassView;
 		compassView.setOnClickListener(new CompassClickListener(target));
 
-		View rtmlView = ViewBinder2.findRequiredView(source, R.id.rtml, "field 'rtml' and method 'onRtmlClicked'");
+		View rtmlView = Utils.findRequiredView(source, R.id.rtml, "field 'rtml' and method 'onRtmlClicked'");
 		// rtml is stored as a plain View, so no type check is done for it.
 		target.rtml = rtmlView;
 		this.rtmlView = rtmlView;
 		rtmlView.setOnClickListener(new RtmlClickListener(target));
 
 		// The field is named waitingForGpsView, but the click goes to onWaitingForLocationClicked.
-		View waitingForGpsView = ViewBinder2.findRequiredView(source, R.id.map_viewer_waiting_for_gps, "field 'waitingForGpsView' and method 'onWaitingForLocationClicked'");
+		View waitingForGpsView = Utils.findRequiredView(source, R.id.map_viewer_waiting_for_gps, "field 'waitingForGpsView' and method 'onWaitingForLocationClicked'");
 		target.waitingForGpsView = waitingForGpsView;
 		this.waitingForGpsClickView = waitingForGpsView;
 		waitingForGpsView.setOnClickListener(new WaitingForGpsClickListener(target));

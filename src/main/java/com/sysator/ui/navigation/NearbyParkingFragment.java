@@ -31,16 +31,16 @@ import ndrive.PresenterFragment;
 import ndrive.RecyclerViewUtils;
 import ndrive.ScreenId;
 import ndrive.ViewUtils;
-import ndrive.WithPresenter;
-import ndrive.s1;
+import ndrive.RequiresPresenter;
+import androidx.appcompat.app.ActionBar;
 
-@WithPresenter(NearbyParkingPresenter.class)
+@RequiresPresenter(NearbyParkingPresenter.class)
 public class NearbyParkingFragment extends PresenterFragment<NearbyParkingPresenter> implements NearbyParkingPresenter.Callback {
 
-	@BindView public Toolbar toolbar;
-	@BindView public RecyclerView recyclerView;
-	@BindView public View spinner;
-	@BindView public View parkingLotsEmptyView;
+	@BindView(R.id.toolbar) public Toolbar toolbar;
+	@BindView(R.id.recycler_view) public RecyclerView recyclerView;
+	@BindView(R.id.spinner) public View spinner;
+	@BindView(R.id.parking_lots_empty_view) public View parkingLotsEmptyView;
 
 	/**
 	 * Lives only while the view exists: set in onViewCreated and nulled when the view is
@@ -55,13 +55,13 @@ public class NearbyParkingFragment extends PresenterFragment<NearbyParkingPresen
 	@Override public final void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// The host activity must be of this type, or the cast throws.
-		final androidx.appcompat.app.c activity = (androidx.appcompat.app.c) this.getActivity();
-		activity.g(toolbar);
-		final s1 actionBar = activity.e();
+		final androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) this.getActivity();
+		activity.setSupportActionBar(toolbar);
+		final ActionBar actionBar = activity.getSupportActionBar();
 
 		// The call is skipped when the activity returns no action bar.
 		if (actionBar != null) {
-			actionBar.m(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 		ViewUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
 		adapter = new ItemAdapter<>(null, new ResultAdapterDelegate<GeoPoint2>(formatter, locationService, imageLoader) {

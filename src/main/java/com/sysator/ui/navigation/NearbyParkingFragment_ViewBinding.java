@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class NearbyParkingFragment_ViewBinding implements Unbinder {
 	public NearbyParkingFragment target;
@@ -22,11 +22,11 @@ public class NearbyParkingFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		// Fails with the description text if the id is missing or the view is not a Toolbar.
-		target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+		target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
 		// spinner and parkingLotsEmptyView need only exist; any View type is accepted.
-		target.spinner = ViewBinder2.findRequiredView(source, R.id.spinner, "field 'spinner'");
-		target.parkingLotsEmptyView = ViewBinder2.findRequiredView(source, R.id.parking_lots_empty_view, "field 'parkingLotsEmptyView'");
+		target.spinner = Utils.findRequiredView(source, R.id.spinner, "field 'spinner'");
+		target.parkingLotsEmptyView = Utils.findRequiredView(source, R.id.parking_lots_empty_view, "field 'parkingLotsEmptyView'");
 	}
 
 	@Override public final void unbind() {

@@ -27,7 +27,7 @@ import ndrive.ReportScheduler;
 import ndrive.SchedulerHolder;
 import ndrive.TimerSource;
 import ndrive.a04;
-import ndrive.k03;
+import ndrive.Observable;
 
 public class ReportsFragment extends BaseFragment implements BaseFragment.LifecycleListener {
 
@@ -39,10 +39,10 @@ public class ReportsFragment extends BaseFragment implements BaseFragment.Lifecy
 	 * Persisted by the generated StateSaver under the key "reportSent".
 	 */
 	@State public boolean reportSent = false;
-	@BindView public View reportAccidentResultView;
-	@BindView public View reportPoliceResultView;
-	@BindView public View reportRadarResultView;
-	@BindView public View reportTrafficResultView;
+	@BindView(R.id.report_accident_result_view) public View reportAccidentResultView;
+	@BindView(R.id.report_police_result_view) public View reportPoliceResultView;
+	@BindView(R.id.report_radar_result_view) public View reportRadarResultView;
+	@BindView(R.id.report_traffic_result_view) public View reportTrafficResultView;
 
 	@Override public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
@@ -60,30 +60,30 @@ public class ReportsFragment extends BaseFragment implements BaseFragment.Lifecy
 		}
 	}
 
-	@OnClick public void onCloseClicked() {
+	@OnClick(R.id.close_button) public void onCloseClicked() {
 		requestDismiss();
 	}
 
 	/**
 	 * A tap on the surrounding layout closes the dialog without sending anything.
 	 */
-	@OnClick public void onReportsLayoutClicked() {
+	@OnClick(R.id.reports_layout) public void onReportsLayoutClicked() {
 		requestDismiss();
 	}
 
-	@OnClick public void onReportAccidentClicked() {
+	@OnClick(R.id.report_accident_btn) public void onReportAccidentClicked() {
 		sendReport(ReportScheduler.ReportType.CRASH, reportAccidentResultView);
 	}
 
-	@OnClick public void onReportPoliceClicked() {
+	@OnClick(R.id.report_police_btn) public void onReportPoliceClicked() {
 		sendReport(ReportScheduler.ReportType.POLICE, reportPoliceResultView);
 	}
 
-	@OnClick public void onReportRadarClicked() {
+	@OnClick(R.id.report_radar_btn) public void onReportRadarClicked() {
 		sendReport(ReportScheduler.ReportType.RADAR, reportRadarResultView);
 	}
 
-	@OnClick public void onReportTrafficClicked() {
+	@OnClick(R.id.report_traffic_btn) public void onReportTrafficClicked() {
 		sendReport(ReportScheduler.ReportType.TRAFFIC, reportTrafficResultView);
 	}
 
@@ -103,6 +103,6 @@ public class ReportsFragment extends BaseFragment implements BaseFragment.Lifecy
 		// The timer is built on the computation scheduler and bound to the fragment lifecycle; its
 		// callback goes to a CallbackConsumer built from this fragment and code 4.
 		a04 scheduler = SchedulerHolder.computation();
-		((k03) ((ObservableComposer) bindAllWithLifecycle()).apply(k03.h0(new TimerSource(scheduler)))).S(new CallbackConsumer(this, 4));
+		((Observable) ((ObservableComposer) bindAllWithLifecycle()).apply(Observable.unsafeCreate(new TimerSource(scheduler)))).subscribe(new CallbackConsumer(this, 4));
 	}
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class ReportsFragment_ViewBinding implements Unbinder {
   /**
@@ -37,28 +37,28 @@ public class ReportsFragment_ViewBinding implements Unbinder {
     View view;
     // Result views are only assigned to the fragment and get no listeners, so unbind clears them
     // but has nothing to detach.
-    target.reportTrafficResultView = ViewBinder2.findRequiredView(source, R.id.report_traffic_result_view, "field 'reportTrafficResultView'");
-    target.reportPoliceResultView = ViewBinder2.findRequiredView(source, R.id.report_police_result_view, "field 'reportPoliceResultView'");
-    target.reportRadarResultView = ViewBinder2.findRequiredView(source, R.id.report_radar_result_view, "field 'reportRadarResultView'");
-    target.reportAccidentResultView = ViewBinder2.findRequiredView(source, R.id.report_accident_result_view, "field 'reportAccidentResultView'");
+    target.reportTrafficResultView = Utils.findRequiredView(source, R.id.report_traffic_result_view, "field 'reportTrafficResultView'");
+    target.reportPoliceResultView = Utils.findRequiredView(source, R.id.report_police_result_view, "field 'reportPoliceResultView'");
+    target.reportRadarResultView = Utils.findRequiredView(source, R.id.report_radar_result_view, "field 'reportRadarResultView'");
+    target.reportAccidentResultView = Utils.findRequiredView(source, R.id.report_accident_result_view, "field 'reportAccidentResultView'");
     // The shared local is reused for each button: look the view up, keep it in the matching field,
     // then install a listener that holds the fragment.
-    view = ViewBinder2.findRequiredView(source, R.id.report_traffic_btn, "method 'onReportTrafficClicked'");
+    view = Utils.findRequiredView(source, R.id.report_traffic_btn, "method 'onReportTrafficClicked'");
     reportTrafficBtn = view;
     view.setOnClickListener(new ReportTrafficClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.report_police_btn, "method 'onReportPoliceClicked'");
+    view = Utils.findRequiredView(source, R.id.report_police_btn, "method 'onReportPoliceClicked'");
     reportPoliceBtn = view;
     view.setOnClickListener(new ReportPoliceClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.report_radar_btn, "method 'onReportRadarClicked'");
+    view = Utils.findRequiredView(source, R.id.report_radar_btn, "method 'onReportRadarClicked'");
     reportRadarBtn = view;
     view.setOnClickListener(new ReportRadarClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.report_accident_btn, "method 'onReportAccidentClicked'");
+    view = Utils.findRequiredView(source, R.id.report_accident_btn, "method 'onReportAccidentClicked'");
     reportAccidentBtn = view;
     view.setOnClickListener(new ReportAccidentClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.reports_layout, "method 'onReportsLayoutClicked'");
+    view = Utils.findRequiredView(source, R.id.reports_layout, "method 'onReportsLayoutClicked'");
     reportsLayout = view;
     view.setOnClickListener(new ReportsLayoutClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.close_button, "method 'onCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'onCloseClicked'");
     closeButton = view;
     view.setOnClickListener(new CloseClickListener(target));
   }

@@ -26,10 +26,10 @@ import ndrive.ViewUtils
 @RequiresPresenter(SoundControlPresenter::class)
 class SoundControlFragment : PresenterFragment<SoundControlPresenter>(), SoundControlPresenter.Listener {
 
-    @BindView
+    @BindView(R.id.sound_control_btn)
     lateinit var soundControlBtn: FloatingSquaredButton
 
-    @BindView
+    @BindView(R.id.sound_state_text)
     lateinit var soundStateTxt: TextView
 
     /**
@@ -38,7 +38,7 @@ class SoundControlFragment : PresenterFragment<SoundControlPresenter>(), SoundCo
      */
     var soundControlShown = false
 
-    @OnClick
+    @OnClick(R.id.sound_control_btn)
     internal fun onSoundButtonClicked() {
         val soundPresenter = presenter
         val current = soundPresenter.getSettings().getSound().getMode().get()

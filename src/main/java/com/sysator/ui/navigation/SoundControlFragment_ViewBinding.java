@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.FloatingSquaredButton;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class SoundControlFragment_ViewBinding implements Unbinder {
   public SoundControlFragment target;
@@ -27,11 +27,11 @@ public final class SoundControlFragment_ViewBinding implements Unbinder {
     // One lookup serves both the fragment field and the click handler. castView checks the view
     // against FloatingSquaredButton for the fragment, while this class keeps it as a plain View so
     // it can detach the listener later.
-    view = ViewBinder2.findRequiredView(source, R.id.sound_control_btn, "field 'soundControlBtn' and method 'onSoundButtonClicked$nlife_baseRelease'");
-    target.soundControlBtn = ViewBinder2.castView(view, R.id.sound_control_btn, "field 'soundControlBtn'", FloatingSquaredButton.class);
+    view = Utils.findRequiredView(source, R.id.sound_control_btn, "field 'soundControlBtn' and method 'onSoundButtonClicked$nlife_baseRelease'");
+    target.soundControlBtn = Utils.castView(view, R.id.sound_control_btn, "field 'soundControlBtn'", FloatingSquaredButton.class);
     soundControlBtn = view;
     view.setOnClickListener(new SoundButtonClickListener(target));
-    target.soundStateTxt = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.sound_state_text, "field 'soundStateTxt'"), R.id.sound_state_text, "field 'soundStateTxt'", TextView.class);
+    target.soundStateTxt = Utils.castView(Utils.findRequiredView(source, R.id.sound_state_text, "field 'soundStateTxt'"), R.id.sound_state_text, "field 'soundStateTxt'", TextView.class);
   }
 
   @Override

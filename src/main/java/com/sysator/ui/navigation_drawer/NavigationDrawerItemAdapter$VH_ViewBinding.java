@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.sysator.common.views.TintableImageView;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class NavigationDrawerItemAdapter$VH_ViewBinding implements Unbinder {
   public NavigationDrawerItemAdapter.VH target;
@@ -24,10 +24,10 @@ public class NavigationDrawerItemAdapter$VH_ViewBinding implements Unbinder {
 
     // All fields are assigned here in the constructor, so the VH is usable as soon as this binding
     // exists.
-    target.indicator = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.image_view_indicator, "field 'indicator'"), R.id.image_view_indicator, "field 'indicator'", ImageView.class);
-    target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.image_view_icon, "field 'icon'"), R.id.image_view_icon, "field 'icon'", TintableImageView.class);
-    target.text = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.text_view, "field 'text'"), R.id.text_view, "field 'text'", TextView.class);
-    target.extraInfo = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.extra_info, "field 'extraInfo'"), R.id.extra_info, "field 'extraInfo'", TextView.class);
+    target.indicator = Utils.castView(Utils.findRequiredView(source, R.id.image_view_indicator, "field 'indicator'"), R.id.image_view_indicator, "field 'indicator'", ImageView.class);
+    target.icon = Utils.castView(Utils.findRequiredView(source, R.id.image_view_icon, "field 'icon'"), R.id.image_view_icon, "field 'icon'", TintableImageView.class);
+    target.text = Utils.castView(Utils.findRequiredView(source, R.id.text_view, "field 'text'"), R.id.text_view, "field 'text'", TextView.class);
+    target.extraInfo = Utils.castView(Utils.findRequiredView(source, R.id.extra_info, "field 'extraInfo'"), R.id.extra_info, "field 'extraInfo'", TextView.class);
   }
 
   @Override

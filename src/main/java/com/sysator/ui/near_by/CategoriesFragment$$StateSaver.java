@@ -13,7 +13,7 @@ import com.evernote.android.state.Injector;
 
 import java.util.HashMap;
 
-import ndrive.ImageTarget;
+import ndrive.GeoPoint2;
 
 public class CategoriesFragment$$StateSaver<T extends CategoriesFragment> extends Injector.Object<T>
 {
@@ -23,7 +23,7 @@ public class CategoriesFragment$$StateSaver<T extends CategoriesFragment> extend
 
     @Override
     public void restore(T poiListFragment, Bundle savedInstanceState) {
-        poiListFragment.searchResult = (ImageTarget) HELPER.getSerializable(savedInstanceState, "searchResult");
+        poiListFragment.searchResult = (GeoPoint2) HELPER.getSerializable(savedInstanceState, "searchResult");
     }
 
     @Override

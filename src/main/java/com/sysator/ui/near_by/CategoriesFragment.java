@@ -25,18 +25,18 @@ import java.util.List;
 
 import ndrive.CategoryResult;
 import ndrive.FragmentCallbacksAdapter;
-import ndrive.ImageTarget;
-import ndrive.InjectPresenter;
+import ndrive.GeoPoint2;
+import ndrive.RequiresPresenter;
 import ndrive.ItemAdapter;
 import ndrive.PresenterFragment;
 import ndrive.RecyclerViewUtils;
 import ndrive.ViewUtils;
 
-@InjectPresenter(NearByPresenter.class)
+@RequiresPresenter(NearByPresenter.class)
 public class CategoriesFragment extends PresenterFragment<NearByPresenter> implements NearByPresenter.NearByView {
     public static final int DEFAULT_VALUE = 0;
 
-	@State public ImageTarget searchResult;
+	@State public GeoPoint2 searchResult;
     @BindView(R.id.category_recycler_view) public RecyclerView recyclerView;
     @BindView(R.id.no_maps) public EmptyStateView noMapsView;
 
@@ -51,7 +51,7 @@ public class CategoriesFragment extends PresenterFragment<NearByPresenter> imple
         // A non-null bundle means the state saver has already restored searchResult, so the
         // arguments are read only on a fresh start.
         if (savedInstanceState == null) {
-        	searchResult = (ImageTarget) getArguments().getSerializable("searchResult");
+        	searchResult = (GeoPoint2) getArguments().getSerializable("searchResult");
         }
 	}
 
@@ -71,7 +71,7 @@ public class CategoriesFragment extends PresenterFragment<NearByPresenter> imple
         recyclerView.setLayoutManager(new GridAutofitLayoutManager(getContext(), ViewUtils.dpToPxInt(112.0F, getContext())));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(categoryAdapter);
-        RecyclerViewUtils.disableAnimations(recyclerView);
+        RecyclerViewUtils.configure(recyclerView);
 
         noMapsView.setEmptyStateBtnListener(v -> showMapscape());
     }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.EmptyStateView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class CategoriesFragment_ViewBinding implements Unbinder {
   public CategoriesFragment target;
@@ -22,8 +22,8 @@ public class CategoriesFragment_ViewBinding implements Unbinder {
   public CategoriesFragment_ViewBinding(CategoriesFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.category_recycler_view, "field 'recyclerView'"), R.id.category_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.noMapsView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.no_maps, "field 'noMapsView'"), R.id.no_maps, "field 'noMapsView'", EmptyStateView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.category_recycler_view, "field 'recyclerView'"), R.id.category_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.noMapsView = Utils.castView(Utils.findRequiredView(source, R.id.no_maps, "field 'noMapsView'"), R.id.no_maps, "field 'noMapsView'", EmptyStateView.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ import ndrive.SearchSource;
 import ndrive.StateFlowAdapter;
 import ndrive.SwitchFunction;
 import ndrive.SwitchingFunction;
-import ndrive.Task;
+import ndrive.Observable2;
 import ndrive.TaskPolicies;
 import ndrive.UiState;
 import ndrive.UnitValue;
@@ -71,7 +71,7 @@ public final class CategoriesPresenter extends BasePresenter<CategoriesPresenter
         // Task.just(UnitValue.UNIT) triggers a single run with no input. "DiscoverTask" is only
         // the name label passed along.
         categoriesTask = new PipelineState<UnitValue, List<SearchSource.SearchCategoryData>>(
-                Task.just(UnitValue.UNIT),
+                Observable2.just(UnitValue.UNIT),
                 new FlowFactoryLambda(categoriesSource), TaskPolicies.DEFAULT_POLICY,
                 new CategoriesTaskCallback(this),
                 "DiscoverTask");
@@ -85,8 +85,8 @@ public final class CategoriesPresenter extends BasePresenter<CategoriesPresenter
 
         Observable<UiState<List<SearchSource.SearchCategoryData>>> boundStatus =
                 (Observable<UiState<List<SearchSource.SearchCategoryData>>>) ((ObservableComposer) bindToLifecycle()).call(status);
-        Observable.Transformer viewTransformer = bindToView();
-        ((Observable<UiState<List<SearchSource.SearchCategoryData>>>) ((BasePresenter.ViewComposer) viewTransformer).call(boundStatus))
+        Observable.Transformer viewTransformer = deliverToView();
+        ((Observable<UiState<List<SearchSource.SearchCategoryData>>>) ((BasePresenter.ViewDelivery) viewTransformer).call(boundStatus))
                 .subscribe(onView(CategoriesStatusRenderer.INSTANCE));
 
         // take(1) uses only the first connectivity value. withLatestFrom emits only if the task

@@ -40,13 +40,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ndrive.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import ndrive.AppLog;
 import ndrive.BottomSpacingDecoration;
 import ndrive.CategoryResult;
 import ndrive.FragmentCallbacksAdapter;
 import ndrive.Functions;
-import ndrive.ImageTarget;
+import ndrive.GeoPoint2;
 import ndrive.ItemAdapter;
 import ndrive.Logger2;
 import ndrive.MultiTypeDispatcher;
@@ -54,7 +54,7 @@ import ndrive.PresenterFragment;
 import ndrive.RecyclerViewUtils;
 import ndrive.RxTextView;
 import ndrive.ScreenId;
-import ndrive.Schedulers;
+import ndrive.AppSchedulers;
 import ndrive.UiState;
 import ndrive.ViewUtils;
 
@@ -87,7 +87,7 @@ public class CategorySearchFragment extends PresenterFragment<SuggestionsPresent
     @BindView(R.id.text_buttons) public ViewGroup textButtons;
 	@BindView(R.id.spinner) public NSpinner spinner;
 
-    public ItemAdapter<ImageTarget> resultAdapter;
+    public ItemAdapter<GeoPoint2> resultAdapter;
 
     @Override public final ScreenId getNavigationItem() {
         return ScreenId.NEARBY_CATEGORIES_SELECTED_CATEGORY;
@@ -201,8 +201,8 @@ public class CategorySearchFragment extends PresenterFragment<SuggestionsPresent
         activity.setSupportActionBar(toolbar);
         final ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
 	        setHasOptionsMenu(true);
         }
 
@@ -216,17 +216,17 @@ public class CategorySearchFragment extends PresenterFragment<SuggestionsPresent
 
             @Override public final void bindViewHolder(RecyclerView.ViewHolder holder, Object model) {
                 VH vh = (VH) holder;
-                final ImageTarget image = (ImageTarget) model;
+                final GeoPoint2 image = (GeoPoint2) model;
                 super.bindResult(vh, image);
                 highlight(vh, image, CategorySearchFragment.this.query, highlightColor);
             }
 
-            @Override public final void bindResult(VH vh, ImageTarget image) {
+            @Override public final void bindResult(VH vh, GeoPoint2 image) {
                 super.bindResult(vh, image);
                 highlight(vh, image, CategorySearchFragment.this.query, highlightColor);
             }
 
-            @Override public final void onItemClick(int position, ImageTarget model) {
+            @Override public final void onItemClick(int position, GeoPoint2 model) {
                 super.onItemClick(position, model);
 				// Tapping a result records the top category's id, not the selected child's,
 				// through settingsStore.addRecent.
@@ -243,14 +243,14 @@ public class CategorySearchFragment extends PresenterFragment<SuggestionsPresent
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(resultAdapter);
-        RecyclerViewUtils.disableAnimations(recyclerView);
+        RecyclerViewUtils.configure(recyclerView);
         recyclerView.addItemDecoration(new BottomSpacingDecoration(ViewUtils.dpToPxInt(1.0F, getContext())));
 
         searchBox.setText(query);
         // Text changes must settle for 250 ms before they are stored in query and pushed to
         // queryRelay; typing three letters quickly sends one value, not three.
         RxTextView.textChanges(searchBox)
-                .subscribeOn(Schedulers.mainThread())
+                .subscribeOn(AppSchedulers.mainThread())
                 .map(Functions.TEXT_TO_STRING)
                 .debounce(250, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
@@ -270,7 +270,7 @@ public class CategorySearchFragment extends PresenterFragment<SuggestionsPresent
                 .subscribe(isEmpty -> textButtons.setVisibility((Boolean) isEmpty ? View.VISIBLE : View.GONE));
     }
 
-    @Override public final void showResults(UiState<List<ImageTarget>> state) {
+    @Override public final void showResults(UiState<List<GeoPoint2>> state) {
         switch (state) {
             case UiState.Loading loading -> {
                 spinner.setVisibility(View.VISIBLE);

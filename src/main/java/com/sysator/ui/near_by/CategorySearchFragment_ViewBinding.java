@@ -20,7 +20,7 @@ import com.sysator.ui.common.views.EmptyStateView;
 import com.sysator.ui.common.views.NSpinner;
 import com.sysator.ui.common.views.SearchEditText;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class CategorySearchFragment_ViewBinding implements Unbinder {
   public CategorySearchFragment target;
@@ -33,15 +33,15 @@ public class CategorySearchFragment_ViewBinding implements Unbinder {
   public CategorySearchFragment_ViewBinding(final CategorySearchFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.emptyView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.categories_empty_view, "field 'emptyView'"), R.id.categories_empty_view, "field 'emptyView'", EmptyStateView.class);
-    target.searchEditLayout = ViewBinder2.findRequiredView(source, R.id.search_edit_layout, "field 'searchEditLayout'");
-    target.searchBox = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.search_box, "field 'searchBox'"), R.id.search_box, "field 'searchBox'", SearchEditText.class);
-    target.textButtons = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.text_buttons, "field 'textButtons'"), R.id.text_buttons, "field 'textButtons'", ViewGroup.class);
-    target.spinner = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.emptyView = Utils.castView(Utils.findRequiredView(source, R.id.categories_empty_view, "field 'emptyView'"), R.id.categories_empty_view, "field 'emptyView'", EmptyStateView.class);
+    target.searchEditLayout = Utils.findRequiredView(source, R.id.search_edit_layout, "field 'searchEditLayout'");
+    target.searchBox = Utils.castView(Utils.findRequiredView(source, R.id.search_box, "field 'searchBox'"), R.id.search_box, "field 'searchBox'", SearchEditText.class);
+    target.textButtons = Utils.castView(Utils.findRequiredView(source, R.id.text_buttons, "field 'textButtons'"), R.id.text_buttons, "field 'textButtons'", ViewGroup.class);
+    target.spinner = Utils.castView(Utils.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
     // The button itself is not a fragment field; only its click handler is bound.
-    clearTextButton = ViewBinder2.findRequiredView(source, R.id.clear_text_btn, "method 'onClearTextClick'");
+    clearTextButton = Utils.findRequiredView(source, R.id.clear_text_btn, "method 'onClearTextClick'");
     clearTextButton.setOnClickListener(new ClearTextClickListener(target));
   }
 

@@ -32,21 +32,21 @@ import ndrive.GeoPoint;
 import ndrive.ItemAdapter;
 import ndrive.PresenterFragment;
 import ndrive.RecyclerViewUtils;
-import ndrive.op3;
+import ndrive.RequiresPresenter;
 
-@op3(CategoriesPresenter.class)
+@RequiresPresenter(CategoriesPresenter.class)
 public class DiscoverFragment extends PresenterFragment<CategoriesPresenter> implements CategoriesPresenter.CategoriesView {
 
     public static final int INITIAL_VALUE = 0;
-    @BindView
+    @BindView(R.id.discovery_recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.empty_state_container)
     public View emptyStateContainer;
-    @BindView
+    @BindView(R.id.empty_state_view)
     public EmptyStateView emptyStateView;
-    @BindView
+    @BindView(R.id.no_net_container)
     public View noNetContainer;
-    @BindView
+    @BindView(R.id.spinner)
     public NSpinner spinner;
 
     public GeoPoint searchResult;

@@ -15,7 +15,7 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.EmptyStateView;
 import com.sysator.ui.common.views.NSpinner;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class DiscoverFragment_ViewBinding implements Unbinder {
   public DiscoverFragment target;
@@ -23,11 +23,11 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
   public DiscoverFragment_ViewBinding(DiscoverFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = oy4.a(oy4.b(source, R.id.discovery_recycler_view, "field 'recyclerView'"), R.id.discovery_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyStateContainer = oy4.b(source, R.id.empty_state_container, "field 'emptyStateContainer'");
-    target.emptyStateView = oy4.a(oy4.b(source, R.id.empty_state_view, "field 'emptyStateView'"), R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
-    target.noNetContainer = oy4.b(source, R.id.no_net_container, "field 'noNetContainer'");
-    target.spinner = oy4.a(oy4.b(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.discovery_recycler_view, "field 'recyclerView'"), R.id.discovery_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyStateContainer = Utils.findRequiredView(source, R.id.empty_state_container, "field 'emptyStateContainer'");
+    target.emptyStateView = Utils.castView(Utils.findRequiredView(source, R.id.empty_state_view, "field 'emptyStateView'"), R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
+    target.noNetContainer = Utils.findRequiredView(source, R.id.no_net_container, "field 'noNetContainer'");
+    target.spinner = Utils.castView(Utils.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
   }
 
   @Override

@@ -86,8 +86,8 @@ public final class DiscoverPresenter extends BasePresenter<DiscoverPresenter.Dis
 
         Observable<UiState<List<GeoPoint2>>> boundResults =
                 (Observable<UiState<List<GeoPoint2>>>) ((ObservableComposer) bindToLifecycle()).call(results);
-        Observable.Transformer viewTransformer = bindToView();
-        ((Observable<UiState<List<GeoPoint2>>>) ((BasePresenter.ViewComposer) viewTransformer).call(boundResults))
+        Observable.Transformer viewTransformer = deliverToView();
+        ((Observable<UiState<List<GeoPoint2>>>) ((BasePresenter.ViewDelivery) viewTransformer).call(boundResults))
                 .subscribe(onView(new DiscoverStatusAction(this, 8)));
 
 

@@ -45,34 +45,32 @@ import ndrive.PresenterFragment;
 import ndrive.RecyclerViewUtils;
 import ndrive.ScreenId;
 import ndrive.ViewUtils;
-import ndrive.ax3;
-import ndrive.fx3;
-import ndrive.k03;
-import ndrive.op3;
-import ndrive.rx_2;
-import ndrive.s1;
-import ndrive.wc;
-import ndrive.xv4;
+import ndrive.RxTextView;
+import ndrive.Observable;
+import ndrive.RequiresPresenter;
+import ndrive.BehaviorRelay;
+import androidx.appcompat.app.ActionBar;
+import ndrive.MainThreadScheduler;
 
-@op3(DiscoverPresenter.class)
+@RequiresPresenter(DiscoverPresenter.class)
 public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter> implements DiscoverPresenter.DiscoverView {
 
     public static final int INITIAL_VALUE = 0;
-    @BindView
+    @BindView(R.id.discover_search_recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.categories_empty_view)
     public EmptyStateView emptyView;
-    @BindView
+    @BindView(R.id.no_internet_empty_view)
     public EmptyStateView noInternetEmptyView;
-    @BindView
+    @BindView(R.id.search_edit_layout)
     public View searchEditLayout;
-    @BindView
+    @BindView(R.id.search_box)
     public SearchEditText searchBox;
-    @BindView
+    @BindView(R.id.text_buttons)
     public ViewGroup textButtons;
-    @BindView
+    @BindView(R.id.spinner)
     public NSpinner spinner;
 
     /**
@@ -86,7 +84,7 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter>
     public DiscoverData discoverData;
     public GeoPoint originSearchResult;
     public ItemAdapter<DiscoverResultDelegate.ResultItem> adapter;
-    public rx_2<String> queryStream;
+    public BehaviorRelay<String> queryStream;
     public ArrayList<GeoPoint> searchResults;
 
     @Override
@@ -133,7 +131,7 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter>
         // The flag is set before setVisible, so the tapped item hides itself.
         isSearchBoxVisible = true;
         searchEditLayout.setVisibility(View.VISIBLE);
-        searchBox.focusAndShowKeyboard();
+        searchBox.showKeyboard();
         item.setVisible(!isSearchBoxVisible);
         return true;
     }
@@ -148,17 +146,17 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter>
         // before recreation is reopened with the keyboard.
         searchEditLayout.setVisibility(isSearchBoxVisible ? View.VISIBLE : View.GONE);
         if (isSearchBoxVisible) {
-            searchBox.focusAndShowKeyboard();
+            searchBox.showKeyboard();
         }
 
         AppCompatActivity activity = ((AppCompatActivity) getActivity());
         activity.setSupportActionBar(toolbar);
-        s1 ab = activity.getSupportActionBar();
+        ActionBar ab = activity.getSupportActionBar();
         // The options menu is only turned on when a support action bar exists, so without one no
         // search item appears.
         if (ab != null) {
-            ab.m(true);
-            ab.n();
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowTitleEnabled(false);
             setHasOptionsMenu(true);
         }
 
@@ -183,26 +181,26 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter>
         // queryStream is a new object for each view, so subscriptions made for an earlier view
         // never see it. onClearTextClick writes to it, so that click needs this method to have
         // run.
-        queryStream = rx_2.l0(query, true);
-        k03 distinctQueries = queryStream.q();
-        ((k03) ((fx3) bindAllWithLifecycle()).d(distinctQueries)).S(d0 -> setLoading(true));
+        queryStream = BehaviorRelay.create(query, true);
+        Observable distinctQueries = queryStream.distinctUntilChanged();
+        ((Observable) ((Observable.Transformer) bindAllWithLifecycle()).call(distinctQueries)).subscribe(d0 -> setLoading(true));
 
         // Keeps the saved query in step with the search box text
-        k03<String> typedText = ax3.a(searchBox).D(CharSequence::toString);
-        ((k03<String>) ((xv4) bindToLifecycle()).d(typedText)).S(d -> query = d);
+        Observable<String> typedText = RxTextView.textChanges(searchBox).map(CharSequence::toString);
+        ((Observable<String>) ((Observable.Transformer) bindToLifecycle()).call(typedText)).subscribe(d -> query = d);
 
         // Debounced search box text feeds the query stream
-        k03 textChanges = ax3.a(searchBox).X(wc.a()).D(CharSequence::toString);
+        Observable textChanges = RxTextView.textChanges(searchBox).subscribeOn(MainThreadScheduler.get()).map(CharSequence::toString);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        k03 debouncedText = textChanges.n(500L);
-        ((k03) ((xv4) bindToLifecycle()).d(debouncedText)).V(queryStream);
+        Observable debouncedText = textChanges.debounce(500L);
+        ((Observable) ((Observable.Transformer) bindToLifecycle()).call(debouncedText)).subscribe(queryStream);
 
         // Derived from queryStream through TextUtils.isEmpty, with the current query's emptiness
         // passed in as well.
-        k03 emptyQueryChanges = queryStream.I().D(TextUtils::isEmpty).q();
-        ((k03) ((fx3) bindAllWithLifecycle()).d(emptyQueryChanges))
-                .Q(TextUtils.isEmpty(query))
-                .S(e2 -> setLoading(true));
+        Observable emptyQueryChanges = queryStream.asObservable().map((ndrive.Mapper<String, Boolean>) TextUtils::isEmpty).distinctUntilChanged();
+        ((Observable) ((Observable.Transformer) bindAllWithLifecycle()).call(emptyQueryChanges))
+                .startWith(TextUtils.isEmpty(query))
+                .subscribe(e2 -> setLoading(true));
     }
 
     @Override
@@ -249,20 +247,20 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter>
         adapter.setItems(result);
     }
 
-    @OnClick
+    @OnClick(R.id.clear_text_btn)
     @SuppressLint("RestrictedApi")
     public void onClearTextClick() {
         searchBox.setText("");
         // Pushing "" straight into queryStream delivers the empty query without waiting for the
         // debounced text path. Closing the box also resets the flag that the menu and the state
         // saver read.
-        queryStream.e("");
+        queryStream.onNext("");
         searchEditLayout.setVisibility(View.GONE);
         isSearchBoxVisible = false;
         hideKeyboard();
-        s1 ab = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        ActionBar ab = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (ab != null) {
-            ab.f();
+            ab.invalidateOptionsMenu();
         }
 
     }

@@ -19,7 +19,7 @@ import com.sysator.ui.common.views.EmptyStateView;
 import com.sysator.ui.common.views.NSpinner;
 import com.sysator.ui.common.views.SearchEditText;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class DiscoverSearchFragment_ViewBinding implements Unbinder {
   public DiscoverSearchFragment target;
@@ -29,17 +29,17 @@ public class DiscoverSearchFragment_ViewBinding implements Unbinder {
   public DiscoverSearchFragment_ViewBinding(DiscoverSearchFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = oy4.a(oy4.b(source, R.id.discover_search_recycler_view, "field 'recyclerView'"), R.id.discover_search_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.toolbar = oy4.a(oy4.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.emptyView = oy4.a(oy4.b(source, R.id.categories_empty_view, "field 'emptyView'"), R.id.categories_empty_view, "field 'emptyView'", EmptyStateView.class);
-    target.noInternetEmptyView = oy4.a(oy4.b(source, R.id.no_internet_empty_view, "field 'noInternetEmptyView'"), R.id.no_internet_empty_view, "field 'noInternetEmptyView'", EmptyStateView.class);
-    target.searchEditLayout = oy4.b(source, R.id.search_edit_layout, "field 'searchEditLayout'");
-    target.searchBox = oy4.a(oy4.b(source, R.id.search_box, "field 'searchBox'"), R.id.search_box, "field 'searchBox'", SearchEditText.class);
-    target.textButtons = oy4.a(oy4.b(source, R.id.text_buttons, "field 'textButtons'"), R.id.text_buttons, "field 'textButtons'", ViewGroup.class);
-    target.spinner = oy4.a(oy4.b(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.discover_search_recycler_view, "field 'recyclerView'"), R.id.discover_search_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.emptyView = Utils.castView(Utils.findRequiredView(source, R.id.categories_empty_view, "field 'emptyView'"), R.id.categories_empty_view, "field 'emptyView'", EmptyStateView.class);
+    target.noInternetEmptyView = Utils.castView(Utils.findRequiredView(source, R.id.no_internet_empty_view, "field 'noInternetEmptyView'"), R.id.no_internet_empty_view, "field 'noInternetEmptyView'", EmptyStateView.class);
+    target.searchEditLayout = Utils.findRequiredView(source, R.id.search_edit_layout, "field 'searchEditLayout'");
+    target.searchBox = Utils.castView(Utils.findRequiredView(source, R.id.search_box, "field 'searchBox'"), R.id.search_box, "field 'searchBox'", SearchEditText.class);
+    target.textButtons = Utils.castView(Utils.findRequiredView(source, R.id.text_buttons, "field 'textButtons'"), R.id.text_buttons, "field 'textButtons'", ViewGroup.class);
+    target.spinner = Utils.castView(Utils.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
     View view;
     // Here the label names the method this view triggers rather than a field.
-    view = oy4.b(source, R.id.clear_text_btn, "method 'onClearTextClick'");
+    view = Utils.findRequiredView(source, R.id.clear_text_btn, "method 'onClearTextClick'");
     clearTextButton = view;
     view.setOnClickListener(new ClearTextClickListener(target));
   }

@@ -39,16 +39,16 @@ import com.sysator.ui.common.views.FitBelowAppbarBehavior;
 import com.sysator.ui.common.views.NSpinner;
 import com.sysator.ui.route_planner.LocationWarningsPresenter;
 
-import ndrive.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import ndrive.BlurTransformation;
 import ndrive.GeoPoint2;
 import ndrive.ImageResource;
 import ndrive.LocationEventMapper;
-import ndrive.NdriveHelpers;
+import ndrive.CommonHelpers;
 import ndrive.NearByAppBarListener;
 import ndrive.Observable;
 import ndrive.ObservableComposer;
-import ndrive.PlacePhoto;
+import ndrive.Thumbnail;
 import ndrive.ResultCallback;
 import ndrive.SchedulerComposer;
 import ndrive.SchedulerComposers;
@@ -58,7 +58,7 @@ import ndrive.ViewUtils;
 
 public class NearByFragment extends BaseFragment {
     /**
-     * Compared with NdriveHelpers.getEmptyStateIcon in updateHeader, where 0 means no icon;
+     * Compared with CommonHelpers.getEmptyStateIcon in updateHeader, where 0 means no icon;
      * Android resource ids are never 0.
      */
     public static final int DEFAULT_INT = 0;
@@ -172,23 +172,23 @@ public class NearByFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.near_by_fragment, container, false);
         ButterKnife.bind(this, view);
 
-        androidx.appcompat.app.c activity = (androidx.appcompat.app.c) getActivity();
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
 
-        activity.g(toolbar);
-        ActionBar actionBar = activity.e();
+        activity.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity.getSupportActionBar();
         // Only when an action bar is returned: it shows an up arrow and no built-in title, because
         // toolbarTitle and headerTitle carry the text.
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.hideTitle();
+            actionBar.setDisplayShowTitleEnabled(false);
             setHasOptionsMenu(false);
         }
         // Back navigation is sent to the activity's back handling.
         toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
 
         ViewUtils.applyIconTint(toolbar, R.attr.app_bar_icon_secondary_color);
-        appBarLayout.a(new NearByAppBarListener(this));
-        appBarLayout.d(appBarExpanded, false, true);
+        appBarLayout.addOnOffsetChangedListener(new NearByAppBarListener(this));
+        appBarLayout.setExpanded(appBarExpanded, false);
         ((CoordinatorLayout.LayoutParams) fixedContent.getLayoutParams()).setBehavior(
                 new FitBelowAppbarBehavior(appBarLayout));
 
@@ -297,7 +297,7 @@ public class NearByFragment extends BaseFragment {
 
         // A photo, when present, has priority; otherwise an empty-state icon is tried; with
         // neither, the backdrop keeps whatever it showed before.
-        PlacePhoto place = searchResult.getPhoto();
+        Thumbnail place = searchResult.getImage();
 
         if (place != null) {
             imageLoader.with(getContext())
@@ -327,18 +327,18 @@ public class NearByFragment extends BaseFragment {
                     })
                     .into(backdropImage);
 
-        } else if (NdriveHelpers.getEmptyStateIcon(searchResult) != DEFAULT_INT) {
+        } else if (CommonHelpers.getEmptyStateIcon(searchResult) != DEFAULT_INT) {
             // Loads the same icon twice: plain into the backdrop and blurred into the blur view,
             // with the blur size given as 2dp converted to pixels.
             imageLoader.with(getContext())
                     .asBitmap()
-                    .loadResource(NdriveHelpers.getEmptyStateIcon(searchResult))
+                    .loadResource(CommonHelpers.getEmptyStateIcon(searchResult))
                     .centerCrop()
                     .into(backdropImage);
 
             imageLoader.with(getContext())
                     .asBitmap()
-                    .loadResource(NdriveHelpers.getEmptyStateIcon(searchResult))
+                    .loadResource(CommonHelpers.getEmptyStateIcon(searchResult))
                     .centerCrop()
                     .transform(new BlurTransformation(ViewUtils.dpToPxInt(2.0F, requireContext()), 4))
                     .into(backdropImageBlur);
@@ -347,7 +347,7 @@ public class NearByFragment extends BaseFragment {
         // The formatted address is used only when the place has a name. Example: an empty name
         // gives title "", and the else branch runs. A named place whose formatted address is empty
         // takes the same branch.
-        String title = TextUtils.isEmpty(searchResult.getName()) ? "" : NdriveHelpers.getFormattedAddress(searchResult);
+        String title = TextUtils.isEmpty(searchResult.getName()) ? "" : CommonHelpers.getFormattedAddress(searchResult);
 
         if (!TextUtils.isEmpty(title)) {
             headerTitle.setText(title);
@@ -368,7 +368,7 @@ public class NearByFragment extends BaseFragment {
 
         // Runs for every located result, whichever title branch was taken; getCoordinate() must
         // not be null here.
-        headerCoordinate.setText(searchResult.getCoordinate().format());
+        headerCoordinate.setText(searchResult.getLocation().format());
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.sysator.common.services.advertisement.NBanner;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NSpinner;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class NearByFragment_ViewBinding implements Unbinder {
   /**
@@ -37,27 +37,27 @@ public class NearByFragment_ViewBinding implements Unbinder {
 
     // Each call gets the id and a text naming the target field along with it. castView also gets
     // the expected class for the views that need one.
-    target.appBarLayout = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.appbar, "field 'appBarLayout'"), R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.collapsingToolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'"), R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
-    target.toolbarTitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.appBarLayout = Utils.castView(Utils.findRequiredView(source, R.id.appbar, "field 'appBarLayout'"), R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.collapsingToolbar = Utils.castView(Utils.findRequiredView(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'"), R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+    target.toolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     // headerComponents, collapsedOverlay and reverseGeocodingContainer are plain View fields, so
     // they are only looked up, not cast.
-    target.headerComponents = ViewBinder2.findRequiredView(source, R.id.header_fixed_components, "field 'headerComponents'");
-    target.backdropImage = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.backdrop, "field 'backdropImage'"), R.id.backdrop, "field 'backdropImage'", ImageView.class);
-    target.backdropOverlay = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.backdrop_overlay, "field 'backdropOverlay'"), R.id.backdrop_overlay, "field 'backdropOverlay'", ImageView.class);
-    target.backdropImageBlur = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.backdrop_blur, "field 'backdropImageBlur'"), R.id.backdrop_blur, "field 'backdropImageBlur'", ImageView.class);
-    target.collapsedOverlay = ViewBinder2.findRequiredView(source, R.id.collapsed_overlay, "field 'collapsedOverlay'");
-    target.headerTitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.header_title, "field 'headerTitle'"), R.id.header_title, "field 'headerTitle'", TextView.class);
-    target.headerSubtitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.header_subtitle, "field 'headerSubtitle'"), R.id.header_subtitle, "field 'headerSubtitle'", TextView.class);
-    target.headerCoordinate = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.header_coordinate, "field 'headerCoordinate'"), R.id.header_coordinate, "field 'headerCoordinate'", TextView.class);
-    target.tabLayout = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.fixedContent = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.fixed_content, "field 'fixedContent'"), R.id.fixed_content, "field 'fixedContent'", ViewGroup.class);
-    target.locationWarningsLayout = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.location_warnings_layout, "field 'locationWarningsLayout'"), R.id.location_warnings_layout, "field 'locationWarningsLayout'", ViewGroup.class);
-    target.spinner = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
-    target.reverseGeocodingContainer = ViewBinder2.findRequiredView(source, R.id.reverse_geocoding_container, "field 'reverseGeocodingContainer'");
-    target.nBanner = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.nbanner, "field 'nBanner'"), R.id.nbanner, "field 'nBanner'", NBanner.class);
+    target.headerComponents = Utils.findRequiredView(source, R.id.header_fixed_components, "field 'headerComponents'");
+    target.backdropImage = Utils.castView(Utils.findRequiredView(source, R.id.backdrop, "field 'backdropImage'"), R.id.backdrop, "field 'backdropImage'", ImageView.class);
+    target.backdropOverlay = Utils.castView(Utils.findRequiredView(source, R.id.backdrop_overlay, "field 'backdropOverlay'"), R.id.backdrop_overlay, "field 'backdropOverlay'", ImageView.class);
+    target.backdropImageBlur = Utils.castView(Utils.findRequiredView(source, R.id.backdrop_blur, "field 'backdropImageBlur'"), R.id.backdrop_blur, "field 'backdropImageBlur'", ImageView.class);
+    target.collapsedOverlay = Utils.findRequiredView(source, R.id.collapsed_overlay, "field 'collapsedOverlay'");
+    target.headerTitle = Utils.castView(Utils.findRequiredView(source, R.id.header_title, "field 'headerTitle'"), R.id.header_title, "field 'headerTitle'", TextView.class);
+    target.headerSubtitle = Utils.castView(Utils.findRequiredView(source, R.id.header_subtitle, "field 'headerSubtitle'"), R.id.header_subtitle, "field 'headerSubtitle'", TextView.class);
+    target.headerCoordinate = Utils.castView(Utils.findRequiredView(source, R.id.header_coordinate, "field 'headerCoordinate'"), R.id.header_coordinate, "field 'headerCoordinate'", TextView.class);
+    target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.fixedContent = Utils.castView(Utils.findRequiredView(source, R.id.fixed_content, "field 'fixedContent'"), R.id.fixed_content, "field 'fixedContent'", ViewGroup.class);
+    target.locationWarningsLayout = Utils.castView(Utils.findRequiredView(source, R.id.location_warnings_layout, "field 'locationWarningsLayout'"), R.id.location_warnings_layout, "field 'locationWarningsLayout'", ViewGroup.class);
+    target.spinner = Utils.castView(Utils.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
+    target.reverseGeocodingContainer = Utils.findRequiredView(source, R.id.reverse_geocoding_container, "field 'reverseGeocodingContainer'");
+    target.nBanner = Utils.castView(Utils.findRequiredView(source, R.id.nbanner, "field 'nBanner'"), R.id.nbanner, "field 'nBanner'", NBanner.class);
   }
 
   @Override

@@ -7,17 +7,17 @@ package com.sysator.ui.near_by
 import android.os.Bundle
 
 import ndrive.CategoryResult
-import ndrive.NPresenter
+import ndrive.BasePresenter
 import ndrive.PlaceSearchService
 
-class NearByPresenter : NPresenter<NearByPresenter.NearByView>() {
+class NearByPresenter : BasePresenter<NearByPresenter.NearByView>() {
 
     lateinit var interactor: PlaceSearchService
 
-    override fun restoreState(savedInstanceState: Bundle?) {
-        super.restoreState(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        subscribeStates(bindLifecycle(viewEvents.b0 {
+        subscribeStates(bindToLifecycle(viewAttaches().b0 {
             interactor.categories()
         }), NearByPresenter.NearByView::showItems)
     }

@@ -62,8 +62,8 @@ public final class SuggestionsPresenter extends BasePresenter<SuggestionsPresent
         // Lifecycle binding comes before view binding, so the stream ends with the presenter's
         // lifecycle and sends results only while a view is attached.
         Observable<List<GeoPoint2>> boundPlaces = (Observable<List<GeoPoint2>>) ((ObservableComposer) bindToLifecycle()).call(places);
-        Observable.Transformer viewTransformer = bindToView();
-        ((Observable<List<GeoPoint2>>) ((BasePresenter.ViewComposer) viewTransformer).call(boundPlaces))
+        Observable.Transformer viewTransformer = deliverToView();
+        ((Observable<List<GeoPoint2>>) ((BasePresenter.ViewDelivery) viewTransformer).call(boundPlaces))
                 .subscribe(onView(RxFunctions.TEN));
     }
 

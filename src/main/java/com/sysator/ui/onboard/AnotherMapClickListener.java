@@ -4,9 +4,9 @@
  */
 package com.sysator.ui.onboard;
 
-import ndrive.ir0;
+import ndrive.ClickAction;
 
-public final class AnotherMapClickListener extends ir0 {
+public final class AnotherMapClickListener extends ClickAction {
   public final OnboardMapSelectorFragment fragment;
 
   public AnotherMapClickListener(OnboardMapSelectorFragment fragment) {
@@ -14,7 +14,7 @@ public final class AnotherMapClickListener extends ir0 {
   }
 
   @Override
-  public final void a() {
+  public final void doClick() {
     this.fragment.onAnotherMapClicked();
   }
 }

@@ -14,7 +14,7 @@ public final class ArrowNextClickListener extends ClickAction {
     }
 
     @Override // ndrive.ClickAction
-    public final void onClick() {
+    public final void doClick() {
         this.fragment.onArrowNextClicked();
     }
 }

@@ -14,7 +14,7 @@ public final class ArrowPrevClickListener extends ClickAction {
     }
 
     @Override // ndrive.ClickAction
-    public final void onClick() {
+    public final void doClick() {
         this.fragment.onArrowPrevClicked();
     }
 }

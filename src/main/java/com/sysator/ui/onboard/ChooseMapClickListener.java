@@ -4,9 +4,9 @@
  */
 package com.sysator.ui.onboard;
 
-import ndrive.ir0;
+import ndrive.ClickAction;
 
-public final class ChooseMapClickListener extends ir0 {
+public final class ChooseMapClickListener extends ClickAction {
   public final OnboardMapSelectorFragment fragment;
 
   public ChooseMapClickListener(OnboardMapSelectorFragment fragment) {
@@ -14,7 +14,7 @@ public final class ChooseMapClickListener extends ir0 {
   }
 
   @Override
-  public final void a() {
+  public final void doClick() {
     this.fragment.onChooseMapClicked();
   }
 }

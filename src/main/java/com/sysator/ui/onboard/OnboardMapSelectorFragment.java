@@ -32,14 +32,14 @@ import ndrive.MobileDataWarningDialog;
 import ndrive.OfferInfoFragment;
 import ndrive.PresenterFragment;
 import ndrive.ScreenId;
-import ndrive.WithPresenter;
+import ndrive.RequiresPresenter;
 
 import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Onboarding screen that offers a map to download.
  */
-@WithPresenter(OnboardMapSelectorPresenter.class)
+@RequiresPresenter(OnboardMapSelectorPresenter.class)
 public class OnboardMapSelectorFragment extends PresenterFragment<OnboardMapSelectorPresenter> implements OnboardMapSelectorPresenter.View2 {
 
     /**
@@ -75,7 +75,7 @@ public class OnboardMapSelectorFragment extends PresenterFragment<OnboardMapSele
         navigateOnTop(OfferInfoFragment.class, OfferInfoFragment.argsForProduct(productId));
     }
 
-    @OnClick
+    @OnClick(R.id.map_choose_btn)
     public void onChooseMapClicked() {
         // Both map buttons open the same OSM catalogue store screen. They differ only in the
         // string resource passed under "title".
@@ -84,7 +84,7 @@ public class OnboardMapSelectorFragment extends PresenterFragment<OnboardMapSele
         navigateOnTop(StoreLoadOsmCatalogFragment.class, bundle);
     }
 
-    @OnClick
+    @OnClick(R.id.another_map)
     public void onAnotherMapClicked() {
         Bundle bundle = new Bundle();
         bundle.putInt("title", R.string.onboard_choose_other_map);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -33,21 +33,21 @@ public class OnboardMapSelectorFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.satellites = oy4.b(source, R.id.satellites, "field 'satellites'");
-    target.onboardingGifView = oy4.a(
-        oy4.b(source, R.id.onboarding_gif, "field 'onboardingGifView'"), R.id.onboarding_gif, "field 'onboardingGifView'", GifImageView.class);
-    target.findingLocation = oy4.b(source, R.id.finding_location, "field 'findingLocation'");
-    target.proceedBtn = oy4.b(source, R.id.proceed_btn, "field 'proceedBtn'");
+    target.satellites = Utils.findRequiredView(source, R.id.satellites, "field 'satellites'");
+    target.onboardingGifView = Utils.castView(
+        Utils.findRequiredView(source, R.id.onboarding_gif, "field 'onboardingGifView'"), R.id.onboarding_gif, "field 'onboardingGifView'", GifImageView.class);
+    target.findingLocation = Utils.findRequiredView(source, R.id.finding_location, "field 'findingLocation'");
+    target.proceedBtn = Utils.findRequiredView(source, R.id.proceed_btn, "field 'proceedBtn'");
     // One view serves both as the mapChooseBtn field and as the click target, whose
     // ChooseMapClickListener forwards to onChooseMapClicked.
-    view = oy4.b(source, R.id.map_choose_btn, "field 'mapChooseBtn' and method 'onChooseMapClicked'");
+    view = Utils.findRequiredView(source, R.id.map_choose_btn, "field 'mapChooseBtn' and method 'onChooseMapClicked'");
     target.mapChooseBtn = view;
     mapChooseView = view;
     view.setOnClickListener(new ChooseMapClickListener(target));
-    target.mapName = oy4.a(
-        oy4.b(source, R.id.map_name, "field 'mapName'"), R.id.map_name, "field 'mapName'", TextView.class);
-    view = oy4.b(source, R.id.another_map, "field 'anotherMapBtn' and method 'onAnotherMapClicked'");
-    target.anotherMapBtn = oy4.a(view, R.id.another_map, "field 'anotherMapBtn'", TextView.class);
+    target.mapName = Utils.castView(
+        Utils.findRequiredView(source, R.id.map_name, "field 'mapName'"), R.id.map_name, "field 'mapName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.another_map, "field 'anotherMapBtn' and method 'onAnotherMapClicked'");
+    target.anotherMapBtn = Utils.castView(view, R.id.another_map, "field 'anotherMapBtn'", TextView.class);
     anotherMapView = view;
     view.setOnClickListener(new AnotherMapClickListener(target));
   }

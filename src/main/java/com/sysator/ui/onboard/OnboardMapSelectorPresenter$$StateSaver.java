@@ -13,7 +13,7 @@ import com.evernote.android.state.Injector;
 import java.util.HashMap;
 
 import ndrive.RelayBundler;
-import ndrive.rx_2;
+import ndrive.BehaviorRelay;
 
 public class OnboardMapSelectorPresenter$$StateSaver<T extends OnboardMapSelectorPresenter> extends Injector.Object<T> {
   private static final HashMap<String, Bundler<?>> BUNDLERS = new HashMap();
@@ -30,7 +30,7 @@ public class OnboardMapSelectorPresenter$$StateSaver<T extends OnboardMapSelecto
   public void restore(T target, Bundle state) {
     // Replaces the presenter's field with whatever the bundle yields rather than updating the
     // existing object.
-    target.detectedOffer = (rx_2) HELPER.getWithBundler(state, "detectedOffer");
+    target.detectedOffer = (BehaviorRelay) HELPER.getWithBundler(state, "detectedOffer");
   }
   
   @Override

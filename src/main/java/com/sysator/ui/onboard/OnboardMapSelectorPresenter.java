@@ -12,7 +12,7 @@ import android.os.Bundle;
 import com.evernote.android.state.State;
 
 import ndrive.AppInfo;
-import ndrive.AppSettings;
+import ndrive.Preferences;
 import ndrive.BasePresenter;
 import ndrive.ConnectivityProvider;
 import ndrive.DetectedOfferAction;
@@ -24,32 +24,32 @@ import ndrive.RelayBundler;
 import ndrive.RxUtils;
 import ndrive.SettingsStore;
 import ndrive.ViewActions;
-import ndrive.k03;
-import ndrive.rx_2;
+import ndrive.Observable;
+import ndrive.BehaviorRelay;
 
 public class OnboardMapSelectorPresenter extends BasePresenter<OnboardMapSelectorPresenter.View2> {
 
     public LicenseService licenseService;
     public SettingsStore store;
-    public AppSettings appSettings;
+    public Preferences appSettings;
     public ConnectivityProvider connectivityProvider;
 
     /**
      * The generated StateSaver saves and restores this field through RelayBundler, under the key
      * "detectedOffer".
      */
-    @State(RelayBundler.class) public rx_2<AppInfo> detectedOffer = rx_2.k0();
+    @State(RelayBundler.class) public BehaviorRelay<AppInfo> detectedOffer = BehaviorRelay.create();
 
     @Override
     public final void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
         // detect an offer only when none was restored
-        if (!detectedOffer.n0()) {
-            k03 detection = RxUtils.schedule(licenseService.observeOffers().e(new OfferMapper(this, 9))).L(OfferFunctions.DEFAULT);
-            ((k03) ((ObservableComposer) bindToLifecycle()).d(detection)).S(new DetectedOfferAction(this, 5));
+        if (!detectedOffer.hasValue()) {
+            Observable detection = RxUtils.schedule(licenseService.observeOffers().e(new OfferMapper(this, 9))).onErrorReturn(OfferFunctions.DEFAULT);
+            ((Observable) ((ObservableComposer) bindToLifecycle()).call(detection)).subscribe(new DetectedOfferAction(this, 5));
         }
-        ((k03) deliverLatest().d(detectedOffer)).S(onView(ViewActions.SHOW_DETECTED_OFFER));
+        ((Observable) deliverToView().call(detectedOffer)).subscribe(onView(ViewActions.SHOW_DETECTED_OFFER));
     }
 
     /**

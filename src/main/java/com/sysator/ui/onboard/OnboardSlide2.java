@@ -39,12 +39,12 @@ public class OnboardSlide2 extends BaseFragment implements OnboardSlidesFragment
 
         // icon scale + rotation
         if (offset <= 0) {
-            Transitions.setScale(warningIcon, Transitions.interpolate(0f, 1f, Transitions.progress(-0.33f, 0f, offset), overshootInterpolator));
+            Transitions.setScale(warningIcon, Transitions.interpolate(0f, 1f, Transitions.fraction(-0.33f, 0f, offset), overshootInterpolator));
             warningIcon.setAlpha(1f);
-            warningIcon.setRotation(Transitions.interpolate(-50f, 15f, Transitions.progress(-0.33f, 0f, offset), overshootInterpolator));
+            warningIcon.setRotation(Transitions.interpolate(-50f, 15f, Transitions.fraction(-0.33f, 0f, offset), overshootInterpolator));
         } else {
-            Transitions.setScale(warningIcon, 1f + -1f * Transitions.progress(0f, 0.5f, offset));
-            warningIcon.setAlpha(1f + -1f * 1f * Transitions.progress(0f, 0.5f, offset));
+            Transitions.setScale(warningIcon, 1f + -1f * Transitions.fraction(0f, 0.5f, offset));
+            warningIcon.setAlpha(1f + -1f * 1f * Transitions.fraction(0f, 0.5f, offset));
             // Rotation is held at 15, the end angle of the other branch, so the icon does not turn
             // while it fades.
             warningIcon.setRotation(15f);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class OnboardSlide2_ViewBinding implements Unbinder 
  {
@@ -20,9 +20,9 @@ public class OnboardSlide2_ViewBinding implements Unbinder
    {
     this.target = target;
 
-    target.warningIcon = oy4.b(source, R.id.warning_icon, "field 'warningIcon'");
+    target.warningIcon = Utils.findRequiredView(source, R.id.warning_icon, "field 'warningIcon'");
     // The text id comes from the com.batch.android R class, not from the app's own.
-    target.text = oy4.b(source, com.batch.android.R.id.text, "field 'text'");
+    target.text = Utils.findRequiredView(source, com.batch.android.R.id.text, "field 'text'");
    }
 
   @Override

@@ -34,9 +34,9 @@ public class OnboardSlide3 extends BaseFragment implements OnboardSlidesFragment
 
         // radar line alpha
         if (offset <= 0) {
-            radarLine.setAlpha(1f * Transitions.progress(-0.33f, 0f, offset));
+            radarLine.setAlpha(1f * Transitions.fraction(-0.33f, 0f, offset));
         } else {
-            radarLine.setAlpha(-1f * Transitions.progress(0f, 0.33f, offset) + 1f);
+            radarLine.setAlpha(-1f * Transitions.fraction(0f, 0.33f, offset) + 1f);
         }
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class OnboardSlide3_ViewBinding implements Unbinder 
  {
@@ -20,9 +20,9 @@ public class OnboardSlide3_ViewBinding implements Unbinder
    {
     this.target = target;
 
-    target.radarLine = oy4.b(source, R.id.radar_line, "field 'radarLine'");
+    target.radarLine = Utils.findRequiredView(source, R.id.radar_line, "field 'radarLine'");
     // text uses the com.batch.android R id, matching the slide's own BindView.
-    target.text = oy4.b(source, com.batch.android.R.id.text, "field 'text'");
+    target.text = Utils.findRequiredView(source, com.batch.android.R.id.text, "field 'text'");
    }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class OnboardSlide4_ViewBinding implements Unbinder 
  {
@@ -20,7 +20,7 @@ public class OnboardSlide4_ViewBinding implements Unbinder
    {
     this.target = target;
 
-    target.text = oy4.b(source, R.id.text, "field 'text'");
+    target.text = Utils.findRequiredView(source, R.id.text, "field 'text'");
    }
 
   @Override

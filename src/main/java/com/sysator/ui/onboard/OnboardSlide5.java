@@ -34,7 +34,7 @@ import ndrive.ProgressAction;
 import ndrive.RxFunctions;
 import ndrive.SwitchFunction2;
 import ndrive.Transitions;
-import ndrive.k03;
+import ndrive.Observable;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -100,17 +100,17 @@ public class OnboardSlide5 extends BaseFragment implements OnboardSlidesFragment
        else
         {
          // follow the offer's install state and progress
-         k03 product = k03.f(this.gestureHelper.observeChanges().Q(null).Y(new OfferLookup(this, 6)), this.scrollHelper.observeInstalls().D(LambdaSwitch.BUNDLE_ITEM_GETTER), SwitchFunction2.priceMerger);
-         ((k03)((ObservableComposer) bindAllWithLifecycle()).d(product)).S(new ErrorHandler3(this, 9));
+         Observable product = Observable.combineLatest(this.gestureHelper.observeChanges().startWith(null).switchMap(new OfferLookup(this, 6)), this.scrollHelper.observeInstalls().map(LambdaSwitch.BUNDLE_ITEM_GETTER), SwitchFunction2.priceMerger);
+         ((Observable)((ObservableComposer) bindAllWithLifecycle()).call(product)).subscribe(new ErrorHandler3(this, 9));
          // A second stream starts from scrollHelper's installs, passes through NativeCallback,
          // InstallFunctions.MAPPER and RxFunctions.ELEVEN, and ends in ProgressAction. This branch
          // sets no layout visibility itself.
-         k03 progress = this.scrollHelper.observeInstalls().w(new NativeCallback(this, 9)).D(InstallFunctions.MAPPER).D(RxFunctions.ELEVEN).J();
-         ((k03)((ObservableComposer) bindAllWithLifecycle()).d(progress)).S(new ProgressAction(this, 5));
+         Observable progress = this.scrollHelper.observeInstalls().filter(new NativeCallback(this, 9)).map(InstallFunctions.MAPPER).map(RxFunctions.ELEVEN).onBackpressureLatest();
+         ((Observable)((ObservableComposer) bindAllWithLifecycle()).call(progress)).subscribe(new ProgressAction(this, 5));
         }
       }
 
-     @OnClick
+     @OnClick(R.id.continue_btn)
      public void onGoToMapClicked()
       {
        StartupFlowController controller = startupFlow;
@@ -120,7 +120,7 @@ public class OnboardSlide5 extends BaseFragment implements OnboardSlidesFragment
        controller.continueStartup();
       }
 
-     @OnClick
+     @OnClick(R.id.retry_btn)
      public void onRetryClicked()
       {
        // Retries with the same offer, wrapped in a CombinedOffer whose second part is null.

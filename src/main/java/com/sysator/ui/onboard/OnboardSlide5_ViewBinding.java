@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.RoundedProgressView;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -33,20 +33,20 @@ public class OnboardSlide5_ViewBinding implements Unbinder
    {
     this.target = target;
 
-    target.satellites = oy4.b(source, R.id.satellites, "field 'satellites'");
-    target.onboardingGifView = oy4.a(oy4.b(source, R.id.onboarding_gif, "field 'onboardingGifView'"), R.id.onboarding_gif, "field 'onboardingGifView'", GifImageView.class);
-    target.layoutLoading = oy4.b(source, R.id.downloading_layout, "field 'layoutLoading'");
-    target.layoutError = oy4.b(source, R.id.error_layout, "field 'layoutError'");
-    target.layoutSuccess = oy4.b(source, R.id.success_layout, "field 'layoutSuccess'");
-    target.progressBar = oy4.a(oy4.b(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", RoundedProgressView.class);
-    target.mapName = oy4.a(oy4.b(source, R.id.map_name, "field 'mapName'"), R.id.map_name, "field 'mapName'", TextView.class);
+    target.satellites = Utils.findRequiredView(source, R.id.satellites, "field 'satellites'");
+    target.onboardingGifView = Utils.castView(Utils.findRequiredView(source, R.id.onboarding_gif, "field 'onboardingGifView'"), R.id.onboarding_gif, "field 'onboardingGifView'", GifImageView.class);
+    target.layoutLoading = Utils.findRequiredView(source, R.id.downloading_layout, "field 'layoutLoading'");
+    target.layoutError = Utils.findRequiredView(source, R.id.error_layout, "field 'layoutError'");
+    target.layoutSuccess = Utils.findRequiredView(source, R.id.success_layout, "field 'layoutSuccess'");
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", RoundedProgressView.class);
+    target.mapName = Utils.castView(Utils.findRequiredView(source, R.id.map_name, "field 'mapName'"), R.id.map_name, "field 'mapName'", TextView.class);
 
     // continue_btn has no matching field in OnboardSlide5 and is bound only for its click.
-    View view = oy4.b(source, R.id.continue_btn, "method 'onGoToMapClicked'");
+    View view = Utils.findRequiredView(source, R.id.continue_btn, "method 'onGoToMapClicked'");
     goToMapView = view;
     view.setOnClickListener(new GoToMapClickListener(target));
 
-    view = oy4.b(source, R.id.retry_btn, "method 'onRetryClicked'");
+    view = Utils.findRequiredView(source, R.id.retry_btn, "method 'onRetryClicked'");
     retryView = view;
     view.setOnClickListener(new RetryClickListener(target));
    }

@@ -14,7 +14,7 @@ import com.evernote.android.state.Injector;
 import java.util.HashMap;
 
 import ndrive.RelayBundler;
-import ndrive.rx_2;
+import ndrive.BehaviorRelay;
 
 public class OnboardSlidesFragment$$StateSaver<T extends OnboardSlidesFragment> extends Injector.Object<T> {
   private static final HashMap<String, Bundler<?>> BUNDLERS = new HashMap<String, Bundler<?>>();
@@ -28,7 +28,7 @@ public class OnboardSlidesFragment$$StateSaver<T extends OnboardSlidesFragment> 
   @Override
   @SuppressWarnings("unchecked")
   public void restore(final T target, final Bundle state) {
-    target.currentPositionSubject = (rx_2) HELPER.getWithBundler(state, "currentPositionSubject");
+    target.currentPositionSubject = (BehaviorRelay) HELPER.getWithBundler(state, "currentPositionSubject");
   }
 
   @Override

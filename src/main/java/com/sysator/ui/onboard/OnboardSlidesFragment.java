@@ -30,20 +30,19 @@ import ndrive.AppInfo;
 import ndrive.Interpolation;
 import ndrive.MultiConsumer;
 import ndrive.MultiTaskHandler;
-import ndrive.NPresenter;
+import ndrive.BasePresenter;
 import ndrive.OnboardSlide1;
 import ndrive.OnboardSlidesPresenter;
-import ndrive.PresenterFactory;
+import ndrive.SettingsSerializer;
 import ndrive.PresenterFragment;
 import ndrive.RelayBundler;
 import ndrive.SchedulerHolder;
 import ndrive.SlidePagerAdapter;
 import ndrive.Transitions;
 import ndrive.ViewUtils;
-import ndrive.k03;
-import ndrive.rx_2;
+import ndrive.Observable;
+import ndrive.BehaviorRelay;
 import ndrive.u92;
-import ndrive.xv4;
 
 public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresenter> {
 
@@ -132,7 +131,7 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
      * feeds it.
      */
     @State(RelayBundler.class)
-    public rx_2<Integer> currentPositionSubject = rx_2.l0(0, true);
+    public BehaviorRelay<Integer> currentPositionSubject = BehaviorRelay.create(0, true);
 
     public OnboardSlidesFragment() {
     }
@@ -145,9 +144,9 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
         offer = (AppInfo) getArguments().getSerializable("offer");
         // The factory reads offer at the moment it builds the presenter, so offer is assigned
         // first. The factory is also set before super.onCreate runs.
-        setPresenterFactory2(new PresenterFactory() {
+        setPresenterFactory2(new SettingsSerializer() {
             @Override
-            public final NPresenter createPrimaryTask() {
+            public final BasePresenter createPrimaryTask() {
                 return new OnboardSlidesPresenter(offer);
             }
         });
@@ -170,11 +169,8 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
         // Undoes what onViewCreated attached. It empties the list held in viewPager.n0 when
         // present and hands null to D, replacing the MultiTaskHandler set there, before the
         // superclass destroys the view.
-        List<?> listeners = viewPager.n0;
-        if (listeners != null) {
-            listeners.clear();
-        }
-        viewPager.D(null);
+        viewPager.clearOnPageChangeListeners();
+        viewPager.setPageTransformer(false, null);
         super.onDestroyView();
     }
 
@@ -184,9 +180,9 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
 
         // The position subject goes through the lifecycle transformer, is scheduled with
         // SchedulerHolder.io(), and is handed to a MultiConsumer bound to this fragment.
-        k03.c lifecycleTransformer = bindToLifecycle();
-        ((k03) ((xv4) lifecycleTransformer).d(currentPositionSubject)).X(SchedulerHolder.io())
-                .S(new MultiConsumer(this, 2));
+        Observable.Transformer lifecycleTransformer = bindToLifecycle();
+        ((Observable) ((Observable.Transformer) lifecycleTransformer).call(currentPositionSubject)).subscribeOn(SchedulerHolder.io())
+                .subscribe(new MultiConsumer(this, 2));
 
         // Each of these four chains takes one drawable and one of the ImageViews that the scroll
         // callback later fades and moves.
@@ -197,7 +193,7 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
 
         setupViewPager();
 
-        viewPager.D(new MultiTaskHandler(this, 13));
+        viewPager.setPageTransformer(false, new MultiTaskHandler(this, 13));
 
     }
 
@@ -216,9 +212,9 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
         viewPager.setAdapter(adapter);
         pageIndicator.setViewPager(viewPager);
 
-        viewPager.b(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int page, float slidePosition, int slideOffsetPixels) {
+            public void onPageScrolled(int page, float slidePosition, int slideOffsetPixels) {
                 // totalPosition is 0 on the first slide and 4 on the last. For example, page 2
                 // with slidePosition 0.25 gives 2.25, a quarter of the way from the third slide to
                 // the fourth.
@@ -449,15 +445,15 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The selected index is sent to currentPositionSubject, the value the state saver
                 // persists.
-                currentPositionSubject.e(position);
+                currentPositionSubject.onNext(position);
             }
         });
     }

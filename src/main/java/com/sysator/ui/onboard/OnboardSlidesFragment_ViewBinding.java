@@ -19,7 +19,7 @@ import com.sysator.ui.common.views.NViewPagerIndicator;
 import java.util.Arrays;
 
 import ndrive.dz1;
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class OnboardSlidesFragment_ViewBinding implements Unbinder {
   public OnboardSlidesFragment target;
@@ -32,34 +32,34 @@ public class OnboardSlidesFragment_ViewBinding implements Unbinder {
 
     // The string passed with each id names the field, and the method where there is one, being
     // bound.
-    target.backgroundCityContainer = oy4.b(source, R.id.background_city_container, "field 'backgroundCityContainer'");
-    target.backgroundCityBuildings = oy4.a(oy4.b(source, R.id.background_city, "field 'backgroundCityBuildings'"), R.id.background_city, "field 'backgroundCityBuildings'", ImageView.class);
-    target.backgroundCityShadows = oy4.a(oy4.b(source, R.id.background_city_shadows, "field 'backgroundCityShadows'"), R.id.background_city_shadows, "field 'backgroundCityShadows'", ImageView.class);
-    target.viewPager = oy4.a(oy4.b(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.pageIndicator = oy4.a(oy4.b(source, R.id.page_indicator, "field 'pageIndicator'"), R.id.page_indicator, "field 'pageIndicator'", NViewPagerIndicator.class);
-    View view = oy4.b(source, R.id.arrow_next, "field 'arrowNext' and method 'onArrowNextClicked'");
+    target.backgroundCityContainer = Utils.findRequiredView(source, R.id.background_city_container, "field 'backgroundCityContainer'");
+    target.backgroundCityBuildings = Utils.castView(Utils.findRequiredView(source, R.id.background_city, "field 'backgroundCityBuildings'"), R.id.background_city, "field 'backgroundCityBuildings'", ImageView.class);
+    target.backgroundCityShadows = Utils.castView(Utils.findRequiredView(source, R.id.background_city_shadows, "field 'backgroundCityShadows'"), R.id.background_city_shadows, "field 'backgroundCityShadows'", ImageView.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.pageIndicator = Utils.castView(Utils.findRequiredView(source, R.id.page_indicator, "field 'pageIndicator'"), R.id.page_indicator, "field 'pageIndicator'", NViewPagerIndicator.class);
+    View view = Utils.findRequiredView(source, R.id.arrow_next, "field 'arrowNext' and method 'onArrowNextClicked'");
     target.arrowNext = view;
     // The arrow views are kept in these fields so that unbind can remove their click listeners
     // after the fragment's own fields are cleared.
     view2131364565 = view;
     view.setOnClickListener(new ArrowNextClickListener(target));
-    view = oy4.b(source, R.id.arrow_prev, "field 'arrowPrev' and method 'onArrowPrevClicked'");
+    view = Utils.findRequiredView(source, R.id.arrow_prev, "field 'arrowPrev' and method 'onArrowPrevClicked'");
     target.arrowPrev = view;
     view2131362206 = view;
     view.setOnClickListener(new ArrowPrevClickListener(target));
-    target.carsInTraffic = oy4.a(oy4.b(source, R.id.cars_in_traffic, "field 'carsInTraffic'"), R.id.cars_in_traffic, "field 'carsInTraffic'", ImageView.class);
-    target.carsInTrafficLine = oy4.a(oy4.b(source, R.id.cars_in_traffic_line, "field 'carsInTrafficLine'"), R.id.cars_in_traffic_line, "field 'carsInTrafficLine'", ImageView.class);
-    target.carsContainer = oy4.b(source, R.id.cars_container, "field 'carsContainer'");
-    target.car = oy4.b(source, R.id.car, "field 'car'");
-    target.radarBubble = oy4.b(source, R.id.radar_bubble, "field 'radarBubble'");
-    target.bubbleContainer = oy4.b(source, R.id.bubbles_container, "field 'bubbleContainer'");
+    target.carsInTraffic = Utils.castView(Utils.findRequiredView(source, R.id.cars_in_traffic, "field 'carsInTraffic'"), R.id.cars_in_traffic, "field 'carsInTraffic'", ImageView.class);
+    target.carsInTrafficLine = Utils.castView(Utils.findRequiredView(source, R.id.cars_in_traffic_line, "field 'carsInTrafficLine'"), R.id.cars_in_traffic_line, "field 'carsInTrafficLine'", ImageView.class);
+    target.carsContainer = Utils.findRequiredView(source, R.id.cars_container, "field 'carsContainer'");
+    target.car = Utils.findRequiredView(source, R.id.car, "field 'car'");
+    target.radarBubble = Utils.findRequiredView(source, R.id.radar_bubble, "field 'radarBubble'");
+    target.bubbleContainer = Utils.findRequiredView(source, R.id.bubbles_container, "field 'bubbleContainer'");
     // The four recommendation views keep the order recomm1 to recomm4, which becomes the index
     // order of target.bubbles.
     View[] bubbleViews = new View[4];
-    bubbleViews[0] = oy4.b(source, R.id.recomm1, "field 'bubbles'");
-    bubbleViews[1] = oy4.b(source, R.id.recomm2, "field 'bubbles'");
-    bubbleViews[2] = oy4.b(source, R.id.recomm3, "field 'bubbles'");
-    bubbleViews[3] = oy4.b(source, R.id.recomm4, "field 'bubbles'");
+    bubbleViews[0] = Utils.findRequiredView(source, R.id.recomm1, "field 'bubbles'");
+    bubbleViews[1] = Utils.findRequiredView(source, R.id.recomm2, "field 'bubbles'");
+    bubbleViews[2] = Utils.findRequiredView(source, R.id.recomm3, "field 'bubbles'");
+    bubbleViews[3] = Utils.findRequiredView(source, R.id.recomm4, "field 'bubbles'");
     // Drop missing views, keeping the order of the found ones.
     int count = 0;
     // If recomm2 is missing, the loop leaves recomm1, recomm3 and recomm4 in slots 0 to 2 with

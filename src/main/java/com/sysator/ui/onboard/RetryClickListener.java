@@ -3,9 +3,9 @@
  */
 package com.sysator.ui.onboard;
 
-import ndrive.ir0;
+import ndrive.ClickAction;
 
-public final class RetryClickListener extends ir0 
+public final class RetryClickListener extends ClickAction 
  {
   public final OnboardSlide5 slide;
 
@@ -15,7 +15,7 @@ public final class RetryClickListener extends ir0
    }
 
    @Override
-   public final void a()
+   public final void doClick()
     {
      this.slide.onRetryClicked();
     }

@@ -33,7 +33,7 @@ import ndrive.AddressResultFilter;
 import ndrive.AddressSearchApi;
 import ndrive.AsyncSource;
 import ndrive.DelayedStopCallable;
-import ndrive.EventStream;
+import ndrive.Observable;
 import ndrive.EventStreams;
 import ndrive.GeoPoint2;
 import ndrive.GeoPoint3;
@@ -52,13 +52,13 @@ public class AddressResolutionFragment extends BaseFragment implements BaseFragm
 
     public static final int UNSET = 0;
 
-    @BindView
+    @BindView(R.id.title_text)
     public TextView titleText;
-    @BindView
+    @BindView(R.id.subtitle_text)
     public TextView subtitleText;
-    @BindView
+    @BindView(R.id.resolution_progressbar)
     public View resolutionProgressbar;
-    @BindView
+    @BindView(R.id.resolution_notfound_image)
     public View resolutionNotFoundImage;
 
     public GeoPoint2 searchResult;
@@ -107,7 +107,7 @@ public class AddressResolutionFragment extends BaseFragment implements BaseFragm
         // The search is keyed only by the formatted address, taken near the last known position.
         HashMap<PlaceSearchService.SearchField, String> params = new HashMap<>();
         params.put(PlaceSearchService.SearchField.FORMATTED_ADDRESS, address);
-        EventStream results = EventStreams.from(searchApi.search(position, params))
+        Observable results = EventStreams.from(searchApi.search(position, params))
                 .toStream()
                 .filter(AddressResultFilter.INSTANCE)
                 .map(MappingFunction3.REVIEWS)
@@ -116,14 +116,14 @@ public class AddressResolutionFragment extends BaseFragment implements BaseFragm
         // Composing with bindAllWithLifecycle ties the subscription to this fragment's lifecycle.
         // Values go to SwitchingConsumer and errors go to ResolutionErrorHandler, and both hold
         // this fragment.
-        EventStream resolution = start.then(new SwitchTask(results, 15)).toStream();
-        ((EventStream) ((ObservableComposer) bindAllWithLifecycle()).compose(resolution))
+        Observable resolution = start.then(new SwitchTask(results, 15)).toStream();
+        ((Observable) ((ObservableComposer) bindAllWithLifecycle()).compose(resolution))
                 .subscribe(new SwitchingConsumer(this, 5), new ResolutionErrorHandler(this, 3));
 
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_button)
     public void onCancelPressed() {
         requestDismiss();
     }

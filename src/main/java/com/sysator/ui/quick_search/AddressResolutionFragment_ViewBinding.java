@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AddressResolutionFragment_ViewBinding implements Unbinder {
   public AddressResolutionFragment target;
@@ -24,11 +24,11 @@ public class AddressResolutionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.resolutionProgressbar = ViewBinder2.findRequiredView(source, R.id.resolution_progressbar, "field 'resolutionProgressbar'");
-    target.titleText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'titleText'"), R.id.title_text, "field 'titleText'", TextView.class);
-    target.subtitleText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.subtitle_text, "field 'subtitleText'"), R.id.subtitle_text, "field 'subtitleText'", TextView.class);
-    target.resolutionNotFoundImage = ViewBinder2.findRequiredView(source, R.id.resolution_notfound_image, "field 'resolutionNotFoundImage'");
-    view = ViewBinder2.findRequiredView(source, R.id.cancel_button, "method 'onCancelPressed'");
+    target.resolutionProgressbar = Utils.findRequiredView(source, R.id.resolution_progressbar, "field 'resolutionProgressbar'");
+    target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'titleText'"), R.id.title_text, "field 'titleText'", TextView.class);
+    target.subtitleText = Utils.castView(Utils.findRequiredView(source, R.id.subtitle_text, "field 'subtitleText'"), R.id.subtitle_text, "field 'subtitleText'", TextView.class);
+    target.resolutionNotFoundImage = Utils.findRequiredView(source, R.id.resolution_notfound_image, "field 'resolutionNotFoundImage'");
+    view = Utils.findRequiredView(source, R.id.cancel_button, "method 'onCancelPressed'");
     cancelButtonView = view;
     view.setOnClickListener(new CancelClickListener(target));
   }

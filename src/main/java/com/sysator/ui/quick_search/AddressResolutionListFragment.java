@@ -36,10 +36,10 @@ import ndrive.ViewUtils;
 
 public class AddressResolutionListFragment extends BaseFragment {
 
-	@BindView
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
 
-	@BindView
+	@BindView(R.id.recycler_view)
 	public RecyclerView recyclerView;
 
 	public ItemAdapter<GeoPoint2> adapter;

@@ -40,13 +40,13 @@ public class EmptyQuickSearchFragment extends BaseFragment {
         }
     }
 
-    @BindView
+    @BindView(R.id.my_location_btn)
     public View myLocationBtn;
 
-    @BindView
+    @BindView(R.id.tabs)
     public TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
     public InitialTab initTab = InitialTab.UNDEFINED;
@@ -86,13 +86,13 @@ public class EmptyQuickSearchFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.my_location_btn)
     public void onMyLocationChecked() {
         // Reports a selection to the manager with null as the result.
         wallpaperManager.onResultSelected(null);
     }
 
-    @OnClick
+    @OnClick(R.id.nearby_places_btn)
     public void onNearbyPlacesClicked() {
         navigateOnTop(NearByFragment.class, NearByFragment.createArguments(null));
     }

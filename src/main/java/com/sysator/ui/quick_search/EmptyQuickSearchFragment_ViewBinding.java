@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class EmptyQuickSearchFragment_ViewBinding implements Unbinder {
   public EmptyQuickSearchFragment target;
@@ -30,14 +30,14 @@ public class EmptyQuickSearchFragment_ViewBinding implements Unbinder {
     View view;
     // This view is both a field and a click target, so it is stored in the fragment field and also
     // here for unbinding.
-    view = ViewBinder2.findRequiredView(source, R.id.my_location_btn, "field 'myLocationBtn' and method 'onMyLocationChecked'");
+    view = Utils.findRequiredView(source, R.id.my_location_btn, "field 'myLocationBtn' and method 'onMyLocationChecked'");
     target.myLocationBtn = view;
     myLocationBtnView = view;
     view.setOnClickListener(new MyLocationClickListener(target));
-    target.tabLayout = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
     // The nearby button is only a click target, so the fragment gets no field for it.
-    view = ViewBinder2.findRequiredView(source, R.id.nearby_places_btn, "method 'onNearbyPlacesClicked'");
+    view = Utils.findRequiredView(source, R.id.nearby_places_btn, "method 'onNearbyPlacesClicked'");
     nearbyPlacesBtnView = view;
     view.setOnClickListener(new NearbyPlacesClickListener(target));
   }

@@ -69,16 +69,16 @@ public abstract class QuickEditFragment<T extends EditableItem, P extends QuickS
      */
     public Menu menu;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.empty_state_view)
     public EmptyStateView emptyStateView;
 
-    @BindView
+    @BindView(R.id.textview_selected_items_counter)
     public TextView textViewSelectedItemsCounter;
 
     /**

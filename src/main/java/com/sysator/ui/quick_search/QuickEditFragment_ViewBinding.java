@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.EmptyStateView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class QuickEditFragment_ViewBinding implements Unbinder {
   public QuickEditFragment target;
@@ -26,10 +26,10 @@ public class QuickEditFragment_ViewBinding implements Unbinder {
 
     // Each lookup fails at bind time with an error naming the field if the id is missing from the
     // layout or the view there has another type, so a layout change shows up immediately.
-    target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.textViewSelectedItemsCounter = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.textview_selected_items_counter, "field 'textViewSelectedItemsCounter'"), R.id.textview_selected_items_counter, "field 'textViewSelectedItemsCounter'", TextView.class);
-    target.emptyStateView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.empty_state_view, "field 'emptyStateView'"), R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.textViewSelectedItemsCounter = Utils.castView(Utils.findRequiredView(source, R.id.textview_selected_items_counter, "field 'textViewSelectedItemsCounter'"), R.id.textview_selected_items_counter, "field 'textViewSelectedItemsCounter'", TextView.class);
+    target.emptyStateView = Utils.castView(Utils.findRequiredView(source, R.id.empty_state_view, "field 'emptyStateView'"), R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
   }
 
   @Override

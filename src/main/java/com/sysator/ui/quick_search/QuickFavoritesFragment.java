@@ -37,8 +37,8 @@ public class QuickFavoritesFragment extends PresenterFragment<QuickSearchAddress
 
 	public static final int DEFAULT_VALUE = 0;
 
-	@BindView public RecyclerView recyclerView;
-	@BindView public EmptyStateView emptyListImageView;
+	@BindView(R.id.quick_search_fav_recycler_view) public RecyclerView recyclerView;
+	@BindView(R.id.empty_favorites_image) public EmptyStateView emptyListImageView;
 
 	public ItemAdapter<FavoritePlace> adapter;
 

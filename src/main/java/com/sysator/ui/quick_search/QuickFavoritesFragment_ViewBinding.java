@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.EmptyStateView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class QuickFavoritesFragment_ViewBinding implements Unbinder {
   public QuickFavoritesFragment target;
@@ -21,10 +21,10 @@ public class QuickFavoritesFragment_ViewBinding implements Unbinder {
   public QuickFavoritesFragment_ViewBinding(QuickFavoritesFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.quick_search_fav_recycler_view, "field 'recyclerView'"), R.id.quick_search_fav_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.quick_search_fav_recycler_view, "field 'recyclerView'"), R.id.quick_search_fav_recycler_view, "field 'recyclerView'", RecyclerView.class);
     // The emptyListImageView field is bound from the empty_favorites_image id and must be an
     // EmptyStateView there, whatever the field name suggests.
-    target.emptyListImageView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.empty_favorites_image, "field 'emptyListImageView'"), R.id.empty_favorites_image, "field 'emptyListImageView'", EmptyStateView.class);
+    target.emptyListImageView = Utils.castView(Utils.findRequiredView(source, R.id.empty_favorites_image, "field 'emptyListImageView'"), R.id.empty_favorites_image, "field 'emptyListImageView'", EmptyStateView.class);
   }
 
   @Override

@@ -33,8 +33,8 @@ import ndrive.ViewUtils;
 @RequiresPresenter(QuickSearchPoiPresenter.class)
 public class QuickRecentsFragment extends PresenterFragment<QuickSearchPoiPresenter> implements QuickSearchPoiPresenter.PoiListener {
 
-	@BindView public RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.recycler_view) public RecyclerView recyclerView;
+	@BindView(R.id.quick_recents_empty_view)
 	public EmptyStateView quickRecentsEmptyView;
 
 	public ItemAdapter<RecentPlace> adapter;

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.EmptyStateView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class QuickRecentsFragment_ViewBinding implements Unbinder {
   public QuickRecentsFragment target;
@@ -24,8 +24,8 @@ public class QuickRecentsFragment_ViewBinding implements Unbinder {
 
     // The list is found by the generic recycler_view id, the same id the edit screen's binding
     // uses, so each layout bound here must hold a RecyclerView under it.
-    target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.quickRecentsEmptyView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.quick_recents_empty_view, "field 'quickRecentsEmptyView'"), R.id.quick_recents_empty_view, "field 'quickRecentsEmptyView'", EmptyStateView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.quickRecentsEmptyView = Utils.castView(Utils.findRequiredView(source, R.id.quick_recents_empty_view, "field 'quickRecentsEmptyView'"), R.id.quick_recents_empty_view, "field 'quickRecentsEmptyView'", EmptyStateView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import java.util.List;
 import ndrive.AddressLoadFunction;
 import ndrive.BasePresenter;
 import ndrive.BlockingUtils;
-import ndrive.EventStream;
+import ndrive.Observable;
 import ndrive.FavoritePlace;
 import ndrive.NavigationState;
 import ndrive.RouteRepository;
@@ -29,9 +29,9 @@ public final class QuickSearchAddressPresenter extends BasePresenter<QuickSearch
     public final void onCreate(Bundle state) {
         super.onCreate(state);
 
-        EventStream loadedAddresses = BlockingUtils.whenAttached(viewAttaches(), new AddressLoadFunction(this));
-        ((EventStream) ((BasePresenter.ViewComposer) viewComposer()).apply(loadedAddresses))
-                .subscribe(deliver(TaggedOperations.DEFAULT_MAPPER));
+        Observable loadedAddresses = BlockingUtils.whenAttached(viewAttaches(), new AddressLoadFunction(this));
+        ((Observable) ((BasePresenter.ViewDelivery) deliverToView()).apply(loadedAddresses))
+                .subscribe(onView(TaggedOperations.DEFAULT_MAPPER));
     }
 
     public interface AddressListener {

@@ -14,14 +14,14 @@ import ndrive.BasePresenter;
 import ndrive.ResultItem;
 import ndrive.SearchItem;
 import ndrive.UiState;
-import ndrive.ValueSubject;
+import ndrive.BehaviorRelay;
 
 public abstract class QuickSearchBasePresenter<T extends SearchItem> extends
 		BasePresenter<QuickSearchBasePresenter.ResultListener<T>> {
 	/**
 	 * Carries no data: the null emitted by refresh() is only a trigger for subclasses to reload.
 	 */
-	public final ValueSubject<Void> refreshSubject = ValueSubject.createWithDefault(null, true);
+	public final BehaviorRelay<Void> refreshSubject = BehaviorRelay.create(null, true);
 
 	public Set<String> categories;
 
@@ -35,7 +35,7 @@ public abstract class QuickSearchBasePresenter<T extends SearchItem> extends
 	}
 
 	public final void refresh() {
-		refreshSubject.emit(null);
+		refreshSubject.onNext(null);
 	}
 
 	public interface ResultListener<T extends SearchItem> {

@@ -12,12 +12,12 @@ import java.util.Set;
 
 import ndrive.BasePresenter;
 import ndrive.CategoryLoadFunction;
-import ndrive.EventStream;
+import ndrive.Observable;
 import ndrive.FunctionDispatcher2;
 import ndrive.NavigationState;
 import ndrive.PoiCategory;
 import ndrive.SchedulerHolder;
-import ndrive.StreamFunction;
+import ndrive.ObservableComposer;
 import ndrive.TaskRepository;
 
 public final class QuickSearchCategoryPresenter extends QuickSearchBasePresenter<PoiCategory> {
@@ -36,14 +36,14 @@ public final class QuickSearchCategoryPresenter extends QuickSearchBasePresenter
 
         // switchMap discards the results of a load that is still running when another refresh
         // arrives. subscribeOn puts the start of the chain on the io scheduler.
-        EventStream loadedPlaces = refreshSubject.subscribeOn(SchedulerHolder.io())
+        Observable loadedPlaces = refreshSubject.subscribeOn(SchedulerHolder.io())
                 .switchMap(new CategoryLoadFunction(this, 7));
 
-        EventStream composed = (EventStream) ((StreamFunction) lifecycleFunction()).apply(loadedPlaces);
-        EventStream.Composer composer = viewComposer();
+        Observable composed = (Observable) ((ObservableComposer) bindToLifecycle()).apply(loadedPlaces);
+        Observable.Transformer composer = deliverToView();
         Objects.requireNonNull(composed);
-        ((EventStream) ((BasePresenter.ViewComposer) composer).apply(composed))
-                .subscribe(deliver(FunctionDispatcher2.NINE_MAPPER));
+        ((Observable) ((BasePresenter.ViewDelivery) composer).apply(composed))
+                .subscribe(onView(FunctionDispatcher2.NINE_MAPPER));
     }
 
 }

@@ -20,7 +20,7 @@ import ndrive.ScreenId;
 
 public class QuickSearchEmptyStateFragment extends BaseFragment {
 
-	@BindView public EmptyStateView emptyStateView;
+	@BindView(R.id.quick_search_empty_state_view) public EmptyStateView emptyStateView;
 
     @Override
     public ScreenId getNavigationItem() {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.EmptyStateView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class QuickSearchEmptyStateFragment_ViewBinding implements Unbinder {
   public QuickSearchEmptyStateFragment target;
@@ -22,7 +22,7 @@ public class QuickSearchEmptyStateFragment_ViewBinding implements Unbinder {
 
     // Binding fails at once with an error naming the field if the layout lacks this id or holds
     // another view type under it.
-    target.emptyStateView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.quick_search_empty_state_view, "field 'emptyStateView'"), R.id.quick_search_empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
+    target.emptyStateView = Utils.castView(Utils.findRequiredView(source, R.id.quick_search_empty_state_view, "field 'emptyStateView'"), R.id.quick_search_empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
   }
 
   @Override

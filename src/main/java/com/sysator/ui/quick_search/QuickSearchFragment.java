@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import ndrive.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import ndrive.BehaviorRelay;
 import ndrive.BlockingUtils;
 import ndrive.CallbackConsumer;
@@ -51,7 +51,7 @@ import ndrive.MultiFunction;
 import ndrive.MultiTypeDispatcher;
 import ndrive.Observable;
 import ndrive.ObservableComposer;
-import ndrive.SchedulerProvider;
+import ndrive.AppSchedulers;
 import ndrive.ScreenId;
 import ndrive.SearchResultCallback;
 import ndrive.SpeechResultCallback;
@@ -65,13 +65,13 @@ public class QuickSearchFragment extends BaseFragment {
 
 	public static final int DEFAULT_VALUE = 0;
 
-	@BindView public SearchEditText searchBox;
-	@BindView public NBanner nBanner;
-	@BindView public ViewGroup textButtons;
-	@BindView public ViewGroup emptyTextFragmentContainer;
-	@BindView public View microphone;
-	@BindView public Toolbar toolbar;
-	@BindView public View waitingSpinner;
+	@BindView(R.id.search_box) public SearchEditText searchBox;
+	@BindView(R.id.nbanner) public NBanner nBanner;
+	@BindView(R.id.text_buttons) public ViewGroup textButtons;
+	@BindView(R.id.empty_text_fragment) public ViewGroup emptyTextFragmentContainer;
+	@BindView(R.id.microphone) public View microphone;
+	@BindView(R.id.toolbar) public Toolbar toolbar;
+	@BindView(R.id.waiting_spinner) public View waitingSpinner;
 	/**
 	 * Kept across state saves; the search box starts from it and queryStream is seeded with it.
 	 */
@@ -162,7 +162,7 @@ public class QuickSearchFragment extends BaseFragment {
 
 		// Debouncing turns a quick burst of keystrokes into one value for queryStream.
 		Observable<String> queryChangedObservable = TextChangeObservables.textChanges(searchBox)
-				.observeOn(SchedulerProvider.mainThread())
+				.observeOn(AppSchedulers.mainThread())
 				.map(MultiFunction.ListItemFn)
 				.debounce(500L);
 
@@ -253,7 +253,7 @@ public class QuickSearchFragment extends BaseFragment {
 	}
 
 
-	@OnClick public void onMicrophoneClick() {
+	@OnClick(R.id.microphone) public void onMicrophoneClick() {
 		settingsStore.voiceSearchClicked();
 		// Requests free-form recognition in the device's default locale, tagged with this app's
 		// package name.
@@ -263,7 +263,7 @@ public class QuickSearchFragment extends BaseFragment {
 		voice.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
 		voice.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, getContext().getPackageName());
 
-		Observable<String> speechObs = Flowable.toObservable(poiRepository
+		Observable<String> speechObs = Flowable.toObservable(fileResolver
 				.startForResult(voice).map(LambdaSwitch.SPEECH_RESULT_TEXT));
 
 		((Observable) ((ObservableComposer) BlockingUtils.combine(Arrays.asList(new Observable.Source[]{SpeechSources.recognizerSource, permissionSources()}))).apply(speechObs))
@@ -271,12 +271,12 @@ public class QuickSearchFragment extends BaseFragment {
 	}
 
 
-	@OnClick public void onExtendedSearchBoxAreaClicked() {
+	@OnClick(R.id.search_box_extended_area) public void onExtendedSearchBoxAreaClicked() {
 		searchBox.showKeyboard();
 	}
 
 
-	@OnClick public void onClearTextClick() {
+	@OnClick(R.id.clear_text_btn) public void onClearTextClick() {
 		searchBox.setText("");
 		// Pushing "" straight into queryStream skips the debounce, so emptiness subscribers react
 		// at once instead of waiting for it.

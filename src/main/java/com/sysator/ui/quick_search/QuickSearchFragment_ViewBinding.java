@@ -17,7 +17,7 @@ import com.sysator.common.services.advertisement.NBanner;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.SearchEditText;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binding class which is generated via ButterKnife compiler. Purpose: Assigning views in the {@link QuickSearchFragment}
@@ -41,38 +41,38 @@ public class QuickSearchFragment_ViewBinding implements Unbinder {
 
         // The description string names the field being bound and is passed to both the lookup and
         // the cast along with the id.
-        view = ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = ViewBinder2.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
-        view = ViewBinder2.findRequiredView(source, R.id.search_box, "field 'searchBox'");
-        target.searchBox = ViewBinder2.castView(view, R.id.search_box, "field 'searchBox'", SearchEditText.class);
+        view = Utils.findRequiredView(source, R.id.search_box, "field 'searchBox'");
+        target.searchBox = Utils.castView(view, R.id.search_box, "field 'searchBox'", SearchEditText.class);
 
-        view = ViewBinder2.findRequiredView(source, R.id.microphone, "field 'microphone' and method 'onMicrophoneClick'");
+        view = Utils.findRequiredView(source, R.id.microphone, "field 'microphone' and method 'onMicrophoneClick'");
         target.microphone = view;
         // The microphone view is kept here as well as in the fragment because unbind nulls the
         // fragment field before it detaches this listener.
         microphoneView = view;
         view.setOnClickListener(new MicrophoneClickListener(target));
 
-        view = ViewBinder2.findRequiredView(source, R.id.text_buttons, "field 'textButtons'");
-        target.textButtons = ViewBinder2.castView(view, R.id.text_buttons, "field 'textButtons'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.text_buttons, "field 'textButtons'");
+        target.textButtons = Utils.castView(view, R.id.text_buttons, "field 'textButtons'", ViewGroup.class);
 
-        view = ViewBinder2.findRequiredView(source, R.id.empty_text_fragment, "field 'emptyTextFragmentContainer'");
-        target.emptyTextFragmentContainer = ViewBinder2.castView(view, R.id.empty_text_fragment, "field 'emptyTextFragmentContainer'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.empty_text_fragment, "field 'emptyTextFragmentContainer'");
+        target.emptyTextFragmentContainer = Utils.castView(view, R.id.empty_text_fragment, "field 'emptyTextFragmentContainer'", ViewGroup.class);
 
-        view = ViewBinder2.findRequiredView(source, R.id.waiting_spinner, "field 'waitingSpinner'");
+        view = Utils.findRequiredView(source, R.id.waiting_spinner, "field 'waitingSpinner'");
         target.waitingSpinner = view;
 
-        view = ViewBinder2.findRequiredView(source, R.id.nbanner, "field 'nBanner'");
-        target.nBanner = ViewBinder2.castView(view, R.id.nbanner, "field 'nBanner'", NBanner.class);
+        view = Utils.findRequiredView(source, R.id.nbanner, "field 'nBanner'");
+        target.nBanner = Utils.castView(view, R.id.nbanner, "field 'nBanner'", NBanner.class);
 
         // The clear button and the extended area have no fragment field, so only this binding
         // holds them, and unbind needs them to detach their listeners.
-        view = ViewBinder2.findRequiredView(source, R.id.clear_text_btn, "method 'onClearTextClick'");
+        view = Utils.findRequiredView(source, R.id.clear_text_btn, "method 'onClearTextClick'");
         clearTextButton = view;
         view.setOnClickListener(new ClearTextClickListener(target));
 
-        view = ViewBinder2.findRequiredView(source, R.id.search_box_extended_area, "method 'onExtendedSearchBoxAreaClicked'");
+        view = Utils.findRequiredView(source, R.id.search_box_extended_area, "method 'onExtendedSearchBoxAreaClicked'");
         searchBoxExtendedArea = view;
         view.setOnClickListener(new ExtendedSearchBoxAreaClickListener(target));
     }

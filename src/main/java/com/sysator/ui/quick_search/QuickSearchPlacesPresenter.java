@@ -12,13 +12,13 @@ import java.util.Set;
 
 import ndrive.BasePresenter;
 import ndrive.DispatchCallback;
-import ndrive.EventStream;
+import ndrive.Observable;
 import ndrive.FavoritePlace;
 import ndrive.Mappers;
 import ndrive.NavigationState;
 import ndrive.RouteRepository;
 import ndrive.SchedulerHolder;
-import ndrive.StreamFunction;
+import ndrive.ObservableComposer;
 
 public final class QuickSearchPlacesPresenter extends QuickSearchBasePresenter<FavoritePlace> {
     public static final int ZERO = 0;
@@ -36,14 +36,14 @@ public final class QuickSearchPlacesPresenter extends QuickSearchBasePresenter<F
 
         // switchMap drops an unfinished load when refresh() fires again, so only the newest load
         // reaches the view. subscribeOn puts the start of the chain on the io scheduler.
-        EventStream loadedPlaces = refreshSubject.subscribeOn(SchedulerHolder.io())
+        Observable loadedPlaces = refreshSubject.subscribeOn(SchedulerHolder.io())
                 .switchMap(new DispatchCallback(this, 12));
 
-        EventStream composed = (EventStream) ((StreamFunction) lifecycleFunction()).apply(loadedPlaces);
-        EventStream.Composer composer = viewComposer();
+        Observable composed = (Observable) ((ObservableComposer) bindToLifecycle()).apply(loadedPlaces);
+        Observable.Transformer composer = deliverToView();
         Objects.requireNonNull(composed);
-        ((EventStream) ((BasePresenter.ViewComposer) composer).apply(composed))
-                .subscribe(deliver(Mappers.PLACES_ACTION));
+        ((Observable) ((BasePresenter.ViewDelivery) composer).apply(composed))
+                .subscribe(onView(Mappers.PLACES_ACTION));
     }
 
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import ndrive.BasePresenter;
 import ndrive.BlockingUtils;
-import ndrive.EventStream;
+import ndrive.Observable;
 import ndrive.NavigationState;
 import ndrive.PoiCategory;
 import ndrive.PoiViewActions;
@@ -28,10 +28,10 @@ public final class QuickSearchPoiPresenter extends BasePresenter<QuickSearchPoiP
     public final void onCreate(Bundle state) {
         super.onCreate(state);
 
-        EventStream loadedTasks = BlockingUtils.whenAttached(viewAttaches(), new TaskCallable(this, 1));
+        Observable loadedTasks = BlockingUtils.whenAttached(viewAttaches(), new TaskCallable(this, 1));
 
-        ((EventStream) ((BasePresenter.ViewComposer) viewComposer()).apply(loadedTasks))
-                .subscribe(deliver(PoiViewActions.SHOW_POIS));
+        ((Observable) ((BasePresenter.ViewDelivery) deliverToView()).apply(loadedTasks))
+                .subscribe(onView(PoiViewActions.SHOW_POIS));
     }
 
     public interface PoiListener {

@@ -52,7 +52,7 @@ import ndrive.RequiresPresenter;
 import ndrive.TabTouchListener;
 import ndrive.UiState;
 import ndrive.ViewUtils;
-import ndrive.k03;
+import ndrive.Observable;
 
 /**
  * Purpose: Quick search text fragment
@@ -119,18 +119,17 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
             // type through the same list.
             tabBadges.put(type.ordinal(), tabIconWithBadge);
 
-            TabLayout.g tab = tabLayout.i();
-            tab.e = tabIconWithBadge;
-            tab.d();
-            tabLayout.a(tab);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setCustomView(tabIconWithBadge);
+            tabLayout.addTab(tab);
         }
 
-        tabLayout.setOnTabSelectedListener(new TabLayout.d() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // Maps the tab back to its type through getVisibleTypes, the list the tabs were
                 // created from.
-                final GeoPoint2.PlaceType newType = getVisibleTypes().get(tab.d);
+                final GeoPoint2.PlaceType newType = getVisibleTypes().get(tab.getPosition());
                 Objects.toString(newType);
 
                 if (sectionLayout != null) {
@@ -142,13 +141,7 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
 
                         // scroll the section start to the top, keeping a small gap above later sections
                         final int offset = position == 0 ? 0 : -ViewUtils.dpToPxInt(16.0F, getContext());
-                        layoutManager.A = position;
-                        layoutManager.B = offset;
-                        final LinearLayoutManager.SavedState state = layoutManager.C;
-                        if (state != null) {
-                            state.a = -1;
-                        }
-                        layoutManager.t0();
+                        layoutManager.scrollToPositionWithOffset(position, offset);
 
                         // Ordinals 0, 1 and 2 are tracked as address, place and online place tab
                         // events; any other ordinal is not tracked.
@@ -167,13 +160,13 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
                 }
             }
 
-            @Override public void b(TabLayout.g tab) {
+            @Override public void onTabSelected(TabLayout.Tab tab) {
                 // This callback repeats the selection handling, so it also scrolls to the tab's
                 // section and tracks the event.
-                a(tab);
+                onTabReselected(tab);
             }
 
-            @Override public void c() {
+            @Override public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 
@@ -226,7 +219,7 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
                 // Results with coordinates get the delegate's default click handling; the others
                 // go to AddressResolutionFragment through the parent fragment, under the key
                 // searchResult.
-                if (result.getCoordinates() != null) {
+                if (result.getLocation() != null) {
                     super.onResultClick(position, result);
                 } else {
                     // results without coordinates are resolved first
@@ -249,20 +242,20 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        RecyclerViewUtils.setupDefaults(recyclerView);
-        recyclerView.g(new BottomSpacingDecoration(ViewUtils.dpToPxInt(1.0F, getContext())));
+        RecyclerViewUtils.configure(recyclerView);
+        recyclerView.addItemDecoration(new BottomSpacingDecoration(ViewUtils.dpToPxInt(1.0F, getContext())));
 
         // Query updates are bound to the fragment's lifecycle through the composer, and each one
         // shows or hides the list through onTextChanged.
-        final k03<String> query = parentSearchFragment.queryStream.observeQuery().q();
-        ((k03<String>) ((ObservableComposer) bindAllWithLifecycle()).apply(query))
-            .S(this::onTextChanged);
+        final Observable<String> query = parentSearchFragment.queryStream.observeQuery().distinctUntilChanged();
+        ((Observable<String>) ((ObservableComposer) bindAllWithLifecycle()).apply(query))
+            .subscribe(this::onTextChanged);
 
         // This callback, which receives dx and dy, re-runs updateTabs so the selected tab follows
         // the rows currently shown.
-        recyclerView.h(new RecyclerView.q() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(final RecyclerView recyclerView, final int dx, final int dy) {
+            public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
                 updateTabs();
             }
         });
@@ -349,9 +342,9 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
                         // When the first online result has a sponsored marker, the separator also
                         // carries that marker's map icon.
                         if (type == GeoPoint2.PlaceType.ONLINE_PLACE && typeResults != null && !typeResults.isEmpty() && MapHelper.isSponsoredMarker(
-                            typeResults.get(0).marker)) {
+                            typeResults.get(0).getProvider())) {
                             adapterItems.add(
-                                new SectionSeparatorAdapterDelegate.SeparatorItem(typeTitle, !isFirst, MapHelper.getMapIconStyle(typeResults.get(0).marker).icon));
+                                new SectionSeparatorAdapterDelegate.SeparatorItem(typeTitle, !isFirst, MapHelper.getMapIconStyle(typeResults.get(0).getProvider()).icon));
                         } else {
                             // The second argument is false only for the first section added,
                             // whichever type that is.
@@ -394,7 +387,7 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
     }
 
     @Override
-    public final k03<Boolean> observeLoading() {
+    public final Observable<Boolean> observeLoading() {
         return getPresenter().resultsCache.loadingState();
     }
 
@@ -408,11 +401,10 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
         // INVISIBLE hides the tab bar but keeps its space in the layout.
         tabLayout.setVisibility(hasData ? View.VISIBLE : View.INVISIBLE);
 
-        final int firstPos = layoutManager.R0();
-        final View lastView = layoutManager.X0(layoutManager.x() - 1, -1, true, false);
+        final int firstPos = layoutManager.findFirstVisibleItemPosition();
         // lastPos stays -1 when no last view is found, and findTypeForPosition maps -1 to the
         // first visible type.
-        final int lastPos = lastView == null ? -1 : layoutManager.N(lastView);
+        final int lastPos = layoutManager.findLastCompletelyVisibleItemPosition();
 
         // The selection is recomputed only when a first row is known; otherwise selectedType is
         // kept.
@@ -471,7 +463,7 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
                     i++;
                 }
 
-                tabLayout.m(index, 0, true, true);
+                tabLayout.setScrollPosition(index, 0, true, true);
             }
 
             final GeoPoint2.PlaceType newType = selectedType;

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.EmptyStateView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binding class which is generated via ButterKnife compiler. Purpose: Assigning views in the {@link QuickSearchTextFragment}
@@ -32,14 +32,14 @@ public class QuickSearchTextFragment_ViewBinding implements Unbinder {
         this.target = target;
         View view;
 
-        view = ViewBinder2.findRequiredView(source, R.id.tabs, "field 'tabLayout'");
-        target.tabLayout = ViewBinder2.castView(view, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        view = Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'");
+        target.tabLayout = Utils.castView(view, R.id.tabs, "field 'tabLayout'", TabLayout.class);
 
-        view = ViewBinder2.findRequiredView(source, R.id.quick_search_recycler_view, "field 'recyclerView'");
-        target.recyclerView = ViewBinder2.castView(view, R.id.quick_search_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.quick_search_recycler_view, "field 'recyclerView'");
+        target.recyclerView = Utils.castView(view, R.id.quick_search_recycler_view, "field 'recyclerView'", RecyclerView.class);
 
-        view = ViewBinder2.findRequiredView(source, R.id.empty_state_view, "field 'emptyStateView'");
-        target.emptyStateView = ViewBinder2.castView(view, R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
+        view = Utils.findRequiredView(source, R.id.empty_state_view, "field 'emptyStateView'");
+        target.emptyStateView = Utils.castView(view, R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
     }
 
     // region Implement Unbinder

@@ -15,7 +15,7 @@ import com.evernote.android.state.Injector;
 import java.util.HashMap;
 
 import ndrive.RelayBundler;
-import ndrive.ValueSubject;
+import ndrive.BehaviorRelay;
 
 public class QuickSearchTextPresenter$$StateSaver<T extends com.sysator.ui.quick_search.QuickSearchTextPresenter> extends Injector.Object<T>
 {
@@ -31,7 +31,7 @@ public class QuickSearchTextPresenter$$StateSaver<T extends com.sysator.ui.quick
   @Override
   public void restore(T paramT, Bundle paramBundle)
   {
-    paramT.querySubject = ((ValueSubject)HELPER.getWithBundler(paramBundle, "querySubject"));
+    paramT.querySubject = ((BehaviorRelay)HELPER.getWithBundler(paramBundle, "querySubject"));
   }
 
   @Override

@@ -24,11 +24,11 @@ import ndrive.BlockingUtils;
 import ndrive.CachedTask;
 import ndrive.Combiners;
 import ndrive.ConnectivityProvider;
-import ndrive.DrivingModeService;
+import android.content.res.Resources;
 import ndrive.ErrorAction;
 import ndrive.ErrorFilters;
 import ndrive.ErrorHandler;
-import ndrive.EventStream;
+import ndrive.Observable;
 import ndrive.GeoPoint2;
 import ndrive.LifecyclePredicates;
 import ndrive.LocationReceiver;
@@ -46,15 +46,14 @@ import ndrive.PresenterFunction;
 import ndrive.QuickSearchTaskListener;
 import ndrive.RelayBundler;
 import ndrive.SchedulerHolder;
-import ndrive.SearchContext;
+import ndrive.GeoPoint3;
 import ndrive.SearchSource;
-import ndrive.StreamFunction;
-import ndrive.StreamTransformer;
+import ndrive.ObservableComposer;
 import ndrive.SwitchFunction;
 import ndrive.SwitchFunction2;
 import ndrive.TaggedOperations;
 import ndrive.UiState;
-import ndrive.ValueSubject;
+import ndrive.BehaviorRelay;
 import ndrive.ViewActions;
 
 public class QuickSearchTextPresenter extends BasePresenter<QuickSearchTextPresenter.ResultsListener> {
@@ -68,7 +67,7 @@ public class QuickSearchTextPresenter extends BasePresenter<QuickSearchTextPrese
     public PlacesRepository placesRepository;
     public PlaceSearchService searchEngine;
     public SearchSource mapService;
-    public DrivingModeService config;
+    public Resources config;
     public final Logger2 scopeProvider;
 
     /**
@@ -76,7 +75,7 @@ public class QuickSearchTextPresenter extends BasePresenter<QuickSearchTextPrese
      * from whichever instance the field holds at that moment.
      */
     @State(RelayBundler.class)
-    public ValueSubject<String> querySubject = ValueSubject.create();
+    public BehaviorRelay<String> querySubject = BehaviorRelay.create();
     /**
      * Stays null until onCreate builds it; SearchResultHandler calls restart on it to re-run the
      * current query.
@@ -100,27 +99,27 @@ public class QuickSearchTextPresenter extends BasePresenter<QuickSearchTextPrese
         super.onCreate(state);
 
         // distinct() keeps a repeated identical query string from restarting the task.
-        CachedTask.Builder builder = CachedTask.builder(querySubject.distinct(), new PresenterFunction(this, 12));
+        CachedTask.Builder builder = CachedTask.builder(querySubject.distinctUntilChanged(), new PresenterFunction(this, 12));
         builder.listener = new QuickSearchTaskListener(this);
         builder.name = "Quick Search Task";
         // resultsCache is assigned inline because the next statement reads its results again.
-        EventStream cachedFunction = (resultsCache = builder.build()).results();
+        Observable cachedFunction = (resultsCache = builder.build()).results();
 
-        EventStream onlinePlacesSearch = requestSubject.withLatestFrom(resultsCache.results(), new PresenterBiFunction(this, 13));
+        Observable onlinePlacesSearch = requestSubject.withLatestFrom(resultsCache.results(), new PresenterBiFunction(this, 13));
 
         // Cached results and online-request results share one path to the view, so both are
         // delivered as QUICK_SEARCH_RESULTS.
-        EventStream merged = EventStream.merge(cachedFunction, onlinePlacesSearch.map(SwitchFunction2.SESSION_MERGER));
-        EventStream syncIndicationHandler = (EventStream) ((StreamFunction) lifecycleFunction()).apply(merged);
-        EventStream.Composer composer = viewComposer();
+        Observable merged = Observable.merge(cachedFunction, onlinePlacesSearch.map(SwitchFunction2.SESSION_MERGER));
+        Observable syncIndicationHandler = (Observable) ((ObservableComposer) bindToLifecycle()).apply(merged);
+        Observable.Transformer composer = deliverToView();
         Objects.requireNonNull(syncIndicationHandler);
-        ((EventStream) ((BasePresenter.ViewComposer) composer).apply(syncIndicationHandler))
-                .subscribe(deliver(ViewActions.QUICK_SEARCH_RESULTS));
+        ((Observable) ((BasePresenter.ViewDelivery) composer).apply(syncIndicationHandler))
+                .subscribe(onView(ViewActions.QUICK_SEARCH_RESULTS));
 
         // Task errors are mapped, passed through two filters, moved to the io scheduler, and the
         // stream ends at the first event from lifecycle.events(3) that passes
         // LifecyclePredicates.MATCHES.
-        EventStream errors = resultsCache.errors()
+        Observable errors = resultsCache.errors()
                 .map(MultiTypeDispatcher.ERROR_MAPPER)
                 .filter(Mappers.ERROR_FILTER)
                 .filter(ErrorFilters.ACCEPTED)
@@ -150,25 +149,25 @@ public class QuickSearchTextPresenter extends BasePresenter<QuickSearchTextPrese
         // skip(1) drops each source's first value, so only later changes trigger a re-check. The
         // two repository streams also drop repeated equal values; the connectivity stream does
         // not.
-        final EventStream startingAllowed = Observables.from(deviceLocation.connectivityChanges()).skip(1)
+        final Observable startingAllowed = Observables.from(deviceLocation.connectivityChanges()).skip(1)
                 .map(SwitchFunction.BOOLEAN_PASSTHROUGH);
-        final EventStream availableLocation = placesRepository.availableLocationChanges().distinct().skip(1)
+        final Observable availableLocation = placesRepository.availableLocationChanges().distinct().skip(1)
                 .map(MappingFunction2.CAMERA_MODE);
-        final EventStream isOnline = placesRepository.onlineModeChanges().distinct().skip(1)
+        final Observable isOnline = placesRepository.onlineModeChanges().distinct().skip(1)
                 .map(TaggedOperations.IDENTITY_BOOLEAN);
 
         // The three triggers are filtered, merged and mapped to null, because only the timing
         // matters. Each is then paired with the latest cached result, and the chain ends when the
         // view detaches.
-        EventStream cachedResults = EventStream.mergeAll(startingAllowed.filter(MultiFunction.BLOCK_AND),
+        Observable cachedResults = Observable.merge(startingAllowed.filter(MultiFunction.BLOCK_AND),
                 availableLocation.filter(MultiFunction.BLOCK_AND),
                 isOnline.filter(MultiFunction.BLOCK_AND)).mapTo(null)
                 .withLatestFrom(resultsCache.results(), Combiners.LATEST)
                 .takeUntil(detachEvents().map(MultiModeFunction.DETACH_FILTER));
 
-        EventStream syncIndicationHandler = (EventStream) ((StreamTransformer) BlockingUtils.transformer(null)).apply(cachedResults);
+        Observable syncIndicationHandler = (Observable) ((ObservableComposer) BlockingUtils.transformer(null)).apply(cachedResults);
 
-        ((EventStream) ((StreamFunction) lifecycleFunction()).apply(syncIndicationHandler))
+        ((Observable) ((ObservableComposer) bindToLifecycle()).apply(syncIndicationHandler))
                 .subscribe(new SearchResultHandler(this));
     }
 
@@ -192,9 +191,9 @@ public class QuickSearchTextPresenter extends BasePresenter<QuickSearchTextPrese
         public final String text;
         public final boolean online;
         public final boolean local;
-        public final SearchContext location;
+        public final GeoPoint3 location;
 
-        public SearchRequest(String text, boolean online, boolean local, SearchContext location) {
+        public SearchRequest(String text, boolean online, boolean local, GeoPoint3 location) {
             this.text = text;
             this.online = online;
             this.local = local;

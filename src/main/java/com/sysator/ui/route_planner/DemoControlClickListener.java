@@ -4,9 +4,9 @@
  */
 package com.sysator.ui.route_planner;
 
-import ndrive.ir0;
+import ndrive.ClickAction;
 
-public final class DemoControlClickListener extends ir0 {
+public final class DemoControlClickListener extends ClickAction {
 
     public final RouteSimulationFragment fragment;
 
@@ -15,7 +15,7 @@ public final class DemoControlClickListener extends ir0 {
     }
 
     @Override
-    public final void a() {
+    public final void doClick() {
         fragment.onStartStopClicked();
     }
 }

@@ -28,20 +28,20 @@ import ndrive.ViewUtils;
 
 public class ItineraryView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.route_name)
     public TextView routeName;
-    @BindView
+    @BindView(R.id.route_delay)
     public TextView routeDelay;
-    @BindView
+    @BindView(R.id.route_distance)
     public TextView routeDistance;
 
-    @BindView
+    @BindView(R.id.route_icon_tolls)
     public TintableImageView iconTolls;
-    @BindView
+    @BindView(R.id.route_icon_highway)
     public TintableImageView iconHighway;
-    @BindView
+    @BindView(R.id.route_icon_ferry)
     public TintableImageView iconFerry;
-    @BindView
+    @BindView(R.id.route_icon_traffic)
     public TintableImageView iconTraffic;
 
 

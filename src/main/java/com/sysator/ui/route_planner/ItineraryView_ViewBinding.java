@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.sysator.common.views.TintableImageView;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class ItineraryView_ViewBinding implements Unbinder {
   public ItineraryView target;
@@ -26,13 +26,13 @@ public class ItineraryView_ViewBinding implements Unbinder {
   public ItineraryView_ViewBinding(ItineraryView target, View source) {
     this.target = target;
 
-    target.routeName = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.route_name, "field 'routeName'"), R.id.route_name, "field 'routeName'", TextView.class);
-    target.routeDelay = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.route_delay, "field 'routeDelay'"), R.id.route_delay, "field 'routeDelay'", TextView.class);
-    target.routeDistance = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.route_distance, "field 'routeDistance'"), R.id.route_distance, "field 'routeDistance'", TextView.class);
-    target.iconTolls = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.route_icon_tolls, "field 'iconTolls'"), R.id.route_icon_tolls, "field 'iconTolls'", TintableImageView.class);
-    target.iconHighway = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.route_icon_highway, "field 'iconHighway'"), R.id.route_icon_highway, "field 'iconHighway'", TintableImageView.class);
-    target.iconFerry = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.route_icon_ferry, "field 'iconFerry'"), R.id.route_icon_ferry, "field 'iconFerry'", TintableImageView.class);
-    target.iconTraffic = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.route_icon_traffic, "field 'iconTraffic'"), R.id.route_icon_traffic, "field 'iconTraffic'", TintableImageView.class);
+    target.routeName = Utils.castView(Utils.findRequiredView(source, R.id.route_name, "field 'routeName'"), R.id.route_name, "field 'routeName'", TextView.class);
+    target.routeDelay = Utils.castView(Utils.findRequiredView(source, R.id.route_delay, "field 'routeDelay'"), R.id.route_delay, "field 'routeDelay'", TextView.class);
+    target.routeDistance = Utils.castView(Utils.findRequiredView(source, R.id.route_distance, "field 'routeDistance'"), R.id.route_distance, "field 'routeDistance'", TextView.class);
+    target.iconTolls = Utils.castView(Utils.findRequiredView(source, R.id.route_icon_tolls, "field 'iconTolls'"), R.id.route_icon_tolls, "field 'iconTolls'", TintableImageView.class);
+    target.iconHighway = Utils.castView(Utils.findRequiredView(source, R.id.route_icon_highway, "field 'iconHighway'"), R.id.route_icon_highway, "field 'iconHighway'", TintableImageView.class);
+    target.iconFerry = Utils.castView(Utils.findRequiredView(source, R.id.route_icon_ferry, "field 'iconFerry'"), R.id.route_icon_ferry, "field 'iconFerry'", TintableImageView.class);
+    target.iconTraffic = Utils.castView(Utils.findRequiredView(source, R.id.route_icon_traffic, "field 'iconTraffic'"), R.id.route_icon_traffic, "field 'iconTraffic'", TintableImageView.class);
   }
 
   @Override

@@ -20,9 +20,8 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.BaseFragment;
 
 import ndrive.FragmentCallbacksAdapter;
-import ndrive.fx3;
 import ndrive.fy3;
-import ndrive.k03;
+import ndrive.Observable;
 import ndrive.k20;
 import ndrive.kp;
 import ndrive.ls;
@@ -65,18 +64,18 @@ public final class LocationWarningsDelegate extends FragmentCallbacksAdapter {
         presenter.waitingForLocationEmptyStateView.setSecondLine(subtitleResId);
         presenter.locationServicesEmptyStateView.setEmptyStateBtnListener(new yr(this, 6));
 
-        k03<Boolean> servicesEnabled = presenter.locationManager.observeServicesEnabled();
-        k03.c servicesTransformer = presenter.fragment.bindToLifecycle();
-        ((k03) ((fx3) servicesTransformer).d(servicesEnabled)).S(new kp(presenter, 5));
+        Observable<Boolean> servicesEnabled = presenter.locationManager.observeServicesEnabled();
+        Observable.Transformer servicesTransformer = presenter.fragment.bindToLifecycle();
+        ((Observable) ((Observable.Transformer) servicesTransformer).call(servicesEnabled)).subscribe(new kp(presenter, 5));
 
-        k03<Boolean> hasLocation = presenter.locationManager.observeHasLocation();
-        k03.c locationTransformer = presenter.fragment.bindToLifecycle();
-        ((k03) ((fx3) locationTransformer).d(hasLocation)).S(new ls(presenter, 7));
+        Observable<Boolean> hasLocation = presenter.locationManager.observeHasLocation();
+        Observable.Transformer locationTransformer = presenter.fragment.bindToLifecycle();
+        ((Observable) ((Observable.Transformer) locationTransformer).call(hasLocation)).subscribe(new ls(presenter, 7));
 
         // A third subscription over fresh calls to both observe methods, joined by fy3.p.
-        k03 combined = k03.f(presenter.locationManager.observeServicesEnabled(),
-                presenter.locationManager.observeHasLocation(), fy3.p).q();
-        ((k03) ((fx3) presenter.fragment.bindToLifecycle()).d(combined)).S(new k20(presenter, 7));
+        Observable combined = Observable.combineLatest(presenter.locationManager.observeServicesEnabled(),
+                presenter.locationManager.observeHasLocation(), fy3.p).distinctUntilChanged();
+        ((Observable) ((Observable.Transformer) presenter.fragment.bindToLifecycle()).call(combined)).subscribe(new k20(presenter, 7));
     }
 
     @Override

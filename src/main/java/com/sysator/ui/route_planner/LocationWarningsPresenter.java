@@ -16,6 +16,7 @@ import com.sysator.ui.common.views.EmptyStateView;
 import ndrive.BooleanListenerRegistry;
 import ndrive.LocationRepository;
 import ndrive.NotificationScheduler;
+import com.sysator.oimapas.R;
 
 public class LocationWarningsPresenter {
 
@@ -23,16 +24,16 @@ public class LocationWarningsPresenter {
 
     public LocationRepository locationRepository;
 
-    @BindView
+    @BindView(R.id.location_services_empty_state)
     public EmptyStateView locationServicesEmptyStateView;
 
-    @BindView
+    @BindView(R.id.waiting_for_location_empty_state)
     public EmptyStateView waitingForLocationEmptyStateView;
 
-    @BindView
+    @BindView(R.id.location_services_layout)
     public View locationServicesLayout;
 
-    @BindView
+    @BindView(R.id.waiting_for_location_layout)
     public View waitingForLocationLayout;
 
     public NotificationScheduler locationState;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.EmptyStateView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class LocationWarningsPresenter_ViewBinding implements Unbinder {
   public LocationWarningsPresenter target;
@@ -20,11 +20,11 @@ public class LocationWarningsPresenter_ViewBinding implements Unbinder {
   public LocationWarningsPresenter_ViewBinding(LocationWarningsPresenter target, View source) {
     this.target = target;
 
-    target.locationServicesEmptyStateView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.location_services_empty_state, "field 'locationServicesEmptyStateView'"), R.id.location_services_empty_state, "field 'locationServicesEmptyStateView'", EmptyStateView.class);
-    target.waitingForLocationEmptyStateView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.waiting_for_location_empty_state, "field 'waitingForLocationEmptyStateView'"), R.id.waiting_for_location_empty_state, "field 'waitingForLocationEmptyStateView'", EmptyStateView.class);
+    target.locationServicesEmptyStateView = Utils.castView(Utils.findRequiredView(source, R.id.location_services_empty_state, "field 'locationServicesEmptyStateView'"), R.id.location_services_empty_state, "field 'locationServicesEmptyStateView'", EmptyStateView.class);
+    target.waitingForLocationEmptyStateView = Utils.castView(Utils.findRequiredView(source, R.id.waiting_for_location_empty_state, "field 'waitingForLocationEmptyStateView'"), R.id.waiting_for_location_empty_state, "field 'waitingForLocationEmptyStateView'", EmptyStateView.class);
     // No cast is made for the two layout containers because their fields are typed as plain View.
-    target.locationServicesLayout = ViewBinder2.findRequiredView(source, R.id.location_services_layout, "field 'locationServicesLayout'");
-    target.waitingForLocationLayout = ViewBinder2.findRequiredView(source, R.id.waiting_for_location_layout, "field 'waitingForLocationLayout'");
+    target.locationServicesLayout = Utils.findRequiredView(source, R.id.location_services_layout, "field 'locationServicesLayout'");
+    target.waitingForLocationLayout = Utils.findRequiredView(source, R.id.waiting_for_location_layout, "field 'waitingForLocationLayout'");
   }
 
   @Override

@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import ndrive.MiscUtils;
-import ndrive.NdriveHelpers;
+import ndrive.CommonHelpers;
 import ndrive.NumberFormatter;
 import ndrive.PagerGestureListener;
 import ndrive.PagerTapCallback;
@@ -43,7 +43,7 @@ public final class ManeuverItemDelegate extends ManeuversAdapterDelegate {
      * with ClassCastException.
      */
     @Override
-    public void bind(RecyclerView.ViewHolder holder, Object item) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         VH vh = (VH) holder;
 
         RoadbookEntry2 maneuver = (RoadbookEntry2) item;
@@ -51,7 +51,7 @@ public final class ManeuverItemDelegate extends ManeuversAdapterDelegate {
         vh.maneuverIcon.setImageResource(MiscUtils.getManeuverIcon(maneuver.instruction.type));
 
         if (maneuver.hasCheckpoint()) {
-            vh.firstLine.setText(NdriveHelpers.getDisplayName(maneuver.checkpoint));
+            vh.firstLine.setText(CommonHelpers.getDisplayName(maneuver.checkpoint));
             vh.secondLine.setText(maneuver.name);
         } else {
             // The number is always written, but the view is shown only when the instruction

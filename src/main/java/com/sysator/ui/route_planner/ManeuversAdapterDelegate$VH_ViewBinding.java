@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class ManeuversAdapterDelegate$VH_ViewBinding implements Unbinder {
   public ManeuversAdapterDelegate.VH target;
@@ -26,11 +26,11 @@ public class ManeuversAdapterDelegate$VH_ViewBinding implements Unbinder {
   public ManeuversAdapterDelegate$VH_ViewBinding(ManeuversAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.maneuverIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_icon, "field 'maneuverIcon'"), R.id.maneuver_icon, "field 'maneuverIcon'", ImageView.class);
-    target.firstLine = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_first_line, "field 'firstLine'"), R.id.maneuver_first_line, "field 'firstLine'", TextView.class);
-    target.secondLine = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_second_line, "field 'secondLine'"), R.id.maneuver_second_line, "field 'secondLine'", TextView.class);
-    target.turnNumber = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_turn_number, "field 'turnNumber'"), R.id.maneuver_turn_number, "field 'turnNumber'", TextView.class);
-    target.touchableSurface = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.touchable_surface, "field 'touchableSurface'"), R.id.touchable_surface, "field 'touchableSurface'", ViewGroup.class);
+    target.maneuverIcon = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_icon, "field 'maneuverIcon'"), R.id.maneuver_icon, "field 'maneuverIcon'", ImageView.class);
+    target.firstLine = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_first_line, "field 'firstLine'"), R.id.maneuver_first_line, "field 'firstLine'", TextView.class);
+    target.secondLine = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_second_line, "field 'secondLine'"), R.id.maneuver_second_line, "field 'secondLine'", TextView.class);
+    target.turnNumber = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_turn_number, "field 'turnNumber'"), R.id.maneuver_turn_number, "field 'turnNumber'", TextView.class);
+    target.touchableSurface = Utils.castView(Utils.findRequiredView(source, R.id.touchable_surface, "field 'touchableSurface'"), R.id.touchable_surface, "field 'touchableSurface'", ViewGroup.class);
   }
 
   @Override

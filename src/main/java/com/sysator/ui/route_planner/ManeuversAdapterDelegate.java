@@ -44,15 +44,15 @@ public class ManeuversAdapterDelegate extends AdapterDelegate {
 
     public static class VH extends DelegateViewHolder {
 
-        @BindView
+        @BindView(R.id.maneuver_icon)
         public ImageView maneuverIcon;
-        @BindView
+        @BindView(R.id.maneuver_first_line)
         public TextView firstLine;
-        @BindView
+        @BindView(R.id.maneuver_second_line)
         public TextView secondLine;
-        @BindView
+        @BindView(R.id.maneuver_turn_number)
         public TextView turnNumber;
-        @BindView
+        @BindView(R.id.touchable_surface)
         public ViewGroup touchableSurface;
 
         public VH(final View itemView) {

@@ -37,12 +37,10 @@ import ndrive.InsetDividerDecoration;
 import ndrive.StickyHeaderDecoration;
 import ndrive.ViewUtils;
 import ndrive.by3;
-import ndrive.fw3;
-import ndrive.fx3;
-import ndrive.gx3;
+import ndrive.Observables;
 import ndrive.h6;
-import ndrive.ix3;
-import ndrive.k03;
+import ndrive.BlockingUtils;
+import ndrive.Observable;
 import ndrive.my3;
 import ndrive.rs3;
 import ndrive.yn;
@@ -110,15 +108,15 @@ public final class RoadbookDelegate extends FragmentCallbacksAdapter {
         // header map, and keeps a reference on the presenter.
         StickyHeaderDecoration headerDecoration = presenter.stickyHeaderDecoration =
                 new StickyHeaderDecoration<>(adapter, divider, headers, true);
-        presenter.recyclerView.g(headerDecoration);
+        presenter.recyclerView.addItemDecoration(headerDecoration);
 
         // Of the three inputs, only the route stream gets the extra D(by3.k).q() steps before
         // my3.o joins them.
-        k03 roadbookItems = k03.g(fw3.a(presenter.routeManager.observeRoute()).D(by3.k).q(),
-                fw3.a(presenter.routeManager.observeProgress()), fw3.a(presenter.routeManager.observeAds()), my3.o)
-                .Y(h6.w);
-        k03 guardedItems = (k03) ((gx3) ix3.f(null)).d(roadbookItems);
-        ((k03) ((fx3) presenter.fragment.bindToLifecycle()).d(guardedItems)).S(new rs3(presenter, portrait));
+        Observable roadbookItems = Observable.combineLatest(Observables.from(presenter.routeManager.observeRoute()).map(by3.k).distinctUntilChanged(),
+                Observables.from(presenter.routeManager.observeProgress()), Observables.from(presenter.routeManager.observeAds()), my3.o)
+                .switchMap(h6.w);
+        Observable guardedItems = (Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(roadbookItems);
+        ((Observable) ((Observable.Transformer) presenter.fragment.bindToLifecycle()).call(guardedItems)).subscribe(new rs3(presenter, portrait));
 
         // Without hideFab, the layout keeps its inflated padding and the button stays visible.
         if (hideFab) {

@@ -23,6 +23,7 @@ import ndrive.MapViewController;
 import ndrive.NumberFormatter;
 import ndrive.RoadbookNavigator;
 import ndrive.StickyHeaderDecoration;
+import com.sysator.oimapas.R;
 
 public class RoadbookPresenter {
 
@@ -35,16 +36,16 @@ public class RoadbookPresenter {
 
     public NumberFormatter formatter;
 
-    @BindView
+    @BindView(R.id.roadbook_toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.roadbook_list)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.animation_itinerary_view)
     public ItineraryView animationItineraryView;
 
-    @BindView
+    @BindView(R.id.fab)
     public View fab;
     public final BaseFragment fragment;
     public final boolean showBanner;

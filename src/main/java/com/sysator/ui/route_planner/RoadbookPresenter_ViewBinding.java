@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class RoadbookPresenter_ViewBinding implements Unbinder {
   public RoadbookPresenter target;
@@ -22,12 +22,12 @@ public class RoadbookPresenter_ViewBinding implements Unbinder {
   public RoadbookPresenter_ViewBinding(RoadbookPresenter target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.roadbook_toolbar, "field 'toolbar'"), R.id.roadbook_toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.roadbook_list, "field 'recyclerView'"), R.id.roadbook_list, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.roadbook_toolbar, "field 'toolbar'"), R.id.roadbook_toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.roadbook_list, "field 'recyclerView'"), R.id.roadbook_list, "field 'recyclerView'", RecyclerView.class);
     // The cast requires the child with this id to be an ItineraryView, so the roadbook layout must
     // declare that class for it.
-    target.animationItineraryView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.animation_itinerary_view, "field 'animationItineraryView'"), R.id.animation_itinerary_view, "field 'animationItineraryView'", ItineraryView.class);
-    target.fab = ViewBinder2.findRequiredView(source, R.id.fab, "field 'fab'");
+    target.animationItineraryView = Utils.castView(Utils.findRequiredView(source, R.id.animation_itinerary_view, "field 'animationItineraryView'"), R.id.animation_itinerary_view, "field 'animationItineraryView'", ItineraryView.class);
+    target.fab = Utils.findRequiredView(source, R.id.fab, "field 'fab'");
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class RoadbookRouteInfoAdapterDelegate$VH_ViewBinding implements Unbinder {
   public RoadbookRouteInfoAdapterDelegate.VH target;
@@ -18,7 +18,7 @@ public class RoadbookRouteInfoAdapterDelegate$VH_ViewBinding implements Unbinder
   public RoadbookRouteInfoAdapterDelegate$VH_ViewBinding(RoadbookRouteInfoAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.itineraryView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.itinerary_view, "field 'itineraryView'"), R.id.itinerary_view, "field 'itineraryView'", ItineraryView.class);
+    target.itineraryView = Utils.castView(Utils.findRequiredView(source, R.id.itinerary_view, "field 'itineraryView'"), R.id.itinerary_view, "field 'itineraryView'", ItineraryView.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class RoadbookRouteInfoAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bind(final RecyclerView.ViewHolder viewHolder, final Object item) {
+    public final void bindViewHolder(final RecyclerView.ViewHolder viewHolder, final Object item) {
         // Both casts rely on the adapter passing only holders from createViewHolder and only
         // RoadbookRouteInfoItem values. Anything else throws ClassCastException.
         final VH holder = (VH) viewHolder;
@@ -42,7 +42,7 @@ public final class RoadbookRouteInfoAdapterDelegate extends AdapterDelegate {
     }
 
     public static class VH extends DelegateViewHolder {
-        @BindView
+        @BindView(R.id.itinerary_view)
         public ItineraryView itineraryView;
 
         public VH(final View itemView) {

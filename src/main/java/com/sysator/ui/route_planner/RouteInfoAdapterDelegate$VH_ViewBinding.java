@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class RouteInfoAdapterDelegate$VH_ViewBinding implements Unbinder {
   public RouteInfoAdapterDelegate.VH target;
@@ -21,12 +21,12 @@ public class RouteInfoAdapterDelegate$VH_ViewBinding implements Unbinder {
   public RouteInfoAdapterDelegate$VH_ViewBinding(RouteInfoAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.rootView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.root, "field 'rootView'"), R.id.root, "field 'rootView'", ViewGroup.class);
+    target.rootView = Utils.castView(Utils.findRequiredView(source, R.id.root, "field 'rootView'"), R.id.root, "field 'rootView'", ViewGroup.class);
     // The cast requires this id to resolve to an ItineraryView in the route widget layout.
-    target.itineraryView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.itinerary_view, "field 'itineraryView'"), R.id.itinerary_view, "field 'itineraryView'", ItineraryView.class);
-    target.routeNavigateBtn = ViewBinder2.findRequiredView(source, R.id.route_navigate_btn, "field 'routeNavigateBtn'");
-    target.routeNavigateContainer = ViewBinder2.findRequiredView(source, R.id.route_navigate_container, "field 'routeNavigateContainer'");
-    target.invisibleMarginView = ViewBinder2.findRequiredView(source, R.id.invisible_margin_view, "field 'invisibleMarginView'");
+    target.itineraryView = Utils.castView(Utils.findRequiredView(source, R.id.itinerary_view, "field 'itineraryView'"), R.id.itinerary_view, "field 'itineraryView'", ItineraryView.class);
+    target.routeNavigateBtn = Utils.findRequiredView(source, R.id.route_navigate_btn, "field 'routeNavigateBtn'");
+    target.routeNavigateContainer = Utils.findRequiredView(source, R.id.route_navigate_container, "field 'routeNavigateContainer'");
+    target.invisibleMarginView = Utils.findRequiredView(source, R.id.invisible_margin_view, "field 'invisibleMarginView'");
   }
 
   @Override

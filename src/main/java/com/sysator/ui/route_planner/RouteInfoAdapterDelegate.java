@@ -37,7 +37,7 @@ public final class RouteInfoAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bind(final RecyclerView.ViewHolder viewHolder, final Object item) {
+    public final void bindViewHolder(final RecyclerView.ViewHolder viewHolder, final Object item) {
         final VH holder = (VH) viewHolder;
         final RouteInfoItem data = (RouteInfoItem) item;
 
@@ -73,18 +73,18 @@ public final class RouteInfoAdapterDelegate extends AdapterDelegate {
     }
 
     public static class VH extends DelegateViewHolder {
-        @BindView
+        @BindView(R.id.root)
         public ViewGroup rootView;
 
-        @BindView
+        @BindView(R.id.itinerary_view)
         public ItineraryView itineraryView;
 
-        @BindView
+        @BindView(R.id.route_navigate_btn)
         public View routeNavigateBtn;
-        @BindView
+        @BindView(R.id.route_navigate_container)
         public View routeNavigateContainer;
 
-        @BindView
+        @BindView(R.id.invisible_margin_view)
         public View invisibleMarginView;
 
 

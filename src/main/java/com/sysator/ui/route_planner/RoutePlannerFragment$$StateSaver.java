@@ -14,7 +14,7 @@ import com.evernote.android.state.Injector;
 import java.util.HashMap;
 
 import ndrive.ResultBundler;
-import ndrive.ValueProcessor;
+import ndrive.BehaviorSubject;
 
 public class RoutePlannerFragment$$StateSaver<T extends RoutePlannerFragment> extends Injector.Object<T> {
         private static final HashMap<String, Bundler<?>> BUNDLERS = new HashMap<String, Bundler<?>>();
@@ -29,7 +29,7 @@ public class RoutePlannerFragment$$StateSaver<T extends RoutePlannerFragment> ex
         public void restore(T target, Bundle source) {
             target.showingAvoids = HELPER.getBoolean(source, "showingAvoids");
             target.showingRoadbook = HELPER.getBoolean(source, "showingRoadbook");
-            target.showingRoadbookProcessor = (ValueProcessor)HELPER.getWithBundler(source, "showingRoadbookProcessor");
+            target.showingRoadbookProcessor = (BehaviorSubject)HELPER.getWithBundler(source, "showingRoadbookProcessor");
             target.touchingMap = HELPER.getBoolean(source, "touchingMap");
             return;
         }

@@ -62,20 +62,20 @@ import ndrive.CurrentLocation;
 import ndrive.DeferredAction;
 import ndrive.DestinationChooser;
 import ndrive.DispatchFunction;
-import ndrive.EventStream;
+import ndrive.Observable;
 import ndrive.FerryCheckListener;
 import ndrive.FragmentCallbacksAdapter;
 import ndrive.GeoPoint2;
 import ndrive.HighwaysCheckListener;
 import ndrive.ItemAdapter;
-import ndrive.LifecycleBinder;
+import ndrive.LifecycleTransformer;
 import ndrive.LifecycleComposer;
 import ndrive.MapBoundsTask;
 import ndrive.MapGestureHandler;
 import ndrive.Mappers;
 import ndrive.MappingFunction3;
 import ndrive.NativeCallback;
-import ndrive.NdriveHelpers;
+import ndrive.CommonHelpers;
 import ndrive.ObservableScheduler;
 import ndrive.Observables;
 import ndrive.OffsetMapper;
@@ -105,9 +105,9 @@ import ndrive.TipsManager;
 import ndrive.TollsCheckListener;
 import ndrive.TouchListener;
 import ndrive.Transitions;
-import ndrive.Tuple;
+import kotlin.Pair;
 import ndrive.UiCallback;
-import ndrive.ValueProcessor;
+import ndrive.BehaviorSubject;
 import ndrive.ViewCenterPoint;
 import ndrive.ViewUtils;
 import ndrive.WalkClickListener;
@@ -187,75 +187,75 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         }
     };
 
-    @BindView
+    @BindView(R.id.waypoint_circles_layout)
     public View waypointCircles;
-    @BindView
+    @BindView(R.id.delete_waypoint_btn)
     public View waypointDeleteBtn;
-    @BindView
+    @BindView(R.id.waypoint_text_layout)
     public View waypointTextLayout;
-    @BindView
+    @BindView(R.id.waypoint_text)
     public TextView waypointText;
-    @BindView
+    @BindView(R.id.origin_destination_container)
     public View originDestinationContainer;
-    @BindView
+    @BindView(R.id.from_text)
     public TextView fromText;
-    @BindView
+    @BindView(R.id.switch_origin_destination)
     public View switchOriginDestination;
-    @BindView
+    @BindView(R.id.to_text)
     public TextView toText;
-    @BindView
+    @BindView(R.id.avoids_btn)
     public View avoidsBtn;
-    @BindView
+    @BindView(R.id.avoids_popup_container)
     public View avoidsPopupContainer;
-    @BindView
+    @BindView(R.id.avoids_popup)
     public View avoidsPopup;
-    @BindView
+    @BindView(R.id.switch_avoid_tolls)
     public SwitchCompat switchTolls;
-    @BindView
+    @BindView(R.id.switch_avoid_highways)
     public SwitchCompat switchHighways;
-    @BindView
+    @BindView(R.id.switch_avoid_ferry)
     public SwitchCompat switchFerry;
-    @BindView
+    @BindView(R.id.location_warnings_layout)
     public ViewGroup locationWarningsLayout;
-    @BindView
+    @BindView(R.id.transportation_options_view)
     public ViewGroup transportationOptionsView;
-    @BindView
+    @BindView(R.id.tabs)
     public TabLayout transportationTabLayout;
-    @BindView
+    @BindView(R.id.transportation_car_btn)
     public View transportationCarBtn;
-    @BindView
+    @BindView(R.id.transportation_walk_btn)
     public View transportationWalkBtn;
-    @BindView
+    @BindView(R.id.alternatives_view_pager)
     public ViewPager alternativesViewPager;
-    @BindView
+    @BindView(R.id.route_drag_detector)
     public DragDetectorFrame dragDetectorAlternatives;
-    @BindView
+    @BindView(R.id.animation_view)
     public View animationView;
-    @BindView
+    @BindView(R.id.animation_navigate_btn)
     public View animationViewBtn;
-    @BindView
+    @BindView(R.id.animation_itinerary_view)
     public View animationViewItineary;
-    @BindView
+    @BindView(R.id.roadbook_content)
     public ViewGroup roadbookContent;
-    @BindView
+    @BindView(R.id.roadbook_list)
     public RecyclerView roadbookList;
-    @BindView
+    @BindView(R.id.roadbook_toolbar)
     public View roadbookToolbar;
-    @BindView
+    @BindView(R.id.drag_detector_roadbook_list)
     public DragDetectorFrame dragDetectorList;
-    @BindView
+    @BindView(R.id.fab)
     public FloatingActionButton fab;
-    @BindView
+    @BindView(R.id.map_box)
     public View mapBox;
-    @BindView
+    @BindView(R.id.calculating_view)
     public LoadingStateView calculatingView;
-    @BindView
+    @BindView(R.id.error_view)
     public EmptyStateView errorView;
-    @BindView
+    @BindView(R.id.hiding_top_content)
     public View hidingTopContent;
-    @BindView
+    @BindView(R.id.route_overview_padding)
     public View routeOverviewPaddingView;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     /**
      * True while the top content and pager are slid aside so the user can work with the map; it is
@@ -274,7 +274,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * plain boolean.
      */
     @State(ResultBundler.class)
-    public ValueProcessor<Boolean> showingRoadbookProcessor;
+    public BehaviorSubject<Boolean> showingRoadbookProcessor;
     /**
      * True while the avoid popup is open, so notifyLowMemory can reopen it.
      */
@@ -303,7 +303,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     public RoutePlannerFragment() {
         this.touchingMap = false;
         this.showingRoadbook = false;
-        this.showingRoadbookProcessor = ValueProcessor.createDefault(Boolean.FALSE);
+        this.showingRoadbookProcessor = BehaviorSubject.createDefault(Boolean.FALSE);
         this.showingAvoids = false;
         this.roadbookProgress = 0.0F;
     }
@@ -316,8 +316,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      */
     public static void slideAsideForMap(RoutePlannerFragment fragment) {
         fragment.touchingMap = true;
-        fragment.hidingTopContent.animate().translationX(-fragment.getHidingOffsetX()).translationY(-fragment.getHidingOffsetY()).setInterpolator(Transitions.getInterpolator());
-        fragment.activePager.animate().translationX(fragment.getHidingOffsetX()).translationY(fragment.getHidingOffsetY()).setInterpolator(Transitions.getInterpolator());
+        fragment.hidingTopContent.animate().translationX(-fragment.getHidingOffsetX()).translationY(-fragment.getHidingOffsetY()).setInterpolator(Transitions.defaultInterpolator());
+        fragment.activePager.animate().translationX(fragment.getHidingOffsetX()).translationY(fragment.getHidingOffsetY()).setInterpolator(Transitions.defaultInterpolator());
     }
 
     // Settles the roadbook open or closed once a drag ends
@@ -325,8 +325,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         // The drag distance is negated so an upward drag counts as positive. The returned Tuple
         // must hold the open or closed Boolean first and the Long duration second, or the casts
         // below fail.
-        Tuple settleState = Transitions.computeSettleState(fragment.getContext(), -dragY, fragment.roadbookProgress);
-        fragment.setShowingRoadbook((Boolean) settleState.first, (Long) settleState.second);
+        Pair settleState = Transitions.resolveDragEnd(fragment.getContext(), -dragY, fragment.roadbookProgress);
+        fragment.setShowingRoadbook((Boolean) settleState.getFirst(), (Long) settleState.getSecond());
     }
 
     /**
@@ -405,8 +405,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
                     // Queries navigationBus at the tap position; binding the stream to the
                     // lifecycle stops delivery to the consumers once the fragment goes away.
-                    EventStream tapStream = Observables.just(RoutePlannerFragment.this.navigationBus.queryAt(x, y)).toObservable();
-                    ((EventStream) ((LifecycleComposer) RoutePlannerFragment.this.bindAllWithLifecycle()).apply(tapStream)).subscribe(new TapResultConsumer(this, 6), new TapErrorConsumer(this, 4));
+                    Observable tapStream = Observables.just(RoutePlannerFragment.this.navigationBus.queryAt(x, y)).toObservable();
+                    ((Observable) ((LifecycleComposer) RoutePlannerFragment.this.bindAllWithLifecycle()).apply(tapStream)).subscribe(new TapResultConsumer(this, 6), new TapErrorConsumer(this, 4));
                     return;
                 }
 
@@ -455,9 +455,9 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             // Bolds the last warningText.length() characters, so it depends on the formatted
             // template placing the joined list at its very end.
             builder.setSpan(new StyleSpan(Typeface.BOLD), builder.length() - warningText.length(), builder.length(), 0);
-            Snackbar snackbar = Snackbar.j(this.getView(), builder);
-            (((TextView)((Snackbar.SnackbarLayout)snackbar.c_3).findViewById(com.batch.android.R.id.snackbar_text))).setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
-            snackbar.k();
+            Snackbar snackbar = Snackbar.make(this.getView(), builder, Snackbar.LENGTH_LONG);
+            (((TextView)((Snackbar.SnackbarLayout)snackbar.getView()).findViewById(com.batch.android.R.id.snackbar_text))).setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
+            snackbar.show();
         }
     }
 
@@ -478,7 +478,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             this.fromText.setText(R.string.routeplanner_my_location_lbl);
         }
         else {
-            this.fromText.setText(NdriveHelpers.getDisplayName(origin));
+            this.fromText.setText(CommonHelpers.getDisplayName(origin));
         }
 
         // A null destination and a CurrentLocation destination both show the my-location label.
@@ -486,7 +486,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             this.toText.setText(R.string.routeplanner_my_location_lbl);
         }
         else {
-            this.toText.setText(NdriveHelpers.getDisplayName(destination));
+            this.toText.setText(CommonHelpers.getDisplayName(destination));
         }
 
         int visibility = 0;
@@ -495,7 +495,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.waypointCircles.setVisibility((waypoint == null)?gone:0);
         this.waypointDeleteBtn.setVisibility((waypoint == null)?gone:0);
         this.waypointTextLayout.setVisibility((waypoint == null)?gone:0);
-        this.waypointText.setText((waypoint == null)?"":NdriveHelpers.getDisplayName(waypoint));
+        this.waypointText.setText((waypoint == null)?"":CommonHelpers.getDisplayName(waypoint));
         this.waypointText.setClickable(false);
         this.waypointText.setBackgroundDrawable(null);
 
@@ -599,7 +599,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * color resolved from the theme.
      */
     @Override
-    public final EventStream<AreaFilter> getEventsObservable() {
+    public final Observable<AreaFilter> getEventsObservable() {
         AreaFilter.Mode mode = AreaFilter.Mode.DEFAULT;
         ViewCenterPoint centerPoint = SharedHelpers.createDefaultParams().centerPoint;
         Boolean enabled = false;
@@ -778,7 +778,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * Opens a confirmation dialog whose ret_code is popup_remove_stop_warning; onRestoreState
      * receives the answer under that key.
      */
-    @OnClick
+    @OnClick(R.id.delete_waypoint_btn)
     public void onDeleteWaypointClicked() {
         Bundle arguments = NDialogMessage.createArgumentsNoScreen(this.getString(R.string.remove_stop_warning_title), this.getString(R.string.remove_stop_warning_msg), this.getString(R.string.yes_btn_uppercase), null, null);
         if(!(TextUtils.isEmpty("popup_remove_stop_warning")))
@@ -794,13 +794,13 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * The flag is cleared at once, but the container becomes GONE only when the fade to alpha 0
      * ends. The null check covers a view that is destroyed before then.
      */
-    @OnClick
+    @OnClick(R.id.avoids_popup_container)
     public void onDismissAvoidPopup() {
         this.showingAvoids = false;
         ViewPropertyAnimator animator = this.avoidsPopupContainer.animate().alpha(0.0F);
-        Transitions.EndCallback endCallback = new Transitions.EndCallback() {
+        Transitions.Listener endCallback = new Transitions.Listener() {
                 @Override
-                public final void onFinished(boolean canceled) {
+                public final void onAnimationEnd(boolean canceled) {
                     if(RoutePlannerFragment.this.avoidsPopupContainer == null) {
                         return;
                     }
@@ -815,7 +815,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         return;
     }
 
-    @OnClick
+    @OnClick(R.id.fab)
     public void onFabPressed() {
         this.checkOriginAndRoute();
         return;
@@ -825,7 +825,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * Sets the chooser to ORIGIN mode before opening quick search with the keyboard, so the chosen
      * place becomes the origin.
      */
-    @OnClick
+    @OnClick(R.id.from_text)
     public void onFromClicked() {
         this.wallpaperManager.showMenu(DestinationChooser.DestinationMode.ORIGIN, this);
         this.navigateOnTop(QuickSearchFragment.class, QuickSearchFragment.createKeyboardArgs(true));
@@ -866,12 +866,12 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * Any running flip is cleared, then the presenter swaps the points; the new texts arrive
      * through onStateChanged. The container then animates rotationX from -180 to 0.
      */
-    @OnClick
+    @OnClick(R.id.switch_origin_destination)
     public void onSwitchOriginDestination() {
         this.originDestinationContainer.clearAnimation();
         this.getPresenter().swapOriginDestination();
         this.originDestinationContainer.setRotationX(-180.0F);
-        this.originDestinationContainer.animate().rotationX(0.0F).setInterpolator(Transitions.getInterpolator());
+        this.originDestinationContainer.animate().rotationX(0.0F).setInterpolator(Transitions.defaultInterpolator());
         this.settingsStore.trackSwitchOriginDestination();
         return;
     }
@@ -880,7 +880,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * In landscape the popup is shifted sideways by the pager width: with a 400 px pager a phone
      * gets +400 and a tablet -400. Setting showingAvoids lets notifyLowMemory reopen the popup.
      */
-    @OnClick
+    @OnClick(R.id.avoids_btn)
     public void onAvoidButtonClicked() {
         this.showingAvoids = true;
         this.avoidsPopupContainer.setVisibility(0);
@@ -914,7 +914,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     /**
      * Sets the chooser to CHOOSE_DESTINATION mode before opening quick search.
      */
-    @OnClick
+    @OnClick(R.id.to_text)
     public void onToClicked() {
         this.wallpaperManager.showMenu(DestinationChooser.DestinationMode.CHOOSE_DESTINATION, this);
         this.navigateOnTop(QuickSearchFragment.class, QuickSearchFragment.createKeyboardArgs(true));
@@ -928,9 +928,9 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         // Must be set before anything reads activePager, including the offset helpers and the
         // slide methods.
         this.activePager = this.alternativesViewPager;
-        androidx.appcompat.app.c activity = (androidx.appcompat.app.c) this.getActivity();
-        activity.g(this.toolbar);
-        AppBar appBar = activity.e();
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) this.getActivity();
+        activity.setSupportActionBar(this.toolbar);
+        AppBar appBar = activity.getSupportActionBar();
         if(appBar != null) {
             appBar.setTitle(null);
             appBar.setDisplayHomeAsUpEnabled(true);
@@ -953,30 +953,29 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                     badge.setIcon(iconRes);
                     badge.setColors(colorStateList);
                     TabLayout tabLayout = this.transportationTabLayout;
-                    TabLayout.g tab = tabLayout.i();
-                    tab.e = badge;
-                    tab.d();
-                    tabLayout.a(tab);
+                    TabLayout.Tab tab = tabLayout.newTab();
+                    tab.setCustomView(badge);
+                    tabLayout.addTab(tab);
                     ++index;
                 }
 
                 // Preselects tab 1 for commercial options and tab 0 otherwise, matching
                 // onStateChanged.
-                TabLayout.g tabType = this.transportationTabLayout.h(this.dialogQueue.getRouteOptions().isCommercial?1:0);
-                tabType.a();
-                this.transportationTabLayout.setOnTabSelectedListener(new TabLayout.d() {
+                TabLayout.Tab tabType = this.transportationTabLayout.getTabAt(this.dialogQueue.getRouteOptions().isCommercial?1:0);
+                tabType.select();
+                this.transportationTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                         @Override
-                        public final void b(TabLayout.g tab) {
-                            RoutePlannerFragment.this.getPresenter().setTransportationType(tab.d == 0);
+                        public final void onTabSelected(TabLayout.Tab tab) {
+                            RoutePlannerFragment.this.getPresenter().setTransportationType(tab.getPosition() == 0);
                         }
 
                         @Override
-                        public final void a(TabLayout.g tab) {
+                        public final void onTabReselected(TabLayout.Tab tab) {
                             return;
                         }
 
                         @Override
-                        public final void c() {
+                        public final void onTabUnselected(TabLayout.Tab tab) {
                             return;
                         }
                     });
@@ -1000,9 +999,9 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 }
             });
         this.alternativesViewPager.setAdapter(new RecyclerPagerAdapter<>(this.alternativesAdapter));
-        this.alternativesViewPager.b(new ViewPager.l() {
+        this.alternativesViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
-                public final void c(int position) {
+                public final void onPageSelected(int position) {
                     // A page change selects the matching route by name in dialogQueue and animates
                     // the map to fit it.
                     RouteOptions2 route = RoutePlannerFragment.this.alternativesAdapter.getItem(position).route;
@@ -1098,9 +1097,9 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 RoutePlannerFragment.this.removeLifecycleCallback(this);
             }
         });
-        this.roadbookList.h(new RecyclerView.q() {
+        this.roadbookList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public final void b(RecyclerView recyclerView, int dx, int dy) {
+                public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // A negative dy means scrolling toward the top. Scrolling up while the list
                     // detector is off may reach the top and enable it; scrolling down while it is
                     // on leaves offset 0 and must disable it.
@@ -1128,8 +1127,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         // Binding to the lifecycle ends the subscription with the view.
         View roadbookToolbar = this.roadbookToolbar;
         Integer toolbarThreshold = 64;
-        EventStream toolbarStream = ViewUtils.observeDetachedState(roadbookToolbar).map(Mappers.VIEW_MAPPER).map(new OffsetMapper(toolbarThreshold, roadbookToolbar, 2)).observeOn(new ObservableScheduler<>(SchedulerHolder.computation())).scan(0, Accumulators.SUM).map(RxFunctions.FOURTEEN).flatMap(DispatchFunction.VALUE_WRAPPER).transform(MappingFunction3.SPEED_LIMIT);
-        ((EventStream) ((LifecycleBinder) this.bindToLifecycle()).apply(toolbarStream)).subscribe(new ResultDispatcher(this, 5));
+        Observable toolbarStream = ViewUtils.observeDetachedState(roadbookToolbar).map(Mappers.VIEW_MAPPER).map(new OffsetMapper(toolbarThreshold, roadbookToolbar, 2)).observeOn(new ObservableScheduler<>(SchedulerHolder.computation())).scan(0, Accumulators.SUM).map(RxFunctions.FOURTEEN).flatMap(DispatchFunction.VALUE_WRAPPER).transform(MappingFunction3.SPEED_LIMIT);
+        ((Observable) ((LifecycleTransformer) this.bindToLifecycle()).apply(toolbarStream)).subscribe(new ResultDispatcher(this, 5));
         // The FAB icon follows the current wallpaperManager mode.
         this.fab.setImageResource(this.wallpaperManager.getMode().iconRes);
         return;
@@ -1150,8 +1149,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      */
     public final void resetTouchingMap() {
         this.touchingMap = false;
-        this.hidingTopContent.animate().translationY(0.0F).translationX(0.0F).setInterpolator(Transitions.getInterpolator());
-        this.activePager.animate().translationY(0.0F).translationX(0.0F).setInterpolator(Transitions.getInterpolator());
+        this.hidingTopContent.animate().translationY(0.0F).translationX(0.0F).setInterpolator(Transitions.defaultInterpolator());
+        this.activePager.animate().translationY(0.0F).translationX(0.0F).setInterpolator(Transitions.defaultInterpolator());
         this.refreshMapBounds(true);
     }
 
@@ -1227,10 +1226,10 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             // The button fades over the 0 to 0.66 part of progress. Over 0.33 to 1 the itinerary
             // slides from -(button width - 16dp) to 0; a 120 px button with 16dp at 48 px starts
             // at -72. Tablet and phone put the offset in different margin slots.
-            animationViewBtn.setAlpha(1 - Transitions.interpolate(0.0F, 0.66f, progress));
+            animationViewBtn.setAlpha(1 - Transitions.fraction(0.0F, 0.66f, progress));
 
             int carTranslation = ViewUtils.dpToPx(16.0F, getContext());
-            float btnTranslation = Transitions.interpolate(0.33f, 1.0F, progress);
+            float btnTranslation = Transitions.fraction(0.33f, 1.0F, progress);
             float animatedTranslation = PackageInstallerAction.lerp(-(animationViewBtn.getWidth() - carTranslation), 0.0f, btnTranslation, 0.0f);
             if (isTabletLayout()) {
                 ViewUtils.setMargins(animationViewItineary, null, Integer.valueOf((int) animatedTranslation), null, null);
@@ -1269,8 +1268,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      */
     public final void setShowingRoadbook(boolean showing, long duration) {
         // Only closing touches the list, and only when it has a LinearLayoutManager.
-        if((!showing) && ((this.roadbookList.getLayoutManager() instanceof LinearLayoutManager)) && (((LinearLayoutManager)(this.roadbookList.getLayoutManager())).R0() != 0)) {
-            this.roadbookList.g0(0);
+        if((!showing) && ((this.roadbookList.getLayoutManager() instanceof LinearLayoutManager)) && (((LinearLayoutManager)(this.roadbookList.getLayoutManager())).findFirstVisibleItemPosition() != 0)) {
+            this.roadbookList.scrollToPosition(0);
         }
 
         RoadbookAnimator.animate(showing, this.roadbookProgress, this, duration, new CallbackDispatcher3(this, 9));

@@ -27,7 +27,7 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.EmptyStateView;
 import com.sysator.ui.common.views.LoadingStateView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class RoutePlannerFragment_ViewBinding implements Unbinder {
     /**
@@ -64,31 +64,31 @@ public class RoutePlannerFragment_ViewBinding implements Unbinder {
         // Reused for each clickable view, because the uncast View is needed both for the listener
         // and for the matching view* field.
         View view;
-        target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.originDestinationContainer = ViewBinder2.findRequiredView(source, R.id.origin_destination_container, "field 'originDestinationContainer'");
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.originDestinationContainer = Utils.findRequiredView(source, R.id.origin_destination_container, "field 'originDestinationContainer'");
         // The description names both the field and the handler because this single lookup serves
         // both bindings.
-        view = ViewBinder2.findRequiredView(source, R.id.switch_origin_destination, "field 'switchOriginDestination' and method 'onSwitchOriginDestination'");
+        view = Utils.findRequiredView(source, R.id.switch_origin_destination, "field 'switchOriginDestination' and method 'onSwitchOriginDestination'");
         target.switchOriginDestination = view;
         viewSwitchOriginDestination = view;
         // The listener captures the fragment, so the view keeps the fragment reachable until
         // unbind() clears the listener.
         view.setOnClickListener(new SwitchOriginDestinationListener(target));
-        view = ViewBinder2.findRequiredView(source, R.id.from_text, "field 'fromText' and method 'onFromClicked'");
+        view = Utils.findRequiredView(source, R.id.from_text, "field 'fromText' and method 'onFromClicked'");
         // Only the fragment's field gets the TextView cast; viewFromText keeps the plain View
         // reference.
-        target.fromText = ViewBinder2.castView(view, R.id.from_text, "field 'fromText'", TextView.class);
+        target.fromText = Utils.castView(view, R.id.from_text, "field 'fromText'", TextView.class);
         viewFromText = view;
         view.setOnClickListener(new FromClickListener(target));
-        view = ViewBinder2.findRequiredView(source, R.id.to_text, "field 'toText' and method 'onToClicked'");
-        target.toText = ViewBinder2.castView(view, R.id.to_text, "field 'toText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.to_text, "field 'toText' and method 'onToClicked'");
+        target.toText = Utils.castView(view, R.id.to_text, "field 'toText'", TextView.class);
         viewToText = view;
         view.setOnClickListener(new ToClickListener(target));
-        target.transportationOptionsView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.transportation_options_view, "field 'transportationOptionsView'"), R.id.transportation_options_view, "field 'transportationOptionsView'", ViewGroup.class);
+        target.transportationOptionsView = Utils.castView(Utils.findRequiredView(source, R.id.transportation_options_view, "field 'transportationOptionsView'"), R.id.transportation_options_view, "field 'transportationOptionsView'", ViewGroup.class);
         // Uses findViewById rather than findRequiredView, so this lookup carries no required-view
         // check; the result still goes through castView.
-        target.transportationTabLayout = ViewBinder2.castView(source.findViewById(R.id.tabs), R.id.tabs, "field 'transportationTabLayout'", TabLayout.class);
-        view = ViewBinder2.findRequiredView(source, R.id.avoids_btn, "field 'avoidsBtn' and method 'onAvoidButtonClicked'");
+        target.transportationTabLayout = Utils.castView(source.findViewById(R.id.tabs), R.id.tabs, "field 'transportationTabLayout'", TabLayout.class);
+        view = Utils.findRequiredView(source, R.id.avoids_btn, "field 'avoidsBtn' and method 'onAvoidButtonClicked'");
         target.avoidsBtn = view;
         viewAvoidsBtn = view;
         view.setOnClickListener(new AvoidButtonClickListener(target));
@@ -97,38 +97,38 @@ public class RoutePlannerFragment_ViewBinding implements Unbinder {
         // that id.
         target.transportationCarBtn = source.findViewById(R.id.transportation_car_btn);
         target.transportationWalkBtn = source.findViewById(R.id.transportation_walk_btn);
-        target.calculatingView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.calculating_view, "field 'calculatingView'"), R.id.calculating_view, "field 'calculatingView'", LoadingStateView.class);
-        target.errorView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.error_view, "field 'errorView'"), R.id.error_view, "field 'errorView'", EmptyStateView.class);
-        view = ViewBinder2.findRequiredView(source, R.id.avoids_popup_container, "field 'avoidsPopupContainer' and method 'onDismissAvoidPopup'");
+        target.calculatingView = Utils.castView(Utils.findRequiredView(source, R.id.calculating_view, "field 'calculatingView'"), R.id.calculating_view, "field 'calculatingView'", LoadingStateView.class);
+        target.errorView = Utils.castView(Utils.findRequiredView(source, R.id.error_view, "field 'errorView'"), R.id.error_view, "field 'errorView'", EmptyStateView.class);
+        view = Utils.findRequiredView(source, R.id.avoids_popup_container, "field 'avoidsPopupContainer' and method 'onDismissAvoidPopup'");
         target.avoidsPopupContainer = view;
         viewAvoidsPopupContainer = view;
         view.setOnClickListener(new DismissAvoidPopupListener(target));
-        target.avoidsPopup = ViewBinder2.findRequiredView(source, R.id.avoids_popup, "field 'avoidsPopup'");
-        target.switchTolls = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.switch_avoid_tolls, "field 'switchTolls'"), R.id.switch_avoid_tolls, "field 'switchTolls'", SwitchCompat.class);
-        target.switchHighways = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.switch_avoid_highways, "field 'switchHighways'"), R.id.switch_avoid_highways, "field 'switchHighways'", SwitchCompat.class);
-        target.switchFerry = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.switch_avoid_ferry, "field 'switchFerry'"), R.id.switch_avoid_ferry, "field 'switchFerry'", SwitchCompat.class);
-        target.waypointCircles = ViewBinder2.findRequiredView(source, R.id.waypoint_circles_layout, "field 'waypointCircles'");
-        target.waypointTextLayout = ViewBinder2.findRequiredView(source, R.id.waypoint_text_layout, "field 'waypointTextLayout'");
-        target.waypointText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.waypoint_text, "field 'waypointText'"), R.id.waypoint_text, "field 'waypointText'", TextView.class);
-        view = ViewBinder2.findRequiredView(source, R.id.delete_waypoint_btn, "field 'waypointDeleteBtn' and method 'onDeleteWaypointClicked'");
+        target.avoidsPopup = Utils.findRequiredView(source, R.id.avoids_popup, "field 'avoidsPopup'");
+        target.switchTolls = Utils.castView(Utils.findRequiredView(source, R.id.switch_avoid_tolls, "field 'switchTolls'"), R.id.switch_avoid_tolls, "field 'switchTolls'", SwitchCompat.class);
+        target.switchHighways = Utils.castView(Utils.findRequiredView(source, R.id.switch_avoid_highways, "field 'switchHighways'"), R.id.switch_avoid_highways, "field 'switchHighways'", SwitchCompat.class);
+        target.switchFerry = Utils.castView(Utils.findRequiredView(source, R.id.switch_avoid_ferry, "field 'switchFerry'"), R.id.switch_avoid_ferry, "field 'switchFerry'", SwitchCompat.class);
+        target.waypointCircles = Utils.findRequiredView(source, R.id.waypoint_circles_layout, "field 'waypointCircles'");
+        target.waypointTextLayout = Utils.findRequiredView(source, R.id.waypoint_text_layout, "field 'waypointTextLayout'");
+        target.waypointText = Utils.castView(Utils.findRequiredView(source, R.id.waypoint_text, "field 'waypointText'"), R.id.waypoint_text, "field 'waypointText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.delete_waypoint_btn, "field 'waypointDeleteBtn' and method 'onDeleteWaypointClicked'");
         target.waypointDeleteBtn = view;
         viewDeleteWaypointBtn = view;
         view.setOnClickListener(new DeleteWaypointClickListener(target));
         target.routeOverviewPaddingView = source.findViewById(R.id.route_overview_padding);
-        target.locationWarningsLayout = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.location_warnings_layout, "field 'locationWarningsLayout'"), R.id.location_warnings_layout, "field 'locationWarningsLayout'", ViewGroup.class);
-        target.alternativesViewPager = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.alternatives_view_pager, "field 'alternativesViewPager'"), R.id.alternatives_view_pager, "field 'alternativesViewPager'", ViewPager.class);
-        target.mapBox = ViewBinder2.findRequiredView(source, R.id.map_box, "field 'mapBox'");
-        target.hidingTopContent = ViewBinder2.findRequiredView(source, R.id.hiding_top_content, "field 'hidingTopContent'");
-        target.dragDetectorAlternatives = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.route_drag_detector, "field 'dragDetectorAlternatives'"), R.id.route_drag_detector, "field 'dragDetectorAlternatives'", DragDetectorFrame.class);
-        target.dragDetectorList = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.drag_detector_roadbook_list, "field 'dragDetectorList'"), R.id.drag_detector_roadbook_list, "field 'dragDetectorList'", DragDetectorFrame.class);
-        target.roadbookToolbar = ViewBinder2.findRequiredView(source, R.id.roadbook_toolbar, "field 'roadbookToolbar'");
-        target.roadbookContent = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.roadbook_content, "field 'roadbookContent'"), R.id.roadbook_content, "field 'roadbookContent'", ViewGroup.class);
-        target.roadbookList = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.roadbook_list, "field 'roadbookList'"), R.id.roadbook_list, "field 'roadbookList'", RecyclerView.class);
-        target.animationView = ViewBinder2.findRequiredView(source, R.id.animation_view, "field 'animationView'");
-        target.animationViewBtn = ViewBinder2.findRequiredView(source, R.id.animation_navigate_btn, "field 'animationViewBtn'");
-        target.animationViewItineary = ViewBinder2.findRequiredView(source, R.id.animation_itinerary_view, "field 'animationViewItineary'");
-        view = ViewBinder2.findRequiredView(source, R.id.fab, "field 'fab' and method 'onFabPressed'");
-        target.fab = ViewBinder2.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        target.locationWarningsLayout = Utils.castView(Utils.findRequiredView(source, R.id.location_warnings_layout, "field 'locationWarningsLayout'"), R.id.location_warnings_layout, "field 'locationWarningsLayout'", ViewGroup.class);
+        target.alternativesViewPager = Utils.castView(Utils.findRequiredView(source, R.id.alternatives_view_pager, "field 'alternativesViewPager'"), R.id.alternatives_view_pager, "field 'alternativesViewPager'", ViewPager.class);
+        target.mapBox = Utils.findRequiredView(source, R.id.map_box, "field 'mapBox'");
+        target.hidingTopContent = Utils.findRequiredView(source, R.id.hiding_top_content, "field 'hidingTopContent'");
+        target.dragDetectorAlternatives = Utils.castView(Utils.findRequiredView(source, R.id.route_drag_detector, "field 'dragDetectorAlternatives'"), R.id.route_drag_detector, "field 'dragDetectorAlternatives'", DragDetectorFrame.class);
+        target.dragDetectorList = Utils.castView(Utils.findRequiredView(source, R.id.drag_detector_roadbook_list, "field 'dragDetectorList'"), R.id.drag_detector_roadbook_list, "field 'dragDetectorList'", DragDetectorFrame.class);
+        target.roadbookToolbar = Utils.findRequiredView(source, R.id.roadbook_toolbar, "field 'roadbookToolbar'");
+        target.roadbookContent = Utils.castView(Utils.findRequiredView(source, R.id.roadbook_content, "field 'roadbookContent'"), R.id.roadbook_content, "field 'roadbookContent'", ViewGroup.class);
+        target.roadbookList = Utils.castView(Utils.findRequiredView(source, R.id.roadbook_list, "field 'roadbookList'"), R.id.roadbook_list, "field 'roadbookList'", RecyclerView.class);
+        target.animationView = Utils.findRequiredView(source, R.id.animation_view, "field 'animationView'");
+        target.animationViewBtn = Utils.findRequiredView(source, R.id.animation_navigate_btn, "field 'animationViewBtn'");
+        target.animationViewItineary = Utils.findRequiredView(source, R.id.animation_itinerary_view, "field 'animationViewItineary'");
+        view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onFabPressed'");
+        target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
         viewFab = view;
         view.setOnClickListener(new FabClickListener(target));
     }

@@ -13,7 +13,7 @@ import com.evernote.android.state.Injector;
 import java.util.HashMap;
 
 import ndrive.RelayBundler;
-import ndrive.rx_2;
+import ndrive.BehaviorRelay;
 
 // compiler-generated class
 public class RoutePlannerPresenter$$StateSaver<T extends RoutePlannerPresenter> extends Injector.Object<T> {
@@ -30,8 +30,8 @@ public class RoutePlannerPresenter$$StateSaver<T extends RoutePlannerPresenter> 
   @Override
   public void restore(T target, Bundle state) {
     // The key must match the one used in save() and in BUNDLERS; the value read back is cast to
-    // the raw rx_2 type.
-    target.stateObservable = (rx_2) HELPER.getWithBundler(state, "stateObservable");
+    // the raw BehaviorRelay type.
+    target.stateObservable = (BehaviorRelay) HELPER.getWithBundler(state, "stateObservable");
   }
 
   @Override

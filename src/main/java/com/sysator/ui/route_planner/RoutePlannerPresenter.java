@@ -24,7 +24,7 @@ import ndrive.Logger2;
 import ndrive.MultiTaskAdapter;
 import ndrive.MultiDispatcher;
 import ndrive.MappingFunction3;
-import ndrive.k03;
+import ndrive.Observable;
 import ndrive.NavigationState;
 import ndrive.RoutePlannerState;
 import ndrive.RouteCalculator;
@@ -33,13 +33,12 @@ import ndrive.LoadAction;
 import ndrive.ViewActions;
 import ndrive.NativeCallback;
 import ndrive.GeoPoint2;
-import ndrive.rx_2;
+import ndrive.BehaviorRelay;
 import ndrive.CallbackRouter;
 import ndrive.CurrentLocationPoint;
 import ndrive.RelayBundler;
 import ndrive.ResultDispatcher2;
 import ndrive.ChainOperator;
-import ndrive.WorkerPools;
 import ndrive.UsageTracker;
 
 public class RoutePlannerPresenter extends BasePresenter<RoutePlannerPresenter.PresenterView> {
@@ -56,10 +55,10 @@ public class RoutePlannerPresenter extends BasePresenter<RoutePlannerPresenter.P
 
     public final PresenterMode mode;
 
-    public final rx_2<Void> recalcTrigger;
+    public final BehaviorRelay<Void> recalcTrigger;
 
     @State(RelayBundler.class)
-    public rx_2<RoutePlannerState> stateObservable;
+    public BehaviorRelay<RoutePlannerState> stateObservable;
 
     public final Logger2 lifecycleHelper;
 
@@ -67,8 +66,8 @@ public class RoutePlannerPresenter extends BasePresenter<RoutePlannerPresenter.P
         AppLog.Builder logBuilder = AppLog.builder(this);
         logBuilder.enabled = true;
         this.lifecycleHelper = logBuilder.build();
-        this.recalcTrigger = rx_2.k0();
-        this.stateObservable = rx_2.k0();
+        this.recalcTrigger = BehaviorRelay.create();
+        this.stateObservable = BehaviorRelay.create();
         this.mode = mode;
     }
 
@@ -76,37 +75,37 @@ public class RoutePlannerPresenter extends BasePresenter<RoutePlannerPresenter.P
     public final void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         if (this.mode == PresenterMode.ROUTE_PLANNER) {
-            RoutePlannerState state = stateObservable.m0();
+            RoutePlannerState state = stateObservable.getValue();
 
             // Rebuilt only when nothing usable is held, meaning m0() gives null or a state flagged
             // needsRefresh; otherwise the held state is kept and no recalculation signal is sent
             // from here.
-            if (state == null || state.needsRefresh) {
-                recalcTrigger.e(null);
-                stateObservable.e(createState());
+            if (state == null || state.locationWarnings) {
+                recalcTrigger.onNext(null);
+                stateObservable.onNext(createState());
             }
 
-            final k03 routePlanObservable =
-                    recalcTrigger.Y(new MultiDispatcher(this, 9)).q();
-            routePlanObservable.b0(Observables.from(WorkerPools.get(3)).a0(MappingFunction3.INSTANCE).N()).S(new RecalculationSubscriber(this, 6));
+            final Observable routePlanObservable =
+                    recalcTrigger.switchMap(new MultiDispatcher(this, 9)).distinctUntilChanged();
+            routePlanObservable.takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.INSTANCE).share()).subscribe(new RecalculationSubscriber(this, 6));
 
-            final k03 calcObservable =
-                    stateObservable.D(new LoadAction(this, 13)).b0(Observables.from(WorkerPools.get(3)).a0(MappingFunction3.INSTANCE).N());
+            final Observable calcObservable =
+                    stateObservable.map(new LoadAction(this, 13)).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.INSTANCE).share());
 
-            ((k03) ((ChainOperator) chainOperator()).apply(calcObservable)).S(forView(ViewActions.SHOW_STATE));
+            ((Observable) ((ObservableComposer) deliverToView()).apply(calcObservable)).subscribe(onView(ViewActions.SHOW_STATE));
 
-            viewObservable().Y(new MultiTaskAdapter(this, 7)).S(new CallbackRouter(this, 6));
+            viewAttaches().switchMap(new MultiTaskAdapter(this, 7)).subscribe(new CallbackRouter(this, 6));
         } else {
             // NAVIGATION mode skips the recalculation and view-event chains and supplies a single
             // state with withIndex applied to INITIAL_INDEX.
-            stateObservable.e(createState().withIndex(INITIAL_INDEX));
+            stateObservable.onNext(createState().withIndex(INITIAL_INDEX));
         }
 
         // Runs in both modes: the state stream passes through deliveryTransformer into a
         // ResultDispatcher2 built from DeliveryAction and NativeCallback.
-        final k03 scheduledStates = stateObservable.b0(Observables.from(WorkerPools.get(3)).a0(MappingFunction3.INSTANCE).N());
-        ((k03) ((BasePresenter.DeliveryTransformer) deliveryTransformer()).apply(scheduledStates))
-                .S(new ResultDispatcher2(new DeliveryAction(this, 8), new NativeCallback(this, 12)));
+        final Observable scheduledStates = stateObservable.takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.INSTANCE).share());
+        ((Observable) ((BasePresenter.ViewDelivery) deliverToView()).apply(scheduledStates))
+                .subscribe(new ResultDispatcher2(new DeliveryAction(this, 8), new NativeCallback(this, 12)));
     }
 
     public final void updateRouteOptions(RouteOptions options) {
@@ -161,7 +160,7 @@ public class RoutePlannerPresenter extends BasePresenter<RoutePlannerPresenter.P
      * a consumer in onCreate.
      */
     public final void requestRecalculation() {
-        recalcTrigger.e(null);
+        recalcTrigger.onNext(null);
     }
 
     public interface PresenterView {

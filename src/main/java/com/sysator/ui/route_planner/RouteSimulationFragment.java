@@ -42,12 +42,11 @@ import ndrive.SimulationPageChangeListener;
 import ndrive.TouchListener;
 import ndrive.ViewUtils;
 import ndrive.de5;
-import ndrive.h04;
+import ndrive.SchedulerHolder;
 import ndrive.ip;
-import ndrive.k03;
-import ndrive.kz3;
+import ndrive.Observable;
 import ndrive.oo;
-import ndrive.s1;
+import androidx.appcompat.app.ActionBar;
 
 public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPresenter> implements RouteSimulationPresenter.SimulationView {
 
@@ -60,19 +59,19 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
      * bundle is what carries it across recreation.
      */
     public List<RoadbookEntry2> entries;
-    @BindView
+    @BindView(R.id.route_simulation_toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.route_simulation_maneuver_view_pager)
     public ManeuversViewPager maneuverViewPager;
-    @BindView
+    @BindView(R.id.demo_control_btn)
     public View demoControlBtn;
-    @BindView
+    @BindView(R.id.demo_control_iv)
     public ImageView demoControlIcon;
-    @BindView
+    @BindView(R.id.demo_control_txt)
     public TextView demoControlTxt;
-    @BindView
+    @BindView(R.id.demo_speed_btn)
     public View demoSpeedBtn;
-    @BindView
+    @BindView(R.id.demo_speed_txt)
     public TextView demoSpeedTxt;
 
     /**
@@ -115,7 +114,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
     }
 
     @Override
-    public final k03<AreaFilter> getEventsObservable() {
+    public final Observable<AreaFilter> getEventsObservable() {
         AreaFilter defaults = AreaFilterDefaults.create();
         AreaFilterExtra extra = AreaFilterExtra.INSTANCE;
         AreaFilterBounds bounds = defaults.bounds;
@@ -124,7 +123,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
         AreaFilter.TravelMode mode = settingsProvider.getSettings().pedestrianMode ? AreaFilter.TravelMode.PEDESTRIAN
                 : AreaFilter.TravelMode.CAR;
         AreaFilter filter = new AreaFilter(enabled, mode, extra, bounds);
-        return new kz3<>(filter);
+        return Observable.just(filter);
     }
 
     @Override
@@ -151,29 +150,29 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
         analytics.unregister(AnalyticsTracker.NavigationEvent.EXIT_SIMULATION);
     }
 
-    @OnClick
+    @OnClick(R.id.demo_control_btn)
     public void onStartStopClicked() {
         RouteSimulationPresenter presenter = getPresenter();
-        boolean isRunning = !presenter.demoRunningBehaviorSubject.m0();
+        boolean isRunning = !presenter.demoRunningBehaviorSubject.getValue();
         if (isRunning) {
             presenter.demoTracker.startDemo();
         } else {
             presenter.demoTracker.stopDemo();
         }
-        presenter.demoRunningBehaviorSubject.e(isRunning);
+        presenter.demoRunningBehaviorSubject.onNext(isRunning);
     }
 
-    @OnClick
+    @OnClick(R.id.demo_speed_btn)
     public void controlSpeedClicked() {
         RouteSimulationPresenter presenter = getPresenter();
         // Cycle to the next speed, wrapping around after the last one
         RouteSimulationPresenter.SimulationSpeed nextSpeed = RouteSimulationPresenter.SimulationSpeed.values()[
-                (presenter.multiplierEnumBehaviorSubject.m0().ordinal() + 1)
+                (presenter.multiplierEnumBehaviorSubject.getValue().ordinal() + 1)
                         % RouteSimulationPresenter.SimulationSpeed.values().length];
         // The tracker gets the ordinal (0, 1 or 2), not speedMultiplier. Example: from SPEED_3,
         // ordinal 2 + 1 = 3 and 3 % 3 = 0, so SPEED_1 follows and setDemoSpeed receives 0.
         presenter.demoTracker.setDemoSpeed(nextSpeed.ordinal());
-        presenter.multiplierEnumBehaviorSubject.e(nextSpeed);
+        presenter.multiplierEnumBehaviorSubject.onNext(nextSpeed);
     }
 
     @Override
@@ -207,20 +206,20 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
         ButterKnife.bind(this, view);
 
         ViewUtils.observeAttachedState(view) //
-                .q() //
-                .w(de5.d) //
-                .H(h04.c()) //
-                .S(new ip(this, 6));
+                .distinctUntilChanged() //
+                .filter(de5.d) //
+                .observeOn(SchedulerHolder.io()) //
+                .subscribe(new ip(this, 6));
 
         // A host that is not an AppCompatActivity throws ClassCastException here.
         AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
         appCompatActivity.setSupportActionBar(toolbar);
-        s1 actionBar = appCompatActivity.e();
+        ActionBar actionBar = appCompatActivity.getSupportActionBar();
         // If the action bar is null, its setup is skipped and only the toolbar title and tint
         // below apply.
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         toolbar.setTitle(R.string.route_simulation_header);
@@ -246,7 +245,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
         // in onCreate.
         maneuverViewPager.setAdapter(new RecyclerPagerAdapter<>(entries, new ManeuverItemDelegate(this, getContext(),
                 rootFragmentHolder)));
-        maneuverViewPager.b(new SimulationPageChangeListener(this));
+        maneuverViewPager.addOnPageChangeListener(new SimulationPageChangeListener(this));
 
         getTouchEvents() //
                 .l(bindToResume()) //

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class RouteSimulationFragment_ViewBinding implements Unbinder {
     public RouteSimulationFragment target;
@@ -32,27 +32,27 @@ public class RouteSimulationFragment_ViewBinding implements Unbinder {
     public RouteSimulationFragment_ViewBinding(final RouteSimulationFragment target, View source) {
         this.target = target;
 
-        target.toolbar = oy4.a(
-            oy4.b(source, R.id.route_simulation_toolbar, "field 'toolbar'"), R.id.route_simulation_toolbar, "field 'toolbar'", Toolbar.class);
-        target.maneuverViewPager = oy4.a(
-            oy4.b(source, R.id.route_simulation_maneuver_view_pager, "field 'maneuverViewPager'"), R.id.route_simulation_maneuver_view_pager, "field 'maneuverViewPager'", ManeuversViewPager.class);
+        target.toolbar = Utils.castView(
+            Utils.findRequiredView(source, R.id.route_simulation_toolbar, "field 'toolbar'"), R.id.route_simulation_toolbar, "field 'toolbar'", Toolbar.class);
+        target.maneuverViewPager = Utils.castView(
+            Utils.findRequiredView(source, R.id.route_simulation_maneuver_view_pager, "field 'maneuverViewPager'"), R.id.route_simulation_maneuver_view_pager, "field 'maneuverViewPager'", ManeuversViewPager.class);
         View view;
         // The same view goes into the fragment field and into demoControlView, then gets the
         // listener; the speed button below follows the same steps.
-        view = oy4.b(source, R.id.demo_control_btn, "field 'demoControlBtn' and method 'onStartStopClicked'");
+        view = Utils.findRequiredView(source, R.id.demo_control_btn, "field 'demoControlBtn' and method 'onStartStopClicked'");
         target.demoControlBtn = view;
         demoControlView = view;
         view.setOnClickListener(new DemoControlClickListener(target));
-        target.demoControlIcon = oy4.a(
-            oy4.b(source, R.id.demo_control_iv, "field 'demoControlIcon'"), R.id.demo_control_iv, "field 'demoControlIcon'", ImageView.class);
-        target.demoControlTxt = oy4.a(
-            oy4.b(source, R.id.demo_control_txt, "field 'demoControlTxt'"), R.id.demo_control_txt, "field 'demoControlTxt'", TextView.class);
-        view = oy4.b(source, R.id.demo_speed_btn, "field 'demoSpeedBtn' and method 'controlSpeedClicked'");
+        target.demoControlIcon = Utils.castView(
+            Utils.findRequiredView(source, R.id.demo_control_iv, "field 'demoControlIcon'"), R.id.demo_control_iv, "field 'demoControlIcon'", ImageView.class);
+        target.demoControlTxt = Utils.castView(
+            Utils.findRequiredView(source, R.id.demo_control_txt, "field 'demoControlTxt'"), R.id.demo_control_txt, "field 'demoControlTxt'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.demo_speed_btn, "field 'demoSpeedBtn' and method 'controlSpeedClicked'");
         target.demoSpeedBtn = view;
         demoSpeedView = view;
         view.setOnClickListener(new DemoSpeedClickListener(target));
-        target.demoSpeedTxt = oy4.a(
-            oy4.b(source, R.id.demo_speed_txt, "field 'demoSpeedTxt'"), R.id.demo_speed_txt, "field 'demoSpeedTxt'", TextView.class);
+        target.demoSpeedTxt = Utils.castView(
+            Utils.findRequiredView(source, R.id.demo_speed_txt, "field 'demoSpeedTxt'"), R.id.demo_speed_txt, "field 'demoSpeedTxt'", TextView.class);
     }
 
     @Override

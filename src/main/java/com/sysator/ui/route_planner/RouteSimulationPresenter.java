@@ -30,23 +30,22 @@ import ndrive.bb1;
 import ndrive.bp;
 import ndrive.ew;
 import ndrive.f50;
-import ndrive.fw3;
-import ndrive.fx3;
+import ndrive.Observables;
 import ndrive.g43;
 import ndrive.gw;
-import ndrive.gx3;
-import ndrive.h04;
+import ndrive.SchedulerHolder;
+import ndrive.BlockingUtils;
 import ndrive.ix3;
 import ndrive.jj0;
 import ndrive.jp;
-import ndrive.k03;
+import ndrive.Observable;
 import ndrive.mo;
 import ndrive.mw4;
 import ndrive.my3;
 import ndrive.n5;
 import ndrive.o5;
 import ndrive.o8;
-import ndrive.rx_2;
+import ndrive.BehaviorRelay;
 import ndrive.sk;
 import ndrive.zq;
 
@@ -59,18 +58,18 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
      * the field. The constructor's seeding only sets the starting value.
      */
     @State(RelayBundler.class)
-    public rx_2<Boolean> demoRunningBehaviorSubject = rx_2.k0();
+    public BehaviorRelay<Boolean> demoRunningBehaviorSubject = BehaviorRelay.create();
 
     @State(RelayBundler.class)
-    public rx_2<Integer> indexSubject = rx_2.k0();
+    public BehaviorRelay<Integer> indexSubject = BehaviorRelay.create();
 
     /**
      * Starts at SPEED_1; controlSpeedClicked in the fragment cycles it.
      */
     @State(RelayBundler.class)
-    public rx_2<SimulationSpeed> multiplierEnumBehaviorSubject = rx_2.l0(SimulationSpeed.SPEED_1, true);
+    public BehaviorRelay<SimulationSpeed> multiplierEnumBehaviorSubject = BehaviorRelay.create(SimulationSpeed.SPEED_1, true);
 
-    public rx_2<Rect> viewportSubject = rx_2.k0();
+    public BehaviorRelay<Rect> viewportSubject = BehaviorRelay.create();
 
     public ProviderSet navigationController;
 
@@ -91,20 +90,20 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
                                     final boolean startDemo) {
         roadbookEntries = new ArrayList<>(entries);
 
-        indexSubject.e(initialIndex);
-        demoRunningBehaviorSubject.e(startDemo);
+        indexSubject.onNext(initialIndex);
+        demoRunningBehaviorSubject.onNext(startDemo);
     }
 
     public final void pauseDemoIfRunning() {
-        if (demoRunningBehaviorSubject.m0()) {
-            demoRunningBehaviorSubject.e(false);
+        if (demoRunningBehaviorSubject.getValue()) {
+            demoRunningBehaviorSubject.onNext(false);
         }
     }
 
     @Override
     public final void onAttach(final Bundle savedState) {
         super.onAttach(savedState);
-        fw3.a(eventSource.observe(3)).S(new mo(this, 8));
+        Observables.from(lifecycle.events(3)).subscribe(new mo(this, 8));
 
         this.mapView.setListener(f50.e);
 
@@ -120,33 +119,33 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
             }
         }
 
-        k03<Boolean> isRunning = demoRunningBehaviorSubject.I().q();
-        k03 events = fw3.a(eventSource.observe(3));
+        Observable<Boolean> isRunning = demoRunningBehaviorSubject.asObservable().distinctUntilChanged();
+        Observable events = Observables.from(lifecycle.events(3));
         jj0 eventMapper = jj0.g;
-        isRunning.b0(events.a0(eventMapper).N()).X(h04.c()).S(new bp(marker1, 7));
+        isRunning.takeUntil(events.takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe(new bp(marker1, 7));
 
-        k03 speedDemoObservable = k03.f(multiplierEnumBehaviorSubject.I().q(), demoRunningBehaviorSubject.I().q(), ew.o);
-        k03 boundSpeedDemo = (k03) ((fx3) bindToLifecycle()).d(speedDemoObservable);
-        k03.c speedTransformer = deliverToView();
-        ((k03) ((BasePresenter.ViewTransformer) speedTransformer).d(boundSpeedDemo)).S(withView(bb1.o));
+        Observable speedDemoObservable = Observable.combineLatest(multiplierEnumBehaviorSubject.asObservable().distinctUntilChanged(), demoRunningBehaviorSubject.asObservable().distinctUntilChanged(), ew.o);
+        Observable boundSpeedDemo = (Observable) ((Observable.Transformer) bindToLifecycle()).call(speedDemoObservable);
+        Observable.Transformer speedTransformer = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) speedTransformer).call(boundSpeedDemo)).subscribe(onView(bb1.o));
 
-        multiplierEnumBehaviorSubject.J().q().X(h04.c()).S(new ao(this, 7));
+        multiplierEnumBehaviorSubject.onBackpressureLatest().distinctUntilChanged().subscribeOn(SchedulerHolder.io()).subscribe(new ao(this, 7));
 
-        k03<Boolean> runningAfter = demoRunningBehaviorSubject.J().q();
+        Observable<Boolean> runningAfter = demoRunningBehaviorSubject.onBackpressureLatest().distinctUntilChanged();
         mw4 runningPredicate = new mw4(this, 14);
-        k03 afterFiltered = k03.h0(new g43<>(runningAfter, runningPredicate));
-        ((k03) ((gx3) ix3.f(null)).d(afterFiltered)).b0(fw3.a(eventSource.observe(3)).a0(eventMapper).N()).X(h04.c()).R();
+        Observable afterFiltered = Observable.unsafeCreate(new g43<>(runningAfter, runningPredicate));
+        ((Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(afterFiltered)).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe();
 
-        k03 locationAndRunning = k03.f(fw3.a(locationProvider.getItems()).I(), demoRunningBehaviorSubject.I(), n5.s);
+        Observable locationAndRunning = Observable.combineLatest(Observables.from(locationProvider.getItems()).asObservable(), demoRunningBehaviorSubject.asObservable(), n5.s);
         bb1 defaultFunction = ix3.a;
         o8 filter = o8.t;
-        k03 locations = locationAndRunning.w(filter).D(sk.q).w(o5.s).q().D(new gw(this, 9)).w(filter);
-        ((k03) ((gx3) ix3.f(null)).d(locations)).X(h04.c()).S(new jp(this, 4));
+        Observable locations = locationAndRunning.filter(filter).map(sk.q).filter(o5.s).distinctUntilChanged().map(new gw(this, 9)).filter(filter);
+        ((Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(locations)).subscribeOn(SchedulerHolder.io()).subscribe(new jp(this, 4));
 
-        k03<Integer> rawIndexes = indexSubject.J().q();
-        k03 boundIndexes = (k03) ((fx3) bindToLifecycle()).d(rawIndexes);
-        k03.c indexTransformer = deliverToView();
-        ((k03) ((BasePresenter.ViewTransformer) indexTransformer).d(boundIndexes)).S(withView(my3.p));
+        Observable<Integer> rawIndexes = indexSubject.onBackpressureLatest().distinctUntilChanged();
+        Observable boundIndexes = (Observable) ((Observable.Transformer) bindToLifecycle()).call(rawIndexes);
+        Observable.Transformer indexTransformer = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) indexTransformer).call(boundIndexes)).subscribe(onView(my3.p));
 
         subscribeToViewport();
     }
@@ -155,7 +154,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
     public final void onDetach() {
         // The demo is stopped before super.onDetach. Every marker then gets true for all three
         // avoidance flags and motorways false, whatever onAttach set by name.
-        demoRunningBehaviorSubject.e(false);
+        demoRunningBehaviorSubject.onNext(false);
         for (final RouteOptions2 m : routeSession.getMarkers()) {
             m.setAvoidances(true, true, true);
             m.setMotorways(false);
@@ -164,8 +163,8 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
     }
 
     public final void subscribeToViewport() {
-        k03<Rect> firstViewport = viewportSubject.H(viewScheduler).Z(1);
-        ((k03) new au2(this).d(firstViewport)).S(new zq(this, 6));
+        Observable<Rect> firstViewport = viewportSubject.observeOn(viewScheduler).take(1);
+        ((Observable) new au2(this).d(firstViewport)).subscribe(new zq(this, 6));
     }
 
     /**

@@ -18,10 +18,10 @@ import ndrive.LicenseService;
 import ndrive.MapTitled;
 import ndrive.MappingFunction2;
 import ndrive.NamedRefreshable;
-import ndrive.Single;
+import ndrive.ResultStream;
 import ndrive.TaggedOperations;
 import ndrive.UpdateService;
-import ndrive.ValuePair;
+import androidx.core.util.Pair;
 
 public final class AboutPresenter extends BasePresenter<Object> {
 
@@ -51,7 +51,7 @@ public final class AboutPresenter extends BasePresenter<Object> {
      * that order. The return type fixes the result as a Single list pairing each category with its
      * items.
      */
-    public final Single<List<ValuePair<SettingsCategory, List<SettingsItem>>>> loadSections() {
+    public final ResultStream<List<Pair<SettingsCategory, List<SettingsItem>>>> loadSections() {
         return repository.getLicensedFiles()
                 .D(new AboutMapper(this, 15))
                 .C(new FlattenOperator<>())

@@ -33,10 +33,10 @@ import ndrive.ObservableComposer;
 import ndrive.RecyclerViewUtils;
 import ndrive.RequiresPresenter;
 import ndrive.ScreenId;
-import ndrive.SectionExtra;
+import ndrive.SectionHeader;
 import ndrive.SettingsRefreshListener;
 import ndrive.SettingsSectionsConsumer;
-import ndrive.Single;
+import ndrive.ResultStream;
 import ndrive.SwitchFunction2;
 import ndrive.ViewUtils;
 
@@ -50,7 +50,7 @@ public class AboutVersionFragment extends SettingsFragment<AboutPresenter> {
     @Override
     public final void onSettingsLoaded() {
         List<Object> list = new ArrayList<>();
-        Map<Object, SectionExtra> headers = new HashMap<>();
+        Map<Object, SectionHeader> headers = new HashMap<>();
 
         // Added first so the logotype delegate draws it at the top of the list.
         list.add(new VersionItem());
@@ -58,7 +58,7 @@ public class AboutVersionFragment extends SettingsFragment<AboutPresenter> {
         // listener and its sixth flag false.
         list.add(new Row(
                 getString(R.string.settings_about_version_lbl),
-                Application.appInfo.getVersionName(),
+                Application.instance.getVersionName(),
                 null,
                 false,
                 false,
@@ -97,7 +97,7 @@ public class AboutVersionFragment extends SettingsFragment<AboutPresenter> {
         // This method never pushes list or headers to an adapter; both go to
         // SettingsSectionsConsumer along with the loaded sections. bindToView ties the
         // subscription to the fragment's view.
-        Observable input = Single.a(getPresenter().loadSections());
+        Observable input = ResultStream.a(getPresenter().loadSections());
 
         ((Observable) ((ObservableComposer) bindToView()).compose(input))
                 .T(
@@ -121,7 +121,7 @@ public class AboutVersionFragment extends SettingsFragment<AboutPresenter> {
         delegates.add(new SettingsHeaderAdapterDelegate());
         adapter = new DelegatingAdapter(rows, delegates);
         settingsList.setAdapter(adapter);
-        RecyclerViewUtils.setupList(settingsList);
+        RecyclerViewUtils.configure(settingsList);
         // The toolbar's detached-state stream passes through TOOLBAR_EVENT, sessionMerger,
         // SettingsFn and SPEED_LIMIT before reaching SettingsRefreshListener, which is built from
         // this fragment.

@@ -17,7 +17,7 @@ public final class ConfirmClickListener extends ClickAction {
     }
 
     @Override
-    public final void onClick() {
+    public final void doClick() {
         fragment.onConfirm();
     }
 }

@@ -36,9 +36,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import ndrive.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import ndrive.AidlDemoSwitchListener;
-import ndrive.CrashTestService;
+import ndrive.LanguageProvider;
 import ndrive.DebugAdsPoiSwitchListener;
 import ndrive.DebugStore;
 import ndrive.DebugTextSwitchListener;
@@ -60,7 +60,7 @@ import ndrive.SwitchConsumer;
 import ndrive.SwitchingConsumer;
 import ndrive.TaggedOperations;
 import ndrive.TextUpdateConsumer;
-import ndrive.UiSchedulers;
+import ndrive.AppSchedulers;
 import ndrive.ValueDisplayConsumer;
 import ndrive.VersionUpdateSwitchListener;
 import ndrive.ViewUpdateConsumer;
@@ -75,52 +75,52 @@ public class DeveloperSettingsFragment extends BaseFragment {
      */
     @State
     public boolean restartRecommended = false;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.ui_scale_et)
     public EditText uiScaleEt;
-    @BindView
+    @BindView(R.id.cor3_scale_et)
     public EditText cor3ScaleEt;
-    @BindView
+    @BindView(R.id.navigation_demo_speed)
     public EditText navDemoSpeedEt;
-    @BindView
+    @BindView(R.id.crash_android_btn)
     public View crashAndroidBtn;
 
-    @BindView
+    @BindView(R.id.save_logs_switch)
     public SwitchCompat saveLogsSwitch;
-    @BindView
+    @BindView(R.id.replay_log_txt)
     public TextView replayLogTxt;
-    @BindView
+    @BindView(R.id.aidl_demo_switch)
     public SwitchCompat aidlDemoSwitch;
-    @BindView
+    @BindView(R.id.show_debug_text_switch)
     public SwitchCompat showDebugTextSwitch;
-    @BindView
+    @BindView(R.id.use_debug_ads_poi_switch)
     public SwitchCompat showDebugAdsPoi;
 
-    @BindView
+    @BindView(R.id.simulate_version_update_switch)
     public SwitchCompat simulateVersionUpdateSwitch;
 
-    @BindView
+    @BindView(R.id.remote_config_wdw_txt)
     public TextView remoteConfigWdw;
-    @BindView
+    @BindView(R.id.remote_config_sdks_txt)
     public TextView remoteConfigSdks;
-    @BindView
+    @BindView(R.id.remote_config_ads_txt)
     public TextView remoteConfigAds;
-    @BindView
+    @BindView(R.id.remote_config_cits_txt)
     public TextView remoteConfigCits;
-    @BindView
+    @BindView(R.id.remote_config_drunk_txt)
     public TextView remoteConfigDrunk;
-    @BindView
+    @BindView(R.id.remote_config_support_txt)
     public TextView remoteConfigSupport;
-    @BindView
+    @BindView(R.id.remote_config_drunk_state_txt)
     public TextView remoteConfigDrunkState;
-    @BindView
+    @BindView(R.id.crash_core_container)
     public View crashCoreContainer;
-    @BindView
+    @BindView(R.id.core_crash_spinner)
     public Spinner spinnerCoreCrash;
-    @BindView
+    @BindView(R.id.core_crash_number)
     public EditText coreCrashNumber;
-    @BindView
+    @BindView(R.id.aidl_demo_container)
     public View aidlDemoContainer;
 
     /**
@@ -222,24 +222,24 @@ public class DeveloperSettingsFragment extends BaseFragment {
         Application.instance.component.inject(this);
     }
 
-    @OnClick
+    @OnClick(R.id.crash_core_btn)
     public void onCrashCoreBtnClicked() {
         // Uses the selected spinner entry and the typed count; the spinner is filled only when the
         // crash test feature is enabled.
-        CrashTestService.CrashType selectedItem = (CrashTestService.CrashType) spinnerCoreCrash.getSelectedItem();
+        LanguageProvider.CrashType selectedItem = (LanguageProvider.CrashType) spinnerCoreCrash.getSelectedItem();
         String text = coreCrashNumber.getText().toString();
         int amountOfCrashes = Integer.parseInt(text);
-        crashController.core().triggerCrash(selectedItem, amountOfCrashes);
+        crashController.crashTestService().triggerCrash(selectedItem, amountOfCrashes);
 
     }
 
-    @OnClick
+    @OnClick(R.id.crash_android_btn)
     public void onCrashAndroidBtnClicked() {
         // Crashes the app on purpose with an uncaught exception on the click thread.
         throw new RuntimeException("Expected app crashes throwing exception");
     }
 
-    @OnClick
+    @OnClick(R.id.replay_log_btn)
     public void onReplayBtnClicked() {
         // The button toggles: while a log is replaying, it stops the replay by deleting the replay
         // log and flags a process restart for dismissal.
@@ -262,7 +262,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
                     .map(TaggedOperations.FILE_DATA_EXTRACTOR))
                     .flatMap(new ReplayLogLoader(this, 4))
                     .subscribeOn(SchedulerHolder.io())
-                    .observeOn(UiSchedulers.main())
+                    .observeOn(AppSchedulers.main())
                     .subscribe(new ReplayLogConsumer(this, 8), new ReplayErrorConsumer(this, 6));
         }
     }
@@ -273,7 +273,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.setSupportActionBar(toolbar);
         // The action bar may be null, so the title is set only when it exists.
-        ActionBar actionBar = activity.e();
+        ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle("Developer settings");
         }
@@ -313,19 +313,19 @@ public class DeveloperSettingsFragment extends BaseFragment {
         // Each remote config stream skips repeated equal values, passes through
         // lifecycleTransformer(), and feeds a consumer that holds this fragment and updates the
         // screen.
-        Observable wdwConfig = Observables.from(settingsStore2.wdwConfig()).distinctUntilChanged();
+        Observable wdwConfig = Observables.from(settingsStore2.observeWdwConfig()).distinctUntilChanged();
         ((Observable) ((ObservableComposer) lifecycleTransformer()).apply(wdwConfig)).subscribe(new StatusTextConsumer(this, 4));
 
-        Observable sdksConfig = Observables.from(settingsStore2.sdksConfig()).distinctUntilChanged();
+        Observable sdksConfig = Observables.from(settingsStore2.observeSdksConfig()).distinctUntilChanged();
         ((Observable) ((ObservableComposer) lifecycleTransformer()).apply(sdksConfig)).subscribe(new SwitchingConsumer(this, 9));
 
-        Observable adsConfig = Observables.from(settingsStore2.adsConfig()).distinctUntilChanged();
+        Observable adsConfig = Observables.from(settingsStore2.observeAdsConfig()).distinctUntilChanged();
         ((Observable) ((ObservableComposer) lifecycleTransformer()).apply(adsConfig)).subscribe(new LabelUpdateConsumer(this, 5));
 
-        Observable citsConfig = Observables.from(settingsStore2.citsConfig()).distinctUntilChanged();
+        Observable citsConfig = Observables.from(settingsStore2.observeCitsConfig()).distinctUntilChanged();
         ((Observable) ((ObservableComposer) lifecycleTransformer()).apply(citsConfig)).subscribe(new TextUpdateConsumer(this, 4));
 
-        Observable drunkConfig = Observables.from(settingsStore2.drunkConfig()).distinctUntilChanged();
+        Observable drunkConfig = Observables.from(settingsStore2.observeDrunkMode()).distinctUntilChanged();
         ((Observable) ((ObservableComposer) lifecycleTransformer()).apply(drunkConfig)).subscribe(new ViewUpdateConsumer(this, 8));
 
         // Unlike the other streams, support config is not filtered by distinctUntilChanged, so
@@ -341,9 +341,9 @@ public class DeveloperSettingsFragment extends BaseFragment {
         if (dialogFactory.crashTestFeature().isEnabled()) {
             crashAndroidBtn.setVisibility(View.VISIBLE);
             crashCoreContainer.setVisibility(View.VISIBLE);
-            ArrayAdapter<CrashTestService.CrashType> arrayAdapter = new ArrayAdapter<>(requireActivity(),
+            ArrayAdapter<LanguageProvider.CrashType> arrayAdapter = new ArrayAdapter<>(requireActivity(),
                     R.layout.spinner_item,
-                    CrashTestService.CrashType.values());
+                    LanguageProvider.CrashType.values());
             arrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
             spinnerCoreCrash.setAdapter(arrayAdapter);
         } else {
@@ -393,39 +393,39 @@ public class DeveloperSettingsFragment extends BaseFragment {
         replayLogTxt.setText(dataSyncHelper.isReplayingLog() ? "Stop log replay" : "Select log to replay");
     }
 
-    @OnClick
+    @OnClick(R.id.remote_config_wdw_btn)
     public void onRemoteConfigWdwClick() {
         // Every remote config label toggles the same way: GONE becomes VISIBLE, and any other
         // state, INVISIBLE included, becomes GONE.
         remoteConfigWdw.setVisibility(remoteConfigWdw.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.remote_config_sdks_btn)
     public void onRemoteConfigSdksClick() {
         remoteConfigSdks.setVisibility(remoteConfigSdks.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.remote_config_ads_btn)
     public void onRemoteConfigAdsClick() {
         remoteConfigAds.setVisibility(remoteConfigAds.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.remote_config_cits_btn)
     public void onRemoteConfigCitsClick() {
         remoteConfigCits.setVisibility(remoteConfigCits.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.remote_config_drunk_btn)
     public void onRemoteConfigDrunkClick() {
         remoteConfigDrunk.setVisibility(remoteConfigDrunk.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.remote_config_support_btn)
     public void onRemoteConfigSupportClick() {
         remoteConfigSupport.setVisibility(remoteConfigSupport.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.remote_config_drunk_state_btn)
     public void onRemoteConfigDrunkStateClick() {
         // Same toggle, for the drunk state label.
         remoteConfigDrunkState.setVisibility(remoteConfigDrunkState.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);

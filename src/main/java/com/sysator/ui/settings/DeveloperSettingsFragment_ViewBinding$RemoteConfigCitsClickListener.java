@@ -14,7 +14,7 @@ public final class DeveloperSettingsFragment_ViewBinding$RemoteConfigCitsClickLi
     }
 
     @Override
-    public final void onClick() {
+    public final void doClick() {
         this.fragment.onRemoteConfigCitsClick();
     }
 }

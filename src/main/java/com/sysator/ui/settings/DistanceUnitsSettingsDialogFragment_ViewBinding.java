@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.NDialogFragment_ViewBinding;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class DistanceUnitsSettingsDialogFragment_ViewBinding extends NDialogFragment_ViewBinding {
   public DistanceUnitsSettingsDialogFragment target;
@@ -23,10 +23,10 @@ public class DistanceUnitsSettingsDialogFragment_ViewBinding extends NDialogFrag
   public DistanceUnitsSettingsDialogFragment_ViewBinding(DistanceUnitsSettingsDialogFragment target, View source) {
     super(target, source);
     this.target = target;
-    target.radioGroupDistanceUnits = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.radiogroup_distance_units, "field 'radioGroupDistanceUnits'"), R.id.radiogroup_distance_units, "field 'radioGroupDistanceUnits'", RadioGroup.class);
-    target.rbAuto = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.radio_distance_auto, "field 'rbAuto'"), R.id.radio_distance_auto, "field 'rbAuto'", RadioButton.class);
-    target.rbImperial = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.radio_distance_imperial, "field 'rbImperial'"), R.id.radio_distance_imperial, "field 'rbImperial'", RadioButton.class);
-    target.rbMetric = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.radio_distance_metric, "field 'rbMetric'"), R.id.radio_distance_metric, "field 'rbMetric'", RadioButton.class);
+    target.radioGroupDistanceUnits = Utils.castView(Utils.findRequiredView(source, R.id.radiogroup_distance_units, "field 'radioGroupDistanceUnits'"), R.id.radiogroup_distance_units, "field 'radioGroupDistanceUnits'", RadioGroup.class);
+    target.rbAuto = Utils.castView(Utils.findRequiredView(source, R.id.radio_distance_auto, "field 'rbAuto'"), R.id.radio_distance_auto, "field 'rbAuto'", RadioButton.class);
+    target.rbImperial = Utils.castView(Utils.findRequiredView(source, R.id.radio_distance_imperial, "field 'rbImperial'"), R.id.radio_distance_imperial, "field 'rbImperial'", RadioButton.class);
+    target.rbMetric = Utils.castView(Utils.findRequiredView(source, R.id.radio_distance_metric, "field 'rbMetric'"), R.id.radio_distance_metric, "field 'rbMetric'", RadioButton.class);
   }
 
   /**

@@ -35,12 +35,12 @@ public final class ItemsPresenter extends BasePresenter<ItemsPresenter.ItemsView
         // Binding to the lifecycle comes before the view transformer, so the whole delivery chain
         // follows the presenter's lifecycle.
         Observable binding = (Observable) ((ObservableComposer) bindToLifecycle()).compose(result);
-        Observable.c transformer = viewTransformer();
+        Observable.c transformer = deliverToView();
         // Fails fast with NullPointerException if composing returned null, rather than failing
         // later inside the transformer.
         Objects.requireNonNull(binding);
 
-        ((Observable) ((BasePresenter.ViewTransformer) transformer).apply(binding)).S(deliverToView(SwitchingFunction.PARSE_ALL));
+        ((Observable) ((BasePresenter.ViewDelivery) transformer).apply(binding)).S(onView(SwitchingFunction.PARSE_ALL));
     }
 
     public interface ItemsView {

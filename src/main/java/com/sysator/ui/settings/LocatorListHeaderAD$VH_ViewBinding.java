@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class LocatorListHeaderAD$VH_ViewBinding implements Unbinder {
     public LocatorListHeaderAD.VH target;
@@ -22,9 +22,9 @@ public class LocatorListHeaderAD$VH_ViewBinding implements Unbinder {
      */
     public LocatorListHeaderAD$VH_ViewBinding(LocatorListHeaderAD.VH target, View source) {
         this.target = target;
-        target.root = ViewBinder2.findRequiredView(source, R.id.root, "field 'root'");
-        target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
-        target.subtitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
+        target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+        target.subtitle = Utils.castView(Utils.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

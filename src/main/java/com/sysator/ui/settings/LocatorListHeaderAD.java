@@ -44,7 +44,7 @@ public final class LocatorListHeaderAD extends AdapterDelegate {
     }
 
     @Override // ndrive.AdapterDelegate
-    public final void bind(RecyclerView.ViewHolder vh, Object item) {
+    public final void bindViewHolder(RecyclerView.ViewHolder vh, Object item) {
         // Both casts assume this delegate only ever receives HeaderItem data and VH holders,
         // matching the class passed to the constructor.
         VH holder = (VH) vh;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class LocatorListItemAD$VH_ViewBinding implements Unbinder {
     public LocatorListItemAD.VH target;
@@ -24,10 +24,10 @@ public class LocatorListItemAD$VH_ViewBinding implements Unbinder {
      */
     public LocatorListItemAD$VH_ViewBinding(LocatorListItemAD.VH target, View source) {
         this.target = target;
-        target.root = ViewBinder2.findRequiredView(source, R.id.root, "field 'root'");
-        target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
-        target.groupSelector = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.radiogroup_locator_selector, "field 'groupSelector'"), R.id.radiogroup_locator_selector, "field 'groupSelector'", RadioGroup.class);
-        target.locatorSelected = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.locator_selected, "field 'locatorSelected'"), R.id.locator_selected, "field 'locatorSelected'", RadioButton.class);
+        target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+        target.groupSelector = Utils.castView(Utils.findRequiredView(source, R.id.radiogroup_locator_selector, "field 'groupSelector'"), R.id.radiogroup_locator_selector, "field 'groupSelector'", RadioGroup.class);
+        target.locatorSelected = Utils.castView(Utils.findRequiredView(source, R.id.locator_selected, "field 'locatorSelected'"), R.id.locator_selected, "field 'locatorSelected'", RadioButton.class);
     }
 
     @Override // butterknife.Unbinder

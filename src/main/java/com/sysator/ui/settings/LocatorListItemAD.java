@@ -47,7 +47,7 @@ public final class LocatorListItemAD extends AdapterDelegate {
     }
 
     @Override // ndrive.AdapterDelegate
-    public final void bind(RecyclerView.ViewHolder vh, Object item) {
+    public final void bindViewHolder(RecyclerView.ViewHolder vh, Object item) {
         VH holder = (VH) vh;
         ItemData itemData = (ItemData) item;
         holder.title.setText(itemData.title);

@@ -43,10 +43,10 @@ import ndrive.SharedHelpers;
 import ndrive.TouchListener;
 import ndrive.ViewCenterPoint;
 import ndrive.ViewUtils;
-import ndrive.k03;
-import ndrive.op3;
+import ndrive.Observable;
+import ndrive.RequiresPresenter;
 
-@op3(LocatorsPreviewPresenter.class)
+@RequiresPresenter(LocatorsPreviewPresenter.class)
 public class LocatorsPreviewFragment extends PresenterFragment<LocatorsPreviewPresenter> implements LocatorsPreviewPresenter.LocatorsPreviewView {
 
 	public static final int UNSET_VALUE = 0;
@@ -57,19 +57,19 @@ public class LocatorsPreviewFragment extends PresenterFragment<LocatorsPreviewPr
 	 */
 	public boolean locatorConfirmed = false;
 
-	@BindView
+	@BindView(R.id.settings_locator_preview_toolbar)
 	public Toolbar toolbar;
-	@BindView
+	@BindView(R.id.settings_locator_preview_previous_container)
 	public LinearLayout previousLocatorBtn;
-	@BindView
+	@BindView(R.id.settings_locator_preview_next_container)
 	public LinearLayout nextLocatorBtn;
-	@BindView
+	@BindView(R.id.settings_locator_preview_previous_icon)
 	public ImageView previousIcon;
-	@BindView
+	@BindView(R.id.settings_locator_preview_previous_label)
 	public TextView previousLabel;
-	@BindView
+	@BindView(R.id.settings_locator_preview_next_label)
 	public TextView nextLabel;
-	@BindView
+	@BindView(R.id.settings_locator_preview_next_icon)
 	public ImageView nextIcon;
 
 	@Override
@@ -90,7 +90,7 @@ public class LocatorsPreviewFragment extends PresenterFragment<LocatorsPreviewPr
 		activity.setSupportActionBar(toolbar);
 		// The toolbar must already be the support action bar before this check. The options menu,
 		// which holds the save action, is only requested when e() returns non-null.
-		if (activity.e() != null) {
+		if (activity.getSupportActionBar() != null) {
 			setHasOptionsMenu(true);
 		}
 		ViewUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
@@ -113,7 +113,7 @@ public class LocatorsPreviewFragment extends PresenterFragment<LocatorsPreviewPr
 	}
 
 	@Override
-	public k03<EventPayload> getEventsObservable() {
+	public Observable<EventPayload> getEventsObservable() {
 		EventPayload current = SharedHelpers.currentEventPayload();
 		// Emits a single fixed payload. It reuses the data of the current shared payload but
 		// forces the first flag to true, the DEFAULT mode and the view-centre point.

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class LocatorsPreviewFragment_ViewBinding implements Unbinder {
 
@@ -32,13 +32,13 @@ public class LocatorsPreviewFragment_ViewBinding implements Unbinder {
 		this.target = target;
 		// Each lookup pairs a layout id with a target field, so the id, the field name and the
 		// expected class must stay in step with the layout and with the field's declared type.
-		target.toolbar = ViewBinder2.castView(ViewBinder2.findView(source, R.id.settings_locator_preview_toolbar, "field \'toolbar\'"), R.id.settings_locator_preview_toolbar, "field \'toolbar\'", Toolbar.class);
-		target.previousLocatorBtn = ViewBinder2.castView(ViewBinder2.findView(source, R.id.settings_locator_preview_previous_container, "field \'previousLocatorBtn\'"), R.id.settings_locator_preview_previous_container, "field \'previousLocatorBtn\'", LinearLayout.class);
-		target.nextLocatorBtn = ViewBinder2.castView(ViewBinder2.findView(source, R.id.settings_locator_preview_next_container, "field \'nextLocatorBtn\'"), R.id.settings_locator_preview_next_container, "field \'nextLocatorBtn\'", LinearLayout.class);
-		target.previousIcon = ViewBinder2.castView(ViewBinder2.findView(source, R.id.settings_locator_preview_previous_icon, "field \'previousIcon\'"), R.id.settings_locator_preview_previous_icon, "field \'previousIcon\'", ImageView.class);
-		target.previousLabel = ViewBinder2.castView(ViewBinder2.findView(source, R.id.settings_locator_preview_previous_label, "field \'previousLabel\'"), R.id.settings_locator_preview_previous_label, "field \'previousLabel\'", TextView.class);
-		target.nextLabel = ViewBinder2.castView(ViewBinder2.findView(source, R.id.settings_locator_preview_next_label, "field \'nextLabel\'"), R.id.settings_locator_preview_next_label, "field \'nextLabel\'", TextView.class);
-		target.nextIcon = ViewBinder2.castView(ViewBinder2.findView(source, R.id.settings_locator_preview_next_icon, "field \'nextIcon\'"), R.id.settings_locator_preview_next_icon, "field \'nextIcon\'", ImageView.class);
+		target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.settings_locator_preview_toolbar, "field \'toolbar\'"), R.id.settings_locator_preview_toolbar, "field \'toolbar\'", Toolbar.class);
+		target.previousLocatorBtn = Utils.castView(Utils.findRequiredView(source, R.id.settings_locator_preview_previous_container, "field \'previousLocatorBtn\'"), R.id.settings_locator_preview_previous_container, "field \'previousLocatorBtn\'", LinearLayout.class);
+		target.nextLocatorBtn = Utils.castView(Utils.findRequiredView(source, R.id.settings_locator_preview_next_container, "field \'nextLocatorBtn\'"), R.id.settings_locator_preview_next_container, "field \'nextLocatorBtn\'", LinearLayout.class);
+		target.previousIcon = Utils.castView(Utils.findRequiredView(source, R.id.settings_locator_preview_previous_icon, "field \'previousIcon\'"), R.id.settings_locator_preview_previous_icon, "field \'previousIcon\'", ImageView.class);
+		target.previousLabel = Utils.castView(Utils.findRequiredView(source, R.id.settings_locator_preview_previous_label, "field \'previousLabel\'"), R.id.settings_locator_preview_previous_label, "field \'previousLabel\'", TextView.class);
+		target.nextLabel = Utils.castView(Utils.findRequiredView(source, R.id.settings_locator_preview_next_label, "field \'nextLabel\'"), R.id.settings_locator_preview_next_label, "field \'nextLabel\'", TextView.class);
+		target.nextIcon = Utils.castView(Utils.findRequiredView(source, R.id.settings_locator_preview_next_icon, "field \'nextIcon\'"), R.id.settings_locator_preview_next_icon, "field \'nextIcon\'", ImageView.class);
 	}
 
 	@Override

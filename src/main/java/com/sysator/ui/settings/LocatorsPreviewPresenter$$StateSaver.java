@@ -19,7 +19,7 @@ import ndrive.CameraAttributes;
 import ndrive.CameraMode;
 import ndrive.LocatorItem;
 import ndrive.RelayBundler;
-import ndrive.rx_2;
+import ndrive.BehaviorRelay;
 
 public class LocatorsPreviewPresenter$$StateSaver<T extends LocatorsPreviewPresenter>
 		extends Injector.Object<T> {
@@ -40,7 +40,7 @@ public class LocatorsPreviewPresenter$$StateSaver<T extends LocatorsPreviewPrese
 	public void restore(T target, Bundle state) {
 		// Restore overwrites all five fields, including the originals, so the values set in the
 		// presenter's constructor are replaced by the saved ones.
-		target.currentLocator = (rx_2<LocatorItem>) HELPER.getWithBundler(state,
+		target.currentLocator = (BehaviorRelay<LocatorItem>) HELPER.getWithBundler(state,
 				"currentLocator");
 		target.locators = (ArrayList<LocatorItem>) HELPER.getSerializable(state, "locators");
 		target.originalCameraAttributes = (CameraAttributes) HELPER.getSerializable(state, "originalCameraAttributes");

@@ -21,8 +21,8 @@ import ndrive.BasePresenter;
 import ndrive.CallbackObserver;
 import ndrive.CameraAttributes;
 import ndrive.CameraMode;
-import ndrive.ClassKey;
-import ndrive.DrivingModeService;
+import ndrive.ErrorHandlers;
+import android.content.res.Resources;
 import ndrive.FunctionDispatcher;
 import ndrive.ItemRepository;
 import ndrive.LocatorItem;
@@ -34,10 +34,10 @@ import ndrive.NavigationState;
 import ndrive.ObservableComposer;
 import ndrive.ProviderSet;
 import ndrive.RelayBundler;
-import ndrive.SearchContext;
+import ndrive.GeoPoint3;
 import ndrive.SourceMapper;
-import ndrive.k03;
-import ndrive.rx_2;
+import ndrive.Observable;
+import ndrive.BehaviorRelay;
 
 public class LocatorsPreviewPresenter extends BasePresenter {
 
@@ -48,11 +48,11 @@ public class LocatorsPreviewPresenter extends BasePresenter {
 	 * count that bindView uses.
 	 */
 	@State public ArrayList<LocatorItem> locators;
-	@State(RelayBundler.class) public rx_2<LocatorItem> currentLocator;
+	@State(RelayBundler.class) public BehaviorRelay<LocatorItem> currentLocator;
 	@State public CameraAttributes originalCameraAttributes;
 	@State public LocatorItem originalLocator;
 	@State public CameraMode originalCameraMode;
-	public DrivingModeService resources;
+	public Resources resources;
 	public MapView2 camera;
 	public ProviderSet cameraModes;
 	public NavigationState userSession;
@@ -71,25 +71,25 @@ public class LocatorsPreviewPresenter extends BasePresenter {
 			}
 		}
 		if (current != null) {
-			this.currentLocator = rx_2.l0(current, true);
-			this.originalLocator = this.currentLocator.m0();
+			this.currentLocator = BehaviorRelay.create(current, true);
+			this.originalLocator = this.currentLocator.getValue();
 		} else {
 			throw new RuntimeException("No Selected Locator! Error!");
 		}
 	}
 
 	@Override
-	public void restoreState(Bundle state) {
-		super.restoreState(state);
+	public void onCreate(Bundle state) {
+		super.onCreate(state);
 
 		// Only on a fresh start is the camera's current listener captured as the original and the
 		// marker flow subscribed. After recreation, originalCameraMode comes back from the bundle
 		// instead, so it is not overwritten with the preview's own mode.
 		if (state == null) { //first start
 			this.originalCameraMode = camera.getListenerHolder();
-			camera.getMarkerFlow().b(new CallbackObserver<>(new MarkerCallback(this, 6), ClassKey.DEFAULT));
+			camera.getMarkerFlow().b(new CallbackObserver<>(new MarkerCallback(this, 6), ErrorHandlers.DEFAULT));
 		}
-		final SearchContext targetLocation = userSession.getTargetLocation();
+		final GeoPoint3 targetLocation = userSession.getTargetLocation();
 		// With no target location, the coordinate is passed as null. The other values (0, 60 and
 		// 1) are the same for every preview.
 		CameraAttributes cameraAttributes = new CameraAttributes(targetLocation != null ? targetLocation.getCoordinate() : null, 0f, 60f, 1f);
@@ -101,17 +101,17 @@ public class LocatorsPreviewPresenter extends BasePresenter {
 		this.camera.setListener(this.cameraModes.getThird());
 		startAutoRotation();
 
-		k03<LocatorItem> mapped = currentLocator.q().t(new SourceMapper(locatorSource, 7));
-		k03 composed = (k03) ((ObservableComposer) compose()).apply(mapped);
-		((k03) ((BasePresenter.StageTransformer) getStage()).apply(composed))
-				.S(getScheduler(FunctionDispatcher.INSTANCE_14));
+		Observable<LocatorItem> mapped = currentLocator.distinctUntilChanged().doOnNext(new SourceMapper(locatorSource, 7));
+		Observable composed = (Observable) ((ObservableComposer) bindToLifecycle()).apply(mapped);
+		((Observable) ((BasePresenter.ViewDelivery) deliverToView()).apply(composed))
+				.subscribe(onView(FunctionDispatcher.INSTANCE_14));
 	}
 
 	@Override
-	public void bindView(Object v) {
+	public void onTakeView(Object v) {
 		final LocatorsPreviewView view = (LocatorsPreviewView) v;
 		this.view = view;
-		publish(view);
+		super.onTakeView(view);
 		// Stepping is enabled only for two or more locators. With exactly one, the view dims the
 		// buttons.
 		view.setLocatorsNavigable(locators.size() > 1);

@@ -41,10 +41,10 @@ import ndrive.RowStyle;
 import ndrive.StickyHeaderDecoration;
 import ndrive.ViewUtils;
 import ndrive.Visibility;
-import ndrive.op3;
-import ndrive.s1;
+import ndrive.RequiresPresenter;
+import androidx.appcompat.app.ActionBar;
 
-@op3(ItemsPresenter.class)
+@RequiresPresenter(ItemsPresenter.class)
 public class LocatorsSelectionListFragment extends PresenterFragment<ItemsPresenter> implements ItemsPresenter.ItemsView {
 
 	public static final int UNSET_VALUE = 0;
@@ -54,13 +54,13 @@ public class LocatorsSelectionListFragment extends PresenterFragment<ItemsPresen
 	 */
 	@State public int selectedIndex = 0;
 
-	@BindView
+	@BindView(R.id.settings_locator_list_toolbar)
 	public Toolbar toolbar;
 
-	@BindView
+	@BindView(R.id.settings_locator_list)
 	public RecyclerView locatorList;
 
-	@BindView
+	@BindView(R.id.nbanner)
 	public NBanner nBanner;
 
 
@@ -75,11 +75,11 @@ public class LocatorsSelectionListFragment extends PresenterFragment<ItemsPresen
 
 		AppCompatActivity activity = (AppCompatActivity) getActivity();
 		activity.setSupportActionBar(toolbar);
-		s1 actionBar = activity.e();
+		ActionBar actionBar = activity.getSupportActionBar();
 		// The title is set only when the activity exposes an action bar after the toolbar has been
 		// installed.
 		if (actionBar != null) {
-			actionBar.q(R.string.settings_display_locator_header);
+			actionBar.setTitle(R.string.settings_display_locator_header);
 		}
 		ViewUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
 
@@ -114,7 +114,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<ItemsPresen
 		// colour.
 		DividerDecoration divider = new DividerDecoration(ViewUtils.resolveColor(getContext(), R.attr.list_cells_divider_color), ViewUtils.dpToPxInt(1, getContext()));
 		dividerAdapter = new StickyHeaderDecoration<>(adapter, divider, new HashMap<>(), true);
-		locatorList.g(dividerAdapter);
+		locatorList.addItemDecoration(dividerAdapter);
 
 		// Rendering an empty list shows the header and footer before the presenter delivers any
 		// locators. dividerAdapter must already exist here, because showItems uses it.
@@ -157,7 +157,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<ItemsPresen
 		}
 
 		// The decoration's states are replaced together with the adapter's rows on every call.
-		dividerAdapter.setStates(map);
+		dividerAdapter.setHeaders(map);
 		adapter.setItems(rows);
 	}
 }

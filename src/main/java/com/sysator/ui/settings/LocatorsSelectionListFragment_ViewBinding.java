@@ -16,17 +16,17 @@ import butterknife.Unbinder;
 import com.sysator.common.services.advertisement.NBanner;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class LocatorsSelectionListFragment_ViewBinding implements Unbinder {
 	public LocatorsSelectionListFragment target;
 
 	public LocatorsSelectionListFragment_ViewBinding(LocatorsSelectionListFragment target, View source) {
 		this.target = target;
-		target.toolbar = ViewBinder2.castView(ViewBinder2.findView(source, R.id.settings_locator_list_toolbar, "field \'toolbar\'"), R.id.settings_locator_list_toolbar, "field \'toolbar\'", Toolbar.class);
-		target.locatorList = ViewBinder2.castView(ViewBinder2.findView(source, R.id.settings_locator_list, "field \'locatorList\'"), R.id.settings_locator_list, "field \'locatorList\'", RecyclerView.class);
+		target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.settings_locator_list_toolbar, "field \'toolbar\'"), R.id.settings_locator_list_toolbar, "field \'toolbar\'", Toolbar.class);
+		target.locatorList = Utils.castView(Utils.findRequiredView(source, R.id.settings_locator_list, "field \'locatorList\'"), R.id.settings_locator_list, "field \'locatorList\'", RecyclerView.class);
 		// The banner must exist in this layout under this id, or the lookup fails when binding.
-		target.nBanner = ViewBinder2.castView(ViewBinder2.findView(source, R.id.nbanner, "field 'nBanner'"), R.id.nbanner, "field 'nBanner'", NBanner.class);
+		target.nBanner = Utils.castView(Utils.findRequiredView(source, R.id.nbanner, "field 'nBanner'"), R.id.nbanner, "field 'nBanner'", NBanner.class);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import ndrive.ClickDispatcher;
 import ndrive.DelegatingAdapter;
-import ndrive.DisplaySettings;
+import ndrive.ResourceProvider;
 import ndrive.ActionDialogClickListener;
 import ndrive.LegalTermsClickListener;
 import ndrive.LocatorClickListener;
@@ -31,7 +31,7 @@ import ndrive.MapThemeClickListener;
 import ndrive.RecyclerViewUtils;
 import ndrive.RequiresPresenter;
 import ndrive.ScreenId;
-import ndrive.SectionExtra;
+import ndrive.SectionHeader;
 import ndrive.SoundAlertsClickListener;
 import ndrive.SoundNavigationClickListener;
 import ndrive.TextHelper2;
@@ -52,7 +52,7 @@ public class MainSettingsFragment extends SettingsFragment<SettingsPresenter> im
     @Override
     public final void onSettingsLoaded() {
         List<Object> items = new ArrayList<>();
-        Map<Object, SectionExtra> sectionMap = new HashMap<>();
+        Map<Object, SectionHeader> sectionMap = new HashMap<>();
 
         addHeader(getString(R.string.settings_sound_lbl), items, sectionMap);
 
@@ -71,7 +71,7 @@ public class MainSettingsFragment extends SettingsFragment<SettingsPresenter> im
             // null.
             if (allVoices != null && !TextUtils.isEmpty(voiceCode)) {
                 for (VoiceInfo v : allVoices) {
-                    if (TextUtils.equals(v.code, voiceCode)) {
+                    if (TextUtils.equals(v.id, voiceCode)) {
                         voice = v;
                         break;
                     }
@@ -145,9 +145,9 @@ public class MainSettingsFragment extends SettingsFragment<SettingsPresenter> im
         final String mapTheme;
         // The theme preference is read once per comparison. Any value other than AUTOMATIC or DAY,
         // null included, shows the night label.
-        if (DisplaySettings.ThemeSettings.ThemeMode.AUTOMATIC.equals(mapViewHolder.mapSettings().theme().read())) {
+        if (ResourceProvider.ThemeSettings.ThemeMode.AUTOMATIC.equals(mapViewHolder.mapSettings().theme().read())) {
             mapTheme = getString(R.string.settings_automatic_lbl);
-        } else if (DisplaySettings.ThemeSettings.ThemeMode.DAY.equals(mapViewHolder.mapSettings().theme().read())) {
+        } else if (ResourceProvider.ThemeSettings.ThemeMode.DAY.equals(mapViewHolder.mapSettings().theme().read())) {
             mapTheme = getString(R.string.settings_map_theme_day_lbl);
         } else {
             mapTheme = getString(R.string.settings_map_theme_night_lbl);
@@ -182,7 +182,7 @@ public class MainSettingsFragment extends SettingsFragment<SettingsPresenter> im
 
         // An AUTOMATIC distance unit shows the automatic label. Any other value lets
         // unitHelper.isKilometers choose between the km and miles labels.
-        final String units = DisplaySettings.UnitSettings.DistanceUnit.AUTOMATIC.equals(mapViewHolder.unitSettings().distanceUnit().read()) ?
+        final String units = ResourceProvider.UnitSettings.DistanceUnit.AUTOMATIC.equals(mapViewHolder.unitSettings().distanceUnit().read()) ?
                 getString(R.string.settings_automatic_lbl) :
                 unitHelper.isKilometers() ? getString(R.string.settings_general_distance_units_km) : getString(R.string.settings_general_distance_units_miles);
         items.add(new Row(
@@ -255,7 +255,7 @@ public class MainSettingsFragment extends SettingsFragment<SettingsPresenter> im
 
         items.add(new Row(
                 getString(R.string.settings_about_version_lbl),
-                Application.appInfo.getVersionName(),
+                Application.instance.getVersionName(),
                 null,
                 false,
                 false,
@@ -300,7 +300,7 @@ public class MainSettingsFragment extends SettingsFragment<SettingsPresenter> im
         delegates.add(new SettingsHeaderAdapterDelegate());
         adapter = new DelegatingAdapter(rows, delegates);
         settingsList.setAdapter(adapter);
-        RecyclerViewUtils.setupList(settingsList);
+        RecyclerViewUtils.configure(settingsList);
     }
 
     @Override

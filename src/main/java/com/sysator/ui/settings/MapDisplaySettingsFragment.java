@@ -86,7 +86,7 @@ public class MapDisplaySettingsFragment extends SettingsFragment {
         delegates.add(new SettingsAdapterDelegate());
         adapter = new DelegatingAdapter(rows, delegates);
         settingsList.setAdapter(adapter);
-        RecyclerViewUtils.setupList(settingsList);
+        RecyclerViewUtils.configure(settingsList);
     }
 
     @Override

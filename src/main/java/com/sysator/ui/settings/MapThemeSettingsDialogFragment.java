@@ -26,16 +26,16 @@ import ndrive.ThemeClickListener;
 public class MapThemeSettingsDialogFragment extends NDialogFragment {
 	public static final int UNSET_VALUE = 0;
 
-	@BindView
+	@BindView(R.id.radiogroup_map_themes)
 	public RadioGroup radioGroupMapThemes;
 
-	@BindView
+	@BindView(R.id.radio_theme_auto)
 	public RadioButton rbAuto;
 
-	@BindView
+	@BindView(R.id.radio_theme_day)
 	public RadioButton rbDay;
 
-	@BindView
+	@BindView(R.id.radio_theme_night)
 	public RadioButton rbNight;
 
 	/**

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.NDialogFragment_ViewBinding;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class MapThemeSettingsDialogFragment_ViewBinding extends NDialogFragment_ViewBinding {
 	public MapThemeSettingsDialogFragment target23;
@@ -24,10 +24,10 @@ public class MapThemeSettingsDialogFragment_ViewBinding extends NDialogFragment_
 		super(target23, source);
 		this.target23 = target23;
 
-		target23.radioGroupMapThemes = ViewBinder2.castView(ViewBinder2.findView(source, R.id.radiogroup_map_themes, "field 'radioGroupMapThemes'"), R.id.radiogroup_map_themes, "field 'radioGroupMapThemes'", RadioGroup.class);
-		target23.rbAuto = ViewBinder2.castView(ViewBinder2.findView(source, R.id.radio_theme_auto, "field 'rbAuto'"), R.id.radio_theme_auto, "field 'rbAuto'", RadioButton.class);
-		target23.rbDay = ViewBinder2.castView(ViewBinder2.findView(source, R.id.radio_theme_day, "field 'rbDay'"), R.id.radio_theme_day, "field 'rbDay'", RadioButton.class);
-		target23.rbNight = ViewBinder2.castView(ViewBinder2.findView(source, R.id.radio_theme_night, "field 'rbNight'"), R.id.radio_theme_night, "field 'rbNight'", RadioButton.class);
+		target23.radioGroupMapThemes = Utils.castView(Utils.findRequiredView(source, R.id.radiogroup_map_themes, "field 'radioGroupMapThemes'"), R.id.radiogroup_map_themes, "field 'radioGroupMapThemes'", RadioGroup.class);
+		target23.rbAuto = Utils.castView(Utils.findRequiredView(source, R.id.radio_theme_auto, "field 'rbAuto'"), R.id.radio_theme_auto, "field 'rbAuto'", RadioButton.class);
+		target23.rbDay = Utils.castView(Utils.findRequiredView(source, R.id.radio_theme_day, "field 'rbDay'"), R.id.radio_theme_day, "field 'rbDay'", RadioButton.class);
+		target23.rbNight = Utils.castView(Utils.findRequiredView(source, R.id.radio_theme_night, "field 'rbNight'"), R.id.radio_theme_night, "field 'rbNight'", RadioButton.class);
 	}
 
 	@Override

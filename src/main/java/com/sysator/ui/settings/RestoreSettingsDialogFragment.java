@@ -23,7 +23,7 @@ import ndrive.ScreenId;
 
 public class RestoreSettingsDialogFragment extends NDialogMessage {
 	@Override
-	@OnClick
+	@OnClick(R.id.confirm_button)
 	public void onConfirm() {
 		// Restore runs first; dismissal is requested only after it returns.
 		mapViewHolder.restoreSettings();

@@ -9,7 +9,7 @@ import android.view.View;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.NDialogMessage_ViewBinding;
 
-import ndrive.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class RestoreSettingsDialogFragment_ViewBinding extends NDialogMessage_ViewBinding {
     public RestoreSettingsDialogFragment fragment;
@@ -22,7 +22,7 @@ public class RestoreSettingsDialogFragment_ViewBinding extends NDialogMessage_Vi
         this.fragment = fragment;
 
         // The button is required; a layout without confirm_button fails here.
-        confirmButton = ViewBindingUtils.findRequiredView(source, R.id.confirm_button, "method 'onConfirm'");
+        confirmButton = Utils.findRequiredView(source, R.id.confirm_button, "method 'onConfirm'");
         confirmButton.setOnClickListener(new ConfirmClickListener(fragment));
     }
 

@@ -33,13 +33,13 @@ public final class SettingsAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final DelegateViewHolder onCreateViewHolder(View root) {
+    public final DelegateViewHolder createViewHolder(View root) {
         return new VH(root);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object object) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object object) {
         VH vh = (VH) holder;
         Row item = (Row) object;
 

@@ -24,13 +24,13 @@ import ndrive.DelegatingAdapter
 import ndrive.DividerDecoration
 import ndrive.HeaderRowType
 import ndrive.ItemProvider
-import ndrive.NPresenter
+import ndrive.BasePresenter
 import ndrive.PresenterFragment
-import ndrive.RowType
+import ndrive.SectionHeader
 import ndrive.StickyHeaderDecoration
 import ndrive.ViewUtils
 
-abstract class SettingsFragment<P : NPresenter<*>> : PresenterFragment<P>() {
+abstract class SettingsFragment<P : BasePresenter<*>> : PresenterFragment<P>() {
 
     @BindView(R.id.settingsList)
     lateinit var settingsList: RecyclerView
@@ -85,7 +85,7 @@ abstract class SettingsFragment<P : NPresenter<*>> : PresenterFragment<P>() {
      * call gets true and later calls get false. The row is also registered in groups as a
      * HeaderRowType.
      */
-    fun addHeader(headerTitle: String, items: MutableList<Any>, groups: MutableMap<Any, RowType>) {
+    fun addHeader(headerTitle: String, items: MutableList<Any>, groups: MutableMap<Any, SectionHeader>) {
         val headerRow = SettingsHeaderAdapterDelegate.HeaderRow(headerTitle, items.isEmpty(), true)
         items.add(headerRow)
         groups[headerRow] = HeaderRowType

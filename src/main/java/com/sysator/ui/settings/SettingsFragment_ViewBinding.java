@@ -16,7 +16,7 @@ import com.sysator.common.services.advertisement.NBanner;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.EmptyStateView;
 
-import ndrive.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class SettingsFragment_ViewBinding implements Unbinder {
   public SettingsFragment target;
@@ -26,10 +26,10 @@ public class SettingsFragment_ViewBinding implements Unbinder {
 
     // Each view is required and cast to the field's declared type, so a layout that lacks an id or
     // uses another widget class fails here rather than later.
-    target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.settingsList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.settings_list, "field 'settingsList'"), R.id.settings_list, "field 'settingsList'", RecyclerView.class);
-    target.emptyView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.empty_view, "field 'emptyView'"), R.id.empty_view, "field 'emptyView'", EmptyStateView.class);
-    target.nBanner = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.nbanner, "field 'nBanner'"), R.id.nbanner, "field 'nBanner'", NBanner.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.settingsList = Utils.castView(Utils.findRequiredView(source, R.id.settings_list, "field 'settingsList'"), R.id.settings_list, "field 'settingsList'", RecyclerView.class);
+    target.emptyView = Utils.castView(Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'"), R.id.empty_view, "field 'emptyView'", EmptyStateView.class);
+    target.nBanner = Utils.castView(Utils.findRequiredView(source, R.id.nbanner, "field 'nBanner'"), R.id.nbanner, "field 'nBanner'", NBanner.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class SettingsHeaderAdapterDelegate$VH_ViewBinding implements Unbinder {
   public SettingsHeaderAdapterDelegate.VH target;
@@ -21,9 +21,9 @@ public class SettingsHeaderAdapterDelegate$VH_ViewBinding implements Unbinder {
 
     // Each id is required; title is also checked as a TextView, while root and extraPadding accept
     // any View.
-    target.root = ViewBindingUtils.findRequiredView(source, R.id.root, "field 'root'");
-    target.title = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
-    target.extraPadding = ViewBindingUtils.findRequiredView(source, R.id.extra_padding, "field 'extraPadding'");
+    target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+    target.extraPadding = Utils.findRequiredView(source, R.id.extra_padding, "field 'extraPadding'");
   }
 
   @Override

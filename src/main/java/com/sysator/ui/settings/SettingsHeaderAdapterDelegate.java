@@ -22,12 +22,12 @@ public final class SettingsHeaderAdapterDelegate extends AdapterDelegate {
 	}
 
 	@Override
-	public final DelegateViewHolder onCreateViewHolder(View root) {
+	public final DelegateViewHolder createViewHolder(View root) {
 		return new VH(root);
 	}
 
 	@Override
-	public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object object) {
+	public final void bindViewHolder(RecyclerView.ViewHolder holder, Object object) {
 		final VH vh = (VH) holder;
 		final HeaderRow item = (HeaderRow) object;
 

@@ -13,22 +13,22 @@ import java.util.Objects
 
 import ndrive.CacheManager
 import ndrive.ConnectionSource
-import ndrive.DisplaySettings
+import ndrive.ResourceProvider
 import ndrive.ItemRepository
 import ndrive.LocatorItem
-import ndrive.NPresenter
+import ndrive.BasePresenter
 import ndrive.RxUtils
-import ndrive.g04
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ndrive.pj1
-import ndrive.px
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import ndrive.rl1
 import ndrive.t13
 
-class SettingsPresenter : NPresenter<SettingsPresenter.SettingsView>() {
+class SettingsPresenter : BasePresenter<SettingsPresenter.SettingsView>() {
 
     lateinit var connectionSource: ConnectionSource
 
-    lateinit var mapSource: DisplaySettings
+    lateinit var mapSource: ResourceProvider
 
     lateinit var speedSource: ItemRepository
 
@@ -37,16 +37,16 @@ class SettingsPresenter : NPresenter<SettingsPresenter.SettingsView>() {
     /**
      * Relays each locatorItem taken from speed updates into the combined stream.
      */
-    val itemsSubject = px<LocatorItem>()
+    val itemsSubject = BehaviorProcessor.create<LocatorItem>()
     /**
      * Starts at false. Map updates set it to true, and connection changes set it to whatever value
      * they carry.
      */
-    val enabledSubject = px.f0(false)
+    val enabledSubject = BehaviorProcessor.createDefault(false)
 
-    override fun restoreState(savedInstanceState: Bundle?) {
-        super.restoreState(savedInstanceState)
-        val updates = mapSource.getUpdates().q(g04.c)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val updates = mapSource.getUpdates().q(Schedulers.io())
         val observedUpdates = updates.m(mainScheduler)
         // Completes the update subscription once the presenter is destroyed.
         val untilDestroyed = (lifecycleEvents.i { it.isDestroyed }.l { Unit }.j() as rl1<*>).a()
@@ -56,15 +56,15 @@ class SettingsPresenter : NPresenter<SettingsPresenter.SettingsView>() {
         // Every observed map update pushes true, whatever the update contains.
         t13(observedUpdates, untilDestroyed).o { enabledSubject.onNext(true) }
 
-        bindLifecycle(RxUtils.adapt(speedSource.updates().w { it.locatorItem })).W { itemsSubject.onNext(it) }
+        bindToLifecycle(RxUtils.adapt(speedSource.updates().w { it.locatorItem })).W { itemsSubject.onNext(it) }
 
         // A connection change can turn the flag back to false after a map update has set it to
         // true, because the latest value wins.
-        bindLifecycle(connectionSource.connectionChanges()).W { enabledSubject.onNext(it) }
+        bindToLifecycle(connectionSource.connectionChanges()).W { enabledSubject.onNext(it) }
 
         // The combined values are ignored; each emission only asks the view to reload its
         // settings.
-        subscribeStates(bindLifecycle(pj1.q(themeSource.changes(), itemsSubject, enabledSubject))) { view, _ ->
+        subscribeStates(bindToLifecycle(pj1.q(themeSource.getChangeSignal(), itemsSubject, enabledSubject))) { view, _ ->
             view.onSettingsLoaded()
         }
     }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class SettingsToggleAdapterDelegate$VH_ViewBinding implements Unbinder {
   public SettingsToggleAdapterDelegate.VH target;
@@ -24,12 +24,12 @@ public class SettingsToggleAdapterDelegate$VH_ViewBinding implements Unbinder {
 
     // A lookup fails when its id is missing. Title and subtitle are also checked as TextView and
     // toggle as SwitchCompat; the other views accept any View.
-    target.extraPaddingTop = ViewBindingUtils.findRequiredView(source, R.id.extra_padding_top, "field 'extraPaddingTop'");
-    target.root = ViewBindingUtils.findRequiredView(source, R.id.root, "field 'root'");
-    target.title = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
-    target.subtitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
-    target.toggle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.setting_toggle, "field 'toggle'"), R.id.setting_toggle, "field 'toggle'", SwitchCompat.class);
-    target.disabledView = ViewBindingUtils.findRequiredView(source, R.id.disabled_view, "field 'disabledView'");
+    target.extraPaddingTop = Utils.findRequiredView(source, R.id.extra_padding_top, "field 'extraPaddingTop'");
+    target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+    target.subtitle = Utils.castView(Utils.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
+    target.toggle = Utils.castView(Utils.findRequiredView(source, R.id.setting_toggle, "field 'toggle'"), R.id.setting_toggle, "field 'toggle'", SwitchCompat.class);
+    target.disabledView = Utils.findRequiredView(source, R.id.disabled_view, "field 'disabledView'");
   }
 
   @Override

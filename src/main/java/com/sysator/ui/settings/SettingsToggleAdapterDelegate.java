@@ -29,12 +29,12 @@ public final class SettingsToggleAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final DelegateViewHolder onCreateViewHolder(View root) {
+    public final DelegateViewHolder createViewHolder(View root) {
         return new VH(root);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object object) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object object) {
         final VH vh = (VH) holder;
         final SettingsToggleAdapterDelegate.ToggleRow item = (SettingsToggleAdapterDelegate.ToggleRow) object;
         

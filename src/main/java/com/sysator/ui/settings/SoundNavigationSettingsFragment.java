@@ -74,7 +74,7 @@ public class SoundNavigationSettingsFragment extends SettingsFragment {
         delegates.add(new SettingsToggleAdapterDelegate());
         adapter = new DelegatingAdapter(rows, delegates);
         settingsList.setAdapter(adapter);
-        RecyclerViewUtils.setupList(settingsList);
+        RecyclerViewUtils.configure(settingsList);
     }
 
     @Override

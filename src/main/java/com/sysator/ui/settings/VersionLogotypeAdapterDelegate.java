@@ -19,7 +19,7 @@ public final class VersionLogotypeAdapterDelegate extends ViewHolderFactory2 {
 
     // The logotype layout is static, so there is nothing to bind
     @Override
-    public final void bind(RecyclerView.z viewHolder, Object item) {
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         // The casts still throw ClassCastException if the holder or item has another type.
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         VersionItem versionItem = (VersionItem) item;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class VoiceSettingsAdapterDelegate$VH_ViewBinding implements Unbinder {
   public VoiceSettingsAdapterDelegate.VH target;
@@ -25,12 +25,12 @@ public class VoiceSettingsAdapterDelegate$VH_ViewBinding implements Unbinder {
     // Every id has to be present. Title and subtitle are checked as TextView, groupSelector as
     // RadioGroup and voiceSelected as RadioButton, while root and disabledView take any View. The
     // quoted text names the field when a lookup or cast fails.
-    target.root = ViewBindingUtils.findRequiredView(source, R.id.root, "field 'root'");
-    target.title = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
-    target.subtitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
-    target.groupSelector = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.radiogroup_voice_selector, "field 'groupSelector'"), R.id.radiogroup_voice_selector, "field 'groupSelector'", RadioGroup.class);
-    target.voiceSelected = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.voice_selected, "field 'voiceSelected'"), R.id.voice_selected, "field 'voiceSelected'", RadioButton.class);
-    target.disabledView = ViewBindingUtils.findRequiredView(source, R.id.disabled_view, "field 'disabledView'");
+    target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+    target.subtitle = Utils.castView(Utils.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
+    target.groupSelector = Utils.castView(Utils.findRequiredView(source, R.id.radiogroup_voice_selector, "field 'groupSelector'"), R.id.radiogroup_voice_selector, "field 'groupSelector'", RadioGroup.class);
+    target.voiceSelected = Utils.castView(Utils.findRequiredView(source, R.id.voice_selected, "field 'voiceSelected'"), R.id.voice_selected, "field 'voiceSelected'", RadioButton.class);
+    target.disabledView = Utils.findRequiredView(source, R.id.disabled_view, "field 'disabledView'");
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBindingUtils;
+import butterknife.internal.Utils;
 import ndrive.VolumeSeekBar;
 
 public class VolumeSettingsAdapterDelegate$VH_ViewBinding implements Unbinder {
@@ -23,9 +23,9 @@ public class VolumeSettingsAdapterDelegate$VH_ViewBinding implements Unbinder {
 
     // All three views are required and type-checked, and the seek bar has to be a VolumeSeekBar,
     // so another widget class under that id fails here.
-    target.title = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
-    target.subtitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
-    target.seekbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.seekbar, "field 'seekbar'"), R.id.seekbar, "field 'seekbar'", VolumeSeekBar.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+    target.subtitle = Utils.castView(Utils.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
+    target.seekbar = Utils.castView(Utils.findRequiredView(source, R.id.seekbar, "field 'seekbar'"), R.id.seekbar, "field 'seekbar'", VolumeSeekBar.class);
   }
 
   @Override

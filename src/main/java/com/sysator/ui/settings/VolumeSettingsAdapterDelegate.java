@@ -24,12 +24,12 @@ public final class VolumeSettingsAdapterDelegate extends AdapterDelegate {
 	}
 
 	@Override
-	public final DelegateViewHolder onCreateViewHolder(View root) {
+	public final DelegateViewHolder createViewHolder(View root) {
 		return new VH(root);
 	}
 
 	@Override
-	public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object object) {
+	public final void bindViewHolder(RecyclerView.ViewHolder holder, Object object) {
 		VH vh = (VH) holder;
 		VolumeRow item = (VolumeRow) object;
 

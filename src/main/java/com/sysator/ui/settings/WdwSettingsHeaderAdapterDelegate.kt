@@ -20,7 +20,7 @@ import com.sysator.oimapas.R
 
 import ndrive.AdapterDelegate
 
-class WdwSettingsHeaderAdapterDelegate : AdapterDelegate(Item::class.java, R.layout.settings_wdw_header_row) {
+class WdwSettingsHeaderAdapterDelegate : AdapterDelegate<Any, RecyclerView.ViewHolder>(Item::class.java, R.layout.settings_wdw_header_row) {
 
     /**
      * An empty marker type. The delegate matches rows by this class, so the row carries no data of
@@ -35,11 +35,11 @@ class WdwSettingsHeaderAdapterDelegate : AdapterDelegate(Item::class.java, R.lay
 
     }
 
-    override fun onCreateViewHolder(itemView: View): AdapterDelegate.DelegateViewHolder {
+    override fun createViewHolder(itemView: View): AdapterDelegate.DelegateViewHolder {
         return VH(itemView)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val vh = holder as VH
         val anItem = item as Item
 

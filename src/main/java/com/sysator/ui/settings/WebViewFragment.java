@@ -27,7 +27,7 @@ import com.sysator.ui.common.views.NSpinner;
 import java.util.HashMap;
 import java.util.Map;
 
-import ndrive.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import ndrive.BrowserLinkClient;
 import ndrive.DelegatingWebViewClient;
 import ndrive.PageFinishedClient;
@@ -41,13 +41,13 @@ public class WebViewFragment extends BaseFragment {
 
     public static final int DEFAULT_FLAG = 0;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.web_view)
     public WebView webView;
-    @BindView
+    @BindView(R.id.web_view_loading_progress)
     public NSpinner webViewLoadingProgress;
-    @BindView
+    @BindView(R.id.empty_view)
     public EmptyStateView emptyView;
 
     public String title = null;
@@ -119,16 +119,16 @@ public class WebViewFragment extends BaseFragment {
 
         // The hosting activity must be an androidx.appcompat.app.c, or this cast throws
         // ClassCastException.
-        androidx.appcompat.app.c activity = (androidx.appcompat.app.c) getActivity();
-        activity.g(toolbar);
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
+        activity.setSupportActionBar(toolbar);
 
-        ActionBar actionBar = activity.e();
+        ActionBar actionBar = activity.getSupportActionBar();
         // With no action bar, neither the title nor the options menu is set up.
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.o();
             setHasOptionsMenu(true);
-            actionBar.r(title);
+            actionBar.setTitle(title);
         }
         ViewUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
 

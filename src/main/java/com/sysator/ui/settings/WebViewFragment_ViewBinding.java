@@ -16,7 +16,7 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.EmptyStateView;
 import com.sysator.ui.common.views.NSpinner;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class WebViewFragment_ViewBinding implements Unbinder {
   public WebViewFragment target;
@@ -27,10 +27,10 @@ public class WebViewFragment_ViewBinding implements Unbinder {
   public WebViewFragment_ViewBinding(WebViewFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.webView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.web_view, "field 'webView'"), R.id.web_view, "field 'webView'", WebView.class);
-    target.webViewLoadingProgress = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.web_view_loading_progress, "field 'webViewLoadingProgress'"), R.id.web_view_loading_progress, "field 'webViewLoadingProgress'", NSpinner.class);
-    target.emptyView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.empty_view, "field 'emptyView'"), R.id.empty_view, "field 'emptyView'", EmptyStateView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.webView = Utils.castView(Utils.findRequiredView(source, R.id.web_view, "field 'webView'"), R.id.web_view, "field 'webView'", WebView.class);
+    target.webViewLoadingProgress = Utils.castView(Utils.findRequiredView(source, R.id.web_view_loading_progress, "field 'webViewLoadingProgress'"), R.id.web_view_loading_progress, "field 'webViewLoadingProgress'", NSpinner.class);
+    target.emptyView = Utils.castView(Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'"), R.id.empty_view, "field 'emptyView'", EmptyStateView.class);
   }
 
   @Override

@@ -15,19 +15,19 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.BaseFragment;
 
 import ndrive.CompositeFunction;
-import ndrive.LifecycleBinder;
+import ndrive.LifecycleTransformer;
 import ndrive.MainThreadScheduler;
 import ndrive.Observables;
 import ndrive.ScreenId;
 import ndrive.SplashResultConsumer;
 import ndrive.Transitions;
 import ndrive.ViewUtils;
-import ndrive.k03;
+import ndrive.Observable;
 
 public class SplashFragment extends BaseFragment {
 
-    @BindView public View logo;
-    @BindView public View spinner;
+    @BindView(R.id.logo) public View logo;
+    @BindView(R.id.spinner) public View spinner;
 
     public static final int DEFAULT_POSITION = 0;
     @Override
@@ -51,7 +51,7 @@ public class SplashFragment extends BaseFragment {
                 .translationY(0)
                 .alpha(1f)
                 .setDuration(700)
-                .setInterpolator(Transitions.interpolator());
+                .setInterpolator(Transitions.defaultInterpolator());
 
             // The spinner fades in for 300 ms after a 400 ms delay, so it finishes at 700 ms
             // together with the logo.
@@ -83,11 +83,11 @@ public class SplashFragment extends BaseFragment {
         super.onResume();
 
         // This runs again on every resume and reads connectionState fresh each time.
-        k03 observable = Observables.from(connectionState.get())
-                   .w(CompositeFunction.SPLASH_STEP)
-                   .H(MainThreadScheduler.get());
-        ((k03) ((LifecycleBinder) bindToLifecycle()).bind(observable))
-                   .S(new SplashResultConsumer(this, 9));
+        Observable observable = Observables.from(connectionState.get())
+                   .filter(CompositeFunction.KIND14)
+                   .observeOn(MainThreadScheduler.get());
+        ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(observable))
+                   .subscribe(new SplashResultConsumer(this, 9));
     }
 
 }

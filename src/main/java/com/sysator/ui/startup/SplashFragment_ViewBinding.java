@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.BindingUtils;
+import butterknife.internal.Utils;
 
 public class SplashFragment_ViewBinding implements Unbinder {
   public SplashFragment target;
@@ -18,8 +18,8 @@ public class SplashFragment_ViewBinding implements Unbinder {
   public SplashFragment_ViewBinding(SplashFragment target, View source) {
     this.target = target;
 
-    target.logo = BindingUtils.findRequiredView(source, R.id.logo, "field 'logo'");
-    target.spinner = BindingUtils.findRequiredView(source, R.id.spinner, "field 'spinner'");
+    target.logo = Utils.findRequiredView(source, R.id.logo, "field 'logo'");
+    target.spinner = Utils.findRequiredView(source, R.id.spinner, "field 'spinner'");
   }
 
   @Override

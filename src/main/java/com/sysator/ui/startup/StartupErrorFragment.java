@@ -25,8 +25,8 @@ public class StartupErrorFragment extends BaseFragment {
      * of the button.
      */
     @State public boolean retrying = false;
-    @BindView public View retryView;
-    @BindView public View retryingView;
+    @BindView(R.id.retry) public View retryView;
+    @BindView(R.id.retrying) public View retryingView;
 
     @Override
     public final int getLayoutResId() {

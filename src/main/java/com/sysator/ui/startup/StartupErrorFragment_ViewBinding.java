@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.BindingUtils;
+import butterknife.internal.Utils;
 
 public class StartupErrorFragment_ViewBinding implements Unbinder {
   public StartupErrorFragment target;
@@ -23,11 +23,11 @@ public class StartupErrorFragment_ViewBinding implements Unbinder {
     View retry;
     // The same view is both the retryView field and the click source. Keeping it in retryClickView
     // lets unbind remove its listener after the fragment's fields are cleared.
-    retry = BindingUtils.findRequiredView(source, R.id.retry, "field 'retryView' and method 'onRetryClicked'");
+    retry = Utils.findRequiredView(source, R.id.retry, "field 'retryView' and method 'onRetryClicked'");
     target.retryView = retry;
     retryClickView = retry;
     retry.setOnClickListener(new RetryClickListener(target));
-    target.retryingView = BindingUtils.findRequiredView(source, R.id.retrying, "field 'retryingView'");
+    target.retryingView = Utils.findRequiredView(source, R.id.retrying, "field 'retryingView'");
   }
 
   @Override

@@ -4,9 +4,9 @@
  */
 package com.sysator.ui.store;
 
-import ndrive.ir0;
+import ndrive.ClickAction;
 
-public final class CancelClickListener extends ir0 {
+public final class CancelClickListener extends ClickAction {
     public final RestoreFragment fragment;
 
     public CancelClickListener(RestoreFragment fragment) {
@@ -14,7 +14,7 @@ public final class CancelClickListener extends ir0 {
     }
 
     @Override
-    public final void a() {
+    public final void doClick() {
         fragment.onCancelClicked();
     }
 }

@@ -51,7 +51,7 @@ public final class FrontPagePresenter extends BasePresenter<FrontPagePresenter.F
         final CachedTask frontPageLoad = builder.build();
 
         final Observable licenseSync = Observables.toObservable(frontPageSource.syncLicenses());
-        final Observable ready = Observables.toObservable(timers.seconds(3));
+        final Observable ready = Observables.toObservable(lifecycle.events(3));
         final ReadyFilter readyFilter = ReadyFilter.INSTANCE;
         // The first element that passes ReadyFilter on the timer is appended only after the
         // license sync stream completes.
@@ -60,17 +60,17 @@ public final class FrontPagePresenter extends BasePresenter<FrontPagePresenter.F
         final Observable<Void> refresh = refreshSignal();
         // Each refresh signal, and then one filtered timer tick, is handed to the same task
         // through RetrySubscriber.
-        refresh.concatWith(Observables.toObservable(timers.seconds(3)).filter(readyFilter).firstElement())
+        refresh.concatWith(Observables.toObservable(lifecycle.events(3)).filter(readyFilter).firstElement())
                 .subscribe(new RetrySubscriber(frontPageLoad, 5));
 
         frontPageLoad.observe().flatMap(new FrontPageResultMapper(this, 11))
-                .concatWith(Observables.toObservable(timers.seconds(3)).filter(readyFilter).firstElement())
+                .concatWith(Observables.toObservable(lifecycle.events(3)).filter(readyFilter).firstElement())
                 .subscribe(new CompletionSubscriber(frontPageLoad, 5));
 
         // The view receives task results only while the view binding holds, and on the presenter's
         // scheduler.
-        final Observable results = frontPageLoad.observe().observeOn(scheduler);
-        ((Observable) ((BasePresenter.View) viewBinder()).bind(results)).subscribe(deliver(FrontPageDelivery.SHOW_FRONT_PAGE));
+        final Observable results = frontPageLoad.observe().observeOn(viewScheduler);
+        ((Observable) ((BasePresenter.ViewDelivery) deliverToView()).call(results)).subscribe(onView(FrontPageDelivery.SHOW_FRONT_PAGE));
     }
 
     /**

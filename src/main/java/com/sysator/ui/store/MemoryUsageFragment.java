@@ -18,43 +18,41 @@ import ndrive.ChainErrorReporter;
 import ndrive.ConsumerDispatcher;
 import ndrive.EventMappers;
 import ndrive.LoadAction;
-import ndrive.ValuePair;
-import ndrive.fx3;
-import ndrive.k03;
-import ndrive.kz3;
+import androidx.core.util.Pair;
+import ndrive.Observable;
 
 public class MemoryUsageFragment extends BaseFragment {
 
     public static final int BASE_INDEX = 0;
 
-    @BindView
+    @BindView(R.id.available_memory_view)
     public LabelProgressView availableMemoryView;
 
-    public final k03<ValuePair<Float, Long>> getMemoryUsage() {
+    public final Observable<Pair<Float, Long>> getMemoryUsage() {
         long ref = menuBuilder.getAvailableSpace();
         // The fraction used, in 0..1 and not a percentage: 2 available of 8 total gives 1 - 0.25 =
         // 0.75. The division is in float, so a total of zero gives a non-finite value instead of
         // throwing.
         float percent = 1f - (float) ref / menuBuilder.getTotalSpace();
 
-        ValuePair<Float, Long> value = new ValuePair<>(percent, ref);
-        return new kz3<>(value);
+        Pair<Float, Long> value = new Pair<>(percent, ref);
+        return Observable.just(value);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
         // Recompute the memory usage whenever either source emits
-        k03 refreshes = k03.F(scrollHelper.progressUpdates().c0(1L, TimeUnit.SECONDS).J().D(EventMappers.toRefresh),
-                        scrollHelper.stateChanges().D(EventMappers.toRefresh))
-                .Y(new LoadAction(this, 15))
-                .q();
-        k03 bound = (k03) ((fx3) bindAllWithLifecycle()).d(refreshes);
+        Observable refreshes = Observable.merge(scrollHelper.progressUpdates().throttle(1L, TimeUnit.SECONDS).onBackpressureLatest().map(EventMappers.toRefresh),
+                        scrollHelper.stateChanges().map(EventMappers.toRefresh))
+                .switchMap(new LoadAction(this, 15))
+                .distinctUntilChanged();
+        Observable bound = (Observable) ((Observable.Transformer) bindAllWithLifecycle()).call(refreshes);
         // The RuntimeException is created here while the chain is being built, so a reported
         // failure carries the stack of this onStart call and not only the point where it failed.
-        k03.j(getMemoryUsage(), bound)
-                .K(new ChainErrorReporter(false, "memory usage fragment", new RuntimeException("Chain stacktrace"), true, null))
-                .S(new ConsumerDispatcher(this, 8));
+        Observable.concat(getMemoryUsage(), bound)
+                .onErrorResumeNext(new ChainErrorReporter(false, "memory usage fragment", new RuntimeException("Chain stacktrace"), true, null))
+                .subscribe(new ConsumerDispatcher(this, 8));
     }
 
     @Override

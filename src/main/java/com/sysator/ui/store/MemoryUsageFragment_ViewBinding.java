@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.LabelProgressView;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class MemoryUsageFragment_ViewBinding implements Unbinder {
     public MemoryUsageFragment target;
@@ -21,11 +21,11 @@ public class MemoryUsageFragment_ViewBinding implements Unbinder {
 
         // The view is looked up by id and then cast to LabelProgressView through oy4, with the
         // same field label passed to both calls.
-        target.availableMemoryView = oy4.a(oy4.b(source, R.id.available_memory_view, "field 'availableMemoryView'"), R.id.available_memory_view, "field 'availableMemoryView'", LabelProgressView.class);
+        target.availableMemoryView = Utils.castView(Utils.findRequiredView(source, R.id.available_memory_view, "field 'availableMemoryView'"), R.id.available_memory_view, "field 'availableMemoryView'", LabelProgressView.class);
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         MemoryUsageFragment target = this.target;
         // a() can run only once: it clears target first, so a second call finds null and throws.
         if (target == null) {

@@ -4,9 +4,9 @@
  */
 package com.sysator.ui.store;
 
-import ndrive.ir0;
+import ndrive.ClickAction;
 
-public final class OkClickListener extends ir0 {
+public final class OkClickListener extends ClickAction {
     public final RemoveAdsFragment fragment;
 
     public OkClickListener(RemoveAdsFragment fragment) {
@@ -14,7 +14,7 @@ public final class OkClickListener extends ir0 {
     }
 
     @Override
-    public final void a() {
+    public final void doClick() {
         fragment.onOkClicked();
     }
 }

@@ -15,8 +15,8 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.FullScreenDialogFragment;
 
 import ndrive.CombinedOffer;
-import ndrive.NPresenter;
-import ndrive.PurchaseService;
+import ndrive.BasePresenter;
+import ndrive.StoreApi;
 import ndrive.ScreenId;
 import ndrive.SettingsSerializer;
 
@@ -40,7 +40,7 @@ public class RemoveAdsFragment extends FullScreenDialogFragment<RemoveAdsPresent
         // offer that createArguments stored in the arguments.
         setPresenterFactory2(new SettingsSerializer() {
             @Override
-            public final NPresenter createPrimaryTask() {
+            public final BasePresenter createPrimaryTask() {
                 return new RemoveAdsPresenter((CombinedOffer) getArguments().getSerializable("fullOffer"));
             }
         });
@@ -98,7 +98,7 @@ public class RemoveAdsFragment extends FullScreenDialogFragment<RemoveAdsPresent
                 : R.drawable.ic_full_screen_error_btn;
     }
 
-    @OnClick
+    @OnClick(R.id.ok_button_container)
     public void onOkClicked() {
         dismissDialog();
     }
@@ -109,7 +109,7 @@ public class RemoveAdsFragment extends FullScreenDialogFragment<RemoveAdsPresent
     }
 
     @Override
-    public final void onOfferStateChanged(PurchaseService.PurchaseResult state) {
+    public final void onOfferStateChanged(StoreApi.PurchaseResult state) {
         // result is stored before either branch, so dismissDialog and showResult both see the new
         // state.
         result = state.isSuccess();

@@ -10,7 +10,7 @@ import android.view.View;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.FullScreenDialogFragment_ViewBinding;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class RemoveAdsFragment_ViewBinding extends FullScreenDialogFragment_ViewBinding {
     /**
@@ -26,13 +26,13 @@ public class RemoveAdsFragment_ViewBinding extends FullScreenDialogFragment_View
         this.target24 = target;
 
         View view;
-        view = oy4.b(source, R.id.ok_button_container, "method 'onOkClicked'");
+        view = Utils.findRequiredView(source, R.id.ok_button_container, "method 'onOkClicked'");
         okButtonContainer = view;
         view.setOnClickListener(new OkClickListener(target));
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         RemoveAdsFragment target = this.target24;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
@@ -43,6 +43,6 @@ public class RemoveAdsFragment_ViewBinding extends FullScreenDialogFragment_View
         okButtonContainer = null;
 
         // Called last, so the base bindings are released after this subclass's.
-        super.a();
+        super.unbind();
     }
 }

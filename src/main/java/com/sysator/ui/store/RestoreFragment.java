@@ -23,28 +23,28 @@ import com.sysator.ui.common.views.NSpinner;
 
 import ndrive.OverlayTransitionFragment;
 import ndrive.PresenterFragment;
-import ndrive.PresenterType;
-import ndrive.PurchaseService;
+import ndrive.RequiresPresenter;
+import ndrive.StoreApi;
 import ndrive.ScreenId;
-import ndrive.ii0;
+import androidx.core.content.ContextCompat;
 
-@PresenterType(RestorePresenter.class)
+@RequiresPresenter(RestorePresenter.class)
 public class RestoreFragment extends PresenterFragment<RestorePresenter>
         implements BaseFragment.LifecycleListener, RestorePresenter.UpdatesView {
 
-    @BindView
+    @BindView(R.id.result_image)
     public ImageView resultImage;
 
-    @BindView
+    @BindView(R.id.title_text)
     public TextView titleText;
 
-    @BindView
+    @BindView(R.id.subtitle_text)
     public TextView subtitleText;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     public NSpinner progressBar;
 
-    @BindView
+    @BindView(R.id.cancel_button)
     public ImageView cancelButton;
 
     @Override
@@ -56,9 +56,9 @@ public class RestoreFragment extends PresenterFragment<RestorePresenter>
             Fragment fragment = new OverlayTransitionFragment();
             fragment.setArguments(OverlayTransitionFragment.newInstance());
             FragmentManager fm = getChildFragmentManager();
-            androidx.fragment.app.a fTransaction = new androidx.fragment.app.a(fm);
-            fTransaction.e(R.id.blur_place_holder, fragment, null);
-            fTransaction.c();
+            androidx.fragment.app.FragmentTransaction fTransaction = fm.beginTransaction();
+            fTransaction.replace(R.id.blur_place_holder, fragment, null);
+            fTransaction.commit();
         }
     }
 
@@ -73,7 +73,7 @@ public class RestoreFragment extends PresenterFragment<RestorePresenter>
     }
 
     @Override
-    public final void onUpdateStatusChanged(PurchaseService.PurchaseResult result) {
+    public final void onUpdateStatusChanged(StoreApi.PurchaseResult result) {
         // The result image is only made visible outside landscape
         boolean isLandscape = requireContext().getResources().getConfiguration().orientation == 2;
         if (!isLandscape) {
@@ -83,12 +83,12 @@ public class RestoreFragment extends PresenterFragment<RestorePresenter>
         // Only the success branch restyles the cancel button; after a failure it keeps its
         // original icon.
         if (result.isSuccess()) {
-            resultImage.setImageDrawable(ii0.c.b(requireContext(), R.drawable.ic_purchases_correct));
+            resultImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_purchases_correct));
             titleText.setText(getString(R.string.restore_purchases_success_title));
             subtitleText.setText(getString(R.string.restore_purchases_success_msg));
-            cancelButton.setImageDrawable(ii0.c.b(requireContext(), R.drawable.ic_full_screen_success_btn));
+            cancelButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_full_screen_success_btn));
         } else {
-            resultImage.setImageDrawable(ii0.c.b(requireContext(), R.drawable.ic_purchases_error));
+            resultImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_purchases_error));
             titleText.setText(getString(R.string.restore_purchases_error_title));
             subtitleText.setText(getString(R.string.restore_purchases_error_msg));
         }
@@ -96,7 +96,7 @@ public class RestoreFragment extends PresenterFragment<RestorePresenter>
         progressBar.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_button)
     public void onCancelClicked() {
         // Dismisses whether or not a result has arrived.
         requestDismiss();

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NSpinner;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class RestoreFragment_ViewBinding implements Unbinder {
     public RestoreFragment target;
@@ -29,19 +29,19 @@ public class RestoreFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.resultImage = oy4.a(oy4.b(source, R.id.result_image, "field 'resultImage'"), R.id.result_image, "field 'resultImage'", ImageView.class);
-        target.titleText = oy4.a(oy4.b(source, R.id.title_text, "field 'titleText'"), R.id.title_text, "field 'titleText'", TextView.class);
-        target.subtitleText = oy4.a(oy4.b(source, R.id.subtitle_text, "field 'subtitleText'"), R.id.subtitle_text, "field 'subtitleText'", TextView.class);
-        target.progressBar = oy4.a(oy4.b(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", NSpinner.class);
+        target.resultImage = Utils.castView(Utils.findRequiredView(source, R.id.result_image, "field 'resultImage'"), R.id.result_image, "field 'resultImage'", ImageView.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'titleText'"), R.id.title_text, "field 'titleText'", TextView.class);
+        target.subtitleText = Utils.castView(Utils.findRequiredView(source, R.id.subtitle_text, "field 'subtitleText'"), R.id.subtitle_text, "field 'subtitleText'", TextView.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", NSpinner.class);
         // One lookup serves both the field and the click handler, so the label names both.
-        view = oy4.b(source, R.id.cancel_button, "field 'cancelButton' and method 'onCancelClicked'");
-        target.cancelButton = oy4.a(view, R.id.cancel_button, "field 'cancelButton'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.cancel_button, "field 'cancelButton' and method 'onCancelClicked'");
+        target.cancelButton = Utils.castView(view, R.id.cancel_button, "field 'cancelButton'", ImageView.class);
         cancelButtonView = view;
         view.setOnClickListener(new CancelClickListener(target));
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         RestoreFragment target = this.target;
         // Clearing target first makes a second call throw instead of running the cleanup twice.
         if (target == null) {

@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -33,17 +33,17 @@ import ndrive.OtherDownloadsFragment;
 import ndrive.StoreCategory;
 import ndrive.TransitionDialogMessage;
 import ndrive.ViewUtils;
-import ndrive.s1;
+import androidx.appcompat.app.ActionBar;
 
 public class StoreCategoriesFragment extends BaseFragment implements CategoryProvider {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.tabs)
     public TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
     /**
@@ -73,9 +73,9 @@ public class StoreCategoriesFragment extends BaseFragment implements CategoryPro
         // category screens and onboarding flows never show the memory gauge.
         if (savedInstanceState == null && isRootLevel() && isSubscriptionMode() && !onboarding) {
             FragmentManager fm = getChildFragmentManager();
-            q fTransaction = new androidx.fragment.app.a(fm);
-            fTransaction.e(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
-            fTransaction.c();
+            FragmentTransaction fTransaction = fm.beginTransaction();
+            fTransaction.replace(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
+            fTransaction.commit();
         }
     }
 
@@ -123,17 +123,17 @@ public class StoreCategoriesFragment extends BaseFragment implements CategoryPro
         // Only the root screen owns the app bar; a nested category screen inside a tab hides its
         // toolbar.
         if (isRootLevel()) {
-            androidx.appcompat.app.c activity = (androidx.appcompat.app.c) getActivity();
-            activity.g(toolbar);
-            s1 actionBar = activity.e();
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
+            activity.setSupportActionBar(toolbar);
+            ActionBar actionBar = activity.getSupportActionBar();
 
             // Without an action bar, neither the title nor the options menu is set up, so no
             // search action appears.
             if (actionBar != null) {
                 if (customTitle == 0) {
-                    actionBar.r(category.info.title);
+                    actionBar.setTitle(category.info.title);
                 } else {
-                    actionBar.q(customTitle);
+                    actionBar.setTitle(customTitle);
                 }
                 setHasOptionsMenu(true);
             }
@@ -204,7 +204,7 @@ public class StoreCategoriesFragment extends BaseFragment implements CategoryPro
     }
 
     @Override
-    public final StoreCategory findCategory(long parentId) {
+    public final StoreCategory getCategory(long parentId) {
         // Arguments are read again so this works even if it is called before onCreate has filled
         // the fields.
         readArguments();

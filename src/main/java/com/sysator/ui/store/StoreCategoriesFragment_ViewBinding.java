@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.sysator.oimapas.R;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class StoreCategoriesFragment_ViewBinding implements Unbinder {
     public StoreCategoriesFragment target;
@@ -24,13 +24,13 @@ public class StoreCategoriesFragment_ViewBinding implements Unbinder {
     public StoreCategoriesFragment_ViewBinding(StoreCategoriesFragment target, View source) {
         this.target = target;
 
-        target.toolbar = oy4.a(oy4.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tabLayout = oy4.a(oy4.b(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = oy4.a(oy4.b(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         StoreCategoriesFragment target = this.target;
         // A second call to a() finds target already null and throws.
         if (target == null) {

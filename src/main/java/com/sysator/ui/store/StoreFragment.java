@@ -12,7 +12,7 @@ package com.sysator.ui.store;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,7 +45,7 @@ import ndrive.ScreenId;
 import ndrive.StoreFreeOsmAdapterDelegate;
 import ndrive.StoreProductListener;
 import ndrive.StoreRestoreRowBinder;
-import ndrive.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import ndrive.UiState;
 import ndrive.SwitchAdapter;
 import ndrive.ActionDispatcher;
@@ -68,13 +68,13 @@ public class StoreFragment extends PresenterFragment<FrontPagePresenter> impleme
      */
     @State
     public int currentPromotionCardIndex = DEFAULT_INDEX;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.store_recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.error_view)
     public View errorView;
-    @BindView
+    @BindView(R.id.spinner)
     public NSpinner spinner;
 
     /**
@@ -165,9 +165,9 @@ public class StoreFragment extends PresenterFragment<FrontPagePresenter> impleme
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final c activity = (c) getActivity();
-        activity.g(toolbar);
-        final ActionBar actionBar = activity.e();
+        final AppCompatActivity activity = (AppCompatActivity) getActivity();
+        activity.setSupportActionBar(toolbar);
+        final ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(R.string.downloads_header);
         }
@@ -222,7 +222,7 @@ public class StoreFragment extends PresenterFragment<FrontPagePresenter> impleme
                 ViewUtils.resolveColor(getContext(), R.attr.detail_list_cells_divider_color),
                 ViewUtils.dpToPxInt(1f, getContext())
         );
-        recyclerView.g(new StickyHeaderDecoration<>(adapter, divider, new HashMap<>(), true));
+        recyclerView.addItemDecoration(new StickyHeaderDecoration<>(adapter, divider, new HashMap<>(), true));
     }
 
     @Override

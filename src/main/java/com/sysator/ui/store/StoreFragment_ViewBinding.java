@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NSpinner;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class StoreFragment_ViewBinding
 implements Unbinder {
@@ -22,11 +22,11 @@ implements Unbinder {
 
     public StoreFragment_ViewBinding(StoreFragment target, View view) {
         this.target = target;
-        target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.store_recycler_view, "field 'recyclerView'"), R.id.store_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.store_recycler_view, "field 'recyclerView'"), R.id.store_recycler_view, "field 'recyclerView'", RecyclerView.class);
         // errorView is declared as a plain View, so unlike the other fields it needs no cast.
-        target.errorView = ViewBinder2.findRequiredView(view, R.id.error_view, "field 'errorView'");
-        target.spinner = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
+        target.errorView = Utils.findRequiredView(view, R.id.error_view, "field 'errorView'");
+        target.spinner = Utils.castView(Utils.findRequiredView(view, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
     }
 
     @Override

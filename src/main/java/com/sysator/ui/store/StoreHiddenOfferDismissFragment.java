@@ -13,12 +13,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.sysator.oimapas.R;
-import com.sysator.ui.common.fragments.FragmentTransition$Transition;
+import com.sysator.ui.common.fragments.FragmentTransition;
 import com.sysator.ui.common.fragments.NDialogFragment;
 
 public class StoreHiddenOfferDismissFragment extends NDialogFragment {
 
-    @BindView
+    @BindView(R.id.message)
     public TextView message;
 
     @Override
@@ -35,7 +35,7 @@ public class StoreHiddenOfferDismissFragment extends NDialogFragment {
     public final void onCancel() {
         fragmentStack.removeByTag(getTag(), false);
 
-        final FragmentTransition$Transition transition = getArguments().getParcelable("transition");
+        final FragmentTransition.Transition transition = getArguments().getParcelable("transition");
         // Without a transition argument, cancelling only removes the dialog.
         if (transition != null) {
             transition.animated = false;

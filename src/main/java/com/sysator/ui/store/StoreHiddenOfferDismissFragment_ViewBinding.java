@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.batch.android.R;
 import com.sysator.ui.common.fragments.NDialogFragment_ViewBinding;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class StoreHiddenOfferDismissFragment_ViewBinding
 extends NDialogFragment_ViewBinding {
@@ -20,7 +20,7 @@ extends NDialogFragment_ViewBinding {
     public StoreHiddenOfferDismissFragment_ViewBinding(StoreHiddenOfferDismissFragment target, View source) {
         super(target, source);
         this.target = target;
-        target.message = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+        target.message = Utils.castView(Utils.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ package com.sysator.ui.store;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.evernote.android.state.State;
 import com.sysator.oimapas.R;
 
-import ndrive.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import ndrive.BehaviorRelay;
 import ndrive.CategoryProvider;
 import ndrive.ConsumerDispatcher;
@@ -35,11 +35,11 @@ import ndrive.ViewUtils;
 public class StoreLoadOsmCatalogFragment extends PresenterFragment<StoreLoadOsmCatalogPresenter> implements StoreLoadOsmCatalogPresenter.View2, CategoryProvider {
 
     public static final int DEFAULT_INDEX = 0;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.spinner)
     public View spinner;
-    @BindView
+    @BindView(R.id.error_view)
     public View error;
     @State(RelayBundler.class)
     public BehaviorRelay<StoreCategory> categoryLoaded = BehaviorRelay.create();
@@ -84,10 +84,10 @@ public class StoreLoadOsmCatalogFragment extends PresenterFragment<StoreLoadOsmC
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final c activity = (c) getActivity();
-        activity.g(toolbar);
+        final AppCompatActivity activity = (AppCompatActivity) getActivity();
+        activity.setSupportActionBar(toolbar);
 
-        final ActionBar actionBar = activity.e();
+        final ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(title);
         }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class StoreLoadOsmCatalogFragment_ViewBinding
 implements Unbinder {
@@ -20,10 +20,10 @@ implements Unbinder {
 
     public StoreLoadOsmCatalogFragment_ViewBinding(StoreLoadOsmCatalogFragment target, View view) {
         this.target = target;
-        target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.spinner = ViewBinder2.findRequiredView(view, R.id.spinner, "field 'spinner'");
+        target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.spinner = Utils.findRequiredView(view, R.id.spinner, "field 'spinner'");
         // The error field is bound from the error_view id, not from an id named after the field.
-        target.error = ViewBinder2.findRequiredView(view, R.id.error_view, "field 'error'");
+        target.error = Utils.findRequiredView(view, R.id.error_view, "field 'error'");
     }
 
     @Override

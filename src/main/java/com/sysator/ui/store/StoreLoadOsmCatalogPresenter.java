@@ -61,14 +61,14 @@ public class StoreLoadOsmCatalogPresenter extends BasePresenter<StoreLoadOsmCata
                             mapsCategorySubject.filter(Mappers.CONTENT_FILTER)
                     );
 
-            ((Observable) ((ObservableComposer) lifecycleTransformer()).apply(request)).subscribe(
+            ((Observable) ((ObservableComposer) bindToLifecycle()).apply(request)).subscribe(
                     new ResultConsumer(this, 7)
             );
         }
 
-        final Observable.Transformer transformer = viewTransformer();
-        ((Observable) ((BasePresenter.ViewComposer) transformer).apply(mapsCategorySubject)).subscribe(
-                viewAction(ViewActions.RENDER_CATEGORY)
+        final Observable.Transformer transformer = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) transformer).apply(mapsCategorySubject)).subscribe(
+                onView(ViewActions.RENDER_CATEGORY)
         );
     }
 

@@ -21,7 +21,7 @@ import ndrive.ActivationTypes;
 
 public class StoreOfferActivationFragment extends NDialogFragment {
 
-    @BindView
+    @BindView(R.id.message)
     public TextView message;
 
     @Override

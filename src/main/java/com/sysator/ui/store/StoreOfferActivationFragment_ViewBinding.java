@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.batch.android.R;
 import com.sysator.ui.common.fragments.NDialogFragment_ViewBinding;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class StoreOfferActivationFragment_ViewBinding
 extends NDialogFragment_ViewBinding {
@@ -22,7 +22,7 @@ extends NDialogFragment_ViewBinding {
         this.target = target;
         // A missing or wrongly typed message view makes binding fail at construction rather than
         // later.
-        target.message = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+        target.message = Utils.castView(Utils.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.evernote.android.state.Injector;
 import java.util.HashMap;
 
 import ndrive.RelayBundler;
-import ndrive.rx_2;
+import ndrive.BehaviorRelay;
 
 /**
  * Saves and restores the state fields of {@link com.sysator.ui.store.StoreOfferDetailsFragment}.
@@ -35,7 +35,7 @@ public class StoreOfferDetailsFragment$$StateSaver<T extends StoreOfferDetailsFr
     public void restore(T target, Bundle state) {
         // Restore assigns a new relay to the field, so the instance created by the field
         // initializer is discarded.
-        target.readMoreLessExpanded = (rx_2) HELPER.getWithBundler(state, "readMoreLessExpanded");
+        target.readMoreLessExpanded = (BehaviorRelay) HELPER.getWithBundler(state, "readMoreLessExpanded");
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ import com.sysator.common.services.advertisement.NBanner;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.BaseFragment;
-import com.sysator.ui.common.fragments.FragmentTransition$Transition;
+import com.sysator.ui.common.fragments.FragmentTransition;
 import com.sysator.ui.common.fragments.NDialogMessage;
 import com.sysator.ui.common.lists.adapter_delegate.gallery.GalleryAdapterDelegate;
 import com.sysator.ui.common.lists.adapter_delegate.gallery.preview.SimpleVoiceAdapterDelegate;
@@ -49,7 +49,7 @@ import ndrive.DividerDecoration;
 import ndrive.DownloadsManageFragment;
 import ndrive.FragmentCallbacksAdapter;
 import ndrive.FragmentPresenterProvider;
-import ndrive.Logger;
+import ndrive.Logger2;
 import ndrive.MobileDataWarningDialog;
 import ndrive.MultiFunction2;
 import ndrive.MultiTaskHandler;
@@ -66,15 +66,15 @@ import ndrive.TaskAdapter;
 import ndrive.TransitionDialogMessage;
 import ndrive.UninstallDialog;
 import ndrive.ViewUtils;
-import ndrive.k03;
-import ndrive.rx_2;
-import ndrive.s1;
+import ndrive.Observable;
+import ndrive.BehaviorRelay;
+import androidx.appcompat.app.ActionBar;
 
 public class StoreOfferDetailsFragment extends PresenterFragment<StoreOfferDetailsPresenter>
         implements StoreOfferDetailsPresenter.StoreOfferDetailsView, OfferHeaderAdapterDelegate.OfferHeaderListener,
         OfferActivationAD.OfferActivationListener {
 
-    public static final Logger LOG;
+    public static final Logger2 LOG;
 
     static {
         // The logger is built with the builder's enabled flag cleared before build() is called.
@@ -83,9 +83,9 @@ public class StoreOfferDetailsFragment extends PresenterFragment<StoreOfferDetai
         LOG = builder.build();
     }
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.offer_recycler_view)
     public RecyclerView recyclerView;
     /**
      * Created in onViewCreated and set back to null by the lifecycle callback when the view is
@@ -98,13 +98,13 @@ public class StoreOfferDetailsFragment extends PresenterFragment<StoreOfferDetai
      */
     public StickyHeaderDecoration<Object> stickyHeaderDecoration = null;
 
-    @BindView
+    @BindView(R.id.loading)
     public View loadingOfferSpinner;
 
-    @BindView
+    @BindView(R.id.error_view)
     public View errorView;
 
-    @BindView
+    @BindView(R.id.nbanner)
     public NBanner nBanner;
 
     /**
@@ -113,7 +113,7 @@ public class StoreOfferDetailsFragment extends PresenterFragment<StoreOfferDetai
      * list.
      */
     @State(RelayBundler.class)
-    public rx_2<Boolean> readMoreLessExpanded = rx_2.l0(false, true);
+    public BehaviorRelay<Boolean> readMoreLessExpanded = BehaviorRelay.create(false, true);
 
     /**
      * The full offer goes in under "fullOffer" and its timestamp under "id"; both keys must match
@@ -146,22 +146,22 @@ public class StoreOfferDetailsFragment extends PresenterFragment<StoreOfferDetai
         // usage fragment itself, and adding it again would give a second copy under "mem_usage".
         if (savedInstanceState == null) {
             final FragmentManager fm = getChildFragmentManager();
-            final q transaction = new androidx.fragment.app.a(fm);
-            transaction.e(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
-            transaction.c();
+            final FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
+            transaction.commit();
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final androidx.appcompat.app.c activity = (androidx.appcompat.app.c) getActivity();
-        activity.g(toolbar);
-        final s1 actionBar = activity.e();
+        final androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
+        activity.setSupportActionBar(toolbar);
+        final ActionBar actionBar = activity.getSupportActionBar();
         // The title is set only when an action bar is present; without one the toolbar keeps its
         // default title.
         if (actionBar != null) {
-            actionBar.q(R.string.downloads_product_details_header);
+            actionBar.setTitle(R.string.downloads_product_details_header);
         }
         ViewUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
 
@@ -200,17 +200,17 @@ public class StoreOfferDetailsFragment extends PresenterFragment<StoreOfferDetai
         // The sticky header decoration wraps both the adapter and the one-dp divider, so dividers
         // and headers are drawn by a single decoration.
         stickyHeaderDecoration = new StickyHeaderDecoration<>(adapter, dividerDecoration, new HashMap<>(), true);
-        recyclerView.g(stickyHeaderDecoration);
+        recyclerView.addItemDecoration(stickyHeaderDecoration);
 
         nBanner.setContainer(this);
         // Pairs the presenter's activationType with readMoreLessExpanded through
         // COMBINE_ACTIVATION_AND_EXPANDED; the stream is bound until the view is destroyed, so it
         // is rebuilt with each new view and never outlives it.
-        k03 storeDataUpdateObservable = k03.f(getPresenter().activationType.J(), readMoreLessExpanded,
+        Observable storeDataUpdateObservable = Observable.combineLatest(getPresenter().activationType.onBackpressureLatest(), readMoreLessExpanded,
                         MultiFunction2.COMBINE_ACTIVATION_AND_EXPANDED)
-                .D(new MultiTaskHandler(this, 15));
+                .map(new MultiTaskHandler(this, 15));
 
-        ((k03) bindUntilDestroyView().d(storeDataUpdateObservable)).S(new ResultDispatcher(this, 7));
+        ((Observable) bindUntilDestroyView().d(storeDataUpdateObservable)).subscribe(new ResultDispatcher(this, 7));
     }
 
     /**
@@ -218,9 +218,9 @@ public class StoreOfferDetailsFragment extends PresenterFragment<StoreOfferDetai
      * original transition; returns true when the transition may go ahead.
      */
     @Override
-    public final boolean supportsTransition(FragmentTransition$Transition transition) {
+    public final boolean supportsTransition(FragmentTransition.Transition transition) {
 
-        CombinedOffer offer = getPresenter().offerSubject.m0();
+        CombinedOffer offer = getPresenter().offerSubject.getValue();
         // Example: an owned store offer with no licensing offer and a state other than INSTALLED,
         // PARTIAL or UPDATE_AVAILABLE opens StoreHiddenOfferDismissFragment; the same offer once
         // INSTALLED falls through to the next check.
@@ -294,11 +294,11 @@ public class StoreOfferDetailsFragment extends PresenterFragment<StoreOfferDetai
             // The price query for the single offer is bound until the presenter is destroyed, only
             // the latest result is delivered, and it is handed to TaskAdapter together with the
             // offer.
-            k03 request = ObservableConverter.from(OperationWrapper.wrap(
+            Observable request = ObservableConverter.from(OperationWrapper.wrap(
                     presenter1.offerRepository.queryPrices(Collections.singletonList(offer))));
-            k03 boundRequest = (k03) presenter1.bindUntilDestroy().d(request);
-            k03.c transformer = presenter1.deliverLatest();
-            ((k03) transformer.d(boundRequest)).S(presenter1.split(new TaskAdapter(presenter1, offer, 2)));
+            Observable boundRequest = (Observable) presenter1.bindUntilDestroy().d(request);
+            Observable.Transformer transformer = presenter1.deliverLatest();
+            ((Observable) transformer.call(boundRequest)).subscribe(presenter1.split(new TaskAdapter(presenter1, offer, 2)));
         }
         // otherwise open the standard uninstall dialog
         else if (!useStorePrice) {

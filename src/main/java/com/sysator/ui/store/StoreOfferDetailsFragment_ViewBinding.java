@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.sysator.common.services.advertisement.NBanner;
 import com.sysator.oimapas.R;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class StoreOfferDetailsFragment_ViewBinding implements Unbinder {
     public StoreOfferDetailsFragment target;
@@ -24,16 +24,16 @@ public class StoreOfferDetailsFragment_ViewBinding implements Unbinder {
 
         // Toolbar, recyclerView and nBanner are passed with their expected class, while
         // loadingOfferSpinner and errorView are kept as plain View.
-        target.toolbar = oy4.a(oy4.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = oy4.a(oy4.b(source, R.id.offer_recycler_view, "field 'recyclerView'"), R.id.offer_recycler_view,
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.offer_recycler_view, "field 'recyclerView'"), R.id.offer_recycler_view,
                 "field 'recyclerView'", RecyclerView.class);
-        target.loadingOfferSpinner = oy4.b(source, R.id.loading, "field 'loadingOfferSpinner'");
-        target.errorView = oy4.b(source, R.id.error_view, "field 'errorView'");
-        target.nBanner = oy4.a(oy4.b(source, R.id.nbanner, "field 'nBanner'"), R.id.nbanner, "field 'nBanner'", NBanner.class);
+        target.loadingOfferSpinner = Utils.findRequiredView(source, R.id.loading, "field 'loadingOfferSpinner'");
+        target.errorView = Utils.findRequiredView(source, R.id.error_view, "field 'errorView'");
+        target.nBanner = Utils.castView(Utils.findRequiredView(source, R.id.nbanner, "field 'nBanner'"), R.id.nbanner, "field 'nBanner'", NBanner.class);
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         StoreOfferDetailsFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

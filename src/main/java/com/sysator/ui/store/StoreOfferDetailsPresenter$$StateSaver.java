@@ -14,7 +14,7 @@ import com.evernote.android.state.Injector;
 import java.util.HashMap;
 
 import ndrive.RelayBundler;
-import ndrive.rx_2;
+import ndrive.BehaviorRelay;
 
 /**
  * Saves and restores the state fields of {@link com.sysator.ui.store.StoreOfferDetailsPresenter}.
@@ -39,7 +39,7 @@ public class StoreOfferDetailsPresenter$$StateSaver<T extends StoreOfferDetailsP
         target.offerId = HELPER.getLong(state, "offerId");
         // The restored relay replaces the one the constructor seeded, so the saved offer wins over
         // the constructor argument.
-        target.offerSubject = (rx_2) HELPER.getWithBundler(state, "offerSubject");
+        target.offerSubject = (BehaviorRelay) HELPER.getWithBundler(state, "offerSubject");
     }
 
     @Override

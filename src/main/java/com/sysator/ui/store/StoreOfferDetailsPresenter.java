@@ -20,7 +20,7 @@ import java.util.Set;
 import ndrive.ActivationTypes;
 import ndrive.AdBannerManager;
 import ndrive.AppLog;
-import ndrive.AppSettings;
+import ndrive.Preferences;
 import ndrive.BasePresenter;
 import ndrive.BlockingUtils;
 import ndrive.CombinedOffer;
@@ -38,7 +38,7 @@ import ndrive.GalleryItem;
 import ndrive.GalleryMapper;
 import ndrive.LambdaSwitch;
 import ndrive.LicenseService;
-import ndrive.Logger;
+import ndrive.Logger2;
 import ndrive.MultiFunction2;
 import ndrive.MultiFunction3;
 import ndrive.MultiModeFunction;
@@ -62,12 +62,12 @@ import ndrive.SyncResultHandler;
 import ndrive.TaggedOperations;
 import ndrive.ViewDataMappers;
 import ndrive.ViewUpdateConsumer;
-import ndrive.k03;
-import ndrive.rx_2;
+import ndrive.Observable;
+import ndrive.BehaviorRelay;
 
 public class StoreOfferDetailsPresenter extends BasePresenter {
 
-    public static final Logger LOG;
+    public static final Logger2 LOG;
 
     static {
         AppLog.Builder builder = AppLog.tagFor(StoreOfferDetailsPresenter.class);
@@ -78,21 +78,21 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
     /**
      * Written by the onCreate chain that combines activeState and pausedState, not set directly.
      */
-    public final rx_2<Boolean> loadingTrigger = rx_2.l0(false, true);
-    public final rx_2<Boolean> activeState = rx_2.l0(true, true);
-    public final rx_2<Boolean> pausedState = rx_2.l0(false, true);
-    public final rx_2<GalleryItem> downloadProgress = rx_2.l0(null, true);
+    public final BehaviorRelay<Boolean> loadingTrigger = BehaviorRelay.create(false, true);
+    public final BehaviorRelay<Boolean> activeState = BehaviorRelay.create(true, true);
+    public final BehaviorRelay<Boolean> pausedState = BehaviorRelay.create(false, true);
+    public final BehaviorRelay<GalleryItem> downloadProgress = BehaviorRelay.create(null, true);
     /**
      * Starts with no item and the STOPPED player state.
      */
-    public final rx_2<PlaybackInfo> playbackState = rx_2.l0(new PlaybackInfo(null, PlayerState.STOPPED), true);
+    public final BehaviorRelay<PlaybackInfo> playbackState = BehaviorRelay.create(new PlaybackInfo(null, PlayerState.STOPPED), true);
 
-    public final rx_2<Void> refreshRequests = rx_2.k0();
+    public final BehaviorRelay<Void> refreshRequests = BehaviorRelay.create();
     /**
      * Has no initial value; onCreate fills it from offerSubject and the fragment combines it with
      * its expand flag.
      */
-    public final rx_2<ActivationTypes> activationType = rx_2.k0();
+    public final BehaviorRelay<ActivationTypes> activationType = BehaviorRelay.create();
 
     /**
      * Cancelled and reset by the fragment before every offer action and again on dismissal.
@@ -109,7 +109,7 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
 
     public SettingsProvider sessionStore;
 
-    public AppSettings purchaseController;
+    public Preferences purchaseController;
 
     /**
      * The startPhase listener is added in handleOfferAction and removed in dismissRecursively.
@@ -117,7 +117,7 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
     public AdBannerManager downloadTracker;
 
     @State(RelayBundler.class)
-    public rx_2<CombinedOffer> offerSubject = rx_2.k0();
+    public BehaviorRelay<CombinedOffer> offerSubject = BehaviorRelay.create();
 
     @State
     public boolean installationRequested = false;
@@ -140,7 +140,7 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
 
         this.offerId = offerId;
         this.autoInstall = autoInstall;
-        offerSubject.e(offer);
+        offerSubject.onNext(offer);
     }
 
     @Override
@@ -149,71 +149,71 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
 
         // Progress items pass ProgressFilter, then ProgressHandler, and the chain is subscribed
         // without a consumer, so only those steps have effects.
-        downloadProgress.t(new ProgressFilter(this, 7))
+        downloadProgress.doOnNext(new ProgressFilter(this, 7))
                 .u(new ProgressHandler(this, 1))
-                .b0(Observables.from(lifecycle.observeEvents(3)).a0(ViewDataMappers.LIFECYCLE_FILTER).N())
-                .R();
+                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(ViewDataMappers.LIFECYCLE_FILTER).share())
+                .subscribe();
 
         // The two flags are combined and forwarded into loadingTrigger.
-        k03.f(activeState, pausedState, DispatchFunction.COMBINE_STATES).q()
-                .b0(Observables.from(lifecycle.observeEvents(3)).a0(ViewDataMappers.LIFECYCLE_FILTER).N())
-                .S(new RelayForwarder(loadingTrigger, 4));
+        Observable.combineLatest(activeState, pausedState, DispatchFunction.COMBINE_STATES).distinctUntilChanged()
+                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(ViewDataMappers.LIFECYCLE_FILTER).share())
+                .subscribe(new RelayForwarder(loadingTrigger, 4));
 
         // Offer plus active flag are combined with STORE_STATUS_FROM_FLAGS and cached, so a view
         // that attaches later still receives the last value; errors go to logError.
-        k03 activeOfferObservable = k03.f(offerSubject, activeState, LambdaSwitch.STORE_STATUS_FROM_FLAGS)
-                .q().b0(Observables.from(lifecycle.observeEvents(3)).a0(ViewDataMappers.LIFECYCLE_FILTER).N());
+        Observable activeOfferObservable = Observable.combineLatest(offerSubject, activeState, LambdaSwitch.STORE_STATUS_FROM_FLAGS)
+                .distinctUntilChanged().takeUntil(Observables.from(lifecycle.events(3)).takeFirst(ViewDataMappers.LIFECYCLE_FILTER).share());
 
-        ((k03) deliverLatestCache().d(activeOfferObservable))
-                .T(split(SwitchFunction2.dialogMerger), logError());
+        ((Observable) deliverToView().call(activeOfferObservable))
+                .subscribe(onView(SwitchFunction2.dialogMerger), errorAction());
 
         // Changes from downloadQueue are paired with the current offer and active flag, filtered
         // by PredicateFunctions.FILTER and handed to ResultDispatcher.
-        Observables.from(downloadQueue.changes()).P(1)
-                .j0(k03.f(offerSubject, activeState, FunctionDispatcher.INSTANCE_13), MultiFunction2.COMBINE_TRIGGER_AND_OFFER)
-                .w(PredicateFunctions.FILTER)
-                .b0(Observables.from(lifecycle.observeEvents(3)).a0(ViewDataMappers.LIFECYCLE_FILTER).N())
-                .S(new ResultDispatcher(this, 8));
+        Observables.from(downloadQueue.changes()).skip(1)
+                .withLatestFrom(Observable.combineLatest(offerSubject, activeState, FunctionDispatcher.INSTANCE_13), MultiFunction2.COMBINE_TRIGGER_AND_OFFER)
+                .filter(PredicateFunctions.FILTER)
+                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(ViewDataMappers.LIFECYCLE_FILTER).share())
+                .subscribe(new ResultDispatcher(this, 8));
 
         // Refresh requests are handled on SchedulerHolder.io() and their results go to
         // ViewUpdateConsumer.
-        k03 refreshObservable = refreshRequests.H(SchedulerHolder.io()).Y(new DelegatingHandler(this, 8));
-        ((k03) bindUntilDestroy().d(refreshObservable)).S(new ViewUpdateConsumer(this, 9));
+        Observable refreshObservable = refreshRequests.observeOn(SchedulerHolder.io()).switchMap(new DelegatingHandler(this, 8));
+        ((Observable) bindToLifecycle().call(refreshObservable)).subscribe(new ViewUpdateConsumer(this, 9));
 
-        k03 offerObservable = offerSubject.q().j0(pausedState.P(1).q().w(TaggedOperations.NEGATED_OFFER_FLAG),
-                CompositeFunction.KIND16).x();
+        Observable offerObservable = offerSubject.distinctUntilChanged().withLatestFrom(pausedState.skip(1).distinctUntilChanged().filter(TaggedOperations.NEGATED_OFFER_FLAG),
+                CompositeFunction.KIND16).first();
 
-        k03 boundOfferObservable = (k03) bindUntilDestroy().d(offerObservable);
-        k03.c offerTransformer = deliverLatest();
-        ((k03) offerTransformer.d(boundOfferObservable)).S(split(MultiModeFunction.FIFTEEN));
+        Observable boundOfferObservable = (Observable) bindToLifecycle().call(offerObservable);
+        Observable.Transformer offerTransformer = deliverToView();
+        ((Observable) offerTransformer.call(boundOfferObservable)).subscribe(onView(MultiModeFunction.FIFTEEN));
 
         // Activation UI
 
-        k03 activationTypesObservable = offerSubject.J().D(OfferMapFunction.INSTANCE).Y(new SwitchTask(this, 14)).J();
+        Observable activationTypesObservable = offerSubject.onBackpressureLatest().map(OfferMapFunction.INSTANCE).switchMap(new SwitchTask(this, 14)).onBackpressureLatest();
 
-        ((k03) bindUntilDestroy().d(activationTypesObservable)).S(new FragmentResultConsumer(activationType, 6));
+        ((Observable) bindToLifecycle().call(activationTypesObservable)).subscribe(new FragmentResultConsumer(activationType, 6));
 
         // Gallery items are built from offers that pass DispatchCallback, mapped by GalleryMapper
         // and filtered by GalleryFilters.FILTER before reaching the view.
-        k03 galleryItemObservable = offerSubject.J()
-                .w(new DispatchCallback(this, 14)).D(new GalleryMapper(this, 10))
-                .w(GalleryFilters.FILTER).Z(1);
+        Observable galleryItemObservable = offerSubject.onBackpressureLatest()
+                .filter(new DispatchCallback(this, 14)).map(new GalleryMapper(this, 10))
+                .filter(GalleryFilters.FILTER).take(1);
 
-        k03 boundGalleryObservable = (k03) bindUntilDestroy().d(galleryItemObservable);
-        k03.c galleryTransformer = deliverLatest();
-        ((k03) galleryTransformer.d(boundGalleryObservable)).S(split(new DispatchingCallback(this, 14)));
+        Observable boundGalleryObservable = (Observable) bindToLifecycle().call(galleryItemObservable);
+        Observable.Transformer galleryTransformer = deliverToView();
+        ((Observable) galleryTransformer.call(boundGalleryObservable)).subscribe(onView(new DispatchingCallback(this, 14)));
     }
 
     @Override
     public final void onTakeView(Object view) {
         super.onTakeView((StoreOfferDetailsPresenter.StoreOfferDetailsView) view);
-        k03 clearCacheObservable = Observables.from(offerRepository.clearCache());
+        Observable clearCacheObservable = Observables.from(offerRepository.clearCache());
         CompositeFunction defaultFunction = BlockingUtils.DEFAULT_FUNCTION;
         MultiFunction3 block = MultiFunction3.DEFAULT_BLOCK;
-        k03.F(clearCacheObservable.D(block),
-                Observables.from(offerRepository.syncLicenses()).D(block)).Q(null)
-                .b0(Observables.from(lifecycle.observeEvents(3)).a0(ViewDataMappers.LIFECYCLE_FILTER).N())
-                .S(new SyncResultHandler(this, 5));
+        Observable.merge(clearCacheObservable.map(block),
+                Observables.from(offerRepository.syncLicenses()).map(block)).startWith(null)
+                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(ViewDataMappers.LIFECYCLE_FILTER).share())
+                .subscribe(new SyncResultHandler(this, 5));
     }
 
     /**

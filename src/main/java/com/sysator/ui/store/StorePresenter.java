@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Set;
 
 import ndrive.AdBannerManager;
-import ndrive.AppSettings;
+import ndrive.Preferences;
 import ndrive.BasePresenter;
 import ndrive.BlockingUtils;
 import ndrive.CallbackDispatcher2;
@@ -40,26 +40,23 @@ import ndrive.StorageState;
 import ndrive.StoreApi;
 import ndrive.StoreView;
 import ndrive.bf4;
-import ndrive.d74;
-import ndrive.fw3;
-import ndrive.fx3;
-import ndrive.gx3;
-import ndrive.h04;
-import ndrive.k03;
+import ndrive.Flowable;
+import ndrive.Observables;
+import ndrive.SchedulerHolder;
+import ndrive.Observable;
 import ndrive.pw4;
-import ndrive.qv3;
-import ndrive.rx_2;
+import ndrive.BehaviorRelay;
 import ndrive.xx3;
 import ndrive.yt2;
-import ndrive.z93;
+import ndrive.ItemPair;
 
 public class StorePresenter extends BasePresenter<StoreView> {
     /**
      * Holds the product lists published by onProductsLoaded, which is the only writer in this
      * class.
      */
-    public final rx_2<List<CombinedOffer>> productsSubject = rx_2.k0();
-    public final rx_2<ProductState> stateSubject = rx_2.k0();
+    public final BehaviorRelay<List<CombinedOffer>> productsSubject = BehaviorRelay.create();
+    public final BehaviorRelay<ProductState> stateSubject = BehaviorRelay.create();
     /**
      * Ids of leaf offers whose status is in offerTypes. The set is replaced as a whole, never
      * changed in place, and only when offerTypes is non-empty.
@@ -86,7 +83,7 @@ public class StorePresenter extends BasePresenter<StoreView> {
     public StorageState installer;
     public DownloadQueue productView;
     public ConnectivityProvider settings;
-    public AppSettings analytics;
+    public Preferences analytics;
     public AdBannerManager purchaseFlow;
 
     public StorePresenter(boolean isRestricted, boolean isUpdateMode, EnumSet<ProductOffer.OfferStatus> allowedTypes, EnumSet<ProductOffer.OfferStatus> offerTypes, AdBannerManager.Request pendingPurchase) {
@@ -105,33 +102,33 @@ public class StorePresenter extends BasePresenter<StoreView> {
 
         // The b0 stream is the lifecycle-event-3 stream, built again in exactly the same form for
         // the catalog chain below.
-        final k03 products = viewChanges()
-                .Y(new pw4(this, 8))
-                .b0(fw3.a(lifecycle.ofEvent(3)).a0(MappingFunction3.OFFER_STATUS).N());
+        final Observable products = viewAttaches()
+                .switchMap(new pw4(this, 8))
+                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS).share());
 
         // The transformer is looked up by this class's simple name, so the tag always reads
         // StorePresenter.
-        final k03 productsSubscribed = (k03) ((gx3) BlockingUtils.forTag(StorePresenter.class.getSimpleName())).d(products);
+        final Observable productsSubscribed = (Observable) ((Observable.Transformer) BlockingUtils.forTag(StorePresenter.class.getSimpleName())).call(products);
 
         // Each emission is passed to stateSubject.e, which is the only path by which view changes
         // reach that subject.
         productsSubscribed
-                .S(stateSubject::e);
-        k03 availableCatalogs = fw3.a(session.getAvailableCatalogs());
+                .subscribe(stateSubject);
+        Observable availableCatalogs = Observables.from(session.getAvailableCatalogs());
         CompositeFunction compositeFunction = BlockingUtils.defaultFunction;
         // The z93 pair of null and FALSE is the starting value given to M together with
-        // FunctionDispatcher.INSTANCE_14. Results are delivered on h04.c() before reaching the
+        // FunctionDispatcher.INSTANCE_14. Results are delivered on SchedulerHolder.io() before reaching the
         // callback.
         availableCatalogs
-                .D(MultiFunction3.DEFAULT_BLOCK)
-                .Q(null)
-                .Y(new xx3(this, 9))
-                .M(new z93<>(null, Boolean.FALSE), FunctionDispatcher.INSTANCE_14)
-                .w(MultiFunction2.INSTANCE)
-                .x()
-                .X(h04.c())
-                .b0(fw3.a(lifecycle.ofEvent(3)).a0(MappingFunction3.OFFER_STATUS).N())
-                .S(new CallbackDispatcher2(this, 8));
+                .map(MultiFunction3.DEFAULT_BLOCK)
+                .startWith(null)
+                .switchMap(new xx3(this, 9))
+                .scan(new ItemPair<>(null, Boolean.FALSE), FunctionDispatcher.INSTANCE_14)
+                .filter(MultiFunction2.INSTANCE)
+                .first()
+                .subscribeOn(SchedulerHolder.io())
+                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS).share())
+                .subscribe(new CallbackDispatcher2(this, 8));
     }
 
     /**
@@ -159,11 +156,11 @@ public class StorePresenter extends BasePresenter<StoreView> {
     }
 
     public final void onProductsLoaded(final List<CombinedOffer> products) {
-        final rx_2<List<CombinedOffer>> productsSubject = this.productsSubject;
+        final BehaviorRelay<List<CombinedOffer>> productsSubject = this.productsSubject;
 
         // When n0() on the subject reports true, the list is dropped and offerIds keeps its old
         // value.
-        if (productsSubject.n0()) {
+        if (productsSubject.hasValue()) {
             return;
         }
 
@@ -179,7 +176,7 @@ public class StorePresenter extends BasePresenter<StoreView> {
             // that reads offerIds during that call.
             offerIds = collectOfferIds(offers, offerTypes);
         }
-        productsSubject.e(products);
+        productsSubject.onNext(products);
     }
 
     public final void submitProducts(List<CombinedOffer> products, boolean wearable) {
@@ -190,10 +187,10 @@ public class StorePresenter extends BasePresenter<StoreView> {
         }
         // The purchase is bound until destroy, then delivered to the view. A bf4 carrying the
         // wearable flag and the same product list handles the result.
-        k03 buy = d74.a(qv3.b(session.purchase(products)));
-        final k03 buyBackground = (k03) ((fx3) bindUntilDestroy()).d(buy);
-        ((k03) ((yt2) deliverToView()).d(buyBackground))
-                .S(withView(new bf4(this, wearable, products)));
+        Observable buy = Flowable.toObservable(Flowable.fromSingle(session.purchase(products)));
+        final Observable buyBackground = (Observable) ((Observable.Transformer) bindToLifecycle()).call(buy);
+        ((Observable) ((yt2) deliverToView()).d(buyBackground))
+                .subscribe(onView(new bf4(this, wearable, products)));
     }
 
     public final void resetProductView() {

@@ -45,7 +45,7 @@ import java.util.List;
 
 import ndrive.BehaviorRelay;
 import ndrive.CallbackRouter;
-import ndrive.CategoryNode;
+import ndrive.StoreCategory;
 import ndrive.CategoryProvider;
 import ndrive.CellularWarningListener;
 import ndrive.CombinedOffer;
@@ -54,7 +54,7 @@ import ndrive.DividerDecoration;
 import ndrive.DownloadManager;
 import ndrive.DownloadsManageFragment;
 import ndrive.FragmentCallbacksAdapter;
-import ndrive.LifecycleBinder;
+import ndrive.LifecycleTransformer;
 import ndrive.Mappers;
 import ndrive.MobileDataWarningDialog;
 import ndrive.Observable;
@@ -63,7 +63,7 @@ import ndrive.OfferInfoFragment;
 import ndrive.PresenterFragment;
 import ndrive.RelayBundler;
 import ndrive.RxTextView;
-import ndrive.Schedulers;
+import ndrive.AppSchedulers;
 import ndrive.SearchQueryConsumer;
 import ndrive.StateMapper;
 import ndrive.StickyHeaderDecoration;
@@ -132,17 +132,17 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
      * The bound views are filled in by StoreProductsFragment_ViewBinding when the view is bound
      * and set back to null on unbind, so they may only be used while the view exists.
      */
-    @BindView
+    @BindView(R.id.store_product_recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.search_edit_layout)
     public View searchEditLayout;
-    @BindView
+    @BindView(R.id.search_error_empty_view)
     public EmptyStateView searchErrorView;
-    @BindView
+    @BindView(R.id.search_box)
     public SearchEditText searchBox;
-    @BindView
+    @BindView(R.id.text_buttons)
     public ViewGroup textButtons;
 
     // FEATURE VARIABLES
@@ -217,7 +217,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
             if (parentFragment == null) {
                 throw new RuntimeException("Couldn't find a category provider");
             }
-            final CategoryNode category = parentFragment.getCategory(categoryId);
+            final StoreCategory category = parentFragment.getCategory(categoryId);
             if (category == null) throw new RuntimeException("Couldn't find the category");
             // For example, a category A with sub-categories B (offers x, y) and C, where C holds D
             // (offer z), gives A's own offers with KEY_CATEGORY_ID and [x, y, z] with the flatten
@@ -245,17 +245,17 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
                 // Restore search state
                 searchBox.setText(searchTextSubject.getValue());
                 // Opening a search page focuses the box and raises the keyboard right away.
-                searchBox.requestFocusAndShowKeyboard();
+                searchBox.showKeyboard();
 
                 // Text changes are mapped on the main thread and tied to the view lifecycle
                 // through bindToLifecycle before being routed to this fragment. The relay's values
                 // feed SearchQueryConsumer through the same binding.
-                final Observable triggerValueChange = RxTextView.textChanges(searchBox).observeOn(Schedulers.mainThread()).map(TextChangeMapper.INSTANCE);
-                ((Observable) ((LifecycleBinder) bindToLifecycle()).bind(triggerValueChange)).subscribe(new CallbackRouter(this, 9));
+                final Observable triggerValueChange = RxTextView.textChanges(searchBox).observeOn(AppSchedulers.mainThread()).map(TextChangeMapper.INSTANCE);
+                ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(triggerValueChange)).subscribe(new CallbackRouter(this, 9));
 
                 // Reaction to the subject
                 final Observable onValueChanged = searchTextSubject.asObservable().map(Mappers.TO_STRING);
-                ((Observable) ((LifecycleBinder) bindToLifecycle()).bind(onValueChanged)).subscribe(new SearchQueryConsumer(this, 8));
+                ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(onValueChanged)).subscribe(new SearchQueryConsumer(this, 8));
             }
         }
 
@@ -307,15 +307,15 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
     /**
      * Collects the offers of all leaf categories below the given category.
      */
-    public final List<CombinedOffer> flattenCategoryOffers(final CategoryNode category) {
+    public final List<CombinedOffer> flattenCategoryOffers(final StoreCategory category) {
         // Works depth-first. A leaf returns its own offers list, the same instance and not a copy.
         // An inner node returns a new list of its descendants' leaf offers in sub-category order,
         // and its own offers are not included.
-        if (category.subCategories.isEmpty()) {
+        if (category.children.isEmpty()) {
             return category.offers;
         } else {
             final List<CombinedOffer> offers = new ArrayList<>();
-            for (CategoryNode subCategory : category.subCategories) {
+            for (StoreCategory subCategory : category.children) {
                 offers.addAll(this.flattenCategoryOffers(subCategory));
             }
             return offers;
@@ -467,15 +467,15 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
         return searchTextSubject.asObservable();
     }
 
-    @OnClick
+    @OnClick(R.id.clear_text_btn)
     public void onClearTextClick() {
         // Clearing the box changes its text, which goes through the same text-change stream as
         // typing.
         searchBox.setText("");
     }
 
-    @OnClick
+    @OnClick(R.id.search_box_extended_area)
     public void onExtendedSearchBoxAreaClicked() {
-        searchBox.requestFocusAndShowKeyboard();
+        searchBox.showKeyboard();
     }
 }

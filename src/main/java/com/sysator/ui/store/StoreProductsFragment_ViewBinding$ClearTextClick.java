@@ -15,7 +15,7 @@ public final class StoreProductsFragment_ViewBinding$ClearTextClick extends Clic
   }
 
   @Override
-  public final void run() {
+  public final void doClick() {
     fragment.onClearTextClick();
   }
 }

@@ -15,7 +15,7 @@ public final class StoreProductsFragment_ViewBinding$ExtendedAreaClick extends C
   }
 
   @Override
-  public final void run() {
+  public final void doClick() {
     fragment.onExtendedSearchBoxAreaClicked();
   }
 }

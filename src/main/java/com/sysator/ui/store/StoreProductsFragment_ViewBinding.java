@@ -16,7 +16,7 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.EmptyStateView;
 import com.sysator.ui.common.views.SearchEditText;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class StoreProductsFragment_ViewBinding implements Unbinder {
   public StoreProductsFragment target;
@@ -32,20 +32,20 @@ public class StoreProductsFragment_ViewBinding implements Unbinder {
   public StoreProductsFragment_ViewBinding(final StoreProductsFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.searchEditLayout = ViewBinder2.findRequiredView(source, R.id.search_edit_layout, "field 'searchEditLayout'");
-    target.searchBox = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.search_box, "field 'searchBox'"), R.id.search_box, "field 'searchBox'",
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.searchEditLayout = Utils.findRequiredView(source, R.id.search_edit_layout, "field 'searchEditLayout'");
+    target.searchBox = Utils.castView(Utils.findRequiredView(source, R.id.search_box, "field 'searchBox'"), R.id.search_box, "field 'searchBox'",
         SearchEditText.class);
-    target.textButtons = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.text_buttons, "field 'textButtons'"), R.id.text_buttons,
+    target.textButtons = Utils.castView(Utils.findRequiredView(source, R.id.text_buttons, "field 'textButtons'"), R.id.text_buttons,
         "field 'textButtons'", ViewGroup.class);
-    target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.store_product_recycler_view, "field 'recyclerView'"),
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.store_product_recycler_view, "field 'recyclerView'"),
         R.id.store_product_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.searchErrorView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.search_error_empty_view, "field 'searchErrorView'"),
+    target.searchErrorView = Utils.castView(Utils.findRequiredView(source, R.id.search_error_empty_view, "field 'searchErrorView'"),
         R.id.search_error_empty_view, "field 'searchErrorView'", EmptyStateView.class);
     // The two click targets are kept in fields so unbind can remove their listeners later.
-    clearTextButton = ViewBinder2.findRequiredView(source, R.id.clear_text_btn, "method 'onClearTextClick'");
+    clearTextButton = Utils.findRequiredView(source, R.id.clear_text_btn, "method 'onClearTextClick'");
     clearTextButton.setOnClickListener(new StoreProductsFragment_ViewBinding$ClearTextClick(target));
-    extendedSearchArea = ViewBinder2.findRequiredView(source, R.id.search_box_extended_area, "method 'onExtendedSearchBoxAreaClicked'");
+    extendedSearchArea = Utils.findRequiredView(source, R.id.search_box_extended_area, "method 'onExtendedSearchBoxAreaClicked'");
     extendedSearchArea.setOnClickListener(new StoreProductsFragment_ViewBinding$ExtendedAreaClick(target));
   }
 

@@ -29,13 +29,13 @@ import ndrive.ViewUtils;
 @RequiresPresenter(UpdatesPresenter.class)
 public class StoreUpdatesLoadFragment extends PresenterFragment<UpdatesPresenter> implements UpdatesPresenter.UpdatesView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.spinner)
     public View spinner;
-    @BindView
+    @BindView(R.id.update_error_view)
     public View updateErrorView;
-    @BindView
+    @BindView(R.id.update_no_results_view)
     public View updateNoResultsView;
 
     @Override

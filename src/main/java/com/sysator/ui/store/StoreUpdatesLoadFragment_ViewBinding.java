@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class StoreUpdatesLoadFragment_ViewBinding implements Unbinder {
   public StoreUpdatesLoadFragment target;
@@ -20,10 +20,10 @@ public class StoreUpdatesLoadFragment_ViewBinding implements Unbinder {
   public StoreUpdatesLoadFragment_ViewBinding(StoreUpdatesLoadFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.spinner = ViewBinder2.findRequiredView(source, R.id.spinner, "field 'spinner'");
-    target.updateErrorView = ViewBinder2.findRequiredView(source, R.id.update_error_view, "field 'updateErrorView'");
-    target.updateNoResultsView = ViewBinder2.findRequiredView(source, R.id.update_no_results_view, "field 'updateNoResultsView'");
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.spinner = Utils.findRequiredView(source, R.id.spinner, "field 'spinner'");
+    target.updateErrorView = Utils.findRequiredView(source, R.id.update_error_view, "field 'updateErrorView'");
+    target.updateNoResultsView = Utils.findRequiredView(source, R.id.update_no_results_view, "field 'updateNoResultsView'");
   }
 
   @Override

@@ -1,6 +1,6 @@
 /*
  * Fetches updates through a RequestRunner named "GetUpdates", built around an sq bound to this
- * presenter, with an au2 listener and h04.c() as its scheduler. Its results are read twice. One
+ * presenter, with an au2 listener and SchedulerHolder.io() as its scheduler. Its results are read twice. One
  * chain passes through a DelegatingFunction and ends in an ar bound to the runner, under the
  * lifecycle-event-3 stream. The other stops at destroySignal and goes to the view through
  * deliverFirstToView and de5.f.
@@ -22,9 +22,9 @@ import ndrive.UiState;
 import ndrive.ar;
 import ndrive.au2;
 import ndrive.de5;
-import ndrive.fw3;
-import ndrive.h04;
-import ndrive.k03;
+import ndrive.Observables;
+import ndrive.SchedulerHolder;
+import ndrive.Observable;
 import ndrive.sq;
 
 public final class UpdatesPresenter extends BasePresenter<UpdatesPresenter.UpdatesView> {
@@ -36,18 +36,18 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesPresenter.Updat
         super.onCreate(savedInstanceState);
         final RequestRunner.Builder builder = RequestRunner.builder(new sq(this, 1));
         builder.listener = new au2(this);
-        builder.scheduler = h04.c();
+        builder.scheduler = SchedulerHolder.io();
         builder.name = "GetUpdates";
         final RequestRunner flow = builder.build();
         flow.results()
-                .Y(new DelegatingFunction(this, 12))
-                .b0(fw3.a(lifecycle.ofEvent(3)).a0(MappingFunction3.OFFER_STATUS).N())
-                .S(new ar(flow, 3));
-        k03 observed = flow
+                .switchMap(new DelegatingFunction(this, 12))
+                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS).share())
+                .subscribe(new ar(flow, 3));
+        Observable observed = flow
                 .results()
-                .H(destroySignal);
-        ((k03) ((BasePresenter.ViewTransformer) deliverFirstToView()).d(observed))
-                .S(withView(de5.f));
+                .observeOn(viewScheduler);
+        ((Observable) ((BasePresenter.ViewDelivery) deliverFirst()).call(observed))
+                .subscribe(onView(de5.f));
     }
 
     /**

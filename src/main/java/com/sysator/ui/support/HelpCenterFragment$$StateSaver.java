@@ -14,7 +14,7 @@ import com.evernote.android.state.Injector;
 import java.util.HashMap;
 
 import ndrive.RelayBundler;
-import ndrive.rx_2;
+import ndrive.BehaviorRelay;
 
 public class HelpCenterFragment$$StateSaver<T extends com.sysator.ui.support.HelpCenterFragment> extends Injector.Object<T> {
   private static final HashMap<String, Bundler<?>> BUNDLERS = new HashMap<>();
@@ -30,9 +30,9 @@ public class HelpCenterFragment$$StateSaver<T extends com.sysator.ui.support.Hel
   @Override
   public void restore(T target, Bundle source) {
     target.isSearchBoxVisible = HELPER.getBoolean(source, "isSearchBoxVisible");
-    // The restored value is cast to the raw rx_2 type and assigned over the subject the field was
+    // The restored value is cast to the raw BehaviorRelay type and assigned over the subject the field was
     // initialized with.
-    target.searchTextSubject = (rx_2) HELPER.getWithBundler(source, "searchTextSubject");
+    target.searchTextSubject = (BehaviorRelay) HELPER.getWithBundler(source, "searchTextSubject");
   }
 
   @Override

@@ -54,46 +54,44 @@ import ndrive.ScreenId;
 import ndrive.StickyHeaderDecoration;
 import ndrive.ViewUtils;
 import ndrive.ar;
-import ndrive.ax3;
+import ndrive.RxTextView;
 import ndrive.de5;
-import ndrive.fx3;
 import ndrive.ip;
 import ndrive.jt1;
-import ndrive.k03;
+import ndrive.Observable;
 import ndrive.kp;
-import ndrive.op3;
-import ndrive.rx_2;
-import ndrive.s1;
+import ndrive.RequiresPresenter;
+import ndrive.BehaviorRelay;
+import androidx.appcompat.app.ActionBar;
 import ndrive.wn;
-import ndrive.xv4;
-import ndrive.z93;
+import ndrive.ItemPair;
 
-@op3(HelpCenterPresenter.class)
+@RequiresPresenter(HelpCenterPresenter.class)
 public class HelpCenterFragment extends PresenterFragment<HelpCenterPresenter> implements HelpCenterPresenter.HelpCenterView {
     /**
      * Created from an empty string and saved through RelayBundler. Its m0() value fills the search
      * box and is used for result highlighting and empty-search reporting.
      */
-    @State(RelayBundler.class) public rx_2<String> searchTextSubject = rx_2.l0("", true);
+    @State(RelayBundler.class) public BehaviorRelay<String> searchTextSubject = BehaviorRelay.create("", true);
     /**
      * Whether the search row is open. It decides the row's visibility in onViewCreated and the
      * search menu item's visibility.
      */
     @State public boolean isSearchBoxVisible = false;
 
-    @BindView public Toolbar toolbar;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
 
-    @BindView public NSpinner mainSpinner;
-    @BindView public NSpinner searchSpinner;
+    @BindView(R.id.main_spinner) public NSpinner mainSpinner;
+    @BindView(R.id.spinner) public NSpinner searchSpinner;
 
-    @BindView public ViewGroup textButtons;
-    @BindView public View searchEditLayout;
-    @BindView public SearchEditText searchBox;
+    @BindView(R.id.text_buttons) public ViewGroup textButtons;
+    @BindView(R.id.search_edit_layout) public View searchEditLayout;
+    @BindView(R.id.search_box) public SearchEditText searchBox;
 
-    @BindView public EmptyStateView emptyView;
-    @BindView public EmptyStateView structureEmptyView;
-    @BindView public EmptyStateView noNetView;
-    @BindView public RecyclerView recyclerView;
+    @BindView(R.id.search_empty_view) public EmptyStateView emptyView;
+    @BindView(R.id.structure_empty_view) public EmptyStateView structureEmptyView;
+    @BindView(R.id.no_net_view) public EmptyStateView noNetView;
+    @BindView(R.id.recycler_view) public RecyclerView recyclerView;
 
     public DelegatingAdapter adapter;
 
@@ -116,15 +114,15 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterPresenter> i
         toolbar.setNavigationOnClickListener(new wn(this, 6));
         // Requires the host activity to be an androidx.appcompat.app.c. Any other host throws
         // ClassCastException on this cast.
-        final androidx.appcompat.app.c activity = (androidx.appcompat.app.c) getActivity();
-        activity.g(toolbar);
-        s1 actionBar = activity.e();
+        final androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
+        activity.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity.getSupportActionBar();
         // The options menu and action bar settings apply only when the activity has an action bar
         // after g(toolbar).
         if (actionBar != null) {
             setHasOptionsMenu(true);
-            actionBar.m(true);
-            actionBar.n();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         toolbar.setTitle(R.string.support_knowledge_base_header);
         ViewUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
@@ -166,40 +164,40 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterPresenter> i
         {
             // The box is filled from the current query before any chain is subscribed, so a
             // restored query is visible straight away.
-            searchBox.setText(searchTextSubject.m0());
+            searchBox.setText(searchTextSubject.getValue());
 
-            final fx3 composer = (fx3) bindAllWithLifecycle();
+            final Observable.Transformer composer = (Observable.Transformer) bindAllWithLifecycle();
             // Each value from searchTextSubject.q() reaches a kp bound to this fragment for as
             // long as bindAllWithLifecycle keeps the chain.
-            final k03<String> composed = searchTextSubject.q();
-            ((k03) composer.d(composed))
-                    .S(new kp(this, 8));
+            final Observable<String> composed = searchTextSubject.distinctUntilChanged();
+            ((Observable) composer.call(composed))
+                    .subscribe(new kp(this, 8));
         }
 
         //Search input
         {
             // Box input passes through FunctionDispatcher.INSTANCE_15 and n(500L) before reaching
             // an ar bound to this fragment.
-            final k03 composed = ax3.a(searchBox)
-                .D(FunctionDispatcher.INSTANCE_15);
+            final Observable composed = RxTextView.textChanges(searchBox)
+                .map(FunctionDispatcher.INSTANCE_15);
             final TimeUnit unit = TimeUnit.MILLISECONDS;
-            final k03 debounced = composed.n(500L);
-            final xv4 composer = (xv4) bindToLifecycle();
-            ((k03) composer.d(debounced))
-                    .S(new ar(this, 4));
+            final Observable debounced = composed.debounce(500L);
+            final Observable.Transformer composer = (Observable.Transformer) bindToLifecycle();
+            ((Observable) composer.call(debounced))
+                    .subscribe(new ar(this, 4));
         }
 
         //Search results cleanup
         {
             // The value given to Q is computed once, at setup: true when the query is empty at
             // that moment, for example on a first open with no saved query.
-            rx_2<String> withInitial = searchTextSubject;
+            BehaviorRelay<String> withInitial = searchTextSubject;
             //noinspection unchecked,ConstantConditions
-            final k03 selected = withInitial.I().D(de5.g).q();
-            final fx3 composer = (fx3) bindAllWithLifecycle();
-            ((k03) composer.d(selected))
-                    .Q(TextUtils.isEmpty(searchTextSubject.m0()))
-                    .S(new ip(this, 9));
+            final Observable selected = withInitial.asObservable().map(de5.g).distinctUntilChanged();
+            final Observable.Transformer composer = (Observable.Transformer) bindAllWithLifecycle();
+            ((Observable) composer.call(selected))
+                    .startWith(TextUtils.isEmpty(searchTextSubject.getValue()))
+                    .subscribe(new ip(this, 9));
         }
     }
 
@@ -231,7 +229,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterPresenter> i
                 structureEmptyView.setVisibility(expanded ? View.GONE : View.VISIBLE);
                 noNetView.setVisibility(View.GONE);
                 if (expanded) {
-                    this.screenEvents.onEmptySearch(searchTextSubject.m0());
+                    this.screenEvents.onEmptySearch(searchTextSubject.getValue());
                 } else {
                     this.screenEvents.onEmptyStructure();
                 }
@@ -281,22 +279,22 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterPresenter> i
             items.add(new SupportArticleAdapterDelegate.ArticleItem(item.getArticle().getTitle(),
                     item.getSection().getName(),
                     ViewUtils.resolveColor(requireContext(), R.attr.highlight_text_color),
-                    searchTextSubject.m0(),
+                    searchTextSubject.getValue(),
                     new ClickHandler(this, item, 2)));
         }
         adapter.setItems(items);
     }
 
     @Override
-    public final void onArticleLoaded(final z93<Article, String> article) {
+    public final void onArticleLoaded(final ItemPair<Article, String> article) {
         final Context context = getContext();
         // An article that arrives after the fragment left the resumed state, or lost its context,
         // opens nothing.
         if (isResumed() && context != null) {
             // The section name comes from the presenter's navigator, looked up by the article's
             // section id. article.b, the pair's second value, goes to ArticleFragment with it.
-            final String sectionName = getPresenter().navigator.getSectionName(article.a.getSectionId());
-            navigateOnTop(ArticleFragment.class, ArticleFragment.createArguments(sectionName, article.b));
+            final String sectionName = getPresenter().navigator.getSectionName(article.item.getSectionId());
+            navigateOnTop(ArticleFragment.class, ArticleFragment.createArguments(sectionName, article.state));
         }
     }
 
@@ -344,22 +342,22 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterPresenter> i
         return result;
     }
 
-    @OnClick
+    @OnClick(R.id.clear_text_btn)
     @SuppressLint("RestrictedApi")
     public void onClearTextClick() {
         // Clears both the text field and the subject, so every chain on searchTextSubject sees an
         // empty query.
         searchBox.setText("");
-        searchTextSubject.e("");
+        searchTextSubject.onNext("");
         searchEditLayout.setVisibility(View.GONE);
         hideKeyboard();
         isSearchBoxVisible = false;
         // Uses the same cast as onViewCreated. f() is called only when the activity has an action
         // bar.
-        final androidx.appcompat.app.c activity = (androidx.appcompat.app.c) getActivity();
-        final s1 toolbar = activity.e();
+        final androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
+        final ActionBar toolbar = activity.getSupportActionBar();
         if (toolbar != null) {
-            toolbar.f();
+            toolbar.invalidateOptionsMenu();
         }
     }
 }

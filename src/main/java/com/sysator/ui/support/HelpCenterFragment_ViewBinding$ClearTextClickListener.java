@@ -4,9 +4,9 @@
  */
 package com.sysator.ui.support;
 
-import ndrive.ir0;
+import ndrive.ClickAction;
 
-public final class HelpCenterFragment_ViewBinding$ClearTextClickListener extends ir0 {
+public final class HelpCenterFragment_ViewBinding$ClearTextClickListener extends ClickAction {
   public final HelpCenterFragment fragment;
 
   public HelpCenterFragment_ViewBinding$ClearTextClickListener(HelpCenterFragment fragment) {
@@ -14,7 +14,7 @@ public final class HelpCenterFragment_ViewBinding$ClearTextClickListener extends
   }
 
   @Override
-  public final void a() {
+  public final void doClick() {
     fragment.onClearTextClick();
   }
 }

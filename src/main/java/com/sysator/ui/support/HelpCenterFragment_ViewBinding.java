@@ -20,7 +20,7 @@ import com.sysator.ui.common.views.EmptyStateView;
 import com.sysator.ui.common.views.NSpinner;
 import com.sysator.ui.common.views.SearchEditText;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class HelpCenterFragment_ViewBinding implements Unbinder {
   /**
@@ -39,19 +39,19 @@ public class HelpCenterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = oy4.a(oy4.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.toolbar = oy4.a(oy4.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.emptyView = oy4.a(oy4.b(source, R.id.search_empty_view, "field 'emptyView'"), R.id.search_empty_view, "field 'emptyView'", EmptyStateView.class);
-    target.structureEmptyView = oy4.a(oy4.b(source, R.id.structure_empty_view, "field 'structureEmptyView'"), R.id.structure_empty_view, "field 'structureEmptyView'", EmptyStateView.class);
-    target.noNetView = oy4.a(oy4.b(source, R.id.no_net_view, "field 'noNetView'"), R.id.no_net_view, "field 'noNetView'", EmptyStateView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.emptyView = Utils.castView(Utils.findRequiredView(source, R.id.search_empty_view, "field 'emptyView'"), R.id.search_empty_view, "field 'emptyView'", EmptyStateView.class);
+    target.structureEmptyView = Utils.castView(Utils.findRequiredView(source, R.id.structure_empty_view, "field 'structureEmptyView'"), R.id.structure_empty_view, "field 'structureEmptyView'", EmptyStateView.class);
+    target.noNetView = Utils.castView(Utils.findRequiredView(source, R.id.no_net_view, "field 'noNetView'"), R.id.no_net_view, "field 'noNetView'", EmptyStateView.class);
     // Unlike the other fields, searchEditLayout skips the oy4.a step and keeps the plain View
     // result of oy4.b.
-    target.searchEditLayout = oy4.b(source, R.id.search_edit_layout, "field 'searchEditLayout'");
-    target.searchBox = oy4.a(oy4.b(source, R.id.search_box, "field 'searchBox'"), R.id.search_box, "field 'searchBox'", SearchEditText.class);
-    target.textButtons = oy4.a(oy4.b(source, R.id.text_buttons, "field 'textButtons'"), R.id.text_buttons, "field 'textButtons'", ViewGroup.class);
-    target.searchSpinner = oy4.a(oy4.b(source, R.id.spinner, "field 'searchSpinner'"), R.id.spinner, "field 'searchSpinner'", NSpinner.class);
-    target.mainSpinner = oy4.a(oy4.b(source, R.id.main_spinner, "field 'mainSpinner'"), R.id.main_spinner, "field 'mainSpinner'", NSpinner.class);
-    view = oy4.b(source, R.id.clear_text_btn, "method 'onClearTextClick'");
+    target.searchEditLayout = Utils.findRequiredView(source, R.id.search_edit_layout, "field 'searchEditLayout'");
+    target.searchBox = Utils.castView(Utils.findRequiredView(source, R.id.search_box, "field 'searchBox'"), R.id.search_box, "field 'searchBox'", SearchEditText.class);
+    target.textButtons = Utils.castView(Utils.findRequiredView(source, R.id.text_buttons, "field 'textButtons'"), R.id.text_buttons, "field 'textButtons'", ViewGroup.class);
+    target.searchSpinner = Utils.castView(Utils.findRequiredView(source, R.id.spinner, "field 'searchSpinner'"), R.id.spinner, "field 'searchSpinner'", NSpinner.class);
+    target.mainSpinner = Utils.castView(Utils.findRequiredView(source, R.id.main_spinner, "field 'mainSpinner'"), R.id.main_spinner, "field 'mainSpinner'", NSpinner.class);
+    view = Utils.findRequiredView(source, R.id.clear_text_btn, "method 'onClearTextClick'");
     clearTextButton = view;
     // Clicks reach the fragment's onClearTextClick through the listener's a method.
     view.setOnClickListener(new HelpCenterFragment_ViewBinding$ClearTextClickListener(target));

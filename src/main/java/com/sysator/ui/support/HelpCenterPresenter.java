@@ -1,7 +1,7 @@
 /*
  * Drives the help-center screen with two background tasks: a one-shot structure load and an
  * article search that reruns whenever searchQuery emits a new value. Each task's results and its
- * state are passed through composer() and deliverLatest() before going to the view. The state
+ * state are passed through bindToLifecycle() and deliverToView() before going to the view. The state
  * streams are first combined with a loading flag derived from the query. Connectivity changes are
  * watched separately so that a task can be restarted or reloaded. sendFeedback is a separate
  * one-shot path that fetches an article and maps the rating inputs into its result.
@@ -26,7 +26,7 @@ import ndrive.CallbackSubscriber;
 import ndrive.Callbacks;
 import ndrive.ConnectivityService;
 import ndrive.Consumers;
-import ndrive.Either;
+import ndrive.ItemPair;
 import ndrive.FeedbackErrorConsumer;
 import ndrive.FirstDeliveryTransformer;
 import ndrive.HelpCenterService;
@@ -81,40 +81,40 @@ public final class HelpCenterPresenter extends BasePresenter<HelpCenterPresenter
         // The flag is deduplicated, so a run of queries that map to the same flag emits only once.
         searchQuery.map(PresenterFunctions.QUERY_TO_FLAG).distinctUntilChanged().forwardTo(loadingSubject);
 
-        // All four view streams follow the same order: task output, then composer(), then
-        // deliverLatest(), then subscribe with a viewAction.
+        // All four view streams follow the same order: task output, then bindToLifecycle(), then
+        // deliverToView(), then subscribe with a viewAction.
         Observable structureResults = structureTask.results();
-        Observable boundStructure = (Observable) ((ObservableComposer) composer()).apply(structureResults);
-        Observable.Transformer structureDelivery = deliverLatest();
-        ((Observable) ((BasePresenter.DeliveryTransformer) structureDelivery).apply(boundStructure)).subscribe(viewAction(Consumers.STATUS));
+        Observable boundStructure = (Observable) ((ObservableComposer) bindToLifecycle()).apply(structureResults);
+        Observable.Transformer structureDelivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) structureDelivery).apply(boundStructure)).subscribe(onView(Consumers.STATUS));
 
         Observable articlesResults = articlesTask.results();
-        Observable boundArticles = (Observable) ((ObservableComposer) composer()).apply(articlesResults);
-        Observable.Transformer articlesDelivery = deliverLatest();
-        ((Observable) ((BasePresenter.DeliveryTransformer) articlesDelivery).apply(boundArticles)).subscribe(viewAction(ViewActions.SHOW_SEARCH_RESULTS));
+        Observable boundArticles = (Observable) ((ObservableComposer) bindToLifecycle()).apply(articlesResults);
+        Observable.Transformer articlesDelivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) articlesDelivery).apply(boundArticles)).subscribe(onView(ViewActions.SHOW_SEARCH_RESULTS));
 
         // combineLatest emits only after both loadingSubject and the task state have each emitted
         // at least once. Until a query is pushed, no structure state reaches the view.
         Observable structureState = Observable.combineLatest(loadingSubject, structureTask.state(), Mappers.COMBINE_ARTICLES);
-        Observable boundStructureState = (Observable) ((ObservableComposer) composer()).apply(structureState);
-        Observable.Transformer structureStateDelivery = deliverLatest();
-        ((Observable) ((BasePresenter.DeliveryTransformer) structureStateDelivery).apply(boundStructureState))
-                .subscribe(viewAction(new StructureStateConsumer(this, 13)), errorAction());
+        Observable boundStructureState = (Observable) ((ObservableComposer) bindToLifecycle()).apply(structureState);
+        Observable.Transformer structureStateDelivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) structureStateDelivery).apply(boundStructureState))
+                .subscribe(onView(new StructureStateConsumer(this, 13)), errorAction());
 
         // This mirrors the structure pairing above but combines with
         // Callbacks.COMBINE_SEARCH_STATE. Its consumer is an ArticlesStateConsumer rather than a
         // StructureStateConsumer.
         Observable articlesState = Observable.combineLatest(loadingSubject, articlesTask.state(), Callbacks.COMBINE_SEARCH_STATE);
-        Observable boundArticlesState = (Observable) ((ObservableComposer) composer()).apply(articlesState);
-        Observable.Transformer articlesStateDelivery = deliverLatest();
-        ((Observable) ((BasePresenter.DeliveryTransformer) articlesStateDelivery).apply(boundArticlesState))
-                .subscribe(viewAction(new ArticlesStateConsumer(this, 16)), errorAction());
+        Observable boundArticlesState = (Observable) ((ObservableComposer) bindToLifecycle()).apply(articlesState);
+        Observable.Transformer articlesStateDelivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) articlesStateDelivery).apply(boundArticlesState))
+                .subscribe(onView(new ArticlesStateConsumer(this, 16)), errorAction());
 
         // Connectivity updates, paired with each task's state, are filtered and then handed back to that task
         Observable articlesRetry = StreamAdapter.toObservable(service.observeConnected()).skip(1)
                 .withLatestFrom(articlesTask.state(), PairFunctions.CONNECTED_WITH_ARTICLES_STATE)
                 .filter(RetryConditions.ARTICLES_FAILED);
-        ((Observable) ((ObservableComposer) composer()).apply(articlesRetry)).subscribe(new TaskRestartAction(articlesTask, 11));
+        ((Observable) ((ObservableComposer) bindToLifecycle()).apply(articlesRetry)).subscribe(new TaskRestartAction(articlesTask, 11));
 
         // skip(1) drops the first connectivity value so that only later changes count. Each change
         // is paired with the task's latest state and filtered. Unlike the articles path, which
@@ -122,7 +122,7 @@ public final class HelpCenterPresenter extends BasePresenter<HelpCenterPresenter
         Observable structureRetry = StreamAdapter.toObservable(service.observeConnected()).skip(1)
                 .withLatestFrom(structureTask.state(), StatePairing.CONNECTED_WITH_STRUCTURE_STATE)
                 .filter(ReloadConditions.STRUCTURE_FAILED);
-        ((Observable) ((ObservableComposer) composer()).apply(structureRetry)).subscribe(new TaskReloadAction(structureTask, 10));
+        ((Observable) ((ObservableComposer) bindToLifecycle()).apply(structureRetry)).subscribe(new TaskReloadAction(structureTask, 10));
     }
 
     /**
@@ -133,7 +133,7 @@ public final class HelpCenterPresenter extends BasePresenter<HelpCenterPresenter
     public final void sendFeedback(Long articleId, int selectedRating, int ratingsEnabled, int commentsDisabled, int selectedTagsCount, int commentLength) {
         Observable article = TaskAdapter.toObservable(helpCenterService.getArticleById(articleId).map(
             new ArticleBodyMapper(this, selectedRating, ratingsEnabled, commentsDisabled, selectedTagsCount, commentLength)));
-        Observable boundArticle = (Observable) ((ObservableComposer) composer()).apply(article);
+        Observable boundArticle = (Observable) ((ObservableComposer) bindToLifecycle()).apply(article);
         Observable.Transformer delivery = deliverFirst();
         Observable deliveredArticle = (Observable) ((FirstDeliveryTransformer) delivery).apply(boundArticle);
         deliveredArticle.subscribe(new CallbackSubscriber(LambdaSwitch.MERGE_TASK_RESULT, new FeedbackErrorConsumer(this, 10)));
@@ -156,7 +156,7 @@ public final class HelpCenterPresenter extends BasePresenter<HelpCenterPresenter
         /**
          * The Either carries either the loaded Article or a String.
          */
-        void onArticleLoaded(Either<Article, String> status);
+        void onArticleLoaded(ItemPair<Article, String> status);
         void showStatus(ArticlesStatus status, boolean visible);
         void setRefreshing(boolean reset);
     }

@@ -31,21 +31,20 @@ import ndrive.ScreenId;
 import ndrive.ViewUtils;
 import ndrive.dt3;
 import ndrive.el3;
-import ndrive.fx3;
-import ndrive.k03;
-import ndrive.op3;
+import ndrive.Observable;
+import ndrive.RequiresPresenter;
 import ndrive.w60;
 
-@op3(RateMyAppPresenter.class)
+@RequiresPresenter(RateMyAppPresenter.class)
 public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresenter> implements BaseFragment.LifecycleListener {
 
-    @BindView
+    @BindView(R.id.rate_app_positive)
     public ViewGroup rateAppPositive;
-    @BindView
+    @BindView(R.id.rate_app_negative)
     public ViewGroup rateAppNegative;
-    @BindView
+    @BindView(R.id.rate_app_maybe_later)
     public ViewGroup rateAppMaybeLater;
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
 
     public static final int DEFAULT_VALUE;
@@ -106,7 +105,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_root)
     public void onDialogRootClick() {
         // Tapping the dialog root records a dismissal and closes, the same path a drawer-close
         // records.
@@ -129,7 +128,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rate_app_positive)
     public void rateApp() {
         // Only when openPlayStore returns false is the web listing for the same package opened
         // instead.
@@ -147,7 +146,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         requestDismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.rate_app_negative)
     public void sendFeedback() {
         // Marked before branching, so both feedback paths record the request.
         getPresenter().supportManager.markFeedbackRequested();
@@ -166,21 +165,21 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
 
             // The file stream is bound to the fragment lifecycle before el3, built with this
             // fragment and the chooser title, subscribes to it.
-            k03<File> fileObservable = presenter.supportManager
+            Observable<File> fileObservable = presenter.supportManager
                     .collectFeedbackFiles(withLog)
-                    .x();
+                    .first();
 
-            ((k03) ((fx3) bindAllWithLifecycle())
-                .d(fileObservable))
-                .K(MappingFunction3.SPEED_LIMIT)
-                .S(new el3(this, chooserTitle));
+            ((Observable) ((Observable.Transformer) bindAllWithLifecycle())
+                .call(fileObservable))
+                .onErrorResumeNext(MappingFunction3.SPEED_LIMIT)
+                .subscribe(new el3(this, chooserTitle));
         }
 
         // Unlike the other choices, sending feedback never calls requestDismiss here.
         analytics.trackSendFeedback();
     }
 
-    @OnClick
+    @OnClick(R.id.rate_app_maybe_later)
     public void setMaybeLater() {
         // Gives the same postponement and event as the maybeLater branch of recordDismissal, but
         // is reached from the button itself.

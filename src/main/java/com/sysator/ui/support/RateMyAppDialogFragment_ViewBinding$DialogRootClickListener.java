@@ -4,9 +4,9 @@
  */
 package com.sysator.ui.support;
 
-import ndrive.ir0;
+import ndrive.ClickAction;
 
-public final class RateMyAppDialogFragment_ViewBinding$DialogRootClickListener extends ir0 {
+public final class RateMyAppDialogFragment_ViewBinding$DialogRootClickListener extends ClickAction {
   public final RateMyAppDialogFragment fragment;
 
   public RateMyAppDialogFragment_ViewBinding$DialogRootClickListener(RateMyAppDialogFragment fragment) {
@@ -14,7 +14,7 @@ public final class RateMyAppDialogFragment_ViewBinding$DialogRootClickListener e
   }
 
   @Override
-  public final void a() {
+  public final void doClick() {
     fragment.onDialogRootClick();
   }
 }

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class RateMyAppDialogFragment_ViewBinding implements Unbinder {
   public RateMyAppDialogFragment target;
@@ -34,22 +34,22 @@ public class RateMyAppDialogFragment_ViewBinding implements Unbinder {
     View view;
     // The same view serves as both the field and the click source, so oy4.b is called once and its
     // result is passed to oy4.a.
-    view = oy4.b(source, R.id.rate_app_positive, "field 'rateAppPositive' and method 'rateApp'");
-    target.rateAppPositive = oy4.a(view, R.id.rate_app_positive, "field 'rateAppPositive'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.rate_app_positive, "field 'rateAppPositive' and method 'rateApp'");
+    target.rateAppPositive = Utils.castView(view, R.id.rate_app_positive, "field 'rateAppPositive'", ViewGroup.class);
     positiveView = view;
     view.setOnClickListener(new RateMyAppDialogFragment_ViewBinding$RateAppClickListener(target));
-    view = oy4.b(source, R.id.rate_app_negative, "field 'rateAppNegative' and method 'sendFeedback'");
-    target.rateAppNegative = oy4.a(view, R.id.rate_app_negative, "field 'rateAppNegative'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.rate_app_negative, "field 'rateAppNegative' and method 'sendFeedback'");
+    target.rateAppNegative = Utils.castView(view, R.id.rate_app_negative, "field 'rateAppNegative'", ViewGroup.class);
     negativeView = view;
     view.setOnClickListener(new RateMyAppDialogFragment_ViewBinding$SendFeedbackClickListener(target));
-    view = oy4.b(source, R.id.rate_app_maybe_later, "field 'rateAppMaybeLater' and method 'setMaybeLater'");
-    target.rateAppMaybeLater = oy4.a(view, R.id.rate_app_maybe_later, "field 'rateAppMaybeLater'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.rate_app_maybe_later, "field 'rateAppMaybeLater' and method 'setMaybeLater'");
+    target.rateAppMaybeLater = Utils.castView(view, R.id.rate_app_maybe_later, "field 'rateAppMaybeLater'", ViewGroup.class);
     maybeLaterView = view;
     view.setOnClickListener(new RateMyAppDialogFragment_ViewBinding$MaybeLaterClickListener(target));
     // The image id comes from a different R class than the other ids.
-    target.image = oy4.a(oy4.b(source, com.batch.android.R.id.image, "field 'image'"), com.batch.android.R.id.image, "field 'image'", ImageView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, com.batch.android.R.id.image, "field 'image'"), com.batch.android.R.id.image, "field 'image'", ImageView.class);
     // The root is only a click target, and no fragment field holds it.
-    view = oy4.b(source, R.id.dialog_root, "method 'onDialogRootClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_root, "method 'onDialogRootClick'");
     rootView = view;
     view.setOnClickListener(new RateMyAppDialogFragment_ViewBinding$DialogRootClickListener(target));
   }

@@ -15,7 +15,7 @@ import com.evernote.android.state.Injector;
 import java.util.HashMap;
 
 import ndrive.RelayBundler;
-import ndrive.rx_2;
+import ndrive.BehaviorRelay;
 
 @SuppressWarnings({ "unchecked", "TryWithIdenticalCatches" })
 public class SendFeedbackFragment$$StateSaver<T extends SendFeedbackFragment> extends Injector.Object<T> {
@@ -31,7 +31,7 @@ public class SendFeedbackFragment$$StateSaver<T extends SendFeedbackFragment> ex
 
   @Override
   public void restore(T target, Bundle state) {
-    target.canSendSubject = (rx_2<Boolean>)HELPER.getWithBundler(state, "canSendSubject");
+    target.canSendSubject = (BehaviorRelay<Boolean>)HELPER.getWithBundler(state, "canSendSubject");
     target.result = HELPER.getBoxedBoolean(state, "result");
   }
 

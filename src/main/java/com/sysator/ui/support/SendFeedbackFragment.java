@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.evernote.android.state.State;
 import com.sysator.oimapas.R;
-import com.sysator.ui.common.fragments.FragmentTransition$Transition;
+import com.sysator.ui.common.fragments.FragmentTransition;
 import com.sysator.ui.common.fragments.NDialogMessage;
 import com.sysator.ui.common.views.NEditText;
 
@@ -41,25 +41,24 @@ import ndrive.SwitchFunction2;
 import ndrive.SwitchingFunction;
 import ndrive.ViewUtils;
 import ndrive.ao;
-import ndrive.ax3;
+import ndrive.RxTextView;
 import ndrive.cp;
-import ndrive.k03;
-import ndrive.op3;
-import ndrive.rx_2;
-import ndrive.s1;
+import ndrive.Observable;
+import ndrive.RequiresPresenter;
+import ndrive.BehaviorRelay;
+import androidx.appcompat.app.ActionBar;
 import ndrive.ua3;
-import ndrive.wc;
+import ndrive.MainThreadScheduler;
 import ndrive.xr;
-import ndrive.xv4;
 
-@op3(SendFeedbackPresenter.class)
+@RequiresPresenter(SendFeedbackPresenter.class)
 public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresenter> {
 
-    @BindView
+    @BindView(R.id.email_address)
     public NEditText emailAddress;
-    @BindView
+    @BindView(R.id.email_body)
     public NEditText emailBody;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     /**
@@ -73,7 +72,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
      * the fragment state through RelayBundler.
      */
     @State(RelayBundler.class)
-    public rx_2<Boolean> canSendSubject = rx_2.l0(result, true);
+    public BehaviorRelay<Boolean> canSendSubject = BehaviorRelay.create(result, true);
 
     public static final int DEFAULT_VALUE;
 
@@ -100,7 +99,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
 
         // Boolean.TRUE.equals treats a null current value like false, so send stays disabled until
         // a true value is held.
-        menu.findItem(R.id.action_send).setEnabled(Boolean.TRUE.equals(canSendSubject.m0()));
+        menu.findItem(R.id.action_send).setEnabled(Boolean.TRUE.equals(canSendSubject.getValue()));
 
         // Tint your menu icons
         ViewUtils.tintMenuIcons(menu, requireContext(), R.attr.selector_app_bar_icon_color);
@@ -157,61 +156,61 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
         emailAddress.setHint(currentEmail);
 
         toolbar.setNavigationOnClickListener(new xr(this, 7));
-        androidx.appcompat.app.c activity = (androidx.appcompat.app.c) getActivity();
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
         // The toolbar becomes the activity's action bar before activity.e is read, and the null
         // check below covers the case where no action bar is returned.
-        activity.g(toolbar);
+        activity.setSupportActionBar(toolbar);
 
-        s1 actionBar = activity.e();
+        ActionBar actionBar = activity.getSupportActionBar();
 
         // The options menu, and with it the send item, is enabled only when an action bar exists.
         if (null != actionBar) {
             setHasOptionsMenu(true);
 
-            actionBar.m(true);
-            actionBar.n();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         toolbar.setTitle(R.string.support_feedback_header);
         ViewUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
 
-        k03 addressStream = ax3
-            .a(emailAddress)
-            .X(wc.a())
-            .D(FunctionDispatcher2.TWELVE_MAPPER);
+        Observable addressStream = RxTextView
+            .textChanges(emailAddress)
+            .subscribeOn(MainThreadScheduler.get())
+            .map(FunctionDispatcher2.TWELVE_MAPPER);
 
-        k03 bodyStream = ax3
-            .a(emailBody)
-            .X(wc.a())
-            .D(SwitchFunction.fallbackExtractorTwo);
+        Observable bodyStream = RxTextView
+            .textChanges(emailBody)
+            .subscribeOn(MainThreadScheduler.get())
+            .map(SwitchFunction.fallbackExtractorTwo);
 
         // The combined stream receives currentEmail through DispatchingAction, the same value that
         // send falls back to when the address field is empty.
-        k03 enableSendStream = k03
-            .f(
+        Observable enableSendStream = Observable
+            .combineLatest(
                 addressStream
-                    .w(SwitchFunction2.sessionMerger)
-                    .D(SwitchingFunction.TO_TEXT)
-                    .q(),
+                    .filter(SwitchFunction2.sessionMerger)
+                    .map(SwitchingFunction.TO_TEXT)
+                    .distinctUntilChanged(),
                 bodyStream
-                    .w(SwitchFunction2.sessionMerger)
-                    .D(MappingFunction2.ICON_MODE)
-                    .q(),
+                    .filter(SwitchFunction2.sessionMerger)
+                    .map((ndrive.Mapper) MappingFunction2.ICON_MODE)
+                    .distinctUntilChanged(),
                 new DispatchingAction(currentEmail, 13)
             )
-            .q();
+            .distinctUntilChanged();
 
-        ((k03) ((xv4) bindToLifecycle())
-            .d(enableSendStream))
-            .S(new cp(this, 5));
+        ((Observable) ((Observable.Transformer) bindToLifecycle())
+            .call(enableSendStream))
+            .subscribe(new cp(this, 5));
 
-        ((k03) ((xv4) bindToLifecycle())
-            .d(canSendSubject.J()))
-            .S(new ao(actionBar, 11));
+        ((Observable) ((Observable.Transformer) bindToLifecycle())
+            .call(canSendSubject.onBackpressureLatest()))
+            .subscribe(new ao(actionBar, 11));
     }
 
     @Override
-    public final boolean supportsTransition(FragmentTransition$Transition transition) {
+    public final boolean supportsTransition(FragmentTransition.Transition transition) {
         // Only an unsent form with text in either field blocks the transition. A true result, or
         // two empty fields, lets it through.
         if (!result && (
@@ -250,10 +249,10 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
         return ScreenId.SUPPORT_SEND_FEEDBACK;
     }
 
-    @OnClick
+    @OnClick(R.id.email_container)
     public void onEmailClick() {
         // Tapping anywhere in the email container, which the binding routes here, moves input
         // focus to the address field.
-        emailAddress.requestInputFocus();
+        emailAddress.showKeyboard();
     }
 }

@@ -4,9 +4,9 @@
  */
 package com.sysator.ui.support;
 
-import ndrive.ir0;
+import ndrive.ClickAction;
 
-public final class SendFeedbackFragment_ViewBinding$EmailContainerClickListener extends ir0 {
+public final class SendFeedbackFragment_ViewBinding$EmailContainerClickListener extends ClickAction {
   public final SendFeedbackFragment fragment;
 
   public SendFeedbackFragment_ViewBinding$EmailContainerClickListener(SendFeedbackFragment fragment) {
@@ -14,7 +14,7 @@ public final class SendFeedbackFragment_ViewBinding$EmailContainerClickListener 
   }
 
   @Override
-  public final void a() {
+  public final void doClick() {
     fragment.onEmailClick();
   }
 }

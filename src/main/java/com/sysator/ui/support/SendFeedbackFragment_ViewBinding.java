@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NEditText;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class SendFeedbackFragment_ViewBinding implements Unbinder {
   public SendFeedbackFragment target;
@@ -25,11 +25,11 @@ public class SendFeedbackFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.emailAddress = oy4.a(oy4.b(source, R.id.email_address, "field 'emailAddress'"), R.id.email_address, "field 'emailAddress'", NEditText.class);
-    target.emailBody = oy4.a(oy4.b(source, R.id.email_body, "field 'emailBody'"), R.id.email_body, "field 'emailBody'", NEditText.class);
-    target.toolbar = oy4.a(oy4.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.emailAddress = Utils.castView(Utils.findRequiredView(source, R.id.email_address, "field 'emailAddress'"), R.id.email_address, "field 'emailAddress'", NEditText.class);
+    target.emailBody = Utils.castView(Utils.findRequiredView(source, R.id.email_body, "field 'emailBody'"), R.id.email_body, "field 'emailBody'", NEditText.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The container is only a click target, and the fragment stores no field for it.
-    view = oy4.b(source, R.id.email_container, "method 'onEmailClick'");
+    view = Utils.findRequiredView(source, R.id.email_container, "method 'onEmailClick'");
     emailContainerView = view;
     view.setOnClickListener(new SendFeedbackFragment_ViewBinding$EmailContainerClickListener(target));
   }

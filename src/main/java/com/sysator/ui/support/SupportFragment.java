@@ -32,7 +32,7 @@ import java.util.List;
 import ndrive.DelegatingAdapter;
 import ndrive.DividerDecoration;
 import ndrive.FragmentClickHandler;
-import ndrive.PresenterClass;
+import ndrive.RequiresPresenter;
 import ndrive.PresenterFragment;
 import ndrive.RateAppClickHandler;
 import ndrive.ScreenId;
@@ -41,7 +41,7 @@ import ndrive.SwitchingClickListener;
 import ndrive.UrlClickHandler;
 import ndrive.ViewUtils;
 
-@PresenterClass(SupportPresenter.class)
+@RequiresPresenter(SupportPresenter.class)
 public class SupportFragment extends PresenterFragment<SupportPresenter> implements SupportPresenter.SupportView {
 
     @BindView(R.id.toolbar)

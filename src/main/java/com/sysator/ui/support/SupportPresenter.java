@@ -1,6 +1,6 @@
 /*
  * Watches the model's readiness and delivers it to the support view. The stream starts with false,
- * and repeated values are dropped. Each value then passes through composer() and deliverLatest()
+ * and repeated values are dropped. Each value then passes through bindToLifecycle() and deliverToView()
  * to Callbacks.SUPPORT_CONSUMER.
  */
 package com.sysator.ui.support;
@@ -23,9 +23,9 @@ public final class SupportPresenter extends BasePresenter<SupportPresenter.Suppo
         // and distinctUntilChanged passes only false, true. The view therefore gets an initial
         // value even before the model emits.
         Observable<Boolean> observable = model.observeReady().startWith(Boolean.FALSE).distinctUntilChanged();
-        Observable composed = (Observable) ((ObservableComposer) composer()).apply(observable);
-        Observable.Transformer delivery = deliverLatest();
-        ((Observable) ((BasePresenter.DeliveryTransformer) delivery).apply(composed)).subscribe(viewAction(Callbacks.SUPPORT_CONSUMER));
+        Observable composed = (Observable) ((ObservableComposer) bindToLifecycle()).apply(observable);
+        Observable.Transformer delivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) delivery).apply(composed)).subscribe(onView(Callbacks.SUPPORT_CONSUMER));
     }
 
     // === View interface

@@ -17,9 +17,9 @@ import ndrive.BehaviorSubject
 import ndrive.ChainedTask
 import ndrive.HazardWithFlag
 import ndrive.MapViewController
-import ndrive.MappedTask
+import ndrive.MappedStream
 import ndrive.MiscUtils
-import ndrive.NPresenter
+import ndrive.BasePresenter
 import ndrive.NavigationState
 import ndrive.Navigator
 import ndrive.None
@@ -27,8 +27,8 @@ import ndrive.Optional2
 import ndrive.Quintuple
 import ndrive.RouteHazard
 import ndrive.RxFunctions
-import ndrive.SearchContext
-import ndrive.Task
+import ndrive.GeoPoint3
+import ndrive.Observable2
 import ndrive.TaskExtensions
 import ndrive.TaskSchedulers
 import ndrive.TrafficLightHazard
@@ -41,7 +41,7 @@ import ndrive.WarningState
  * model, settings, connectivity and appState are lateinit and must be injected before restoreState
  * or onTakeView reads them.
  */
-class WarningPresenter : NPresenter<WarningPresenter.WarningView>() {
+class WarningPresenter : BasePresenter<WarningPresenter.WarningView>() {
 
     interface WarningView {
 
@@ -93,13 +93,13 @@ class WarningPresenter : NPresenter<WarningPresenter.WarningView>() {
      */
     val flagsById = BehaviorSubject.createDefault<Map<String, Boolean>>(emptyMap())
 
-    override fun restoreState(savedState: Bundle?) {
-        super.restoreState(savedState)
+    override fun onCreate(savedState: Bundle?) {
+        super.onCreate(savedState)
 
         // When the map is ready, the flag is simply true. Otherwise it follows changes of the
         // background state, and each change also sets the model's active flag.
         val ready = if (connectivity.isMapReady) {
-            Task.just(true)
+            Observable2.just(true)
         } else {
             appState.state().background().changes()
                 .doOnEach({ model.setActive(it) }, RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION)
@@ -114,14 +114,14 @@ class WarningPresenter : NPresenter<WarningPresenter.WarningView>() {
         )
 
         // Unwraps each position update with getOrDefault and drops repeated values.
-        val search = MappedTask(settings.positionUpdates()) { it.getOrDefault() }
+        val search = MappedStream(settings.positionUpdates()) { it.getOrDefault() }
             .distinctUntilChanged()
 
         val flags = flagsById.distinctUntilChanged()
 
         // combineLatest emits only after all five sources have emitted once, then again on each
         // change to any of them. The order here fixes the Quintuple slots that combineState reads.
-        val states = Task.combineLatest(
+        val states = Observable2.combineLatest(
             RxFunctions.ListCombiner(),
             perServer,
             ts,
@@ -133,7 +133,7 @@ class WarningPresenter : NPresenter<WarningPresenter.WarningView>() {
         // Each tuple is reduced by combineState, and equal consecutive states are dropped before
         // they reach the view. progressPercent is read from the presenter field, which
         // combineState has just updated.
-        subscribeStates(bindLifecycle(MappedTask(states) {
+        subscribeStates(bindToLifecycle(MappedStream(states) {
             combineState(
                 this,
                 it
@@ -153,7 +153,7 @@ class WarningPresenter : NPresenter<WarningPresenter.WarningView>() {
 
         // The busy flag follows each value of the model's hazard events for as long as the
         // lifecycle binding lasts.
-        bindLifecycle(TaskExtensions.asTask(model.hazardEvents()))
+        bindToLifecycle(TaskExtensions.asTask(model.hazardEvents()))
             .subscribe {
                 setBusy(it)
             }
@@ -161,7 +161,7 @@ class WarningPresenter : NPresenter<WarningPresenter.WarningView>() {
         // Pairs each id with the value of distanceRemovedWarningId read at that moment.
         val removedIds = TransformedTask(TaskExtensions.asTask(idSubject)) { Pair(it, distanceRemovedWarningId) }
         val hazardChanges = TaskExtensions.asTask(model.hazardEvents().scan(None) { _, hazard -> hazard })
-        val merged = Task.merge(
+        val merged = Observable2.merge(
             removedIds,
             TaskExtensions.asTask(
                 TaskExtensions.distinctBy(
@@ -169,8 +169,8 @@ class WarningPresenter : NPresenter<WarningPresenter.WarningView>() {
                 ) { it.first?.orNull()?.id }
             )
         )
-        ChainedTask(MappedTask(merged) { it.second }.distinctUntilChanged()) { Task.just(it) }
-            .subscribeOn(TaskSchedulers.computation)
+        ChainedTask(MappedStream(merged) { it.second }.distinctUntilChanged()) { Observable2.just(it) }
+            .subscribeOn(AppSchedulers.computation)
             .observeOn(uiScheduler)
             .subscribe()
     }
@@ -223,7 +223,7 @@ class WarningPresenter : NPresenter<WarningPresenter.WarningView>() {
         @JvmStatic
         fun combineState(
             presenter: WarningPresenter,
-            ss: Quintuple<Optional2<RouteHazard>, Optional2<String>, Boolean, SearchContext, Map<String, Boolean>>
+            ss: Quintuple<Optional2<RouteHazard>, Optional2<String>, Boolean, GeoPoint3, Map<String, Boolean>>
         ): WarningState<Optional2<RouteHazard>, Float, Boolean, WarningType, Boolean?, Float?> {
 
             val currentWarning = ss.first

@@ -18,9 +18,9 @@ import ndrive.DispatchHelper
 import ndrive.PresenterFragment
 import ndrive.Transitions
 import ndrive.WdwPresenter
-import ndrive.PresenterClass
+import ndrive.RequiresPresenter
 
-@PresenterClass(WdwPresenter::class)
+@RequiresPresenter(WdwPresenter::class)
 class WdwButtonFragment : PresenterFragment<WdwPresenter>(), WdwPresenter.View {
 
     @State

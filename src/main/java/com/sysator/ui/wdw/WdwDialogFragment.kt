@@ -17,11 +17,11 @@ import com.evernote.android.state.State
 import com.sysator.oimapas.R
 import ndrive.PresenterFragment
 import ndrive.ScreenId
-import ndrive.PresenterClass
+import ndrive.RequiresPresenter
 import ndrive.WdwEventType
 import ndrive.WdwListPresenter
 
-@PresenterClass(WdwListPresenter::class)
+@RequiresPresenter(WdwListPresenter::class)
 class WdwDialogFragment : PresenterFragment<WdwListPresenter>() {
 
     companion object {

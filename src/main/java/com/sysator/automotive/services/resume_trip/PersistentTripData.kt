@@ -4,16 +4,16 @@ import com.sysator.resume_trip.PersistentSearchResult
 
 import java.io.Serializable
 
-import ndrive.e52
-import ndrive.z42
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Persists basic data needed to restart a trip.
  */
-@e52(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PersistentTripData(
-    @z42(name = "destination") val destination: PersistentSearchResult,
-    @z42(name = "use_tolls") val useTolls: Boolean,
-    @z42(name = "use_motorways") val useMotorways: Boolean,
-    @z42(name = "use_ferries") val useFerries: Boolean,
+    @Json(name = "destination") val destination: PersistentSearchResult,
+    @Json(name = "use_tolls") val useTolls: Boolean,
+    @Json(name = "use_motorways") val useMotorways: Boolean,
+    @Json(name = "use_ferries") val useFerries: Boolean,
 ) : Serializable

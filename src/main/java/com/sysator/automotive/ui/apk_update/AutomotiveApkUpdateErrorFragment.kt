@@ -50,7 +50,7 @@ class AutomotiveApkUpdateErrorFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        illustration.setImageResource(iconProvider.apkUpdateErrorIllustration())
+        illustration.setImageResource(iconProvider.downloadErrorIllustration)
 
         // The caller stores a string id under "message_key", as the progress fragment does. If the
         // key is absent, the generic download-failed text is used. requireArguments throws if the
@@ -58,12 +58,12 @@ class AutomotiveApkUpdateErrorFragment : BaseFragment() {
         errorMsg.setText(requireArguments().getInt("message_key", R.string.apk_update_download_failed))
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_button)
     fun onCancelClicked() {
         fragmentStack.goBack()
     }
 
-    @OnClick
+    @OnClick(R.id.retry_button)
     fun onRetryClicked() {
         // REPLACE puts the new progress screen in this screen's place, so going back from it does
         // not return to this error.

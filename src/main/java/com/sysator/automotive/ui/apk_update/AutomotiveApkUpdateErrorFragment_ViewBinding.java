@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class AutomotiveApkUpdateErrorFragment_ViewBinding implements Unbinder {
     public AutomotiveApkUpdateErrorFragment target;
@@ -28,14 +28,14 @@ public final class AutomotiveApkUpdateErrorFragment_ViewBinding implements Unbin
 
     public AutomotiveApkUpdateErrorFragment_ViewBinding(final AutomotiveApkUpdateErrorFragment automotiveApkUpdateErrorFragment, View view) {
         this.target = automotiveApkUpdateErrorFragment;
-        automotiveApkUpdateErrorFragment.errorMsg = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.error_message, "field 'errorMsg'"), R.id.error_message, "field 'errorMsg'", TextView.class);
-        automotiveApkUpdateErrorFragment.illustration = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.illustration, "field 'illustration'"), R.id.illustration, "field 'illustration'", ImageView.class);
+        automotiveApkUpdateErrorFragment.errorMsg = Utils.castView(Utils.findRequiredView(view, R.id.error_message, "field 'errorMsg'"), R.id.error_message, "field 'errorMsg'", TextView.class);
+        automotiveApkUpdateErrorFragment.illustration = Utils.castView(Utils.findRequiredView(view, R.id.illustration, "field 'illustration'"), R.id.illustration, "field 'illustration'", ImageView.class);
         // The label names a handler method rather than a field, because only this binding keeps
         // the view.
-        View cancelView = ViewBinder2.findRequiredView(view, R.id.cancel_button, "method 'onCancelClicked'");
+        View cancelView = Utils.findRequiredView(view, R.id.cancel_button, "method 'onCancelClicked'");
         this.cancelButtonView = cancelView;
         cancelView.setOnClickListener(new CancelClickListener(automotiveApkUpdateErrorFragment));
-        View retryView = ViewBinder2.findRequiredView(view, R.id.retry_button, "method 'onRetryClicked'");
+        View retryView = Utils.findRequiredView(view, R.id.retry_button, "method 'onRetryClicked'");
         this.retryButtonView = retryView;
         retryView.setOnClickListener(new RetryClickListener(automotiveApkUpdateErrorFragment));
     }

@@ -58,8 +58,8 @@ class AutomotiveApkUpdatePopup : AutomotiveAbstractDialog() {
         )
     }
 
-    override val layoutResId2: Int
-        get() = R.layout.automotive_n_dialog_message
+    override fun getLayoutResId2(): Int =
+        R.layout.automotive_n_dialog_message
 
     override val defaultResult: BaseFragment.NavigationResult
         get() = BaseFragment.NavigationResult(true, null)

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog_ViewBinding;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class AutomotiveApkUpdatePopup_ViewBinding extends AutomotiveAbstractDialog_ViewBinding {
     /**
@@ -26,9 +26,9 @@ public final class AutomotiveApkUpdatePopup_ViewBinding extends AutomotiveAbstra
     public AutomotiveApkUpdatePopup_ViewBinding(AutomotiveApkUpdatePopup automotiveApkUpdatePopup, View view) {
         super(automotiveApkUpdatePopup, view);
         this.target = automotiveApkUpdatePopup;
-        automotiveApkUpdatePopup.txtTitle = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.dialog_title, "field 'txtTitle'"), R.id.dialog_title, "field 'txtTitle'", TextView.class);
-        automotiveApkUpdatePopup.txtSubTitle = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.dialog_subtitle, "field 'txtSubTitle'"), R.id.dialog_subtitle, "field 'txtSubTitle'", TextView.class);
-        automotiveApkUpdatePopup.containerForButtons = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.dialog_container_for_buttons, "field 'containerForButtons'"), R.id.dialog_container_for_buttons, "field 'containerForButtons'", LinearLayout.class);
+        automotiveApkUpdatePopup.txtTitle = Utils.castView(Utils.findRequiredView(view, R.id.dialog_title, "field 'txtTitle'"), R.id.dialog_title, "field 'txtTitle'", TextView.class);
+        automotiveApkUpdatePopup.txtSubTitle = Utils.castView(Utils.findRequiredView(view, R.id.dialog_subtitle, "field 'txtSubTitle'"), R.id.dialog_subtitle, "field 'txtSubTitle'", TextView.class);
+        automotiveApkUpdatePopup.containerForButtons = Utils.castView(Utils.findRequiredView(view, R.id.dialog_container_for_buttons, "field 'containerForButtons'"), R.id.dialog_container_for_buttons, "field 'containerForButtons'", LinearLayout.class);
     }
 
     @Override // com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog_ViewBinding, butterknife.Unbinder

@@ -36,10 +36,10 @@ import javax.inject.Inject
 import ndrive.ApkDownloadProgress
 import ndrive.AppDefaults
 import ndrive.IconResolver
-import ndrive.PresenterClass
+import ndrive.RequiresPresenter
 import ndrive.PresenterFragment
 
-@PresenterClass(AutomotiveApkUpdateProgressPresenter::class)
+@RequiresPresenter(AutomotiveApkUpdateProgressPresenter::class)
 class AutomotiveApkUpdateProgressFragment : PresenterFragment<AutomotiveApkUpdateProgressPresenter>(), AutomotiveApkUpdateProgressPresenter.View {
     /**
      * The flag starts false and is only ever set to true here, never back to false.
@@ -141,7 +141,7 @@ class AutomotiveApkUpdateProgressFragment : PresenterFragment<AutomotiveApkUpdat
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        illustration.setImageResource(iconProvider.apkUpdateDownloadIllustration())
+        illustration.setImageResource(iconProvider.downloadIllustration)
 
         // A plain cancel tap has no pending transition, so null is passed.
         cancelButton

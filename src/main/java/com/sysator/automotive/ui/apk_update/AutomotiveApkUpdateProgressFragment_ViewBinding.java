@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.RoundedProgressView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class AutomotiveApkUpdateProgressFragment_ViewBinding implements Unbinder {
     public AutomotiveApkUpdateProgressFragment target;
@@ -22,9 +22,9 @@ public final class AutomotiveApkUpdateProgressFragment_ViewBinding implements Un
     public AutomotiveApkUpdateProgressFragment_ViewBinding(AutomotiveApkUpdateProgressFragment automotiveApkUpdateProgressFragment, View view) {
         this.target = automotiveApkUpdateProgressFragment;
         // Assigned uncast, because the field takes the View that the lookup returns.
-        automotiveApkUpdateProgressFragment.cancelButton = ViewBinder2.findRequiredView(view, R.id.cancel_button, "field 'cancelButton'");
-        automotiveApkUpdateProgressFragment.progressBar = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", RoundedProgressView.class);
-        automotiveApkUpdateProgressFragment.illustration = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.illustration, "field 'illustration'"), R.id.illustration, "field 'illustration'", ImageView.class);
+        automotiveApkUpdateProgressFragment.cancelButton = Utils.findRequiredView(view, R.id.cancel_button, "field 'cancelButton'");
+        automotiveApkUpdateProgressFragment.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", RoundedProgressView.class);
+        automotiveApkUpdateProgressFragment.illustration = Utils.castView(Utils.findRequiredView(view, R.id.illustration, "field 'illustration'"), R.id.illustration, "field 'illustration'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -18,17 +18,17 @@ import javax.inject.Inject
 import ndrive.ApkDownloadProgress
 import ndrive.AppLog
 import ndrive.ConnectivityProvider
-import ndrive.NPresenter
+import ndrive.BasePresenter
 import ndrive.ResultBundler
 import ndrive.StateController
-import ndrive.g04
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ndrive.kf1
-import ndrive.px
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import ndrive.qo
-import ndrive.tf1
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableHide
 import ndrive.uh4
 
-class AutomotiveApkUpdateProgressPresenter : NPresenter<AutomotiveApkUpdateProgressPresenter.View>() {
+class AutomotiveApkUpdateProgressPresenter : BasePresenter<AutomotiveApkUpdateProgressPresenter.View>() {
     val logger = AppLog.tagFor(this).create()
 
     @Inject
@@ -42,10 +42,10 @@ class AutomotiveApkUpdateProgressPresenter : NPresenter<AutomotiveApkUpdateProgr
      * under "DownloadProcessor".
      */
     @State(ResultBundler::class)
-    var downloadProcessor: px<ApkDownloadProgress> = px()
+    var downloadProcessor: BehaviorProcessor<ApkDownloadProgress> = BehaviorProcessor.create()
 
-    override fun restoreState(savedInstanceState: Bundle) {
-        super.restoreState(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle) {
+        super.onCreate(savedInstanceState)
 
         // The three lambdas handle an error, completion and each value. The error lambda logs the
         // failure and then sends a progress of 0 with an empty path, so the view shows its error
@@ -54,12 +54,12 @@ class AutomotiveApkUpdateProgressPresenter : NPresenter<AutomotiveApkUpdateProgr
             bindVisibility(
                 downloadInteractor
                     .getState()
-                    .Z(g04.c),
+                    .Z(Schedulers.io()),
             ),
             { e ->
                 logger.e(e)
                 // Error code 2 is a failed download, 1 a missing network
-                downloadProcessor.e(
+                downloadProcessor.onNext(
                     ApkDownloadProgress(
                         progress = 0f,
                         apkPath = "",
@@ -68,21 +68,21 @@ class AutomotiveApkUpdateProgressPresenter : NPresenter<AutomotiveApkUpdateProgr
                 )
             },
             {
-                downloadProcessor.b()
+                downloadProcessor.onComplete()
             },
-            downloadProcessor::e,
+            downloadProcessor::onNext,
         )
 
         // Every value in downloadProcessor, error values included, goes to showProgress.
         subscribeStates(
-            bindLifecycle(tf1(downloadProcessor)),
+            bindToLifecycle(FlowableHide(downloadProcessor)),
         ) { view, progress -> view.showProgress(progress) }
 
         // This chain also reads downloadProcessor but passes only the apkPath, which becomes the
         // path given to installApk.
-        subscribe(
-            bindLifecycle(
-                kf1(tf1(downloadProcessor))
+        subscribeStates(
+            bindToLifecycle(
+                kf1(FlowableHide(downloadProcessor))
                     .d(qo.h)
                     .g(),
             ),

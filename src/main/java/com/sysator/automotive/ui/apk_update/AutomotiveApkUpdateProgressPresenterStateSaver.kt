@@ -15,7 +15,7 @@ import java.util.HashMap
 
 import ndrive.ApkDownloadProgress
 import ndrive.ResultBundler
-import ndrive.px
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 
 open class `AutomotiveApkUpdateProgressPresenter$$StateSaver`<T : AutomotiveApkUpdateProgressPresenter> : Injector.Object<T>() {
     override fun save(target: T, state: Bundle) {
@@ -27,7 +27,7 @@ open class `AutomotiveApkUpdateProgressPresenter$$StateSaver`<T : AutomotiveApkU
     override fun restore(target: T, state: Bundle) {
         // The field is replaced with the instance read from the Bundle, not merged into the
         // existing one.
-        target.downloadProcessor = HELPER.getWithBundler<px<ApkDownloadProgress>>(state, "DownloadProcessor")
+        target.downloadProcessor = HELPER.getWithBundler<BehaviorProcessor<ApkDownloadProgress>>(state, "DownloadProcessor")
     }
 
     companion object {

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import ndrive.IconResolver
 
 class AutomotiveActivationRequiredFragment : BaseFragment() {
-    @BindView
+    @BindView(R.id.ar_image)
     lateinit var image: ImageView
 
     @Inject
@@ -36,14 +36,14 @@ class AutomotiveActivationRequiredFragment : BaseFragment() {
         return R.layout.automotive_activation_required_layout
     }
 
-    @OnClick
+    @OnClick(R.id.ar_button)
     fun onEnterCodeClicked() {
         navigateOnTop(AutomotiveEnterCodeFragment::class.java, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        image.setImageResource(imageProvider.activationRequiredIcon)
+        image.setImageResource(imageProvider.activationIllustration)
     }
 
     override fun getDefaultResult(): BaseFragment.NavigationResult {

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class AutomotiveActivationRequiredFragment_ViewBinding implements Unbinder {
     public AutomotiveActivationRequiredFragment target;
@@ -25,8 +25,8 @@ public final class AutomotiveActivationRequiredFragment_ViewBinding implements U
 
     public AutomotiveActivationRequiredFragment_ViewBinding(final AutomotiveActivationRequiredFragment automotiveActivationRequiredFragment, View view) {
         this.target = automotiveActivationRequiredFragment;
-        automotiveActivationRequiredFragment.image = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.ar_image, "field 'image'"), R.id.ar_image, "field 'image'", ImageView.class);
-        View enterCodeView = ViewBinder2.findRequiredView(view, R.id.ar_button, "method 'onEnterCodeClicked'");
+        automotiveActivationRequiredFragment.image = Utils.castView(Utils.findRequiredView(view, R.id.ar_image, "field 'image'"), R.id.ar_image, "field 'image'", ImageView.class);
+        View enterCodeView = Utils.findRequiredView(view, R.id.ar_button, "method 'onEnterCodeClicked'");
         this.enterCodeButtonView = enterCodeView;
         enterCodeView.setOnClickListener(new EnterCodeClickListener(automotiveActivationRequiredFragment));
     }

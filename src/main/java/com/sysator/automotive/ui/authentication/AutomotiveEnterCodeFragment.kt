@@ -31,13 +31,13 @@ import ndrive.TextViewTextObservable
 
 class AutomotiveEnterCodeFragment : BaseFragment() {
 
-    @BindView
+    @BindView(R.id.ec_toolbar)
     lateinit var toolbar: AutomotiveToolbar
 
-    @BindView
+    @BindView(R.id.ec_code)
     lateinit var codeEditText: NEditText
 
-    @BindView
+    @BindView(R.id.ec_button)
     lateinit var enterCodeButton: Button
 
     /**
@@ -56,13 +56,13 @@ class AutomotiveEnterCodeFragment : BaseFragment() {
         return R.layout.automotive_enter_code_layout
     }
 
-    @OnClick
+    @OnClick(R.id.ec_clear_text_btn)
     fun onClearClicked() {
         codeEditText.setText("")
         codeEditText.showKeyboard()
     }
 
-    @OnClick
+    @OnClick(R.id.ec_button)
     fun onSubmitClicked() {
         // Dashes, spaces and other separators the user typed are dropped before the code is
         // stored.

@@ -16,7 +16,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NEditText;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class AutomotiveEnterCodeFragment_ViewBinding implements Unbinder {
     public AutomotiveEnterCodeFragment target;
@@ -26,13 +26,13 @@ public final class AutomotiveEnterCodeFragment_ViewBinding implements Unbinder {
     public AutomotiveEnterCodeFragment_ViewBinding(final AutomotiveEnterCodeFragment automotiveEnterCodeFragment, View view) {
         this.target = automotiveEnterCodeFragment;
         // One lookup serves both uses, so the label names the field and the handler together.
-        View enterCodeView = ViewBinder2.findRequiredView(view, R.id.ec_button, "field 'enterCodeButton' and method 'onSubmitClicked'");
-        automotiveEnterCodeFragment.enterCodeButton = ViewBinder2.castView(enterCodeView, R.id.ec_button, "field 'enterCodeButton'", Button.class);
+        View enterCodeView = Utils.findRequiredView(view, R.id.ec_button, "field 'enterCodeButton' and method 'onSubmitClicked'");
+        automotiveEnterCodeFragment.enterCodeButton = Utils.castView(enterCodeView, R.id.ec_button, "field 'enterCodeButton'", Button.class);
         this.enterCodeButtonView = enterCodeView;
         enterCodeView.setOnClickListener(new SubmitClickListener(automotiveEnterCodeFragment));
-        automotiveEnterCodeFragment.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.ec_toolbar, "field 'toolbar'"), R.id.ec_toolbar, "field 'toolbar'", AutomotiveToolbar.class);
-        automotiveEnterCodeFragment.codeEditText = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.ec_code, "field 'codeEditText'"), R.id.ec_code, "field 'codeEditText'", NEditText.class);
-        View clearView = ViewBinder2.findRequiredView(view, R.id.ec_clear_text_btn, "method 'onClearClicked'");
+        automotiveEnterCodeFragment.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.ec_toolbar, "field 'toolbar'"), R.id.ec_toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+        automotiveEnterCodeFragment.codeEditText = Utils.castView(Utils.findRequiredView(view, R.id.ec_code, "field 'codeEditText'"), R.id.ec_code, "field 'codeEditText'", NEditText.class);
+        View clearView = Utils.findRequiredView(view, R.id.ec_clear_text_btn, "method 'onClearClicked'");
         // Kept only for unbind, because the fragment has no field for the clear button.
         this.clearButtonView = clearView;
         clearView.setOnClickListener(new ClearClickListener(automotiveEnterCodeFragment));

@@ -19,33 +19,33 @@ import javax.inject.Inject
 import ndrive.GoToMapClickHandler
 import ndrive.IconResolver
 import ndrive.NoInternetRetryHandler
-import ndrive.PresenterFor
+import ndrive.RequiresPresenter
 import ndrive.PresenterFragment
 import ndrive.RetryClickHandler
 import ndrive.StartupPresenter2
 
-@PresenterFor(StartupPresenter2::class)
+@RequiresPresenter(StartupPresenter2::class)
 class AutomotiveTokenVerifyFragment : PresenterFragment<StartupPresenter2>(), StartupPresenter2.StartupView {
 
     @Inject
     lateinit var imageProvider: IconResolver
 
-    @BindView
+    @BindView(R.id.atv_image)
     lateinit var icon: ImageView
 
-    @BindView
+    @BindView(R.id.atv_message)
     lateinit var title: TextView
 
-    @BindView
+    @BindView(R.id.atv_secondary_text)
     lateinit var subtitle: TextView
 
-    @BindView
+    @BindView(R.id.atv_button)
     lateinit var button: Button
 
-    @BindView
+    @BindView(R.id.atv_loading_map)
     lateinit var waitingButton: View
 
-    @BindView
+    @BindView(R.id.atv_waiting)
     lateinit var waitingLayout: View
 
     override fun getDefaultResult(): BaseFragment.NavigationResult {
@@ -70,7 +70,7 @@ class AutomotiveTokenVerifyFragment : PresenterFragment<StartupPresenter2>(), St
     override fun showResult(result: StartupPresenter2.StartupResult) {
         when (result) {
             StartupPresenter2.StartupResult.SUCCESS -> {
-                icon.setImageResource(imageProvider.successIcon)
+                icon.setImageResource(imageProvider.activationOkIllustration)
                 title.text = getString(R.string.product_activation_success_title)
                 subtitle.visibility = View.GONE
                 button.text = getString(R.string.go_to_map_btn_uppercase)
@@ -79,7 +79,7 @@ class AutomotiveTokenVerifyFragment : PresenterFragment<StartupPresenter2>(), St
                 button.setOnClickListener(GoToMapClickHandler(this, 0))
             }
             StartupPresenter2.StartupResult.FAILED -> {
-                icon.setImageResource(imageProvider.failedIcon)
+                icon.setImageResource(imageProvider.activationFailedIllustration)
                 title.text = getString(R.string.product_activation_failed_title)
                 subtitle.text = getString(R.string.product_activation_failed_msg)
                 button.text = getString(R.string.retry_btn_uppercase)
@@ -88,7 +88,7 @@ class AutomotiveTokenVerifyFragment : PresenterFragment<StartupPresenter2>(), St
                 button.setOnClickListener(RetryClickHandler(this, 0))
             }
             StartupPresenter2.StartupResult.NO_INTERNET -> {
-                icon.setImageResource(imageProvider.noInternetIcon)
+                icon.setImageResource(imageProvider.noInternetIllustration)
                 title.text = getString(R.string.product_activation_failed_no_internet_title)
                 subtitle.text = getString(R.string.product_activation_failed_no_internet_msg)
                 button.text = getString(R.string.retry_btn_uppercase)

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class AutomotiveTokenVerifyFragment_ViewBinding implements Unbinder {
     public AutomotiveTokenVerifyFragment target;
@@ -24,13 +24,13 @@ public final class AutomotiveTokenVerifyFragment_ViewBinding implements Unbinder
     public AutomotiveTokenVerifyFragment_ViewBinding(AutomotiveTokenVerifyFragment automotiveTokenVerifyFragment, View view) {
         this.target = automotiveTokenVerifyFragment;
         // Stored as the View the lookup returns, with no cast, unlike the typed fields below.
-        automotiveTokenVerifyFragment.waitingLayout = ViewBinder2.findRequiredView(view, R.id.atv_waiting, "field 'waitingLayout'");
-        automotiveTokenVerifyFragment.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.atv_image, "field 'icon'"), R.id.atv_image, "field 'icon'", ImageView.class);
-        automotiveTokenVerifyFragment.title = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.atv_message, "field 'title'"), R.id.atv_message, "field 'title'", TextView.class);
-        automotiveTokenVerifyFragment.subtitle = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.atv_secondary_text, "field 'subtitle'"), R.id.atv_secondary_text, "field 'subtitle'", TextView.class);
+        automotiveTokenVerifyFragment.waitingLayout = Utils.findRequiredView(view, R.id.atv_waiting, "field 'waitingLayout'");
+        automotiveTokenVerifyFragment.icon = Utils.castView(Utils.findRequiredView(view, R.id.atv_image, "field 'icon'"), R.id.atv_image, "field 'icon'", ImageView.class);
+        automotiveTokenVerifyFragment.title = Utils.castView(Utils.findRequiredView(view, R.id.atv_message, "field 'title'"), R.id.atv_message, "field 'title'", TextView.class);
+        automotiveTokenVerifyFragment.subtitle = Utils.castView(Utils.findRequiredView(view, R.id.atv_secondary_text, "field 'subtitle'"), R.id.atv_secondary_text, "field 'subtitle'", TextView.class);
         // Bound only as a field; no click listener for this button is set here.
-        automotiveTokenVerifyFragment.button = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.atv_button, "field 'button'"), R.id.atv_button, "field 'button'", Button.class);
-        automotiveTokenVerifyFragment.waitingButton = ViewBinder2.findRequiredView(view, R.id.atv_loading_map, "field 'waitingButton'");
+        automotiveTokenVerifyFragment.button = Utils.castView(Utils.findRequiredView(view, R.id.atv_button, "field 'button'"), R.id.atv_button, "field 'button'", Button.class);
+        automotiveTokenVerifyFragment.waitingButton = Utils.findRequiredView(view, R.id.atv_loading_map, "field 'waitingButton'");
     }
 
     @Override // butterknife.Unbinder

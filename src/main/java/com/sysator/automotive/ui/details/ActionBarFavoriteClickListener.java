@@ -14,7 +14,7 @@ class ActionBarFavoriteClickListener extends ClickAction {
     }
 
     @Override
-    public void onClick() {
+    public void doClick() {
         fragment.onActionBarFavoriteClick();
     }
 }

@@ -22,13 +22,13 @@ import ndrive.RouteOptions;
 
 public class AutomotiveAvoidsFragment extends AutomotiveAbstractDialog {
 
-  @BindView
+  @BindView(R.id.switch_avoid_tolls)
   public SwitchCompat switchAvoidTolls;
-  @BindView
+  @BindView(R.id.switch_avoid_highways)
   public SwitchCompat switchAvoidHighways;
-  @BindView
+  @BindView(R.id.switch_avoid_ferry)
   public SwitchCompat switchAvoidFerry;
-  @BindView
+  @BindView(R.id.dialog_container_for_buttons)
   public LinearLayout containerForOptions;
 
   @Override

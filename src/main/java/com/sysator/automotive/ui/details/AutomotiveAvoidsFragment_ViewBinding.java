@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog_ViewBinding;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveAvoidsFragment_ViewBinding extends AutomotiveAbstractDialog_ViewBinding {
   /**
@@ -29,16 +29,16 @@ public class AutomotiveAvoidsFragment_ViewBinding extends AutomotiveAbstractDial
     View view;
     // Each view is found by its resource id and then cast to the field's declared type. The quoted
     // field name is passed along with the id in both calls.
-    view = ViewBinder2.findRequiredView(source, R.id.switch_avoid_tolls, "field 'switchAvoidTolls'");
-    target.switchAvoidTolls = ViewBinder2.castView(view, R.id.switch_avoid_tolls, "field 'switchAvoidTolls'", SwitchCompat.class);
-    view = ViewBinder2.findRequiredView(source, R.id.switch_avoid_highways, "field 'switchAvoidHighways'");
-    target.switchAvoidHighways = ViewBinder2.castView(view, R.id.switch_avoid_highways, "field 'switchAvoidHighways'", SwitchCompat.class);
-    view = ViewBinder2.findRequiredView(source, R.id.switch_avoid_ferry, "field 'switchAvoidFerry'");
-    target.switchAvoidFerry = ViewBinder2.castView(view, R.id.switch_avoid_ferry, "field 'switchAvoidFerry'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.switch_avoid_tolls, "field 'switchAvoidTolls'");
+    target.switchAvoidTolls = Utils.castView(view, R.id.switch_avoid_tolls, "field 'switchAvoidTolls'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.switch_avoid_highways, "field 'switchAvoidHighways'");
+    target.switchAvoidHighways = Utils.castView(view, R.id.switch_avoid_highways, "field 'switchAvoidHighways'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.switch_avoid_ferry, "field 'switchAvoidFerry'");
+    target.switchAvoidFerry = Utils.castView(view, R.id.switch_avoid_ferry, "field 'switchAvoidFerry'", SwitchCompat.class);
     // The containerForOptions field is bound to the dialog_container_for_buttons id, so the button
     // row that onViewCreated populates is this view.
-    view = ViewBinder2.findRequiredView(source, R.id.dialog_container_for_buttons, "field 'containerForOptions'");
-    target.containerForOptions = ViewBinder2.castView(view, R.id.dialog_container_for_buttons, "field 'containerForOptions'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.dialog_container_for_buttons, "field 'containerForOptions'");
+    target.containerForOptions = Utils.castView(view, R.id.dialog_container_for_buttons, "field 'containerForOptions'", LinearLayout.class);
   }
 
   @Override

@@ -34,11 +34,11 @@ import ndrive.ViewUtils;
 public class AutomotiveCrossingStreetsFragment extends BaseFragment {
   public static final int DEFAULT_INDEX = 0;
 
-  @BindView
+  @BindView(R.id.recycler_view)
   public RecyclerView recyclerView;
-  @BindView
+  @BindView(R.id.toolbar)
   public AutomotiveToolbar toolbar;
-  @BindView
+  @BindView(R.id.street_name_text)
   public TextView streetName;
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveCrossingStreetsFragment_ViewBinding implements Unbinder {
   public AutomotiveCrossingStreetsFragment target;
@@ -25,12 +25,12 @@ public class AutomotiveCrossingStreetsFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup is by resource id and is followed by a cast to the field's declared type. The
     // field name travels with both calls.
-    view = ViewBinder2.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
-    target.recyclerView = ViewBinder2.castView(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = ViewBinder2.castView(view, R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
-    view = ViewBinder2.findRequiredView(source, R.id.street_name_text, "field 'streetName'");
-    target.streetName = ViewBinder2.castView(view, R.id.street_name_text, "field 'streetName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = Utils.castView(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+    view = Utils.findRequiredView(source, R.id.street_name_text, "field 'streetName'");
+    target.streetName = Utils.castView(view, R.id.street_name_text, "field 'streetName'", TextView.class);
   }
 
   @Override

@@ -67,7 +67,7 @@ import ndrive.TouchListener;
 import ndrive.PresenterFragment;
 import ndrive.SharedHelpers;
 import ndrive.AdapterItemBinder;
-import ndrive.NdriveHelpers;
+import ndrive.CommonHelpers;
 import ndrive.ClickHandler3;
 import ndrive.BitmapLoadListener;
 import ndrive.DividerDecoration;
@@ -84,10 +84,10 @@ import ndrive.GeoPoint2;
 import ndrive.ViewUtils;
 import ndrive.ReviewsClickListener;
 import ndrive.DefaultSectionHeader;
-import ndrive.PlaceImage;
+import ndrive.Thumbnail;
 import ndrive.SectionHeader;
 import ndrive.EnumLabels;
-import ndrive.NPresenter;
+import ndrive.BasePresenter;
 import ndrive.PlaceDetails;
 import ndrive.StickyHeaderDecoration;
 import ndrive.DetailsAnimationCallback;
@@ -114,45 +114,45 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
     @State
     public float detailsShownPercentage = 0f;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public AutomotiveToolbar toolbar;
-    @BindView
+    @BindView(R.id.card_image)
     public ImageView cardImage;
-    @BindView
+    @BindView(R.id.card_title)
     public TextView cardTitle;
-    @BindView
+    @BindView(R.id.card_distance)
     public TextView cardDistance;
-    @BindView
+    @BindView(R.id.card_details)
     public TextView cardDetails;
-    @BindView
+    @BindView(R.id.card_icon)
     public ImageView cardIcon;
-    @BindView
+    @BindView(R.id.card_rating)
     public View cardRatingLayout;
-    @BindView
+    @BindView(R.id.card_rating_text)
     public TextView cardRatingText;
-    @BindView
+    @BindView(R.id.card_rating_icon)
     public ImageView cardRatingIcon;
-    @BindView
+    @BindView(R.id.card_star_rating)
     public ViewGroup starRatingContainer;
-    @BindView
+    @BindView(R.id.card_star_rating_text)
     public TextView starRatingText;
-    @BindView
+    @BindView(R.id.custom_rating_view)
     public CustomYelpRatingView customYelpRatingView;
-    @BindView
+    @BindView(R.id.minimized_details)
     public ViewGroup minimizedDetails;
-    @BindView
+    @BindView(R.id.maximized_details)
     public ViewGroup maximizedDetails;
-    @BindView
+    @BindView(R.id.fab_details_info)
     public FloatingActionButton fabDetailsInfo;
-    @BindView
+    @BindView(R.id.fab_navigate_to)
     public FloatingActionButton fabNavigateTo;
-    @BindView
+    @BindView(R.id.details_action_navigate_to_img)
     public ImageView navigateToImg;
-    @BindView
+    @BindView(R.id.details_action_navigate_to_txt)
     public TextView navigateToTxt;
-    @BindView
+    @BindView(R.id.details_list)
     public RecyclerView detailsList;
-    @BindView
+    @BindView(R.id.actionbar_fav)
     public AutomotiveToolbarIcon actionBarStar;
     /**
      * Created in onViewCreated and nulled in onDestroyView; showDetails dereferences it, so it may
@@ -231,7 +231,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         // "saveRecent", so the arguments must be set and hold them when the presenter is built.
         setPresenterFactory2(new SettingsSerializer() {
             @Override
-            public final NPresenter createPrimaryTask() {
+            public final BasePresenter createPrimaryTask() {
                 GeoPoint2 searchResult = (GeoPoint2) AutomotiveDetailsFragment.this.getArguments().getSerializable("searchResult");
                 return new DetailsPresenter(searchResult, AutomotiveDetailsFragment.this.getArguments().getBoolean("saveRecent"));
             }
@@ -262,7 +262,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         // card in a 1280x720 view gives Rect(400, 0, 1280, 720).
         Rect padding = new Rect(minimizedDetails.getWidth(), 0, getView().getWidth(), getView().getHeight());
         // 20 dp in pixels, passed along as the shrink amount.
-        int shrinkAmount = ViewUtils.dpToPxInt(20f, Application.context);
+        int shrinkAmount = ViewUtils.dpToPxInt(20f, Application.instance);
         getPresenter().showPlaceOnMap(padding, shouldFitToBox, shrinkAmount);
         shouldFitToBox = false;
     }
@@ -285,7 +285,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         // button, thumbnails, description, reviews header, review, and icon with two colored
         // strings).
         final ArrayList delegates = new ArrayList<>();
-        delegates.add(new AutomotiveAddressAdapterDelegate(this.numberFormatter));
+        delegates.add(new AutomotiveAddressAdapterDelegate(this.instructionsFormatter));
         delegates.add(new AutomotiveIconAndStringAdapterDelegate());
         delegates.add(new ActionButtonAdapterDelegate());
         delegates.add(new AutomotiveThumbnailsAdapterDelegate(this.imageLoader));
@@ -310,7 +310,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         DividerDecoration dividerDecoration = new DividerDecoration(dividerColor, dividerHeight);
         // Wraps the divider; its header map starts empty and is replaced by showDetails.
         sectionDecoration = new StickyHeaderDecoration<>(adapter, dividerDecoration, new HashMap<>(), true);
-        detailsList.g(sectionDecoration);
+        detailsList.addItemDecoration(sectionDecoration);
 
         // The button icon follows DetailsActionMode.current() for both the floating button and the
         // inline button.
@@ -449,11 +449,11 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
 
         // The photo strip uses the provider style icon and a color that may be null when the
         // attribute cannot be resolved.
-        if (!geoPoint.getPhotos().isEmpty()) {
+        if (!geoPoint.getImages().isEmpty()) {
             adapterItems.add(new AutomotiveThumbnailsAdapterDelegate.ThumbnailsItem(
                     MapHelper.getPhotoIconStyle(geoPoint.getProvider()).iconRes,
                     ViewUtils.resolveColorOrNull(getContext(), MapHelper.getPhotoIconStyle(geoPoint.getProvider()).colorAttr),
-                    geoPoint.getPhotos(),
+                    geoPoint.getImages(),
                     new AdapterItemBinder(this, geoPoint)));
         }
 
@@ -486,33 +486,33 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
 
         GeoPoint2 place = details.place;
         BitmapLoadListener bitmapLoadListener = new BitmapLoadListener(this, place);
-        PlaceImage image = place.getImage();
+        Thumbnail image = place.getImage();
         // The card image comes from the photo URL when there is an image, otherwise from the
         // empty-state icon when it is non-zero; if neither exists cardImage is left as it was.
         if (image != null) {
-            this.imageLoader.with(getContext()).j().Q(image.photo.getUrl()).U()
+            this.imageLoader.with(getContext()).j().Q(image.image.getUrl()).U()
                     .P(bitmapLoadListener)
                     .O(cardImage);
-        } else if (NdriveHelpers.getEmptyStateIcon(place) != 0) {
-            this.imageLoader.with(getContext()).j().c0(NdriveHelpers.getEmptyStateIcon(place)).U()
+        } else if (CommonHelpers.getEmptyStateIcon(place) != 0) {
+            this.imageLoader.with(getContext()).j().c0(CommonHelpers.getEmptyStateIcon(place)).U()
                     .O(cardImage);
         }
         // The card is bound again after the image request has been issued.
         bindCard(details.place);
     }
 
-    @OnClick
+    @OnClick(R.id.fab_details_info)
     public void onFabDetailsInfoClick() {
         // Always expands with animation, whatever the current state.
         animateDetails(true, true);
     }
 
-    @OnClick
+    @OnClick({R.id.fab_navigate_to, R.id.snack_navigate_to_btn})
     public void onNavigateToClick() {
         getPresenter().confirmSelection();
     }
 
-    @OnClick
+    @OnClick(R.id.actionbar_fav)
     public void onActionBarFavoriteClick() {
         getPresenter().toggleFavourite();
     }
@@ -535,8 +535,8 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
     public final void animateDetails(boolean willShown, boolean animated) {
         // The check runs only when collapsing; expanding leaves the list as it is.
         if (!willShown && detailsList.getLayoutManager() instanceof LinearLayoutManager
-                && ((LinearLayoutManager) detailsList.getLayoutManager()).R0() != 0) {
-            detailsList.g0(0);
+                && ((LinearLayoutManager) detailsList.getLayoutManager()).findFirstVisibleItemPosition() != 0) {
+            detailsList.scrollToPosition(0);
         }
         // Animates from the stored detailsShownPercentage toward the target.
         DetailsAnimator.animate(willShown, detailsShownPercentage, this, animated ? 300L : 0L, new DetailsAnimationCallback(this, 1));
@@ -549,10 +549,10 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
     @SuppressLint("SetTextI18n")
     public final void bindCard(GeoPoint2 point) {
         cardTitle.setText(getPresenter().getDisplayName(point));
-        cardDetails.setText(point.getSummary());
+        cardDetails.setText(point.getSubtitle());
 
         int color = ViewUtils.resolveColor(getContext(), R.attr.automotive_details_cat_icon_color);
-        this.imageLoader.loadIcon(this.cardIcon, NdriveHelpers.createAltMarkerStyle(point), color);
+        this.imageLoader.loadIcon(this.cardIcon, CommonHelpers.createAltMarkerStyle(point), color);
 
         PlaceRating rating = point.getRating();
         // Ratings show only when present with non-empty text. Yelp uses the star view with the
@@ -580,7 +580,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
 
         // The filled star is used when favouriteSubject.m0() returns non-null, otherwise the
         // outline star.
-        int iconId = ((DetailsPresenter) getPresenter()).favouriteSubject.m0() != null
+        int iconId = ((DetailsPresenter) getPresenter()).favouriteSubject.getValue() != null
                 ? R.drawable.ai_action_star_filled : R.drawable.ai_action_star;
         actionBarStar.setIcon(iconId);
     }

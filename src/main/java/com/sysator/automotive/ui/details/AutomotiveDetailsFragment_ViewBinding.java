@@ -23,7 +23,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveToolbarIcon;
 import com.sysator.common.views.CustomYelpRatingView;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveDetailsFragment_ViewBinding implements Unbinder {
     /**
@@ -47,43 +47,43 @@ public class AutomotiveDetailsFragment_ViewBinding implements Unbinder {
         // Each lookup passes a description naming the fragment field and, where there is one, the
         // click method it serves; the single view local is reused for each clickable view before
         // its listener is set.
-        view = ViewBinder2.findRequiredView(source, R.id.fab_navigate_to, "field 'fabNavigateTo' and method 'onNavigateToClick'");
-        target.fabNavigateTo = ViewBinder2.castView(view, R.id.fab_navigate_to, "field 'fabNavigateTo'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.fab_navigate_to, "field 'fabNavigateTo' and method 'onNavigateToClick'");
+        target.fabNavigateTo = Utils.castView(view, R.id.fab_navigate_to, "field 'fabNavigateTo'", FloatingActionButton.class);
         this.viewFabNavigateTo = view;
         // This floating button and the snack button at the end both route to onNavigateToClick, so
         // the fragment has one handler for two entry points.
         view.setOnClickListener(new FabNavigateClickListener(target));
-        view = ViewBinder2.findRequiredView(source, R.id.fab_details_info, "field 'fabDetailsInfo' and method 'onFabDetailsInfoClick'");
-        target.fabDetailsInfo = ViewBinder2.castView(view, R.id.fab_details_info, "field 'fabDetailsInfo'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.fab_details_info, "field 'fabDetailsInfo' and method 'onFabDetailsInfoClick'");
+        target.fabDetailsInfo = Utils.castView(view, R.id.fab_details_info, "field 'fabDetailsInfo'", FloatingActionButton.class);
         this.viewFabDetailsInfo = view;
         view.setOnClickListener(new FabDetailsInfoClickListener(target));
         // Views without click handlers are read and cast in one expression and not kept on the
         // binding, since unbind only needs to null the fragment field.
-        target.minimizedDetails = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.minimized_details, "field 'minimizedDetails'"), R.id.minimized_details, "field 'minimizedDetails'", ViewGroup.class);
-        target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
-        target.cardImage = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.card_image, "field 'cardImage'"), R.id.card_image, "field 'cardImage'", ImageView.class);
-        target.cardIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.card_icon, "field 'cardIcon'"), R.id.card_icon, "field 'cardIcon'", ImageView.class);
-        target.cardTitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.card_title, "field 'cardTitle'"), R.id.card_title, "field 'cardTitle'", TextView.class);
-        target.cardDetails = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.card_details, "field 'cardDetails'"), R.id.card_details, "field 'cardDetails'", TextView.class);
-        target.cardDistance = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.card_distance, "field 'cardDistance'"), R.id.card_distance, "field 'cardDistance'", TextView.class);
+        target.minimizedDetails = Utils.castView(Utils.findRequiredView(source, R.id.minimized_details, "field 'minimizedDetails'"), R.id.minimized_details, "field 'minimizedDetails'", ViewGroup.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+        target.cardImage = Utils.castView(Utils.findRequiredView(source, R.id.card_image, "field 'cardImage'"), R.id.card_image, "field 'cardImage'", ImageView.class);
+        target.cardIcon = Utils.castView(Utils.findRequiredView(source, R.id.card_icon, "field 'cardIcon'"), R.id.card_icon, "field 'cardIcon'", ImageView.class);
+        target.cardTitle = Utils.castView(Utils.findRequiredView(source, R.id.card_title, "field 'cardTitle'"), R.id.card_title, "field 'cardTitle'", TextView.class);
+        target.cardDetails = Utils.castView(Utils.findRequiredView(source, R.id.card_details, "field 'cardDetails'"), R.id.card_details, "field 'cardDetails'", TextView.class);
+        target.cardDistance = Utils.castView(Utils.findRequiredView(source, R.id.card_distance, "field 'cardDistance'"), R.id.card_distance, "field 'cardDistance'", TextView.class);
         // The rating layout is assigned without a cast, so the fragment field receives it as a
         // plain View.
-        target.cardRatingLayout = ViewBinder2.findRequiredView(source, R.id.card_rating, "field 'cardRatingLayout'");
-        target.cardRatingIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.card_rating_icon, "field 'cardRatingIcon'"), R.id.card_rating_icon, "field 'cardRatingIcon'", ImageView.class);
-        target.cardRatingText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.card_rating_text, "field 'cardRatingText'"), R.id.card_rating_text, "field 'cardRatingText'", TextView.class);
-        view = ViewBinder2.findRequiredView(source, R.id.actionbar_fav, "field 'actionBarStar' and method 'onActionBarFavoriteClick'");
-        target.actionBarStar = ViewBinder2.castView(view, R.id.actionbar_fav, "field 'actionBarStar'", AutomotiveToolbarIcon.class);
+        target.cardRatingLayout = Utils.findRequiredView(source, R.id.card_rating, "field 'cardRatingLayout'");
+        target.cardRatingIcon = Utils.castView(Utils.findRequiredView(source, R.id.card_rating_icon, "field 'cardRatingIcon'"), R.id.card_rating_icon, "field 'cardRatingIcon'", ImageView.class);
+        target.cardRatingText = Utils.castView(Utils.findRequiredView(source, R.id.card_rating_text, "field 'cardRatingText'"), R.id.card_rating_text, "field 'cardRatingText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.actionbar_fav, "field 'actionBarStar' and method 'onActionBarFavoriteClick'");
+        target.actionBarStar = Utils.castView(view, R.id.actionbar_fav, "field 'actionBarStar'", AutomotiveToolbarIcon.class);
         this.viewActionBarFav = view;
         view.setOnClickListener(new ActionBarFavoriteClickListener(target));
-        target.starRatingContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.card_star_rating, "field 'starRatingContainer'"), R.id.card_star_rating, "field 'starRatingContainer'", ViewGroup.class);
-        target.starRatingText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.card_star_rating_text, "field 'starRatingText'"), R.id.card_star_rating_text, "field 'starRatingText'", TextView.class);
-        target.customYelpRatingView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.custom_rating_view, "field 'customYelpRatingView'"), R.id.custom_rating_view, "field 'customYelpRatingView'", CustomYelpRatingView.class);
-        target.maximizedDetails = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maximized_details, "field 'maximizedDetails'"), R.id.maximized_details, "field 'maximizedDetails'", ViewGroup.class);
-        target.detailsList = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.details_list, "field 'detailsList'"), R.id.details_list, "field 'detailsList'", RecyclerView.class);
-        target.navigateToImg = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.details_action_navigate_to_img, "field 'navigateToImg'"), R.id.details_action_navigate_to_img, "field 'navigateToImg'", ImageView.class);
-        target.navigateToTxt = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.details_action_navigate_to_txt, "field 'navigateToTxt'"), R.id.details_action_navigate_to_txt, "field 'navigateToTxt'", TextView.class);
+        target.starRatingContainer = Utils.castView(Utils.findRequiredView(source, R.id.card_star_rating, "field 'starRatingContainer'"), R.id.card_star_rating, "field 'starRatingContainer'", ViewGroup.class);
+        target.starRatingText = Utils.castView(Utils.findRequiredView(source, R.id.card_star_rating_text, "field 'starRatingText'"), R.id.card_star_rating_text, "field 'starRatingText'", TextView.class);
+        target.customYelpRatingView = Utils.castView(Utils.findRequiredView(source, R.id.custom_rating_view, "field 'customYelpRatingView'"), R.id.custom_rating_view, "field 'customYelpRatingView'", CustomYelpRatingView.class);
+        target.maximizedDetails = Utils.castView(Utils.findRequiredView(source, R.id.maximized_details, "field 'maximizedDetails'"), R.id.maximized_details, "field 'maximizedDetails'", ViewGroup.class);
+        target.detailsList = Utils.castView(Utils.findRequiredView(source, R.id.details_list, "field 'detailsList'"), R.id.details_list, "field 'detailsList'", RecyclerView.class);
+        target.navigateToImg = Utils.castView(Utils.findRequiredView(source, R.id.details_action_navigate_to_img, "field 'navigateToImg'"), R.id.details_action_navigate_to_img, "field 'navigateToImg'", ImageView.class);
+        target.navigateToTxt = Utils.castView(Utils.findRequiredView(source, R.id.details_action_navigate_to_txt, "field 'navigateToTxt'"), R.id.details_action_navigate_to_txt, "field 'navigateToTxt'", TextView.class);
         // The snack button is looked up only to attach a listener; no fragment field receives it.
-        view = ViewBinder2.findRequiredView(source, R.id.snack_navigate_to_btn, "method 'onNavigateToClick'");
+        view = Utils.findRequiredView(source, R.id.snack_navigate_to_btn, "method 'onNavigateToClick'");
         this.viewSnackNavigateTo = view;
         view.setOnClickListener(new SnackNavigateClickListener(target));
     }

@@ -27,14 +27,14 @@ import com.evernote.android.state.State;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.BaseFragment;
 import com.sysator.ui.common.views.NSpinner;
-import com.sysator.ui.details.NViewPager;
+import com.sysator.ui.common.views.NViewPager;
 
 import ndrive.DefaultSizeProvider;
 import ndrive.DeviceUtils;
-import ndrive.BitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import ndrive.MapHelper;
 import ndrive.GeoPoint2;
-import ndrive.NdriveHelpers;
+import ndrive.CommonHelpers;
 import ndrive.ScreenId;
 import ndrive.ViewUtils;
 import ndrive.ViewHolderFactory2;
@@ -46,17 +46,17 @@ public class AutomotiveFullScreenImageFragment extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
 
     public GeoPoint2 searchResult;
-    @BindView
+    @BindView(R.id.screen_number)
     public TextView screenNumber;
-    @BindView
+    @BindView(R.id.previous)
     public View previous;
-    @BindView
+    @BindView(R.id.next)
     public View next;
-    @BindView
+    @BindView(R.id.source_icon)
     public ImageView icon;
-    @BindView
+    @BindView(R.id.view_pager)
     public NViewPager viewPager;
-    @BindView
+    @BindView(R.id.full_screen_layout)
     public ViewGroup fullScreenLayout;
 
     /**
@@ -97,16 +97,16 @@ public class AutomotiveFullScreenImageFragment extends BaseFragment {
 
         // A photo style icon of 0 means there is none, so the result's alternate marker style
         // supplies the icon instead.
-        int iconResId = MapHelper.getPhotoIconStyle(searchResult.getSourceType()).iconResId != 0 ? MapHelper.getPhotoIconStyle(searchResult.getSourceType()).iconResId : NdriveHelpers.createAltMarkerStyle(searchResult).iconResId;
+        int iconResId = MapHelper.getPhotoIconStyle(searchResult.getProvider()).iconResId != 0 ? MapHelper.getPhotoIconStyle(searchResult.getProvider()).iconResId : CommonHelpers.createAltMarkerStyle(searchResult).iconResId;
         icon.setImageResource(iconResId);
-        if (MapHelper.getPhotoIconStyle(searchResult.getSourceType()).tint != 0) {
+        if (MapHelper.getPhotoIconStyle(searchResult.getProvider()).tint != 0) {
             icon.setColorFilter(ViewUtils.resolveColor(getContext(), R.attr.detail_screen_view_photo_text_color));
         }
-        viewPager.setAdapter(new RecyclerPagerAdapter<>(searchResult.getImages(), new ViewHolderFactory2<DefaultSizeProvider>(DefaultSizeProvider.class, R.layout.full_screen_image) {
+        viewPager.setAdapter(new RecyclerPagerAdapter<>(searchResult.getImages(), new ViewHolderFactory2<DefaultSizeProvider, RecyclerView.ViewHolder>(DefaultSizeProvider.class, R.layout.full_screen_image) {
             @Override
-            public final void bind(final RecyclerView.z holder, DefaultSizeProvider image) {
+            public final void bindViewHolder(final RecyclerView.ViewHolder holder, DefaultSizeProvider image) {
                 final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-                final NSpinner spinner = (NSpinner) itemViewHolder.findView(R.id.spinner);
+                final NSpinner spinner = (NSpinner) itemViewHolder.findViewById(R.id.spinner);
                 // The spinner is made visible again on every bind because a holder can be bound to
                 // a different image.
                 spinner.setVisibility(View.VISIBLE);
@@ -114,16 +114,16 @@ public class AutomotiveFullScreenImageFragment extends BaseFragment {
                 // format in place of ARGB_8888.
                 toastPresenter.getImageLoader().newRequest()
                         .load(DeviceUtils.useReducedImages(itemViewHolder.getContext()) ? image.getReducedImage() : image.getFullImage())
-                        .format(DeviceUtils.useLowColorBitmaps(itemViewHolder.getContext()) ? BitmapFormat.PREFER_RGB_565 : BitmapFormat.PREFER_ARGB_8888)
+                        .format(DeviceUtils.useLowColorBitmaps(itemViewHolder.getContext()) ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)
                         .listener(new SpinnerHidingCallback(spinner))
-                        .into((ImageView) itemViewHolder.findView(R.id.fullscreen_image));
+                        .into((ImageView) itemViewHolder.findViewById(R.id.fullscreen_image));
             }
         }));
         viewPager.setCurrentItem(searchResult.getImages().indexOf(currentImage));
-        viewPager.b(new ViewPager.l() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 screenNumber.setText(String.format(counterFormat, position + 1, searchResult.getImages().size()));
                 updateNavButtons();
             }
@@ -135,20 +135,20 @@ public class AutomotiveFullScreenImageFragment extends BaseFragment {
         return root;
     }
 
-    @OnClick
+    @OnClick(R.id.next)
     public void onNextClick() {
         int currentPos = viewPager.getCurrentItem();
         // This bound check matches updateNavButtons, so a click at the last page does nothing.
         if (currentPos < searchResult.getImages().size() - 1) {
-            viewPager.B(currentPos + 1, true);
+            viewPager.setCurrentItem(currentPos + 1, true);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.previous)
     public void onPreviousClick() {
         int currentPos = viewPager.getCurrentItem();
         if (currentPos > 0) {
-            viewPager.B(currentPos - 1, true);
+            viewPager.setCurrentItem(currentPos - 1, true);
         }
     }
 
@@ -157,7 +157,7 @@ public class AutomotiveFullScreenImageFragment extends BaseFragment {
         return ScreenId.DETAILS_GALLERY;
     }
 
-    @OnClick
+    @OnClick(R.id.fullscreen_close)
     @Override
     public void requestDismiss() {
         super.requestDismiss();

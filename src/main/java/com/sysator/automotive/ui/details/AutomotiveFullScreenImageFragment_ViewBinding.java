@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
-import com.sysator.ui.details.NViewPager;
+import com.sysator.ui.common.views.NViewPager;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveFullScreenImageFragment_ViewBinding implements Unbinder {
     public AutomotiveFullScreenImageFragment target;
@@ -29,23 +29,23 @@ public class AutomotiveFullScreenImageFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.fullScreenLayout = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.full_screen_layout, "field 'fullScreenLayout'"), R.id.full_screen_layout, "field 'fullScreenLayout'", ViewGroup.class);
-        target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.source_icon, "field 'icon'"), R.id.source_icon, "field 'icon'", ImageView.class);
-        target.viewPager = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", NViewPager.class);
-        target.screenNumber = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.screen_number, "field 'screenNumber'"), R.id.screen_number, "field 'screenNumber'", TextView.class);
-        view = ViewBinder2.findRequiredView(source, R.id.previous, "field 'previous' and method 'onPreviousClick'");
+        target.fullScreenLayout = Utils.castView(Utils.findRequiredView(source, R.id.full_screen_layout, "field 'fullScreenLayout'"), R.id.full_screen_layout, "field 'fullScreenLayout'", ViewGroup.class);
+        target.icon = Utils.castView(Utils.findRequiredView(source, R.id.source_icon, "field 'icon'"), R.id.source_icon, "field 'icon'", ImageView.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", NViewPager.class);
+        target.screenNumber = Utils.castView(Utils.findRequiredView(source, R.id.screen_number, "field 'screenNumber'"), R.id.screen_number, "field 'screenNumber'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.previous, "field 'previous' and method 'onPreviousClick'");
         // Previous and next are stored as plain Views without a cast, since the fragment only
         // toggles their enabled state and listens for their clicks.
         target.previous = view;
         this.viewPrevious = view;
         view.setOnClickListener(new PreviousClickListener(target));
-        view = ViewBinder2.findRequiredView(source, R.id.next, "field 'next' and method 'onNextClick'");
+        view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'onNextClick'");
         target.next = view;
         this.viewNext = view;
         view.setOnClickListener(new NextClickListener(target));
         // The close view has no fragment field; the overlay binding later looks up this same id
         // again and replaces this listener.
-        view = ViewBinder2.findRequiredView(source, R.id.fullscreen_close, "method 'requestDismiss'");
+        view = Utils.findRequiredView(source, R.id.fullscreen_close, "method 'requestDismiss'");
         this.viewClose = view;
         view.setOnClickListener(new CloseClickListener(target));
     }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.sysator.ui.common.fragments.BaseFragment;
 
 import ndrive.Transitions;
+import com.sysator.oimapas.R;
 
 public class AutomotiveFullScreenImageOverlayFragment extends AutomotiveFullScreenImageFragment implements BaseFragment.LifecycleListener {
 
@@ -30,15 +31,15 @@ public class AutomotiveFullScreenImageOverlayFragment extends AutomotiveFullScre
         final View root = super.onCreateView(inflater, container, savedInstanceState);
         // Skipped when state is restored, so recreation does not replay the entrance.
         if (savedInstanceState == null) {
-            Transitions.playEnterAnimation(root, viewPager);
+            Transitions.showOverlay(root, viewPager);
         }
         return root;
     }
 
     @Override
-    @OnClick
+    @OnClick(R.id.fullscreen_close)
     public void requestDismiss() {
-        Transitions.playExitAnimation(fullScreenLayout, viewPager, new Animator.AnimatorListener(){
+        Transitions.hideOverlay(fullScreenLayout, viewPager, new Animator.AnimatorListener(){
 
             @Override
             public void onAnimationStart(Animator animator) {

@@ -11,7 +11,7 @@ import android.view.View;
 import com.sysator.oimapas.R;
 
 import ndrive.ClickAction;
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveFullScreenImageOverlayFragment_ViewBinding extends AutomotiveFullScreenImageFragment_ViewBinding {
     public AutomotiveFullScreenImageOverlayFragment overlayTarget;
@@ -23,7 +23,7 @@ public class AutomotiveFullScreenImageOverlayFragment_ViewBinding extends Automo
         this.overlayTarget = target;
 
         View view;
-        view = ViewBinder2.findRequiredView(source, R.id.fullscreen_close, "method 'requestDismiss'");
+        view = Utils.findRequiredView(source, R.id.fullscreen_close, "method 'requestDismiss'");
         this.viewOverlayClose = view;
         view.setOnClickListener(new OverlayCloseClickListener(target));
     }
@@ -52,7 +52,7 @@ public class AutomotiveFullScreenImageOverlayFragment_ViewBinding extends Automo
         }
 
         @Override
-        public void onClick() {
+        public void doClick() {
             fragment.requestDismiss();
         }
     }

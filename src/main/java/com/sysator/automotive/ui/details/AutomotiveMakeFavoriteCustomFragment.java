@@ -18,9 +18,9 @@ import com.sysator.ui.common.views.NEditText;
 
 public class AutomotiveMakeFavoriteCustomFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public AutomotiveToolbar toolbar;
-    @BindView
+    @BindView(R.id.text_box)
     public NEditText textBox;
     public String query;
     public static final int DEFAULT_POSITION = 0;
@@ -36,13 +36,13 @@ public class AutomotiveMakeFavoriteCustomFragment extends BaseFragment {
         return R.layout.automotive_make_favorite_custom_fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.clear_text_btn)
     public void onClearClicked() {
         textBox.setText("");
         textBox.showKeyboard();
     }
 
-    @OnClick
+    @OnClick(R.id.save_btn)
     public void onSave() {
         Bundle bundle = new Bundle();
         bundle.putString("SELECTED_NAME", textBox.getText().toString());

@@ -16,7 +16,7 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NEditText;
 
 import ndrive.ClickAction;
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveMakeFavoriteCustomFragment_ViewBinding implements Unbinder {
   /**
@@ -31,14 +31,14 @@ public class AutomotiveMakeFavoriteCustomFragment_ViewBinding implements Unbinde
     final AutomotiveMakeFavoriteCustomFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
-    target.textBox = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.text_box, "field 'textBox'"), R.id.text_box, "field 'textBox'", NEditText.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+    target.textBox = Utils.castView(Utils.findRequiredView(source, R.id.text_box, "field 'textBox'"), R.id.text_box, "field 'textBox'", NEditText.class);
 
     View view;
-    view = ViewBinder2.findRequiredView(source, R.id.clear_text_btn, "method 'onClearClicked'");
+    view = Utils.findRequiredView(source, R.id.clear_text_btn, "method 'onClearClicked'");
     clearTextBtn = view;
     view.setOnClickListener(new OnClearClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.save_btn, "method 'onSave'");
+    view = Utils.findRequiredView(source, R.id.save_btn, "method 'onSave'");
     saveBtn = view;
     view.setOnClickListener(new OnSaveClickListener(target));
   }

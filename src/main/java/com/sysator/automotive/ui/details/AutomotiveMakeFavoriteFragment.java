@@ -24,7 +24,7 @@ import ndrive.FavoritePlace;
 import ndrive.GeoPoint2;
 
 public class AutomotiveMakeFavoriteFragment extends AutomotiveAbstractDialog {
-  @BindView
+  @BindView(R.id.dialog_container_for_buttons)
   public LinearLayout containerForOptions;
   public GeoPoint2 point;
 
@@ -39,7 +39,7 @@ public class AutomotiveMakeFavoriteFragment extends AutomotiveAbstractDialog {
     point = (GeoPoint2) getArguments().getSerializable("point");
   }
 
-  @OnClick
+  @OnClick(R.id.custom_btn)
   public void onCustomClicked() {
     String query = point.getQueryText();
     Bundle args = new Bundle();
@@ -66,18 +66,18 @@ public class AutomotiveMakeFavoriteFragment extends AutomotiveAbstractDialog {
     }
   }
 
-  @OnClick
+  @OnClick(R.id.home_btn)
   public void onHomeClicked() {
     saveFavorite(FavoritePlace.Kind.HOME, null);
   }
 
-  @OnClick
+  @OnClick(R.id.work_btn)
   public void onWorkClicked() {
     saveFavorite(FavoritePlace.Kind.WORK, null);
   }
 
   public final void saveFavorite(FavoritePlace.Kind kind, String text) {
-    String name = point.getDefaultName();
+    String name = point.getName();
     // An empty or null text keeps the point's default name, so home and work, which pass null,
     // always use it.
     if (!TextUtils.isEmpty(text)) {

@@ -15,7 +15,7 @@ import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog_ViewB
 import com.sysator.oimapas.R;
 
 import ndrive.ClickAction;
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveMakeFavoriteFragment_ViewBinding extends AutomotiveAbstractDialog_ViewBinding {
   /**
@@ -34,16 +34,16 @@ public class AutomotiveMakeFavoriteFragment_ViewBinding extends AutomotiveAbstra
     super(target, source);
     this.target = target;
 
-    target.containerForOptions = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.dialog_container_for_buttons, "field 'containerForOptions'"), R.id.dialog_container_for_buttons, "field 'containerForOptions'", LinearLayout.class);
+    target.containerForOptions = Utils.castView(Utils.findRequiredView(source, R.id.dialog_container_for_buttons, "field 'containerForOptions'"), R.id.dialog_container_for_buttons, "field 'containerForOptions'", LinearLayout.class);
 
     View view;
-    view = ViewBinder2.findRequiredView(source, R.id.home_btn, "method 'onHomeClicked'");
+    view = Utils.findRequiredView(source, R.id.home_btn, "method 'onHomeClicked'");
     homeBtn = view;
     view.setOnClickListener(new OnHomeClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.work_btn, "method 'onWorkClicked'");
+    view = Utils.findRequiredView(source, R.id.work_btn, "method 'onWorkClicked'");
     workBtn = view;
     view.setOnClickListener(new OnWorkClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.custom_btn, "method 'onCustomClicked'");
+    view = Utils.findRequiredView(source, R.id.custom_btn, "method 'onCustomClicked'");
     customBtn = view;
     view.setOnClickListener(new OnCustomClickListener(target));
   }

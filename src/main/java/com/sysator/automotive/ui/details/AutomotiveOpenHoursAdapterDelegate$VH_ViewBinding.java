@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveOpenHoursAdapterDelegate$VH_ViewBinding implements Unbinder {
   public AutomotiveOpenHoursAdapterDelegate.VH target;
@@ -22,9 +22,9 @@ public class AutomotiveOpenHoursAdapterDelegate$VH_ViewBinding implements Unbind
   public AutomotiveOpenHoursAdapterDelegate$VH_ViewBinding(AutomotiveOpenHoursAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.root = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'", LinearLayout.class);
-    target.day = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.day, "field 'day'"), R.id.day, "field 'day'", TextView.class);
-    target.hour = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.hour, "field 'hour'"), R.id.hour, "field 'hour'", TextView.class);
+    target.root = Utils.castView(Utils.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'", LinearLayout.class);
+    target.day = Utils.castView(Utils.findRequiredView(source, R.id.day, "field 'day'"), R.id.day, "field 'day'", TextView.class);
+    target.hour = Utils.castView(Utils.findRequiredView(source, R.id.hour, "field 'hour'"), R.id.hour, "field 'hour'", TextView.class);
   }
 
   @Override

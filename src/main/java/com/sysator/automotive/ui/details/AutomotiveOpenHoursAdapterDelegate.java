@@ -153,11 +153,11 @@ public final class AutomotiveOpenHoursAdapterDelegate extends AdapterDelegate {
   }
 
   public static class VH extends DelegateViewHolder {
-    @BindView
+    @BindView(R.id.root)
     public LinearLayout root;
-    @BindView
+    @BindView(R.id.day)
     public TextView day;
-    @BindView
+    @BindView(R.id.hour)
     public TextView hour;
 
     public VH(View layout) {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import ndrive.ItemAdapter;
 import ndrive.MapHelper;
-import ndrive.MarkerStyle;
+import ndrive.SourceIcon;
 import ndrive.NavigationClickListener;
 import ndrive.OpeningHours;
 import ndrive.OpeningHoursMapper;
@@ -37,11 +37,11 @@ import ndrive.ViewUtils;
 
 public class AutomotiveOpenHoursFragment extends BaseFragment {
   public static final int INITIAL_INDEX = 0;
-  @BindView
+  @BindView(R.id.toolbar)
   public AutomotiveToolbar toolbar;
-  @BindView
+  @BindView(R.id.recycler_view)
   public RecyclerView recyclerView;
-  @BindView
+  @BindView(R.id.title_icon)
   public ImageView titleIcon;
   public OpeningHours schedule;
   public ScheduleProvider scheduleProvider;
@@ -67,12 +67,12 @@ public class AutomotiveOpenHoursFragment extends BaseFragment {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     toolbar.setMainMenuClickListener(new NavigationClickListener(this, 0));
-    MarkerStyle style = MapHelper.getLegacyIconStyle(scheduleProvider);
+    SourceIcon style = MapHelper.getAltIcon(scheduleProvider);
     titleIcon.setImageResource(style.iconRes);
     // A zero colour resource means the style has no tint, so the icon keeps its own colours.
     // Otherwise SRC_IN recolours the icon's opaque pixels with the resolved colour.
-    if (style.colorRes != 0) {
-      titleIcon.setColorFilter(ViewUtils.resolveColor(getContext(), style.colorRes), PorterDuff.Mode.SRC_IN);
+    if (style.colorAttr != 0) {
+      titleIcon.setColorFilter(ViewUtils.resolveColor(getContext(), style.colorAttr), PorterDuff.Mode.SRC_IN);
     }
 
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -14,7 +14,7 @@ class CloseClickListener extends ClickAction {
     }
 
     @Override
-    public void onClick() {
+    public void doClick() {
         fragment.requestDismiss();
     }
 }

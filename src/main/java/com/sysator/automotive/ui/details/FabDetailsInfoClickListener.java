@@ -14,7 +14,7 @@ class FabDetailsInfoClickListener extends ClickAction {
     }
 
     @Override
-    public void onClick() {
+    public void doClick() {
         fragment.onFabDetailsInfoClick();
     }
 }

@@ -14,7 +14,7 @@ class NextClickListener extends ClickAction {
     }
 
     @Override
-    public void onClick() {
+    public void doClick() {
         fragment.onNextClick();
     }
 }

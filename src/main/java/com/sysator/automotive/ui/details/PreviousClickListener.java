@@ -14,7 +14,7 @@ class PreviousClickListener extends ClickAction {
     }
 
     @Override
-    public void onClick() {
+    public void doClick() {
         fragment.onPreviousClick();
     }
 }

@@ -14,7 +14,7 @@ class SnackNavigateClickListener extends ClickAction {
     }
 
     @Override
-    public void onClick() {
+    public void doClick() {
         fragment.onNavigateToClick();
     }
 }

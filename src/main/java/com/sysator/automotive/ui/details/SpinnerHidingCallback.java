@@ -19,7 +19,7 @@ public final class SpinnerHidingCallback extends BitmapLoadCallback<Bitmap> {
   }
 
   @Override
-  public final void onFinished(boolean success) {
+  public final void onLoadComplete(boolean success) {
     spinner.setVisibility(View.GONE);
   }
 }

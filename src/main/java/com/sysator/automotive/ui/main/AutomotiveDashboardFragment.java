@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -32,7 +32,7 @@ import ndrive.EnabledStateAction;
 import ndrive.FragmentResultConsumer;
 import ndrive.ObservableComposer;
 import ndrive.Observables;
-import ndrive.k03;
+import ndrive.Observable;
 
 public class AutomotiveDashboardFragment extends BaseFragment {
 
@@ -52,7 +52,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
     public interface DashboardCallbacks {
         void setModeActive(boolean active);
 
-        k03<Boolean> observeEnabled();
+        Observable<Boolean> observeEnabled();
 
         void onZoomIn();
 
@@ -113,18 +113,18 @@ public class AutomotiveDashboardFragment extends BaseFragment {
             // independent of this dashboard's mode.
             speedLimitArgs.putSerializable("argMode", BaseNSpeedLimit.Mode.AUTOMOTIVE);
             speedLimitfragment.setArguments(speedLimitArgs);
-            final q transaction = new androidx.fragment.app.a(getChildFragmentManager());
-            transaction.e(R.id.speed_limit_place_holder, speedLimitfragment, "SpeedLimit");
-            transaction.e(R.id.radars_place_holder, new AutomotiveRadarsFragment(), "radars");
-            transaction.c();
+            final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.speed_limit_place_holder, speedLimitfragment, "SpeedLimit");
+            transaction.replace(R.id.radars_place_holder, new AutomotiveRadarsFragment(), "radars");
+            transaction.commit();
 
             // The nearby school child has its own transaction and is created only when the feature
             // is enabled; otherwise its placeholder stays empty.
             if (dialogFactory.getNearbySchoolFeature().isEnabled()) {
                 final AutomotiveNearbySchoolFragment nearbySchoolFragment = new AutomotiveNearbySchoolFragment();
-                final q nearbySchoolTransaction = new androidx.fragment.app.a(getChildFragmentManager());
-                nearbySchoolTransaction.e(R.id.nearby_school_place_holder, nearbySchoolFragment, "NearbySchoolAlert");
-                nearbySchoolTransaction.c();
+                final FragmentTransaction nearbySchoolTransaction = getChildFragmentManager().beginTransaction();
+                nearbySchoolTransaction.replace(R.id.nearby_school_place_holder, nearbySchoolFragment, "NearbySchoolAlert");
+                nearbySchoolTransaction.commit();
             }
         }
 
@@ -153,23 +153,23 @@ public class AutomotiveDashboardFragment extends BaseFragment {
 
         // The first subscription hands the parent's enabled values to EnabledStateAction, wrapped
         // by lifecycleTransformer() so that it follows the fragment's lifecycle.
-        final k03<Boolean> enabled = callbacks.observeEnabled().q();
-        ((k03) ((ObservableComposer) lifecycleTransformer()).apply(enabled))
-                .S(new EnabledStateAction(this, 0));
+        final Observable<Boolean> enabled = callbacks.observeEnabled().distinctUntilChanged();
+        ((Observable) ((ObservableComposer) lifecycleTransformer()).apply(enabled))
+                .subscribe(new EnabledStateAction(this, 0));
 
         // The second subscription asks the parent for the enabled stream again and pairs it with
         // the dashboard state mapped by TO_STATE. ENABLED_WITH_STATE merges the two, and
         // FragmentResultConsumer receives the result.
-        final k03 visibility = k03
-                .f(callbacks.observeEnabled(),
+        final Observable visibility = Observable
+                .combineLatest(callbacks.observeEnabled(),
                         Observables.from(dashboardStateProvider.observe())
-                                .D(DashboardMappers.TO_STATE),
+                                .map(DashboardMappers.TO_STATE),
                         CombineFunctions.ENABLED_WITH_STATE)
-                .q();
+                .distinctUntilChanged();
 
-        ((k03) ((ObservableComposer) lifecycleTransformer()).apply(visibility))
-                .q()
-                .S(new FragmentResultConsumer(this, 0));
+        ((Observable) ((ObservableComposer) lifecycleTransformer()).apply(visibility))
+                .distinctUntilChanged()
+                .subscribe(new FragmentResultConsumer(this, 0));
     }
     // endregion
 

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveDashboardFragment_ViewBinding implements Unbinder {
 
@@ -24,21 +24,21 @@ public class AutomotiveDashboardFragment_ViewBinding implements Unbinder {
 		target = automotiveDashboardFragment;
 		// Fields typed ViewGroup go through castView; plain View fields such as
 		// dashboardComponents are assigned from the lookup directly.
-		automotiveDashboardFragment.buttonsContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.buttons_container, "field 'buttonsContainer'"), R.id.buttons_container, "field 'buttonsContainer'", ViewGroup.class);
-		automotiveDashboardFragment.zoomContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.zoom_container, "field 'zoomContainer'"), R.id.zoom_container, "field 'zoomContainer'", ViewGroup.class);
-		automotiveDashboardFragment.dashboardComponents = ViewBinder2.findRequiredView(view, R.id.dashboard_components, "field 'dashboardComponents'");
-		automotiveDashboardFragment.speedLimitPlaceHolder = ViewBinder2.findRequiredView(view, R.id.speed_limit_place_holder, "field 'speedLimitPlaceHolder'");
-		automotiveDashboardFragment.nearbySchoolPlaceHolder = ViewBinder2.findRequiredView(view, R.id.nearby_school_place_holder, "field 'nearbySchoolPlaceHolder'");
-		automotiveDashboardFragment.radarsPlaceholder = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.radars_place_holder, "field 'radarsPlaceholder'"), R.id.radars_place_holder, "field 'radarsPlaceholder'", ViewGroup.class);
+		automotiveDashboardFragment.buttonsContainer = Utils.castView(Utils.findRequiredView(view, R.id.buttons_container, "field 'buttonsContainer'"), R.id.buttons_container, "field 'buttonsContainer'", ViewGroup.class);
+		automotiveDashboardFragment.zoomContainer = Utils.castView(Utils.findRequiredView(view, R.id.zoom_container, "field 'zoomContainer'"), R.id.zoom_container, "field 'zoomContainer'", ViewGroup.class);
+		automotiveDashboardFragment.dashboardComponents = Utils.findRequiredView(view, R.id.dashboard_components, "field 'dashboardComponents'");
+		automotiveDashboardFragment.speedLimitPlaceHolder = Utils.findRequiredView(view, R.id.speed_limit_place_holder, "field 'speedLimitPlaceHolder'");
+		automotiveDashboardFragment.nearbySchoolPlaceHolder = Utils.findRequiredView(view, R.id.nearby_school_place_holder, "field 'nearbySchoolPlaceHolder'");
+		automotiveDashboardFragment.radarsPlaceholder = Utils.castView(Utils.findRequiredView(view, R.id.radars_place_holder, "field 'radarsPlaceholder'"), R.id.radars_place_holder, "field 'radarsPlaceholder'", ViewGroup.class);
 		// The fragment has no field for the clickable views, so the binding keeps them itself;
 		// unbind needs them to remove the listeners.
-		final View rtml = ViewBinder2.findRequiredView(view, R.id.rtml, "method 'onRtmlClicked'");
+		final View rtml = Utils.findRequiredView(view, R.id.rtml, "method 'onRtmlClicked'");
 		rtmlButton = rtml;
 		rtml.setOnClickListener(new RtmlClickListener(automotiveDashboardFragment));
-		final View zoomIn = ViewBinder2.findRequiredView(view, R.id.zoom_in_btn, "method 'onZoomIn'");
+		final View zoomIn = Utils.findRequiredView(view, R.id.zoom_in_btn, "method 'onZoomIn'");
 		zoomInButton = zoomIn;
 		zoomIn.setOnClickListener(new ZoomInClickListener(automotiveDashboardFragment));
-		final View zoomOut = ViewBinder2.findRequiredView(view, R.id.zoom_out_btn, "method 'onZoomOut'");
+		final View zoomOut = Utils.findRequiredView(view, R.id.zoom_out_btn, "method 'onZoomOut'");
 		zoomOutButton = zoomOut;
 		zoomOut.setOnClickListener(new ZoomOutClickListener(automotiveDashboardFragment));
 	}

@@ -17,7 +17,6 @@ import ndrive.ActiveSwitchFunction;
 import ndrive.AvailableTypesSource;
 import ndrive.BasePresenter;
 import ndrive.BehaviorRelay;
-import ndrive.CacheTransformer;
 import ndrive.Callable2;
 import ndrive.CompositeFunction;
 import ndrive.FileResolver;
@@ -94,61 +93,61 @@ public final class AutomotiveMainPresenter extends BasePresenter<AutomotiveMainP
         Observable<Tuple2<SubscriptionManager.SubscriptionState, ProductOffer>> offers = offerSubject.asObservable();
         // Offers go through the cache transformer instead of composeDelivery, and MultiFunction2
         // delivers them to the view.
-        Observable boundOffers = (Observable) ((LifecycleTransformer) composeLifecycle()).call(offers);
-        Observable.Transformer offerCache = composeCache();
-        ((Observable) ((CacheTransformer) offerCache).call(boundOffers))
-                .subscribe(deliver(MultiFunction2.INSTANCE));
+        Observable boundOffers = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(offers);
+        Observable.Transformer offerCache = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) offerCache).call(boundOffers))
+                .subscribe(onView(MultiFunction2.INSTANCE));
 
         Observable<Boolean> activation = licenseStore.observeActivation();
-        Observable.Transformer activationLifecycle = composeLifecycle();
+        Observable.Transformer activationLifecycle = bindToLifecycle();
         Observable boundActivation = (Observable) ((LifecycleTransformer) activationLifecycle).call(activation);
-        Observable.Transformer activationDelivery = composeDelivery();
-        ((Observable) ((BasePresenter.DeliveryTransformer) activationDelivery).call(boundActivation))
-                .subscribe(deliver(SwitchFunction.booleanListenerSetter));
+        Observable.Transformer activationDelivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) activationDelivery).call(boundActivation))
+                .subscribe(onView(SwitchFunction.booleanListenerSetter));
 
         Observable<Boolean> trial = licenseStore.observeTrial();
-        // Trial values are forwarded only until the first item from a clock.timer(3) stream. After
+        // Trial values are forwarded only until the first item from a lifecycle.events(3) stream. After
         // that the stream completes and the trial state stops updating.
-        Observable showTrialBadge = trial.takeUntil(Observables.from(clock.timer(3))
+        Observable showTrialBadge = trial.takeUntil(Observables.from(lifecycle.events(3))
                 .map(MappingFunction3.OFFER_STATUS)
                 .first());
-        ((Observable) ((BasePresenter.DeliveryTransformer) composeDelivery()).call(showTrialBadge))
-                .subscribe(deliver(MappingFunction2.LIST_SIZE));
+        ((Observable) ((BasePresenter.ViewDelivery) deliverToView()).call(showTrialBadge))
+                .subscribe(onView(MappingFunction2.LIST_SIZE));
 
         // Runs only while the font options preference is enabled. take(1) means the delivery
         // happens once, for the first visibility value that passes NEGATE_MAPPER.
-        if (settingsProvider.getFontOptions().isEnabled()) {
+        if (settingsProvider.getFontOptions().isAutomotiveEnabled()) {
             Observable firstVisibility = isVisibleObservable()
                     .filter(TaggedOperations.NEGATE_MAPPER)
                     .take(1);
-            Observable boundVisibility = (Observable) ((LifecycleTransformer) composeLifecycle()).call(firstVisibility);
-            Observable.Transformer visibilityDelivery = composeDelivery();
-            ((Observable) ((BasePresenter.DeliveryTransformer) visibilityDelivery).call(boundVisibility))
-                    .subscribe(deliver(CompositeFunction.INSTANCE));
+            Observable boundVisibility = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(firstVisibility);
+            Observable.Transformer visibilityDelivery = deliverToView();
+            ((Observable) ((BasePresenter.ViewDelivery) visibilityDelivery).call(boundVisibility))
+                    .subscribe(onView(CompositeFunction.INSTANCE));
         }
 
         // The navigation source is subscribed through flatMapIfActive, so it is rebuilt on every
         // readySubject emission.
         Observable navigation = flatMapIfActive(new NavigationStateSource(this, 0));
-        Observable boundNavigation = (Observable) ((LifecycleTransformer) composeLifecycle()).call(navigation);
-        Observable.Transformer navigationDelivery = composeDelivery();
-        ((Observable) ((BasePresenter.DeliveryTransformer) navigationDelivery).call(boundNavigation))
-                .subscribe(deliver(NavigationStateDelivery.INSTANCE));
+        Observable boundNavigation = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(navigation);
+        Observable.Transformer navigationDelivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) navigationDelivery).call(boundNavigation))
+                .subscribe(onView(NavigationStateDelivery.INSTANCE));
 
         Observable subscriptionStates = Observables.from(productCatalog.observeState());
-        Observable boundStates = (Observable) ((LifecycleTransformer) composeLifecycle()).call(subscriptionStates);
-        Observable.Transformer statesDelivery = composeDelivery();
-        ((Observable) ((BasePresenter.DeliveryTransformer) statesDelivery).call(boundStates))
-                .subscribe(deliver(SubscriptionStateDelivery.INSTANCE));
+        Observable boundStates = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(subscriptionStates);
+        Observable.Transformer statesDelivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) statesDelivery).call(boundStates))
+                .subscribe(onView(SubscriptionStateDelivery.INSTANCE));
 
         // distinctUntilChanged drops an offer value equal to the previous one, so the view is not
         // redrawn for a repeat.
         Observable productOffers = flatMapIfActive(new ProductOffersSource(this, 0))
                 .distinctUntilChanged();
-        Observable boundProductOffers = (Observable) ((LifecycleTransformer) composeLifecycle()).call(productOffers);
-        Observable.Transformer productOffersDelivery = composeDelivery();
-        ((Observable) ((BasePresenter.DeliveryTransformer) productOffersDelivery).call(boundProductOffers))
-                .subscribe(deliver(MultiTypeDispatcher.INSTANCE));
+        Observable boundProductOffers = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(productOffers);
+        Observable.Transformer productOffersDelivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) productOffersDelivery).call(boundProductOffers))
+                .subscribe(onView(MultiTypeDispatcher.INSTANCE));
 
         // Lookups run on the io scheduler, and ResultDispatcher receives the results without a
         // lifecycle or delivery transformer.
@@ -162,7 +161,7 @@ public final class AutomotiveMainPresenter extends BasePresenter<AutomotiveMainP
         // the previous combination.
         Observable.combineLatest(Observable.merge(refreshTrigger.serialize()
                                         .observeOn(SchedulerHolder.io()),
-                                viewEvents()),
+                                viewAttaches()),
                 isVisibleObservable(),
                 RefreshCombiner.INSTANCE)
                 .switchMap(new RefreshSwitchFunction(this, 2))

@@ -33,7 +33,7 @@ import java.util.List;
 
 import ndrive.MapViewParams;
 import ndrive.TouchListener;
-import ndrive.d74;
+import ndrive.Flowable;
 import ndrive.ActionDialogClickListener;
 import ndrive.CameraAttributes;
 import ndrive.MainMenuClickAction;
@@ -43,25 +43,24 @@ import ndrive.PresenterFragment;
 import ndrive.SharedHelpers;
 import ndrive.MultiPurposeHandler;
 import ndrive.ScreenId;
-import ndrive.k03;
+import ndrive.Observable;
 import ndrive.PercentageAnimator;
 import ndrive.OfferForwarder;
-import ndrive.kz3;
 import ndrive.ErrorActions;
 import ndrive.SubscriptionManager;
-import ndrive.PresenterClass;
+import ndrive.RequiresPresenter;
 import ndrive.LocationReceiver;
 import ndrive.ViewUtils;
 import ndrive.NavigationMapView;
 import ndrive.MapView2;
 import ndrive.DispatchFunction;
-import ndrive.ValuePair;
+import androidx.core.util.Pair;
 
 /**
  * The interfaces are implemented here because the dashboard child casts its parent to
  * DashboardCallbacks.
  */
-@PresenterClass(AutomotiveMapViewerPresenter.class)
+@RequiresPresenter(AutomotiveMapViewerPresenter.class)
 public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMapViewerPresenter>
         implements AutomotiveMapViewerPresenter.AutomotiveMainView, AutomotiveDashboardFragment.DashboardCallbacks
 {
@@ -108,7 +107,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMap
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState == null) {
-            final androidx.fragment.app.a transaction = new androidx.fragment.app.a(getChildFragmentManager());
+            final androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
             // dashboard view
             final Fragment dashboardFragment = new AutomotiveDashboardFragment();
@@ -117,8 +116,8 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMap
             // buttons vertically.
             dashboardArgs.putSerializable("argMode", AutomotiveDashboardFragment.DashboardMode.VIEWER);
             dashboardFragment.setArguments(dashboardArgs);
-            transaction.e(R.id.dashboard_place_holder, dashboardFragment, null);
-            transaction.c();
+            transaction.replace(R.id.dashboard_place_holder, dashboardFragment, null);
+            transaction.commit();
 
             // Permission is requested only on first creation; after that, a click on the
             // waiting-for-GPS view requests it again.
@@ -151,7 +150,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMap
         // onStop always signals FALSE. So covering the screen with another fragment leaves
         // readiness false when it starts again.
         if (fragmentStack.isOnTop(this)) {
-            getPresenter().readySubject.e(Boolean.TRUE);
+            getPresenter().readySubject.onNext(Boolean.TRUE);
         }
     }
 
@@ -160,7 +159,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMap
         final AutomotiveMapViewerPresenter presenter = getPresenter();
         // FALSE is emitted and the presenter's view subscriptions are released before the base
         // class stops.
-        presenter.readySubject.e(Boolean.FALSE);
+        presenter.readySubject.onNext(Boolean.FALSE);
         presenter.viewSubscriptions.f();
         super.onStop();
     }
@@ -201,7 +200,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMap
         boolean handled = false;
         // The current mode-active value is read synchronously. When a mode is active, it is
         // switched off and the method returns without reaching the base implementation.
-        if (presenter.modeActiveSubject.m0().booleanValue()) {
+        if (presenter.modeActiveSubject.getValue().booleanValue()) {
             presenter.setModeActive(false);
             handled = true;
         }
@@ -270,7 +269,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMap
     }
 
     @Override
-    public final k03<Boolean> observeEnabled() {
+    public final Observable<Boolean> observeEnabled() {
         // The dashboard's enabled stream is the presenter's mode-active stream, so the dashboard's
         // subscriptions follow every mode change.
         return getPresenter().observeModeActive();
@@ -332,7 +331,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMap
     }
 
     @Override
-    public final k03<MapViewParams> getEventsObservable() {
+    public final Observable<MapViewParams> getEventsObservable() {
         // Offset parameters are used only when the display config enables the offset and the
         // stored value is above zero. For example, an offset of 0 falls back to the default
         // parameters. This is the same test as the dashboard's hasPositiveValue.
@@ -343,18 +342,18 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMap
 
         // The single chosen parameter set is wrapped and then mapped by CAR_MODE_MAPPER before it
         // is returned.
-        return new kz3<>(origin)
-                .D(DispatchFunction.CAR_MODE_MAPPER);
+        return Observable.just(origin)
+                .map(DispatchFunction.CAR_MODE_MAPPER);
     }
 
     @OnClick(R.id.traffic_layer_btn)
     public void onTrafficClicked() {
         final AutomotiveMapViewerPresenter presenter = getPresenter();
-        final d74 activation = presenter.trafficFeature.requestActivation();
-        final LocationReceiver<ValuePair<SubscriptionManager.SubscriptionState, ProductOffer>> offers = presenter.productOfferSubject;
+        final Flowable activation = presenter.trafficFeature.requestActivation();
+        final LocationReceiver<Pair<SubscriptionManager.SubscriptionState, ProductOffer>> offers = presenter.productOfferSubject;
         // The result of the activation request is forwarded by OfferForwarder to the presenter's
         // product offer subject, and errors go to ErrorActions.ON_ERROR.
-        activation.n(new OfferForwarder(offers, 0), ErrorActions.ON_ERROR);
+        activation.subscribe(new OfferForwarder(offers, 0), ErrorActions.ON_ERROR);
     }
     // endregion
 

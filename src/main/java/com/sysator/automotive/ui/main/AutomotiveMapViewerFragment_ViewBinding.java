@@ -19,7 +19,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveFloatingSquaredButton;
 import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveMapViewerFragment_ViewBinding implements Unbinder {
 
@@ -27,27 +27,27 @@ public class AutomotiveMapViewerFragment_ViewBinding implements Unbinder {
 
 	public AutomotiveMapViewerFragment_ViewBinding(final AutomotiveMapViewerFragment automotiveMapViewerFragment, final View view) {
 		target = automotiveMapViewerFragment;
-		automotiveMapViewerFragment.automotiveMapContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.automotive_map_container, "field 'automotiveMapContainer'"), R.id.automotive_map_container, "field 'automotiveMapContainer'", ViewGroup.class);
-		automotiveMapViewerFragment.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
-		automotiveMapViewerFragment.blankSpace = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.automotive_blank_space, "field 'blankSpace'"), R.id.automotive_blank_space, "field 'blankSpace'", AutomotiveBlankSpace.class);
-		automotiveMapViewerFragment.toolbarLayout = ViewBinder2.findRequiredView(view, R.id.toolbar_layout, "field 'toolbarLayout'");
+		automotiveMapViewerFragment.automotiveMapContainer = Utils.castView(Utils.findRequiredView(view, R.id.automotive_map_container, "field 'automotiveMapContainer'"), R.id.automotive_map_container, "field 'automotiveMapContainer'", ViewGroup.class);
+		automotiveMapViewerFragment.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+		automotiveMapViewerFragment.blankSpace = Utils.castView(Utils.findRequiredView(view, R.id.automotive_blank_space, "field 'blankSpace'"), R.id.automotive_blank_space, "field 'blankSpace'", AutomotiveBlankSpace.class);
+		automotiveMapViewerFragment.toolbarLayout = Utils.findRequiredView(view, R.id.toolbar_layout, "field 'toolbarLayout'");
 		// When a view is both a field and a click target, one lookup serves both purposes, and the
 		// description names the field and the method.
-		final View compass = ViewBinder2.findRequiredView(view, R.id.compass_mode_btn, "field 'compassButton' and method 'onCompassClicked'");
-		automotiveMapViewerFragment.compassButton = ViewBinder2.castView(compass, R.id.compass_mode_btn, "field 'compassButton'", AutomotiveCompassButton.class);
+		final View compass = Utils.findRequiredView(view, R.id.compass_mode_btn, "field 'compassButton' and method 'onCompassClicked'");
+		automotiveMapViewerFragment.compassButton = Utils.castView(compass, R.id.compass_mode_btn, "field 'compassButton'", AutomotiveCompassButton.class);
 		compassView = compass;
 		compass.setOnClickListener(new CompassClickListener(automotiveMapViewerFragment));
-		final View waiting = ViewBinder2.findRequiredView(view, R.id.map_viewer_waiting_for_gps, "field 'waitingForGpsView' and method 'onWaitingForLocationClicked'");
+		final View waiting = Utils.findRequiredView(view, R.id.map_viewer_waiting_for_gps, "field 'waitingForGpsView' and method 'onWaitingForLocationClicked'");
 		// waitingForGpsView is typed as plain View, so it is assigned without a cast.
 		automotiveMapViewerFragment.waitingForGpsView = waiting;
 		waitingView = waiting;
 		waiting.setOnClickListener(new WaitingForLocationClickListener(automotiveMapViewerFragment));
-		final View traffic = ViewBinder2.findRequiredView(view, R.id.traffic_layer_btn, "field 'trafficLayerBtn' and method 'onTrafficClicked'");
-		automotiveMapViewerFragment.trafficLayerBtn = ViewBinder2.castView(traffic, R.id.traffic_layer_btn, "field 'trafficLayerBtn'", AutomotiveFloatingSquaredButton.class);
+		final View traffic = Utils.findRequiredView(view, R.id.traffic_layer_btn, "field 'trafficLayerBtn' and method 'onTrafficClicked'");
+		automotiveMapViewerFragment.trafficLayerBtn = Utils.castView(traffic, R.id.traffic_layer_btn, "field 'trafficLayerBtn'", AutomotiveFloatingSquaredButton.class);
 		trafficView = traffic;
 		traffic.setOnClickListener(new TrafficClickListener(automotiveMapViewerFragment));
 		// searchBox is bound only as a field and gets no click listener.
-		automotiveMapViewerFragment.searchBox = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.search_box, "field 'searchBox'"), R.id.search_box, "field 'searchBox'", TextView.class);
+		automotiveMapViewerFragment.searchBox = Utils.castView(Utils.findRequiredView(view, R.id.search_box, "field 'searchBox'"), R.id.search_box, "field 'searchBox'", TextView.class);
 	}
 
 	public View compassView;

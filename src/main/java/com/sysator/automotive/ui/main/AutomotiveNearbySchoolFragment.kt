@@ -15,7 +15,7 @@ import ndrive.ViewUtils
 @RequiresPresenter(SubscriptionPresenter::class)
 class AutomotiveNearbySchoolFragment : PresenterFragment<SubscriptionPresenter>(), SubscriptionPresenter.SubscriptionView {
 
-	@BindView
+	@BindView(R.id.automotive_nearby_school_container)
 	lateinit var nearbySchoolContainer: View
 
 	override fun getLayoutResId(): Int {
@@ -37,7 +37,7 @@ class AutomotiveNearbySchoolFragment : PresenterFragment<SubscriptionPresenter>(
 				.translationY(if (isOn) 0f else translationY)
 				.withStartAction { if (isOn) nearbySchoolContainer.visibility = View.VISIBLE }
 				.withEndAction { if (!isOn) nearbySchoolContainer.visibility = View.GONE }
-				.setInterpolator(Transitions.standardInterpolator())
+				.setInterpolator(Transitions.defaultInterpolator())
 				.start()
 		} else {
 			nearbySchoolContainer.alpha = if (isOn) 1f else 0f

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class AutomotiveNearbySchoolFragment_ViewBinding implements Unbinder {
     public AutomotiveNearbySchoolFragment target;
@@ -20,7 +20,7 @@ public final class AutomotiveNearbySchoolFragment_ViewBinding implements Unbinde
 
         // findRequiredView takes a description naming the field, for use when the id is not found
         // in the layout.
-        target.nearbySchoolContainer = ViewBinder2.findRequiredView(source, R.id.automotive_nearby_school_container, "field 'nearbySchoolContainer'");
+        target.nearbySchoolContainer = Utils.findRequiredView(source, R.id.automotive_nearby_school_container, "field 'nearbySchoolContainer'");
     }
 
     @Override

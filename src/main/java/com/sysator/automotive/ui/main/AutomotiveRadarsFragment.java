@@ -32,11 +32,11 @@ public class AutomotiveRadarsFragment extends PresenterFragment<SettingsPresente
 
     public static final int DEFAULT_INDEX = 0;
 
-    @BindView public View radarsContainer;
-    @BindView public TextView radarsDistanceText;
-    @BindView public TextView radarsVelocityText;
-    @BindView public View radarsImageStart;
-    @BindView public View radarsImageEnd;
+    @BindView(R.id.radars_container) public View radarsContainer;
+    @BindView(R.id.radars_distance) public TextView radarsDistanceText;
+    @BindView(R.id.radars_velocity) public TextView radarsVelocityText;
+    @BindView(R.id.radars_image_start) public View radarsImageStart;
+    @BindView(R.id.radars_image_end) public View radarsImageEnd;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,9 +83,9 @@ public class AutomotiveRadarsFragment extends PresenterFragment<SettingsPresente
             radarsContainer.animate()
                     .translationX(visible ? 0.0F : offset)
                     .setInterpolator(Transitions.defaultInterpolator())
-                    .setListener(new Transitions.EndListener() {
+                    .setListener(new Transitions.Listener() {
                         @Override
-                        public final void onEnd(boolean finished) {
+                        public final void onAnimationEnd(boolean finished) {
                             // Re-applies the final state without animation once the animation completes
                             if (finished) {
                                 updateVisibility(visible, false);

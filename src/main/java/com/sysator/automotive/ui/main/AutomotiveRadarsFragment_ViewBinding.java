@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveRadarsFragment_ViewBinding implements Unbinder {
     public AutomotiveRadarsFragment target;
@@ -20,13 +20,13 @@ public class AutomotiveRadarsFragment_ViewBinding implements Unbinder {
     public AutomotiveRadarsFragment_ViewBinding(AutomotiveRadarsFragment target, View source) {
         this.target = target;
 
-        target.radarsContainer = ViewBinder2.findRequiredView(source, R.id.radars_container, "field 'radarsContainer'");
+        target.radarsContainer = Utils.findRequiredView(source, R.id.radars_container, "field 'radarsContainer'");
         // castView checks that the found view is a TextView and reports the id and field when it
         // is not.
-        target.radarsDistanceText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.radars_distance, "field 'radarsDistanceText'"), R.id.radars_distance, "field 'radarsDistanceText'", TextView.class);
-        target.radarsVelocityText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.radars_velocity, "field 'radarsVelocityText'"), R.id.radars_velocity, "field 'radarsVelocityText'", TextView.class);
-        target.radarsImageStart = ViewBinder2.findRequiredView(source, R.id.radars_image_start, "field 'radarsImageStart'");
-        target.radarsImageEnd = ViewBinder2.findRequiredView(source, R.id.radars_image_end, "field 'radarsImageEnd'");
+        target.radarsDistanceText = Utils.castView(Utils.findRequiredView(source, R.id.radars_distance, "field 'radarsDistanceText'"), R.id.radars_distance, "field 'radarsDistanceText'", TextView.class);
+        target.radarsVelocityText = Utils.castView(Utils.findRequiredView(source, R.id.radars_velocity, "field 'radarsVelocityText'"), R.id.radars_velocity, "field 'radarsVelocityText'", TextView.class);
+        target.radarsImageStart = Utils.findRequiredView(source, R.id.radars_image_start, "field 'radarsImageStart'");
+        target.radarsImageEnd = Utils.findRequiredView(source, R.id.radars_image_end, "field 'radarsImageEnd'");
     }
 
     @Override

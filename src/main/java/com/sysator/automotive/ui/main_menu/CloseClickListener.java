@@ -13,7 +13,7 @@ public final class CloseClickListener extends ClickAction {
     }
 
     @Override
-    public final void onClick() {
+    public final void doClick() {
         fragment.onCloseClicked();
     }
 }

@@ -17,13 +17,13 @@ import ndrive.BaseInflatedFrameLayout
 import ndrive.ViewUtils
 
 class MainMenuButton(context: Context) : BaseInflatedFrameLayout(context, null, 0, 0) {
-	@BindView
+	@BindView(R.id.btn_icon)
 	lateinit var btnIcon: ImageView
-	@BindView
+	@BindView(R.id.btn_text)
 	lateinit var btnText: TextView
-	@BindView
+	@BindView(R.id.btn_icon_selector)
 	lateinit var btnIconSelector: ImageView
-	@BindView
+	@BindView(R.id.btn_updates_dot)
 	lateinit var btnUpdatesDot: View
 
 	override fun init(attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {

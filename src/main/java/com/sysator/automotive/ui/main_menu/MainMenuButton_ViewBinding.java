@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class MainMenuButton_ViewBinding implements Unbinder {
     public MainMenuButton target;
@@ -22,10 +22,10 @@ public final class MainMenuButton_ViewBinding implements Unbinder {
     public MainMenuButton_ViewBinding(MainMenuButton target, View source) {
         this.target = target;
 
-        target.btnIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.btn_icon, "field 'btnIcon'"), R.id.btn_icon, "field 'btnIcon'", ImageView.class);
-        target.btnIconSelector = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.btn_icon_selector, "field 'btnIconSelector'"), R.id.btn_icon_selector, "field 'btnIconSelector'", ImageView.class);
-        target.btnUpdatesDot = ViewBinder2.findRequiredView(source, R.id.btn_updates_dot, "field 'btnUpdatesDot'");
-        target.btnText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.btn_text, "field 'btnText'"), R.id.btn_text, "field 'btnText'", TextView.class);
+        target.btnIcon = Utils.castView(Utils.findRequiredView(source, R.id.btn_icon, "field 'btnIcon'"), R.id.btn_icon, "field 'btnIcon'", ImageView.class);
+        target.btnIconSelector = Utils.castView(Utils.findRequiredView(source, R.id.btn_icon_selector, "field 'btnIconSelector'"), R.id.btn_icon_selector, "field 'btnIconSelector'", ImageView.class);
+        target.btnUpdatesDot = Utils.findRequiredView(source, R.id.btn_updates_dot, "field 'btnUpdatesDot'");
+        target.btnText = Utils.castView(Utils.findRequiredView(source, R.id.btn_text, "field 'btnText'"), R.id.btn_text, "field 'btnText'", TextView.class);
     }
 
     @Override

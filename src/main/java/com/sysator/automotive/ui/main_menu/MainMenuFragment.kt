@@ -32,13 +32,13 @@ import ndrive.MainMenuPagerAdapter
 
 public class MainMenuFragment : BaseFragment(), MainMenuPageFragment.OnMenuItemListener {
 
-	@BindView
+	@BindView(R.id.automotive_main_menu_slider_pager)
 	lateinit var pager: ViewPager
 
-	@BindView
+	@BindView(R.id.btn_menu_back)
 	lateinit var btnMenuBack: View
 
-	@BindView
+	@BindView(R.id.logo_img)
 	lateinit var logoImg: ImageView
 
 	lateinit var currentItem: MainMenuItem
@@ -53,7 +53,7 @@ public class MainMenuFragment : BaseFragment(), MainMenuPageFragment.OnMenuItemL
 	override fun onAttach(activity: Activity) {
 		super.onAttach(activity)
 
-		Application.commonComponent.inject(this)
+		Application.component.inject(this)
 	}
 
 	override fun onCreate(bundle: Bundle?) {
@@ -107,16 +107,16 @@ public class MainMenuFragment : BaseFragment(), MainMenuPageFragment.OnMenuItemL
 		})
 		// Sets the initial state, since the listener only fires on later page changes.
 		btnMenuBack.visibility = if (pager.currentItem <= 0) View.INVISIBLE else View.VISIBLE
-		logoImg.setImageResource(logoResolver.logoResource())
+		logoImg.setImageResource(logoResolver.menuLogo)
 	}
 
-	@OnClick
+	@OnClick(R.id.btn_menu_back)
 	fun onBackClicked() {
 		// Clamped so it never goes below page 0.
 		pager.setCurrentItem(max(pager.currentItem - 1, 0))
 	}
 
-	@OnClick
+	@OnClick(R.id.btn_menu_close)
 	fun onCloseClicked() {
 		requestDismiss()
 	}

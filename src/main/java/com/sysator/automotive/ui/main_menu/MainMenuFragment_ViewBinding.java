@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class MainMenuFragment_ViewBinding implements Unbinder {
     public MainMenuFragment target;
@@ -33,13 +33,13 @@ public final class MainMenuFragment_ViewBinding implements Unbinder {
         View view;
         // One lookup serves both the btnMenuBack field and the onBackClicked handler, as the
         // description string notes.
-        view = ViewBinder2.findRequiredView(source, R.id.btn_menu_back, "field 'btnMenuBack' and method 'onBackClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_menu_back, "field 'btnMenuBack' and method 'onBackClicked'");
         target.btnMenuBack = view;
         backButtonView = view;
         view.setOnClickListener(new BackClickListener(target));
-        target.pager = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.automotive_main_menu_slider_pager, "field 'pager'"), R.id.automotive_main_menu_slider_pager, "field 'pager'", ViewPager.class);
-        target.logoImg = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.logo_img, "field 'logoImg'"), R.id.logo_img, "field 'logoImg'", ImageView.class);
-        view = ViewBinder2.findRequiredView(source, R.id.btn_menu_close, "method 'onCloseClicked'");
+        target.pager = Utils.castView(Utils.findRequiredView(source, R.id.automotive_main_menu_slider_pager, "field 'pager'"), R.id.automotive_main_menu_slider_pager, "field 'pager'", ViewPager.class);
+        target.logoImg = Utils.castView(Utils.findRequiredView(source, R.id.logo_img, "field 'logoImg'"), R.id.logo_img, "field 'logoImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_menu_close, "method 'onCloseClicked'");
         closeButtonView = view;
         closeButtonView.setOnClickListener(new CloseClickListener(target));
     }

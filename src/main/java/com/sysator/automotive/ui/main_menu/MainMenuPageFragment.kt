@@ -21,7 +21,7 @@ import ndrive.ViewUtils
 public class MainMenuPageFragment : PresenterFragment<RouteListPresenter>(), RouteListPresenter.Listener {
 	lateinit var pageItems: List<MainMenuItem>
 
-	@BindView
+	@BindView(R.id.container_for_slider_child)
 	lateinit var containerForSliderChild: LinearLayout
 
 	lateinit var currentItem: MainMenuItem

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class MainMenuPageFragment_ViewBinding implements Unbinder {
     public MainMenuPageFragment target;
@@ -19,7 +19,7 @@ public final class MainMenuPageFragment_ViewBinding implements Unbinder {
     public MainMenuPageFragment_ViewBinding(MainMenuPageFragment target, View source) {
         this.target = target;
 
-        target.containerForSliderChild = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.container_for_slider_child, "field 'containerForSliderChild'"), R.id.container_for_slider_child, "field 'containerForSliderChild'", LinearLayout.class);
+        target.containerForSliderChild = Utils.castView(Utils.findRequiredView(source, R.id.container_for_slider_child, "field 'containerForSliderChild'"), R.id.container_for_slider_child, "field 'containerForSliderChild'", LinearLayout.class);
     }
 
     @Override

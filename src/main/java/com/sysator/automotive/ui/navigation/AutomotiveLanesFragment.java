@@ -30,9 +30,9 @@ import ndrive.LanesShownCallback;
 import ndrive.PresenterFragment;
 import ndrive.ShowHideAnimator;
 import ndrive.ViewUtils;
-import ndrive.op3;
+import ndrive.RequiresPresenter;
 
-@op3(LanePresenter.class)
+@RequiresPresenter(LanePresenter.class)
 public class AutomotiveLanesFragment extends PresenterFragment<LanePresenter> implements LanePresenter.LaneView {
     /**
      * Pixel sizes, set once in onCreate; lanes are square because laneWidth is copied from
@@ -42,7 +42,7 @@ public class AutomotiveLanesFragment extends PresenterFragment<LanePresenter> im
     public int laneMargin;
     public int laneWidth;
 
-    @BindView
+    @BindView(R.id.lanes_container)
     public ViewGroup lanesContainer;
     /**
      * Width, in pixels, given to divider entries (5dp), with laneMargin (1dp) on each side of

@@ -12,14 +12,14 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class AutomotiveLanesFragment_ViewBinding implements Unbinder {
     public AutomotiveLanesFragment target;
 
     public AutomotiveLanesFragment_ViewBinding(AutomotiveLanesFragment automotiveLanesFragment, View view) {
         this.target = automotiveLanesFragment;
-        automotiveLanesFragment.lanesContainer = oy4.a(oy4.b(view, R.id.lanes_container, "field 'lanesContainer'"), R.id.lanes_container, "field 'lanesContainer'", ViewGroup.class);
+        automotiveLanesFragment.lanesContainer = Utils.castView(Utils.findRequiredView(view, R.id.lanes_container, "field 'lanesContainer'"), R.id.lanes_container, "field 'lanesContainer'", ViewGroup.class);
     }
 
     @Override // butterknife.Unbinder

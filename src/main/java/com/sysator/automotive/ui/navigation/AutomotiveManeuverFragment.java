@@ -36,28 +36,27 @@ import ndrive.SpacedSignpostConsumer;
 import ndrive.TaggedOperations;
 import ndrive.ViewUpdateConsumer;
 import ndrive.ViewUtils;
-import ndrive.fx3;
-import ndrive.h04;
-import ndrive.k03;
-import ndrive.p48;
-import ndrive.rx_2;
-import ndrive.vt2;
+import ndrive.SchedulerHolder;
+import ndrive.Observable;
+import ndrive.SettingsSerializer;
+import ndrive.BehaviorRelay;
+import ndrive.BasePresenter;
 
 public class AutomotiveManeuverFragment extends PresenterFragment<NavigationCardPresenter> implements NavigationCardPresenter.CardView {
     public static final int NO_VALUE = 0;
-    @BindView
+    @BindView(R.id.maneuver_exit_left_icon)
     public ImageView exitLeftIcon;
-    @BindView
+    @BindView(R.id.maneuver_exit_number_container)
     public ViewGroup exitNumberContainer;
-    @BindView
+    @BindView(R.id.maneuver_exit_number_text)
     public TextView exitNumberText;
-    @BindView
+    @BindView(R.id.maneuver_exit_right_icon)
     public ImageView exitRightIcon;
-    @BindView
+    @BindView(R.id.maneuver_distance)
     public TextView maneuverDistance;
-    @BindView
+    @BindView(R.id.maneuver_icon)
     public ImageView maneuverIcon;
-    @BindView
+    @BindView(R.id.maneuver_turn_number)
     public TextView maneuverTurnNumber;
     /**
      * Set in onCreate before super.onCreate, because both the presenter factory and getLayoutResId
@@ -68,12 +67,12 @@ public class AutomotiveManeuverFragment extends PresenterFragment<NavigationCard
      * Carries card data from showCard to the subscriptions made in onViewCreated; as a field, it
      * exists before any view does.
      */
-    public final rx_2<NavigationCardPresenter.CardData> dataSubject = rx_2.k0();
-    @BindView
+    public final BehaviorRelay<NavigationCardPresenter.CardData> dataSubject = BehaviorRelay.create();
+    @BindView(R.id.signpost_shield_container)
     public ViewGroup signpostShieldContainer;
-    @BindView
+    @BindView(R.id.signpost_text)
     public TextView signpostText;
-    @BindView
+    @BindView(R.id.signpost_text_with_spaces)
     public TextView signpostTextWithSpaces;
 
     public enum ManeuverMode {
@@ -149,7 +148,7 @@ public class AutomotiveManeuverFragment extends PresenterFragment<NavigationCard
         }
         // Emitted even when the shield container is absent, so the text subscriptions still
         // update.
-        this.dataSubject.e(cardData);
+        this.dataSubject.onNext(cardData);
     }
 
     @Override
@@ -160,9 +159,9 @@ public class AutomotiveManeuverFragment extends PresenterFragment<NavigationCard
         // Computed once and captured by the factory, so both presenter types receive the same
         // pixel size.
         final int dpToPxInt = ViewUtils.dpToPxInt(28.0f, getContext());
-        setPresenterFactory2(new p48() {
+        setPresenterFactory2(new SettingsSerializer() {
             @Override
-            public final vt2 G1() {
+            public final BasePresenter createPrimaryTask() {
                 switch (AutomotiveManeuverFragment.this.mode) {
                     case SIGNPOST:
                         return new NavigationCardPresenter(2, dpToPxInt);
@@ -189,18 +188,18 @@ public class AutomotiveManeuverFragment extends PresenterFragment<NavigationCard
         if (this.signpostText != null) {
             // Subscribed only when the layout has signpostText. bindAllWithLifecycle ends the
             // subscription with the fragment lifecycle, so updates stop once the views are gone.
-            k03<NavigationCardPresenter.CardData> cardUpdates = this.dataSubject.H(h04.c()).q().J();
-            fx3 lifecycleTransformer = (fx3) bindAllWithLifecycle();
-            ((k03) lifecycleTransformer.d(cardUpdates)).S(new ViewUpdateConsumer(this, 0));
+            Observable<NavigationCardPresenter.CardData> cardUpdates = this.dataSubject.observeOn(SchedulerHolder.io()).distinctUntilChanged().onBackpressureLatest();
+            Observable.Transformer lifecycleTransformer = (Observable.Transformer) bindAllWithLifecycle();
+            ((Observable) lifecycleTransformer.call(cardUpdates)).subscribe(new ViewUpdateConsumer(this, 0));
         }
         if (this.signpostTextWithSpaces != null && this.exitNumberContainer != null) {
             // Combines the card stream with a Rect stream from the exit container's attached
             // state, starting from an empty Rect and mapped by RectMapper, through
             // TaggedOperations.COMBINER. The spaced signpost text is therefore rebuilt when either
             // the card or the container's Rect changes.
-            k03 combinedUpdates = k03.f(this.dataSubject.H(h04.c()).q().J(), ViewUtils.observeAttachedState(this.exitNumberContainer).Q(new Rect()).q().D(new RectMapper()).q().H(h04.c()), TaggedOperations.COMBINER);
-            fx3 lifecycleTransformer = (fx3) bindAllWithLifecycle();
-            ((k03) lifecycleTransformer.d(combinedUpdates)).S(new SpacedSignpostConsumer(this, 0));
+            Observable combinedUpdates = Observable.combineLatest(this.dataSubject.observeOn(SchedulerHolder.io()).distinctUntilChanged().onBackpressureLatest(), ViewUtils.observeAttachedState(this.exitNumberContainer).startWith(new Rect()).distinctUntilChanged().map(new RectMapper()).distinctUntilChanged().observeOn(SchedulerHolder.io()), TaggedOperations.COMBINER);
+            Observable.Transformer lifecycleTransformer = (Observable.Transformer) bindAllWithLifecycle();
+            ((Observable) lifecycleTransformer.call(combinedUpdates)).subscribe(new SpacedSignpostConsumer(this, 0));
         }
     }
 

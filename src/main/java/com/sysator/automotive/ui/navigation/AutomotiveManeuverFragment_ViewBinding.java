@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class AutomotiveManeuverFragment_ViewBinding implements Unbinder {
     public AutomotiveManeuverFragment target;
@@ -27,16 +27,16 @@ public class AutomotiveManeuverFragment_ViewBinding implements Unbinder {
         int i = oy4.a;
         // Uses findViewById directly instead of oy4.b, so each of these ids may be absent from the
         // current layout.
-        automotiveManeuverFragment.maneuverDistance = oy4.a(view.findViewById(R.id.maneuver_distance), R.id.maneuver_distance, "field 'maneuverDistance'", TextView.class);
-        automotiveManeuverFragment.maneuverIcon = oy4.a(view.findViewById(R.id.maneuver_icon), R.id.maneuver_icon, "field 'maneuverIcon'", ImageView.class);
-        automotiveManeuverFragment.maneuverTurnNumber = oy4.a(view.findViewById(R.id.maneuver_turn_number), R.id.maneuver_turn_number, "field 'maneuverTurnNumber'", TextView.class);
-        automotiveManeuverFragment.signpostText = oy4.a(view.findViewById(R.id.signpost_text), R.id.signpost_text, "field 'signpostText'", TextView.class);
-        automotiveManeuverFragment.signpostTextWithSpaces = oy4.a(view.findViewById(R.id.signpost_text_with_spaces), R.id.signpost_text_with_spaces, "field 'signpostTextWithSpaces'", TextView.class);
-        automotiveManeuverFragment.signpostShieldContainer = oy4.a(view.findViewById(R.id.signpost_shield_container), R.id.signpost_shield_container, "field 'signpostShieldContainer'", ViewGroup.class);
-        automotiveManeuverFragment.exitNumberContainer = oy4.a(view.findViewById(R.id.maneuver_exit_number_container), R.id.maneuver_exit_number_container, "field 'exitNumberContainer'", ViewGroup.class);
-        automotiveManeuverFragment.exitLeftIcon = oy4.a(view.findViewById(R.id.maneuver_exit_left_icon), R.id.maneuver_exit_left_icon, "field 'exitLeftIcon'", ImageView.class);
-        automotiveManeuverFragment.exitRightIcon = oy4.a(view.findViewById(R.id.maneuver_exit_right_icon), R.id.maneuver_exit_right_icon, "field 'exitRightIcon'", ImageView.class);
-        automotiveManeuverFragment.exitNumberText = oy4.a(view.findViewById(R.id.maneuver_exit_number_text), R.id.maneuver_exit_number_text, "field 'exitNumberText'", TextView.class);
+        automotiveManeuverFragment.maneuverDistance = Utils.castView(view.findViewById(R.id.maneuver_distance), R.id.maneuver_distance, "field 'maneuverDistance'", TextView.class);
+        automotiveManeuverFragment.maneuverIcon = Utils.castView(view.findViewById(R.id.maneuver_icon), R.id.maneuver_icon, "field 'maneuverIcon'", ImageView.class);
+        automotiveManeuverFragment.maneuverTurnNumber = Utils.castView(view.findViewById(R.id.maneuver_turn_number), R.id.maneuver_turn_number, "field 'maneuverTurnNumber'", TextView.class);
+        automotiveManeuverFragment.signpostText = Utils.castView(view.findViewById(R.id.signpost_text), R.id.signpost_text, "field 'signpostText'", TextView.class);
+        automotiveManeuverFragment.signpostTextWithSpaces = Utils.castView(view.findViewById(R.id.signpost_text_with_spaces), R.id.signpost_text_with_spaces, "field 'signpostTextWithSpaces'", TextView.class);
+        automotiveManeuverFragment.signpostShieldContainer = Utils.castView(view.findViewById(R.id.signpost_shield_container), R.id.signpost_shield_container, "field 'signpostShieldContainer'", ViewGroup.class);
+        automotiveManeuverFragment.exitNumberContainer = Utils.castView(view.findViewById(R.id.maneuver_exit_number_container), R.id.maneuver_exit_number_container, "field 'exitNumberContainer'", ViewGroup.class);
+        automotiveManeuverFragment.exitLeftIcon = Utils.castView(view.findViewById(R.id.maneuver_exit_left_icon), R.id.maneuver_exit_left_icon, "field 'exitLeftIcon'", ImageView.class);
+        automotiveManeuverFragment.exitRightIcon = Utils.castView(view.findViewById(R.id.maneuver_exit_right_icon), R.id.maneuver_exit_right_icon, "field 'exitRightIcon'", ImageView.class);
+        automotiveManeuverFragment.exitNumberText = Utils.castView(view.findViewById(R.id.maneuver_exit_number_text), R.id.maneuver_exit_number_text, "field 'exitNumberText'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -21,7 +21,7 @@ import java.util.Collections;
 
 public class AutomotiveMoreOptionsFragment extends AutomotiveAbstractDialog {
 
-    @BindView
+    @BindView(R.id.dialog_container_for_buttons)
     public LinearLayout containerForOptions;
 
     @Override // com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog
@@ -29,7 +29,7 @@ public class AutomotiveMoreOptionsFragment extends AutomotiveAbstractDialog {
         return R.layout.automotive_more_options_fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.route_overview_btn)
     public void onRouteOverviewClick() {
         // Dismissal is requested before the result is posted; both click handlers follow this same
         // order.
@@ -44,7 +44,7 @@ public class AutomotiveMoreOptionsFragment extends AutomotiveAbstractDialog {
         return new BaseFragment.NavigationResult(Boolean.TRUE, null);
     }
 
-    @OnClick
+    @OnClick(R.id.stop_navigation_btn)
     public void onStopNavigationClick() {
         requestDismiss();
         Bundle bundle = new Bundle();

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog_ViewBinding;
 import com.sysator.oimapas.R;
 
-import ndrive.ir0;
-import ndrive.oy4;
+import ndrive.ClickAction;
+import butterknife.internal.Utils;
 
 public class AutomotiveMoreOptionsFragment_ViewBinding extends AutomotiveAbstractDialog_ViewBinding {
     public AutomotiveMoreOptionsFragment target;
@@ -24,22 +24,22 @@ public class AutomotiveMoreOptionsFragment_ViewBinding extends AutomotiveAbstrac
         // The base class binds the shared dialog views before this class adds its own.
         super(automotiveMoreOptionsFragment, view);
         this.target = automotiveMoreOptionsFragment;
-        automotiveMoreOptionsFragment.containerForOptions = oy4.a(oy4.b(view, R.id.dialog_container_for_buttons, "field 'containerForOptions'"), R.id.dialog_container_for_buttons, "field 'containerForOptions'", LinearLayout.class);
+        automotiveMoreOptionsFragment.containerForOptions = Utils.castView(Utils.findRequiredView(view, R.id.dialog_container_for_buttons, "field 'containerForOptions'"), R.id.dialog_container_for_buttons, "field 'containerForOptions'", LinearLayout.class);
         // oy4.b looks up the button, with a description naming the handler method; the listener
         // created below calls that method on the captured fragment.
-        View routeOverview = oy4.b(view, R.id.route_overview_btn, "method 'onRouteOverviewClick'");
+        View routeOverview = Utils.findRequiredView(view, R.id.route_overview_btn, "method 'onRouteOverviewClick'");
         this.routeOverviewButton = routeOverview;
-        routeOverview.setOnClickListener(new ir0() {
+        routeOverview.setOnClickListener(new ClickAction() {
             @Override
-            public final void a() {
+            public final void doClick() {
                 automotiveMoreOptionsFragment.onRouteOverviewClick();
             }
         });
-        View stopNavigation = oy4.b(view, R.id.stop_navigation_btn, "method 'onStopNavigationClick'");
+        View stopNavigation = Utils.findRequiredView(view, R.id.stop_navigation_btn, "method 'onStopNavigationClick'");
         this.stopNavigationButton = stopNavigation;
-        stopNavigation.setOnClickListener(new ir0() {
+        stopNavigation.setOnClickListener(new ClickAction() {
             @Override
-            public final void a() {
+            public final void doClick() {
                 automotiveMoreOptionsFragment.onStopNavigationClick();
             }
         });

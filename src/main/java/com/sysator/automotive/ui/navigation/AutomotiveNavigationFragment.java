@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -33,8 +33,8 @@ import com.sysator.automotive.ui.navigation.presenters.AutomotiveReRouteFragment
 import com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.BaseFragment;
-import com.sysator.ui.common.fragments.FragmentTransition$DismissTopTransition;
-import com.sysator.ui.common.fragments.FragmentTransition$Transition;
+import com.sysator.ui.common.fragments.FragmentTransition;
+import com.sysator.ui.common.fragments.FragmentTransition;
 import com.sysator.ui.navigation.presenters.SkipPointButtonFragment;
 import com.sysator.ui.route_planner.RoutePlannerPresenter;
 
@@ -95,35 +95,35 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
     @State
     public boolean gpsPopupShowing = false;
 
-    @BindView
+    @BindView(R.id.automotive_blank_space)
     public AutomotiveBlankSpace blankSpace;
 
-    @BindView
+    @BindView(R.id.maneuvers_place_holder)
     public ViewGroup maneuversPlaceHolder;
 
     /**
      * Bound optionally by the view binding, so it is null in layouts without this container;
      * onViewCreated checks for that before resizing it.
      */
-    @BindView
+    @BindView(R.id.maneuvers_distance_place_holder)
     public ViewGroup maneuversDistancePlaceHolder;
 
-    @BindView
+    @BindView(R.id.lanes_place_holder)
     public ViewGroup lanesPlaceHolder;
 
-    @BindView
+    @BindView(R.id.bottom_bar_container)
     public ViewGroup bottomBarContainer;
 
-    @BindView
+    @BindView(R.id.traffic_layer_btn)
     public AutomotiveFloatingSquaredButton trafficLayerBtn;
 
-    @BindView
+    @BindView(R.id.compass_mode_btn)
     public AutomotiveCompassButton compassButton;
 
-    @BindView
+    @BindView(R.id.top_container)
     public View topContainer;
 
-    @BindView
+    @BindView(R.id.map_viewer_waiting_for_gps)
     public View waitingForGpsView;
 
     @Override
@@ -205,11 +205,11 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
         // on a fresh start and not again after recreation.
         if (savedInstanceState == null) {
             FragmentManager fm = getChildFragmentManager();
-            BackStackRecord t = new BackStackRecord(fm);
-            t.e(R.id.lanes_place_holder, new AutomotiveLanesFragment(), null);
-            t.e(R.id.bottom_bar_container, new AutomotiveNavigationBarFragment(), null);
-            t.e(R.id.reroute_bar_container, new AutomotiveReRouteFragment(), null);
-            t.e(R.id.better_route_bar_container, new AutomotiveBetterRouteFragment(), null);
+            FragmentTransaction t = fm.beginTransaction();
+            t.replace(R.id.lanes_place_holder, new AutomotiveLanesFragment(), null);
+            t.replace(R.id.bottom_bar_container, new AutomotiveNavigationBarFragment(), null);
+            t.replace(R.id.reroute_bar_container, new AutomotiveReRouteFragment(), null);
+            t.replace(R.id.better_route_bar_container, new AutomotiveBetterRouteFragment(), null);
             // The dashboard and both maneuver fragments each get their own Bundle with an argMode
             // value; the two AutomotiveManeuverFragment instances differ only in that mode,
             // SIGNPOST versus MANEUVER, and in their container id.
@@ -217,20 +217,20 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
             Bundle dashboardArgs = new Bundle();
             dashboardArgs.putSerializable("argMode", AutomotiveDashboardFragment.DashboardMode.NAVIGATION);
             dashboardFragment.setArguments(dashboardArgs);
-            t.e(R.id.dashboard_place_holder, dashboardFragment, null);
+            t.replace(R.id.dashboard_place_holder, dashboardFragment, null);
             navigationBus.onPause();
 
             Fragment signpostFragment = new AutomotiveManeuverFragment();
             Bundle signpostArgs = new Bundle();
             signpostArgs.putSerializable("argMode", AutomotiveManeuverFragment.ManeuverMode.SIGNPOST);
             signpostFragment.setArguments(signpostArgs);
-            t.e(R.id.maneuvers_place_holder, signpostFragment, null);
+            t.replace(R.id.maneuvers_place_holder, signpostFragment, null);
             Fragment maneuverFragment = new AutomotiveManeuverFragment();
             Bundle maneuverArgs = new Bundle();
             maneuverArgs.putSerializable("argMode", AutomotiveManeuverFragment.ManeuverMode.MANEUVER);
             maneuverFragment.setArguments(maneuverArgs);
-            t.e(R.id.maneuvers_distance_place_holder, maneuverFragment, null);
-            t.c();
+            t.replace(R.id.maneuvers_distance_place_holder, maneuverFragment, null);
+            t.commit();
         }
 
         // startWith(null) gives the mapper an item before any real event arrives, and
@@ -357,7 +357,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
     }
 
     @Override
-    public boolean supportsTransition(FragmentTransition$Transition transition) {
+    public boolean supportsTransition(FragmentTransition.Transition transition) {
         // Every transition request is intercepted: a stop-navigation confirmation popup is pushed
         // with the requested transition inside its Arguments, and false is always returned.
         Bundle args = new Bundle();
@@ -369,7 +369,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
     public final void dismissTopFragment(boolean animate) {
     	// The dismiss transition is keyed by this fragment's tag, and animate is passed through
     	// unchanged.
-    	fragmentStack.applyTransition(new FragmentTransition$DismissTopTransition(getTag(), animate));
+    	fragmentStack.applyTransition(new FragmentTransition.DismissTopTransition(getTag(), animate));
     }
 
     @Override
@@ -392,7 +392,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
         return fullScreenSubject.distinctUntilChanged();
     }
 
-    @OnClick
+    @OnClick(R.id.compass_mode_btn)
     public void onCompassClicked() {
         // Tracking runs first, then active mode is switched on, then a marker is added with
         // default camera attributes.
@@ -401,7 +401,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
         navigationBus.addMarker(CameraAttributes.DEFAULT, true);
     }
 
-    @OnClick
+    @OnClick(R.id.map_viewer_waiting_for_gps)
     public void onWaitingForLocationClicked() {
         locationRequester.request(null);
     }

@@ -16,7 +16,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveCompassButton;
 import com.sysator.automotive.ui.common.views.AutomotiveFloatingSquaredButton;
 import com.sysator.oimapas.R;
 
-import ndrive.BindingUtils;
+import butterknife.internal.Utils;
 
 public class AutomotiveNavigationFragment_ViewBinding implements Unbinder {
 	public AutomotiveNavigationFragment target;
@@ -31,25 +31,25 @@ public class AutomotiveNavigationFragment_ViewBinding implements Unbinder {
 	public AutomotiveNavigationFragment_ViewBinding(final AutomotiveNavigationFragment target, View source) {
 		this.target = target;
 
-		target.blankSpace = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.automotive_blank_space, "field 'blankSpace'"), R.id.automotive_blank_space, "field 'blankSpace'", AutomotiveBlankSpace.class);
-		target.topContainer = BindingUtils.findRequiredView(source, R.id.top_container, "field 'topContainer'");
-		target.maneuversPlaceHolder = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.maneuvers_place_holder, "field 'maneuversPlaceHolder'"), R.id.maneuvers_place_holder, "field 'maneuversPlaceHolder'", ViewGroup.class);
+		target.blankSpace = Utils.castView(Utils.findRequiredView(source, R.id.automotive_blank_space, "field 'blankSpace'"), R.id.automotive_blank_space, "field 'blankSpace'", AutomotiveBlankSpace.class);
+		target.topContainer = Utils.findRequiredView(source, R.id.top_container, "field 'topContainer'");
+		target.maneuversPlaceHolder = Utils.castView(Utils.findRequiredView(source, R.id.maneuvers_place_holder, "field 'maneuversPlaceHolder'"), R.id.maneuvers_place_holder, "field 'maneuversPlaceHolder'", ViewGroup.class);
 		// Looked up with plain findViewById rather than findRequiredView, so a layout without this
 		// id leaves the field null; AutomotiveNavigationFragment.onViewCreated checks for that
 		// null.
-		target.maneuversDistancePlaceHolder = BindingUtils.castView(source.findViewById(R.id.maneuvers_distance_place_holder), R.id.maneuvers_distance_place_holder, "field 'maneuversDistancePlaceHolder'", ViewGroup.class);
-		target.lanesPlaceHolder = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.lanes_place_holder, "field 'lanesPlaceHolder'"), R.id.lanes_place_holder, "field 'lanesPlaceHolder'", ViewGroup.class);
-		target.bottomBarContainer = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.bottom_bar_container, "field 'bottomBarContainer'"), R.id.bottom_bar_container, "field 'bottomBarContainer'", ViewGroup.class);
-		target.trafficLayerBtn = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.traffic_layer_btn, "field 'trafficLayerBtn'"), R.id.traffic_layer_btn, "field 'trafficLayerBtn'", AutomotiveFloatingSquaredButton.class);
+		target.maneuversDistancePlaceHolder = Utils.castView(source.findViewById(R.id.maneuvers_distance_place_holder), R.id.maneuvers_distance_place_holder, "field 'maneuversDistancePlaceHolder'", ViewGroup.class);
+		target.lanesPlaceHolder = Utils.castView(Utils.findRequiredView(source, R.id.lanes_place_holder, "field 'lanesPlaceHolder'"), R.id.lanes_place_holder, "field 'lanesPlaceHolder'", ViewGroup.class);
+		target.bottomBarContainer = Utils.castView(Utils.findRequiredView(source, R.id.bottom_bar_container, "field 'bottomBarContainer'"), R.id.bottom_bar_container, "field 'bottomBarContainer'", ViewGroup.class);
+		target.trafficLayerBtn = Utils.castView(Utils.findRequiredView(source, R.id.traffic_layer_btn, "field 'trafficLayerBtn'"), R.id.traffic_layer_btn, "field 'trafficLayerBtn'", AutomotiveFloatingSquaredButton.class);
 
 		// The compass view serves both the compassButton field and the click binding, so it is
 		// looked up once and reused for both.
-		View view = BindingUtils.findRequiredView(source, R.id.compass_mode_btn, "field 'compassButton' and method 'onCompassClicked'");
-		target.compassButton = BindingUtils.castView(view, R.id.compass_mode_btn, "field 'compassButton'", AutomotiveCompassButton.class);
+		View view = Utils.findRequiredView(source, R.id.compass_mode_btn, "field 'compassButton' and method 'onCompassClicked'");
+		target.compassButton = Utils.castView(view, R.id.compass_mode_btn, "field 'compassButton'", AutomotiveCompassButton.class);
 		compassButtonView = view;
 		view.setOnClickListener(new AutomotiveNavigationFragment_ViewBinding$CompassClickListener(target));
 
-		view = BindingUtils.findRequiredView(source, R.id.map_viewer_waiting_for_gps, "field 'waitingForGpsView' and method 'onWaitingForLocationClicked'");
+		view = Utils.findRequiredView(source, R.id.map_viewer_waiting_for_gps, "field 'waitingForGpsView' and method 'onWaitingForLocationClicked'");
 		// No cast is needed because waitingForGpsView is declared as a plain View.
 		target.waitingForGpsView = view;
 		waitingForGpsView = view;

@@ -37,19 +37,19 @@ import ndrive.ScreenId;
 import ndrive.StickyHeaderDecoration;
 import ndrive.FragmentCallbacksAdapter;
 import ndrive.ViewUtils;
-import ndrive.WithPresenter;
+import ndrive.RequiresPresenter;
 
-@WithPresenter(NearbyParkingPresenter.class)
+@RequiresPresenter(NearbyParkingPresenter.class)
 public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyParkingPresenter> implements NearbyParkingPresenter.PresenterView {
     public static final int NO_FLAGS = 0;
     public IconResolver imageProvider;
     public ItemAdapter<GeoPoint2> resultAdapter;
 
-    @BindView public AutomotiveEmptyStateView nearbyParkingEmptyState;
-    @BindView public View nearbyParkingEmptyView;
-    @BindView public AutomotiveToolbar toolbar;
-    @BindView public AutomotiveRecyclerView recyclerView;
-    @BindView public View spinner;
+    @BindView(R.id.nearby_parking_empty_state) public AutomotiveEmptyStateView nearbyParkingEmptyState;
+    @BindView(R.id.nearby_parking_empty_view) public View nearbyParkingEmptyView;
+    @BindView(R.id.toolbar) public AutomotiveToolbar toolbar;
+    @BindView(R.id.recycler_view) public AutomotiveRecyclerView recyclerView;
+    @BindView(R.id.waiting_spinner) public View spinner;
 
     @Override
     public void onAttach(Activity activity) {
@@ -62,7 +62,7 @@ public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyPar
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         toolbar.setMainMenuClickListener(new NavigationClickListener(this, 1));
-        nearbyParkingEmptyState.setImage(imageProvider.getParkingImage());
+        nearbyParkingEmptyState.setImage(imageProvider.getNothingNearbyIllustration());
 
         // The adapter starts with null items. The delegate is extended so that opening a result on
         // top first runs the default behaviour and then reports the result's list index to
@@ -98,7 +98,7 @@ public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyPar
         // adapter and divider.
         DividerDecoration divider = new DividerDecoration(ViewUtils.resolveColor(getContext(), R.attr.automotive_list_cell_divider_color), ViewUtils.dpToPxInt(1F, getContext()));
         StickyHeaderDecoration headerDecoration = new StickyHeaderDecoration<>(resultAdapter, divider, new HashMap<>(), true);
-        recyclerView.g(headerDecoration);
+        recyclerView.addItemDecoration(headerDecoration);
     }
 
     @Override

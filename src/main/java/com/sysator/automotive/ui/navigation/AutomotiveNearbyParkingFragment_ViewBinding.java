@@ -14,7 +14,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveRecyclerView;
 import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.oimapas.R;
 
-import ndrive.BindingUtils;
+import butterknife.internal.Utils;
 
 public class AutomotiveNearbyParkingFragment_ViewBinding implements Unbinder {
 	public AutomotiveNearbyParkingFragment target;
@@ -23,14 +23,14 @@ public class AutomotiveNearbyParkingFragment_ViewBinding implements Unbinder {
 													   View source) {
 		this.target = target;
 
-		target.recyclerView = (BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"),
+		target.recyclerView = (Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"),
 				R.id.recycler_view, "field 'recyclerView'", AutomotiveRecyclerView.class));
-		target.nearbyParkingEmptyView = BindingUtils.findRequiredView(source, R.id.nearby_parking_empty_view, "field 'nearbyParkingEmptyView'");
-		target.nearbyParkingEmptyState = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.nearby_parking_empty_state, "field 'nearbyParkingEmptyState'"),
+		target.nearbyParkingEmptyView = Utils.findRequiredView(source, R.id.nearby_parking_empty_view, "field 'nearbyParkingEmptyView'");
+		target.nearbyParkingEmptyState = Utils.castView(Utils.findRequiredView(source, R.id.nearby_parking_empty_state, "field 'nearbyParkingEmptyState'"),
                 R.id.nearby_parking_empty_state, "field 'nearbyParkingEmptyState'", AutomotiveEmptyStateView.class);
-		target.toolbar = (BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar,
+		target.toolbar = (Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar,
 				"field 'toolbar'", AutomotiveToolbar.class));
-		target.spinner = BindingUtils.findRequiredView(source, R.id.waiting_spinner, "field 'spinner'");
+		target.spinner = Utils.findRequiredView(source, R.id.waiting_spinner, "field 'spinner'");
 	}
 
 	@Override

@@ -22,16 +22,14 @@ import ndrive.BlockingUtils;
 import ndrive.CallbackRouter;
 import ndrive.GeoPoint2;
 import ndrive.ItemAdapter;
-import ndrive.fw3;
-import ndrive.fx3;
-import ndrive.gx3;
-import ndrive.k03;
+import ndrive.Observables;
+import ndrive.Observable;
 
 public class AutomotiveCategoriesFragment extends BaseFragment {
 
 	public static final int DEFAULT_INT = 0;
 
-	@BindView public RecyclerView recyclerView;
+	@BindView(R.id.recycler_view) public RecyclerView recyclerView;
 
 	/**
 	 * Set once in onCreate; requireArguments throws if the fragment has no arguments, and a
@@ -60,14 +58,14 @@ public class AutomotiveCategoriesFragment extends BaseFragment {
 		recyclerView.setLayoutManager( layoutManager );
 		recyclerView.setHasFixedSize( true );
 		recyclerView.setAdapter( adapter );
-		k03 source = fw3.a( searchService.getPoiCategories( null ) ).e0();
-		gx3 tec = (gx3) BlockingUtils.transformer( null );
-		source = (k03) tec.d( source );
+		Observable source = Observables.from( searchService.getPoiCategories( null ) ).toList();
+		Observable.Transformer tec = (Observable.Transformer) BlockingUtils.transformer( null );
+		source = (Observable) tec.call( source );
 		// The lifecycle binding is applied after the blocking transformer, so it wraps the whole
 		// chain built so far.
-		source = (k03) ((fx3) bindAllWithLifecycle()).d( source );
+		source = (Observable) ((Observable.Transformer) bindAllWithLifecycle()).call( source );
 		// The router receives the adapter that the grid already uses.
-		source.S( new CallbackRouter( adapter, 1 ) );
+		source.subscribe( new CallbackRouter( adapter, 1 ) );
 	}
 
 }

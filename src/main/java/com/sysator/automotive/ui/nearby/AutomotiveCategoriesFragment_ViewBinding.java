@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class AutomotiveCategoriesFragment_ViewBinding implements Unbinder {
 
@@ -21,7 +21,7 @@ public class AutomotiveCategoriesFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		// The description string names the bound field.
-		target.recyclerView = oy4.a( oy4.b( source, R.id.recycler_view, "field 'recyclerView'" ), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class );
+		target.recyclerView = Utils.castView( Utils.findRequiredView( source, R.id.recycler_view, "field 'recyclerView'" ), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class );
 	}
 
 	@Override

@@ -43,8 +43,8 @@ import ndrive.IconResolver;
 import ndrive.ItemAdapter;
 import ndrive.MainMenuClickListener;
 import ndrive.MultiFunction;
-import ndrive.NPresenter;
-import ndrive.PresenterFactory;
+import ndrive.BasePresenter;
+import ndrive.SettingsSerializer;
 import ndrive.PresenterFragment;
 import ndrive.QueryConsumer;
 import ndrive.RxFunctions;
@@ -52,12 +52,10 @@ import ndrive.ScreenId;
 import ndrive.SearchTextConsumer;
 import ndrive.StickyHeaderDecoration;
 import ndrive.ViewUtils;
-import ndrive.ax3;
-import ndrive.fx3;
-import ndrive.k03;
-import ndrive.rx_2;
-import ndrive.wc;
-import ndrive.xv4;
+import ndrive.RxTextView;
+import ndrive.Observable;
+import ndrive.BehaviorRelay;
+import ndrive.MainThreadScheduler;
 
 public class AutomotiveCategorySearchFragment
 		extends PresenterFragment<CategorySearchPresenter>
@@ -65,18 +63,18 @@ public class AutomotiveCategorySearchFragment
 
 	public static final int DEFAULT_INT = 0;
 
-	@BindView public AutomotiveToolbar toolbar;
-	@BindView public View titleContainer;
-	@BindView public TextView title;
-	@BindView public TextView subtitle;
-	@BindView public View searchEditLayout;
-	@BindView public View spinner;
-	@BindView public View searchFilterLayout;
-	@BindView public View filterBtn;
-	@BindView public View noResultsContainer;
-	@BindView public AutomotiveEmptyStateView noResultsView;
+	@BindView(R.id.toolbar) public AutomotiveToolbar toolbar;
+	@BindView(R.id.title_container) public View titleContainer;
+	@BindView(R.id.actionbar_title_text) public TextView title;
+	@BindView(R.id.actionbar_subtitle_text) public TextView subtitle;
+	@BindView(R.id.search_edit_layout) public View searchEditLayout;
+	@BindView(R.id.waiting_spinner) public View spinner;
+	@BindView(R.id.search_filter_layout) public View searchFilterLayout;
+	@BindView(R.id.filter_btn) public View filterBtn;
+	@BindView(R.id.empty_view_container) public View noResultsContainer;
+	@BindView(R.id.empty_view) public AutomotiveEmptyStateView noResultsView;
 
-	@BindView public RecyclerView recyclerView;
+	@BindView(R.id.recycler_view) public RecyclerView recyclerView;
 
 	/**
 	 * Read by the results adapter on every bind to highlight matches; onClearTextClick resets it
@@ -93,7 +91,7 @@ public class AutomotiveCategorySearchFragment
 
 	public ItemAdapter<GeoPoint2> resultsAdapter;
 	public CorPoiCategory parentCategory;
-	public rx_2<String> queryRelay;
+	public BehaviorRelay<String> queryRelay;
 	/**
 	 * Final list, refilled in place by showCategories and serialized into the filter dialog's
 	 * arguments.
@@ -117,9 +115,9 @@ public class AutomotiveCategorySearchFragment
 		parentCategory = (CorPoiCategory) requireArguments().getSerializable( "cor3PoiCategory" );
 		final GeoPoint2 searchResult = (GeoPoint2) requireArguments().getSerializable( "searchResult" );
 		setPresenterFactory2(
-				new PresenterFactory() {
+				new SettingsSerializer() {
 					@Override
-					public final NPresenter createPresenter() {
+					public final BasePresenter createPrimaryTask() {
 						return new CategorySearchPresenter( searchResult, parentCategory );
 					}
 				} );
@@ -163,23 +161,23 @@ public class AutomotiveCategorySearchFragment
 
 		// Created anew for each view and given the current query, which is empty on first start or
 		// the saved text after recreation.
-		queryRelay = rx_2.l0( query, true );
-		k03 searchText = ax3.a( toolbar.getSearchBox() ).D( MultiFunction.ClientNameFn );
-		((k03) ((xv4) bindToLifecycle()).d( searchText ))
-				.S(
+		queryRelay = BehaviorRelay.create( query, true );
+		Observable searchText = RxTextView.textChanges( toolbar.getSearchBox() ).map( MultiFunction.ClientNameFn );
+		((Observable) ((Observable.Transformer) bindToLifecycle()).call( searchText ))
+				.subscribe(
 						new SearchTextConsumer( this, 1 ) );
 		TimeUnit unit = TimeUnit.MILLISECONDS;
-		k03 delayedQuery = ax3.a( toolbar.getSearchBox() ).X( wc.a() ).D( RxFunctions.TWO ).n( 1000L );
-		((k03) ((xv4) bindToLifecycle()).d( delayedQuery ))
-				.V(
+		Observable delayedQuery = RxTextView.textChanges( toolbar.getSearchBox() ).subscribeOn( MainThreadScheduler.get() ).map( RxFunctions.TWO ).debounce( 1000L );
+		((Observable) ((Observable.Transformer) bindToLifecycle()).call( delayedQuery ))
+				.subscribe(
 						queryRelay );
 		// The QueryConsumer subscription uses bindAllWithLifecycle, while the two search-box
 		// chains above use bindToLifecycle.
-		k03<String> stringObservable =
-				queryRelay.J().q();
+		Observable<String> stringObservable =
+				queryRelay.onBackpressureLatest().distinctUntilChanged();
 
-		((k03) ((fx3) bindAllWithLifecycle()).d( stringObservable ))
-						.S( new QueryConsumer( this, DEFAULT_INT ) );
+		((Observable) ((Observable.Transformer) bindAllWithLifecycle()).call( stringObservable ))
+						.subscribe( new QueryConsumer( this, DEFAULT_INT ) );
 	}
 
 	@Override
@@ -214,7 +212,7 @@ public class AutomotiveCategorySearchFragment
 		// The texts and image follow the current mode even when the container stays hidden.
 		noResultsView.setFirstLine( isSearchBoxVisible ? R.string.search_no_results : R.string.places_no_results );
 		noResultsView.setSecondLine( isSearchBoxVisible ? R.string.search_no_results_call_to_action : R.string.places_categories_no_results_call_to_action );
-		noResultsView.setImage( isSearchBoxVisible ? iconResolver.getSearchEmptyImage() : iconResolver.getPlacesEmptyImage() );
+		noResultsView.setImage( isSearchBoxVisible ? iconResolver.getNoResultsIllustration() : iconResolver.getNothingNearbyIllustration() );
 		// Only NO_RESULTS shows the empty view; every other state hides it.
 		noResultsContainer.setVisibility( state == CategorySearchPresenter.SearchState.NO_RESULTS ? View.VISIBLE : View.GONE );
 	}
@@ -228,8 +226,8 @@ public class AutomotiveCategorySearchFragment
 			CorPoiCategory selectedCategory = (CorPoiCategory) state.getSerializable( "resultCategory" );
 			// A null result falls back to the presenter's parentCategory, the same id the subtitle
 			// shows as "all".
-			presenter.selectedCategoryRelay.e( selectedCategory == null ? presenter.parentCategory : selectedCategory );
-			presenter.queryRelay.e( presenter.queryRelay.m0() );
+			presenter.selectedCategoryRelay.onNext( selectedCategory == null ? presenter.parentCategory : selectedCategory );
+			presenter.queryRelay.onNext( presenter.queryRelay.getValue() );
 		}
 	}
 
@@ -240,17 +238,17 @@ public class AutomotiveCategorySearchFragment
 		Application.component.inject( this );
 	}
 
-	@OnClick
+	@OnClick(R.id.filter_btn)
 	public void onFilterClick() {
 		Bundle arguments = new Bundle();
 		// These keys match the ones AutomotiveCategorySelectionDialog.onCreate reads. Both must be
 		// set, or the dialog fails when it builds its rows.
 		arguments.putSerializable( "cor3PoiCategories", categories );
-		arguments.putSerializable( "selectedPoiCategory", getPresenter().selectedCategoryRelay.m0() );
+		arguments.putSerializable( "selectedPoiCategory", getPresenter().selectedCategoryRelay.getValue() );
 		navigateOnTop( AutomotiveCategorySelectionDialog.class, arguments );
 	}
 
-	@OnClick
+	@OnClick(R.id.search_btn)
 	public void onShowSearchClick() {
 		// Set first, so saved state and the empty-state texts follow search mode.
 		isSearchBoxVisible = true;
@@ -259,10 +257,10 @@ public class AutomotiveCategorySearchFragment
 		searchEditLayout.setVisibility( View.VISIBLE );
 		searchFilterLayout.setVisibility( View.GONE );
 		toolbar.setSearchMode( true );
-		toolbar.getSearchBox().requestInputFocus();
+		toolbar.getSearchBox().showKeyboard();
 	}
 
-	@OnClick
+	@OnClick(R.id.clear_text_btn)
 	public void onClearTextClick() {
 		isSearchBoxVisible = false;
 
@@ -271,7 +269,7 @@ public class AutomotiveCategorySearchFragment
 		// saved state and the presenter's input stay in step.
 		query = "";
 		toolbar.setSearchBoxText( "" );
-		queryRelay.e( query );
+		queryRelay.onNext( query );
 
 		toolbar.setSearchMode( false );
 		searchEditLayout.setVisibility( View.GONE );

@@ -18,7 +18,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveEmptyStateView;
 import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.oimapas.R;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class AutomotiveCategorySearchFragment_ViewBinding implements Unbinder {
 
@@ -35,28 +35,28 @@ public class AutomotiveCategorySearchFragment_ViewBinding implements Unbinder {
 	public AutomotiveCategorySearchFragment_ViewBinding( AutomotiveCategorySearchFragment target, View source) {
 		this.target = target;
 
-		target.recyclerView = oy4.a( oy4.b( source, R.id.recycler_view, "field 'recyclerView'" ), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class );
-		target.toolbar = oy4.a( oy4.b( source, R.id.toolbar, "field 'toolbar'" ), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class );
-		target.titleContainer = oy4.b( source, R.id.title_container, "field 'titleContainer'" );
-		target.title = oy4.a( oy4.b( source, R.id.actionbar_title_text, "field 'title'" ), R.id.actionbar_title_text, "field 'title'", TextView.class );
-		target.subtitle = oy4.a( oy4.b( source, R.id.actionbar_subtitle_text, "field 'subtitle'" ), R.id.actionbar_subtitle_text, "field 'subtitle'", TextView.class );
-		target.searchEditLayout = oy4.b( source, R.id.search_edit_layout, "field 'searchEditLayout'" );
-		target.spinner = oy4.b( source, R.id.waiting_spinner, "field 'spinner'" );
-		target.searchFilterLayout = oy4.b( source, R.id.search_filter_layout, "field 'searchFilterLayout'" );
+		target.recyclerView = Utils.castView( Utils.findRequiredView( source, R.id.recycler_view, "field 'recyclerView'" ), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class );
+		target.toolbar = Utils.castView( Utils.findRequiredView( source, R.id.toolbar, "field 'toolbar'" ), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class );
+		target.titleContainer = Utils.findRequiredView( source, R.id.title_container, "field 'titleContainer'" );
+		target.title = Utils.castView( Utils.findRequiredView( source, R.id.actionbar_title_text, "field 'title'" ), R.id.actionbar_title_text, "field 'title'", TextView.class );
+		target.subtitle = Utils.castView( Utils.findRequiredView( source, R.id.actionbar_subtitle_text, "field 'subtitle'" ), R.id.actionbar_subtitle_text, "field 'subtitle'", TextView.class );
+		target.searchEditLayout = Utils.findRequiredView( source, R.id.search_edit_layout, "field 'searchEditLayout'" );
+		target.spinner = Utils.findRequiredView( source, R.id.waiting_spinner, "field 'spinner'" );
+		target.searchFilterLayout = Utils.findRequiredView( source, R.id.search_filter_layout, "field 'searchFilterLayout'" );
 		// One lookup serves both the filterBtn field and the click listener, so its description
 		// names the field and the method.
-		View view = oy4.b( source, R.id.filter_btn, "field 'filterBtn' and method 'onFilterClick'" );
+		View view = Utils.findRequiredView( source, R.id.filter_btn, "field 'filterBtn' and method 'onFilterClick'" );
 		target.filterBtn = view;
 		filterButton = view;
 		view.setOnClickListener( new FilterClickListener( target ) );
-		target.noResultsContainer = oy4.b( source, R.id.empty_view_container, "field 'noResultsContainer'" );
-		target.noResultsView = oy4.a( oy4.b( source, R.id.empty_view, "field 'noResultsView'" ), R.id.empty_view, "field 'noResultsView'", AutomotiveEmptyStateView.class );
+		target.noResultsContainer = Utils.findRequiredView( source, R.id.empty_view_container, "field 'noResultsContainer'" );
+		target.noResultsView = Utils.castView( Utils.findRequiredView( source, R.id.empty_view, "field 'noResultsView'" ), R.id.empty_view, "field 'noResultsView'", AutomotiveEmptyStateView.class );
 		// search_btn and clear_text_btn are bound only for clicks, so the fragment gets no field
 		// for them.
-		view = oy4.b( source, R.id.search_btn, "method 'onShowSearchClick'" );
+		view = Utils.findRequiredView( source, R.id.search_btn, "method 'onShowSearchClick'" );
 		searchButton = view;
 		view.setOnClickListener( new ShowSearchClickListener( target ) );
-		view = oy4.b( source, R.id.clear_text_btn, "method 'onClearTextClick'" );
+		view = Utils.findRequiredView( source, R.id.clear_text_btn, "method 'onClearTextClick'" );
 		clearTextButton = view;
 		view.setOnClickListener( new ClearTextClickListener( target ) );
 	}

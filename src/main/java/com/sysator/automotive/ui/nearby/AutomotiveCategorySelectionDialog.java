@@ -37,7 +37,7 @@ public class AutomotiveCategorySelectionDialog extends AutomotiveAbstractDialog 
 
 	public static final int DEFAULT_INT = 0;
 
-	@BindView public AutomotiveRecyclerView recyclerView;
+	@BindView(R.id.recycler_view) public AutomotiveRecyclerView recyclerView;
 
 	public CorPoiCategory selectedCategory;
 	public ArrayList<CorPoiCategory> categories;

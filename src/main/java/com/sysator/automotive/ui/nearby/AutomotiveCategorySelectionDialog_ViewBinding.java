@@ -10,7 +10,7 @@ import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog_ViewB
 import com.sysator.automotive.ui.common.views.AutomotiveRecyclerView;
 import com.sysator.oimapas.R;
 
-import ndrive.oy4;
+import butterknife.internal.Utils;
 
 public class AutomotiveCategorySelectionDialog_ViewBinding extends AutomotiveAbstractDialog_ViewBinding {
 
@@ -21,7 +21,7 @@ public class AutomotiveCategorySelectionDialog_ViewBinding extends AutomotiveAbs
 
 		this.target9 = target;
 
-		target.recyclerView = oy4.a( oy4.b( source, R.id.recycler_view, "field 'recyclerView'" ),
+		target.recyclerView = Utils.castView( Utils.findRequiredView( source, R.id.recycler_view, "field 'recyclerView'" ),
 											 R.id.recycler_view,
 											 "field 'recyclerView'",
 											 AutomotiveRecyclerView.class );

@@ -45,17 +45,17 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<CategoriesPres
      */
     public static final int DEFAULT_FLAG;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public AutomotiveRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.spinner)
     public View spinner;
-    @BindView
+    @BindView(R.id.discover_empty_view)
     public View noResultsContainer;
-    @BindView
+    @BindView(R.id.discover_empty_state)
     public AutomotiveEmptyStateView discoverEmptyState;
-    @BindView
+    @BindView(R.id.discover_no_internet)
     public View noInternetContainer;
-    @BindView
+    @BindView(R.id.discover_no_internet_empty_state)
     public AutomotiveEmptyStateView noInternetEmptyState;
     /**
      * Supplies the empty-state images; it is never assigned in this class, so it must be set
@@ -93,8 +93,8 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<CategoriesPres
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        discoverEmptyState.setImage(emptyStateImages.getDiscoverEmptyImage());
-        noInternetEmptyState.setImage(emptyStateImages.getNoInternetImage());
+        discoverEmptyState.setImage(emptyStateImages.getNothingNearbyIllustration());
+        noInternetEmptyState.setImage(emptyStateImages.getNoInternetIllustration());
         // No initial items are supplied, so the grid stays empty until showCategories calls
         // setItems.
         discoverAdapter = new ItemAdapter<>(null, new AutomotiveDiscoverAdapterDelegate(getContext(), toastPresenter));

@@ -14,7 +14,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveEmptyStateView;
 import com.sysator.automotive.ui.common.views.AutomotiveRecyclerView;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class AutomotiveDiscoverFragment_ViewBinding implements Unbinder {
 
@@ -29,15 +29,15 @@ public class AutomotiveDiscoverFragment_ViewBinding implements Unbinder {
 
         // Each lookup also receives the expected class and a description naming the field, so a
         // missing or mistyped view can be reported against that field.
-        target.recyclerView = ViewBindingUtils.castView(
-                    ViewBindingUtils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", AutomotiveRecyclerView.class);
-        target.spinner = ViewBindingUtils.findRequiredView(source, R.id.spinner, "field 'spinner'");
-        target.noResultsContainer = ViewBindingUtils.findRequiredView(source, R.id.discover_empty_view, "field 'noResultsContainer'");
-        target.discoverEmptyState = ViewBindingUtils.castView(
-                ViewBindingUtils.findRequiredView(source, R.id.discover_empty_state, "field 'discoverEmptyState'"), R.id.discover_empty_state, "field 'discoverEmptyState'", AutomotiveEmptyStateView.class);
-        target.noInternetContainer = ViewBindingUtils.findRequiredView(source, R.id.discover_no_internet, "field 'noInternetContainer'");
-        target.noInternetEmptyState = ViewBindingUtils.castView(
-                ViewBindingUtils.findRequiredView(source, R.id.discover_no_internet_empty_state, "field 'noInternetEmptyState'"), R.id.discover_no_internet_empty_state, "field 'noInternetEmptyState'", AutomotiveEmptyStateView.class);
+        target.recyclerView = Utils.castView(
+                    Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", AutomotiveRecyclerView.class);
+        target.spinner = Utils.findRequiredView(source, R.id.spinner, "field 'spinner'");
+        target.noResultsContainer = Utils.findRequiredView(source, R.id.discover_empty_view, "field 'noResultsContainer'");
+        target.discoverEmptyState = Utils.castView(
+                Utils.findRequiredView(source, R.id.discover_empty_state, "field 'discoverEmptyState'"), R.id.discover_empty_state, "field 'discoverEmptyState'", AutomotiveEmptyStateView.class);
+        target.noInternetContainer = Utils.findRequiredView(source, R.id.discover_no_internet, "field 'noInternetContainer'");
+        target.noInternetEmptyState = Utils.castView(
+                Utils.findRequiredView(source, R.id.discover_no_internet_empty_state, "field 'noInternetEmptyState'"), R.id.discover_no_internet_empty_state, "field 'noInternetEmptyState'", AutomotiveEmptyStateView.class);
     }
 
     @Override

@@ -48,10 +48,10 @@ import ndrive.SettingsSerializer;
 import ndrive.ScheduleProvider;
 import ndrive.GeoPoint2;
 import ndrive.ViewUtils;
-import ndrive.ValueSubject;
+import ndrive.BehaviorRelay;
 import ndrive.IconResolver;
-import ndrive.NPresenter;
-import ndrive.UiSchedulers;
+import ndrive.BasePresenter;
+import ndrive.AppSchedulers;
 import ndrive.SearchBoxEventFunctions;
 import ndrive.MainMenuClickAction;
 
@@ -59,24 +59,24 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 
     public static final int DEFAULT_FLAG;
 
-    @BindView
+    @BindView(R.id.search_edit_layout)
     public View searchEditLayout;
-    @BindView
+    @BindView(R.id.search_btn)
     public View searchButton;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public AutomotiveToolbar toolbar;
-    @BindView
+    @BindView(R.id.recycler_view)
     public AutomotiveRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.waiting_spinner)
     public View spinner;
-    @BindView
+    @BindView(R.id.empty_view)
     public View noResultsContainer;
-    @BindView
+    @BindView(R.id.no_results_empty_state)
     public AutomotiveEmptyStateView noResultsEmptyState;
-    @BindView
+    @BindView(R.id.no_internet)
     public View noInternetContainer;
-    @BindView
+    @BindView(R.id.no_internet_empty_state)
     public AutomotiveEmptyStateView noInternetEmptyState;
     public IconResolver emptyStateImages;
     /**
@@ -91,7 +91,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
      * Rebuilt on every onViewCreated. It is fed both by the debounced search text and directly by
      * onClearTextClick, and is read through a distinct-value stream.
      */
-    public ValueSubject<String> querySubject;
+    public BehaviorRelay<String> querySubject;
     public DiscoverData discoverData;
     public GeoPoint2 originSearchResult;
     public ArrayList<GeoPoint2> searchResults;
@@ -113,9 +113,9 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
         searchResults = (ArrayList<GeoPoint2>) requireArguments().getSerializable("searchResults");
         // The factory uses the three values assigned just above, so they must be read before
         // super.onCreate.
-        setPresenterFactory(new SettingsSerializer() {
+        setPresenterFactory2(new SettingsSerializer() {
             @Override
-            public final NPresenter createPresenter() {
+            public final BasePresenter createPrimaryTask() {
                 return new DiscoverPresenter(discoverData, originSearchResult, searchResults);
             }
         });
@@ -131,8 +131,8 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
         // saved state.
         toolbar.setSearchBoxText(query);
         toolbar.setSearchMode(isSearchBoxVisible);
-        noResultsEmptyState.setImage(emptyStateImages.getNoResultsImage());
-        noInternetEmptyState.setImage(emptyStateImages.getNoInternetImage());
+        noResultsEmptyState.setImage(emptyStateImages.getNoResultsIllustration());
+        noInternetEmptyState.setImage(emptyStateImages.getNoInternetIllustration());
         // The edit layout and the search button are always opposite: one is visible exactly when
         // the other is gone.
         searchEditLayout.setVisibility(isSearchBoxVisible ? View.VISIBLE : View.GONE);
@@ -146,7 +146,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, ViewUtils.dpToPxInt(16.0F, requireContext())));
         // Seeded with the current query so subscribers start from the restored text rather than
         // from nothing.
-        querySubject = ValueSubject.createDefault(query, true);
+        querySubject = BehaviorRelay.createDefault(query, true);
 
 
         bindToLifecycle()
@@ -156,7 +156,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
         // Search box text is debounced before it feeds the query stream
         TimeUnit unit = TimeUnit.MILLISECONDS;
         bindToLifecycle()
-             .bind(SearchBoxEvents.of(toolbar.getSearchBox()).observeOn(UiSchedulers.mainThread()).map(SwitchingFunction.TEXT_MAPPER).debounce(1000L))
+             .bind(SearchBoxEvents.of(toolbar.getSearchBox()).observeOn(AppSchedulers.mainThread()).map(SwitchingFunction.TEXT_MAPPER).debounce(1000L))
              .subscribeWith(querySubject);
 
         // distinctUntilChanged drops repeats. If "" arrives both from onClearTextClick and from
@@ -190,13 +190,13 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
             // One source constant gets a fixed large drawable, and every other source uses its
             // photo icon style. The second argument is true whenever that style's tintColor is
             // non-zero.
-            items.add(new AutomotiveDiscoverSearchAdapterDelegate.SearchResultItem(ScheduleProvider.FOURSQUARE == element.getSource() ? R.drawable.ai_foursquare_big : MapHelper.getPhotoIconStyle(element.getSource()).iconRes,
-                MapHelper.getPhotoIconStyle(element.getSource()).tintColor != 0, element.getName(), element.getAddress(), element.getDistance(), element.getCategoryName(), element.getSource(), rating, element.getImageUrl(), discoverData.fallbackDrawable, new DiscoverResultClickAction(this, element, 0)));
+            items.add(new AutomotiveDiscoverSearchAdapterDelegate.SearchResultItem(ScheduleProvider.FOURSQUARE == element.getProvider() ? R.drawable.ai_foursquare_big : MapHelper.getPhotoIconStyle(element.getProvider()).iconRes,
+                MapHelper.getPhotoIconStyle(element.getProvider()).tintColor != 0, element.getName(), element.getAddress(), element.getDistance(), element.getCategoryName(), element.getProvider(), rating, element.getImageUrl(), discoverData.fallbackDrawable, new DiscoverResultClickAction(this, element, 0)));
         }
         searchAdapter.setItems(items);
     }
 
-    @OnClick
+    @OnClick(R.id.search_btn)
     public void onShowSearchClick() {
         // The flag is set first so that later showStatus calls are allowed to reveal the empty
         // states.
@@ -207,7 +207,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
         toolbar.getSearchBox().focusInput();
     }
 
-    @OnClick
+    @OnClick(R.id.clear_text_btn)
     public void onClearTextClick() {
         isSearchBoxVisible = false;
         query = "";

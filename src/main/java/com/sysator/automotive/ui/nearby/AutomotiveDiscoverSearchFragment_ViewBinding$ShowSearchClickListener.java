@@ -14,7 +14,7 @@ public final class AutomotiveDiscoverSearchFragment_ViewBinding$ShowSearchClickL
     }
 
     @Override
-    public final void onClick() {
+    public final void doClick() {
         fragment.onShowSearchClick();
     }
 }

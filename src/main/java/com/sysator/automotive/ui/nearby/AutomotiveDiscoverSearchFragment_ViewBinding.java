@@ -16,7 +16,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveRecyclerView;
 import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class AutomotiveDiscoverSearchFragment_ViewBinding implements Unbinder {
 
@@ -32,24 +32,24 @@ public class AutomotiveDiscoverSearchFragment_ViewBinding implements Unbinder {
     public AutomotiveDiscoverSearchFragment_ViewBinding(final AutomotiveDiscoverSearchFragment target, View source) {
         this.target = target;
 
-        target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
-        target.recyclerView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", AutomotiveRecyclerView.class);
-        target.spinner = ViewBindingUtils.findRequiredView(source, R.id.waiting_spinner, "field 'spinner'");
-        target.noResultsContainer = ViewBindingUtils.findRequiredView(source, R.id.empty_view, "field 'noResultsContainer'");
-        target.noResultsEmptyState = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.no_results_empty_state, "field 'noResultsEmptyState'"), R.id.no_results_empty_state, "field 'noResultsEmptyState'", AutomotiveEmptyStateView.class);
-        target.noInternetContainer = ViewBindingUtils.findRequiredView(source, R.id.no_internet, "field 'noInternetContainer'");
-        target.noInternetEmptyState = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.no_internet_empty_state, "field 'noInternetEmptyState'"), R.id.no_internet_empty_state, "field 'noInternetEmptyState'", AutomotiveEmptyStateView.class);
-        target.searchEditLayout = ViewBindingUtils.findRequiredView(source, R.id.search_edit_layout, "field 'searchEditLayout'");
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", AutomotiveRecyclerView.class);
+        target.spinner = Utils.findRequiredView(source, R.id.waiting_spinner, "field 'spinner'");
+        target.noResultsContainer = Utils.findRequiredView(source, R.id.empty_view, "field 'noResultsContainer'");
+        target.noResultsEmptyState = Utils.castView(Utils.findRequiredView(source, R.id.no_results_empty_state, "field 'noResultsEmptyState'"), R.id.no_results_empty_state, "field 'noResultsEmptyState'", AutomotiveEmptyStateView.class);
+        target.noInternetContainer = Utils.findRequiredView(source, R.id.no_internet, "field 'noInternetContainer'");
+        target.noInternetEmptyState = Utils.castView(Utils.findRequiredView(source, R.id.no_internet_empty_state, "field 'noInternetEmptyState'"), R.id.no_internet_empty_state, "field 'noInternetEmptyState'", AutomotiveEmptyStateView.class);
+        target.searchEditLayout = Utils.findRequiredView(source, R.id.search_edit_layout, "field 'searchEditLayout'");
 
         View view;
         // One lookup serves both the searchButton field and the click listener, so the description
         // names both the field and the method.
-        view = ViewBindingUtils.findRequiredView(source, R.id.search_btn, "field 'searchButton' and method 'onShowSearchClick'");
+        view = Utils.findRequiredView(source, R.id.search_btn, "field 'searchButton' and method 'onShowSearchClick'");
         target.searchButton = view;
         searchButtonView = view;
         view.setOnClickListener(new AutomotiveDiscoverSearchFragment_ViewBinding$ShowSearchClickListener(target));
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.clear_text_btn, "method 'onClearTextClick'");
+        view = Utils.findRequiredView(source, R.id.clear_text_btn, "method 'onClearTextClick'");
         clearTextButtonView = view;
         view.setOnClickListener(new AutomotiveDiscoverSearchFragment_ViewBinding$ClearTextClickListener(target));
     }

@@ -22,7 +22,7 @@ import com.sysator.automotive.ui.route_planner.AutomotiveLocationWarningsPresent
 import com.sysator.oimapas.R
 import com.sysator.ui.common.fragments.BaseFragment
 import ndrive.GeoPoint2
-import ndrive.NdriveHelpers
+import ndrive.CommonHelpers
 import ndrive.ScreenId
 import ndrive.ViewPagerAdapter
 import ndrive.pj1
@@ -43,15 +43,15 @@ class AutomotiveNearbyFragment : BaseFragment() {
         }
     }
 
-    @BindView lateinit var toolbar: AutomotiveToolbar
-    @BindView lateinit var nearbyViewPager: ViewPager
+    @BindView(R.id.toolbar) lateinit var toolbar: AutomotiveToolbar
+    @BindView(R.id.nearby_view_pager) lateinit var nearbyViewPager: ViewPager
 
-    @BindView lateinit var reverseGeocodingContainer: View
-    @BindView lateinit var locationWarningsLayout: ViewGroup
-    @BindView lateinit var fixedContent: ViewGroup
-    @BindView lateinit var tabLayout: TabLayout
-    @BindView lateinit var nameText: TextView
-    @BindView lateinit var locationText: TextView
+    @BindView(R.id.reverse_geocoding_container) lateinit var reverseGeocodingContainer: View
+    @BindView(R.id.location_warnings_layout) lateinit var locationWarningsLayout: ViewGroup
+    @BindView(R.id.fixed_content) lateinit var fixedContent: ViewGroup
+    @BindView(R.id.tabs) lateinit var tabLayout: TabLayout
+    @BindView(R.id.actionbar_name_text) lateinit var nameText: TextView
+    @BindView(R.id.actionbar_location_text) lateinit var locationText: TextView
 
     enum class NearbyTab {
         UNDEFINED,
@@ -162,7 +162,7 @@ class AutomotiveNearbyFragment : BaseFragment() {
         // stays empty and the call-to-action text is shown.
         var name = ""
         if (!TextUtils.isEmpty(searchResult.name())) {
-            name = NdriveHelpers.getFormattedAddress(searchResult)
+            name = CommonHelpers.getFormattedAddress(searchResult)
         }
         nameText.text = if (TextUtils.isEmpty(name) || searchResultMissing) {
             resources.getString(R.string.nearby_places_call_to_action)

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public final class AutomotiveNearbyFragment_ViewBinding implements Unbinder {
 
@@ -33,19 +33,19 @@ public final class AutomotiveNearbyFragment_ViewBinding implements Unbinder {
 
         // castView is given the expected class together with the field's name, so a view whose
         // type does not match can be reported against the field.
-        target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
-        target.nameText = ViewBindingUtils.castView(
-                ViewBindingUtils.findRequiredView(source, R.id.actionbar_name_text, "field 'nameText'"), R.id.actionbar_name_text, "field 'nameText'", TextView.class);
-        target.locationText = ViewBindingUtils.castView(
-                ViewBindingUtils.findRequiredView(source, R.id.actionbar_location_text, "field 'locationText'"), R.id.actionbar_location_text, "field 'locationText'", TextView.class);
-        target.tabLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
-        target.nearbyViewPager = ViewBindingUtils.castView(
-                ViewBindingUtils.findRequiredView(source, R.id.nearby_view_pager, "field 'nearbyViewPager'"), R.id.nearby_view_pager, "field 'nearbyViewPager'", ViewPager.class);
-        target.fixedContent = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.fixed_content, "field 'fixedContent'"), R.id.fixed_content, "field 'fixedContent'", ViewGroup.class);
-        target.locationWarningsLayout = ViewBindingUtils.castView(
-                ViewBindingUtils.findRequiredView(source, R.id.location_warnings_layout, "field 'locationWarningsLayout'"), R.id.location_warnings_layout, "field 'locationWarningsLayout'", ViewGroup.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+        target.nameText = Utils.castView(
+                Utils.findRequiredView(source, R.id.actionbar_name_text, "field 'nameText'"), R.id.actionbar_name_text, "field 'nameText'", TextView.class);
+        target.locationText = Utils.castView(
+                Utils.findRequiredView(source, R.id.actionbar_location_text, "field 'locationText'"), R.id.actionbar_location_text, "field 'locationText'", TextView.class);
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'"), R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.nearbyViewPager = Utils.castView(
+                Utils.findRequiredView(source, R.id.nearby_view_pager, "field 'nearbyViewPager'"), R.id.nearby_view_pager, "field 'nearbyViewPager'", ViewPager.class);
+        target.fixedContent = Utils.castView(Utils.findRequiredView(source, R.id.fixed_content, "field 'fixedContent'"), R.id.fixed_content, "field 'fixedContent'", ViewGroup.class);
+        target.locationWarningsLayout = Utils.castView(
+                Utils.findRequiredView(source, R.id.location_warnings_layout, "field 'locationWarningsLayout'"), R.id.location_warnings_layout, "field 'locationWarningsLayout'", ViewGroup.class);
         // This container is the only field kept as a plain View, so its lookup needs no cast.
-        target.reverseGeocodingContainer = ViewBindingUtils.findRequiredView(source, R.id.reverse_geocoding_container, "field 'reverseGeocodingContainer'");
+        target.reverseGeocodingContainer = Utils.findRequiredView(source, R.id.reverse_geocoding_container, "field 'reverseGeocodingContainer'");
     }
 
     @Override

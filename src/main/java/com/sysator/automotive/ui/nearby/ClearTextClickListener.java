@@ -4,9 +4,9 @@
  */
 package com.sysator.automotive.ui.nearby;
 
-import ndrive.ir0;
+import ndrive.ClickAction;
 
-public final class ClearTextClickListener extends ir0 {
+public final class ClearTextClickListener extends ClickAction {
     public final AutomotiveCategorySearchFragment fragment;
 
     public ClearTextClickListener(AutomotiveCategorySearchFragment fragment) {
@@ -14,7 +14,7 @@ public final class ClearTextClickListener extends ir0 {
     }
 
     @Override
-    public final void a() {
+    public final void doClick() {
         this.fragment.onClearTextClick();
     }
 }

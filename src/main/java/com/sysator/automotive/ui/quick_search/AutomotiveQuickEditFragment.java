@@ -33,12 +33,12 @@ public abstract class AutomotiveQuickEditFragment extends BaseFragment {
     @State
     public HashSet<String> selectedIds = new HashSet<>();
 
-    @BindView
+    @BindView(R.id.toolbar)
     public AutomotiveToolbar toolbar;
-    @BindView
+    @BindView(R.id.actionbar_delete)
     public View actionbarDelete;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public AutomotiveRecyclerView recyclerView;
 
     public final ListPresenter listPresenter = new ListPresenter(this);

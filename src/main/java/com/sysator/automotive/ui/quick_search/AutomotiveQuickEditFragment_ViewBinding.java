@@ -13,7 +13,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveRecyclerView;
 import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveQuickEditFragment_ViewBinding implements Unbinder {
   public AutomotiveQuickEditFragment target;
@@ -21,9 +21,9 @@ public class AutomotiveQuickEditFragment_ViewBinding implements Unbinder {
   public AutomotiveQuickEditFragment_ViewBinding(AutomotiveQuickEditFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
-    target.actionbarDelete = ViewBinder2.findRequiredView(source, R.id.actionbar_delete, "field 'actionbarDelete'");
-    target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", AutomotiveRecyclerView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+    target.actionbarDelete = Utils.findRequiredView(source, R.id.actionbar_delete, "field 'actionbarDelete'");
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", AutomotiveRecyclerView.class);
   }
 
   @Override

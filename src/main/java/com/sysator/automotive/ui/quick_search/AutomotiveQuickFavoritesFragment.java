@@ -52,12 +52,12 @@ public class AutomotiveQuickFavoritesFragment
      * visible.
      */
     public boolean isRootLevel = true;
-    @BindView
+    @BindView(R.id.actionbar_edit)
     public View btnOpenEditMode;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public AutomotiveRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.toolbar)
     public AutomotiveToolbar toolbar;
 
     @Override

@@ -11,7 +11,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveRecyclerView;
 import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveQuickFavoritesFragment_ViewBinding implements Unbinder {
   public AutomotiveQuickFavoritesFragment target;
@@ -20,11 +20,11 @@ public class AutomotiveQuickFavoritesFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", AutomotiveRecyclerView.class);
-    target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", AutomotiveRecyclerView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
     // The field btnOpenEditMode is bound to the actionbar_edit id. Because the names differ,
     // renaming either side means changing this binding too.
-    target.btnOpenEditMode = ViewBinder2.findRequiredView(source, R.id.actionbar_edit, "field 'btnOpenEditMode'");
+    target.btnOpenEditMode = Utils.findRequiredView(source, R.id.actionbar_edit, "field 'btnOpenEditMode'");
   }
 
   @Override

@@ -51,16 +51,16 @@ public class AutomotiveQuickRecentsFragment
      */
     public boolean isRootLevel = true;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public AutomotiveRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.quick_recents_empty_view_container)
     public View quickRecentsEmptyViewContainer;
-    @BindView
+    @BindView(R.id.quick_recents_empty_view)
     public AutomotiveEmptyStateView quickRecentsEmptyView;
-    @BindView
+    @BindView(R.id.toolbar)
     public AutomotiveToolbar toolbar;
 
-    @BindView
+    @BindView(R.id.actionbar_edit)
     public View btnOpenEditMode;
 
     @Override
@@ -77,7 +77,7 @@ public class AutomotiveQuickRecentsFragment
             if (data.isEmpty()) {
                 // emptyStateIcons is never assigned in this class. It must be non-null before an
                 // empty list arrives with updateEmptyState true.
-                quickRecentsEmptyView.setImage(emptyStateIcons.getEmptyIcon());
+                quickRecentsEmptyView.setImage(emptyStateIcons.getNoResultsIllustration());
                 quickRecentsEmptyViewContainer.setVisibility(View.VISIBLE);
                 btnOpenEditMode.setVisibility(View.INVISIBLE);
             } else {

@@ -13,7 +13,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveRecyclerView;
 import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveQuickRecentsFragment_ViewBinding implements Unbinder {
   public AutomotiveQuickRecentsFragment target;
@@ -22,15 +22,15 @@ public class AutomotiveQuickRecentsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", AutomotiveRecyclerView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", AutomotiveRecyclerView.class);
     // The container and the empty view inside it are bound separately. onRoutesReady toggles the
     // container's visibility but sets the image on the inner view.
-    target.quickRecentsEmptyViewContainer = ViewBinder2.findRequiredView(source, R.id.quick_recents_empty_view_container, "field 'quickRecentsEmptyViewContainer'");
-    target.quickRecentsEmptyView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.quick_recents_empty_view, "field 'quickRecentsEmptyView'"), R.id.quick_recents_empty_view, "field 'quickRecentsEmptyView'", AutomotiveEmptyStateView.class);
-    target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+    target.quickRecentsEmptyViewContainer = Utils.findRequiredView(source, R.id.quick_recents_empty_view_container, "field 'quickRecentsEmptyViewContainer'");
+    target.quickRecentsEmptyView = Utils.castView(Utils.findRequiredView(source, R.id.quick_recents_empty_view, "field 'quickRecentsEmptyView'"), R.id.quick_recents_empty_view, "field 'quickRecentsEmptyView'", AutomotiveEmptyStateView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
     // btnOpenEditMode maps to actionbar_edit, the same id the favourites binding uses for its edit
     // button.
-    target.btnOpenEditMode = ViewBinder2.findRequiredView(source, R.id.actionbar_edit, "field 'btnOpenEditMode'");
+    target.btnOpenEditMode = Utils.findRequiredView(source, R.id.actionbar_edit, "field 'btnOpenEditMode'");
   }
 
   @Override

@@ -31,7 +31,7 @@ import ndrive.BlockingUtils;
 import ndrive.CompositeFunction;
 import ndrive.FragmentResultConsumer;
 import ndrive.LifecycleTransformer;
-import ndrive.MainScheduler;
+import ndrive.MainThreadScheduler;
 import ndrive.MappingFunction2;
 import ndrive.MultiTaskAdapter;
 import ndrive.Observable;
@@ -77,7 +77,7 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
     @State
     public String query = "";
 
-    @OnClick
+    @OnClick(R.id.clear_text_btn)
     public void onClearTextClick() {
         // Clears both the visible text and the relay at once, without waiting for the debounced
         // stream, then reopens the keyboard.
@@ -86,11 +86,11 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         toolbar.getSearchBox().showKeyboard();
     }
 
-    @BindView
+    @BindView(R.id.toolbar)
     public AutomotiveToolbar toolbar;
-    @BindView
+    @BindView(R.id.text_buttons)
     public ViewGroup textButtons;
-    @BindView
+    @BindView(R.id.waiting_spinner)
     public View waitingSpinner;
 
     @Override
@@ -153,18 +153,18 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         ((Observable) ((LifecycleTransformer) bindToLifecycle()).apply(textChanges)).subscribe(new QueryChangeConsumer(this, 0));
         // Debouncing by 1000 means a burst of keystrokes reaches queryRelay only as its final
         // text.
-        Observable debouncedText = SearchBoxEvents.textChanges(toolbar.getSearchBox()).observeOn(MainScheduler.get())
+        Observable debouncedText = SearchBoxEvents.textChanges(toolbar.getSearchBox()).observeOn(MainThreadScheduler.get())
                 .map(CompositeFunction.KIND2).debounce(1000L);
         ((Observable) ((LifecycleTransformer) bindToLifecycle()).apply(debouncedText)).subscribe(queryRelay);
 
         // The text search child is added only in this branch, into R.id.text_fragment under the
         // tag TEXT_SEARCH. This runs before the child tabs are collected below.
-        if (getChildFragmentManager().O().isEmpty()) {
+        if (getChildFragmentManager().getFragments().isEmpty()) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(childFragmentManager);
-            transaction.d(R.id.text_fragment, new AutomotiveQuickSearchTextFragment(), "TEXT_SEARCH", 1);
-            transaction.c();
-            getChildFragmentManager().F();
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.add(R.id.text_fragment, new AutomotiveQuickSearchTextFragment(), "TEXT_SEARCH");
+            transaction.commit();
+            getChildFragmentManager().executePendingTransactions();
         }
 
         // One search-term stream for each child SearchTab.

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveQuickSearchFragment_ViewBinding implements Unbinder {
   public AutomotiveQuickSearchFragment target;
@@ -28,10 +28,10 @@ public class AutomotiveQuickSearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
-    target.textButtons = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.text_buttons, "field 'textButtons'"), R.id.text_buttons, "field 'textButtons'", ViewGroup.class);
-    target.waitingSpinner = ViewBinder2.findRequiredView(source, R.id.waiting_spinner, "field 'waitingSpinner'");
-    view = ViewBinder2.findRequiredView(source, R.id.clear_text_btn, "method 'onClearTextClick'");
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+    target.textButtons = Utils.castView(Utils.findRequiredView(source, R.id.text_buttons, "field 'textButtons'"), R.id.text_buttons, "field 'textButtons'", ViewGroup.class);
+    target.waitingSpinner = Utils.findRequiredView(source, R.id.waiting_spinner, "field 'waitingSpinner'");
+    view = Utils.findRequiredView(source, R.id.clear_text_btn, "method 'onClearTextClick'");
     clearTextButton = view;
     // ClearTextClickListener forwards each click to target.onClearTextClick, which uses
     // queryRelay, so clicks depend on onViewCreated having run.

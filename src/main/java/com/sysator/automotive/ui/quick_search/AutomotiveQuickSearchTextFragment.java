@@ -35,13 +35,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import ndrive.BehaviorRelay;
-import ndrive.BlockingComposer;
 import ndrive.BlockingHandle;
 import ndrive.BlockingUtils;
 import ndrive.Consumer;
 import ndrive.DispatchFunction;
 import ndrive.IconResolver;
-import ndrive.ImageTarget;
+import ndrive.GeoPoint2;
 import ndrive.LocationReceiver;
 import ndrive.MultiFunction3;
 import ndrive.MultiPurposeHandler;
@@ -55,7 +54,7 @@ import ndrive.ResultsController;
 import ndrive.ResultsLoader;
 import ndrive.RetryAction;
 import ndrive.RxFunctions;
-import ndrive.SearchContext;
+import ndrive.GeoPoint3;
 import ndrive.SearchHost;
 import ndrive.StateRestorer;
 import ndrive.TabIconMapper;
@@ -77,7 +76,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
     @BindView(R.id.view_pager) public ViewPager viewPager;
 
     /**
-     * Keyed by ImageTarget.Group ordinal rather than tab position, so lookups stay correct however
+     * Keyed by GeoPoint2.PlaceType ordinal rather than tab position, so lookups stay correct however
      * getFilterGroups orders the tabs.
      */
     public final SparseArray<QuickSearchTabBadge> tabBadges = new SparseArray<>();
@@ -93,7 +92,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
      * Saved through RelayBundler so the selected group survives recreation; it is seeded only when
      * there is no saved instance state.
      */
-    @State(RelayBundler.class) public BehaviorRelay<ImageTarget.Group> activeFilterGroup = BehaviorRelay.create();
+    @State(RelayBundler.class) public BehaviorRelay<GeoPoint2.PlaceType> activeFilterGroup = BehaviorRelay.create();
     /**
      * Inputs that caused the last automatic tab jump, so the pager jumps at most once per distinct
      * search and is not pulled back after the user moves.
@@ -138,13 +137,13 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        emptyStateView.setImage(resourceProvider.getEmptyStateImage());
+        emptyStateView.setImage(resourceProvider.getNoResultsIllustration());
 
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this);
 
         // One tab per filter group, in getFilterGroups order; each tab reads its group from the
         // "filterGroup" argument.
-        for (ImageTarget.Group filterGroup : getFilterGroups()) {
+        for (GeoPoint2.PlaceType filterGroup : getFilterGroups()) {
             Bundle args = new Bundle();
             args.putSerializable("filterGroup", filterGroup);
             tabPagerAdapter.addTab(AutomotiveQuickSearchTextTabFragment.class, args, null);
@@ -161,7 +160,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
         // A new view gets new badges; entries from an earlier view are dropped first.
         tabBadges.clear();
         int index = 0;
-        for (final ImageTarget.Group filterGroup : getFilterGroups()) {
+        for (final GeoPoint2.PlaceType filterGroup : getFilterGroups()) {
             final QuickSearchTabBadge tabBadge = new QuickSearchTabBadge(getContext());
             tabBadge.setIcon(TabIconMapper.getIcon(filterGroup));
 
@@ -189,7 +188,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
 
         // The badge's parent is the tab view that wraps it after setCustomView, so touches
         // anywhere on the tab reach the listener.
-        for (ImageTarget.Group filterGroup : getFilterGroups()) {
+        for (GeoPoint2.PlaceType filterGroup : getFilterGroups()) {
             ((View) tabBadges.get(filterGroup.ordinal()).getParent()).setOnTouchListener(new QuickSearchTouchListener(this, filterGroup));
         }
 
@@ -239,7 +238,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
                        .filter(MultiFunction3.BOOLEAN_FLAG)
                        .map(defaultBlock));
 
-        Observable refreshObservable = (Observable)((BlockingComposer)BlockingUtils.composer(null)).compose(searchParamsTrigger);
+        Observable refreshObservable = (Observable)((ObservableComposer)BlockingUtils.transformer(null)).compose(searchParamsTrigger);
 
         ((Observable)((ObservableComposer)lifecycleComposer()).compose(refreshObservable)).subscribe(new Consumer<Object>() {
             // True only when an online-place search can run: feature on, network, GPS and a
@@ -295,17 +294,17 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
     //endregion
 
     //region presenter
-    public SearchResult buildResult(SearchParams newParams, List<ImageTarget> groups) {
+    public SearchResult buildResult(SearchParams newParams, List<GeoPoint2> groups) {
 
         // Items are bucketed by group ordinal in list order; items with a null group are dropped.
         // Each bucket is sized to the whole list, its largest possible size.
-        SparseArray<List<ImageTarget>> result = new SparseArray<>(ImageTarget.Group.values().length);
+        SparseArray<List<GeoPoint2>> result = new SparseArray<>(GeoPoint2.PlaceType.values().length);
 
         if (groups != null) {
-            for (ImageTarget item : groups) {
-                ImageTarget.Group group = item.getGroup();
+            for (GeoPoint2 item : groups) {
+                GeoPoint2.PlaceType group = item.getType();
                 if (group != null) {
-                    List<ImageTarget> list = result.get(group.ordinal());
+                    List<GeoPoint2> list = result.get(group.ordinal());
                     if (list == null) {
                         list = new ArrayList<>(groups.size());
                         result.put(group.ordinal(), list);
@@ -317,23 +316,23 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
 
         SparseBooleanArray warningGroups = new SparseBooleanArray();
 
-        SparseArray<TabSection> sections = new SparseArray<>(ImageTarget.Group.values().length);
+        SparseArray<TabSection> sections = new SparseArray<>(GeoPoint2.PlaceType.values().length);
 
         // Sections are built for every Group value, not just the shown tabs. A group with items
         // gets an item section; an empty ONLINE_PLACE with a non-empty query gets a warning, with
         // no network checked before no location; otherwise no section.
-        for (ImageTarget.Group group : ImageTarget.Group.values()) {
-            List<ImageTarget> items = result.get(group.ordinal());
+        for (GeoPoint2.PlaceType group : GeoPoint2.PlaceType.values()) {
+            List<GeoPoint2> items = result.get(group.ordinal());
 
             TabSection tabSection;
             if (items != null && !items.isEmpty()) {
                 tabSection = new TabSection(newParams, items, null);
-            } else if (!TextUtils.isEmpty(newParams.query) && group == ImageTarget.Group.ONLINE_PLACE) {
+            } else if (!TextUtils.isEmpty(newParams.query) && group == GeoPoint2.PlaceType.ONLINE_PLACE) {
                 WarningMessage warningMessage = null;
                 if (!newParams.networkAvailable) {
-                    warningMessage = new WarningMessage(resourceProvider.getNoInternetIcon(), getString(R.string.no_internet_connection_warning), getString(R.string.no_internet_connection_call_to_action));
+                    warningMessage = new WarningMessage(resourceProvider.getNoInternetIllustration(), getString(R.string.no_internet_connection_warning), getString(R.string.no_internet_connection_call_to_action));
                 } else if (newParams.location == null) {
-                    warningMessage = new WarningMessage(resourceProvider.getWaitingGpsIcon(), getString(R.string.navigation_waiting_gps_lbl), null);
+                    warningMessage = new WarningMessage(resourceProvider.getSatelliteIllustration(), getString(R.string.navigation_waiting_gps_lbl), null);
                 }
 
                 if (warningMessage != null) {
@@ -356,7 +355,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
     }
 
     @Override
-    public Observable<TabSection> getResults(final ImageTarget.Group filterGroup) {
+    public Observable<TabSection> getResults(final GeoPoint2.PlaceType filterGroup) {
         // Each tab maps the shared result to its own section; distinctUntilChanged uses
         // TabSection.equals, so a tab is notified only when its own section changes.
         return resultSubject.asObservable().map(new MultiPurposeHandler(filterGroup, 1)).distinctUntilChanged();
@@ -399,7 +398,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
             }
         }
 
-        for (ImageTarget.Group item : getFilterGroups()) {
+        for (GeoPoint2.PlaceType item : getFilterGroups()) {
             final TabIconWithBadge tabBadge = tabBadges.get(item.ordinal());
 
             // A badge is enabled only when its group has a section, whether items or a warning.
@@ -417,7 +416,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
         // Returns a tab position in getFilterGroups order. E.g. ONLINE_PLACE has only a warning
         // and PLACE has items gives 1; with only that warning it gives 2.
         int index = 0;
-        for (ImageTarget.Group item : getFilterGroups()){
+        for (GeoPoint2.PlaceType item : getFilterGroups()){
             TabSection items = result.sections.get(item.ordinal());
             if (items != null && items.warning == null) {
                 return index;
@@ -425,7 +424,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
             index += 1;
         }
         index = 0;
-        for (ImageTarget.Group item : getFilterGroups()){
+        for (GeoPoint2.PlaceType item : getFilterGroups()){
             TabSection items = result.sections.get(item.ordinal());
             if (items != null) {
                 return index;
@@ -462,11 +461,11 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
         return keyboardHelper.getBoolean(R.bool.moca_search_quicksearch_show_online_places);
     }
 
-    public List<ImageTarget.Group> getFilterGroups() {
+    public List<GeoPoint2.PlaceType> getFilterGroups() {
         if (isOnlinePlacesEnabled()) {
-            return Arrays.asList(ImageTarget.Group.ADDRESS, ImageTarget.Group.PLACE, ImageTarget.Group.ONLINE_PLACE);
+            return Arrays.asList(GeoPoint2.PlaceType.ADDRESS, GeoPoint2.PlaceType.PLACE, GeoPoint2.PlaceType.ONLINE_PLACE);
         }
-        return Arrays.asList(ImageTarget.Group.ADDRESS, ImageTarget.Group.PLACE);
+        return Arrays.asList(GeoPoint2.PlaceType.ADDRESS, GeoPoint2.PlaceType.PLACE);
     }
     //endregion
 
@@ -475,9 +474,9 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
         public final String query;
         public final boolean networkAvailable;
         public final boolean gpsAvailable;
-        public final SearchContext location;
+        public final GeoPoint3 location;
 
-        public SearchParams(String query, boolean networkAvailable, boolean gpsAvailable, SearchContext location) {
+        public SearchParams(String query, boolean networkAvailable, boolean gpsAvailable, GeoPoint3 location) {
             this.query = query;
             this.networkAvailable = networkAvailable;
             this.gpsAvailable = gpsAvailable;
@@ -512,10 +511,10 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
      */
     public static final class TabSection {
         public final SearchParams params;
-        public final List<ImageTarget> items;
+        public final List<GeoPoint2> items;
         public final WarningMessage warning;
 
-        public TabSection(SearchParams params, List<ImageTarget> items, WarningMessage warning) {
+        public TabSection(SearchParams params, List<GeoPoint2> items, WarningMessage warning) {
             this.params = params;
             this.items = items;
             this.warning = warning;
@@ -583,12 +582,12 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
      */
     public static final class SearchResult {
         public final SearchParams params;
-        public final List<ImageTarget> groups;
+        public final List<GeoPoint2> groups;
         public final SparseBooleanArray warningGroups;
         public final SavedState state;
         public final SparseArray<TabSection> sections;
 
-        public SearchResult(SearchParams params, List<ImageTarget> groups, SparseArray<TabSection> sections, SparseBooleanArray warningGroups) {
+        public SearchResult(SearchParams params, List<GeoPoint2> groups, SparseArray<TabSection> sections, SparseBooleanArray warningGroups) {
             this.params = params;
             this.groups = groups;
             this.warningGroups = warningGroups;
@@ -604,9 +603,9 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements S
      */
     public static final class SavedState implements Serializable {
         public final SearchParams params;
-        public final List<ImageTarget> groups;
+        public final List<GeoPoint2> groups;
 
-        public SavedState(SearchParams params, List<ImageTarget> groups) {
+        public SavedState(SearchParams params, List<GeoPoint2> groups) {
             this.params = params;
             this.groups = groups;
         }

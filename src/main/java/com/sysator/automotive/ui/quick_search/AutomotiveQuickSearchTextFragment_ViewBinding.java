@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sysator.automotive.ui.common.views.AutomotiveEmptyStateView;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveQuickSearchTextFragment_ViewBinding implements Unbinder {
   public AutomotiveQuickSearchTextFragment target;
@@ -26,16 +26,16 @@ public class AutomotiveQuickSearchTextFragment_ViewBinding implements Unbinder {
 
     View view;
     // Fails at once if the layout lacks the id, instead of leaving a null field.
-    view = ViewBinder2.findRequiredView(source, R.id.tabs, "field 'tabLayout'");
+    view = Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'");
     // castView checks the type against the field so a wrong widget fails here and not at first
     // use.
-    target.tabLayout = ViewBinder2.castView(view, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    view = ViewBinder2.findRequiredView(source, R.id.empty_state_container, "field 'emptyStateContainer'");
+    target.tabLayout = Utils.castView(view, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    view = Utils.findRequiredView(source, R.id.empty_state_container, "field 'emptyStateContainer'");
     target.emptyStateContainer = view;
-    view = ViewBinder2.findRequiredView(source, R.id.empty_state_view, "field 'emptyStateView'");
-    target.emptyStateView = ViewBinder2.castView(view, R.id.empty_state_view, "field 'emptyStateView'", AutomotiveEmptyStateView.class);
-    view = ViewBinder2.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
-    target.viewPager = ViewBinder2.castView(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.empty_state_view, "field 'emptyStateView'");
+    target.emptyStateView = Utils.castView(view, R.id.empty_state_view, "field 'emptyStateView'", AutomotiveEmptyStateView.class);
+    view = Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
+    target.viewPager = Utils.castView(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import ndrive.DividerDecoration;
 import ndrive.GeoPoint2;
 import ndrive.ItemAdapter;
-import ndrive.LifecycleBinder;
+import ndrive.LifecycleTransformer;
 import ndrive.Observable;
 import ndrive.QuickSearchTabAction;
 import ndrive.StickyHeaderDecoration;
@@ -37,16 +37,16 @@ import ndrive.ViewUtils;
 
 public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
 
-  @BindView public AutomotiveRecyclerView recyclerView;
-  @BindView public RecyclerViewScrollBar scroller;
-  @BindView public View emptyStateContainer;
-  @BindView public AutomotiveEmptyStateView emptyStateView;
+  @BindView(R.id.recycler_view) public AutomotiveRecyclerView recyclerView;
+  @BindView(R.id.scroller) public RecyclerViewScrollBar scroller;
+  @BindView(R.id.empty_state_container) public View emptyStateContainer;
+  @BindView(R.id.empty_state_view) public AutomotiveEmptyStateView emptyStateView;
 
   /**
    * Read once in onCreate from the "filterGroup" argument and passed to host.getResults, so each
    * tab instance sees only its own group's stream.
    */
-  public GeoPoint2.FilterGroup filterGroup;
+  public GeoPoint2.PlaceType filterGroup;
   public ItemAdapter<GeoPoint2> adapter;
   /**
    * The parent fragment, cast in onCreate; a parent that does not implement ParentHost throws
@@ -68,7 +68,7 @@ public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
     // Needs both a ParentHost parent and arguments holding "filterGroup"; missing arguments throw
     // here, and a missing key leaves filterGroup null.
     host = (ParentHost) getParentFragment();
-    filterGroup = (GeoPoint2.FilterGroup) getArguments().getSerializable("filterGroup");
+    filterGroup = (GeoPoint2.PlaceType) getArguments().getSerializable("filterGroup");
   }
 
   @Override public void onViewCreated(final View view, final Bundle savedInstanceState) {
@@ -110,7 +110,7 @@ public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
 
     // subscribe
     final Observable<AutomotiveQuickSearchTextFragment.TabSection> results = host.getResults(filterGroup);
-    ((Observable) ((LifecycleBinder) bindToLifecycle()).bind(results)).S(new QuickSearchTabAction(this, 0));
+    ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(results)).S(new QuickSearchTabAction(this, 0));
   }
 
   /**
@@ -121,6 +121,6 @@ public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
 
     RecyclerView.RecycledViewPool getRecycledViewPool();
 
-    Observable<AutomotiveQuickSearchTextFragment.TabSection> getResults(GeoPoint2.FilterGroup filter);
+    Observable<AutomotiveQuickSearchTextFragment.TabSection> getResults(GeoPoint2.PlaceType filter);
   }
 }

@@ -16,7 +16,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveRecyclerView;
 import com.sysator.automotive.ui.common.views.RecyclerViewScrollBar;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL") public class AutomotiveQuickSearchTextTabFragment_ViewBinding implements Unbinder {
 
@@ -25,10 +25,10 @@ import ndrive.ViewBinder2;
   public AutomotiveQuickSearchTextTabFragment_ViewBinding(AutomotiveQuickSearchTextTabFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", AutomotiveRecyclerView.class);
-    target.scroller = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.scroller, "field 'scroller'"), R.id.scroller, "field 'scroller'", RecyclerViewScrollBar.class);
-    target.emptyStateContainer = ViewBinder2.findRequiredView(source, R.id.empty_state_container, "field 'emptyStateContainer'");
-    target.emptyStateView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.empty_state_view, "field 'emptyStateView'"), R.id.empty_state_view, "field 'emptyStateView'", AutomotiveEmptyStateView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", AutomotiveRecyclerView.class);
+    target.scroller = Utils.castView(Utils.findRequiredView(source, R.id.scroller, "field 'scroller'"), R.id.scroller, "field 'scroller'", RecyclerViewScrollBar.class);
+    target.emptyStateContainer = Utils.findRequiredView(source, R.id.empty_state_container, "field 'emptyStateContainer'");
+    target.emptyStateView = Utils.castView(Utils.findRequiredView(source, R.id.empty_state_view, "field 'emptyStateView'"), R.id.empty_state_view, "field 'emptyStateView'", AutomotiveEmptyStateView.class);
   }
   @Override
   public void unbind() {

@@ -15,7 +15,7 @@ public final class ClearTextClickListener extends ClickAction {
     }
 
     @Override
-    public final void execute() {
+    public final void doClick() {
         fragment.onClearTextClick();
     }
 }

@@ -30,8 +30,8 @@ public final class QuickSearchResultsPresenter extends BasePresenter<QuickSearch
     final Observable results = BlockingUtils.runAsync(getExecutor(), new ResultsPresenterAction(this, 0));
 
     // push to the view
-    ((Observable) ((BasePresenter.ViewDelivery) viewDelivery()).apply(results))
-        .S(toViewAction(new ResultsConsumer()));
+    ((Observable) ((BasePresenter.ViewDelivery) deliverToView()).apply(results))
+        .S(onView(new ResultsConsumer()));
   }
 
   public interface ResultsView {

@@ -31,8 +31,8 @@ public final class RouteOptionsPresenter extends BasePresenter<RouteOptionsPrese
     final Observable currentRouteOptions = BlockingUtils.runAsync(getExecutor(), new RouteOptionsPresenterAction(this, 0));
 
     // push to the view
-    ((Observable) ((BasePresenter.ViewDelivery) viewDelivery()).apply(currentRouteOptions))
-        .S(toViewAction(FunctionDispatcher2.ZERO_MAPPER));
+    ((Observable) ((BasePresenter.ViewDelivery) deliverToView()).apply(currentRouteOptions))
+        .S(onView(FunctionDispatcher2.ZERO_MAPPER));
   }
 
   public interface RouteOptionsView {

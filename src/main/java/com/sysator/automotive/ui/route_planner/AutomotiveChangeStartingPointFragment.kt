@@ -27,8 +27,8 @@ class AutomotiveChangeStartingPointFragment : BaseFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    @BindView lateinit var toolbar: AutomotiveToolbar
-    @BindView lateinit var recyclerView: AutomotiveRecyclerView
+    @BindView(R.id.toolbar) lateinit var toolbar: AutomotiveToolbar
+    @BindView(R.id.recycler_view) lateinit var recyclerView: AutomotiveRecyclerView
 
     override val layoutResId: Int
         get() = R.layout.automotive_change_starting_point_fragment

@@ -21,12 +21,13 @@ import ndrive.IconResolver;
 import ndrive.LocationStore;
 import ndrive.LocationWarningsCallback;
 import ndrive.NotificationScheduler;
+import com.sysator.oimapas.R;
 
 public class AutomotiveLocationWarningsPresenter {
 
-  @BindView public View locationServicesContainer;
-  @BindView public ImageView locationServicesEmptyStateImage;
-  @BindView public AutomotiveEmptyStateView waitingForLocationEmptyState;
+  @BindView(R.id.als_location_services_layout) public View locationServicesContainer;
+  @BindView(R.id.als_empty_state_image) public ImageView locationServicesEmptyStateImage;
+  @BindView(R.id.alw_waiting_for_location_layout) public AutomotiveEmptyStateView waitingForLocationEmptyState;
 
   /**
    * Must be set before the turn-on button is clicked; onTurnOnLocationServices uses it without a
@@ -46,7 +47,7 @@ public class AutomotiveLocationWarningsPresenter {
     fragment.addLifecycleCallback(new LocationWarningsCallback(this, locationStateTitleResId, locationStateIconResId, shouldHideBack));
   }
 
-  @OnClick public void onTurnOnLocationServices() {
+  @OnClick(R.id.als_turn_location_on_btn) public void onTurnOnLocationServices() {
     // Each click adds one more listener wrapping this presenter; repeated clicks add repeated
     // listeners.
     locationServices.addBooleanListener(new DelegatingHandler(this, 2));

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.sysator.automotive.ui.common.views.AutomotiveEmptyStateView;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveLocationWarningsPresenter_ViewBinding implements Unbinder {
 
@@ -30,11 +30,11 @@ public class AutomotiveLocationWarningsPresenter_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.locationServicesContainer = ViewBinder2.findRequiredView(source, R.id.als_location_services_layout, "field 'locationServicesContainer'");
-    target.locationServicesEmptyStateImage = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.als_empty_state_image, "field 'locationServicesEmptyStateImage'"), R.id.als_empty_state_image, "field 'locationServicesEmptyStateImage'", ImageView.class);
-    target.waitingForLocationEmptyState = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.alw_waiting_for_location_layout, "field 'waitingForLocationEmptyState'"), R.id.alw_waiting_for_location_layout, "field 'waitingForLocationEmptyState'", AutomotiveEmptyStateView.class);
+    target.locationServicesContainer = Utils.findRequiredView(source, R.id.als_location_services_layout, "field 'locationServicesContainer'");
+    target.locationServicesEmptyStateImage = Utils.castView(Utils.findRequiredView(source, R.id.als_empty_state_image, "field 'locationServicesEmptyStateImage'"), R.id.als_empty_state_image, "field 'locationServicesEmptyStateImage'", ImageView.class);
+    target.waitingForLocationEmptyState = Utils.castView(Utils.findRequiredView(source, R.id.alw_waiting_for_location_layout, "field 'waitingForLocationEmptyState'"), R.id.alw_waiting_for_location_layout, "field 'waitingForLocationEmptyState'", AutomotiveEmptyStateView.class);
     // Looked up for its click handler rather than for a field, hence the "method" description.
-    view = ViewBinder2.findRequiredView(source, R.id.als_turn_location_on_btn, "method 'onTurnOnLocationServices'");
+    view = Utils.findRequiredView(source, R.id.als_turn_location_on_btn, "method 'onTurnOnLocationServices'");
     turnLocationOnButton = view;
     view.setOnClickListener(new TurnOnClickListener(target));
   }

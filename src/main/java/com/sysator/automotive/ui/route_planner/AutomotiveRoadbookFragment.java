@@ -29,14 +29,14 @@ import ndrive.PresenterFragment;
 import ndrive.RoadbookEntry2;
 import ndrive.RoadbookPresenter;
 import ndrive.StickyHeaderDecoration;
-import ndrive.UsesPresenter;
+import ndrive.RequiresPresenter;
 import ndrive.ViewUtils;
 
-@UsesPresenter(RoadbookPresenter.class)
+@RequiresPresenter(RoadbookPresenter.class)
 public class AutomotiveRoadbookFragment extends PresenterFragment<RoadbookPresenter> implements RoadbookPresenter.RoadbookView {
 
-  @BindView public AutomotiveRecyclerView recyclerView;
-  @BindView public AutomotiveToolbar toolbar;
+  @BindView(R.id.recycler_view) public AutomotiveRecyclerView recyclerView;
+  @BindView(R.id.toolbar) public AutomotiveToolbar toolbar;
   public ItemAdapter<AutomotiveManeuverAdapterDelegate.ManeuverItem> adapter;
 
   @Override public int getLayoutResId() {

@@ -13,7 +13,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveRecyclerView;
 import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class AutomotiveRoadbookFragment_ViewBinding implements Unbinder {
@@ -22,8 +22,8 @@ public class AutomotiveRoadbookFragment_ViewBinding implements Unbinder {
     public AutomotiveRoadbookFragment_ViewBinding(AutomotiveRoadbookFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", AutomotiveRecyclerView.class);
-        target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", AutomotiveRecyclerView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
     }
 
     @Override

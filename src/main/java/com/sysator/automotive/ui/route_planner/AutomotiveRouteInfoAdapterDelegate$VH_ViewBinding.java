@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.sysator.common.views.TintableImageView;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class AutomotiveRouteInfoAdapterDelegate$VH_ViewBinding implements Unbinder {
@@ -26,17 +26,17 @@ public class AutomotiveRouteInfoAdapterDelegate$VH_ViewBinding implements Unbind
 
         // Time, distance, via, traffic and ETA text views, each matched to its own id and field
         // name.
-        target.timeToDestination = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.time_to_destination, "field 'timeToDestination'"), R.id.time_to_destination, "field 'timeToDestination'", TextView.class);
-        target.distanceToDestination = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.distance_to_destination, "field 'distanceToDestination'"), R.id.distance_to_destination, "field 'distanceToDestination'", TextView.class);
-        target.routeVia = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.route_via, "field 'routeVia'"), R.id.route_via, "field 'routeVia'", TextView.class);
-        target.trafficInfo = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.traffic_info, "field 'trafficInfo'"), R.id.traffic_info, "field 'trafficInfo'", TextView.class);
-        target.expectedTimeArrival = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.expected_time_arrival, "field 'expectedTimeArrival'"), R.id.expected_time_arrival, "field 'expectedTimeArrival'", TextView.class);
+        target.timeToDestination = Utils.castView(Utils.findRequiredView(source, R.id.time_to_destination, "field 'timeToDestination'"), R.id.time_to_destination, "field 'timeToDestination'", TextView.class);
+        target.distanceToDestination = Utils.castView(Utils.findRequiredView(source, R.id.distance_to_destination, "field 'distanceToDestination'"), R.id.distance_to_destination, "field 'distanceToDestination'", TextView.class);
+        target.routeVia = Utils.castView(Utils.findRequiredView(source, R.id.route_via, "field 'routeVia'"), R.id.route_via, "field 'routeVia'", TextView.class);
+        target.trafficInfo = Utils.castView(Utils.findRequiredView(source, R.id.traffic_info, "field 'trafficInfo'"), R.id.traffic_info, "field 'trafficInfo'", TextView.class);
+        target.expectedTimeArrival = Utils.castView(Utils.findRequiredView(source, R.id.expected_time_arrival, "field 'expectedTimeArrival'"), R.id.expected_time_arrival, "field 'expectedTimeArrival'", TextView.class);
         // Tolls, highway, ferry and traffic icons; tintAvoidIcon accepts them as ImageView, which
         // TintableImageView is assigned to.
-        target.iconTolls = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.route_icon_tolls, "field 'iconTolls'"), R.id.route_icon_tolls, "field 'iconTolls'", TintableImageView.class);
-        target.iconHighway = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.route_icon_highway, "field 'iconHighway'"), R.id.route_icon_highway, "field 'iconHighway'", TintableImageView.class);
-        target.iconFerry = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.route_icon_ferry, "field 'iconFerry'"), R.id.route_icon_ferry, "field 'iconFerry'", TintableImageView.class);
-        target.iconTraffic = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.route_icon_traffic, "field 'iconTraffic'"), R.id.route_icon_traffic, "field 'iconTraffic'", TintableImageView.class);
+        target.iconTolls = Utils.castView(Utils.findRequiredView(source, R.id.route_icon_tolls, "field 'iconTolls'"), R.id.route_icon_tolls, "field 'iconTolls'", TintableImageView.class);
+        target.iconHighway = Utils.castView(Utils.findRequiredView(source, R.id.route_icon_highway, "field 'iconHighway'"), R.id.route_icon_highway, "field 'iconHighway'", TintableImageView.class);
+        target.iconFerry = Utils.castView(Utils.findRequiredView(source, R.id.route_icon_ferry, "field 'iconFerry'"), R.id.route_icon_ferry, "field 'iconFerry'", TintableImageView.class);
+        target.iconTraffic = Utils.castView(Utils.findRequiredView(source, R.id.route_icon_traffic, "field 'iconTraffic'"), R.id.route_icon_traffic, "field 'iconTraffic'", TintableImageView.class);
     }
 
     @Override

@@ -103,15 +103,15 @@ public final class AutomotiveRouteInfoAdapterDelegate extends AdapterDelegate {
    */
   public static class VH extends DelegateViewHolder {
 
-    @BindView public TextView timeToDestination;
-    @BindView public TextView distanceToDestination;
-    @BindView public TextView routeVia;
-    @BindView public TextView trafficInfo;
-    @BindView public TextView expectedTimeArrival;
-    @BindView public TintableImageView iconTolls;
-    @BindView public TintableImageView iconHighway;
-    @BindView public TintableImageView iconFerry;
-    @BindView public TintableImageView iconTraffic;
+    @BindView(R.id.time_to_destination) public TextView timeToDestination;
+    @BindView(R.id.distance_to_destination) public TextView distanceToDestination;
+    @BindView(R.id.route_via) public TextView routeVia;
+    @BindView(R.id.traffic_info) public TextView trafficInfo;
+    @BindView(R.id.expected_time_arrival) public TextView expectedTimeArrival;
+    @BindView(R.id.route_icon_tolls) public TintableImageView iconTolls;
+    @BindView(R.id.route_icon_highway) public TintableImageView iconHighway;
+    @BindView(R.id.route_icon_ferry) public TintableImageView iconFerry;
+    @BindView(R.id.route_icon_traffic) public TintableImageView iconTraffic;
 
     public VH(final View itemView) {
       super(itemView);

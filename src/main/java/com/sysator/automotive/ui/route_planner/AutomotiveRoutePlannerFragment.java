@@ -64,13 +64,13 @@ import ndrive.FragmentClickHandler;
 import ndrive.GeoPoint2;
 import ndrive.IconResolver;
 import ndrive.ItemAdapter;
-import ndrive.LifecycleBinder;
-import ndrive.MainSchedulers;
+import ndrive.LifecycleTransformer;
+import ndrive.MainThreadScheduler;
 import ndrive.MapConfig;
 import ndrive.MapGestureHandler;
 import ndrive.MapTouchListener;
 import ndrive.MultiTaskAdapter;
-import ndrive.NdriveHelpers;
+import ndrive.CommonHelpers;
 import ndrive.Observables;
 import ndrive.Optional2;
 import ndrive.PresenterFragment;
@@ -89,11 +89,11 @@ import ndrive.UiCallback;
 import ndrive.UiTask;
 import ndrive.ViewCenterPoint;
 import ndrive.ViewUtils;
-import ndrive.d74;
+import ndrive.Flowable;
 import ndrive.gr;
 import ndrive.hr;
 import ndrive.ir;
-import ndrive.k03;
+import ndrive.Observable;
 import ndrive.kr;
 import ndrive.rp;
 import ndrive.xq;
@@ -106,49 +106,49 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
      */
     public static final int DEFAULT_INDEX = 0;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public AutomotiveToolbar toolbar;
 
-    @BindView
+    @BindView(R.id.fab_navigate_to)
     public FloatingActionButton fab;
 
-    @BindView
+    @BindView(R.id.fab_roadbook)
     public FloatingActionButton fabRoadbook;
 
-    @BindView
+    @BindView(R.id.calculating_view)
     public AutomotiveLoadingStateView calculatingView;
 
-    @BindView
+    @BindView(R.id.error_view)
     public AutomotiveEmptyStateView errorView;
 
-    @BindView
+    @BindView(R.id.timeout_view)
     public NCircularProgress timeoutView;
 
-    @BindView
+    @BindView(R.id.alternatives_view_pager)
     public ViewPager alternativesViewPager;
 
-    @BindView
+    @BindView(R.id.tabs)
     public TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.actionbar_from_text)
     public TextView actionBarFromText;
 
-    @BindView
+    @BindView(R.id.actionbar_to_text)
     public TextView actionBarToText;
 
-    @BindView
+    @BindView(R.id.actionbar_buttons)
     public ViewGroup actionBarButtonsContainer;
 
-    @BindView
+    @BindView(R.id.location_warnings_layout)
     public ViewGroup locationWarningsLayout;
 
-    @BindView
+    @BindView(R.id.touch_detector)
     public TouchThroughDetectorFrame throughDetectorFrame;
 
-    @BindView
+    @BindView(R.id.origin_destination_container)
     public View originDestinationContainer;
 
-    @BindView
+    @BindView(R.id.map_box)
     public View mapBox;
 
     /**
@@ -192,8 +192,8 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                         if (getView() == null) {
                             return;
                         }
-                        k03 set = Observables.from(navigationBus.pickObjectsAt(x, y)).toStream();
-                        ((k03) ((AllLifecycleBinder) bindAllWithLifecycle()).bindAll(set)).T(new UiCallback(this, DEFAULT_INDEX), kr.a);
+                        Observable set = Observables.from(navigationBus.pickObjectsAt(x, y)).toStream();
+                        ((Observable) ((AllLifecycleBinder) bindAllWithLifecycle()).bindAll(set)).subscribe(new UiCallback(this, DEFAULT_INDEX), kr.a);
                     }
 
                     @Override
@@ -227,10 +227,10 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             message.setSpan(new StyleSpan(Typeface.BOLD), message.length() - joined.length(), message.length(), 0);
             // Before the snackbar is shown, its message view is looked up and switched to the
             // light sans-serif face.
-            Snackbar snackbar = Snackbar.j(getView(), message);
-            ((TextView) ((Snackbar.SnackbarLayout) snackbar.view).findViewById(com.batch.android.R.id.snackbar_text))
+            Snackbar snackbar = Snackbar.make(getView(), message, Snackbar.LENGTH_LONG);
+            ((TextView) ((Snackbar.SnackbarLayout) snackbar.getView()).findViewById(com.batch.android.R.id.snackbar_text))
                     .setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
-            snackbar.k();
+            snackbar.show();
         }
     }
 
@@ -243,7 +243,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         if (from == null) {
             actionBarFromText.setText(R.string.routeplanner_my_location_lbl);
         } else {
-            actionBarFromText.setText(NdriveHelpers.getDisplayName(from));
+            actionBarFromText.setText(CommonHelpers.getDisplayName(from));
         }
 
         // The destination shows my location both when it is null and when it is a
@@ -251,7 +251,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         if (to == null || to instanceof CurrentLocationPoint) {
             actionBarToText.setText(R.string.routeplanner_my_location_lbl);
         } else {
-            actionBarToText.setText(NdriveHelpers.getDisplayName(to));
+            actionBarToText.setText(CommonHelpers.getDisplayName(to));
         }
 
         actionBarButtonsContainer.setVisibility(overviewMode == RoutePlannerPresenter.PresenterMode.ROUTE_PLANNER ? View.VISIBLE : View.GONE);
@@ -259,24 +259,24 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         boolean calculating = uiState.calculating;
         // While calculating, both flags are false. resultCode 0 counts as success, and hasFailed
         // decides the failure case.
-        boolean hasRoutes = !calculating && uiState.resultCode == 0;
-        boolean hasNoRoutes = !calculating && uiState.hasFailed();
+        boolean hasRoutes = !calculating && uiState.errorCode == 0;
+        boolean hasNoRoutes = !calculating && uiState.hasError();
 
         errorView.setVisibility(hasNoRoutes ? View.VISIBLE : View.GONE);
         // The location warning appears only in route-planner mode, when the state flags it and no
         // routes are being shown.
-        locationWarningsLayout.setVisibility(overviewMode == RoutePlannerPresenter.PresenterMode.ROUTE_PLANNER && uiState.locationWarning && !hasRoutes ? View.VISIBLE : View.GONE);
+        locationWarningsLayout.setVisibility(overviewMode == RoutePlannerPresenter.PresenterMode.ROUTE_PLANNER && uiState.locationWarnings && !hasRoutes ? View.VISIBLE : View.GONE);
 
         if (hasNoRoutes) {
             // resultCode 1 selects the invalid-route text and image. Every other failure uses the
             // no-routes variant, and each case reports its own settingsStore event.
-            if (uiState.resultCode == 1) {
+            if (uiState.errorCode == 1) {
                 errorView.setFirstLine(R.string.routeplanner_invalid_route);
-                errorView.setImage(iconProvider.invalidRouteImage());
+                errorView.setImage(iconProvider.getRoutesStartEndIllustration());
                 settingsStore.onInvalidRoute();
             } else {
                 errorView.setFirstLine(R.string.routeplanner_no_routes_found);
-                errorView.setImage(iconProvider.noRoutesImage());
+                errorView.setImage(iconProvider.getRoutesIllustration());
                 settingsStore.onNoRoutesFound();
             }
             errorView.setSecondLine(R.string.routeplanner_no_routes_found_call_to_action);
@@ -300,10 +300,10 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 // A single-value source delayed by the timeout fires once on the main thread when
                 // the countdown ends. The handle from subscribing is kept so cancelAutoNavigate
                 // can stop it first.
-                k03 countdown = new ConstantSource(null).C(new DelayTransformer(timeoutDialogDelay, TimeUnit.MILLISECONDS, MainSchedulers.mainThread()));
+                Observable countdown = new ConstantSource(null).lift(new DelayTransformer(timeoutDialogDelay, TimeUnit.MILLISECONDS, MainThreadScheduler.get()));
 
-                countdownSubscription = ((k03) ((LifecycleBinder) bindToLifecycle()).bind(countdown))
-                        .S(new rp(this, 3));
+                countdownSubscription = ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(countdown))
+                        .subscribe(new rp(this, 3));
             }
 
             // Map bounds are refit without animation whenever the route list is rebuilt.
@@ -322,7 +322,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             alternativesAdapter.setItems(items);
             // Every successful state resets the pager to the first alternative.
             alternativesViewPager.setCurrentItem(DEFAULT_INDEX);
-            tabLayout.n(alternativesViewPager, false, false);
+            tabLayout.setupWithViewPager(alternativesViewPager, false);
             // The tab strip is hidden when there are zero or one alternatives.
             tabLayout.setVisibility(tabLayout.getTabCount() <= 1 ? View.GONE : View.VISIBLE);
 
@@ -331,7 +331,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             // content.
             int[] icons = new int[]{R.drawable.ai_route_alternative_1, R.drawable.ai_route_alternative_2, R.drawable.ai_route_alternative_3};
             for (int i = DEFAULT_INDEX; i < tabLayout.getTabCount(); ++i) {
-                TabLayout.g tab = tabLayout.h(i);
+                TabLayout.Tab tab = tabLayout.getTabAt(i);
                 // Tabs the layout returns as null are skipped.
                 if (tab == null) {
                     continue;
@@ -340,7 +340,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                     TabIconWithBadge view = new AutomotiveTabIcon(requireContext());
                     view.setIcon(icons[i]);
                     view.setColors(colorStateList);
-                    tab.b(view);
+                    tab.setCustomView(view);
                 }
             }
         }
@@ -359,7 +359,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     }
 
     @Override
-    public final k03<MapConfig> getEventsObservable() {
+    public final Observable<MapConfig> getEventsObservable() {
         // The map config uses the default mode, the default center point and an overlay color from
         // the theme. It is emitted as a single constant value.
         MapConfig.Mode mode = MapConfig.Mode.DEFAULT;
@@ -411,7 +411,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 originDestinationContainer.setRotationX(-180.0f);
                 originDestinationContainer.animate()
                         .rotationX(0)
-                        .setInterpolator(Transitions.standardInterpolator());
+                        .setInterpolator(Transitions.defaultInterpolator());
             } else if (resultData.getBoolean("change_origin", false)) {
                 // Origin picking is started before the starting-point screen is pushed, so that
                 // screen opens in origin mode.
@@ -449,7 +449,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         return R.layout.automotive_route_planner_fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.actionbar_avoids)
     public void onActionBarAvoidsClick() {
         // The current options go to the avoids screen under "route_options", and its answer comes
         // back in onRestoreState.
@@ -460,7 +460,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         navigateOnTop(AutomotiveAvoidsFragment.class, bundle);
     }
 
-    @OnClick
+    @OnClick(R.id.actionbar_options)
     public void onActionBarSettingsClick() {
         navigateOnTop(AutomotiveRoutePlannerOptionsDialog.class, null);
     }
@@ -498,14 +498,14 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         }
     }
 
-    @OnClick
+    @OnClick(R.id.fab_navigate_to)
     public void onFabClick() {
         // The fab goes through the start-point check, which either asks for confirmation or starts
         // calculation directly.
         checkStartPointWarning();
     }
 
-    @OnClick
+    @OnClick(R.id.fab_roadbook)
     public void onFabRoadbookClick() {
         navigateOnTop(AutomotiveRoadbookFragment.class, null);
     }
@@ -550,9 +550,9 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         alternativesViewPager.setAdapter(new RecyclerPagerAdapter<>(alternativesAdapter));
         // Selecting a page selects that route by name in dialogQueue and refits the map with
         // animation.
-        alternativesViewPager.b(new ViewPager.l() {
+        alternativesViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 RouteOptions2 info = alternativesAdapter.getItem(position).route;
                 dialogQueue.selectRoute(info.name);
                 updateMapBounds(true);
@@ -567,9 +567,9 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         }
 
         if (overviewMode == RoutePlannerPresenter.PresenterMode.ROUTE_PLANNER) {
-            fab.o(null, true);
+            fab.show();
         } else {
-            fab.i(null, true);
+            fab.hide();
         }
 
         fab.setImageResource(wallpaperManager.getFabStyle().iconRes);
@@ -586,9 +586,9 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         // before layout, skips the update. The bounds work is scheduled on the io scheduler.
         final Rect containerRect = ViewUtils.getRelativeBounds(mapBox, requireView());
         if (containerRect.height() > 0 && containerRect.width() > 0) {
-            d74.g(new gr(this, containerRect, animate))
-                    .p(SchedulerHolder.io())
-                    .l();
+            Flowable.fromCallable(new gr(this, containerRect, animate))
+                    .subscribeOn(SchedulerHolder.io())
+                    .subscribe();
         }
     }
 

@@ -24,7 +24,7 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.NCircularProgress;
 import com.sysator.ui.common.views.TouchThroughDetectorFrame;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveRoutePlannerFragment_ViewBinding implements Unbinder {
   /**
@@ -55,50 +55,50 @@ public class AutomotiveRoutePlannerFragment_ViewBinding implements Unbinder {
     View view;
     // The quoted string names the fragment member that depends on this id, so each lookup says
     // what it binds.
-    view = ViewBinder2.findRequiredView(source, R.id.touch_detector, "field 'throughDetectorFrame'");
-    target.throughDetectorFrame = ViewBinder2.castView(view, R.id.touch_detector, "field 'throughDetectorFrame'", TouchThroughDetectorFrame.class);
-    view = ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = ViewBinder2.castView(view, R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
-    view = ViewBinder2.findRequiredView(source, R.id.origin_destination_container, "field 'originDestinationContainer'");
+    view = Utils.findRequiredView(source, R.id.touch_detector, "field 'throughDetectorFrame'");
+    target.throughDetectorFrame = Utils.castView(view, R.id.touch_detector, "field 'throughDetectorFrame'", TouchThroughDetectorFrame.class);
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+    view = Utils.findRequiredView(source, R.id.origin_destination_container, "field 'originDestinationContainer'");
     // Stored without a cast, so any view type carrying this id is accepted; mapBox below is
     // handled the same way.
     target.originDestinationContainer = view;
-    view = ViewBinder2.findRequiredView(source, R.id.actionbar_from_text, "field 'actionBarFromText'");
-    target.actionBarFromText = ViewBinder2.castView(view, R.id.actionbar_from_text, "field 'actionBarFromText'", TextView.class);
-    view = ViewBinder2.findRequiredView(source, R.id.actionbar_to_text, "field 'actionBarToText'");
-    target.actionBarToText = ViewBinder2.castView(view, R.id.actionbar_to_text, "field 'actionBarToText'", TextView.class);
-    view = ViewBinder2.findRequiredView(source, R.id.calculating_view, "field 'calculatingView'");
-    target.calculatingView = ViewBinder2.castView(view, R.id.calculating_view, "field 'calculatingView'", AutomotiveLoadingStateView.class);
-    view = ViewBinder2.findRequiredView(source, R.id.error_view, "field 'errorView'");
-    target.errorView = ViewBinder2.castView(view, R.id.error_view, "field 'errorView'", AutomotiveEmptyStateView.class);
-    view = ViewBinder2.findRequiredView(source, R.id.location_warnings_layout, "field 'locationWarningsLayout'");
-    target.locationWarningsLayout = ViewBinder2.castView(view, R.id.location_warnings_layout, "field 'locationWarningsLayout'", ViewGroup.class);
-    view = ViewBinder2.findRequiredView(source, R.id.tabs, "field 'tabLayout'");
-    target.tabLayout = ViewBinder2.castView(view, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    view = ViewBinder2.findRequiredView(source, R.id.alternatives_view_pager, "field 'alternativesViewPager'");
-    target.alternativesViewPager = ViewBinder2.castView(view, R.id.alternatives_view_pager, "field 'alternativesViewPager'", ViewPager.class);
-    view = ViewBinder2.findRequiredView(source, R.id.map_box, "field 'mapBox'");
+    view = Utils.findRequiredView(source, R.id.actionbar_from_text, "field 'actionBarFromText'");
+    target.actionBarFromText = Utils.castView(view, R.id.actionbar_from_text, "field 'actionBarFromText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.actionbar_to_text, "field 'actionBarToText'");
+    target.actionBarToText = Utils.castView(view, R.id.actionbar_to_text, "field 'actionBarToText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.calculating_view, "field 'calculatingView'");
+    target.calculatingView = Utils.castView(view, R.id.calculating_view, "field 'calculatingView'", AutomotiveLoadingStateView.class);
+    view = Utils.findRequiredView(source, R.id.error_view, "field 'errorView'");
+    target.errorView = Utils.castView(view, R.id.error_view, "field 'errorView'", AutomotiveEmptyStateView.class);
+    view = Utils.findRequiredView(source, R.id.location_warnings_layout, "field 'locationWarningsLayout'");
+    target.locationWarningsLayout = Utils.castView(view, R.id.location_warnings_layout, "field 'locationWarningsLayout'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.tabs, "field 'tabLayout'");
+    target.tabLayout = Utils.castView(view, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    view = Utils.findRequiredView(source, R.id.alternatives_view_pager, "field 'alternativesViewPager'");
+    target.alternativesViewPager = Utils.castView(view, R.id.alternatives_view_pager, "field 'alternativesViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.map_box, "field 'mapBox'");
     target.mapBox = view;
     // This id both fills the fab field and receives the navigate click listener, which is why the
     // description names a field and a method.
-    view = ViewBinder2.findRequiredView(source, R.id.fab_navigate_to, "field 'fab' and method 'onFabClick'");
-    target.fab = ViewBinder2.castView(view, R.id.fab_navigate_to, "field 'fab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_navigate_to, "field 'fab' and method 'onFabClick'");
+    target.fab = Utils.castView(view, R.id.fab_navigate_to, "field 'fab'", FloatingActionButton.class);
     fabView = view;
     // The listener holds the fragment and calls its onFabClick on each click.
     view.setOnClickListener(new FabClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.timeout_view, "field 'timeoutView'");
-    target.timeoutView = ViewBinder2.castView(view, R.id.timeout_view, "field 'timeoutView'", NCircularProgress.class);
-    view = ViewBinder2.findRequiredView(source, R.id.fab_roadbook, "field 'fabRoadbook' and method 'onFabRoadbookClick'");
-    target.fabRoadbook = ViewBinder2.castView(view, R.id.fab_roadbook, "field 'fabRoadbook'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.timeout_view, "field 'timeoutView'");
+    target.timeoutView = Utils.castView(view, R.id.timeout_view, "field 'timeoutView'", NCircularProgress.class);
+    view = Utils.findRequiredView(source, R.id.fab_roadbook, "field 'fabRoadbook' and method 'onFabRoadbookClick'");
+    target.fabRoadbook = Utils.castView(view, R.id.fab_roadbook, "field 'fabRoadbook'", FloatingActionButton.class);
     fabRoadbookView = view;
     view.setOnClickListener(new FabRoadbookClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.actionbar_buttons, "field 'actionBarButtonsContainer'");
-    target.actionBarButtonsContainer = ViewBinder2.castView(view, R.id.actionbar_buttons, "field 'actionBarButtonsContainer'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.actionbar_buttons, "field 'actionBarButtonsContainer'");
+    target.actionBarButtonsContainer = Utils.castView(view, R.id.actionbar_buttons, "field 'actionBarButtonsContainer'", ViewGroup.class);
     // Bound only for its click; the fragment keeps no field for this view.
-    view = ViewBinder2.findRequiredView(source, R.id.actionbar_avoids, "method 'onActionBarAvoidsClick'");
+    view = Utils.findRequiredView(source, R.id.actionbar_avoids, "method 'onActionBarAvoidsClick'");
     actionBarAvoidsView = view;
     view.setOnClickListener(new ActionBarAvoidsClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.actionbar_options, "method 'onActionBarSettingsClick'");
+    view = Utils.findRequiredView(source, R.id.actionbar_options, "method 'onActionBarSettingsClick'");
     actionBarOptionsView = view;
     view.setOnClickListener(new ActionBarSettingsClickListener(target));
   }

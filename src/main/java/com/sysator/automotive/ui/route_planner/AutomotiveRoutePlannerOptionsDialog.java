@@ -19,7 +19,7 @@ import java.util.Collections;
 
 public class AutomotiveRoutePlannerOptionsDialog extends AutomotiveAbstractDialog {
 
-  @BindView
+  @BindView(R.id.debug_options)
   public View debugOptions;
 
   @Override
@@ -27,7 +27,7 @@ public class AutomotiveRoutePlannerOptionsDialog extends AutomotiveAbstractDialo
     return R.layout.automotive_route_planner_options_dialog;
   }
 
-  @OnClick
+  @OnClick(R.id.edit_start_point)
   public void editStartPointClick() {
     // Dismissal is requested before the result is posted, and all three handlers follow this same
     // order.
@@ -38,7 +38,7 @@ public class AutomotiveRoutePlannerOptionsDialog extends AutomotiveAbstractDialo
     putResultFragment(args);
   }
 
-  @OnClick
+  @OnClick(R.id.reverse_direction)
   public void reverseDirectionClick() {
     requestDismiss();
 
@@ -47,7 +47,7 @@ public class AutomotiveRoutePlannerOptionsDialog extends AutomotiveAbstractDialo
     putResultFragment(args);
   }
 
-  @OnClick
+  @OnClick(R.id.start_demo)
   public void startDemoClick() {
     requestDismiss();
 

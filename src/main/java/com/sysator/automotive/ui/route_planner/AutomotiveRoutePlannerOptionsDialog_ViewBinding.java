@@ -11,7 +11,7 @@ import android.view.View;
 import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog_ViewBinding;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveRoutePlannerOptionsDialog_ViewBinding extends AutomotiveAbstractDialog_ViewBinding {
   /**
@@ -36,15 +36,15 @@ public class AutomotiveRoutePlannerOptionsDialog_ViewBinding extends AutomotiveA
     this.target = target;
 
     View view;
-    view = ViewBinder2.findRequiredView(source, R.id.debug_options, "field 'debugOptions'");
+    view = Utils.findRequiredView(source, R.id.debug_options, "field 'debugOptions'");
     target.debugOptions = view;
-    view = ViewBinder2.findRequiredView(source, R.id.edit_start_point, "method 'editStartPointClick'");
+    view = Utils.findRequiredView(source, R.id.edit_start_point, "method 'editStartPointClick'");
     editStartPointView = view;
     view.setOnClickListener(new EditStartPointClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.reverse_direction, "method 'reverseDirectionClick'");
+    view = Utils.findRequiredView(source, R.id.reverse_direction, "method 'reverseDirectionClick'");
     reverseDirectionView = view;
     view.setOnClickListener(new ReverseDirectionClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.start_demo, "method 'startDemoClick'");
+    view = Utils.findRequiredView(source, R.id.start_demo, "method 'startDemoClick'");
     startDemoView = view;
     view.setOnClickListener(new StartDemoClickListener(target));
   }

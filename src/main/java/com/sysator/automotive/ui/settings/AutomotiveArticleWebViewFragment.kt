@@ -24,13 +24,13 @@ import ndrive.ViewUtils
 
 class AutomotiveArticleWebViewFragment : BaseFragment() {
 
-    @BindView
+    @BindView(R.id.toolbar)
     lateinit var toolbar: AutomotiveToolbar
 
-    @BindView
+    @BindView(R.id.web_view)
     lateinit var webView: WebView
 
-    @BindView
+    @BindView(R.id.spinner)
     lateinit var spinner: NSpinner
 
     var content: String? = null
@@ -43,7 +43,7 @@ class AutomotiveArticleWebViewFragment : BaseFragment() {
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        Application.instance.appComponent.inject(this)
+        Application.component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NSpinner;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 /**
  * Butterknife-generated ViewBinding for AutomotiveArticleWebViewFragment.
@@ -26,9 +26,9 @@ public final class AutomotiveArticleWebViewFragment_ViewBinding implements Unbin
     public AutomotiveArticleWebViewFragment_ViewBinding(AutomotiveArticleWebViewFragment target, View source) {
         this.target = target;
 
-        target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
-        target.webView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.web_view, "field 'webView'"), R.id.web_view, "field 'webView'", WebView.class);
-        target.spinner = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+        target.webView = Utils.castView(Utils.findRequiredView(source, R.id.web_view, "field 'webView'"), R.id.web_view, "field 'webView'", WebView.class);
+        target.spinner = Utils.castView(Utils.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
     }
 
     @Override

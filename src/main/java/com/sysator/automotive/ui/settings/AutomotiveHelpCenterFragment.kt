@@ -42,15 +42,15 @@ import ndrive.ResultBundler
 import ndrive.SearchArticleClickAction
 import ndrive.StickyHeaderDecoration
 import ndrive.ViewUtils
-import ndrive.ax3
-import ndrive.op3
-import ndrive.px
-import ndrive.xv4
-import ndrive.z93
+import ndrive.RxTextView
+import ndrive.RequiresPresenter
+import io.reactivex.rxjava3.processors.BehaviorProcessor
+import ndrive.Observable
+import ndrive.ItemPair
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-@op3(HelpCenterPresenter::class)
+@RequiresPresenter(HelpCenterPresenter::class)
 class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), HelpCenterPresenter.HelpCenterView {
     companion object {
         const val DEFAULT_INDEX = 0
@@ -61,27 +61,27 @@ class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), H
          */
         @JvmStatic
         fun setSearchText(fragment: AutomotiveHelpCenterFragment, string: String) {
-            fragment.searchTextProcessor.e(string)
+            fragment.searchTextProcessor.onNext(string)
         }
     }
 
-    @BindView
+    @BindView(R.id.toolbar)
     lateinit var toolbar: AutomotiveToolbar
-    @BindView
+    @BindView(R.id.recycler_view)
     lateinit var recyclerView: RecyclerView
-    @BindView
+    @BindView(R.id.search_btn)
     lateinit var searchBtn: AutomotiveToolbarIcon
-    @BindView
+    @BindView(R.id.clear_text_btn)
     lateinit var clearTextBtn: AutomotiveToolbarIcon
-    @BindView
+    @BindView(R.id.search_spinner)
     lateinit var searchSpinner: NSpinner
-    @BindView
+    @BindView(R.id.main_spinner)
     lateinit var mainSpinner: NSpinner
-    @BindView
+    @BindView(R.id.search_empty_view)
     lateinit var emptyView: EmptyStateView
-    @BindView
+    @BindView(R.id.structure_empty_view)
     lateinit var structureEmptyView: EmptyStateView
-    @BindView
+    @BindView(R.id.no_net_view)
     lateinit var noNetView: EmptyStateView
 
     lateinit var adapter: DelegatingAdapter
@@ -90,7 +90,7 @@ class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), H
      * "SearchTextProcessor"; showStatus and showSearchResults read its current value.
      */
     @State(ResultBundler::class)
-    var searchTextProcessor: px<String> = px.f0("")
+    var searchTextProcessor: BehaviorProcessor<String> = BehaviorProcessor.createDefault("")
 
     override fun getLayoutResId(): Int {
         return R.layout.automotive_help_center_fragment
@@ -122,20 +122,20 @@ class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), H
         // currently set.
         val stickyHeaderDecoration =
             StickyHeaderDecoration(adapter, dividerDecoration, HashMap<Class<*>, Int>(), true)
-        recyclerView.g(stickyHeaderDecoration)
+        recyclerView.addItemDecoration(stickyHeaderDecoration)
         // Query values from searchTextProcessor are tied to this fragment's bindings and
         // dispatched to ActionDispatcher with code 0.
-        searchTextProcessor.u().l(this.bindAll())
+        searchTextProcessor.distinctUntilChanged().compose(this.bindAll())
           .W(ActionDispatcher(this, 0))
         // Search box text is mapped with LambdaSwitch.TO_STRING_VALUE, given a 500 ms window, tied
         // to the view lifecycle and handed to FragmentConsumer with code 2.
-        val observable = bindToLifecycle() as xv4<String>
-        observable.d(
-          ax3.a(toolbar.getSearchBox())
-            .D(LambdaSwitch.TO_STRING_VALUE)
-            .n(500L, TimeUnit.MILLISECONDS)
-        )
-          .S(FragmentConsumer(this, 2))
+        val observable = bindToLifecycle<String>()
+        (observable.call(
+          RxTextView.textChanges(toolbar.getSearchBox())
+            .map(LambdaSwitch.TO_STRING_VALUE)
+            .debounce(500L, TimeUnit.MILLISECONDS)
+        ) as Observable<String>)
+          .subscribe(FragmentConsumer(this, 2))
     }
 
     override fun showStatus(status: HelpCenterPresenter.ArticlesStatus, isSearching: Boolean) {
@@ -163,7 +163,7 @@ class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), H
                 noNetView.setVisibility(8)
                 if (isSearching)
                     // A null query is reported as an empty string.
-                    settingsStore.trackSupportSearchEmpty(searchTextProcessor.g0() ?: "")
+                    settingsStore.trackSupportSearchEmpty(searchTextProcessor.value ?: "")
                 else
                     settingsStore.trackSupportEmpty()
             }
@@ -180,16 +180,16 @@ class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), H
         searchSpinner.setVisibility(if (refreshing) 0 else 8)
     }
 
-    @OnClick
+    @OnClick(R.id.search_btn)
     fun onSearchBtnClick() {
         toggleSearchMode(true)
     }
 
-    @OnClick
+    @OnClick(R.id.clear_text_btn)
     fun onClearTextClick() {
         toolbar.getSearchBox().setText("")
         // Clears both the visible search box and the stored query.
-        searchTextProcessor.e("")
+        searchTextProcessor.onNext("")
     }
 
     /**
@@ -245,13 +245,13 @@ class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), H
         adapter.setItems(items)
     }
 
-    override fun onArticleLoaded(articleData: z93<Article, String>) {
+    override fun onArticleLoaded(articleData: ItemPair<Article, String>) {
         // Navigates only while resumed, so an article that finishes loading after the user has
         // left opens no screen.
         if (isResumed) {
             val title: String? =
-              presenter.navigator.getSectionName(articleData.a.sectionId)
-            val content = articleData.b
+              presenter.navigator.getSectionName(articleData.item.sectionId)
+            val content = articleData.state
             val args = Bundle()
             args.putString("ARG_TITLE", title)
             args.putString("ARG_CONTENT", content)
@@ -274,7 +274,7 @@ class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), H
                 element.getArticle().title,
                 element.getSection().name,
                 ViewUtils.resolveColor(requireContext(), R.attr.highlight_text_color),
-                searchTextProcessor.g0(),
+                searchTextProcessor.value,
                 SearchArticleClickAction(this, element, 1)
               )
             )

@@ -9,7 +9,7 @@ import com.evernote.android.state.Bundler
 import com.evernote.android.state.InjectionHelper
 import com.evernote.android.state.Injector
 import ndrive.ResultBundler
-import ndrive.px
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import java.util.HashMap
 
 class `AutomotiveHelpCenterFragment$$StateSaver`<T : AutomotiveHelpCenterFragment> :
@@ -23,12 +23,12 @@ class `AutomotiveHelpCenterFragment$$StateSaver`<T : AutomotiveHelpCenterFragmen
     }
 
     override fun restore(target: T, state: Bundle?) {
-        // The value comes back typed as Any and is cast to px<String>, so it must be the same
+        // The value comes back typed as Any and is cast to BehaviorProcessor<String>, so it must be the same
         // object type that save wrote.
         target.searchTextProcessor = HELPER!!
           .getWithBundler<Any>(
             state, "SearchTextProcessor"
-          ) as px<String>
+          ) as BehaviorProcessor<String>
     }
 
     companion object {

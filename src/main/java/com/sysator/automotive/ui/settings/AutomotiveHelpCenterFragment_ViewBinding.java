@@ -19,7 +19,7 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.EmptyStateView;
 import com.sysator.ui.common.views.NSpinner;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 /**
  * Butterknife-generated ViewBinding for AutomotiveHelpCenterFragment.
@@ -41,28 +41,28 @@ public final class AutomotiveHelpCenterFragment_ViewBinding implements Unbinder
 
         View view;
 
-        target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
 
         // The same view serves both as a field and as a click target, so the lookup message names
         // both.
-        view = ViewBinder2.findRequiredView(source, R.id.search_btn, "field 'searchBtn' and method 'onSearchBtnClick'");
-        target.searchBtn = ViewBinder2.castView(view, R.id.search_btn, "field 'searchBtn'", AutomotiveToolbarIcon.class);
+        view = Utils.findRequiredView(source, R.id.search_btn, "field 'searchBtn' and method 'onSearchBtnClick'");
+        target.searchBtn = Utils.castView(view, R.id.search_btn, "field 'searchBtn'", AutomotiveToolbarIcon.class);
         searchBtnView = view;
         // The listener holds the fragment and forwards each click to onSearchBtnClick.
         view.setOnClickListener(new SearchClickListener(target));
 
-        view = ViewBinder2.findRequiredView(source, R.id.clear_text_btn, "field 'clearTextBtn' and method 'onClearTextClick'");
-        target.clearTextBtn = ViewBinder2.castView(view, R.id.clear_text_btn, "field 'clearTextBtn'", AutomotiveToolbarIcon.class);
+        view = Utils.findRequiredView(source, R.id.clear_text_btn, "field 'clearTextBtn' and method 'onClearTextClick'");
+        target.clearTextBtn = Utils.castView(view, R.id.clear_text_btn, "field 'clearTextBtn'", AutomotiveToolbarIcon.class);
         clearTextBtnView = view;
         // Forwards clicks to onClearTextClick in the same way as the search icon.
         view.setOnClickListener(new ClearTextClickListener(target));
 
-        target.recyclerView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.emptyView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.search_empty_view, "field 'emptyView'"), R.id.search_empty_view, "field 'emptyView'", EmptyStateView.class);
-        target.structureEmptyView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.structure_empty_view, "field 'structureEmptyView'"), R.id.structure_empty_view, "field 'structureEmptyView'", EmptyStateView.class);
-        target.noNetView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.no_net_view, "field 'noNetView'"), R.id.no_net_view, "field 'noNetView'", EmptyStateView.class);
-        target.mainSpinner = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.main_spinner, "field 'mainSpinner'"), R.id.main_spinner, "field 'mainSpinner'", NSpinner.class);
-        target.searchSpinner = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.search_spinner, "field 'searchSpinner'"), R.id.search_spinner, "field 'searchSpinner'", NSpinner.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.emptyView = Utils.castView(Utils.findRequiredView(source, R.id.search_empty_view, "field 'emptyView'"), R.id.search_empty_view, "field 'emptyView'", EmptyStateView.class);
+        target.structureEmptyView = Utils.castView(Utils.findRequiredView(source, R.id.structure_empty_view, "field 'structureEmptyView'"), R.id.structure_empty_view, "field 'structureEmptyView'", EmptyStateView.class);
+        target.noNetView = Utils.castView(Utils.findRequiredView(source, R.id.no_net_view, "field 'noNetView'"), R.id.no_net_view, "field 'noNetView'", EmptyStateView.class);
+        target.mainSpinner = Utils.castView(Utils.findRequiredView(source, R.id.main_spinner, "field 'mainSpinner'"), R.id.main_spinner, "field 'mainSpinner'", NSpinner.class);
+        target.searchSpinner = Utils.castView(Utils.findRequiredView(source, R.id.search_spinner, "field 'searchSpinner'"), R.id.search_spinner, "field 'searchSpinner'", NSpinner.class);
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 public class AutomotiveRestoreFragment extends AutomotiveAbstractDialog 
 {
-    @BindView
+    @BindView(R.id.dialog_text)
     public TextView text;
 
     @Override

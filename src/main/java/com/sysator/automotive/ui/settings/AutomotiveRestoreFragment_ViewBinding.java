@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog_ViewBinding;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveRestoreFragment_ViewBinding extends AutomotiveAbstractDialog_ViewBinding 
 {
@@ -24,7 +24,7 @@ public class AutomotiveRestoreFragment_ViewBinding extends AutomotiveAbstractDia
         this.target = target;
 
         // The fragment's text field is filled from the dialog_text id.
-        target.text = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.dialog_text, "field 'text'"), R.id.dialog_text, "field 'text'", TextView.class);
+        target.text = Utils.castView(Utils.findRequiredView(source, R.id.dialog_text, "field 'text'"), R.id.dialog_text, "field 'text'", TextView.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.Map;
 import ndrive.BasePresenter;
 import ndrive.DelegatingAdapter;
 import ndrive.DividerDecoration;
-import ndrive.ItemStyle;
+import ndrive.SectionHeader;
 import ndrive.ItemStyles;
 import ndrive.PresenterFragment;
 import ndrive.SettingsListCallback;
@@ -40,10 +40,10 @@ public abstract class AutomotiveSettingsFragment<P extends BasePresenter> extend
 {
     public static final int INITIAL_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView settingsList;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public AutomotiveToolbar toolbar;
 
     public DelegatingAdapter settingsDelegate;
@@ -85,12 +85,12 @@ public abstract class AutomotiveSettingsFragment<P extends BasePresenter> extend
 
         listAdapter = new StickyHeaderDecoration<>(callback, divider, imap, true);
 
-        settingsList.g(listAdapter);
+        settingsList.addItemDecoration(listAdapter);
     }
 
     public abstract void populateSettings();
 
-    public final void addHeader(int i, List<Object> delegate, Map<Object, ItemStyle> map) 
+    public final void addHeader(int i, List<Object> delegate, Map<Object, SectionHeader> map) 
     {
         String str = getString(i);
 

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 /**
  * Butterknife-generated ViewBinding for AutomotiveSettingsFragment.
@@ -27,9 +27,9 @@ public class AutomotiveSettingsFragment_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
         // The list field is filled from the recycler_view id, not an id named after the field.
-        target.settingsList = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.recycler_view, "field 'settingsList'"), R.id.recycler_view, "field 'settingsList'", RecyclerView.class);
+        target.settingsList = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'settingsList'"), R.id.recycler_view, "field 'settingsList'", RecyclerView.class);
     }
 
     @Override

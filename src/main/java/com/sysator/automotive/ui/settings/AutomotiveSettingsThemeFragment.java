@@ -18,19 +18,19 @@ import com.sysator.oimapas.R;
 
 import java.util.Collections;
 
-import ndrive.DisplaySettings;
+import ndrive.ResourceProvider;
 import ndrive.PreferenceValue;
 import ndrive.ViewUtils;
 
 public class AutomotiveSettingsThemeFragment extends AutomotiveAbstractDialog 
 {
-    @BindView
+    @BindView(R.id.automatic_btn)
     public TextView automaticBtn;
 
-    @BindView
+    @BindView(R.id.day_btn)
     public TextView dayBtn;
 
-    @BindView
+    @BindView(R.id.night_btn)
     public TextView nightBtn;
 
     @Override
@@ -39,13 +39,13 @@ public class AutomotiveSettingsThemeFragment extends AutomotiveAbstractDialog
         super.onViewCreated(view, savedInstanceState);
 
         // Reads the stored theme mode; the cast assumes the preference holds a ThemeMode.
-        DisplaySettings.ThemeSettings.ThemeMode activeTheme = (DisplaySettings.ThemeSettings.ThemeMode) ((PreferenceValue) mapViewHolder.themeSetting().preference()).get();
+        ResourceProvider.ThemeSettings.ThemeMode activeTheme = (ResourceProvider.ThemeSettings.ThemeMode) ((PreferenceValue) mapViewHolder.themeSetting().preference()).get();
 
         // Only a button whose mode equals the stored value is highlighted; a value matching none
         // of the three leaves all buttons plain.
-        applyButtonState(automaticBtn, activeTheme == DisplaySettings.ThemeSettings.ThemeMode.AUTOMATIC);
-        applyButtonState(dayBtn, activeTheme == DisplaySettings.ThemeSettings.ThemeMode.DAY);
-        applyButtonState(nightBtn, activeTheme == DisplaySettings.ThemeSettings.ThemeMode.NIGHT);
+        applyButtonState(automaticBtn, activeTheme == ResourceProvider.ThemeSettings.ThemeMode.AUTOMATIC);
+        applyButtonState(dayBtn, activeTheme == ResourceProvider.ThemeSettings.ThemeMode.DAY);
+        applyButtonState(nightBtn, activeTheme == ResourceProvider.ThemeSettings.ThemeMode.NIGHT);
 
         // Choices are made with the three buttons, so the options row only needs Cancel.
         showOptions(Collections.singletonList(new Option(getString(R.string.cancel_btn_uppercase), null)));
@@ -60,24 +60,24 @@ public class AutomotiveSettingsThemeFragment extends AutomotiveAbstractDialog
     /**
      * Saves the mode at once and dismisses; nothing is written if the dialog is cancelled.
      */
-    @OnClick
+    @OnClick(R.id.automatic_btn)
     public void onAutoClick() 
     {
-        ((PreferenceValue) mapViewHolder.themeSetting().preference()).set((Object) DisplaySettings.ThemeSettings.ThemeMode.AUTOMATIC);
+        ((PreferenceValue) mapViewHolder.themeSetting().preference()).set((Object) ResourceProvider.ThemeSettings.ThemeMode.AUTOMATIC);
         requestDismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.day_btn)
     public void onDayClick() 
     {
-        ((PreferenceValue) mapViewHolder.themeSetting().preference()).set((Object) DisplaySettings.ThemeSettings.ThemeMode.DAY);
+        ((PreferenceValue) mapViewHolder.themeSetting().preference()).set((Object) ResourceProvider.ThemeSettings.ThemeMode.DAY);
         requestDismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.night_btn)
     public void onNightClick() 
     {
-        ((PreferenceValue) mapViewHolder.themeSetting().preference()).set((Object) DisplaySettings.ThemeSettings.ThemeMode.NIGHT);
+        ((PreferenceValue) mapViewHolder.themeSetting().preference()).set((Object) ResourceProvider.ThemeSettings.ThemeMode.NIGHT);
         requestDismiss();
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog_ViewBinding;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 /**
  * Butterknife-generated ViewBinding for AutomotiveSettingsThemeFragment.
@@ -39,19 +39,19 @@ public class AutomotiveSettingsThemeFragment_ViewBinding extends AutomotiveAbstr
 
         View view;
 
-        view = ViewBinder2.findRequiredView(source, R.id.automatic_btn, "field 'automaticBtn' and method 'onAutoClick'");
-        target.automaticBtn = ViewBinder2.castView(view, R.id.automatic_btn, "field 'automaticBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.automatic_btn, "field 'automaticBtn' and method 'onAutoClick'");
+        target.automaticBtn = Utils.castView(view, R.id.automatic_btn, "field 'automaticBtn'", TextView.class);
         automaticBtnView = view;
         // Each listener holds the fragment, so it must be removed in unbind.
         view.setOnClickListener(new AutoClickListener(target));
 
-        view = ViewBinder2.findRequiredView(source, R.id.day_btn, "field 'dayBtn' and method 'onDayClick'");
-        target.dayBtn = ViewBinder2.castView(view, R.id.day_btn, "field 'dayBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.day_btn, "field 'dayBtn' and method 'onDayClick'");
+        target.dayBtn = Utils.castView(view, R.id.day_btn, "field 'dayBtn'", TextView.class);
         dayBtnView = view;
         view.setOnClickListener(new DayClickListener(target));
         
-        view = ViewBinder2.findRequiredView(source, R.id.night_btn, "field 'nightBtn' and method 'onNightClick'");
-        target.nightBtn = ViewBinder2.castView(view, R.id.night_btn, "field 'nightBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.night_btn, "field 'nightBtn' and method 'onNightClick'");
+        target.nightBtn = Utils.castView(view, R.id.night_btn, "field 'nightBtn'", TextView.class);
         nightBtnView = view;
         view.setOnClickListener(new NightClickListener(target));
     }

@@ -18,19 +18,19 @@ import com.sysator.oimapas.R;
 
 import java.util.Collections;
 
-import ndrive.DisplaySettings;
+import ndrive.ResourceProvider;
 import ndrive.PreferenceValue;
 import ndrive.ViewUtils;
 
 public class AutomotiveSettingsUnitsFragment extends AutomotiveAbstractDialog 
 {
-    @BindView
+    @BindView(R.id.automatic_btn)
     public TextView automaticBtn;
 
-    @BindView
+    @BindView(R.id.imperial_btn)
     public TextView imperialBtn;
 
-    @BindView
+    @BindView(R.id.metric_btn)
     public TextView metricBtn;
 
     @Override
@@ -39,18 +39,18 @@ public class AutomotiveSettingsUnitsFragment extends AutomotiveAbstractDialog
         super.onViewCreated(view, savedInstanceState);
 
         // The cast assumes the distance unit preference holds a DistanceUnit.
-        DisplaySettings.UnitSettings.DistanceUnit unit = (DisplaySettings.UnitSettings.DistanceUnit)
+        ResourceProvider.UnitSettings.DistanceUnit unit = (ResourceProvider.UnitSettings.DistanceUnit)
         
         ((PreferenceValue) mapViewHolder
                 .distanceUnitSetting()
                 .preference())
                 .get();
 
-        applyButtonState(this.automaticBtn, unit == DisplaySettings.UnitSettings.DistanceUnit.AUTOMATIC);
+        applyButtonState(this.automaticBtn, unit == ResourceProvider.UnitSettings.DistanceUnit.AUTOMATIC);
         // The imperial button matches the MILES value, so a stored MILES highlights imperialBtn.
-        applyButtonState(this.imperialBtn, unit == DisplaySettings.UnitSettings.DistanceUnit.MILES);
+        applyButtonState(this.imperialBtn, unit == ResourceProvider.UnitSettings.DistanceUnit.MILES);
         // A stored value matching none of the three leaves every button plain.
-        applyButtonState(this.metricBtn, unit == DisplaySettings.UnitSettings.DistanceUnit.METRIC);
+        applyButtonState(this.metricBtn, unit == ResourceProvider.UnitSettings.DistanceUnit.METRIC);
 
         // Choices are made with the buttons, so the options row only needs Cancel.
         showOptions(Collections.singletonList(new Option(getString(R.string.cancel_btn_uppercase), null)));
@@ -59,36 +59,36 @@ public class AutomotiveSettingsUnitsFragment extends AutomotiveAbstractDialog
     /**
      * Saves the unit and dismisses; leaving through Cancel writes nothing.
      */
-    @OnClick
+    @OnClick(R.id.automatic_btn)
     public void onAutoClick()
     {
         ((PreferenceValue) mapViewHolder
             .distanceUnitSetting()
             .preference())
-            .set((Object)DisplaySettings.UnitSettings.DistanceUnit.AUTOMATIC);
+            .set((Object)ResourceProvider.UnitSettings.DistanceUnit.AUTOMATIC);
         requestDismiss();
     }
 
     /**
      * Writes MILES, the value this dialog pairs with the imperial button.
      */
-    @OnClick
+    @OnClick(R.id.imperial_btn)
     public void onImperialClick() 
     {
         ((PreferenceValue) mapViewHolder
             .distanceUnitSetting()
             .preference())
-            .set((Object)DisplaySettings.UnitSettings.DistanceUnit.MILES);
+            .set((Object)ResourceProvider.UnitSettings.DistanceUnit.MILES);
         requestDismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.metric_btn)
     public void onMetricClick() 
     {
         ((PreferenceValue) mapViewHolder
             .distanceUnitSetting()
             .preference())
-            .set((Object)DisplaySettings.UnitSettings.DistanceUnit.METRIC);
+            .set((Object)ResourceProvider.UnitSettings.DistanceUnit.METRIC);
         requestDismiss();
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog_ViewBinding;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveSettingsUnitsFragment_ViewBinding extends AutomotiveAbstractDialog_ViewBinding {
     /**
@@ -34,18 +34,18 @@ public class AutomotiveSettingsUnitsFragment_ViewBinding extends AutomotiveAbstr
         this.target13 = target;
 
         View view;
-        view = ViewBinder2.findRequiredView(source, R.id.automatic_btn, "field 'automaticBtn' and method 'onAutoClick'");
-        target.automaticBtn = ViewBinder2.castView(view, R.id.automatic_btn, "field 'automaticBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.automatic_btn, "field 'automaticBtn' and method 'onAutoClick'");
+        target.automaticBtn = Utils.castView(view, R.id.automatic_btn, "field 'automaticBtn'", TextView.class);
         this.automaticView = view;
         view.setOnClickListener(new AutoClickListener(target));
 
-        view = ViewBinder2.findRequiredView(source, R.id.imperial_btn, "field 'imperialBtn' and method 'onImperialClick'");
-        target.imperialBtn = ViewBinder2.castView(view, R.id.imperial_btn, "field 'imperialBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.imperial_btn, "field 'imperialBtn' and method 'onImperialClick'");
+        target.imperialBtn = Utils.castView(view, R.id.imperial_btn, "field 'imperialBtn'", TextView.class);
         this.imperialView = view;
         view.setOnClickListener(new ImperialClickListener(target));
 
-        view = ViewBinder2.findRequiredView(source, R.id.metric_btn, "field 'metricBtn' and method 'onMetricClick'");
-        target.metricBtn = ViewBinder2.castView(view, R.id.metric_btn, "field 'metricBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.metric_btn, "field 'metricBtn' and method 'onMetricClick'");
+        target.metricBtn = Utils.castView(view, R.id.metric_btn, "field 'metricBtn'", TextView.class);
         this.metricView = view;
         view.setOnClickListener(new MetricClickListener(target));
     }

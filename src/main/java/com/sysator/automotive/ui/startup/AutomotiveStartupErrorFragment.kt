@@ -21,14 +21,14 @@ import ndrive.IconResolver
 
 class AutomotiveStartupErrorFragment : BaseFragment() {
 
-    @BindView
+    @BindView(R.id.ase_button)
     lateinit var button: Button
     @State
     var retrying: Boolean = false
     lateinit var presenter: IconResolver
-    @BindView
+    @BindView(R.id.ase_loading_map)
     lateinit var waitingButton: View
-    @BindView
+    @BindView(R.id.ase_no_connection_image)
     lateinit var noConnectionImage: ImageView
 
     override fun getLayoutResId(): Int {
@@ -38,10 +38,10 @@ class AutomotiveStartupErrorFragment : BaseFragment() {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         // Injection runs on attach, before onViewCreated calls updateViews, which reads presenter.
-        Application.appComponent.inject(this)
+        Application.component.inject(this)
     }
 
-    @OnClick
+    @OnClick(R.id.ase_button)
     fun onRetryClicked() {
         // Repeated taps start only one retry, because nothing in this class sets retrying back to
         // false.
@@ -65,7 +65,7 @@ class AutomotiveStartupErrorFragment : BaseFragment() {
     fun updateViews() {
         button.setVisibility(if (!retrying) View.VISIBLE else View.GONE)
         waitingButton.setVisibility(if (!retrying) View.GONE else View.VISIBLE)
-        noConnectionImage.setImageResource(presenter.getNoConnectionImage())
+        noConnectionImage.setImageResource(presenter.noConnectionIllustration)
     }
 
     override fun closeDrawerIfOpen(): Boolean {

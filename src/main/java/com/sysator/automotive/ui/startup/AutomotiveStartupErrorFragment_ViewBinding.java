@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class AutomotiveStartupErrorFragment_ViewBinding implements Unbinder {
     public AutomotiveStartupErrorFragment target;
@@ -29,13 +29,13 @@ public final class AutomotiveStartupErrorFragment_ViewBinding implements Unbinde
 
         // One view serves both as the button field and as the click source, so it is looked up
         // once and cast afterwards.
-        final View buttonView = ViewBinder2.findRequiredView(source, R.id.ase_button, "field 'button' and method 'onRetryClicked'");
-        target.button = ViewBinder2.castView(buttonView, R.id.ase_button, "field 'button'", Button.class);
+        final View buttonView = Utils.findRequiredView(source, R.id.ase_button, "field 'button' and method 'onRetryClicked'");
+        target.button = Utils.castView(buttonView, R.id.ase_button, "field 'button'", Button.class);
         this.buttonView = buttonView;
         buttonView.setOnClickListener(new RetryClickListener(target));
 
-        target.waitingButton = ViewBinder2.findRequiredView(source, R.id.ase_loading_map, "field 'waitingButton'");
-        target.noConnectionImage = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.ase_no_connection_image, "field 'noConnectionImage'"), R.id.ase_no_connection_image, "field 'noConnectionImage'", ImageView.class);
+        target.waitingButton = Utils.findRequiredView(source, R.id.ase_loading_map, "field 'waitingButton'");
+        target.noConnectionImage = Utils.castView(Utils.findRequiredView(source, R.id.ase_no_connection_image, "field 'noConnectionImage'"), R.id.ase_no_connection_image, "field 'noConnectionImage'", ImageView.class);
     }
 
     @Override

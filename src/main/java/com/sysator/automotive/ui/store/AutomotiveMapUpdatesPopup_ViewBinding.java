@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog_ViewBinding;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class AutomotiveMapUpdatesPopup_ViewBinding extends AutomotiveAbstractDialog_ViewBinding {
 
@@ -27,9 +27,9 @@ public final class AutomotiveMapUpdatesPopup_ViewBinding extends AutomotiveAbstr
         super(target, source);
         this.target = target;
 
-        target.txtTitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.dialog_title, "field 'txtTitle'"), R.id.dialog_title, "field 'txtTitle'", TextView.class);
-        target.txtSubTitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.dialog_subtitle, "field 'txtSubTitle'"), R.id.dialog_subtitle, "field 'txtSubTitle'", TextView.class);
-        target.containerForButtons = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.dialog_container_for_buttons, "field 'containerForButtons'"), R.id.dialog_container_for_buttons, "field 'containerForButtons'", LinearLayout.class);
+        target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.dialog_title, "field 'txtTitle'"), R.id.dialog_title, "field 'txtTitle'", TextView.class);
+        target.txtSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.dialog_subtitle, "field 'txtSubTitle'"), R.id.dialog_subtitle, "field 'txtSubTitle'", TextView.class);
+        target.containerForButtons = Utils.castView(Utils.findRequiredView(source, R.id.dialog_container_for_buttons, "field 'containerForButtons'"), R.id.dialog_container_for_buttons, "field 'containerForButtons'", LinearLayout.class);
     }
 
     @Override

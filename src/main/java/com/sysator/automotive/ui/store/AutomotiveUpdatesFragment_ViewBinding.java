@@ -19,7 +19,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NSpinner;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class AutomotiveUpdatesFragment_ViewBinding implements Unbinder {
     public AutomotiveUpdatesFragment target;
@@ -35,21 +35,21 @@ public final class AutomotiveUpdatesFragment_ViewBinding implements Unbinder {
 
         // Each field is looked up by id and cast to its declared type. updatesErrorView is a plain
         // View and skips the cast.
-        target.toolbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
-        target.updatesList = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.updates_recycler_view, "field 'updatesList'"), R.id.updates_recycler_view, "field 'updatesList'", AutomotiveRecyclerView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AutomotiveToolbar.class);
+        target.updatesList = Utils.castView(Utils.findRequiredView(source, R.id.updates_recycler_view, "field 'updatesList'"), R.id.updates_recycler_view, "field 'updatesList'", AutomotiveRecyclerView.class);
 
         // The view is looked up once and reused for the field, the stored reference and the click
         // listener.
-        final View updateAllView = ViewBinder2.findRequiredView(source, R.id.update_all_btn, "field 'updateAllBtn' and method 'updateAllClicked'");
-        target.updateAllBtn = ViewBinder2.castView(updateAllView, R.id.update_all_btn, "field 'updateAllBtn'", Button.class);
+        final View updateAllView = Utils.findRequiredView(source, R.id.update_all_btn, "field 'updateAllBtn' and method 'updateAllClicked'");
+        target.updateAllBtn = Utils.castView(updateAllView, R.id.update_all_btn, "field 'updateAllBtn'", Button.class);
         this.updateAllView = updateAllView;
         updateAllView.setOnClickListener(new UpdateAllClickListener(target));
 
-        target.updatesNoResultView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.updates_no_result_view, "field 'updatesNoResultView'"), R.id.updates_no_result_view, "field 'updatesNoResultView'", AutomotiveEmptyStateView.class);
-        target.noInternetView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.no_internet_view, "field 'noInternetView'"), R.id.no_internet_view, "field 'noInternetView'", AutomotiveEmptyStateView.class);
-        target.updatesErrorView = ViewBinder2.findRequiredView(source, R.id.updates_error_view, "field 'updatesErrorView'");
-        target.errorText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.error_message, "field 'errorText'"), R.id.error_message, "field 'errorText'", TextView.class);
-        target.spinner = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
+        target.updatesNoResultView = Utils.castView(Utils.findRequiredView(source, R.id.updates_no_result_view, "field 'updatesNoResultView'"), R.id.updates_no_result_view, "field 'updatesNoResultView'", AutomotiveEmptyStateView.class);
+        target.noInternetView = Utils.castView(Utils.findRequiredView(source, R.id.no_internet_view, "field 'noInternetView'"), R.id.no_internet_view, "field 'noInternetView'", AutomotiveEmptyStateView.class);
+        target.updatesErrorView = Utils.findRequiredView(source, R.id.updates_error_view, "field 'updatesErrorView'");
+        target.errorText = Utils.castView(Utils.findRequiredView(source, R.id.error_message, "field 'errorText'"), R.id.error_message, "field 'errorText'", TextView.class);
+        target.spinner = Utils.castView(Utils.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import ndrive.ChainingTransformer
 import ndrive.ConfigMapper
 import ndrive.ConnectivityFilter
 import ndrive.ContainerSubscriber
-import ndrive.DeviceUtils
+import com.sysator.app.Application
 import ndrive.EmptyValues
 import ndrive.MiscUtils
 import ndrive.Optional2
@@ -28,9 +28,9 @@ import ndrive.StreamUtils
 import ndrive.StringFormat
 import ndrive.StringMatcher
 import ndrive.SwitchFunction2
-import ndrive.Task
+import ndrive.Observable2
 import ndrive.TextUtils2
-import ndrive.ValueRelay
+import ndrive.BehaviorSubject
 
 class NBanner(context: Context, attrs: AttributeSet?) : BaseInflatedFrameLayout(context, attrs, 0, 0) {
 
@@ -38,18 +38,18 @@ class NBanner(context: Context, attrs: AttributeSet?) : BaseInflatedFrameLayout(
      * Starts from EmptyValues, so subscribers see a value before any container is set.
      */
     @JvmField
-    val containerRelay = ValueRelay.create<Optional2<VisibilitySource>>(EmptyValues)
+    val containerRelay = BehaviorSubject.createDefault<Optional2<VisibilitySource>>(EmptyValues)
     /**
      * Holds the current BannerAdConfig, and setters emit an updated copy into it.
      */
-    lateinit var state: ValueRelay<BannerAdConfig>
+    lateinit var state: BehaviorSubject<BannerAdConfig>
     lateinit var advertisementService: AdBannerManager
     lateinit var adView: AdBannerManager.BannerView
 
     override fun init(attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
-        if (!isInEditMode) DeviceUtils.register(this)
+        if (!isInEditMode) Application.component.inject(this)
 
-        state = ValueRelay.create(BannerAdConfig())
+        state = BehaviorSubject.createDefault(BannerAdConfig())
 
         // The state relay is created before super.init runs.
         super.init(attrs, defStyleAttr, defStyleRes)
@@ -66,7 +66,7 @@ class NBanner(context: Context, attrs: AttributeSet?) : BaseInflatedFrameLayout(
             val adUnitBanner: AdBannerManager.Screen? = if (TextUtils2.isNotEmpty(unitName)) {
                 AdBannerManager.Screen.values()
                         .firstOrNull { SharedHelpers.equalObjects(it.route, unitName) }
-                        ?: throw RuntimeException(StringFormat.format("Code not found:", unitName))
+                        ?: throw RuntimeException(StringFormat.concat("Code not found:", unitName))
             } else {
                 null
             }
@@ -77,7 +77,7 @@ class NBanner(context: Context, attrs: AttributeSet?) : BaseInflatedFrameLayout(
                 when {
                     StringMatcher.equalsIgnoreCaseNullable("SMART", bannerSize) -> AdBannerManager.ViewMode.SMART
                     StringMatcher.equalsIgnoreCaseNullable("LIST", bannerSize) -> AdBannerManager.ViewMode.LIST
-                    else -> throw IllegalArgumentException(StringFormat.format("Unknown banner size: ", bannerSize))
+                    else -> throw IllegalArgumentException(StringFormat.concat("Unknown banner size: ", bannerSize))
                 }
             } else {
                 null
@@ -155,6 +155,6 @@ class NBanner(context: Context, attrs: AttributeSet?) : BaseInflatedFrameLayout(
 
     interface VisibilitySource {
 
-        fun observeVisible(): Task<Boolean>
+        fun observeVisible(): Observable2<Boolean>
     }
 }

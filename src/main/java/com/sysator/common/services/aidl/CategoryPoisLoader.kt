@@ -4,17 +4,19 @@
  */
 package com.sysator.common.services.aidl
 
+import io.reactivex.rxjava3.core.Single
+
 import ndrive.MappingFunction2
 import ndrive.SearchResultMapper
-import ndrive.hk1
-import ndrive.k74
+import kotlin.jvm.functions.Function0
+import ndrive.Single
 import ndrive.k84
 import ndrive.v82
 import ndrive.zg1
 
-class CategoryPoisLoader(@JvmField val s: AidlService, @JvmField val categoryId: String) : v82(0), hk1 {
+class CategoryPoisLoader(@JvmField val s: AidlService, @JvmField val categoryId: String) : v82(0), Function0<Any?> {
     /**
-     * Only the first category with a matching id is used; with no match the result is k74.n("[]"),
+     * Only the first category with a matching id is used; with no match the result is Single.just("[]"),
      * built around an empty JSON array.
      */
     override fun invoke() = s.categoriesProvider.value.firstOrNull { it.id == categoryId }?.let {
@@ -25,6 +27,6 @@ class CategoryPoisLoader(@JvmField val s: AidlService, @JvmField val categoryId:
             s.networkMonitor().scheduler(), listOf(it.poiType), "", maxRadius, null, null)
         val head = k84(zg1(results), MappingFunction2.LIST_HEAD)
         k84(head, SearchResultMapper(s.networkMonitor().scheduler(), 0))
-    } ?: k74.n("[]")
+    } ?: Single.just("[]")
 
 }

@@ -5,10 +5,10 @@
 package com.sysator.common.services.aidl
 
 import ndrive.JsonResultMapper
-import ndrive.hk1
+import kotlin.jvm.functions.Function0
 import ndrive.v82
 
-class ExtrasJsonProvider(@JvmField val s: AidlService) : v82(0), hk1 {
+class ExtrasJsonProvider(@JvmField val s: AidlService) : v82(0), Function0<Any?> {
     override fun invoke() = s.displayMode.observeFavorites()
         .o(JsonResultMapper(s.networkMonitor().scheduler(), 1)).r("{}")
 }

@@ -1,14 +1,14 @@
 /*
- * Passes a nullable boolean flag value and the stored remote listener together into y93.
+ * Passes a nullable boolean flag value and the stored remote listener together into Pair.
  */
 package com.sysator.common.services.aidl
 
 import ndrive.RemoteListener
-import ndrive.jk1
+import kotlin.jvm.functions.Function1
 import ndrive.v82
-import ndrive.y93
+import kotlin.Pair
 
 class FlagResultMapper(@JvmField val continuation: RemoteListener)
-    : v82(1), jk1<Boolean?, Any> {
-    override fun invoke(value: Boolean?): Any = y93(value, continuation)
+    : v82(1), Function1<Boolean?, Any> {
+    override fun invoke(value: Boolean?): Any = Pair(value, continuation)
 }

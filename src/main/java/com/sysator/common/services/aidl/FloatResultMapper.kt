@@ -1,16 +1,16 @@
 /*
  * Takes a route observer state and passes only its speed limit, together with the stored remote
- * listener, into y93.
+ * listener, into Pair.
  */
 package com.sysator.common.services.aidl
 
 import ndrive.RemoteListener
 import ndrive.RouteObserverState
-import ndrive.jk1
+import kotlin.jvm.functions.Function1
 import ndrive.v82
-import ndrive.y93
+import kotlin.Pair
 
 class FloatResultMapper(@JvmField val continuation: RemoteListener)
-    : v82(1), jk1<RouteObserverState, Any> {
-    override fun invoke(state: RouteObserverState): Any = y93(state.speedLimit, continuation)
+    : v82(1), Function1<RouteObserverState, Any> {
+    override fun invoke(state: RouteObserverState): Any = Pair(state.speedLimit, continuation)
 }

@@ -1,6 +1,6 @@
 /*
  * Turns a list of lane entries into JSON by mapping each divider and lane to its AIDL model, then
- * passes the JSON with the remote listener into y93.
+ * passes the JSON with the remote listener into Pair.
  */
 package com.sysator.common.services.aidl
 
@@ -9,13 +9,13 @@ import ndrive.LaneData
 import ndrive.LaneGuidanceHolder
 import ndrive.RemoteListener
 import ndrive.RoadMarkings
-import ndrive.ay2
-import ndrive.jk1
+import kotlin.NoWhenBranchMatchedException
+import kotlin.jvm.functions.Function1
 import ndrive.v82
-import ndrive.y93
+import kotlin.Pair
 
 class LaneGuidanceMapper(@JvmField val continuation: RemoteListener)
-    : v82(1), jk1<List<LaneData>, Any> {
+    : v82(1), Function1<List<LaneData>, Any> {
     override fun invoke(lanes: List<LaneData>): Any {
         val json = LaneGuidanceHolder.json.value.d(lanes.map {
             // Dividers carry their road marking name and active flag; lanes carry direction and
@@ -31,9 +31,9 @@ class LaneGuidanceMapper(@JvmField val continuation: RemoteListener)
                         it.types.map { it.name },
                         it.negativeFlow
                 )
-                else -> throw ay2()
+                else -> throw NoWhenBranchMatchedException()
             }
         })
-        return y93(json, continuation)
+        return Pair(json, continuation)
     }
 }

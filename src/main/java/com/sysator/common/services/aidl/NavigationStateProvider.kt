@@ -6,12 +6,12 @@ package com.sysator.common.services.aidl
 
 import ndrive.MappingFunction2
 import ndrive.SearchResultMapper
-import ndrive.fw3
-import ndrive.hk1
+import ndrive.Observables
+import kotlin.jvm.functions.Function0
 import ndrive.v82
 import ndrive.zg1
 
-class NavigationStateProvider(@JvmField val s: AidlService) : v82(0), hk1 {
-    override fun invoke() = zg1(fw3.b(s.settingsStore.observe("", null).w(MappingFunction2.MIX_PARAMS)))
+class NavigationStateProvider(@JvmField val s: AidlService) : v82(0), Function0<Any?> {
+    override fun invoke() = zg1(Observables.wrap(s.settingsStore.observe("", null).filter(MappingFunction2.MIX_PARAMS)))
         .o(SearchResultMapper(s.networkMonitor().scheduler(), 0))
 }

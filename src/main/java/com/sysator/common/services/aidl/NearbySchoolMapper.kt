@@ -1,22 +1,22 @@
 /*
  * Serializes a nearby-school warning to JSON and passes that JSON, together with the remote
- * listener, into y93.
+ * listener, into Pair.
  */
 package com.sysator.common.services.aidl
 
 import com.sysator.common.services.warnings.NearbySchoolWarning
 import ndrive.RemoteListener
 import ndrive.WarningsHolder
-import ndrive.jk1
-import ndrive.q83
+import kotlin.jvm.functions.Function1
+import ndrive.Optional2
 import ndrive.v82
-import ndrive.y93
+import kotlin.Pair
 
 class NearbySchoolMapper(@JvmField val continuation: RemoteListener)
-    : v82(1), jk1<q83<NearbySchoolWarning>, Any> {
-    override fun invoke(o: q83<NearbySchoolWarning>): Any {
+    : v82(1), Function1<Optional2<NearbySchoolWarning>, Any> {
+    override fun invoke(o: Optional2<NearbySchoolWarning>): Any {
         // When o.e() yields null, the empty object "{}" is sent in place of a serialized warning.
-        val json = o.e()?.let { WarningsHolder.json.value.d(it) } ?: "{}"
-        return y93(json, continuation)
+        val json = o.orNull()?.let { WarningsHolder.json.value.d(it) } ?: "{}"
+        return Pair(json, continuation)
     }
 }

@@ -5,21 +5,21 @@
 package com.sysator.common.services.aidl
 
 import ndrive.PreferenceValue
-import ndrive.ThemeSettings
-import ndrive.av4
-import ndrive.hk1
+import ndrive.ResourceProvider.ThemeSettings
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 import ndrive.v82
 
 class NightModeSetter(
     @JvmField val night: Boolean,
     @JvmField val s: AidlService
-) : v82(0), hk1 {
+) : v82(0), Function0<Any?> {
     override fun invoke(): Any? {
-        val value = if (night) ThemeSettings.Appearance.ThemeMode.NIGHT else ThemeSettings.Appearance.ThemeMode.DAY
+        val value = if (night) ThemeSettings.ThemeMode.NIGHT else ThemeSettings.ThemeMode.DAY
         // The cast is unchecked, so the secondary preference must hold ThemeMode values for the
         // write to work.
         @Suppress("UNCHECKED_CAST")
-        (s.vehicleBridge().theme().secondary() as PreferenceValue<ThemeSettings.Appearance.ThemeMode>).write(value)
-        return av4.a
+        (s.vehicleBridge().theme().secondary() as PreferenceValue<ThemeSettings.ThemeMode>).write(value)
+        return Unit
     }
 }

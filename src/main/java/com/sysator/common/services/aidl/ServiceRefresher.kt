@@ -1,15 +1,15 @@
 /*
- * Resets the service's audio controller and returns av4.a as its result.
+ * Resets the service's audio controller and returns Unit as its result.
  */
 package com.sysator.common.services.aidl
 
-import ndrive.av4
-import ndrive.hk1
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 import ndrive.v82
 
-class ServiceRefresher(@JvmField val s: AidlService) : v82(0), hk1 {
+class ServiceRefresher(@JvmField val s: AidlService) : v82(0), Function0<Any?> {
     override fun invoke(): Any? {
         s.audioController().reset()
-        return av4.a
+        return Unit
     }
 }

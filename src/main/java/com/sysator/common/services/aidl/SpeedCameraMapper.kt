@@ -1,6 +1,6 @@
 /*
  * Converts a speed camera event into JSON holding its type name, distance and optional speed, then
- * pairs that JSON with the remote listener in y93.
+ * pairs that JSON with the remote listener in Pair.
  */
 package com.sysator.common.services.aidl
 
@@ -8,15 +8,15 @@ import com.sysator.common.services.aidl.models.SpeedCameraAidl
 import ndrive.RemoteListener
 import ndrive.SpeedCameraEvent
 import ndrive.SpeedCameraHolder
-import ndrive.jk1
+import kotlin.jvm.functions.Function1
 import ndrive.pj1
 import ndrive.v82
-import ndrive.y93
+import kotlin.Pair
 
 class SpeedCameraMapper(
     @JvmField val continuation: RemoteListener,
     @JvmField val s: AidlService
-) : v82(1), jk1<SpeedCameraEvent, Any> {
+) : v82(1), Function1<SpeedCameraEvent, Any> {
     override fun invoke(camera: SpeedCameraEvent): Any {
         val type = camera.type
         val distance = camera.distance
@@ -24,6 +24,6 @@ class SpeedCameraMapper(
         // pj1.M is applied.
         val speed = camera.speed?.let { pj1.M(s.locationProvider().convertSpeed(it.toFloat())) }
         val json = SpeedCameraHolder.json.value.d(SpeedCameraAidl(type.name, distance, speed))
-        return y93(json, continuation)
+        return Pair(json, continuation)
     }
 }

@@ -1,15 +1,15 @@
 /*
- * Ignores its input and always returns av4.a; one shared INSTANCE suffices because it holds no
+ * Ignores its input and always returns Unit; one shared INSTANCE suffices because it holds no
  * state.
  */
 package com.sysator.common.services.aidl
 
-import ndrive.av4
-import ndrive.jk1
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
 import ndrive.v82
 
-class UnitMapper : v82(1), jk1<av4, av4> {
-    override fun invoke(unit: av4): av4 = av4.a
+class UnitMapper : v82(1), Function1<Unit, Unit> {
+    override fun invoke(unit: Unit): Unit = Unit
 
     companion object {
         @JvmField val INSTANCE = UnitMapper()

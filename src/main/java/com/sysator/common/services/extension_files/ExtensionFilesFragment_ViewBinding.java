@@ -16,7 +16,7 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.OldEmptyStateView;
 import com.sysator.ui.common.views.RoundedProgressView;
 
-import ndrive.BindingUtils;
+import butterknife.internal.Utils;
 
 public class ExtensionFilesFragment_ViewBinding implements Unbinder {
   /**
@@ -28,12 +28,12 @@ public class ExtensionFilesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each assignment is independent, so the lookup order does not matter.
-    target.progressBar = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.expansion_files_progress_bar, "field 'progressBar'"), R.id.expansion_files_progress_bar, "field 'progressBar'", RoundedProgressView.class);
-    target.stateView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.empty_state_view, "field 'stateView'"), R.id.empty_state_view, "field 'stateView'", OldEmptyStateView.class);
-    target.cancelButton = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.expansion_files_button2, "field 'cancelButton'"), R.id.expansion_files_button2, "field 'cancelButton'", TextView.class);
-    target.actionButton = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.expansion_files_button1, "field 'actionButton'"), R.id.expansion_files_button1, "field 'actionButton'", ViewGroup.class);
-    target.actionButtonText = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.expansion_files_button1_text, "field 'actionButtonText'"), R.id.expansion_files_button1_text, "field 'actionButtonText'", TextView.class);
-    target.retryButton = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.expansion_files_retry, "field 'retryButton'"), R.id.expansion_files_retry, "field 'retryButton'", ViewGroup.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.expansion_files_progress_bar, "field 'progressBar'"), R.id.expansion_files_progress_bar, "field 'progressBar'", RoundedProgressView.class);
+    target.stateView = Utils.castView(Utils.findRequiredView(source, R.id.empty_state_view, "field 'stateView'"), R.id.empty_state_view, "field 'stateView'", OldEmptyStateView.class);
+    target.cancelButton = Utils.castView(Utils.findRequiredView(source, R.id.expansion_files_button2, "field 'cancelButton'"), R.id.expansion_files_button2, "field 'cancelButton'", TextView.class);
+    target.actionButton = Utils.castView(Utils.findRequiredView(source, R.id.expansion_files_button1, "field 'actionButton'"), R.id.expansion_files_button1, "field 'actionButton'", ViewGroup.class);
+    target.actionButtonText = Utils.castView(Utils.findRequiredView(source, R.id.expansion_files_button1_text, "field 'actionButtonText'"), R.id.expansion_files_button1_text, "field 'actionButtonText'", TextView.class);
+    target.retryButton = Utils.castView(Utils.findRequiredView(source, R.id.expansion_files_retry, "field 'retryButton'"), R.id.expansion_files_retry, "field 'retryButton'", ViewGroup.class);
   }
 
   @Override

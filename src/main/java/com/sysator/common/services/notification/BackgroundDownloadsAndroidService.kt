@@ -23,13 +23,13 @@ import javax.inject.Inject
 import ndrive.ActiveSubscription
 import ndrive.AppLog
 import ndrive.AppSchedulers
-import ndrive.BigTextNotificationStyle
+import androidx.core.app.NotificationCompat
 import ndrive.CombinedStream
-import ndrive.DeviceUtils
+import com.sysator.app.Application
 import ndrive.Disposer
 import ndrive.DownloadState
 import ndrive.DownloadsManager
-import ndrive.MainSchedulers
+import ndrive.MainThreadScheduler
 import ndrive.MappedStream
 import ndrive.MappingFunction2
 import ndrive.NotificationBuilder
@@ -129,9 +129,9 @@ class BackgroundDownloadsAndroidService : Service() {
         builder.setContentTitle(title)
         builder.setContentText(text)
 
-        val style = BigTextNotificationStyle()
+        val style = NotificationCompat.BigTextStyle()
         style.bigText(text)
-        style.bigContentTitle = NotificationBuilder.limitCharSequenceLength(title)
+        style.setBigContentTitle(NotificationBuilder.limitCharSequenceLength(title))
         builder.setStyle(style)
 
         builder.setTicker(text)
@@ -162,7 +162,7 @@ class BackgroundDownloadsAndroidService : Service() {
     override fun onCreate() {
         super.onCreate()
 
-        DeviceUtils.inject(this)
+        Application.component.inject(this)
     }
 
     /**
@@ -230,7 +230,7 @@ class BackgroundDownloadsAndroidService : Service() {
         // called.
         val updates = SerializedStream(throttled)
             .subscribeOn(AppSchedulers.io)
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(MainThreadScheduler.get())
 
         val backgroundActive = Observables.toStream(
             appServices.backgroundActive().observe(MappingFunction2.SORT_MODE)

@@ -18,10 +18,10 @@ import javax.inject.Inject
 import ndrive.ActiveSubscription
 import ndrive.AppLog
 import ndrive.AppSchedulers
-import ndrive.AppSettings
+import ndrive.Preferences
 import ndrive.BackgroundTracker
 import ndrive.BroadcastStreams
-import ndrive.DeviceUtils
+import com.sysator.app.Application
 import ndrive.Disposer
 import ndrive.MapViewController
 import ndrive.MiscUtils
@@ -36,7 +36,7 @@ class BackgroundNavigationAndroidService : Service() {
     @Inject
     internal lateinit var backgroundTracker: BackgroundTracker
     @Inject
-    internal lateinit var navigationSettings: AppSettings
+    internal lateinit var navigationSettings: Preferences
     @Inject
     internal lateinit var navigationState: MapViewController
     @Inject
@@ -86,7 +86,7 @@ class BackgroundNavigationAndroidService : Service() {
         builder.showWhen = false
 
         // The stop button is added only when isEnabled() on the map settings returns false.
-        if (!navigationSettings.getMapSettings().isEnabled()) {
+        if (!navigationSettings.getMapSettings().isBackgroundNavigationServiceAlwaysOn()) {
             //
             // Declare the stop navigation action for the notification area
             //
@@ -111,7 +111,7 @@ class BackgroundNavigationAndroidService : Service() {
     override fun onCreate() {
         super.onCreate()
 
-        DeviceUtils.inject(this)
+        Application.component.inject(this)
 
         // The receiver is subscribed on the io scheduler, and every matching broadcast calls
         // stopNavigation.

@@ -19,7 +19,7 @@ import ndrive.ActiveSubscription
 import ndrive.AppLog
 import ndrive.AppSchedulers
 import ndrive.BroadcastStreams
-import ndrive.DeviceUtils
+import com.sysator.app.Application
 import ndrive.Disposer
 import ndrive.NotificationBuilder
 import ndrive.NotificationController
@@ -91,7 +91,7 @@ class BackgroundWdwAndroidService : Service() {
     override fun onCreate() {
         super.onCreate()
 
-        DeviceUtils.inject(this)
+        Application.component.inject(this)
 
         // A stop broadcast only calls stopSelf; nothing on that path calls stopDetection, which
         // this class calls only from onTaskRemoved.

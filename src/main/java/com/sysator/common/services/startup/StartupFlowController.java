@@ -19,10 +19,10 @@ import com.sysator.ui.onboard.OnboardSlidesFragment;
 import java.util.Collections;
 import java.util.List;
 
-import ndrive.AppSettings;
+import ndrive.Preferences;
 import ndrive.BooleanFilters;
 import ndrive.ConnectivityListener;
-import ndrive.Deferred;
+import ndrive.Flowable;
 import ndrive.ImmediateResult;
 import ndrive.LicenseService;
 import ndrive.MapRenderer;
@@ -30,7 +30,7 @@ import ndrive.MapService;
 import ndrive.MapViewController;
 import ndrive.Observables;
 import ndrive.SchedulerHolder;
-import ndrive.SchedulerProvider;
+import ndrive.AppSchedulers;
 import ndrive.SearchService;
 import ndrive.SettingsProvider;
 import ndrive.StartupStep;
@@ -45,7 +45,7 @@ public class StartupFlowController {
     public final LicenseService licenseService;
     public final SettingsProvider onboardingState;
     public final MapRenderer startupStore;
-    public final AppSettings config;
+    public final Preferences config;
     public final MapService mapService;
 
     public final List<StartupStep> startupSteps;
@@ -67,7 +67,7 @@ public class StartupFlowController {
             LicenseService licenseService,
             SettingsProvider onboardingState,
             MapRenderer startupStore,
-            AppSettings config,
+            Preferences config,
             MapService mapService,
             List<StartupStep> startupSteps
     ) {
@@ -82,8 +82,8 @@ public class StartupFlowController {
         this.mapService = mapService;
         this.startupSteps = startupSteps;
 
-        Observables.wrap(startupStore.getVisibleSource())
-                  .observeOn(SchedulerProvider.mainThread())
+        Observables.from(startupStore.getVisibleSource())
+                  .observeOn(AppSchedulers.mainThread())
                   .subscribe(b -> {
                       if (b) {
                           ready = true;
@@ -102,12 +102,12 @@ public class StartupFlowController {
         // Onboarding is needed when map selection or slides are required and the stored onboarding
         // preference reads false; map selection takes priority over slides.
         final boolean showStartupSlides =
-                (config.getRouteSettings().isMapSelectionRequired()
-                        || config.getRouteSettings().isSlidesRequired())
+                (config.getRouteSettings().isOnboardMapChooser()
+                        || config.getRouteSettings().isOnboardTutorial())
                         && !onboardingState.getOnboardingPreference().read().read();
 
         if (showStartupSlides) {
-            if (config.getRouteSettings().isMapSelectionRequired()) {
+            if (config.getRouteSettings().isOnboardMapChooser()) {
                 navigator.navigateTo(
                         OnboardMapSelectorFragment.class,
                         null,
@@ -125,8 +125,8 @@ public class StartupFlowController {
 
     public final void checkStartup() {
         final boolean showStartupSlides =
-                (config.getRouteSettings().isMapSelectionRequired()
-                        || config.getRouteSettings().isSlidesRequired())
+                (config.getRouteSettings().isOnboardMapChooser()
+                        || config.getRouteSettings().isOnboardTutorial())
                         && !onboardingState.getOnboardingPreference().read().read();
 
         // With a license, downloaded maps and no onboarding needed, the license sync is skipped
@@ -134,7 +134,7 @@ public class StartupFlowController {
         if (licenseService.hasLicense() && mapService.hasDownloadedMaps() && !showStartupSlides) {
             finishLicenseCheck(true);
         } else {
-            if (config.getAudioSettings().isFirstRun() && !licenseService.hasLicense()) {
+            if (config.getAudioSettings().isAuthenticationActivationCodeEnabled() && !licenseService.hasLicense()) {
                 mapNavigator.openSearch();
             } else {
                 // Sync errors are swallowed so the steps still run; the steps' Boolean becomes the
@@ -143,7 +143,7 @@ public class StartupFlowController {
                               .onErrorResumeNext(throwable -> new ImmediateResult<Void>(null))
                               .flatMap(ignored -> runSteps(startupSteps))
                               .subscribeOn(SchedulerHolder.io())
-                              .observeOn(SchedulerProvider.mainThread())
+                              .observeOn(AppSchedulers.mainThread())
                               .subscribe(
                                       this::finishLicenseCheck,
                                       throwable -> finishLicenseCheck(true)
@@ -157,10 +157,10 @@ public class StartupFlowController {
         // again on the main thread to re-check ready.
         if (!ready) { // wait for the source to report ready before continuing
             Observables
-                    .wrap(startupStore.getVisibleSource())
+                    .from(startupStore.getVisibleSource())
                     .filter(BooleanFilters.filterFalse)
                     .first()
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AppSchedulers.mainThread())
                     .subscribe(unit -> continueStartup());
         } else {
             flowStarted = true;
@@ -188,7 +188,7 @@ public class StartupFlowController {
      * errorToFalseMapper, and StepChain continues with the rest. An empty list yields FALSE at
      * once, which finishLicenseCheck treats as online.
      */
-    public final Deferred<Boolean> runSteps(List<StartupStep> steps) {
+    public final Flowable<Boolean> runSteps(List<StartupStep> steps) {
         if (steps.isEmpty()) return new ImmediateResult<>(Boolean.FALSE);
         else {
             final StartupStep current = steps.get(0);
@@ -196,7 +196,7 @@ public class StartupFlowController {
             // chain runs.
             final List<StartupStep> remaining = steps.size() == 1 ? Collections.emptyList() : steps.subList(1, steps.size());
             return current.execute(navigator)
-                          .map(StepMappers.errorToFalseMapper)
+                          .onErrorReturn(StepMappers.errorToFalseMapper)
                           .flatMap(new StepChain(this, remaining, 1));
         }
     }

@@ -7,24 +7,24 @@
  */
 package com.sysator.common.services.tagging
 
-import ndrive.ImageTarget
-import ndrive.Json
-import ndrive.JsonClass
+import ndrive.GeoPoint2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import ndrive.ListenerAdapter3
 import ndrive.NamedRefreshable
 import ndrive.Pipeline
 import ndrive.PoiStatsProvider
-import ndrive.ServiceProvider3
+import ndrive.CoreServiceProvider
 import ndrive.SourceProvider
 import ndrive.TargetKind
-import ndrive.g04
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ndrive.k84
 import ndrive.k94
 import ndrive.y74
 
 class AdsPoisTagger(
         private val sourceProvider: SourceProvider,
-        private val settings: ServiceProvider3,
+        private val settings: CoreServiceProvider,
         private val deviceInfo: NamedRefreshable,
         private val timeout: Int
 ) : ListenerAdapter3() {
@@ -43,7 +43,7 @@ class AdsPoisTagger(
             @Json(name = "events") val events: List<AdsPoiStatsEvents>
     )
 
-    override fun onPoiNavigated(poi: ImageTarget) {
+    override fun onPoiNavigated(poi: GeoPoint2) {
         if (poi.kind != TargetKind.ADS_POIS) return
         /**
          * A target with a null id sends nothing; otherwise a one-entry list is built from the id
@@ -55,7 +55,7 @@ class AdsPoisTagger(
         }
     }
 
-    override fun removeItem(poi: ImageTarget) {
+    override fun removeItem(poi: GeoPoint2) {
         if (poi.kind != TargetKind.ADS_POIS) return
         poi.id?.apply {
             trackPoiEvent("POI_CLICKED", listOf<PoiStatsProvider.PoisStats>(
@@ -78,7 +78,7 @@ class AdsPoisTagger(
         }
         Pipeline.prepare(y74(request) { response ->
             settings.onStatsSent(response)
-        }.v(), null, false, 15).Z(g04.c).V()
+        }.v(), null, false, 15).Z(Schedulers.io()).V()
     }
 
     override fun onPoisImpressed(stats: List<PoiStatsProvider.PoisStats>) {

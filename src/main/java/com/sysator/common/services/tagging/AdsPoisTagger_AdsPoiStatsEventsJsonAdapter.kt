@@ -5,11 +5,11 @@
 package com.sysator.common.services.tagging
 
 import com.sysator.common.services.tagging.AdsPoisTagger.AdsPoiStatsEvents
-import ndrive.JsonAdapter
-import ndrive.JsonReader
-import ndrive.JsonWriter
-import ndrive.Moshi
-import ndrive.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AdsPoisTagger_AdsPoiStatsEventsJsonAdapter(moshi: Moshi) : JsonAdapter<AdsPoiStatsEvents>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "time")

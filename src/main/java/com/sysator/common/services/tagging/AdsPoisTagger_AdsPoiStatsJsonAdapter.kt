@@ -7,12 +7,12 @@ package com.sysator.common.services.tagging
 
 import com.sysator.common.services.tagging.AdsPoisTagger.AdsPoiStats
 import com.sysator.common.services.tagging.AdsPoisTagger.AdsPoiStatsEvents
-import ndrive.JsonAdapter
-import ndrive.JsonReader
-import ndrive.JsonWriter
-import ndrive.Moshi
-import ndrive.Types
-import ndrive.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class AdsPoisTagger_AdsPoiStatsJsonAdapter(moshi: Moshi) : JsonAdapter<AdsPoiStats>() {
   private val options: JsonReader.Options = JsonReader.Options.of("name", "device_id", "timeout",

@@ -10,17 +10,17 @@ import android.content.Context;
 import android.content.Intent;
 
 import ndrive.Logger2;
-import ndrive.TagLogger;
+import ndrive.AppLog;
 import ndrive.UpdateRepository;
 
 public class FilesUpdateReceiver extends BroadcastReceiver {
 
     public UpdateRepository updateRepository;
 
-    public final TagLogger lifecycleProvider;
+    public final Logger2 lifecycleProvider;
 
     public FilesUpdateReceiver() {
-        Logger2.Builder builder = Logger2.tagFor(this);
+        AppLog.TagBuilder builder = AppLog.tagFor(this);
         builder.enabled = false;
         lifecycleProvider = builder.build();
     }

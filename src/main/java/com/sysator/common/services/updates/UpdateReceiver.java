@@ -15,7 +15,7 @@ import com.sysator.app.Application;
 import ndrive.AsyncOperation;
 import ndrive.Logger2;
 import ndrive.ObservableAction;
-import ndrive.TagLogger;
+import ndrive.AppLog;
 import ndrive.UpdateCompletionAction;
 import ndrive.UpdateRepository;
 
@@ -23,10 +23,10 @@ public class UpdateReceiver extends BroadcastReceiver {
 
     public UpdateRepository updateRepository;
 
-    public final TagLogger lifecycleProvider;
+    public final Logger2 lifecycleProvider;
 
     public UpdateReceiver() {
-        Logger2.Builder builder = Logger2.tagFor(this);
+        AppLog.TagBuilder builder = AppLog.tagFor(this);
         builder.enabled = false;
         lifecycleProvider = builder.build();
     }

@@ -3,8 +3,8 @@
  */
 package com.sysator.common.services.warnings
 
-import ndrive.Json
-import ndrive.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class NearbySchoolWarning(@field:Json(name = "id") val id: String, @field:Json(name = "distance") val distance: Float)

@@ -7,14 +7,13 @@
 package com.sysator.common.services.warnings
 
 import java.util.Objects
-import ndrive.EmptySet
-import ndrive.JsonAdapter
-import ndrive.JsonReader
-import ndrive.JsonWriter
-import ndrive.MoshiBuilder
-import ndrive.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class NearbySchoolWarningJsonAdapter(moshi: MoshiBuilder) : JsonAdapter<NearbySchoolWarning>() {
+class NearbySchoolWarningJsonAdapter(moshi: Moshi) : JsonAdapter<NearbySchoolWarning>() {
 
     /**
      * The order here sets what selectName returns: 0 for id, 1 for distance and -1 for any other
@@ -22,9 +21,9 @@ class NearbySchoolWarningJsonAdapter(moshi: MoshiBuilder) : JsonAdapter<NearbySc
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "distance")
 
-    private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet.INSTANCE, "id")
+    private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val distanceAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType, EmptySet.INSTANCE, "distance")
+    private val distanceAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType, emptySet(), "distance")
 
     override fun fromJson(reader: JsonReader): NearbySchoolWarning {
         reader.beginObject()

@@ -15,9 +15,9 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.Objects
 import ndrive.AppSettings
-import ndrive.DeviceUtils
+import com.sysator.app.Application
 import ndrive.DispatchingAction
-import ndrive.DisplaySettings
+import ndrive.ResourceProvider
 import ndrive.FunctionDispatcher
 import ndrive.ItemFilter
 import ndrive.ItemListView
@@ -33,13 +33,13 @@ class WdwMessagingService : FirebaseMessagingService() {
     lateinit var component: ItemListView
     lateinit var notificationManager: NotificationManager
     lateinit var notificationHelper: NotificationController
-    lateinit var channelHelper: DisplaySettings
+    lateinit var channelHelper: ResourceProvider
     lateinit var vibrator: Vibrator
     lateinit var settings: AppSettings
 
     override fun onMessageReceived(message: RemoteMessage) {
         val context = appContext ?: throw IllegalArgumentException("RemoteMessage and Context should not be null")
-        if (Logger3.config.level <= 4) {
+        if (Logger3.DEFAULT.level <= 4) {
             message.from
             message.messageType
             message.messageId
@@ -64,7 +64,7 @@ class WdwMessagingService : FirebaseMessagingService() {
 
     override fun onCreate() {
         super.onCreate()
-        DeviceUtils.inject(this)
+        Application.component.inject(this)
         val sd = component.observeItems()
         // Pairs the latest item list with the latest settings, then maps and filters the pair and
         // drops repeats before the last map and the subscriber run.

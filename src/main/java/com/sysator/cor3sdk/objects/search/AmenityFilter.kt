@@ -5,8 +5,8 @@
 package com.sysator.cor3sdk.objects.search
 
 import java.io.Serializable
-import ndrive.Json
-import ndrive.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class AmenityFilter(@field:Json(name = "amenityId") val amenityId: String,

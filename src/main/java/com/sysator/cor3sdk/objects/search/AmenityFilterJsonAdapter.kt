@@ -8,20 +8,19 @@ package com.sysator.cor3sdk.objects.search
 
 import java.lang.reflect.Constructor
 import java.util.Objects
-import ndrive.EmptySet
-import ndrive.JsonAdapter
-import ndrive.JsonReader
-import ndrive.JsonWriter
-import ndrive.MoshiBuilder
-import ndrive.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class AmenityFilterJsonAdapter(moshi: MoshiBuilder) : JsonAdapter<AmenityFilter>() {
+class AmenityFilterJsonAdapter(moshi: Moshi) : JsonAdapter<AmenityFilter>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("amenityId", "optionId")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet.INSTANCE, "amenityId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "amenityId")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySet.INSTANCE, "optionId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "optionId")
 
     /**
      * Volatile, so a constructor found on one thread is seen by other threads. If two threads

@@ -39,7 +39,7 @@ import com.sysator.common.services.advertisement.NBanner;
 import com.sysator.common.services.extension_files.ExtensionFilesManager;
 import com.sysator.common.services.startup.StartupFlowController;
 import com.sysator.oimapas.R;
-import com.sysator.ui.common.fragments.FragmentTracker.TransitionMode;
+import com.sysator.ui.common.fragments.FragmentNavigator.TransitionMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ import javax.inject.Inject;
 
 import ndrive.Action2;
 import ndrive.AdBannerManager;
-import ndrive.AppSettings;
+import ndrive.Preferences;
 import ndrive.BaseConverters;
 import ndrive.BehaviorSubject;
 import ndrive.BlockingUtils;
@@ -74,9 +74,9 @@ import ndrive.DefaultCallbacks;
 import ndrive.DefaultTransformer;
 import ndrive.DelegateHandler;
 import ndrive.Destination;
-import ndrive.DisplaySettings;
+import ndrive.ResourceProvider;
 import ndrive.DownloadQueue;
-import ndrive.DrawerView;
+import ndrive.MenuController;
 import ndrive.EmptyHolder;
 import ndrive.EmptyObservable;
 import ndrive.Event;
@@ -93,7 +93,7 @@ import ndrive.GestureProvider;
 import ndrive.IconHolder;
 import ndrive.IndoorModeProvider;
 import ndrive.ItemRepository;
-import ndrive.ItemSource;
+import ndrive.ItemSource4;
 import ndrive.LegacyDispatcher;
 import ndrive.LicenseService;
 import ndrive.LifecycleBindingTransformer;
@@ -131,7 +131,7 @@ import ndrive.RxConverters;
 import ndrive.Schedulers;
 import ndrive.ScreenId;
 import ndrive.SearchSource;
-import ndrive.ServiceProvider;
+import ndrive.CoreServiceProvider;
 import ndrive.SettingsProvider;
 import ndrive.SettingsStore;
 import ndrive.StorageState;
@@ -147,7 +147,7 @@ import ndrive.TouchListener;
 import ndrive.UpdateRepository;
 import ndrive.UpdateService;
 import ndrive.ViewUtils;
-import ndrive.VoicePrompter;
+import ndrive.PoiManager;
 
 /**
  * Base class for the app's fragments. Dispatches the fragment lifecycle to registered
@@ -156,17 +156,17 @@ import ndrive.VoicePrompter;
 public abstract class BaseFragment extends Fragment implements NBanner.VisibilitySource {
     public static final int DEFAULT_FLAGS = 0;
     @Inject
-    public VoicePrompter voicePrompter;
+    public PoiManager routeSummaryFormatter;
     @Inject
     public IndoorModeProvider indoorModeProvider;
     @Inject
-    public CacheManager cacheManager;
+    public CacheManager warningService;
     @Inject
     public UpdateRepository updateRepository;
     @Inject
     public RouteRepository routeRepository;
     @Inject
-    public SubscriptionManager subscriptionManager;
+    public SubscriptionManager tripService;
     @Inject
     public TouchDispatcher touchDispatcher;
     @Inject
@@ -197,7 +197,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     @Inject
     public NotificationManager notificationManager;
     @Inject
-    public ItemSource itemSource;
+    public ItemSource4 searchService;
     @Inject
     public StoreApi storeApi;
     @Inject
@@ -221,9 +221,9 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     @Inject
     public MapTitleProvider mapTitleProvider;
     @Inject
-    public DisplaySettings displaySettings;
+    public ResourceProvider displaySettings;
     @Inject
-    public FallbackStorage fallbackStorage;
+    public FallbackStorage audioService;
     @Inject
     public PlaceSearchService placeSearchService;
     @Inject
@@ -231,11 +231,11 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     @Inject
     public MapController mapController;
     @Inject
-    public ServiceProvider serviceProvider;
+    public CoreServiceProvider apiClient;
     @Inject
     public ProviderSet providerSet;
     @Inject
-    public NumberFormatter numberFormatter;
+    public NumberFormatter instructionsFormatter;
     @Inject
     public ItemRepository itemRepository;
     @Inject
@@ -245,7 +245,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
      * and the top-fragment check in navigateIfTop.
      */
     @Inject
-    public FragmentTracker fragmentStack;
+    public FragmentNavigator fragmentStack;
     @Inject
     public ProductStore productStore;
     @Inject
@@ -267,9 +267,9 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     @Inject
     public SettingsStore settingsStore;
     @Inject
-    public AppSettings appSettings;
+    public Preferences appSettings;
     @Inject
-    public DownloadQueue downloadQueue;
+    public DownloadQueue downloadsService;
     @Inject
     public MultiTaskHandler multiTaskHandler;
     @Inject
@@ -290,7 +290,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
      * owner.
      */
     @Inject
-    public DrawerView leftDrawer;
+    public MenuController menuNavigator;
     @Inject
     public ClockFormatSettings clockFormatSettings;
     /**
@@ -348,7 +348,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         // Injection happens in the constructor rather than in onAttach, so all @Inject fields are
         // set before the first lifecycle call; this requires Application.instance and its
         // component to exist already.
-        Application.instance.appComponent.inject(this);
+        Application.component.inject(this);
     }
 
     /**
@@ -508,7 +508,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     }
 
     public void lockDrawer() {
-        leftDrawer.setLocked(true);
+        menuNavigator.setLocked(true);
     }
 
 
@@ -617,8 +617,8 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public boolean closeDrawerIfOpen() {
         // The result is inverted: it returns false when it had to close an open drawer and true
         // when the drawer was already closed.
-        if (leftDrawer.isOpen()) {
-            leftDrawer.close();
+        if (menuNavigator.isOpen()) {
+            menuNavigator.close();
             return false;
         }
         return true;
@@ -631,8 +631,8 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         // Unlocks the drawer and records the owner's class. requireContext throws
         // IllegalStateException when the fragment is not attached, so call this only while
         // attached.
-        leftDrawer.setLocked(false);
-        leftDrawer.setOwner(owner.getClass());
+        menuNavigator.setLocked(false);
+        menuNavigator.setOwner(owner.getClass());
         Context context = requireContext();
         Object lock = IconHolder.LOCK;
         // The menu icon is loaded, tinted with tintColor and installed as the toolbar navigation
@@ -997,7 +997,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         PublishOnSubscribe onSubscribe = new PublishOnSubscribe(reference);
         CallbackWrapper wrapper = new CallbackWrapper<>(onSubscribe, lifecycle, reference);
         Observable observable = Observable.create(new OnSubscribeFunc<>(wrapper));
-        return new CallbackTransformer<>(observable);
+        return new LifecycleTransformer<>(observable);
     }
 
     /**

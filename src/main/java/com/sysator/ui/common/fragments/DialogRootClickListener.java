@@ -15,7 +15,7 @@ public final class DialogRootClickListener extends ClickAction {
     }
 
     @Override
-    public final void onClick() {
+    public final void doClick() {
         fragment.onDialogRootClick();
     }
 }

@@ -47,7 +47,7 @@ public abstract class FullScreenDialogFragment<P extends BasePresenter> extends 
      */
     public boolean resultReady = false;
 
-    @OnClick
+    @OnClick(R.id.ok_button_container)
     void onOkClicked() {
         dismissDialog();
     }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class FullScreenDialogFragment_ViewBinding implements Unbinder {
   public FullScreenDialogFragment target;
@@ -27,18 +27,18 @@ public class FullScreenDialogFragment_ViewBinding implements Unbinder {
   public FullScreenDialogFragment_ViewBinding(final FullScreenDialogFragment target, android.view.View source) {
     this.target = target;
 
-    target.fadeInContent = ViewBinder2.findRequiredView(source, R.id.fade_in_content, "field 'fadeInContent'");
-    target.resultImage = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.result_image, "field 'resultImage'"), R.id.result_image, "field 'resultImage'", ImageView.class);
-    target.titleText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'titleText'"), R.id.title_text, "field 'titleText'", TextView.class);
-    target.subtitleText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.subtitle_text, "field 'subtitleText'"), R.id.subtitle_text, "field 'subtitleText'", TextView.class);
-    target.spinner = ViewBinder2.findRequiredView(source, R.id.spinner, "field 'spinner'");
+    target.fadeInContent = Utils.findRequiredView(source, R.id.fade_in_content, "field 'fadeInContent'");
+    target.resultImage = Utils.castView(Utils.findRequiredView(source, R.id.result_image, "field 'resultImage'"), R.id.result_image, "field 'resultImage'", ImageView.class);
+    target.titleText = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'titleText'"), R.id.title_text, "field 'titleText'", TextView.class);
+    target.subtitleText = Utils.castView(Utils.findRequiredView(source, R.id.subtitle_text, "field 'subtitleText'"), R.id.subtitle_text, "field 'subtitleText'", TextView.class);
+    target.spinner = Utils.findRequiredView(source, R.id.spinner, "field 'spinner'");
     // A single lookup serves both the field and the click wiring, and its description string names
     // both.
-    View view = ViewBinder2.findRequiredView(source, R.id.ok_button_container, "field 'okButtonContainer' and method 'onOkClicked'");
+    View view = Utils.findRequiredView(source, R.id.ok_button_container, "field 'okButtonContainer' and method 'onOkClicked'");
     target.okButtonContainer = view;
     okButtonContainerView = view;
     view.setOnClickListener(new OkClickListener(target));
-    target.okButtonImage = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.ok_button, "field 'okButtonImage'"), R.id.ok_button, "field 'okButtonImage'", ImageView.class);
+    target.okButtonImage = Utils.castView(Utils.findRequiredView(source, R.id.ok_button, "field 'okButtonImage'"), R.id.ok_button, "field 'okButtonImage'", ImageView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
@@ -67,17 +67,17 @@ public class MainContainerFragment extends BaseFragment implements FragmentNavig
 	public final void onCreate(Bundle state) {
 		super.onCreate(state);
 		FragmentManager manager = getChildFragmentManager();
-		int count = manager.L();
+		int count = manager.getBackStackEntryCount();
 		// A nonzero L() right after super.onCreate means the child stack was restored, and levels
 		// 1 to count are then looked up by navigator.getTagAt tags.
 		if (count > 0) { // state has been restored
 			int pops = 0;
-			androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+			FragmentTransaction transaction = manager.beginTransaction();
 			for (int i = 1; i <= count; i++) {
-				Fragment fragment = manager.J(navigator.getTagAt(i));
+				Fragment fragment = manager.findFragmentByTag(fragmentStack.getTagAt(i));
 				if (fragment instanceof BaseFragment && !((BaseFragment) fragment).attached) {
 					Objects.requireNonNull(LOG);
-					transaction.b(new q.a(7, fragment)); // attach operation
+					transaction.attach(fragment); // attach operation
 					pops++;
 				} else {
 					Objects.requireNonNull(LOG);
@@ -85,18 +85,18 @@ public class MainContainerFragment extends BaseFragment implements FragmentNavig
 			}
 			// The transaction is committed only when at least one fragment needed attaching.
 			if (pops > 0) {
-				transaction.j();
+				transaction.commitNow();
 			}
 		}
 		// registers this container with the navigator
-		navigator.addResumedListener(this);
+		fragmentStack.addResumedListener(this);
 	}
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
 		super.onCreateView(inflater, container, state);
 		final View rootView = inflater.inflate(R.layout.main_fragment, container, false);
-		ButterKnife.a(this, rootView);
+		ButterKnife.bind(this, rootView);
 		return rootView;
 	}
 
@@ -104,7 +104,7 @@ public class MainContainerFragment extends BaseFragment implements FragmentNavig
 	@Override
 	public final void onDestroy() {
 		// Unregisters before super.onDestroy, so the navigator drops this host first.
-		navigator.removeResumedListener(this);
+		fragmentStack.removeResumedListener(this);
 		super.onDestroy();
 	}
 
@@ -113,7 +113,7 @@ public class MainContainerFragment extends BaseFragment implements FragmentNavig
 		super.onResume();
 		// Runs after super.onResume, giving the navigator a chance to start one queued transition
 		// on every resume.
-		navigator.onContainerResumed();
+		fragmentStack.onContainerResumed();
 	}
 
 	public final Activity getHostActivity() {

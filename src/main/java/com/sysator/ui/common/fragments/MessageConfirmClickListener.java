@@ -15,7 +15,7 @@ public final class MessageConfirmClickListener extends ClickAction {
     }
 
     @Override
-    public final void onClick() {
+    public final void doClick() {
         fragment.onConfirm();
     }
 }

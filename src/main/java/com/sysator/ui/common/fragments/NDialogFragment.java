@@ -99,12 +99,12 @@ public abstract class NDialogFragment extends BaseFragment implements BaseFragme
      */
     public abstract Integer getSecondaryLayoutRes();
 
-    @OnClick
+    @OnClick(com.sysator.oimapas.R.id.confirm_button)
     public void onConfirm() {
 
     }
 
-    @OnClick
+    @OnClick(com.sysator.oimapas.R.id.cancel_button)
     public void onCancel() {
         requestDismiss();
     }
@@ -154,7 +154,7 @@ public abstract class NDialogFragment extends BaseFragment implements BaseFragme
         return rootView;
     }
 
-    @OnClick
+    @OnClick(com.sysator.oimapas.R.id.dialog_root)
     public void onDialogRootClick() {
         requestDismiss();
     }

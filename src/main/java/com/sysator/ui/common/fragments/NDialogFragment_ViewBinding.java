@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class NDialogFragment_ViewBinding implements Unbinder {
   public NDialogFragment target;
@@ -28,20 +28,20 @@ public class NDialogFragment_ViewBinding implements Unbinder {
   public NDialogFragment_ViewBinding(final NDialogFragment target, android.view.View source) {
     this.target = target;
 
-    target.image = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     // One lookup provides both the cancelButton field and the view that gets the cancel listener,
     // and the local is reused for the next two views.
-    View view = ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.cancel_button, "field 'cancelButton' and method 'onCancel'");
-    target.cancelButton = ViewBinder2.castView(view, com.sysator.oimapas.R.id.cancel_button, "field 'cancelButton'", TextView.class);
+    View view = Utils.findRequiredView(source, com.sysator.oimapas.R.id.cancel_button, "field 'cancelButton' and method 'onCancel'");
+    target.cancelButton = Utils.castView(view, com.sysator.oimapas.R.id.cancel_button, "field 'cancelButton'", TextView.class);
     cancelButtonView = view;
     view.setOnClickListener(new CancelClickListener(target));
-    view = ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.confirm_button, "field 'confirmButton' and method 'onConfirm'");
-    target.confirmButton = ViewBinder2.castView(view, com.sysator.oimapas.R.id.confirm_button, "field 'confirmButton'", TextView.class);
+    view = Utils.findRequiredView(source, com.sysator.oimapas.R.id.confirm_button, "field 'confirmButton' and method 'onConfirm'");
+    target.confirmButton = Utils.castView(view, com.sysator.oimapas.R.id.confirm_button, "field 'confirmButton'", TextView.class);
     confirmButtonView = view;
     view.setOnClickListener(new ConfirmClickListener(target));
     // dialog_root is bound only as a click target and has no field on the fragment.
-    view = ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.dialog_root, "method 'onDialogRootClick'");
+    view = Utils.findRequiredView(source, com.sysator.oimapas.R.id.dialog_root, "method 'onDialogRootClick'");
     dialogRootView = view;
     view.setOnClickListener(new DialogRootClickListener(target));
   }

@@ -73,7 +73,7 @@ public class NDialogMessage extends NDialogFragment {
     }
 
     @Override
-    @OnClick
+    @OnClick(R.id.confirm_button)
     public void onConfirm() {
         // A null key posts no result, but the dialog is still dismissed. For example, key "k"
         // posts a bundle holding k = true.

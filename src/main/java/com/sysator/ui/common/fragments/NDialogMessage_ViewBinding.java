@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.batch.android.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class NDialogMessage_ViewBinding extends NDialogFragment_ViewBinding {
   public NDialogMessage messageTarget;
@@ -20,10 +20,10 @@ public class NDialogMessage_ViewBinding extends NDialogFragment_ViewBinding {
     super(target, source);
     this.messageTarget = target;
 
-    target.messageView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.message, "field 'messageView'"), R.id.message, "field 'messageView'", TextView.class);
+    target.messageView = Utils.castView(Utils.findRequiredView(source, R.id.message, "field 'messageView'"), R.id.message, "field 'messageView'", TextView.class);
     // super already gave this button a ConfirmClickListener, and setOnClickListener replaces it.
     // Both end in the same overridden onConfirm.
-    View view = ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.confirm_button, "method 'onConfirm'");
+    View view = Utils.findRequiredView(source, com.sysator.oimapas.R.id.confirm_button, "method 'onConfirm'");
     messageConfirmView = view;
     view.setOnClickListener(new MessageConfirmClickListener(target));
   }

@@ -14,12 +14,10 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
 
 import com.sysator.app.Application;
 import com.sysator.oimapas.R;
 
-import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -29,15 +27,13 @@ import java.util.Objects;
 
 import ndrive.AppLog;
 import ndrive.BehaviorRelay;
-import ndrive.FragmentHostCallback;
-import ndrive.LogWriter;
 import ndrive.Logger2;
 import ndrive.Strings;
 
 /**
  * Works like a delegate for handling to {@link BaseFragment} transitions.
  */
-public final class NestedFragmentNavigator implements FragmentNavigator, FragmentNavigator.Marker, FragmentManager.l {
+public final class NestedFragmentNavigator implements FragmentNavigator, FragmentNavigator.Marker, FragmentManager.OnBackStackChangedListener {
 
 	public static final Logger2 LOG;
 
@@ -75,10 +71,7 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 		FragmentManager manager = ((MainContainerFragment) listener).getChildFragmentManager();
 		// Adds this navigator to the child manager's l list, creating the list when absent;
 		// removeResumedListener takes it out again.
-		if (manager.l == null) {
-			manager.l = new ArrayList<>();
-		}
-		manager.l.add(this);
+		manager.addOnBackStackChangedListener(this);
 		updateIdle();
 	}
 
@@ -101,7 +94,7 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 		FragmentManager manager = getChildManager();
 		// Looks up the tag for the level that L() returns; the result is null when no fragment
 		// carries that tag.
-		return (BaseFragment) manager.J(getTagAt(manager.L()));
+		return (BaseFragment) manager.findFragmentByTag(getTagAt(manager.getBackStackEntryCount()));
 	}
 
 	/** Returns the fragment of given {@code tag}, if any. */
@@ -115,9 +108,9 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 		// child manager; for T2/map it finds T2 here, then map inside it.
 		for (String name : tag.split("/")) {
 			if (parent == null) {
-				parent = getChildManager().J(name);
+				parent = getChildManager().findFragmentByTag(name);
 			} else {
-				parent = parent.getChildFragmentManager().J(name);
+				parent = parent.getChildFragmentManager().findFragmentByTag(name);
 			}
 		}
 		return (BaseFragment) parent;
@@ -165,48 +158,16 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 				Fragment fragment = new MainContainerFragment();
 				fragment.setArguments(container.getArguments());
 				FragmentManager fragmentManager = container.getFragmentManager();
-				p stateManager = fragmentManager.c_3.h(container.mWho);
-				Fragment.SavedState state = null;
-				// If stateManager is null or its c_3 is not this container, the manager state is
-				// dumped to the log and IllegalStateException is thrown, leaving restoring true.
-				if (stateManager == null || !stateManager.c_3.equals(container)) {
-					Throwable error = new IllegalStateException("Fragment " + container
-							+ " is not currently in the FragmentManager");
-					Log.e("FragmentManager", error.getMessage());
-					Log.e("FragmentManager", "Activity state:");
-					LogWriter logWriter = new LogWriter();
-					PrintWriter writer = new PrintWriter(logWriter);
-					FragmentHostCallback hostCallback = fragmentManager.r;
-					if (hostCallback != null) {
-						try {
-							hostCallback.onDump(writer, new String[0]);
-						} catch (Exception e) {
-							Log.e("FragmentManager", "Failed dumping state", e);
-						}
-					} else {
-						try {
-							fragmentManager.y("  ", null, writer, new String[0]);
-						} catch (Exception e) {
-							Log.e("FragmentManager", "Failed dumping state", e);
-						}
-					}
-					throw error;
-				}
-				// Saved state is taken only when c_3's mState is above -1; otherwise the new
-				// instance starts with null state.
-				if (stateManager.c_3.mState > -1) {
-					Bundle bundle = stateManager.o();
-					if (bundle != null) {
-						state = new Fragment.SavedState(bundle);
-					}
-				}
+				// If the container is not in the manager, the manager state is dumped to the log and
+				// IllegalStateException is thrown, leaving restoring true.
+				Fragment.SavedState state = fragmentManager.saveFragmentInstanceState(container);
 				fragment.setInitialSavedState(state);
 				FragmentManager replaceManager = container.getFragmentManager();
-				androidx.fragment.app.a transaction = new androidx.fragment.app.a(replaceManager);
+				androidx.fragment.app.FragmentTransaction transaction = replaceManager.beginTransaction();
 				// Puts the new instance at R.id.main_fragment_container under the old container's
 				// tag.
-				transaction.e(R.id.main_fragment_container, fragment, container.getTag());
-				transaction.c();
+				transaction.replace(R.id.main_fragment_container, fragment, container.getTag());
+				transaction.commit();
 			}
 			updateIdle();
 		} catch (Throwable thrown) {
@@ -229,7 +190,7 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 
 	/** Called by the child fragment manager whenever its back stack changes. */
 	@Override
-	public void a() {
+	public void onBackStackChanged() {
 		Objects.requireNonNull(LOG);
 		// Back stack changes are ignored unless busy is set.
 		if (!busy) {
@@ -238,8 +199,8 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 		// Level is 0 when O() is empty and otherwise the value of L(); for example, a stack moving
 		// from 3 to 2 with targetLevel 2 finishes its move here at 2.
 		int level = 0;
-		if (!getChildManager().O().isEmpty()) {
-			level = getChildManager().L();
+		if (!getChildManager().getFragments().isEmpty()) {
+			level = getChildManager().getBackStackEntryCount();
 		}
 		// pendingLevel is cleared as soon as the stack reaches it, even when targetLevel is not
 		// reached yet.
@@ -395,12 +356,12 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 	@Override
 	public boolean onBackPressed() {
 		// The press is consumed (true) whenever transitions cannot run at once, or when L() is 0.
-		if (isEmpty2() && getChildManager().L() != 0) {
+		if (isEmpty2() && getChildManager().getBackStackEntryCount() != 0) {
 			BaseFragment top = getTopFragment();
 			if (top != null) {
 				// With one level left, the press is consumed only when the top fragment cannot be
 				// dismissed.
-				if (getChildManager().L() == 1) {
+				if (getChildManager().getBackStackEntryCount() == 1) {
 					return !top.isDismissible();
 				}
 				// Deeper levels always consume the press, and the top fragment is asked to dismiss
@@ -425,9 +386,9 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 		FragmentManager manager = getChildManager();
 		// Scans from the top level down, so the nearest match wins; with types A, B, A at levels 1
 		// to 3, asking for A returns level 3.
-		for (int level = manager.L(); level > 0; level--) {
+		for (int level = manager.getBackStackEntryCount(); level > 0; level--) {
 			String name = getTagAt(level);
-			BaseFragment fragment = (BaseFragment) manager.J(name);
+			BaseFragment fragment = (BaseFragment) manager.findFragmentByTag(name);
 			T instance = null;
 			if (cls.isAssignableFrom(fragment.getClass())) {
 				instance = cls.cast(fragment);
@@ -448,9 +409,9 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 	public <T extends BaseFragment> T findFragmentOfType(Class<T> cls) {
 		FragmentManager fragmentManager = getChildManager();
 		// Scans upward from level 1, so the same A, B, A stack returns level 1.
-		for (int i = 1; i <= fragmentManager.L(); i++) {
+		for (int i = 1; i <= fragmentManager.getBackStackEntryCount(); i++) {
 			String tag = getTagAt(i);
-			BaseFragment fragment = (BaseFragment) fragmentManager.J(tag);
+			BaseFragment fragment = (BaseFragment) fragmentManager.findFragmentByTag(tag);
 			T requested = null;
 			if (cls.isAssignableFrom(fragment.getClass())) {
 				requested = cls.cast(fragment);
@@ -466,14 +427,14 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 	@Override
 	public BaseFragment getCurrentFragment() {
 		// Goes through getFragmentAtLevel, so lifecycle listeners at the top are skipped.
-		return getFragmentAtLevel(getChildManager().L());
+		return getFragmentAtLevel(getChildManager().getBackStackEntryCount());
 	}
 
 	/** @see com.sysator.ui.common.fragments.FragmentNavigator#peekFragment() */
 	@Override
 	public BaseFragment peekFragment() {
 		// Returns the fragment at level 1, not the top one.
-		return (BaseFragment) getChildManager().J(getTagAt(1));
+		return (BaseFragment) getChildManager().findFragmentByTag(getTagAt(1));
 	}
 
 	/** Returns {@code true} when a transition can run right away instead of being queued. */
@@ -487,10 +448,7 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 	@Override
 	public void removeResumedListener(FragmentNavigator.Resumable listener) {
 		FragmentManager manager = ((MainContainerFragment) listener).getChildFragmentManager();
-		ArrayList<FragmentManager.l> backStackListeners = manager.l;
-		if (backStackListeners != null) {
-			backStackListeners.remove(this);
-		}
+		manager.removeOnBackStackChangedListener(this);
 		// host is cleared only when it is this listener, so a replacement container registered
 		// earlier keeps its place.
 		if (listener == host) {
@@ -504,7 +462,7 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 		if (level < 1) {
 			return null;
 		}
-		BaseFragment fragment = (BaseFragment) getChildManager().J(getTagAt(level));
+		BaseFragment fragment = (BaseFragment) getChildManager().findFragmentByTag(getTagAt(level));
 		if (fragment == null) {
 			return null;
 		}

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class BaseNSpeedLimit_ViewBinding implements Unbinder {
   public BaseNSpeedLimit target;
@@ -21,8 +21,8 @@ public class BaseNSpeedLimit_ViewBinding implements Unbinder {
     this.target = target;
 
     // The container is bound as a plain ViewGroup, so any layout type with id speed_limit fits.
-    target.speedLimitContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.speed_limit, "field 'speedLimitContainer'"), R.id.speed_limit, "field 'speedLimitContainer'", ViewGroup.class);
-    target.speedLimitText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.speed_limit_text, "field 'speedLimitText'"), R.id.speed_limit_text, "field 'speedLimitText'", TextView.class);
+    target.speedLimitContainer = Utils.castView(Utils.findRequiredView(source, R.id.speed_limit, "field 'speedLimitContainer'"), R.id.speed_limit, "field 'speedLimitContainer'", ViewGroup.class);
+    target.speedLimitText = Utils.castView(Utils.findRequiredView(source, R.id.speed_limit_text, "field 'speedLimitText'"), R.id.speed_limit_text, "field 'speedLimitText'", TextView.class);
   }
 
   @Override

@@ -10,14 +10,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.WindowInsets;
 
-import com.google.android.material.appbar.d;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.WeakHashMap;
 
 import ndrive.ViewState;
 import ndrive.ViewStateHelper;
 
-public class CollapsingToolbarWrapsContent extends d {
+public class CollapsingToolbarWrapsContent extends CollapsingToolbarLayout {
     public WindowInsets lastWindowInsets = null;
 
     public CollapsingToolbarWrapsContent(Context context, AttributeSet attrs) {

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.sysator.oimapas.R;
 
 public class CompassButton extends FrameLayout {
-    @BindView
+    @BindView(R.id.direction_pointer)
     public View directionPointer;
 
     public CompassButton(final Context context, final AttributeSet attrs) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class CompassButton_ViewBinding implements Unbinder {
   public CompassButton target;
@@ -18,7 +18,7 @@ public class CompassButton_ViewBinding implements Unbinder {
   public CompassButton_ViewBinding(CompassButton target, View source) {
     this.target = target;
 
-    target.directionPointer = ViewBinder2.findRequiredView(source, R.id.direction_pointer, "field 'directionPointer'");
+    target.directionPointer = Utils.findRequiredView(source, R.id.direction_pointer, "field 'directionPointer'");
   }
 
   @Override

@@ -31,6 +31,7 @@ import ndrive.RequestOptions;
 import ndrive.SharedHelpers;
 import ndrive.TintTransformation;
 import ndrive.ViewUtils;
+import com.sysator.oimapas.R;
 
 public class EmptyStateView extends BaseInflatedFrameLayout {
   /**
@@ -39,21 +40,21 @@ public class EmptyStateView extends BaseInflatedFrameLayout {
    */
   public static final int NO_VALUE = 0;
 
-  @BindView
+  @BindView(R.id.empty_state_image)
   public ImageView emptyStateImage;
-  @BindView
+  @BindView(R.id.empty_state_primary_text)
   public TextView emptyStatePrimaryTextView;
-  @BindView
+  @BindView(R.id.empty_state_secondary_text)
   public TextView emptyStateSecondaryTextView;
-  @BindView
+  @BindView(R.id.solid_color_view)
   public View solidColorView;
-  @BindView
+  @BindView(R.id.content_area)
   public View contentArea;
-  @BindView
+  @BindView(R.id.other_area)
   public View otherArea;
-  @BindView
+  @BindView(R.id.empty_state_button)
   public Button emptyStateButton;
-  @BindView
+  @BindView(R.id.empty_state_spinner)
   public NSpinner spinner;
 
   /**
@@ -180,7 +181,7 @@ public class EmptyStateView extends BaseInflatedFrameLayout {
               .set(RequestOptions.DONT_ANIMATE, true))//
               .listener(new BitmapLoadCallback<Bitmap>() {
                 @Override
-                public final void onLoadFinished(boolean success) {
+                public final void onLoadComplete(boolean success) {
                   updateSolidColor(success && showSolidColor);
                 }
               }).into(emptyStateImage);

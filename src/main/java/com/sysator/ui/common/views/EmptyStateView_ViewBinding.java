@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class EmptyStateView_ViewBinding implements Unbinder {
   /**
@@ -26,16 +26,16 @@ public class EmptyStateView_ViewBinding implements Unbinder {
   public EmptyStateView_ViewBinding(EmptyStateView target, View source) {
     this.target = target;
 
-    target.emptyStateImage = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.empty_state_image, "field 'emptyStateImage'"), R.id.empty_state_image, "field 'emptyStateImage'", ImageView.class);
-    target.emptyStatePrimaryTextView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'"), R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'", TextView.class);
-    target.emptyStateSecondaryTextView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'"), R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'", TextView.class);
-    target.solidColorView = ViewBinder2.findRequiredView(source, R.id.solid_color_view, "field 'solidColorView'");
-    target.contentArea = ViewBinder2.findRequiredView(source, R.id.content_area, "field 'contentArea'");
-    target.otherArea = ViewBinder2.findRequiredView(source, R.id.other_area, "field 'otherArea'");
-    target.emptyStateButton = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.empty_state_button, "field 'emptyStateButton'"), R.id.empty_state_button, "field 'emptyStateButton'", Button.class);
+    target.emptyStateImage = Utils.castView(Utils.findRequiredView(source, R.id.empty_state_image, "field 'emptyStateImage'"), R.id.empty_state_image, "field 'emptyStateImage'", ImageView.class);
+    target.emptyStatePrimaryTextView = Utils.castView(Utils.findRequiredView(source, R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'"), R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'", TextView.class);
+    target.emptyStateSecondaryTextView = Utils.castView(Utils.findRequiredView(source, R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'"), R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'", TextView.class);
+    target.solidColorView = Utils.findRequiredView(source, R.id.solid_color_view, "field 'solidColorView'");
+    target.contentArea = Utils.findRequiredView(source, R.id.content_area, "field 'contentArea'");
+    target.otherArea = Utils.findRequiredView(source, R.id.other_area, "field 'otherArea'");
+    target.emptyStateButton = Utils.castView(Utils.findRequiredView(source, R.id.empty_state_button, "field 'emptyStateButton'"), R.id.empty_state_button, "field 'emptyStateButton'", Button.class);
     // The spinner's id empty_state_spinner differs from the field name, so a change to that id in
     // the layout must also be made here.
-    target.spinner = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.empty_state_spinner, "field 'spinner'"), R.id.empty_state_spinner, "field 'spinner'", NSpinner.class);
+    target.spinner = Utils.castView(Utils.findRequiredView(source, R.id.empty_state_spinner, "field 'spinner'"), R.id.empty_state_spinner, "field 'spinner'", NSpinner.class);
   }
 
   @Override

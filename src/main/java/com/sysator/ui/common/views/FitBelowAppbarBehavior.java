@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public class FitBelowAppbarBehavior extends CoordinatorLayout.c {
+public class FitBelowAppbarBehavior extends CoordinatorLayout.Behavior {
 
     public final AppBarLayout appBarLayout;
 
@@ -21,7 +21,7 @@ public class FitBelowAppbarBehavior extends CoordinatorLayout.c {
     }
 
     @Override
-    public final boolean d(final CoordinatorLayout parent, final View child,
+    public final boolean onDependentViewChanged(final CoordinatorLayout parent, final View child,
                      final View dependency) {
         if (dependency instanceof AppBarLayout) {
             return fitBelowAppbar(child, (AppBarLayout) dependency);
@@ -34,12 +34,12 @@ public class FitBelowAppbarBehavior extends CoordinatorLayout.c {
         // AppBarLayout.Behavior uses its height alone.
         int top = appBarLayout.getHeight();
 
-        final CoordinatorLayout.c appBarBehavior = ((CoordinatorLayout.f)appBarLayout.getLayoutParams()).a;
+        final CoordinatorLayout.Behavior appBarBehavior = ((CoordinatorLayout.LayoutParams)appBarLayout.getLayoutParams()).getBehavior();
         if (appBarBehavior instanceof AppBarLayout.Behavior) {
-            top += ((AppBarLayout.Behavior)appBarBehavior).s();
+            top += ((AppBarLayout.Behavior)appBarBehavior).getTopAndBottomOffset();
         }
 
-        final CoordinatorLayout.f lp = (CoordinatorLayout.f) child.getLayoutParams();
+        final CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
         // Layout params are reassigned only when the margin changes, and true reports that change;
         // an unchanged margin returns false.
         if (top != lp.topMargin) {
@@ -52,12 +52,12 @@ public class FitBelowAppbarBehavior extends CoordinatorLayout.c {
     }
 
     @Override
-    public final boolean b(View child, View dependency) {
+    public final boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return dependency instanceof AppBarLayout;
     }
 
     @Override
-    public final boolean h(CoordinatorLayout parent, View child, int layoutDirection) {
+    public final boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         fitBelowAppbar(child, appBarLayout);
         return false;
     }

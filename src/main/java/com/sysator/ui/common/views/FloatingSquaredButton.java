@@ -21,7 +21,7 @@ import com.sysator.oimapas.R;
 import ndrive.SharedHelpers;
 
 public class FloatingSquaredButton extends FrameLayout {
-    @BindView
+    @BindView(R.id.icon)
     public AppCompatImageView iconView;
 
     public FloatingSquaredButton(Context context, AttributeSet attrs) {

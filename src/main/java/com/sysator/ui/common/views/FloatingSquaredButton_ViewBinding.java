@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class FloatingSquaredButton_ViewBinding implements Unbinder {
   public FloatingSquaredButton target;
@@ -20,7 +20,7 @@ public class FloatingSquaredButton_ViewBinding implements Unbinder {
   public FloatingSquaredButton_ViewBinding(FloatingSquaredButton target, View source) {
     this.target = target;
 
-    target.iconView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.icon, "field 'iconView'"), R.id.icon, "field 'iconView'", AppCompatImageView.class);
+    target.iconView = Utils.castView(Utils.findRequiredView(source, R.id.icon, "field 'iconView'"), R.id.icon, "field 'iconView'", AppCompatImageView.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ import ndrive.CallbackDispatcher2;
 import ndrive.CollectionUtils2;
 import ndrive.ContainerViews;
 import ndrive.FunctionDispatcher;
-import ndrive.IntSpan;
+import kotlin.ranges.IntRange;
 import ndrive.LifecycleTransformer;
 import ndrive.ListSource;
 import ndrive.Observable;
@@ -68,7 +68,7 @@ public class InlineNBannerContainer extends BaseInflatedFrameLayout {
                 .map(BannerHostMapper.INSTANCE);
         // Child indices from 0 up to but excluding getChildCount(); with 3 children this yields 0,
         // 1, 2, and with none the list below stays empty.
-        IntSpan range = Ranges.until(0, getChildCount());
+        IntRange range = Ranges.until(0, getChildCount());
         ArrayList<View> viewList = new ArrayList<>(CollectionUtils2.sizeOrDefault(range, 10));
 
         // The loop casts the range's iterator to PrimitiveIntIterator, so it relies on

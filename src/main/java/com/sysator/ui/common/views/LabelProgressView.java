@@ -24,13 +24,13 @@ import ndrive.ViewUtils;
 
 public class LabelProgressView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.left_label_text)
     public TextView leftLabelText;
 
-    @BindView
+    @BindView(R.id.right_label_text)
     public TextView rightLabelText;
 
-    @BindView
+    @BindView(R.id.progressbar)
     public RoundedProgressView progressBar;
 
     public LabelProgressView(Context context, AttributeSet attrs) {

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class LabelProgressView_ViewBinding implements Unbinder {
   public LabelProgressView target;
@@ -20,9 +20,9 @@ public class LabelProgressView_ViewBinding implements Unbinder {
   public LabelProgressView_ViewBinding(LabelProgressView target, View source) {
     this.target = target;
 
-    target.leftLabelText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.left_label_text, "field 'leftLabelText'"), R.id.left_label_text, "field 'leftLabelText'", TextView.class);
-    target.rightLabelText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.right_label_text, "field 'rightLabelText'"), R.id.right_label_text, "field 'rightLabelText'", TextView.class);
-    target.progressBar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.progressbar, "field 'progressBar'"), R.id.progressbar, "field 'progressBar'", RoundedProgressView.class);
+    target.leftLabelText = Utils.castView(Utils.findRequiredView(source, R.id.left_label_text, "field 'leftLabelText'"), R.id.left_label_text, "field 'leftLabelText'", TextView.class);
+    target.rightLabelText = Utils.castView(Utils.findRequiredView(source, R.id.right_label_text, "field 'rightLabelText'"), R.id.right_label_text, "field 'rightLabelText'", TextView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressbar, "field 'progressBar'"), R.id.progressbar, "field 'progressBar'", RoundedProgressView.class);
   }
 
   /**

@@ -34,16 +34,16 @@ import ndrive.ViewUtils;
  */
 public class LoadingStateView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.spinner)
     public NSpinner spinner;
 
-    @BindView
+    @BindView(R.id.empty_state_primary_text)
     public TextView emptyStatePrimaryTextView;
 
-    @BindView
+    @BindView(R.id.empty_state_secondary_text)
     public TextView emptyStateSecondaryTextView;
 
-    @BindView
+    @BindView(R.id.text_container)
     public View textContainer;
 
     public LoadingStateView(Context context, AttributeSet attrs) {

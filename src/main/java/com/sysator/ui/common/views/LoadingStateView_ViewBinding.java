@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class LoadingStateView_ViewBinding implements Unbinder {
   public LoadingStateView target;
@@ -20,10 +20,10 @@ public class LoadingStateView_ViewBinding implements Unbinder {
   public LoadingStateView_ViewBinding(LoadingStateView target, View source) {
     this.target = target;
 
-    target.spinner = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
-    target.emptyStatePrimaryTextView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'"), R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'", TextView.class);
-    target.emptyStateSecondaryTextView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'"), R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'", TextView.class);
-    target.textContainer = ViewBinder2.findRequiredView(source, R.id.text_container, "field 'textContainer'");
+    target.spinner = Utils.castView(Utils.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
+    target.emptyStatePrimaryTextView = Utils.castView(Utils.findRequiredView(source, R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'"), R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'", TextView.class);
+    target.emptyStateSecondaryTextView = Utils.castView(Utils.findRequiredView(source, R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'"), R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'", TextView.class);
+    target.textContainer = Utils.findRequiredView(source, R.id.text_container, "field 'textContainer'");
   }
 
   /**

@@ -52,16 +52,16 @@ import ndrive.ViewUtils;
  */
 public class NCircularProgressButton extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.circular_progress)
     public NCircularProgress circularProgress;
 
-    @BindView
+    @BindView(R.id.icon_iv)
     public ImageView downloadIconIv;
 
-    @BindView
+    @BindView(R.id.secondary_icon_iv)
     public ImageView secondaryIconIv;
 
-    @BindView
+    @BindView(R.id.action_fl)
     public View actionFl;
 
     /**

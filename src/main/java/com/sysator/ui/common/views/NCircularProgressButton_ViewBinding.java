@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.NCircularProgress;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class NCircularProgressButton_ViewBinding implements Unbinder {
   public NCircularProgressButton target;
@@ -21,11 +21,11 @@ public class NCircularProgressButton_ViewBinding implements Unbinder {
   public NCircularProgressButton_ViewBinding(NCircularProgressButton target, View source) {
     this.target = target;
 
-    target.circularProgress = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.circular_progress, "field 'circularProgress'"), R.id.circular_progress, "field 'circularProgress'", NCircularProgress.class);
+    target.circularProgress = Utils.castView(Utils.findRequiredView(source, R.id.circular_progress, "field 'circularProgress'"), R.id.circular_progress, "field 'circularProgress'", NCircularProgress.class);
     // The field downloadIconIv is bound to R.id.icon_iv.
-    target.downloadIconIv = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.icon_iv, "field 'downloadIconIv'"), R.id.icon_iv, "field 'downloadIconIv'", ImageView.class);
-    target.secondaryIconIv = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.secondary_icon_iv, "field 'secondaryIconIv'"), R.id.secondary_icon_iv, "field 'secondaryIconIv'", ImageView.class);
-    target.actionFl = ViewBinder2.findRequiredView(source, R.id.action_fl, "field 'actionFl'");
+    target.downloadIconIv = Utils.castView(Utils.findRequiredView(source, R.id.icon_iv, "field 'downloadIconIv'"), R.id.icon_iv, "field 'downloadIconIv'", ImageView.class);
+    target.secondaryIconIv = Utils.castView(Utils.findRequiredView(source, R.id.secondary_icon_iv, "field 'secondaryIconIv'"), R.id.secondary_icon_iv, "field 'secondaryIconIv'", ImageView.class);
+    target.actionFl = Utils.findRequiredView(source, R.id.action_fl, "field 'actionFl'");
   }
 
   /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class NSpeedLimitUsa_ViewBinding extends BaseNSpeedLimit_ViewBinding {
   public NSpeedLimitUsa target16;
@@ -20,7 +20,7 @@ public final class NSpeedLimitUsa_ViewBinding extends BaseNSpeedLimit_ViewBindin
     // Kept apart from the superclass's target, so each level clears its own reference.
     this.target16 = target;
 
-    target.speedLimitLabel = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.speed_limit_label, "field 'speedLimitLabel'"), R.id.speed_limit_label, "field 'speedLimitLabel'", TextView.class);
+    target.speedLimitLabel = Utils.castView(Utils.findRequiredView(source, R.id.speed_limit_label, "field 'speedLimitLabel'"), R.id.speed_limit_label, "field 'speedLimitLabel'", TextView.class);
   }
 
   /**

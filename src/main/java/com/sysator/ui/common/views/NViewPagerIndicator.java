@@ -32,7 +32,7 @@ import ndrive.ViewPagerAdapter;
  */
 public class NViewPagerIndicator extends BaseInflatedFrameLayout {
 
-    @BindView
+    @BindView(R.id.root)
     public ViewGroup rootView;
 
     /**
@@ -85,7 +85,7 @@ public class NViewPagerIndicator extends BaseInflatedFrameLayout {
             return;
         }
         this.viewPager = viewPager;
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
 
         // An adapter must be set before this call, otherwise a RuntimeException is thrown.
@@ -110,18 +110,18 @@ public class NViewPagerIndicator extends BaseInflatedFrameLayout {
 
     };
 
-    public final ViewPager.i pageChangeListener = new ViewPager.i() {
+    public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int mPos, float mOffset, int pixelsOffset) {
+        public void onPageScrolled(int mPos, float mOffset, int pixelsOffset) {
             indicator.setScrollPosition(mPos + mOffset);
         }
 
         @Override
-        public void b(int position) {
+        public void onPageScrollStateChanged(int position) {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             indicator.setSelectedPage(position);
         }
     };

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class NViewPagerIndicator_ViewBinding implements Unbinder {
   public NViewPagerIndicator target;
@@ -19,7 +19,7 @@ public class NViewPagerIndicator_ViewBinding implements Unbinder {
   public NViewPagerIndicator_ViewBinding(NViewPagerIndicator target, View source) {
     this.target = target;
 
-    target.rootView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.root, "field 'rootView'"), R.id.root, "field 'rootView'", ViewGroup.class);
+    target.rootView = Utils.castView(Utils.findRequiredView(source, R.id.root, "field 'rootView'"), R.id.root, "field 'rootView'", ViewGroup.class);
   }
 
   /**

@@ -27,11 +27,11 @@ import ndrive.ViewUtils;
 @Deprecated
 public class OldEmptyStateView extends LinearLayout
 {
-  @BindView
+  @BindView(R.id.empty_state_image)
   public ImageView emptyStateImage;
-  @BindView
+  @BindView(R.id.empty_state_primary_text)
   public TextView emptyStatePrimaryTextView;
-  @BindView
+  @BindView(R.id.empty_state_secondary_text)
   public TextView emptyStateSecondaryTextView;
   public boolean showImageInLandscape = false;
 

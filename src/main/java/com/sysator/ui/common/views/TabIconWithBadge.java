@@ -19,9 +19,9 @@ import ndrive.BaseInflatedFrameLayout;
 
 public class TabIconWithBadge extends BaseInflatedFrameLayout
 {
-  @BindView
+  @BindView(R.id.base_icon)
   public TintableImageView baseIcon;
-  @BindView
+  @BindView(R.id.warning_icon)
   public ImageView warningIcon;
 
   public TabIconWithBadge(Context context)

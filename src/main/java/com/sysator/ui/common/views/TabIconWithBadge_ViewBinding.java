@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.sysator.common.views.TintableImageView;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class TabIconWithBadge_ViewBinding implements Unbinder {
     public TabIconWithBadge target;
@@ -21,8 +21,8 @@ public class TabIconWithBadge_ViewBinding implements Unbinder {
     public TabIconWithBadge_ViewBinding(TabIconWithBadge target, View source) {
         this.target = target;
 
-        target.baseIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.base_icon, "field 'baseIcon'"), R.id.base_icon, "field 'baseIcon'", TintableImageView.class);
-        target.warningIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.warning_icon, "field 'warningIcon'"), R.id.warning_icon, "field 'warningIcon'", ImageView.class);
+        target.baseIcon = Utils.castView(Utils.findRequiredView(source, R.id.base_icon, "field 'baseIcon'"), R.id.base_icon, "field 'baseIcon'", TintableImageView.class);
+        target.warningIcon = Utils.castView(Utils.findRequiredView(source, R.id.warning_icon, "field 'warningIcon'"), R.id.warning_icon, "field 'warningIcon'", ImageView.class);
     }
 
     @Override

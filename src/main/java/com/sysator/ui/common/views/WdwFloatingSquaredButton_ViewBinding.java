@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class WdwFloatingSquaredButton_ViewBinding implements Unbinder {
     public WdwFloatingSquaredButton target;
@@ -21,7 +21,7 @@ public final class WdwFloatingSquaredButton_ViewBinding implements Unbinder {
     public WdwFloatingSquaredButton_ViewBinding(WdwFloatingSquaredButton target, View source) {
         this.target = target;
 
-        target.iconView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.icon, "field 'iconView'"), R.id.icon, "field 'iconView'", AppCompatImageView.class);
+        target.iconView = Utils.castView(Utils.findRequiredView(source, R.id.icon, "field 'iconView'"), R.id.icon, "field 'iconView'", AppCompatImageView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class IconAndColorStringAndColorStringAdapterDelegate$VH_ViewBinding implements Unbinder {
   public IconAndColorStringAndColorStringAdapterDelegate.VH target;
@@ -22,9 +22,9 @@ public class IconAndColorStringAndColorStringAdapterDelegate$VH_ViewBinding impl
 
     // The icon id comes from com.batch.android.R, while both text ids come from
     // com.sysator.oimapas.R.
-    target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
-    target.secondTitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.second_title_text, "field 'secondTitle'"), com.sysator.oimapas.R.id.second_title_text, "field 'secondTitle'", TextView.class);
+    target.icon = Utils.castView(Utils.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
+    target.secondTitle = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.second_title_text, "field 'secondTitle'"), com.sysator.oimapas.R.id.second_title_text, "field 'secondTitle'", TextView.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ import ndrive.AdapterDelegate;
 
 public final class IconAndColorStringAndColorStringAdapterDelegate extends AdapterDelegate {
     public static class VH extends AdapterDelegate.DelegateViewHolder {
-        @BindView
+        @BindView(R.id.icon)
         public ImageView icon;
-        @BindView
+        @BindView(R.id.title_text)
         public TextView title;
-        @BindView
+        @BindView(R.id.second_title_text)
         public TextView secondTitle;
 
         public VH(View v) {

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class IconAndStringAdapterDelegate$VH_ViewBinding implements Unbinder {
   public IconAndStringAdapterDelegate.VH target;
@@ -20,11 +20,11 @@ public class IconAndStringAdapterDelegate$VH_ViewBinding implements Unbinder {
   public IconAndStringAdapterDelegate$VH_ViewBinding(IconAndStringAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
+    target.icon = Utils.castView(Utils.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
     // Both image views are looked up with ids from com.batch.android.R; only the title uses
     // com.sysator.oimapas.R.
-    target.rightIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.right_icon, "field 'rightIcon'"), R.id.right_icon, "field 'rightIcon'", ImageView.class);
+    target.rightIcon = Utils.castView(Utils.findRequiredView(source, R.id.right_icon, "field 'rightIcon'"), R.id.right_icon, "field 'rightIcon'", ImageView.class);
   }
 
   @Override

@@ -55,11 +55,11 @@ public final class IconAndStringAdapterDelegate extends AdapterDelegate {
     }
 
     public static class VH extends AdapterDelegate.DelegateViewHolder {
-        @BindView
+        @BindView(R.id.icon)
         public ImageView icon;
-        @BindView
+        @BindView(R.id.title_text)
         public TextView title;
-        @BindView
+        @BindView(R.id.right_icon)
         public ImageView rightIcon;
 
         public VH(View v) {

@@ -12,7 +12,7 @@ import java.io.InputStream
 import ndrive.ComponentRegistry
 import ndrive.ImageLoader
 import ndrive.ImageLoaderModule
-import ndrive.Injection
+import com.sysator.app.Application
 import ndrive.InputStreamLoader
 import ndrive.KeyedAction
 import ndrive.ModuleCallFactory
@@ -24,7 +24,7 @@ open class NlifeGlideModule : ImageLoaderModule() {
     init {
         // Injection runs in the constructor, so it is done before Glide can call
         // registerComponents on this instance.
-        Injection.inject(this)
+        Application.component.inject(this)
     }
 
     final override fun registerComponents(context: Context, glide: Glide, registry: ComponentRegistry) {

@@ -21,13 +21,13 @@ import ndrive.SuggestionState;
 
 public class BetterRouteFragment extends PresenterFragment<BetterRoutePresenter> implements BetterRoutePresenter.BetterRouteView {
 
-  @BindView
+  @BindView(R.id.better_route_container)
   public View betterRouteContainer;
-  @BindView
+  @BindView(R.id.better_route_time_txt)
   public TextView saveTimeTxt;
-  @BindView
+  @BindView(R.id.better_route_detour_txt)
   public TextView routeNameTxt;
-  @BindView
+  @BindView(R.id.better_route_cancel_pb)
   public NCircularProgressButton betterRouteCountdown;
 
   @Override
@@ -39,16 +39,16 @@ public class BetterRouteFragment extends PresenterFragment<BetterRoutePresenter>
   public final void onCreate(Bundle savedInstanceState) {
     // Installed before super.onCreate, so the factory is already set whenever the base class's
     // creation step uses it.
-    setPresenterFactory(new BetterRoutePresenterFactory());
+    setPresenterFactory2(new BetterRoutePresenterFactory());
     super.onCreate(savedInstanceState);
   }
 
-  @OnClick
+  @OnClick(R.id.better_route_cancel_btn)
   public void onCancelClicked() {
     getPresenter().dismiss();
   }
 
-  @OnClick
+  @OnClick(R.id.better_route_go_to_btn)
   public void onNavigateClicked() {
     getPresenter().dismissWithAnalytics();
   }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NCircularProgressButton;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class BetterRouteFragment_ViewBinding implements Unbinder {
   public BetterRouteFragment target;
@@ -28,16 +28,16 @@ public class BetterRouteFragment_ViewBinding implements Unbinder {
     View view;
     // The container is stored as a plain View with no cast, since showRoute only toggles its
     // visibility.
-    target.betterRouteContainer = ViewBinder2.findRequiredView(source, R.id.better_route_container, "field 'betterRouteContainer'");
-    target.saveTimeTxt = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.better_route_time_txt, "field 'saveTimeTxt'"), R.id.better_route_time_txt, "field 'saveTimeTxt'", TextView.class);
-    target.routeNameTxt = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.better_route_detour_txt, "field 'routeNameTxt'"), R.id.better_route_detour_txt, "field 'routeNameTxt'", TextView.class);
-    target.betterRouteCountdown = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.better_route_cancel_pb, "field 'betterRouteCountdown'"), R.id.better_route_cancel_pb, "field 'betterRouteCountdown'", NCircularProgressButton.class);
+    target.betterRouteContainer = Utils.findRequiredView(source, R.id.better_route_container, "field 'betterRouteContainer'");
+    target.saveTimeTxt = Utils.castView(Utils.findRequiredView(source, R.id.better_route_time_txt, "field 'saveTimeTxt'"), R.id.better_route_time_txt, "field 'saveTimeTxt'", TextView.class);
+    target.routeNameTxt = Utils.castView(Utils.findRequiredView(source, R.id.better_route_detour_txt, "field 'routeNameTxt'"), R.id.better_route_detour_txt, "field 'routeNameTxt'", TextView.class);
+    target.betterRouteCountdown = Utils.castView(Utils.findRequiredView(source, R.id.better_route_cancel_pb, "field 'betterRouteCountdown'"), R.id.better_route_cancel_pb, "field 'betterRouteCountdown'", NCircularProgressButton.class);
     // The cancel and go-to buttons are not fragment fields; they are kept here only so unbind can
     // remove their listeners.
-    view = ViewBinder2.findRequiredView(source, R.id.better_route_cancel_btn, "method 'onCancelClicked'");
+    view = Utils.findRequiredView(source, R.id.better_route_cancel_btn, "method 'onCancelClicked'");
     cancelButton = view;
     view.setOnClickListener(new CancelClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.better_route_go_to_btn, "method 'onNavigateClicked'");
+    view = Utils.findRequiredView(source, R.id.better_route_go_to_btn, "method 'onNavigateClicked'");
     navigateButton = view;
     view.setOnClickListener(new NavigateClickListener(target));
   }

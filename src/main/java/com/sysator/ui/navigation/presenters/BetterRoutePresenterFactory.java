@@ -3,13 +3,13 @@
  */
 package com.sysator.ui.navigation.presenters;
 
-import ndrive.NPresenter;
-import ndrive.PresentersFactory;
+import ndrive.BasePresenter;
+import ndrive.SettingsSerializer;
 
-public final class BetterRoutePresenterFactory extends PresentersFactory {
+public final class BetterRoutePresenterFactory extends SettingsSerializer {
 
   @Override
-  public final NPresenter createPrimaryTask() {
+  public final BasePresenter createPrimaryTask() {
     return new BetterRoutePresenter(2);
   }
 }

@@ -15,14 +15,13 @@ import ndrive.BasePresenter;
 import ndrive.LifecycleTransformer;
 import ndrive.NavigationDataSource;
 import ndrive.NavigationModel;
-import ndrive.SchedulerProvider;
-import ndrive.SchedulerTransformer;
-import ndrive.SchedulerTransformers;
+import ndrive.AppSchedulers;
+import ndrive.BlockingUtils;
 import ndrive.cy3;
 import ndrive.dy3;
-import ndrive.fw3;
+import ndrive.Observables;
 import ndrive.fy3;
-import ndrive.k03;
+import ndrive.Observable;
 import ndrive.oo;
 import ndrive.q5;
 import ndrive.qo;
@@ -39,7 +38,7 @@ public final class ButtonsPresenter extends BasePresenter<ButtonsPresenter.View>
 
     public NavigationDataSource uiEvents;
 
-    public SchedulerProvider schedulers;
+    public AppSchedulers schedulers;
 
     public AppConfig appInfo;
 
@@ -53,35 +52,35 @@ public final class ButtonsPresenter extends BasePresenter<ButtonsPresenter.View>
     public final void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
 
-        k03 firstSource = fw3.a(uiEvents.updates()).D(sk.m).q().D(new oo(this, 7)).q();
-        k03 firstScheduled = (k03) ((SchedulerTransformer) SchedulerTransformers.create(null)).d(firstSource);
-        k03 firstBound = (k03) ((LifecycleTransformer) bindToLifecycle()).d(firstScheduled);
-        k03.c firstDelivery = deliverToView();
-        ((k03) ((BasePresenter.ViewDelivery) firstDelivery).d(firstBound)).S(onView(qo.w));
+        Observable firstSource = Observables.from(uiEvents.updates()).map(sk.m).distinctUntilChanged().map(new oo(this, 7)).distinctUntilChanged();
+        Observable firstScheduled = (Observable) BlockingUtils.transformer(null).call(firstSource);
+        Observable firstBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(firstScheduled);
+        Observable.Transformer firstDelivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) firstDelivery).call(firstBound)).subscribe(onView(qo.w));
 
         // Checked only once, in onCreate. With the flag true but parkingHidden true, for example,
         // no parking pipeline exists, and later setting changes do not add one.
         if (appInfo.getBoolean(com.sysator.oimapas.R.bool.moca_navigation_parking_button_enabled) && !navigationModel.getSettings().parkingHidden) {
             // Unlike the other three pipelines, this one skips SchedulerTransformers.create.
-            k03 parkingSource = fw3.a(uiEvents.updates()).D(q5.m).D(new to(this, 6)).q();
-            k03 parkingBound = (k03) ((LifecycleTransformer) bindToLifecycle()).d(parkingSource);
-            k03.c parkingDelivery = deliverToView();
-            ((k03) ((BasePresenter.ViewDelivery) parkingDelivery).d(parkingBound)).S(onView(zk.n));
+            Observable parkingSource = Observables.from(uiEvents.updates()).map(q5.m).map(new to(this, 6)).distinctUntilChanged();
+            Observable parkingBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(parkingSource);
+            Observable.Transformer parkingDelivery = deliverToView();
+            ((Observable) ((BasePresenter.ViewDelivery) parkingDelivery).call(parkingBound)).subscribe(onView(zk.n));
         }
 
         // Same order as the first pipeline: mapping step, presenter-bound step, scheduler,
         // lifecycle binding, delivery, handler.
-        k03 secondSource = fw3.a(uiEvents.updates()).D(cy3.l).q().D(new xx3(this, 5)).q();
-        k03 secondScheduled = (k03) ((SchedulerTransformer) SchedulerTransformers.create(null)).d(secondSource);
-        k03 secondBound = (k03) ((LifecycleTransformer) bindToLifecycle()).d(secondScheduled);
-        k03.c secondDelivery = deliverToView();
-        ((k03) ((BasePresenter.ViewDelivery) secondDelivery).d(secondBound)).S(onView(dy3.l));
+        Observable secondSource = Observables.from(uiEvents.updates()).map(cy3.l).distinctUntilChanged().map(new xx3(this, 5)).distinctUntilChanged();
+        Observable secondScheduled = (Observable) BlockingUtils.transformer(null).call(secondSource);
+        Observable secondBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(secondScheduled);
+        Observable.Transformer secondDelivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) secondDelivery).call(secondBound)).subscribe(onView(dy3.l));
 
-        k03 thirdSource = fw3.a(uiEvents.updates()).D(fy3.o).q().D(new ss5(this, 11)).q();
-        k03 thirdScheduled = (k03) ((SchedulerTransformer) SchedulerTransformers.create(null)).d(thirdSource);
-        k03 thirdBound = (k03) ((LifecycleTransformer) bindToLifecycle()).d(thirdScheduled);
-        k03.c thirdDelivery = deliverToView();
-        ((k03) ((BasePresenter.ViewDelivery) thirdDelivery).d(thirdBound)).S(onView(qs5.l));
+        Observable thirdSource = Observables.from(uiEvents.updates()).map(fy3.o).distinctUntilChanged().map(new ss5(this, 11)).distinctUntilChanged();
+        Observable thirdScheduled = (Observable) BlockingUtils.transformer(null).call(thirdSource);
+        Observable thirdBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(thirdScheduled);
+        Observable.Transformer thirdDelivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) thirdDelivery).call(thirdBound)).subscribe(onView(qs5.l));
     }
 
     public interface View {

@@ -10,12 +10,11 @@ import android.os.Bundle;
 import ndrive.BasePresenter;
 import ndrive.LifecycleTransformer;
 import ndrive.NavigationDataSource;
-import ndrive.SchedulerProvider;
-import ndrive.SchedulerTransformer;
-import ndrive.SchedulerTransformers;
+import ndrive.AppSchedulers;
+import ndrive.BlockingUtils;
 import ndrive.by3;
-import ndrive.fw3;
-import ndrive.k03;
+import ndrive.Observables;
+import ndrive.Observable;
 import ndrive.zp;
 
 public final class InfoPresenter extends BasePresenter<InfoPresenter.View> {
@@ -24,7 +23,7 @@ public final class InfoPresenter extends BasePresenter<InfoPresenter.View> {
 
     public NavigationDataSource uiEvents;
 
-    public SchedulerProvider schedulers;
+    public AppSchedulers schedulers;
 
     static {
         $stable = 0;
@@ -34,11 +33,11 @@ public final class InfoPresenter extends BasePresenter<InfoPresenter.View> {
     public final void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
 
-        k03 source = fw3.a(uiEvents.updates()).D(by3.i).q();
-        k03 scheduled = (k03) ((SchedulerTransformer) SchedulerTransformers.create(null)).d(source);
-        k03 bound = (k03) ((LifecycleTransformer) bindToLifecycle()).d(scheduled);
-        k03.c delivery = deliverToView();
-        ((k03) ((BasePresenter.ViewDelivery) delivery).d(bound)).S(onView(new zp(this, 7)));
+        Observable source = Observables.from(uiEvents.updates()).map(by3.i).distinctUntilChanged();
+        Observable scheduled = (Observable) BlockingUtils.transformer(null).call(source);
+        Observable bound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(scheduled);
+        Observable.Transformer delivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) delivery).call(bound)).subscribe(onView(new zp(this, 7)));
     }
 
     public interface View {

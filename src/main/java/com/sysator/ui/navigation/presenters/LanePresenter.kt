@@ -13,9 +13,9 @@ import java.io.Serializable
 
 import ndrive.ItemsSource
 import ndrive.LaneInfo
-import ndrive.NPresenter
+import ndrive.BasePresenter
 
-class LanePresenter : NPresenter<LanePresenter.LaneView>() {
+class LanePresenter : BasePresenter<LanePresenter.LaneView>() {
 
     interface LaneView {
         fun showLanes(lanes: List<UiLane>)
@@ -32,11 +32,11 @@ class LanePresenter : NPresenter<LanePresenter.LaneView>() {
      */
     lateinit var interactor: ItemsSource
 
-    override fun restoreState(savedInstanceState: Bundle?) {
-        super.restoreState(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Each emitted list is mapped one item at a time, so one unsupported direction makes the
         // whole list fail in getLaneIcon.
-        subscribeStates(bindLifecycle(interactor.items(null).L {
+        subscribeStates(bindToLifecycle(interactor.items(null).L {
             it.map {
                 UiLane(getLaneIcon(it.direction), it.isActive, it.isDivider, it.shouldRotate)
             }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import ndrive.LanesSlideListener;
 import ndrive.PresenterFragment;
-import ndrive.PresenterType;
+import ndrive.RequiresPresenter;
 import ndrive.ViewUtils;
 import ndrive.WidgetAnimations;
 
@@ -33,11 +33,11 @@ import ndrive.WidgetAnimations;
  * Shows lane icons, tinting active and inactive lanes differently.
  * The widget is hidden when there are no lanes or they do not fit into the container.
  */
-@PresenterType(LanePresenter.class)
+@RequiresPresenter(LanePresenter.class)
 public class LanesFragment extends PresenterFragment<LanePresenter> implements LanePresenter.LaneView {
   public static final int DEFAULT_LANE = 0;
 
-  @BindView
+  @BindView(R.id.lanes_container)
   public ViewGroup lanesContainer;
 
   @State

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class LanesFragment_ViewBinding implements Unbinder {
   public LanesFragment target;
@@ -19,7 +19,7 @@ public class LanesFragment_ViewBinding implements Unbinder {
   public LanesFragment_ViewBinding(LanesFragment target, View source) {
     this.target = target;
 
-    target.lanesContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.lanes_container, "field 'lanesContainer'"), R.id.lanes_container, "field 'lanesContainer'", ViewGroup.class);
+    target.lanesContainer = Utils.castView(Utils.findRequiredView(source, R.id.lanes_container, "field 'lanesContainer'"), R.id.lanes_container, "field 'lanesContainer'", ViewGroup.class);
   }
 
   @Override

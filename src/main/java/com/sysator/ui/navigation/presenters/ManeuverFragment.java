@@ -32,13 +32,13 @@ import ndrive.ObservableComposer;
 import ndrive.PresenterFragment;
 import ndrive.SchedulerHolder;
 import ndrive.UiCallback;
-import ndrive.k03;
+import ndrive.Observable;
 import ndrive.MiscUtils;
 import ndrive.Maneuver;
 import ndrive.SettingsSerializer;
 import ndrive.ViewUtils;
-import ndrive.rx_2;
-import ndrive.NPresenter;
+import ndrive.BehaviorRelay;
+import ndrive.BasePresenter;
 import ndrive.DispatchFunction;
 
 public class ManeuverFragment extends PresenterFragment<NavigationCardPresenter> implements NavigationCardPresenter.CardView {
@@ -58,29 +58,29 @@ public class ManeuverFragment extends PresenterFragment<NavigationCardPresenter>
      * Source of both label chains built in onViewCreated; showCard ends by passing each card to
      * it.
      */
-    public final rx_2<NavigationCardPresenter.CardData> maneuverSubject = rx_2.k0();
+    public final BehaviorRelay<NavigationCardPresenter.CardData> maneuverSubject = BehaviorRelay.create();
 
-    @BindView
+    @BindView(R.id.maneuver_distance)
     public TextView maneuverDistance;
-    @BindView
+    @BindView(R.id.maneuver_icon)
     public ImageView maneuverIcon;
-    @BindView
+    @BindView(R.id.maneuver_turn_number)
     public TextView maneuverTurnNumber;
 
-    @BindView
+    @BindView(R.id.signpost_text)
     public TextView signpostText;
-    @BindView
+    @BindView(R.id.signpost_text_with_spaces)
     public TextView signpostTextWithSpaces;
-    @BindView
+    @BindView(R.id.signpost_shield_container)
     public ViewGroup signpostShieldContainer;
 
-    @BindView
+    @BindView(R.id.maneuver_exit_number_container)
     public ViewGroup exitNumberContainer;
-    @BindView
+    @BindView(R.id.maneuver_exit_left_icon)
     public ImageView exitLeftIcon;
-    @BindView
+    @BindView(R.id.maneuver_exit_right_icon)
     public ImageView exitRightIcon;
-    @BindView
+    @BindView(R.id.maneuver_exit_number_text)
     public TextView exitNumberText;
 
     @Override
@@ -163,7 +163,7 @@ public class ManeuverFragment extends PresenterFragment<NavigationCardPresenter>
 
         // Runs even when the layout has no shield container, so the text labels still get the
         // card.
-        maneuverSubject.e(card);
+        maneuverSubject.onNext(card);
     }
 
     /**
@@ -182,9 +182,9 @@ public class ManeuverFragment extends PresenterFragment<NavigationCardPresenter>
 
         // 26 dp converted to pixels once here and captured by the factory below.
         final int verticalPaddingPx = ViewUtils.dpToPxInt(26f, requireContext());
-        setPresenterFactory(new SettingsSerializer() {
+        setPresenterFactory2(new SettingsSerializer() {
             @Override
-            public final NPresenter createPrimaryTask() {
+            public final BasePresenter createPrimaryTask() {
                 // The presenter's mode is the enum ordinal plus one: MANEUVER gives 1, SIGNPOST 2,
                 // BOTH 3, so reordering the enum changes what the presenter receives.
                 return new NavigationCardPresenter(mode.ordinal() + 1, verticalPaddingPx);
@@ -201,35 +201,35 @@ public class ManeuverFragment extends PresenterFragment<NavigationCardPresenter>
         // Built only when the layout has signpostText; the chain reads cards from maneuverSubject,
         // is composed with bindAllWithLifecycle() and its results go to a FragmentCallback.
         if (signpostText != null) {
-            k03<NavigationCardPresenter.CardData> label = maneuverSubject
-                .H(SchedulerHolder.io())
-                .q()
-                .J();
+            Observable<NavigationCardPresenter.CardData> label = maneuverSubject
+                .observeOn(SchedulerHolder.io())
+                .distinctUntilChanged()
+                .onBackpressureLatest();
 
-            ((k03) ((ObservableComposer) bindAllWithLifecycle())
+            ((Observable) ((ObservableComposer) bindAllWithLifecycle())
                 .compose(label))
-                .S(new FragmentCallback(this, 5));
+                .subscribe(new FragmentCallback(this, 5));
         }
 
         // Needs both views: k03.f takes the card chain, a chain derived from exitNumberContainer's
         // attached state and Combiners.CARD_AND_BOUNDS, and the result is composed with
         // bindAllWithLifecycle() and handed to a UiCallback.
         if (signpostTextWithSpaces != null && exitNumberContainer != null) {
-            k03<NavigationCardPresenter.CardData> labelData = maneuverSubject
-                .H(SchedulerHolder.io())
-                .q()
-                .J();
-            k03 labelMaxWidth = ViewUtils.observeAttachedState(exitNumberContainer)
-                .Q(new Rect())
-                .q()
-                .D(DispatchFunction.RECT_MAPPER)
-                .q()
-                .H(SchedulerHolder.io());
+            Observable<NavigationCardPresenter.CardData> labelData = maneuverSubject
+                .observeOn(SchedulerHolder.io())
+                .distinctUntilChanged()
+                .onBackpressureLatest();
+            Observable labelMaxWidth = ViewUtils.observeAttachedState(exitNumberContainer)
+                .startWith(new Rect())
+                .distinctUntilChanged()
+                .map(DispatchFunction.RECT_MAPPER)
+                .distinctUntilChanged()
+                .observeOn(SchedulerHolder.io());
 
-            final k03 combined = k03.f(labelData, labelMaxWidth, Combiners.CARD_AND_BOUNDS);
-            ((k03) ((ObservableComposer) bindAllWithLifecycle())
+            final Observable combined = Observable.combineLatest(labelData, labelMaxWidth, Combiners.CARD_AND_BOUNDS);
+            ((Observable) ((ObservableComposer) bindAllWithLifecycle())
                 .compose(combined))
-                .S(new UiCallback(this, 1));
+                .subscribe(new UiCallback(this, 1));
         }
     }
 

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class ManeuverFragment_ViewBinding implements Unbinder {
   /**
@@ -27,16 +27,16 @@ public class ManeuverFragment_ViewBinding implements Unbinder {
   public ManeuverFragment_ViewBinding(ManeuverFragment target, View source) {
     this.target = target;
 
-    target.maneuverDistance = ViewBinder2.castView(source.findViewById(R.id.maneuver_distance), R.id.maneuver_distance, "field 'maneuverDistance'", TextView.class);
-    target.maneuverIcon = ViewBinder2.castView(source.findViewById(R.id.maneuver_icon), R.id.maneuver_icon, "field 'maneuverIcon'", ImageView.class);
-    target.maneuverTurnNumber = ViewBinder2.castView(source.findViewById(R.id.maneuver_turn_number), R.id.maneuver_turn_number, "field 'maneuverTurnNumber'", TextView.class);
-    target.signpostText = ViewBinder2.castView(source.findViewById(R.id.signpost_text), R.id.signpost_text, "field 'signpostText'", TextView.class);
-    target.signpostTextWithSpaces = ViewBinder2.castView(source.findViewById(R.id.signpost_text_with_spaces), R.id.signpost_text_with_spaces, "field 'signpostTextWithSpaces'", TextView.class);
-    target.signpostShieldContainer = ViewBinder2.castView(source.findViewById(R.id.signpost_shield_container), R.id.signpost_shield_container, "field 'signpostShieldContainer'", ViewGroup.class);
-    target.exitNumberContainer = ViewBinder2.castView(source.findViewById(R.id.maneuver_exit_number_container), R.id.maneuver_exit_number_container, "field 'exitNumberContainer'", ViewGroup.class);
-    target.exitLeftIcon = ViewBinder2.castView(source.findViewById(R.id.maneuver_exit_left_icon), R.id.maneuver_exit_left_icon, "field 'exitLeftIcon'", ImageView.class);
-    target.exitRightIcon = ViewBinder2.castView(source.findViewById(R.id.maneuver_exit_right_icon), R.id.maneuver_exit_right_icon, "field 'exitRightIcon'", ImageView.class);
-    target.exitNumberText = ViewBinder2.castView(source.findViewById(R.id.maneuver_exit_number_text), R.id.maneuver_exit_number_text, "field 'exitNumberText'", TextView.class);
+    target.maneuverDistance = Utils.castView(source.findViewById(R.id.maneuver_distance), R.id.maneuver_distance, "field 'maneuverDistance'", TextView.class);
+    target.maneuverIcon = Utils.castView(source.findViewById(R.id.maneuver_icon), R.id.maneuver_icon, "field 'maneuverIcon'", ImageView.class);
+    target.maneuverTurnNumber = Utils.castView(source.findViewById(R.id.maneuver_turn_number), R.id.maneuver_turn_number, "field 'maneuverTurnNumber'", TextView.class);
+    target.signpostText = Utils.castView(source.findViewById(R.id.signpost_text), R.id.signpost_text, "field 'signpostText'", TextView.class);
+    target.signpostTextWithSpaces = Utils.castView(source.findViewById(R.id.signpost_text_with_spaces), R.id.signpost_text_with_spaces, "field 'signpostTextWithSpaces'", TextView.class);
+    target.signpostShieldContainer = Utils.castView(source.findViewById(R.id.signpost_shield_container), R.id.signpost_shield_container, "field 'signpostShieldContainer'", ViewGroup.class);
+    target.exitNumberContainer = Utils.castView(source.findViewById(R.id.maneuver_exit_number_container), R.id.maneuver_exit_number_container, "field 'exitNumberContainer'", ViewGroup.class);
+    target.exitLeftIcon = Utils.castView(source.findViewById(R.id.maneuver_exit_left_icon), R.id.maneuver_exit_left_icon, "field 'exitLeftIcon'", ImageView.class);
+    target.exitRightIcon = Utils.castView(source.findViewById(R.id.maneuver_exit_right_icon), R.id.maneuver_exit_right_icon, "field 'exitRightIcon'", ImageView.class);
+    target.exitNumberText = Utils.castView(source.findViewById(R.id.maneuver_exit_number_text), R.id.maneuver_exit_number_text, "field 'exitNumberText'", TextView.class);
   }
 
   @Override

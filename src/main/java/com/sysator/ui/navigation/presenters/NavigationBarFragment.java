@@ -18,18 +18,18 @@ import butterknife.OnClick;
 import com.sysator.oimapas.R;
 
 import ndrive.PresenterFragment;
-import ndrive.WithPresenter;
+import ndrive.RequiresPresenter;
 
-@WithPresenter(ButtonsPresenter.class)
+@RequiresPresenter(ButtonsPresenter.class)
 public class NavigationBarFragment extends PresenterFragment <ButtonsPresenter> implements ButtonsPresenter.ButtonsView {
 
-    @BindView
+    @BindView(R.id.current_time_to_destination)
     public TextView currentTimeToDestination;
-    @BindView
+    @BindView(R.id.current_eta)
     public TextView currentEta;
-    @BindView
+    @BindView(R.id.distance_to_destination)
     public TextView distanceToDestination;
-    @BindView
+    @BindView(R.id.parking_navigation)
     public View parkingNavigation;
 
     /**
@@ -66,12 +66,12 @@ public class NavigationBarFragment extends PresenterFragment <ButtonsPresenter> 
         distanceToDestination.setText(TextUtils.isEmpty(remainingDistance) ? "--" : remainingDistance);
     }
 
-    @OnClick
+    @OnClick(R.id.navigation_options)
     public void onMoreOptionsClicked() {
         listener.onMoreOptionsRequested();
     }
 
-    @OnClick
+    @OnClick(R.id.parking_navigation)
     public void onParkingClicked() {
         listener.onParkingRequested();
     }

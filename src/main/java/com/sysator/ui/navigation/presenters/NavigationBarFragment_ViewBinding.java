@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class NavigationBarFragment_ViewBinding implements Unbinder {
   public NavigationBarFragment target;
@@ -30,16 +30,16 @@ public class NavigationBarFragment_ViewBinding implements Unbinder {
   public NavigationBarFragment_ViewBinding(NavigationBarFragment target, View source) {
     this.target = target;
 
-    target.currentTimeToDestination = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.current_time_to_destination, "field 'currentTimeToDestination'"), R.id.current_time_to_destination, "field 'currentTimeToDestination'", TextView.class);
-    target.currentEta = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.current_eta, "field 'currentEta'"), R.id.current_eta, "field 'currentEta'", TextView.class);
-    target.distanceToDestination = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.distance_to_destination, "field 'distanceToDestination'"), R.id.distance_to_destination, "field 'distanceToDestination'", TextView.class);
+    target.currentTimeToDestination = Utils.castView(Utils.findRequiredView(source, R.id.current_time_to_destination, "field 'currentTimeToDestination'"), R.id.current_time_to_destination, "field 'currentTimeToDestination'", TextView.class);
+    target.currentEta = Utils.castView(Utils.findRequiredView(source, R.id.current_eta, "field 'currentEta'"), R.id.current_eta, "field 'currentEta'", TextView.class);
+    target.distanceToDestination = Utils.castView(Utils.findRequiredView(source, R.id.distance_to_destination, "field 'distanceToDestination'"), R.id.distance_to_destination, "field 'distanceToDestination'", TextView.class);
     View view;
     // One view serves both as the parkingNavigation field and as the parking click target.
-    view = ViewBinder2.findRequiredView(source, R.id.parking_navigation, "field 'parkingNavigation' and method 'onParkingClicked'");
+    view = Utils.findRequiredView(source, R.id.parking_navigation, "field 'parkingNavigation' and method 'onParkingClicked'");
     target.parkingNavigation = view;
     parkingView = view;
     view.setOnClickListener(new ParkingClickListener(target));
-    view = ViewBinder2.findRequiredView(source, R.id.navigation_options, "method 'onMoreOptionsClicked'");
+    view = Utils.findRequiredView(source, R.id.navigation_options, "method 'onMoreOptionsClicked'");
     optionsView = view;
     view.setOnClickListener(new MoreOptionsClickListener(target));
   }

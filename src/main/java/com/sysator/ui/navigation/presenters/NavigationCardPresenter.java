@@ -23,8 +23,8 @@ import ndrive.NavigationDataSource;
 import ndrive.NavigationModel;
 import ndrive.RoadShield;
 import ndrive.RouteInfo;
-import ndrive.SchedulerProvider;
-import ndrive.SchedulerTransformer;
+import ndrive.AppSchedulers;
+import ndrive.BlockingUtils;
 import ndrive.SchedulerTransformers;
 import ndrive.ShieldImageProvider;
 import ndrive.SignPostDoubleExitNumberDirection;
@@ -33,10 +33,10 @@ import ndrive.bb1;
 import ndrive.cy3;
 import ndrive.de5;
 import ndrive.e90;
-import ndrive.fw3;
+import ndrive.Observables;
 import ndrive.fy3;
 import ndrive.g85;
-import ndrive.k03;
+import ndrive.Observable;
 import ndrive.my3;
 import ndrive.n63;
 import ndrive.o8;
@@ -56,7 +56,7 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
     public NavigationDataSource ui;
     public NavigationModel navigationModel;
     public ShieldImageProvider shieldImageProvider;
-    public SchedulerProvider schedulers;
+    public AppSchedulers schedulers;
     public final int cardDisplayRate;
     /**
      * onCreate reads this twice: 1 builds the first two pipelines, 2 builds only the combined one,
@@ -87,39 +87,39 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
         if (1 == firstCheckType || 3 == firstCheckType) {
             // Both pipelines in this branch call ui.updates() separately rather than sharing one
             // stream; only this one has a step, aq, that receives this presenter.
-            k03 firstSource = fw3.a(ui.updates()).D(xg.m).q().D(new aq(this, 11)).J();
-            k03 firstBound = (k03) ((LifecycleTransformer) bindToLifecycle()).d(firstSource);
-            k03.c firstDelivery = deliverToView();
-            ((k03) ((BasePresenter.ViewDelivery) firstDelivery).d(firstBound)).S(onView(zk.m));
+            Observable firstSource = Observables.from(ui.updates()).map(xg.m).distinctUntilChanged().map(new aq(this, 11)).onBackpressureLatest();
+            Observable firstBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(firstSource);
+            Observable.Transformer firstDelivery = deliverToView();
+            ((Observable) ((BasePresenter.ViewDelivery) firstDelivery).call(firstBound)).subscribe(onView(zk.m));
             // Same shape as the first pipeline, but with bb1.k as the mapping step, no
             // presenter-bound step and cy3.k as the handler.
-            k03 secondSource = fw3.a(ui.updates()).D(bb1.k).q().J();
-            k03 secondBound = (k03) ((LifecycleTransformer) bindToLifecycle()).d(secondSource);
-            k03.c secondDelivery = deliverToView();
-            ((k03) ((BasePresenter.ViewDelivery) secondDelivery).d(secondBound)).S(onView(cy3.k));
+            Observable secondSource = Observables.from(ui.updates()).map(bb1.k).distinctUntilChanged().onBackpressureLatest();
+            Observable secondBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(secondSource);
+            Observable.Transformer secondDelivery = deliverToView();
+            ((Observable) ((BasePresenter.ViewDelivery) secondDelivery).call(secondBound)).subscribe(onView(cy3.k));
         }
         int secondCheckType = this.cardType;
         if (2 == secondCheckType || 3 == secondCheckType) {
             // First input of the combination: updates mapped by a v7 step that receives this
             // presenter.
-            k03 distinctSource = fw3.a(ui.updates()).D(new v7(this, 8)).q();
-            k03 updates = fw3.a(ui.updates());
+            Observable distinctSource = Observables.from(ui.updates()).map(new v7(this, 8)).distinctUntilChanged();
+            Observable updates = Observables.from(ui.updates());
             // operatorMode is handed to n63, which C applies to the raw updates before the
             // presenter-bound e90 step and the wx3 step.
             de5 operatorMode = de5.c_3;
             // k03.g joins three inputs, each built from its own ui.updates() call, using o8.o as
             // the joining argument; the g85 step after it also receives this presenter.
-            k03 combined = k03.g(distinctSource, updates.C(new n63<>(operatorMode)).Y(new e90(this, 11)).D(wx3.m),
-                    fw3.a(ui.updates()).D(my3.j).q().Y(new vx3(this, 10)), o8.o).D(new g85(this, 9));
+            Observable combined = Observable.combineLatest(distinctSource, updates.lift(new n63<>(operatorMode)).switchMap(new e90(this, 11)).map(wx3.m),
+                    Observables.from(ui.updates()).map(my3.j).distinctUntilChanged().switchMap(new vx3(this, 10)), o8.o).map(new g85(this, 9));
             bb1 defaultFunction = SchedulerTransformers.DEFAULT;
-            k03 filtered = combined.w(o8.t);
+            Observable filtered = combined.filter(o8.t);
             // In this presenter, only the combined pipeline goes through
             // SchedulerTransformers.create, and it does so before lifecycle binding and view
             // delivery.
-            k03 scheduled = (k03) ((SchedulerTransformer) SchedulerTransformers.create(null)).d(filtered);
-            k03 bound = (k03) ((LifecycleTransformer) bindToLifecycle()).d(scheduled);
-            k03.c delivery = deliverToView();
-            ((k03) ((BasePresenter.ViewDelivery) delivery).d(bound)).S(onView(fy3.n));
+            Observable scheduled = (Observable) BlockingUtils.transformer(null).call(filtered);
+            Observable bound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(scheduled);
+            Observable.Transformer delivery = deliverToView();
+            ((Observable) ((BasePresenter.ViewDelivery) delivery).call(bound)).subscribe(onView(fy3.n));
         }
     }
 

@@ -23,24 +23,24 @@ import java.util.Objects;
 
 import ndrive.PresenterFragment;
 import ndrive.Transitions;
-import ndrive.WithPresenter;
+import ndrive.RequiresPresenter;
 import ndrive.PreferenceValue;
 import ndrive.ViewUtils;
 import ndrive.Radar;
 
-@WithPresenter(SettingsPresenter.class)
+@RequiresPresenter(SettingsPresenter.class)
 public class RadarsFragment extends PresenterFragment<SettingsPresenter> implements SettingsPresenter.SettingsView {
-    @BindView
+    @BindView(R.id.radars_container)
     public View radarsContainer;
-    @BindView
+    @BindView(R.id.radars_distance)
     public TextView radarsDistanceText;
-    @BindView
+    @BindView(R.id.radars_velocity)
     public TextView radarsVelocityText;
-    @BindView
+    @BindView(R.id.radars_image)
     public ImageView radarsImage;
-    @BindView
+    @BindView(R.id.zone_radars_image_start)
     public View zoneRadarsImageStart;
-    @BindView
+    @BindView(R.id.zone_radars_image_end)
     public View zoneRadarsImageEnd;
 
     /**
@@ -119,9 +119,9 @@ public class RadarsFragment extends PresenterFragment<SettingsPresenter> impleme
                     radarsContainer.animate()
                         .translationX(visible ? 0f : disappearX)
                         .setInterpolator(Transitions.defaultInterpolator())
-                        .setListener(new Transitions.EndListener() {
+                        .setListener(new Transitions.Listener() {
                             @Override
-                            public final void onEnd(boolean cancelled) {
+                            public final void onAnimationEnd(boolean cancelled) {
                                 if (cancelled) {
                                     // A cancelled slide is finished at once by calling again
                                     // without animation.

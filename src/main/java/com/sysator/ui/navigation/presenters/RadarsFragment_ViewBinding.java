@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class RadarsFragment_ViewBinding implements Unbinder {
   public RadarsFragment target;
@@ -22,12 +22,12 @@ public class RadarsFragment_ViewBinding implements Unbinder {
   public RadarsFragment_ViewBinding(RadarsFragment target, View source) {
     this.target = target;
 
-    target.radarsContainer = ViewBinder2.findRequiredView(source, R.id.radars_container, "field 'radarsContainer'");
-    target.radarsDistanceText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.radars_distance, "field 'radarsDistanceText'"), R.id.radars_distance, "field 'radarsDistanceText'", TextView.class);
-    target.radarsVelocityText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.radars_velocity, "field 'radarsVelocityText'"), R.id.radars_velocity, "field 'radarsVelocityText'", TextView.class);
-    target.radarsImage = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.radars_image, "field 'radarsImage'"), R.id.radars_image, "field 'radarsImage'", ImageView.class);
-    target.zoneRadarsImageStart = ViewBinder2.findRequiredView(source, R.id.zone_radars_image_start, "field 'zoneRadarsImageStart'");
-    target.zoneRadarsImageEnd = ViewBinder2.findRequiredView(source, R.id.zone_radars_image_end, "field 'zoneRadarsImageEnd'");
+    target.radarsContainer = Utils.findRequiredView(source, R.id.radars_container, "field 'radarsContainer'");
+    target.radarsDistanceText = Utils.castView(Utils.findRequiredView(source, R.id.radars_distance, "field 'radarsDistanceText'"), R.id.radars_distance, "field 'radarsDistanceText'", TextView.class);
+    target.radarsVelocityText = Utils.castView(Utils.findRequiredView(source, R.id.radars_velocity, "field 'radarsVelocityText'"), R.id.radars_velocity, "field 'radarsVelocityText'", TextView.class);
+    target.radarsImage = Utils.castView(Utils.findRequiredView(source, R.id.radars_image, "field 'radarsImage'"), R.id.radars_image, "field 'radarsImage'", ImageView.class);
+    target.zoneRadarsImageStart = Utils.findRequiredView(source, R.id.zone_radars_image_start, "field 'zoneRadarsImageStart'");
+    target.zoneRadarsImageEnd = Utils.findRequiredView(source, R.id.zone_radars_image_end, "field 'zoneRadarsImageEnd'");
   }
 
   @Override

@@ -15,12 +15,12 @@ import com.evernote.android.state.State;
 import com.sysator.oimapas.R;
 
 import ndrive.PresenterFragment;
-import ndrive.WithPresenter;
+import ndrive.RequiresPresenter;
 
 /**
  * Shows the re-route container and forwards cancel clicks to the parent fragment.
  */
-@WithPresenter(ToggleStatePresenter.class)
+@RequiresPresenter(ToggleStatePresenter.class)
 public class ReRouteFragment extends PresenterFragment<ToggleStatePresenter> implements ToggleStatePresenter.ToggleStateView {
     /**
      * The parent fragment, cast in onCreate; if it does not implement ReRouteListener, the cast

@@ -14,11 +14,10 @@ import ndrive.LifecycleTransformer;
 import ndrive.NavigationDataSource;
 import ndrive.NavigationModel;
 import ndrive.RoutePoint;
-import ndrive.SchedulerTransformer;
-import ndrive.SchedulerTransformers;
-import ndrive.fw3;
+import ndrive.BlockingUtils;
+import ndrive.Observables;
 import ndrive.hp;
-import ndrive.k03;
+import ndrive.Observable;
 import ndrive.xx3;
 import ndrive.zk;
 
@@ -40,11 +39,11 @@ public final class RoutePresenter extends BasePresenter<RoutePresenter.View> {
     public final void onCreate(final Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
 
-        k03 source = fw3.a(uiEvents.updates()).D(zk.o).q().D(new hp(this, 7)).q();
-        k03 scheduled = (k03) ((SchedulerTransformer) SchedulerTransformers.create(null)).d(source);
-        k03 bound = (k03) ((LifecycleTransformer) bindToLifecycle()).d(scheduled);
-        k03.c delivery = deliverToView();
-        ((k03) ((BasePresenter.ViewDelivery) delivery).d(bound)).S(onView(new xx3(this, 6)));
+        Observable source = Observables.from(uiEvents.updates()).map(zk.o).distinctUntilChanged().map(new hp(this, 7)).distinctUntilChanged();
+        Observable scheduled = (Observable) BlockingUtils.transformer(null).call(source);
+        Observable bound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(scheduled);
+        Observable.Transformer delivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) delivery).call(bound)).subscribe(onView(new xx3(this, 6)));
     }
 
     public interface View {

@@ -12,18 +12,17 @@ import android.os.Bundle;
 import ndrive.BasePresenter;
 import ndrive.LifecycleTransformer;
 import ndrive.NavigationDataSource;
-import ndrive.SchedulerProvider;
-import ndrive.SchedulerTransformer;
-import ndrive.SchedulerTransformers;
+import ndrive.AppSchedulers;
+import ndrive.BlockingUtils;
 import ndrive.SoundState;
 import ndrive.bb1;
 import ndrive.by3;
 import ndrive.ew;
 import ndrive.ey3;
-import ndrive.fw3;
+import ndrive.Observables;
 import ndrive.h6;
 import ndrive.jj0;
-import ndrive.k03;
+import ndrive.Observable;
 import ndrive.mw4;
 import ndrive.my3;
 import ndrive.n5;
@@ -37,7 +36,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
 
     public NavigationDataSource uiEvents;
 
-    public SchedulerProvider schedulers;
+    public AppSchedulers schedulers;
 
     static {
         $stable = 0;
@@ -50,34 +49,34 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
 
         // The by3.h_2 step takes no presenter, unlike the presenter-bound steps in the third and
         // fourth pipelines.
-        k03 firstSource = fw3.a(uiEvents.statusUpdates()).D(jj0.h).q().D(by3.h_2).q();
-        k03 firstScheduled = (k03) ((SchedulerTransformer) SchedulerTransformers.create(null)).d(firstSource);
-        k03 firstBound = (k03) ((LifecycleTransformer) bindToLifecycle()).d(firstScheduled);
-        k03.c firstDelivery = deliverToView();
-        ((k03) ((BasePresenter.ViewDelivery) firstDelivery).d(firstBound)).S(onView(my3.k));
+        Observable firstSource = Observables.from(uiEvents.statusUpdates()).map(jj0.h).distinctUntilChanged().map(by3.h_2).distinctUntilChanged();
+        Observable firstScheduled = (Observable) BlockingUtils.transformer(null).call(firstSource);
+        Observable firstBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(firstScheduled);
+        Observable.Transformer firstDelivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) firstDelivery).call(firstBound)).subscribe(onView(my3.k));
 
         // Only this pipeline uses w with ew.l in place of a second D step, and it has no
         // presenter-bound step.
-        k03 secondSource = fw3.a(uiEvents.statusUpdates()).D(h6.t).w(ew.l).q();
-        k03 secondScheduled = (k03) ((SchedulerTransformer) SchedulerTransformers.create(null)).d(secondSource);
-        k03 secondBound = (k03) ((LifecycleTransformer) bindToLifecycle()).d(secondScheduled);
-        k03.c secondDelivery = deliverToView();
-        ((k03) ((BasePresenter.ViewDelivery) secondDelivery).d(secondBound)).S(onView(bb1.l));
+        Observable secondSource = Observables.from(uiEvents.statusUpdates()).map(h6.t).filter(ew.l).distinctUntilChanged();
+        Observable secondScheduled = (Observable) BlockingUtils.transformer(null).call(secondSource);
+        Observable secondBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(secondScheduled);
+        Observable.Transformer secondDelivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) secondDelivery).call(secondBound)).subscribe(onView(bb1.l));
 
         // mw4 receives this presenter, and the n5.o handler receives what that step emits.
-        k03 thirdSource = fw3.a(uiEvents.statusUpdates()).D(ey3.m).q().D(new mw4(this, 11)).q();
-        k03 thirdScheduled = (k03) ((SchedulerTransformer) SchedulerTransformers.create(null)).d(thirdSource);
-        k03 thirdBound = (k03) ((LifecycleTransformer) bindToLifecycle()).d(thirdScheduled);
-        k03.c thirdDelivery = deliverToView();
-        ((k03) ((BasePresenter.ViewDelivery) thirdDelivery).d(thirdBound)).S(onView(n5.o));
+        Observable thirdSource = Observables.from(uiEvents.statusUpdates()).map(ey3.m).distinctUntilChanged().map(new mw4(this, 11)).distinctUntilChanged();
+        Observable thirdScheduled = (Observable) BlockingUtils.transformer(null).call(thirdSource);
+        Observable thirdBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(thirdScheduled);
+        Observable.Transformer thirdDelivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) thirdDelivery).call(thirdBound)).subscribe(onView(n5.o));
 
         // Same shape as the third pipeline, with w5 as the presenter-bound step and xg.n as the
         // handler.
-        k03 fourthSource = fw3.a(uiEvents.statusUpdates()).D(sk.n).q().D(new w5(this, 5)).q();
-        k03 fourthScheduled = (k03) ((SchedulerTransformer) SchedulerTransformers.create(null)).d(fourthSource);
-        k03 fourthBound = (k03) ((LifecycleTransformer) bindToLifecycle()).d(fourthScheduled);
-        k03.c fourthDelivery = deliverToView();
-        ((k03) ((BasePresenter.ViewDelivery) fourthDelivery).d(fourthBound)).S(onView(xg.n));
+        Observable fourthSource = Observables.from(uiEvents.statusUpdates()).map(sk.n).distinctUntilChanged().map(new w5(this, 5)).distinctUntilChanged();
+        Observable fourthScheduled = (Observable) BlockingUtils.transformer(null).call(fourthSource);
+        Observable fourthBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(fourthScheduled);
+        Observable.Transformer fourthDelivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) fourthDelivery).call(fourthBound)).subscribe(onView(xg.n));
     }
 
     public interface View {

@@ -18,10 +18,10 @@ import com.sysator.ui.common.views.NSpeedLimit
 import com.sysator.ui.common.views.NSpeedLimitUsa
 
 import ndrive.PresenterFragment
-import ndrive.PresenterType
+import ndrive.RequiresPresenter
 import ndrive.StatusPresenter
 
-@PresenterType(StatusPresenter::class)
+@RequiresPresenter(StatusPresenter::class)
 class SpeedLimitFragment : PresenterFragment<StatusPresenter>(), StatusPresenter.StatusView {
 
     @BindView(R.id.speedLimit)

@@ -10,8 +10,8 @@ import android.os.Bundle;
 import ndrive.BasePresenter;
 import ndrive.LifecycleTransformer;
 import ndrive.NavigationModel;
-import ndrive.fw3;
-import ndrive.k03;
+import ndrive.Observables;
+import ndrive.Observable;
 import ndrive.oo;
 import ndrive.qs5;
 
@@ -29,10 +29,10 @@ public final class ToggleStatePresenter extends BasePresenter<ToggleStatePresent
     public final void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
 
-        k03 source = fw3.a(navigationModel.stateUpdates()).D(qs5.m).q();
-        k03 bound = (k03) ((LifecycleTransformer) bindToLifecycle()).d(source);
-        k03.c delivery = deliverToView();
-        ((k03) ((BasePresenter.ViewDelivery) delivery).d(bound)).S(onView(new oo(this, 8)));
+        Observable source = Observables.from(navigationModel.stateUpdates()).map(qs5.m).distinctUntilChanged();
+        Observable bound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(source);
+        Observable.Transformer delivery = deliverToView();
+        ((Observable) ((BasePresenter.ViewDelivery) delivery).call(bound)).subscribe(onView(new oo(this, 8)));
     }
 
     public interface View {

@@ -9,13 +9,12 @@ package landeto.cits.sdk.core.http
 
 import landeto.cits.sdk.core.extensions.toJSONObject
 import landeto.cits.sdk.core.interfaces.CITSLogger
-import ndrive.l65
-import ndrive.n65
-import ndrive.t70
-import ndrive.tq3
-import ndrive.v20
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.Response
+import okio.ByteString
 
-internal class CITSWebSocketListener(private val manager: CITSWebSocketManager) : n65() {
+internal class CITSWebSocketListener(private val manager: CITSWebSocketManager) : WebSocketListener() {
     companion object {
         private const val TAG = "WebSocketManager"
 
@@ -34,9 +33,9 @@ internal class CITSWebSocketListener(private val manager: CITSWebSocketManager) 
         }
     }
 
-    override fun onOpen(webSocket: l65, response: tq3) {
+    override fun onOpen(webSocket: WebSocket, response: Response) {
         if (webSocket.equals(manager.activeWebsocket)) {
-            manager.totalReceived += response.toString().toByteArray(t70.b).size
+            manager.totalReceived += response.toString().toByteArray(Charsets.UTF_8).size
             manager.subsequentFailedReconnects = 0
             CITSLogger.logInfo(TAG, "WebSocket connected [response $response] | totalReceived[${manager.totalReceived}] | totalTransmitted[${manager.totalTransmitted}]")
 
@@ -52,9 +51,9 @@ internal class CITSWebSocketListener(private val manager: CITSWebSocketManager) 
         }
     }
 
-    override fun onMessage(webSocket: l65, text: String) {
+    override fun onMessage(webSocket: WebSocket, text: String) {
         if (webSocket.equals(manager.activeWebsocket)) {
-            manager.totalReceived += text.toByteArray(t70.b).size
+            manager.totalReceived += text.toByteArray(Charsets.UTF_8).size
 
             // The type is read only for the log line; it is null when the text does not parse to
             // JSON.
@@ -64,21 +63,21 @@ internal class CITSWebSocketListener(private val manager: CITSWebSocketManager) 
         }
     }
 
-    override fun onMessage(webSocket: l65, bytes: v20) {
+    override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
         if (webSocket.equals(manager.activeWebsocket)) {
             // Binary frames are treated as gzip; the compressed size is counted, and the
             // decompressed text is passed on.
-            manager.totalReceived += bytes.q().size
+            manager.totalReceived += bytes.toByteArray().size
 
-            val decompressed: String = CITSWebSocketManager.decompress(bytes.q())
+            val decompressed: String = CITSWebSocketManager.decompress(bytes.toByteArray())
             CITSLogger.logInfo(TAG, "Binary message received [decompressed $decompressed] | totalReceived[${manager.totalReceived}] | totalTransmitted[${manager.totalTransmitted}]")
             manager.messageCallback!!.onMessage(decompressed)
         }
     }
 
-    override fun onClosed(webSocket: l65, code: Int, reason: String) {
+    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         if (webSocket.equals(manager.activeWebsocket)) {
-            manager.totalReceived += reason.toByteArray(t70.b).size
+            manager.totalReceived += reason.toByteArray(Charsets.UTF_8).size
 
             // A clean close ends the failure streak and, unlike onFailure, schedules no reconnect.
             manager.subsequentFailedReconnects = 0
@@ -90,12 +89,12 @@ internal class CITSWebSocketListener(private val manager: CITSWebSocketManager) 
         }
     }
 
-    override fun onFailure(webSocket: l65, t: Throwable, response: tq3?) {
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         if (!webSocket.equals(manager.activeWebsocket)) return
 
         // response may be null, in which case Kotlin's toString gives "null" and that string's
         // length is counted.
-        manager.totalReceived += response.toString().toByteArray(t70.b).size
+        manager.totalReceived += response.toString().toByteArray(Charsets.UTF_8).size
         // Incremented before reconnectDelay is read. The first failure gives a count of 1 and a
         // delay of 5 to 14 s; the second gives 2 and a delay of 5 to 44 s.
         manager.subsequentFailedReconnects++

@@ -32,14 +32,13 @@ import ndrive.dm3
 import ndrive.eh3
 import ndrive.el4
 import ndrive.ey4
-import ndrive.l65
+import okhttp3.WebSocket
 import ndrive.nm3
 import ndrive.om3
 import ndrive.ro3
 import ndrive.s23
-import ndrive.t70
-import ndrive.v20
-import ndrive.y93
+import okio.ByteString
+import kotlin.Pair
 import ndrive.yx4
 import org.json.JSONObject
 
@@ -73,10 +72,10 @@ internal class CITSWebSocketManager(val context: Context) {
          * Gzips the string's encoded bytes and returns them as a v20; sendMessage uses it for
          * every outgoing message when the base URL has usesGzip set.
          */
-        fun compress(string: String): v20 {
+        fun compress(string: String): ByteString {
             val os = ByteArrayOutputStream(string.length)
             val gos = GZIPOutputStream(os)
-            gos.write(string.toByteArray(t70.b))
+            gos.write(string.toByteArray(Charsets.UTF_8))
             gos.close()
             val compressed: ByteArray = os.toByteArray()
             os.close()
@@ -85,7 +84,7 @@ internal class CITSWebSocketManager(val context: Context) {
             val buffer = ByteBuffer.wrap(compressed)
             val bytes = ByteArray(buffer.remaining())
             buffer.get(bytes)
-            return v20(bytes)
+            return ByteString.of(*bytes)
         }
 
         /**
@@ -99,7 +98,7 @@ internal class CITSWebSocketManager(val context: Context) {
             val buffer = ByteArray(32)
             var bytesRead: Int
             while (gzipInputStream.read(buffer).also { bytesRead = it } != -1) {
-                stringBuilder.append(String(buffer, 0, bytesRead, t70.b))
+                stringBuilder.append(String(buffer, 0, bytesRead, Charsets.UTF_8))
             }
             gzipInputStream.close()
             inputStream.close()
@@ -214,18 +213,18 @@ internal class CITSWebSocketManager(val context: Context) {
      * Each pair holds the message, after anonymize and before proxy wrapping, with its proxy type;
      * the type is applied again when the entry is resent.
      */
-    private val messageQueue = mutableListOf<y93<String, OBUProxyModule?>>()
+    private val messageQueue = mutableListOf<Pair<String, OBUProxyModule?>>()
     /**
      * Holds at most one registration; a newer one replaces the older one.
      */
-    private var registrationQueue: y93<String, OBUProxyModule?>? = null
+    private var registrationQueue: Pair<String, OBUProxyModule?>? = null
 
     var usingOBUProxy = false
     /**
      * The listener ignores callbacks from any socket other than this one, which keeps events from
      * replaced or closed sockets out.
      */
-    internal var activeWebsocket: l65? = null
+    internal var activeWebsocket: WebSocket? = null
     internal var messageCallback: CITSWebSocketMessageCallback? = null
 
     /**
@@ -399,7 +398,7 @@ internal class CITSWebSocketManager(val context: Context) {
             }
         }
 
-        totalTransmitted += message.toByteArray(t70.b).size
+        totalTransmitted += message.toByteArray(Charsets.UTF_8).size
         // fromRetry lets a message through while readyToSend is false, but it still needs an
         // active socket, or the result is false.
         if (readyToSend || fromRetry) {
@@ -408,10 +407,10 @@ internal class CITSWebSocketManager(val context: Context) {
                 // The stored base URL decides between a compressed frame sent with f and plain
                 // text sent with a.
                 if (baseURL!!.usesGzip) {
-                    val request: v20 = compress(messageFinal)
-                    it.f(request)
+                    val request: ByteString = compress(messageFinal)
+                    it.send(request)
                 } else {
-                    it.a(messageFinal)
+                    it.send(messageFinal)
                 }
             } ?: false
         }
@@ -420,12 +419,12 @@ internal class CITSWebSocketManager(val context: Context) {
             // wrapped again when it is resent.
             messageFinal = anonymize?.invoke(message) ?: message
             CITSLogger.logInfo(TAG, "[OBU: $usingOBUProxy] Not sending registration through websocket because there was no connection. [message $messageFinal] added to registration queue.")
-            registrationQueue = y93(messageFinal, type)
+            registrationQueue = Pair(messageFinal, type)
         }
         else if (queue) {
             messageFinal = anonymize?.invoke(message) ?: message
             CITSLogger.logInfo(TAG, "[OBU: $usingOBUProxy] Not sending message through websocket because there was no connection. [message $messageFinal] added to queue.")
-            messageQueue.add(y93(messageFinal, type))
+            messageQueue.add(Pair(messageFinal, type))
         } else {
             CITSLogger.logInfo(TAG, "[OBU: $usingOBUProxy] Not sending message through websocket because there was no connection. [message $messageFinal].")
         }

@@ -17,6 +17,23 @@ public interface CITSLogger {
 
   void log(int level, String tag, String msg);
 
+  // The Companion's calls as callers write them: CITSLogger.logInfo(tag, msg) and so on.
+  static UnitValue logDebug(String tag, String msg) {
+    return COMPANION.logDebug(tag, msg);
+  }
+
+  static UnitValue logError(String tag, String msg) {
+    return COMPANION.logError(tag, msg);
+  }
+
+  static UnitValue logInfo(String tag, String msg) {
+    return COMPANION.logInfo(tag, msg);
+  }
+
+  static void setLoggerInstance(CITSLogger loggerInstance) {
+    COMPANION.setLoggerInstance(loggerInstance);
+  }
+
   final class Companion {
     /**
      * Static, so one logger serves every caller; while it is null every message is silently

@@ -1,5 +1,5 @@
 /*
- * Callback contract that receives driver service times in one call, wrapped in a BooleanRequest
+ * Callback contract that receives driver service times in one call, wrapped in a Pair
  * whose first type argument is a RequestStatus.
  */
 package landeto.cits.sdk.core.interfaces;
@@ -7,9 +7,9 @@ package landeto.cits.sdk.core.interfaces;
 import landeto.cits.sdk.core.model.enums.RequestStatus;
 import landeto.cits.sdk.core.model.response.DriverServiceTimes;
 
-import ndrive.BooleanRequest;
+import kotlin.Pair;
 
 public interface DriverServiceTimesListener {
 
-  void onMessageReceived(BooleanRequest<? extends RequestStatus, DriverServiceTimes> response);
+  void onMessageReceived(Pair<? extends RequestStatus, DriverServiceTimes> response);
 }

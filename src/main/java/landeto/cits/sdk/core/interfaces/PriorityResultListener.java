@@ -6,7 +6,7 @@ package landeto.cits.sdk.core.interfaces;
 
 import landeto.cits.sdk.core.manager.CITSPriorityManager;
 
-import ndrive.Continuation;
+import kotlin.coroutines.Continuation;
 import ndrive.UnitValue;
 
 public interface PriorityResultListener {

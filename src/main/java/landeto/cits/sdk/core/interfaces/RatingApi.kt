@@ -7,7 +7,7 @@
 package landeto.cits.sdk.core.interfaces
 
 import android.content.Context
-import landeto.cits.sdk.core.model.data.RateReportBody
+import ndrive.Rating
 import landeto.cits.sdk.core.model.data.SessionCookieJar
 import landeto.cits.sdk.core.model.data.SimpleResponse
 import landeto.cits.sdk.core.model.enums.RatingCITSURL
@@ -29,7 +29,7 @@ interface RatingApi {
         @sa3("report_id") reportId: String,
         @vs1("User-Agent") userAgent: String,
         @vs1("Authorization") authorization: String,
-        @d00 reportRatingEventBody: RateReportBody
+        @d00 reportRatingEventBody: Rating
     ): uq3<SimpleResponse>
 
     companion object {

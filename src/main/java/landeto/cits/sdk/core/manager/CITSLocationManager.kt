@@ -22,7 +22,7 @@ import landeto.cits.sdk.core.extensions.runOnMainThread
 import landeto.cits.sdk.core.interfaces.CITSLocationProvider
 import java.util.Timer
 import java.util.TimerTask
-import ndrive.ii0
+import androidx.core.content.ContextCompat
 
 internal class CITSLocationManager(val context: Context) : CITSLocationProvider {
 
@@ -34,7 +34,7 @@ internal class CITSLocationManager(val context: Context) : CITSLocationProvider 
          * Only ACCESS_FINE_LOCATION is checked, so a grant of coarse location alone counts as not
          * granted.
          */
-        private fun isLocationPermissionGranted(context: Context) = ii0.a(
+        private fun isLocationPermissionGranted(context: Context) = ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED

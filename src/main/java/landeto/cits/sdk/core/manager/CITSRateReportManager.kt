@@ -16,7 +16,7 @@ import landeto.cits.sdk.core.interfaces.CITSLogger
 import landeto.cits.sdk.core.interfaces.RatingApi
 import landeto.cits.sdk.core.model.data.CITSConfiguration
 import landeto.cits.sdk.core.model.data.CITSRegistration
-import landeto.cits.sdk.core.model.data.RateReportBody
+import ndrive.Rating
 import landeto.cits.sdk.core.model.data.Report
 import landeto.cits.sdk.core.model.data.User
 import landeto.cits.sdk.core.model.enums.UpdateStatus
@@ -68,7 +68,7 @@ class CITSRateReportManager(
                 id,
                 userAgent,
                 authorizationToken,
-                RateReportBody(user, report)
+                Rating(user, report)
             )
         }) {
             is ResultWrapper.Success.ResponseWithData -> {

@@ -14,7 +14,7 @@ import landeto.cits.sdk.core.model.enums.obu.OBUProxyModule
 import landeto.cits.sdk.core.model.request.route.CITSRouteRequest
 import landeto.cits.sdk.core.model.request.route.CITSRouteStoppedNotification
 import landeto.cits.sdk.core.model.response.route.CitsRouteRequestResponse
-import ndrive.jr1
+import com.google.gson.Gson
 import org.json.JSONObject
 
 class CITSRouteRequestManager(private val webSocketManager: CITSWebSocketManager) {
@@ -27,8 +27,8 @@ class CITSRouteRequestManager(private val webSocketManager: CITSWebSocketManager
     internal fun handleRouteRequestResponse(message: JSONObject) {
         CITSLogger.logInfo(TAG, "Route request response, $message")
         try {
-            val parser = jr1()
-            val result = parser.b(message.toString(), CitsRouteRequestResponse::class.java)
+            val parser = Gson()
+            val result = parser.fromJson(message.toString(), CitsRouteRequestResponse::class.java)
             routeRequestMessageListener?.onRouteRequestResponse(result)
 
         } catch (error: Exception) {
@@ -42,7 +42,7 @@ class CITSRouteRequestManager(private val webSocketManager: CITSWebSocketManager
         try {
             // Same conversion-and-catch pattern as handleRouteRequestResponse, only with a
             // different target class and listener callback.
-            val routeStoppedNotification = jr1().b(message.toString(), CITSRouteStoppedNotification::class.java)
+            val routeStoppedNotification = Gson().fromJson(message.toString(), CITSRouteStoppedNotification::class.java)
             routeRequestMessageListener?.onRouteStoppedNotification(routeStoppedNotification)
         } catch (error: Exception) {
             error.printStackTrace()

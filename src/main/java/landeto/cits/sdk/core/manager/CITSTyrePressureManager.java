@@ -1,7 +1,7 @@
 /*
  * Forwards tyre pressure messages to one registered listener. handleTyrePressureMessage turns the
  * incoming JSONObject back into text and parses it into a TyrePressure with
- * RequestContext.fromJson before passing it on. The listener must be set first: messages that
+ * Gson.fromJson before passing it on. The listener must be set first: messages that
  * arrive while it is null are dropped without being parsed.
  */
 package landeto.cits.sdk.core.manager;
@@ -9,7 +9,7 @@ package landeto.cits.sdk.core.manager;
 import landeto.cits.sdk.core.interfaces.TyrePressureMeasurementListener;
 import landeto.cits.sdk.core.model.response.TyrePressure;
 
-import ndrive.RequestContext;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ public final class CITSTyrePressureManager {
         // listener, even if the setter runs in between.
         if (localListener != null) {
             String jStr = jObj.toString();
-            TyrePressure response = new RequestContext().fromJson(jStr, TyrePressure.class);
+            TyrePressure response = new Gson().fromJson(jStr, TyrePressure.class);
             localListener.onMessageReceived(response);
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Polls the OBU proxy for driver service times at a fixed interval and reports each outcome to the
- * listener as a BooleanRequest. startGettingDriverServiceTimes enables polling, but polling begins
+ * listener as a Pair. startGettingDriverServiceTimes enables polling, but polling begins
  * only once the websocket is ready. checkStartGettingDriverServiceTimes retries that start while
  * polling is enabled but not yet running. Every request arms a two-second main-thread check, and
  * the response flag decides whether that check reports a failure.
@@ -19,7 +19,6 @@ import landeto.cits.sdk.core.model.request.DriverServiceTimesRequest
 import landeto.cits.sdk.core.model.response.DriverServiceTimes
 import landeto.cits.sdk.core.utils.OBUProxyWrapperUtil
 
-import ndrive.BooleanRequest
 
 internal class OBUDriverServiceTimesManager(private val webSocketManager: CITSWebSocketManager) {
 
@@ -50,7 +49,7 @@ internal class OBUDriverServiceTimesManager(private val webSocketManager: CITSWe
     private fun checkResponse() {
         if (!responseReceived) {
             CITSLogger.logInfo(TAG,"DriverServiceTimes Response Time Out")
-            driverServiceTimesListener?.onMessageReceived(request = BooleanRequest(status = RequestStatus.FAILED, data = null))
+            driverServiceTimesListener?.onMessageReceived(Pair(RequestStatus.FAILED, null))
         }
     }
 
@@ -82,11 +81,11 @@ internal class OBUDriverServiceTimesManager(private val webSocketManager: CITSWe
         when (driverServiceTimesResponse.success) {
             true -> {
                 CITSLogger.logInfo(TAG,"DriverServiceTimes Successfully received")
-                driverServiceTimesListener?.onMessageReceived(request = BooleanRequest(status = RequestStatus.SUCCESS, data = driverServiceTimesResponse))
+                driverServiceTimesListener?.onMessageReceived(Pair(RequestStatus.SUCCESS, driverServiceTimesResponse))
             }
             false -> {
                 CITSLogger.logInfo(TAG,"Receiving DriverServiceTimes error")
-                driverServiceTimesListener?.onMessageReceived(request = BooleanRequest(status = RequestStatus.FAILED, data = null))
+                driverServiceTimesListener?.onMessageReceived(Pair(RequestStatus.FAILED, null))
             }
         }
     }
@@ -128,7 +127,7 @@ internal class OBUDriverServiceTimesManager(private val webSocketManager: CITSWe
             ?.let { handleDriverServiceTimesResponse(it) }
             ?: run {
                 CITSLogger.logError(TAG,"Error unwrapping driving service times message")
-                driverServiceTimesListener?.onMessageReceived(request = BooleanRequest(status = RequestStatus.FAILED, data = null))
+                driverServiceTimesListener?.onMessageReceived(Pair(RequestStatus.FAILED, null))
             }
     }
 }

@@ -55,7 +55,7 @@ class AutomotiveConfirmActionPopup : AutomotiveAbstractDialog() {
 
         // Cancel comes first and confirm second; the list order is the order passed to
         // populateOptions, and the "ok_pressed" tag is what finishWithResult checks for.
-        val options = ArrayUtils.toList(
+        val options = ArrayUtils.asList(
                 AutomotiveAbstractDialog.Option(getString(a.cancelButtonRes), null),
                 AutomotiveAbstractDialog.Option(getString(a.confirmButtonRes), "ok_pressed")
         )

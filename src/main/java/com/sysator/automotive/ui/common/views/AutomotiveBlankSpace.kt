@@ -17,9 +17,9 @@ import com.sysator.oimapas.R
 import javax.inject.Inject
 import ndrive.AnimationEndAction
 import ndrive.AnimationStartAction
-import ndrive.AppSettings
+import ndrive.Preferences
 import ndrive.BaseInflatedFrameLayout
-import ndrive.DeviceUtils
+import com.sysator.app.Application
 import ndrive.SettingsProvider
 import ndrive.SharedHelpers
 import ndrive.Transitions
@@ -27,25 +27,25 @@ import ndrive.ViewUtils
 
 class AutomotiveBlankSpace(context: Context, attrs: AttributeSet?) : BaseInflatedFrameLayout(context, attrs, 0, 0) {
 
-    @BindView
+    @BindView(R.id.blank_space_root)
     lateinit var root: ViewGroup
 
     @Inject
-    lateinit var appSettings: AppSettings
+    lateinit var appSettings: Preferences
 
     @Inject
     lateinit var persistentSettings: SettingsProvider
 
-    @BindView
+    @BindView(R.id.blank_space_toolbar)
     lateinit var toolbar: View
 
-    @BindView
+    @BindView(R.id.blank_space_background)
     lateinit var blankSpaceBackground: View
 
-    @BindView
+    @BindView(R.id.blank_space_navigation_top_bar)
     lateinit var navigationTopBar: View
 
-    @BindView
+    @BindView(R.id.blank_space_navigation_bottom_bar)
     lateinit var navigationBottomBar: View
 
     override fun getLayout(): Int {
@@ -54,7 +54,7 @@ class AutomotiveBlankSpace(context: Context, attrs: AttributeSet?) : BaseInflate
 
     override fun init(attrs: AttributeSet?, defStyleRes1: Int, defStyleRes2: Int) {
         super.init(attrs, defStyleRes1, defStyleRes2)
-        DeviceUtils.bindViews(this)
+        Application.component.inject(this)
 
         val style = SharedHelpers.TOOLBAR_STYLEABLE
 
@@ -116,7 +116,7 @@ class AutomotiveBlankSpace(context: Context, attrs: AttributeSet?) : BaseInflate
         view.animate().translationY(end)
                 .withStartAction(AnimationStartAction(visible, view))
                 .withEndAction(AnimationEndAction(visible, view))
-                .setInterpolator(Transitions.getInterpolator())
+                .setInterpolator(Transitions.defaultInterpolator())
                 .start()
     }
 
@@ -125,7 +125,7 @@ class AutomotiveBlankSpace(context: Context, attrs: AttributeSet?) : BaseInflate
      * when fontOptions is enabled.
      */
     val isBlankSpaceEnabled: Boolean
-        get() = appSettings.fontOptions.isEnabled && persistentSettings.options.current.value.toInt() > 0
+        get() = appSettings.getFontOptions().isAutomotiveHasBlankSpace() && persistentSettings.options.current.value.toInt() > 0
 
     /**
      * Clickability follows visibility, so a view is clickable exactly when it is VISIBLE.

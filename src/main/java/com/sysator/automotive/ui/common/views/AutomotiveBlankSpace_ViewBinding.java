@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public final class AutomotiveBlankSpace_ViewBinding implements Unbinder {
     public AutomotiveBlankSpace target;
@@ -21,11 +21,11 @@ public final class AutomotiveBlankSpace_ViewBinding implements Unbinder {
     public AutomotiveBlankSpace_ViewBinding(AutomotiveBlankSpace target, View view) {
         // The target is kept so that unbind can clear the same object's fields later.
         this.target = target;
-        target.root = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.blank_space_root, "field 'root'"), R.id.blank_space_root, "field 'root'", ViewGroup.class);
-        target.blankSpaceBackground = ViewBinder2.findRequiredView(view, R.id.blank_space_background, "field 'blankSpaceBackground'");
-        target.toolbar = ViewBinder2.findRequiredView(view, R.id.blank_space_toolbar, "field 'toolbar'");
-        target.navigationBottomBar = ViewBinder2.findRequiredView(view, R.id.blank_space_navigation_bottom_bar, "field 'navigationBottomBar'");
-        target.navigationTopBar = ViewBinder2.findRequiredView(view, R.id.blank_space_navigation_top_bar, "field 'navigationTopBar'");
+        target.root = Utils.castView(Utils.findRequiredView(view, R.id.blank_space_root, "field 'root'"), R.id.blank_space_root, "field 'root'", ViewGroup.class);
+        target.blankSpaceBackground = Utils.findRequiredView(view, R.id.blank_space_background, "field 'blankSpaceBackground'");
+        target.toolbar = Utils.findRequiredView(view, R.id.blank_space_toolbar, "field 'toolbar'");
+        target.navigationBottomBar = Utils.findRequiredView(view, R.id.blank_space_navigation_bottom_bar, "field 'navigationBottomBar'");
+        target.navigationTopBar = Utils.findRequiredView(view, R.id.blank_space_navigation_top_bar, "field 'navigationTopBar'");
     }
 
     @Override // butterknife.Unbinder

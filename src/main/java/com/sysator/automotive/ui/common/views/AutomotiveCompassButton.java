@@ -17,7 +17,7 @@ import com.sysator.oimapas.R;
 
 public class AutomotiveCompassButton extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.direction_pointer)
     public View directionPointer;
 
     public AutomotiveCompassButton(Context context, AttributeSet attrs) {

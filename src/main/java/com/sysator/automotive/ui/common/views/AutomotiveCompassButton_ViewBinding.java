@@ -10,14 +10,14 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveCompassButton_ViewBinding implements Unbinder {
     public AutomotiveCompassButton target;
 
     public AutomotiveCompassButton_ViewBinding(AutomotiveCompassButton target, View view) {
         this.target = target;
-        target.directionPointer = ViewBinder2.findRequiredView(view, R.id.direction_pointer, "field 'directionPointer'");
+        target.directionPointer = Utils.findRequiredView(view, R.id.direction_pointer, "field 'directionPointer'");
     }
 
     @Override // butterknife.Unbinder

@@ -24,13 +24,13 @@ import ndrive.BaseInflatedFrameLayout;
 import ndrive.ViewUtils;
 
 public class AutomotiveEmptyStateView extends BaseInflatedFrameLayout {
-    @BindView
+    @BindView(R.id.empty_state_image)
     public ImageView emptyStateImage;
 
-    @BindView
+    @BindView(R.id.empty_state_primary_text)
     public TextView emptyStatePrimaryTextView;
 
-    @BindView
+    @BindView(R.id.empty_state_secondary_text)
     public TextView emptyStateSecondaryTextView;
 
     public AutomotiveEmptyStateView(Context context, AttributeSet attrs) {

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveEmptyStateView_ViewBinding implements Unbinder {
     public AutomotiveEmptyStateView target;
@@ -21,9 +21,9 @@ public class AutomotiveEmptyStateView_ViewBinding implements Unbinder {
     public AutomotiveEmptyStateView_ViewBinding(AutomotiveEmptyStateView target, View view) {
         // The target is kept so that unbind can clear the same object later.
         this.target = target;
-        target.emptyStateImage = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.empty_state_image, "field 'emptyStateImage'"), R.id.empty_state_image, "field 'emptyStateImage'", ImageView.class);
-        target.emptyStatePrimaryTextView = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'"), R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'", TextView.class);
-        target.emptyStateSecondaryTextView = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'"), R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'", TextView.class);
+        target.emptyStateImage = Utils.castView(Utils.findRequiredView(view, R.id.empty_state_image, "field 'emptyStateImage'"), R.id.empty_state_image, "field 'emptyStateImage'", ImageView.class);
+        target.emptyStatePrimaryTextView = Utils.castView(Utils.findRequiredView(view, R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'"), R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'", TextView.class);
+        target.emptyStateSecondaryTextView = Utils.castView(Utils.findRequiredView(view, R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'"), R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

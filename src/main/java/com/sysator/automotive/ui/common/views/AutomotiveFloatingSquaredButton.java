@@ -21,7 +21,7 @@ import ndrive.SharedHelpers;
 
 public class AutomotiveFloatingSquaredButton extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.icon)
     public AppCompatImageView iconView;
 
     public AutomotiveFloatingSquaredButton(Context context, AttributeSet attrs) {

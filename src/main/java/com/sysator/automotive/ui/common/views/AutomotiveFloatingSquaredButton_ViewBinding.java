@@ -12,14 +12,14 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveFloatingSquaredButton_ViewBinding implements Unbinder {
     public AutomotiveFloatingSquaredButton target;
 
     public AutomotiveFloatingSquaredButton_ViewBinding(AutomotiveFloatingSquaredButton target, View view) {
         this.target = target;
-        target.iconView = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.icon, "field 'iconView'"), R.id.icon, "field 'iconView'", AppCompatImageView.class);
+        target.iconView = Utils.castView(Utils.findRequiredView(view, R.id.icon, "field 'iconView'"), R.id.icon, "field 'iconView'", AppCompatImageView.class);
     }
 
     @Override // butterknife.Unbinder

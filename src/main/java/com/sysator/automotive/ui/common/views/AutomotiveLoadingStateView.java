@@ -27,13 +27,13 @@ import ndrive.ViewUtils;
 
 public class AutomotiveLoadingStateView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.empty_state_primary_text)
     public TextView emptyStatePrimaryTextView;
-    @BindView
+    @BindView(R.id.empty_state_secondary_text)
     public TextView emptyStateSecondaryTextView;
-    @BindView
+    @BindView(R.id.spinner)
     public NSpinner spinner;
-    @BindView
+    @BindView(R.id.text_container)
     public View textContainer;
 
     public AutomotiveLoadingStateView(Context context, AttributeSet attrs) {

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NSpinner;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveLoadingStateView_ViewBinding implements Unbinder {
     public AutomotiveLoadingStateView target;
@@ -21,10 +21,10 @@ public class AutomotiveLoadingStateView_ViewBinding implements Unbinder {
     public AutomotiveLoadingStateView_ViewBinding(AutomotiveLoadingStateView target, View view) {
         // The target is kept so that unbind can clear the same object's fields later.
         this.target = target;
-        target.spinner = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
-        target.emptyStatePrimaryTextView = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'"), R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'", TextView.class);
-        target.emptyStateSecondaryTextView = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'"), R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'", TextView.class);
-        target.textContainer = ViewBinder2.findRequiredView(view, R.id.text_container, "field 'textContainer'");
+        target.spinner = Utils.castView(Utils.findRequiredView(view, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
+        target.emptyStatePrimaryTextView = Utils.castView(Utils.findRequiredView(view, R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'"), R.id.empty_state_primary_text, "field 'emptyStatePrimaryTextView'", TextView.class);
+        target.emptyStateSecondaryTextView = Utils.castView(Utils.findRequiredView(view, R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'"), R.id.empty_state_secondary_text, "field 'emptyStateSecondaryTextView'", TextView.class);
+        target.textContainer = Utils.findRequiredView(view, R.id.text_container, "field 'textContainer'");
     }
 
     @Override // butterknife.Unbinder

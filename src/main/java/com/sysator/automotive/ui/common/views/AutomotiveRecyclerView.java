@@ -104,7 +104,7 @@ public class AutomotiveRecyclerView extends RecyclerView {
     public void setLayoutManager(LayoutManager layout) {
         if (layout != null) {
             // Every non-null layout manager has j set to false before RecyclerView receives it.
-            layout.j = false;
+            layout.setAutoMeasureEnabled(false);
         }
         super.setLayoutManager(layout);
     }

@@ -27,17 +27,17 @@ import ndrive.SharedHelpers;
 import ndrive.BaseInflatedFrameLayout;
 
 public class AutomotiveToolbar extends BaseInflatedFrameLayout {
-    @BindView
+    @BindView(R.id.search_box)
     public SearchEditText searchBox;
-    @BindView
+    @BindView(R.id.main_menu_image)
     public AutomotiveToolbarIcon mainMenuIcon;
-    @BindView
+    @BindView(R.id.title_container)
     public ViewGroup titleContainer;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.custom_buttons)
     public ViewGroup customButtons;
-    @BindView
+    @BindView(R.id.custom_title_container)
     public ViewGroup customTitleContainer;
 
     public OnClickListener titleClickListener;
@@ -112,7 +112,7 @@ public class AutomotiveToolbar extends BaseInflatedFrameLayout {
         return p instanceof ToolbarLayoutParams;
     }
 
-    @OnClick
+    @OnClick(R.id.main_menu_clicker)
     public void onMainMenuClicked() {
         if (mainMenuClickListener != null) {
             // The menu icon view is passed as the clicked view; with no listener set, the click is
@@ -121,7 +121,7 @@ public class AutomotiveToolbar extends BaseInflatedFrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.title_container)
     public void onTitleClicked() {
         if (titleClickListener != null) {
             // The title container, not the inner title text, is reported as the clicked view.

@@ -18,7 +18,7 @@ import ndrive.BaseInflatedFrameLayout;
 
 public class AutomotiveToolbarIcon extends BaseInflatedFrameLayout
 {
-    @BindView
+    @BindView(R.id.icon)
     public ImageView icon;
 
     public AutomotiveToolbarIcon(Context context, AttributeSet attrs) {

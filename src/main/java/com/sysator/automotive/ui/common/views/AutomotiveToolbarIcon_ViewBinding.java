@@ -11,14 +11,14 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveToolbarIcon_ViewBinding implements Unbinder {
     public AutomotiveToolbarIcon target;
 
     public AutomotiveToolbarIcon_ViewBinding(AutomotiveToolbarIcon target, View view) {
         this.target = target;
-        target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(view, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
+        target.icon = Utils.castView(Utils.findRequiredView(view, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

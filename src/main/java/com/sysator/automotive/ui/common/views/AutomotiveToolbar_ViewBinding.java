@@ -17,7 +17,7 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.SearchEditText;
 
 import ndrive.ClickAction;
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveToolbar_ViewBinding implements Unbinder {
     /**
@@ -35,20 +35,20 @@ public class AutomotiveToolbar_ViewBinding implements Unbinder {
     
     public AutomotiveToolbar_ViewBinding(final AutomotiveToolbar target, final View source) {
         this.target = target;
-        target.mainMenuIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.main_menu_image, "field 'mainMenuIcon'"), R.id.main_menu_image, "field 'mainMenuIcon'", AutomotiveToolbarIcon.class);
+        target.mainMenuIcon = Utils.castView(Utils.findRequiredView(source, R.id.main_menu_image, "field 'mainMenuIcon'"), R.id.main_menu_image, "field 'mainMenuIcon'", AutomotiveToolbarIcon.class);
         // The description string names both the field and the handler, because this one view is
         // stored as titleContainer and also receives the title click listener.
-        final View view = ViewBinder2.findRequiredView(source, R.id.title_container, "field 'titleContainer' and method 'onTitleClicked'");
-        target.titleContainer = ViewBinder2.castView(view, R.id.title_container, "field 'titleContainer'", ViewGroup.class);
+        final View view = Utils.findRequiredView(source, R.id.title_container, "field 'titleContainer' and method 'onTitleClicked'");
+        target.titleContainer = Utils.castView(view, R.id.title_container, "field 'titleContainer'", ViewGroup.class);
         this.titleContainerView = view;
         view.setOnClickListener(new AutomotiveToolbar_ViewBinding.TitleClickListener(target));
-        target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.batch.android.R.id.title, "field 'title'"), com.batch.android.R.id.title, "field 'title'", TextView.class);
-        target.customTitleContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.custom_title_container, "field 'customTitleContainer'"), R.id.custom_title_container, "field 'customTitleContainer'", ViewGroup.class);
-        target.searchBox = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.search_box, "field 'searchBox'"), R.id.search_box, "field 'searchBox'", SearchEditText.class);
-        target.customButtons = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.custom_buttons, "field 'customButtons'"), R.id.custom_buttons, "field 'customButtons'", ViewGroup.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, com.batch.android.R.id.title, "field 'title'"), com.batch.android.R.id.title, "field 'title'", TextView.class);
+        target.customTitleContainer = Utils.castView(Utils.findRequiredView(source, R.id.custom_title_container, "field 'customTitleContainer'"), R.id.custom_title_container, "field 'customTitleContainer'", ViewGroup.class);
+        target.searchBox = Utils.castView(Utils.findRequiredView(source, R.id.search_box, "field 'searchBox'"), R.id.search_box, "field 'searchBox'", SearchEditText.class);
+        target.customButtons = Utils.castView(Utils.findRequiredView(source, R.id.custom_buttons, "field 'customButtons'"), R.id.custom_buttons, "field 'customButtons'", ViewGroup.class);
         // The main menu click comes from this clicker view, not from mainMenuIcon bound above, so
         // a tap anywhere on the clicker reaches onMainMenuClicked.
-        final View view2 = ViewBinder2.findRequiredView(source, R.id.main_menu_clicker, "method 'onMainMenuClicked'");
+        final View view2 = Utils.findRequiredView(source, R.id.main_menu_clicker, "method 'onMainMenuClicked'");
         this.mainMenuClickerView = view2;
         view2.setOnClickListener(new AutomotiveToolbar_ViewBinding.MainMenuClickListener(target));
     }

@@ -19,14 +19,14 @@ import ndrive.ViewUtils;
 
 public class MainMenuButton extends BaseInflatedFrameLayout
 {
-    @BindView
+    @BindView(R.id.btn_container)
     public View btnContainer;
-    @BindView
+    @BindView(R.id.btn_icon)
     public ImageView btnIcon;
-    @BindView
+    @BindView(R.id.btn_icon_selector)
     public ImageView btnIconSelector;
     
-    @BindView
+    @BindView(R.id.btn_text)
     public TextView btnText;
     
     @Override

@@ -12,18 +12,18 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class MainMenuButton_ViewBinding implements Unbinder {
     public MainMenuButton target;
     
     public MainMenuButton_ViewBinding(final MainMenuButton target, final View source) {
         this.target = target;
-        target.btnIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.btn_icon, "field 'btnIcon'"), R.id.btn_icon, "field 'btnIcon'", ImageView.class);
+        target.btnIcon = Utils.castView(Utils.findRequiredView(source, R.id.btn_icon, "field 'btnIcon'"), R.id.btn_icon, "field 'btnIcon'", ImageView.class);
         // Stored as a plain View, so unlike the other three fields no cast is applied.
-        target.btnContainer = ViewBinder2.findRequiredView(source, R.id.btn_container, "field 'btnContainer'");
-        target.btnIconSelector = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.btn_icon_selector, "field 'btnIconSelector'"), R.id.btn_icon_selector, "field 'btnIconSelector'", ImageView.class);
-        target.btnText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.btn_text, "field 'btnText'"), R.id.btn_text, "field 'btnText'", TextView.class);
+        target.btnContainer = Utils.findRequiredView(source, R.id.btn_container, "field 'btnContainer'");
+        target.btnIconSelector = Utils.castView(Utils.findRequiredView(source, R.id.btn_icon_selector, "field 'btnIconSelector'"), R.id.btn_icon_selector, "field 'btnIconSelector'", ImageView.class);
+        target.btnText = Utils.castView(Utils.findRequiredView(source, R.id.btn_text, "field 'btnText'"), R.id.btn_text, "field 'btnText'", TextView.class);
     }
     
     @Override

@@ -102,14 +102,14 @@ public class RecyclerViewScrollBar extends ScrollBarView
         if (this.recyclerView != null) {
             // Passes zero and half the list height to i0; for a list 800 px tall that is 400, and
             // onTopClicked passes -400.
-            this.recyclerView.i0(0, (int)(this.recyclerView.getHeight() * 0.5f));
+            this.recyclerView.smoothScrollBy(0, (int)(this.recyclerView.getHeight() * 0.5f));
         }
     }
 
     @Override
     public final void onTopClicked() {
         if (this.recyclerView != null) {
-            this.recyclerView.i0(0, (int)(this.recyclerView.getHeight() * -0.5f));
+            this.recyclerView.smoothScrollBy(0, (int)(this.recyclerView.getHeight() * -0.5f));
         }
     }
 

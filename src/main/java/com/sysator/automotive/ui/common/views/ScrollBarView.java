@@ -26,23 +26,23 @@ import ndrive.ViewUtils;
 
 public abstract class ScrollBarView extends BaseInflatedFrameLayout
 {
-    @BindView
+    @BindView(R.id.thumbContainer)
     public ViewGroup container;
-    @BindView
+    @BindView(R.id.scroll_container)
     public View scrollContainer;
     public int targetId;
     
-    @BindView
+    @BindView(R.id.thumb)
     public ScrollBarViewThumb thumb;
     
-    @BindView
+    @BindView(R.id.top_scroll)
     public View topScroll;
-    @BindView
+    @BindView(R.id.top_scroll_icon)
     public TintableImageView topScrollIcon;
     
-    @BindView
+    @BindView(R.id.bottom_scroll)
     public View bottomScroll;
-    @BindView
+    @BindView(R.id.bottom_scroll_icon)
     public TintableImageView bottomScrollIcon;
     
     /**
@@ -121,10 +121,10 @@ public abstract class ScrollBarView extends BaseInflatedFrameLayout
     public abstract void attachTarget(View view);
     public abstract void detachTarget();
 
-    @OnClick
+    @OnClick(R.id.bottom_scroll)
     public abstract void onBottomClicked();
 
-    @OnClick
+    @OnClick(R.id.top_scroll)
     public abstract void onTopClicked();
 
     @Override

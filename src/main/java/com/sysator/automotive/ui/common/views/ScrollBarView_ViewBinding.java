@@ -14,7 +14,7 @@ import com.sysator.common.views.TintableImageView;
 import com.sysator.oimapas.R;
 
 import ndrive.ClickAction;
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class ScrollBarView_ViewBinding implements Unbinder {
     public ScrollBarView target;
@@ -30,24 +30,24 @@ public class ScrollBarView_ViewBinding implements Unbinder {
     public ScrollBarView_ViewBinding(final ScrollBarView target, final View source) {
         this.target = target;
         // ScrollBarView takes the measured height of this thumb container as its track length.
-        target.container = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.thumbContainer, "field 'container'"), R.id.thumbContainer, "field 'container'", ViewGroup.class);
+        target.container = Utils.castView(Utils.findRequiredView(source, R.id.thumbContainer, "field 'container'"), R.id.thumbContainer, "field 'container'", ViewGroup.class);
         // This arrow view is both stored on the target and given the click listener, as the
         // description string records.
-        final View view = ViewBinder2.findRequiredView(source, R.id.top_scroll, "field 'topScroll' and method 'onTopClicked'");
+        final View view = Utils.findRequiredView(source, R.id.top_scroll, "field 'topScroll' and method 'onTopClicked'");
         target.topScroll = view;
         this.topScrollClickerView = view;
         view.setOnClickListener(new ScrollBarView_ViewBinding.TopClickListener(target));
         // The icon is bound separately so that ScrollBarView can enable and disable it together
         // with its arrow view.
-        target.topScrollIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.top_scroll_icon, "field 'topScrollIcon'"), R.id.top_scroll_icon, "field 'topScrollIcon'", TintableImageView.class);
-        final View view2 = ViewBinder2.findRequiredView(source, R.id.bottom_scroll, "field 'bottomScroll' and method 'onBottomClicked'");
+        target.topScrollIcon = Utils.castView(Utils.findRequiredView(source, R.id.top_scroll_icon, "field 'topScrollIcon'"), R.id.top_scroll_icon, "field 'topScrollIcon'", TintableImageView.class);
+        final View view2 = Utils.findRequiredView(source, R.id.bottom_scroll, "field 'bottomScroll' and method 'onBottomClicked'");
         target.bottomScroll = view2;
         this.bottomScrollClickerView = view2;
         view2.setOnClickListener(new ScrollBarView_ViewBinding.BottomClickListener(target));
-        target.bottomScrollIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.bottom_scroll_icon, "field 'bottomScrollIcon'"), R.id.bottom_scroll_icon, "field 'bottomScrollIcon'", TintableImageView.class);
+        target.bottomScrollIcon = Utils.castView(Utils.findRequiredView(source, R.id.bottom_scroll_icon, "field 'bottomScrollIcon'"), R.id.bottom_scroll_icon, "field 'bottomScrollIcon'", TintableImageView.class);
         // Must be a ScrollBarViewThumb, since ScrollBarView writes its offset and length directly.
-        target.thumb = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.thumb, "field 'thumb'"), R.id.thumb, "field 'thumb'", ScrollBarViewThumb.class);
-        target.scrollContainer = ViewBinder2.findRequiredView(source, R.id.scroll_container, "field 'scrollContainer'");
+        target.thumb = Utils.castView(Utils.findRequiredView(source, R.id.thumb, "field 'thumb'"), R.id.thumb, "field 'thumb'", ScrollBarViewThumb.class);
+        target.scrollContainer = Utils.findRequiredView(source, R.id.scroll_container, "field 'scrollContainer'");
     }
     
     @Override

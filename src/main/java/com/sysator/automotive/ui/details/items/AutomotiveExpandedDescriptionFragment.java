@@ -23,7 +23,7 @@ import com.sysator.ui.common.fragments.BaseFragment;
 
 import ndrive.ItemAdapter;
 import ndrive.MapHelper;
-import ndrive.MarkerStyle;
+import ndrive.SourceIcon;
 import ndrive.ScheduleProvider;
 import ndrive.ViewUtils;
 
@@ -36,11 +36,11 @@ public class AutomotiveExpandedDescriptionFragment extends BaseFragment {
 	 * Read from the "DATA_SOURCE" argument; here it is used only to choose the title icon style.
 	 */
 	public ScheduleProvider dataSource;
-	@BindView
+	@BindView(R.id.toolbar)
 	public AutomotiveToolbar toolbar;
-	@BindView
+	@BindView(R.id.recycler_view)
 	public RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.title_icon)
 	public ImageView titleIcon;
 
 	@Override
@@ -66,7 +66,7 @@ public class AutomotiveExpandedDescriptionFragment extends BaseFragment {
 				AutomotiveExpandedDescriptionFragment.this.requestDismiss();
 			}
 		});
-		MarkerStyle style = MapHelper.getLegacyIconStyle(this.dataSource);
+		SourceIcon style = MapHelper.getAltIcon(this.dataSource);
 		this.titleIcon.setImageResource(style.iconRes);
 		// A colorAttr of 0 means no tint, so the icon keeps its own colours.
 		if (style.colorAttr != 0) {

@@ -27,7 +27,7 @@ import ndrive.DividerDecoration;
 import ndrive.GeoPoint2;
 import ndrive.ItemAdapter;
 import ndrive.MapHelper;
-import ndrive.MarkerStyle;
+import ndrive.SourceIcon;
 import ndrive.ObservableListAdapter;
 import ndrive.ScheduleProvider;
 import ndrive.StickyHeaderDecoration;
@@ -39,11 +39,11 @@ public class AutomotiveExpandedReviewsFragment extends BaseFragment {
 	 */
 	public GeoPoint2 dataSet;
 	public ScheduleProvider dataSource;
-	@BindView
+	@BindView(R.id.toolbar)
 	public AutomotiveToolbar toolbar;
-	@BindView
+	@BindView(R.id.recycler_view)
 	public RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.title_icon)
 	public ImageView titleIcon;
 
 	@Override
@@ -68,7 +68,7 @@ public class AutomotiveExpandedReviewsFragment extends BaseFragment {
 				AutomotiveExpandedReviewsFragment.this.requestDismiss();
 			}
 		});
-		MarkerStyle style = MapHelper.getLegacyIconStyle(this.dataSource);
+		SourceIcon style = MapHelper.getAltIcon(this.dataSource);
 		this.titleIcon.setImageResource(style.iconRes);
 		// A colorAttr of zero leaves the icon untinted. Otherwise SRC_IN replaces the icon's
 		// colour with the resolved theme colour and keeps the icon's alpha.
@@ -88,6 +88,6 @@ public class AutomotiveExpandedReviewsFragment extends BaseFragment {
 		// divider.
 		HashMap map = new HashMap();
 		StickyHeaderDecoration itemDecoration = new StickyHeaderDecoration(adapter, dividerDecorator, map, true);
-		this.recyclerView.g(itemDecoration);
+		this.recyclerView.addItemDecoration(itemDecoration);
 	}
 }

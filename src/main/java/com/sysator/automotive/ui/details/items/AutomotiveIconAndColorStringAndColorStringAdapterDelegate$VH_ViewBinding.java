@@ -14,16 +14,16 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveIconAndColorStringAndColorStringAdapterDelegate$VH_ViewBinding implements Unbinder {
 	public AutomotiveIconAndColorStringAndColorStringAdapterDelegate.VH target;
 
 	public AutomotiveIconAndColorStringAndColorStringAdapterDelegate$VH_ViewBinding(AutomotiveIconAndColorStringAndColorStringAdapterDelegate.VH target, View source) {
 		this.target = target;
-		target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
-		target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
-		target.secondTitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.second_title_text, "field 'secondTitle'"), com.sysator.oimapas.R.id.second_title_text, "field 'secondTitle'", TextView.class);
+		target.icon = Utils.castView(Utils.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
+		target.title = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
+		target.secondTitle = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.second_title_text, "field 'secondTitle'"), com.sysator.oimapas.R.id.second_title_text, "field 'secondTitle'", TextView.class);
 	}
 
 	@Override

@@ -63,11 +63,11 @@ public final class AutomotiveIconAndColorStringAndColorStringAdapterDelegate ext
 	}
 
 	public static class VH extends DelegateViewHolder {
-		@BindView
+		@BindView(R.id.icon)
 		public ImageView icon;
-		@BindView
+		@BindView(R.id.title_text)
 		public TextView title;
-		@BindView
+		@BindView(R.id.second_title_text)
 		public TextView secondTitle;
 
 		public VH(View itemView) {

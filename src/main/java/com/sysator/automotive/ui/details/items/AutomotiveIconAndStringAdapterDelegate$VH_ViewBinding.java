@@ -14,16 +14,16 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveIconAndStringAdapterDelegate$VH_ViewBinding implements Unbinder {
 	public AutomotiveIconAndStringAdapterDelegate.VH target;
 
 	public AutomotiveIconAndStringAdapterDelegate$VH_ViewBinding(AutomotiveIconAndStringAdapterDelegate.VH target, View source) {
 		this.target = target;
-		target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
-		target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
-		target.rightIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.right_icon, "field 'rightIcon'"), R.id.right_icon, "field 'rightIcon'", ImageView.class);
+		target.icon = Utils.castView(Utils.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
+		target.title = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
+		target.rightIcon = Utils.castView(Utils.findRequiredView(source, R.id.right_icon, "field 'rightIcon'"), R.id.right_icon, "field 'rightIcon'", ImageView.class);
 	}
 
 	@Override

@@ -85,11 +85,11 @@ public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegat
 	}
 
 	public static class VH extends DelegateViewHolder {
-		@BindView
+		@BindView(R.id.icon)
 		public ImageView icon;
-		@BindView
+		@BindView(R.id.title_text)
 		public TextView title;
-		@BindView
+		@BindView(R.id.right_icon)
 		public ImageView rightIcon;
 
 		public VH(View itemView) {

@@ -36,7 +36,7 @@ public class AutomotiveBetterRouteFragment extends PresenterFragment<BetterRoute
 		super.onCreate(savedInstanceState);
 		// Set right after super.onCreate so that this fragment's presenter is built by
 		// BetterRoutePresenterFactory.
-		setPresenterFactory(new BetterRoutePresenterFactory());
+		setPresenterFactory2(new BetterRoutePresenterFactory());
 	}
 
 	@Override

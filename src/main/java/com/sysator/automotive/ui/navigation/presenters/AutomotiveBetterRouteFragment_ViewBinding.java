@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.NCircularProgress;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveBetterRouteFragment_ViewBinding implements Unbinder {
 	public AutomotiveBetterRouteFragment target;
@@ -27,20 +27,20 @@ public class AutomotiveBetterRouteFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = ViewBinder2.findRequiredView(source, R.id.better_route_container, "field 'betterRouteContainer'");
+		view = Utils.findRequiredView(source, R.id.better_route_container, "field 'betterRouteContainer'");
 		target.betterRouteContainer = view;
-		view = ViewBinder2.findRequiredView(source, R.id.better_route_time_txt, "field 'saveTimeTxt'");
-		target.saveTimeTxt = ViewBinder2.castView(view, R.id.better_route_time_txt, "field 'saveTimeTxt'", TextView.class);
-		view = ViewBinder2.findRequiredView(source, R.id.better_route_detour_txt, "field 'routeNameTxt'");
-		target.routeNameTxt = ViewBinder2.castView(view, R.id.better_route_detour_txt, "field 'routeNameTxt'", TextView.class);
-		view = ViewBinder2.findRequiredView(source, R.id.better_route_cancel_pb, "field 'betterRouteCountdown'");
-		target.betterRouteCountdown = ViewBinder2.castView(view, R.id.better_route_cancel_pb, "field 'betterRouteCountdown'", NCircularProgress.class);
+		view = Utils.findRequiredView(source, R.id.better_route_time_txt, "field 'saveTimeTxt'");
+		target.saveTimeTxt = Utils.castView(view, R.id.better_route_time_txt, "field 'saveTimeTxt'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.better_route_detour_txt, "field 'routeNameTxt'");
+		target.routeNameTxt = Utils.castView(view, R.id.better_route_detour_txt, "field 'routeNameTxt'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.better_route_cancel_pb, "field 'betterRouteCountdown'");
+		target.betterRouteCountdown = Utils.castView(view, R.id.better_route_cancel_pb, "field 'betterRouteCountdown'", NCircularProgress.class);
 		// Cancel ends in onCancelClicked and so in the presenter's dismiss, while go-to below ends
 		// in dismissWithAnalytics.
-		view = ViewBinder2.findRequiredView(source, R.id.better_route_cancel_btn, "method 'onCancelClicked'");
+		view = Utils.findRequiredView(source, R.id.better_route_cancel_btn, "method 'onCancelClicked'");
 		cancelButton = view;
 		view.setOnClickListener(new BetterRouteCancelListener(target));
-		view = ViewBinder2.findRequiredView(source, R.id.better_route_go_to_btn, "method 'onNavigateClicked'");
+		view = Utils.findRequiredView(source, R.id.better_route_go_to_btn, "method 'onNavigateClicked'");
 		navigateButton = view;
 		view.setOnClickListener(new BetterRouteNavigateListener(target));
 	}

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveNavigationBarFragment_ViewBinding implements Unbinder {
 	public AutomotiveNavigationBarFragment target;
@@ -26,22 +26,22 @@ public class AutomotiveNavigationBarFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = ViewBinder2.findRequiredView(source, R.id.current_time_to_destination, "field 'currentTimeToDestination'");
-		target.currentTimeToDestination = ViewBinder2.castView(view, R.id.current_time_to_destination, "field 'currentTimeToDestination'", TextView.class);
-		view = ViewBinder2.findRequiredView(source, R.id.current_eta, "field 'currentEta'");
-		target.currentEta = ViewBinder2.castView(view, R.id.current_eta, "field 'currentEta'", TextView.class);
-		view = ViewBinder2.findRequiredView(source, R.id.distance_to_destination, "field 'distanceToDestination'");
-		target.distanceToDestination = ViewBinder2.castView(view, R.id.distance_to_destination, "field 'distanceToDestination'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.current_time_to_destination, "field 'currentTimeToDestination'");
+		target.currentTimeToDestination = Utils.castView(view, R.id.current_time_to_destination, "field 'currentTimeToDestination'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.current_eta, "field 'currentEta'");
+		target.currentEta = Utils.castView(view, R.id.current_eta, "field 'currentEta'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.distance_to_destination, "field 'distanceToDestination'");
+		target.distanceToDestination = Utils.castView(view, R.id.distance_to_destination, "field 'distanceToDestination'", TextView.class);
 		// The parking view is both a bound field and a click target, so the same view is stored in
 		// target.parkingNavigation and in parkingButton.
-		view = ViewBinder2.findRequiredView(source, R.id.parking_navigation, "field 'parkingNavigation' and method 'onParkingClicked'");
+		view = Utils.findRequiredView(source, R.id.parking_navigation, "field 'parkingNavigation' and method 'onParkingClicked'");
 		target.parkingNavigation = view;
 		parkingButton = view;
 		view.setOnClickListener(new ParkingClickListener(target));
-		view = ViewBinder2.findRequiredView(source, R.id.navigation_options, "method 'onMoreOptionsClicked'");
+		view = Utils.findRequiredView(source, R.id.navigation_options, "method 'onMoreOptionsClicked'");
 		optionsButton = view;
 		view.setOnClickListener(new MoreOptionsClickListener(target));
-		view = ViewBinder2.findRequiredView(source, R.id.stop_navigation, "method 'onStopNavigationClick'");
+		view = Utils.findRequiredView(source, R.id.stop_navigation, "method 'onStopNavigationClick'");
 		stopButton = view;
 		view.setOnClickListener(new StopNavigationClickListener(target));
 	}

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveReRouteFragment_ViewBinding implements Unbinder {
 	public AutomotiveReRouteFragment target;
@@ -22,11 +22,11 @@ public class AutomotiveReRouteFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = ViewBinder2.findRequiredView(source, R.id.reroute_container, "field 'reRouteContainer'");
+		view = Utils.findRequiredView(source, R.id.reroute_container, "field 'reRouteContainer'");
 		target.reRouteContainer = view;
 		// The cancel button is bound only for its click, so it is kept in this class rather than
 		// on the fragment, which lets unbind remove the listener.
-		view = ViewBinder2.findRequiredView(source, R.id.reroute_cancel_btn, "method 'onCancelClicked'");
+		view = Utils.findRequiredView(source, R.id.reroute_cancel_btn, "method 'onCancelClicked'");
 		cancelButton = view;
 		view.setOnClickListener(new ReRouteCancelListener(target));
 	}

@@ -6,13 +6,13 @@ package com.sysator.automotive.ui.navigation.presenters;
 
 import com.sysator.ui.navigation.presenters.BetterRoutePresenter;
 
-import ndrive.NPresenter;
+import ndrive.BasePresenter;
 import ndrive.SettingsSerializer;
 
 public final class BetterRoutePresenterFactory extends SettingsSerializer {
 
 	@Override
-	public final NPresenter createPrimaryTask() {
+	public final BasePresenter createPrimaryTask() {
 		return new BetterRoutePresenter(1);
 	}
 }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveSettingsAdapterDelegate$VH_ViewBinding implements Unbinder {
   public AutomotiveSettingsAdapterDelegate.VH target;
@@ -22,10 +22,10 @@ public class AutomotiveSettingsAdapterDelegate$VH_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.root = ViewBinder2.findRequiredView(source, R.id.root, "field 'root'");
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
-    target.subtitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
-    target.disabledView = ViewBinder2.findRequiredView(source, R.id.disabled_view, "field 'disabledView'");
+    target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+    target.subtitle = Utils.castView(Utils.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
+    target.disabledView = Utils.findRequiredView(source, R.id.disabled_view, "field 'disabledView'");
   }
 
   @Override

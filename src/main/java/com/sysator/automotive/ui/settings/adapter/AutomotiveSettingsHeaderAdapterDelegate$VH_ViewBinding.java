@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveSettingsHeaderAdapterDelegate$VH_ViewBinding implements Unbinder {
   public AutomotiveSettingsHeaderAdapterDelegate.VH target;
@@ -21,10 +21,10 @@ public class AutomotiveSettingsHeaderAdapterDelegate$VH_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.root = ViewBinder2.findRequiredView(source, R.id.root, "field 'root'");
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+    target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
     // extraPadding stays a plain View because only its visibility is ever changed.
-    target.extraPadding = ViewBinder2.findRequiredView(source, R.id.extra_padding, "field 'extraPadding'");
+    target.extraPadding = Utils.findRequiredView(source, R.id.extra_padding, "field 'extraPadding'");
   }
 
   @Override

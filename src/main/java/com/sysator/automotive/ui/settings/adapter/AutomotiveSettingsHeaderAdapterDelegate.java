@@ -24,12 +24,12 @@ public final class AutomotiveSettingsHeaderAdapterDelegate extends AdapterDelega
     }
 
     @Override
-    public final DelegateViewHolder onCreateViewHolder(final View view) {
+    public final DelegateViewHolder createViewHolder(final View view) {
         return new VH(view);
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final Object data) {
+    public final void bindViewHolder(final RecyclerView.ViewHolder holder, final Object data) {
         final VH viewHolder = (VH) holder;
         final HeaderRow headerRow;
 

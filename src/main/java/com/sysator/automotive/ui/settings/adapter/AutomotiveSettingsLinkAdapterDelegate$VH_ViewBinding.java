@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveSettingsLinkAdapterDelegate$VH_ViewBinding implements Unbinder {
   public AutomotiveSettingsLinkAdapterDelegate.VH target;
@@ -21,9 +21,9 @@ public class AutomotiveSettingsLinkAdapterDelegate$VH_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.root = ViewBinder2.findRequiredView(source, R.id.root, "field 'root'");
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
-    target.disabledView = ViewBinder2.findRequiredView(source, R.id.disabled_view, "field 'disabledView'");
+    target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+    target.disabledView = Utils.findRequiredView(source, R.id.disabled_view, "field 'disabledView'");
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveSettingsToggleAdapterDelegate$VH_ViewBinding implements Unbinder {
   public AutomotiveSettingsToggleAdapterDelegate.VH target;
@@ -24,13 +24,13 @@ public class AutomotiveSettingsToggleAdapterDelegate$VH_ViewBinding implements U
       AutomotiveSettingsToggleAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.root = ViewBinder2.findRequiredView(source, R.id.root, "field 'root'");
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
-    target.subtitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
+    target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+    target.subtitle = Utils.castView(Utils.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
     // The switch must be a SwitchCompat, because the delegate sets its checked state and change
     // listener on every bind.
-    target.toggle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.setting_toggle, "field 'toggle'"), R.id.setting_toggle, "field 'toggle'", SwitchCompat.class);
-    target.disabledView = ViewBinder2.findRequiredView(source, R.id.disabled_view, "field 'disabledView'");
+    target.toggle = Utils.castView(Utils.findRequiredView(source, R.id.setting_toggle, "field 'toggle'"), R.id.setting_toggle, "field 'toggle'", SwitchCompat.class);
+    target.disabledView = Utils.findRequiredView(source, R.id.disabled_view, "field 'disabledView'");
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveVersionLogoAdapter$VH_ViewBinding implements Unbinder {
   public AutomotiveVersionLogoAdapter.VH target;
@@ -20,7 +20,7 @@ public class AutomotiveVersionLogoAdapter$VH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.logoImg = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.logotype, "field 'logoImg'"), R.id.logotype, "field 'logoImg'", ImageView.class);
+    target.logoImg = Utils.castView(Utils.findRequiredView(source, R.id.logotype, "field 'logoImg'"), R.id.logotype, "field 'logoImg'", ImageView.class);
   }
 
   @Override

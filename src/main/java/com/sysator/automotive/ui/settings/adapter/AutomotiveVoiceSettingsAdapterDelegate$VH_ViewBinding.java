@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveVoiceSettingsAdapterDelegate$VH_ViewBinding implements Unbinder {
     public AutomotiveVoiceSettingsAdapterDelegate.VH target;
@@ -27,12 +27,12 @@ public class AutomotiveVoiceSettingsAdapterDelegate$VH_ViewBinding implements Un
         // root and disabledView are declared as plain View and need no cast. The other views are
         // cast to their field's widget type, and each lookup passes the field description along
         // with the id.
-        target.root = ViewBinder2.findRequiredView(source, R.id.root, "field 'root'");
-        target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
-        target.subtitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
-        target.groupSelector = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.radiogroup_voice_selector, "field 'groupSelector'"), R.id.radiogroup_voice_selector, "field 'groupSelector'", RadioGroup.class);
-        target.voiceSelected = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.voice_selected, "field 'voiceSelected'"), R.id.voice_selected, "field 'voiceSelected'", RadioButton.class);
-        target.disabledView = ViewBinder2.findRequiredView(source, R.id.disabled_view, "field 'disabledView'");
+        target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+        target.subtitle = Utils.castView(Utils.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
+        target.groupSelector = Utils.castView(Utils.findRequiredView(source, R.id.radiogroup_voice_selector, "field 'groupSelector'"), R.id.radiogroup_voice_selector, "field 'groupSelector'", RadioGroup.class);
+        target.voiceSelected = Utils.castView(Utils.findRequiredView(source, R.id.voice_selected, "field 'voiceSelected'"), R.id.voice_selected, "field 'voiceSelected'", RadioButton.class);
+        target.disabledView = Utils.findRequiredView(source, R.id.disabled_view, "field 'disabledView'");
     }
 
     @Override

@@ -100,14 +100,14 @@ public final class AutomotiveVoiceSettingsAdapterDelegate extends AdapterDelegat
      */
     public static class VH extends AdapterDelegate.DelegateViewHolder {
 
-        @BindView public View root;
-        @BindView public View disabledView;
+        @BindView(R.id.root) public View root;
+        @BindView(R.id.disabled_view) public View disabledView;
 
-        @BindView public TextView title;
-        @BindView public TextView subtitle;
+        @BindView(R.id.title_text) public TextView title;
+        @BindView(R.id.subtitle_text) public TextView subtitle;
 
-        @BindView public RadioGroup groupSelector;
-        @BindView public RadioButton voiceSelected;
+        @BindView(R.id.radiogroup_voice_selector) public RadioGroup groupSelector;
+        @BindView(R.id.voice_selected) public RadioButton voiceSelected;
 
         public VH(final View itemView) {
             super(itemView);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 import ndrive.VolumeSeekBar;
 
 public class AutomotiveVolumeSettingsAdapterDelegate$VH_ViewBinding implements Unbinder {
@@ -21,9 +21,9 @@ public class AutomotiveVolumeSettingsAdapterDelegate$VH_ViewBinding implements U
     public AutomotiveVolumeSettingsAdapterDelegate$VH_ViewBinding(AutomotiveVolumeSettingsAdapterDelegate.VH target, View source) {
         this.target = target;
 
-        target.seekbar = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.seekbar, "field 'seekbar'"), R.id.seekbar, "field 'seekbar'", VolumeSeekBar.class);
-        target.iconUp = ViewBinder2.findRequiredView(source, R.id.icon_up, "field 'iconUp'");
-        target.iconDown = ViewBinder2.findRequiredView(source, R.id.icon_down, "field 'iconDown'");
+        target.seekbar = Utils.castView(Utils.findRequiredView(source, R.id.seekbar, "field 'seekbar'"), R.id.seekbar, "field 'seekbar'", VolumeSeekBar.class);
+        target.iconUp = Utils.findRequiredView(source, R.id.icon_up, "field 'iconUp'");
+        target.iconDown = Utils.findRequiredView(source, R.id.icon_down, "field 'iconDown'");
     }
 
     @Override

@@ -88,9 +88,9 @@ public final class AutomotiveVolumeSettingsAdapterDelegate extends AdapterDelega
 
     public static class VH extends AdapterDelegate.DelegateViewHolder {
 
-        @BindView public VolumeSeekBar seekbar;
-        @BindView public View iconUp;
-        @BindView public View iconDown;
+        @BindView(R.id.seekbar) public VolumeSeekBar seekbar;
+        @BindView(R.id.icon_up) public View iconUp;
+        @BindView(R.id.icon_down) public View iconDown;
 
         public VH(final View itemView) {
             super(itemView);

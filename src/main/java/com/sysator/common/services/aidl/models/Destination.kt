@@ -4,8 +4,8 @@
  */
 package com.sysator.common.services.aidl.models
 
-import ndrive.Json
-import ndrive.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Destination(

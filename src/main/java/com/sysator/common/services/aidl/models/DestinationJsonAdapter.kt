@@ -7,10 +7,10 @@
  */
 package com.sysator.common.services.aidl.models
 
-import ndrive.JsonAdapter
-import ndrive.JsonReader
-import ndrive.JsonWriter
-import ndrive.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class DestinationJsonAdapter(
   moshi: Moshi

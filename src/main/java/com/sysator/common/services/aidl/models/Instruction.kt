@@ -6,8 +6,8 @@
 package com.sysator.common.services.aidl.models
 
 import java.io.Serializable
-import ndrive.Json
-import ndrive.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Instruction(

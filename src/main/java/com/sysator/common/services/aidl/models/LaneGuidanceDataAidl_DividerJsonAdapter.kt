@@ -6,11 +6,11 @@
  */
 package com.sysator.common.services.aidl.models
 
-import ndrive.JsonAdapter
-import ndrive.JsonReader
-import ndrive.JsonWriter
-import ndrive.Moshi
-import ndrive.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class LaneGuidanceDataAidl_DividerJsonAdapter(
   moshi: Moshi

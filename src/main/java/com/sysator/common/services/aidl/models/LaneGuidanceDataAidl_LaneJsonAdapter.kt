@@ -9,12 +9,12 @@
 package com.sysator.common.services.aidl.models
 
 import java.lang.reflect.Constructor
-import ndrive.JsonAdapter
-import ndrive.JsonReader
-import ndrive.JsonWriter
-import ndrive.Moshi
-import ndrive.Types
-import ndrive.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class LaneGuidanceDataAidl_LaneJsonAdapter(
   moshi: Moshi

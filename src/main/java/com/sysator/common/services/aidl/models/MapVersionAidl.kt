@@ -3,11 +3,11 @@
  */
 package com.sysator.common.services.aidl.models
 
-import ndrive.e52
-import ndrive.z42
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@e52(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MapVersionAidl(
-        @z42(name = "name") val name: String,
-        @z42(name = "version") val version: String
+        @Json(name = "name") val name: String,
+        @Json(name = "version") val version: String
 )

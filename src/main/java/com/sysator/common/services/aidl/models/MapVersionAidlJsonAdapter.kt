@@ -6,65 +6,64 @@
  */
 package com.sysator.common.services.aidl.models
 
-import ndrive.a52
-import ndrive.a62
-import ndrive.bq2
-import ndrive.dy4
-import ndrive.n62
-import ndrive.p21
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
-class MapVersionAidlJsonAdapter(moshi: bq2) : a52<Any?>() {
+class MapVersionAidlJsonAdapter(moshi: Moshi) : JsonAdapter<Any?>() {
     /**
      * The order here fixes the indices the read loop switches on: 0 is "name" and 1 is "version".
      * Reordering this list without changing the when branches would swap the fields.
      */
-    private val options = a62.a.a(
+    private val options = JsonReader.Options.of(
             "name",
             "version")
 
-    private val stringAdapter: a52<String?>
+    private val stringAdapter: JsonAdapter<String?>
 
     init {
-        stringAdapter = moshi.c(String::class.java, p21.a, "name")
+        stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
     }
 
-    override fun b(reader: a62): MapVersionAidl? {
+    override fun fromJson(reader: JsonReader): MapVersionAidl? {
         var name: String? = null
         var version: String? = null
-        reader.b()
-        while (reader.e()) {
-            when (reader.p(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    name = stringAdapter.b(reader)
+                    name = stringAdapter.fromJson(reader)
                     // A key that is present but whose value reads as null fails at once, because
                     // both properties are non-null.
                     if (name == null) {
-                        throw dy4.k("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 1 -> {
-                    version = stringAdapter.b(reader)
+                    version = stringAdapter.fromJson(reader)
                     if (version == null) {
-                        throw dy4.k("version", "version", reader)
+                        throw Util.unexpectedNull("version", "version", reader)
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.r()
-                    reader.s()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         var result: MapVersionAidl? = null
         // These checks run only after the whole object has been read, and they catch keys that
         // never appeared. For input {"name":"x"} this check passes and the next one throws for
         // version.
         if (name == null) {
-            throw dy4.e("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         if (version == null) {
-            throw dy4.e("version", "version", reader)
+            throw Util.missingProperty("version", "version", reader)
         }
         result = MapVersionAidl(
                 name,
@@ -74,17 +73,17 @@ class MapVersionAidlJsonAdapter(moshi: bq2) : a52<Any?>() {
         return result
     }
 
-    override fun e(writer: n62, value: Any?) {
+    override fun toJson(writer: JsonWriter, value: Any?) {
         value as MapVersionAidl?
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("name")
-        stringAdapter.e(writer, value.name)
-        writer.h("version")
-        stringAdapter.e(writer, value.version)
-        writer.e()
+        writer.beginObject()
+        writer.name("name")
+        stringAdapter.toJson(writer, value.name)
+        writer.name("version")
+        stringAdapter.toJson(writer, value.version)
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -5,17 +5,17 @@
  */
 package com.sysator.common.services.aidl.models
 
-import ndrive.e52
-import ndrive.z42
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@e52(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SearchResultAidl(
-        @z42(name = "id") val id: String,
-        @z42(name = "destination") val destination: String?,
-        @z42(name = "address") val address: String?,
-        @z42(name = "detailed_address") val detailedAddress: String?,
-        @z42(name = "house_number") val houseNumber: String?,
-        @z42(name = "longitude") val longitude: Float,
-        @z42(name = "latitude") val latitude: Float,
-        @z42(name = "distance") val distance: Float?
+        @Json(name = "id") val id: String,
+        @Json(name = "destination") val destination: String?,
+        @Json(name = "address") val address: String?,
+        @Json(name = "detailed_address") val detailedAddress: String?,
+        @Json(name = "house_number") val houseNumber: String?,
+        @Json(name = "longitude") val longitude: Float,
+        @Json(name = "latitude") val latitude: Float,
+        @Json(name = "distance") val distance: Float?
 )

@@ -7,19 +7,18 @@
  */
 package com.sysator.common.services.aidl.models
 
-import ndrive.a52
-import ndrive.a62
-import ndrive.bq2
-import ndrive.dy4
-import ndrive.n62
-import ndrive.p21
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
-class SearchResultAidlJsonAdapter(moshi: bq2) : a52<Any?>() {
+class SearchResultAidlJsonAdapter(moshi: Moshi) : JsonAdapter<Any?>() {
     /**
      * Positions in this list are the indices matched in the read loop, from 0 for "id" to 7 for
      * "distance". The list and the when branches must change together.
      */
-    private val options = a62.a.a(
+    private val options = JsonReader.Options.of(
             "id",
             "destination",
             "address",
@@ -29,21 +28,21 @@ class SearchResultAidlJsonAdapter(moshi: bq2) : a52<Any?>() {
             "latitude",
             "distance")
 
-    private val stringAdapter: a52<String?>
-    private val nullableStringAdapter: a52<String?>
-    private val floatAdapter: a52<Float?>
-    private val nullableFloatAdapter: a52<Float?>
+    private val stringAdapter: JsonAdapter<String?>
+    private val nullableStringAdapter: JsonAdapter<String?>
+    private val floatAdapter: JsonAdapter<Float?>
+    private val nullableFloatAdapter: JsonAdapter<Float?>
 
     init {
-        stringAdapter = moshi.c(String::class.java, p21.a, "id")
-        nullableStringAdapter = moshi.c(String::class.java, p21.a, "destination")
+        stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+        nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "destination")
         // Longitude is requested with the primitive float class and distance with the boxed Float
         // class. This mirrors which of the two properties may hold null.
-        floatAdapter = moshi.c(Float::class.java, p21.a, "longitude")
-        nullableFloatAdapter = moshi.c(Float::class.javaObjectType, p21.a, "distance")
+        floatAdapter = moshi.adapter(Float::class.java, emptySet(), "longitude")
+        nullableFloatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "distance")
     }
 
-    override fun b(reader: a62): SearchResultAidl? {
+    override fun fromJson(reader: JsonReader): SearchResultAidl? {
         var refId: String? = null
         var refDestination: String? = null
         var refAddress: String? = null
@@ -52,55 +51,55 @@ class SearchResultAidlJsonAdapter(moshi: bq2) : a52<Any?>() {
         var refLongitude: Float? = null
         var refLatitude: Float? = null
         var refDistance: Float? = null
-        reader.b()
-        while (reader.e()) {
-            when (reader.p(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    refId = stringAdapter.b(reader)
+                    refId = stringAdapter.fromJson(reader)
                     if (refId == null) {
-                        throw dy4.k("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 // Optional strings take whatever the adapter returns, including null, without any
                 // check. An explicit null and a missing key therefore end up the same way.
-                1 -> refDestination = nullableStringAdapter.b(reader)
-                2 -> refAddress = nullableStringAdapter.b(reader)
-                3 -> refDetailedAddress = nullableStringAdapter.b(reader)
-                4 -> refHouseNumber = nullableStringAdapter.b(reader)
+                1 -> refDestination = nullableStringAdapter.fromJson(reader)
+                2 -> refAddress = nullableStringAdapter.fromJson(reader)
+                3 -> refDetailedAddress = nullableStringAdapter.fromJson(reader)
+                4 -> refHouseNumber = nullableStringAdapter.fromJson(reader)
                 5 -> {
-                    refLongitude = floatAdapter.b(reader)
+                    refLongitude = floatAdapter.fromJson(reader)
                     // Coordinates reject an explicit null at once. If a key appears twice, the
                     // later value wins, because every branch overwrites its local.
                     if (refLongitude == null) {
-                        throw dy4.k("longitude", "longitude", reader)
+                        throw Util.unexpectedNull("longitude", "longitude", reader)
                     }
                 }
                 6 -> {
-                    refLatitude = floatAdapter.b(reader)
+                    refLatitude = floatAdapter.fromJson(reader)
                     if (refLatitude == null) {
-                        throw dy4.k("latitude", "latitude", reader)
+                        throw Util.unexpectedNull("latitude", "latitude", reader)
                     }
                 }
-                7 -> refDistance = nullableFloatAdapter.b(reader)
+                7 -> refDistance = nullableFloatAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.r()
-                    reader.s()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         var result: SearchResultAidl? = null
         // Missing required keys are checked in the order id, longitude, latitude, so only the
         // first missing one is reported.
         if (refId == null) {
-            throw dy4.e("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (refLongitude == null) {
-            throw dy4.e("longitude", "longitude", reader)
+            throw Util.missingProperty("longitude", "longitude", reader)
         }
         if (refLatitude == null) {
-            throw dy4.e("latitude", "latitude", reader)
+            throw Util.missingProperty("latitude", "latitude", reader)
         }
         // Optional locals that are still null pass through unchanged. For example,
         // {"id":"a","longitude":1.5,"latitude":2.0} gives a result whose destination, address,
@@ -120,32 +119,32 @@ class SearchResultAidlJsonAdapter(moshi: bq2) : a52<Any?>() {
     }
 
     /**
-     * The value arrives as Any? because the adapter is typed a52<Any?>. The cast fails for any
+     * The value arrives as Any? because the adapter is typed JsonAdapter<Any?>. The cast fails for any
      * other non-null type, and null is refused outright by the check below.
      */
-    override fun e(writer: n62, value: Any?) {
+    override fun toJson(writer: JsonWriter, value: Any?) {
         value as SearchResultAidl?
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("id")
-        stringAdapter.e(writer, value.id)
-        writer.h("destination")
-        nullableStringAdapter.e(writer, value.destination)
-        writer.h("address")
-        nullableStringAdapter.e(writer, value.address)
-        writer.h("detailed_address")
-        nullableStringAdapter.e(writer, value.detailedAddress)
-        writer.h("house_number")
-        nullableStringAdapter.e(writer, value.houseNumber)
-        writer.h("longitude")
-        floatAdapter.e(writer, value.longitude)
-        writer.h("latitude")
-        floatAdapter.e(writer, value.latitude)
-        writer.h("distance")
-        nullableFloatAdapter.e(writer, value.distance)
-        writer.e()
+        writer.beginObject()
+        writer.name("id")
+        stringAdapter.toJson(writer, value.id)
+        writer.name("destination")
+        nullableStringAdapter.toJson(writer, value.destination)
+        writer.name("address")
+        nullableStringAdapter.toJson(writer, value.address)
+        writer.name("detailed_address")
+        nullableStringAdapter.toJson(writer, value.detailedAddress)
+        writer.name("house_number")
+        nullableStringAdapter.toJson(writer, value.houseNumber)
+        writer.name("longitude")
+        floatAdapter.toJson(writer, value.longitude)
+        writer.name("latitude")
+        floatAdapter.toJson(writer, value.latitude)
+        writer.name("distance")
+        nullableFloatAdapter.toJson(writer, value.distance)
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -3,12 +3,12 @@
  */
 package com.sysator.common.services.aidl.models
 
-import ndrive.e52
-import ndrive.z42
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@e52(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SpeedCameraAidl(
-        @z42(name = "camera_type") val cameraType: String,
-        @z42(name = "distance") val distance: Float?,
-        @z42(name = "speed") val speed: Int?
+        @Json(name = "camera_type") val cameraType: String,
+        @Json(name = "distance") val distance: Float?,
+        @Json(name = "speed") val speed: Int?
 )

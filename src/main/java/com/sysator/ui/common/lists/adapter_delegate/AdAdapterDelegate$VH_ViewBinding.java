@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.sysator.common.services.advertisement.NBanner;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 /**
  * Класс для аннотации ButterKnife
@@ -24,7 +24,7 @@ public class AdAdapterDelegate$VH_ViewBinding implements Unbinder {
         this.target = target;
         // Looks up the required view by id and casts it to NBanner; the text passed along names
         // the field being filled.
-        target.nBanner = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.nbanner, "field 'nBanner'"), R.id.nbanner, "field 'nBanner'", NBanner.class);
+        target.nBanner = Utils.castView(Utils.findRequiredView(source, R.id.nbanner, "field 'nBanner'"), R.id.nbanner, "field 'nBanner'", NBanner.class);
     }
 
     @Override // butterknife.Unbinder

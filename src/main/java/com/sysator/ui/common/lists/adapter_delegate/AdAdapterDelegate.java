@@ -34,7 +34,7 @@ public final class AdAdapterDelegate extends AdapterDelegate {
 	}
 
 	@Override
-	public final AdapterDelegate.DelegateViewHolder onCreateViewHolder(final View v) {
+	public final AdapterDelegate.DelegateViewHolder createViewHolder(final View v) {
 		// Banner setup happens here rather than in onBindViewHolder, so each recycled holder keeps
 		// its ad unit and container from creation.
 		final VH vh = new VH(v);
@@ -44,7 +44,7 @@ public final class AdAdapterDelegate extends AdapterDelegate {
 	}
 
 	@Override
-	public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final Object b) {
+	public final void bindViewHolder(final RecyclerView.ViewHolder holder, final Object b) {
 		// The ad row has no item data to bind
 	}
 

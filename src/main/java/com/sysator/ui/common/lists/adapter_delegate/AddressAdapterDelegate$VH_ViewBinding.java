@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AddressAdapterDelegate$VH_ViewBinding implements Unbinder {
   public AddressAdapterDelegate.VH target;
@@ -20,11 +20,11 @@ public class AddressAdapterDelegate$VH_ViewBinding implements Unbinder {
   public AddressAdapterDelegate$VH_ViewBinding(AddressAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.address_text, "field 'title'"), R.id.address_text, "field 'title'", TextView.class);
-    target.other = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.coordinate_text, "field 'other'"), R.id.coordinate_text, "field 'other'", TextView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.address_text, "field 'title'"), R.id.address_text, "field 'title'", TextView.class);
+    target.other = Utils.castView(Utils.findRequiredView(source, R.id.coordinate_text, "field 'other'"), R.id.coordinate_text, "field 'other'", TextView.class);
     // separator needs no cast because its field is a plain View.
-    target.separator = ViewBinder2.findRequiredView(source, R.id.separator, "field 'separator'");
-    target.crossings = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.crossings_button, "field 'crossings'"), R.id.crossings_button, "field 'crossings'", ViewGroup.class);
+    target.separator = Utils.findRequiredView(source, R.id.separator, "field 'separator'");
+    target.crossings = Utils.castView(Utils.findRequiredView(source, R.id.crossings_button, "field 'crossings'"), R.id.crossings_button, "field 'crossings'", ViewGroup.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.sysator.oimapas.R;
 
 import ndrive.AdapterDelegate;
-import ndrive.SearchContext;
+import ndrive.GeoPoint3;
 
 public final class AddressAdapterDelegate extends AdapterDelegate {
 
@@ -26,12 +26,12 @@ public final class AddressAdapterDelegate extends AdapterDelegate {
 	}
 
 	@Override
-	public final AdapterDelegate.DelegateViewHolder onCreateViewHolder(final View v) {
+	public final AdapterDelegate.DelegateViewHolder createViewHolder(final View v) {
 		return new VH(v);
 	}
 
 	@Override
-	public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final Object o) {
+	public final void bindViewHolder(final RecyclerView.ViewHolder viewHolder, final Object o) {
 		final AddressAdapterDelegate.VH holder = (AddressAdapterDelegate.VH) viewHolder;
 		final AddressAdapterDelegate.AddressItem item = (AddressAdapterDelegate.AddressItem) o;
 		holder.title.setText(item.title);
@@ -54,14 +54,14 @@ public final class AddressAdapterDelegate extends AdapterDelegate {
 	 * empty.
 	 */
 	public static final class AddressItem {
-		public final SearchContext coordinates;
+		public final GeoPoint3 coordinates;
 		public final String title;
 		@androidx.annotation.Nullable
 		public final View.OnClickListener crossingsClickListener;
 		public final boolean hasCrossings;
 
 		public AddressItem(final String title,
-					final SearchContext coordinates,
+					final GeoPoint3 coordinates,
 					final boolean hasCrossings,
 					final View.OnClickListener crossingsClickListener) {
 			this.title = title;

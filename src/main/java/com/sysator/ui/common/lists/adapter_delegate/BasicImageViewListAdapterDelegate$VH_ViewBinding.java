@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class BasicImageViewListAdapterDelegate$VH_ViewBinding implements Unbinder {
   public BasicImageViewListAdapterDelegate.VH target;
@@ -20,7 +20,7 @@ public class BasicImageViewListAdapterDelegate$VH_ViewBinding implements Unbinde
     this.target = target;
 
     // Looks up the required thumbnail view and casts it to ImageView.
-    target.thumbnail = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.thumbnail, "field 'thumbnail'"), R.id.thumbnail, "field 'thumbnail'", ImageView.class);
+    target.thumbnail = Utils.castView(Utils.findRequiredView(source, R.id.thumbnail, "field 'thumbnail'"), R.id.thumbnail, "field 'thumbnail'", ImageView.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class BasicImageViewListAdapterDelegate extends AdapterDelegate {
 	}
 
 	@Override
-	public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final Object o) {
+	public final void bindViewHolder(final RecyclerView.ViewHolder viewHolder, final Object o) {
 		final VH holder = (VH) viewHolder;
 		final ImageItem item = (ImageItem) o;
 		// Requests the image at its default size. The placeholder is colored from the
@@ -52,7 +52,7 @@ public final class BasicImageViewListAdapterDelegate extends AdapterDelegate {
 	}
 
 	@Override
-	public final AdapterDelegate.DelegateViewHolder onCreateViewHolder(final View v) {
+	public final AdapterDelegate.DelegateViewHolder createViewHolder(final View v) {
 		return new VH(v);
 	}
 

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.batch.android.R;
 import com.sysator.ui.common.lists.views.EllipsizeTextView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class DescriptionAdapterDelegate$VH_ViewBinding implements Unbinder {
   public DescriptionAdapterDelegate.VH target;
@@ -25,14 +25,14 @@ public class DescriptionAdapterDelegate$VH_ViewBinding implements Unbinder {
 
     // icon's id comes from the imported R class, while every other id uses the fully qualified
     // com.sysator.oimapas.R, so the id used for icon depends on that import.
-    target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
-    target.other = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.other_text, "field 'other'"), com.sysator.oimapas.R.id.other_text, "field 'other'", TextView.class);
+    target.icon = Utils.castView(Utils.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
+    target.other = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.other_text, "field 'other'"), com.sysator.oimapas.R.id.other_text, "field 'other'", TextView.class);
     // The field needs the EllipsizeTextView type because the delegate attaches an ellipsize
     // listener to it.
-    target.descriptionCollapsed = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.description_collapsed, "field 'descriptionCollapsed'"), com.sysator.oimapas.R.id.description_collapsed, "field 'descriptionCollapsed'", EllipsizeTextView.class);
-    target.descriptionExpanded = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.description_expanded, "field 'descriptionExpanded'"), com.sysator.oimapas.R.id.description_expanded, "field 'descriptionExpanded'", TextView.class);
-    target.header = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.row_header, "field 'header'"), com.sysator.oimapas.R.id.row_header, "field 'header'", LinearLayout.class);
+    target.descriptionCollapsed = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.description_collapsed, "field 'descriptionCollapsed'"), com.sysator.oimapas.R.id.description_collapsed, "field 'descriptionCollapsed'", EllipsizeTextView.class);
+    target.descriptionExpanded = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.description_expanded, "field 'descriptionExpanded'"), com.sysator.oimapas.R.id.description_expanded, "field 'descriptionExpanded'", TextView.class);
+    target.header = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.row_header, "field 'header'"), com.sysator.oimapas.R.id.row_header, "field 'header'", LinearLayout.class);
   }
 
   @Override

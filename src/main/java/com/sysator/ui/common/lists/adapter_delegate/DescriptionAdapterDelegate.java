@@ -31,7 +31,7 @@ public final class DescriptionAdapterDelegate extends AdapterDelegate {
 	}
 
 	@Override
-	public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final Object o) {
+	public final void bindViewHolder(final RecyclerView.ViewHolder viewHolder, final Object o) {
 		final DescriptionAdapterDelegate.VH holder = (DescriptionAdapterDelegate.VH) viewHolder;
 		final DescriptionAdapterDelegate.DescriptionItem item = (DescriptionAdapterDelegate.DescriptionItem) o;
 		// An iconRes of zero or below hides the icon. Only positive ids are loaded, and a tint is
@@ -86,7 +86,7 @@ public final class DescriptionAdapterDelegate extends AdapterDelegate {
 	}
 
 	@Override
-	public final AdapterDelegate.DelegateViewHolder onCreateViewHolder(final View v) {
+	public final AdapterDelegate.DelegateViewHolder createViewHolder(final View v) {
 		final VH vh = new VH(v);
 		// Attached here rather than on bind, so each holder gets a single listener for its whole
 		// lifetime.

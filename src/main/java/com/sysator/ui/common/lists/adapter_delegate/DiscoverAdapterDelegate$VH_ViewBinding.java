@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.batch.android.R;
 import com.sysator.ui.common.lists.views.DiscoverResultItem;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class DiscoverAdapterDelegate$VH_ViewBinding implements Unbinder {
   public DiscoverAdapterDelegate.VH target;
@@ -25,16 +25,16 @@ public class DiscoverAdapterDelegate$VH_ViewBinding implements Unbinder {
 
     // icon's id comes from the imported R class, while the remaining ids use the fully qualified
     // com.sysator.oimapas.R.
-    target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
-    target.other = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.other_text, "field 'other'"), com.sysator.oimapas.R.id.other_text, "field 'other'", TextView.class);
-    target.content = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.results_layout, "field 'content'"), com.sysator.oimapas.R.id.results_layout, "field 'content'", LinearLayout.class);
-    target.header = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.row_header, "field 'header'"), com.sysator.oimapas.R.id.row_header, "field 'header'", LinearLayout.class);
+    target.icon = Utils.castView(Utils.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
+    target.other = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.other_text, "field 'other'"), com.sysator.oimapas.R.id.other_text, "field 'other'", TextView.class);
+    target.content = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.results_layout, "field 'content'"), com.sysator.oimapas.R.id.results_layout, "field 'content'", LinearLayout.class);
+    target.header = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.row_header, "field 'header'"), com.sysator.oimapas.R.id.row_header, "field 'header'", LinearLayout.class);
     // The three result slots must be DiscoverResultItem views, since the delegate calls bindResult
     // on them.
-    target.result1 = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.discover_result1, "field 'result1'"), com.sysator.oimapas.R.id.discover_result1, "field 'result1'", DiscoverResultItem.class);
-    target.result2 = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.discover_result2, "field 'result2'"), com.sysator.oimapas.R.id.discover_result2, "field 'result2'", DiscoverResultItem.class);
-    target.result3 = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.discover_result3, "field 'result3'"), com.sysator.oimapas.R.id.discover_result3, "field 'result3'", DiscoverResultItem.class);
+    target.result1 = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.discover_result1, "field 'result1'"), com.sysator.oimapas.R.id.discover_result1, "field 'result1'", DiscoverResultItem.class);
+    target.result2 = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.discover_result2, "field 'result2'"), com.sysator.oimapas.R.id.discover_result2, "field 'result2'", DiscoverResultItem.class);
+    target.result3 = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.discover_result3, "field 'result3'"), com.sysator.oimapas.R.id.discover_result3, "field 'result3'", DiscoverResultItem.class);
   }
 
   @Override

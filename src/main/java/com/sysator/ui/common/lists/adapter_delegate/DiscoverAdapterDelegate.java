@@ -49,7 +49,7 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
 	}
 
 	@Override
-	public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final Object o) {
+	public final void bindViewHolder(final RecyclerView.ViewHolder viewHolder, final Object o) {
 		final DiscoverAdapterDelegate.VH holder = (DiscoverAdapterDelegate.VH) viewHolder;
 		final DiscoverAdapterDelegate.DiscoverItem item = (DiscoverAdapterDelegate.DiscoverItem) o;
 		// Empty slots become INVISIBLE, not GONE, so the row keeps its height. For example, two
@@ -112,7 +112,7 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
 			distanceText = distanceFormatter.formatWithUnit(distance, null);
 		}
 
-		final ScheduleProvider schedule = result.getSchedule();
+		final ScheduleProvider schedule = result.getProvider();
 		final String name = result.getName();
 		result.getId();
 		view.bindResult(
@@ -133,7 +133,7 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
 	}
 
 	@Override
-	public final AdapterDelegate.DelegateViewHolder onCreateViewHolder(final View v) {
+	public final AdapterDelegate.DelegateViewHolder createViewHolder(final View v) {
 		return new VH(v);
 	}
 

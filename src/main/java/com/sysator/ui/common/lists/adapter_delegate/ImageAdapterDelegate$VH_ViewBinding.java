@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class ImageAdapterDelegate$VH_ViewBinding implements Unbinder {
   public ImageAdapterDelegate.VH target;
@@ -19,7 +19,7 @@ public class ImageAdapterDelegate$VH_ViewBinding implements Unbinder {
   public ImageAdapterDelegate$VH_ViewBinding(ImageAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.image = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ import java.util.Locale;
 
 import ndrive.AdapterDelegate;
 import ndrive.MiscUtils;
-import ndrive.NdriveHelpers;
+import ndrive.CommonHelpers;
 import ndrive.NumberFormatter;
 import ndrive.RoadbookEntry2;
 import ndrive.ViewUtils;
@@ -77,7 +77,7 @@ public final class ManeuverAdapterDelegate extends AdapterDelegate {
     // Arrivals, and stopovers that have a place, show the place name on top and the instruction
     // below. All other maneuvers show the instruction on top and the distance to it below.
     if (entry.isArrival() || (entry.maneuver.type.isStopover && entry.place != null)) {
-      vh.firstTextLine.setText(NdriveHelpers.getDisplayName(entry.place));
+      vh.firstTextLine.setText(CommonHelpers.getDisplayName(entry.place));
       vh.secondTextLine.setText(entry.instruction);
     } else {
       vh.firstTextLine.setText(entry.instruction);

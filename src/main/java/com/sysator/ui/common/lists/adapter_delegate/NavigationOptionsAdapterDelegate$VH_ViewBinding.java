@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class NavigationOptionsAdapterDelegate$VH_ViewBinding implements Unbinder {
   public NavigationOptionsAdapterDelegate.VH target;
@@ -21,8 +21,8 @@ public class NavigationOptionsAdapterDelegate$VH_ViewBinding implements Unbinder
   public NavigationOptionsAdapterDelegate$VH_ViewBinding(NavigationOptionsAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.layout = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.option_layout, "field 'layout'"), R.id.option_layout, "field 'layout'", ViewGroup.class);
-    target.optionText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.option_text, "field 'optionText'"), R.id.option_text, "field 'optionText'", TextView.class);
+    target.layout = Utils.castView(Utils.findRequiredView(source, R.id.option_layout, "field 'layout'"), R.id.option_layout, "field 'layout'", ViewGroup.class);
+    target.optionText = Utils.castView(Utils.findRequiredView(source, R.id.option_text, "field 'optionText'"), R.id.option_text, "field 'optionText'", TextView.class);
   }
 
   @Override

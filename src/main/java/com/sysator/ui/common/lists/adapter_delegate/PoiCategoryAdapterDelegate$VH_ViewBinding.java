@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class PoiCategoryAdapterDelegate$VH_ViewBinding implements Unbinder {
   public PoiCategoryAdapterDelegate.VH target;
@@ -21,10 +21,10 @@ public class PoiCategoryAdapterDelegate$VH_ViewBinding implements Unbinder {
   public PoiCategoryAdapterDelegate$VH_ViewBinding(PoiCategoryAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.image = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.category_image, "field 'image'"), R.id.category_image, "field 'image'", ImageView.class);
-    target.text = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.category_text, "field 'text'"), R.id.category_text, "field 'text'", TextView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.category_image, "field 'image'"), R.id.category_image, "field 'image'", ImageView.class);
+    target.text = Utils.castView(Utils.findRequiredView(source, R.id.category_text, "field 'text'"), R.id.category_text, "field 'text'", TextView.class);
     // item is declared as a plain View, so the found view is stored without a cast.
-    target.item = ViewBinder2.findRequiredView(source, R.id.category_item, "field 'item'");
+    target.item = Utils.findRequiredView(source, R.id.category_item, "field 'item'");
   }
 
   @Override

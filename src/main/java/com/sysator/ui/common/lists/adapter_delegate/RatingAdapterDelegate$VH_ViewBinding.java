@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.sysator.common.views.CustomYelpRatingView;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class RatingAdapterDelegate$VH_ViewBinding implements Unbinder {
   public RatingAdapterDelegate.VH target;
@@ -21,8 +21,8 @@ public class RatingAdapterDelegate$VH_ViewBinding implements Unbinder {
   public RatingAdapterDelegate$VH_ViewBinding(RatingAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.customYelpRatingView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.custom_rating_view, "field 'customYelpRatingView'"), R.id.custom_rating_view, "field 'customYelpRatingView'", CustomYelpRatingView.class);
-    target.text = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.rating_text, "field 'text'"), R.id.rating_text, "field 'text'", TextView.class);
+    target.customYelpRatingView = Utils.castView(Utils.findRequiredView(source, R.id.custom_rating_view, "field 'customYelpRatingView'"), R.id.custom_rating_view, "field 'customYelpRatingView'", CustomYelpRatingView.class);
+    target.text = Utils.castView(Utils.findRequiredView(source, R.id.rating_text, "field 'text'"), R.id.rating_text, "field 'text'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.sysator.common.views.CustomYelpRatingView;
 import com.sysator.oimapas.R;
 
 import ndrive.AdapterDelegate;
-import ndrive.Rating;
+import ndrive.PlaceRating;
 
 public final class RatingAdapterDelegate extends AdapterDelegate {
 
@@ -24,10 +24,10 @@ public final class RatingAdapterDelegate extends AdapterDelegate {
      * This field is not final, unlike the listener, so a row's rating can be replaced after
      * construction.
      */
-    public Rating rating;
+    public PlaceRating rating;
     public final View.OnClickListener listener;
 
-    public RatingRow(Rating rating, View.OnClickListener listener) {
+    public RatingRow(PlaceRating rating, View.OnClickListener listener) {
       this.rating = rating;
       this.listener = listener;
     }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class ResultAdapterDelegate$VH_ViewBinding implements Unbinder {
   public ResultAdapterDelegate.VH target;
@@ -21,13 +21,13 @@ public class ResultAdapterDelegate$VH_ViewBinding implements Unbinder {
   public ResultAdapterDelegate$VH_ViewBinding(ResultAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.root = ViewBinder2.findRequiredView(source, R.id.root, "field 'root'");
+    target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
     // The icon id comes from com.batch.android.R and not from this app's R class, so the row
     // layout must carry that id.
-    target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.batch.android.R.id.icon, "field 'icon'"), com.batch.android.R.id.icon, "field 'icon'", ImageView.class);
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
-    target.subtitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
-    target.rightText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.right_text, "field 'rightText'"), R.id.right_text, "field 'rightText'", TextView.class);
+    target.icon = Utils.castView(Utils.findRequiredView(source, com.batch.android.R.id.icon, "field 'icon'"), com.batch.android.R.id.icon, "field 'icon'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+    target.subtitle = Utils.castView(Utils.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
+    target.rightText = Utils.castView(Utils.findRequiredView(source, R.id.right_text, "field 'rightText'"), R.id.right_text, "field 'rightText'", TextView.class);
   }
 
   @Override

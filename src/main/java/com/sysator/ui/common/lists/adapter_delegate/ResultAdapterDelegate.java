@@ -26,7 +26,7 @@ import ndrive.AdapterDelegate;
 import ndrive.FavoritePlace;
 import ndrive.GeoPoint2;
 import ndrive.IconLoader;
-import ndrive.NdriveHelpers;
+import ndrive.CommonHelpers;
 import ndrive.NumberFormatter;
 import ndrive.ResultClickListener;
 import ndrive.ResultLongClickListener;
@@ -61,9 +61,9 @@ public class ResultAdapterDelegate<E extends GeoPoint2> extends AdapterDelegate 
   }
 
   public void bindResult(VH vh, E result) {
-    imageLoader.loadIcon(vh.icon, NdriveHelpers.createMarkerStyle(result), ViewUtils.resolveColor(vh.icon.getContext(), R.attr.search_result_icon_color));
+    imageLoader.loadIcon(vh.icon, CommonHelpers.createMarkerStyle(result), ViewUtils.resolveColor(vh.icon.getContext(), R.attr.search_result_icon_color));
 
-    vh.title.setText(NdriveHelpers.getDisplayName(result));
+    vh.title.setText(CommonHelpers.getDisplayName(result));
     // The subtitle and distance views are hidden when they have nothing to show. The subtitle text
     // is still set, so a recycled row cannot show old text.
     vh.subtitle.setVisibility(TextUtils.isEmpty(result.getSubtitle()) ? View.GONE : View.VISIBLE);

@@ -17,7 +17,7 @@ import com.sysator.oimapas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class ReviewItemAdapterDelegate$VH_ViewBinding implements Unbinder {
     public ReviewItemAdapterDelegate.VH target;
@@ -26,12 +26,12 @@ public class ReviewItemAdapterDelegate$VH_ViewBinding implements Unbinder {
         this.target = target;
         // All ids here come from the app's own R class; each lookup passes the id and the field's
         // name. The container is cast to ViewGroup, so any layout subclass fits.
-        target.layout = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.review_layout, "field 'layout'"), R.id.review_layout, "field 'layout'", ViewGroup.class);
-        target.userPhoto = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.user_photo, "field 'userPhoto'"), R.id.user_photo, "field 'userPhoto'", CircleImageView.class);
-        target.userName = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.user_name, "field 'userName'"), R.id.user_name, "field 'userName'", TextView.class);
-        target.date = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
-        target.review = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.review_text, "field 'review'"), R.id.review_text, "field 'review'", TextView.class);
-        target.ratingImage = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.rating_image, "field 'ratingImage'"), R.id.rating_image, "field 'ratingImage'", ImageView.class);
+        target.layout = Utils.castView(Utils.findRequiredView(source, R.id.review_layout, "field 'layout'"), R.id.review_layout, "field 'layout'", ViewGroup.class);
+        target.userPhoto = Utils.castView(Utils.findRequiredView(source, R.id.user_photo, "field 'userPhoto'"), R.id.user_photo, "field 'userPhoto'", CircleImageView.class);
+        target.userName = Utils.castView(Utils.findRequiredView(source, R.id.user_name, "field 'userName'"), R.id.user_name, "field 'userName'", TextView.class);
+        target.date = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+        target.review = Utils.castView(Utils.findRequiredView(source, R.id.review_text, "field 'review'"), R.id.review_text, "field 'review'", TextView.class);
+        target.ratingImage = Utils.castView(Utils.findRequiredView(source, R.id.rating_image, "field 'ratingImage'"), R.id.rating_image, "field 'ratingImage'", ImageView.class);
     }
 
     @Override

@@ -47,17 +47,17 @@ public final class ReviewItemAdapterDelegate extends AdapterDelegate {
     }
 
     public static class VH extends DelegateViewHolder {
-        @BindView
+        @BindView(R.id.date)
         public TextView date;
-        @BindView
+        @BindView(R.id.review_layout)
         public ViewGroup layout;
-        @BindView
+        @BindView(R.id.rating_image)
         public ImageView ratingImage;
-        @BindView
+        @BindView(R.id.review_text)
         public TextView review;
-        @BindView
+        @BindView(R.id.user_name)
         public TextView userName;
-        @BindView
+        @BindView(R.id.user_photo)
         public CircleImageView userPhoto;
 
         public VH(View v) {
@@ -85,8 +85,8 @@ public final class ReviewItemAdapterDelegate extends AdapterDelegate {
         // keeps the image it already had.
         if (!TextUtils.isEmpty(review.userPhotoUrl)) {
             this.graph.getApp().images().load(review.userPhotoUrl).asBitmap().into(holder.userPhoto);
-        } else if (MapHelper.getIconResource(review.defaultIcon) != 0) {
-            holder.userPhoto.setImageResource(MapHelper.getIconResource(review.defaultIcon));
+        } else if (MapHelper.getIconResource(review.source) != 0) {
+            holder.userPhoto.setImageResource(MapHelper.getIconResource(review.source));
         }
         if (!TextUtils.isEmpty(review.ratingUrl)) {
             holder.ratingImage.setVisibility(0);

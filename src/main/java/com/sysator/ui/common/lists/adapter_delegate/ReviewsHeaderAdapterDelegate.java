@@ -48,13 +48,13 @@ public final class ReviewsHeaderAdapterDelegate extends AdapterDelegate {
     }
 
     public static class VH extends DelegateViewHolder {
-        @BindView
+        @BindView(R.id.row_header)
         public LinearLayout header;
-        @BindView
+        @BindView(R.id.icon)
         public ImageView icon;
-        @BindView
+        @BindView(R.id.other_text)
         public TextView other;
-        @BindView
+        @BindView(R.id.title_text)
         public TextView title;
 
         public VH(View v) {

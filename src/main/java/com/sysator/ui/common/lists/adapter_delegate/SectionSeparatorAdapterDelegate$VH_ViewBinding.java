@@ -12,19 +12,19 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class SectionSeparatorAdapterDelegate$VH_ViewBinding implements Unbinder {
     public SectionSeparatorAdapterDelegate.VH target;
 
     public SectionSeparatorAdapterDelegate$VH_ViewBinding(SectionSeparatorAdapterDelegate.VH target, View source) {
         this.target = target;
-        target.text = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.text, "field 'text'"), R.id.text, "field 'text'", TextView.class);
+        target.text = Utils.castView(Utils.findRequiredView(source, R.id.text, "field 'text'"), R.id.text, "field 'text'", TextView.class);
         // Needs no cast, because the field is typed View and the delegate only changes its
         // visibility. The text and icon ids come from the imported com.batch.android.R; this one
         // comes from com.sysator.oimapas.R.
-        target.extraPadding = ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.extra_padding, "field 'extraPadding'");
-        target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
+        target.extraPadding = Utils.findRequiredView(source, com.sysator.oimapas.R.id.extra_padding, "field 'extraPadding'");
+        target.icon = Utils.castView(Utils.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
     }
 
     @Override

@@ -41,11 +41,11 @@ public final class SectionSeparatorAdapterDelegate extends AdapterDelegate {
     }
 
     public static class VH extends DelegateViewHolder {
-        @BindView
+        @BindView(R.id.extra_padding)
         public View extraPadding;
-        @BindView
+        @BindView(R.id.icon)
         public ImageView icon;
-        @BindView
+        @BindView(R.id.text)
         public TextView text;
 
         public VH(View v) {

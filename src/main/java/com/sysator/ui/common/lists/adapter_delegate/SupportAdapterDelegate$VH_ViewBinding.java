@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class SupportAdapterDelegate$VH_ViewBinding implements Unbinder {
     public SupportAdapterDelegate.VH target;
@@ -21,9 +21,9 @@ public class SupportAdapterDelegate$VH_ViewBinding implements Unbinder {
         this.target = target;
         // root stays an uncast View because the delegate only sets its alpha and click listener.
         // Only the icon id comes from com.batch.android.R; the rest come from the app's R.
-        target.root = ViewBinder2.findRequiredView(source, R.id.root, "field 'root'");
-        target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.batch.android.R.id.icon, "field 'icon'"), com.batch.android.R.id.icon, "field 'icon'", ImageView.class);
-        target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+        target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+        target.icon = Utils.castView(Utils.findRequiredView(source, com.batch.android.R.id.icon, "field 'icon'"), com.batch.android.R.id.icon, "field 'icon'", ImageView.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
     }
 
     @Override

@@ -44,11 +44,11 @@ public final class SupportAdapterDelegate extends AdapterDelegate {
     }
 
     public static class VH extends DelegateViewHolder {
-        @BindView
+        @BindView(R.id.icon)
         public ImageView icon;
-        @BindView
+        @BindView(R.id.root)
         public View root;
-        @BindView
+        @BindView(R.id.title_text)
         public TextView title;
 
         public VH(View v) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class SupportArticleAdapterDelegate$VH_ViewBinding implements Unbinder {
     public SupportArticleAdapterDelegate.VH target;
@@ -19,9 +19,9 @@ public class SupportArticleAdapterDelegate$VH_ViewBinding implements Unbinder {
     public SupportArticleAdapterDelegate$VH_ViewBinding(SupportArticleAdapterDelegate.VH target, View source) {
         this.target = target;
         // root is kept as a plain View with no cast; the two text views are cast to TextView.
-        target.root = ViewBinder2.findRequiredView(source, R.id.root, "field 'root'");
-        target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
-        target.subtitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
+        target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+        target.subtitle = Utils.castView(Utils.findRequiredView(source, R.id.subtitle_text, "field 'subtitle'"), R.id.subtitle_text, "field 'subtitle'", TextView.class);
     }
 
     @Override

@@ -41,11 +41,11 @@ public final class SupportArticleAdapterDelegate extends AdapterDelegate {
     }
 
     public static class VH extends DelegateViewHolder {
-        @BindView
+        @BindView(R.id.root)
         public View root;
-        @BindView
+        @BindView(R.id.subtitle_text)
         public TextView subtitle;
-        @BindView
+        @BindView(R.id.title_text)
         public TextView title;
 
         public VH(View v) {

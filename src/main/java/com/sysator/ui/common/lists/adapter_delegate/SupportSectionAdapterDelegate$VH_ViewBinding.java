@@ -11,15 +11,15 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class SupportSectionAdapterDelegate$VH_ViewBinding implements Unbinder {
     public SupportSectionAdapterDelegate.VH target;
 
     public SupportSectionAdapterDelegate$VH_ViewBinding(SupportSectionAdapterDelegate.VH target, View source) {
         this.target = target;
-        target.root = ViewBinder2.findRequiredView(source, R.id.root, "field 'root'");
-        target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+        target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
     }
 
     @Override

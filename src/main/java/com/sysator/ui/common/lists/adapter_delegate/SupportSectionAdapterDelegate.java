@@ -34,9 +34,9 @@ public final class SupportSectionAdapterDelegate extends AdapterDelegate {
     }
 
     public static class VH extends DelegateViewHolder {
-        @BindView
+        @BindView(R.id.root)
         public View root;
-        @BindView
+        @BindView(R.id.title_text)
         public TextView title;
 
         public VH(View v) {

@@ -12,11 +12,11 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class ThumbnailsAdapterDelegate$VH_ViewBinding implements Unbinder {
     public ThumbnailsAdapterDelegate$VH_ViewBinding(ThumbnailsAdapterDelegate$VH target, View source) {
-        ImageView icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
+        ImageView icon = Utils.castView(Utils.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
         throw null;
     }
 

@@ -11,15 +11,15 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class WarningRowAdapterDelegate$VH_ViewBinding implements Unbinder {
     public WarningRowAdapterDelegate.VH holder;
 
     public WarningRowAdapterDelegate$VH_ViewBinding(WarningRowAdapterDelegate.VH holder, View source) {
         this.holder = holder;
-        holder.firstLine = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.first_line, "field 'firstLine'"), R.id.first_line, "field 'firstLine'", TextView.class);
-        holder.secondLine = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.second_line, "field 'secondLine'"), R.id.second_line, "field 'secondLine'", TextView.class);
+        holder.firstLine = Utils.castView(Utils.findRequiredView(source, R.id.first_line, "field 'firstLine'"), R.id.first_line, "field 'firstLine'", TextView.class);
+        holder.secondLine = Utils.castView(Utils.findRequiredView(source, R.id.second_line, "field 'secondLine'"), R.id.second_line, "field 'secondLine'", TextView.class);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class WarningRowAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bind(RecyclerView.ViewHolder vh, Object data) {
+    public final void bindViewHolder(RecyclerView.ViewHolder vh, Object data) {
         // Both casts assume the adapter sends only WarningRowItem data here and that the holder
         // came from createViewHolder.
         VH holder = (VH) vh;

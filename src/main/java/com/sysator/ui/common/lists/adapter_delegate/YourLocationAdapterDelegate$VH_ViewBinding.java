@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class YourLocationAdapterDelegate$VH_ViewBinding implements Unbinder {
     public YourLocationAdapterDelegate.VH holder;
@@ -24,10 +24,10 @@ public class YourLocationAdapterDelegate$VH_ViewBinding implements Unbinder {
      */
     public YourLocationAdapterDelegate$VH_ViewBinding(YourLocationAdapterDelegate.VH holder, View source) {
         this.holder = holder;
-        holder.layout = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_row_btn, "field 'layout'"), R.id.maneuver_row_btn, "field 'layout'", ViewGroup.class);
-        holder.maneuverIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_icon, "field 'maneuverIcon'"), R.id.maneuver_icon, "field 'maneuverIcon'", ImageView.class);
-        holder.firstTextLine = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_first_line, "field 'firstTextLine'"), R.id.maneuver_first_line, "field 'firstTextLine'", TextView.class);
-        holder.secondTextLine = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_second_line, "field 'secondTextLine'"), R.id.maneuver_second_line, "field 'secondTextLine'", TextView.class);
+        holder.layout = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_row_btn, "field 'layout'"), R.id.maneuver_row_btn, "field 'layout'", ViewGroup.class);
+        holder.maneuverIcon = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_icon, "field 'maneuverIcon'"), R.id.maneuver_icon, "field 'maneuverIcon'", ImageView.class);
+        holder.firstTextLine = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_first_line, "field 'firstTextLine'"), R.id.maneuver_first_line, "field 'firstTextLine'", TextView.class);
+        holder.secondTextLine = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_second_line, "field 'secondTextLine'"), R.id.maneuver_second_line, "field 'secondTextLine'", TextView.class);
     }
 
     @Override

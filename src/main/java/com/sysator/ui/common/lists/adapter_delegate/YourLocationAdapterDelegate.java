@@ -50,7 +50,7 @@ public final class YourLocationAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bind(RecyclerView.ViewHolder vh, Object data) {
+    public final void bindViewHolder(RecyclerView.ViewHolder vh, Object data) {
         VH holder = (VH) vh;
         // The only check on the item is that it is non-null, so a null entry throws here before
         // any view is touched.

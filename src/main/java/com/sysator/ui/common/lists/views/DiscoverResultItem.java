@@ -27,7 +27,7 @@ import ndrive.ImageLoader;
 import ndrive.ImageSource;
 import ndrive.MapHelper;
 import ndrive.PlaceholderDrawable;
-import ndrive.Rating;
+import ndrive.PlaceRating;
 import ndrive.RoundedCornersTransform;
 import ndrive.ScheduleProvider;
 import ndrive.ViewUtils;
@@ -41,28 +41,28 @@ public class DiscoverResultItem extends LinearLayout {
     public RoundedCornersTransform roundedCorners;
     public PlaceholderDrawable placeholder;
 
-    @BindView
+    @BindView(R.id.source_icon)
     public ImageView icon;
 
-    @BindView
+    @BindView(R.id.result_name)
     public TextView name;
 
-    @BindView
+    @BindView(R.id.result_foursquare_rating)
     public TextView rating;
 
-    @BindView
+    @BindView(R.id.result_yelp_rating_tv)
     public ResizableTextView yelpRatingText;
 
-    @BindView
+    @BindView(R.id.result_yelp_rating_view)
     public CustomYelpRatingView yelpRatingStars;
 
-    @BindView
+    @BindView(R.id.result_distance)
     public TextView distance;
 
-    @BindView
+    @BindView(R.id.result_image)
     public ImageView image;
 
-    @BindView
+    @BindView(R.id.result_category)
     public TextView category;
 
     public DiscoverResultItem(Context context) {
@@ -89,7 +89,7 @@ public class DiscoverResultItem extends LinearLayout {
      * Yelp results hide the provider icon and the plain rating and use the star view with an
      * optional review count; every other provider shows an icon and the plain rating text instead.
      */
-    public final void bindResult(ScheduleProvider provider, CharSequence nameStr, CharSequence categoryStr, Rating ratingInfo, CharSequence distanceStr, ImageLoader loader, ImageSource imageRequest, int imageDefResId) {
+    public final void bindResult(ScheduleProvider provider, CharSequence nameStr, CharSequence categoryStr, PlaceRating ratingInfo, CharSequence distanceStr, ImageLoader loader, ImageSource imageRequest, int imageDefResId) {
         name.setText(nameStr);
         category.setText(categoryStr);
         category.setVisibility(TextUtils.isEmpty(categoryStr) ? View.GONE : View.VISIBLE);
@@ -114,8 +114,8 @@ public class DiscoverResultItem extends LinearLayout {
         } else {
             icon.setVisibility(View.VISIBLE);
             yelpRatingStars.setVisibility(View.GONE);
-            if (ratingInfo != null && !TextUtils.isEmpty(ratingInfo.ratingText)) {
-                rating.setText(ratingInfo.ratingText);
+            if (ratingInfo != null && !TextUtils.isEmpty(ratingInfo.text)) {
+                rating.setText(ratingInfo.text);
                 rating.setVisibility(View.VISIBLE);
             } else {
                 rating.setVisibility(View.GONE);

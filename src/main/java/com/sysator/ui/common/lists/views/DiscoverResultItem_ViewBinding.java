@@ -16,7 +16,7 @@ import com.sysator.common.views.CustomYelpRatingView;
 import com.sysator.common.views.ResizableTextView;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class DiscoverResultItem_ViewBinding implements Unbinder {
   /**
@@ -29,14 +29,14 @@ public class DiscoverResultItem_ViewBinding implements Unbinder {
 
     // Ids map to fields by layout rather than by name: icon binds source_icon and rating binds
     // result_foursquare_rating.
-    target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.source_icon, "field 'icon'"), R.id.source_icon, "field 'icon'", ImageView.class);
-    target.name = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.result_name, "field 'name'"), R.id.result_name, "field 'name'", TextView.class);
-    target.rating = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.result_foursquare_rating, "field 'rating'"), R.id.result_foursquare_rating, "field 'rating'", TextView.class);
-    target.yelpRatingText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.result_yelp_rating_tv, "field 'yelpRatingText'"), R.id.result_yelp_rating_tv, "field 'yelpRatingText'", ResizableTextView.class);
-    target.yelpRatingStars = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.result_yelp_rating_view, "field 'yelpRatingStars'"), R.id.result_yelp_rating_view, "field 'yelpRatingStars'", CustomYelpRatingView.class);
-    target.distance = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.result_distance, "field 'distance'"), R.id.result_distance, "field 'distance'", TextView.class);
-    target.image = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.result_image, "field 'image'"), R.id.result_image, "field 'image'", ImageView.class);
-    target.category = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.result_category, "field 'category'"), R.id.result_category, "field 'category'", TextView.class);
+    target.icon = Utils.castView(Utils.findRequiredView(source, R.id.source_icon, "field 'icon'"), R.id.source_icon, "field 'icon'", ImageView.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, R.id.result_name, "field 'name'"), R.id.result_name, "field 'name'", TextView.class);
+    target.rating = Utils.castView(Utils.findRequiredView(source, R.id.result_foursquare_rating, "field 'rating'"), R.id.result_foursquare_rating, "field 'rating'", TextView.class);
+    target.yelpRatingText = Utils.castView(Utils.findRequiredView(source, R.id.result_yelp_rating_tv, "field 'yelpRatingText'"), R.id.result_yelp_rating_tv, "field 'yelpRatingText'", ResizableTextView.class);
+    target.yelpRatingStars = Utils.castView(Utils.findRequiredView(source, R.id.result_yelp_rating_view, "field 'yelpRatingStars'"), R.id.result_yelp_rating_view, "field 'yelpRatingStars'", CustomYelpRatingView.class);
+    target.distance = Utils.castView(Utils.findRequiredView(source, R.id.result_distance, "field 'distance'"), R.id.result_distance, "field 'distance'", TextView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.result_image, "field 'image'"), R.id.result_image, "field 'image'", ImageView.class);
+    target.category = Utils.castView(Utils.findRequiredView(source, R.id.result_category, "field 'category'"), R.id.result_category, "field 'category'", TextView.class);
   }
 
   @Override

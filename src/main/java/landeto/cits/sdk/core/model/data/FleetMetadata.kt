@@ -1,12 +1,12 @@
 /*
  * Holds fleet metadata (a type, a mutable label, and vehicle, driver and ADR details) and can turn
  * it into a JSON string. The nested classes only carry values. jsonString serializes the whole
- * object through RequestContext.
+ * object through Gson.
  */
 package landeto.cits.sdk.core.model.data
 
 import landeto.cits.sdk.core.interfaces.CITSLogger
-import ndrive.RequestContext
+import com.google.gson.Gson
 
 data class FleetMetadata(
     val type: Int = 0,
@@ -42,15 +42,15 @@ data class FleetMetadata(
     )
 
     /**
-     * A new RequestContext is built on every read. Any exception during serialization is logged
+     * A new Gson is built on every read. Any exception during serialization is logged
      * and yields null rather than propagating.
      */
     val jsonString: String?
         get() {
-            val gson = RequestContext()
+            val gson = Gson()
 
             return try{
-                gson.serialize(this)
+                gson.toJson(this)
             } catch(e: Exception) {
                 CITSLogger.logError(TAG,"Error creating fleet metadata JSON string")
                 null

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ndrive.AbstractFunction;
+import kotlin.jvm.internal.Lambda;
 import ndrive.CollectionUtilsKt;
 import ndrive.CookieStore;
 import ndrive.RequestUrl;
@@ -39,7 +39,7 @@ public final class SessionCookieJar implements CookieStore {
             cookies = new ArrayList<>();
         }
 
-        final class ExpiredCookieFilter extends AbstractFunction<Boolean> implements UnaryFunction<SessionCookie, Boolean> {
+        final class ExpiredCookieFilter extends Lambda<Boolean> implements UnaryFunction<SessionCookie, Boolean> {
 
             public ExpiredCookieFilter() {
                 super(1);

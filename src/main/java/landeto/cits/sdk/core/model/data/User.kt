@@ -4,7 +4,7 @@
  */
 package landeto.cits.sdk.core.model.data
 
-import ndrive.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 class User(
    val uid: String,

@@ -4,7 +4,7 @@
  */
 package landeto.cits.sdk.core.model.request
 
-import ndrive.RequestContext
+import com.google.gson.Gson
 
 data class SpeedTrapEventRequest(
     val type: Int = 1,
@@ -23,9 +23,9 @@ data class SpeedTrapEventRequest(
     val sourceId: String?
 ) {
     /**
-     * Serialized anew through a fresh RequestContext on every read, so the string always reflects
+     * Serialized anew through a fresh Gson on every read, so the string always reflects
      * the current field values.
      */
     val speedTrapRequestString: String
-        get() = RequestContext().serialize(this)
+        get() = Gson().toJson(this)
 }

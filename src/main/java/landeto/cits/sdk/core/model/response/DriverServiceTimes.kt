@@ -5,7 +5,7 @@
 package landeto.cits.sdk.core.model.response
 
 import landeto.cits.sdk.core.interfaces.CITSLogger
-import ndrive.RequestContext
+import com.google.gson.Gson
 
 data class DriverServiceTimes(
     val type: Int = 1,
@@ -19,10 +19,10 @@ data class DriverServiceTimes(
 
         fun fromMessage(message: String): DriverServiceTimes? {
             return try {
-                return RequestContext().fromJson(message, DriverServiceTimes::class.java)
+                return Gson().fromJson(message, DriverServiceTimes::class.java)
             } catch (e: Exception) {
                 CITSLogger.logError(
-                    tag = TAG,
+                    TAG,
                     "Error trying to parse DriverServiceTimesResponse response: ${e.localizedMessage}")
                 null
             }

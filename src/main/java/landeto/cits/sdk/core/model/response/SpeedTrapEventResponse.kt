@@ -5,7 +5,7 @@
 package landeto.cits.sdk.core.model.response
 
 import landeto.cits.sdk.core.interfaces.CITSLogger
-import ndrive.RequestContext
+import com.google.gson.Gson
 
 data class SpeedTrapEventResponse(
     val type: Int,
@@ -18,10 +18,10 @@ data class SpeedTrapEventResponse(
 
         fun fromMessage(message: String): SpeedTrapEventResponse? {
             return try {
-                return RequestContext().fromJson(message, SpeedTrapEventResponse::class.java)
+                return Gson().fromJson(message, SpeedTrapEventResponse::class.java)
             } catch (e: Exception) {
                 CITSLogger.logError(
-                    tag = TAG,
+                    TAG,
                     "Error trying to parse SpeedTrapResponse response: ${e.localizedMessage}")
                 null
             }

@@ -227,7 +227,7 @@ class GPSTask(context: Context, webSocketManager: CITSWebSocketManager) : BaseCI
                     webSocketManager.sendMessage(GPSPoint.generateCitsGPSPosition(lastSentLocation, sessionId, getProviderId(), fromQueue = false))
                 }
                 this.lastSentLocation = lastSentLocation
-                CITSRuntimeInfo.setLastSentLocationTimestamp(System.currentTimeMillis())
+                CITSRuntimeInfo.lastSentLocationTimestamp = System.currentTimeMillis()
             }
 
             // fall back to the default interval once the custom interval timed out.

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.batch.android.R;
 import com.sysator.ui.common.lists.views.EllipsizeTextView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveDescriptionAdapterDelegate$VH_ViewBinding implements Unbinder {
   public AutomotiveDescriptionAdapterDelegate.VH target;
@@ -26,11 +26,11 @@ public class AutomotiveDescriptionAdapterDelegate$VH_ViewBinding implements Unbi
     // The icon id comes from a different R class than the other ids, so the layout must contain a
     // view with that id. Each lookup is given a field label, which identifies the field if the
     // view is missing or of the wrong type.
-    target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
-    target.otherText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.other_text, "field 'otherText'"), com.sysator.oimapas.R.id.other_text, "field 'otherText'", TextView.class);
-    target.descriptionCollapsed = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.description_collapsed, "field 'descriptionCollapsed'"), com.sysator.oimapas.R.id.description_collapsed, "field 'descriptionCollapsed'", EllipsizeTextView.class);
-    target.header = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.row_header, "field 'header'"), com.sysator.oimapas.R.id.row_header, "field 'header'", LinearLayout.class);
+    target.icon = Utils.castView(Utils.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
+    target.otherText = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.other_text, "field 'otherText'"), com.sysator.oimapas.R.id.other_text, "field 'otherText'", TextView.class);
+    target.descriptionCollapsed = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.description_collapsed, "field 'descriptionCollapsed'"), com.sysator.oimapas.R.id.description_collapsed, "field 'descriptionCollapsed'", EllipsizeTextView.class);
+    target.header = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.row_header, "field 'header'"), com.sysator.oimapas.R.id.row_header, "field 'header'", LinearLayout.class);
   }
 
   @Override

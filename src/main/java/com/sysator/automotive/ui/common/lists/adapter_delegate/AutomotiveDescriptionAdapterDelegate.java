@@ -57,11 +57,11 @@ public final class AutomotiveDescriptionAdapterDelegate extends AdapterDelegate 
 
     public static class VH extends AdapterDelegate.DelegateViewHolder {
 
-        @BindView public ImageView icon;
-        @BindView public TextView title;
-        @BindView public TextView otherText;
-        @BindView public EllipsizeTextView descriptionCollapsed;
-        @BindView public LinearLayout header;
+        @BindView(R.id.icon) public ImageView icon;
+        @BindView(R.id.title_text) public TextView title;
+        @BindView(R.id.other_text) public TextView otherText;
+        @BindView(R.id.description_collapsed) public EllipsizeTextView descriptionCollapsed;
+        @BindView(R.id.row_header) public LinearLayout header;
 
         public VH(View view) {
             super(view);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveDiscoverAdapterDelegate$VH_ViewBinding implements Unbinder {
   public AutomotiveDiscoverAdapterDelegate.VH target;
@@ -21,11 +21,11 @@ public class AutomotiveDiscoverAdapterDelegate$VH_ViewBinding implements Unbinde
     this.target = target;
 
     // This is the only lookup without a type check, because the field is a plain View.
-    target.discoverCategoryCard = ViewBinder2.findRequiredView(source, R.id.discover_category_card, "field 'discoverCategoryCard'");
+    target.discoverCategoryCard = Utils.findRequiredView(source, R.id.discover_category_card, "field 'discoverCategoryCard'");
     // The image and title ids come from a different R class than the card and subtitle ids.
-    target.image = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.batch.android.R.id.image, "field 'image'"), com.batch.android.R.id.image, "field 'image'", ImageView.class);
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.batch.android.R.id.title, "field 'title'"), com.batch.android.R.id.title, "field 'title'", TextView.class);
-    target.subtitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.sub_title, "field 'subtitle'"), R.id.sub_title, "field 'subtitle'", TextView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, com.batch.android.R.id.image, "field 'image'"), com.batch.android.R.id.image, "field 'image'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, com.batch.android.R.id.title, "field 'title'"), com.batch.android.R.id.title, "field 'title'", TextView.class);
+    target.subtitle = Utils.castView(Utils.findRequiredView(source, R.id.sub_title, "field 'subtitle'"), R.id.sub_title, "field 'subtitle'", TextView.class);
   }
 
   @Override

@@ -18,24 +18,24 @@ import butterknife.BindView;
 import com.sysator.oimapas.R;
 
 import ndrive.AdapterDelegate;
-import ndrive.CornerTransform;
-import ndrive.DefaultTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import ndrive.ImageLoader;
 import ndrive.ViewUtils;
 
 public final class AutomotiveDiscoverAdapterDelegate extends AdapterDelegate {
 
     public final ImageLoader requestManager;
-    public final CornerTransform cornerTransform;
-    public final DefaultTransform transition;
+    public final RoundedCorners cornerTransform;
+    public final CenterCrop transition;
 
     public AutomotiveDiscoverAdapterDelegate(Context context, ImageLoader requestManager) {
         super(CategoryItem.class, R.layout.automotive_discover_category_row);
         this.requestManager = requestManager;
         // A 3 dp radius is converted to pixels once with the context's display density, so every
         // row uses the same transform instance.
-        cornerTransform = new CornerTransform(ViewUtils.dpToPxInt(3.0F, context));
-        transition = new DefaultTransform();
+        cornerTransform = new RoundedCorners(ViewUtils.dpToPxInt(3.0F, context));
+        transition = new CenterCrop();
     }
 
     public static final class CategoryItem {
@@ -53,10 +53,10 @@ public final class AutomotiveDiscoverAdapterDelegate extends AdapterDelegate {
     }
 
     public static class VH extends AdapterDelegate.DelegateViewHolder {
-        @BindView public View discoverCategoryCard;
-        @BindView public ImageView image;
-        @BindView public TextView title;
-        @BindView public TextView subtitle;
+        @BindView(R.id.discover_category_card) public View discoverCategoryCard;
+        @BindView(R.id.image) public ImageView image;
+        @BindView(R.id.title) public TextView title;
+        @BindView(R.id.sub_title) public TextView subtitle;
 
         public VH(View view) {
             super(view);

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.sysator.common.views.CustomYelpRatingView;
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveDiscoverSearchAdapterDelegate$VH_ViewBinding implements Unbinder {
   public AutomotiveDiscoverSearchAdapterDelegate.VH target;
@@ -26,29 +26,29 @@ public class AutomotiveDiscoverSearchAdapterDelegate$VH_ViewBinding implements U
 
     // The root is typed as a ViewGroup, so the view with this id must be a container and not a
     // plain view.
-    target.root = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.discover_search_item, "field 'root'"), R.id.discover_search_item, "field 'root'", ViewGroup.class);
-    target.image = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.result_image, "field 'image'"), R.id.result_image, "field 'image'", ImageView.class);
+    target.root = Utils.castView(Utils.findRequiredView(source, R.id.discover_search_item, "field 'root'"), R.id.discover_search_item, "field 'root'", ViewGroup.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.result_image, "field 'image'"), R.id.result_image, "field 'image'", ImageView.class);
     // The overlay is a plain View, so its lookup needs no cast.
-    target.image_overlay = ViewBinder2.findRequiredView(source, R.id.result_image_overlay, "field 'image_overlay'");
+    target.image_overlay = Utils.findRequiredView(source, R.id.result_image_overlay, "field 'image_overlay'");
     // The default rating view and its two variants, with text and without text, are bound
     // separately, because binding toggles the visibility of each one.
-    target.defaultRatingContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.default_rating, "field 'defaultRatingContainer'"), R.id.default_rating, "field 'defaultRatingContainer'", ViewGroup.class);
-    target.ratingWithTextContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.rating_with_text, "field 'ratingWithTextContainer'"), R.id.rating_with_text, "field 'ratingWithTextContainer'", ViewGroup.class);
-    target.rating = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.rating_text, "field 'rating'"), R.id.rating_text, "field 'rating'", TextView.class);
-    target.ratingIconWithText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.rating_icon_with_text, "field 'ratingIconWithText'"), R.id.rating_icon_with_text, "field 'ratingIconWithText'", ImageView.class);
-    target.ratingWithoutTextContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.rating_without_text, "field 'ratingWithoutTextContainer'"), R.id.rating_without_text, "field 'ratingWithoutTextContainer'", ViewGroup.class);
-    target.ratingIconWithoutText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.rating_icon_without_text, "field 'ratingIconWithoutText'"), R.id.rating_icon_without_text, "field 'ratingIconWithoutText'", ImageView.class);
-    target.distance = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.result_distance, "field 'distance'"), R.id.result_distance, "field 'distance'", TextView.class);
-    target.name = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.result_name, "field 'name'"), R.id.result_name, "field 'name'", TextView.class);
-    target.address = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.result_address, "field 'address'"), R.id.result_address, "field 'address'", TextView.class);
-    target.category = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.result_category, "field 'category'"), R.id.result_category, "field 'category'", TextView.class);
+    target.defaultRatingContainer = Utils.castView(Utils.findRequiredView(source, R.id.default_rating, "field 'defaultRatingContainer'"), R.id.default_rating, "field 'defaultRatingContainer'", ViewGroup.class);
+    target.ratingWithTextContainer = Utils.castView(Utils.findRequiredView(source, R.id.rating_with_text, "field 'ratingWithTextContainer'"), R.id.rating_with_text, "field 'ratingWithTextContainer'", ViewGroup.class);
+    target.rating = Utils.castView(Utils.findRequiredView(source, R.id.rating_text, "field 'rating'"), R.id.rating_text, "field 'rating'", TextView.class);
+    target.ratingIconWithText = Utils.castView(Utils.findRequiredView(source, R.id.rating_icon_with_text, "field 'ratingIconWithText'"), R.id.rating_icon_with_text, "field 'ratingIconWithText'", ImageView.class);
+    target.ratingWithoutTextContainer = Utils.castView(Utils.findRequiredView(source, R.id.rating_without_text, "field 'ratingWithoutTextContainer'"), R.id.rating_without_text, "field 'ratingWithoutTextContainer'", ViewGroup.class);
+    target.ratingIconWithoutText = Utils.castView(Utils.findRequiredView(source, R.id.rating_icon_without_text, "field 'ratingIconWithoutText'"), R.id.rating_icon_without_text, "field 'ratingIconWithoutText'", ImageView.class);
+    target.distance = Utils.castView(Utils.findRequiredView(source, R.id.result_distance, "field 'distance'"), R.id.result_distance, "field 'distance'", TextView.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, R.id.result_name, "field 'name'"), R.id.result_name, "field 'name'", TextView.class);
+    target.address = Utils.castView(Utils.findRequiredView(source, R.id.result_address, "field 'address'"), R.id.result_address, "field 'address'", TextView.class);
+    target.category = Utils.castView(Utils.findRequiredView(source, R.id.result_category, "field 'category'"), R.id.result_category, "field 'category'", TextView.class);
     // The star container and its count text make up the YELP rating layout, which is shown instead
     // of the default rating view.
-    target.starRatingContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.card_star_rating, "field 'starRatingContainer'"), R.id.card_star_rating, "field 'starRatingContainer'", ViewGroup.class);
-    target.starRatingText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.card_star_rating_text, "field 'starRatingText'"), R.id.card_star_rating_text, "field 'starRatingText'", TextView.class);
+    target.starRatingContainer = Utils.castView(Utils.findRequiredView(source, R.id.card_star_rating, "field 'starRatingContainer'"), R.id.card_star_rating, "field 'starRatingContainer'", ViewGroup.class);
+    target.starRatingText = Utils.castView(Utils.findRequiredView(source, R.id.card_star_rating_text, "field 'starRatingText'"), R.id.card_star_rating_text, "field 'starRatingText'", TextView.class);
     // The star view must be a CustomYelpRatingView, because binding calls setRating on it with the
     // item's Rating.
-    target.customYelpRatingView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.custom_rating_view, "field 'customYelpRatingView'"), R.id.custom_rating_view, "field 'customYelpRatingView'", CustomYelpRatingView.class);
+    target.customYelpRatingView = Utils.castView(Utils.findRequiredView(source, R.id.custom_rating_view, "field 'customYelpRatingView'"), R.id.custom_rating_view, "field 'customYelpRatingView'", CustomYelpRatingView.class);
   }
 
   @Override

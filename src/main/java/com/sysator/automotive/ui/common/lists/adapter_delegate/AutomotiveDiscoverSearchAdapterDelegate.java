@@ -25,26 +25,26 @@ import com.sysator.common.views.CustomYelpRatingView;
 import com.sysator.oimapas.R;
 
 import ndrive.AdapterDelegate;
-import ndrive.CornerTransform;
-import ndrive.DefaultTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import ndrive.EnumLabels;
 import ndrive.ImageLoader;
 import ndrive.Photo;
-import ndrive.Rating;
+import ndrive.PlaceRating;
 import ndrive.ScheduleProvider;
 import ndrive.ViewUtils;
 
 public final class AutomotiveDiscoverSearchAdapterDelegate extends AdapterDelegate {
 
     public final ImageLoader requestManager;
-    public final CornerTransform cornerTransform;
-    public final DefaultTransform transition;
+    public final RoundedCorners cornerTransform;
+    public final CenterCrop transition;
 
     public AutomotiveDiscoverSearchAdapterDelegate(Context context, ImageLoader requestManager) {
         super(SearchResultItem.class, R.layout.automotive_discover_search_row);
         this.requestManager = requestManager;
-        cornerTransform = new CornerTransform(ViewUtils.dpToPxInt(3.0F, context));
-        transition = new DefaultTransform();
+        cornerTransform = new RoundedCorners(ViewUtils.dpToPxInt(3.0F, context));
+        transition = new CenterCrop();
     }
 
     /**
@@ -62,7 +62,7 @@ public final class AutomotiveDiscoverSearchAdapterDelegate extends AdapterDelega
          * A null rating hides both rating containers; ratingSource decides which of the two is
          * used when a rating exists.
          */
-        public final Rating rating;
+        public final PlaceRating rating;
         public final ScheduleProvider ratingSource;
         public final CharSequence distance;
         public final Photo photo;
@@ -76,7 +76,7 @@ public final class AutomotiveDiscoverSearchAdapterDelegate extends AdapterDelega
                          CharSequence name,
                          CharSequence address,
                          CharSequence category,
-                         Rating rating,
+                         PlaceRating rating,
                          ScheduleProvider ratingSource,
                          CharSequence distance,
                          Photo photo,
@@ -101,26 +101,26 @@ public final class AutomotiveDiscoverSearchAdapterDelegate extends AdapterDelega
      * view, as well as the star layout used for YELP ratings.
      */
     public static class VH extends AdapterDelegate.DelegateViewHolder {
-        @BindView public ViewGroup root;
-        @BindView public ImageView image;
-        @BindView public View image_overlay;
+        @BindView(R.id.discover_search_item) public ViewGroup root;
+        @BindView(R.id.result_image) public ImageView image;
+        @BindView(R.id.result_image_overlay) public View image_overlay;
 
-        @BindView public ViewGroup defaultRatingContainer;
-        @BindView public ViewGroup ratingWithTextContainer;
-        @BindView public TextView rating;
-        @BindView public ImageView ratingIconWithText;
-        @BindView public ViewGroup ratingWithoutTextContainer;
-        @BindView public ImageView ratingIconWithoutText;
+        @BindView(R.id.default_rating) public ViewGroup defaultRatingContainer;
+        @BindView(R.id.rating_with_text) public ViewGroup ratingWithTextContainer;
+        @BindView(R.id.rating_text) public TextView rating;
+        @BindView(R.id.rating_icon_with_text) public ImageView ratingIconWithText;
+        @BindView(R.id.rating_without_text) public ViewGroup ratingWithoutTextContainer;
+        @BindView(R.id.rating_icon_without_text) public ImageView ratingIconWithoutText;
 
-        @BindView public TextView distance;
-        @BindView public TextView name;
-        @BindView public TextView address;
-        @BindView public TextView category;
+        @BindView(R.id.result_distance) public TextView distance;
+        @BindView(R.id.result_name) public TextView name;
+        @BindView(R.id.result_address) public TextView address;
+        @BindView(R.id.result_category) public TextView category;
 
-        @BindView public ViewGroup starRatingContainer;
-        @BindView public TextView starRatingText;
+        @BindView(R.id.card_star_rating) public ViewGroup starRatingContainer;
+        @BindView(R.id.card_star_rating_text) public TextView starRatingText;
 
-        @BindView public CustomYelpRatingView customYelpRatingView;
+        @BindView(R.id.custom_rating_view) public CustomYelpRatingView customYelpRatingView;
 
         public VH(View view) {
             super(view);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveExpandedDescriptionAdapterDelegate$VH_ViewBinding implements Unbinder {
   public AutomotiveExpandedDescriptionAdapterDelegate.VH target;
@@ -20,7 +20,7 @@ public class AutomotiveExpandedDescriptionAdapterDelegate$VH_ViewBinding impleme
     this.target = target;
 
     // The lookup fails if the layout has no view with this id or if that view is not a TextView.
-    target.txtDescription = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.description, "field 'txtDescription'"), R.id.description, "field 'txtDescription'", TextView.class);
+    target.txtDescription = Utils.castView(Utils.findRequiredView(source, R.id.description, "field 'txtDescription'"), R.id.description, "field 'txtDescription'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class AutomotiveExpandedDescriptionAdapterDelegate extends AdapterD
 
     public static class VH extends AdapterDelegate.DelegateViewHolder {
 
-        @BindView public TextView txtDescription;
+        @BindView(R.id.description) public TextView txtDescription;
 
         public VH(View view) {
             super(view);

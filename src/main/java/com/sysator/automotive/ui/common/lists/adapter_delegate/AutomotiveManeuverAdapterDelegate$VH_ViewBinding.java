@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveManeuverAdapterDelegate$VH_ViewBinding implements Unbinder {
   /**
@@ -33,15 +33,15 @@ public class AutomotiveManeuverAdapterDelegate$VH_ViewBinding implements Unbinde
   public AutomotiveManeuverAdapterDelegate$VH_ViewBinding(AutomotiveManeuverAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.layout = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_row_btn, "field 'layout'"), R.id.maneuver_row_btn, "field 'layout'", ViewGroup.class);
-    target.maneuverIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_icon, "field 'maneuverIcon'"), R.id.maneuver_icon, "field 'maneuverIcon'", ImageView.class);
-    target.firstTextLine = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_first_line, "field 'firstTextLine'"), R.id.maneuver_first_line, "field 'firstTextLine'", TextView.class);
-    target.secondTextLine = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_second_line, "field 'secondTextLine'"), R.id.maneuver_second_line, "field 'secondTextLine'", TextView.class);
-    target.maneuverInfo = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_info, "field 'maneuverInfo'"), R.id.maneuver_info, "field 'maneuverInfo'", ViewGroup.class);
-    target.maneuverTrafficText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_traffic_text, "field 'maneuverTrafficText'"), R.id.maneuver_traffic_text, "field 'maneuverTrafficText'", TextView.class);
-    target.maneuverTollText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_toll_text, "field 'maneuverTollText'"), R.id.maneuver_toll_text, "field 'maneuverTollText'", TextView.class);
-    target.maneuverTurnNumber = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_turn_number, "field 'maneuverTurnNumber'"), R.id.maneuver_turn_number, "field 'maneuverTurnNumber'", TextView.class);
-    target.maneuverGoToIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.maneuver_go_to_icon, "field 'maneuverGoToIcon'"), R.id.maneuver_go_to_icon, "field 'maneuverGoToIcon'", ImageView.class);
+    target.layout = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_row_btn, "field 'layout'"), R.id.maneuver_row_btn, "field 'layout'", ViewGroup.class);
+    target.maneuverIcon = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_icon, "field 'maneuverIcon'"), R.id.maneuver_icon, "field 'maneuverIcon'", ImageView.class);
+    target.firstTextLine = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_first_line, "field 'firstTextLine'"), R.id.maneuver_first_line, "field 'firstTextLine'", TextView.class);
+    target.secondTextLine = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_second_line, "field 'secondTextLine'"), R.id.maneuver_second_line, "field 'secondTextLine'", TextView.class);
+    target.maneuverInfo = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_info, "field 'maneuverInfo'"), R.id.maneuver_info, "field 'maneuverInfo'", ViewGroup.class);
+    target.maneuverTrafficText = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_traffic_text, "field 'maneuverTrafficText'"), R.id.maneuver_traffic_text, "field 'maneuverTrafficText'", TextView.class);
+    target.maneuverTollText = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_toll_text, "field 'maneuverTollText'"), R.id.maneuver_toll_text, "field 'maneuverTollText'", TextView.class);
+    target.maneuverTurnNumber = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_turn_number, "field 'maneuverTurnNumber'"), R.id.maneuver_turn_number, "field 'maneuverTurnNumber'", TextView.class);
+    target.maneuverGoToIcon = Utils.castView(Utils.findRequiredView(source, R.id.maneuver_go_to_icon, "field 'maneuverGoToIcon'"), R.id.maneuver_go_to_icon, "field 'maneuverGoToIcon'", ImageView.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import ndrive.AdapterDelegate;
 import ndrive.MiscUtils;
-import ndrive.NdriveHelpers;
+import ndrive.CommonHelpers;
 import ndrive.NumberFormatter;
 import ndrive.RoadbookEntry2;
 import ndrive.ViewUtils;
@@ -59,7 +59,7 @@ public final class AutomotiveManeuverAdapterDelegate extends AdapterDelegate {
         boolean showUpInfo = false;
 
         if (maneuver.hasCheckpoint()) {
-            vh.firstTextLine.setText(NdriveHelpers.getDisplayName(maneuver.checkpoint));
+            vh.firstTextLine.setText(CommonHelpers.getDisplayName(maneuver.checkpoint));
             vh.secondTextLine.setText(maneuver.description);
         } else {
             vh.firstTextLine.setText(maneuver.description);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotivePoiCategoryAdapterDelegate$VH_ViewBinding implements Unbinder {
   public AutomotivePoiCategoryAdapterDelegate.VH target;
@@ -21,10 +21,10 @@ public class AutomotivePoiCategoryAdapterDelegate$VH_ViewBinding implements Unbi
   public AutomotivePoiCategoryAdapterDelegate$VH_ViewBinding(AutomotivePoiCategoryAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.image = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.category_image, "field 'image'"), R.id.category_image, "field 'image'", ImageView.class);
-    target.text = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.category_text, "field 'text'"), R.id.category_text, "field 'text'", TextView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.category_image, "field 'image'"), R.id.category_image, "field 'image'", ImageView.class);
+    target.text = Utils.castView(Utils.findRequiredView(source, R.id.category_text, "field 'text'"), R.id.category_text, "field 'text'", TextView.class);
     // There is no castView call here, because the item field is declared as a plain View.
-    target.item = ViewBinder2.findRequiredView(source, R.id.category_item, "field 'item'");
+    target.item = Utils.findRequiredView(source, R.id.category_item, "field 'item'");
   }
 
   @Override

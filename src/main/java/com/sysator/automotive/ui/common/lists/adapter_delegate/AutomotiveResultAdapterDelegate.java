@@ -25,7 +25,7 @@ import ndrive.AdapterDelegate;
 import ndrive.FavoritePlace;
 import ndrive.GeoPoint2;
 import ndrive.ImageLoader;
-import ndrive.NdriveHelpers;
+import ndrive.CommonHelpers;
 import ndrive.NumberFormatter;
 import ndrive.ResultClickListener;
 import ndrive.ScheduleProvider;
@@ -72,8 +72,8 @@ public class AutomotiveResultAdapterDelegate<E extends GeoPoint2> extends Adapte
     }
 
     public void bindItem(VH holder, E item) {
-        iconLoader.loadIcon(holder.icon, NdriveHelpers.createAltMarkerStyle(item), ViewUtils.resolveColor(holder.getContext(), R.attr.automotive_list_cell_icon_color));
-        holder.title.setText(NdriveHelpers.getDisplayName(item));
+        iconLoader.loadIcon(holder.icon, CommonHelpers.createAltMarkerStyle(item), ViewUtils.resolveColor(holder.getContext(), R.attr.automotive_list_cell_icon_color));
+        holder.title.setText(CommonHelpers.getDisplayName(item));
         // The subtitle is hidden for a null or empty address, but the address text is still set.
         holder.subtitle.setVisibility(TextUtils.isEmpty(item.getAddress()) ? View.GONE : View.VISIBLE);
         holder.subtitle.setText(item.getAddress());
@@ -91,7 +91,7 @@ public class AutomotiveResultAdapterDelegate<E extends GeoPoint2> extends Adapte
             holder.root.setBackground(ViewUtils.resolveDrawable(holder.getContext(), R.attr.automotive_selector_highlight_row));
             // A home or work favourite with no position forces the subtitle visible, replaces the
             // address with the tap-to-add text and colours it with the primary colour.
-            if (item.getPosition() == null) {
+            if (item.getLocation() == null) {
                 holder.subtitle.setVisibility(View.VISIBLE);
                 holder.subtitle.setText(R.string.tap_to_add_call_to_action);
                 holder.subtitle.setTextColor(ViewUtils.resolveColor(holder.getContext(), R.attr.automotive_primary_color));

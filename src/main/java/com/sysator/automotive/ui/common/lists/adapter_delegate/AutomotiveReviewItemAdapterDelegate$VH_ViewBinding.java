@@ -14,7 +14,7 @@ import com.sysator.oimapas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveReviewItemAdapterDelegate$VH_ViewBinding implements Unbinder {
   public AutomotiveReviewItemAdapterDelegate.VH target;
@@ -24,9 +24,9 @@ public class AutomotiveReviewItemAdapterDelegate$VH_ViewBinding implements Unbin
 
     // The layout's user_photo view must be a CircleImageView, because that is the class passed to
     // castView.
-    target.userPhoto = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.user_photo, "field 'userPhoto'"), R.id.user_photo, "field 'userPhoto'", CircleImageView.class);
-    target.userName = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.user_name, "field 'userName'"), R.id.user_name, "field 'userName'", TextView.class);
-    target.review = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.review_text, "field 'review'"), R.id.review_text, "field 'review'", TextView.class);
+    target.userPhoto = Utils.castView(Utils.findRequiredView(source, R.id.user_photo, "field 'userPhoto'"), R.id.user_photo, "field 'userPhoto'", CircleImageView.class);
+    target.userName = Utils.castView(Utils.findRequiredView(source, R.id.user_name, "field 'userName'"), R.id.user_name, "field 'userName'", TextView.class);
+    target.review = Utils.castView(Utils.findRequiredView(source, R.id.review_text, "field 'review'"), R.id.review_text, "field 'review'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import ndrive.AdapterDelegate;
 import ndrive.ImageLoader;
-import ndrive.PlaceReview;
+import ndrive.Review;
 
 public final class AutomotiveReviewItemAdapterDelegate extends AdapterDelegate {
 
@@ -30,19 +30,19 @@ public final class AutomotiveReviewItemAdapterDelegate extends AdapterDelegate {
     public final ImageLoader imageLoader;
 
     public AutomotiveReviewItemAdapterDelegate(ImageLoader imageLoader) {
-        super(PlaceReview.class, R.layout.automotive_details_review_row);
+        super(Review.class, R.layout.automotive_details_review_row);
         this.imageLoader = imageLoader;
     }
 
     @Override
     public final void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         VH vh = (VH) holder;
-        PlaceReview review = (PlaceReview) item;
+        Review review = (Review) item;
         // A null or empty photoUrl makes no image request.
-        if (!TextUtils.isEmpty(review.photoUrl)) {
+        if (!TextUtils.isEmpty(review.userPhotoUrl)) {
             // Builds a request on the loader with photoUrl and ends it with the userPhoto view as
             // its target.
-            imageLoader.requests().j().e0(review.photoUrl).U().O(vh.userPhoto);
+            imageLoader.requests().j().e0(review.userPhotoUrl).U().O(vh.userPhoto);
         }
 
         vh.userName.setText(review.userName);

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveSingleLineIconAdapterDelegate$VH_ViewBinding implements Unbinder {
   public AutomotiveSingleLineIconAdapterDelegate.VH target;
@@ -22,9 +22,9 @@ public class AutomotiveSingleLineIconAdapterDelegate$VH_ViewBinding implements U
   public AutomotiveSingleLineIconAdapterDelegate$VH_ViewBinding(AutomotiveSingleLineIconAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.dialogRoot = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.root, "field 'dialogRoot'"), R.id.root, "field 'dialogRoot'", ViewGroup.class);
-    target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.batch.android.R.id.icon, "field 'icon'"), com.batch.android.R.id.icon, "field 'icon'", ImageView.class);
-    target.text = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'text'"), R.id.title_text, "field 'text'", TextView.class);
+    target.dialogRoot = Utils.castView(Utils.findRequiredView(source, R.id.root, "field 'dialogRoot'"), R.id.root, "field 'dialogRoot'", ViewGroup.class);
+    target.icon = Utils.castView(Utils.findRequiredView(source, com.batch.android.R.id.icon, "field 'icon'"), com.batch.android.R.id.icon, "field 'icon'", ImageView.class);
+    target.text = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'text'"), R.id.title_text, "field 'text'", TextView.class);
   }
 
   @Override

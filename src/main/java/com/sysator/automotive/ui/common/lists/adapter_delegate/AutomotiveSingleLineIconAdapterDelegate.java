@@ -74,11 +74,11 @@ public final class AutomotiveSingleLineIconAdapterDelegate extends AdapterDelega
     }
 
     public static class VH extends DelegateViewHolder {
-        @BindView
+        @BindView(R.id.root)
         public ViewGroup dialogRoot;
-        @BindView
+        @BindView(R.id.icon)
         public ImageView icon;
-        @BindView
+        @BindView(R.id.title_text)
         public TextView text;
 
         public VH(View itemView) {

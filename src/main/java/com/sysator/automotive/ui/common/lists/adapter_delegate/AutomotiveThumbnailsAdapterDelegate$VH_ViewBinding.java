@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class AutomotiveThumbnailsAdapterDelegate$VH_ViewBinding implements Unbinder {
   public AutomotiveThumbnailsAdapterDelegate.VH target;
@@ -26,11 +26,11 @@ public class AutomotiveThumbnailsAdapterDelegate$VH_ViewBinding implements Unbin
 
     // The fields are filled in the order VH declares them. The holder's adapter field is left
     // alone, because the VH constructor creates it.
-    target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
-    target.other = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.other_text, "field 'other'"), com.sysator.oimapas.R.id.other_text, "field 'other'", TextView.class);
-    target.content = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.content_container, "field 'content'"), com.sysator.oimapas.R.id.content_container, "field 'content'", RecyclerView.class);
-    target.header = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.sysator.oimapas.R.id.row_header, "field 'header'"), com.sysator.oimapas.R.id.row_header, "field 'header'", LinearLayout.class);
+    target.icon = Utils.castView(Utils.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
+    target.other = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.other_text, "field 'other'"), com.sysator.oimapas.R.id.other_text, "field 'other'", TextView.class);
+    target.content = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.content_container, "field 'content'"), com.sysator.oimapas.R.id.content_container, "field 'content'", RecyclerView.class);
+    target.header = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.row_header, "field 'header'"), com.sysator.oimapas.R.id.row_header, "field 'header'", LinearLayout.class);
   }
 
   @Override

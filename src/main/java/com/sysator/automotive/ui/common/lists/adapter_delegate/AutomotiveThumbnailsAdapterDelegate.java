@@ -45,7 +45,7 @@ public final class AutomotiveThumbnailsAdapterDelegate extends AdapterDelegate {
         // The horizontal layout manager places the thumbnails in a row. Fixed size means item
         // changes don't resize the list, and nested scrolling is turned off for this inner list.
         holder.content.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        RecyclerViewUtils.prepare(holder.content);
+        RecyclerViewUtils.configure(holder.content);
         holder.content.setHasFixedSize(true);
         holder.content.setNestedScrollingEnabled(false);
         holder.content.setAdapter(holder.adapter);
@@ -107,15 +107,15 @@ public final class AutomotiveThumbnailsAdapterDelegate extends AdapterDelegate {
     }
 
     public static class VH extends DelegateViewHolder {
-        @BindView
+        @BindView(R.id.icon)
         public ImageView icon;
-        @BindView
+        @BindView(R.id.title_text)
         public TextView title;
-        @BindView
+        @BindView(R.id.other_text)
         public TextView other;
-        @BindView
+        @BindView(R.id.content_container)
         public RecyclerView content;
-        @BindView
+        @BindView(R.id.row_header)
         public LinearLayout header;
         public ItemAdapter<AutomotiveBasicImageViewListAdapterDelegate.ThumbnailItem> adapter;
 

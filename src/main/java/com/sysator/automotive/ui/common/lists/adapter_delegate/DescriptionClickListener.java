@@ -12,7 +12,7 @@ import android.view.View;
 import com.sysator.automotive.ui.details.AutomotiveDetailsFragment;
 import com.sysator.automotive.ui.details.items.AutomotiveExpandedDescriptionFragment;
 
-import ndrive.DataSource;
+import ndrive.ScheduleProvider;
 import ndrive.DetailsDescriptionClickListener;
 import ndrive.GeoPoint2;
 
@@ -37,8 +37,8 @@ public final class DescriptionClickListener implements View.OnClickListener {
             // ClassCastException on the first tap.
             AutomotiveDetailsFragment fragment = (AutomotiveDetailsFragment) descriptionListener.fragment;
             GeoPoint2 geoPoint = (GeoPoint2) descriptionListener.searchResult;
-            String dataSet = geoPoint.getDataSet();
-            DataSource dataSource = geoPoint.getDataSource();
+            String dataSet = geoPoint.getDescription();
+            ScheduleProvider dataSource = geoPoint.getProvider();
             Bundle args = new Bundle();
             // Only the data set and the data source go into the arguments, so the destination gets
             // these two values and not the GeoPoint2 object.

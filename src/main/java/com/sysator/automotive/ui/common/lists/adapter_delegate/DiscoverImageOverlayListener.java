@@ -16,7 +16,7 @@ public final class DiscoverImageOverlayListener extends BitmapLoadCallback<Bitma
     }
 
     @Override
-    public final void onLoadingChanged(boolean loading) {
+    public final void onLoadComplete(boolean loading) {
         // GONE, unlike INVISIBLE, removes the overlay from the layout once loading stops.
         holder.image_overlay.setVisibility(loading ? View.VISIBLE : View.GONE);
     }

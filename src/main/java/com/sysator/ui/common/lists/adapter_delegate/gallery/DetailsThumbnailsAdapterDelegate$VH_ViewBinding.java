@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class DetailsThumbnailsAdapterDelegate$VH_ViewBinding implements Unbinder {
   public DetailsThumbnailsAdapterDelegate.VH target;
@@ -27,11 +27,11 @@ public class DetailsThumbnailsAdapterDelegate$VH_ViewBinding implements Unbinder
 
     // icon uses the id from the resource class imported at the top of this file, while the other
     // fields use fully qualified ids. Each must match the id named in VH's annotation.
-    target.icon = ViewBinder2.castView(ViewBinder2.findView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
-    target.title = ViewBinder2.castView(ViewBinder2.findView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
-    target.other = ViewBinder2.castView(ViewBinder2.findView(source, com.sysator.oimapas.R.id.other_text, "field 'other'"), com.sysator.oimapas.R.id.other_text, "field 'other'", TextView.class);
-    target.content = ViewBinder2.castView(ViewBinder2.findView(source, com.sysator.oimapas.R.id.content_container, "field 'content'"), com.sysator.oimapas.R.id.content_container, "field 'content'", RecyclerView.class);
-    target.header = ViewBinder2.castView(ViewBinder2.findView(source, com.sysator.oimapas.R.id.row_header, "field 'header'"), com.sysator.oimapas.R.id.row_header, "field 'header'", LinearLayout.class);
+    target.icon = Utils.castView(Utils.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.title_text, "field 'title'"), com.sysator.oimapas.R.id.title_text, "field 'title'", TextView.class);
+    target.other = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.other_text, "field 'other'"), com.sysator.oimapas.R.id.other_text, "field 'other'", TextView.class);
+    target.content = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.content_container, "field 'content'"), com.sysator.oimapas.R.id.content_container, "field 'content'", RecyclerView.class);
+    target.header = Utils.castView(Utils.findRequiredView(source, com.sysator.oimapas.R.id.row_header, "field 'header'"), com.sysator.oimapas.R.id.row_header, "field 'header'", LinearLayout.class);
   }
 
   @Override

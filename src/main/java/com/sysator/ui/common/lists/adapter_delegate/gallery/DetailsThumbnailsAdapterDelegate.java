@@ -97,8 +97,8 @@ public final class DetailsThumbnailsAdapterDelegate extends AdapterDelegate {
 
         // The strip scrolls horizontally and is not reversed. Fixed size and disabled nested
         // scrolling apply to the inner list only, and item animations are turned off for it.
-        vh.content.setLayoutManager(new LinearLayoutManager(vh.rootView.getContext(), RecyclerView.HORIZONTAL, false));
-        RecyclerViewUtils.disableItemAnimations(vh.content);
+        vh.content.setLayoutManager(new LinearLayoutManager(vh.itemView.getContext(), RecyclerView.HORIZONTAL, false));
+        RecyclerViewUtils.configure(vh.content);
         vh.content.setHasFixedSize(true);
         vh.content.setNestedScrollingEnabled(false);
         // This is the same vh.adapter instance that bindViewHolder fills later.

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class GalleryAdapterDelegate$VH_ViewBinding implements Unbinder {
   public GalleryAdapterDelegate.VH target;
@@ -20,7 +20,7 @@ public class GalleryAdapterDelegate$VH_ViewBinding implements Unbinder {
   public GalleryAdapterDelegate$VH_ViewBinding(GalleryAdapterDelegate.VH target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewBinder2.castView(ViewBinder2.findView(source, R.id.gallery_thumbnails_recycler_view, "field 'recyclerView'"), R.id.gallery_thumbnails_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.gallery_thumbnails_recycler_view, "field 'recyclerView'"), R.id.gallery_thumbnails_recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -67,7 +67,7 @@ public final class GalleryAdapterDelegate extends AdapterDelegate {
 
         // The strip is horizontal, with fixed size and nested scrolling turned off. Unlike the
         // details row, its item animations are left on.
-        vh.recyclerView.setLayoutManager(new LinearLayoutManager(vh.rootView.getContext(), RecyclerView.HORIZONTAL, false));
+        vh.recyclerView.setLayoutManager(new LinearLayoutManager(vh.itemView.getContext(), RecyclerView.HORIZONTAL, false));
         vh.recyclerView.setHasFixedSize(true);
         vh.recyclerView.setNestedScrollingEnabled(false);
         vh.recyclerView.setAdapter(vh.adapter);

@@ -17,7 +17,7 @@ public final class PromotionIconTarget extends BitmapLoadCallback<Bitmap> {
     }
 
     @Override
-    public final void onLoadFinished(boolean model) {
+    public final void onLoadComplete(boolean model) {
         StoreProductAD.VH vh = this.holder;
         vh.promotionIcon.setVisibility(model ? View.VISIBLE : View.INVISIBLE);
     }

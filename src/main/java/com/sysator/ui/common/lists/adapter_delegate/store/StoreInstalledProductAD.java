@@ -48,7 +48,7 @@ public final class StoreInstalledProductAD extends StoreProductAD {
 
         if (showDetails) {
             if (listener != null) {
-                vh.t.setOnClickListener(new SwitchingClickListener(this, item, 0));
+                vh.itemView.setOnClickListener(new SwitchingClickListener(this, item, 0));
             }
         } else {
             final ProductOffer licensingOffer = item.product.licensingOffer;
@@ -76,7 +76,7 @@ public final class StoreInstalledProductAD extends StoreProductAD {
                         .setVisibility(showButton ? View.GONE : View.VISIBLE);
 
                 if (listener != null) {
-                    vh.t.setOnClickListener((v) -> listener.onAction(item.product, true));
+                    vh.itemView.setOnClickListener((v) -> listener.onAction(item.product, true));
                 }
             }
         }

@@ -58,7 +58,7 @@ public class StorePriceAdapterDelegate extends StoreProductAD {
 
         if (listener != null) {
             // The click handler carries this delegate and the item.
-            vh.itemRoot.setOnClickListener(new ProductClickListener(this, item));
+            vh.itemView.setOnClickListener(new ProductClickListener(this, item));
         }
     }
 }

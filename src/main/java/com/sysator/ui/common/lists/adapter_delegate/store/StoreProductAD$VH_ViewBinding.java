@@ -15,7 +15,7 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NCircularProgressButton;
 import com.sysator.ui.common.views.OfferStatusView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class StoreProductAD$VH_ViewBinding implements Unbinder {
   /**
@@ -26,19 +26,19 @@ public class StoreProductAD$VH_ViewBinding implements Unbinder {
   public StoreProductAD$VH_ViewBinding(StoreProductAD.VH target, View source) {
     this.target = target;
 
-    target.promotionIcon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.promotion_icon, "field 'promotionIcon'"), R.id.promotion_icon, "field 'promotionIcon'", ImageView.class);
+    target.promotionIcon = Utils.castView(Utils.findRequiredView(source, R.id.promotion_icon, "field 'promotionIcon'"), R.id.promotion_icon, "field 'promotionIcon'", ImageView.class);
     // This id comes from a library's R class rather than the app's, so the row layout must use
     // that id for its icon.
-    target.icon = ViewBinder2.castView(ViewBinder2.findRequiredView(source, com.batch.android.R.id.icon, "field 'icon'"), com.batch.android.R.id.icon, "field 'icon'", ImageView.class);
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
-    target.sizeTextView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.size, "field 'sizeTextView'"), R.id.size, "field 'sizeTextView'", TextView.class);
-    target.statusView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.status, "field 'statusView'"), R.id.status, "field 'statusView'", OfferStatusView.class);
-    target.circularProgressButton = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.install_btn, "field 'circularProgressButton'"), R.id.install_btn, "field 'circularProgressButton'", NCircularProgressButton.class);
+    target.icon = Utils.castView(Utils.findRequiredView(source, com.batch.android.R.id.icon, "field 'icon'"), com.batch.android.R.id.icon, "field 'icon'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+    target.sizeTextView = Utils.castView(Utils.findRequiredView(source, R.id.size, "field 'sizeTextView'"), R.id.size, "field 'sizeTextView'", TextView.class);
+    target.statusView = Utils.castView(Utils.findRequiredView(source, R.id.status, "field 'statusView'"), R.id.status, "field 'statusView'", OfferStatusView.class);
+    target.circularProgressButton = Utils.castView(Utils.findRequiredView(source, R.id.install_btn, "field 'circularProgressButton'"), R.id.install_btn, "field 'circularProgressButton'", NCircularProgressButton.class);
     // These three fields are plain View, so no cast is needed.
-    target.deleteBtn = ViewBinder2.findRequiredView(source, R.id.delete_btn, "field 'deleteBtn'");
-    target.retryBtn = ViewBinder2.findRequiredView(source, R.id.retry_btn, "field 'retryBtn'");
-    target.updated = ViewBinder2.findRequiredView(source, R.id.updated, "field 'updated'");
-    target.priceTag = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.price_tag, "field 'priceTag'"), R.id.price_tag, "field 'priceTag'", TextView.class);
+    target.deleteBtn = Utils.findRequiredView(source, R.id.delete_btn, "field 'deleteBtn'");
+    target.retryBtn = Utils.findRequiredView(source, R.id.retry_btn, "field 'retryBtn'");
+    target.updated = Utils.findRequiredView(source, R.id.updated, "field 'updated'");
+    target.priceTag = Utils.castView(Utils.findRequiredView(source, R.id.price_tag, "field 'priceTag'"), R.id.price_tag, "field 'priceTag'", TextView.class);
   }
 
   @Override

@@ -63,16 +63,16 @@ public abstract class StoreProductAD extends AdapterDelegate {
     }
 
     public static class VH extends DelegateViewHolder {
-        @BindView public ImageView icon;
-        @BindView public ImageView promotionIcon;
-        @BindView public TextView priceTag;
-        @BindView public TextView title;
-        @BindView public TextView sizeTextView;
-        @BindView public NCircularProgressButton circularProgressButton;
-        @BindView public View                    deleteBtn;
-        @BindView public View                    retryBtn;
-        @BindView public View                    updated;
-        @BindView public OfferStatusView         statusView;
+        @BindView(R.id.icon) public ImageView icon;
+        @BindView(R.id.promotion_icon) public ImageView promotionIcon;
+        @BindView(R.id.price_tag) public TextView priceTag;
+        @BindView(R.id.title_text) public TextView title;
+        @BindView(R.id.size) public TextView sizeTextView;
+        @BindView(R.id.install_btn) public NCircularProgressButton circularProgressButton;
+        @BindView(R.id.delete_btn) public View                    deleteBtn;
+        @BindView(R.id.retry_btn) public View                    retryBtn;
+        @BindView(R.id.updated) public View                    updated;
+        @BindView(R.id.status) public OfferStatusView         statusView;
 
         public VH(View v) {
             super(v);
@@ -187,7 +187,7 @@ public abstract class StoreProductAD extends AdapterDelegate {
      * Assumes the item is a StoreProductItem, the class given to the base constructor.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.z holder, Object item) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         VH vh = (VH) holder;
         bindProduct(vh, (StoreProductItem) item);
     }
@@ -196,7 +196,7 @@ public abstract class StoreProductAD extends AdapterDelegate {
      * Final, so every holder is the VH that bindProduct casts to.
      */
     @Override
-    public final DelegateViewHolder newViewHolder(View v) {
+    public final DelegateViewHolder createViewHolder(View v) {
         return new VH(v);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class StoreProductInstallOrUpdateAllAdapterDelegate$VH_ViewBinding implements Unbinder {
   public StoreProductInstallOrUpdateAllAdapterDelegate.VH target;
@@ -22,8 +22,8 @@ public class StoreProductInstallOrUpdateAllAdapterDelegate$VH_ViewBinding implem
       View source) {
     this.target = target;
 
-    target.sizeText = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.install_update_text, "field 'sizeText'"), R.id.install_update_text, "field 'sizeText'", TextView.class);
-    target.installButton = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.install_update_button, "field 'installButton'"), R.id.install_update_button, "field 'installButton'", Button.class);
+    target.sizeText = Utils.castView(Utils.findRequiredView(source, R.id.install_update_text, "field 'sizeText'"), R.id.install_update_text, "field 'sizeText'", TextView.class);
+    target.installButton = Utils.castView(Utils.findRequiredView(source, R.id.install_update_button, "field 'installButton'"), R.id.install_update_button, "field 'installButton'", Button.class);
   }
 
   @Override

@@ -42,8 +42,8 @@ public abstract class StoreProductInstallOrUpdateAllAdapterDelegate
     }
 
     public static class VH extends DelegateViewHolder {
-        @BindView public TextView sizeText;
-        @BindView public Button installButton;
+        @BindView(R.id.install_update_text) public TextView sizeText;
+        @BindView(R.id.install_update_button) public Button installButton;
 
         public VH(View v) {
             super(v);
@@ -60,7 +60,7 @@ public abstract class StoreProductInstallOrUpdateAllAdapterDelegate
 
     public void bindInstallAll(VH vh, InstallOrUpdateAllData data) {
         // The resources reached through vh.t supply the label format.
-        final Resources res = vh.t.getResources();
+        final Resources res = vh.itemView.getResources();
         vh.sizeText.setText(TextHelper2.formatUs(res.getString(R.string.download_size_lbl), data.totalSize));
         // An empty list disables the button, so a press cannot hand over an empty list.
         vh.installButton.setEnabled(!data.products.isEmpty());
@@ -73,13 +73,13 @@ public abstract class StoreProductInstallOrUpdateAllAdapterDelegate
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.z holder, Object item) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         VH vh = (VH) holder;
         bindInstallAll(vh, (InstallOrUpdateAllData) item);
     }
 
     @Override
-    public final DelegateViewHolder newViewHolder(View v) {
+    public final DelegateViewHolder createViewHolder(View v) {
         return new VH(v);
     }
 }

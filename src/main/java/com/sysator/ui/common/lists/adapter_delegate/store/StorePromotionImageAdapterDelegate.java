@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NSpinner;
 
-import ndrive.BitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import ndrive.DefaultSizeProvider;
 import ndrive.DeviceUtils;
 import ndrive.ItemViewHolder;
@@ -39,7 +39,7 @@ public final class StorePromotionImageAdapterDelegate extends ViewHolderFactory2
 
     @Override
     public void bindViewHolder(final ItemViewHolder holder, final StoreApi.PromotionCard item) {
-        final NSpinner spinner = (NSpinner) holder.findView(R.id.spinner);
+        final NSpinner spinner = (NSpinner) holder.findViewById(R.id.spinner);
         // The spinner is shown on every bind because a recycled holder may still carry the
         // visibility left from its previous card.
         spinner.setVisibility(View.VISIBLE);
@@ -49,11 +49,11 @@ public final class StorePromotionImageAdapterDelegate extends ViewHolderFactory2
                 .asBitmap()
                 .load(DeviceUtils.isTablet(holder.getContext()) ? new DefaultSizeProvider(item.url).buildDefaultSize() : new DefaultSizeProvider(item.url).buildDefaultSize())
                 .placeholder(R.drawable.empty_state_featured_downloads)
-                .format(DeviceUtils.isLowEnd(holder.getContext()) ? BitmapFormat.PREFER_RGB_565 : BitmapFormat.PREFER_ARGB_8888)
+                .format(DeviceUtils.isLowEnd(holder.getContext()) ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)
                 .listener(new SpinnerRequestListener(spinner))
                 .crossFade()
-                .into((ImageView) holder.findView(R.id.fullscreen_image));
+                .into((ImageView) holder.findViewById(R.id.fullscreen_image));
 
-        ((ImageView) holder.findView(R.id.fullscreen_image)).setOnClickListener(new PromotionClickListener(this, item, 1));
+        ((ImageView) holder.findViewById(R.id.fullscreen_image)).setOnClickListener(new PromotionClickListener(this, item, 1));
     }
 }

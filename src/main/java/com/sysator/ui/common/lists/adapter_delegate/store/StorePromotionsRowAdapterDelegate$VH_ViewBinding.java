@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NViewPagerIndicator;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class StorePromotionsRowAdapterDelegate$VH_ViewBinding implements Unbinder {
   public StorePromotionsRowAdapterDelegate.VH target;
@@ -22,8 +22,8 @@ public class StorePromotionsRowAdapterDelegate$VH_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.promotionsViewPager = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.promotions_viewpager, "field 'promotionsViewPager'"), R.id.promotions_viewpager, "field 'promotionsViewPager'", ViewPager.class);
-    target.promotionsIndicator = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.promotions_indicator, "field 'promotionsIndicator'"), R.id.promotions_indicator, "field 'promotionsIndicator'", NViewPagerIndicator.class);
+    target.promotionsViewPager = Utils.castView(Utils.findRequiredView(source, R.id.promotions_viewpager, "field 'promotionsViewPager'"), R.id.promotions_viewpager, "field 'promotionsViewPager'", ViewPager.class);
+    target.promotionsIndicator = Utils.castView(Utils.findRequiredView(source, R.id.promotions_indicator, "field 'promotionsIndicator'"), R.id.promotions_indicator, "field 'promotionsIndicator'", NViewPagerIndicator.class);
   }
 
   @Override

@@ -39,8 +39,8 @@ public final class StorePromotionsRowAdapterDelegate
     }
 
     public static class VH extends DelegateViewHolder {
-        @BindView public ViewPager promotionsViewPager;
-        @BindView public NViewPagerIndicator promotionsIndicator;
+        @BindView(R.id.promotions_viewpager) public ViewPager promotionsViewPager;
+        @BindView(R.id.promotions_indicator) public NViewPagerIndicator promotionsIndicator;
 
         public VH(View v) {
             super(v);
@@ -75,7 +75,7 @@ public final class StorePromotionsRowAdapterDelegate
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.z holder, Object item) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         VH vh = (VH) holder;
         PromotionsData data = (PromotionsData) item;
         final List<StoreApi.PromotionCard> promotions = data.promotions;
@@ -98,13 +98,13 @@ public final class StorePromotionsRowAdapterDelegate
     }
 
     @Override
-    public final DelegateViewHolder newViewHolder(View v) {
+    public final DelegateViewHolder createViewHolder(View v) {
         final VH vh = new VH(v);
         promotionsAdapter = new RecyclerPagerAdapter<>(
                 null,
                 new StorePromotionImageAdapterDelegate(this)
         );
-        vh.promotionsViewPager.b(new PromotionPageChangeListener(this));
+        vh.promotionsViewPager.addOnPageChangeListener(new PromotionPageChangeListener(this));
         return vh;
     }
 }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class StoreSectionAdapterDelegate$VH_ViewBinding implements Unbinder {
   public StoreSectionAdapterDelegate.VH target;
@@ -22,12 +22,12 @@ public class StoreSectionAdapterDelegate$VH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.namedCategory = ViewBinder2.findRequiredView(source, R.id.named_category, "field 'namedCategory'");
-    target.namedCategoryTopMargin = ViewBinder2.findRequiredView(source, R.id.named_category_top_space, "field 'namedCategoryTopMargin'");
-    target.emptyNameCategory = ViewBinder2.findRequiredView(source, R.id.empty_name_category, "field 'emptyNameCategory'");
-    target.title = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
-    target.viewAll = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.view_all, "field 'viewAll'"), R.id.view_all, "field 'viewAll'", TextView.class);
-    target.header = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.row_header, "field 'header'"), R.id.row_header, "field 'header'", ViewGroup.class);
+    target.namedCategory = Utils.findRequiredView(source, R.id.named_category, "field 'namedCategory'");
+    target.namedCategoryTopMargin = Utils.findRequiredView(source, R.id.named_category_top_space, "field 'namedCategoryTopMargin'");
+    target.emptyNameCategory = Utils.findRequiredView(source, R.id.empty_name_category, "field 'emptyNameCategory'");
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_text, "field 'title'"), R.id.title_text, "field 'title'", TextView.class);
+    target.viewAll = Utils.castView(Utils.findRequiredView(source, R.id.view_all, "field 'viewAll'"), R.id.view_all, "field 'viewAll'", TextView.class);
+    target.header = Utils.castView(Utils.findRequiredView(source, R.id.row_header, "field 'header'"), R.id.row_header, "field 'header'", ViewGroup.class);
   }
 
   @Override

@@ -27,12 +27,12 @@ public final class StoreSectionAdapterDelegate
         extends AdapterDelegate {
 
     public static class VH extends DelegateViewHolder {
-        @BindView public View namedCategory;
-        @BindView public View namedCategoryTopMargin;
-        @BindView public View emptyNameCategory;
-        @BindView public TextView title;
-        @BindView public TextView viewAll;
-        @BindView public ViewGroup header;
+        @BindView(R.id.named_category) public View namedCategory;
+        @BindView(R.id.named_category_top_space) public View namedCategoryTopMargin;
+        @BindView(R.id.empty_name_category) public View emptyNameCategory;
+        @BindView(R.id.title_text) public TextView title;
+        @BindView(R.id.view_all) public TextView viewAll;
+        @BindView(R.id.row_header) public ViewGroup header;
 
         public VH(View v) {
             super(v);
@@ -59,7 +59,7 @@ public final class StoreSectionAdapterDelegate
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.z holder, Object item) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         VH vh = (VH) holder;
         SectionData data = (SectionData) item;
 
@@ -88,7 +88,7 @@ public final class StoreSectionAdapterDelegate
     }
 
     @Override
-    public final DelegateViewHolder newViewHolder(View v) {
+    public final DelegateViewHolder createViewHolder(View v) {
         return new VH(v);
     }
 }

@@ -50,9 +50,9 @@ public final class StoreUpdateAdapterDelegate extends StoreProductAD {
         vh.deleteBtn.setVisibility(View.GONE);
 
         if (listener != null) {
-            vh.itemRoot.setOnClickListener(new ClickActionListener(this, item, 0));
+            vh.itemView.setOnClickListener(new ClickActionListener(this, item, 0));
             // Installed rows keep their listener but stop reacting to taps.
-            vh.itemRoot.setClickable(!isInstalled);
+            vh.itemView.setClickable(!isInstalled);
         }
     }
 

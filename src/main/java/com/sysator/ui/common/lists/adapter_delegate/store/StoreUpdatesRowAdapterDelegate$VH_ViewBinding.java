@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class StoreUpdatesRowAdapterDelegate$VH_ViewBinding implements Unbinder {
   public StoreUpdatesRowAdapterDelegate.VH target;
@@ -20,7 +20,7 @@ public class StoreUpdatesRowAdapterDelegate$VH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.countTextView = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.updates_count, "field 'countTextView'"), R.id.updates_count, "field 'countTextView'", TextView.class);
+    target.countTextView = Utils.castView(Utils.findRequiredView(source, R.id.updates_count, "field 'countTextView'"), R.id.updates_count, "field 'countTextView'", TextView.class);
   }
 
   @Override

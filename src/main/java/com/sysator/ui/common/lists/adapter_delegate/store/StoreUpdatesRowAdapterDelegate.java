@@ -23,7 +23,7 @@ public final class StoreUpdatesRowAdapterDelegate
         extends AdapterDelegate {
     public interface UpdatesListener{}
     public static class VH extends DelegateViewHolder {
-        @BindView public TextView countTextView;
+        @BindView(R.id.updates_count) public TextView countTextView;
         public VH(View v) {
             super(v);
         }
@@ -45,7 +45,7 @@ public final class StoreUpdatesRowAdapterDelegate
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.z holder, Object item) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         VH vh = (VH) holder;
         UpdatesData data = (UpdatesData) item;
 
@@ -61,12 +61,12 @@ public final class StoreUpdatesRowAdapterDelegate
         // The click handler set on vh.t carries this row's UpdatesData and is replaced on every
         // bind.
         if (listener != null) {
-            vh.t.setOnClickListener(new KindedClickListener(this, data, 0));
+            vh.itemView.setOnClickListener(new KindedClickListener(this, data, 0));
         }
     }
 
     @Override
-    public final DelegateViewHolder newViewHolder(View v) {
+    public final DelegateViewHolder createViewHolder(View v) {
         return new VH(v);
     }
 }

@@ -4,22 +4,22 @@
  */
 package landeto.cits.sdk.core.model.data.task;
 
-import ndrive.WireValue;
+import com.google.gson.annotations.SerializedName;
 
 public enum TaskStatus {
 
-    @WireValue("pending")
+    @SerializedName("pending")
     PENDING,
 
-    @WireValue("accepted")
+    @SerializedName("accepted")
     ACCEPTED,
 
-    @WireValue("rejected")
+    @SerializedName("rejected")
     REJECTED,
 
-    @WireValue("postponed")
+    @SerializedName("postponed")
     POSTPONED,
 
-    @WireValue("done")
+    @SerializedName("done")
     DONE
 }

@@ -3,10 +3,10 @@
  */
 package landeto.cits.sdk.core.model.data.task;
 
-import ndrive.WireValue;
+import com.google.gson.annotations.SerializedName;
 
 public enum TaskType {
 
-    @WireValue("navigation")
+    @SerializedName("navigation")
     NAVIGATION;
 }

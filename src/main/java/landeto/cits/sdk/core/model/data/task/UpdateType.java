@@ -3,16 +3,16 @@
  */
 package landeto.cits.sdk.core.model.data.task;
 
-import ndrive.WireValue;
+import com.google.gson.annotations.SerializedName;
 
 public enum UpdateType {
 
-    @WireValue("created")
+    @SerializedName("created")
     CREATED,
 
-    @WireValue("updated")
+    @SerializedName("updated")
     UPDATED,
 
-    @WireValue("deleted")
+    @SerializedName("deleted")
     DELETED
 }

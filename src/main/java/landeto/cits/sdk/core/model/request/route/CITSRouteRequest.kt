@@ -1,12 +1,12 @@
 /*
  * Builds serialized route messages for setting a route or cancelling one. Each builder wraps its
  * arguments in a small data class tagged with a type string and serializes it through a new
- * RequestContext. The response type strings are declared beside the request ones.
+ * Gson. The response type strings are declared beside the request ones.
  */
 package landeto.cits.sdk.core.model.request.route
 
 import ndrive.FieldName
-import ndrive.RequestContext
+import com.google.gson.Gson
 
 object CITSRouteRequest {
 
@@ -20,7 +20,7 @@ object CITSRouteRequest {
      * copying here.
      */
     fun citsSetRouteRequest(routeID: String, route: List<List<Double>>): String =
-        RequestContext().serialize(
+        Gson().toJson(
             CITSSendRouteRequest(
                 type = TYPE_SET,
                 routeID = routeID,
@@ -32,7 +32,7 @@ object CITSRouteRequest {
      * routeID defaults to null, so a cancel message can be built without naming a route.
      */
     fun citsCancelRouteRequest(routeID: String? = null): String =
-        RequestContext().serialize(
+        Gson().toJson(
             CITSCancelRouteRequest(
                 type = TYPE_CANCEL,
                 routeID = routeID

@@ -3,7 +3,7 @@
  */
 package landeto.cits.sdk.core.model.request.task
 
-import ndrive.RequestContext
+import com.google.gson.Gson
 
 data class GetAssignedJobsRequest(
     val type: Int = 4
@@ -11,7 +11,7 @@ data class GetAssignedJobsRequest(
     companion object {
         fun createMessage(): String {
             // A null serialization result becomes an empty string.
-            return RequestContext().serialize(
+            return Gson().toJson(
                 GetAssignedJobsRequest()
             ) ?: ""
         }

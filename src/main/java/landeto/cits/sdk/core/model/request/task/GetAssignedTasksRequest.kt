@@ -3,7 +3,7 @@
  */
 package landeto.cits.sdk.core.model.request.task
 
-import ndrive.RequestContext
+import com.google.gson.Gson
 
 data class GetAssignedTasksRequest(
     val type: Int = 2
@@ -12,7 +12,7 @@ data class GetAssignedTasksRequest(
 
         fun createMessage(): String {
             // A null serialization result becomes an empty string.
-            return RequestContext().serialize(
+            return Gson().toJson(
                 GetAssignedTasksRequest()
             ) ?: ""
         }

@@ -4,7 +4,7 @@
  */
 package landeto.cits.sdk.core.model.request.task
 
-import ndrive.RequestContext
+import com.google.gson.Gson
 
 data class JobByIdRequest(
     val jobId: String
@@ -15,7 +15,7 @@ data class JobByIdRequest(
     companion object {
         fun createMessage(jobId: String): String {
             // Returns an empty string when serialization yields null.
-            return RequestContext().serialize(JobByIdRequest(jobId = jobId)) ?: ""
+            return Gson().toJson(JobByIdRequest(jobId = jobId)) ?: ""
         }
     }
 }

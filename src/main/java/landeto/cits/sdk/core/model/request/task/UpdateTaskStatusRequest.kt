@@ -5,7 +5,7 @@
 package landeto.cits.sdk.core.model.request.task
 
 import landeto.cits.sdk.core.model.data.task.TaskStatus
-import ndrive.RequestContext
+import com.google.gson.Gson
 
 data class UpdateTaskStatusRequest(
     val taskId: String,
@@ -16,11 +16,11 @@ data class UpdateTaskStatusRequest(
 
     companion object {
         /**
-         * Each call builds a new RequestContext. When serialization produces null, callers receive
+         * Each call builds a new Gson. When serialization produces null, callers receive
          * an empty string.
          */
         fun createMessage(taskId: String, status: TaskStatus): String {
-            return RequestContext().serialize(
+            return Gson().toJson(
                 UpdateTaskStatusRequest(taskId = taskId, status = status)
             ) ?: ""
         }

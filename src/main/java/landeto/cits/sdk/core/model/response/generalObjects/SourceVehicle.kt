@@ -3,7 +3,7 @@
  */
 package landeto.cits.sdk.core.model.response.generalObjects
 
-import ndrive.jr1
+import com.google.gson.Gson
 import org.json.JSONObject
 
 data class SourceVehicle(val vehicleType: SourceVehicleType, val vehicleSubType: SourceVehicleSubType) {
@@ -11,7 +11,7 @@ data class SourceVehicle(val vehicleType: SourceVehicleType, val vehicleSubType:
     companion object {
         fun getServiceVehicleWhat(jsonObject: JSONObject) : SourceVehicle? {
             return try {
-                jr1().b(jsonObject.toString(), SourceVehicle::class.java)
+                Gson().fromJson(jsonObject.toString(), SourceVehicle::class.java)
             } catch (e : Exception) {
                 // Any exception thrown by the jr1().b call yields null, so callers must handle a
                 // missing result.

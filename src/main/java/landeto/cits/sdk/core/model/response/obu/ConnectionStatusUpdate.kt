@@ -6,15 +6,15 @@ package landeto.cits.sdk.core.model.response.obu
 
 import landeto.cits.sdk.core.interfaces.CITSLogger
 import landeto.cits.sdk.core.utils.OBUProxyWrapperUtil
-import ndrive.f34
-import ndrive.jr1
+import com.google.gson.annotations.SerializedName
+import com.google.gson.Gson
 
 internal data class ConnectionStatusUpdate(
-    @f34("status")
+    @SerializedName("status")
     val status: String,
-    @f34("reason")
+    @SerializedName("reason")
     val reason: String?,
-    @f34("module")
+    @SerializedName("module")
     val module: String
 ) {
     companion object {
@@ -27,7 +27,7 @@ internal data class ConnectionStatusUpdate(
         fun fromMessage(message: String?): ConnectionStatusUpdate? = try {
             OBUProxyWrapperUtil.unwrapAsString(message)
                 ?.let {
-                    jr1().b(it, ConnectionStatusUpdate::class.java)
+                    Gson().fromJson(it, ConnectionStatusUpdate::class.java)
                 }
                 ?: run {
                     CITSLogger.logInfo(TAG, "Could not unwrap module connection status update message")

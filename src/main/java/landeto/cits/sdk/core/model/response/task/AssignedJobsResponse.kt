@@ -4,7 +4,7 @@
 package landeto.cits.sdk.core.model.response.task
 
 import landeto.cits.sdk.core.model.data.task.Job
-import ndrive.jr1
+import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
@@ -21,7 +21,7 @@ data class AssignedJobsResponse(
          * A new jr1 is made on each call, and nothing is caught, so errors reach the caller.
          */
         fun fromMessage(json: JSONObject): AssignedJobsResponse {
-            return jr1().b(json.toString(), AssignedJobsResponse::class.java)
+            return Gson().fromJson(json.toString(), AssignedJobsResponse::class.java)
         }
     }
 }

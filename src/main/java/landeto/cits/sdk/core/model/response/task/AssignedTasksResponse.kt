@@ -4,8 +4,8 @@
 package landeto.cits.sdk.core.model.response.task
 
 import landeto.cits.sdk.core.model.data.task.NavigationTask
-import ndrive.f34
-import ndrive.jr1
+import com.google.gson.annotations.SerializedName
+import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
@@ -15,7 +15,7 @@ import org.json.JSONObject
 data class AssignedTasksResponse(
     val type : Int = 1,
     val success: Boolean,
-    @f34("tasksWithJobInfo")
+    @SerializedName("tasksWithJobInfo")
     val tasks : List<NavigationTask>?
 ){
     companion object {
@@ -25,7 +25,7 @@ data class AssignedTasksResponse(
          * reach the caller.
          */
         fun fromMessage(json: JSONObject): AssignedTasksResponse {
-            return jr1().b(json.toString(), AssignedTasksResponse::class.java)
+            return Gson().fromJson(json.toString(), AssignedTasksResponse::class.java)
         }
     }
 }

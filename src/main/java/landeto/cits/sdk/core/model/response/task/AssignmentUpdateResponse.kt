@@ -5,7 +5,7 @@
 package landeto.cits.sdk.core.model.response.task
 
 import landeto.cits.sdk.core.model.data.task.UpdateType
-import ndrive.jr1
+import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
@@ -25,7 +25,7 @@ data class AssignmentUpdateResponse(
          * catching errors.
          */
         fun fromMessage(json: JSONObject): AssignmentUpdateResponse {
-            return jr1().b(json.toString(), AssignmentUpdateResponse::class.java)
+            return Gson().fromJson(json.toString(), AssignmentUpdateResponse::class.java)
         }
     }
 }

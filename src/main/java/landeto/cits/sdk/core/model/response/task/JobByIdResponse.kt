@@ -6,7 +6,7 @@ package landeto.cits.sdk.core.model.response.task
 
 import landeto.cits.sdk.core.model.data.task.NavigationTask
 import landeto.cits.sdk.core.model.data.task.TaskStatus
-import ndrive.jr1
+import com.google.gson.Gson
 import org.json.JSONObject
 
 data class JobByIdResponse(
@@ -20,8 +20,8 @@ data class JobByIdResponse(
 ) {
     companion object {
         fun fromMessage(`object`: JSONObject): JobByIdResponse {
-            var response = jr1()
-                .b(`object`.toString(), JobByIdResponse::class.java)
+            var response = Gson()
+                .fromJson(`object`.toString(), JobByIdResponse::class.java)
             return response
         }
     }

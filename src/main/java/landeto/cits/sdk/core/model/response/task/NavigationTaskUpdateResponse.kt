@@ -6,7 +6,7 @@ package landeto.cits.sdk.core.model.response.task
 
 import landeto.cits.sdk.core.model.data.task.NavigationTask
 import landeto.cits.sdk.core.model.data.task.UpdateType
-import ndrive.jr1
+import com.google.gson.Gson
 import org.json.JSONObject
 
 data class NavigationTaskUpdateResponse(
@@ -17,8 +17,8 @@ data class NavigationTaskUpdateResponse(
 ) {
     companion object {
         fun fromMessage(`object`: JSONObject): NavigationTaskUpdateResponse {
-            var response = jr1()
-                .b(`object`.toString(), NavigationTaskUpdateResponse::class.java)
+            var response = Gson()
+                .fromJson(`object`.toString(), NavigationTaskUpdateResponse::class.java)
             return response
         }
     }

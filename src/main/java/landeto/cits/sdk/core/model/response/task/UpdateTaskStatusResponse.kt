@@ -4,7 +4,7 @@
  */
 package landeto.cits.sdk.core.model.response.task
 
-import ndrive.jr1
+import com.google.gson.Gson
 import org.json.JSONObject
 
 data class UpdateTaskStatusResponse(
@@ -13,8 +13,8 @@ data class UpdateTaskStatusResponse(
 ) {
     companion object {
         fun fromMessage(`object`: JSONObject): UpdateTaskStatusResponse {
-            var response = jr1()
-                .b(`object`.toString(), UpdateTaskStatusResponse::class.java)
+            var response = Gson()
+                .fromJson(`object`.toString(), UpdateTaskStatusResponse::class.java)
             return response
         }
     }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NSpinner;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class GalleryImageAdapterDelegate$VH_ViewBinding implements Unbinder {
   public GalleryImageAdapterDelegate.VH target;
@@ -25,11 +25,11 @@ public class GalleryImageAdapterDelegate$VH_ViewBinding implements Unbinder {
 
     // thumbnailOverlay is declared as a plain View, so it is assigned without the cast step used
     // for the other four fields.
-    target.thumbnailOverlay = ViewBinder2.findView(source, R.id.gallery_with_voice_thumbnail_overlay, "field 'thumbnailOverlay'");
-    target.thumbnail = ViewBinder2.castView(ViewBinder2.findView(source, R.id.gallery_with_voice_thumbnail, "field 'thumbnail'"), R.id.gallery_with_voice_thumbnail, "field 'thumbnail'", ImageView.class);
-    target.thumbnailSubtitle = ViewBinder2.castView(ViewBinder2.findView(source, R.id.gallery_with_voice_subtitle, "field 'thumbnailSubtitle'"), R.id.gallery_with_voice_subtitle, "field 'thumbnailSubtitle'", TextView.class);
-    target.thumbnailActionBtn = ViewBinder2.castView(ViewBinder2.findView(source, R.id.gallery_with_voice_action_btn, "field 'thumbnailActionBtn'"), R.id.gallery_with_voice_action_btn, "field 'thumbnailActionBtn'", ImageView.class);
-    target.spinner = ViewBinder2.castView(ViewBinder2.findView(source, R.id.gallery_with_voice_playing_spinner, "field 'spinner'"), R.id.gallery_with_voice_playing_spinner, "field 'spinner'", NSpinner.class);
+    target.thumbnailOverlay = Utils.findRequiredView(source, R.id.gallery_with_voice_thumbnail_overlay, "field 'thumbnailOverlay'");
+    target.thumbnail = Utils.castView(Utils.findRequiredView(source, R.id.gallery_with_voice_thumbnail, "field 'thumbnail'"), R.id.gallery_with_voice_thumbnail, "field 'thumbnail'", ImageView.class);
+    target.thumbnailSubtitle = Utils.castView(Utils.findRequiredView(source, R.id.gallery_with_voice_subtitle, "field 'thumbnailSubtitle'"), R.id.gallery_with_voice_subtitle, "field 'thumbnailSubtitle'", TextView.class);
+    target.thumbnailActionBtn = Utils.castView(Utils.findRequiredView(source, R.id.gallery_with_voice_action_btn, "field 'thumbnailActionBtn'"), R.id.gallery_with_voice_action_btn, "field 'thumbnailActionBtn'", ImageView.class);
+    target.spinner = Utils.castView(Utils.findRequiredView(source, R.id.gallery_with_voice_playing_spinner, "field 'spinner'"), R.id.gallery_with_voice_playing_spinner, "field 'spinner'", NSpinner.class);
   }
 
   @Override

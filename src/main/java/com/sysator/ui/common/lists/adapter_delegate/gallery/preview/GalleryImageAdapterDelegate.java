@@ -87,7 +87,7 @@ public class GalleryImageAdapterDelegate extends AdapterDelegate {
             // A null or empty url reaches this branch. No source is loaded; the request only gets
             // an error drawable in the item's placeholder color and the FALLBACK cache strategy.
             imageRequest = (ImageRequest<Bitmap>) imageRequest
-                    .error(new ColorDrawable(ViewUtils.resolveColor(viewHolder.context(), galleryItem.placeholderColor)))
+                    .error(new ColorDrawable(ViewUtils.resolveColor(viewHolder.getContext(), galleryItem.placeholderColor)))
                     .apply(ImageOptions.withCacheStrategy(CacheStrategy.FALLBACK));
 
         }
@@ -95,7 +95,7 @@ public class GalleryImageAdapterDelegate extends AdapterDelegate {
         // The placeholder uses the same resolved color as the error drawable, and the result is
         // loaded into this holder's thumbnail on every rebind.
         imageRequest
-                .placeholder(new ColorDrawable(ViewUtils.resolveColor(viewHolder.context(), galleryItem.placeholderColor)))
+                .placeholder(new ColorDrawable(ViewUtils.resolveColor(viewHolder.getContext(), galleryItem.placeholderColor)))
                 .dontAnimate()
                 .transform(new ThumbnailTransform())
                 .into(viewHolder.thumbnail);

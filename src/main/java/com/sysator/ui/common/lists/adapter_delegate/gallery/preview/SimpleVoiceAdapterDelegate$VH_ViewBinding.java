@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NSpinner;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class SimpleVoiceAdapterDelegate$VH_ViewBinding implements Unbinder {
   public SimpleVoiceAdapterDelegate.VH target;
@@ -24,9 +24,9 @@ public class SimpleVoiceAdapterDelegate$VH_ViewBinding implements Unbinder {
 
     // These are the same ids named in VH's @BindView annotations, so the row layout must contain
     // each of them with a view of the matching type.
-    target.voiceTitle = ViewBinder2.castView(ViewBinder2.findView(source, R.id.gallery_only_voice_title, "field 'voiceTitle'"), R.id.gallery_only_voice_title, "field 'voiceTitle'", TextView.class);
-    target.voicePlayStatusIcon = ViewBinder2.castView(ViewBinder2.findView(source, R.id.gallery_only_voice_icon, "field 'voicePlayStatusIcon'"), R.id.gallery_only_voice_icon, "field 'voicePlayStatusIcon'", ImageView.class);
-    target.spinner = ViewBinder2.castView(ViewBinder2.findView(source, R.id.gallery_only_voice_loading_spinner, "field 'spinner'"), R.id.gallery_only_voice_loading_spinner, "field 'spinner'", NSpinner.class);
+    target.voiceTitle = Utils.castView(Utils.findRequiredView(source, R.id.gallery_only_voice_title, "field 'voiceTitle'"), R.id.gallery_only_voice_title, "field 'voiceTitle'", TextView.class);
+    target.voicePlayStatusIcon = Utils.castView(Utils.findRequiredView(source, R.id.gallery_only_voice_icon, "field 'voicePlayStatusIcon'"), R.id.gallery_only_voice_icon, "field 'voicePlayStatusIcon'", ImageView.class);
+    target.spinner = Utils.castView(Utils.findRequiredView(source, R.id.gallery_only_voice_loading_spinner, "field 'spinner'"), R.id.gallery_only_voice_loading_spinner, "field 'spinner'", NSpinner.class);
   }
 
   @Override

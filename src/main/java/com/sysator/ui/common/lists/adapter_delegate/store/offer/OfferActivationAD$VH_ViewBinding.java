@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class OfferActivationAD$VH_ViewBinding implements Unbinder {
     public OfferActivationAD.VH target;
@@ -24,8 +24,8 @@ public class OfferActivationAD$VH_ViewBinding implements Unbinder {
     public OfferActivationAD$VH_ViewBinding(OfferActivationAD.VH target, View source) {
         this.target = target;
 
-        target.clickRoot = ViewBinder2.findRequiredView(source, R.id.activation_row_root, "field 'clickRoot'");
-        target.activationRowLabel = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.activation_row_label, "field 'activationRowLabel'"), R.id.activation_row_label, "field 'activationRowLabel'", TextView.class);
+        target.clickRoot = Utils.findRequiredView(source, R.id.activation_row_root, "field 'clickRoot'");
+        target.activationRowLabel = Utils.castView(Utils.findRequiredView(source, R.id.activation_row_label, "field 'activationRowLabel'"), R.id.activation_row_label, "field 'activationRowLabel'", TextView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.lists.views.EllipsizeTextView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class OfferDescriptionAdapterDelegate$VH_ViewBinding implements Unbinder {
     public OfferDescriptionAdapterDelegate.VH target;
@@ -25,11 +25,11 @@ public class OfferDescriptionAdapterDelegate$VH_ViewBinding implements Unbinder 
     public OfferDescriptionAdapterDelegate$VH_ViewBinding(OfferDescriptionAdapterDelegate.VH target, View source) {
         this.target = target;
 
-        target.offerDescriptionTitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.offer_description_title, "field 'offerDescriptionTitle'"), R.id.offer_description_title, "field 'offerDescriptionTitle'", TextView.class);
+        target.offerDescriptionTitle = Utils.castView(Utils.findRequiredView(source, R.id.offer_description_title, "field 'offerDescriptionTitle'"), R.id.offer_description_title, "field 'offerDescriptionTitle'", TextView.class);
         // A layout that uses a plain TextView under this id does not match the expected class. The
         // ellipsize listener used by the delegate needs the EllipsizeTextView type.
-        target.offerDescription = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.offer_description, "field 'offerDescription'"), R.id.offer_description, "field 'offerDescription'", EllipsizeTextView.class);
-        target.offerDescriptionReadMoreLessBtn = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.offer_description_read_more, "field 'offerDescriptionReadMoreLessBtn'"), R.id.offer_description_read_more, "field 'offerDescriptionReadMoreLessBtn'", TextView.class);
+        target.offerDescription = Utils.castView(Utils.findRequiredView(source, R.id.offer_description, "field 'offerDescription'"), R.id.offer_description, "field 'offerDescription'", EllipsizeTextView.class);
+        target.offerDescriptionReadMoreLessBtn = Utils.castView(Utils.findRequiredView(source, R.id.offer_description_read_more, "field 'offerDescriptionReadMoreLessBtn'"), R.id.offer_description_read_more, "field 'offerDescriptionReadMoreLessBtn'", TextView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.sysator.ui.common.views.NCircularProgressButton;
 import com.sysator.ui.common.views.NSpinner;
 import com.sysator.ui.common.views.OfferStatusView;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class OfferHeaderAdapterDelegate$VH_ViewBinding implements Unbinder {
     public OfferHeaderAdapterDelegate.VH target;
@@ -37,18 +37,18 @@ public class OfferHeaderAdapterDelegate$VH_ViewBinding implements Unbinder {
 
         // The expected class in each castView call has to match the field's declared type in VH.
         // Changing one means changing the other.
-        target.offerImage = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.offer_header_image, "field 'offerImage'"), R.id.offer_header_image, "field 'offerImage'", ImageView.class);
-        target.offerTitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.offer_header_title, "field 'offerTitle'"), R.id.offer_header_title, "field 'offerTitle'", TextView.class);
-        target.offerStatus = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.offer_header_state, "field 'offerStatus'"), R.id.offer_header_state, "field 'offerStatus'", OfferStatusView.class);
-        target.offerSize = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.offer_header_size, "field 'offerSize'"), R.id.offer_header_size, "field 'offerSize'", TextView.class);
-        target.offerSpinner = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.offer_header_spinner, "field 'offerSpinner'"), R.id.offer_header_spinner, "field 'offerSpinner'", NSpinner.class);
-        target.offerActionContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.offer_header_action_container, "field 'offerActionContainer'"), R.id.offer_header_action_container, "field 'offerActionContainer'", ViewGroup.class);
-        target.offerActionButton = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.offer_header_action_btn, "field 'offerActionButton'"), R.id.offer_header_action_btn, "field 'offerActionButton'", TextView.class);
-        target.btnContainer = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.btn_container, "field 'btnContainer'"), R.id.btn_container, "field 'btnContainer'", ViewGroup.class);
-        target.circularProgressButton = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.install_progress_btn, "field 'circularProgressButton'"), R.id.install_progress_btn, "field 'circularProgressButton'", NCircularProgressButton.class);
+        target.offerImage = Utils.castView(Utils.findRequiredView(source, R.id.offer_header_image, "field 'offerImage'"), R.id.offer_header_image, "field 'offerImage'", ImageView.class);
+        target.offerTitle = Utils.castView(Utils.findRequiredView(source, R.id.offer_header_title, "field 'offerTitle'"), R.id.offer_header_title, "field 'offerTitle'", TextView.class);
+        target.offerStatus = Utils.castView(Utils.findRequiredView(source, R.id.offer_header_state, "field 'offerStatus'"), R.id.offer_header_state, "field 'offerStatus'", OfferStatusView.class);
+        target.offerSize = Utils.castView(Utils.findRequiredView(source, R.id.offer_header_size, "field 'offerSize'"), R.id.offer_header_size, "field 'offerSize'", TextView.class);
+        target.offerSpinner = Utils.castView(Utils.findRequiredView(source, R.id.offer_header_spinner, "field 'offerSpinner'"), R.id.offer_header_spinner, "field 'offerSpinner'", NSpinner.class);
+        target.offerActionContainer = Utils.castView(Utils.findRequiredView(source, R.id.offer_header_action_container, "field 'offerActionContainer'"), R.id.offer_header_action_container, "field 'offerActionContainer'", ViewGroup.class);
+        target.offerActionButton = Utils.castView(Utils.findRequiredView(source, R.id.offer_header_action_btn, "field 'offerActionButton'"), R.id.offer_header_action_btn, "field 'offerActionButton'", TextView.class);
+        target.btnContainer = Utils.castView(Utils.findRequiredView(source, R.id.btn_container, "field 'btnContainer'"), R.id.btn_container, "field 'btnContainer'", ViewGroup.class);
+        target.circularProgressButton = Utils.castView(Utils.findRequiredView(source, R.id.install_progress_btn, "field 'circularProgressButton'"), R.id.install_progress_btn, "field 'circularProgressButton'", NCircularProgressButton.class);
         // These two skip castView, so the result of findRequiredView is assigned as it is.
-        target.deleteBtn = ViewBinder2.findRequiredView(source, R.id.delete_btn, "field 'deleteBtn'");
-        target.retryBtn = ViewBinder2.findRequiredView(source, R.id.retry_btn, "field 'retryBtn'");
+        target.deleteBtn = Utils.findRequiredView(source, R.id.delete_btn, "field 'deleteBtn'");
+        target.retryBtn = Utils.findRequiredView(source, R.id.retry_btn, "field 'retryBtn'");
     }
 
     @Override

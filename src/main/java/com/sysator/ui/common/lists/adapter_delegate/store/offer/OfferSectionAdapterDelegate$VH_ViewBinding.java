@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.sysator.oimapas.R;
 
-import ndrive.ViewBinder2;
+import butterknife.internal.Utils;
 
 public class OfferSectionAdapterDelegate$VH_ViewBinding implements Unbinder {
     public OfferSectionAdapterDelegate.VH target;
@@ -23,7 +23,7 @@ public class OfferSectionAdapterDelegate$VH_ViewBinding implements Unbinder {
     public OfferSectionAdapterDelegate$VH_ViewBinding(OfferSectionAdapterDelegate.VH target, View source) {
         this.target = target;
 
-        target.sectionTtitle = ViewBinder2.castView(ViewBinder2.findRequiredView(source, R.id.offer_section_title, "field 'sectionTtitle'"), R.id.offer_section_title, "field 'sectionTtitle'", TextView.class);
+        target.sectionTtitle = Utils.castView(Utils.findRequiredView(source, R.id.offer_section_title, "field 'sectionTtitle'"), R.id.offer_section_title, "field 'sectionTtitle'", TextView.class);
     }
 
     @Override

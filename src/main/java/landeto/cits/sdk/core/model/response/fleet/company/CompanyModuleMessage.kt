@@ -8,7 +8,7 @@ import landeto.cits.sdk.core.interfaces.CITSLogger
 import ndrive.b72
 import ndrive.ba0
 import ndrive.c62
-import ndrive.jr1
+import com.google.gson.Gson
 
 abstract class CompanyModuleMessage {
     companion object {
@@ -23,7 +23,7 @@ abstract class CompanyModuleMessage {
             return try {
                 // The text and the class from ba0.a() are passed to jr1().b; only c62 is caught,
                 // which logs the type and returns null.
-                jr1().b(message, (clss as ba0).a()) as T?
+                Gson().fromJson(message, (clss as ba0).a()) as T?
             } catch (e: c62) {
                 CITSLogger.logError(TAG, "Error parsing message with type: $clss from Company Module: ${e.localizedMessage}")
                 null

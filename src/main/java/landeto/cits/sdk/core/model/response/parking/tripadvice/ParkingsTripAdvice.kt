@@ -9,10 +9,10 @@ import landeto.cits.sdk.core.model.response.parking.submodel.v2.Parking
 import landeto.cits.sdk.core.model.response.parking.submodel.v2.ParkingReason
 import com.cocoahero.android.geojson.FeatureCollection
 import com.cocoahero.android.geojson.GeoJSONObject
-import ndrive.do1
+import com.cocoahero.android.geojson.GeoJSON
 import ndrive.dt4
 import ndrive.fs4
-import ndrive.jr1
+import com.google.gson.Gson
 import ndrive.kr1
 import ndrive.n52
 import ndrive.ws4
@@ -51,11 +51,11 @@ internal class ParkingsTripAdvice {
          * Builds a new jr1 from kr1 on every call, after adding to builder.f an entry that pairs
          * the deserializer with GeoJSONObject.
          */
-        private fun getGson(): jr1 {
+        private fun getGson(): Gson {
             val builder = kr1()
             // Parses any GeoJSON object from its JSON text
             val deserializer = n52<GeoJSONObject> { json, _, _ ->
-                do1.j(JSONObject(json.toString()))
+                GeoJSON.parse(JSONObject(json.toString()))
             }
             builder.f.add(fs4.b(deserializer, GeoJSONObject::class.java))
             // A second entry goes into builder.e only when the deserializer is also a ws4.

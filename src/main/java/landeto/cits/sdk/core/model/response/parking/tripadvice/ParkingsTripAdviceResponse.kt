@@ -5,7 +5,6 @@
 package landeto.cits.sdk.core.model.response.parking.tripadvice
 
 import landeto.cits.sdk.core.model.response.parking.BaseParkingEvent
-import ndrive.l21
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -16,7 +15,7 @@ internal class ParkingsTripAdviceResponse : BaseParkingEvent {
 
     constructor() {
         this.timestamp = ""
-        this.parkings = l21.a
+        this.parkings = emptyList()
         this.reason = ResponseReason.BEST_NUMBER_OF_OPTIONS
     }
 
@@ -34,7 +33,7 @@ internal class ParkingsTripAdviceResponse : BaseParkingEvent {
             }
             list
         } else {
-            l21.a
+            emptyList()
         }
         // Unlike the other fields, reason is required, and a missing key makes getString throw
         // JSONException.

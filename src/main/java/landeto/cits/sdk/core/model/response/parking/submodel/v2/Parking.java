@@ -9,7 +9,7 @@ package landeto.cits.sdk.core.model.response.parking.submodel.v2;
 
 import android.location.Location;
 
-import ndrive.AbstractFunction;
+import kotlin.jvm.internal.Lambda;
 import ndrive.CommonUtils2;
 import ndrive.GeoUtils;
 import ndrive.Lazy;
@@ -74,7 +74,7 @@ public final class Parking {
         return (Location)this.parsedLocationDelegate.getValue();
     }
     
-    final class ParsedLocationFunction extends AbstractFunction<Location> implements ZeroArgFunction<Location> {
+    final class ParsedLocationFunction extends Lambda<Location> implements ZeroArgFunction<Location> {
         public ParsedLocationFunction() {
             super(0);
         }

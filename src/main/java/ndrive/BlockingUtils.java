@@ -1,0 +1,64 @@
+/*
+ * The stream helpers the screens and repositories share: transformer gives the app's usual
+ * threading for a stream (work subscribed on a background scheduler, io unless one is given, and
+ * results observed on the main thread), and compose chains several transformers into one, applied
+ * in list order.
+ */
+package ndrive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BlockingUtils {
+
+    private BlockingUtils() {
+    }
+
+    /**
+     * Subscribes the stream on subscribeScheduler (io when null) and delivers its items on the
+     * main thread.
+     */
+    public static SchedulingComposer transformer(Scheduler subscribeScheduler) {
+        return new SchedulingComposer(subscribeScheduler != null ? subscribeScheduler : AppSchedulers.io());
+    }
+
+    /** One transformer that applies each of the given ones in turn, first to last. */
+    public static <T> Observable.Transformer<T, T> compose(List<? extends Observable.Transformer> transformers) {
+        return (Observable.Transformer<T, T>) new ChainComposer(new ArrayList<Observable.Transformer>(transformers));
+    }
+
+    public static final class SchedulingComposer implements ObservableComposer, Transformer<Object, Object> {
+        public final Scheduler subscribeScheduler;
+
+        public SchedulingComposer(Scheduler subscribeScheduler) {
+            this.subscribeScheduler = subscribeScheduler;
+        }
+
+        @Override
+        public Object call(Object stream) {
+            return ((Observable<?>) stream).subscribeOn(subscribeScheduler).observeOn(AppSchedulers.main());
+        }
+
+        @Override
+        public Object apply2(Object stream) {
+            return call(stream);
+        }
+    }
+
+    public static final class ChainComposer implements ObservableComposer {
+        public final List<Observable.Transformer> transformers;
+
+        public ChainComposer(List<Observable.Transformer> transformers) {
+            this.transformers = transformers;
+        }
+
+        @Override
+        public Object call(Object stream) {
+            Object result = stream;
+            for (Observable.Transformer transformer : transformers) {
+                result = transformer.call(result);
+            }
+            return result;
+        }
+    }
+}

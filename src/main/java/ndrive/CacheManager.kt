@@ -1,0 +1,29 @@
+/*
+ * The text-to-speech voice service (TtsVoiceManager): starts the speech engine, takes the licensed
+ * voice list from licensing, reacts to voice files changing on disk, and lists the usable voices,
+ * signalling every change of the voice selection.
+ */
+package ndrive
+
+import android.content.Context
+import com.sysator.libmi9.liblicensing.objects.File
+
+interface CacheManager {
+    /** A voice file was installed, updated or removed. */
+    fun onFileChanged(file: File)
+
+    /** Starts the speech engine; false when it could not be started. */
+    fun start(context: Context): Boolean
+
+    /** The licensed voices changed. */
+    fun onLicensingChanged(licences: List<VoiceInfo>)
+
+    /** Emits once each time the voice list or the selected voice changes. */
+    fun getChangeSignal(): Observable2<Unit>
+
+    /** Drops the known licences so that they are read again. */
+    fun refreshLicenses()
+
+    /** The voices that can be used now. */
+    fun getVoices(): List<VoiceInfo>
+}

@@ -1,0 +1,12 @@
+/*
+ * The user's current location standing as a route point (the "my location" origin or
+ * destination). A plan whose origin is one of these depends on the location source.
+ */
+package ndrive;
+
+public class CurrentLocationPoint extends GeoPoint2 {
+
+    public CurrentLocationPoint(GeoPoint3 location, String name) {
+        super(null, ScheduleProvider.UNKNOWN, PlaceType.ADDRESS, location, name);
+    }
+}

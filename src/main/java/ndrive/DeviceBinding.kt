@@ -1,0 +1,31 @@
+/*
+ * A string stored in SharedPreferences under key, falling back to defaultValue when the key is
+ * absent. get and set read and write it; observe emits the current value and then every stored
+ * change.
+ */
+package ndrive
+
+import android.content.SharedPreferences
+
+open class DeviceBinding(keySource: Observable3<String>, preferences: SharedPreferences, key: String, private val defaultValue: String) :
+    PreferenceCache<String>(keySource, preferences, key) {
+    override fun read(): String {
+        return preferences.getString(key, defaultValue) ?: defaultValue
+    }
+
+    /**
+     * An equal value skips the edit; apply updates the in-memory value at once and saves to disk
+     * asynchronously.
+     */
+    override fun write(value: String) {
+        if (read() != value) {
+            preferences.edit().putString(key, value).apply()
+        }
+    }
+
+    fun get(): String = read()
+
+    fun set(value: String) = write(value)
+
+    fun observe(): Observable3<String> = observeWithFallback()
+}

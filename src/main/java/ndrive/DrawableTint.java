@@ -1,0 +1,19 @@
+/*
+ * Tints a drawable with the theme color of an attribute, as the toolbar icons are tinted: the
+ * drawable is mutated first so the filter does not spread to drawables sharing its state.
+ */
+package ndrive;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+
+public final class DrawableTint {
+    private DrawableTint() {
+    }
+
+    public static void tint(Context context, Drawable drawable, int colorAttr) {
+        drawable.mutate();
+        drawable.setColorFilter(ViewUtils.resolveColor(context, colorAttr), PorterDuff.Mode.SRC_ATOP);
+    }
+}

@@ -1,0 +1,291 @@
+/*
+ * A stream of exactly one result or an error. Each subscribe runs onSubscribe with a
+ * SingleSubscriber, which gets the result through onNext or the failure through onError.
+ * toObservable gives the same result as a one-item Observable, which the operators below use.
+ */
+package ndrive;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+public class Flowable<T> {
+
+    // Runs a subscription: hands the result or the failure to the SingleSubscriber given.
+    public interface OnSubscribe<T> {
+        void subscribe(Object subscriber);
+    }
+
+    public final OnSubscribe<T> onSubscribe;
+
+    public Flowable(OnSubscribe<T> onSubscribe) {
+        this.onSubscribe = Objects.requireNonNull(onSubscribe, "onSubscribe is null");
+    }
+
+    public static <T> Flowable<T> just(final T value) {
+        return new Flowable<>(s -> ((SingleSubscriber<T>) s).onNext(value));
+    }
+
+    public static <T> Flowable<T> error(final Throwable error) {
+        return new Flowable<>(s -> ((SingleSubscriber<T>) s).onError(error));
+    }
+
+    // Calls the callable for each subscriber; its result, or what it throws, is the outcome.
+    public static <T> Flowable<T> fromCallable(final Callable<? extends T> callable) {
+        return new Flowable<>(s -> {
+            SingleSubscriber<T> subscriber = (SingleSubscriber<T>) s;
+            T value;
+            try {
+                value = callable.call();
+            } catch (Throwable e) {
+                subscriber.onError(e);
+                return;
+            }
+            subscriber.onNext(value);
+        });
+    }
+
+    // The result of an RxJava single, subscribed anew for each subscriber; unsubscribing
+    // disposes it.
+    public static <T> Flowable<T> fromSingle(final io.reactivex.rxjava3.core.SingleSource<? extends T> single) {
+        Objects.requireNonNull(single, "single is null");
+        return new Flowable<>(s -> {
+            final SingleSubscriber<T> subscriber = (SingleSubscriber<T>) s;
+            final io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Single.wrap(single)
+                    .subscribe(subscriber::onNext, subscriber::onError);
+            subscriber.add(new SubscriptionHandle() {
+                @Override
+                public void unsubscribe() {
+                    disposable.dispose();
+                }
+
+                @Override
+                public boolean isUnsubscribed() {
+                    return disposable.isDisposed();
+                }
+            });
+        });
+    }
+
+    // The one item of the stream; a stream that ends with no item or more than one fails.
+    public static <T> Flowable<T> fromObservable(final Observable<T> observable) {
+        return new Flowable<>(s -> {
+            final SingleSubscriber<T> subscriber = (SingleSubscriber<T>) s;
+            BaseSubscriber<T> parent = new BaseSubscriber<T>() {
+                boolean emitted;
+                T value;
+
+                @Override
+                public void onNext(T item) {
+                    if (emitted) {
+                        unsubscribe();
+                        subscriber.onError(new IllegalArgumentException("Observable emitted too many elements"));
+                        return;
+                    }
+                    emitted = true;
+                    value = item;
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    subscriber.onError(error);
+                    unsubscribe();
+                }
+
+                @Override
+                public void onCompleted() {
+                    if (isUnsubscribed()) {
+                        return;
+                    }
+                    if (emitted) {
+                        subscriber.onNext(value);
+                    } else {
+                        subscriber.onError(new java.util.NoSuchElementException("Observable emitted no items"));
+                    }
+                    unsubscribe();
+                }
+            };
+            subscriber.add(parent);
+            observable.unsafeSubscribe(parent);
+        });
+    }
+
+    public static <T> Observable<T> toObservable(Flowable<T> flowable) {
+        return flowable.toObservable();
+    }
+
+    // Runs the subscription for the given subscriber as it is.
+    public final void subscribeActual(SingleSubscriber<? super T> subscriber) {
+        onSubscribe.subscribe(subscriber);
+    }
+
+    // The result as a stream of one item followed by completion.
+    public final Observable<T> toObservable() {
+        return Observable.create(o -> {
+            final BaseSubscriber<? super T> child = (BaseSubscriber<? super T>) o;
+            SingleSubscriber<T> parent = new SingleSubscriber<T>() {
+                @Override
+                public void onNext(T value) {
+                    child.onNext(value);
+                    child.onCompleted();
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    child.onError(error);
+                }
+            };
+            child.add(parent);
+            subscribeActual(parent);
+        });
+    }
+
+    public final <R> Flowable<R> map(Mapper<? super T, ? extends R> mapper) {
+        return fromObservable(toObservable().map(mapper));
+    }
+
+    public final <R> Flowable<R> flatMap(final Mapper<? super T, ? extends Flowable<? extends R>> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return fromObservable(toObservable().flatMap(value -> ((Flowable<R>) mapper.apply(value)).toObservable()));
+    }
+
+    // The items of the stream the mapper returns for the result.
+    public final <R> Observable<R> flatMapObservable(final Mapper<? super T, ? extends Observable<? extends R>> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return toObservable().flatMap(mapper);
+    }
+
+    public final <R> Flowable<R> flatMap(final Transformer<? super T, ? extends Flowable<? extends R>> function) {
+        Objects.requireNonNull(function, "function is null");
+        return fromObservable(toObservable().flatMap(value -> ((Flowable<R>) function.apply2(value)).toObservable()));
+    }
+
+    // Sees the failure before it goes on downstream.
+    public final Flowable<T> doOnError(final Consumer<Throwable> onError) {
+        Objects.requireNonNull(onError, "onError is null");
+        return new Flowable<>(s -> {
+            final SingleSubscriber<? super T> subscriber = (SingleSubscriber<? super T>) s;
+            SingleSubscriber<T> parent = new SingleSubscriber<T>() {
+                @Override
+                public void onNext(T value) {
+                    subscriber.onNext(value);
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    try {
+                        onError.accept(error);
+                    } catch (Throwable e) {
+                        error.addSuppressed(e);
+                    }
+                    subscriber.onError(error);
+                }
+            };
+            subscriber.add(parent);
+            subscribeActual(parent);
+        });
+    }
+
+    // Turns a failure into the result the mapper gives for it.
+    public final Flowable<T> onErrorReturn(final Mapper<? super Throwable, ? extends T> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new Flowable<>(s -> {
+            final SingleSubscriber<? super T> subscriber = (SingleSubscriber<? super T>) s;
+            SingleSubscriber<T> parent = new SingleSubscriber<T>() {
+                @Override
+                public void onNext(T value) {
+                    subscriber.onNext(value);
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    T value;
+                    try {
+                        value = mapper.apply(error);
+                    } catch (Throwable e) {
+                        error.addSuppressed(e);
+                        subscriber.onError(error);
+                        return;
+                    }
+                    subscriber.onNext(value);
+                }
+            };
+            subscriber.add(parent);
+            subscribeActual(parent);
+        });
+    }
+
+    // Subscribes through a worker of the scheduler; see Source.
+    public final Flowable<T> subscribeOn(Scheduler scheduler) {
+        return new Flowable<>(new Source<>(this, scheduler));
+    }
+
+    public final Flowable<T> observeOn(Scheduler scheduler) {
+        return fromObservable(toObservable().observeOn(scheduler));
+    }
+
+    public final SubscriptionHandle subscribe(final Consumer<? super T> onSuccess, final Consumer<Throwable> onError) {
+        Objects.requireNonNull(onSuccess, "onSuccess is null");
+        Objects.requireNonNull(onError, "onError is null");
+        SingleSubscriber<T> subscriber = new SingleSubscriber<T>() {
+            @Override
+            public void onNext(T value) {
+                try {
+                    onSuccess.accept(value);
+                } finally {
+                    unsubscribe();
+                }
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                try {
+                    onError.accept(error);
+                } finally {
+                    unsubscribe();
+                }
+            }
+        };
+        subscribeActual(subscriber);
+        return subscriber;
+    }
+
+    // Runs it for its side effects; a failure goes to the global handler.
+    public final SubscriptionHandle subscribe() {
+        return subscribe(value -> { }, io.reactivex.rxjava3.plugins.RxJavaPlugins::onError);
+    }
+
+    public final SubscriptionHandle subscribe(Consumer<? super T> onSuccess) {
+        return subscribe(onSuccess, io.reactivex.rxjava3.plugins.RxJavaPlugins::onError);
+    }
+
+    // The subscription of subscribeOn: takes a worker of the scheduler for each subscriber, which
+    // the subscriber releases with its other subscriptions, and runs the subscription to the
+    // Flowable on it (SubscribeAction).
+    public static final class Source<T> implements OnSubscribe<T> {
+        public final Flowable<T> flowable;
+        public final Scheduler scheduler;
+
+        public Source(Flowable<T> flowable, Scheduler scheduler) {
+            this.flowable = flowable;
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public void subscribe(Object s) {
+            SingleSubscriber<? super T> subscriber = (SingleSubscriber<? super T>) s;
+            final Scheduler.Worker2 worker = scheduler.createWorker();
+            subscriber.add(new SubscriptionHandle() {
+                @Override
+                public void unsubscribe() {
+                    worker.unsubscribe();
+                }
+
+                @Override
+                public boolean isUnsubscribed() {
+                    return worker.isUnsubscribed();
+                }
+            });
+            worker.schedule(new SubscribeAction(this, subscriber, worker));
+        }
+    }
+}

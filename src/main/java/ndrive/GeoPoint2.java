@@ -1,0 +1,240 @@
+/*
+ * Base of every search result and place the app lists, shows on the map and opens in details:
+ * addresses, map POIs, online places (Foursquare, Yelp, online POIs), contacts and history items.
+ * It holds the result's id and provider, its type and location, and the texts, images, rating,
+ * price, opening hours, contacts and reviews that the result rows and detail screens show.
+ * Subclasses fill what their source gives; lists they leave unset stay empty. withLocation copies
+ * the result with another location and keeps every other field.
+ */
+package ndrive;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class GeoPoint2 implements Serializable, Cloneable {
+
+    /**
+     * The kind of a result, which also orders the sections of the quick search list.
+     */
+    public enum PlaceType {
+        ADDRESS,
+        PLACE,
+        ONLINE_PLACE
+    }
+
+    /**
+     * How closely an address result matches what was searched for.
+     */
+    public enum MatchLevel {
+        ADDRESS
+    }
+
+    public final String id;
+    public final ScheduleProvider provider;
+    public final PlaceType type;
+    public GeoPoint3 location;
+    public PlaceRating rating;
+    public Float distance;
+    public String name;
+    public String originalId;
+    public String originalName;
+    public String googleId;
+    public String subtitle;
+    public String address;
+    public String secondaryAddress;
+    public String formattedAddress;
+    public String formattedAreaAddress;
+    public String categoryName;
+    public String description;
+    public Thumbnail image;
+    public PriceLevel priceLevel;
+    public OpeningHours openingHours;
+    public List<String> categories = new ArrayList<>();
+    public List<String> paymentMethods = new ArrayList<>();
+    public List<String> phones = new ArrayList<>();
+    public List<Contact> contacts = new ArrayList<>();
+    public List<Review> reviews = new ArrayList<>();
+    public List<DefaultSizeProvider> images = new ArrayList<>();
+    /** Radius in metres of the area an address result covers, or null. */
+    public Float radius;
+
+    protected GeoPoint2(String id, ScheduleProvider provider, PlaceType type, GeoPoint3 location, String name) {
+        this.id = id;
+        this.provider = provider;
+        this.type = type;
+        this.location = location;
+        this.name = name;
+    }
+
+    /**
+     * An address result from the given provider, located later (its location starts null).
+     */
+    protected GeoPoint2(ScheduleProvider provider, String id, String name) {
+        this(id, provider, PlaceType.ADDRESS, null, name);
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public ScheduleProvider getProvider() {
+        return provider;
+    }
+
+    public PlaceType getType() {
+        return type;
+    }
+
+    public GeoPoint3 getLocation() {
+        return location;
+    }
+
+    public PlaceRating getRating() {
+        return rating;
+    }
+
+    public Float getDistance() {
+        return distance;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * The text a search for more places like this one starts from: the result's name.
+     */
+    public String getQueryText() {
+        return name;
+    }
+
+    /**
+     * Id of the result this one was made from (the provider's own id), or null.
+     */
+    public String getOriginalId() {
+        return originalId;
+    }
+
+    public String getOriginalName() {
+        return originalName;
+    }
+
+    public String getGoogleId() {
+        return googleId;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getSecondaryAddress() {
+        return secondaryAddress;
+    }
+
+    public String getFormattedAddress() {
+        return formattedAddress;
+    }
+
+    public String getFormattedAreaAddress() {
+        return formattedAreaAddress;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public Thumbnail getImage() {
+        return image;
+    }
+
+    public PriceLevel getPriceLevel() {
+        return priceLevel;
+    }
+
+    public OpeningHours getOpeningHours() {
+        return openingHours;
+    }
+
+    public List<String> getCategories() {
+        return categories;
+    }
+
+    public List<String> getPaymentMethods() {
+        return paymentMethods;
+    }
+
+    public List<String> getPhones() {
+        return phones;
+    }
+
+    public List<Contact> getContacts() {
+        return contacts;
+    }
+
+    public List<Review> getReviews() {
+        return reviews;
+    }
+
+    public List<DefaultSizeProvider> getImages() {
+        return images;
+    }
+
+    /**
+     * A copy of this result at another location; every other field is kept.
+     */
+    public GeoPoint2 withLocation(GeoPoint3 location) {
+        GeoPoint2 copy;
+        try {
+            copy = (GeoPoint2) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+        copy.location = location;
+        return copy;
+    }
+
+    /*
+     * The accessors address results override with what their source gives; by default the
+     * result's own name, id and location, and no address details.
+     */
+    public String title() {
+        return name;
+    }
+
+    public String identifier() {
+        return id;
+    }
+
+    public GeoPoint3 position() {
+        return location;
+    }
+
+    public String postalCode() {
+        return null;
+    }
+
+    public String formattedAddressShort() {
+        return null;
+    }
+
+    public MatchLevel matchLevel() {
+        return null;
+    }
+
+    public int routeType() {
+        return 0;
+    }
+
+    public String parentTitle() {
+        return null;
+    }
+}

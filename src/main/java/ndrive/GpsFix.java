@@ -1,0 +1,29 @@
+/*
+ * One position fix taken from an Android Location: where (latitude, longitude), how accurate (in
+ * metres), which provider gave it, and when, as elapsed-realtime milliseconds since boot.
+ */
+package ndrive;
+
+import android.location.Location;
+
+import java.io.Serializable;
+
+public final class GpsFix implements Serializable {
+    public final float latitude;
+    public final float longitude;
+    public final float accuracy;
+    public final String provider;
+    public final long elapsedMillis;
+
+    public GpsFix(Location location) {
+        this.latitude = (float) location.getLatitude();
+        this.longitude = (float) location.getLongitude();
+        this.accuracy = location.hasAccuracy() ? location.getAccuracy() : -1.0f;
+        this.provider = location.getProvider();
+        this.elapsedMillis = location.getElapsedRealtimeNanos() / 1000000L;
+    }
+
+    public GeoPoint3 getPosition() {
+        return new GeoPoint3(longitude, latitude);
+    }
+}

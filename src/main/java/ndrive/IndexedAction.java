@@ -1,0 +1,35 @@
+/*
+ * Callback that pairs a target with a kind. Kind 2 receives MainActivity's boot outcome (the boot
+ * result mapped to its success flag) on the main thread: a successful boot goes on with the
+ * startup flow's checks, a failed one shows the startup error screen.
+ */
+package ndrive;
+
+import com.sysator.ui.main_activity.MainActivity;
+
+public final class IndexedAction implements Consumer<Object> {
+    public final Object target;
+    public final int kind;
+
+    public IndexedAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 2: {
+                MainActivity activity = (MainActivity) target;
+                if ((Boolean) value) {
+                    activity.startupFlow.checkStartup();
+                } else {
+                    activity.fragmentLauncher.showStartupError();
+                }
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("IndexedAction kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,121 @@
+/*
+ * The app's boot service (the BootController the component hands out). Application.onCreate calls
+ * initialize, which keeps the application and has the component fill the services below. start runs
+ * the boot sequence (InitTask: storage, native core, caches, layers, fonts, then every service in a
+ * fixed order) once, off the main thread; its BootResult, or a FATAL_ERROR result when the sequence
+ * throws, goes to resultRelay, which getState replays to every subscriber.
+ */
+package ndrive;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+import com.sysator.app.Application;
+
+import java.util.concurrent.Callable;
+
+public final class MapInitializer implements BootController {
+    public final Logger2 logger = AppLog.tagFor(MapInitializer.class).build();
+    /** The application given to initialize; boot results are relayed only once it is set. */
+    public Application controller;
+    /** The boot outcome, held for late subscribers. */
+    public final BehaviorRelay<BootResult> resultRelay = BehaviorRelay.createEmpty();
+    /** Set by the boot sequence once the native core is up; it is initialized at most once. */
+    public boolean cor3Initialized = false;
+    public boolean started = false;
+
+    // --- Injected (AppComponent.inject(MapInitializer)) ----------------------------------------
+    public ConnectivityListener taggingService;
+    public Cor3Mux cor3Mux;
+    public PlaceSearchService cor3SearchService;
+    public MapView2 mapService;
+    public MapCenterService mapCenterService;
+    public Context context;
+    public RouteRepository favoritesService;
+    public TaskRepository recentsService;
+    public ReportScheduler cloudSyncService;
+    public SearchSource onlineSearchAggregator;
+    public MapViewController routeCalculationService;
+    public CacheManager warningService;
+    public Cor3Client cor3Client;
+    public SubscriptionManager tripService;
+    public NavigationState locationService;
+    public ActivityManager activityManager;
+    public MapRenderer mapStyleController;
+    public StorageState storageService;
+    public TrafficService trafficService;
+    public FallbackStorage audioService;
+    public KeyboardHelper keyboardHelper;
+    public UnitsFormatter unitsFormatter;
+    public Preferences settingsService;
+    public LicenseService licenseService;
+    public NavigationController navigationService;
+    public AdBannerManager adsService;
+    public SessionManager remoteConfigService;
+    public FileCacheStore helpCenterService;
+    public VoiceSettings voiceSettings;
+    public ActivityListener reminderService;
+    public LocatorService locatorService;
+    public DeepLinkHandler externalLinkService;
+    public DataUpdateService dataUpdateService;
+    public SpeedometerService speedometerService;
+    public Executable locationSharingService;
+    public Refreshable routeExportService;
+    public NotificationController notificationChannels;
+    public RouteRecoveryService routeRecoveryService;
+    public PoiManager routeSummaryFormatter;
+    public Releasable adsPoisService;
+    public WdwSession wdwSession;
+    public WdwService wdwService;
+    public DebugToolsService debugToolsService;
+    public NavigationSettings navigationSettings;
+    public SafetyCamerasService safetyCamerasService;
+    public SafetyAlertsService safetyAlertsService;
+    public SearchListener safetyCamerasDatabase;
+    // --- End Injected ----------------------------------------------------------------------------
+
+    @Override
+    public final void initialize(Application application) {
+        controller = application;
+        Application.component.inject(this);
+    }
+
+    @Override
+    public final void start() {
+        if (started) {
+            return;
+        }
+        started = true;
+        @SuppressWarnings("unchecked")
+        Callable<BootResult> bootSequence = new InitTask(this, 2);
+        Flowable.fromCallable(bootSequence)
+                .subscribeOn(SchedulerHolder.io())
+                .subscribe(new FragmentResultConsumer(this, 2), error -> {
+                    logger.errorWithThrowable(error, "Boot Error");
+                    resultRelay.accept(new BootResult(BootError.FATAL_ERROR));
+                });
+    }
+
+    /**
+     * The boot outcome: the result of the last run, replayed to each subscriber, or the result of
+     * the run started later.
+     */
+    @Override
+    public final Flowable<BootResult> getState() {
+        return Flowable.fromObservable(resultRelay.first());
+    }
+
+    /**
+     * True while the boot sequence has not been started: MainActivity then leaves the map engine
+     * alone (no GL resume, no subscriptions, no key handling).
+     */
+    @Override
+    public final boolean isReady() {
+        return !started;
+    }
+
+    /** True when the native core is already running, so the boot sequence must not start it again. */
+    public final boolean isInitSkipped() {
+        return cor3Initialized;
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * The app's screens as navigation requests, so code can open a screen without knowing which
+ * fragment shows it or how it is placed: the start, splash and startup error, search and details,
+ * nearby places and parking, navigation, settings, store and help. The two getters give the
+ * fragment classes of the navigation and route planner screens, and onResume and onPause follow
+ * the hosting activity.
+ */
+package ndrive;
+
+import com.sysator.ui.common.fragments.BaseFragment;
+import com.sysator.ui.common.fragments.FragmentNavigator.TransitionMode;
+
+public interface Navigator {
+    void showStoreOffer(CombinedOffer offer);
+
+    void showNearbyCategories();
+
+    void showLocatorsSettings();
+
+    void showHelpCenter();
+
+    void showSettingsDetail();
+
+    void showSettingsGeneral();
+
+    void showQuickSearch(String query, boolean showKeyboard, TransitionMode transitionMode);
+
+    void showStoreUpdates();
+
+    void showSplash(TransitionMode transitionMode);
+
+    void showStart();
+
+    void showDetails(GeoPoint2 searchResult, TransitionMode transitionMode);
+
+    void showStore();
+
+    void showNavigation();
+
+    void showSettings();
+
+    void showStartupError();
+
+    Class<? extends BaseFragment> getNavigationFragmentClass();
+
+    void showSupport();
+
+    void onResume();
+
+    void onPause();
+
+    void showNearby();
+
+    void showNearbyParking();
+
+    void showCategorySearch(GeoPoint2 searchResult, CorPoiCategory category);
+
+    Class<? extends BaseFragment> getRoutePlannerFragmentClass();
+
+    void showDetailsPreview(GeoPoint2 searchResult, TransitionMode transitionMode);
+}

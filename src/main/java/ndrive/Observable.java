@@ -1,0 +1,502 @@
+/*
+ * A stream in the subscriber/producer style: each subscribe runs onSubscribe with a BaseSubscriber,
+ * operators are Operators lifted onto a stream and Transformers composed onto it. Operators that
+ * have no Operator class here run on RxJava's Observable: toRx and fromRx bridge a stream to it and
+ * back, boxing each item so that null items (allowed here) pass through.
+ */
+package ndrive;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+public class Observable<T> {
+
+    // Runs a subscription: emits to the subscriber handed to call.
+    public interface OnSubscribe<T> {
+        void call(Object subscriber);
+    }
+
+    // Turns the downstream subscriber handed to call into the subscriber for upstream.
+    public interface Operator<R, T> {
+        Object call(Object subscriber);
+    }
+
+    // Turns one stream into another (Observable in, Observable out).
+    public interface Transformer<T, R> {
+        Object call(Object observable);
+    }
+
+    // Default buffer of the operators that queue items.
+    public static final int BUFFER_SIZE = Integer.getInteger("rx.ring-buffer.size", 128);
+
+    public final OnSubscribe<T> onSubscribe;
+
+    protected Observable(OnSubscribe<T> onSubscribe) {
+        this.onSubscribe = onSubscribe;
+    }
+
+    public static <T> Observable<T> create(OnSubscribe<T> onSubscribe) {
+        return new Observable<>(Objects.requireNonNull(onSubscribe, "onSubscribe is null"));
+    }
+
+    public static <T> Observable<T> wrap(OnSubscribe<T> onSubscribe) {
+        return create(onSubscribe);
+    }
+
+    public static <T> Observable<T> just(T item) {
+        return fromRx(io.reactivex.rxjava3.core.Observable.just(new Box<>(item)));
+    }
+
+    public static <T> Observable<T> of(T item) {
+        return just(item);
+    }
+
+    public static <T> Observable<T> empty() {
+        return fromRx(io.reactivex.rxjava3.core.Observable.<Box<T>>empty());
+    }
+
+    public static <T> Observable<T> error(Throwable error) {
+        return fromRx(io.reactivex.rxjava3.core.Observable.<Box<T>>error(error));
+    }
+
+    public static <T> Observable<T> from(Iterable<? extends T> items) {
+        return fromRx(io.reactivex.rxjava3.core.Observable.fromIterable(items).map(Box::new));
+    }
+
+    // The items of a backpressured stream, requested all at once.
+    public static <T> Observable<T> from(StreamSource<? extends T> source) {
+        return fromRx(Observable2.toRx((StreamSource<T>) source).toObservable().map(Box::new));
+    }
+
+    public static <T> Observable<T> fromIterable(Iterable<? extends T> items) {
+        return from(items);
+    }
+
+    // Calls the factory for each subscriber and subscribes to the stream it returns.
+    public static <T> Observable<T> defer(final Callable<? extends Observable<? extends T>> factory) {
+        return fromRx(io.reactivex.rxjava3.core.Observable.defer(() -> toRx(factory.call())));
+    }
+
+    @SafeVarargs
+    public static <T> Observable<T> merge(Observable<? extends T>... sources) {
+        return fromRx(io.reactivex.rxjava3.core.Observable.merge(toRx(sources)));
+    }
+
+    // The items of each source in turn, each source subscribed when the one before has ended.
+    @SafeVarargs
+    public static <T> Observable<T> concat(Observable<? extends T>... sources) {
+        return fromRx(io.reactivex.rxjava3.core.Observable.concat(toRx(sources)));
+    }
+
+    // Combines the latest item of each source, from the moment both have emitted.
+    public static <R> Observable<R> combineLatest(Observable<?> first, Observable<?> second, final Combiner combiner) {
+        Objects.requireNonNull(combiner, "combiner is null");
+        return fromRx(io.reactivex.rxjava3.core.Observable.combineLatest(toRx(first), toRx(second),
+                (a, b) -> new Box<>((R) combiner.combine(a.value, b.value))));
+    }
+
+    // Subscribes and manages the subscriber: onStart first, signals past the end are dropped,
+    // and the subscriber is unsubscribed once the stream has ended.
+    public final SubscriptionHandle subscribe(BaseSubscriber<? super T> subscriber) {
+        Objects.requireNonNull(subscriber, "subscriber is null");
+        BaseSubscriber<? super T> safe = subscriber instanceof SafeSubscriber ? subscriber : new SafeSubscriber<>(subscriber);
+        return unsafeSubscribe(safe);
+    }
+
+    // Subscribes the subscriber as it is; a failure to start the subscription goes to its onError.
+    public final SubscriptionHandle unsafeSubscribe(BaseSubscriber<? super T> subscriber) {
+        try {
+            subscriber.onStart();
+            onSubscribe.call(subscriber);
+        } catch (Throwable e) {
+            if (e instanceof VirtualMachineError || e instanceof ThreadDeath || e instanceof LinkageError) {
+                throw (Error) e;
+            }
+            if (subscriber.isUnsubscribed()) {
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(e);
+            } else {
+                subscriber.onError(e);
+            }
+        }
+        return subscriber;
+    }
+
+    // Runs the stream for its side effects; an error it ends with goes to the global handler.
+    public final SubscriptionHandle subscribe() {
+        return subscribe(item -> { }, io.reactivex.rxjava3.plugins.RxJavaPlugins::onError);
+    }
+
+    public final SubscriptionHandle subscribe(Consumer<? super T> onNext) {
+        return subscribe(onNext, io.reactivex.rxjava3.plugins.RxJavaPlugins::onError);
+    }
+
+    // As subscribe(onNext, onError), and onCompleted runs once the stream has ended normally.
+    public final SubscriptionHandle subscribe(final Consumer<? super T> onNext, final Consumer<Throwable> onError, final Action2 onCompleted) {
+        Objects.requireNonNull(onNext, "onNext is null");
+        Objects.requireNonNull(onError, "onError is null");
+        Objects.requireNonNull(onCompleted, "onCompleted is null");
+        return subscribe(new BaseSubscriber<T>() {
+            @Override
+            public void onNext(T item) {
+                onNext.accept(item);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                onError.accept(error);
+            }
+
+            @Override
+            public void onCompleted() {
+                onCompleted.call();
+            }
+        });
+    }
+
+    public final SubscriptionHandle subscribe(final Consumer<? super T> onNext, final Consumer<Throwable> onError) {
+        Objects.requireNonNull(onNext, "onNext is null");
+        Objects.requireNonNull(onError, "onError is null");
+        return subscribe(new BaseSubscriber<T>() {
+            @Override
+            public void onNext(T item) {
+                onNext.accept(item);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                onError.accept(error);
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+        });
+    }
+
+    // Subscribes the consumer to the items and hands it back.
+    public final <C extends Consumer<? super T>> C subscribeWith(C consumer) {
+        subscribe(consumer);
+        return consumer;
+    }
+
+    // A stream whose subscribers go through the operator on their way to this stream.
+    public final <R> Observable<R> lift(final Operator<? extends R, ? super T> operator) {
+        return new Observable<>(subscriber -> {
+            BaseSubscriber<? super T> upstream = (BaseSubscriber<? super T>) operator.call(subscriber);
+            unsafeSubscribe(upstream);
+        });
+    }
+
+    public final <R> Observable<R> compose(Transformer<? super T, ? extends R> transformer) {
+        return (Observable<R>) transformer.call(this);
+    }
+
+    // Hides the concrete stream behind a plain one.
+    public final Observable<T> asObservable() {
+        return new Observable<>(subscriber -> unsafeSubscribe((BaseSubscriber<? super T>) subscriber));
+    }
+
+    public final <R> Observable<R> map(final Mapper<? super T, ? extends R> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return fromRx(toRx(this).map(b -> new Box<R>(mapper.apply(b.value))));
+    }
+
+    public final <R> Observable<R> map(final ndrive.Transformer<? super T, ? extends R> function) {
+        Objects.requireNonNull(function, "function is null");
+        return fromRx(toRx(this).map(b -> new Box<R>(function.apply2(b.value))));
+    }
+
+    public final Observable<T> filter(final Predicate2<? super T> predicate) {
+        Objects.requireNonNull(predicate, "predicate is null");
+        return fromRx(toRx(this).filter(b -> predicate.test(b.value)));
+    }
+
+    public final <R> Observable<R> flatMap(final Mapper<? super T, ? extends Observable<? extends R>> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return fromRx(toRx(this).flatMap(b -> Observable.<R>toRx(mapper.apply(b.value))));
+    }
+
+    public final <R> Observable<R> switchMap(final Mapper<? super T, ? extends Observable<? extends R>> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return fromRx(toRx(this).switchMap(b -> Observable.<R>toRx(mapper.apply(b.value))));
+    }
+
+    // Only the first item; an empty stream ends with NoSuchElementException.
+    public final Observable<T> first() {
+        return fromRx(toRx(this).firstOrError().toObservable());
+    }
+
+    public final Observable<T> take(long count) {
+        return fromRx(toRx(this).take(count));
+    }
+
+    // The items until the other stream emits or ends, then completion.
+    public final Observable<T> takeUntil(Observable<?> other) {
+        return fromRx(toRx(this).takeUntil(toRx(other)));
+    }
+
+    public final Observable<T> startWith(T item) {
+        return fromRx(toRx(this).startWithItem(new Box<>(item)));
+    }
+
+    // A stream run by the given OnSubscribe as it is, with no checks around it.
+    public static <T> Observable<T> unsafeCreate(OnSubscribe<T> onSubscribe) {
+        return new Observable<>(onSubscribe);
+    }
+
+    // The value the callable returns, computed anew for each subscriber; what it throws is the error.
+    public static <T> Observable<T> fromCallable(final Callable<? extends T> callable) {
+        Objects.requireNonNull(callable, "callable is null");
+        return fromRx(io.reactivex.rxjava3.core.Observable.fromCallable(() -> new Box<T>(callable.call())));
+    }
+
+    // Combines the latest item of each of the three sources, from the moment all have emitted.
+    public static <R> Observable<R> combineLatest(Observable<?> first, Observable<?> second, Observable<?> third, final TripleCombiner combiner) {
+        Objects.requireNonNull(combiner, "combiner is null");
+        return fromRx(io.reactivex.rxjava3.core.Observable.combineLatest(toRx(first), toRx(second), toRx(third),
+                (a, b, c) -> new Box<>((R) combiner.merge(a.value, b.value, c.value))));
+    }
+
+    // Each item combined with the latest item of the other stream; items before the other has
+    // emitted are dropped.
+    public final <R> Observable<R> withLatestFrom(Observable<?> other, final Combiner combiner) {
+        Objects.requireNonNull(combiner, "combiner is null");
+        return fromRx(toRx(this).withLatestFrom(toRx(other), (a, b) -> new Box<>((R) combiner.combine(a.value, b.value))));
+    }
+
+    // The first item that passes the predicate, then completion; none is no error.
+    public final Observable<T> takeFirst(final Predicate2<? super T> predicate) {
+        return filter(predicate).take(1);
+    }
+
+    // Drops the first count items.
+    public final Observable<T> skip(long count) {
+        return fromRx(toRx(this).skip(count));
+    }
+
+    // The one item of the stream, or the default value when it ends with none; more than one
+    // item is an error.
+    public final Observable<T> singleOrDefault(T defaultValue) {
+        return fromRx(toRx(this).single(new Box<>(defaultValue)).toObservable());
+    }
+
+    // Emits the seed folded with each item in turn: every accumulated value, from the first item on.
+    public final <R> Observable<R> scan(R seed, final Combiner accumulator) {
+        Objects.requireNonNull(accumulator, "accumulator is null");
+        return fromRx(toRx(this).scan(new Box<>(seed), (acc, b) -> new Box<>((R) accumulator.combine(acc.value, b.value))).skip(1));
+    }
+
+    // On an error, goes on with the stream the mapper returns for it.
+    public final Observable<T> onErrorResumeNext(final Mapper<? super Throwable, ? extends Observable<? extends T>> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return fromRx(toRx(this).onErrorResumeNext(e -> Observable.<T>toRx(mapper.apply(e))));
+    }
+
+    // On an error, emits the item the mapper returns for it and completes.
+    public final Observable<T> onErrorReturn(final Mapper<? super Throwable, ? extends T> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return fromRx(toRx(this).onErrorReturn(e -> new Box<T>(mapper.apply(e))));
+    }
+
+    // Items are pushed to subscribers here without requests, so none wait to be asked for: a
+    // subscriber always gets the latest. The stream passes as it is.
+    public final Observable<T> onBackpressureLatest() {
+        return asObservable();
+    }
+
+    // Each item cast to the given class; an item of another class ends the stream with a
+    // ClassCastException.
+    public final <R> Observable<R> cast(final Class<R> klass) {
+        Objects.requireNonNull(klass, "klass is null");
+        return fromRx(toRx(this).map(b -> new Box<R>(klass.cast(b.value))));
+    }
+
+    // Runs the action with each item before passing it on.
+    public final Observable<T> doOnNext(final Consumer<? super T> action) {
+        Objects.requireNonNull(action, "action is null");
+        return fromRx(toRx(this).doOnNext(b -> action.accept(b.value)));
+    }
+
+    // Drops the items followed by another within the timeout, in milliseconds.
+    public final Observable<T> debounce(long timeoutMillis) {
+        return debounce(timeoutMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public final Observable<T> distinctUntilChanged() {
+        return fromRx(toRx(this).distinctUntilChanged());
+    }
+
+    // Shifts every signal later by the delay (errors too, once the items before them are out).
+    public final Observable<T> delay(long delay, TimeUnit unit) {
+        return fromRx(toRx(this).delay(delay, unit, true));
+    }
+
+    // All the items, as one list emitted when the stream ends.
+    public final Observable<java.util.List<T>> toList() {
+        return fromRx(toRx(this).collect(() -> (java.util.List<T>) new java.util.ArrayList<T>(), (list, b) -> list.add(b.value))
+                .map(list -> new Box<>(list)).toObservable());
+    }
+
+    // Folds every item into the accumulated value, starting from seed, and emits the result at
+    // the end.
+    public final <R> Observable<R> reduce(R seed, final Combiner accumulator) {
+        Objects.requireNonNull(accumulator, "accumulator is null");
+        return fromRx(toRx(this).reduce(new Box<>(seed), (acc, b) -> new Box<>((R) accumulator.combine(acc.value, b.value))).toObservable());
+    }
+
+    // Drops the items followed by another within the timeout.
+    public final Observable<T> debounce(long timeout, TimeUnit unit) {
+        return fromRx(toRx(this).debounce(timeout, unit));
+    }
+
+    // The first item of each window of the given length.
+    public final Observable<T> throttle(long window, TimeUnit unit) {
+        return fromRx(toRx(this).throttleFirst(window, unit));
+    }
+
+    // One upstream subscription shared by every subscriber while any is subscribed.
+    public final Observable<T> share() {
+        return fromRx(toRx(this).share());
+    }
+
+    // Delivers the signals through one worker of the scheduler, in order.
+    public final Observable<T> observeOn(Scheduler scheduler) {
+        final Scheduler.Worker2 worker = scheduler.createWorker();
+        return fromRx(toRx(this).observeOn(Schedulers.from(worker::schedule)));
+    }
+
+    // Subscribes upstream through one worker of the scheduler.
+    public final Observable<T> subscribeOn(Scheduler scheduler) {
+        final Scheduler.Worker2 worker = scheduler.createWorker();
+        return fromRx(toRx(this).subscribeOn(Schedulers.from(worker::schedule)));
+    }
+
+    // The one item of the stream as a Flowable; no item or more than one is an error.
+    public final Flowable<T> toFlowable() {
+        return Flowable.fromObservable(this);
+    }
+
+    // The same stream as an RxJava Observable of boxed items.
+    static <T> io.reactivex.rxjava3.core.Observable<Box<T>> toRx(final Observable<? extends T> source) {
+        Objects.requireNonNull(source, "source is null");
+        return io.reactivex.rxjava3.core.Observable.create(emitter -> {
+            BaseSubscriber<T> subscriber = new BaseSubscriber<T>() {
+                @Override
+                public void onNext(T item) {
+                    emitter.onNext(new Box<>(item));
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    emitter.tryOnError(error);
+                }
+
+                @Override
+                public void onCompleted() {
+                    emitter.onComplete();
+                }
+            };
+            emitter.setCancellable(subscriber::unsubscribe);
+            ((Observable<T>) source).unsafeSubscribe(subscriber);
+        });
+    }
+
+    static <T> java.util.List<io.reactivex.rxjava3.core.Observable<Box<T>>> toRx(Observable<? extends T>[] sources) {
+        java.util.List<io.reactivex.rxjava3.core.Observable<Box<T>>> list = new java.util.ArrayList<>();
+        for (Observable<? extends T> source : sources) {
+            list.add(toRx(source));
+        }
+        return list;
+    }
+
+    // An RxJava Observable of boxed items as a stream.
+    static <T> Observable<T> fromRx(final io.reactivex.rxjava3.core.Observable<Box<T>> source) {
+        return new Observable<>(o -> {
+            final BaseSubscriber<? super T> subscriber = (BaseSubscriber<? super T>) o;
+            io.reactivex.rxjava3.disposables.Disposable disposable = source.subscribe(
+                    b -> subscriber.onNext(b.value), subscriber::onError, subscriber::onCompleted);
+            subscriber.add(new SubscriptionHandle() {
+                @Override
+                public void unsubscribe() {
+                    disposable.dispose();
+                }
+
+                @Override
+                public boolean isUnsubscribed() {
+                    return disposable.isDisposed();
+                }
+            });
+        });
+    }
+
+    // One item on its way through RxJava, which takes no nulls.
+    static final class Box<T> {
+        final T value;
+
+        Box(T value) {
+            this.value = value;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Box && Objects.equals(value, ((Box<?>) other).value);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(value);
+        }
+    }
+
+    // Keeps a subscriber to the protocol: nothing after the end, and unsubscribed at the end.
+    static final class SafeSubscriber<T> extends BaseSubscriber<T> {
+        final BaseSubscriber<? super T> actual;
+        boolean done;
+
+        SafeSubscriber(BaseSubscriber<? super T> actual) {
+            super(actual, true);
+            this.actual = actual;
+        }
+
+        @Override
+        public void onNext(T item) {
+            if (done) {
+                return;
+            }
+            try {
+                actual.onNext(item);
+            } catch (Throwable e) {
+                onError(e);
+            }
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            if (done) {
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error);
+                return;
+            }
+            done = true;
+            try {
+                actual.onError(error);
+            } finally {
+                unsubscribe();
+            }
+        }
+
+        @Override
+        public void onCompleted() {
+            if (done) {
+                return;
+            }
+            done = true;
+            try {
+                actual.onCompleted();
+            } finally {
+                unsubscribe();
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * A street found by the search: an address result of the map engine that also carries the icon
+ * name, tags and road number the engine gave it, and the search score. Its id scopes the search
+ * for the crossings along that street.
+ */
+package ndrive;
+
+import java.util.List;
+
+public class RoadSegment extends GeoPoint2 {
+    public final String iconName;
+    public final List<String> tags;
+    public final String roadNumber;
+    public final Float score;
+
+    public RoadSegment(String id, String name, String originalName, String iconName, List<String> tags, String address, String subtitle, String roadNumber, Float distance, GeoPoint3 location, Float score) {
+        super(id, ScheduleProvider.COR3, PlaceType.ADDRESS, location, name);
+        this.originalName = originalName;
+        this.iconName = iconName;
+        this.tags = tags;
+        this.address = address;
+        this.subtitle = subtitle;
+        this.roadNumber = roadNumber;
+        this.distance = distance;
+        this.score = score;
+    }
+}

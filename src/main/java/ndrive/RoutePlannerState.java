@@ -1,0 +1,39 @@
+/*
+ * One snapshot of the route planner screen: the destination, origin and selected waypoint, the
+ * route options, whether the plan depends on the current location (an endpoint is missing or the
+ * origin is the current location: location warnings apply, and a held state is rebuilt), whether
+ * a location is available, whether a calculation is running, and the result code of the last
+ * calculation (0 routes found, 1 invalid route, any other value no routes).
+ */
+package ndrive;
+
+public final class RoutePlannerState {
+    public final GeoPoint2 destination;
+    public final GeoPoint2 origin;
+    public final GeoPoint2 waypoint;
+    public final RouteOptions routeOptions;
+    public final boolean locationWarnings;
+    public final boolean hasLocation;
+    public final boolean calculating;
+    public final int errorCode;
+
+    public RoutePlannerState(GeoPoint2 destination, GeoPoint2 origin, GeoPoint2 waypoint, RouteOptions routeOptions, boolean locationWarnings, boolean hasLocation, boolean calculating, int errorCode) {
+        this.destination = destination;
+        this.origin = origin;
+        this.waypoint = waypoint;
+        this.routeOptions = routeOptions;
+        this.locationWarnings = locationWarnings;
+        this.hasLocation = hasLocation;
+        this.calculating = calculating;
+        this.errorCode = errorCode;
+    }
+
+    public boolean hasError() {
+        return errorCode != 0;
+    }
+
+    // The same state with another result code.
+    public RoutePlannerState withIndex(int errorCode) {
+        return new RoutePlannerState(destination, origin, waypoint, routeOptions, locationWarnings, hasLocation, calculating, errorCode);
+    }
+}

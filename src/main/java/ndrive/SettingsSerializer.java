@@ -1,0 +1,170 @@
+/*
+ * Shared base class and static helper holder. Many small classes extend it and override the one
+ * hook they give meaning to (a chronology's units and fields, a presenter factory's
+ * createPrimaryTask, an ad's status and listener calls, a key filter, failure reporting, a
+ * versioned context); a hook that a subclass does not override throws
+ * UnsupportedOperationException. The static helpers fold values into data-class hash codes, check
+ * runtime permissions, reach the Wi-Fi service, format instants as ISO 8601 text, build explicit
+ * broadcast intents, date Wi-Fi scan results and decrypt payloads.
+ */
+package ndrive;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Process;
+import android.os.SystemClock;
+
+import java.io.PrintWriter;
+import java.security.GeneralSecurityException;
+import java.security.Key;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import javax.crypto.Cipher;
+
+public class SettingsSerializer {
+
+    public SettingsSerializer() {
+    }
+
+    /** The argument is not kept: subclasses pass null. */
+    public SettingsSerializer(Object unused) {
+    }
+
+    private UnsupportedOperationException unsupported(String name) {
+        return new UnsupportedOperationException(getClass().getName() + " does not support " + name);
+    }
+
+    // Chronology units.
+    public TimeQuantity eras() { throw unsupported("eras"); }
+    public TimeQuantity centuries() { throw unsupported("centuries"); }
+    public TimeQuantity weekyears() { throw unsupported("weekyears"); }
+    public TimeQuantity years() { throw unsupported("years"); }
+    public TimeQuantity months() { throw unsupported("months"); }
+    public TimeQuantity weeks() { throw unsupported("weeks"); }
+    public TimeQuantity days() { throw unsupported("days"); }
+    public TimeQuantity halfdays() { throw unsupported("halfdays"); }
+    public TimeQuantity hours() { throw unsupported("hours"); }
+    public TimeQuantity minutes() { throw unsupported("minutes"); }
+    public TimeQuantity seconds() { throw unsupported("seconds"); }
+    public TimeQuantity millis() { throw unsupported("millis"); }
+
+    // Chronology fields.
+    public TimeField era() { throw unsupported("era"); }
+    public TimeField yearOfEra() { throw unsupported("yearOfEra"); }
+    public TimeField centuryOfEra() { throw unsupported("centuryOfEra"); }
+    public TimeField yearOfCentury() { throw unsupported("yearOfCentury"); }
+    public TimeField year() { throw unsupported("year"); }
+    public TimeField dayOfYear() { throw unsupported("dayOfYear"); }
+    public TimeField monthOfYear() { throw unsupported("monthOfYear"); }
+    public TimeField dayOfMonth() { throw unsupported("dayOfMonth"); }
+    public TimeField weekyearOfCentury() { throw unsupported("weekyearOfCentury"); }
+    public TimeField weekyear() { throw unsupported("weekyear"); }
+    public TimeField weekOfWeekyear() { throw unsupported("weekOfWeekyear"); }
+    public TimeField dayOfWeek() { throw unsupported("dayOfWeek"); }
+    public TimeField halfdayOfDay() { throw unsupported("halfdayOfDay"); }
+    public TimeField hourOfHalfday() { throw unsupported("hourOfHalfday"); }
+    public TimeField clockhourOfHalfday() { throw unsupported("clockhourOfHalfday"); }
+    public TimeField clockhourOfDay() { throw unsupported("clockhourOfDay"); }
+    public TimeField hourOfDay() { throw unsupported("hourOfDay"); }
+    public TimeField minuteOfDay() { throw unsupported("minuteOfDay"); }
+    public TimeField minuteOfHour() { throw unsupported("minuteOfHour"); }
+    public TimeField secondOfDay() { throw unsupported("secondOfDay"); }
+    public TimeField secondOfMinute() { throw unsupported("secondOfMinute"); }
+    public TimeField millisOfDay() { throw unsupported("millisOfDay"); }
+    public TimeField millisOfSecond() { throw unsupported("millisOfSecond"); }
+
+    public long getDuration(PeriodFields periodFields) { throw unsupported("getDuration"); }
+    public long packFields(int year, int monthOfYear, int dayOfMonth, int millisOfDay) { throw unsupported("packFields"); }
+    public long getOffsetFor(int dayOfMonth) { throw unsupported("getOffsetFor"); }
+    public SettingsSerializer copyWithDefaults() { throw unsupported("copyWithDefaults"); }
+
+    // Versioned context.
+    public long getVersion() { throw unsupported("getVersion"); }
+    public UnaryFunction getContext() { throw unsupported("getContext"); }
+    public void setContext(UnaryFunction context) { throw unsupported("setContext"); }
+
+    // Failure reporting.
+    public void printFailure(Throwable throwable, PrintWriter out) { throw unsupported("printFailure"); }
+    public void addSuppressedFailure(Throwable throwable, Throwable suppressed) { throw unsupported("addSuppressedFailure"); }
+
+    // Value supplier and presenter factory.
+    public Object getValue() { throw unsupported("getValue"); }
+    public BasePresenter createPrimaryTask() { throw unsupported("createPrimaryTask"); }
+
+    // Text drawing.
+    public void setLevel(int level) { throw unsupported("setLevel"); }
+    public void applyTypeface(Typeface typeface, boolean cancel) { throw unsupported("applyTypeface"); }
+
+    // Key filter.
+    public boolean matchesKey(Object key) { throw unsupported("matchesKey"); }
+
+    // Full-screen ad.
+    public boolean isEnabled() { throw unsupported("isEnabled"); }
+    public boolean isReady() { throw unsupported("isReady"); }
+    public void setListener(k3 listener) { throw unsupported("setListener"); }
+    public void setName(String adUnitId) { throw unsupported("setName"); }
+    public void reset() { throw unsupported("reset"); }
+
+    /** Folds a string into a data-class hash: (hash + value's hash) * 31. */
+    public static int hashString(String value, int hash) {
+        return (hash + value.hashCode()) * 31;
+    }
+
+    /** Folds a long into a data-class hash: (hash + Long.hashCode(value)) * 31. */
+    public static int hashLong(long value, int hash) {
+        return (hash + Long.hashCode(value)) * 31;
+    }
+
+    /** Whether this process holds the permission. */
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Whether this process holds the fine or the coarse location permission. */
+    public static boolean hasLocationPermission(Context context) {
+        return hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")
+                || hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION");
+    }
+
+    public static WifiManager getWifiManager(Context context) {
+        return (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+    }
+
+    /** The instant as ISO 8601 text in UTC, with milliseconds. */
+    public static String formatDate(long timeMillis) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(timeMillis));
+    }
+
+    /** An explicit intent for the component class, carrying the action. */
+    public static Intent buildComponentIntent(Context context, String action, Class<?> component) {
+        return new Intent(context, component).setAction(action);
+    }
+
+    /**
+     * The wall-clock time of a scan result in milliseconds. Its timestamp counts microseconds
+     * since boot; a result without one gives null.
+     */
+    public static Long scanTimestampMillis(ScanResult result) {
+        if (result.timestamp <= 0) {
+            return null;
+        }
+        long sinceResultMillis = SystemClock.elapsedRealtime() - result.timestamp / 1000;
+        return System.currentTimeMillis() - sinceResultMillis;
+    }
+
+    /** Decrypts data with the key under the named cipher transformation. */
+    public static byte[] decrypt(Key key, byte[] data, String algorithm) throws GeneralSecurityException {
+        Cipher cipher = Cipher.getInstance(algorithm);
+        cipher.init(Cipher.DECRYPT_MODE, key);
+        return cipher.doFinal(data);
+    }
+}

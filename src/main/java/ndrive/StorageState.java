@@ -1,0 +1,35 @@
+/*
+ * Where the app keeps its files: the internal cache and files directories, the external cache,
+ * the products folders and the activation code file, plus whether setup found the external
+ * storage and the move of older data into these places. AppEnvironment is the implementation.
+ */
+package ndrive;
+
+import android.content.Context;
+
+public interface StorageState {
+    String getStorageRoot();
+
+    String getCachePath(String name);
+
+    /** A child of the internal files directory; a null name gives the directory itself. */
+    String getFilesPath(String name);
+
+    String getActivationCodePath();
+
+    String getExternalCachePath(String name);
+
+    String getProductsPath();
+
+    long getProductsTotalBytes();
+
+    long getProductsAvailableBytes();
+
+    String getProductsTempPath();
+
+    boolean isMigrationDisabled();
+
+    void migrateLegacyData(Context context);
+
+    boolean isInitialized();
+}

@@ -1,0 +1,90 @@
+/*
+ * The store's offers service as the screens and services see it: buys a sale option of an offer,
+ * loads one offer or the traffic offers, tells whether the store can be reached and gives the
+ * promotion cards of the front page. The values it hands out are nested here: the outcome of a
+ * purchase, the parsed front-page catalogue, the full catalogue and a promotion card.
+ */
+package ndrive;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+public interface StoreApi {
+
+    /** Buys the given sale option of the offer; emits the outcome once. */
+    ResultStream<PurchaseResult> purchase(AppInfo offer, SaleOption saleOption);
+
+    /** The offer with this id, joined with its licensing offer. */
+    Single<CombinedOffer> loadOffer(long offerId);
+
+    /** The offers of the traffic products. */
+    Single<List<CombinedOffer>> loadTrafficOffer();
+
+    /** Whether the store can be used now; emits again when that changes. */
+    Observable2<Boolean> isAvailable();
+
+    /** The promotion cards shown on the store's front page. */
+    Publisher<List<PromotionCard>> getPromotions();
+
+    /**
+     * Outcome of one purchase (or restore): the billing response code and the offer it was for.
+     * Only code 0 is a success; 1 is also used when billing is not ready or the call failed, and 3
+     * when billing is unavailable on the device.
+     */
+    final class PurchaseResult {
+        public final int purchaseResponse;
+        /** The offer bought, or null when the failure happened before an offer was known. */
+        public final AppInfo storeOffer;
+
+        public PurchaseResult(int purchaseResponse, AppInfo storeOffer) {
+            this.purchaseResponse = purchaseResponse;
+            this.storeOffer = storeOffer;
+        }
+
+        public boolean isSuccess() {
+            return purchaseResponse == 0;
+        }
+    }
+
+    /**
+     * The store's front page: the category groups, the promotion banners as (offer id, banner
+     * image) pairs, and the ids of the offers shown in the menu. itemsResolved tells whether the
+     * categories already hold the resolved offers (true) or only the parsed document (false).
+     */
+    final class StoreCatalog {
+        public final List categories;
+        public final List<Pair<Long, String>> cardsInfo;
+        public final List<Long> menuOffersInfo;
+        public final boolean itemsResolved;
+
+        public StoreCatalog(List categories, List<Pair<Long, String>> cardsInfo, List<Long> menuOffersInfo, boolean itemsResolved) {
+            this.categories = categories;
+            this.cardsInfo = cardsInfo;
+            this.menuOffersInfo = menuOffersInfo;
+            this.itemsResolved = itemsResolved;
+        }
+    }
+
+    /** The whole catalogue: every entry the store lists, in catalogue order. */
+    final class FullStoreCatalog {
+        public final List items;
+
+        public FullStoreCatalog(List items) {
+            this.items = items;
+        }
+    }
+
+    /** One promotion card: the offer it advertises and the address of its banner image. */
+    final class PromotionCard {
+        public final long offerId;
+        public final String url;
+
+        public PromotionCard(long offerId, String url) {
+            this.offerId = offerId;
+            this.url = url;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Handle of a running subscription (or of anything else that can be stopped): unsubscribe stops
+ * it and releases what it holds; isUnsubscribed tells whether that has happened.
+ */
+package ndrive;
+
+public interface SubscriptionHandle {
+    void unsubscribe();
+
+    boolean isUnsubscribed();
+}

@@ -1,0 +1,52 @@
+/*
+ * Argument and state checks. Each check throws when its condition fails: a null reference gives
+ * NullPointerException, an empty string or false argument IllegalArgumentException, and a call on
+ * the main thread where a worker thread is needed IllegalStateException. The checks that take a
+ * value return it unchanged.
+ */
+package ndrive;
+
+import android.os.Looper;
+import android.text.TextUtils;
+
+public class Validator {
+    public static void checkArgument(boolean condition, Object message) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+
+    public static <T> T checkNotNull(T reference, Object message) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return reference;
+    }
+
+    public static String checkNotEmpty(String value, Object message) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+        return value;
+    }
+
+    /** Checks that arg, the value of the argument called name, is neither null nor empty. */
+    public static void notNullOrEmpty(String arg, String name) {
+        if (arg == null || arg.length() == 0) {
+            throw new IllegalArgumentException("Argument '" + name + "' cannot be null or empty");
+        }
+    }
+
+    public static void checkWorkerThread(String message) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * A voice as the voice settings list shows it: the voice's info, and as description the name of
+ * its language in the device's language (for example "English (United States)"), or an empty
+ * text when the voice has no locale.
+ */
+package ndrive;
+
+public final class VoiceItem {
+    public final VoiceInfo info;
+
+    public VoiceItem(VoiceInfo info) {
+        this.info = info;
+    }
+
+    public String getDescription() {
+        return info.locale != null ? info.locale.getDisplayName() : "";
+    }
+}
