@@ -11,7 +11,7 @@ abstract class AbstractAddressResult(
         @JvmField val name: String,
         displayName: String,
         @JvmField val type: AddressType,
-        @JvmField val formattedAddress: String? = null,
+        formattedAddress: String? = null,
         val areaNames: List<String> = listOf(),
         val postalCode: String? = null,
         val formattedAddressShort: String? = null,
@@ -52,17 +52,18 @@ abstract class AbstractAddressResult(
         return parent?.title()
     }
     var parent: AbstractAddressResult? = null
-    val parentName: String? = parentName
     var distance: Long? = distance
     val matchLevel: GeoPoint2.MatchLevel = matchLevel
 
     /**
-     * position and radius are plain constructor parameters, so they are copied into the inherited
-     * properties here.
+     * position, radius, parentName and formattedAddress are plain constructor parameters, so they
+     * are copied into the inherited properties here.
      */
     init {
         this.location = position
         this.radius = radius
+        this.parentName = parentName
+        this.formattedAddress = formattedAddress
     }
 
     /**

@@ -23,8 +23,8 @@ public abstract class AbstractRequestClient : Cor3Mux {
     }
 
     final override fun sendCompletable(k: NamedCommand): Completable {
-        return z74(
-            this.requestFlow(k), s53(k, 6)
+        return this.requestFlow(k).flatMapCompletable(
+            s53(k, 6)
         )
     }
 
@@ -50,7 +50,7 @@ public abstract class AbstractRequestClient : Cor3Mux {
 
     final override fun sendForResponse(k: NamedCommand): Single<Response> {
         val flow = requestFlow(k)
-        return y74(flow, g6(k, 6))
+        return flow.flatMap(g6(k, 6))
     }
 
     fun dispatchRequest(k: NamedCommand, f: ResultListener?) {

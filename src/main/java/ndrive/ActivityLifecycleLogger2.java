@@ -15,7 +15,7 @@ public final class ActivityLifecycleLogger2 extends ActivityLifecycleAdapter {
      * Each instance builds its own Logger2 once, at construction.
      */
     public ActivityLifecycleLogger2() {
-        AppLog.TagBuilder builder = AppLog.newTagBuilder("Activity");
+        AppLog.Builder builder = AppLog.newTagBuilder("Activity");
         // The flag is set on the builder before build is called, so it is in place when the logger
         // is created.
         builder.enabled = true;

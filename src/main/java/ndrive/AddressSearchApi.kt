@@ -51,7 +51,7 @@ interface AddressSearchApi : EventListener {
         query: String?,
     ): Observable2<SearchResult>
 
-    fun cancelRoute(location: GeoPoint?): Callable3
+    fun cancelRoute(location: GeoPoint?): RequestContext
 
     /**
      * Unlike the query methods, this returns a transformer from SearchResult to SearchResponse
@@ -59,9 +59,9 @@ interface AddressSearchApi : EventListener {
      */
     fun getResults(): StreamTransformer<SearchResult, SearchResponse>
     fun checkFlag(force: Boolean): Boolean
-    fun stop(): Callable3
-    fun removeSearch(input: String?): Callable3
-    fun removeFavorites(format: List<SearchFormat>): Callable3
+    fun stop(): RequestContext
+    fun removeSearch(input: String?): RequestContext
+    fun removeFavorites(format: List<SearchFormat>): RequestContext
 
     /**
      * Search scope for map-based queries.

@@ -7,6 +7,7 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Single
 
 import io.reactivex.rxjava3.core.Flowable
@@ -51,7 +52,7 @@ class AdsPoisLineController(
 
     fun fetchPoiAds(r: GeoPoint2): Single<GeoPoint2> {
         // Falls back to the POI's own id when it has no ad id.
-        return this.repository.findAd(r.adId() ?: r.id).o(PoiAdMerger(this, r, 2))
+        return this.repository.findAd(r.originalId ?: r.id).o(PoiAdMerger(this, r, 2))
     }
 
     fun buildCacheKey(s: String): String {
@@ -109,11 +110,11 @@ class AdsPoisLineController(
         // directoryFor returned null.
         FileUtils.ensureDirectory(File(this.pinImagesPath!!))
         val k = this.mapClient.poiConfig()
-        val styles = c84(k, PoiStyleMappers.toStyles)
-        val distinctStyles = ud1(styles, pl1.q<Any?>())
+        val styles = k.flatMapPublisher(PoiStyleMappers.toStyles)
+        val distinctStyles = ud1(styles, Functions.identity<Any?>())
         // Each style map replaces poiStyles and then fires refreshTrigger's signal, which the
         // ready stream below depends on.
-        uh4.d(k84(distinctStyles, PoiStyleMappers.toStyleMap)) { obj ->
+        distinctStyles.map(PoiStyleMappers.toStyleMap).subscribe { obj ->
             @Suppress("UNCHECKED_CAST")
             this@AdsPoisLineController.poiStyles = obj as Map<Int, ResultStream>
             pj1.O(this@AdsPoisLineController.refreshTrigger.signal as BehaviorProcessor<*>)
@@ -123,7 +124,7 @@ class AdsPoisLineController(
         // given.
         if (this.displayConfig != null && this.rangeStart != null && this.rangeEnd != null) {
             val k1 = this.mapClient.poiConfig().u(Schedulers.io())
-            c84(k1, ConfigMapper(this, 5)).W(ConfigConsumer(this, 5))
+            k1.flatMapPublisher(ConfigMapper(this, 5)).W(ConfigConsumer(this, 5))
         }
 
         val ready = refreshTrigger.ready()
@@ -132,19 +133,19 @@ class AdsPoisLineController(
         val distanceFilter = DistanceFilter(this.refreshDistance, 1)
         // Camera positions count only once they move at least refreshDistance, merged with idle
         // events, and all of it waits for the trigger to be ready.
-        val triggers = ready.e(pj1.p(ig1(distinctPositions, distanceFilter).u(), this.mapClient.camera().idleEvents()))
-        val mapped = pe1(triggers, ControllerMapper(this, 6))
+        val triggers = ready.e(pj1.p(distinctPositions.distinctUntilChanged(distanceFilter).u(), this.mapClient.camera().idleEvents()))
+        val mapped = triggers.filter(ControllerMapper(this, 6))
         val filtered = fe1(mapped, PositionFilters.nonNull)
         // Example: debounceSeconds of 0.5 gives 500 ms; any fraction of a millisecond is dropped.
         val debounceMillis = (debounceSeconds * 1000).toLong()
         val requests = vg1(filtered, debounceMillis, Schedulers.computation()).a0(PoiRequestSwitcher(this, 3))
-        val handled = rg1(requests, PoiResultHandler(this, 6))
+        val handled = requests.switchMapSingle(PoiResultHandler(this, 6))
         // Results are accumulated starting from the pair (null, l21.a), so each step can be
         // compared with the previous one.
         val scanned = handled.R(Pair(null, emptyList<Any?>()), PoiScan.accumulate)
-        val changes = pe1(scanned, PoiDiffMappers.toChanges)
+        val changes = scanned.filter(PoiDiffMappers.toChanges)
         // Changes are flattened and each one is handed to PoiUpdateConsumer.
-        mf1(changes, PoiChangeMappers.flatten).D(PoiUpdateConsumer(this, 6)).m()
+        changes.map(PoiChangeMappers.flatten).D(PoiUpdateConsumer(this, 6)).m()
     }
 
     override fun category(): ScheduleProvider {

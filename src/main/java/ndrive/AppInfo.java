@@ -136,7 +136,7 @@ public final class AppInfo implements Serializable {
             // Defaults to 1 when no candidate's tag name matches, so an unknown type string still
             // builds an app with type 1.
             int type = 1;
-            int[] values = EnumLookup.createTenSlotArray();
+            int[] values = EnumLookup.categoryValues();
             // Tries the candidate codes in array order and keeps the first whose tag name equals
             // typeStr.
             for (int i = 0, length = values.length; i < length; i++) {
@@ -206,7 +206,7 @@ public final class AppInfo implements Serializable {
                 builder.previews = previewList;
             }
         } catch (JSONException e) {
-            AppInfo.logger.error(e);
+            AppInfo.logger.errorThrowable(e);
         }
         // True only when "manage" is present, not JSON null, and reads as true; a JSON null gives
         // false.
@@ -225,14 +225,14 @@ public final class AppInfo implements Serializable {
                     try {
                         JSONObject saleOptionJson = saleOptArray.getJSONObject(i);
                         String saleOptionType = saleOptionJson.getString("type");
-                        int saleOptionTypeFormat = RecyclerViewUtils.parseType(saleOptionType);
+                        int saleOptionTypeFormat = EnumConverters.parseInstallType(saleOptionType);
                         String id = saleOptionJson.getString("id");
                         String description = JsonUtils.optStringOrNull(saleOptionJson, "description");
                         String fullPaymentDescription = JsonUtils.optStringOrNull(saleOptionJson, "hint");
                         SaleOption.Builder saleOptionBuilder = new SaleOption.Builder(saleOptionTypeFormat, id, description, fullPaymentDescription);
                         saleOptionBuilder.inAppProductId = JsonUtils.optStringOrNull(saleOptionJson, "inapp_product_id");
                         String installType = saleOptionJson.getString("install_type");
-                        saleOptionBuilder.installType = InstallTypes.parse(installType);
+                        saleOptionBuilder.installType = EnumConverters.parseInstallType(installType);
                         saleOptionBuilder.durationMs = saleOptionJson.optLong("duration", 0);
                         // Only install type 3 keeps its in-app product id
                         if (saleOptionBuilder.installType != 3) {
@@ -361,7 +361,7 @@ public final class AppInfo implements Serializable {
     static {
         // The static initializer runs when the class is initialized, so the logger is built with
         // enabled set to false before parse can reach logger.error.
-        AppLog.Builder logBuilder = AppLog.logger(AppInfo.class);
+        AppLog.Builder logBuilder = AppLog.tagFor(AppInfo.class);
         logBuilder.enabled = false;
         logger = logBuilder.build();
     }

@@ -3,7 +3,7 @@
  * snapshot of it. Readers iterate the volatile snapshot without locking, while addTree rebuilds
  * that snapshot under the list's lock. Each Tree turns its level-specific calls into logInternal,
  * which filters, formats and appends any stack trace before handing off to the abstract log.
- * LogcatTree writes the result to android.util.Log. TagBuilder and tagFor build a Logger2 for a
+ * LogcatTree writes the result to android.util.Log. Builder and tagFor build a Logger2 for a
  * given tag.
  */
 package ndrive;
@@ -289,7 +289,7 @@ public final class AppLog {
      * build returns Logger2.NOOP when enabled is false. Otherwise it returns a logger for tag with
      * minPriority, which defaults to DEBUG.
      */
-    public static final class TagBuilder {
+    public static final class Builder {
         public String tag;
         public boolean enabled = true;
         public int minPriority = Log.DEBUG;
@@ -303,15 +303,15 @@ public final class AppLog {
      * A Class uses its own name, and any other object uses the name of its runtime class. A null
      * item throws NullPointerException at getClass.
      */
-    public static TagBuilder tagFor(Object item) {
+    public static Builder tagFor(Object item) {
         if (item instanceof Class<?>) {
             return newTagBuilder(((Class<?>) item).getName());
         }
         return tagFor(item.getClass());
     }
 
-    public static TagBuilder newTagBuilder(String tag) {
-        TagBuilder builder = new TagBuilder();
+    public static Builder newTagBuilder(String tag) {
+        Builder builder = new Builder();
         builder.tag = tag;
         return builder;
     }

@@ -36,10 +36,10 @@ import com.sysator.ui.support.SupportFragment;
 
 public final class AppNavigator implements Navigator {
     public final FragmentNavigator fragmentNavigator;
-    public final ConfigProvider configProvider;
-    public final FirstScreenPreferences firstScreenPreferences;
+    public final ConnectivityListener configProvider;
+    public final CursorReader firstScreenPreferences;
 
-    public AppNavigator(FragmentNavigator fragmentNavigator, ConfigProvider configProvider, FirstScreenPreferences firstScreenPreferences) {
+    public AppNavigator(FragmentNavigator fragmentNavigator, ConnectivityListener configProvider, CursorReader firstScreenPreferences) {
         this.fragmentNavigator = fragmentNavigator;
         this.configProvider = configProvider;
         this.firstScreenPreferences = firstScreenPreferences;
@@ -73,7 +73,7 @@ public final class AppNavigator implements Navigator {
     public final void showLocatorsSettings() {
         // Both transitions run in one execution, main settings first and the locator list second,
         // so the list always sits above a newly placed main settings screen.
-        this.fragmentNavigator.executeTransitions(this.fragmentNavigator.chainTransitions(
+        this.fragmentNavigator.executeTransition(this.fragmentNavigator.executeTransitions(
                 this.fragmentNavigator.createTransitionWithMode(MainSettingsFragment.class, TransitionMode.DISMISS_ALL_BUT_BOTTOM),
                 this.fragmentNavigator.createTransition(LocatorsSelectionListFragment.class)));
     }
@@ -91,7 +91,7 @@ public final class AppNavigator implements Navigator {
     public final void showSettingsDetail() {
         // Same chained pattern as showLocatorsSettings, with VoiceSettingsFragment as the child
         // screen.
-        this.fragmentNavigator.executeTransitions(this.fragmentNavigator.chainTransitions(
+        this.fragmentNavigator.executeTransition(this.fragmentNavigator.executeTransitions(
                 this.fragmentNavigator.createTransitionWithMode(MainSettingsFragment.class, TransitionMode.DISMISS_ALL_BUT_BOTTOM),
                 this.fragmentNavigator.createTransition(VoiceSettingsFragment.class)));
     }
@@ -99,7 +99,7 @@ public final class AppNavigator implements Navigator {
     @Override
     public final void showSettingsGeneral() {
         // Same chained pattern, with SoundNavigationSettingsFragment as the child screen.
-        this.fragmentNavigator.executeTransitions(this.fragmentNavigator.chainTransitions(
+        this.fragmentNavigator.executeTransition(this.fragmentNavigator.executeTransitions(
                 this.fragmentNavigator.createTransitionWithMode(MainSettingsFragment.class, TransitionMode.DISMISS_ALL_BUT_BOTTOM),
                 this.fragmentNavigator.createTransition(SoundNavigationSettingsFragment.class)));
     }
@@ -122,7 +122,7 @@ public final class AppNavigator implements Navigator {
     public final void showStoreUpdates() {
         // Opens the store root and stacks the updates loading screen above it in one chained
         // execution.
-        this.fragmentNavigator.executeTransitions(this.fragmentNavigator.chainTransitions(
+        this.fragmentNavigator.executeTransition(this.fragmentNavigator.executeTransitions(
                 this.fragmentNavigator.createTransitionWithMode(StoreFragment.class, TransitionMode.DISMISS_ALL_BUT_BOTTOM),
                 this.fragmentNavigator.createTransition(StoreUpdatesLoadFragment.class)));
     }

@@ -10,13 +10,14 @@
  */
 package ndrive;
 
+import com.google.gson.internal.ObjectConstructor;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
-import android.util.Pair;
+import kotlin.Pair;
 
 import com.batch.android.R;
 import com.google.android.gms.ads.internal.overlay.zzb;
@@ -41,7 +42,7 @@ import java.util.Set;
 import java.util.Vector;
 import java.util.logging.Logger;
 
-public final class AppUtils implements ObjectFactory, Sink, Listener3, ResourceFactory {
+public final class AppUtils implements ObjectConstructor, Supplier2, Listener3, ResourceFactory {
 
     public static final WrappedValue CONDITION_FALSE = new WrappedValue("CONDITION_FALSE");
 
@@ -155,37 +156,37 @@ public final class AppUtils implements ObjectFactory, Sink, Listener3, ResourceF
         pairs[4] = thursday != null ? new Pair<>(OpeningHours.DayOfWeek.THURSDAY, thursday) : null;
         pairs[5] = friday != null ? new Pair<>(OpeningHours.DayOfWeek.FRIDAY, friday) : null;
         pairs[6] = saturday != null ? new Pair<>(OpeningHours.DayOfWeek.SATURDAY, saturday) : null;
-        Map dayMap = Maps2.ofPairs(Arrays2.filterNotNull(pairs));
+        Map dayMap = kotlin.collections.MapsKt.toMap((Iterable) kotlin.collections.ArraysKt.filterNotNull(pairs));
         // The LinkedHashMap keeps the days in the order dayMap yields them.
-        Map destination = new LinkedHashMap<>(MapSizes.capacity(dayMap.size()));
+        Map destination = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(dayMap.size()));
         for (Map.Entry entry : (Set<Map.Entry>) dayMap.entrySet()) {
             Object day = entry.getKey();
             List value = (List) entry.getValue();
             List result;
             if (value.isEmpty()) {
-                result = Collections.singletonList(new OpeningHours.MachineReadableHours.MachineReadableHourEntry(null, null));
+                result = Collections.singletonList(new OpeningHours.MachineReadableHours.HourEntry(null, null));
             } else {
                 ArrayList ranges = new ArrayList<>(CollectionUtils2.sizeOrDefault(value, 10));
                 Iterator iterator = value.iterator();
                 while (iterator.hasNext()) {
                     // Each "HH:MM-HH:MM" range becomes a start and end in minutes of the day.
-                    Iterable bounds = Lists.take(StringOps.split((String) iterator.next(), new String[]{"-"}), 2);
+                    Iterable bounds = Lists.take(kotlin.text.StringsKt.split((String) iterator.next(), new String[]{"-"}, false, 0), 2);
                     ArrayList minutes = new ArrayList<>(CollectionUtils2.sizeOrDefault(bounds, 10));
                     // Each bound is hours times 60 plus minutes, so "09:30-17:00" gives 570 and
                     // 1020; a non-numeric part throws NumberFormatException from parseInt.
                     for (String time : (Iterable<String>) bounds) {
-                        minutes.add(Integer.valueOf(Integer.parseInt(StringOps.substringBefore(time, ':')) * 60
-                                + Integer.parseInt(StringOps.substringAfter(time, ':'))));
+                        minutes.add(Integer.valueOf(Integer.parseInt(kotlin.text.StringsKt.substringBefore(time, ':', time)) * 60
+                                + Integer.parseInt(kotlin.text.StringsKt.substringAfter(time, ':', time))));
                     }
                     int start = ((Number) minutes.get(0)).intValue();
                     int end = ((Number) minutes.get(1)).intValue();
-                    ranges.add(new OpeningHours.MachineReadableHours.MachineReadableHourEntry(Integer.valueOf(start), Integer.valueOf(end)));
+                    ranges.add(new OpeningHours.MachineReadableHours.HourEntry(Integer.valueOf(start), Integer.valueOf(end)));
                 }
                 result = ranges;
             }
             destination.put(day, result);
         }
-        return new OpeningHours.MachineReadableHours(null, zoneId, destination, 1);
+        return new OpeningHours.MachineReadableHours(null, zoneId, destination);
     }
 
     /**
@@ -513,7 +514,7 @@ public final class AppUtils implements ObjectFactory, Sink, Listener3, ResourceF
         // because a sliced ByteBuffer starts big-endian.
         ByteBuffer record = buffer.slice();
         record.order(ByteOrder.LITTLE_ENDIAN);
-        return Pair.create(record, bufferStart + recordOffset);
+        return new Pair(record, bufferStart + recordOffset);
     }
 
     /**
@@ -527,12 +528,12 @@ public final class AppUtils implements ObjectFactory, Sink, Listener3, ResourceF
     }
 
     @Override
-    public void close(Object obj) {
+    public void setListener(Object obj) {
         ((Closable) obj).close();
     }
 
     @Override
-    public Object getSharedValue() {
+    public Object get() {
         // Reads the value through FlagsHolder.INSTANCE on every call, so nothing is cached here.
         return FlagsHolder.INSTANCE.get().getValue();
     }
@@ -554,7 +555,7 @@ public final class AppUtils implements ObjectFactory, Sink, Listener3, ResourceF
      * Returns a new empty ArrayDeque on each call, so callers never share a queue.
      */
     @Override
-    public Object createQueue() {
+    public Object construct() {
         return new ArrayDeque();
     }
 

@@ -8,6 +8,9 @@
 package ndrive
 
 import java.io.IOException
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
 
 class AsyncTimeoutSink(
         val asyncTimeout: AsyncTimeout,

@@ -29,7 +29,7 @@ public class BaseInflatedFrameLayout extends FrameLayout {
    }
 
    public final <T> Observable.Transformer<T, T> bindToLifecycle() {
-      Observable observable = Observable.create(new ViewEventSource(this));
+      Observable observable = Observable.create(new DetachedStateSource(this));
       return new LifecycleTransformer<>(observable);
    }
 

@@ -159,7 +159,7 @@ public class BasePresenter<V> extends Presenter<V> {
 
     /** Reports a stream's error to taggingService. */
     public final Consumer<Throwable> errorAction() {
-        return new SwitchConsumer(this, 1);
+        return throwable -> taggingService.report(throwable, false);
     }
 
     /** source delivered to the view through fn (deliverToView, then onView). */

@@ -30,7 +30,7 @@ public final class BitmapFileEncoder implements TypeHandler {
     public final BufferPool cipher;
 
     @Override
-    public final EncodeStrategy getEncodeStrategy(EncoderOptions options) {
+    public final EncodeStrategy getEncodeStrategy(com.bumptech.glide.load.Options options) {
         // Every call reports the same strategy, whatever options are passed.
         return EncodeStrategy.TRANSFORMED;
     }
@@ -40,7 +40,7 @@ public final class BitmapFileEncoder implements TypeHandler {
     }
 
     @Override
-    public final boolean encode(Object obj, File file, EncoderOptions options) {
+    public final boolean encode(Object obj, File file, com.bumptech.glide.load.Options options) {
         Bitmap bitmap = (Bitmap) ((Resource) obj).get();
         Bitmap.CompressFormat compressFormat = (Bitmap.CompressFormat) options.get(COMPRESSION_FORMAT);
         if (compressFormat == null) {

@@ -6,7 +6,7 @@ package ndrive
 
 import android.content.SharedPreferences
 
-class BooleanPreference(keySource: l03<String>, preferences: SharedPreferences, key: String, private val defaultValue: Boolean) :
+class BooleanPreference(keySource: Observable3<String>, preferences: SharedPreferences, key: String, private val defaultValue: Boolean) :
     PreferenceCache<Boolean>(keySource, preferences, key) {
     override fun read(): Boolean {
         return preferences.getBoolean(key, defaultValue)

@@ -73,7 +73,7 @@ public final class BranchDeepLinkHandler implements DeepLinkHandler {
                     builder.callback = (referringParams, error) -> openLink(referringParams);
                     builder.init();
                 } catch (Throwable th) {
-                    BranchDeepLinkHandler.this.errorReporter.reportException(th, false);
+                    BranchDeepLinkHandler.this.errorReporter.report(th, false);
                 }
             }
         });
@@ -135,7 +135,7 @@ public final class BranchDeepLinkHandler implements DeepLinkHandler {
             CreateSource source = new CreateSource<>(linkSource);
             return new Flowable<>(source);
         } catch (Throwable th) {
-            this.errorReporter.reportException(th, false);
+            this.errorReporter.report(th, false);
             return Flowable.error(th);
         }
     }
@@ -154,7 +154,7 @@ public final class BranchDeepLinkHandler implements DeepLinkHandler {
                 this.navigator.handleIntent(intent, this.startupFlow.flowStarted);
             }
         } catch (Throwable th) {
-            this.errorReporter.reportException(th, false);
+            this.errorReporter.report(th, false);
         }
     }
 

@@ -13,8 +13,8 @@ import java.io.Serializable
  * maps and an empty violation set.
  */
 class CalculationResult constructor(
-        val error: Int = 0,
-        val itineraryRoutes: List<ItineraryRoute>? = null,
+        @JvmField val error: Int = 0,
+        val itineraryRoutes: List<RouteSummary>? = null,
         val totalDistance: Float? = null,
         val totalTime: Float? = null,
         val totalTmcDelayTime: Float? = null,
@@ -22,9 +22,9 @@ class CalculationResult constructor(
         val propaneBottleCountLimit: Int? = null,
         val rvTrailerLengthLimit: Float? = null,
         val hazmatPermitRequired: Boolean = false,
-        val crosses: Map<RouteRestrictionType, Float> = emptyMap(),
+        @JvmField val crosses: Map<RouteRestrictionType, Float> = emptyMap(),
         val violates: Map<RouteRestrictionType, Float> = emptyMap(),
-        val numAlternatives: Int? = null,
+        @JvmField val numAlternatives: Int? = null,
         val numRoutes: Int? = null,
         val itineraryName: String? = null,
         val tbt: List<String>? = null,

@@ -61,7 +61,7 @@ public final class CallbackRouter implements ValueConsumer {
                 return;
             // Records the reported core version as a reporter property.
             case 2:
-                ((MapInitializer) this.target).taggingService.setProperty("core_version", (String) obj);
+                ((MapInitializer) this.target).taggingService.setCoreVersion("core_version", (String) obj);
                 return;
             case 3:
                 DetailsFragment detailsFragment = (DetailsFragment) this.target;

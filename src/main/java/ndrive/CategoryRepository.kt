@@ -30,12 +30,12 @@ internal class CategoryRepository constructor(
 
     override fun observeSegments(l: Long): Single<Optional2<AppInfo>> {
         val offset = store.findOffer(l)
-        return k94(offset).j(Folder(this, l))
+        return offset.firstOrError().j(Folder(this, l))
     }
 
     override fun observeStatus(): Single<StoreApi.StoreCatalog> {
         val t = store.loadCatalog()
-        return k94(t).j(CatalogTransform(this,7))
+        return t.firstOrError().j(CatalogTransform(this,7))
     }
 
     // Offer ids of the given categories and of all their sub-categories

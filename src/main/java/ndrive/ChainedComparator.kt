@@ -6,7 +6,7 @@ package ndrive
 
 class ChainedComparator<E> constructor(vararg comparators: Comparator<E>) :
     Comparator<E> {
-    val comparators: List<Comparator<E>> = vi.I(comparators)
+    val comparators: List<Comparator<E>> = comparators.asList()
 
     override fun compare(o1: E, o2: E): Int {
         for (comparator in comparators) {

@@ -3,13 +3,13 @@
  */
 package ndrive
 
-open class CollectionUtils2 : CollectionHelpers() {
+open class CollectionUtils2 {
     companion object {
         @JvmStatic
         fun flatten(iterable: Iterable<Iterable<Any?>>): List<Any?> {
             val result = ArrayList<Any?>()
             for (items in iterable) {
-                MutableCollectionHelpers.addAll(result, items)
+                result.addAll(items)
             }
             return result
         }

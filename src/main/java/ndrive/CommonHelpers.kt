@@ -23,12 +23,13 @@ import java.util.logging.Logger
 import org.checkerframework.checker.nullness.compatqual.NullableDecl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.NoWhenBranchMatchedException as UnmatchedBranchException
 
 /**
  * Every override casts its argument to the one type it handles, so an argument of any other type
  * fails with ClassCastException instead of being ignored.
  */
-class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Sink, Listener3<Any?> {
+class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Supplier2<Any?>, Listener3<Any?> {
     override fun apply2(o: Any?): Any {
         val rect = o as Rect
         // Width is right minus left; for left 10 and right 110 this returns 100, boxed as the Any
@@ -41,7 +42,7 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Sink, Listener3
         handler.onAdClosed()
     }
 
-    override fun getDefaultValue(): Any? {
+    override fun get(): Any? {
         return ValueSources.source.get().value()
     }
 
@@ -311,7 +312,7 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Sink, Listener3
                 (place.getType() == 6) -> {
                     // Type 6 ignores the ordinal icon and uses the registry's icon for the place's
                     // category id.
-                    return IconSpec(null, null, true, CategoryIconRegistry.instance.getIcon(place.getCategoryId()), true)
+                    return IconSpec(null, null, true, PlaceIconResolver.INSTANCE.getIcon(place.getCategoryId()), true)
                 }
                 (place.getType() == 11) && hasImage -> {
                     // Type 11 with an image passes the URL, the value 1.33f and the ordinal icon.
@@ -410,7 +411,7 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Sink, Listener3
                     return IconSpec(null, null, true, R.drawable.ai_case, true)
                 }
                 (place.getType() == 6) -> {
-                    return IconSpec(null, null, true, CategoryIconRegistry.instance.getAltIcon(place.getCategoryId()), true)
+                    return IconSpec(null, null, true, PlaceIconResolver.INSTANCE.getAltIcon(place.getCategoryId()), true)
                 }
                 (place.getType() == 11) && hasImage -> {
                     return IconSpec(place.getImageUrl() as String, 1.33f, true, iconId, true)
@@ -803,7 +804,7 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Sink, Listener3
         @JvmStatic
         fun getEmptyStateIcon(place: GeoPoint2): Int {
             var i: Int
-            val icons = CategoryIconRegistry.instance
+            val icons = PlaceIconResolver.INSTANCE
             val categoryId = place.getCategoryId()
             // Ordinals map onto groups of empty-state drawables. An ordinal outside 0 to 17 throws
             // before the category override is considered.
@@ -844,7 +845,7 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Sink, Listener3
             // If a non-empty category id has an entry in emptyStateOverrides, that entry replaces
             // the type-based drawable. Without an entry, the type-based drawable stays.
             if (!TextUtils.isEmpty(categoryId)) {
-                val override = icons.emptyStateOverrides.get(categoryId) as Int?
+                val override = icons.emptyStateIcons.get(categoryId) as Int?
                 if (override != null) {
                     i = override
                 }

@@ -3,11 +3,11 @@
  */
 package ndrive;
 
-public final class ConfigIntProvider implements Sink {
+public final class ConfigIntProvider implements Supplier2 {
     public static final ConfigIntProvider INSTANCE = new ConfigIntProvider();
 
     @Override
-    public final Object value() {
+    public final Object get() {
         return (int) FlagSupplier.instance.get().numericValue();
     }
 }

@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public final class ConfigValueSupplier implements Sink {
+public final class ConfigValueSupplier implements Supplier2 {
     public static final ConfigValueSupplier INSTANCE = new ConfigValueSupplier();
 
     @Override

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 public interface Converter3<F, T> {
 
     public static abstract class Factory {
-        public Converter3<ResponseContent, ?> findRequestConverter(Type type, Annotation[] annotationArr, ApiClient client) {
+        public Converter3<okhttp3.ResponseBody, ?> findRequestConverter(Type type, Annotation[] annotationArr, retrofit2.Retrofit client) {
             return null;
         }
 
@@ -19,5 +19,5 @@ public interface Converter3<F, T> {
         }
     }
 
-    T convert(F f);
+    T convert(F f) throws java.io.IOException;
 }

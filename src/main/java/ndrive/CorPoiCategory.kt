@@ -9,8 +9,8 @@ class CorPoiCategory(
     mapSearchResultId: String,
     title: String,
     description: String,
-    val visible: Boolean,
-    val selected: Boolean
+    @JvmField val visible: Boolean,
+    @JvmField val selected: Boolean
 ) : AbstractAddressResult(
     mapSearchResultId,
     title,

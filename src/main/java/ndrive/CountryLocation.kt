@@ -20,20 +20,17 @@ class CountryLocation(
     description,
     AbstractAddressResult.AddressType.COUNTRY,
     null,
-    null,
+    listOf(),
     areaNames,
     postalCode,
     null,
     countryId,
     7,
-    null,
+    GeoPoint2.MatchLevel.ADDRESS,
     mapPosition,
-    score,
-    4912
+    score
 ) {
 
-    override val subtitle: String?
-        get() = null
-    override val description: String?
-        get() = null
+    override fun getSubtitle(): String? = null
+    override fun getDescription(): String? = null
 }

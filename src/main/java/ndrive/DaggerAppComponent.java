@@ -201,7 +201,7 @@ public final class DaggerAppComponent implements AppComponent {
    * directly.
    */
   public Provider<CursorReader> appEventBusProvider;
-  public Provider<SearchService> intentHandlerProvider;
+  public Provider<Navigator> intentHandlerProvider;
   public Provider<LocaleService> localeServiceProvider;
   public Provider<LanguageService> languageServiceProvider;
   public Provider<RefreshNotifier> refreshNotifierProvider;
@@ -674,7 +674,7 @@ public final class DaggerAppComponent implements AppComponent {
     activity.fragmentStack = fragmentNavigatorProvider.get();
     activity.appState = bootServiceProvider.get();
     activity.startupFlow = startupFlowControllerProvider.get();
-    activity.sessionState = locationServiceProvider.get();
+    activity.sessionState = routeCalculationServiceProvider.get();
     activity.menuController = menuNavigatorProvider.get();
     activity.ambientHelper = warningServiceProvider.get();
     activity.mapHelper = routeSummaryFormatterProvider.get();
@@ -685,13 +685,13 @@ public final class DaggerAppComponent implements AppComponent {
     activity.widgetHelper = backgroundWdwNotifierProvider.get();
     activity.resultDispatcher = fileResolverBuilderProvider.get();
     activity.userActivityTracker = keepScreenOnServiceProvider.get();
-    activity.fragmentLauncher = detailsNavigatorProvider.get();
+    activity.fragmentLauncher = intentHandlerProvider.get();
     activity.deepLinkRouter = externalLinkServiceProvider.get();
-    activity.timeoutController = intentHandlerProvider.get();
+    activity.timeoutController = detailsNavigatorProvider.get();
     activity.navigator = launchActionHandlerProvider.get();
     activity.permissionManager = locationDebugServiceProvider.get();
     activity.jobManager = storageServiceProvider.get();
-    activity.configController = routeCalculationServiceProvider.get();
+    activity.configController = locationServiceProvider.get();
     activity.settingsProvider = rxSchedulersProvider.get();
     activity.deepLinkHandler = reminderServiceProvider.get();
   }
@@ -828,6 +828,9 @@ public final class DaggerAppComponent implements AppComponent {
     locator.safetyCamerasService = safetyCamerasServiceProvider.get();
     locator.safetyAlertsService = safetyAlertsServiceProvider.get();
     locator.safetyCamerasDatabase = safetyCamerasDatabaseProvider.get();
+    locator.layers = mapsCatalogProvider.get();
+    locator.eventHub = appEventBusProvider.get();
+    locator.geoCoder = geocoderServiceProvider.get();
   }
 
   /**

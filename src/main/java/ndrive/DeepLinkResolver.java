@@ -519,7 +519,7 @@ public final class DeepLinkResolver implements Callable<Object> {
             final List<AbstractAddressResult> response =
                     (List<AbstractAddressResult>) Blocking.get(
                             StreamBridge.wrap(
-                                    resolver.searchService.searchByCategory(
+                                    resolver.searchService.findAroundResultFor(
                                             result.location, types, null))
                                     .map(SearchMappers.TO_RESULT)
                                     .cast(AbstractAddressResult.class)

@@ -8,6 +8,11 @@
 package ndrive
 
 import java.util.zip.Deflater
+import okio.Buffer
+import okio.BufferedSink
+import okio.Sink
+import okio.Timeout
+import okio.buffer
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement
 
 /**
@@ -17,7 +22,7 @@ import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement
 class DeflaterSink(private val sink: BufferedSink, private val deflater: Deflater) : Sink {
     var closed = false
 
-    constructor(sink: Sink, deflater: Deflater) : this(RealBufferedSink(sink), deflater)
+    constructor(sink: Sink, deflater: Deflater) : this(sink.buffer(), deflater)
 
     override fun write(source: Buffer, byteCount: Long) {
         checkOffsetAndCount(source.size, 0L, byteCount)

@@ -705,7 +705,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                 } else if (offerDetailsPresenter.autoInstall) {
                     Single trafficOffers = offerDetailsPresenter.networkState.loadTrafficOffer();
                     StoreMappers trafficMapper = StoreMappers.TRAFFIC_OFFER;
-                    source = ndrive.Flowable.fromSingle(new k84<>(trafficOffers, trafficMapper));
+                    source = ndrive.Flowable.fromSingle(trafficOffers.map(trafficMapper));
                 } else {
                     String message2 = "No offerId and won't load traffic";
                     throw new RuntimeException(message2);

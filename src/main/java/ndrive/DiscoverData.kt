@@ -8,22 +8,22 @@ package ndrive
 import java.io.Serializable
 
 class DiscoverData(
-    val order: Int,
-    val source: ScheduleProvider,
-    val tagId: String,
-    val fallbackDrawable: Int,
-    val uri: String,
-    val uriVariable: String,
-    val ids: List<String>,
-    val uppercaseName: String,
-    val lowercaseName: String
+    @JvmField val order: Int,
+    @JvmField val source: ScheduleProvider,
+    @JvmField val tagId: String,
+    @JvmField val fallbackDrawable: Int,
+    @JvmField val uri: String,
+    @JvmField val uriVariable: String,
+    @JvmField val ids: List<String>,
+    @JvmField val uppercaseName: String,
+    @JvmField val lowercaseName: String
 ) : Serializable {
 
     /**
      * The output is shaped like "DiscoverData(order=1, source=..., ..., lowercaseName=x)".
      */
     override fun toString(): String {
-        return CharSequenceUtils.appendClosing(EnumLabels.newBuilder("DiscoverData(order=").append(order).append(", source=").append(source).append(", tagId=").append(tagId).append(", fallbackDrawable=").append(fallbackDrawable).append(", uri=").append(uri).append(", uriVariable=").append(uriVariable).append(", ids=").append(ids).append(", uppercaseName=").append(uppercaseName).append(", lowercaseName="), lowercaseName, ')')
+        return CharSequenceUtils.finish(EnumLabels.newBuilder("DiscoverData(order=").append(order).append(", source=").append(source).append(", tagId=").append(tagId).append(", fallbackDrawable=").append(fallbackDrawable).append(", uri=").append(uri).append(", uriVariable=").append(uriVariable).append(", ids=").append(ids).append(", uppercaseName=").append(uppercaseName).append(", lowercaseName="), lowercaseName, ')')
     }
 
     /**
@@ -37,7 +37,7 @@ class DiscoverData(
         val i2 = (HashUtils.combine(tagId, i1, 31) + fallbackDrawable) * 31
         val a = HashUtils.combine(uri, i2, 31)
         val a1 = HashUtils.combine(uriVariable, a, 31)
-        val e = EnumConverters.combineList(ids, a1, 31)
+        val e = HashUtils.combine(ids, a1, 31)
         val a2 = HashUtils.combine(uppercaseName, e, 31)
         return lowercaseName.hashCode() + a2
     }

@@ -65,7 +65,7 @@ public final class DispatchAdapter implements Function, Mapper {
                 Objects.toString(it5);
                 Objects.requireNonNull(log);
                 // Each received Intent emits on refreshSignal, whatever it contains.
-                StreamUtils.emit(it4.refreshSignal);
+                it4.refreshSignal.signal();
                 return;
         }
         // Any kin above 3 ends up here, where each UiEvent is recorded through a DispatchCallback

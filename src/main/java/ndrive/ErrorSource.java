@@ -4,7 +4,10 @@
  */
 package ndrive;
 
-public final class ErrorSource extends Callable3 {
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+
+public final class ErrorSource extends RequestContext {
     public final Throwable error;
 
     public ErrorSource(Throwable err) {
@@ -12,8 +15,8 @@ public final class ErrorSource extends Callable3 {
     }
 
     @Override
-    public final void subscribe(CompletionObserver observer) {
-        observer.onSubscribe(NoOpDisposable.INSTANCE);
+    public final void subscribeActual(CompletableObserver observer) {
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
         observer.onError(error);
     }
 }

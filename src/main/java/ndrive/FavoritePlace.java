@@ -1,7 +1,7 @@
 /*
  * A place the user saved: home, work or an ordinary favourite. Besides the search result fields
- * it keeps the address parts, contacts, POI category and brand it was saved with, the user's note,
- * the time of its last update and the key it is stored under. fromSearch is stored as the
+ * it keeps the address parts, contacts, POI category and brand it was saved with (in the fields of
+ * GeoPoint2), the user's note, the time of its last update and the key it is stored under. fromSearch is stored as the
  * favourite's deleted flag. The copy constructor keeps everything but the name, location, address
  * and that flag.
  */
@@ -19,29 +19,19 @@ public class FavoritePlace extends GeoPoint2 {
     }
 
     public final Kind kind;
-    public final String parentName;
-    public final String streetName;
-    public final String houseNumber;
-    public final String detailedAddress;
-    public final List<String> websites;
-    public final List<String> emails;
-    public final int sortOrder;
-    public final String icon;
     public final boolean fromSearch;
-    public final String note;
-    public final Long lastUpdate;
     public final String persistentKey;
-    public final String brand;
 
     public FavoritePlace(String id, String originalId, ScheduleProvider source, Kind kind, GeoPoint3 location,
                          Float distance, String originalName, String name, String parentName, String streetName,
                          String houseNumber, String address, String detailedAddress, String description,
-                         List<String> telephones, List<String> websites, List<String> emails, int sortOrder,
-                         String icon, boolean fromSearch, String note, Long lastUpdate, String persistentKey,
-                         String brand) {
+                         List<String> telephones, List<String> websites, List<String> emails, int poiType,
+                         String poiCategory, boolean fromSearch, String notes, Long lastUpdate, String persistentKey,
+                         String gasBrand) {
         super(id, source, PlaceType.PLACE, location, name);
         this.originalId = originalId;
         this.kind = kind;
+        this.favoriteType = kind == Kind.HOME ? 3 : kind == Kind.WORK ? 4 : 2;
         this.distance = distance;
         this.originalName = originalName;
         this.parentName = parentName;
@@ -53,20 +43,20 @@ public class FavoritePlace extends GeoPoint2 {
         this.phones = telephones != null ? telephones : new ArrayList<>();
         this.websites = websites != null ? websites : new ArrayList<>();
         this.emails = emails != null ? emails : new ArrayList<>();
-        this.sortOrder = sortOrder;
-        this.icon = icon;
+        this.poiType = poiType;
+        this.poiCategory = poiCategory;
         this.fromSearch = fromSearch;
-        this.note = note;
+        this.notes = notes;
         this.lastUpdate = lastUpdate;
         this.persistentKey = persistentKey;
-        this.brand = brand;
+        this.gasBrand = gasBrand;
     }
 
     public FavoritePlace(FavoritePlace other, String name, GeoPoint3 location, String address, boolean fromSearch) {
         this(other.id, other.originalId, other.provider, other.kind, location, other.distance, other.originalName,
                 name, other.parentName, other.streetName, other.houseNumber, address, other.detailedAddress,
-                other.description, other.phones, other.websites, other.emails, other.sortOrder, other.icon,
-                fromSearch, other.note, other.lastUpdate, other.persistentKey, other.brand);
+                other.description, other.phones, other.websites, other.emails, other.poiType, other.poiCategory,
+                fromSearch, other.notes, other.lastUpdate, other.persistentKey, other.gasBrand);
     }
 
     public final boolean isHome() {

@@ -38,14 +38,14 @@ class FavoritesRepository(
 
     var lastQuery: String? = null
     var cursor: IndexCategory? = null
-    override val type: PlaceType
-        get() = PlaceType.FAVORITES
+    override val type: ScheduleProvider
+        get() = ScheduleProvider.FAVORITES
 
     /**
      * Defers the search until subject succeeds, then lets FavoritesSearch produce matches. The
      * query, position, fields, limit and both flags are passed through unchanged, including nulls.
      */
-    fun searchItems(query: String?, position: Coordinate?, fields: List<String>, global: Boolean, includeDeleted: Boolean, limit: Int?): Flowable<FavoritePlace> {
+    fun searchItems(query: String?, position: GeoPoint3?, fields: List<String>, global: Boolean, includeDeleted: Boolean, limit: Int?): Flowable<FavoritePlace> {
         val ready = subject.hide()
         val search = FavoritesSearch(this, query, position, fields, limit, includeDeleted, global)
         return ready.flatMapPublisher(search).prepare()
@@ -67,10 +67,10 @@ class FavoritesRepository(
      * stands.
      */
     fun toFavorite(place: GeoPoint2, kind: FavoritePlace.Kind, id: String, name: String?, notes: String?, lastUpdate: Long?, persistentKey: String?): FavoritePlace =
-            FavoritePlace(id, place.originalId(), place.source(), kind, place.coordinate(), place.distance, place.title(), name,
-                    place.parentName(), place.streetName(), place.houseNumber(), place.address(), place.detailedAddress(),
-                    place.description(), place.telephones(), place.websites(), place.emails(), place.category(),
-                    place.poiCategory(), false, notes, lastUpdate, persistentKey, place.gasBrand())
+            FavoritePlace(id, place.originalId, place.provider, kind, place.location, place.distance, place.title(), name,
+                    place.parentName, place.streetName, place.houseNumber, place.address, place.detailedAddress,
+                    place.description, place.phones, place.websites, place.emails, place.poiType,
+                    place.poiCategory, false, notes, lastUpdate, persistentKey, place.gasBrand)
 
     /**
      * A FavoritePlace is used directly. Any other place becomes the first item ClosestMatch yields
@@ -90,7 +90,7 @@ class FavoritesRepository(
      * The point stream is gathered into one list before PointListFilter and PointListMapper run,
      * so the outcome depends on all stored points of that kind, not just the first.
      */
-    fun observePoints(home: Boolean, local: Boolean, position: Coordinate?): Flowable<FavoritePlace> {
+    fun observePoints(home: Boolean, local: Boolean, position: GeoPoint3?): Flowable<FavoritePlace> {
         val kind = if (home) FavoritePlace.Kind.HOME else FavoritePlace.Kind.WORK
         val ready = subject.hide()
         val search = PointSearch(this, kind, position)
@@ -151,7 +151,7 @@ class FavoritesRepository(
      * Home is always emitted before work, because concat subscribes to the work stream only after
      * the home stream completes.
      */
-    override fun observeHomeAndWork(local: Boolean, position: Coordinate?): Flowable<FavoritePlace> =
+    override fun observeHomeAndWork(local: Boolean, position: GeoPoint3?): Flowable<FavoritePlace> =
             Flowable.concat(observePoints(true, local, position), observePoints(false, local, position))
 
     /**
@@ -166,13 +166,13 @@ class FavoritesRepository(
      * and hands the whole list to ClosestMatch.
      */
     override fun findSimilar(place: GeoPoint2): Flowable<FavoritePlace> =
-            searchItems(place.title(), place.coordinate(), listOf("original_name"), true, false, 5).toList()
+            searchItems(place.title(), place.location, listOf("original_name"), true, false, 5).toList()
                     .flatMapPublisher(ClosestMatch(place))
 
     /**
      * Excludes deleted favorites and runs non-globally, with no query text or limit.
      */
-    override fun findNear(position: Coordinate?): Flowable<FavoritePlace> =
+    override fun findNear(position: GeoPoint3?): Flowable<FavoritePlace> =
             searchItems(null, position, SEARCH_FIELDS, false, false, null)
 
     /**
@@ -199,7 +199,7 @@ class FavoritesRepository(
         if (place is FavoritePlace) {
             return Single.just(place)
         }
-        val originalId = place.originalId()
+        val originalId = place.originalId
         return if (originalId != null) subject.hide().flatMap(OriginalIdLookup(this, originalId))
         else Single.error(RuntimeException("No original id"))
     }
@@ -238,18 +238,18 @@ class FavoritesRepository(
      * A remote record's key becomes the id and its point the coordinate; a null position leaves
      * the distance null.
      */
-    fun fromRemote(item: FavoriteRecord, position: Coordinate?): FavoritePlace =
+    fun fromRemote(item: FavoriteRecord, position: GeoPoint3?): FavoritePlace =
             parseItem(item.key, item.json, item.point.x, item.point.y, position, null)
 
     /**
      * Distance is computed only when none is passed and both the coordinate and position exist.
      * For example, x and y set, position set and distance null gives
-     * coordinate.distance(position); a passed distance is kept as is.
+     * MiscUtils.distanceMeters(coordinate, position); a passed distance is kept as is.
      */
-    fun parseItem(id: String, json: JSONObject, x: Float?, y: Float?, position: Coordinate?, distance: Float?): FavoritePlace {
-        val coordinate = if (x != null && y != null) Coordinate(x, y) else null
+    fun parseItem(id: String, json: JSONObject, x: Float?, y: Float?, position: GeoPoint3?, distance: Float?): FavoritePlace {
+        val coordinate = if (x != null && y != null) GeoPoint3(x, y) else null
         val resolvedDistance = if (distance == null && coordinate != null && position != null) {
-            coordinate.distance(position)
+            MiscUtils.distanceMeters(coordinate, position)
         } else distance
         // Keys read with a null fallback come back as null when missing, which matches toJson
         // leaving null fields out.
@@ -287,7 +287,7 @@ class FavoritesRepository(
     /**
      * Key names must match those parseItem reads. Putting a null value removes the key, so an
      * absent lastUpdate is stored as no key and parses back to null. is_deleted is filled from
-     * fromSearch and category from the sortOrder constant.
+     * fromSearch and category from the poiType constant.
      */
     fun toJson(place: FavoritePlace): JSONObject {
         val json = JSONObject()
@@ -307,12 +307,12 @@ class FavoritesRepository(
             json.put("emails", ListConverter.toJsonArray(place.emails))
             json.put("type", place.kind.name)
             json.put("is_deleted", place.fromSearch)
-            json.put("category", PoiTypes.poiTypeConstant(place.sortOrder))
-            json.put("poi_category", place.icon)
-            json.put("notes", place.note)
+            json.put("category", PoiTypes.poiTypeConstant(place.poiType))
+            json.put("poi_category", place.poiCategory)
+            json.put("notes", place.notes)
             json.put("last_update", place.lastUpdate)
             json.put("persistent_key", place.persistentKey)
-            json.put("gas_brand", place.brand)
+            json.put("gas_brand", place.gasBrand)
         } catch (e: JSONException) { /* Ignored */
         }
 

@@ -62,18 +62,18 @@ class FavouritesViewModel(
                     UUID.randomUUID()
                 }"
             )
-        val mapped = k84(api, BackgroundStateMapper(this, 1))
+        val mapped = api.map(BackgroundStateMapper(this, 1))
         val scheduler = Schedulers.io()
 
-        uh4.d(mapped.u(scheduler)) { rx: KeyValueStore ->
+        mapped.u(scheduler).subscribe { rx: KeyValueStore ->
             selectedItem.onNext(rx)
         }
 
-        c84(selectedItem.firstOrError(), FavouritesLoader(this, 1))
+        selectedItem.firstOrError().flatMapPublisher(FavouritesLoader(this, 1))
             .N(scheduler)
             .V()
 
-        z74(selectedItem.firstOrError(), CacheUpdater(this, 1))
+        selectedItem.firstOrError().flatMapCompletable(CacheUpdater(this, 1))
             .k(scheduler)
             .m()
 

@@ -3,11 +3,11 @@
  */
 package ndrive;
 
-public final class FlagSupplier implements Sink {
+public final class FlagSupplier implements Supplier2 {
 	public static final FlagSupplier INSTANCE = new FlagSupplier();
 
 	@Override
-	public final Object supply() {
+	public final Object get() {
 		FlagValue flagValue = BuilderFactory3.flag;
 		return FlagReaders.reader.get().read();
 	}

@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public final class FlagValueSupplier implements Sink {
+public final class FlagValueSupplier implements Supplier2 {
     public static final FlagValueSupplier INSTANCE = new FlagValueSupplier();
 
     @Override

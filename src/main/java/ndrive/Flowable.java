@@ -215,6 +215,47 @@ public class Flowable<T> {
     }
 
     // Subscribes through a worker of the scheduler; see Source.
+    // Turns a failure into the stream the mapper gives for it, whose outcome goes downstream.
+    public final Flowable<T> onErrorResumeNext(final Mapper<? super Throwable, ? extends Flowable<? extends T>> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new Flowable<>(s -> {
+            final SingleSubscriber<? super T> subscriber = (SingleSubscriber<? super T>) s;
+            SingleSubscriber<T> parent = new SingleSubscriber<T>() {
+                @Override
+                public void onNext(T value) {
+                    subscriber.onNext(value);
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    Flowable<? extends T> next;
+                    try {
+                        next = Objects.requireNonNull(mapper.apply(error), "The mapper returned a null Flowable");
+                    } catch (Throwable e) {
+                        error.addSuppressed(e);
+                        subscriber.onError(error);
+                        return;
+                    }
+                    SingleSubscriber<T> resumed = new SingleSubscriber<T>() {
+                        @Override
+                        public void onNext(T value) {
+                            subscriber.onNext(value);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            subscriber.onError(e);
+                        }
+                    };
+                    subscriber.add(resumed);
+                    ((Flowable<T>) next).subscribeActual(resumed);
+                }
+            };
+            subscriber.add(parent);
+            subscribeActual(parent);
+        });
+    }
+
     public final Flowable<T> subscribeOn(Scheduler scheduler) {
         return new Flowable<>(new Source<>(this, scheduler));
     }

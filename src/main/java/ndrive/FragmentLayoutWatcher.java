@@ -44,19 +44,19 @@ public final class FragmentLayoutWatcher extends FragmentCallbacksAdapter {
     }
 
     @Override
-    public final void onFragmentStarted(BaseFragment fragment1) {
+    public final void onStart(BaseFragment fragment1) {
         resumeHandled = false;
         showWhenReady();
     }
 
     @Override
-    public final void onFragmentViewCreated(BaseFragment fragment1, View view, Bundle savedInstanceState) {
+    public final void onViewCreated(BaseFragment fragment1, View view, Bundle savedInstanceState) {
         layoutReady = false;
         view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     @Override
-    public final void onFragmentViewDestroyed(BaseFragment fragment1)
+    public final void onDestroyView(BaseFragment fragment1)
     {
         // Unregisters the listener in case the view is destroyed before any layout pass ran.
         View view = this.fragment.getView();

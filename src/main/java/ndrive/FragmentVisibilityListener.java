@@ -14,12 +14,12 @@ public final class FragmentVisibilityListener extends FragmentCallbacksAdapter {
     }
 
     @Override
-    public final void onShown(BaseFragment baseFragment) {
+    public final void onResume(BaseFragment baseFragment) {
         this.fragment.visibilitySubject.onNext(Boolean.TRUE);
     }
 
     @Override
-    public final void onHidden(BaseFragment baseFragment) {
+    public final void onPause(BaseFragment baseFragment) {
         this.fragment.visibilitySubject.onNext(Boolean.FALSE);
     }
 }

@@ -58,6 +58,33 @@ public abstract class GeoPoint2 implements Serializable, Cloneable {
     public List<DefaultSizeProvider> images = new ArrayList<>();
     /** Radius in metres of the area an address result covers, or null. */
     public Float radius;
+    /** Provider the result was first found with, when it was kept from another source; else null. */
+    public ScheduleProvider originalSource;
+    /** Location routes are planned to when it differs from the map location, or null. */
+    public GeoPoint3 originalLocation;
+    public String streetName;
+    public String houseNumber;
+    public String parentName;
+    public String detailedAddress;
+    public List<String> websites = new ArrayList<>();
+    public List<String> emails = new ArrayList<>();
+    public String notes;
+    public String iconUrl;
+    /** Heading in degrees the result faces (a road's direction), or null. */
+    public Float direction;
+    /** The result's kind as a PoiTypes constant. */
+    public int poiType;
+    public String poiCategory;
+    public String gasBrand;
+    /**
+     * Whether the result is one of the user's favourites, as a FavoriteTypes code: 1 none,
+     * 2 an ordinary favourite, 3 home, 4 work.
+     */
+    public int favoriteType = 1;
+    /** True for the result that stands for the user's own position. */
+    public boolean myLocation;
+    /** When the result was last saved or used, in milliseconds, or null. */
+    public Long lastUpdate;
 
     protected GeoPoint2(String id, ScheduleProvider provider, PlaceType type, GeoPoint3 location, String name) {
         this.id = id;
@@ -186,6 +213,84 @@ public abstract class GeoPoint2 implements Serializable, Cloneable {
 
     public List<DefaultSizeProvider> getImages() {
         return images;
+    }
+
+    /**
+     * Provider the result was first found with: its own provider unless another was kept.
+     */
+    public ScheduleProvider getOriginalSource() {
+        return originalSource != null ? originalSource : provider;
+    }
+
+    public GeoPoint3 getOriginalLocation() {
+        return originalLocation;
+    }
+
+    public String getStreetName() {
+        return streetName;
+    }
+
+    public String getHouseNumber() {
+        return houseNumber;
+    }
+
+    public String getParentName() {
+        return parentName;
+    }
+
+    public String getDetailedAddress() {
+        return detailedAddress;
+    }
+
+    public List<String> getWebsites() {
+        return websites;
+    }
+
+    public List<String> getEmails() {
+        return emails;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    /**
+     * URL of the result's picture: its image when it has one, else null.
+     */
+    public String getImageUrl() {
+        return image != null && image.image != null ? image.image.getUrl() : null;
+    }
+
+    public Float getDirection() {
+        return direction;
+    }
+
+    public int getPoiType() {
+        return poiType;
+    }
+
+    public String getPoiCategory() {
+        return poiCategory;
+    }
+
+    public String getGasBrand() {
+        return gasBrand;
+    }
+
+    public int getFavoriteType() {
+        return favoriteType;
+    }
+
+    public boolean isMyLocation() {
+        return myLocation;
+    }
+
+    public Long getLastUpdate() {
+        return lastUpdate;
     }
 
     /**

@@ -1,11 +1,13 @@
 /*
  * A point on the map given longitude first, then latitude, in degrees. Float values are kept as
  * they are; double values (from JSON, Android Location or a geocoder Address) are narrowed to
- * float. Two points are equal when both coordinates are equal.
+ * float. Two points are equal when both coordinates are equal. toPoint gives the engine's
+ * latitude-first GeoPoint for the same place; format gives the text shown under a place's name.
  */
 package ndrive;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 public final class GeoPoint3 implements Serializable {
     public final float longitude;
@@ -18,6 +20,21 @@ public final class GeoPoint3 implements Serializable {
 
     public GeoPoint3(double longitude, double latitude) {
         this((float) longitude, (float) latitude);
+    }
+
+    /** The same place as an engine coordinate. */
+    public GeoPoint3(GeoPoint position) {
+        this(position.getLongitude(), position.getLatitude());
+    }
+
+    /** This point as the engine's coordinate (latitude first). */
+    public GeoPoint toPoint() {
+        return new GeoPoint(latitude, longitude);
+    }
+
+    /** Latitude and longitude in degrees, five decimals each: "38.72225, -9.13934". */
+    public String format() {
+        return String.format(Locale.US, "%.5f, %.5f", latitude, longitude);
     }
 
     @Override

@@ -53,15 +53,15 @@ internal class GlRenderer(val renderer: TransportListener) : GLSurfaceView.Rende
         }
         // Taken after the sleep, so the next frame measures from when this one started drawing.
         lastFrameTime = SystemClock.elapsedRealtime()
-        val wrapper = TransportListener.Mode.AIDL
-        renderer.onProgress(wrapper)
+        val wrapper = TransportListener.Transport.AIDL
+        renderer.onStateChanged(wrapper)
     }
 
     override fun onSurfaceChanged(gl: GL10?, width: Int, height: Int) {
         val surface = Thread.currentThread().toString()
-        val wrapper = TransportListener.Mode.AIDL
+        val wrapper = TransportListener.Transport.AIDL
         renderer.onError(wrapper, width, height)
-        renderer.onResize(wrapper, width, height)
+        renderer.onProgress(wrapper, width, height)
         // surfaceReady is never cleared, so every later size change skips canHandle.
         synchronized(lock) {
             if (!surfaceReady) {

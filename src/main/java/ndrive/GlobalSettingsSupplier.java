@@ -3,7 +3,7 @@
  */
 package ndrive;
 
-public final class GlobalSettingsSupplier implements Sink {
+public final class GlobalSettingsSupplier implements Supplier2 {
 	public static final GlobalSettingsSupplier INSTANCE = new GlobalSettingsSupplier();
 
 	@Override

@@ -62,7 +62,7 @@ public final class HelpCenterRepository implements HelpCenterService {
 			try {
 				categoryIds.add(Long.parseLong(resources.getString(R.string.moca_zendesk_category_id)));
 			} catch (final NumberFormatException e) {
-				crashReporter.reportException(e, false);
+				crashReporter.report(e, false);
 			}
 		}
 	}

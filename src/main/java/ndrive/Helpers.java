@@ -12,7 +12,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class Helpers implements ValueConverter,Converter3,Transformer,Sink,Listener3 {
+public final class Helpers implements ValueConverter,Converter3,Transformer,Supplier2,Listener3 {
     public static final CounterState counter = new CounterState(0);
     public static final Helpers helpers = new Helpers();
     public static final Registry registry= new Registry();

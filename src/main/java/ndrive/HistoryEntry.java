@@ -11,23 +11,11 @@ import java.util.List;
 
 public class HistoryEntry extends GeoPoint2 {
     public final ScheduleProvider originalIdSource;
-    public final String streetName;
-    public final String houseNumber;
-    public final String parentName;
-    public final String detailedAddress;
     public final GeoPoint3 position;
     public final Float bearing;
-    public final List<String> emails;
-    public final List<String> websites;
-    public final String iconUrl;
     public final String detailsSub;
-    public final long lastUpdate;
     public final boolean deleted;
     public final int targetType;
-    public final int poiType;
-    public final String poiCategory;
-    public final int favoriteType;
-    public final String gasBrand;
 
     public HistoryEntry(String id, String originalId, ScheduleProvider originalIdSource, String originalName, String name,
                         String streetName, String houseNumber, String parentName, String address,
@@ -70,17 +58,5 @@ public class HistoryEntry extends GeoPoint2 {
                 other.bearing, other.phones, other.emails, other.websites, other.description, other.iconUrl,
                 other.detailsSub, lastUpdate, deleted, other.targetType, other.poiType, other.poiCategory,
                 other.favoriteType, other.gasBrand);
-    }
-
-    public final String getDetailedAddress() {
-        return detailedAddress;
-    }
-
-    public final List<String> getEmails() {
-        return emails;
-    }
-
-    public final List<String> getWebsites() {
-        return websites;
     }
 }

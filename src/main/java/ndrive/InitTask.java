@@ -54,15 +54,15 @@ public final class InitTask implements Callable {
         BootController.BootError baseMapsError = BootController.BootError.UNABLE_TO_LOAD_BASE_MAPS;
         BootController.BootResult result;
         // Without available storage nothing else runs, including the native init.
-        if (!initializer.storage.isAvailable()) {
+        if (!initializer.storage.isInitialized()) {
             result = new BootController.BootResult(BootController.BootError.EXTERNAL_STORAGE_UNAVAILABLE);
         } else {
-            initializer.storage.prepare(initializer.context);
+            initializer.storage.migrateLegacyData(initializer.context);
             // cor3Initialized keeps the native init to at most one success per initializer. When
             // init is skipped and never succeeded, the check below reports COR3_INITIALIZE_ERROR.
             if (!initializer.cor3Initialized && !initializer.isInitSkipped()) {
                 initializer.mapView.getClass();
-                int cor3Setting = initializer.settings.getCor3Settings().getValue();
+                int cor3Setting = initializer.settings.getLogLevel().getDebugPort();
                 Cor3Mux mux = initializer.mux;
                 Cor3Jni.Cor3MuxJniCallback callback;
                 // The mux is passed to native code as the callback only if it implements the JNI
@@ -139,7 +139,7 @@ public final class InitTask implements Callable {
                             // Route settings are parsed as a JSON array of fonts. A parse error,
                             // any throwable, or a false result from loadFonts returns
                             // UNABLE_TO_LOAD_FONTS at once.
-                            JSONArray fonts = new JSONArray(initializer.settings.getRouteSettings().getValue());
+                            JSONArray fonts = new JSONArray(initializer.settings.getStorageOptions().getEnvironmentFonts());
                             if (!initializer.dataSource.loadFonts(fonts, initializer.layers.getFontDirectory())) {
                                 return new BootController.BootResult(fontsError);
                             }
@@ -154,7 +154,7 @@ public final class InitTask implements Callable {
                         } else {
                             initializer.eventHub.register(initializer.listener);
                             initializer.tileLoader.init();
-                            if (!initializer.repository.verify(initializer.storage.getPath())) {
+                            if (!initializer.repository.verify(initializer.storage.getProductsPath())) {
                                 result = new BootController.BootResult(fatalError);
                             } else {
                                 initializer.labelCache.start();
@@ -179,11 +179,11 @@ public final class InitTask implements Callable {
                                 initializer.markerStore.start();
                                 // The offline, traffic and traffic alert stores start only when
                                 // their settings are enabled.
-                                if (initializer.settings.getOfflineSettings().isEnabled()) {
+                                if (initializer.settings.getSafetySettings().isOnlinePoisEnabled()) {
                                     initializer.offlineStore.start();
                                 }
 
-                                if (initializer.settings.getTrafficSettings().isEnabled()) {
+                                if (initializer.settings.getSyncSettings().isProbesEnabled()) {
                                     initializer.trafficStore.init();
                                 }
                                 initializer.weatherLoader.init();
@@ -201,7 +201,7 @@ public final class InitTask implements Callable {
                                 initializer.routePlanner.init();
                                 initializer.notifier.init();
                                 initializer.backgroundSync.init();
-                                if (initializer.settings.getAlertSettings().isEnabled()) {
+                                if (initializer.settings.getAppVersionInfo().isAlertsNearbySchoolEnabled()) {
                                     initializer.trafficAlerts.init();
                                 }
 

@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class IntConfigSupplier implements Sink {
+public final class IntConfigSupplier implements Supplier2 {
    public static final IntConfigSupplier INSTANCE = new IntConfigSupplier();
 
    @Override

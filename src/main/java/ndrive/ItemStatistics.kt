@@ -3,7 +3,7 @@ package ndrive
 /**
  * Event listener that exposes observed road warnings and accepts counts per sign type.
  */
-internal interface ItemStatistics : EventListener {
+interface ItemStatistics : EventListener {
     val items: Observable2<Collection<RoadWarning>>
     fun updateCounts(counts: Map<RoadSignType, Long>)
 }

@@ -50,7 +50,7 @@ public final class KindedClickListener implements View.OnClickListener {
                     String name = hazard.getName();
                     // Each click emits a new immutable map that holds only this hazard's name, set
                     // to true.
-                    presenter.flagsById.emit(Collections.singletonMap(name, Boolean.TRUE));
+                    presenter.flagsById.onNext(Collections.singletonMap(name, Boolean.TRUE));
                     return;
                 }
         }

@@ -23,7 +23,7 @@ public final class KindedConsumer implements ValueConsumer {
                     Float progress = (Float) o;
                     // Each progress value is paired with its entry so subscribers can tell which
                     // download it belongs to.
-                    manager.progressSubject.emit(new Pair<>(entry, progress));
+                    manager.progressSubject.onNext(new Pair<>(entry, progress));
                     return;
                 }
             default:

@@ -10,6 +10,7 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Completable
 
 import io.reactivex.rxjava3.core.Single
@@ -116,7 +117,7 @@ class LicenseManager(
         val sd: Flowable<PackageOffer> = allPackageOffers
         val map = LinkedHashMap<Long, ProductOffer>()
         val cg = cg1(sd, map, OfferCollectors.BY_ID)
-        return k84(cg, OfferMapFunctions.RESULT)
+        return cg.map(OfferMapFunctions.RESULT)
     }
 
     @SuppressLint("UseSparseArrays")
@@ -126,14 +127,14 @@ class LicenseManager(
             .toMap()
         val sd = this.getProductOffers(valuesMap.keys)
             .map(OfferItemMappers(valuesMap, 3))
-        val sd2 = zg1(sd).l(StateCallbacks(valuesMap, 4))
+        val sd2 = sd.toList().l(StateCallbacks(valuesMap, 4))
         return sd2.flatMap(ItemFlatteners.FLATTEN, false, Flowable.bufferSize(), Flowable.bufferSize())
     }
 
     override fun getCurrentItem(): Flowable<StoreItem> {
         val sd: Flowable<PackageOffer> = allPackageOffers
-        val mf = mf1(sd, PackageOfferFunctions.TO_ITEM)
-        return pe1(mf, ItemPredicates.CURRENT)
+        val mf = sd.map(PackageOfferFunctions.TO_ITEM)
+        return mf.filter(ItemPredicates.CURRENT)
     }
 
     /**
@@ -142,7 +143,7 @@ class LicenseManager(
      */
     override fun getItemIds(): Flowable<List<String>> {
         val sd = RxExtensions.startWithSignal(observeStatus())
-        return rg1(sd, ItemIdLoaders(this, 4)).u()
+        return sd.switchMapSingle(ItemIdLoaders(this, 4)).u()
     }
 
     override fun applyConfig(config: JSONObject?) {
@@ -361,14 +362,14 @@ class LicenseManager(
         // Blocking reads with empty-list fallbacks, so a failing service leaves nothing to delete
         // or download.
         val licensedOnly: List<com.sysator.libmi9.liblicensing.objects.File> =
-            zg1(licensingApi.getLicensedFiles()).r(emptyList()).d()
+            licensingApi.getLicensedFiles().toList().r(emptyList()).d()
         val licensedPathsOnly = licensedOnly.map { it.path }
 
         // Pending paths that are not licensed get deleted: pending {a, b} with licensed {b}
         // removes only a.
         removePendingPaths((pendingPaths - licensedPathsOnly).toList())
 
-        val licensedPathsOnly2: List<String> = zg1(licensingApi.getObsoletePaths()).r(emptyList()).d()
+        val licensedPathsOnly2: List<String> = licensingApi.getObsoletePaths().toList().r(emptyList()).d()
 
         // Only existing regular files are deleted; directories and missing paths are left alone.
         for (filePath in licensedPathsOnly2) {
@@ -399,7 +400,7 @@ class LicenseManager(
             result = ad0.a
         } else {
             val k = licensingApi.refreshLicense()
-            val z = z74(k, LicenseRefreshHandlers(this, 2))
+            val z = k.flatMapCompletable(LicenseRefreshHandlers(this, 2))
             result = md0(z, LicenseRefreshActions(this, 7))
         }
         return result
@@ -410,15 +411,15 @@ class LicenseManager(
         // the chain.
         val pending = AtomicInteger(0)
         val sd = Flowable.fromIterable(files)
-            .w(DownloadObservers(this, 3), pl1.d, pl1.c)
+            .w(DownloadObservers(this, 3), Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION)
         // Files are resolved to offers, then filtered by DOWNLOAD_FILTER before DownloadStarters
         // starts them.
-        val pe = pe1(sd, OfferResolvers(this, 9))
-        val mf = mf1(pe, PackageOfferFunctions.DOWNLOAD_FILTER)
-        val u = u74(zg1(mf), CounterMappers(pending, 3))
-        val sd2 = c84(u, DownloadStarters(this, 7))
-            .w(DownloadListeners(this, 4), pl1.d, pl1.c)
-        val u1 = u74(zg1(sd2), StateCallbacks(pending, 2))
+        val pe = sd.filter(OfferResolvers(this, 9))
+        val mf = pe.map(PackageOfferFunctions.DOWNLOAD_FILTER)
+        val u = u74(mf.toList(), CounterMappers(pending, 3))
+        val sd2 = u.flatMapPublisher(DownloadStarters(this, 7))
+            .w(DownloadListeners(this, 4), Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION)
+        val u1 = u74(sd2.toList(), StateCallbacks(pending, 2))
         return fd0(u1)
     }
 
@@ -429,13 +430,13 @@ class LicenseManager(
         // Per product id: look up the offer, validate it, attach its JSON from fileList, then
         // register and complete it; failures go to OfferErrorHandlers.
         val k = Single.just(productIDs)
-        val k1 = k84(k, ProductIdMappers(productIDs, this))
-        val y = y74(k1, OfferLookups(this, 1))
-        val y1 = y74(y, OfferValidators(this, 4))
-        val k2 = k84(y1, ProductFileMappers(fileList, this))
-        val y2 = y74(k2, OfferRegistrars(this, 2))
-        val z = z74(y2, OfferCompleters(this, 2))
-        return od0(z, OfferErrorHandlers(this, 4), pl1.c, pl1.c)
+        val k1 = k.map(ProductIdMappers(productIDs, this))
+        val y = k1.flatMap(OfferLookups(this, 1))
+        val y1 = y.flatMap(OfferValidators(this, 4))
+        val k2 = y1.map(ProductFileMappers(fileList, this))
+        val y2 = k2.flatMap(OfferRegistrars(this, 2))
+        val z = y2.flatMapCompletable(OfferCompleters(this, 2))
+        return od0(z, OfferErrorHandlers(this, 4), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
     }
 
     override fun getLicensedFile(): Flowable<LicensedFile> {
@@ -443,7 +444,7 @@ class LicenseManager(
         // directly.
         val sd = Flowable.fromIterable(offerSources).map(EpaMappers.LICENSED_FILE)
         return Flowable.concat(
-            zg1(sd)
+            sd.toList()
                 .o(ItemPredicates.LICENSED)
                 .l(LicensedFileLoaders(this, 6)),
             Flowable.fromIterable(offerSources)
@@ -484,23 +485,23 @@ class LicenseManager(
         val sd = Flowable.fromIterable(offers)
             .filter(EntryPredicates.HAS_FILE)
             .L(OfferSelectors.FILE_PATH)
-        return zg1(sd).l(FileLookups(this, 4))
+        return sd.toList().l(FileLookups(this, 4))
     }
 
     override fun fetchOffer(productId: OfferKey): Single<StoreItem> {
         val k = this.getProductOffer(productId.id)
-        val k1 = k84(k, OfferKeyMappers(productId, 3))
+        val k1 = k.map(OfferKeyMappers(productId, 3))
         return o84(k1, OfferResolvers(productId, 2), null)
     }
 
     override fun queryPrices(list: List<StoreItem>): Single<PriceQuote> {
         // Refreshes the items, loads a price for each, and aggregates them into one quote.
         val sd = refreshItems(list).flatMapSingle(PriceLoaders(this, 2))
-        return k84(zg1(sd), PriceAggregators(this, 0))
+        return sd.toList().map(PriceAggregators(this, 0))
     }
 
     override fun getActiveItem(): Flowable<StoreItem> {
-        return mf1(allPackageOffers, PackageOfferFunctions.TO_ITEM)
+        return allPackageOffers.map(PackageOfferFunctions.TO_ITEM)
     }
 
     override fun hasFeature(sdPath: String): Boolean {
@@ -558,8 +559,8 @@ class LicenseManager(
     }
 
     override fun observeOffer(): Single<ProductOffer> {
-        val k = pe1(allPackageOffers, OfferSelectors.ACTIVE).B()
-        return k84(k, pl1.f<Any, ProductOffer>(ProductOffer::class.java))
+        val k = allPackageOffers.filter(OfferSelectors.ACTIVE).B()
+        return k.map(Functions.castFunction<Any, ProductOffer>(ProductOffer::class.java))
     }
 
     override fun observeStatus(): Flowable<Unit> {
@@ -623,7 +624,7 @@ class LicenseManager(
     }
 
     override fun getItemById(productId: Long): Single<StoreItem> {
-        return k84(getProductOffer(productId), OfferTransforms.TO_ITEM)
+        return getProductOffer(productId).map(OfferTransforms.TO_ITEM)
     }
 
     override fun countOffers(offer: ProductOffer, mask: EnumSet<ProductOffer.OfferStatus>?): Int {
@@ -641,20 +642,20 @@ class LicenseManager(
         }
         val sd = Flowable.just(item)
             .flatMap(OfferLookups(this, 2), false, Flowable.bufferSize(), Flowable.bufferSize())
-            .w(OwnershipObservers(this, 5), pl1.d, pl1.c)
-        val pe = pe1(sd, OwnershipFilters.PRESENT)
-        val pe2 = pe1(pe, FileLookups(this, 5))
-        val mf = mf1(pe2, FileFilters.OWNED)
-        return y74(zg1(mf), OwnershipResults(this, 1))
+            .w(OwnershipObservers(this, 5), Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION)
+        val pe = sd.filter(OwnershipFilters.PRESENT)
+        val pe2 = pe.filter(FileLookups(this, 5))
+        val mf = pe2.map(FileFilters.OWNED)
+        return mf.toList().flatMap(OwnershipResults(this, 1))
     }
 
     override fun observeReady(): Completable {
         // Waits until the registry reports a device, then runs DeviceActions and finally
         // ReadyActions.
         val d = this.deviceRegistry.observeDevice().h(StreamFunctions.DEVICE_PRESENT)
-        val uc: Completable = fd0(k94(d))
+        val uc: Completable = fd0(d.firstOrError())
         val uc1 = uc.d(xc0(DeviceActions(this, 1)))
-        return od0(uc1, pl1.d, pl1.c, ReadyActions(this, 0))
+        return od0(uc1, Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION, ReadyActions(this, 0))
     }
 
     override fun setDebugMode(debug: Boolean) {
@@ -670,7 +671,7 @@ class LicenseManager(
         subscribed = true
         Observables.wrap(scheduler.observeChanges().filter(StreamFunctions.DEBUG_FLAG))
             .a0(LicenseSwitches(this, 0))
-            .w(DebugObservers(this, 2), pl1.d, pl1.c)
+            .w(DebugObservers(this, 2), Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION)
             .V()
     }
 

@@ -28,7 +28,7 @@ class LicenseManager2(val licenseStore: UserAccount) : LicensingService2 {
         val licensed = licenseStore.isLicensed()
         // A false result emits nothing, so refreshTrigger is left untouched when there is no
         // license.
-        if (licensed) RxExtensions.emitUnit(refreshTrigger)
+        if (licensed) RxExtensions.signal(refreshTrigger)
         return licensed
     }
 
@@ -37,7 +37,7 @@ class LicenseManager2(val licenseStore: UserAccount) : LicensingService2 {
         // manager.
         val trigger = refreshTrigger.firstOrError()
         val mapper = LicenseCheckFunction(this, files, keys, 0)
-        return k84(trigger, mapper)
+        return trigger.map(mapper)
     }
 
     override fun sendLicenseRequest(request: JSONObject): Single<Boolean> {

@@ -37,7 +37,7 @@ interface LicenseService {
     fun getToken(tokenId: Long): AsyncResult<CombinedOffer?>
     fun countOffers(type: ProductOffer, statuses: EnumSet<ProductOffer.OfferStatus>): Int
     fun observeTokenValid(combinedOffer: CombinedOffer?): AsyncResult<Boolean?>
-    fun syncLicenses(): AsyncResult<Void?>
+    fun syncLicenses(): Flowable<Void?>
     fun setOfflineMode(set: Boolean)
     fun checkTokens(list: List<String?>): AsyncResult<Boolean?>
 }

@@ -1,11 +1,12 @@
 /*
  * Contract for licensing. It covers ownership and entitlement checks, offer and price lookups,
  * licensed and local file access, configuration and license sync. Most results come as
- * ResultStream or Observable2 streams, with a few synchronous flags and Callable3 handles for the
+ * ResultStream or Observable2 streams, with a few synchronous flags and Completable handles for the
  * refresh, primary, error and completion flows.
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Completable
 import com.sysator.libmi9.liblicensing.objects.File
 import com.sysator.libmi9.liblicensing.objects.LicensedFile
 import com.sysator.libmi9.liblicensing.objects.ProductOffer
@@ -41,16 +42,16 @@ interface LicenseService2 {
      */
     fun getOfferByType(offerType: ProductOffer.OfferType, vararg otherOfferTypes: ProductOffer.OfferType): Observable2<ProductOffer>
 
-    fun getLoadFlow(offer: CombinedOffer): Callable3
+    fun getLoadFlow(offer: CombinedOffer): Completable
 
     /**
      * Counts offers of the given offer that have any status in statusSet.
      */
     fun countOffers(offerType: ProductOffer, statusSet: EnumSet<ProductOffer.OfferStatus>): Int
 
-    val refreshFlow: Callable3
+    val refreshFlow: Completable
 
-    val primaryFlow: Callable3
+    val primaryFlow: Completable
 
     fun getSignature(items: List<NamePair>): Observable2<String>
 
@@ -62,7 +63,7 @@ interface LicenseService2 {
 
     fun getItemById(id: Long): ResultStream<CombinedOffer>
 
-    val errorFlow: Callable3
+    val errorFlow: Completable
 
     fun fetchOffer(appInfo: AppInfo): ResultStream<CombinedOffer>
 
@@ -88,7 +89,7 @@ interface LicenseService2 {
 
     fun syncLicenses(): Observable2<Unit>
 
-    val completionFlow: Callable3
+    val completionFlow: Completable
 
     fun observeEnabled(): ResultStream<Boolean>
 

@@ -26,7 +26,7 @@ class LicensingApi(server: Cor3Mux): RpcCall(null, "Licensing", server), Billing
     override fun requestPurchase(products: List<BillingApi.Product>): ValueStream<String> {
         if (products.isEmpty())
             // An empty product list makes no RPC call and returns the shared empty stream.
-            return EmptyValueStream.INSTANCE as ValueStream<String>
+            return Observable2.empty<String>()
         val args = products.map {
             arrayOf(it.sku, it.uri).asParams()
         }

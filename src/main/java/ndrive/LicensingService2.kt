@@ -5,6 +5,7 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Single
 import com.sysator.libmi9.liblicensing.objects.Device
 import com.sysator.libmi9.liblicensing.objects.DownloadPackage
 import com.sysator.libmi9.liblicensing.objects.File
@@ -18,9 +19,9 @@ interface LicensingService2 {
 
     fun getDownloadPackage(id: Long): DataStream<DownloadPackage>
 
-    fun getDevice(deviceId: String): SingleResult<Device>
+    fun getDevice(deviceId: String): Single<Device>
 
-    fun sendLicenseRequest(request: JSONObject): SingleResult<Boolean>
+    fun sendLicenseRequest(request: JSONObject): Single<Boolean>
 
     fun observeToken(): DataStream<String>
 
@@ -37,7 +38,7 @@ interface LicensingService2 {
 
     fun getFiles(): DataStream<File>
 
-    fun getLicenseKeys(): SingleResult<List<String>>
+    fun getLicenseKeys(): Single<List<String>>
 
     fun getPackageOffer(): DataStream<PackageOffer>
 
@@ -45,10 +46,10 @@ interface LicensingService2 {
         deviceId: String,
         licenseKeys: List<String>,
         files: List<String>
-    ): SingleResult<Boolean>
+    ): Single<Boolean>
 
     fun checkLicenses(
         licensedFiles: List<String>,
         licenseKeys: List<String>
-    ): SingleResult<Boolean>
+    ): Single<Boolean>
 }

@@ -13,5 +13,5 @@ public interface LifecycleCallbacks<TResult, TContinuationResult> {
 	 * @param task The task.
 	 * @return The result of this continuation.
 	 */
-	TContinuationResult apply(ResultTask<TResult> task) throws Exception;
+	TContinuationResult then(com.google.android.gms.tasks.Task<TResult> task) throws Exception;
 }

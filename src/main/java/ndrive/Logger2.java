@@ -2,7 +2,7 @@
  * Logging interface with error and warning methods, each in a message form, a throwable form and a
  * combined form. It also provides a no-op instance and a tag-based implementation. LoggerImpl logs
  * errors only when its priority is 6 or lower, and warnings only when it is 5 or lower. Message
- * methods hand the tag and arguments to every sink in AppLog.sinks.
+ * methods hand the tag and arguments to every tree in AppLog.trees.
  */
 package ndrive;
 
@@ -36,6 +36,14 @@ public interface Logger2 {
         @Override
         public final void warnWithThrowable(Throwable th, String str, Object... objArr) {
         }
+
+        @Override
+        public final void debug(String str, Object... objArr) {
+        }
+
+        @Override
+        public final void verbose(String str, Object... objArr) {
+        }
     };
 
     void error(String str, Object... objArr);
@@ -49,6 +57,10 @@ public interface Logger2 {
     void warnThrowable(Throwable th);
 
     void warnWithThrowable(Throwable th, String str, Object... objArr);
+
+    void debug(String str, Object... objArr);
+
+    void verbose(String str, Object... objArr);
 
     public static final class LoggerImpl implements Logger2 {
         public final String tag;
@@ -67,13 +79,13 @@ public interface Logger2 {
         public final void error(String str, Object... objArr) {
             if (this.priority <= 6) {
                 String tag = this.tag;
-                // Throws NullPointerException if AppLog.ROOT is unset, before any sink is reached.
-                Objects.requireNonNull(AppLog.ROOT);
-                AppLog.Sink[] sinks = AppLog.sinks;
+                // Throws NullPointerException if AppLog.broadcastTree is unset, before any sink is reached.
+                Objects.requireNonNull(AppLog.broadcastTree);
+                AppLog.Tree[] sinks = AppLog.trees;
                 // Sinks are called in array order, and an empty array means the message goes
                 // nowhere.
-                for (AppLog.Sink sink : sinks) {
-                    sink.logError(tag, str, objArr);
+                for (AppLog.Tree sink : sinks) {
+                    sink.error(tag, str, objArr);
                 }
             }
         }
@@ -82,10 +94,10 @@ public interface Logger2 {
         public final void warn(String str, Object... objArr) {
             if (this.priority <= 5) {
                 String tag = this.tag;
-                Objects.requireNonNull(AppLog.ROOT);
-                AppLog.Sink[] sinks = AppLog.sinks;
-                for (AppLog.Sink sink : sinks) {
-                    sink.logWarning(tag, str, objArr);
+                Objects.requireNonNull(AppLog.broadcastTree);
+                AppLog.Tree[] sinks = AppLog.trees;
+                for (AppLog.Tree sink : sinks) {
+                    sink.warn(tag, str, objArr);
                 }
             }
         }
@@ -94,10 +106,10 @@ public interface Logger2 {
         public final void errorWithThrowable(Throwable th, String str, Object... objArr) {
             if (this.priority <= 6) {
                 String tag = this.tag;
-                Objects.requireNonNull(AppLog.ROOT);
-                AppLog.Sink[] sinks = AppLog.sinks;
-                for (AppLog.Sink sink : sinks) {
-                    sink.logErrorWithThrowable(tag, th, str, objArr);
+                Objects.requireNonNull(AppLog.broadcastTree);
+                AppLog.Tree[] sinks = AppLog.trees;
+                for (AppLog.Tree sink : sinks) {
+                    sink.errorWithThrowable(tag, th, str, objArr);
                 }
             }
         }
@@ -106,10 +118,10 @@ public interface Logger2 {
         public final void warnThrowable(Throwable th) {
             if (this.priority <= 5) {
                 String tag = this.tag;
-                Objects.requireNonNull(AppLog.ROOT);
-                AppLog.Sink[] sinks = AppLog.sinks;
-                for (AppLog.Sink sink : sinks) {
-                    sink.logWarningThrowable(tag, th);
+                Objects.requireNonNull(AppLog.broadcastTree);
+                AppLog.Tree[] sinks = AppLog.trees;
+                for (AppLog.Tree sink : sinks) {
+                    sink.warnThrowable(tag, th);
                 }
             }
         }
@@ -121,14 +133,31 @@ public interface Logger2 {
         @Override
         public final void errorThrowable(Throwable th) {
             if (this.priority <= 6) {
-                AppLog.reportError(this.tag, th);
+                AppLog.logError(this.tag, th);
             }
         }
 
         @Override
         public final void warnWithThrowable(Throwable th, String str, Object... objArr) {
             if (this.priority <= 5) {
-                AppLog.reportWarning(this.tag, th, str, objArr);
+                AppLog.logWarning(this.tag, th, str, objArr);
+            }
+        }
+
+        /** Debug messages pass at priority 3 or lower, verbose ones only at 2 or lower. */
+        @Override
+        public final void debug(String str, Object... objArr) {
+            if (this.priority <= 3) {
+                AppLog.logDebug(this.tag, str, objArr);
+            }
+        }
+
+        @Override
+        public final void verbose(String str, Object... objArr) {
+            if (this.priority <= 2) {
+                for (AppLog.Tree tree : AppLog.trees) {
+                    tree.logInternal(2, this.tag, null, str, objArr);
+                }
             }
         }
     }

@@ -37,8 +37,8 @@ class MainActivityWatcher(val context: Context) : ActivityTracker {
     override fun observeFragmentState(
         navigator: FragmentNavigator,
     ): Flowable<Boolean> {
-        val currentActivity = pe1(activityRelay, OptionalActivityMapper.INSTANCE).B()
-        val switched = y74(currentActivity, IndexedLambda(this, 8))
+        val currentActivity = activityRelay.filter(OptionalActivityMapper.INSTANCE).B()
+        val switched = currentActivity.flatMap(IndexedLambda(this, 8))
         val wrapped = l94(switched)
         return Flowable(wrapped)
     }

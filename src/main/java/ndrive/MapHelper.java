@@ -12,7 +12,9 @@ package ndrive;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.bumptech.glide.load.Encoder;
 import com.sysator.oimapas.R;
 
 import java.io.File;
@@ -22,7 +24,7 @@ import java.util.Date;
 import java.util.Objects;
 
 @Deprecated
-public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallbacks, ErrorHandler, ValueProvider, ValueSink, Listener3
+public final class MapHelper implements TrackStream, Encoder, LifecycleCallbacks, ErrorHandler, ResultProvider.Provider, Consumer, Listener3
 {
     /**
      * This field is mutable and never assigned in this class; the three constants below are
@@ -53,7 +55,7 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
      * Throws unless both values are positive, and the message depends on whether they are equal.
      * Size 0 with step 3 names both values, while size 0 with step 0 names only size.
      */
-    public static final void checkSizeStep(final int size, final int step) {
+    public static final void checkSizeAndStep(final int size, final int step) {
         if (!(size > 0 && step > 0)) {
             final String message = size != step ? "Both size " + size + " and step " + step + " must be greater than zero."
                     : TextUtil.join("size ", size, " must be greater than zero.");
@@ -108,7 +110,7 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
                 icon = new SourceIcon(0, 0);
                 break;
             default:
-                throw new UnmatchedCaseException();
+                throw new NavigationException();
         }
         return icon;
     }
@@ -157,7 +159,7 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
                 icon = new SourceIcon(0, 0);
                 break;
             default:
-                throw new UnmatchedCaseException();
+                throw new NavigationException();
         }
         return icon;
     }
@@ -185,7 +187,7 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
                 drawable = R.drawable.ic_yelp_avatar;
                 break;
             default:
-                throw new UnmatchedCaseException();
+                throw new NavigationException();
         }
         return drawable;
     }
@@ -234,7 +236,7 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
                 icon = new SourceIcon(0, 0);
                 break;
             default:
-                throw new UnmatchedCaseException();
+                throw new NavigationException();
         }
         return icon;
     }
@@ -282,7 +284,7 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
                 icon = new SourceIcon(0, 0);
                 break;
             default:
-                throw new UnmatchedCaseException();
+                throw new NavigationException();
         }
         return icon;
     }
@@ -310,7 +312,7 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
                 result = true;
                 break;
             default:
-                throw new UnmatchedCaseException();
+                throw new NavigationException();
         }
         return result;
     }
@@ -335,7 +337,7 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
                 result = true;
                 break;
             default:
-                throw new UnmatchedCaseException();
+                throw new NavigationException();
         }
         return result;
     }
@@ -393,11 +395,11 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
      * IOException while writing becomes a false result instead of propagating.
      */
     @Override
-    public boolean encode(final Object data, final File file, final EncoderOptions options) {
+    public boolean encode(final Object data, final File file, final com.bumptech.glide.load.Options options) {
         final ByteBuffer buffer = (ByteBuffer) data;
         boolean success;
         try {
-            ByteBufferIo.writeToFile(buffer, file);
+            com.bumptech.glide.util.ByteBufferUtil.toFile(buffer, file);
             success = true;
         } catch (IOException e) {
             Log.isLoggable("ByteBufferEncoder", 3);
@@ -417,9 +419,9 @@ public final class MapHelper implements TrackStream, DataEncoder, LifecycleCallb
      * ApiCallException with status code 13 and the unregistered message, and true yields null.
      */
     @Override
-    public Object then(final PendingTask task) throws ApiCallException {
+    public Object then(final com.google.android.gms.tasks.Task task) throws ApiException {
         if (!(Boolean) task.getResult()) {
-            throw new ApiCallException(new Status(13, "listener already unregistered"));
+            throw new ApiException(new Status(13, "listener already unregistered"));
         }
         return null;
     }

@@ -72,12 +72,92 @@ public final class MapInitializer implements BootController {
     public SafetyCamerasService safetyCamerasService;
     public SafetyAlertsService safetyAlertsService;
     public SearchListener safetyCamerasDatabase;
+    /** Injected under the names the boot sequence reads (no alias below). */
+    public SettingsStore layers;
+    public CursorReader eventHub;
+    public PlaceFinderService geoCoder;
     // --- End Injected ----------------------------------------------------------------------------
+
+    // --- The boot sequence's names (InitTask), set from the injected services in initialize ------
+    public MapView2 mapView;
+    public StorageState storage;
+    public Preferences settings;
+    public Cor3Mux mux;
+    public Cor3Client tileCache;
+    public MapView2 dataSource;
+    public SubscriptionManager tracker;
+    public LicenseService repository;
+    public FallbackStorage fontLoader;
+    public ActivityListener listener;
+    public MapRenderer tileLoader;
+    public PoiManager labelCache;
+    public NavigationController symbolLoader;
+    public RouteRecoveryService routeStore;
+    public PlaceSearchService poiStore;
+    public RouteRepository favourites;
+    public ConnectivityListener errorReporter;
+    public TaskRepository signposts;
+    public LocatorService markerStore;
+    public Releasable offlineStore;
+    public TrafficService trafficStore;
+    public CacheManager weatherLoader;
+    public SafetyCamerasService cameraStore;
+    public SpeedometerService speedCache;
+    public NavigationSettings compassHelper;
+    public NavigationState gpsManager;
+    public Executable pathStore;
+    public DataUpdateService alarmManager;
+    public MapCenterService compassStore;
+    public SearchSource searchIndex;
+    public SearchListener placeStore;
+    public Refreshable mapLayerStore;
+    public MapViewController routePlanner;
+    public NotificationController notifier;
+    public ReportScheduler backgroundSync;
+    public SafetyAlertsService trafficAlerts;
 
     @Override
     public final void initialize(Application application) {
         controller = application;
         Application.component.inject(this);
+        // The component fills the services under their own names; the boot sequence reads them
+        // under these.
+        mapView = mapService;
+        storage = storageService;
+        settings = settingsService;
+        mux = cor3Mux;
+        tileCache = cor3Client;
+        dataSource = mapService;
+        tracker = tripService;
+        repository = licenseService;
+        fontLoader = audioService;
+        listener = reminderService;
+        tileLoader = mapStyleController;
+        labelCache = routeSummaryFormatter;
+        symbolLoader = navigationService;
+        routeStore = routeRecoveryService;
+        poiStore = cor3SearchService;
+        favourites = favoritesService;
+        errorReporter = taggingService;
+        signposts = recentsService;
+        markerStore = locatorService;
+        offlineStore = adsPoisService;
+        trafficStore = trafficService;
+        weatherLoader = warningService;
+        cameraStore = safetyCamerasService;
+        speedCache = speedometerService;
+        compassHelper = navigationSettings;
+        gpsManager = locationService;
+        pathStore = locationSharingService;
+        alarmManager = dataUpdateService;
+        compassStore = mapCenterService;
+        searchIndex = onlineSearchAggregator;
+        placeStore = safetyCamerasDatabase;
+        mapLayerStore = routeExportService;
+        routePlanner = routeCalculationService;
+        notifier = notificationChannels;
+        backgroundSync = cloudSyncService;
+        trafficAlerts = safetyAlertsService;
     }
 
     @Override

@@ -10,6 +10,7 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.internal.functions.Functions
 import android.os.Bundle
 import com.sysator.libmi9.liblicensing.objects.ProductOffer
 import com.sysator.ui.common.fragments.FragmentNavigator
@@ -83,7 +84,7 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
         }
         bindToLifecycle(visibleSource {
             val sd = StyleableRes.toObservable(locationSource.observeRecenter());
-            sd.w(StateMapper(this, 5), pl1.d, pl1.c)
+            sd.w(StateMapper(this, 5), Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION)
         }).V()
         subscribeStates(bindToLifecycle(visibleSource {
             navigationController.getRenderer().observeZoom().Z(Schedulers.c)

@@ -9,6 +9,8 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import com.sysator.app.Application
 
 import android.graphics.Point
@@ -132,7 +134,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * The provider is resolved by ConnectionProviderSource only after the map-ready signal, so
      * callers may ask before clear() has run.
      */
-    override fun awaitConnectionProvider(): SingleResult<ConnectionProvider>? {
+    override fun awaitConnectionProvider(): Single<ConnectionProvider>? {
         val signal = createMapStateSource()
         return DeferredSingle(signal, ConnectionProviderSource(this, 0), null)
     }
@@ -154,7 +156,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         setZoomAround(zoom, bounds.width * center.centerPercentageX, bounds.height * center.centerPercentageY, NavigationMapView.Animation.NONE, 0F)
     }
 
-    override fun awaitMapView(): SingleResult<NavigationMapView>? {
+    override fun awaitMapView(): Single<NavigationMapView>? {
         val signal = createMapStateSource()
         return DeferredSingle(signal, MapViewSource(this, 0), null)
     }
@@ -176,10 +178,10 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
             val list = Collections.singletonList(id)
             enqueue(AddOverlayAction(this, list, rect))
         }
-        else if (target.coordinate() != null) {
+        else if (target.location != null) {
             // coordinate() is called again and null-checked, because the earlier test does not
             // cover this call's result.
-            val coordinate = target.coordinate()
+            val coordinate = target.location
             if (coordinate != null) {
                 enqueue(AddOverlayForWindowAction(this, coordinate, rect))
             }
@@ -206,7 +208,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         }
     }
 
-    override fun awaitStyleState(): SingleResult<StyleState>? {
+    override fun awaitStyleState(): Single<StyleState>? {
         val signal = createMapStateSource()
         return DeferredSingle(signal, StyleStateSource(this, 0), null)
     }
@@ -220,8 +222,8 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
             val list = Collections.singletonList(id)
             enqueue(ListUpdateAction2(this, list))
         }
-        else if (target?.coordinate() != null) {
-            val list = Collections.singletonList(target.coordinate())
+        else if (target?.location != null) {
+            val list = Collections.singletonList(target.location)
             enqueue(ProductSyncAction(this, list))
         }
     }
@@ -320,7 +322,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
     }
 
     // Completes once the map has been set up.
-    fun createMapStateSource(): Callable3 {
+    fun createMapStateSource(): Completable {
         val first = unitSubject.firstOrError()
         return FlowContext(first)
     }
@@ -377,7 +379,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         map.zoomToPoint(zoom, x, y, animation, duration)
     }
 
-    override fun awaitCameraAttributes(): SingleResult<CameraAttributes>? {
+    override fun awaitCameraAttributes(): Single<CameraAttributes>? {
         // As with the queries, map.getCameraAttributes() is called immediately, so map must
         // already be assigned.
         return createMapStateSource()

@@ -33,7 +33,7 @@ interface MapUpdateSource : EventListener {
     val tilt: Float?,
     val perspective3d: Boolean?,
     val animationsRunning: Boolean?,
-    val styleType: DisplayTheme?,
+    val styleType: NavigationMapView.DisplayTheme?,
     val position: GeoPoint?,
     val metersPerPixelScale: Float?,
     val debugInfo: String?

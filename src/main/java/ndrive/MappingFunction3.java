@@ -22,7 +22,7 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
-public final class MappingFunction3 implements Transformer, Condition, BiCombiner, Mapper {
+public final class MappingFunction3 implements Transformer, Condition, Combiner, Mapper {
     public static final MappingFunction3 REVIEWS;
     public static final MappingFunction3 BANNER_SOURCE;
     public static final MappingFunction3 SEARCH_RESULT;
@@ -61,7 +61,7 @@ public final class MappingFunction3 implements Transformer, Condition, BiCombine
                     Date date;
                     // Times are read as "yyyy-MM-dd HH:mm:ss" in the PST zone. An empty or
                     // unparsable time_created leaves the date null but keeps the review.
-                    if (MiscUtils.hasText(timeCreated)) {
+                    if (MiscUtils.isNotEmpty(timeCreated)) {
                         DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
                         format.setTimeZone(TimeZone.getTimeZone("PST"));
                         date = null;
@@ -98,7 +98,7 @@ public final class MappingFunction3 implements Transformer, Condition, BiCombine
             }
             return Observable2.just(Boolean.FALSE);
         } else if (i == 2) {
-            return ((RouteObserverState) input).reroutingRecommended;
+            return ((RouteObserverState) input).getReroutingRecommended();
         } else if (i == 3) {
             // Items are first copied into a list, and each is then turned into a PoisStats from
             // its id, info and time fields; CollectionUtils2.sizeOrDefault supplies the initial
@@ -110,13 +110,13 @@ public final class MappingFunction3 implements Transformer, Condition, BiCombine
             }
             ArrayList stats = new ArrayList(CollectionUtils2.sizeOrDefault(wrappers, 10));
             for (JsonObjectWrapper jsonObjectWrapper : (ArrayList<JsonObjectWrapper>) wrappers) {
-                stats.add(new PoiStatsService.PoisStats(jsonObjectWrapper.getString("id"), jsonObjectWrapper.getString("info"), jsonObjectWrapper.getInteger("time")));
+                stats.add(new PoiStatsProvider.PoisStats(jsonObjectWrapper.getString("id"), jsonObjectWrapper.getString("info"), jsonObjectWrapper.getInteger("time")));
             }
             return stats;
         } else if (kind == 4) {
             // The input's first and second values are cast to Long, so each must be a Long or
             // null.
-            return new SunriseProvider.SunriseInfo((Long) ((kotlin.Pair) input).getFirst(), (Long) ((kotlin.Pair) input).getSecond());
+            return new SunTimes.SunriseInfo((Long) ((kotlin.Pair) input).getFirst(), (Long) ((kotlin.Pair) input).getSecond());
         } else {
             // Every kind above 4 lands here and wraps the response items in a MediaIndex.
             Response response = (Response) input;
@@ -131,7 +131,7 @@ public final class MappingFunction3 implements Transformer, Condition, BiCombine
      * true directly when the offer is INSTALLED or UPDATE_AVAILABLE and false otherwise.
      */
     @Override
-    public boolean isNotTrue(Object obj) {
+    public boolean test(Object obj) {
         boolean value;
         switch (this.kind) {
             case 2:

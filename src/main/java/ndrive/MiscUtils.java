@@ -22,8 +22,12 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public final class MiscUtils implements AdCallback, StringCombiner, FutureTransform, ListenerCall {
+public final class MiscUtils implements FutureCallback, StringCombiner, AsyncFunction, Listener3 {
     /**
      * Holds an application Context statically for the life of the process, with the leak lint
      * warning suppressed.
@@ -326,9 +330,9 @@ public final class MiscUtils implements AdCallback, StringCombiner, FutureTransf
      * Ignores its input and returns a future already completed with true.
      */
     @Override
-    public PendingResult onSuccessFuture(Object _void) {
+    public ListenableFuture apply(Object _void) {
         Void result = (Void)_void;
-        return FutureUtils.immediateFuture(true);
+        return Futures.immediateFuture(true);
     }
 
     /**
@@ -402,7 +406,7 @@ public final class MiscUtils implements AdCallback, StringCombiner, FutureTransf
         }
 
         if (box != null) {
-            BoxedContent content = box.content;
+            NodeState content = box.content;
             if (content != null) {
                 value = content;
             }

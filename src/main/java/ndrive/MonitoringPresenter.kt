@@ -63,13 +63,12 @@ class MonitoringPresenter(
     override fun requestSession(s: String?) {
         // A null id is ignored, and no lookup is made.
         s?.let {
-            uh4.b(
-                tokenProvider.lookup(it),
-                { error: Throwable ->
-                    error.message
+            tokenProvider.lookup(it).subscribe(
+                { _: String ->
                     Objects.requireNonNull(scope)
                 },
-                { _: String ->
+                { error: Throwable ->
+                    error.message
                     Objects.requireNonNull(scope)
                 }
             )

@@ -247,37 +247,37 @@ public final class MultiDispatcher implements com.batch.android.runtime.f, Defer
                             tripDataLoader = null;
                         }
                         String name = tchelperkindof.getName();
-                        String sourceCode = tchelperkindof.source.code;
-                        String originalSourceCode = tchelperkindof.getOriginalSource().code;
+                        String sourceCode = tchelperkindof.provider.id;
+                        String originalSourceCode = tchelperkindof.getOriginalSource().id;
                         String originalName = tchelperkindof.getOriginalName();
                         GeoPoint3 searchContext = tchelperkindof.getLocation();
                         // Coordinates are passed as y and then x; a missing location becomes null
                         // instead of failing.
-                        PersistentLocation persistentLocation = searchContext != null ? new PersistentLocation(searchContext.y, searchContext.x) : null;
+                        PersistentLocation persistentLocation = searchContext != null ? new PersistentLocation(searchContext.latitude, searchContext.longitude) : null;
                         GeoPoint3 searchContext2 = tchelperkindof.getOriginalLocation();
-                        PersistentLocation persistentLocation2 = searchContext2 != null ? new PersistentLocation(searchContext2.y, searchContext2.x) : null;
+                        PersistentLocation persistentLocation2 = searchContext2 != null ? new PersistentLocation(searchContext2.latitude, searchContext2.longitude) : null;
                         Float distance = tchelperkindof.distance;
-                        Float height = tchelperkindof.height;
+                        Float direction = tchelperkindof.getDirection();
                         String streetName = tchelperkindof.getStreetName();
                         String houseNumber = tchelperkindof.getHouseNumber();
                         String notes = tchelperkindof.getNotes();
+                        String address = tchelperkindof.getAddress();
+                        String detailedAddress = tchelperkindof.getDetailedAddress();
                         String id = tchelperkindof.id;
                         List<String> phones = tchelperkindof.getPhones();
                         List<String> websites = tchelperkindof.getWebsites();
                         String description = tchelperkindof.getDescription();
                         List<String> emails = tchelperkindof.getEmails();
-                        String poiCategory = PoiTypes.poiTypeName(tchelperkindof.getPoiType());
-                        String direction = tchelperkindof.getDirection();
-                        String kindCode = tchelperkindof.getKindCode();
+                        String kindCode = PoiTypes.poiTypeName(tchelperkindof.getPoiType());
+                        String poiCategory = tchelperkindof.getPoiCategory();
                         String iconUrl = tchelperkindof.getIconUrl();
-                        String lastUpdate = tchelperkindof.getLastUpdate();
                         String originalId = tchelperkindof.getOriginalId();
-                        boolean anonymous = tchelperkindof.isAnonymous();
-                        Long lastUpdateMillis = tchelperkindof.getLastUpdateMillis();
+                        boolean myLocation = tchelperkindof.isMyLocation();
+                        Long lastUpdate = tchelperkindof.getLastUpdate();
                         String parentName = tchelperkindof.getParentName();
                         // Each route allowance that is unset defaults to allowed; ferries null and
                         // tolls false give ferries true and tolls false.
-                        PersistentTripData persistentTripData = new PersistentTripData(new PersistentSearchResult(id, originalId, sourceCode, originalSourceCode, persistentLocation, persistentLocation2, distance, name, kindCode, iconUrl, lastUpdate, direction, houseNumber, notes, streetName, height, websites, emails, phones, poiCategory, description, originalName, anonymous, lastUpdateMillis, parentName), allows.ferries != null ? allows.ferries.booleanValue() : true, allows.tolls != null ? allows.tolls.booleanValue() : true, allows.highways != null ? allows.highways.booleanValue() : z);
+                        PersistentTripData persistentTripData = new PersistentTripData(new PersistentSearchResult(id, originalId, sourceCode, originalSourceCode, persistentLocation, persistentLocation2, distance, name, streetName, houseNumber, originalName, parentName, address, detailedAddress, description, direction, phones, websites, emails, kindCode, poiCategory, iconUrl, myLocation, lastUpdate, notes), allows.ferries != null ? allows.ferries.booleanValue() : true, allows.tolls != null ? allows.tolls.booleanValue() : true, allows.highways != null ? allows.highways.booleanValue() : z);
                         // The snapshot is serialized with tripDataLoader, and the resulting text
                         // is stored through the resume-trip preference.
                         schedulerprovider.store(tripDataLoader.serialize(persistentTripData));

@@ -177,11 +177,11 @@ public final class MultiKindDispatcher implements TaskGuard.Provider2, RecentIte
    @Override
    public final Object combine(Object o, Object o1) {
       SuggestionsPresenter presenter = (SuggestionsPresenter) this.target;
-      GeoPoint2 category = (CategoryResult) o;
+      GeoPoint2 category = (CorPoiCategory) o;
       String query = (String) o1;
       int maxResults = presenter.resources.getInteger(com.sysator.oimapas.R.integer.moca_search_nearbysearch_max_category_results);
       Deferred deferred = Deferred.create(new FlatMapWithCancel(presenter));
-      Observable search = Observables.from(presenter.dataSource.searchCategories(presenter.searchResult.getPosition(), Collections.singletonList(category.id), query, maxResults, null, null));
+      Observable search = Observables.from(presenter.dataSource.searchWithFilters(presenter.searchResult.getLocation(), Collections.singletonList(category.id), query, maxResults, null, null));
       CompositeFunction defaultFunction = BlockingUtils.DEFAULT;
       Observable subscribed = search.subscribeOn(AppSchedulers.IO);
       Observable chained = deferred.then(new SwitchTask(subscribed, 15));

@@ -302,9 +302,9 @@ public final class MultiTaskHandler implements Mapper, ck1, ce3, DescriptionAdap
                     SearchService service = (SearchService) target;
                     // Case 0 wraps sd in zg1, combines it with a SearchTaskHandler of type 5 for
                     // the same service in k84, and returns that wrapped in a84.
-                    zg1 collector = new zg1<>(sd);
+                    io.reactivex.rxjava3.core.Single collector = sd.toList();
                     SearchTaskHandler handler = new SearchTaskHandler(service, 5);
-                    k84 mapped = new k84<>(collector, handler);
+                    io.reactivex.rxjava3.core.Single mapped = collector.map(handler);
                     return new a84<>(mapped);
                 }
             default:

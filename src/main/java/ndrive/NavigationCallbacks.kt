@@ -6,6 +6,8 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Completable
+
 interface NavigationCallbacks : EventListener {
     fun getRouteSettings(): RouteSettings
     fun getNavigationState(): ItemStatistics
@@ -16,12 +18,12 @@ interface NavigationCallbacks : EventListener {
     fun saveRouteAsync(name: String, description: String, source: String, target: String, distance: Float, duration: Long): Observable2<UnitValue>
     fun updatePosition(point: GeoPoint, bearing: Float?)
     fun setVoiceLanguage(code: String)
-    fun getMapView(): MapViewHandle
+    fun getMapView(): TrafficEventsService
     fun setPanOffset(offsetX: Float, offsetY: Float)
     fun setHeading(bearing: Float)
     fun setDisplayMode(mode: Int)
     fun reportGpsFix(location: GeoPoint, speed: Float, heading: Float, totalDistance: Float, startDistance: Float, endDistance: Float, elapsedRealtimeNanos: Float, timeMillis: Long)
-    fun getTrafficInfo(): Callable3
+    fun getTrafficInfo(): Completable
     fun getAudioPlayer(): ListStateProvider
     fun getTowardsView(): StateSource
     fun showMessage(message: String, duration: Float, icon: String)

@@ -8,6 +8,7 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Completable
 import java.util.Arrays
 import java.util.Collections
 
@@ -60,7 +61,7 @@ class NavigationMonitor(listener: EventListener, mux: Cor3Mux, val client: Resou
         }
     }
 
-    override fun getMapView(): RouteTrafficObserver = executeOrThrow("CreateRouteTrafficObserver",
+    override fun getMapView(): TrafficEventsService = executeOrThrow("CreateRouteTrafficObserver",
             RawText("traffic_events"))
             .let { TrafficEventsProvider(this, transport) }
 
@@ -142,7 +143,7 @@ class NavigationMonitor(listener: EventListener, mux: Cor3Mux, val client: Resou
     /**
      * Returns the single-call object for SkipToNextItineraryCheckpoint.
      */
-    override fun getTrafficInfo(): Callable3 = executeSingle("SkipToNextItineraryCheckpoint")
+    override fun getTrafficInfo(): Completable = executeSingle("SkipToNextItineraryCheckpoint")
 
 
 }

@@ -42,6 +42,9 @@ interface NavigationState {
 
     fun stopNavigation()
 
+    /** Drops what was worked out for the old display configuration (MainActivity, on each change). */
+    fun invalidate()
+
     /**
      * Each mode states whether the map roams freely and whether guidance is active. Only FREEROAD
      * has both, and NONE has neither.

@@ -232,7 +232,7 @@ class NavigationTrackerDelegate(context: Context, delegates: List<NavigationList
         delegate.logEvent(event)
     }
 
-    override fun logError(error: Throwable, fatal: Boolean) {
+    override fun report(error: Throwable, fatal: Boolean) {
         delegate.logError(error, fatal)
     }
 

@@ -134,6 +134,12 @@ public abstract class Observable2<T> implements StreamSource<T> {
         return fromRx(toRx(this).concatMapEagerDelayError(item -> toRx(mapper.apply(item)), delayErrors, maxConcurrency, prefetch));
     }
 
+    // Each item becomes a list of items, emitted one by one in order.
+    public final <R> Observable2<R> flatMapEach(Mapper<? super T, ? extends Iterable<? extends R>> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return fromRx(toRx(this).flatMapIterable(mapper::apply));
+    }
+
     public final <R> Observable2<R> switchMap(Mapper<? super T, ? extends StreamSource<? extends R>> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return fromRx(toRx(this).switchMap(item -> toRx(mapper.apply(item))));

@@ -117,7 +117,7 @@ public final class OfferTransform implements Mapper {
                 // observed item is a copy carrying the same name, location and address, with its
                 // final flag set to false.
                 return favoritesRepository.database.delete(favoritePlace.id)
-                        .andThen(favoritesRepository.observeItem(new FavoritePlace(favoritePlace,
+                        .andThen(favoritesRepository.insert(new FavoritePlace(favoritePlace,
                                 favoritePlace.name, favoritePlace.location, favoritePlace.address, false)));
             }
             case 4: {

@@ -20,9 +20,9 @@ class PaymentMethodsFragment : BasePresenter<PaymentMethodsFragment.Listener>() 
     val profileMapper = p01.g
     // The profile stream is mapped through p01.g before combining, and eg2.k maps the combined
     // value to the Boolean delivered to onSettingChanged.
-    val combined = pj1.p(enabledStates, mf1(profileStates, profileMapper))
+    val combined = pj1.p(enabledStates, profileStates.map(profileMapper))
     val combinedMapper = eg2.k
-    subscribeStates(bindToLifecycle(mf1(combined, combinedMapper).u())) { listener: Listener, value: Boolean ->
+    subscribeStates(bindToLifecycle(combined.map(combinedMapper).u())) { listener: Listener, value: Boolean ->
       listener.onSettingChanged(value)
     }
     val soundModes = controller.audio().soundMode().observe()

@@ -12,7 +12,7 @@ public final class PendingResultLifecycle extends FragmentCallbacksAdapter {
     }
 
     @Override
-    public final void onStarted(BaseFragment baseFragment) {
+    public final void onStart(BaseFragment baseFragment) {
         if (this.fragment.savedState != null) {
             this.fragment.onRestoreState(this.fragment.savedState);
             this.fragment.savedState = null;
@@ -27,7 +27,7 @@ public final class PendingResultLifecycle extends FragmentCallbacksAdapter {
     }
 
     @Override
-    public final void onCreated(BaseFragment baseFragment, Bundle bundle) {
+    public final void onCreate(BaseFragment baseFragment, Bundle bundle) {
         if (bundle != null) {
             this.fragment.savedState = bundle.getBundle("NFragmentPendingResult");
         }

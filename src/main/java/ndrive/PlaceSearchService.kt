@@ -1,7 +1,7 @@
 /*
  * Declares the place lookup and search operations that a ManagedService offers, most of them
- * driven by a GeoPoint3. Searches, nearby fetches, detail fetches and saves return AsyncValue.
- * Key lookups, place details, suggestions and suggestion text return ValueStream. clearCache and
+ * driven by a GeoPoint3. Searches, nearby fetches, detail fetches and saves return Observable2.
+ * Key lookups, place details, suggestions and suggestion text return Flowable. clearCache and
  * stop take no arguments and return nothing.
  */
 package ndrive
@@ -11,22 +11,22 @@ import com.sysator.cor3sdk.objects.search.AmenityFilter
 interface PlaceSearchService : ManagedService {
     fun clearCache()
 
-    fun fetchByIds(ids: List<String>): AsyncValue<GeoPoint2>
+    fun fetchByIds(ids: List<String>): Observable2<GeoPoint2>
 
-    fun fetchNearby(searchContext: GeoPoint3, segment: RoadSegment): AsyncValue<*>
+    fun searchAroundCrossing(searchContext: GeoPoint3, segment: RoadSegment): Observable2<*>
 
-    fun fetchPlaceDetails(searchContext: GeoPoint3): ValueStream<*>
-    fun savePlace(categoryResult: CategoryResult): AsyncValue<*>
+    fun fetchPlaceDetails(searchContext: GeoPoint3): Flowable<*>
+    fun savePlace(categoryResult: CorPoiCategory?): Observable2<*>
 
-    fun get(key: String): ValueStream<GeoPoint2>
+    fun get(key: String): Flowable<GeoPoint2>
 
-    fun getSuggestionText(searchContext: GeoPoint3): ValueStream<String>
+    fun getSuggestionText(searchContext: GeoPoint3): Flowable<String>
 
-    fun searchRoute(searchContext: GeoPoint3, points: List<*>, limit: Int, offset: Int, label: String): AsyncValue<*>
+    fun searchRoute(searchContext: GeoPoint3, points: List<String>, limit: Int, offset: Int, label: String?): Observable2<*>
 
-    fun getPlaceByKey(key: String): ValueStream<CategoryResult>
+    fun getPlaceByKey(key: String): Flowable<CorPoiCategory>
 
-    fun fetchSuggestions(searchContext: GeoPoint3, offset: List<*>): ValueStream<*>
+    fun fetchSuggestions(searchContext: GeoPoint3, offset: List<ResultType>): Flowable<*>
 
     fun stop()
 
@@ -34,13 +34,13 @@ interface PlaceSearchService : ManagedService {
      * This is the only search that takes a nullable offset, alongside category ids, a query and a
      * set of amenity filters.
      */
-    fun searchWithFilters(searchContext: GeoPoint3, categories: List<String>, query: String, limit: Int, offset: Int?, filters: Set<AmenityFilter>): AsyncValue<List<PlaceItem>>
+    fun searchWithFilters(searchContext: GeoPoint3, categories: List<String>, query: String, limit: Int, offset: Int?, filters: Set<AmenityFilter>): Observable2<List<PoiSearchResult>>
 
-    fun searchPlaces(searchContext: GeoPoint3, query: String, limit: Int, offset: Int): AsyncValue<List<GeoPoint2>>
+    fun searchByCategory(searchContext: GeoPoint3, query: String?, limit: Int, offset: Int): Observable2<List<GeoPoint2>>
 
-    fun fetchWithDetails(searchContext: GeoPoint3, fields: Map<AddressLookup.AddressField, String>): AsyncValue<GeoPoint2>
+    fun fetchWithDetails(searchContext: GeoPoint3, fields: Map<AddressSearchApi.AddressField, String>): Observable2<GeoPoint2>
 
-    fun getCurrentPlace(): AsyncValue<CategoryResult>
+    val currentPlace: Observable2<CorPoiCategory>
 
-    fun searchByCategory(searchContext: GeoPoint3, category: List<ResultType>, label: String): AsyncValue<GeoPoint2>
+    fun findAroundResultFor(searchContext: GeoPoint3, category: List<ResultType>, label: String?): Observable2<GeoPoint2>
 }

@@ -20,15 +20,15 @@ interface PoiManager {
 
     fun setPriority(priority: Int)
 
-    fun observe(entity: RoadbookEntry): Single<String?>
+    fun observe(entity: RoadbookEntry): Single<String>
 
     fun translate(unit: String): String?
 
     fun supportsLocale(locale: Locale): Boolean
 
-    fun observeReady(): Flowable<Boolean?>
+    fun observeReady(): Flowable<Boolean>
 
-    fun getPrompts(): List<PromptInfo?>
+    fun getPrompts(): List<Voice?>
 
     fun enqueue(prompt: Prompt?)
 

@@ -26,7 +26,7 @@ public final class RemoveExtraItemsConsumer implements Consumer {
     final Void unused = (Void) o;
     Objects.requireNonNull(presenter);
 
-    final GeoPoint3 search = dataSource.getSearchContext();
+    final GeoPoint3 search = dataSource.getLocation();
     QueryStream query =
         presenter.queryHistory(null, search, HistoryRepository.SEARCH_FIELDS, search)
             .map(Mappers.HISTORY_ENTRY)

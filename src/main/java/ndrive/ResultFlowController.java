@@ -216,15 +216,15 @@ public final class ResultFlowController implements DestinationPresenter, Fragmen
                 }
             }
             else if (options == DestinationMode.SET_NAVIGATE_HOME || options == DestinationMode.SET_NAVIGATE_WORK) {
-                // Home and work differ only in the geocoder query: observeRoutes for
-                // SET_NAVIGATE_HOME, observeSaved for SET_NAVIGATE_WORK. The result is chained
+                // Home and work differ only in the geocoder query: saveAsHome for
+                // SET_NAVIGATE_HOME, saveAsWork for SET_NAVIGATE_WORK. The result is chained
                 // through p with the io scheduler and i with the main scheduler before a
                 // SelectionConsumer receives it.
                 Flowable flowable = null;
                 if (options == DestinationMode.SET_NAVIGATE_HOME) {
-                    flowable = RxConverters.flowableOf(geocoder.observeRoutes(item));
+                    flowable = RxConverters.flowableOf(geocoder.saveAsHome(item));
                 } else if (options == DestinationMode.SET_NAVIGATE_WORK) {
-                    flowable = RxConverters.flowableOf(geocoder.observeSaved(item));
+                    flowable = RxConverters.flowableOf(geocoder.saveAsWork(item));
                 }
                 flowable.subscribeOn(SchedulerHolder.io())
                         .observeOn(MainThreadScheduler.get())
@@ -275,10 +275,10 @@ public final class ResultFlowController implements DestinationPresenter, Fragmen
             Flowable flow = null;
             if (options == DestinationMode.HOME) {
                 gpsController.onHomeSelected();
-                flow = RxConverters.flowableOf(geocoder.observeRoutes(item));
+                flow = RxConverters.flowableOf(geocoder.saveAsHome(item));
             } else if (options == DestinationMode.WORK) {
                 gpsController.onWorkSelected();
-                flow = RxConverters.flowableOf(geocoder.observeSaved(item));
+                flow = RxConverters.flowableOf(geocoder.saveAsWork(item));
             } else {
                 return;
             }

@@ -5,7 +5,7 @@
  */
 package ndrive
 
-internal enum class ResultType(val objectKind: ObjectKind) {
+enum class ResultType(val objectKind: ObjectKind) {
     COUNTRY(ObjectKind.COUNTRY),
     STATE(ObjectKind.STATE),
     AREA(ObjectKind.AREA),

@@ -4,7 +4,7 @@
  */
 package ndrive
 
-internal enum class RoadSignType {
+enum class RoadSignType {
 
     /**
      * General overtaking signs; the truck-only variants come further down.

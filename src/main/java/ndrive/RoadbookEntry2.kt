@@ -10,23 +10,32 @@ package ndrive
 import java.io.Serializable
 
 class RoadbookEntry2(
-   val translatedManeuver: String,
-   val isCar: Boolean,
-   val routeInstructionId: String,
-   val distance: Float,
-   val time: Float,
-   val exitNumber: String?,
-   val destinationStreetName: String?,
-   val maneuver: Maneuver,
-   val toll: Boolean,
-   val motorway: Boolean,
-   val ferry: Boolean,
-   val trafficDelay: Float,
-   val trafficDistance: Float,
-   val towards: String?,
-   val trafficSeverity: Severity?,
-   val checkpoint: GeoPoint2?
+   @JvmField val translatedManeuver: String,
+   @JvmField val isCar: Boolean,
+   @JvmField val routeInstructionId: String,
+   @JvmField val distance: Float,
+   @JvmField val time: Float,
+   @JvmField val exitNumber: String?,
+   @JvmField val destinationStreetName: String?,
+   @JvmField val maneuver: Maneuver,
+   @JvmField val toll: Boolean,
+   @JvmField val motorway: Boolean,
+   @JvmField val ferry: Boolean,
+   @JvmField val trafficDelay: Float,
+   @JvmField val trafficDistance: Float,
+   @JvmField val towards: String?,
+   @JvmField val trafficSeverity: TrafficSeverity?,
+   @JvmField val checkpoint: GeoPoint2?
 ) : Serializable {
+
+   /** True for the arrival at the route's destination. */
+   fun isArrival(): Boolean {
+      return when (maneuver.instruction) {
+         ManeuverType.DESTINATION, ManeuverType.DESTINATION_LEFT, ManeuverType.DESTINATION_RIGHT,
+         ManeuverType.DESTINATION_AHEAD -> true
+         else -> false
+      }
+   }
 
    fun hasCheckpoint(): Boolean {
       // Both conditions must hold, so a checkpoint stored on a maneuver whose instruction

@@ -22,7 +22,7 @@ public final class RouteLoadTask implements Action {
         }
         // An expired ad is replaced even when it is loaded or still loading.
         if (!z || cachedAdLoader.isExpired()) {
-            cachedAdLoader.stateSubject.emit(CachedAdLoader.LoadState.LOADING);
+            cachedAdLoader.stateSubject.onNext(CachedAdLoader.LoadState.LOADING);
             cachedAdLoader.lastLoadedAt = cachedAdLoader.clock.now();
             Objects.requireNonNull(cachedAdLoader.logger);
             SettingsSerializer isAvailable = cachedAdLoader.adProvider.isAvailable();

@@ -1,37 +1,43 @@
 /*
- * Repository contract for FavoritePlace data: current, default and per-point loads, paged fetches
- * by area, observation streams, saving, messaging, and cache prefetch and clearing as Callable3
- * handles.
+ * Repository contract for FavoritePlace data: home and work, lookups of a place among the
+ * favourites, searches near a point, saving (one place, a list, as home or work, with a kind and
+ * name), and the bulk update and sync passes as Completables.
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+
 interface RouteRepository : RepositoryBase {
-    fun clearCache(): Callable3
+    fun syncAll(): Completable
 
-    fun fetchPages(flag: Boolean, area: GeoPoint3): Observable2<FavoritePlace>
+    fun observeHomeAndWork(local: Boolean, position: GeoPoint3?): Flowable<FavoritePlace>
 
-    fun loadCurrent(): ResultStream<FavoritePlace>
+    fun getHome(): Single<FavoritePlace>
 
-    fun loadDefault(): ResultStream<FavoritePlace>
+    fun getWork(): Single<FavoritePlace>
 
-    fun loadRoute(point: GeoPoint2): ResultStream<FavoritePlace>
+    fun getFavorite(place: GeoPoint2): Single<FavoritePlace>
 
-    fun loadSection(area: GeoPoint3): Observable2<*>
+    fun findNear(position: GeoPoint3?): Flowable<FavoritePlace>
 
-    fun observeDetails(point: GeoPoint2): Observable2<FavoritePlace>
+    fun findSimilar(place: GeoPoint2): Flowable<FavoritePlace>
 
-    fun observeItem(place: FavoritePlace): ResultStream<FavoritePlace>
+    fun insert(place: FavoritePlace): Single<FavoritePlace>
 
-    fun observeRoutes(point: GeoPoint2): ResultStream<FavoritePlace>
+    fun saveAsHome(place: GeoPoint2): Single<FavoritePlace>
 
-    fun prefetch(): Callable3
+    fun updateAll(): Completable
 
     fun refresh()
 
-    fun saveAll(places: List<FavoritePlace>): Callable3
+    fun putAll(places: List<FavoritePlace>): Completable
+
+    fun saveAsWork(place: GeoPoint2): Single<FavoritePlace>
 
     /**
-     * Sends text content of the given FavoritePlace.Kind for a point.
+     * Saves the place as a favourite of the given FavoritePlace.Kind under the given name.
      */
-    fun sendMessage(point: GeoPoint2, content: String, messageType: FavoritePlace.Kind): ResultStream<*>
+    fun sendMessage(point: GeoPoint2, content: String, messageType: FavoritePlace.Kind): Single<FavoritePlace>
 }

@@ -8,6 +8,8 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Flowable
+
 class RoutingSession(
     parent: RemoteService3,
     transport: String,
@@ -102,9 +104,9 @@ class RoutingSession(
      * way. ResultAccumulator combines each response into the accumulated value, and the wrapper
      * exposes it as Availability.
      */
-    fun mapResult(source: Observable2<Response>): Observable2<Availability> {
+    fun mapResult(source: Flowable<Response>): Observable2<Availability> {
         // Folds the responses into one result, starting from a result with all defaults.
-        val accumulated = source.scan(CalculationResult(), ResultAccumulator(this, 1))
+        val accumulated = Observable2.fromRx(source).scan(CalculationResult(), ResultAccumulator(this, 1))
         return ObservableWrapper(accumulated)
     }
 

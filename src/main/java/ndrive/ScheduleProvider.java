@@ -16,7 +16,9 @@ public enum ScheduleProvider {
     ADS_POIS("ads_pois"),
     HISTORY("history"),
     COR3("cor3"),
-    ANDROID_GEOCODER("android_geocoder");
+    ANDROID_GEOCODER("android_geocoder"),
+    // The user's saved places; last, so the ordinals above stay as MapHelper expects.
+    FAVORITES("favorites");
 
     public final String id;
 

@@ -5,8 +5,8 @@
 package ndrive
 
 class SearchFormat {
-    val type: ResultType
-    val fields: List<NamedItem>?
+    @JvmField val type: ResultType
+    @JvmField val fields: List<NamedItem>?
 
     constructor(type: ResultType) {
         this.type = type

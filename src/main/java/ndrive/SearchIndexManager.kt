@@ -8,12 +8,13 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Single
 import org.json.JSONException
 import org.json.JSONObject
 
 class SearchIndexManager(base: Cor3Mux) : RpcCall(null, "IndexManager", base), IndexManagerApi {
 
-    override fun submitRequest(identifier: String, category: IndexCategory?, location: GeoPoint?, data: JSONObject, content: String?): SingleResult<IndexedItem> {
+    override fun submitRequest(identifier: String, category: IndexCategory?, location: GeoPoint?, data: JSONObject, content: String?): Single<IndexedItem> {
         // Location is always put, even when null, and data travels as its JSON text. Category goes
         // in by its identifier, and content goes under the texture key.
         val extras = hashMapOf<String, Any?>("location" to location, "data" to data.toString())
@@ -48,7 +49,7 @@ class SearchIndexManager(base: Cor3Mux) : RpcCall(null, "IndexManager", base), I
         return executeSingleResult("GetItems", jsonArray).transform(DeserializeWithRaw(this, 4))
     }
 
-    override fun getDetails(name: String): SingleResult<Any> {
+    override fun getDetails(name: String): Single<Any> {
         // Issues CreateCategory with only the name and an empty extras map; the reply passes
         // through UnitMapper and then FetchIndex.
         val result = executeObservable("CreateCategory", StringValue(name), HashMap<String, Any?>())
@@ -66,7 +67,7 @@ class SearchIndexManager(base: Cor3Mux) : RpcCall(null, "IndexManager", base), I
         val extras = hashMapOf<String, Any?>("location" to location, "data" to data.toString())
         category?.let { extras["category_identifier"] = StringValue(it.identifier) }
         content?.let { extras["texture"] = it }
-        return executeSingle("UpdateItem", StringValue(identifier), extras)
+        return RequestContext.fromRx(executeSingle("UpdateItem", StringValue(identifier), extras))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -103,18 +104,18 @@ class SearchIndexManager(base: Cor3Mux) : RpcCall(null, "IndexManager", base), I
         throw RuntimeException("Error reading json, dataString =  $raw")
     }
 
-    override fun reset(path: String): SingleResult<String> {
+    override fun reset(path: String): Single<String> {
         val result = executeObservable("LoadIndex", path)
         return MappedResult(result, LoadIndexMapper.INSTANCE)
     }
 
-    override fun init(path: String): SingleResult<String> {
+    override fun init(path: String): Single<String> {
         // A new index is created with an empty JSON object, "{}", as its second argument.
         val result = executeObservable("CreateIndex", path, JSONObject().toString())
         return MappedResult(result, CreateIndexMapper.INSTANCE)
     }
 
     override fun deleteItem(identifier: String): RequestContext {
-        return executeSingle("RemoveItem", StringValue(identifier))
+        return RequestContext.fromRx(executeSingle("RemoveItem", StringValue(identifier)))
     }
 }

@@ -22,11 +22,11 @@ class SearchRepository(private val api: AddressSearchApi,
                        private val geocoder: GeocoderService,
                        private val placeFinder: PlaceFinderService,
                        private val localeProvider: FileStorage,
-                       private val languageProvider: LanguageProvider): Cor3SearchService {
+                       private val languageProvider: LanguageProvider): PlaceSearchService {
     private val useFormattedAddress = false
     private val cacheEnabled = false
 
-    private val categoryCache: MutableMap<String, CategoryResult> = LinkedHashMap(100)
+    private val categoryCache: MutableMap<String, CorPoiCategory> = LinkedHashMap(100)
     /**
      * Every filter kind in one list; it is used to prepare the API filters and to look up ids in
      * all categories at once.
@@ -100,10 +100,10 @@ class SearchRepository(private val api: AddressSearchApi,
 
     /**
      * Builds a new request context, then loads the visible main map categories and casts each
-     * resolved result to CategoryResult.
+     * resolved result to CorPoiCategory.
      */
-    override val currentPlace: Observable2<CategoryResult>
-        get() = mapToResults(newRequestContext().andThenTask(api.getCategories(AddressSearchApi.MapScope.MAIN_CATEGORIES_IN_MAPS, AddressSearchApi.VisibilityFilter.VISIBLE, null))).cast(CategoryResult::class.java)
+    override val currentPlace: Observable2<CorPoiCategory>
+        get() = mapToResults(newRequestContext().andThenTask(api.getCategories(AddressSearchApi.MapScope.MAIN_CATEGORIES_IN_MAPS, AddressSearchApi.VisibilityFilter.VISIBLE, null))).cast(CorPoiCategory::class.java)
 
     /**
      * Reverse-geocodes the position for the given types and sorts the results with a comparator
@@ -220,7 +220,7 @@ class SearchRepository(private val api: AddressSearchApi,
                 Observable2.just<GeoPoint2>(PoiSearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, address, singleResult.subtitle, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score, null, null, singleResult.extraInfo))
             }
             is CategoryRecord -> {
-                Observable2.just<GeoPoint2>(CategoryResult(singleResult.id, singleResult.name, singleResult.name, singleResult.hasChildren, singleResult.visible))
+                Observable2.just<GeoPoint2>(CorPoiCategory(singleResult.id, singleResult.name, singleResult.name, singleResult.hasChildren, singleResult.visible))
             }
             is CategoryGroupRecord -> {
                 Observable2.just<GeoPoint2>(CategoryGroupResult(singleResult.id, singleResult.name, singleResult.name, singleResult.entries))
@@ -367,7 +367,7 @@ class SearchRepository(private val api: AddressSearchApi,
     /**
      * Defers the CategoryLookup until subscription and expects exactly one category.
      */
-    override fun getPlaceByKey(id:String): Flowable<CategoryResult> {
+    override fun getPlaceByKey(id:String): Flowable<CorPoiCategory> {
         return Observable2.defer(CategoryLookup(this, id, 1)).singleOrError()
     }
 
@@ -394,9 +394,9 @@ class SearchRepository(private val api: AddressSearchApi,
      * category are loaded, in both cases with ALL visibility. The lookup runs after a fresh
      * request context.
      */
-    override fun savePlace(ek: CategoryResult?): Observable2<*> {
+    override fun savePlace(ek: CorPoiCategory?): Observable2<*> {
         val firstResult = mapToResults(if (ek==null) api.getCategories(AddressSearchApi.MapScope.MAIN_CATEGORIES_IN_MAPS, AddressSearchApi.VisibilityFilter.ALL, null)
-        else api.getCategories(AddressSearchApi.MapScope.CHILDREN_IN_MAPS, AddressSearchApi.VisibilityFilter.ALL, ek.id)).cast(CategoryResult::class.java)
+        else api.getCategories(AddressSearchApi.MapScope.CHILDREN_IN_MAPS, AddressSearchApi.VisibilityFilter.ALL, ek.id)).cast(CorPoiCategory::class.java)
         return newRequestContext().andThenTask(firstResult)
     }
 
@@ -407,7 +407,7 @@ class SearchRepository(private val api: AddressSearchApi,
     override fun findAroundResult(w: GeoPoint2): Flowable<out GeoPoint2> {
         // The ordinal picks which result types to search. Area and settlement share one ordinal,
         // and any ordinal not listed ends with an error flowable right away.
-        val list = when (PoiTypes.ordinal(w.resultType())) {
+        val list = when (PoiTypes.ordinal(w.poiType)) {
             1 -> listOf(ResultType.STREET)
             9 -> listOf(ResultType.STATE)
             2 -> listOf(ResultType.CROSSING)
@@ -416,23 +416,23 @@ class SearchRepository(private val api: AddressSearchApi,
             3 -> listOf(ResultType.HOUSE_NUMBER)
             7 -> listOf(ResultType.POSTAL_CODE)
             6 -> listOf(ResultType.COUNTRY)
-            else -> return Flowable.error<GeoPoint2>(RuntimeException("Don't know how to pick around type " + PoiTypeNames.nameOf(w.resultType())))
+            else -> return Flowable.error<GeoPoint2>(RuntimeException("Don't know how to pick around type " + PoiTypeNames.nameOf(w.poiType)))
         }
         // 4 is the raw type value of house-number results
-        val sd = if (w.resultType() == 4) {
+        val sd = if (w.poiType == 4) {
             // A house-number lookup needs both the street name and the number. A null or empty
             // value in either fails fast instead of searching.
-            if (w.houseNumber().isNullOrEmpty() || w.streetName().isNullOrEmpty())  return Flowable.error<GeoPoint2>(RuntimeException("Cannot find original for HOUSE_NUMBER without street or number information"))
+            if (w.houseNumber.isNullOrEmpty() || w.streetName.isNullOrEmpty())  return Flowable.error<GeoPoint2>(RuntimeException("Cannot find original for HOUSE_NUMBER without street or number information"))
             // The search passes the street name and number, uses 1000 for both numeric range
             // arguments, and sends no region code.
-            api.searchPlaces(w.location().toPoint(), 1000, 1000, list, w.streetName(), w.houseNumber(), format = searchTypes)
+            api.searchPlaces(w.location?.toPoint(), 1000, 1000, list, w.streetName, w.houseNumber, format = searchTypes)
         } else {
-            val typeIndex = PoiTypes.ordinal(w.resultType())
+            val typeIndex = PoiTypes.ordinal(w.poiType)
             // Worked cases: ordinal 1 or 2 is not in the list, so the first range is 25. Ordinals
             // 0, 4, 6, 7, 9 and 14 get 50000. The search also passes the display name and region
             // code.
             val initialScanRange = if (typeIndex != 0 && typeIndex != 4 && typeIndex != 9 && typeIndex != 14 && typeIndex != 6 && typeIndex != 7) 25 else 50000
-            api.searchPlaces(w.location().toPoint(), initialScanRange, types = list, language = w.displayName(), queryString = w.regionCode(), format = searchTypes)
+            api.searchPlaces(w.location?.toPoint(), initialScanRange, types = list, language = w.name, queryString = w.regionCode(), format = searchTypes)
         }
         // Flags 16 leave this search unscoped. Only the last accumulated list is kept, and its
         // first result is the answer.

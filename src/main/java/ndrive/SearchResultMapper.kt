@@ -21,13 +21,13 @@ object SearchResultMapper {
         with(target) {
             return SearchResultAidl(
                 id = target.id,
-                destination = destination?.takeIf(String::isNotEmpty),
+                destination = name?.takeIf(String::isNotEmpty),
                 address = address,
                 detailedAddress = detailedAddress,
                 houseNumber = houseNumber,
-                lat = location.lat,
-                lon = location.lon,
-                distance = searchContext?.distanceMeters(location)
+                longitude = location.longitude,
+                latitude = location.latitude,
+                distance = searchContext?.let { MiscUtils.distanceMeters(it, location) }
             )
         }
 

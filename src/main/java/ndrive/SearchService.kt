@@ -10,6 +10,8 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
 import java.util.Collections
 
 @Suppress("MagicNumber")
@@ -40,7 +42,7 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
      * Sends the id as raw text and maps the single reply through ResponseMappers.poiDetails
      * instead of through applyCommand.
      */
-    override fun resolveAddress(id: String): SingleResult<PoiDetails> =
+    override fun resolveAddress(id: String): Single<PoiDetails> =
             MappedSingleResult(executeObservable("GetPoiDetails", RawText(id)), ResponseMappers.poiDetails)
 
     /**
@@ -63,13 +65,13 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
      * waiting for any result.
      */
     override fun cancelRoute(location: GeoPoint): RequestContext =
-            executeSingle("UpdatePosition", location)
+            RequestContext.fromRx(executeSingle("UpdatePosition", location))
 
     /**
      * Passes the search id as the only argument of the SetLocale command.
      */
     override fun removeSearch(searchId: String): RequestContext =
-            executeSingle("SetLocale", searchId)
+            RequestContext.fromRx(executeSingle("SetLocale", searchId))
 
     /**
      * Wraps the Stop command so callers get a RequestContext that completes with it.
@@ -308,8 +310,8 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
      * flatMapEach flattens these into one stream. A call argument that is not a JsonArray throws
      * ClassCastException.
      */
-    fun toResultPromise(resultHandlers: List<SearchFormat>, request: Observable2<Response>): Observable2<SearchResult> =
-            request.flatMapEach { response -> response.calls }
+    fun toResultPromise(resultHandlers: List<SearchFormat>, request: Flowable<Response>): Observable2<SearchResult> =
+            Observable2.fromRx(request).flatMapEach { response -> response.calls }
                     .flatMapEach { call ->
                         ArrayList<SearchResult>().also {
                             applyCommand(call.operation, call.version, resultHandlers, call.argument as JsonArray, it)
@@ -421,6 +423,6 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
                 RawText(it.fieldName())
             }
         }
-        return executeSingle("SetOutputFormat", JsonObjectWrapper(formats))
+        return RequestContext.fromRx(executeSingle("SetOutputFormat", JsonObjectWrapper(formats)))
     }
 }

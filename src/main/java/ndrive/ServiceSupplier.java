@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public final class ServiceSupplier implements Sink {
+public final class ServiceSupplier implements Supplier2 {
     public static final ServiceSupplier INSTANCE = new ServiceSupplier();
 
     @Override

@@ -18,10 +18,19 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import androidx.versionedparcelable.ParcelImpl;
+import androidx.versionedparcelable.VersionedParcelable;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzb;
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 import com.sysator.oimapas.R;
 
 import java.io.Closeable;
@@ -38,7 +47,7 @@ import java.util.zip.GZIPOutputStream;
 import kotlin.Pair;
 import com.bumptech.glide.load.engine.Resource;
 
-public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallbacks, Converter3, Action, Sink, Listener3 {
+public class SharedHelpers implements TypeHandler, ObjectConstructor, LifecycleCallbacks, Converter3, Action, Supplier2, Listener3 {
     /**
      * Named marker objects, one per outcome, each created once in the static block so every user
      * sees the same instance.
@@ -117,14 +126,14 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
         return created;
     }
 
-    public static final AnchorParams buildOffsetParams(int i) {
-        AnchorParams paramsc = createDefaultParams();
+    public static final MapStateEvent buildOffsetParams(int i) {
+        MapStateEvent paramsc = createDefaultParams();
         // Turns a pixel offset into a fraction of screen width, halved, then added to the center
         // 0.5, or subtracted under right-to-left layout so the shift mirrors. Example: i = 200 on
         // a 1000-pixel-wide screen gives n = 0.1, so the center is 0.6, or 0.4 for RTL. The cast
         // to float keeps the division from truncating.
         final float n = (float) i / ViewUtils.getScreenSize().x / 2;
-        return AnchorParams.copyWith(paramsc, null, null, new ViewCenterPoint(ViewUtils.isAppRtl() ? (0.5f - n) : (0.5f + n)), 7);
+        return MapStateEvent.copyWith(paramsc, null, null, new ViewCenterPoint(ViewUtils.isAppRtl() ? (0.5f - n) : (0.5f + n)), 7);
     }
 
     public static final void closeWithSuppressed(final Closeable closeable, Throwable t) {
@@ -141,7 +150,7 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
                         // see.
                         closeable.close();
                     } catch (Throwable t2) {
-                        ViewUtils.addSuppressedException(t, t2);
+                        kotlin.ExceptionsKt.addSuppressed(t, t2);
                     }
                 }
             }
@@ -152,11 +161,11 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
         }
     }
 
-    public static final AnchorParams createDefaultParams() {
-        return new AnchorParams(Boolean.FALSE, ((AnchorParams.Mode)null).DEFAULT, (Optional2)OptionalAbsent.INSTANCE, new ViewCenterPoint(0.5f));
+    public static final MapStateEvent createDefaultParams() {
+        return new MapStateEvent(Boolean.FALSE, ((MapStateEvent.Mode)null).DEFAULT, (Optional2)OptionalAbsent.INSTANCE, new ViewCenterPoint(0.5f));
     }
 
-    public static SessionTokenData parseSessionToken(final Bundle bundle) {
+    public static VersionedParcelable parseSessionToken(final Bundle bundle) {
         try {
             // The token sits in a nested bundle; a missing nested bundle yields null rather than
             // an exception.
@@ -250,7 +259,7 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
                 // Guards the running index against wrapping past Integer.MAX_VALUE before it is
                 // used.
                 if (n < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 final String name = ((NamedItem)iterator2.next()).getName();
@@ -265,7 +274,7 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
         else {
             // Reached only when fields is null, which the count check above allows just for an
             // empty array.
-            mapFromPairs = EmptyMapSingleton.INSTANCE;
+            mapFromPairs = kotlin.collections.MapsKt.emptyMap();
         }
         return new JsonObjectWrapper(mapFromPairs);
     }
@@ -330,20 +339,20 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
     }
 
     @Override
-    public Object convert(Object string) {
+    public Object convert(Object string) throws IOException {
         // Reads the whole response body as a String; the argument must be an HttpResponseBody or
         // the cast fails.
-        return ((HttpResponseBody) string).string();
+        return ((okhttp3.ResponseBody) string).string();
     }
 
     @Override
-    public boolean encode(Object data, File file, EncoderOptions options) {
+    public boolean encode(Object data, File file, Options options) {
         // The data holder must wrap an AnimatedGifDrawable; the bytes written are the decoder's
         // source data, not re-encoded frames.
-        final AnimatedGifDrawable drawable = (AnimatedGifDrawable) ((Resource) data).get();
+        final GifDrawable drawable = (GifDrawable) ((Resource) data).get();
         boolean successful;
         try {
-            BufferFiles.writeToFile(drawable.state.frameLoader.decoder.getData().asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(drawable.getBuffer(), file);
             successful = true;
         } catch (IOException ex2) {
             if (Log.isLoggable("GifEncoder", 5)) {
@@ -358,15 +367,15 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
      * Serializes each entry as an object with three members; fromJsonArray reads the same keys
      * back, so renaming one here means renaming it there too.
      */
-    public String toJsonArray(List<StoredEntry> list) {
-        final JsonElementArray jsonElementArray = new JsonElementArray();
-        Iterator<StoredEntry> iterator = list.iterator();
+    public String toJsonArray(List<Tuple3<String, Long, String>> list) {
+        final com.google.gson.JsonArray jsonElementArray = new com.google.gson.JsonArray();
+        Iterator<Tuple3<String, Long, String>> iterator = list.iterator();
         while (iterator.hasNext()) {
-            StoredEntry el = iterator.next();
-            final JsonObjectNode jsonObject = new JsonObjectNode();
-            jsonObject.addText("access_token_empty", el.first);
-            jsonObject.addValue("action_bar_star", el.second);
-            jsonObject.addText("error_code_invalid_request", el.third);
+            Tuple3<String, Long, String> el = iterator.next();
+            final JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("access_token_empty", el.first);
+            jsonObject.addProperty("action_bar_star", el.second);
+            jsonObject.addProperty("error_code_invalid_request", el.third);
             jsonElementArray.add(jsonObject);
         }
         return jsonElementArray.toString();
@@ -376,19 +385,19 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
      * Releasing an element just invokes it as a VoidCallback; any other type fails the cast.
      */
     @Override
-    public void release(Object element) {
+    public void setListener(Object element) {
         ((VoidCallback)element).invoke();
     }
 
     public List fromJsonArray(String jsonArrayString) {
-        final JsonElementArray asJsonArray = ColorUtils.parseJson(jsonArrayString).asJsonArray();
+        final com.google.gson.JsonArray asJsonArray = JsonParser.parseString(jsonArrayString).getAsJsonArray();
         final ArrayList list = new ArrayList<>(CollectionUtils2.sizeOrDefault(asJsonArray, 10));
         final Iterator<JsonElement> iterator = asJsonArray.iterator();
         while (iterator.hasNext()) {
-            final JsonObjectNode asJsonObject = iterator.next().asJsonObject();
+            final JsonObject asJsonObject = iterator.next().getAsJsonObject();
             // Expects every element to be an object carrying all three keys; the first and third
             // are read as text and the second as a value, mirroring toJsonArray.
-            list.add(new StoredEntry(asJsonObject.getMember("access_token_empty").asText(), asJsonObject.getMember("action_bar_star").asValue(), asJsonObject.getMember("error_code_invalid_request").asText()));
+            list.add(new Tuple3<>(asJsonObject.get("access_token_empty").getAsString(), asJsonObject.get("action_bar_star").getAsLong(), asJsonObject.get("error_code_invalid_request").getAsString()));
         }
         return list;
     }
@@ -404,15 +413,15 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
      * Returns a new empty container on every call, so callers never share one.
      */
     @Override
-    public Object newDefaultInstance() {
-        return new GenericContainer<>();
+    public Object construct() {
+        return new LinkedTreeMap<>();
     }
 
     /**
      * Ignores the resolver and always yields null.
      */
     @Override
-    public Object resolveNothing(Resolver resolver) {
+    public Object then(com.google.android.gms.tasks.Task resolver) {
         return null;
     }
 
@@ -420,7 +429,7 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
      * Reads the settings from the singleton provider on each call, with nothing cached here.
      */
     @Override
-    public Object getSettings() {
+    public Object get() {
         ConfigFlag flag = ConfigFlags.DEFAULT;
         return SingletonProvider.INSTANCE.get().readSettings();
     }
@@ -429,7 +438,7 @@ public class SharedHelpers implements TypeHandler, ValueHandler, LifecycleCallba
      * Always SOURCE, whatever the options.
      */
     @Override
-    public EncodeStrategy getEncodeStrategy(EncoderOptions options) {
+    public EncodeStrategy getEncodeStrategy(Options options) {
         return EncodeStrategy.SOURCE;
     }
 

@@ -8,7 +8,7 @@ package ndrive;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleSubscriberAdapter<T> implements Flowable.OnSubscribe {
+public final class SingleSubscriberAdapter<T> implements Flowable.OnSubscribe<T> {
     public final Publisher<T> source;
 
     public SingleSubscriberAdapter(Publisher<T> source) {

@@ -19,4 +19,12 @@ public final class StringFormat {
     public static int growCapacity(int size, int multiplier, int divisor, int extra) {
         return size * multiplier / divisor + extra;
     }
+
+    /**
+     * Log text for a signpost's directional code, an enum value carried as an int: no names of its
+     * values are known here, so the code prints as its number.
+     */
+    public static String directionalName(int code) {
+        return String.valueOf(code);
+    }
 }

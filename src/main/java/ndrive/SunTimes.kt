@@ -3,7 +3,7 @@
  */
 package ndrive
 
-interface SunTimes : Interceptor {
+interface SunTimes : EventListener {
 
     fun getSunTimeRange(): Observable2<SunriseInfo>
 

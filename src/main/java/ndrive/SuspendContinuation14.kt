@@ -51,6 +51,6 @@ abstract class SuspendContinuation14 : BaseContinuationImpl {
             val context = context
             context.get(ContinuationInterceptor)!!.releaseInterceptedContinuation(intercepted)
         }
-        this.intercepted = CompletedContinuation
+        this.intercepted = kotlin.coroutines.jvm.internal.CompletedContinuation
     }
 }

@@ -85,7 +85,7 @@ public final class SwitchingConsumer implements Consumer {
                     fragment.showResolutionFailed();
                 } else if (results.size() == 1) {
                     GeoPoint3 location = results.get(0).getLocation();
-                    fragment.fragmentRouter.replaceFragment(fragment.searchResult.createFragment(location),
+                    fragment.fragmentRouter.replaceFragment(fragment.searchResult.withLocation(location),
                             FragmentNavigator.TransitionMode.REPLACE);
                 } else {
                     Bundle args = new Bundle();

@@ -8,6 +8,7 @@
  */
 package ndrive;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
 import java.util.Objects;
 
 import org.json.JSONObject;
@@ -62,7 +63,7 @@ public final class SwitchingFunction2 implements Mapper {
                         .v()
                         .x(new StartAction(taskQueue, item))
                         .w(new FinishAction(taskQueue, item),
-                                Functions.d, Functions.c);
+                                Functions.emptyConsumer(), Functions.EMPTY_ACTION);
 
                 BehaviorSubject subject = item.stateSubject;
                 // Throws NullPointerException if the item has no state subject, before the merge

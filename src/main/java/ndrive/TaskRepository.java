@@ -5,6 +5,7 @@
  */
 package ndrive;
 
+import io.reactivex.rxjava3.core.Completable;
 import java.util.List;
 
 public interface TaskRepository {

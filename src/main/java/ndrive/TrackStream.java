@@ -8,7 +8,7 @@ public interface TrackStream {
 
 	void maybeThrowError() throws StreamException;
 
-	int readData(FormatSlot format, ReusableBuffer buffer, boolean requireFormat);
+	int readData(FormatHolder format, ReusableBuffer buffer, boolean requireFormat);
 
 	int skipData(long positionUs);
 }

@@ -22,7 +22,7 @@ class TrafficConnectionObserver(
     override fun observeTraffic(): Flowable<TrafficConnectionState> {
         val started = executeSingleResult("Start")
         val handled = ge1(started, TrafficMessageHandler(this))
-        val states = pe1(handled, TrafficEventMapper.INSTANCE)
+        val states = handled.filter(TrafficEventMapper.INSTANCE)
             .R(TrafficConnectionState(1, listenersByEvent), TrafficStateReducer.INSTANCE)
         return mg1(states)
     }

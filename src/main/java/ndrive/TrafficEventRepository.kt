@@ -9,6 +9,7 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Single
 
 import io.reactivex.rxjava3.core.Flowable
@@ -97,18 +98,18 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 		val unit = TimeUnit.MILLISECONDS
 		val distinctSettings = settingsChanges.q()
 		// Hazards come from trafficSource.d(), with both buffer arguments of C set to bufferSize.
-		val hazards = mf1(trafficSource.d(), uo(this, 3)).u().flatMap(r5(this, 3), false, bufferSize, bufferSize)
-		val updates = mf1(mf1(trafficSource.g(), v5(this, 1)), fb5(this, 2)).q()
+		val hazards = trafficSource.d().map(uo(this, 3)).u().flatMap(r5(this, 3), false, bufferSize, bufferSize)
+		val updates = trafficSource.g().map(v5(this, 1)).map(fb5(this, 2)).q()
 		// Hazards and updates are joined with the settings stream, so a settings emission also
 		// reaches the combined stream.
-		val combined = Flowable.combineLatest(RxExt.p(hazards, mf1(updates, eg2.d)), distinctSettings.U(Unit), hv3.a)
+		val combined = Flowable.combineLatest(RxExt.p(hazards, updates.map(eg2.d)), distinctSettings.U(Unit), hv3.a)
 		val scheduler = Schedulers.io()
 		// eventSubject is fed here, before eventSink receives it on the last line, so the sink
 		// gets a subject that is already wired to the traffic data.
-		mf1(combined, i6(this, 1)).Z(scheduler).w(r5(this, 1), pl1.d, pl1.c).W(cs(eventSubject, 1))
+		combined.map(i6(this, 1)).Z(scheduler).w(r5(this, 1), Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION).W(cs(eventSubject, 1))
 		// Positions come from the navigation state stream rather than from the traffic source.
-		val positions = ig1(mf1(stateSource.f(), bb5.d).u(), li4(50, 1)).u().c0(5L)
-		zg1(positions).v().Z(scheduler).W(t90(positionSubject, 0))
+		val positions = stateSource.f().map(bb5.d).u().distinctUntilChanged(li4(50, 1)).u().c0(5L)
+		positions.toList().v().Z(scheduler).W(t90(positionSubject, 0))
 		eventSink.c(eventSubject)
 	}
 

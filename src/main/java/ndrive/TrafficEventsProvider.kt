@@ -13,12 +13,12 @@ class TrafficEventsProvider(
         callback: Cor3Mux
 ) : RpcCall(listener, "traffic_events", callback), TrafficEventsService {
 
-    override fun buildFlow(): Flowable<Any?> {
+    override fun buildFlow(): Flowable<Any> {
         val started = executeSingleResult("Start", 50000.0f).v(StartResponseHandler(this))
-        val scanned = pe1(started, EventMappers.fromResponse)
+        val scanned = started.filter(EventMappers.fromResponse)
                 .R(ObserverState(), TrafficMessageReducer(this))
-        val mapped = pe1(scanned, StateMappers.toEvents)
-        return mf1(mapped, EventComparers.unchanged)
+        val mapped = scanned.filter(StateMappers.toEvents)
+        return mapped.map(EventComparers.unchanged)
     }
 
     /**

@@ -6,12 +6,13 @@
 package ndrive;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
 
 import java.io.File;
 
 public interface TypeHandler<T> {
-    EncodeStrategy getEncodeStrategy(EncoderOptions options);
+    EncodeStrategy getEncodeStrategy(Options options);
 
     /** Writes data (a Resource holding a T) to file; false when writing failed. */
-    boolean encode(Object data, File file, EncoderOptions options);
+    boolean encode(Object data, File file, Options options);
 }

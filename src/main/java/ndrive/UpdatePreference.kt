@@ -3,4 +3,4 @@
  */
 package ndrive
 
-interface UpdatePreference : AppEventListener
+interface UpdatePreference : EventListener

@@ -8,6 +8,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+
 public final  class Utils
 {
 
@@ -37,13 +40,13 @@ public final  class Utils
         return localStringBuilder.toString();
     }
 
-    public static Iterator<ServiceEntry> loadServices()
+    public static Iterator<MainDispatcherFactory> loadServices()
     {
     try
     {
-      // Always yields a single DefaultService; anything thrown while building it becomes a
+      // Always yields a single AndroidDispatcherFactory; anything thrown while building it becomes a
       // ServiceConfigurationError.
-      return Arrays.asList(new ServiceEntry[]{new DefaultService()}).iterator();
+      return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
     }
     catch (Throwable localThrowable)
     {

@@ -5,8 +5,8 @@ package ndrive
 
 import java.io.Serializable
 
-abstract class v82<R>(override val arity: Int) : hl1<R>, Serializable {
+abstract class v82<R>(override val arity: Int) : kotlin.jvm.internal.FunctionBase<R>, Serializable {
   override fun toString(): String {
-    return an3.a.a(this)
+    return kotlin.jvm.internal.Reflection.renderLambdaToString(this)
   }
 }

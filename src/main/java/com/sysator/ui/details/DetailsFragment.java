@@ -98,7 +98,7 @@ import ndrive.RelayBundler;
 import ndrive.Review;
 import ndrive.ScheduleProvider;
 import ndrive.ScreenId;
-import ndrive.ScreenParams;
+import ndrive.MapStateEvent;
 import ndrive.ShareAction;
 import ndrive.SharedHelpers;
 import ndrive.StickyHeaderDecoration;
@@ -403,9 +403,9 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     }
 
     @Override
-    public final Observable<ScreenParams> getEventsObservable() {
+    public final Observable<MapStateEvent> getEventsObservable() {
         // A new observable seeded with default parameters is built on every call.
-        ScreenParams defaultParams = SharedHelpers.createDefaultParams();
+        MapStateEvent defaultParams = SharedHelpers.createDefaultParams();
         return Observable.just(defaultParams);
     }
 

@@ -157,7 +157,7 @@ public class DetailsPresenter extends BasePresenter {
 
         // The favourite lookup ends at the same lifecycle point as the details stream, and its
         // result is handled on the main thread.
-        Observables.from(favouritesRepository.findFavourite(place))
+        Observables.from(favouritesRepository.getFavorite(place))
                 .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS).asObservable())
                 .observeOn(SchedulerHolder.mainThread()).subscribe(new FavouriteAction(this, 5));
 
@@ -222,7 +222,7 @@ public class DetailsPresenter extends BasePresenter {
             }
         } else {
             Observable lastFavourites = RxConverters.completableOf(favouritesRepository.removeFavourites(Collections.singletonList(favorite)))
-                    .andThen(RxConverters.completableOf(favouritesRepository.sync()))
+                    .andThen(RxConverters.completableOf(favouritesRepository.syncAll()))
                     .toObservable();
 
             Observable updatedFavourites = (Observable) ((ObservableComposer) BlockingUtils.transformer(null)).apply(lastFavourites);

@@ -75,6 +75,7 @@ import ndrive.MapView2;
 import ndrive.MainThreadScheduler;
 import ndrive.MapHelper;
 import ndrive.MapRenderer;
+import ndrive.MapViewController;
 import ndrive.MenuController;
 import ndrive.NavAction;
 import ndrive.NavigationState;
@@ -110,7 +111,7 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
     /**
      * Invalidated on every configuration change.
      */
-    public CacheManager configController;
+    public NavigationState configController;
 
     public MapHelper mapHelper;
     public MapView2 locationProvider;
@@ -143,7 +144,7 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
     public StorageState jobManager;
     public UserActivityTracker userActivityTracker;
     public LocationDebugService permissionManager;
-    public NavigationState sessionState;
+    public MapViewController sessionState;
     public MapRenderer rendererFactory;
     public SettingsProvider settingsProvider;
     public ConnectivityProvider analytics;

@@ -46,7 +46,7 @@ import ndrive.Callbacks
 import ndrive.CameraAttributes
 import ndrive.DestinationController.DestinationMode
 import ndrive.GpsSettingsManagerFragment
-import ndrive.ImageTarget
+import ndrive.GeoPoint2
 import ndrive.MapDefaults
 import ndrive.MapViewState
 import ndrive.MappedStream
@@ -65,7 +65,7 @@ import ndrive.StopNavigationDialog
 import ndrive.Stream
 import ndrive.StreamUtils
 import ndrive.SubscriptionPresenter
-import ndrive.TouchListener
+import ndrive.TouchHandler
 import ndrive.ViewUtils
 
 @RequiresPresenter(SubscriptionPresenter::class)
@@ -152,7 +152,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
         super.dismissRecursively()
     }
 
-    override fun onQuickRouteRequested(target: ImageTarget) {
+    override fun onQuickRouteRequested(target: GeoPoint2) {
         // Quick-route mode is set and overlays are closed before the target opens on top of
         // navigation.
         navigationHelper2.setMode(DestinationMode.QUICK_ROUTE, this)
@@ -550,7 +550,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
         return R.layout.navigation_fragment
     }
 
-    override fun getTouchListeners(): List<TouchListener> {
+    override fun getTouchListeners(): List<TouchHandler> {
         // Any touch caught by getTouchEvents enters fullscreen, on top of the default map touch
         // handling.
         return createDefaultTouchListeners() + getTouchEvents {

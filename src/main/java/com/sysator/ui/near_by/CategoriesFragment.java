@@ -23,7 +23,7 @@ import com.sysator.ui.common.views.EmptyStateView;
 
 import java.util.List;
 
-import ndrive.CategoryResult;
+import ndrive.CorPoiCategory;
 import ndrive.FragmentCallbacksAdapter;
 import ndrive.GeoPoint2;
 import ndrive.RequiresPresenter;
@@ -40,7 +40,7 @@ public class CategoriesFragment extends PresenterFragment<NearByPresenter> imple
     @BindView(R.id.category_recycler_view) public RecyclerView recyclerView;
     @BindView(R.id.no_maps) public EmptyStateView noMapsView;
 
-    public ItemAdapter<CategoryResult> categoryAdapter;
+    public ItemAdapter<CorPoiCategory> categoryAdapter;
 
     @Override public final int getLayoutResId() {
         return R.layout.categories_fragment;
@@ -76,7 +76,7 @@ public class CategoriesFragment extends PresenterFragment<NearByPresenter> imple
         noMapsView.setEmptyStateBtnListener(v -> showMapscape());
     }
 
-    @Override public final void showItems(List<CategoryResult> categoryResultsList) {
+    @Override public final void showItems(List<CorPoiCategory> categoryResultsList) {
         categoryAdapter.setItems(categoryResultsList);
         // An empty list shows the empty state, whose button opens the map screen through
         // showMapscape.

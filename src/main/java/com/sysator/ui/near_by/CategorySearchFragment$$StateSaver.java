@@ -14,7 +14,7 @@ import com.evernote.android.state.Injector;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ndrive.CategoryResult;
+import ndrive.CorPoiCategory;
 
 public class CategorySearchFragment$$StateSaver<T extends CategorySearchFragment> extends Injector.Object<T>
 {
@@ -28,7 +28,7 @@ public class CategorySearchFragment$$StateSaver<T extends CategorySearchFragment
         categorySearchFragment.childCategories = (ArrayList) HELPER.getSerializable(savedInstanceState, "childCategories");
         categorySearchFragment.isSearchBoxVisible = HELPER.getBoolean(savedInstanceState, "isSearchBoxVisible");
         categorySearchFragment.query = HELPER.getString(savedInstanceState, "query");
-        categorySearchFragment.selectedCategory = (CategoryResult) HELPER.getSerializable(savedInstanceState, "selectedCategory");
+        categorySearchFragment.selectedCategory = (CorPoiCategory) HELPER.getSerializable(savedInstanceState, "selectedCategory");
         // topCategoryId is an Integer, so it goes through the boxed-int helpers.
         categorySearchFragment.topCategoryId = HELPER.getBoxedInt(savedInstanceState, "topCategoryId");
     }

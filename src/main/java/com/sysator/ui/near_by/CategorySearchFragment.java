@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 import androidx.appcompat.app.ActionBar;
 import ndrive.AppLog;
 import ndrive.BottomSpacingDecoration;
-import ndrive.CategoryResult;
+import ndrive.CorPoiCategory;
 import ndrive.FragmentCallbacksAdapter;
 import ndrive.Functions;
 import ndrive.GeoPoint2;
@@ -63,13 +63,13 @@ public class CategorySearchFragment extends PresenterFragment<SuggestionsPresent
 {
     public static final Logger2 LOG = AppLog.tagFor(CategorySearchFragment.class).build();
 
-    @State public ArrayList<CategoryResult> childCategories = new ArrayList<>();
+    @State public ArrayList<CorPoiCategory> childCategories = new ArrayList<>();
     /**
      * Menu id of the first filter entry; it is set once from the arguments and then restored.
      */
     @State public Integer topCategoryId;
-	public CategoryResult topCategory;
-	@State public CategoryResult selectedCategory;
+	public CorPoiCategory topCategory;
+	@State public CorPoiCategory selectedCategory;
 	/**
 	 * Last debounced search-box text; the result rows also use it to highlight matches.
 	 */
@@ -99,7 +99,7 @@ public class CategorySearchFragment extends PresenterFragment<SuggestionsPresent
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        topCategory = (CategoryResult) getArguments().getSerializable("topCategory");
+        topCategory = (CorPoiCategory) getArguments().getSerializable("topCategory");
         // Only a fresh start seeds the id and the selection from the top category; after
         // recreation the state saver has already restored both.
         if (savedInstanceState == null && topCategory != null) {
@@ -128,10 +128,10 @@ public class CategorySearchFragment extends PresenterFragment<SuggestionsPresent
             applyMenuItemStyle(filterSubMenu.add(
 					0, topCategoryId, 1, getString(R.string.places_filter_all_lbl)
 			));
-            for (final CategoryResult cat : childCategories) {
+            for (final CorPoiCategory cat : childCategories) {
                 // Each child is added under its parsed category id, so a tap can be matched back
                 // in onOptionsItemSelected.
-                applyMenuItemStyle(filterSubMenu.add(0, getCategoryId(cat), 196608, cat.title));
+                applyMenuItemStyle(filterSubMenu.add(0, getCategoryId(cat), 196608, cat.title()));
             }
             // The filter is shown only when at least one child entry has joined the top entry;
             // with no children, it keeps its inflated visibility.
@@ -158,8 +158,8 @@ public class CategorySearchFragment extends PresenterFragment<SuggestionsPresent
             default:
 			    // Any other id is a filter entry. The loop scans every child without stopping, so
 			    // the last match wins: with children parsed to 42 and 42, the second is picked.
-			    CategoryResult categoryToApply = null;
-			    for (final CategoryResult cat : childCategories) {
+			    CorPoiCategory categoryToApply = null;
+			    for (final CorPoiCategory cat : childCategories) {
 				    if (cat != null && getCategoryId(cat) == item.getItemId()) {
 					    categoryToApply = cat;
 				    }
@@ -206,7 +206,7 @@ public class CategorySearchFragment extends PresenterFragment<SuggestionsPresent
 	        setHasOptionsMenu(true);
         }
 
-		toolbar.setTitle(topCategory.title);
+		toolbar.setTitle(topCategory.title());
         ViewUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
 
 	    // Result rows also highlight the current query. Both binding paths call highlight after
@@ -310,7 +310,7 @@ public class CategorySearchFragment extends PresenterFragment<SuggestionsPresent
         }
 	}
 
-	@Override public final void showSuggestions(List<CategoryResult> suggestions) {
+	@Override public final void showSuggestions(List<CorPoiCategory> suggestions) {
 		// Copies the list into the saved field, then rebuilds the menu so the filter submenu
 		// reflects it.
 		childCategories = new ArrayList<>(suggestions);
@@ -328,7 +328,7 @@ public class CategorySearchFragment extends PresenterFragment<SuggestionsPresent
 	}
 
 	// Category ids carry a one-character prefix before the numeric part
-	public final int getCategoryId(CategoryResult cat){
+	public final int getCategoryId(CorPoiCategory cat){
 		// A null category maps to 0, as does an id whose remainder is not a number; "c42" gives 42
 		// and "cx" gives 0.
 		if (cat==null) {

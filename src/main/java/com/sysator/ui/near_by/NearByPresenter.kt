@@ -6,7 +6,7 @@ package com.sysator.ui.near_by
 
 import android.os.Bundle
 
-import ndrive.CategoryResult
+import ndrive.CorPoiCategory
 import ndrive.BasePresenter
 import ndrive.PlaceSearchService
 
@@ -23,6 +23,6 @@ class NearByPresenter : BasePresenter<NearByPresenter.NearByView>() {
     }
 
     interface NearByView {
-        fun showItems(items: List<CategoryResult>)
+        fun showItems(items: List<CorPoiCategory>)
     }
 }

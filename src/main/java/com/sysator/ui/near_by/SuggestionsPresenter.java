@@ -13,7 +13,7 @@ import java.util.List;
 
 import ndrive.BasePresenter;
 import ndrive.BehaviorRelay;
-import ndrive.CategoryResult;
+import ndrive.CorPoiCategory;
 import ndrive.CursorReader;
 import ndrive.GeoPoint2;
 import ndrive.Observable;
@@ -33,10 +33,10 @@ public final class SuggestionsPresenter extends BasePresenter<SuggestionsPresent
     public CursorReader resources;
 
     public final BehaviorRelay<String> queryRelay = BehaviorRelay.create();
-    public final BehaviorRelay<CategoryResult> suggestionRelay = BehaviorRelay.create();
+    public final BehaviorRelay<CorPoiCategory> suggestionRelay = BehaviorRelay.create();
     public final GeoPoint2 searchResult;
 
-    public SuggestionsPresenter(CategoryResult suggestion, GeoPoint2 searchResult) {
+    public SuggestionsPresenter(CorPoiCategory suggestion, GeoPoint2 searchResult) {
         // Must happen before onCreate, which reads the relay's value.
         suggestionRelay.accept(suggestion);
 
@@ -68,7 +68,7 @@ public final class SuggestionsPresenter extends BasePresenter<SuggestionsPresent
     }
 
     public interface SuggestionsView {
-        void showSuggestions(List<CategoryResult> query);
+        void showSuggestions(List<CorPoiCategory> query);
         void showResults(UiState<List<GeoPoint2>> results);
     }
 }

@@ -61,7 +61,7 @@ public class OnboardMapSelectorFragment extends PresenterFragment<OnboardMapSele
     }
 
     @Override
-    public final int getToolbarResId() {
+    public final int getScreenOrientation() {
         return 1;
     }
 

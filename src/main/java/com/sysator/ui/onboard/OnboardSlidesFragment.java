@@ -159,7 +159,7 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
     }
 
     @Override
-    public final int getToolbarResId() {
+    public final int getScreenOrientation() {
         return 1;
     }
 

@@ -105,8 +105,8 @@ public class AddressResolutionFragment extends BaseFragment implements BaseFragm
         String address = searchResult.getFormattedAddress();
         AddressQuery query = new AddressQuery(searchApi, position, address);
         // The search is keyed only by the formatted address, taken near the last known position.
-        HashMap<PlaceSearchService.SearchField, String> params = new HashMap<>();
-        params.put(PlaceSearchService.SearchField.FORMATTED_ADDRESS, address);
+        HashMap<AddressSearchApi.AddressField, String> params = new HashMap<>();
+        params.put(AddressSearchApi.AddressField.FORMATTED_ADDRESS, address);
         Observable results = EventStreams.from(searchApi.search(position, params))
                 .toStream()
                 .filter(AddressResultFilter.INSTANCE)

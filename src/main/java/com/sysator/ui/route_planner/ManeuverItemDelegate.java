@@ -48,25 +48,25 @@ public final class ManeuverItemDelegate extends ManeuversAdapterDelegate {
 
         RoadbookEntry2 maneuver = (RoadbookEntry2) item;
 
-        vh.maneuverIcon.setImageResource(MiscUtils.getManeuverIcon(maneuver.instruction.type));
+        vh.maneuverIcon.setImageResource(MiscUtils.getManeuverIcon(maneuver.maneuver.instruction));
 
         if (maneuver.hasCheckpoint()) {
             vh.firstLine.setText(CommonHelpers.getDisplayName(maneuver.checkpoint));
-            vh.secondLine.setText(maneuver.name);
+            vh.secondLine.setText(maneuver.translatedManeuver);
         } else {
             // The number is always written, but the view is shown only when the instruction
             // reports a turn number.
-            vh.turnNumber.setText(String.format(Locale.getDefault(), "%d", maneuver.instruction.turnNumber));
+            vh.turnNumber.setText(String.format(Locale.getDefault(), "%d", maneuver.maneuver.turnNumber));
 
-            vh.turnNumber.setVisibility(maneuver.instruction.hasTurnNumber() ? View.VISIBLE : View.GONE);
+            vh.turnNumber.setVisibility(maneuver.maneuver.hasTurnNumber() ? View.VISIBLE : View.GONE);
 
-            vh.firstLine.setText(maneuver.name);
+            vh.firstLine.setText(maneuver.translatedManeuver);
 
             String distance = formatter.formatDistance(maneuver.distance, null);
             // The driving flag picks the car or the pedestrian wording, and the formatted distance
             // is the format argument.
             String formattedText = vh.getContext().getResources().getString(
-                    maneuver.driving ?
+                    maneuver.isCar ?
                     R.string.navigation_roadbook_next_maneuver_lbl :
                     R.string.navigation_pedestrian_roadbook_next_maneuver_lbl,
                     distance);

@@ -52,7 +52,7 @@ import java.util.List;
 import ndrive.Accumulators;
 import ndrive.AnimatorEndListener;
 import ndrive.AppBar;
-import ndrive.AreaFilter;
+import ndrive.MapStateEvent;
 import ndrive.BackgroundTask;
 import ndrive.CallbackDispatcher3;
 import ndrive.CameraMode;
@@ -103,7 +103,7 @@ import ndrive.TapResultConsumer;
 import ndrive.TextHelper;
 import ndrive.TipsManager;
 import ndrive.TollsCheckListener;
-import ndrive.TouchListener;
+import ndrive.TouchHandler;
 import ndrive.Transitions;
 import kotlin.Pair;
 import ndrive.UiCallback;
@@ -384,8 +384,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * navigationBus, and a GestureTouchHandler that slides the panels aside or back.
      */
     @Override
-    public final List<TouchListener> getTouchListeners() {
-        return Arrays.asList(new TouchListener[]{this.touchListenerProvider.provide(), new MapGestureHandler(this.navigationBus), new GestureTouchHandler(this.getContext(), new GestureTouchHandler.GestureCallback() {
+    public final List<TouchHandler> getTouchListeners() {
+        return Arrays.asList(new TouchHandler[]{this.touchListenerProvider.provide(), new MapGestureHandler(this.navigationBus), new GestureTouchHandler(this.getContext(), new GestureTouchHandler.GestureCallback() {
                 @Override
                 public final void onGesture() {
                     RoutePlannerFragment fragment = RoutePlannerFragment.this;
@@ -599,12 +599,12 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * color resolved from the theme.
      */
     @Override
-    public final Observable<AreaFilter> getEventsObservable() {
-        AreaFilter.Mode mode = AreaFilter.Mode.DEFAULT;
+    public final Observable<MapStateEvent> getEventsObservable() {
+        MapStateEvent.Mode mode = MapStateEvent.Mode.DEFAULT;
         ViewCenterPoint centerPoint = SharedHelpers.createDefaultParams().centerPoint;
         Boolean enabled = false;
         Optional2 fillColor = Optional2.of(ViewUtils.resolveColor(this.getContext(), R.attr.routeplanner_map_overlay_color));
-        return new ConstantObservable<>(new AreaFilter(enabled, mode, fillColor, centerPoint));
+        return new ConstantObservable<>(new MapStateEvent(enabled, mode, fillColor, centerPoint));
     }
 
     /**

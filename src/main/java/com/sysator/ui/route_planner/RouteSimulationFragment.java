@@ -39,7 +39,7 @@ import ndrive.RecyclerPagerAdapter;
 import ndrive.RoadbookEntry2;
 import ndrive.ScreenId;
 import ndrive.SimulationPageChangeListener;
-import ndrive.TouchListener;
+import ndrive.TouchHandler;
 import ndrive.ViewUtils;
 import ndrive.de5;
 import ndrive.SchedulerHolder;
@@ -127,7 +127,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
     }
 
     @Override
-    public final List<TouchListener> getTouchListeners() {
+    public final List<TouchHandler> getTouchListeners() {
         return createDefaultTouchListeners();
     }
 

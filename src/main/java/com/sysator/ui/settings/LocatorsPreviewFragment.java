@@ -40,7 +40,7 @@ import ndrive.PresenterFragment;
 import ndrive.PresenterProvider;
 import ndrive.SaveClickListener;
 import ndrive.SharedHelpers;
-import ndrive.TouchListener;
+import ndrive.TouchHandler;
 import ndrive.ViewCenterPoint;
 import ndrive.ViewUtils;
 import ndrive.Observable;
@@ -165,10 +165,10 @@ public class LocatorsPreviewFragment extends PresenterFragment<LocatorsPreviewPr
 	}
 
 	@Override
-	public List<TouchListener> getTouchListeners() {
+	public List<TouchHandler> getTouchListeners() {
 		// Builds a fresh one-element list on each call; the only touch handler is a
 		// MapTouchListener over navigationBus.
-		return Collections.<TouchListener>singletonList(new MapTouchListener(navigationBus, getContext()));
+		return Collections.<TouchHandler>singletonList(new MapTouchListener(navigationBus, getContext()));
 	}
 
 	@Override

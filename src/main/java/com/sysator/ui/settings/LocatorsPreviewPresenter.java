@@ -92,7 +92,7 @@ public class LocatorsPreviewPresenter extends BasePresenter {
 		final GeoPoint3 targetLocation = userSession.getTargetLocation();
 		// With no target location, the coordinate is passed as null. The other values (0, 60 and
 		// 1) are the same for every preview.
-		CameraAttributes cameraAttributes = new CameraAttributes(targetLocation != null ? targetLocation.getCoordinate() : null, 0f, 60f, 1f);
+		CameraAttributes cameraAttributes = new CameraAttributes(targetLocation != null ? targetLocation.toPoint() : null, 0f, 60f, 1f);
 
 		this.camera.addMarker(cameraAttributes, false);
 

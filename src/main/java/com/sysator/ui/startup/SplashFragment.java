@@ -83,7 +83,7 @@ public class SplashFragment extends BaseFragment {
         super.onResume();
 
         // This runs again on every resume and reads connectionState fresh each time.
-        Observable observable = Observables.from(connectionState.get())
+        Observable observable = Observables.from(mapRenderer.getVisibleSource())
                    .filter(CompositeFunction.KIND14)
                    .observeOn(MainThreadScheduler.get());
         ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(observable))

@@ -35,7 +35,7 @@ public class StartupErrorFragment extends BaseFragment {
 
     @Override
     public final ScreenId getNavigationItem() {
-        return ((Boolean) ((PreferenceValue) preferences.app().launchedBefore()).get()).booleanValue()
+        return ((Boolean) ((PreferenceValue) settingsProvider.app().launchedBefore()).get()).booleanValue()
                 ? ScreenId.BOOT_CONNECTION_ERROR : ScreenId.ONBOARDING_CONNECTION_ERROR_FIRST_LAUNCH;
     }
 
@@ -61,7 +61,7 @@ public class StartupErrorFragment extends BaseFragment {
         if (!retrying) {
             retrying = true;
             updateRetryViews();
-            startupManager.retry();
+            startupFlowController.checkStartup();
         }
     }
 

@@ -26,7 +26,6 @@ import ndrive.kf1
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import ndrive.qo
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableHide
-import ndrive.uh4
 
 class AutomotiveApkUpdateProgressPresenter : BasePresenter<AutomotiveApkUpdateProgressPresenter.View>() {
     val logger = AppLog.tagFor(this).create()
@@ -50,12 +49,12 @@ class AutomotiveApkUpdateProgressPresenter : BasePresenter<AutomotiveApkUpdatePr
         // The three lambdas handle an error, completion and each value. The error lambda logs the
         // failure and then sends a progress of 0 with an empty path, so the view shows its error
         // screen instead of failing silently.
-        uh4.a(
-            bindVisibility(
+        bindVisibility(
                 downloadInteractor
                     .getState()
                     .Z(Schedulers.io()),
-            ),
+            ).subscribe(
+            downloadProcessor::onNext,
             { e ->
                 logger.e(e)
                 // Error code 2 is a failed download, 1 a missing network
@@ -70,7 +69,6 @@ class AutomotiveApkUpdateProgressPresenter : BasePresenter<AutomotiveApkUpdatePr
             {
                 downloadProcessor.onComplete()
             },
-            downloadProcessor::onNext,
         )
 
         // Every value in downloadProcessor, error values included, goes to showProgress.

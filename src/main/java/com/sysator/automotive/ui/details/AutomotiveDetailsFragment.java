@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ndrive.ScreenParams;
+import ndrive.MapStateEvent;
 import ndrive.TouchHandler;
 import ndrive.NavigationException;
 import ndrive.ActionButtonAdapterDelegate;
@@ -518,9 +518,9 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
     }
 
     @Override
-    public final Observable<ScreenParams> getEventsObservable() {
+    public final Observable<MapStateEvent> getEventsObservable() {
         // Emits one default ScreenParams value.
-        ScreenParams params = SharedHelpers.createDefaultParams();
+        MapStateEvent params = SharedHelpers.createDefaultParams();
         return new SingleValueObservable<>(params);
     }
 

@@ -31,8 +31,8 @@ import com.sysator.ui.common.fragments.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import ndrive.MapViewParams;
-import ndrive.TouchListener;
+import ndrive.MapStateEvent;
+import ndrive.TouchHandler;
 import ndrive.Flowable;
 import ndrive.ActionDialogClickListener;
 import ndrive.CameraAttributes;
@@ -320,22 +320,22 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMap
 
     // region TOUCH INTERACTION
     @Override
-    public final List<TouchListener> getTouchListeners() {
+    public final List<TouchHandler> getTouchListeners() {
         // The defaults are copied into a new list, so appending the callback listener does not
         // change the list that createDefaultTouchListeners returned. The callback listener always
         // comes last.
-        final List<TouchListener> listeners = new ArrayList<>(createDefaultTouchListeners());
+        final List<TouchHandler> listeners = new ArrayList<>(createDefaultTouchListeners());
         listeners.add(createCallbackListener(new MapTouchCallback(this, 0)));
 
         return listeners;
     }
 
     @Override
-    public final Observable<MapViewParams> getEventsObservable() {
+    public final Observable<MapStateEvent> getEventsObservable() {
         // Offset parameters are used only when the display config enables the offset and the
         // stored value is above zero. For example, an offset of 0 falls back to the default
         // parameters. This is the same test as the dashboard's hasPositiveValue.
-        final MapViewParams origin = dialogFactory.getDisplayConfig().isDashboardOffsetEnabled()
+        final MapStateEvent origin = dialogFactory.getDisplayConfig().isDashboardOffsetEnabled()
                 && eventBus.getSettings().getDashboardOffset().get() > 0
                 ? SharedHelpers.buildOffsetParams(eventBus.getSettings().getDashboardOffset().get())
                 : SharedHelpers.createDefaultParams();

@@ -46,7 +46,7 @@ import ndrive.CallbackRouter;
 import ndrive.CameraAttributes;
 import ndrive.ConsumerDispatcher;
 import ndrive.DestinationPresenter;
-import ndrive.DisplayParams;
+import ndrive.MapStateEvent;
 import ndrive.ErrorHandler3;
 import ndrive.FragmentEventConsumer;
 import ndrive.FragmentEventMapper;
@@ -75,7 +75,7 @@ import ndrive.SchedulerHolder;
 import ndrive.SharedHelpers;
 import ndrive.SingleValueObservable;
 import ndrive.SubscriptionPresenter;
-import ndrive.TouchListener;
+import ndrive.TouchHandler;
 import ndrive.ViewUtils;
 
 public class AutomotiveNavigationFragment extends PresenterFragment<SubscriptionPresenter> implements SubscriptionPresenter.PresenterView, AutomotiveNavigationBarFragment.NavigationBarListener, SkipPointButtonFragment.SkipPointButtonListener, AutomotiveReRouteFragment.ReRouteListener, AutomotiveDashboardFragment.DashboardCallbacks {
@@ -140,20 +140,20 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
     }
 
     @Override
-    public List<TouchListener> getTouchListeners() {
+    public List<TouchHandler> getTouchListeners() {
         // Copies the default touch listeners into a new list and appends one that routes touches
         // back to this fragment through NavigationTouchCallback.
-        List<TouchListener> listeners = new ArrayList<>(createDefaultTouchListeners());
+        List<TouchHandler> listeners = new ArrayList<>(createDefaultTouchListeners());
         listeners.add(createCallbackListener(new NavigationTouchCallback(this, 0)));
         return listeners;
     }
 
     @Override
-    public Observable<DisplayParams> getEventsObservable() {
+    public Observable<MapStateEvent> getEventsObservable() {
         // Offset parameters are used only when the offset setting is on and the stored map offset
         // is positive; for example, an offset of 0 with the setting on still yields
         // createDefaultParams. The single value is then mapped through RxFunctions.ONE_B.
-        DisplayParams filter = dialogFactory.getSettings().isOffsetEnabled() && 0 < eventBus.getPreferences().getMapOffset().get() ? SharedHelpers.buildOffsetParams(eventBus.getPreferences().getMapOffset().get()) : SharedHelpers.createDefaultParams();
+        MapStateEvent filter = dialogFactory.getSettings().isOffsetEnabled() && 0 < eventBus.getPreferences().getMapOffset().get() ? SharedHelpers.buildOffsetParams(eventBus.getPreferences().getMapOffset().get()) : SharedHelpers.createDefaultParams();
         return new SingleValueObservable<>(filter).map(RxFunctions.ONE_B);
     }
 

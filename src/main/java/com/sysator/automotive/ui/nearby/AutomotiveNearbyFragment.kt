@@ -161,7 +161,7 @@ class AutomotiveNearbyFragment : BaseFragment() {
         // The formatted address is used only when the point has a non-empty name; otherwise name
         // stays empty and the call-to-action text is shown.
         var name = ""
-        if (!TextUtils.isEmpty(searchResult.name())) {
+        if (!TextUtils.isEmpty(searchResult.name)) {
             name = CommonHelpers.getFormattedAddress(searchResult)
         }
         nameText.text = if (TextUtils.isEmpty(name) || searchResultMissing) {

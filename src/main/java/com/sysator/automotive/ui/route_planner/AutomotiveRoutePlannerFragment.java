@@ -66,7 +66,7 @@ import ndrive.IconResolver;
 import ndrive.ItemAdapter;
 import ndrive.LifecycleTransformer;
 import ndrive.MainThreadScheduler;
-import ndrive.MapConfig;
+import ndrive.MapStateEvent;
 import ndrive.MapGestureHandler;
 import ndrive.MapTouchListener;
 import ndrive.MultiTaskAdapter;
@@ -359,13 +359,13 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     }
 
     @Override
-    public final Observable<MapConfig> getEventsObservable() {
+    public final Observable<MapStateEvent> getEventsObservable() {
         // The map config uses the default mode, the default center point and an overlay color from
         // the theme. It is emitted as a single constant value.
-        MapConfig.Mode mode = MapConfig.Mode.DEFAULT;
+        MapStateEvent.Mode mode = MapStateEvent.Mode.DEFAULT;
         ViewCenterPoint point = SharedHelpers.createDefaultParams().centerPoint;
         Optional2 color = Optional2.of(ViewUtils.resolveColor(requireContext(), R.attr.routeplanner_map_overlay_color));
-        MapConfig event = new MapConfig(false, mode, color, point);
+        MapStateEvent event = new MapStateEvent(false, mode, color, point);
 
 
         return new ConstantSource<>(event);

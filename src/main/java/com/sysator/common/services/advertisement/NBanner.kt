@@ -24,7 +24,6 @@ import ndrive.EmptyValues
 import ndrive.MiscUtils
 import ndrive.Optional2
 import ndrive.SharedHelpers
-import ndrive.StreamUtils
 import ndrive.StringFormat
 import ndrive.StringMatcher
 import ndrive.SwitchFunction2
@@ -115,7 +114,7 @@ class NBanner(context: Context, attrs: AttributeSet?) : BaseInflatedFrameLayout(
                 .cache()
         // Pairs the latest ready flag with the latest config, so a change to either one is
         // re-evaluated.
-        StreamUtils.combineLatest(readyStates, state.cache())
+        Observable2.combineLatest(readyStates, state.cache())
                 .map(ConfigMapper.nonEmptyListCheck)
                 .filter(BannerStateUpdater(this, 0))
                 .compose(ChainingTransformer(lifecycleCondition()))

@@ -10,9 +10,7 @@ import ndrive.MappingFunction2
 import ndrive.SearchResultMapper
 import kotlin.jvm.functions.Function0
 import ndrive.Single
-import ndrive.k84
 import ndrive.v82
-import ndrive.zg1
 
 class CategoryPoisLoader(@JvmField val s: AidlService, @JvmField val categoryId: String) : v82(0), Function0<Any?> {
     /**
@@ -25,8 +23,8 @@ class CategoryPoisLoader(@JvmField val s: AidlService, @JvmField val categoryId:
         // current search settings.
         val results = s.trafficFeed.searchCategories(
             s.networkMonitor().scheduler(), listOf(it.poiType), "", maxRadius, null, null)
-        val head = k84(zg1(results), MappingFunction2.LIST_HEAD)
-        k84(head, SearchResultMapper(s.networkMonitor().scheduler(), 0))
+        val head = results.toList().map(MappingFunction2.LIST_HEAD)
+        head.map(SearchResultMapper(s.networkMonitor().scheduler(), 0))
     } ?: Single.just("[]")
 
 }

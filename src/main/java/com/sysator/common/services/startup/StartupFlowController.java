@@ -23,7 +23,6 @@ import ndrive.Preferences;
 import ndrive.BooleanFilters;
 import ndrive.ConnectivityListener;
 import ndrive.Flowable;
-import ndrive.ImmediateResult;
 import ndrive.LicenseService;
 import ndrive.MapRenderer;
 import ndrive.MapService;
@@ -140,7 +139,7 @@ public class StartupFlowController {
                 // Sync errors are swallowed so the steps still run; the steps' Boolean becomes the
                 // offline flag, and an error in the chain falls back to offline true.
                 licenseService.syncLicenses()
-                              .onErrorResumeNext(throwable -> new ImmediateResult<Void>(null))
+                              .onErrorResumeNext(throwable -> Flowable.<Void>just(null))
                               .flatMap(ignored -> runSteps(startupSteps))
                               .subscribeOn(SchedulerHolder.io())
                               .observeOn(AppSchedulers.mainThread())
@@ -189,7 +188,7 @@ public class StartupFlowController {
      * once, which finishLicenseCheck treats as online.
      */
     public final Flowable<Boolean> runSteps(List<StartupStep> steps) {
-        if (steps.isEmpty()) return new ImmediateResult<>(Boolean.FALSE);
+        if (steps.isEmpty()) return Flowable.just(Boolean.FALSE);
         else {
             final StartupStep current = steps.get(0);
             // subList is a view over the caller's list, so that list must not change while the

@@ -18,9 +18,6 @@ import ndrive.CoreServiceProvider
 import ndrive.SourceProvider
 import ndrive.TargetKind
 import io.reactivex.rxjava3.schedulers.Schedulers
-import ndrive.k84
-import ndrive.k94
-import ndrive.y74
 
 class AdsPoisTagger(
         private val sourceProvider: SourceProvider,
@@ -73,10 +70,10 @@ class AdsPoisTagger(
                     stats.info?.let { it -> AdsPoiStatsEvents(it, stats.time) }
                 })
 
-        val request = k84(k94(sourceProvider.observe())) { settings ->
+        val request = sourceProvider.observe().firstOrError().map { settings ->
             tagData.tag(settings).onStatusCodeFail()
         }
-        Pipeline.prepare(y74(request) { response ->
+        Pipeline.prepare(request.flatMap { response ->
             settings.onStatsSent(response)
         }.v(), null, false, 15).Z(Schedulers.io()).V()
     }

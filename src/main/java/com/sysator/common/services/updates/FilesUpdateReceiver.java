@@ -20,7 +20,7 @@ public class FilesUpdateReceiver extends BroadcastReceiver {
     public final Logger2 lifecycleProvider;
 
     public FilesUpdateReceiver() {
-        AppLog.TagBuilder builder = AppLog.tagFor(this);
+        AppLog.Builder builder = AppLog.tagFor(this);
         builder.enabled = false;
         lifecycleProvider = builder.build();
     }

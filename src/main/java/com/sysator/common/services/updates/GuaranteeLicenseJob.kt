@@ -13,7 +13,6 @@ import ndrive.AppLog
 import ndrive.UpdateRepository
 import ndrive.f6
 import ndrive.h6
-import ndrive.k94
 
 class GuaranteeLicenseJob(
         context: Context,
@@ -31,8 +30,8 @@ class GuaranteeLicenseJob(
         // until then.
         Application.component.inject(this)
 
-        return k94(licenseManager.guaranteeLicense()
-                .h(h6.z))
+        return licenseManager.guaranteeLicense()
+                .h(h6.z).firstOrError()
                 .o(f6.f)
                 .d()
     }

@@ -26,7 +26,7 @@ public class UpdateReceiver extends BroadcastReceiver {
     public final Logger2 lifecycleProvider;
 
     public UpdateReceiver() {
-        AppLog.TagBuilder builder = AppLog.tagFor(this);
+        AppLog.Builder builder = AppLog.tagFor(this);
         builder.enabled = false;
         lifecycleProvider = builder.build();
     }

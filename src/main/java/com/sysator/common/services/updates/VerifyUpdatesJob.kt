@@ -13,8 +13,6 @@ import ndrive.AppLog
 import ndrive.UpdateRepository
 import ndrive.d92
 import ndrive.h6
-import ndrive.k84
-import ndrive.k94
 
 class VerifyUpdatesJob(
         context: Context,
@@ -32,10 +30,10 @@ class VerifyUpdatesJob(
 
         // A missing "files" entry, or one that is not a String array, yields an empty list;
         // arrayOf("a", "b") becomes listOf("a", "b").
-        return k84(k94(updateManager.verifyUpdates(
+        return updateManager.verifyUpdates(
                 workerParams.inputData.keyValueMap["files"]?.let { it as? Array<String> }?.toList()
                         ?: emptyList())
-                .h(h6.z)), d92.f)
+                .h(h6.z).firstOrError().map(d92.f)
                 .d()
     }
 }

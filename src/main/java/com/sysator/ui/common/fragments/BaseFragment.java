@@ -32,6 +32,8 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import io.reactivex.rxjava3.core.CompletableTransformer;
+
 import com.evernote.android.state.StateSaver;
 import com.sysator.app.Application;
 import com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment;
@@ -60,30 +62,27 @@ import ndrive.BooleanListenerRegistry;
 import ndrive.BootController;
 import ndrive.CacheManager;
 import ndrive.CallbackTouchHandler;
-import ndrive.CallbackTransformer;
-import ndrive.CallbackWrapper;
 import ndrive.ClockFormatSettings;
 import ndrive.ColorUtils;
 import ndrive.CompositeConverter;
 import ndrive.CompositeFunction;
 import ndrive.ConnectivityListener;
 import ndrive.ConnectivityProvider;
-import ndrive.Converter;
+import ndrive.ObservableTransformer2;
 import ndrive.CursorReader;
 import ndrive.DefaultCallbacks;
 import ndrive.DefaultTransformer;
 import ndrive.DelegateHandler;
-import ndrive.Destination;
+import ndrive.GeoPoint2;
 import ndrive.ResourceProvider;
 import ndrive.DownloadQueue;
 import ndrive.MenuController;
 import ndrive.EmptyHolder;
 import ndrive.EmptyObservable;
-import ndrive.Event;
+import ndrive.MapStateEvent;
 import ndrive.FallbackStorage;
 import ndrive.FileResolver;
 import ndrive.FlowableTransformer;
-import ndrive.FlowableWrapper;
 import ndrive.FragmentCallbacks;
 import ndrive.FragmentLayoutWatcher;
 import ndrive.FragmentViewCallbacks;
@@ -97,10 +96,10 @@ import ndrive.ItemSource4;
 import ndrive.LegacyDispatcher;
 import ndrive.LicenseService;
 import ndrive.LifecycleBindingTransformer;
-import ndrive.LifecycleCallbacks;
+import ndrive.LifecycleTransformer;
 import ndrive.LifecycleDispatcher;
 import ndrive.LifecycleObservable;
-import ndrive.MapController;
+import ndrive.MapView2;
 import ndrive.MapGestureHandler;
 import ndrive.MapRenderer;
 import ndrive.MapService;
@@ -115,20 +114,18 @@ import ndrive.NotificationScheduler;
 import ndrive.NumberFormatter;
 import ndrive.Observable;
 import ndrive.Observable2;
-import ndrive.OnSubscribeFunc;
 import ndrive.PendingResultLifecycle;
 import ndrive.PlaceSearchService;
 import ndrive.PreferenceSource;
 import ndrive.ProductStore;
 import ndrive.ProviderRegistry;
 import ndrive.ProviderSet;
-import ndrive.PublishOnSubscribe;
 import ndrive.Readiness;
 import ndrive.ReportScheduler;
 import ndrive.ResumeTracker;
 import ndrive.RouteRepository;
 import ndrive.RxConverters;
-import ndrive.Schedulers;
+import ndrive.AppSchedulers;
 import ndrive.ScreenId;
 import ndrive.SearchSource;
 import ndrive.CoreServiceProvider;
@@ -136,8 +133,6 @@ import ndrive.SettingsProvider;
 import ndrive.SettingsStore;
 import ndrive.StorageState;
 import ndrive.StoreApi;
-import ndrive.StreamTypes;
-import ndrive.StyleableAttributes;
 import ndrive.SubscriptionManager;
 import ndrive.TaskRepository;
 import ndrive.TaskService;
@@ -229,7 +224,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     @Inject
     public UpdateService updateService;
     @Inject
-    public MapController mapController;
+    public MapView2 mapController;
     @Inject
     public CoreServiceProvider apiClient;
     @Inject
@@ -643,10 +638,10 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));
     }
 
-    public void openOnTop(Destination destination) {
+    public void openOnTop(GeoPoint2 destination) {
         // The keyboard is hidden before navigating, so it does not stay open over the new screen.
         hideKeyboard();
-        navigator.open(destination, TransitionMode.ON_TOP);
+        navigator.showDetails(destination, TransitionMode.ON_TOP);
     }
 
     public void notifyLowMemory() {
@@ -671,7 +666,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     /**
      * Returns -1 by default; this class never reads it.
      */
-    public int getToolbarResId() {
+    public int getScreenOrientation() {
         return -1;
     }
 
@@ -679,8 +674,8 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     /**
      * Chains the default converter with the resume binding from bindToResume.
      */
-    public final <T> Converter<T, T> bindAll() {
-        Converter[] converters = {BaseConverters.DEFAULT, this.<T>bindToResume()};
+    public final <T> ObservableTransformer2<T, T> bindAll() {
+        ObservableTransformer2[] converters = {BaseConverters.DEFAULT, this.<T>bindToResume()};
         return new CompositeConverter(converters, 1);
     }
 
@@ -771,7 +766,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         Observable2 events;
         if (listener == null) {
             int bufferSize = Observable2.BUFFER_SIZE;
-            events = EmptyHolder.INSTANCE;
+            events = Observable2.empty();
         } else {
             events = listener.motionEvents.asObservable();
         }
@@ -782,8 +777,8 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
      * Empty by default; refreshOnResume passes this stream to the map controller for root-level
      * fragments. The double cast only adjusts the generic type.
      */
-    public Observable<Event> getEventsObservable() {
-        return (Observable<Event>) (Observable) EmptyObservable.INSTANCE;
+    public Observable<MapStateEvent> getEventsObservable() {
+        return (Observable<MapStateEvent>) (Observable) EmptyObservable.INSTANCE;
     }
 
     /**
@@ -976,9 +971,8 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
      **********************************/
 
     @Deprecated
-    public final <T> StreamTypes.Transformer createRetryTransformer() {
+    public final <T> CompletableTransformer createRetryTransformer() {
         DefaultTransformer transformer = DefaultTransformer.INSTANCE;
-        CompositeFunction function = BlockingUtils.FUNCTION;
         return new DelegateHandler(transformer, 15);
     }
 
@@ -993,10 +987,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         // function and to the wrapper, so both work on one shared holder.
         LifecycleObservable lifecycle = lifecycleCallbacks.lifecycle;
         Objects.requireNonNull(lifecycle, "lifecycle == null");
-        AtomicReference reference = new AtomicReference<>();
-        PublishOnSubscribe onSubscribe = new PublishOnSubscribe(reference);
-        CallbackWrapper wrapper = new CallbackWrapper<>(onSubscribe, lifecycle, reference);
-        Observable observable = Observable.create(new OnSubscribeFunc<>(wrapper));
+        Observable observable = lifecycle.untilEnd().share();
         return new LifecycleTransformer<>(observable);
     }
 
@@ -1038,7 +1029,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         // in the stream.
         BehaviorSubject resumed = resumeSubject.resumed;
         Objects.requireNonNull(resumed);
-        return StyleableAttributes.bind(new FlowableWrapper<>(resumed), Schedulers.DEFAULT);
+        return new FlowableTransformer<>(resumed.asObservable(), AppSchedulers.main());
     }
 
 }

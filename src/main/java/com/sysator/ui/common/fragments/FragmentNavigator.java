@@ -50,11 +50,11 @@ public interface FragmentNavigator {
 
     FragmentTransition.Transition getCurrentTransition();
 
-    boolean isEmpty();
+    boolean isReady();
 
     boolean containsFragment(BaseFragment fragment);
 
-    void popFragment();
+    void goBack();
 
     void removeFragment(BaseFragment fragment);
 
@@ -66,29 +66,33 @@ public interface FragmentNavigator {
 
     void showFragment(Class<? extends BaseFragment> fragment, Bundle bundle);
 
-    void showFragmentWithMode(Class<? extends BaseFragment> fragment, Bundle bundle, TransitionMode mode);
+    void navigateTo(Class<? extends BaseFragment> fragment, Bundle bundle, TransitionMode mode);
 
-    void openFragment(Class<? extends BaseFragment> fragment);
+    void bringToFront(Class<? extends BaseFragment> fragment);
 
     /**
      * inclusive decides whether the fragment matching the tag or position is popped along with
      * those above it.
      */
-    void popToTag(String tag, boolean inclusive);
+    void popBackStackTo(String tag, boolean inclusive);
 
-    void popToPosition(int position, boolean inclusive);
+    void removeByTag(String tag);
 
-    void executeTransitions(List<FragmentTransition.Transition> transitions, int position);
+    void popTo(int position, boolean inclusive);
+
+    void executeTransitionList(List<FragmentTransition.Transition> transitions, int position);
 
     BaseFragment findFragmentByTag(String tag);
 
-    FragmentTransition.Transition combineTransitions(FragmentTransition.Transition... transitions);
+    FragmentTransition.Transition executeTransitions(FragmentTransition.Transition... transitions);
 
-    boolean isTransitionPending();
+    boolean isBusy();
 
-    void commitPending();
+    void onContainerResumed();
 
-    void cancelPending();
+    void saveState();
+
+    boolean onBackPressed();
 
     /**
      * Only needs to report whether it is resumed, so any object can register through

@@ -97,7 +97,7 @@ public final class FragmentTransition {
             // only the top fragment carrying the expected tag is dismissed
             if (top != null && TextUtils.equals(top.getTag(), this.tag)) {
                 if (this.needsCheck && !top.supportsTransition(this)) {
-                    NestedFragmentNavigator.LOG.log("dismissFragment not allowed");
+                    NestedFragmentNavigator.LOG.debug("dismissFragment not allowed");
                     navigator.runNextQueued();
                 } else {
                     int count = navigator.getChildManager().getBackStackEntryCount();

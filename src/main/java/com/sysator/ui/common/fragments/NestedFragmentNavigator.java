@@ -132,7 +132,7 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 		}
 		// Runs at once only when not busy, the host is resumed and not restoring, and the queue is
 		// empty, so a new transition never overtakes queued ones.
-		if (isEmpty2()) {
+		if (isReady()) {
 			LOG.debug("running %s", transition);
 			transition.apply(this);
 		} else {
@@ -325,7 +325,7 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 	}
 
 	@Override
-	public FragmentTransition.Transition execute(FragmentTransition.Transition... transitions) {
+	public FragmentTransition.Transition executeTransitions(FragmentTransition.Transition... transitions) {
 		// Wraps the array as a fixed-size list and uses position 1.
 		return new FragmentTransition.DismissAndMoreTransition(Arrays.asList(transitions), 1);
 	}
@@ -356,17 +356,17 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 	@Override
 	public boolean onBackPressed() {
 		// The press is consumed (true) whenever transitions cannot run at once, or when L() is 0.
-		if (isEmpty2() && getChildManager().getBackStackEntryCount() != 0) {
+		if (isReady() && getChildManager().getBackStackEntryCount() != 0) {
 			BaseFragment top = getTopFragment();
 			if (top != null) {
 				// With one level left, the press is consumed only when the top fragment cannot be
 				// dismissed.
 				if (getChildManager().getBackStackEntryCount() == 1) {
-					return !top.isDismissible();
+					return !top.closeDrawerIfOpen();
 				}
 				// Deeper levels always consume the press, and the top fragment is asked to dismiss
 				// only when it allows it.
-				if (top.isDismissible()) {
+				if (top.closeDrawerIfOpen()) {
 					top.requestDismiss();
 				}
 				return true;
@@ -439,9 +439,15 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 
 	/** Returns {@code true} when a transition can run right away instead of being queued. */
 	@Override
-	public boolean isEmpty2() {
+	public boolean isReady() {
 		return !busy && (host != null) && host.isResumed()
 				&& !((MainContainerFragment) host).restoring && transitionQueue.isEmpty();
+	}
+
+	/** Returns {@code true} while the stack is changing levels. */
+	@Override
+	public boolean isBusy() {
+		return busy;
 	}
 
 	/** @see com.sysator.ui.common.fragments.FragmentNavigator#removeResumedListener(FragmentNavigator.Resumable) */
@@ -483,7 +489,7 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 	public void updateIdle() {
 		// Needed after any change to busy, host, restoring or the queue, so that idleState
 		// observers see the current value.
-		idleState.accept(isEmpty2());
+		idleState.accept(isReady());
 	}
 
 	/** Returns the position number within the stack of a fragment tagged by {@code tag}. */

@@ -20,14 +20,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import ndrive.BaseInflatedFrameLayout;
 import ndrive.BitmapLoadCallback;
-import ndrive.GlideRequests;
-import ndrive.RequestBuilder;
-import ndrive.RequestManager;
-import ndrive.RequestOptions;
 import ndrive.SharedHelpers;
 import ndrive.TintTransformation;
 import ndrive.ViewUtils;
@@ -173,12 +172,12 @@ public class EmptyStateView extends BaseInflatedFrameLayout {
     // The bitmap is tinted with edge_case_image_color and shown without animation. When loading
     // ends, the band shows only if the load succeeded and showSolidColor is set.
     if (showImage) {
-      ((RequestBuilder) ((GlideRequests) a.e(getContext()))//
+      ((RequestBuilder) Glide.with(getContext())//
               .asBitmap()//
               .load(resId)//
-              .apply(new TintTransformation(ViewUtils.resolveColor(getContext(), com.sysator.oimapas.R.attr.edge_case_image_color)))//
+              .transform(new TintTransformation(ViewUtils.resolveColor(getContext(), com.sysator.oimapas.R.attr.edge_case_image_color)))//
               .autoClone()//
-              .set(RequestOptions.DONT_ANIMATE, true))//
+              .set(GifOptions.DISABLE_ANIMATION, true))//
               .listener(new BitmapLoadCallback<Bitmap>() {
                 @Override
                 public final void onLoadComplete(boolean success) {
@@ -187,8 +186,8 @@ public class EmptyStateView extends BaseInflatedFrameLayout {
               }).into(emptyStateImage);
     } else {
       // With no image to show, the image view's request is cleared instead of starting a load.
-      RequestManager requestManager = a.e(getContext());
-      requestManager.clear(new RequestManager.ClearTarget(emptyStateImage));
+      RequestManager requestManager = Glide.with(getContext());
+      requestManager.clear(emptyStateImage);
     }
   }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ndrive.BasePresenter;
-import ndrive.EnumHashes;
+import ndrive.EnumHash;
 import ndrive.LifecycleTransformer;
 import ndrive.ManeuverInfo;
 import ndrive.NavigationDataSource;
@@ -244,7 +244,7 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
             result = 31 * result + (text != null ? text.hashCode() : 0);
             result = 31 * result + (exitNumberName != null ? exitNumberName.hashCode() : 0);
             // 0 означает, что направление не задано
-            result = 31 * result + (exitNumberDirection != 0 ? EnumHashes.of(exitNumberDirection) : 0);
+            result = 31 * result + (exitNumberDirection != 0 ? EnumHash.of(exitNumberDirection) : 0);
             result = 31 * result + (shields != null ? shields.hashCode() : 0);
             return result;
         }

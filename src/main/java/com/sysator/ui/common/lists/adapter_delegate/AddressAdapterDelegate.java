@@ -36,7 +36,7 @@ public final class AddressAdapterDelegate extends AdapterDelegate {
 		final AddressAdapterDelegate.AddressItem item = (AddressAdapterDelegate.AddressItem) o;
 		holder.title.setText(item.title);
 		if (item.coordinates != null) {
-			holder.other.setText(item.coordinates.toDisplayString());
+			holder.other.setText(item.coordinates.format());
 		} else {
 			// Cleared explicitly so a recycled row never keeps the coordinates of an earlier item.
 			holder.other.setText("");

@@ -72,21 +72,21 @@ public final class ManeuverAdapterDelegate extends AdapterDelegate {
     vh.layout.setOnClickListener(enabled ? clickListener : null);
     vh.layout.setClickable(enabled);
 
-    vh.maneuverIcon.setImageResource(MiscUtils.getManeuverIcon(entry.maneuver.type));
+    vh.maneuverIcon.setImageResource(MiscUtils.getManeuverIcon(entry.maneuver.instruction));
 
     // Arrivals, and stopovers that have a place, show the place name on top and the instruction
     // below. All other maneuvers show the instruction on top and the distance to it below.
-    if (entry.isArrival() || (entry.maneuver.type.isStopover && entry.place != null)) {
-      vh.firstTextLine.setText(CommonHelpers.getDisplayName(entry.place));
-      vh.secondTextLine.setText(entry.instruction);
+    if (entry.isArrival() || (entry.maneuver.instruction.allowsCheckpoint && entry.checkpoint != null)) {
+      vh.firstTextLine.setText(CommonHelpers.getDisplayName(entry.checkpoint));
+      vh.secondTextLine.setText(entry.translatedManeuver);
     } else {
-      vh.firstTextLine.setText(entry.instruction);
+      vh.firstTextLine.setText(entry.translatedManeuver);
 
       // The formatted distance goes into a driving or a pedestrian template. It is then searched
       // for in the result, so that only that substring gets the distance color.
       final String distance = formatter.formatWithUnit(entry.distance, null);
 
-      String distanceToCue = vh.getContext().getResources().getString(entry.isDriving
+      String distanceToCue = vh.getContext().getResources().getString(entry.isCar
           ? R.string.navigation_roadbook_next_maneuver_lbl
           : R.string.navigation_pedestrian_roadbook_next_maneuver_lbl, distance);
 
@@ -104,9 +104,9 @@ public final class ManeuverAdapterDelegate extends AdapterDelegate {
     boolean maneuverInfoVisible = false;
     // Traffic text appears only when both distance and time are positive; a zero in either one
     // hides it.
-    if (entry.trafficDistance > 0 && entry.trafficTime > 0) {
+    if (entry.trafficDistance > 0 && entry.trafficDelay > 0) {
       final String distance = formatter.formatWithUnit(entry.trafficDistance, null);
-      final String time = formatter.formatCompact(entry.trafficTime);
+      final String time = formatter.formatCompact(entry.trafficDelay);
       String trafficIsFixedText = String.format(vh.getContext().getResources().getString(R.string.roadbook_traffic_info_lbl), distance, time);
 
       final SpannableString highlightedInfoText = new SpannableString(trafficIsFixedText);
@@ -130,7 +130,7 @@ public final class ManeuverAdapterDelegate extends AdapterDelegate {
       vh.maneuverTrafficText.setText("");
       vh.maneuverTrafficText.setVisibility(View.GONE);
     }
-    if (entry.hasToll) {
+    if (entry.toll) {
       vh.maneuverTollText.setText(R.string.navigation_roadbook_partial_toll_road_lbl);
       vh.maneuverTollText.setVisibility(View.VISIBLE);
 

@@ -35,7 +35,7 @@ public class PoiCategoryAdapterDelegate extends AdapterDelegate {
   public final void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
     VH vh = (VH) holder;
     CorPoiCategory corPoiCategory = (CorPoiCategory) item;
-    vh.image.setImageResource(PlaceIconResolver.INSTANCE.getIcon(corPoiCategory.iconId));
+    vh.image.setImageResource(PlaceIconResolver.INSTANCE.getIcon(corPoiCategory.id));
     vh.text.setText(corPoiCategory.name);
 
     // A new listener is made on each bind, so a click always refers to the category now shown and

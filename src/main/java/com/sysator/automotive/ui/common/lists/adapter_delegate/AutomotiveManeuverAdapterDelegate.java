@@ -52,7 +52,7 @@ public final class AutomotiveManeuverAdapterDelegate extends AdapterDelegate {
         // Drops any click listener a recycled row may carry, so maneuver rows here never react to
         // taps.
         vh.layout.setOnClickListener(null);
-        vh.maneuverIcon.setImageResource(MiscUtils.getManeuverIcon(maneuver.turnInfo.maneuverType));
+        vh.maneuverIcon.setImageResource(MiscUtils.getManeuverIcon(maneuver.maneuver.instruction));
 
         // Set by the traffic branch or the toll branch, and read only to decide whether the
         // maneuverInfo container is shown.
@@ -60,13 +60,13 @@ public final class AutomotiveManeuverAdapterDelegate extends AdapterDelegate {
 
         if (maneuver.hasCheckpoint()) {
             vh.firstTextLine.setText(CommonHelpers.getDisplayName(maneuver.checkpoint));
-            vh.secondTextLine.setText(maneuver.description);
+            vh.secondTextLine.setText(maneuver.translatedManeuver);
         } else {
-            vh.firstTextLine.setText(maneuver.description);
+            vh.firstTextLine.setText(maneuver.translatedManeuver);
             final String distance = formatter.formatWithUnit(maneuver.distance, null);
             // carMode chooses between the car label and the pedestrian label, and the formatted
             // distance is passed in as the format argument.
-            final String text = vh.getContext().getResources().getString(maneuver.carMode ? R.string.navigation_roadbook_next_maneuver_lbl : R.string.navigation_pedestrian_roadbook_next_maneuver_lbl, distance);
+            final String text = vh.getContext().getResources().getString(maneuver.isCar ? R.string.navigation_roadbook_next_maneuver_lbl : R.string.navigation_pedestrian_roadbook_next_maneuver_lbl, distance);
             // Highlight the formatted distance inside the label
             final SpannableString spannable = new SpannableString(text);
             // The span covers the first occurrence of the distance in the label. Searching again
@@ -81,10 +81,10 @@ public final class AutomotiveManeuverAdapterDelegate extends AdapterDelegate {
 
         // The traffic line is shown only when both length and delay are above zero; zero in either
         // one hides it.
-        if (maneuver.trafficLength > 0 && maneuver.trafficDelay > 0) {
+        if (maneuver.trafficDistance > 0 && maneuver.trafficDelay > 0) {
             // The variable named delay holds the formatted traffic length, and traffic holds the
             // compact delay; they fill the label's first and second placeholders in that order.
-            final String delay = formatter.formatWithUnit(maneuver.trafficLength, null);
+            final String delay = formatter.formatWithUnit(maneuver.trafficDistance, null);
             final String traffic = formatter.formatCompact(maneuver.trafficDelay);
             final String text = String.format(vh.getContext().getResources().getString(R.string.roadbook_traffic_info_lbl), delay, traffic);
 
@@ -112,7 +112,7 @@ public final class AutomotiveManeuverAdapterDelegate extends AdapterDelegate {
             vh.maneuverTrafficText.setVisibility(View.GONE);
         }
 
-        if (maneuver.partialToll) {
+        if (maneuver.toll) {
             vh.maneuverTollText.setText(R.string.navigation_roadbook_partial_toll_road_lbl);
             vh.maneuverTollText.setVisibility(View.VISIBLE);
             showUpInfo = true;
@@ -127,8 +127,8 @@ public final class AutomotiveManeuverAdapterDelegate extends AdapterDelegate {
 
         // The number is always formatted with the default locale's digits, but it is visible only
         // when hasTurnNumber() is true.
-        vh.maneuverTurnNumber.setText(String.format(Locale.getDefault(), "%d", maneuver.turnInfo.turnNumber));
-        vh.maneuverTurnNumber.setVisibility(maneuver.turnInfo.hasTurnNumber() ? View.VISIBLE : View.GONE);
+        vh.maneuverTurnNumber.setText(String.format(Locale.getDefault(), "%d", maneuver.maneuver.turnNumber));
+        vh.maneuverTurnNumber.setVisibility(maneuver.maneuver.hasTurnNumber() ? View.VISIBLE : View.GONE);
 
         // This row never shows the go-to icon.
         vh.maneuverGoToIcon.setVisibility(View.GONE);

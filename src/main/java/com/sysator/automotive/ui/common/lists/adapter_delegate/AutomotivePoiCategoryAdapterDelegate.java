@@ -35,7 +35,7 @@ public class AutomotivePoiCategoryAdapterDelegate extends AdapterDelegate {
     public final void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         VH vh = (VH) holder;
         CorPoiCategory category = (CorPoiCategory) item;
-        vh.image.setImageResource(PlaceIconResolver.INSTANCE.getAltIcon(category.categoryId));
+        vh.image.setImageResource(PlaceIconResolver.INSTANCE.getAltIcon(category.id));
         vh.text.setText(category.name);
         // A new listener is attached on every bind, so a recycled row always reacts with the
         // category it now shows.

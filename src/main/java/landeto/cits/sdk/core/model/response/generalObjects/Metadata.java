@@ -5,7 +5,7 @@
  */
 package landeto.cits.sdk.core.model.response.generalObjects;
 
-import ndrive.FieldLabel;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
@@ -40,10 +40,10 @@ public final class Metadata {
         }
     }
 
-    @FieldLabel("time-to-phase-ms")
+    @SerializedName("time-to-phase-ms")
 	private int timeToPhaseMs = -1;
 
-	@FieldLabel("isMoving")
+	@SerializedName("isMoving")
 	private boolean isMoving;
 
 

@@ -1,87 +1,87 @@
 /*
  * Lists the finer categories a source vehicle can belong to; each constant is tagged with a
- * FieldLabel holding its text form. Blank lines group related constants: cycles and mopeds,
+ * SerializedName holding its text form. Blank lines group related constants: cycles and mopeds,
  * motorcycles, trucks and goods, public transport, emergency services, customs, service vehicles,
  * and roadwork and safety cars.
  */
 package landeto.cits.sdk.core.model.response.generalObjects;
 
-import ndrive.FieldLabel;
+import com.google.gson.annotations.SerializedName;
 
 public enum SourceVehicleSubType {
-    @FieldLabel("Ordinary Bicycle")
+    @SerializedName("Ordinary Bicycle")
     ORDINARY_BICYCLE,
-    @FieldLabel("E-Bicycle")
+    @SerializedName("E-Bicycle")
     E_BICYCLE,
-    @FieldLabel("Moped")
+    @SerializedName("Moped")
     MOPED,
-    @FieldLabel("Special Bike")
+    @SerializedName("Special Bike")
     SPECIAL_BIKE,
 
-    @FieldLabel("Motorcycle")
+    @SerializedName("Motorcycle")
     MOTORCYCLE,
 
     /**
      * The label "Commercial" differs from the constant name COMMERCIAL_TRUCK, so the label and
      * name() cannot be used interchangeably here.
      */
-    @FieldLabel("Commercial")
+    @SerializedName("Commercial")
     COMMERCIAL_TRUCK,
-    @FieldLabel("Heavy Truck")
+    @SerializedName("Heavy Truck")
     HEAVY_TRUCK,
-    @FieldLabel("Dangerous Goods")
+    @SerializedName("Dangerous Goods")
     DANGEROUS_GOODS,
-    @FieldLabel("Special Goods")
+    @SerializedName("Special Goods")
     SPECIAL_GOODS,
 
-    @FieldLabel("Bus")
+    @SerializedName("Bus")
     BUS,
-    @FieldLabel("Tram")
+    @SerializedName("Tram")
     TRAM,
-    @FieldLabel("Train")
+    @SerializedName("Train")
     TRAIN,
-    @FieldLabel("Metro")
+    @SerializedName("Metro")
     METRO,
-    @FieldLabel("Ferry")
+    @SerializedName("Ferry")
     FERRY,
 
-    @FieldLabel("Emergency")
+    @SerializedName("Emergency")
     EMERGENCY,
-    @FieldLabel("Ambulance")
+    @SerializedName("Ambulance")
     AMBULANCE,
-    @FieldLabel("Fire Brigade")
+    @SerializedName("Fire Brigade")
     FIRE_BRIGADE,
-    @FieldLabel("Police")
+    @SerializedName("Police")
     POLICE,
 
-    @FieldLabel("Customs")
+    @SerializedName("Customs")
     CUSTOMS,
 
-    @FieldLabel("Service")
+    @SerializedName("Service")
     SERVICE,
-    @FieldLabel("Road Rescue")
+    @SerializedName("Road Rescue")
     ROAD_RESCUE,
-    @FieldLabel("Tow")
+    @SerializedName("Tow")
     TOW,
-    @FieldLabel("Road Inspector")
+    @SerializedName("Road Inspector")
     ROAD_INSPECTOR,
-    @FieldLabel("Gritter Service")
+    @SerializedName("Gritter Service")
     GRITTER_SERVICE,
-    @FieldLabel("Impact Attenuator")
+    @SerializedName("Impact Attenuator")
     IMPACT_ATTENUATOR,
-    @FieldLabel("Mower")
+    @SerializedName("Mower")
     MOWER,
-    @FieldLabel("Funeral")
+    @SerializedName("Funeral")
     FUNERAL,
-    @FieldLabel("Military")
+    @SerializedName("Military")
     MILITARY,
 
-    @FieldLabel("Roadwork")
+    @SerializedName("Roadwork")
     ROADWORK,
     /**
      * SAFETY_CAR is the last constant, so adding entries after it keeps the existing ordinal
      * values unchanged.
      */
-    @FieldLabel("Safety Car")
+    @SerializedName("Safety Car")
     SAFETY_CAR
 }

@@ -1,26 +1,26 @@
 /*
  * Lists the broad categories of a source vehicle, from pedestrian to special, with UNKNOWN as a
- * catch-all; each constant carries a FieldLabel text.
+ * catch-all; each constant carries a SerializedName text.
  */
 package landeto.cits.sdk.core.model.response.generalObjects;
 
-import ndrive.FieldLabel;
+import com.google.gson.annotations.SerializedName;
 
 public enum SourceVehicleType {
-    @FieldLabel("Pedestrian")
+    @SerializedName("Pedestrian")
     PEDESTRIAN,
-    @FieldLabel("Bicycle")
+    @SerializedName("Bicycle")
     BICYCLE,
-    @FieldLabel("Moto")
+    @SerializedName("Moto")
     MOTO,
-    @FieldLabel("Car")
+    @SerializedName("Car")
     CAR,
-    @FieldLabel("Truck")
+    @SerializedName("Truck")
     TRUCK,
-    @FieldLabel("Public Transport")
+    @SerializedName("Public Transport")
     PUBLIC_TRANSPORT,
-    @FieldLabel("Special")
+    @SerializedName("Special")
     SPECIAL,
-    @FieldLabel("Unknown")
+    @SerializedName("Unknown")
     UNKNOWN
 }

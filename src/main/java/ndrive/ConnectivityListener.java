@@ -1,0 +1,24 @@
+/*
+ * The app's tagging service: screens, presenters and services report what happens (errors,
+ * lifecycle, actions taken on a place) and it passes each report on to every registered tagger
+ * (console, event log, session, ads POI stats, API). NavigationTrackerDelegate implements it.
+ */
+package ndrive;
+
+public interface ConnectivityListener {
+    /** Reports a caught error; fatal tells whether the app could not go on after it. */
+    void report(Throwable error, boolean fatal);
+
+    /** Records the version of the map engine (name "core_version") as a property of the reports. */
+    void setCoreVersion(String name, String value);
+
+    void onResume();
+
+    void onPause();
+
+    /** The user called the place's phone number. */
+    void updateItem(GeoPoint2 item);
+
+    /** The user opened the place's website. */
+    void replaceItem(GeoPoint2 item);
+}

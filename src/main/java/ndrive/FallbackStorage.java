@@ -1,0 +1,23 @@
+/*
+ * The app's expansion files as a store of named data (voices and other large assets that ship
+ * outside the APK): isAvailable tells whether the files are present, getPaths lists them, and a
+ * named entry is found through resolvePath (the file that holds it) and offsetOf (where its data
+ * starts in that file). Injected as the fragments' audioService.
+ */
+package ndrive;
+
+import java.util.List;
+
+public interface FallbackStorage {
+    /** Whether the expansion files are present and readable. */
+    boolean isAvailable();
+
+    /** The expansion files' directories, in priority order. */
+    List<String> getPaths();
+
+    /** The path of the file that holds the named entry. */
+    String resolvePath(String name);
+
+    /** The byte offset at which the named entry starts inside its file. */
+    long offsetOf(String name);
+}

@@ -1,0 +1,6 @@
+/*
+ * One event of the map view, as MapViewController.observeEvents delivers it.
+ */
+package ndrive
+
+interface MapEvent

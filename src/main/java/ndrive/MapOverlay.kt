@@ -1,0 +1,9 @@
+/*
+ * An overlay drawn on the map, made by NavigationMapView.createOverlay from a name, a texture, its
+ * callbacks and any number of style options.
+ */
+package ndrive
+
+interface MapOverlay {
+    interface StyleOption
+}

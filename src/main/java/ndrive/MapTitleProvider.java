@@ -1,0 +1,8 @@
+/*
+ * An injected service BaseFragment keeps for its screens (field mapTitleProvider); no screen
+ * calls a method of it yet.
+ */
+package ndrive;
+
+public interface MapTitleProvider {
+}
