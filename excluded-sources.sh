@@ -16,10 +16,10 @@ CP=$(tr ':' '\n' < $W/cp | grep -v '\.aar$' | tr '\n' ':')$W/aar
 (cd src/main/java && find . -name '*.kt' -o -name '*.java' | sed 's#^\./##' | sort) > $W/all; : > $W/ex
 while :; do
   grep -vxFf $W/ex $W/all | sed 's#^#src/main/java/#' > $W/inc || true
-  { grep '\.java$' $W/inc || true; find target/generated-sources/r -name '*.java'; } > $W/java
+  { grep '\.java$' $W/inc || true; find target/generated-sources/r stubs/sdk -name '*.java' 2>/dev/null; } > $W/java
   rm -rf $W/k $W/j; mkdir -p $W/k $W/j
   java -Xmx12g -Xss8m -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn -jvm-target 17 \
-    -cp "$CP" -d $W/k -module-name oimapas $(grep '\.kt$' $W/inc || true) $(cat $W/java) > $W/log 2>&1 || true
+    -cp "$CP" -d $W/k -module-name oimapas $(grep '\.kt$' $W/inc || true) $(find stubs/sdk -name '*.kt' 2>/dev/null) $(cat $W/java) > $W/log 2>&1 || true
   bad=$(grep -oE '^src/main/java/[^:]+\.kt:[0-9]+:[0-9]+: error' $W/log | cut -d: -f1 | sort -u || true)
   if [ -z "$bad" ]; then
     javac -J-Xmx8g -J-Xss8m --release 17 --enable-preview -proc:none -XDshould-stop.ifError=FLOW -Xmaxerrs 200000 -nowarn \
