@@ -31,7 +31,7 @@ public abstract class AbstractRequestClient : Cor3Mux {
     final override fun sendForStatus(k: NamedCommand): Response {
         // Throws when requestFlow(k).d() returns null, so the caller gets either a Response or an
         // exception.
-        return requestFlow(k).d() ?: throw RuntimeException("Error in sendForStatus: $k")
+        return requestFlow(k).blockingGet() ?: throw RuntimeException("Error in sendForStatus: $k")
     }
 
     final override fun send(k: NamedCommand) {

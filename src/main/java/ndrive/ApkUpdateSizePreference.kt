@@ -6,7 +6,7 @@ package ndrive
 
 import android.content.SharedPreferences
 
-class ApkUpdateSizePreference(keySource: KeySource, prefs: SharedPreferences) : PreferenceCache<Long>(keySource, prefs, "apkUpdate.apkUpdateSize") {
+class ApkUpdateSizePreference(keySource: Observable3<String>, private val prefs: SharedPreferences) : PreferenceCache<Long>(keySource, prefs, "apkUpdate.apkUpdateSize") {
     override fun read(): Long = prefs.getLong(key, defaultSize)
 
     fun updateSize(size: Long) {

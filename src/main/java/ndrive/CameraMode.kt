@@ -7,7 +7,7 @@ package ndrive
 import java.io.Serializable
 
 /** Holds the current camera mode settings */
-internal data class CameraMode(
+data class CameraMode(
     val autoPosition: Boolean,
     val autoRotation: Boolean,
     val cameraZoom: ZoomLevelSetting,

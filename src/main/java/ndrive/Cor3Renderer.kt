@@ -20,10 +20,11 @@ import com.sysator.ui.gl.Cor3GLSurfaceView
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableHide
+import ndrive.MapRenderer.FrameRateMode
 
 class Cor3Renderer(val engine: TransportListener) : MapRenderer, GLSurfaceView.Renderer {
 
-    val scope: Logger2 = AppLog.forOwner(this).build()
+    val scope: Logger2 = AppLog.tagFor(this).build()
 
     var surfaceSize: Point? = null
     var started = false
@@ -35,7 +36,7 @@ class Cor3Renderer(val engine: TransportListener) : MapRenderer, GLSurfaceView.R
     var rendering = false
     val lock = Object()
     var lastFrameTimeMs = 0L
-    var frameRate = FrameRateMode.DEFAULT
+    @JvmField var frameRate = FrameRateMode.DEFAULT
     /**
      * Starts at 50 ms and is replaced whenever setFrameRate runs.
      */
@@ -49,7 +50,7 @@ class Cor3Renderer(val engine: TransportListener) : MapRenderer, GLSurfaceView.R
 
     val readyState: BehaviorProcessor<Boolean> = BehaviorProcessor.createDefault(false)
 
-    override fun getVisibleSource(): Flowable<Boolean> = readyState
+    override val visibleSource: Observable2<Boolean> = Observable2.fromRx(readyState)
 
     override fun getRendererInstance(): GLSurfaceView.Renderer = this
 
@@ -62,7 +63,7 @@ class Cor3Renderer(val engine: TransportListener) : MapRenderer, GLSurfaceView.R
 
         // Every emission on drawSignal, including the ones stopRendering sends, asks the view for
         // a redraw on the main scheduler.
-        FlowableHide(drawSignal).observeOn(AppSchedulers.MAIN).subscribe {
+        Observable2.fromRx(drawSignal).observeOn(AppSchedulers.MAIN).subscribe {
             glView?.requestRender()
         }
     }
@@ -93,7 +94,7 @@ class Cor3Renderer(val engine: TransportListener) : MapRenderer, GLSurfaceView.R
         this.frameIntervalMs = 1000L / frameRate.frameRate
     }
 
-    override fun getFrameSource(): GestureListener = object : GestureListener.Callback {
+    override fun createTouchHandler(): TouchHandler = object : TouchHandler {
         override fun onTouch(event: MotionEvent) {
             val action = event.actionMasked
             val pointerCount = event.pointerCount

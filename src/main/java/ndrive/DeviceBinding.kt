@@ -23,9 +23,9 @@ open class DeviceBinding(keySource: Observable3<String>, preferences: SharedPref
         }
     }
 
-    fun get(): String = read()
+    override fun get(): String = read()
 
-    fun set(value: String) = write(value)
+    override fun set(value: String) = write(value)
 
-    fun observe(): Observable3<String> = observeWithFallback()
+    override fun observe(): Observable3<String> = observeWithFallback()
 }

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 /**
  * Dispatches several callbacks, selected by id.
  */
-public final class DispatchCallback implements com.batch.android.runtime.f, EventStore.Function, SlidingPanel.SlideListener, Transformer, Predicate2, Reducer {
+public final class DispatchCallback implements com.batch.android.runtime.f, EventStore.Function, PercentageAnimator.Listener, Transformer, Predicate2, Reducer, Mapper {
 
     public final Object caller;
     public final int id;
@@ -57,19 +57,20 @@ public final class DispatchCallback implements com.batch.android.runtime.f, Even
     }
 
     @Override
-    public final boolean filterMatching(Object testee) {
+    public final boolean test(Object testee) {
+        if (id != 9) return (Boolean) apply2(testee);
         final String keyChange = (String) testee;
         return TextUtils.isEmpty(keyChange)
-                || ObjectUtils.areEqual(((PreferenceValue) caller).key, keyChange);
+                || ObjectUtils.areEqual(((PreferenceValue) caller).getKey(), keyChange);
     }
 
     @Override
     public final Object apply2(Object a) {
         switch (id) {
             case 4:
-                return this.applyFunction((FragmentNavigator) caller, (StateOfferPair) a);
+                return this.applyFunction((FragmentNavigator) caller, (ResultPair) a);
             case 5:
-                return RxConverters.completableOf(((HistoryRepository) caller).mapper.lookup(((HistoryItem) a).id));
+                return RxConverters.completableOf(((HistoryRepository) caller).mapper.lookup(((HistoryEntry) a).id));
             case 6:
                 return this.submitDeviceRegistrationRequest((DeviceRegistrationClient) caller, (String) a);
             case 7:
@@ -82,7 +83,7 @@ public final class DispatchCallback implements com.batch.android.runtime.f, Even
             case 11: {
                 ButtonsPresenter presenter = (ButtonsPresenter) caller;
                 Float value = (Float) a;
-                int unusedDefault = ButtonsPresenter.defaultValue;
+                int unusedDefault = ButtonsPresenter.$stable;
                 return value == null ? "" : presenter.formatter.format(value);
             }
             case 12: {
@@ -119,13 +120,13 @@ public final class DispatchCallback implements com.batch.android.runtime.f, Even
             case 15: {
                 StorePresenter presenter = (StorePresenter) caller;
                 CombinedOffer offer = (CombinedOffer) a;
-                return !presenter.excludedIds.contains(offer.getId());
+                return !presenter.offerIds.contains(offer.getTimestamp());
             }
             default: {
                 ContactFormPresenter presenter = (ContactFormPresenter) caller;
                 List list = (List) a;
-                return presenter.supportService.sendMessage(presenter.topic, presenter.message, presenter.contact, list)
-                        .runOn(AppSchedulers.background());
+                return presenter.helpCenterService.createRequest(presenter.headerText, presenter.bodyText, presenter.footerText, list)
+                        .subscribeOn(AppSchedulers.background());
             }
         }
     }
@@ -142,6 +143,7 @@ public final class DispatchCallback implements com.batch.android.runtime.f, Even
     @Override
     public final Object apply(Object a) {
         switch (id) {
+            case 12: case 13: return apply2(a);
             case 1:
                 try {
                     return handleRequest((CctTransportBackend) caller, (CctTransportBackend.Request) a);
@@ -241,19 +243,19 @@ public final class DispatchCallback implements com.batch.android.runtime.f, Even
     }
 
     private Object handleTaskResults(DownloadQueueManager caller, CombinedOffer a) {
-        return Deferred.from(caller.result.query(a.productId));
+        return Deferred.from(caller.result.query(a.getProductId()));
     }
 
-    private Deferred applyFunction(FragmentNavigator caller, StateOfferPair a) {
-        OfferInstaller.State state = (OfferInstaller.State) a.state;
-        ProductOffer offer = (ProductOffer) a.offer;
-        Deferred result;
-        if (state == OfferInstaller.State.NONE || offer == null) {
-            result = new ImmediateDeferred<>(Boolean.FALSE);
+    private ResultStream applyFunction(FragmentNavigator caller, ResultPair a) {
+        SubscriptionManager.SubscriptionState state = (SubscriptionManager.SubscriptionState) a.first;
+        ProductOffer offer = (ProductOffer) a.second;
+        ResultStream result;
+        if (state == SubscriptionManager.SubscriptionState.NONE || offer == null) {
+            result = ResultStream.just(Boolean.FALSE);
         } else {
-            result = new ImmediateDeferred<>(Boolean.TRUE)
-                    .deliverOn(MainThreadScheduler.get())
-                    .doOnValue(new OfferStateAction(caller, state, offer));
+            result = ResultStream.just(Boolean.TRUE)
+                    .observeOn(MainThreadScheduler.get())
+                    .doOnSuccess(new OfferStateAction(caller, state, offer));
         }
         return result;
     }

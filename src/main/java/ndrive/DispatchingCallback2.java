@@ -251,7 +251,7 @@ public final class DispatchingCallback2 implements Function, Mapper {
     }
 
     @Override
-    public void consume(final Object o) {
+    public void accept(final Object o) {
         switch (this.kind) {
             case 0: {
                 final AutomotiveMainSettingsFragment this_ = (AutomotiveMainSettingsFragment) this.target;

@@ -3,13 +3,14 @@
  * analytics event names, log levels, statuses, migration states, route types and elliptic curves.
  * Each lookup is a static switch whose codes start at 1. The families differ in how they treat an
  * unknown code: some throw a NullPointerException through throw null, and others return the
- * four-character text "null". The class also acts as a Function singleton whose dispatchRequest
+ * four-character text "null". The class also acts as a Function singleton whose accept
  * forwards a request's value to its listener. It adds small helpers for a registry map and for
  * stepping an index.
  */
 package ndrive;
 
 import android.os.RemoteException;
+import androidx.room.util.TableInfo;
 
 import com.sysator.common.services.aidl.ServiceBinder;
 
@@ -34,20 +35,20 @@ public final class EnumLookup implements Function {
      * negative capacity makes the HashSet constructor throw IllegalArgumentException, but only
      * after the map has already been updated.
      */
-    public static HashSet putAndCreateSet(HashMap map, String key, Registry.Entry entry, int capacity) {
+    public static HashSet putAndCreateSet(HashMap map, String key, TableInfo.Column entry, int capacity) {
         map.put(key, entry);
         return new HashSet<>(capacity);
     }
 
     @Override
-    public final void dispatchRequest(Object request) throws RemoteException {
+    public final void accept(Object request) throws RemoteException {
         // The casts assume the request is a Pair whose listener is a RemoteListener and
         // whose value is a String. Anything else fails with ClassCastException before the listener
         // is called, and the declared RemoteException can only come from onValue.
         Pair param = (Pair) request;
         // Reads the binder's static code; the value itself is not used.
-        int code = ServiceBinder.code;
-        ((RemoteListener) param.listener).onValue((String) param.value);
+        int code = ServiceBinder.DEFAULT_FLAGS;
+        ((RemoteListener) param.getSecond()).onValue((String) param.getFirst());
     }
 
     /**

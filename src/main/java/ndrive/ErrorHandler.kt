@@ -6,11 +6,12 @@
 package ndrive
 
 import java.lang.reflect.InvocationTargetException
+import kotlin.coroutines.CoroutineContext as Context
 
 /**
  * Context element that handles exceptions raised within a [Context].
  */
-interface ErrorHandler : Context.Element2 {
+interface ErrorHandler : Context.Element {
 
     @Throws(IllegalAccessException::class, InvocationTargetException::class)
     fun handleException(context: Context, exception: Throwable)

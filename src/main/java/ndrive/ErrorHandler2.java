@@ -9,7 +9,7 @@ public final class ErrorHandler2 implements Function {
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         String tag = LogTag.TAG;
     }

@@ -7,7 +7,7 @@ package ndrive
 import android.content.SharedPreferences
 
 class FloatPreference constructor(
-        group: PreferenceOwner,
+        group: Observable3<String>,
         resolver: SharedPreferences,
         name: String) : PreferenceCache<Float>(group, resolver, name) {
 

@@ -9,7 +9,7 @@ import android.content.SharedPreferences
 class FloatPreference2(
     preferences: SharedPreferences,
     key: String
-) : PreferenceValue<Float>(preferences, key) {
+) : PreferenceValue<Float?, Float?>(preferences, key) {
 
     override fun read(): Float? {
         // Checking contains first makes a missing key read as null rather than the 0.0 default.
@@ -19,7 +19,7 @@ class FloatPreference2(
         return null
     }
 
-    override fun setValue(value: Float?) {
+    override fun write(value: Float?) {
         // Writes only when the new value differs from the stored one, so setting the same value
         // again makes no edit.
         if (value != read()) {

@@ -3,8 +3,8 @@
  * the raw touches and passes each to every TouchHandler, in list order: touch down, scroll, fling,
  * pinch (onScale with the change of the finger span in pixels, negative when the fingers move
  * apart), two-finger rotation (onRotation with the angle change in degrees and the focus point),
- * double tap (onZoomInAt) and two-finger tap (onZoomOutAt). Every raw event is also sent to
- * motionEvents, which BaseFragment.getTouchEvents streams.
+ * double tap (onZoomInAt) and two-finger tap (onZoomOutAt). Every raw event goes first to each
+ * handler's onTouch, and is also sent to motionEvents, which BaseFragment.getTouchEvents streams.
  */
 package ndrive;
 
@@ -39,6 +39,9 @@ public final class GestureListener implements View.OnTouchListener {
             createDetectors(view);
         }
         motionEvents.onNext(event);
+        for (TouchHandler handler : handlers) {
+            handler.onTouch(event);
+        }
 
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {

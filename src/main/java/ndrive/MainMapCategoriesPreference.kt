@@ -8,7 +8,7 @@ import android.content.SharedPreferences
 
 import org.json.JSONArray
 
-class MainMapCategoriesPreference(keys: PreferenceKeys, preferences: SharedPreferences, val defaultCategories: List<String>) :
+class MainMapCategoriesPreference(keys: Observable3<String>, preferences: SharedPreferences, val defaultCategories: List<String>) :
     PreferenceCache<List<String>>(keys, preferences, "pois.main_map_visible_categories") {
 
     override fun read(): List<String> {
@@ -18,11 +18,11 @@ class MainMapCategoriesPreference(keys: PreferenceKeys, preferences: SharedPrefe
             // change the result leave the defaults intact.
             ArrayList(defaultCategories)
         } else {
-            JsonArrayUtils.toStringList(JSONArray(stringValue))
+            JsonUtils.toStringList(JSONArray(stringValue))
         }
     }
 
-    override fun writeValue(value: List<String>) {
+    override fun write(value: List<String>) {
         val array = JSONArray()
         value.forEach { category ->
             array.put(category)

@@ -21,7 +21,7 @@ interface MapRenderer {
 
     fun getRendererInstance(): GLSurfaceView.Renderer?
 
-    fun getFrameSource(): FrameSource
+    fun createTouchHandler(): TouchHandler
 
     fun setFrameRate(mode: FrameRateMode)
 

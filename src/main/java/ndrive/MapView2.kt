@@ -13,7 +13,7 @@ public interface MapView2 {
     public fun setTitle(title: String): kotlin.Unit
     public fun setRotation(rot: Float, x: Int, y: Int): kotlin.Unit
     public fun setLanguage(language: String): kotlin.Unit
-    public fun setListener(listener: MapEventListener): kotlin.Unit
+    public fun setListener(listener: CameraMode): kotlin.Unit
     public fun getMap(): NavigationMapView
     public fun getLocationFlow(): ResultStream<LocationUpdate>
     public fun getStateStream(): Observable2<NavigationMapView.DisplayTheme>
@@ -56,7 +56,7 @@ public interface MapView2 {
     public fun setPadding(v: Int, h: Int): kotlin.Unit
     public fun onResume(): kotlin.Unit
     public fun getCameraFlow(): ResultStream<ConnectionProvider>
-    public fun getListenerHolder(): MapEventListener
+    public fun getListenerHolder(): CameraMode
     public fun setTilt(tilt: kotlin.Float): kotlin.Unit
     public fun clearSelection(): kotlin.Unit
     public fun showItems(items: kotlin.collections.List<String>, insets: Rect, labelled: kotlin.Boolean): kotlin.Unit

@@ -38,8 +38,8 @@ public final class MillisDurationField extends TimeQuantity implements Serializa
      * @return the duration unit
      */
     @Override
-    public final DurationUnit getUnit() {
-        return DurationUnit.MILLIS;
+    public final DurationType getUnit() {
+        return DurationType.MILLIS;
     }
 
     @Override

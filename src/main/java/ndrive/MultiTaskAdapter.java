@@ -233,7 +233,7 @@ public final class MultiTaskAdapter implements Consumer2, ChoiceProvider, Client
     public Object call(Object[] objects) {
         // Target is a Function: the argument array is wrapped as a fixed-size list by
         // Arrays.asList and passed to apply2, whose result is returned.
-        Function function = (Function) this.target;
+        Transformer function = (Transformer) this.target;
         Hook hook = BlockingUtils.hook;
         return function.apply2(Arrays.asList(objects));
     }

@@ -30,7 +30,7 @@ class NamedCommand constructor(val parent: EventListener?, val functionName: Str
         // The parent is written only if its id text is non-null and not blank. For example,
         // sequence 3, function Set and arguments a, b give "3,<parent text>.Set a,b" and a
         // newline.
-        val obj = text != null && !TextUtils2.isBlank(text)
+        val obj = text != null && !text.isBlank()
         if (obj) {
             parent!!.appendTo(builder)
             builder.append(".")

@@ -1,5 +1,5 @@
 /*
- * Groups a package-install action with unrelated static helpers. call streams a file into a new
+ * Groups a package-install action with unrelated static helpers. accept streams a file into a new
  * PackageInstaller session and commits it, and the commit outcome is sent as an intent to
  * AidlService. On any failure the session is abandoned, then the error is reported and rethrown.
  * The static helpers build strings and map small integer codes to names or to other codes.
@@ -42,11 +42,11 @@ public final class PackageInstallerAction implements Function {
     }
 
     @Override
-    public void call(Object obj) throws IOException {
+    public void accept(Object obj) throws IOException {
         String str = (String) obj;
-        int i = ServiceBinder.flags;
+        int i = ServiceBinder.DEFAULT_FLAGS;
         Context applicationContext = Application.instance.getApplicationContext();
-        ErrorReporter reporter = CrashReporting.reporter;
+        ErrorReporter reporter = ErrorReporter.INSTANCE;
         // The install action targets AidlService, so the commit's result reaches that service as
         // an intent.
         Intent intent = new Intent(applicationContext, AidlService.class);
@@ -73,7 +73,7 @@ public final class PackageInstallerAction implements Function {
             if (session != null) {
                 session.abandon();
             }
-            CrashReporting.reporter.report(th);
+            ErrorReporter.INSTANCE.recordFailure(th);
             throw th;
         }
     }

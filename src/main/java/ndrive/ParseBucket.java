@@ -301,9 +301,9 @@ public final class ParseBucket {
 			// locale. Otherwise the int value is set. When reset is true, roundFloor is applied to
 			// the result.
 			if (name == null) {
-				millis = zone.setValue(instantMillis, value);
+				millis = zone.set(instantMillis, value);
 			} else {
-				millis = zone.setText(instantMillis, name, locale);
+				millis = zone.set(instantMillis, name, locale);
 			}
 			if (reset) {
 				millis = zone.roundFloor(millis);

@@ -5,6 +5,7 @@
 package ndrive
 
 import android.content.SharedPreferences
+import android.text.TextUtils
 
 abstract class PreferenceCache<T>(
         val keySource: Observable3<String>,
@@ -12,24 +13,29 @@ abstract class PreferenceCache<T>(
         s: String
 ) : PreferenceValue<T, T>(preferences, s) {
     fun observeStored(): Observable3<T> {
-        return keySource.where(DispatchCallback(this, 9)).transform(SettingsFn(this, 7))
+        return keySource.filter { TextUtils.isEmpty(it) || it == key }.map(Mapper<String, T> { read() })
     }
-    fun asSingle(): Observable4<T> {
-        val source = Observables.wrap(observeWithFallback().toFlow(3))
+    fun asSingle(): Observable2<T> {
+        val source = Observables.wrap(observeWithFallback())
         return source
     }
     fun observeWithFallback(): Observable3<T> {
         // read() runs once, when this stream is built, and its value is prepended before later
         // stored updates.
-        val push = observeStored().prepend(read())
+        val push = observeStored().startWith(read())
         return push
     }
     fun observeFlow(): Observable2<T> {
-        val source = observeStored().toFlow(3)
+        val source = Observables.wrap(observeStored())
         return source
     }
+    // The handle's callers read, write and watch it through these; observe emits the current value
+    // first, then every stored change.
+    open fun get(): T = read()
+    open fun set(value: T) = write(value)
+    open fun observe(): Observable3<T> = observeWithFallback()
     fun flowWithFallback(): Observable2<T> {
-        val source = observeWithFallback().toFlow(3)
+        val source = Observables.wrap(observeWithFallback())
         return source
     }
 }

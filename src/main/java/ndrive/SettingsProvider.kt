@@ -125,7 +125,7 @@ interface SettingsProvider {
     interface RouteSettings {
         val avoidTolls: BooleanPreference
         val avoidHighways: BooleanPreference
-        val speedFactor: NumericPreference
+        val speedFactor: FloatPreference
         val avoidFerries: BooleanPreference
     }
 

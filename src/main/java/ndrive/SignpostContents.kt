@@ -68,10 +68,10 @@ class SignpostContents(
     }
 
     /**
-     * The direction is printed through SeverityFormat.directionName, while Shield's directional is
+     * The direction is printed through Utils.directionName, while Shield's directional is
      * printed through StringFormat.directionalName.
      */
-    override fun toString(): String = "SignpostContents(id=$id, colorInfo=$colorInfo, exitNumber=$exitNumber, signpostText=$signpostText, shields=$shields, direction=${SeverityFormat.directionName(direction)}, displayTowards=$displayTowards)"
+    override fun toString(): String = "SignpostContents(id=$id, colorInfo=$colorInfo, exitNumber=$exitNumber, signpostText=$signpostText, shields=$shields, direction=${Utils.directionName(direction)}, displayTowards=$displayTowards)"
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

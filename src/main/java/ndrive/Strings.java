@@ -7,14 +7,15 @@
  */
 package ndrive;
 
-import com.sysator.ui.common.fragments.BaseFragment;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.Set;
 
-public final class Strings implements ComponentCreator, StreamTransformer {
+public final class Strings implements ComponentFactory, StreamTransformer {
     public static final Strings DEFAULT = new Strings();
     public static final Strings SECONDARY = new Strings();
 
@@ -58,9 +59,9 @@ public final class Strings implements ComponentCreator, StreamTransformer {
     }
 
     @Override
-    public Object create(ComponentProvider componentProvider) {
+    public Object create(ComponentContainer componentProvider) {
         // Collects every registered LibraryInfo as a set.
-        Set libraries = ((ComponentRegistry) componentProvider).setOf(LibraryInfo.class);
+        Set libraries = ((ComponentContainer) componentProvider).setOf(LibraryVersion.class);
         LibraryRegistry registry = LibraryRegistry.instance;
         // Lazy creation with a double check: the second read inside the lock stops two threads
         // from each installing their own registry.
@@ -78,7 +79,6 @@ public final class Strings implements ComponentCreator, StreamTransformer {
 
     @Override
     public StreamSource apply(Observable2 observable2) {
-        int baseCode = BaseFragment.BASE_CODE;
         // Upstream work runs on the background scheduler, and results reach subscribers on the
         // main thread.
         return observable2.subscribeOn(AppSchedulers.background).observeOn(MainThreadScheduler.get());

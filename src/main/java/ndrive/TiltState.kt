@@ -5,7 +5,7 @@ package ndrive
 
 import java.io.Serializable
 
-internal sealed class TiltState : Serializable {
+sealed class TiltState : Serializable {
     object Unknown : TiltState()
     data class Static(val tiltLevel: Float) : TiltState()
 }

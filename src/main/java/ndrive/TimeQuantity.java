@@ -8,7 +8,7 @@ public abstract class TimeQuantity implements Comparable<TimeQuantity> {
 
    public abstract long getValue();
 
-   public abstract TimeUnitType getUnit();
+   public abstract DurationType getUnit();
 
    public abstract boolean isZero();
 

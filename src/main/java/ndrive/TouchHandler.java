@@ -1,14 +1,18 @@
 /*
- * Receives the map gestures recognised on a screen: touch down, scrolls, flings, pinch scale and
- * rotation, tilt, drags, zooms at a point (in, out, by a factor, over a duration), camera moves,
- * offset changes and refresh requests. Every callback does nothing unless a handler overrides it,
- * so a handler only takes the gestures it cares about.
+ * Receives every raw touch event of a screen (onTouch) and the map gestures recognised in them:
+ * touch down, scrolls, flings, pinch scale and rotation, tilt, drags, zooms at a point (in, out, by
+ * a factor, over a duration), camera moves, offset changes and refresh requests. Every callback
+ * does nothing unless a handler overrides it, so a handler only takes the gestures it cares about.
  */
 package ndrive;
 
 import android.view.MotionEvent;
 
 public interface TouchHandler {
+    /** Every raw touch event, before any gesture is recognised in it. */
+    default void onTouch(MotionEvent event) {
+    }
+
     default void onTouchDown(MotionEvent event) {
     }
 

@@ -3,6 +3,6 @@
  */
 package ndrive
 
-interface UnaryFunction<P1, R> : Function<R> {
+interface UnaryFunction<P1, R> : kotlin.Function<R> {
     operator fun invoke(p1: P1): R
 }

@@ -1,14 +1,16 @@
 package ndrive;
 
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class UserAgentHeaderProvider implements ProviderType {
+public final class UserAgentHeaderProvider implements UserAgentPublisher {
     public final String baseUserAgent;
-    public final LibraryVersionRegistry productRegistry;
+    public final LibraryRegistry productRegistry;
 
-    public UserAgentHeaderProvider(Set<LibraryVersion> versions, LibraryVersionRegistry registry) {
+    public UserAgentHeaderProvider(Set<LibraryVersion> versions, LibraryRegistry registry) {
         this.baseUserAgent = joinProducts(versions);
         this.productRegistry = registry;
     }
@@ -32,7 +34,7 @@ public final class UserAgentHeaderProvider implements ProviderType {
 
     @Override
     public final String getUserAgent() {
-        LibraryVersionRegistry registry = this.productRegistry;
+        LibraryRegistry registry = this.productRegistry;
         Set registered;
         synchronized ((Set) registry.versions) {
             registered = Collections.unmodifiableSet((Set) registry.versions);
@@ -43,7 +45,7 @@ public final class UserAgentHeaderProvider implements ProviderType {
             StringBuilder builder = new StringBuilder();
             builder.append(this.baseUserAgent);
             builder.append(' ');
-            LibraryVersionRegistry currentRegistry = this.productRegistry;
+            LibraryRegistry currentRegistry = this.productRegistry;
             Set current;
             synchronized ((Set) currentRegistry.versions) {
                 current = Collections.unmodifiableSet((Set) currentRegistry.versions);

@@ -100,7 +100,7 @@ public final class ZoneOffset extends TimeZoneBase implements TimeAdjuster, Time
     }
 
     @Override
-    public long getLong(TimeField field) {
+    public long getLong(TemporalField field) {
         if (field == StandardTimeField.OFFSET_SECONDS) {
             return this.totalSeconds;
         }
@@ -113,7 +113,7 @@ public final class ZoneOffset extends TimeZoneBase implements TimeAdjuster, Time
     }
 
     @Override
-    public FieldRange range(TimeField field) {
+    public FieldRange range(TemporalField field) {
         if (field == StandardTimeField.OFFSET_SECONDS) {
             return field.range();
         }
@@ -124,7 +124,7 @@ public final class ZoneOffset extends TimeZoneBase implements TimeAdjuster, Time
     }
 
     @Override
-    public int get(TimeField field) {
+    public int get(TemporalField field) {
         if (field == StandardTimeField.OFFSET_SECONDS) {
             return this.totalSeconds;
         }
@@ -169,7 +169,7 @@ public final class ZoneOffset extends TimeZoneBase implements TimeAdjuster, Time
     }
 
     @Override
-    public boolean isSupported(TimeField field) {
+    public boolean isSupported(TemporalField field) {
         // Among standard fields only OFFSET_SECONDS is supported; a null field returns false
         // without any call on it.
         if (field instanceof StandardTimeField) {

@@ -73,7 +73,7 @@ public final class ZonedDateTime extends ZonedDateTimeBase implements Serializab
             if (field == ChronoField.INSTANT_SECONDS || field == ChronoField.OFFSET_SECONDS) {
                 // These two fields have fixed ranges that do not depend on this value, so the
                 // field's own range is returned.
-                return field.valueRange();
+                return field.range();
             }
             return this.dateTime.range(field);
         }

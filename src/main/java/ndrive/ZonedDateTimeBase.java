@@ -27,7 +27,7 @@ public abstract class ZonedDateTimeBase<D extends CalendarDate>
     }
 
     @Override
-    public abstract ZonedDateTimeBase<D> withField(TimeField field, long newValue);
+    public abstract ZonedDateTimeBase<D> withField(TemporalField field, long newValue);
 
     @Override
     public abstract ZonedDateTimeBase<D> plusUnit(long amountToAdd, TimeUnitType unit);
@@ -80,7 +80,7 @@ public abstract class ZonedDateTimeBase<D extends CalendarDate>
     }
 
     @Override
-    public long getLong(TimeField field) {
+    public long getLong(TemporalField field) {
         if (field instanceof CalendarField) {
             // Ordinal 28 is computed by toEpochSecond and ordinal 29 is the offset's total
             // seconds. Every other calendar field comes from the local date-time, and non-calendar
@@ -95,11 +95,11 @@ public abstract class ZonedDateTimeBase<D extends CalendarDate>
             }
         }
 
-        return field.readFrom(this);
+        return field.getFrom(this);
     }
 
     @Override
-    public int get(TimeField field) {
+    public int get(TemporalField field) {
         if (field instanceof CalendarField) {
             switch (((CalendarField) field).ordinal()) {
                 case 28:
@@ -118,16 +118,16 @@ public abstract class ZonedDateTimeBase<D extends CalendarDate>
     }
 
     @Override
-    public FieldRange range(TimeField field) {
+    public FieldRange range(TemporalField field) {
         if (field instanceof CalendarField) {
             // These two fields report their base range regardless of this value's date or time.
             if (field == CalendarField.INSTANT_SECONDS || field == CalendarField.OFFSET_SECONDS) {
-                return field.baseRange();
+                return field.range();
             }
             return getDateTime().range(field);
         }
 
-        return field.rangeFor(this);
+        return field.rangeRefinedBy(this);
     }
 
     @Override

@@ -1,0 +1,7 @@
+/*
+ * Listener for a full-screen ad's events, handed through the ad wrapper to the ad object.
+ */
+package ndrive;
+
+public interface k3 {
+}
