@@ -31,7 +31,7 @@ class AppSettings2(): ResourceProvider {
     /**
      * Only refresh emits on this notifier, and it is exposed through updates.
      */
-    private val changes = ChangeNotifier<UnitValue>()
+    private val changes = ChangeNotifier<Unit>()
 
     private val locatorSettings = object : ResourceProvider.DisplayProvider {
 
@@ -337,7 +337,7 @@ class AppSettings2(): ResourceProvider {
     override fun refresh() {
         (store.prefs as SharedPreferences).edit().clear().apply()
         // Listeners on updates get a single UNIT, with no detail about which settings changed.
-        changes.emit(UnitValue.UNIT)
+        changes.emit(Unit)
         (store.subject as PreferenceChangeSubject).onNext("")
     }
 

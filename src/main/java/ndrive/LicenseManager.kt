@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.processors.BehaviorProcessor
+import io.reactivex.rxjava3.processors.PublishProcessor
 import android.annotation.SuppressLint
 import com.sysator.common.services.extension_files.ExtensionFilesManager
 import com.sysator.libmi9.liblicensing.objects.Device
@@ -68,12 +69,12 @@ class LicenseManager(
     /**
      * Signalled after each successful verifyAndApplyLicense and exposed through licensedFiles.
      */
-    val licenseSubject = ph3<Unit>()
+    val licenseSubject = PublishProcessor.create<Unit>()
     /**
      * Merged with licensedFiles in hasFeature, so a signal here triggers the same update pipeline.
      */
-    val refreshSubject = ph3<Unit>()
-    val updateSubject = ph3<Unit>()
+    val refreshSubject = PublishProcessor.create<Unit>()
+    val updateSubject = PublishProcessor.create<Unit>()
     /**
      * Signalled by setDebugMode(false); primaryFlow is built from it.
      */
@@ -89,14 +90,14 @@ class LicenseManager(
 
     override fun primaryFlow(): Completable {
         val k: Single<Unit> = releaseSubject.P().firstOrError()
-        return fd0(k)
+        return k.ignoreElement()
     }
 
     override fun expiryTime(): Long {
         // Blocking lookup of the current device's record, with NoneResult standing in when nothing
         // is returned, so device is null when the service has no record.
         val psd = RxExtensions.mapToOptional(licensingApi.getDevice(deviceIdProvider.getDeviceId())) { it as Device? }
-            .r(NoneResult.INSTANCE).d() as OptionalResult<*>
+            .onErrorReturnItem(NoneResult.INSTANCE).blockingGet() as OptionalResult<*>
         val device = psd.getOrNull() as Device?
         var tms = 0L
 
@@ -116,7 +117,7 @@ class LicenseManager(
     override fun getOffers(): Single<Map<Long, ProductOffer>> {
         val sd: Flowable<PackageOffer> = allPackageOffers
         val map = LinkedHashMap<Long, ProductOffer>()
-        val cg = cg1(sd, map, OfferCollectors.BY_ID)
+        val cg = sd.collectInto(map, OfferCollectors.BY_ID)
         return cg.map(OfferMapFunctions.RESULT)
     }
 
@@ -239,7 +240,7 @@ class LicenseManager(
     }
 
     fun flattenOffer(offer: ProductOffer): Flowable<ProductOffer> {
-        return Flowable.fromIterable(offer.subOffers)
+        return Flowable.fromIterable(offer.children)
             .flatMap(OfferExpanders(this, 2), false, Flowable.bufferSize(), Flowable.bufferSize())
             .U(offer)
     }
@@ -258,10 +259,10 @@ class LicenseManager(
      */
     fun getProductOffers(offerIDs: Set<Long>): Flowable<ProductOffer> {
         return allPackageOffers
-            .d(ProductOffer::class.java)
+            .ofType(ProductOffer::class.java)
             .flatMap(LicenseSwitches(this, 1), false, Flowable.bufferSize(), Flowable.bufferSize())
-            .z(IdFilters(offerIDs, 3))
-            .z(OfferPredicates.VALID)
+            .filter(IdFilters(offerIDs, 3))
+            .filter(OfferPredicates.VALID)
     }
 
     /**
@@ -299,7 +300,7 @@ class LicenseManager(
         }
 
         val psd = RxExtensions.mapToOptional(licensingApi.getDevice(deviceIdProvider.getDeviceId())) { it as Device? }
-            .r(NoneResult.INSTANCE).d() as OptionalResult<*>
+            .onErrorReturnItem(NoneResult.INSTANCE).blockingGet() as OptionalResult<*>
         val device = psd.getOrNull() as Device?
         var ready = false
 
@@ -362,14 +363,14 @@ class LicenseManager(
         // Blocking reads with empty-list fallbacks, so a failing service leaves nothing to delete
         // or download.
         val licensedOnly: List<com.sysator.libmi9.liblicensing.objects.File> =
-            licensingApi.getLicensedFiles().toList().r(emptyList()).d()
+            licensingApi.getLicensedFiles().toList().onErrorReturnItem(emptyList()).blockingGet()
         val licensedPathsOnly = licensedOnly.map { it.path }
 
         // Pending paths that are not licensed get deleted: pending {a, b} with licensed {b}
         // removes only a.
         removePendingPaths((pendingPaths - licensedPathsOnly).toList())
 
-        val licensedPathsOnly2: List<String> = licensingApi.getObsoletePaths().toList().r(emptyList()).d()
+        val licensedPathsOnly2: List<String> = licensingApi.getObsoletePaths().toList().onErrorReturnItem(emptyList()).blockingGet()
 
         // Only existing regular files are deleted; directories and missing paths are left alone.
         for (filePath in licensedPathsOnly2) {
@@ -397,7 +398,7 @@ class LicenseManager(
         if (!licensed) {
             needsSync = false
             pendingDownloads.clear()
-            result = ad0.a
+            result = Completable.complete()
         } else {
             val k = licensingApi.refreshLicense()
             val z = k.flatMapCompletable(LicenseRefreshHandlers(this, 2))
@@ -411,16 +412,16 @@ class LicenseManager(
         // the chain.
         val pending = AtomicInteger(0)
         val sd = Flowable.fromIterable(files)
-            .w(DownloadObservers(this, 3), Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION)
+            .doOnNext(DownloadObservers(this, 3))
         // Files are resolved to offers, then filtered by DOWNLOAD_FILTER before DownloadStarters
         // starts them.
         val pe = sd.filter(OfferResolvers(this, 9))
         val mf = pe.map(PackageOfferFunctions.DOWNLOAD_FILTER)
         val u = u74(mf.toList(), CounterMappers(pending, 3))
         val sd2 = u.flatMapPublisher(DownloadStarters(this, 7))
-            .w(DownloadListeners(this, 4), Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION)
+            .doOnNext(DownloadListeners(this, 4))
         val u1 = u74(sd2.toList(), StateCallbacks(pending, 2))
-        return fd0(u1)
+        return u1.ignoreElement()
     }
 
     fun buildProductOffers(
@@ -436,7 +437,7 @@ class LicenseManager(
         val k2 = y1.map(ProductFileMappers(fileList, this))
         val y2 = k2.flatMap(OfferRegistrars(this, 2))
         val z = y2.flatMapCompletable(OfferCompleters(this, 2))
-        return od0(z, OfferErrorHandlers(this, 4), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        return z.doOnError(OfferErrorHandlers(this, 4))
     }
 
     override fun getLicensedFile(): Flowable<LicensedFile> {
@@ -484,14 +485,14 @@ class LicenseManager(
         // Entries without a file are dropped before their paths are looked up through FileLookups.
         val sd = Flowable.fromIterable(offers)
             .filter(EntryPredicates.HAS_FILE)
-            .L(OfferSelectors.FILE_PATH)
+            .map(OfferSelectors.FILE_PATH)
         return sd.toList().l(FileLookups(this, 4))
     }
 
     override fun fetchOffer(productId: OfferKey): Single<StoreItem> {
         val k = this.getProductOffer(productId.id)
         val k1 = k.map(OfferKeyMappers(productId, 3))
-        return o84(k1, OfferResolvers(productId, 2), null)
+        return k1.onErrorReturn(OfferResolvers(productId, 2))
     }
 
     override fun queryPrices(list: List<StoreItem>): Single<PriceQuote> {
@@ -544,8 +545,8 @@ class LicenseManager(
         val initial: Flowable<Unit> = if (licensed) Flowable.just(Unit) else Flowable.empty()
         Flowable.concat(initial, updates)
             .observeOn(Schedulers.io())
-            .F(LicenseUpdateFilters(this, 0))
-            .W(LicenseUpdateSubscribers(this, 6))
+            .flatMapSingle(LicenseUpdateFilters(this, 0))
+            .subscribe(LicenseUpdateSubscribers(this, 6))
 
         return true
     }
@@ -555,11 +556,11 @@ class LicenseManager(
         val po = EnumSet.of(type, *types)
         return allPackageOffers
             .flatMap(OfferSelectors.PRODUCT_OFFERS, false, Flowable.bufferSize(), Flowable.bufferSize())
-            .z(TypeFilters(po, 3))
+            .filter(TypeFilters(po, 3))
     }
 
     override fun observeOffer(): Single<ProductOffer> {
-        val k = allPackageOffers.filter(OfferSelectors.ACTIVE).B()
+        val k = allPackageOffers.filter(OfferSelectors.ACTIVE).firstOrError()
         return k.map(Functions.castFunction<Any, ProductOffer>(ProductOffer::class.java))
     }
 
@@ -575,7 +576,7 @@ class LicenseManager(
 
         return Single.just(item)
             .g(DownloadPreparers(this, 3))
-            .k(DownloadRunners(this, 6))
+            .flatMapCompletable(DownloadRunners(this, 6))
     }
 
     override fun checkForUpdates(): Single<Boolean> {
@@ -585,7 +586,7 @@ class LicenseManager(
         if (licensed && needsSync) {
             k = Single.just(false)
         } else {
-            k = refreshLicenseState().f(m74(SyncResults(this, 0)))
+            k = refreshLicenseState().andThen(m74(SyncResults(this, 0)))
         }
         return k
     }
@@ -598,28 +599,28 @@ class LicenseManager(
         // Yields a file only for a local, available item whose resolved path exists.
         return Flowable.just(offer)
             .filter(ItemFilters.LOCAL)
-            .z(LocalFileFilters.AVAILABLE)
+            .filter(LocalFileFilters.AVAILABLE)
             .o(LocalFileSelectors.FILES)
             .o(LocalFileResolvers(this, 0))
-            .L(PathMappers.TO_FILE)
-            .z(FileFilters.EXISTS)
+            .map(PathMappers.TO_FILE)
+            .filter(FileFilters.EXISTS)
     }
 
     override fun resetLicense(): Completable {
         val k = k74.f(ResetCallables(this, 1)).g(StateCallbacks(this, 3))
-        return fd0(k)
+        return k.ignoreElement()
     }
 
     override fun getPriceInfo(offer: ProductOffer): Single<DownloadInfo> {
         val sd = Flowable.concat(
             Flowable.just(offer).filter(OfferChecks.DOWNLOADABLE),
-            Flowable.fromIterable(offer.subOffers).filter(OfferFilters.SUB_OFFER)
+            Flowable.fromIterable(offer.children).filter(OfferFilters.SUB_OFFER)
         ).map(OfferTransforms.DOWNLOAD_PACKAGE)
             .t()
             .flatMap(OfferLookups(this, 0), false, Flowable.bufferSize(), Flowable.bufferSize())
         // Download packages of the offer and its sub-offers are merged starting from an empty
         // package, then mapped to price info for the offer.
-        return cg1(sd, DownloadPackage(emptyList(), emptyList()), PackageCollectors.MERGE)
+        return sd.collectInto(DownloadPackage(emptyList(), emptyList()), PackageCollectors.MERGE)
             .o(PriceInfoMappers(this, offer, 3))
     }
 
@@ -630,7 +631,7 @@ class LicenseManager(
     override fun countOffers(offer: ProductOffer, mask: EnumSet<ProductOffer.OfferStatus>?): Int {
         // Counts direct MAP sub-offers; a null mask counts them all, so three MAP sub-offers with
         // one status in the mask gives 1.
-        return offer.subOffers.count {
+        return offer.children.count {
             it.offerType == ProductOffer.OfferType.MAP && (mask == null || mask.contains(it.status))
         }
     }
@@ -642,7 +643,7 @@ class LicenseManager(
         }
         val sd = Flowable.just(item)
             .flatMap(OfferLookups(this, 2), false, Flowable.bufferSize(), Flowable.bufferSize())
-            .w(OwnershipObservers(this, 5), Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION)
+            .doOnNext(OwnershipObservers(this, 5))
         val pe = sd.filter(OwnershipFilters.PRESENT)
         val pe2 = pe.filter(FileLookups(this, 5))
         val mf = pe2.map(FileFilters.OWNED)
@@ -653,8 +654,8 @@ class LicenseManager(
         // Waits until the registry reports a device, then runs DeviceActions and finally
         // ReadyActions.
         val d = this.deviceRegistry.observeDevice().h(StreamFunctions.DEVICE_PRESENT)
-        val uc: Completable = fd0(d.firstOrError())
-        val uc1 = uc.d(xc0(DeviceActions(this, 1)))
+        val uc: Completable = d.firstOrError().ignoreElement()
+        val uc1 = uc.andThen(Completable.fromAction(DeviceActions(this, 1)))
         return od0(uc1, Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION, ReadyActions(this, 0))
     }
 
@@ -683,8 +684,8 @@ class LicenseManager(
             k = Single.just(false)
         } else {
             val missingIds = Single.just(productIds)
-                .k(EntitlementLoaders(this, 4))
-                .f(k74.f(SyncResults(this, 1)))
+                .flatMapCompletable(EntitlementLoaders(this, 4))
+                .andThen(k74.f(SyncResults(this, 1)))
             k = r74(missingIds, EntitlementErrorHandlers(this, 4))
         }
         return k
@@ -693,7 +694,7 @@ class LicenseManager(
     override fun observeToken(): Single<Boolean> {
         // Evaluated only after hasFeature has signalled lazyOffers.
         return lazyOffers.await()
-            .f(k74.m(TokenCallables(this, 1)))
+            .andThen(k74.m(TokenCallables(this, 1)))
     }
 
     override fun getReady(): Boolean? {
@@ -704,7 +705,7 @@ class LicenseManager(
         get() {
             // Every offer query starts here, so all of them follow the live updates of
             // licensingApi filtered to package offers.
-            return licensingApi.getOfferUpdates().z(OfferFilters.PACKAGE_OFFER)
+            return licensingApi.getOfferUpdates().filter(OfferFilters.PACKAGE_OFFER)
         }
 
     override fun getFile(licenseToken: Long): Flowable<com.sysator.libmi9.liblicensing.objects.File> {

@@ -209,7 +209,7 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
         lockModeSetting().save(lockMode)
     }
 
-    fun lockModeSetting() = mapState.lockSettings().lockMode()
+    fun lockModeSetting() = mapState.mapViewer.lockMode
 
     fun rotationLockSetting() = mapState.lockSettings().rotationLock()
 

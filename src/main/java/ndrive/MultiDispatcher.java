@@ -234,14 +234,14 @@ public final class MultiDispatcher implements com.batch.android.runtime.f, Defer
                 // input stores a snapshot of the current destination.
                 TripResumeHelper this$0 = (TripResumeHelper) this.target;
                 if (!((Boolean) obj).booleanValue()) {
-                    this$0.userSession.preferences().resumeTrip().store("");
+                    this$0.userSession.getTripData().getTripDataPref().set("");
                 } else {
                     GeoPoint2 tchelperkindof = this$0.mainService.getDestination();
                     // With no destination nothing is stored, and whatever was saved earlier is
                     // left as it is.
                     if (tchelperkindof != null) {
                         RouteOptions.Allows allows = this$0.mainService.getRouteOptions().allows;
-                        DeviceBinding schedulerprovider = this$0.userSession.preferences().resumeTrip();
+                        DeviceBinding schedulerprovider = this$0.userSession.getTripData().getTripDataPref();
                         Serializer<PersistentTripData> tripDataLoader = this$0.tripDataLoader;
                         if (tripDataLoader == null) {
                             tripDataLoader = null;

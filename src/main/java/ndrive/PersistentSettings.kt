@@ -101,7 +101,7 @@ internal class PersistentSettings : SettingsProvider {
         override val lastLongitude = preferences.e("map.last_longitude")
     }
     override val adsSession = object : SettingsProvider.ThemeSettings {
-        override val sessionCount = preferences.c("ads.session_count", 0)
+        override fun sessionCount() = preferences.c("ads.session_count", 0)
     }
     override val onboarding = object : SettingsProvider.VoiceSettings {
         override val onboardingDone: BooleanPreference = preferences.a("startup.onboarding_done", false)
@@ -130,17 +130,17 @@ internal class PersistentSettings : SettingsProvider {
      * than left to inference.
      */
     override val support: SettingsProvider.RatingPrompt = object : SettingsProvider.RatingPrompt {
-        override val lastActionSessionCounter: IntPreference = preferences.c("support.lastActionSessionCounter", 0)
+        override fun sessionCount(): IntPreference = preferences.c("support.lastActionSessionCounter", 0)
         // Defaults to NOT_SET and, like lockMode, passes the enum's Java class after its key and
         // default.
-        override val lastActionType: EnumPreference<SettingsProvider.RatingPrompt.RatingState> = EnumPreference<SettingsProvider.RatingPrompt.RatingState>(
+        override fun ratingState(): EnumPreference<SettingsProvider.RatingPrompt.RatingState> = EnumPreference<SettingsProvider.RatingPrompt.RatingState>(
             preferences.b,
             preferences.c,
             "support.lastActionType",
             SettingsProvider.RatingPrompt.RatingState.NOT_SET,
             SettingsProvider.RatingPrompt.RatingState::class.java
         )
-        override val lastAppVersion: DeviceBinding = preferences.d("support.lastAppVersion", "")
+        override fun launchVersion(): DeviceBinding = preferences.d("support.lastAppVersion", "")
         override val userEmail: DeviceBinding = preferences.d("support.userEmail", "")
     }
 }

@@ -21,7 +21,7 @@ class PinnedCertificates(val pins: Set<Pin>, val hostnameMatcher : SettingsSeria
         val iterator = pins.iterator()
         if (iterator.hasNext()) {
             Objects.requireNonNull(iterator.next())
-            TextUtils2.startsWithIgnoring(null, "**.", option = false)
+            with(TextUtils2) { (null as String?)!!.startsWithIgnoring("**.", false) }
             throw NullPointerException()
         }
     }

@@ -33,6 +33,7 @@ abstract class PreferenceCache<T>(
     // first, then every stored change.
     open fun get(): T = read()
     open fun set(value: T) = write(value)
+    open fun reset() = clear()
     open fun observe(): Observable3<T> = observeWithFallback()
     fun flowWithFallback(): Observable2<T> {
         val source = Observables.wrap(observeWithFallback())

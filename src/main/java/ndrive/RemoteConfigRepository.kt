@@ -37,7 +37,7 @@ class RemoteConfigRepository(
      * delivery moves to the background scheduler.
      */
     init {
-        configSource.remoteConfig().configJson()
+        configSource.remoteConfig.config
             .observe()
             .observeOn(AppSchedulers.background)
             .subscribe(ConfigUpdateConsumer(this, 3))
@@ -88,7 +88,7 @@ class RemoteConfigRepository(
     override fun getWdw(): SessionManager.WdwConfig = parseWdw(readConfig(ConfigKey.WDW_CONFIG, JSONObject()))
 
     fun readConfig(key: ConfigKey, fallback: JSONObject): JSONObject {
-        val raw = configSource.remoteConfig().configJson().get()
+        val raw = configSource.remoteConfig.config.get()
         // An unparsable document becomes null, which reaches the fallback below just as a missing
         // key does.
         val objectName = try { JSONObject(raw) } catch (e: JSONException) { null }

@@ -150,7 +150,7 @@ interface ResourceProvider {
     interface LocationProvider {
 
         /**
-         * Uses MainMapCategoriesPreference, the same type as AudioSettings.soundIcon.
+         * Uses MainMapCategoriesPreference, the category codes stored as one JSON string.
          */
         val location: MainMapCategoriesPreference
     }
@@ -169,7 +169,7 @@ interface ResourceProvider {
 
         val volume: IntPreference
 
-        val soundIcon: MainMapCategoriesPreference
+        val soundIcon: DeviceBinding
 
         public enum class SoundMode {
             SOUND_ON,

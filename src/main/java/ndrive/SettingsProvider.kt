@@ -8,39 +8,39 @@
 package ndrive
 
 interface SettingsProvider {
-    val display: DisplaySettings
-    val rating: RatingPrompt
-    val audio: AudioSettings
-    val profile: ProfileSettings
-    val lock: LockSettings
-    val storage: StorageSettings
-    val unit: UnitSettings
-    val update: UpdateSettings
-    val voice: VoiceSettings
-    val screen: ScreenSettings
-    val poi: PoiSettings
-    val privacy: PrivacySettings
-    val navigation: NavigationSettings
-    val traffic: TrafficSettings
-    val route: RouteSettings
-    val theme: ThemeSettings
-    val map: MapSettings
-    val account: AccountSettings
+    val trafficTrial: DisplaySettings
+    val support: RatingPrompt
+    val apkUpdate: AudioSettings
+    val drunkMode: ProfileSettings
+    val mapViewer: LockSettings
+    val tripData: StorageSettings
+    val storeActivation: UnitSettings
+    val cits: UpdateSettings
+    val onboarding: VoiceSettings
+    val mapLocation: ScreenSettings
+    val modalDismissal: PoiSettings
+    val productUpdates: PrivacySettings
+    val cameraState: NavigationSettings
+    val remoteConfig: TrafficSettings
+    val debug: RouteSettings
+    val adsSession: ThemeSettings
+    val licenseInfo: MapSettings
+    val automotive: AccountSettings
 
     interface DisplaySettings {
-        val keepOn: BooleanPreference
-        val fullscreen: BooleanPreference
-        val brightnessLevel: IntPreference
-        val nightMode: BooleanPreference
-        val landscape: BooleanPreference
-        val wakeLock: BooleanPreference
+        val trafficSessionCount: IntPreference
+        val trafficInfoShown: BooleanPreference
+        val trafficLastWeekShown: BooleanPreference
+        val trafficExpiredShown: BooleanPreference
+        val catalogLoadedOnce: BooleanPreference
+        val brandingWithTraffic: BooleanPreference
     }
 
     interface RatingPrompt {
-        val state: EnumPreference<RatingState>
-        val count: IntPreference
-        val askBinding: DeviceBinding
-        val feedbackBinding: DeviceBinding
+        fun ratingState(): EnumPreference<RatingState>
+        fun sessionCount(): IntPreference
+        fun launchVersion(): DeviceBinding
+        val userEmail: DeviceBinding
 
         /**
          * These are the four values the rating prompt's state preference can hold; MAYBE_LATER is
@@ -52,20 +52,20 @@ interface SettingsProvider {
     }
 
     interface AudioSettings {
-        val updateSize: ApkUpdateSizePreference
-        val volumeBinding: DeviceBinding
-        val muteBinding: DeviceBinding
+        val apkUpdateSize: ApkUpdateSizePreference
+        val apkUpdateVersion: DeviceBinding
+        val popupShownVersion: DeviceBinding
     }
 
     interface ProfileSettings {
-        val enabled: BooleanPreference
-        val level: IntPreference
+        val drunkModeUserConsented: BooleanPreference
+        val drunkModeVersion: IntPreference
     }
 
     interface LockSettings {
-        val enabled: BooleanPreference
-        val autoLock: BooleanPreference
-        val mode: EnumPreference<LockMode>
+        val dashboardMode: BooleanPreference
+        val requestLocationServices: BooleanPreference
+        val lockMode: EnumPreference<LockMode>
 
         /**
          * There are three modes, so code that tests only for LOCKED will treat LOCKED_WITH_COMPASS
@@ -77,80 +77,80 @@ interface SettingsProvider {
     }
 
     interface StorageSettings {
-        val binding: DeviceBinding
+        val tripDataPref: DeviceBinding
     }
 
     interface UnitSettings {
-        val metric: BooleanPreference
+        val firstActivationPopupShown: BooleanPreference
     }
 
     interface UpdateSettings {
-        val autoUpdate: BooleanPreference
+        val citsUserConsented: BooleanPreference
     }
 
     interface VoiceSettings {
-        val enabled: BooleanPreference
+        val onboardingDone: BooleanPreference
     }
 
     interface ScreenSettings {
-        val brightness: FloatPreference
-        val autoBrightness: FloatPreference
+        val lastLatitude: FloatPreference2
+        val lastLongitude: FloatPreference2
     }
 
     interface PoiSettings {
-        val showPois: BooleanPreference
-        val showLabels: BooleanPreference
+        val wasForegroundModalDismissed: BooleanPreference
+        val wasBackgroundModalDismissed: BooleanPreference
     }
 
     interface PrivacySettings {
-        val binding: DeviceBinding
+        val lastPopupUpdateIds: DeviceBinding
     }
 
     /**
-     * All five navigation values are float preferences, unlike route settings, where speedFactor
-     * uses the general numeric preference type.
+     * All five camera values are nullable float preferences (unset reads as null), unlike debug
+     * settings, where navDemoSpeed uses the general float preference type.
      */
     interface NavigationSettings {
-        val volume: FloatPreference
-        val speed: FloatPreference
-        val zoom: FloatPreference
-        val tilt: FloatPreference
-        val heading: FloatPreference
+        val lon: FloatPreference2
+        val lat: FloatPreference2
+        val rotation: FloatPreference2
+        val tilt: FloatPreference2
+        val zoom: FloatPreference2
     }
 
     interface TrafficSettings {
-        val binding: DeviceBinding
+        val config: DeviceBinding
     }
 
     interface RouteSettings {
-        val avoidTolls: BooleanPreference
-        val avoidHighways: BooleanPreference
-        val speedFactor: FloatPreference
-        val avoidFerries: BooleanPreference
+        val navDemoSpeed: FloatPreference
+        val debugText: BooleanPreference
+        val debugAidl: BooleanPreference
+        val debugAdsPoi: BooleanPreference
     }
 
     interface ThemeSettings {
-        val value: IntPreference
+        fun sessionCount(): IntPreference
     }
 
     /**
-     * Map settings mix boolean preferences with device bindings, with one binding for each named
-     * map element.
+     * License settings mix string bindings (token, endpoints, account and device details) with two
+     * boolean flags.
      */
     interface MapSettings {
-        val binding: DeviceBinding
-        val tiltEnabled: BooleanPreference
-        val rotateEnabled: BooleanPreference
-        val poiBinding: DeviceBinding
-        val trafficBinding: DeviceBinding
-        val satelliteBinding: DeviceBinding
-        val buildingsBinding: DeviceBinding
-        val labelsBinding: DeviceBinding
-        val compassBinding: DeviceBinding
-        val scaleBinding: DeviceBinding
+        val token: DeviceBinding
+        val lastLicensedBundleId: DeviceBinding
+        val urlEndpoints: DeviceBinding
+        val accountName: DeviceBinding
+        val accountEmail: DeviceBinding
+        val lastDeviceInformation: DeviceBinding
+        val lastGpuExtension: DeviceBinding
+        val activationCode: DeviceBinding
+        val shouldGuaranteeLicense: BooleanPreference
+        val verifyUpdates: BooleanPreference
     }
 
     interface AccountSettings {
-        val level: IntPreference
+        val blankSpaceWidth: IntPreference
     }
 }

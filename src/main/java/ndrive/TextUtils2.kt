@@ -3,17 +3,17 @@
  * through JvmStatic: blank checks, region and prefix matching with optional case folding,
  * repetition, replace-all, decoding bytes with Charsets.UTF_8 and null-aware
  * case-insensitive equality. The case-ignoring prefix checks build on regionMatchesWith, and
- * replaceAll relies on TextSearch.indexOf to locate matches.
+ * replaceAll relies on kotlin.text indexOf to locate matches.
  */
 package ndrive
 
-open class TextUtils2:NumberParser() {
+open class TextUtils2:vg4() {
     companion object{
         @JvmStatic
         fun CharSequence.isBlank(): kotlin.Boolean {
             // An empty sequence counts as blank; otherwise every character must be whitespace
             // according to CharClassifier.
-            return length == 0 || indices.all { CharClassifier.isWhitespace(this[it]) }
+            return length == 0 || indices.all { this[it].isWhitespace() }
         }
 
         @JvmStatic
@@ -58,7 +58,7 @@ open class TextUtils2:NumberParser() {
          */
         @JvmStatic
         fun String.replaceAll(oldValue: String, newValue: String): String {
-            var occurrenceIndex = TextSearch.indexOf(this, oldValue, 0, false)
+            var occurrenceIndex = indexOf(oldValue, 0, false)
             // With no match the receiver itself comes back, and nothing is allocated.
             if (occurrenceIndex < 0) return this
 
@@ -83,7 +83,7 @@ open class TextUtils2:NumberParser() {
                 if (occurrenceIndex >= length) break
                 // The search always moves forward by at least one, so no later match can sit at
                 // index 0; the > 0 test ends the loop when indexOf returns -1.
-                occurrenceIndex = TextSearch.indexOf(this, oldValue, occurrenceIndex + searchStep, false)
+                occurrenceIndex = indexOf(oldValue, occurrenceIndex + searchStep, false)
             } while (occurrenceIndex > 0)
             // Appends whatever follows the last match.
             return sb.append(this, i, length).toString()

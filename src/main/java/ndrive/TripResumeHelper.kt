@@ -138,7 +138,7 @@ class TripResumeHelper(
                 Moshi.Builder().build()
                     .adapter(PersistentTripData::class.java)
 
-            val s = userSession.storage().tripJson().get()
+            val s = userSession.tripData.tripDataPref.get()
             // An empty string leaves `tripData` null. `loaded` is still set, so later storage
             // changes are not re-read.
             if (s.isNotEmpty()) {

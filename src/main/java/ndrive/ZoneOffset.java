@@ -101,12 +101,12 @@ public final class ZoneOffset extends TimeZoneBase implements TimeAdjuster, Time
 
     @Override
     public long getLong(TemporalField field) {
-        if (field == StandardTimeField.OFFSET_SECONDS) {
+        if (field == ChronoField.OFFSET_SECONDS) {
             return this.totalSeconds;
         }
         // Other standard fields throw here, while non-standard fields compute their own value from
         // this object.
-        if (field instanceof StandardTimeField) {
+        if (field instanceof ChronoField) {
             throw new AppRuntimeException(Texts.concat("Unsupported field: ", field));
         }
         return field.getFrom(this);
@@ -114,10 +114,10 @@ public final class ZoneOffset extends TimeZoneBase implements TimeAdjuster, Time
 
     @Override
     public FieldRange range(TemporalField field) {
-        if (field == StandardTimeField.OFFSET_SECONDS) {
+        if (field == ChronoField.OFFSET_SECONDS) {
             return field.range();
         }
-        if (field instanceof StandardTimeField) {
+        if (field instanceof ChronoField) {
             throw new UnsupportedFieldException(Texts.concat("Unsupported field: ", field));
         }
         return field.rangeRefinedBy(this);
@@ -125,10 +125,10 @@ public final class ZoneOffset extends TimeZoneBase implements TimeAdjuster, Time
 
     @Override
     public int get(TemporalField field) {
-        if (field == StandardTimeField.OFFSET_SECONDS) {
+        if (field == ChronoField.OFFSET_SECONDS) {
             return this.totalSeconds;
         }
-        if (field instanceof StandardTimeField) {
+        if (field instanceof ChronoField) {
             throw new UnsupportedFieldException(Texts.concat("Unsupported field: ", field));
         }
         // Non-standard fields are read through getLong and checked against their refined range, so
@@ -172,8 +172,8 @@ public final class ZoneOffset extends TimeZoneBase implements TimeAdjuster, Time
     public boolean isSupported(TemporalField field) {
         // Among standard fields only OFFSET_SECONDS is supported; a null field returns false
         // without any call on it.
-        if (field instanceof StandardTimeField) {
-            return field == StandardTimeField.OFFSET_SECONDS;
+        if (field instanceof ChronoField) {
+            return field == ChronoField.OFFSET_SECONDS;
         }
         return field != null && field.isSupportedBy(this);
     }

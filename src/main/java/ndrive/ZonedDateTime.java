@@ -68,7 +68,7 @@ public final class ZonedDateTime extends ZonedDateTimeBase implements Serializab
     }
 
     @Override
-    public final ValueRange range(TemporalField field) {
+    public final FieldRange range(TemporalField field) {
         if (field instanceof ChronoField) {
             if (field == ChronoField.INSTANT_SECONDS || field == ChronoField.OFFSET_SECONDS) {
                 // These two fields have fixed ranges that do not depend on this value, so the
@@ -196,7 +196,7 @@ public final class ZonedDateTime extends ZonedDateTimeBase implements Serializab
     }
 
     @Override
-    public final ZonedDateTime plus(long amountToAdd, TemporalUnit unit) {
+    public final ZonedDateTime plus(long amountToAdd, TimeUnitType unit) {
         if (unit instanceof ChronoUnit) {
             // Date-based units add on the local timeline, so adding a day keeps the wall-clock
             // time whenever that time is valid.
@@ -218,7 +218,7 @@ public final class ZonedDateTime extends ZonedDateTimeBase implements Serializab
     }
 
     @Override
-    public final ZonedDateTime minus(long interval, TemporalUnit unit) {
+    public final ZonedDateTime minus(long interval, TimeUnitType unit) {
         // Negating Long.MIN_VALUE overflows back to itself, so that case is split into adding
         // Long.MAX_VALUE and then one more unit.
         return (interval == Long.MIN_VALUE ? plus(Long.MAX_VALUE, unit).plus(1, unit) : plus(-interval, unit));

@@ -10,7 +10,7 @@ package ndrive;
 
 public abstract class ZonedDateTimeBase<D extends CalendarDate>
         extends ObservableBase
-        implements Comparable<ZonedDateTimeBase<?>> {
+        implements TimeAccessor, Comparable<ZonedDateTimeBase<?>> {
 
     public abstract UtcOffset getOffset();
 
@@ -81,11 +81,11 @@ public abstract class ZonedDateTimeBase<D extends CalendarDate>
 
     @Override
     public long getLong(TemporalField field) {
-        if (field instanceof CalendarField) {
+        if (field instanceof ChronoField) {
             // Ordinal 28 is computed by toEpochSecond and ordinal 29 is the offset's total
             // seconds. Every other calendar field comes from the local date-time, and non-calendar
             // fields read themselves from this object.
-            switch (((CalendarField) field).ordinal()) {
+            switch (((ChronoField) field).ordinal()) {
                 case 28:
                     return toEpochSecond();
                 case 29:
@@ -100,8 +100,8 @@ public abstract class ZonedDateTimeBase<D extends CalendarDate>
 
     @Override
     public int get(TemporalField field) {
-        if (field instanceof CalendarField) {
-            switch (((CalendarField) field).ordinal()) {
+        if (field instanceof ChronoField) {
+            switch (((ChronoField) field).ordinal()) {
                 case 28:
                     // The int accessor refuses ordinal 28, which getLong serves from
                     // toEpochSecond.
@@ -119,9 +119,9 @@ public abstract class ZonedDateTimeBase<D extends CalendarDate>
 
     @Override
     public FieldRange range(TemporalField field) {
-        if (field instanceof CalendarField) {
+        if (field instanceof ChronoField) {
             // These two fields report their base range regardless of this value's date or time.
-            if (field == CalendarField.INSTANT_SECONDS || field == CalendarField.OFFSET_SECONDS) {
+            if (field == ChronoField.INSTANT_SECONDS || field == ChronoField.OFFSET_SECONDS) {
                 return field.range();
             }
             return getDateTime().range(field);

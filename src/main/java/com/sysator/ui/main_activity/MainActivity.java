@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
             }
             Intent intent = getIntent();
             int blankSpaceWidth = intent.getIntExtra("blank_space_width", 0);
-            settingsProvider.display().blankSpaceWidth().set(blankSpaceWidth);
+            settingsProvider.getAutomotive().getBlankSpaceWidth().set(blankSpaceWidth);
         }
 
         setContentView(R.layout.activity_layout);

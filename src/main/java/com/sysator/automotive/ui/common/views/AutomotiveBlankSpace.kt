@@ -71,7 +71,7 @@ class AutomotiveBlankSpace(context: Context, attrs: AttributeSet?) : BaseInflate
                 // of 0 or below never reaches this call.
                 ViewUtils.setLayoutWidth(
                         root,
-                        persistentSettings.options.current.value.toInt()
+                        persistentSettings.automotive.blankSpaceWidth.get()
                 )
 
                 // Indices into TOOLBAR_STYLEABLE: 0 background colour, 1 background shown, 2
@@ -125,7 +125,7 @@ class AutomotiveBlankSpace(context: Context, attrs: AttributeSet?) : BaseInflate
      * when fontOptions is enabled.
      */
     val isBlankSpaceEnabled: Boolean
-        get() = appSettings.getFontOptions().isAutomotiveHasBlankSpace() && persistentSettings.options.current.value.toInt() > 0
+        get() = appSettings.getFontOptions().isAutomotiveHasBlankSpace() && persistentSettings.automotive.blankSpaceWidth.get() > 0
 
     /**
      * Clickability follows visibility, so a view is clickable exactly when it is VISIBLE.
