@@ -8,5 +8,5 @@ package ndrive
 class PreferenceChangeSubject : ChangeNotifier<String>() {
 
     // A null key (as Android reports a clear on newer versions) goes out as "".
-    fun onNext(key: String?) = emit(key ?: "")
+    override fun onNext(key: String?) = super.onNext(key ?: "")
 }
