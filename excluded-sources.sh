@@ -8,6 +8,7 @@ cd "$(dirname "$0")"
 W=target/excluded; rm -rf $W; mkdir -p $W; M=~/.m2/repository
 mvn -B -q dependency:build-classpath -Dmdep.outputFile=$W/cp -Dmdep.includeScope=compile
 mvn -B -q dependency:get -Dartifact=org.jetbrains.kotlin:kotlin-compiler-embeddable:2.1.0
+mvn -B -q dependency:get -Dartifact=org.jetbrains.kotlin:kotlin-parcelize-compiler:2.1.0
 KC=$(for a in kotlin/kotlin-compiler-embeddable/2.1.0 kotlin/kotlin-stdlib/2.1.0 kotlin/kotlin-script-runtime/2.1.0 kotlin/kotlin-reflect/1.6.10 \
   kotlin/kotlin-daemon-embeddable/2.1.0 intellij/deps/trove4j/1.0.20200330 kotlinx/kotlinx-coroutines-core-jvm/1.6.4 annotations/13.0; do
   ls $M/org/jetbrains/$a/*.jar | grep -v sources; done | tr '\n' ':')
@@ -18,7 +19,7 @@ while :; do
   grep -vxFf $W/ex $W/all | sed 's#^#src/main/java/#' > $W/inc || true
   { grep '\.java$' $W/inc || true; find target/generated-sources/r stubs/sdk -name '*.java' 2>/dev/null; } > $W/java
   rm -rf $W/k $W/j; mkdir -p $W/k $W/j
-  java -Xmx12g -Xss8m -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn -jvm-target 17 \
+  java -Xmx12g -Xss8m -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -Xplugin=$HOME/.m2/repository/org/jetbrains/kotlin/kotlin-parcelize-compiler/2.1.0/kotlin-parcelize-compiler-2.1.0.jar -no-stdlib -no-reflect -nowarn -jvm-target 17 \
     -cp "$CP" -d $W/k -module-name oimapas $(grep '\.kt$' $W/inc || true) $(find stubs/sdk -name '*.kt' 2>/dev/null) $(cat $W/java) > $W/log 2>&1 || true
   bad=$(grep -oE '^src/main/java/[^:]+\.kt:[0-9]+:[0-9]+: error' $W/log | cut -d: -f1 | sort -u || true)
   if [ -z "$bad" ]; then

@@ -1,10 +1,10 @@
 /*
- * Abstract base that passes null to BaseComponent and defines a DEFAULT_MODE of 0.
+ * Abstract binder stub that passes null to BinderStub2 as its descriptor and defines a DEFAULT_MODE of 0.
  */
 package ndrive;
 
 public abstract class AbstractDefaultBase
-extends BaseComponent
+extends BinderStub2
 implements BundleCallback {
     public static final int DEFAULT_MODE = 0;
 

@@ -27,7 +27,7 @@ public final class ActionSubscriber<T> extends BaseSubscriber<T> {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onCompleted() {
         this.onCompleteAction.call();
     }
 }

@@ -30,6 +30,9 @@ interface AdBannerManager {
 
     fun isEnabled(screen: Screen): Boolean
 
+    /** The scheduler banner state is observed on: the main thread. */
+    fun mainScheduler(): Scheduler = AppSchedulers.main()
+
     /**
      * Emits Optional2 values, so a state may be absent as well as true or false.
      */

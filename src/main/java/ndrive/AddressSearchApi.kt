@@ -54,10 +54,10 @@ interface AddressSearchApi : EventListener {
     fun cancelRoute(location: GeoPoint?): RequestContext
 
     /**
-     * Unlike the query methods, this returns a transformer from SearchResult to SearchResponse
+     * Unlike the query methods, this returns a transformer from SearchResult to SearchItem
      * rather than a stream of results.
      */
-    fun getResults(): StreamTransformer<SearchResult, SearchResponse>
+    fun getResults(): StreamTransformer<SearchResult, SearchItem>
     fun checkFlag(force: Boolean): Boolean
     fun stop(): RequestContext
     fun removeSearch(input: String?): RequestContext

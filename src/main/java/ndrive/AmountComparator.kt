@@ -1,8 +1,8 @@
 /*
- * Orders route hazards by comparing the kind in each hazard's info.
+ * Orders route hazards by comparing their kinds.
  */
 package ndrive
 
-class AmountComparator<T> : Comparator<RouteHazard> {
-    override fun compare(a: RouteHazard, b: RouteHazard) = compareValues(a.info().kind, b.info().kind)
+internal class AmountComparator<T> : Comparator<RouteHazard> {
+    override fun compare(a: RouteHazard, b: RouteHazard) = compareValues(a.kind, b.kind)
 }

@@ -287,7 +287,7 @@ public final class AppLog {
 
     /**
      * build returns Logger2.NOOP when enabled is false. Otherwise it returns a logger for tag with
-     * minPriority, which defaults to DEBUG.
+     * minPriority, which defaults to DEBUG. createLogger and create are other names for build.
      */
     public static final class Builder {
         public String tag;
@@ -296,6 +296,18 @@ public final class AppLog {
 
         public final Logger2 build() {
             return enabled ? new Logger2.LoggerImpl(tag, minPriority) : Logger2.NOOP;
+        }
+
+        public final Logger2 createLogger() {
+            return build();
+        }
+
+        public final Logger2 create() {
+            return build();
+        }
+
+        public final Logger2 errorReporter() {
+            return build();
         }
     }
 
@@ -308,6 +320,10 @@ public final class AppLog {
             return newTagBuilder(((Class<?>) item).getName());
         }
         return tagFor(item.getClass());
+    }
+
+    public static Builder of(Object item) {
+        return tagFor(item);
     }
 
     public static Builder newTagBuilder(String tag) {

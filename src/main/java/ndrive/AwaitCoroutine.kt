@@ -3,8 +3,8 @@
  */
 package ndrive
 
-class AwaitCoroutine(val owner: SuspendableValue) : suspend (Any?) -> Any? {
+class AwaitCoroutine(val owner: SuspendableValue<*>) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
-        return this.owner.await()
+        return this.owner.awaitValue()
     }
 }

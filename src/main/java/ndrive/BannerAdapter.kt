@@ -22,7 +22,7 @@ class BannerAdapter(private val view: BannerAdView<*>, private val manager: AdsM
         val a2 = b1?.adUnitIds ?: emptyList()
         return manager.tryLoadFromList(view, e1, z, a2)
     }
-    override fun bannerFlow(): Observable2<NBanner.State> {
+    override fun bannerFlow(): Observable2<NBanner.BannerState> {
         val obs1 = view.bannerState
         // Drops consecutive repeated states, so observers see only changes.
         val unsafe = obs1.distinctUntilChanged()

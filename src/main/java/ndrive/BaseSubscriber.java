@@ -87,6 +87,11 @@ public abstract class BaseSubscriber<T> implements ItemObserver<T>, Subscription
     public void onStart() {
     }
 
+    /** The same signal as onCompleted, under the name some stream operators call it by. */
+    public void onComplete() {
+        onCompleted();
+    }
+
     @Override
     public final void unsubscribe() {
         this.subscriptions.unsubscribe();

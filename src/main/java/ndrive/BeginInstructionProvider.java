@@ -1,6 +1,8 @@
 package ndrive;
 
-public final class BeginInstructionProvider extends FunctionBase implements ZeroArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class BeginInstructionProvider extends Lambda implements ZeroArgFunction {
   public static final BeginInstructionProvider INSTANCE = new BeginInstructionProvider();
 
   public BeginInstructionProvider() {

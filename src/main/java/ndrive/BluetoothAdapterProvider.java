@@ -1,8 +1,9 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.bluetooth.BluetoothAdapter;
 
-public final class BluetoothAdapterProvider extends ArityLambda implements ZeroArgFunction {
+public final class BluetoothAdapterProvider extends Lambda implements ZeroArgFunction {
     public static final BluetoothAdapterProvider INSTANCE = new BluetoothAdapterProvider();
 
     public BluetoothAdapterProvider() {
@@ -19,7 +20,7 @@ public final class BluetoothAdapterProvider extends ArityLambda implements ZeroA
         } catch (Throwable th) {
             result = new Outcome.Failure(th);
         }
-        OutcomeUtils.checkOutcome(result);
+        Outcome.exceptionOrNull(result);
         if (!(result instanceof Outcome.Failure)) {
             return (BluetoothAdapter) result;
         }

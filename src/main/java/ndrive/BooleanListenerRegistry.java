@@ -3,6 +3,8 @@
  */
 package ndrive;
 
+import android.webkit.ValueCallback;
+
 public interface BooleanListenerRegistry {
   void addBooleanListener(final ValueCallback<Boolean> listener);
 }

@@ -20,8 +20,8 @@ public final class BrowserForwardListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        if (browser.a.canGoForward()) {
-            browser.a.goForward();
+        if (browser.getWebView().canGoForward()) {
+            browser.getWebView().goForward();
         }
     }
 }

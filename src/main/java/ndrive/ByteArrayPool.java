@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Arrays;
 
 public final class ByteArrayPool {
@@ -30,7 +32,7 @@ public final class ByteArrayPool {
 
         for (Allocation segment : elements) {
             byte[] data = segment.data;
-            MapHelper.checkArgument(data == null || data.length == 65536);
+            Preconditions.checkArgument(data == null || data.length == 65536);
             pool[pooledCount++] = segment;
         }
 

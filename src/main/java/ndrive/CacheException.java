@@ -1,10 +1,12 @@
 /*
- * Exception extending BaseException; each constructor passes its message, its cause or both
+ * Exception extending Gson's JsonParseException; each constructor passes its message, its cause or both
  * unchanged to the superclass.
  */
 package ndrive;
 
-public final class CacheException extends BaseException {
+import com.google.gson.JsonParseException;
+
+public final class CacheException extends JsonParseException {
 
   public CacheException(Throwable cause) {
     super(cause);

@@ -35,7 +35,7 @@ public final class CacheKey2 {
     @Override
     public final int hashCode() {
         // major is multiplied by 31 before it is combined with the tag, and minor is added last.
-        return HashUtil.hashString(this.tag, this.major * 31) + this.minor;
+        return SettingsSerializer.hashString(this.tag, this.major * 31) + this.minor;
     }
 
     @Override

@@ -7,11 +7,13 @@ package ndrive;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class CallbackObserver<T>
         extends AtomicReference<Disposable>
-        implements SingleObserver<T>,Disposable{
+        implements Subscriber<T>,Disposable{
     public final Consumer<? super T> successConsumer_;
     public final Consumer<? super Throwable> errorConsumer_;
     public CallbackObserver(Consumer<? super T> successConsumer,Consumer<? super Throwable> errorConsumer){
@@ -25,7 +27,7 @@ public final class CallbackObserver<T>
             errorConsumer_.accept(error);
         } catch (Throwable t) {
             Exceptions.throwIfFatal(t);
-            RxPlugins.onError(new CompositeException(error, t));
+            RxJavaPlugins.onError(new CompositeException(error, t));
         }
     }
     @Override
@@ -35,7 +37,7 @@ public final class CallbackObserver<T>
             successConsumer_.accept(value);
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
-            RxPlugins.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 

@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.functions.Cancellable
+
 /**
  * A [Cancellable] that cancels a [Job2].
  */

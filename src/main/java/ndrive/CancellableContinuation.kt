@@ -19,7 +19,7 @@ public interface CancellableContinuation<T> : Continuation<T> {
 
     public fun resumeWith2(value: T, onCancellation: UnaryFunction<in Throwable, UnitValue>)
 
-    public fun invokeOnCancellation(handler: CompletionHandler)
+    public fun invokeOnCancellation(handler: (Throwable?) -> Unit)
 
     public fun initCancellability()
 

@@ -1,5 +1,6 @@
 /*
- * Holds the cancelled outcome of a continuation, passing a cause and the handled flag to yd0, and
+ * Holds the cancelled outcome of a continuation, passing a cause and the handled flag to
+ * ExceptionalCompletion, and
  * keeps a resumed flag changed atomically through one shared updater.
  */
 package ndrive
@@ -9,14 +10,15 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.coroutines.Continuation
 
 /**
- * When cause is null, a CancellationException naming the continuation is built, so yd0 always gets
+ * When cause is null, a CancellationException naming the continuation is built, so
+ * ExceptionalCompletion always gets
  * a non-null cause.
  */
 class CancelledContinuation(
     continuation: Continuation<*>,
     cause: Throwable?,
     handled: Boolean
-) : yd0(
+) : ExceptionalCompletion(
     cause ?: CancellationException("Continuation $continuation was cancelled normally"),
     handled
 ) {

@@ -35,7 +35,7 @@ public final class CastOperator<T, R> implements Observable.Operator {
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
                 unsubscribe();
-                ErrorReporter.reportOnNext(ex, t);
+                OnNextValue.addValueAsLastCause(ex, t);
                 onError(ex);
                 return;
             }

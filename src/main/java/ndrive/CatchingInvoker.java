@@ -1,6 +1,8 @@
 package ndrive;
 
-public final class CatchingInvoker extends ArityLambda implements ZeroArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class CatchingInvoker extends Lambda implements ZeroArgFunction {
     public final ZeroArgFunction block;
     public final UnaryFunction onFailure;
 

@@ -5,6 +5,8 @@
 package ndrive
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.ChannelIterator as ReceiveIterator
+import kotlinx.coroutines.channels.ChannelResult
 
 interface ChannelReceiver<E> {
 

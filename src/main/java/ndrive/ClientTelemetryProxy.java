@@ -5,7 +5,7 @@ package ndrive;
 
 import android.os.IBinder;
 
-public final class ClientTelemetryProxy extends RemoteServiceProxy{
+public final class ClientTelemetryProxy extends BinderProxyBase {
 
   public ClientTelemetryProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService");

@@ -27,6 +27,11 @@ public final class CollectionUtils {
         return list == null ? new ArrayList<T>() : list;
     }
 
+    /** The first item as an Optional2, absent for an empty list. */
+    public static <T> Optional2<T> firstOrEmpty(List<T> list) {
+        return list.isEmpty() ? Optional2.<T>absent() : Optional2.ofNullable(list.get(0));
+    }
+
     public static <T> List<T> listOf(T[] items) {
         return Arrays.asList(items);
     }

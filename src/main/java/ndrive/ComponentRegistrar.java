@@ -3,6 +3,7 @@
  */
 package ndrive;
 
+import com.google.firebase.components.Component;
 import java.util.List;
 
 public interface ComponentRegistrar {

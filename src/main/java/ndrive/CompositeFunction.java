@@ -133,10 +133,10 @@ ContextExtractor {
                 return GuidanceMode.from(state.mode);
             }
             case 8: {
-                NBanner.State bannerState = (NBanner.State)object;
+                NBanner.BannerState bannerState = (NBanner.BannerState)object;
                 int n = DetailsFragment.REQUEST_CODE;
                 // True for every banner state except COLLAPSED.
-                return (boolean)((bannerState != NBanner.State.COLLAPSED ? 1 : 0) != 0);
+                return (boolean)((bannerState != NBanner.BannerState.COLLAPSED ? 1 : 0) != 0);
             }
             case 7: {
                 JSONObject jSONObject = (JSONObject)object;

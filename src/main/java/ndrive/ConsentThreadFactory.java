@@ -24,7 +24,7 @@ public final class ConsentThreadFactory implements ThreadFactory {
         // getAndIncrement gives each thread a distinct index even when threads are created
         // concurrently. The first index is whatever value the counter started at.
         int id = executor.threadIndex.getAndIncrement();
-        String format = StringFormatter.format(34, "Google consent worker #", id);
+        String format = TextJoiner.concat(34, "Google consent worker #", id);
 
         final Thread thread = new Thread(runnable, format);
         // The reference is weak, so this record does not by itself stop the Thread object from

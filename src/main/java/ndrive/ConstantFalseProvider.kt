@@ -12,6 +12,6 @@ class ConstantFalseProvider : StartupStep {
     }
 
     override fun execute(navigator: FragmentNavigator): Flowable<Boolean> {
-        return Flowable(SourceAdapter(ValueSource.of(false)))
+        return Flowable.just(false)
     }
 }

@@ -4,10 +4,12 @@
  */
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Function that ignores its argument and always returns {@link UnitValue#UNIT}.
  */
-public final class ConstantResultFunction extends FunctionBase implements UnaryFunction {
+public final class ConstantResultFunction extends Lambda implements UnaryFunction {
     public static final ConstantResultFunction INSTANCE = new ConstantResultFunction();
 
     public ConstantResultFunction() {

@@ -9,6 +9,7 @@ package ndrive;
 
 import android.os.Build;
 
+import androidx.work.ContentUriTriggers;
 import androidx.work.NetworkType;
 
 public final class Constraints {
@@ -22,7 +23,7 @@ public final class Constraints {
      */
     public long triggerContentUpdateDelay = -1;
     public long triggerMaxContentDelay = -1;
-    public UriTriggerSet contentUriTriggers = new UriTriggerSet();
+    public ContentUriTriggers contentUriTriggers = new ContentUriTriggers();
     public static final Constraints NONE;
 
     static {
@@ -148,6 +149,6 @@ public final class Constraints {
 
     public static final class Builder {
         public NetworkType requiredNetworkType = NetworkType.NOT_REQUIRED;
-        public UriTriggerSet contentUriTriggers = new UriTriggerSet();
+        public ContentUriTriggers contentUriTriggers = new ContentUriTriggers();
     }
 }

@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.DependencyException;
 import java.util.Arrays;
 import java.util.List;
 

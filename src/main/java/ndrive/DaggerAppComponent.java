@@ -735,7 +735,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
-    fragment.displayService = displayServiceProvider.get();
+    fragment.displaySettings = displayServiceProvider.get();
     // Read fresh through notificationManager() instead of from a field, like the other two
     // system-service lookups in this class.
     fragment.notificationManager = notificationManager();
@@ -763,7 +763,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
-    fragment.locatorService = locatorServiceProvider.get();
+    fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
   }
 
@@ -841,7 +841,7 @@ public final class DaggerAppComponent implements AppComponent {
   public final void inject(LocationWarningsPresenter presenter) {
     presenter.locationPermissionService = locationPermissionServiceProvider.get();
     presenter.locationReplayService = locationReplayServiceProvider.get();
-    presenter.locationDebugService = locationDebugServiceProvider.get();
+    presenter.locationState = locationDebugServiceProvider.get();
   }
 
   /**
@@ -850,9 +850,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public final void inject(RoadbookPresenter presenter) {
-    presenter.instructionsFormatter = instructionsFormatterProvider.get();
-    presenter.routeCalculationService = routeCalculationServiceProvider.get();
-    presenter.taggingService = taggingServiceProvider.get();
+    presenter.formatter = instructionsFormatterProvider.get();
+    presenter.routeProvider = routeCalculationServiceProvider.get();
+    presenter.routeRepository = taggingServiceProvider.get();
   }
 
   /**
@@ -870,7 +870,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public final void inject(UpdateReceiver receiver) {
-    receiver.updatesService = updatesServiceProvider.get();
+    receiver.updateRepository = updatesServiceProvider.get();
   }
 
   @Override
@@ -885,7 +885,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public final void inject(FilesUpdateReceiver receiver) {
-    receiver.updatesService = updatesServiceProvider.get();
+    receiver.updateRepository = updatesServiceProvider.get();
   }
 
   /**
@@ -893,7 +893,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public final void inject(NBanner banner) {
-    banner.adsService = adsServiceProvider.get();
+    banner.advertisementService = adsServiceProvider.get();
   }
 
   /**
@@ -977,7 +977,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
-    fragment.displayService = displayServiceProvider.get();
+    fragment.displaySettings = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
     fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
@@ -1001,7 +1001,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
-    fragment.locatorService = locatorServiceProvider.get();
+    fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
     fragment.supportTicketService = supportTicketServiceProvider.get();
   }
@@ -1043,7 +1043,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
-    fragment.displayService = displayServiceProvider.get();
+    fragment.displaySettings = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
     fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
@@ -1067,9 +1067,9 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
-    fragment.locatorService = locatorServiceProvider.get();
+    fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
-    fragment.remoteConfigService = remoteConfigServiceProvider.get();
+    fragment.settingsStore2 = remoteConfigServiceProvider.get();
     fragment.debugToolsService = debugToolsServiceProvider.get();
     fragment.cor3Session = cor3SessionProvider.get();
   }
@@ -1110,7 +1110,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
-    fragment.displayService = displayServiceProvider.get();
+    fragment.displaySettings = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
     fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
@@ -1134,7 +1134,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
-    fragment.locatorService = locatorServiceProvider.get();
+    fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
     fragment.installReferrerService = installReferrerServiceProvider.get();
     fragment.debugToolsService = debugToolsServiceProvider.get();
@@ -1176,7 +1176,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
-    fragment.displayService = displayServiceProvider.get();
+    fragment.displaySettings = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
     fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
@@ -1200,7 +1200,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
-    fragment.locatorService = locatorServiceProvider.get();
+    fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
     fragment.notificationChannels = notificationChannelsProvider.get();
   }
@@ -1257,7 +1257,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
-    fragment.displayService = displayServiceProvider.get();
+    fragment.displaySettings = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
     fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
@@ -1281,7 +1281,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
-    fragment.locatorService = locatorServiceProvider.get();
+    fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
     fragment.safetyCamerasService = safetyCamerasServiceProvider.get();
   }
@@ -1322,7 +1322,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
-    fragment.displayService = displayServiceProvider.get();
+    fragment.displaySettings = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
     fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
@@ -1346,7 +1346,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
-    fragment.locatorService = locatorServiceProvider.get();
+    fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
     fragment.safetyCamerasService = safetyCamerasServiceProvider.get();
   }
@@ -1398,7 +1398,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
     fragment.locationReplayService = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
-    fragment.displayService = displayServiceProvider.get();
+    fragment.displaySettings = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
     fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
@@ -1422,7 +1422,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.recordedLocationSource = recordedLocationSourceProvider.get();
     fragment.appLifecycleService = appLifecycleServiceProvider.get();
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
-    fragment.locatorService = locatorServiceProvider.get();
+    fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
     fragment.debugToolsService = debugToolsServiceProvider.get();
     fragment.remoteConfigService = remoteConfigServiceProvider.get();
@@ -1533,12 +1533,12 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
     presenter.storeService = storeServiceProvider.get();
-    presenter.offersService = offersServiceProvider.get();
-    presenter.connectivityMonitor = connectivityMonitorProvider.get();
-    presenter.downloadsService = downloadsServiceProvider.get();
-    presenter.adsService = adsServiceProvider.get();
-    presenter.rxSchedulers = rxSchedulersProvider.get();
-    presenter.settingsService = settingsServiceProvider.get();
+    presenter.networkState = offersServiceProvider.get();
+    presenter.downloadQueue = connectivityMonitorProvider.get();
+    presenter.installer = downloadsServiceProvider.get();
+    presenter.downloadTracker = adsServiceProvider.get();
+    presenter.sessionStore = rxSchedulersProvider.get();
+    presenter.purchaseController = settingsServiceProvider.get();
   }
 
   @Override
@@ -1584,10 +1584,10 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.mapsCatalog = mapsCatalogProvider.get();
+    presenter.store = mapsCatalogProvider.get();
     presenter.licenseService = licenseServiceProvider.get();
-    presenter.settingsService = settingsServiceProvider.get();
-    presenter.connectivityMonitor = connectivityMonitorProvider.get();
+    presenter.appSettings = settingsServiceProvider.get();
+    presenter.connectivityProvider = connectivityMonitorProvider.get();
   }
 
   @Override
@@ -1595,8 +1595,8 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.offersService = offersServiceProvider.get();
-    presenter.connectivityMonitor = connectivityMonitorProvider.get();
+    presenter.mapsManager = offersServiceProvider.get();
+    presenter.catalogService = connectivityMonitorProvider.get();
   }
 
   /**
@@ -1610,16 +1610,16 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
     presenter.searchService = searchServiceProvider.get();
-    presenter.locationPermissionService = locationPermissionServiceProvider.get();
-    presenter.placeActionsService = placeActionsServiceProvider.get();
-    presenter.instructionsFormatter = instructionsFormatterProvider.get();
-    presenter.recentsService = recentsServiceProvider.get();
-    presenter.favoritesService = favoritesServiceProvider.get();
-    presenter.locationDebugService = locationDebugServiceProvider.get();
-    presenter.mapService = mapServiceProvider.get();
-    presenter.adsService = adsServiceProvider.get();
-    presenter.routeCalculationService = routeCalculationServiceProvider.get();
-    presenter.cor3SearchService = cor3SearchServiceProvider.get();
+    presenter.locationProvider = locationPermissionServiceProvider.get();
+    presenter.routeMode = placeActionsServiceProvider.get();
+    presenter.tracker = instructionsFormatterProvider.get();
+    presenter.recentPlaces = recentsServiceProvider.get();
+    presenter.favouritesRepository = favoritesServiceProvider.get();
+    presenter.resultHandler = locationDebugServiceProvider.get();
+    presenter.mapCamera = mapServiceProvider.get();
+    presenter.routePlannerNavigator = adsServiceProvider.get();
+    presenter.mapViewController = routeCalculationServiceProvider.get();
+    presenter.routeRequester = cor3SearchServiceProvider.get();
     presenter.externalLinkService = externalLinkServiceProvider.get();
   }
 
@@ -1679,8 +1679,8 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
     presenter.navigationService = navigationServiceProvider.get();
-    presenter.routeCalculationService = routeCalculationServiceProvider.get();
-    presenter.mapService = mapServiceProvider.get();
+    presenter.routeSession = routeCalculationServiceProvider.get();
+    presenter.mapView = mapServiceProvider.get();
     presenter.drivingModeService = drivingModeServiceProvider.get();
   }
 
@@ -1748,7 +1748,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.helpCenterService = helpCenterServiceProvider.get();
+    presenter.helpCenterService = supportTicketServiceProvider.get();
   }
 
   @Override
@@ -1788,8 +1788,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.helpCenterService = helpCenterServiceProvider.get();
-    presenter.supportTicketService = supportTicketServiceProvider.get();
+    presenter.helpCenterService = supportTicketServiceProvider.get();
   }
 
   @Override
@@ -1798,9 +1797,9 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
     presenter.appEventBus = appEventBusProvider.get();
-    presenter.cor3SearchService = cor3SearchServiceProvider.get();
-    presenter.onlineSearchAggregator = onlineSearchAggregatorProvider.get();
-    presenter.connectivityMonitor = connectivityMonitorProvider.get();
+    presenter.searchEngine = cor3SearchServiceProvider.get();
+    presenter.mapService = onlineSearchAggregatorProvider.get();
+    presenter.deviceLocation = connectivityMonitorProvider.get();
     presenter.locationPermissionService = locationPermissionServiceProvider.get();
   }
 
@@ -1809,8 +1808,8 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.routeCalculationService = routeCalculationServiceProvider.get();
-    presenter.locationService = locationServiceProvider.get();
+    presenter.routeModel = routeCalculationServiceProvider.get();
+    presenter.locationSource = locationServiceProvider.get();
     presenter.locationPermissionService = locationPermissionServiceProvider.get();
   }
 
@@ -1924,10 +1923,10 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.mapService = mapServiceProvider.get();
-    presenter.locatorService = locatorServiceProvider.get();
-    presenter.locationService = locationServiceProvider.get();
-    presenter.drivingModeService = drivingModeServiceProvider.get();
+    presenter.camera = mapServiceProvider.get();
+    presenter.locatorSource = locatorServiceProvider.get();
+    presenter.userSession = locationServiceProvider.get();
+    presenter.resources = drivingModeServiceProvider.get();
     presenter.appEventBus = appEventBusProvider.get();
   }
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.Objects;
 
 public abstract class DelayedTask {
-    public static volatile MainHandler handler;
+    public static volatile LooperHandler handler;
     public final AppComponents context;
     public volatile long scheduledAt;
     public final DeferredRunnable runnable;
@@ -34,7 +34,7 @@ public abstract class DelayedTask {
         }
         synchronized (DelayedTask.class) {
             if (handler == null) {
-                handler = new MainHandler(this.context.getContext().getMainLooper());
+                handler = new LooperHandler(this.context.getContext().getMainLooper());
             }
             return handler;
         }

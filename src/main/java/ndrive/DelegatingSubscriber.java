@@ -18,7 +18,7 @@ public final class DelegatingSubscriber extends BaseSubscriber<Object> {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onCompleted() {
         this.delegate.onComplete();
     }
 

@@ -4,13 +4,14 @@
 package ndrive;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteOldStateQuery extends SharedStatement {
+public final class DeleteOldStateQuery extends SharedSQLiteStatement {
   public DeleteOldStateQuery(RoomDatabase database) {
     super(database);
   }
 
-  @Override public final String sql() {
+  @Override public final String createQuery() {
     return "DELETE FROM old_state WHERE abbreviation < ?";
   }
 }

@@ -7,6 +7,8 @@
  */
 package ndrive;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -16,12 +18,12 @@ import java.util.Set;
 
 public final class DependencyGraphValidator {
 
-    public static void validate(final List<ComponentSpec<?>> componentList) {
+    public static void validate(final List<Component<?>> componentList) {
         final Map<DependencyKey, Set<GraphNode>> requirementMap = new HashMap<>(componentList.size());
 
-        for (ComponentSpec<?> component : componentList) {
+        for (Component<?> component : componentList) {
             final GraphNode componentNode = new GraphNode(component);
-            for (final Class<?> type : component.providedInterfaces) {
+            for (final Class<?> type : component.getProvidedInterfaces()) {
                 // Value components get key (type, false) and must be unique; other components
                 // share key (type, true), so many providers may collect under one key.
                 final boolean isProvision = !component.isValue();
@@ -43,12 +45,12 @@ public final class DependencyGraphValidator {
             for (final GraphNode componentNode : componentNodes) {
                 // One GraphNode is made per component and placed in the set of every type it
                 // provides, so all edges attach to that one shared node.
-                for (final ComponentDependency requirement : componentNode.component.dependencies) {
+                for (final Dependency requirement : componentNode.component.getDependencies()) {
                     // only direct injections take part in the cycle check
-                    if (requirement.injection == 0) {
+                    if (requirement.isDirectInjection()) {
                         // A requirement matches providers by its type and isSet(); a requirement
                         // with no provider in the list is skipped and adds no edge.
-                        final DependencyKey key = new DependencyKey(requirement.interfaceClass, requirement.isSet());
+                        final DependencyKey key = new DependencyKey(requirement.getInterface(), requirement.isSet());
                         if (!requirementMap.containsKey(key)) {
                             continue;
                         }
@@ -96,7 +98,7 @@ public final class DependencyGraphValidator {
             return;
         }
 
-        List<ComponentSpec<?>> cycledComponents = new ArrayList<>();
+        List<Component<?>> cycledComponents = new ArrayList<>();
         for (GraphNode node : allNodes) {
             // Only nodes still unresolved that also have dependents are reported, e.g. A and B in
             // the loop above.
@@ -138,13 +140,13 @@ public final class DependencyGraphValidator {
      */
     public static final class GraphNode {
 
-        public final ComponentSpec<?> component;
+        public final Component<?> component;
 
         public final HashSet<GraphNode> dependents;
 
         public final HashSet<GraphNode> dependencies;
 
-        public GraphNode(final ComponentSpec<?> component) {
+        public GraphNode(final Component<?> component) {
             this.dependents = new HashSet<>();
             this.dependencies = new HashSet<>();
             this.component = component;

@@ -4,6 +4,7 @@
  */
 package ndrive;
 
+import androidx.appcompat.widget.AppCompatDrawableManager;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -21,6 +22,6 @@ public final class DrawableHelper {
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return DrawableManager.get().getDrawable(context, resId);
+        return AppCompatDrawableManager.get().getDrawable(context, resId);
     }
 }

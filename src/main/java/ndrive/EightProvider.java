@@ -1,6 +1,8 @@
 package ndrive;
 
-public final class EightProvider extends FunctionReferenceImpl implements ZeroArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class EightProvider extends Lambda implements ZeroArgFunction {
     public static final EightProvider INSTANCE = new EightProvider();
 
     public EightProvider() {

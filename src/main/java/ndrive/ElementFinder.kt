@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda as LambdaBase
 
 object ElementFinder :
-    LambdaBase<Any?>(2),
+    LambdaBase<ResultCallback3<*>?>(2),
     Function2Adapter<ResultCallback3<*>?, CoroutineContext.Element, ResultCallback3<*>?> {
     override fun invoke(
         found: ResultCallback3<*>?,

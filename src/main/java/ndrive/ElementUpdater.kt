@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda as LambdaBase
 
 object ElementUpdater :
-    LambdaBase<Any?>(2),
+    LambdaBase<ResultCollector2>(2),
     Function2Adapter<ResultCollector2, CoroutineContext.Element, ResultCollector2> {
     override fun invoke(
         collector: ResultCollector2,

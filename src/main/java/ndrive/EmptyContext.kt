@@ -12,6 +12,8 @@ import java.io.Serializable
  * An empty coroutine context.
  */
 object EmptyContext : ExecutionContext, Serializable {
+    /** The object itself, under the name callers read it by. */
+    @JvmField val instance: EmptyContext = this
     override fun <E : ExecutionContext.Element> get(key: ExecutionContext.Key<E>): E? = null
     override fun <R> fold(initial: R, operation: (R, ExecutionContext.Element) -> R): R = initial
     override fun plus(context: ExecutionContext): ExecutionContext = context

@@ -5,7 +5,7 @@ package ndrive
 
 object EventIdExtractor : (Any?) -> String? {
     override fun invoke(value: Any?): String? {
-        // Drops the first character, then applies truncateTo(3).
-        return (value as RouteObserverState).countryCode?.substring(1)?.truncateTo(3)
+        // Drops the first character, then keeps at most the next three.
+        return (value as RouteObserverState).countryCode?.substring(1)?.take(3)
     }
 }

@@ -4,9 +4,10 @@
  */
 package ndrive;
 
+import com.google.common.base.Function;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class ExceptionToNullMapper implements NullableFunction {
+public final class ExceptionToNullMapper implements Function {
     @Override
     public final @NullableDecl Object apply(@NullableDecl Object object) {
         Exception exception = (Exception) object;

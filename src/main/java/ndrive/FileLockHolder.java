@@ -21,7 +21,7 @@ public final class FileLockHolder {
     public static final HashMap LOCKS = new HashMap();
 
     public FileLockHolder(String s, File file, boolean flag) {
-        lockFile = new File(file, CommonUtils.concat(s, ".lck"));
+        lockFile = new File(file, Utils.concat(s, ".lck"));
         s = lockFile.getAbsolutePath();
         Object obj = LOCKS;
         Lock fileLock;

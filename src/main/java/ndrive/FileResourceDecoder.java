@@ -4,18 +4,21 @@
  */
 package ndrive;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
 import java.io.File;
 
 public final class FileResourceDecoder implements ResourceDecoder {
     @Override
-    public final boolean handles(Object source, DecodeOptions options) {
+    public final boolean handles(Object source, Options options) {
         File file = (File) source;
         return true;
     }
 
     @Override
-    public final Resource decode(Object obj, int width, int height, DecodeOptions options) {
+    public final Resource decode(Object obj, int width, int height, Options options) {
         return new FileResource((File) obj);
     }
 }

@@ -3,7 +3,7 @@
  */
 package ndrive
 
-object FirstItemMapper: (Any) -> RouteHazard? {
+internal object FirstItemMapper: (Any) -> RouteHazard? {
 	override fun invoke(obj : Any) : RouteHazard?{
 			return (obj as List<RouteHazard>).firstOrNull()
 	}

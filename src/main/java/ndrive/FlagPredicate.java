@@ -8,7 +8,7 @@ public final class FlagPredicate implements IntPredicate2 {
   public static final FlagPredicate instance = new FlagPredicate();
 
   @Override
-  public final boolean isValidMode(int mode) {
+  public final boolean isValid(int mode) {
     boolean valid;
     if (mode != 0 && mode != 1) {
       valid = false;

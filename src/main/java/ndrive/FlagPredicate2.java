@@ -12,7 +12,7 @@ public final class FlagPredicate2 implements ItemPredicate {
     }
 
     @Override
-    public final boolean matches(Object item) {
+    public final boolean test(Object item) {
         if (((FavoritePlace) item).fromSearch == this.flag) {
             return true;
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda as AbstractFunction
 
 class FlowFactoryLambda<T : Any>(
     private val factory: ZeroArgFunction<Observable2<T>>,
-) : UnaryFunction, AbstractFunction<Any?>(1) {
+) : UnaryFunction<Any?, Any?>, AbstractFunction<Any?>(1) {
     override fun invoke(p1: Any?): Any? {
         // Any argument other than a UnitValue makes this cast throw.
         p1 as UnitValue

@@ -1,9 +1,11 @@
 /*
- * Exposes a two-argument Kotlin function as a Converter, passing both arguments unchanged.
+ * Exposes a two-argument Kotlin function as a BiFunction, passing both arguments unchanged.
  */
 package ndrive
 
-class FunctionAdapter(val function: (Any?, Any?) -> Any?) : Converter {
+import java.util.function.BiFunction
+
+class FunctionAdapter(val function: (Any?, Any?) -> Any?) : BiFunction<Any?, Any?, Any?> {
     override fun apply(first: Any?, second: Any?): Any? {
         return function(first, second)
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class FutureDisposable extends AtomicReference<Future<?>> implements DisposableResource {
+public abstract class FutureDisposable extends AtomicReference<Future<?>> implements Disposable {
     // Marker futures: CANCELLED ignores any later future, DISPOSED cancels it
     public static final FutureTask<Void> CANCELLED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
     public static final FutureTask<Void> DISPOSED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
@@ -31,7 +31,7 @@ public abstract class FutureDisposable extends AtomicReference<Future<?>> implem
         } while (!compareAndSet(future2, future));
     }
 
-    @Override // ndrive.DisposableResource
+    @Override // ndrive.Disposable
     public final void dispose() {
         Future<?> future = get();
         if (future != CANCELLED && future != DISPOSED && compareAndSet(future, DISPOSED) && future != null) {
@@ -39,7 +39,7 @@ public abstract class FutureDisposable extends AtomicReference<Future<?>> implem
         }
     }
 
-    @Override // ndrive.DisposableResource
+    @Override // ndrive.Disposable
     public final boolean isDisposed() {
         Future<?> future = get();
         return future == CANCELLED || future == DISPOSED;

@@ -129,6 +129,10 @@ public abstract class GeoPoint2 implements Serializable, Cloneable {
         return name;
     }
 
+    public String label() {
+        return getName();
+    }
+
     /**
      * The text a search for more places like this one starts from: the result's name.
      */

@@ -5,14 +5,14 @@
 package ndrive;
 
 public class HttpException extends RuntimeException {
-    public final transient Response<?> response;
+    public final transient retrofit2.Response<?> response;
 
     public HttpException(String message) {
         super(message);
         this.response = null;
     }
 
-    public HttpException(Response<?> response) {
+    public HttpException(retrofit2.Response<?> response) {
         super("HTTP request failed: " + response);
         this.response = response;
     }

@@ -8,10 +8,10 @@ package ndrive;
 import java.util.Objects;
 
 public class HttpException2 extends RuntimeException {
-    public HttpException2(Response3 response) {
-        super("HTTP " + Objects.requireNonNull(response, "response == null").raw.code + " " + response.raw.message);
-        Response2 raw = response.raw;
-        int code = raw.code;
-        String message = raw.message;
+    public HttpException2(retrofit2.Response<?> response) {
+        super("HTTP " + Objects.requireNonNull(response, "response == null").raw().code() + " " + response.raw().message());
+        okhttp3.Response raw = response.raw();
+        int code = raw.code();
+        String message = raw.message();
     }
 }

@@ -6,7 +6,7 @@ package ndrive
 
 import java.util.NoSuchElementException
 
-class IntRangeIterator(first: Int, @JvmField val finalElement: Int, @JvmField val step: Int) : IntIteratorBase() {
+class IntRangeIterator(first: Int, @JvmField val finalElement: Int, @JvmField val step: Int) : IntIterator() {
     @JvmField
     var hasNextValue: Boolean = if (step > 0) first <= finalElement else first >= finalElement
 

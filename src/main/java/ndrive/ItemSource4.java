@@ -4,5 +4,5 @@
 package ndrive;
 
 public interface ItemSource4 {
-    ItemStream<GeoPoint2> load(GeoPoint2 imageTarget);
+    Observable<GeoPoint2> load(GeoPoint2 imageTarget);
 }

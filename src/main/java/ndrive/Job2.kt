@@ -27,7 +27,7 @@ public interface Job2 : ExecutionContext.Element {
 
     fun invokeOnCompletion(handler: (Throwable?) -> Unit): Disposable2
 
-    fun invokeOnCompletionHandler(
+    fun invokeOnCompletion(
         onCancelling: Boolean = false,
         invokeImmediately: Boolean = true,
         handler: (Throwable?) -> Unit

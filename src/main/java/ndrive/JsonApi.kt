@@ -1,13 +1,13 @@
 /*
- * Extends HttpApi with requests whose responses come back parsed as a JSON object or array.
+ * Extends RemoteDataSource with requests whose responses come back parsed as a JSON object or array.
  */
 package ndrive
 
 import org.json.JSONArray
 import org.json.JSONObject
 
-interface JsonApi : HttpApi {
-    fun getJsonObject(request: ApiRequest): ResultStream<JSONObject>
+interface JsonApi : RemoteDataSource {
+    fun getJsonObject(request: RequestBuilder): ResultStream<JSONObject>
 
-    fun getJsonArray(request: ApiRequest): ResultStream<JSONArray>
+    fun getJsonArray(request: RequestBuilder): ResultStream<JSONArray>
 }

@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public final class JsonNull extends JsonElement {
+public final class JsonNull extends JsonTreeNode {
     public static final JsonNull INSTANCE = new JsonNull();
 
     @Deprecated

@@ -3,11 +3,11 @@ package ndrive;
 public final class LazyIntValue extends Provider3 {
 
     public static final LazyIntValue INSTANCE = new LazyIntValue();
-    public static final LazyValue lazyValue;
+    public static final SynchronizedLazy lazyValue;
 
     static {
         IntValueInitializer initializer = IntValueInitializer.INSTANCE;
-        lazyValue = new LazyValue<>(initializer);
+        lazyValue = new SynchronizedLazy<>(initializer);
     }
 
     @Override

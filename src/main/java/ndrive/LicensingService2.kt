@@ -5,6 +5,7 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import com.sysator.libmi9.liblicensing.objects.Device
 import com.sysator.libmi9.liblicensing.objects.DownloadPackage
@@ -15,15 +16,15 @@ import org.json.JSONObject
 
 interface LicensingService2 {
 
-    fun getFile(id: Long): DataStream<File>
+    fun getFile(id: Long): Flowable<File>
 
-    fun getDownloadPackage(id: Long): DataStream<DownloadPackage>
+    fun getDownloadPackage(id: Long): Flowable<DownloadPackage>
 
     fun getDevice(deviceId: String): Single<Device>
 
     fun sendLicenseRequest(request: JSONObject): Single<Boolean>
 
-    fun observeToken(): DataStream<String>
+    fun observeToken(): Flowable<String>
 
     fun isLicensed(): Boolean
 
@@ -32,15 +33,15 @@ interface LicensingService2 {
      */
     fun isAvailable(): Boolean?
 
-    fun observeState(): DataStream<Optional2<Boolean>>
+    fun observeState(): Flowable<Optional2<Boolean>>
 
-    fun getLicensedFiles(): DataStream<LicensedFile>
+    fun getLicensedFiles(): Flowable<LicensedFile>
 
-    fun getFiles(): DataStream<File>
+    fun getFiles(): Flowable<File>
 
     fun getLicenseKeys(): Single<List<String>>
 
-    fun getPackageOffer(): DataStream<PackageOffer>
+    fun getPackageOffer(): Flowable<PackageOffer>
 
     fun requestLicense(
         deviceId: String,

@@ -5,8 +5,12 @@
  * free, and a leaving worker keeps its permit if tasks arrived meanwhile. Delays go to the
  * underlying dispatcher when it is Delayed, otherwise to defaultDelay.
  */
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package ndrive
 
+import kotlinx.coroutines.Delay as Delayed
+import kotlinx.coroutines.handleCoroutineException as reportException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.DisposableHandle
@@ -26,8 +30,8 @@ class LimitedDispatcher(
     val queue = LockFreeQueue<Runnable>()
     val lock = Any()
 
-    override fun resumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) =
-        delayed.resumeAfterDelay(timeMillis, continuation)
+    override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) =
+        delayed.scheduleResumeAfterDelay(timeMillis, continuation)
 
     override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle =
         delayed.invokeOnTimeout(timeMillis, block, context)

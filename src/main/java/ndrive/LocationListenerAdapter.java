@@ -6,7 +6,7 @@ package ndrive;
 
 import android.location.Location;
 
-public final class LocationListenerAdapter implements LocationChangeListener {
+public final class LocationListenerAdapter implements com.google.android.gms.location.LocationListener {
 
     public final LocationReceiver receiver;
 

@@ -34,7 +34,7 @@ class LocationResultHandler(
                 consumeList(toLocations(locations))
             }
         } catch (e: Throwable) {
-            ErrorReporter.handleUncaught(e)
+            ErrorReporter.INSTANCE.handleUncaught(e)
         }
     }
 

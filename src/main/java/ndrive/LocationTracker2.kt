@@ -23,6 +23,9 @@ class LocationTracker2(private val context: Context, config: TrackerConfig) {
 	private var permissionCheck = LazyResultFunction(this)
 	private val cache: LocationUpdatesRequester
 
+	/** [cache] under the name the requestLocationUpdates extension reads it by. */
+	internal val locationUpdatesRequester: LocationUpdatesRequester get() = cache
+
 	init {
 		val period = config.period
 		// Both tasks are created and dropped without being run

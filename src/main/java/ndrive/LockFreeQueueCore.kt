@@ -165,6 +165,9 @@ class LockFreeQueueCore<E>(val capacity: Int, val singleConsumer: Boolean) {
     }
 
     // Freezes this queue and returns the queue of twice the capacity that continues it
+    /** [next] under the name LockFreeQueue calls it by. */
+    fun allocateNext(): LockFreeQueueCore<E> = next()
+
     fun next(): LockFreeQueueCore<E> {
         while (true) {
             var state = this._state
@@ -216,6 +219,10 @@ class LockFreeQueueCore<E>(val capacity: Int, val singleConsumer: Boolean) {
 
         @JvmField
         val removeFrozenMarker = WrappedValue("REMOVE_FROZEN")
+
+        /** [removeFrozenMarker] under the name LockFreeQueue reads it by. */
+        @JvmField
+        val REMOVE_FROZEN = removeFrozenMarker
 
         @JvmField
         val nextUpdater: AtomicReferenceFieldUpdater<LockFreeQueueCore<*>, Any> = AtomicReferenceFieldUpdater.newUpdater(

@@ -9,6 +9,11 @@ package ndrive;
 import java.util.Objects;
 
 public interface Logger2 {
+    // Logs a failure as an error.
+    default void report(Throwable th) {
+        errorThrowable(th);
+    }
+
     /**
      * Every method returns without doing anything, whatever arguments it receives.
      */

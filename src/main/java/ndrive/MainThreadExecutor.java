@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 public final class MainThreadExecutor implements Marker12 {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final HandlerExecutor mainExecutor = new HandlerExecutor();
-    public final SequentialExecutor serialExecutor;
+    public final androidx.work.impl.utils.SerialExecutor serialExecutor;
 
     protected final class HandlerExecutor implements Executor {
         @Override
@@ -23,7 +23,7 @@ public final class MainThreadExecutor implements Marker12 {
     }
 
     public MainThreadExecutor(Executor subExecutor) {
-        this.serialExecutor = new SequentialExecutor(subExecutor);
+        this.serialExecutor = new androidx.work.impl.utils.SerialExecutor(subExecutor);
     }
 
     public final void execute(Runnable r) {

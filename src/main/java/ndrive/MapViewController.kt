@@ -40,6 +40,8 @@ interface MapViewController {
 
     fun isReady(): Boolean
 
+    fun isMapReady(): Boolean = isReady()
+
     fun isFollowEnabled(): Boolean
 
     fun onPause()

@@ -1,7 +1,7 @@
 /*
  * Groups several small functions in one class, with the kind chosen at construction picking the
  * behavior inside each interface method. apply converts responses or state into results, isNotTrue
- * tests a value, onError supplies a replacement value and combine merges two inputs. The same kind
+ * tests a value, apply2 supplies a replacement value and combine merges two inputs. The same kind
  * number means different things in different methods, and kinds a method does not list fall into
  * its last branch. Instances hold no state beyond kind, so the constants can be shared.
  */
@@ -157,9 +157,9 @@ public final class MappingFunction3 implements Transformer, Condition, Combiner,
     }
 
     @Override
-    public Object onError(Object value) {
+    public Object apply2(Object value) {
         // Kinds 0 and 1 ignore the value; kinds without a case, such as 2, 3 or 4, all yield
-        // NoResult.INSTANCE.
+        // Unit.INSTANCE.
         switch (kind) {
             case 0:
                 return Collections.emptyList();
@@ -172,7 +172,7 @@ public final class MappingFunction3 implements Transformer, Condition, Combiner,
             case 8:
                 return (Boolean) value;
             default:
-                return NoResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

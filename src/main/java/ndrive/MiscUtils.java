@@ -56,6 +56,10 @@ public final class MiscUtils implements FutureCallback, StringCombiner, AsyncFun
         com.batch.android.di.a.b().a(com.batch.android.module.h.class, newModule);
         return newModule;
     }
+    public static boolean hasText(CharSequence text) {
+        return TextUtil.hasText(text);
+    }
+
     public static final float distanceMeters(GeoPoint3 from, GeoPoint3 to) {
         // A one-element array asks Location.distanceBetween for the distance in meters only, with
         // no bearings.

@@ -33,13 +33,13 @@ object NonCancellableJob : ContextElement(Job2.Key2), Job2 {
     public override suspend fun join(): Unit =
         throw UnsupportedOperationException("This job is always active")
 
-    public override fun invokeOnCompletion(handler: (Throwable?) -> Unit): DisposableHandle = NonDisposableHandle
+    public override fun invokeOnCompletion(handler: (Throwable?) -> Unit): Disposable2 = NonDisposableHandle
 
     public override fun invokeOnCompletion(
         onCancelling: Boolean,
         invokeImmediately: Boolean,
         handler: (Throwable?) -> Unit,
-    ): DisposableHandle = NonDisposableHandle
+    ): Disposable2 = NonDisposableHandle
 
     override fun toString(): String = "NonCancellable"
 }

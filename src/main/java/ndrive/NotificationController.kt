@@ -6,6 +6,7 @@ package ndrive
 
 import android.app.PendingIntent
 import android.net.Uri
+import com.sysator.oimapas.R
 
 interface NotificationController {
     enum class Channel {
@@ -30,4 +31,13 @@ interface NotificationController {
     fun createIntent(action: String = "com.sysator.mi9.BACKGROUNDNOTIFICATION", path: Uri? = null): PendingIntent
 
     val isActive: Boolean
+
+    // The channel's id, as channelName returns it.
+    fun getChannelId(channel: Channel): String = channelName(channel)
+
+    fun createContentIntent(action: String): PendingIntent = createIntent(action)
+
+    fun getSmallIcon(): Int = R.drawable.notification_icon
+
+    fun getColorAttr(): Int = R.attr.system_notification_color
 }

@@ -21,6 +21,9 @@ enum class ObjectKind(val code: Char) {
     USER_POI('U'),
     INDEX_ITEM('I');
 
+    /** The kind's code letter, the same value as code. */
+    val letter: Char get() = code
+
     companion object {
         val byCode: Map<Char, ObjectKind> = values().associateBy { it.code }
     }

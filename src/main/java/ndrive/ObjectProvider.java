@@ -13,7 +13,7 @@ public interface ObjectProvider {
 
 	<T> ValueSupplier2<Set<T>> getSetSingle(Class<T> clazz);
 
-	<T> DeferredSupplier<T> getObservable(Class<T> clazz);
+	<T> com.google.firebase.inject.Deferred<T> getObservable(Class<T> clazz);
 
 	<T> Set<T> getAll(Class<T> clazz);
 }

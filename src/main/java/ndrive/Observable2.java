@@ -262,17 +262,7 @@ public abstract class Observable2<T> implements StreamSource<T> {
     }
 
     private static Disposable asDisposable(io.reactivex.rxjava3.disposables.Disposable disposable) {
-        return new Disposable() {
-            @Override
-            public void dispose() {
-                disposable.dispose();
-            }
-
-            @Override
-            public boolean isDisposed() {
-                return disposable.isDisposed();
-            }
-        };
+        return new ActiveSubscription(disposable);
     }
 
     // The same stream as an RxJava Flowable.

@@ -15,6 +15,7 @@ import android.database.Cursor;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,7 @@ public final class OldStateDaoImpl extends OldStateDao {
 
       long result;
       try {
-         long insertedId = this.__insertionAdapterOfOldState.g(oldState);
+         long insertedId = this.__insertionAdapterOfOldState.insertAndReturnId(oldState);
          this.__db.setTransactionSuccessful();
          result = insertedId;
       } finally {
@@ -86,7 +87,7 @@ public final class OldStateDaoImpl extends OldStateDao {
 
       List result;
       try {
-         List insertedIds = this.__insertionAdapterOfOldState_1.h(states);
+         List insertedIds = this.__insertionAdapterOfOldState_1.insertAndReturnIdsList(states);
          this.__db.setTransactionSuccessful();
          result = insertedIds;
       } finally {
@@ -108,7 +109,7 @@ public final class OldStateDaoImpl extends OldStateDao {
 
       long result;
       try {
-         long insertedId = this.__insertionAdapterOfOldState_1.g(oldState);
+         long insertedId = this.__insertionAdapterOfOldState_1.insertAndReturnId(oldState);
          this.__db.setTransactionSuccessful();
          result = insertedId;
       } finally {
@@ -128,7 +129,7 @@ public final class OldStateDaoImpl extends OldStateDao {
 
       List result;
       try {
-         List insertedIds = this.__insertionAdapterOfOldState.h(states);
+         List insertedIds = this.__insertionAdapterOfOldState.insertAndReturnIdsList(states);
          this.__db.setTransactionSuccessful();
          result = insertedIds;
       } finally {
@@ -216,7 +217,7 @@ public final class OldStateDaoImpl extends OldStateDao {
 
       int updatedRows;
       try {
-         updatedRows = this.__updateAdapterOfOldState.e(oldState) + 0;
+         updatedRows = this.__updateAdapterOfOldState.handle(oldState) + 0;
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -235,7 +236,7 @@ public final class OldStateDaoImpl extends OldStateDao {
       this.__db.assertNotSuspendingTransaction();
       // The statement is borrowed and bound before c() runs, so c, n and j bracket only the
       // execution.
-      SupportSQLiteStatement statement = this.__preparedStmtOfDeleteOld.a();
+      SupportSQLiteStatement statement = this.__preparedStmtOfDeleteOld.acquire();
       statement.bindLong(1, id);
       this.__db.beginTransaction();
 
@@ -245,7 +246,7 @@ public final class OldStateDaoImpl extends OldStateDao {
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
-         this.__preparedStmtOfDeleteOld.c(statement);
+         this.__preparedStmtOfDeleteOld.release(statement);
       }
 
       return deletedRows;
@@ -261,7 +262,7 @@ public final class OldStateDaoImpl extends OldStateDao {
       this.__db.assertNotSuspendingTransaction();
       StringBuilder builder = new StringBuilder();
       builder.append("DELETE FROM old_state WHERE abandon IN (");
-      mf.i(builder, ids.size());
+      StringUtil.appendPlaceholders(builder, ids.size());
       builder.append(")");
       // A fresh statement is requested from __db.d on each call, because the SQL text changes with
       // the size of the list.

@@ -5,12 +5,13 @@
  */
 package ndrive;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class OldStateInsertionAdapter extends InsertStatementAdapter {
+public class OldStateInsertionAdapter extends EntityInsertionAdapter {
     @Override
-    public final void bindEntity(SupportSQLiteStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         OldState state = (OldState) o;
         // Position 1 is abandon, which the query wraps in nullif(?, 0), so a value of 0 is stored
         // as NULL.
@@ -70,7 +71,7 @@ public final class OldStateInsertionAdapter extends InsertStatementAdapter {
     }
 
     @Override
-    public final String createQuery() {
+    public String createQuery() {
         // OR IGNORE means a row that violates a constraint is skipped silently rather than failing
         // the insert.
         return "INSERT OR IGNORE INTO `old_state` (`abandon`,`alert`,`abbreviation`,`accept`,`cache_dir_path`,`favourite_point`,`cancelable`,`click_allow`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";

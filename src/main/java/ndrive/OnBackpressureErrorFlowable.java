@@ -72,7 +72,7 @@ public final class OnBackpressureErrorFlowable<T> extends UpstreamFlowable<T, T>
             if (done) {
                 // An error that arrives after termination cannot go downstream, so it is handed to
                 // the global hook instead of being lost.
-                PluginHooks.onError(throwable);
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(throwable);
                 return;
             }
 

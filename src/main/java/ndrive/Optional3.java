@@ -7,7 +7,7 @@ package ndrive;
 
 import java.util.Objects;
 
-public final class Optional3<T> implements Factory<T>, Provider4<T> {
+public final class Optional3<T> implements LazyValue<T>, Provider4<T> {
     public static final Optional3<Object> absent = new Optional3<>(null);
     public final T value;
 

@@ -90,7 +90,7 @@ class OrientationSensor(context: Context, val sensorManager: SensorManager) : Pr
      * Emits the azimuth in degrees, from 0 up to just below 360.
      */
     override fun observeVolume(): Observable2<Float> {
-        return HiddenObservable(azimuthState)
+        return azimuthState.hide()
     }
 
     override fun isReady(): Boolean {
@@ -103,7 +103,7 @@ class OrientationSensor(context: Context, val sensorManager: SensorManager) : Pr
      * Emits the magnetometer accuracy and drops repeats of the same value.
      */
     override fun observeBrightness(): Observable2<Int> {
-        return HiddenObservable(accuracyState).distinctUntilChanged()
+        return accuracyState.hide().distinctUntilChanged()
     }
 
     override fun reset() {

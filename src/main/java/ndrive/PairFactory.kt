@@ -4,7 +4,11 @@
  */
 package ndrive
 
-object PairFactory : FunctionReference(2), Function2<Any?, Any?, Any> {
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+object PairFactory : FunctionReference(2), Function2<Any?, Any?, Any?> {
     override fun invoke(firstElement: Any?, secondElement: Any?): Any {
         return Pair(firstElement, secondElement)
     }

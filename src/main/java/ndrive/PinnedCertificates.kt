@@ -8,6 +8,8 @@ package ndrive
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import java.util.Objects
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
 
 /**
  * A set of certificate pins.
@@ -78,10 +80,9 @@ class PinnedCertificates(val pins: Set<Pin>, val hostnameMatcher : SettingsSeria
         fun X509Certificate.sha256(): ByteString {
             val encoded = this.publicKey.encoded
             val length = encoded.size
-            RangeChecks.checkOffsetAndCount(encoded.size, 0, length)
             // The key bytes are copied first, so the certificate's own array is not handed to the
             // encoder.
-            return ByteString(encoded.copyOfRange(0, length)).digest("SHA-256")
+            return encoded.toByteString(0, length).sha256()
         }
     }
 }

@@ -11,10 +11,10 @@ public final class PlayServicesFeatures {
     public static final Feature[] allFeatures;
 
     static {
-        Feature feature = new Feature("name_ulr_private");
-        Feature feature2 = new Feature("name_sleep_segment_request");
+        Feature feature = new Feature("name_ulr_private", 1L);
+        Feature feature2 = new Feature("name_sleep_segment_request", 1L);
         // Assigned before the array is built so that the same instance appears inside allFeatures.
-        supportContextFeature = new Feature("support_context_feature_id");
-        allFeatures = new Feature[]{feature, feature2, supportContextFeature, new Feature("get_current_location"), new Feature("get_last_activity_feature_id")};
+        supportContextFeature = new Feature("support_context_feature_id", 1L);
+        allFeatures = new Feature[]{feature, feature2, supportContextFeature, new Feature("get_current_location", 2L), new Feature("get_last_activity_feature_id", 1L)};
     }
 }

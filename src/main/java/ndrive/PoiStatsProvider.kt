@@ -5,7 +5,7 @@ package ndrive
 
 import java.io.Serializable
 
-interface PoiStatsProvider : Component {
+interface PoiStatsProvider : EventListener {
     fun matches(latitude: Int, longitude: Int): Boolean
     fun start(): Observable2<List<PoiStatsProvider.PoisStats>>
 

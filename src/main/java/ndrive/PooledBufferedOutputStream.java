@@ -1,9 +1,11 @@
 /*
- * Buffers writes to a wrapped stream in a 65536-byte array borrowed from a BytePool. The array is
+ * Buffers writes to a wrapped stream in a 65536-byte array borrowed from Glide's ArrayPool. The array is
  * written out whenever it fills and goes back to the pool on close. Single-byte and array writes
  * share count, the number of buffered bytes. Large writes skip the buffer when it is empty.
  */
 package ndrive;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -12,9 +14,9 @@ public final class PooledBufferedOutputStream extends OutputStream {
     public byte[] buffer;
     public int count;
     public final OutputStream out;
-    public BytePool pool;
+    public ArrayPool pool;
 
-    public PooledBufferedOutputStream(OutputStream outputStream, BytePool bytePool) {
+    public PooledBufferedOutputStream(OutputStream outputStream, ArrayPool bytePool) {
         this.out = outputStream;
         this.pool = bytePool;
         this.buffer = bytePool.get(65536, byte[].class);

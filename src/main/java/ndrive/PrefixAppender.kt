@@ -5,7 +5,7 @@ package ndrive
 
 import kotlin.jvm.internal.Lambda as AbstractFunction
 
-class PrefixAppender : AbstractFunction<Any?>(1), UnaryFunction {
+class PrefixAppender : AbstractFunction<Any?>(1), UnaryFunction<Any?, Any?> {
     val prefix = ""
     override fun invoke(name: Any?): Any? = prefix + (name as String)
 

@@ -5,5 +5,5 @@ package ndrive;
 
 public interface Readiness
 {
-    boolean get_state_machine_filedata_status();
+    boolean isReady();
 }

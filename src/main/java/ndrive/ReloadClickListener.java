@@ -12,7 +12,7 @@ public final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        browser.a.reload();
+        browser.getWebView().reload();
     }
 
     public ReloadClickListener(MoPubBrowser browser) {

@@ -1,5 +1,5 @@
 /*
- * Loads remote data for a RequestBuilder either synchronously or as a SingleTask, reporting one of
+ * Loads remote data for a RequestBuilder either synchronously or as a ResultStream, reporting one of
  * three outcomes or an error text.
  */
 package ndrive
@@ -13,7 +13,7 @@ interface RemoteDataSource {
 
     fun describeError(rb: RequestBuilder): String
 
-    fun observe(rb: RequestBuilder): SingleTask<LoadResult>
+    fun observe(rb: RequestBuilder): ResultStream<LoadResult>
 
-    fun observeMessage(rb: RequestBuilder): SingleTask<String>
+    fun observeMessage(rb: RequestBuilder): ResultStream<String>
 }

@@ -37,6 +37,13 @@ public abstract class RequestContext implements RequestContextSource {
         }
     }
 
+    // JSON has no NaN or infinity: the number adapters check a double with this before writing it.
+    public static void checkValidFloatingPoint(double value) {
+        if (Double.isNaN(value) || Double.isInfinite(value)) {
+            throw new IllegalArgumentException(value + " is not a valid double value as per JSON specification.");
+        }
+    }
+
     // The same work as an RxJava Completable.
     public static Completable toRx(RequestContextSource source) {
         Objects.requireNonNull(source, "source is null");

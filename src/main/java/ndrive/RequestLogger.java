@@ -22,7 +22,7 @@ public final class RequestLogger {
     // Registers the token so that it is masked in logged output.
     public static void registerAccessToken(String accessToken) {
         synchronized (RequestLogger.class) {
-            com.facebook.b.b();
+            if (com.facebook.FacebookSdk.isLoggingBehaviorEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS)) return;
             synchronized (RequestLogger.class) {
                 // Registering the same token again just overwrites its entry. The nested lock is
                 // on the same class monitor and is reentrant, so it cannot deadlock.

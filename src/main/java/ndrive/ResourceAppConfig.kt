@@ -405,9 +405,9 @@ class ResourceAppConfig(val resources: Resources) : Preferences {
         // initializer runs, so these reads are valid at construction time.
         val sortOrderCategories =
             ArrayHelpers.toList(resources.getStringArray(R.array.moca_pois_categories_sort_order))
-        val carCategories =
+        private val carCategories =
             ArrayHelpers.toList(resources.getStringArray(R.array.moca_pois_navigation_car_categories))
-        val pedestrianCategories =
+        private val pedestrianCategories =
             ArrayHelpers.toList(resources.getStringArray(R.array.moca_pois_navigation_pedestrian_categories))
 
         override fun getPedestrianCategories(): List<String> {

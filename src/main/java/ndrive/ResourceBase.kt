@@ -3,6 +3,7 @@
  */
 package ndrive
 
+import kotlinx.coroutines.CoroutineDispatcher
 import java.io.Closeable
 
 internal abstract class ResourceBase : CoroutineDispatcher(), Closeable

@@ -6,6 +6,6 @@ package ndrive;
 import java.util.List;
 import java.util.Map;
 
-public interface ResponseHeadersProvider extends DataSource {
+public interface ResponseHeadersProvider extends DataSource2 {
    Map<String, List<String>> getResponseHeaders();
 }

@@ -7,7 +7,7 @@ public final class ResultCodeFilter implements IntPredicate2 {
     public static final ResultCodeFilter INSTANCE = new ResultCodeFilter();
 
     @Override
-    public final boolean isSupported(int i) {
+    public final boolean isValid(int i) {
         // Each accepted code maps to a nonzero value from 1 to 4. Only the zero or nonzero outcome
         // reaches the caller.
         int result;

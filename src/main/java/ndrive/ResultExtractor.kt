@@ -6,7 +6,7 @@ package ndrive
 
 import kotlin.jvm.internal.Lambda as LambdaBase
 
-object ResultExtractor : LambdaBase<Any?>(1), UnaryFunction {
+object ResultExtractor : LambdaBase<Any?>(1), UnaryFunction<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         return (obj as ResultSource.Entry).value
     }

@@ -20,7 +20,7 @@ public class ReusableBuffer {
      */
     public int flags;
 
-    public final ResourceTracker tracker = new ResourceTracker();
+    public final CryptoInfoHolder tracker = new CryptoInfoHolder();
 
     /**
      * How we allocate bytebuffers (Direct or heap based)

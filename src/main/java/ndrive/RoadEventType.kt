@@ -6,7 +6,7 @@
  */
 package ndrive
 
-internal enum class RoadEventType(val priority: Int) {
+enum class RoadEventType(val priority: Int) {
     GHOST_DRIVER            (0),
     PEOPLE_ON_THE_ROAD      (1),
 

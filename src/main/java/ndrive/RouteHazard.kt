@@ -3,7 +3,7 @@
  */
 package ndrive
 
-internal abstract class RouteHazard {
+abstract class RouteHazard {
     abstract val name: String
     abstract val kind: RoadEventType
     abstract val segments: List<GeoPoint3>

@@ -2,6 +2,6 @@ package ndrive;
 
 import androidx.savedstate.SavedStateRegistry;
 
-public interface SavedStateOwner extends LifecycleHolder {
+public interface SavedStateOwner extends androidx.lifecycle.LifecycleOwner {
     SavedStateRegistry getSavedStateRegistry();
 }

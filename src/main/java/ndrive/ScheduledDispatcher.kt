@@ -3,4 +3,6 @@
  */
 package ndrive
 
+import kotlinx.coroutines.MainCoroutineDispatcher as DispatcherBase
+
 abstract class ScheduledDispatcher : DispatcherBase(), Delayer

@@ -11,5 +11,5 @@ public abstract class ScheduledWork {
 
   public abstract long getDelayMillis();
 
-  public abstract WorkConstraints getConstraints();
+  public abstract Constraints getConstraints();
 }

@@ -9,7 +9,7 @@ import java.util.EnumSet
 
 data class SearchQuery(
         val filter: String? = "",
-        val types: EnumSet<SearchItem.Type> = EnumSet.of(SearchItem.Type.PLACE),
+        val types: EnumSet<GeoPoint2.PlaceType> = EnumSet.of(GeoPoint2.PlaceType.PLACE),
         val searchCenter: GeoPoint3? = null,
         val searchRadius: Int? = null,
         val maxResults: Int? = 40,

@@ -5,7 +5,7 @@
 package ndrive
 
 sealed class SearchResult {
-    data class Item(val item: SearchItem) : SearchResult()
+    data class Item(val item: TimeValue) : SearchResult()
 
     data class Rank(val id: String, val rankChange: Long) : SearchResult()
 

@@ -3,11 +3,11 @@
  */
 package ndrive
 
-internal suspend fun <R> SuspendableValue2<R>.closeSession() {
+internal suspend fun SuspendableValue2.closeSession() {
     await()
     // Released again right after it was acquired.
     try {
     } finally {
-        offer(null as R)
+        offer(null)
     }
 }

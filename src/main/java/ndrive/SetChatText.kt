@@ -5,7 +5,7 @@ package ndrive
 
 import kotlin.jvm.internal.Lambda as AbstractFunction
 
-class SetChatText(val panel: MapPresenter, val text: String) : AbstractFunction<Any?>(0), ZeroArgFunction {
+class SetChatText(val panel: MapPresenter, val text: String) : AbstractFunction<Any?>(0), ZeroArgFunction<Any?> {
     override fun invoke(): Any? {
         panel.mapView.setLabelText(text)
         return Unit

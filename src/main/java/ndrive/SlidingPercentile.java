@@ -100,6 +100,7 @@ public final class SlidingPercentile {
     }
 
     public static final int SORT_ORDER_BY_VALUE;
+    public static final int SORT_BY_INDEX = 1;
     public int nextIndex;
     public int totalWeight;
     public int recycledCount;

@@ -5,5 +5,5 @@
 package ndrive
 
 object SpeedCameraHolder {
-    val speedCameraLazy: Lazy<Any> = lazy(SpeedCameraAidlFactory)
+    val speedCameraLazy: kotlin.Lazy<Any> = lazy(SpeedCameraAidlFactory)
 }

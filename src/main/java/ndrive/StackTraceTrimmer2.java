@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public final class StackTraceTrimmer2 implements StackTraceTrimmingStrategy {
+public final class StackTraceTrimmer2 implements StackTrimmer {
     public final int maxDepth;
 
     public StackTraceTrimmer2() {

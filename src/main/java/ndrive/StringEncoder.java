@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
-public final class StringEncoder implements Encoder {
+public final class StringEncoder implements com.google.firebase.encoders.ValueEncoder {
     public static final StringEncoder INSTANCE = new StringEncoder();
 
     @Override

@@ -10,6 +10,6 @@ suspend fun SuspendCatchingLambda(scope: CoroutineScope, block: suspend (Corouti
     try {
         block(scope)
     } catch (e: Throwable) {
-        ErrorReporter.handleUncaught(e)
+        ErrorReporter.INSTANCE.handleUncaught(e)
     }
 }

@@ -7,4 +7,10 @@ package ndrive
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.CoroutineScope
 
-internal interface SuspendableList<E> : CoroutineScope, SendChannel<E>
+internal interface SuspendableList<E> : CoroutineScope, SendChannel<E> {
+
+    /** Sends element without suspending; it is dropped when the channel is full or closed. */
+    fun submit(element: E) {
+        trySend(element)
+    }
+}

@@ -4,7 +4,7 @@
 package ndrive
 
 class SuspendingFetch(
-    private val repository: SuspendableValue,
+    private val repository: SuspendableValue<*>,
 ) {
     suspend fun fetch() = repository.awaitValue()
 }

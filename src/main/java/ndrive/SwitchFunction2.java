@@ -1,7 +1,7 @@
 /*
  * Implements several callback interfaces in one class, so a single shared instance can act as a
- * mapper, predicate, combiner or consumer. apply, test and mapOrDefault each read kind in their
- * own way, while combine, choose and accept ignore it. Kind numbers repeat across the constants,
+ * mapper, predicate, combiner or consumer. apply, test and apply2 each read kind in their
+ * own way, while merge, combine and accept ignore it. Kind numbers repeat across the constants,
  * so the interface method that is called decides the behaviour. For kind 0, apply checks for
  * SOUND_OFF, while test checks for BannerState.IDLE.
  */
@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.Pair;
 
 // Shared stateless callbacks; kind selects the behaviour.
-public final class SwitchFunction2 implements Mapper, Selector, Transformer, Condition, Combiner, BiConsumerCallback {
+public final class SwitchFunction2 implements Mapper, TripleCombiner, Transformer, Condition, Combiner, BiConsumerCallback {
     public static final SwitchFunction2 soundOffPredicate = new SwitchFunction2(0);
     public static final SwitchFunction2 nonEmptyListCheck = new SwitchFunction2(1);
     public static final SwitchFunction2 listFirstOrEmpty = new SwitchFunction2(2);
@@ -55,17 +55,17 @@ public final class SwitchFunction2 implements Mapper, Selector, Transformer, Con
      * copied.
      */
     @Override
-    public Object combine(final Object o, final Object o2, final Object o3) {
+    public Object merge(final Object o, final Object o2, final Object o3) {
         final NavigationCardPresenter.CardRawInfo cardRawInfo = (NavigationCardPresenter.CardRawInfo)o;
         final NavigationCardPresenter.SignpostInfo signpostInfo = (NavigationCardPresenter.SignpostInfo)o2;
         final NavigationCardPresenter.RouteShieldInfo routeShieldInfo = (NavigationCardPresenter.RouteShieldInfo)o3;
         final NavigationCardPresenter.CardRawInfo cardRawInfo2 = new NavigationCardPresenter.CardRawInfo(cardRawInfo);
         final String signpostId = cardRawInfo2.signpostId;
-        if (signpostId != null && signpostInfo != null && signpostId.equals(signpostInfo.id)) {
+        if (signpostId != null && signpostInfo != null && signpostId.equals(signpostInfo.signpostId)) {
             cardRawInfo2.signpostInfo = signpostInfo;
         }
         final NavigationCardPresenter.RouteShieldId routeShieldId = cardRawInfo2.routeShieldId;
-        if (routeShieldId != null && routeShieldInfo != null && routeShieldId.equals(routeShieldInfo.id)) {
+        if (routeShieldId != null && routeShieldInfo != null && routeShieldId.equals(routeShieldInfo.routeShieldId)) {
             cardRawInfo2.routeShieldInfo = routeShieldInfo;
         }
         return cardRawInfo2;
@@ -75,7 +75,7 @@ public final class SwitchFunction2 implements Mapper, Selector, Transformer, Con
     public Object apply(final Object o) {
         switch (this.kind) {
             case 0:
-                return o == SoundSettings.Output.SoundMode.SOUND_OFF;
+                return o == ResourceProvider.AudioSettings.SoundMode.SOUND_OFF;
             // Kind 1 expects a pair whose a is a Boolean and whose b is a BannerAdConfig. A false
             // flag replaces b with a new config built from fixed arguments, and a true flag
             // returns b unchanged.
@@ -83,15 +83,15 @@ public final class SwitchFunction2 implements Mapper, Selector, Transformer, Con
                 final Pair pair = (Pair)o;
                 final Boolean enabled = (Boolean)pair.getFirst();
                 final BannerAdConfig bannerAdConfig = (BannerAdConfig)pair.getSecond();
-                return !enabled.booleanValue() ? new BannerAdConfig(null, null, false, 7, null) : bannerAdConfig;
+                return !enabled.booleanValue() ? new BannerAdConfig() : bannerAdConfig;
             }
             case 2:
-                return CollectionUtil.firstOrEmpty((List)o);
+                return CollectionUtils.firstOrEmpty((List)o);
             // Kind 3 gives true for a non-empty list and false for an empty one.
             case 3:
                 return !((List)o).isEmpty();
             case 4:
-                return ((ResultList)o).count();
+                return ((List)o).size();
             // Kinds 5 and above all unwrap a Response.
             default:
                 return ((Response)o).getResult();
@@ -104,7 +104,7 @@ public final class SwitchFunction2 implements Mapper, Selector, Transformer, Con
         // input as a Response.
         switch (this.kind) {
             case 0:
-                return o == BannerController.BannerState.IDLE;
+                return o == NBanner.BannerState.IDLE;
             case 1:
                 return ((CombinedOffer)o).licensingOffer.getStatus() == ProductOffer.OfferStatus.UPDATE_AVAILABLE;
             default: {
@@ -118,7 +118,7 @@ public final class SwitchFunction2 implements Mapper, Selector, Transformer, Con
     }
 
     @Override
-    public Object mapOrDefault(final Object o) {
+    public Object apply2(final Object o) {
         // Kinds 3 and 4 map any input to the fixed value null or FALSE. Kinds without a case, such
         // as 0, 1, 5, 7 and 9, return whether the input is non-null.
         switch (this.kind) {
@@ -129,8 +129,8 @@ public final class SwitchFunction2 implements Mapper, Selector, Transformer, Con
             case 4:
                 return Boolean.FALSE;
             case 6: {
-                final AdViews.BannerView adView = ((NBanner)o).adView;
-                return FlowBridge.wrap(adView.bannerFlow());
+                final AdBannerManager.BannerView adView = ((NBanner)o).adView;
+                return Observables.from(adView.bannerFlow());
             }
             // Kind 8 is true for any state other than Content and for Content with an empty list.
             // A loading state gives true, and Content with three items gives false.
@@ -153,7 +153,7 @@ public final class SwitchFunction2 implements Mapper, Selector, Transformer, Con
      * error. A null flag fails unboxing.
      */
     @Override
-    public Object choose(final Object o, final Object o2) {
+    public Object combine(final Object o, final Object o2) {
         return ((boolean)o) ? UiState.content() : (((boolean)o2) ? UiState.loading() : UiState.error());
     }
 
@@ -163,6 +163,6 @@ public final class SwitchFunction2 implements Mapper, Selector, Transformer, Con
      */
     @Override
     public void accept(final Object o, final Object o2) {
-        ((StoreOfferDetailsPresenter.DetailsView)o).setLoadState((StoreOfferDetailsPresenter.DetailsView.LoadState)o2);
+        ((StoreOfferDetailsPresenter.StoreOfferDetailsView)o).showLoadState((StoreOfferDetailsPresenter.StoreOfferDetailsView.LoadState)o2);
     }
 }

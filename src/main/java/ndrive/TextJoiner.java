@@ -9,6 +9,13 @@ public final class TextJoiner {
     }
 
     /**
+     * capacity is only the builder's initial size; the label is followed by the number.
+     */
+    public static String concat(int capacity, String label, int value) {
+        return new StringBuilder(capacity).append(label).append(value).toString();
+    }
+
+    /**
      * capacity is only the builder's initial size; the four parts are appended in order.
      */
     public static String concat(int capacity, String first, int firstValue, String second, int secondValue) {

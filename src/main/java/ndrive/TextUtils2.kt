@@ -115,5 +115,12 @@ open class TextUtils2:vg4() {
             return (this as java.lang.String).equalsIgnoreCase(other)
         }
 
+        @JvmStatic
+        @JvmName("equalsIgnoreCaseNullableOf")
+        fun equalsIgnoreCaseNullable(first: String?, second: String?): kotlin.Boolean = first.equalsIgnoreCaseNullable(second)
+
+        @JvmStatic
+        fun isNotEmpty(text: CharSequence?): kotlin.Boolean = !text.isNullOrEmpty()
+
     }
 }

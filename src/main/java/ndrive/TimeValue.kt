@@ -4,7 +4,7 @@
  */
 package ndrive
 
-abstract class TimeValue {
+abstract class TimeValue : SearchItem {
     abstract val text: String
 
     abstract fun withOffset(l: Long): TimeValue

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withTimeout
 class TimeoutCoroutine2<T>(
     private val timeMillis: Long,
     private val block: suspend CoroutineScope.() -> T,
-    private val onTimeout: UnaryFunction,
+    private val onTimeout: UnaryFunction<in TimeoutCancellationException, *>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): T? {
         return try {

@@ -5,6 +5,7 @@
 package ndrive
 
 import java.io.IOException
+import okhttp3.Protocol
 
 import javax.net.ssl.SSLSocket
 

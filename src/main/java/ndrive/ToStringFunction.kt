@@ -5,7 +5,7 @@ package ndrive
 
 import kotlin.jvm.internal.Lambda as AbstractFunction
 
-object ToStringFunction : AbstractFunction<Any?>(1), UnaryFunction {
+object ToStringFunction : AbstractFunction<Any?>(1), UnaryFunction<Any?, Any?> {
   override fun invoke(p1: Any?): Any {
     return p1 as String
   }

@@ -20,7 +20,7 @@ internal class TrafficNotifier(
     private val clock: TrafficClock,
     private val prefs: RemoteRepository,
 ) : TrafficNotifierApi {
-    private val trafficStore = LocationTracker2(context, dataSource)
+    internal val trafficStore = LocationTracker2(context, dataSource)
     private val scope = ScopeFactory.create()
 
     companion object
@@ -87,7 +87,7 @@ internal class TrafficNotifier(
             val listener = AlarmListener(this, null)
             SettingsSerializer.runDelayed(86643L, TrackerCoroutine(request, listener, null)) as TrackerResult
         } catch (e: Throwable) {
-            ErrorReporter.handleUncaught(e)
+            ErrorReporter.INSTANCE.handleUncaught(e)
             onFailure.invoke(e)
         }
     }

@@ -9,6 +9,8 @@ package ndrive;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.model.Headers;
+
 import java.net.URL;
 import java.security.MessageDigest;
 import java.util.Objects;
@@ -20,10 +22,10 @@ public final class UrlCacheKey implements Key2 {
     public int hash;
     public final URL url;
     public final String stringUrl;
-    public final RequestHeaders headers;
+    public final Headers headers;
 
     public UrlCacheKey(URL url) {
-        DefaultRequestHeaders defaultHeaders = RequestHeaders.DEFAULT;
+        Headers defaultHeaders = Headers.DEFAULT;
         Objects.requireNonNull(url, "Argument must not be null");
         this.url = url;
         this.stringUrl = null;
@@ -34,7 +36,7 @@ public final class UrlCacheKey implements Key2 {
         this.headers = defaultHeaders;
     }
 
-    public UrlCacheKey(String stringUrl, RequestHeaders headers) {
+    public UrlCacheKey(String stringUrl, Headers headers) {
         this.url = null;
         if (TextUtils.isEmpty(stringUrl)) {
             throw new IllegalArgumentException("Must not be null or empty");

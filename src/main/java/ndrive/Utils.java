@@ -30,6 +30,12 @@ public final  class Utils
         return paramStringBuilder.toString();
     }
 
+    /** The two strings joined, first then second. */
+    public static String concat(String first, String second)
+    {
+        return new StringBuilder().append(first).append(second).toString();
+    }
+
     /**
      * The long is appended in decimal right after the string, so (id, 42) gives id42.
      */

@@ -5,7 +5,7 @@ package ndrive
 
 import kotlin.jvm.internal.Lambda as AbstractFunction
 
-object ValueExtractor : AbstractFunction<Any?>(1), UnaryFunction {
+object ValueExtractor : AbstractFunction<Any?>(1), UnaryFunction<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         val data = value as SignpostInfo.SignpostData
         return data.col

@@ -3,8 +3,6 @@
  */
 package ndrive
 
-import kotlin.Function as AnyFunction
-
-interface ZeroArgFunction<out R> : AnyFunction<R> {
-    operator fun invoke(): R
+interface ZeroArgFunction<out R> : () -> R {
+    override operator fun invoke(): R
 }

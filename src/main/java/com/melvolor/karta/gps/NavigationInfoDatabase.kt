@@ -9,14 +9,12 @@
  */
 package com.melvolor.karta.gps
 
-import ndrive.AppUtils
 import ndrive.AuthInfoDao
 import ndrive.CameraInfoDao
 import ndrive.CamperDao
 import ndrive.CapacityDao
 import ndrive.DataDao
 import ndrive.DatabaseProvider
-import ndrive.DatabaseSettings
 import ndrive.DocDao
 import ndrive.EventInfoDao
 import ndrive.ForestDao
@@ -30,6 +28,7 @@ import ndrive.OldStateDaoImpl
 import ndrive.TollInfoDao
 import ndrive.WeatherInfoDao
 import androidx.room.RoomDatabase
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * The create methods are called only from initializeServices, once per kind each time it runs, so
@@ -187,10 +186,7 @@ abstract class NavigationInfoDatabase : RoomDatabase() {
         var instance: NavigationInfoDatabase? = null
         val dispatcher = DatabaseProvider()
 
-        /**
-         * The as cast throws ClassCastException when the companion is initialised if createDefault
-         * returns something that is not a DatabaseSettings.
-         */
-        val settings = AppUtils.createDefault() as DatabaseSettings
+        /** Guards the check-and-create of instance in DatabaseProvider.openDatabase. */
+        val mutex = Mutex()
     }
 }

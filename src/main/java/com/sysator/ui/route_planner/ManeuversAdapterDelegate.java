@@ -21,7 +21,7 @@ import ndrive.NumberFormatter;
 import ndrive.RoadbookEntry2;
 import ndrive.ViewUtils;
 
-public class ManeuversAdapterDelegate extends AdapterDelegate {
+public abstract class ManeuversAdapterDelegate extends AdapterDelegate {
 
 
     public final int distanceTextColor;

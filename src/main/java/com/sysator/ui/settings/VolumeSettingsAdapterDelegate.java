@@ -50,7 +50,7 @@ public final class VolumeSettingsAdapterDelegate extends AdapterDelegate {
 		vh.seekbar.setProgress(100);
 		vh.seekbar.setProgress(item.progress);
 		// The listener is replaced only after both progress calls.
-		vh.seekbar.setOnSeekBarChangeListener(new IndividualVolumeSeekListener(item));
+		vh.seekbar.setOnSeekBarChangeListener(new VolumeSeekListener(item));
 	}
 
 	public interface VolumeCallback {

@@ -77,6 +77,6 @@ class AutomotiveApkUpdateErrorFragment : BaseFragment() {
     /**
      * This is the result reported when the screen closes without an explicit one.
      */
-    override val defaultResult: BaseFragment.NavigationResult
-        get() = BaseFragment.NavigationResult(true, false)
+    override fun getDefaultResult(): BaseFragment.NavigationResult =
+        BaseFragment.NavigationResult(true, false)
 }

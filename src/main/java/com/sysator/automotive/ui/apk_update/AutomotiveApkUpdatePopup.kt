@@ -61,8 +61,8 @@ class AutomotiveApkUpdatePopup : AutomotiveAbstractDialog() {
     override fun getLayoutResId2(): Int =
         R.layout.automotive_n_dialog_message
 
-    override val defaultResult: BaseFragment.NavigationResult
-        get() = BaseFragment.NavigationResult(true, null)
+    override fun getDefaultResult(): BaseFragment.NavigationResult =
+        BaseFragment.NavigationResult(true, null)
 
     /**
      * The base handling runs first. The progress screen is then opened on top only for the

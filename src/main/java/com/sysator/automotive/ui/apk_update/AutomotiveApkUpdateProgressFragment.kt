@@ -182,8 +182,8 @@ class AutomotiveApkUpdateProgressFragment : PresenterFragment<AutomotiveApkUpdat
             false
         }
 
-    override val defaultResult: BaseFragment.NavigationResult
-        get() = BaseFragment.NavigationResult(true, false)
+    override fun getDefaultResult(): BaseFragment.NavigationResult =
+        BaseFragment.NavigationResult(true, false)
 
     companion object {
         const val INITIAL_STATE_CODE = 0

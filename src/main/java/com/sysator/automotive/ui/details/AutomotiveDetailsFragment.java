@@ -74,7 +74,7 @@ import ndrive.DividerDecoration;
 import ndrive.Observable;
 import ndrive.DetailsAnimator;
 import ndrive.SingleValueObservable;
-import ndrive.ConfigFetchTask;
+import ndrive.DetailsDescriptionClickListener;
 import ndrive.FavoritePlace;
 import ndrive.TextHelper2;
 import ndrive.MapHelper;
@@ -461,7 +461,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
             adapterItems.add(new AutomotiveDescriptionAdapterDelegate.DescriptionItem(
                     MapHelper.getPhotoIconStyle(geoPoint.getProvider()).iconRes,
                     ViewUtils.resolveColorOrNull(getContext(), MapHelper.getPhotoIconStyle(geoPoint.getProvider()).colorAttr),
-                    new ConfigFetchTask(this, geoPoint),
+                    new DetailsDescriptionClickListener(this, geoPoint),
                     geoPoint.getDescription()));
         }
 

@@ -38,8 +38,8 @@ class MainMenuButton(context: Context) : BaseInflatedFrameLayout(context, null, 
 		btnIconSelector.setColorFilter(selectedColor)
 	}
 
-	override val layout: Int
-		get() = R.layout.automotive_main_menu_btn
+	override fun getLayout(): Int =
+		R.layout.automotive_main_menu_btn
 
 	fun setLabel(resId: Int) {
 		btnText.setText(resId)

@@ -24,8 +24,7 @@ public class AutomotiveManeuverFragment_ViewBinding implements Unbinder {
 
     public AutomotiveManeuverFragment_ViewBinding(AutomotiveManeuverFragment automotiveManeuverFragment, View view) {
         this.target = automotiveManeuverFragment;
-        int i = oy4.a;
-        // Uses findViewById directly instead of oy4.b, so each of these ids may be absent from the
+        // Uses findViewById directly instead of Utils.findRequiredView, so each of these ids may be absent from the
         // current layout.
         automotiveManeuverFragment.maneuverDistance = Utils.castView(view.findViewById(R.id.maneuver_distance), R.id.maneuver_distance, "field 'maneuverDistance'", TextView.class);
         automotiveManeuverFragment.maneuverIcon = Utils.castView(view.findViewById(R.id.maneuver_icon), R.id.maneuver_icon, "field 'maneuverIcon'", ImageView.class);

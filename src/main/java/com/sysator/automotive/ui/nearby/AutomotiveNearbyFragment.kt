@@ -72,10 +72,10 @@ class AutomotiveNearbyFragment : BaseFragment() {
 
     @State var searchResult: GeoPoint2? = null
 
-    override val layoutResId: Int
-        get() = R.layout.automotive_nearby_fragment
-    override val navigationItem: ScreenId
-        get() = ScreenId.NEARBY
+    override fun getLayoutResId(): Int =
+        R.layout.automotive_nearby_fragment
+    override fun getNavigationItem(): ScreenId =
+        ScreenId.NEARBY
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)

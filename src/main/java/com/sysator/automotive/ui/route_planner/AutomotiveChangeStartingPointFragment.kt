@@ -30,8 +30,8 @@ class AutomotiveChangeStartingPointFragment : BaseFragment() {
     @BindView(R.id.toolbar) lateinit var toolbar: AutomotiveToolbar
     @BindView(R.id.recycler_view) lateinit var recyclerView: AutomotiveRecyclerView
 
-    override val layoutResId: Int
-        get() = R.layout.automotive_change_starting_point_fragment
+    override fun getLayoutResId(): Int =
+        R.layout.automotive_change_starting_point_fragment
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -35,11 +35,11 @@ class AutomotiveArticleWebViewFragment : BaseFragment() {
 
     var content: String? = null
 
-    override val layoutResId: Int
-        get() = R.layout.automotive_webview_fragment
+    override fun getLayoutResId(): Int =
+        R.layout.automotive_webview_fragment
 
-    override val navigationItem: ScreenId
-        get() = ScreenId.SUPPORT_KNOWLEDGE_BASE_ARTICLE
+    override fun getNavigationItem(): ScreenId =
+        ScreenId.SUPPORT_KNOWLEDGE_BASE_ARTICLE
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)

@@ -1,7 +1,7 @@
 /*
  * Shows a startup error screen with a retry button, a waiting view and a no-connection image. The
  * retrying flag is kept across state saves and decides whether the button or the waiting view is
- * visible. onRetryClicked sets the flag and calls retryHandler.retry(), and updateViews redraws
+ * visible. onRetryClicked sets the flag and calls startupFlowController.checkStartup(), and updateViews redraws
  * the screen from the flag. presenter and the other dependencies are injected in onAttach.
  */
 package com.sysator.automotive.ui.startup
@@ -49,7 +49,7 @@ class AutomotiveStartupErrorFragment : BaseFragment() {
             retrying = true
             // The views switch to the waiting state before retry() is called.
             updateViews()
-            retryHandler.retry()
+            startupFlowController.checkStartup()
         }
     }
 

@@ -1,9 +1,9 @@
 /*
  * Hosts an inflated banner ad view whose configuration (ad unit and banner size) comes from XML
  * attributes or setters and is kept in a value relay. On attach, the relay's latest config is
- * combined with the ad service's ready state and fed to a filter that receives this view. A second
+ * combined with the ad service's ready state and fed to a loader that receives this view. A second
  * stream forwards the current visibility container to a subscriber that also receives this view.
- * Both streams are gated by connectivity and the view's lifecycle condition, and the ad view is
+ * Both streams run on the app's usual threads and are bound to the view's lifecycle, and the ad view is
  * released on detach.
  */
 package com.sysator.common.services.advertisement
@@ -16,12 +16,11 @@ import ndrive.BannerAdConfig
 import ndrive.BannerStateUpdater
 import ndrive.BaseInflatedFrameLayout
 import ndrive.ChainingTransformer
-import ndrive.ConfigMapper
-import ndrive.ConnectivityFilter
+import ndrive.BlockingUtils
+import ndrive.DefaultTransformer
 import ndrive.ContainerSubscriber
 import com.sysator.app.Application
-import ndrive.EmptyValues
-import ndrive.MiscUtils
+import ndrive.MappingFunction3
 import ndrive.Optional2
 import ndrive.SharedHelpers
 import ndrive.StringFormat
@@ -34,16 +33,16 @@ import ndrive.BehaviorSubject
 class NBanner(context: Context, attrs: AttributeSet?) : BaseInflatedFrameLayout(context, attrs, 0, 0) {
 
     /**
-     * Starts from EmptyValues, so subscribers see a value before any container is set.
+     * Starts from Optional2.absent(), so subscribers see a value before any container is set.
      */
     @JvmField
-    val containerRelay = BehaviorSubject.createDefault<Optional2<VisibilitySource>>(EmptyValues)
+    val containerRelay = BehaviorSubject.createDefault<Optional2<VisibilitySource>>(Optional2.absent())
     /**
      * Holds the current BannerAdConfig, and setters emit an updated copy into it.
      */
     lateinit var state: BehaviorSubject<BannerAdConfig>
     lateinit var advertisementService: AdBannerManager
-    lateinit var adView: AdBannerManager.BannerView
+    @JvmField var adView: AdBannerManager.BannerView? = null
 
     override fun init(attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
         if (!isInEditMode) Application.component.inject(this)
@@ -94,7 +93,7 @@ class NBanner(context: Context, attrs: AttributeSet?) : BaseInflatedFrameLayout(
 
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, and nothing is added when
             // the service gives no view.
-            adView.view?.apply { addView(this, -1, -2) }
+            adView?.getView()?.apply { addView(this, -1, -2) }
         }
     }
 
@@ -102,28 +101,28 @@ class NBanner(context: Context, attrs: AttributeSet?) : BaseInflatedFrameLayout(
         super.onAttachedToWindow()
 
         if (isInEditMode) return
-        // Container updates are only handled while connected and the view's lifecycle allows it
-        containerRelay.cache().filter(SwitchFunction2.SECONDARY_BANNER).cache()
-                .compose(ChainingTransformer(MiscUtils.combine(listOf(ConnectivityFilter, lifecycleCondition()))))
+        // Container updates run on the app's usual threads and only while the view's lifecycle allows it
+        containerRelay.cache().switchMap(MappingFunction3.BANNER_SOURCE as ndrive.Mapper<Any?, ndrive.StreamSource<Boolean>>).cache()
+                .compose(ChainingTransformer(BlockingUtils.compose<Any>(listOf(DefaultTransformer.INSTANCE, bindToLifecycle<Any>()))))
                 .subscribe(ContainerSubscriber(this, 0))
 
         val readyStates = advertisementService.observeState()
                 .map(AdPredicates.READY)
-                .compose(ChainingTransformer(ConnectivityFilter))
+                .compose(ChainingTransformer(DefaultTransformer.INSTANCE))
                 .observeOn(advertisementService.mainScheduler())
                 .cache()
         // Pairs the latest ready flag with the latest config, so a change to either one is
         // re-evaluated.
-        Observable2.combineLatest(readyStates, state.cache())
-                .map(ConfigMapper.nonEmptyListCheck)
-                .filter(BannerStateUpdater(this, 0))
-                .compose(ChainingTransformer(lifecycleCondition()))
+        Observable2.combineLatest<Pair<Any, BannerAdConfig>>(readyStates, state.cache()) { ready, config -> Pair(ready, config as BannerAdConfig) }
+                .map(SwitchFunction2.nonEmptyListCheck)
+                .switchMap(BannerStateUpdater(this, 0))
+                .compose(ChainingTransformer(bindToLifecycle<Any>()))
                 .subscribe()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        adView.release()
+        adView?.release()
     }
 
     override fun refreshState() {}

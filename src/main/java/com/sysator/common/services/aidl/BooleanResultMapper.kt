@@ -9,6 +9,6 @@ import ndrive.v82
 import kotlin.Pair
 
 class BooleanResultMapper(@JvmField val continuation: RemoteListener)
-    : v82(1), Function1<Boolean?, Any> {
+    : v82<Any>(1), Function1<Boolean?, Any> {
     override fun invoke(value: Boolean?): Any = Pair(value, continuation)
 }

@@ -11,6 +11,6 @@ import ndrive.v82
 import kotlin.Pair
 
 class FloatResultMapper(@JvmField val continuation: RemoteListener)
-    : v82(1), Function1<RouteObserverState, Any> {
+    : v82<Any>(1), Function1<RouteObserverState, Any> {
     override fun invoke(state: RouteObserverState): Any = Pair(state.speedLimit, continuation)
 }

@@ -9,6 +9,6 @@ import ndrive.v82
 import kotlin.Pair
 
 class MessageResultMapper(@JvmField val continuation: RemoteListener)
-    : v82(1), Function1<String?, Any> {
+    : v82<Any>(1), Function1<String?, Any> {
     override fun invoke(message: String?): Any = Pair(message, continuation)
 }

@@ -13,10 +13,10 @@ import ndrive.v82
 import kotlin.Pair
 
 class NearbySchoolMapper(@JvmField val continuation: RemoteListener)
-    : v82(1), Function1<Optional2<NearbySchoolWarning>, Any> {
+    : v82<Any>(1), Function1<Optional2<NearbySchoolWarning>, Any> {
     override fun invoke(o: Optional2<NearbySchoolWarning>): Any {
         // When o.e() yields null, the empty object "{}" is sent in place of a serialized warning.
-        val json = o.orNull()?.let { WarningsHolder.json.value.d(it) } ?: "{}"
+        val json = o.orNull()?.let { WarningsHolder.json.value.toJson(it) } ?: "{}"
         return Pair(json, continuation)
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import ndrive.v82
 
-class UnitMapper : v82(1), Function1<Unit, Unit> {
+class UnitMapper : v82<Unit>(1), Function1<Unit, Unit> {
     override fun invoke(unit: Unit): Unit = Unit
 
     companion object {

@@ -1,7 +1,7 @@
 /*
- * Receives a broadcast, takes the PendingIntent stored under the "EPI" extra, and asks
- * ExpansionDownloaderService to start ExtensionFilesDownloaderService if a download is still
- * needed, passing that intent along.
+ * Receives a broadcast, takes the PendingIntent stored under the "EPI" extra, and asks the
+ * expansion downloader library's DownloaderService to start ExtensionFilesDownloaderService if a
+ * download is still needed, passing that intent along.
  */
 package com.sysator.common.services.extension_files;
 
@@ -11,14 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import ndrive.ExpansionDownloaderService;
+import com.google.android.vending.expansion.downloader.impl.DownloaderService;
 
 public class ExtensionFilesAlarmReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         try {
             PendingIntent pi = intent.getParcelableExtra("EPI");
-            ExpansionDownloaderService.startDownloadServiceIfRequired(context, pi, ExtensionFilesDownloaderService.class);
+            DownloaderService.startDownloadServiceIfRequired(context, pi, ExtensionFilesDownloaderService.class);
         } catch (PackageManager.NameNotFoundException e) {
             // A package lookup failure is only logged, so the broadcast still returns normally.
             e.printStackTrace();

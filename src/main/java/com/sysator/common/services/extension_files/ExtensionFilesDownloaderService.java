@@ -1,16 +1,16 @@
 /*
- * Configures the shared expansion downloader for this app: it reads the licensing key from string
- * resources and names ExtensionFilesAlarmReceiver as the alarm receiver, and that receiver starts
- * this same service class again.
+ * Configures the expansion downloader library's service for this app: it reads the licensing key
+ * from string resources, gives the salt and names ExtensionFilesAlarmReceiver as the alarm
+ * receiver, and that receiver starts this same service class again.
  */
 package com.sysator.common.services.extension_files;
 
 import com.sysator.app.Application;
 import com.sysator.oimapas.R;
 
-import ndrive.ExpansionDownloaderService;
+import com.google.android.vending.expansion.downloader.impl.DownloaderService;
 
-public class ExtensionFilesDownloaderService extends ExpansionDownloaderService {
+public class ExtensionFilesDownloaderService extends DownloaderService {
     public static final byte[] SALT = new byte[]{0, 0, 0, 0, 0, 0,
             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
     };
@@ -27,6 +27,9 @@ public class ExtensionFilesDownloaderService extends ExpansionDownloaderService 
         return ExtensionFilesAlarmReceiver.class.getName();
     }
 
+    // Salt for the downloader's licensing policy
     @Override
-    public void configure() {}
+    public byte[] getSALT() {
+        return SALT;
+    }
 }

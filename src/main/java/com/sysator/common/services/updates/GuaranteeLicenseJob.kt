@@ -11,8 +11,7 @@ import com.sysator.app.Application
 import javax.inject.Inject
 import ndrive.AppLog
 import ndrive.UpdateRepository
-import ndrive.f6
-import ndrive.h6
+import ndrive.UiState
 
 class GuaranteeLicenseJob(
         context: Context,
@@ -23,16 +22,17 @@ class GuaranteeLicenseJob(
         enabled = false
     }.build()
 
-    @Inject lateinit var licenseManager: UpdateRepository
+    @Inject lateinit var updatesService: UpdateRepository
 
     override fun doWork(): Result {
-        // Injection must come before licenseManager is read, since the lateinit field is unset
+        // Injection must come before updatesService is read, since the lateinit field is unset
         // until then.
         Application.component.inject(this)
 
-        return licenseManager.guaranteeLicense()
-                .h(h6.z).firstOrError()
-                .o(f6.f)
-                .d()
+        // An unconfirmed licence makes WorkManager run the check again later.
+        return updatesService.guaranteeLicense()
+                .filter { it !is UiState.Loading }.firstOrError()
+                .map { if (it is UiState.Content) Result.success() else Result.retry() }
+                .blockingGet()
     }
 }

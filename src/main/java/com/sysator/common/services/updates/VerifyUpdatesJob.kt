@@ -11,8 +11,7 @@ import com.sysator.app.Application
 import javax.inject.Inject
 import ndrive.AppLog
 import ndrive.UpdateRepository
-import ndrive.d92
-import ndrive.h6
+import ndrive.UiState
 
 class VerifyUpdatesJob(
         context: Context,
@@ -23,17 +22,18 @@ class VerifyUpdatesJob(
         enabled = false
     }.build()
 
-    @Inject lateinit var updateManager: UpdateRepository
+    @Inject lateinit var updatesService: UpdateRepository
 
     override fun doWork(): Result {
         Application.component.inject(this)
 
         // A missing "files" entry, or one that is not a String array, yields an empty list;
         // arrayOf("a", "b") becomes listOf("a", "b").
-        return updateManager.verifyUpdates(
+        return updatesService.verifyUpdates(
                 workerParams.inputData.keyValueMap["files"]?.let { it as? Array<String> }?.toList()
                         ?: emptyList())
-                .h(h6.z).firstOrError().map(d92.f)
-                .d()
+                .filter { it !is UiState.Loading }.firstOrError()
+                .map { if (it is UiState.Content) Result.success() else Result.failure() }
+                .blockingGet()
     }
 }

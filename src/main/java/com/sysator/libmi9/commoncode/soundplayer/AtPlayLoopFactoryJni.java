@@ -6,14 +6,14 @@ package com.sysator.libmi9.commoncode.soundplayer;
 
 import com.sysator.common.base.JniTarget;
 
-import ndrive.AppInjector;
+import com.sysator.app.Application;
 
 @JniTarget
 public class AtPlayLoopFactoryJni {
     public AtPlayLoopJni.AtPlayLoopFactory factory;
 
     public AtPlayLoopFactoryJni() {
-        AppInjector.component.inject(this);
+        Application.component.inject(this);
     }
 
     public AtPlayLoopJni.AtPlayLoopCallbacks createAtPlayLoop(AtPlayLoopJni atPlayLoopJni, int sampleRate) {

@@ -21,28 +21,19 @@ import landeto.cits.sdk.core.model.request.OBUProxyUpdateModules
 import landeto.cits.sdk.core.utils.OBUProxyWrapperUtil
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.net.ProtocolException
 import java.nio.ByteBuffer
-import java.util.Collections
 import java.util.Random
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import ndrive.dm3
-import ndrive.eh3
-import ndrive.el4
-import ndrive.ey4
 import okhttp3.WebSocket
-import ndrive.nm3
-import ndrive.om3
-import ndrive.ro3
-import ndrive.s23
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okio.ByteString
 import kotlin.Pair
-import ndrive.yx4
 import org.json.JSONObject
 
-internal class CITSWebSocketManager(val context: Context) {
+class CITSWebSocketManager(val context: Context) {
 
     companion object {
         /**
@@ -61,12 +52,12 @@ internal class CITSWebSocketManager(val context: Context) {
          * Built once in the companion, so every connection any manager opens starts from the same
          * timeout settings.
          */
-        private val okHttpClient = s23(s23.a().apply {
-            b(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
-            c(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
-            d(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
-            f = true
-        })
+        private val okHttpClient = OkHttpClient.Builder()
+            .connectTimeout(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
+            .readTimeout(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
+            .writeTimeout(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
+            .retryOnConnectionFailure(true)
+            .build()
 
         /**
          * Gzips the string's encoded bytes and returns them as a v20; sendMessage uses it for
@@ -166,7 +157,7 @@ internal class CITSWebSocketManager(val context: Context) {
                     val iterator = messageQueue.iterator()
                     while (iterator.hasNext()) {
                         val queued = iterator.next()
-                        sendMessage(queued.a, queued.b)
+                        sendMessage(queued.first, queued.second)
                         iterator.remove()
                     }
                 }
@@ -181,7 +172,7 @@ internal class CITSWebSocketManager(val context: Context) {
             if (field != value) {
                 field = value
                 if (value) {
-                    registrationQueue?.let { sendMessage(it.a, it.b) }
+                    registrationQueue?.let { sendMessage(it.first, it.second) }
                     registrationQueue = null
                 }
             }
@@ -250,67 +241,26 @@ internal class CITSWebSocketManager(val context: Context) {
         this.messageCallback = messageCallback
         this.pingIntervalMs = if (pingIntervalMs == null || pingIntervalMs < 0) 0L else pingIntervalMs
 
-        val client = okHttpClient.c()
         // The sanitized pingIntervalMs, not the raw argument, is what goes into the per-connection
         // client.
-        client.B = ey4.b("interval", this.pingIntervalMs, TimeUnit.MILLISECONDS)
-        val clientFinal = s23(client)
+        val clientFinal = okHttpClient.newBuilder()
+            .pingInterval(this.pingIntervalMs, TimeUnit.MILLISECONDS)
+            .build()
 
-        val requestBuilder = ro3.a()
+        val requestBuilder = Request.Builder()
         // The base URL enum holds a string resource id, which is resolved through the context.
-        requestBuilder.h(context.getString(baseURL.url))
+        requestBuilder.url(context.getString(baseURL.url))
         // The api key header is added only for a key that is non-null and non-empty.
         if (!apiKey.isNullOrEmpty())
-            requestBuilder.c("be-mobile-api-key", apiKey)
+            requestBuilder.header("be-mobile-api-key", apiKey)
 
-        val request = requestBuilder.b()
+        val request = requestBuilder.build()
 
-        val call = nm3(el4.h, request, webSocketListener, Random(), clientFinal.B, clientFinal.G)
-        // The extensions header is set further down as part of the upgrade. A request that already
-        // carries it is failed through call.i with a ProtocolException instead of being started.
-        if (request.b("Sec-WebSocket-Extensions") != null) {
-            call.i(ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null)
-        } else {
-            // Builds the upgrade request on an HTTP/1.1-only client and starts the websocket call
-            val client = clientFinal.c()
-            client.e = yx4()
-            // Starts from nm3.w and checks it. The list must contain HTTP/1.1 or h2 prior
-            // knowledge, prior knowledge must stand alone, and HTTP/1.0 and null are refused; a
-            // failed require throws IllegalArgumentException.
-            val protocols = ArrayList<eh3?>(nm3.w)
-            require(protocols.contains(eh3.H2_PRIOR_KNOWLEDGE) || protocols.contains(eh3.HTTP_1_1)) {
-                "protocols must contain h2_prior_knowledge or http/1.1: $protocols"
-            }
-            require(!(protocols.contains(eh3.H2_PRIOR_KNOWLEDGE) && protocols.size > 1)) {
-                "protocols containing h2_prior_knowledge cannot use other protocols: $protocols"
-            }
-            require(!protocols.contains(eh3.HTTP_1_0)) { "protocols must not contain http/1.0: $protocols" }
-            require(!protocols.contains(null)) { "protocols must not contain null" }
-            // SPDY_3 is removed before the list is compared with the builder's list and stored on
-            // it.
-            protocols.remove(eh3.SPDY_3)
-            // When the list differs from the builder's current one, D is cleared before t is
-            // replaced.
-            if (protocols != client.t) {
-                client.D = null
-            }
-            client.t = Collections.unmodifiableList(protocols)
-            val okHttpClient = s23(client)
-            val request1 = ro3.a(request)
-            // Adds the websocket upgrade headers on a copy of the request: the key comes from the
-            // call, version 13 is requested and permessage-deflate is offered.
-            request1.c("Upgrade", "websocket")
-            request1.c("Connection", "Upgrade")
-            request1.c("Sec-WebSocket-Key", call.a)
-            request1.c("Sec-WebSocket-Version", "13")
-            request1.c("Sec-WebSocket-Extensions", "permessage-deflate")
-            val request2 = request1.b()
-            // The upgrade call is stored on call.b before it is enqueued, so om3 gets both the
-            // call and the final request.
-            call.b = dm3(okHttpClient, request2, true)
-            call.b!!.b(om3(call, request2))
-        }
-        // Assigned in both branches, after the call has started.
+        // OkHttp fails a request that already carries Sec-WebSocket-Extensions with a
+        // ProtocolException; otherwise it adds the upgrade headers (offering permessage-deflate)
+        // and starts the call on an HTTP/1.1-only copy of the client.
+        val call = clientFinal.newWebSocket(request, webSocketListener)
+        // Assigned after the call has started.
         activeWebsocket = call
     }
 
@@ -386,7 +336,7 @@ internal class CITSWebSocketManager(val context: Context) {
         if (message == null)
             return false
 
-        var messageFinal = message
+        var messageFinal: String = message
         // Behind the OBU proxy, a message must have a type so it can be wrapped; without one it is
         // logged and refused before it is counted.
         if (usingOBUProxy) {

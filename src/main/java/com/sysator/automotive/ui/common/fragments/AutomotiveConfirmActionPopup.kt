@@ -22,13 +22,13 @@ import ndrive.ArrayUtils
 
 class AutomotiveConfirmActionPopup : AutomotiveAbstractDialog() {
 
-    @BindView
+    @BindView(R.id.txtTitle)
     lateinit var txtTitle: TextView
 
-    @BindView
+    @BindView(R.id.txtSubTitle)
     lateinit var txtSubTitle: TextView
 
-    @BindView
+    @BindView(R.id.containerForButtons)
     lateinit var containerForButtons: LinearLayout
 
     lateinit var dialogArguments: Arguments

@@ -15,8 +15,8 @@ import android.view.ViewGroup
 import butterknife.BindView
 import com.sysator.oimapas.R
 import javax.inject.Inject
-import ndrive.AnimationEndAction
-import ndrive.AnimationStartAction
+import ndrive.EndFadeAction
+import ndrive.StartFadeAction
 import ndrive.Preferences
 import ndrive.BaseInflatedFrameLayout
 import com.sysator.app.Application
@@ -114,8 +114,8 @@ class AutomotiveBlankSpace(context: Context, attrs: AttributeSet?) : BaseInflate
         // animating from wherever it was.
         view.translationY = start
         view.animate().translationY(end)
-                .withStartAction(AnimationStartAction(visible, view))
-                .withEndAction(AnimationEndAction(visible, view))
+                .withStartAction(StartFadeAction(visible, view))
+                .withEndAction(EndFadeAction(view, visible, view))
                 .setInterpolator(Transitions.defaultInterpolator())
                 .start()
     }

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import com.sysator.oimapas.R;
 
 import ndrive.AdapterDelegate;
-import ndrive.DelegatingHandler;
 import ndrive.VolumeClickListener;
 import ndrive.VolumeClickListener2;
 import ndrive.VolumeSeekBar;
@@ -64,7 +63,7 @@ public final class AutomotiveVolumeSettingsAdapterDelegate extends AdapterDelega
             holder.seekbar.setProgress(newVolume);
             // When callback is null, only the bar moves.
             if (item.callback != null) {
-                ((DelegatingHandler) item.callback).setVolume(newVolume);
+                item.callback.onVolumeChanged(newVolume);
             }
         }
     }
@@ -84,6 +83,7 @@ public final class AutomotiveVolumeSettingsAdapterDelegate extends AdapterDelega
     }
 
     public interface VolumeCallback {
+        void onVolumeChanged(int volume);
     }
 
     public static class VH extends AdapterDelegate.DelegateViewHolder {

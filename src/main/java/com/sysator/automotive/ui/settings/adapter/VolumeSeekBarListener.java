@@ -7,7 +7,6 @@ package com.sysator.automotive.ui.settings.adapter;
 
 import android.widget.SeekBar;
 
-import ndrive.DelegatingHandler;
 
 public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -32,7 +31,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
         // The item is fixed when the listener is built. If it has no callback, a drag only moves
         // the bar.
         if (item.callback != null) {
-            ((DelegatingHandler) item.callback).setVolume(seekBar.getProgress());
+            item.callback.onVolumeChanged(seekBar.getProgress());
         }
     }
 }

@@ -25,19 +25,20 @@ class OBUProxyHello {
         }
 
         /**
-         * clientID is left out of the message entirely when null. The module groups become a JSON
-         * array in list order, and the share-trip flag is always written, as false unless given.
+         * The fleet client id is left out of the message entirely when null. The module groups become
+         * a JSON array in list order (empty when null), and the share-trip flag is always written,
+         * as false unless given.
          */
-        fun getJSONObjectV2(clientID: String?, sessionID: String, moduleGroups:List<String>, shareTrip: Boolean = false) : JSONObject {
+        fun getJSONObjectV2(fleetClientId: String?, endUserId: String, moduleGroups: List<String>?, shareTripInformation: Boolean = false) : JSONObject {
             val jsonObject = JSONObject()
 
             with(jsonObject) {
                 put("type", 0)
-                clientID?.let { put("clientID", it) }
-                put("sessionID", sessionID)
+                fleetClientId?.let { put("clientID", it) }
+                put("sessionID", endUserId)
                 put("timestamp", DateHelper.getTimestampUTC())
-                put("moduleGroups",JSONArray(moduleGroups))
-                put("shareTripInformation", shareTrip)
+                put("moduleGroups", JSONArray(moduleGroups ?: emptyList<String>()))
+                put("shareTripInformation", shareTripInformation)
             }
 
             return jsonObject

@@ -49,7 +49,7 @@ class CITSSensorSamplingTask(context: Context, webSocketManager: CITSWebSocketMa
         sensorManager.takeIf { !it.isStarted }?.start()
 
         try {
-            val sensorData = sensorManager.lastKnownSensorData
+            val sensorData = sensorManager.getLastKnownSensorData()
 
             if (sensorData.isNotEmpty()) {
                 // For example, if the first batch starts at timestamp 5000, every later batch is

@@ -84,8 +84,9 @@ public final class AutomotiveReviewsHeaderAdapterDelegate extends AdapterDelegat
     }
 
     /**
-     * This interface declares no methods. It only types the listener field that HeaderItem
-     * carries.
+     * Told when the header row is tapped.
      */
-    public interface HeaderListener {}
+    public interface HeaderListener {
+        void onClick();
+    }
 }

@@ -27,7 +27,7 @@ public final class DescriptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AutomotiveDescriptionAdapterDelegate.OnDescriptionClickListener listener = item.listener;
+        AutomotiveDescriptionAdapterDelegate.DescriptionListener listener = item.listener;
         // Taps on a row whose item has no listener do nothing.
         if (listener != null) {
             holder.getAdapterPosition();

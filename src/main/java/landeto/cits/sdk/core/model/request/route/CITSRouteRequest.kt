@@ -5,7 +5,7 @@
  */
 package landeto.cits.sdk.core.model.request.route
 
-import ndrive.FieldName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 
 object CITSRouteRequest {
@@ -40,13 +40,13 @@ object CITSRouteRequest {
         )
 
     data class CITSSendRouteRequest(
-        @FieldName("type") val type: String,
-        @FieldName("routeID") val routeID: String,
-        @FieldName("route") val route: List<List<Double>>
+        @SerializedName("type") val type: String,
+        @SerializedName("routeID") val routeID: String,
+        @SerializedName("route") val route: List<List<Double>>
     )
 
     data class CITSCancelRouteRequest(
-        @FieldName("type") val type: String,
-        @FieldName("routeID") val routeID: String? = null
+        @SerializedName("type") val type: String,
+        @SerializedName("routeID") val routeID: String? = null
     )
 }

@@ -64,6 +64,7 @@ public final class OfferActivationAD extends AdapterDelegate<OfferActivationAD.A
     }
 
     public interface OfferActivationListener {
+        void openActivation(ActivationTypes.ActivationType activationType);
     }
 
     /**

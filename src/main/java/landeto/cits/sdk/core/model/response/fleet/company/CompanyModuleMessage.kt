@@ -5,10 +5,9 @@
 package landeto.cits.sdk.core.model.response.fleet.company
 
 import landeto.cits.sdk.core.interfaces.CITSLogger
-import ndrive.b72
-import ndrive.ba0
-import ndrive.c62
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import kotlin.reflect.KClass
 
 abstract class CompanyModuleMessage {
     companion object {
@@ -19,12 +18,11 @@ abstract class CompanyModuleMessage {
          * @param clss: message type
          */
         @Suppress("UNCHECKED_CAST")
-        fun <T : CompanyModuleMessage> fromMessage(message: String, clss: b72<T>): T? {
+        fun <T : CompanyModuleMessage> fromMessage(message: String, clss: KClass<T>): T? {
             return try {
-                // The text and the class from ba0.a() are passed to jr1().b; only c62 is caught,
-                // which logs the type and returns null.
-                Gson().fromJson(message, (clss as ba0).a()) as T?
-            } catch (e: c62) {
+                // Only a JsonSyntaxException is caught, which logs the type and returns null.
+                Gson().fromJson(message, clss.java) as T?
+            } catch (e: JsonSyntaxException) {
                 CITSLogger.logError(TAG, "Error parsing message with type: $clss from Company Module: ${e.localizedMessage}")
                 null
             }

@@ -10,12 +10,9 @@ import landeto.cits.sdk.core.model.response.parking.submodel.v2.ParkingReason
 import com.cocoahero.android.geojson.FeatureCollection
 import com.cocoahero.android.geojson.GeoJSONObject
 import com.cocoahero.android.geojson.GeoJSON
-import ndrive.dt4
-import ndrive.fs4
 import com.google.gson.Gson
-import ndrive.kr1
-import ndrive.n52
-import ndrive.ws4
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -34,7 +31,7 @@ internal class ParkingsTripAdvice {
     constructor(json: JSONObject) {
         // The parking.parkingInfo path is required, since getJSONObject throws JSONException when
         // either key is missing, while reason and reroute may be absent.
-        parking = getGson().b(
+        parking = getGson().fromJson(
                 json.getJSONObject("parking")
                     .getJSONObject("parkingInfo")
                     .toString(),
@@ -48,21 +45,17 @@ internal class ParkingsTripAdvice {
 
     companion object {
         /**
-         * Builds a new jr1 from kr1 on every call, after adding to builder.f an entry that pairs
-         * the deserializer with GeoJSONObject.
+         * Builds a new Gson on every call, with the deserializer registered for GeoJSONObject and
+         * all its subtypes.
          */
         private fun getGson(): Gson {
-            val builder = kr1()
             // Parses any GeoJSON object from its JSON text
-            val deserializer = n52<GeoJSONObject> { json, _, _ ->
+            val deserializer = JsonDeserializer<GeoJSONObject> { json, _, _ ->
                 GeoJSON.parse(JSONObject(json.toString()))
             }
-            builder.f.add(fs4.b(deserializer, GeoJSONObject::class.java))
-            // A second entry goes into builder.e only when the deserializer is also a ws4.
-            if ((deserializer as Any) is ws4) {
-                builder.e.add(dt4(GeoJSONObject::class.java, deserializer as ws4))
-            }
-            return builder.a()
+            return GsonBuilder()
+                .registerTypeHierarchyAdapter(GeoJSONObject::class.java, deserializer)
+                .create()
         }
     }
 }

@@ -1,0 +1,29 @@
+/*
+ * Android broadcasts as a stream: while the stream is subscribed a receiver for the filter is
+ * registered on the context and every intent it receives is emitted; ending the subscription
+ * unregisters the receiver.
+ */
+package ndrive
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+
+object BroadcastStreams {
+    @JvmStatic
+    fun register(context: Context, filter: IntentFilter): Observable2<Intent> =
+        Observable2.fromRx(Flowable.create<Intent>({ emitter ->
+            val receiver = object : BroadcastReceiver() {
+                override fun onReceive(c: Context, intent: Intent?) {
+                    if (intent != null) emitter.onNext(intent)
+                }
+            }
+            emitter.setCancellable { context.unregisterReceiver(receiver) }
+            context.registerReceiver(receiver, filter)
+        }, BackpressureStrategy.BUFFER))
+}
+
+fun Context.onBroadcast(filter: IntentFilter): Observable2<Intent> = BroadcastStreams.register(this, filter)
