@@ -1,10 +1,10 @@
 /*
  * Abstract component whose subclasses supply the settings store, session store and user store; it
- * passes null to the BaseComponent constructor.
+ * passes null to the SettingsSerializer constructor.
  */
 package ndrive;
 
-public abstract class AbstractRepositoryHolder extends BaseComponent {
+public abstract class AbstractRepositoryHolder extends SettingsSerializer {
    public AbstractRepositoryHolder() {
       super(null);
    }

@@ -332,6 +332,15 @@ public final class ActionHandler
 		((Observer)target).onNext(text);
 	}
 
+	/**
+	 * Kind 11, the offer description's read-more/less button: flips the store offer fragment's
+	 * expanded flag from the item's state, which rebuilds the offer's rows.
+	 */
+	@Override
+	public void onReadMoreLessClicked(OfferDescriptionAdapterDelegate.DescriptionItem item) {
+		((com.sysator.ui.store.StoreOfferDetailsFragment) target).readMoreLessExpanded.accept(!item.expanded);
+	}
+
 	public ActionHandler(Object target, int kind) {
 		this.kind = kind;
 		this.target = target;

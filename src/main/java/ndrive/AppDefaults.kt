@@ -1,18 +1,21 @@
 /*
- * Holds the default settings and style presets as static fields for Java callers.
+ * Holds kotlinx's shared dispatchers as static fields for Java callers: defaultSettings is
+ * Dispatchers.Default, defaultStyle is Dispatchers.IO.
  */
 package ndrive
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
 object AppDefaults {
 	@JvmField
-	val defaultSettings = SettingsPreset.DEFAULT
+	val defaultSettings: CoroutineDispatcher = Dispatchers.Default
 
 	@JvmField
-	val defaultStyle: StyleVariant
+	val defaultStyle: CoroutineDispatcher
 
 	init {
-		// The style preset is loaded before the variant is read
-		StylePreset.DEFAULT
-		defaultStyle = StyleVariant.DEFAULT
+		// The IO dispatcher shares the threads of the default one
+		defaultStyle = Dispatchers.IO
 	}
 }

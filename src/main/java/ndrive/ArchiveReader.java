@@ -1,19 +1,21 @@
 /*
- * Read access to an archive's header, body, index, checksum and size, plus copying into a dw8
- * output, which may throw dw8.a.
+ * Read access to an archive's header, body, index, checksum and size, plus copying into a
+ * CodedOutputStream, which may throw CodedOutputStream.OutOfSpaceException.
  */
 package ndrive;
 
-public interface ArchiveReader extends dy8 {
-    fv8 getBody();
+import com.google.protobuf.CodedOutputStream;
+
+public interface ArchiveReader extends InitializableProvider {
+    Copyable getBody();
 
     byte[] getChecksum();
 
-    fv8 getHeader();
+    Copyable getHeader();
 
-    ov8 getIndex();
+    SerializedKey getIndex();
 
     int getSize();
 
-    void readInto(dw8 output) throws dw8.a;
+    void readInto(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException;
 }

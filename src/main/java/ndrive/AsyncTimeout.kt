@@ -35,8 +35,8 @@ open class AsyncTimeout : Timeout() {
     }
 
     fun enter() {
-        val timeoutNanos = this.timeoutNanos
-        val hasDeadline = this.hasDeadline
+        val timeoutNanos = this.timeoutNanos()
+        val hasDeadline = this.hasDeadline()
         // With neither a timeout nor a deadline nothing can expire, so the node is not queued;
         // exit then sees inQueue false and returns false.
         if (timeoutNanos == 0L && !hasDeadline) {

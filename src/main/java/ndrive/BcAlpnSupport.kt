@@ -7,12 +7,12 @@
 package ndrive
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 import org.bouncycastle.jsse.BCSSLSocket
 
 class BcAlpnSupport : TlsSocketAdapter {
 
-    override val isSupported: Boolean
-        get() = BcRuntime.isAvailable
+    override fun isSupported(): Boolean = BcRuntime.isAvailable
 
     /**
      * The socket must be a BCSSLSocket because the cast is unconditional; a null or empty
@@ -25,8 +25,8 @@ class BcAlpnSupport : TlsSocketAdapter {
      * Non-BouncyCastle sockets are left untouched. The entries are converted to names, set on the
      * parameters object, and that object is then assigned back to the socket.
      */
-    override fun configureProtocols(socket: SSLSocket, host: String, list: List<ProtocolEntry>) {
-        if (isBcSocket(socket)) {
+    override fun configureTls(socket: SSLSocket, host: String?, list: List<Protocol>) {
+        if (matchesSocket(socket)) {
             val bcSocket = socket as BCSSLSocket
             val parameters = bcSocket.parameters.also {
                 it.applicationProtocols = ProtocolMapper.toNames(
@@ -37,7 +37,7 @@ class BcAlpnSupport : TlsSocketAdapter {
         }
     }
 
-    override fun isBcSocket(socket: SSLSocket): Boolean = socket is BCSSLSocket
+    override fun matchesSocket(socket: SSLSocket): Boolean = socket is BCSSLSocket
 
     companion object {
 

@@ -8,9 +8,11 @@ package ndrive;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
+import com.bumptech.glide.request.target.Target;
+
 import com.sysator.automotive.ui.details.AutomotiveDetailsFragment;
 
-public final class BitmapLoadListener implements ResultCallback<Bitmap> {
+public final class BitmapLoadListener implements ImageLoadListener<Bitmap> {
     public final AutomotiveDetailsFragment fragment;
     public final GeoPoint2 target;
 
@@ -20,7 +22,7 @@ public final class BitmapLoadListener implements ResultCallback<Bitmap> {
     }
 
     @Override
-    public final boolean onLoadFailed(ImageResource imageResource) {
+    public final boolean shouldHandle(Target<Bitmap> imageResource) {
         if (CommonHelpers.getEmptyStateIcon(this.target) == 0) {
             return false;
         }
@@ -33,7 +35,7 @@ public final class BitmapLoadListener implements ResultCallback<Bitmap> {
     }
 
     @Override
-    public final void onComplete(Object resource, Object model) {
+    public final void onComplete(Bitmap resource, Object model) {
         Bitmap bitmap = (Bitmap) resource;
     }
 }

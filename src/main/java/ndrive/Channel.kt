@@ -7,6 +7,6 @@ import kotlinx.coroutines.channels.SendChannel
 
 public interface Channel<E> : SendChannel<E>, ChannelReceiver<E> {
     public companion object ChannelDefaults {
-        internal val DEFAULT_BUFFER = AdConstants.readIntProperty("kotlinx.coroutines.channels.defaultBuffer", 64, 1, 2147483646)
+        internal val DEFAULT_BUFFER = SystemProps.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64, 1, 2147483646)
     }
 }

@@ -17,8 +17,8 @@ public final class CryptoInfoHolder {
       CryptoPatternHolder patternHolder = null;
       // MediaCodec.CryptoInfo exists from API 16 and encryption patterns from API 24, so on older
       // devices these fields stay null and callers must check for that.
-      this.cryptoInfo = PlatformUtil.sdkInt >= 16? new MediaCodec.CryptoInfo(): null;
-      if(PlatformUtil.sdkInt >= 24) {
+      this.cryptoInfo = Util.SDK_INT >= 16? new MediaCodec.CryptoInfo(): null;
+      if(Util.SDK_INT >= 24) {
          patternHolder = new CryptoPatternHolder(this.cryptoInfo);
       }
 

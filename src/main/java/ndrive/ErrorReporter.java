@@ -29,7 +29,7 @@ public final class ErrorReporter {
      */
     public static volatile Throwable lastThrown;
 
-    public static volatile ReportStrategy reportStrategy = new DeviceUtils();
+    public static volatile ReportStrategy reportStrategy = new DefaultReportStrategy();
 
     public static final ThreadLocal threadLocalName = new ThreadLocal<>();
 
@@ -88,7 +88,7 @@ public final class ErrorReporter {
     }
 
 
-    public final Job2 launchReport(ErrorReport errorReport) {
+    public final kotlinx.coroutines.Job launchReport(ErrorReport errorReport) {
 
         final Throwable cause = errorReport.cause;
         WeakReference r = lastReportedRef;

@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public final class ForwardingListener implements StateListener {
+public final class ForwardingListener implements StateListener<ListenerState> {
 
     public final StateObserver listener;
 

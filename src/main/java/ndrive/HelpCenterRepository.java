@@ -11,6 +11,8 @@ package ndrive;
 
 import android.text.TextUtils;
 
+import androidx.collection.LongSparseArray;
+
 import com.sysator.oimapas.R;
 import com.zendesk.sdk.model.helpcenter.Article;
 import com.zendesk.sdk.model.helpcenter.SearchArticle;
@@ -39,7 +41,7 @@ public final class HelpCenterRepository implements HelpCenterService {
 
 	public final ArrayList<Long> categoryIds = new ArrayList<>();
 	
-	public final LongKeyedMap<String> querySubject = new LongKeyedMap<>();
+	public final LongSparseArray<String> querySubject = new LongSparseArray<>();
 
 	public final BehaviorRelay<Boolean> loadingState = BehaviorRelay.create();
 

@@ -4,10 +4,10 @@
  */
 package ndrive
 
-interface NavigationController {
+interface NavigationController : ModelProvider {
     fun getState(): ResultStream<NavigationCallbacks>
     fun setSort(prompter: PoiManager)
     fun getCurrent(): RouteObserverState?
-    fun getItems(): Observable2<RouteObserverState>
+    override fun getItems(): Observable2<RouteObserverState>
     fun getHistory(): Observable2<HistoryEntry>
 }

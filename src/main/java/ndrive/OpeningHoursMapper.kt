@@ -7,13 +7,13 @@
 package ndrive
 
 object OpeningHoursMapper {
-  fun mapSchedules(openingHours: OpeningHours.MachineReadableHours): List<e34<Weekday, e34<Int?, Int?>>> {
-    val list = ArrayList<e34<Weekday, e34<Int?, Int?>>>()
+  fun mapSchedules(openingHours: OpeningHours.MachineReadableHours): List<OpeningHoursEntry<Weekday, OpeningHoursEntry<Int?, Int?>>> {
+    val list = ArrayList<OpeningHoursEntry<Weekday, OpeningHoursEntry<Int?, Int?>>>()
     for (day: OpeningHours.DayOfWeek in OpeningHours.DayOfWeek.values()) {
       val ranges = openingHours.hours[day]
       if (ranges != null) {
         // The mapping goes by ordinal, so ordinal 0 becomes MONDAY and 6 becomes SUNDAY; any other
-        // ordinal throws ay2.
+        // ordinal throws NoWhenBranchMatchedException.
         val weekday: Weekday = when (day.ordinal) {
           0 -> Weekday.MONDAY
           1 -> Weekday.TUESDAY
@@ -27,7 +27,7 @@ object OpeningHoursMapper {
         // A day that is present but has an empty range list still emits one row, with both start
         // and end null.
         if (ranges.isEmpty()) {
-          list.add(e34(weekday, e34<Int?, Int?>(null, null)))
+          list.add(OpeningHoursEntry(weekday, OpeningHoursEntry<Int?, Int?>(null, null)))
         } else {
           // The ranges are ordered by startHourInMinutes. For example, ranges 840–1080 and 480–720
           // emit 480–720 tagged with the weekday and then 840–1080 tagged NONE.
@@ -39,8 +39,8 @@ object OpeningHoursMapper {
             val range = iterator.next()
             // only the first range of a day carries the weekday
             val rowDay = if (i != 0) Weekday.NONE else weekday
-            val entry = e34(range.startHourInMinutes, range.endHourInMinutes)
-            list.add(e34(rowDay, entry))
+            val entry = OpeningHoursEntry(range.startHourInMinutes, range.endHourInMinutes)
+            list.add(OpeningHoursEntry(rowDay, entry))
             i = 1
           }
         }
@@ -48,12 +48,12 @@ object OpeningHoursMapper {
     }
     return list
   }
-  fun mapPairs(openingHours: OpeningHours.HumanReadableHours): List<e34<String, String>> {
+  fun mapPairs(openingHours: OpeningHours.HumanReadableHours): List<OpeningHoursEntry<String, String>> {
     val entries = openingHours.hours
     // Each entry becomes a (title, hours) pair, keeping the input order.
-    val list = ArrayList<e34<String, String>>(entries.size)
+    val list = ArrayList<OpeningHoursEntry<String, String>>(entries.size)
     for (entry in entries) {
-      list.add(e34(entry.title, entry.hours))
+      list.add(OpeningHoursEntry(entry.title, entry.hours))
     }
     return list
   }

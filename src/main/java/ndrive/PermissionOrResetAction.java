@@ -22,7 +22,7 @@ public final class PermissionOrResetAction extends Lambda implements ZeroArgFunc
                 return SettingsSerializer.hasPermission((Context)this.target, "android.permission.ACCESS_NETWORK_STATE");
             }
             case 0: {
-                ((ServiceBinder)this.target).mService = null;
+                ((ServiceBinder)this.target).service = null;
                 return UnitValue.UNIT;
             }
         }

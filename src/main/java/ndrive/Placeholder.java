@@ -1,7 +1,7 @@
 /*
- * Final subclass of BaseComponent that adds no members.
+ * Final subclass of SettingsSerializer that adds no members.
  */
 package ndrive;
 
-public final class Placeholder extends BaseComponent {
+public final class Placeholder extends SettingsSerializer {
 }

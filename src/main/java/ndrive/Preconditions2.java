@@ -1,7 +1,10 @@
 /*
- * Gathers small static checks: null-tolerant equality and a positive-int guard.
+ * Gathers small static checks: null-tolerant equality, a positive-int guard (also under its other
+ * name verifyPositive) and a non-null guard that Validator carries out.
  */
 package ndrive;
+
+import io.reactivex.rxjava3.functions.BiPredicate;
 
 public final class Preconditions2 {
 	public static final DefaultFunction DEFAULT_FUNCTION = new DefaultFunction();
@@ -19,6 +22,18 @@ public final class Preconditions2 {
 		return value;
 	}
 
-	public static final class DefaultFunction implements PairFunction<Object, Object> {
+	public static int verifyPositive(int value, String name) {
+		return checkPositive(value, name);
+	}
+
+	public static <T> T checkNotNull(T reference, Object message) {
+		return Validator.checkNotNull(reference, message);
+	}
+
+	public static final class DefaultFunction implements BiPredicate<Object, Object> {
+		@Override
+		public boolean test(Object o1, Object o2) {
+			return equalsOrNull(o1, o2);
+		}
 	}
 }

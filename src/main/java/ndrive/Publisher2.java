@@ -4,5 +4,5 @@
 package ndrive;
 
 public interface Publisher2<T> {
-    void subscribe(w13<? super T> subscriber);
+    void subscribe(ValueObserver<? super T> subscriber);
 }

@@ -1,14 +1,11 @@
 /*
- * Callback that reports a result with an extra value and decides whether a given ImageResource
- * should be handled.
+ * Callback that receives one result.
  */
 package ndrive;
 
 public interface ResultCallback<T>
 {
 
-    void onComplete(Object result, Object extra);
-
-    boolean shouldHandle(ImageResource resource);
+    void onResult(T result);
 
 }

@@ -1,9 +1,12 @@
 /*
- * Abstract holder typed by an ApiResult subtype, with a nested no-argument completion callback.
+ * Abstract holder typed by a play-services Result subtype, with a nested no-argument completion
+ * callback.
  */
 package ndrive;
 
-public abstract class ResultHolder<R extends ApiResult> {
+import com.google.android.gms.common.api.Result;
+
+public abstract class ResultHolder<R extends Result> {
 
     public static interface Callback {
         public void onComplete();

@@ -16,7 +16,7 @@ class SearchFormat {
     override fun toString(): String = StringBuilders.finish(
             EnumLabels.newBuilder("SearchFormat(type=").append(type).append(", fields="), fields, ')')
 
-    constructor(type: ResultType, fields: Array<NamedItem>) {
+    constructor(type: ResultType, fields: Array<out NamedItem>) {
         // The array-taking constructor stores the fields as a list, so equals and hashCode work on
         // list contents.
         val list = CollectionUtils.listOf(fields)
@@ -30,7 +30,7 @@ class SearchFormat {
         // Types are compared by identity, so two formats match only when they share the same type
         // instance.
         if (type !== other.type) return false
-        if (!SharedHelpers.equalObjects(fields, other.fields)) return false
+        if (fields != other.fields) return false
         return true
     }
 

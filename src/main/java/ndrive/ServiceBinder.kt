@@ -29,6 +29,7 @@ abstract class ServiceBinder(val context: Context, val serviceClass: Class<*>) :
     var connected: Boolean = false
 
     @Volatile
+    @JvmField
     var service: RemoteService? = null
 
     /**

@@ -457,6 +457,16 @@ public class SharedHelpers implements TypeHandler, ObjectConstructor, LifecycleC
         return obj1 == null ? obj2 == null : obj1.equals(obj2);
     }
 
+    /** Folds a nullable field into a hash chain: the same as HashUtils.combine with factor 31. */
+    public static int hashObject(Object field, int hash) {
+        return HashUtils.combine(field, hash, 31);
+    }
+
+    /** Folds a long into a hash chain: the same as HashUtils.combineLong. */
+    public static int hashLong(long value, int hash) {
+        return HashUtils.combineLong(value, hash);
+    }
+
     /**
      * Returns -1, 0 or 1 by comparison instead of subtraction, so compareInts(Integer.MIN_VALUE,
      * 1) is -1 rather than an overflowed positive value.

@@ -1,5 +1,5 @@
 /*
- * Supplies FlagSet values through the static INSTANCE. The constructor wraps an InstanceSupplier
+ * Supplies FlagSet values through the static INSTANCE. The constructor wraps a ProtoWrapper
  * over a new DefaultFlagSet in SupplierUtils.memoize. get casts whatever that supplier returns to
  * FlagSet.
  */
@@ -11,7 +11,7 @@ public final class SingletonProvider implements Supplier2 {
 
     public SingletonProvider() {
         DefaultFlagSet flagSet = new DefaultFlagSet();
-        InstanceSupplier instanceSupplier = new InstanceSupplier(flagSet);
+        ProtoWrapper instanceSupplier = new ProtoWrapper(flagSet);
         this.supplier = SupplierUtils.memoize(instanceSupplier);
     }
 

@@ -5,5 +5,5 @@ package ndrive
 
 object StateHolder {
     @JvmField
-    val STATE_FILTER = FieldFilter(ResultType.STATE, AddressField.values())
+    val STATE_FILTER = SearchFormat(ResultType.STATE, AddressField.values())
 }

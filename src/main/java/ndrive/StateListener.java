@@ -1,10 +1,10 @@
 /*
- * Callback notified when a vg6 state changes and when an enabled flag changes.
+ * Callback notified when a state of type T changes and when an enabled flag changes.
  */
 package ndrive;
 
-public interface StateListener {
-    void onStateChanged(vg6 state);
+public interface StateListener<T> {
+    void onStateChanged(T state);
 
     void onEnabledChanged(boolean enabled);
 }

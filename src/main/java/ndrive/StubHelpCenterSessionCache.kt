@@ -28,7 +28,7 @@ open class StubHelpCenterSessionCache : JsonObjectFactory, HelpCenterSessionCach
 
    override fun run() {}
 
-   open fun update(target: PointTarget, x: Float, y: Float) {
+   open fun moveStub(cornerPath: CornerPath, interpolation: Float, size: Float) {
       throw NullPointerException()
    }
 
@@ -110,9 +110,21 @@ open class StubHelpCenterSessionCache : JsonObjectFactory, HelpCenterSessionCach
       }
 
       @JvmStatic
+      fun readSdCardIds(includeInternal: Boolean): List<BlockDeviceId> = readBlockDeviceIds(includeInternal)
+
+      @JvmStatic
       fun classSimpleName(value: Any): String {
          return value.javaClass.simpleName
       }
+
+      @JvmStatic
+      fun getSimpleClassName(value: Any): String = classSimpleName(value)
+
+      @JvmStatic
+      fun getHexHashCode(value: Any): String = hexAddress(value)
+
+      @JvmStatic
+      fun hexIdentityHash(value: Any): String = hexAddress(value)
 
       @JvmStatic
       fun hexAddress(value: Any): String {

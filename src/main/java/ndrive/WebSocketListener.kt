@@ -7,6 +7,10 @@ package ndrive
 
 import java.io.IOException
 
+import okhttp3.Response as Response2
+import okhttp3.WebSocket as WebSocketConnection
+import okio.ByteString
+
 import org.json.JSONException
 
 abstract class WebSocketListener {

@@ -16,14 +16,14 @@ public final class ZendeskCallbackAdapter extends ZendeskCallback {
 	}
 
 	@SuppressWarnings("unchecked") @Override public final void onSuccess(final Object result) {
-		if (callback.holder.disposed) {
+		if (callback.holder.isUnsubscribed()) {
 			return;
 		}
 		callback.onSuccess(result);
 	}
 
 	@Override public final void onError(final ErrorResponse errorResponse) {
-		if (callback.holder.disposed) {
+		if (callback.holder.isUnsubscribed()) {
 			return;
 		}
 		callback.onError(new RuntimeException(errorResponse.getReason()));

@@ -35,9 +35,9 @@ import java.util.Locale;
 public final class ZendeskPushRegistrar implements PushRegistrationProvider {
    public final BaseProvider baseProvider;
    /**
-    * The payload of this holder is cast to PushRegistrationService each time a request is sent.
+    * The service of this holder is cast to PushRegistrationService each time a request is sent.
     */
-   public final MultiHolder serviceHolder;
+   public final ZendeskServiceHolder serviceHolder;
    public final IdentityStorage identityStorage;
    /**
     * Holds the last successful registration response, which is what turns a repeated registration
@@ -45,7 +45,7 @@ public final class ZendeskPushRegistrar implements PushRegistrationProvider {
     */
    public final PushRegistrationResponseStorage responseStorage;
 
-   public ZendeskPushRegistrar(BaseProvider baseProvider, MultiHolder serviceHolder, IdentityStorage identityStorage, PushRegistrationResponseStorage responseStorage) {
+   public ZendeskPushRegistrar(BaseProvider baseProvider, ZendeskServiceHolder serviceHolder, IdentityStorage identityStorage, PushRegistrationResponseStorage responseStorage) {
       this.baseProvider = baseProvider;
       this.serviceHolder = serviceHolder;
       this.identityStorage = identityStorage;
@@ -126,7 +126,7 @@ public final class ZendeskPushRegistrar implements PushRegistrationProvider {
       final ZendeskCallback responseCallback = callback;
       PushRegistrationRequestWrapper requestWrapper = new PushRegistrationRequestWrapper();
       requestWrapper.setPushRegistrationRequest(request);
-      ((PushRegistrationService)this.serviceHolder.payload).registerDevice(authorizationHeader, requestWrapper).enqueue(new RetrofitZendeskCallbackAdapter(new CallbackWrapper<PushRegistrationResponseWrapper>(callback) {
+      ((PushRegistrationService)this.serviceHolder.service).registerDevice(authorizationHeader, requestWrapper).enqueue(new RetrofitZendeskCallbackAdapter(new CallbackWrapper<PushRegistrationResponseWrapper>(callback) {
          @Override
          public final void onSuccess(PushRegistrationResponseWrapper responseWrapper) {
             if(responseWrapper != null && responseWrapper.getRegistrationResponse() != null) {
@@ -209,7 +209,7 @@ public final class ZendeskPushRegistrar implements PushRegistrationProvider {
       this.baseProvider.configureSdk(new CallbackWrapper<SdkConfiguration>(responseCallback) {
          @Override
          public final void onSuccess(SdkConfiguration configuration) {
-            ((PushRegistrationService)ZendeskPushRegistrar.this.serviceHolder.payload).unregisterDevice(configuration.getBearerAuthorizationHeader(), uuid).enqueue(new RetrofitZendeskCallbackAdapter(responseCallback));
+            ((PushRegistrationService)ZendeskPushRegistrar.this.serviceHolder.service).unregisterDevice(configuration.getBearerAuthorizationHeader(), uuid).enqueue(new RetrofitZendeskCallbackAdapter(responseCallback));
             ZendeskPushRegistrar.this.responseStorage.removePushRegistrationResponse();
          }
       });

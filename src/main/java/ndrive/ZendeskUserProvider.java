@@ -31,7 +31,7 @@ public final class ZendeskUserProvider implements UserProvider {
     /**
      * The holder's service field is cast to UserService on each call.
      */
-    public final ServiceHolder userServiceHolder;
+    public final ZendeskServiceHolder userServiceHolder;
 
     /**
      * Holds the tags and the callback until configuration succeeds, because the tag request needs
@@ -53,7 +53,7 @@ public final class ZendeskUserProvider implements UserProvider {
             UserTagRequest userTagRequest = new UserTagRequest();
             // ensureEmpty is applied so that a null tag list reaches the request as an empty one.
             userTagRequest.setTags(CollectionUtils.ensureEmpty(this.tags));
-            ServiceHolder holder = ZendeskUserProvider.this.userServiceHolder;
+            ZendeskServiceHolder holder = ZendeskUserProvider.this.userServiceHolder;
             String bearerAuthorizationHeader = sdkConfiguration.getBearerAuthorizationHeader();
             AddTagsCallback addTagsCallback = new AddTagsCallback(this, this.callback);
             ((UserService) holder.service).addTags(bearerAuthorizationHeader, userTagRequest)
@@ -77,7 +77,7 @@ public final class ZendeskUserProvider implements UserProvider {
             // Deletion sends the tags as one comma-separated string, whereas addTags sends them
             // inside a UserTagRequest object.
             String csvString = StringUtils.toCsvString(CollectionUtils.ensureEmpty(this.tags));
-            ServiceHolder holder = ZendeskUserProvider.this.userServiceHolder;
+            ZendeskServiceHolder holder = ZendeskUserProvider.this.userServiceHolder;
             String bearerAuthorizationHeader = sdkConfiguration.getBearerAuthorizationHeader();
             DeleteTagsCallback deleteTagsCallback = new DeleteTagsCallback(this, this.callback);
             ((UserService) holder.service).deleteTags(bearerAuthorizationHeader, csvString)
@@ -98,14 +98,14 @@ public final class ZendeskUserProvider implements UserProvider {
 
         @Override
         public final void onSuccess(Object obj) {
-            ServiceHolder holder = ZendeskUserProvider.this.userServiceHolder;
+            ZendeskServiceHolder holder = ZendeskUserProvider.this.userServiceHolder;
             GetUserFieldsCallback getUserFieldsCallback = new GetUserFieldsCallback(this, this.callback);
             ((UserService) holder.service).getUserFields(((SdkConfiguration) obj).getBearerAuthorizationHeader())
                     .enqueue(new RetrofitZendeskCallbackAdapter<>(getUserFieldsCallback));
         }
     }
 
-    public ZendeskUserProvider(BaseProvider baseProvider, ServiceHolder userServiceHolder) {
+    public ZendeskUserProvider(BaseProvider baseProvider, ZendeskServiceHolder userServiceHolder) {
         this.baseProvider = baseProvider;
         this.userServiceHolder = userServiceHolder;
     }
@@ -123,7 +123,7 @@ public final class ZendeskUserProvider implements UserProvider {
 
         @Override
         public final void onSuccess(Object obj) {
-            ServiceHolder holder = ZendeskUserProvider.this.userServiceHolder;
+            ZendeskServiceHolder holder = ZendeskUserProvider.this.userServiceHolder;
             GetUserCallback getUserCallback = new GetUserCallback(this, this.callback);
             ((UserService) holder.service).getUser(((SdkConfiguration) obj).getBearerAuthorizationHeader())
                     .enqueue(new RetrofitZendeskCallbackAdapter<>(getUserCallback));
@@ -152,7 +152,7 @@ public final class ZendeskUserProvider implements UserProvider {
                 // The request is built only after configuration succeeds, so the map is read at
                 // that later time rather than when setUserFields is called.
                 UserFieldRequest userFieldRequest = new UserFieldRequest(userFields);
-                ServiceHolder holder = ZendeskUserProvider.this.userServiceHolder;
+                ZendeskServiceHolder holder = ZendeskUserProvider.this.userServiceHolder;
                 String bearerAuthorizationHeader = sdkConfiguration.getBearerAuthorizationHeader();
                 SetUserFieldsCallback setUserFieldsCallback = new SetUserFieldsCallback(this, zendeskCallback);
                 ((UserService) holder.service).setUserFields(bearerAuthorizationHeader, userFieldRequest)

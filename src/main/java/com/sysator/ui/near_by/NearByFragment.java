@@ -42,14 +42,14 @@ import com.sysator.ui.route_planner.LocationWarningsPresenter;
 import androidx.appcompat.app.ActionBar;
 import ndrive.BlurTransformation;
 import ndrive.GeoPoint2;
-import ndrive.ImageResource;
+import com.bumptech.glide.request.target.Target;
 import ndrive.LocationEventMapper;
 import ndrive.CommonHelpers;
 import ndrive.NearByAppBarListener;
 import ndrive.Observable;
 import ndrive.ObservableComposer;
 import ndrive.Thumbnail;
-import ndrive.ResultCallback;
+import ndrive.ImageLoadListener;
 import ndrive.SchedulerComposer;
 import ndrive.SchedulerComposers;
 import ndrive.ScreenId;
@@ -304,9 +304,9 @@ public class NearByFragment extends BaseFragment {
                     .asBitmap()
                     .loadUrl(place.image.getUrl())
                     .centerCrop()
-                    .listener(new ResultCallback<Bitmap>() {
+                    .listener(new ImageLoadListener<Bitmap>() {
                         @Override
-                        public boolean shouldHandle(ImageResource request) {
+                        public boolean shouldHandle(Target<Bitmap> request) {
                             return false;
                         }
 
@@ -319,7 +319,7 @@ public class NearByFragment extends BaseFragment {
                                 // image is set on a later pass of that loop, not inside the
                                 // callback.
                                 new Handler().post(() -> {
-                                    backdropImageBlur.setImageBitmap((Bitmap) source);
+                                    backdropImageBlur.setImageBitmap(result);
                                 });
 
                             }

@@ -72,7 +72,7 @@ import ndrive.ObservableTransformer2;
 import ndrive.CursorReader;
 import ndrive.DefaultCallbacks;
 import ndrive.DefaultTransformer;
-import ndrive.DelegateHandler;
+import ndrive.CompletableComposer;
 import ndrive.GeoPoint2;
 import ndrive.ResourceProvider;
 import ndrive.DownloadQueue;
@@ -973,7 +973,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     @Deprecated
     public final <T> CompletableTransformer createRetryTransformer() {
         DefaultTransformer transformer = DefaultTransformer.INSTANCE;
-        return new DelegateHandler(transformer, 15);
+        return new CompletableComposer(transformer);
     }
 
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.sysator.oimapas.R;
 
-import ndrive.SharedHelpers;
+import ndrive.StyleableAttributes;
 import ndrive.BaseInflatedFrameLayout;
 import ndrive.ViewUtils;
 
@@ -41,9 +41,9 @@ public class AutomotiveEmptyStateView extends BaseInflatedFrameLayout {
     public final void init(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super.init(attrs, defStyleAttr, defStyleRes);
         if (attrs != null) {
-            // The indexes below are positions in SharedHelpers.TITLE_BAR_STYLEABLE: 2 is read as
+            // The indexes below are positions in StyleableAttributes.TITLE_BAR_STYLEABLE: 2 is read as
             // the image, 0 and 3 as the two texts, and 1 and 4 as their colors.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, SharedHelpers.TITLE_BAR_STYLEABLE, defStyleAttr, 0);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttributes.TITLE_BAR_STYLEABLE, defStyleAttr, 0);
             int emptyStateImageResource = a.getResourceId(2, 0);
             String primaryText = a.getString(0);
             String secondaryText = a.getString(3);

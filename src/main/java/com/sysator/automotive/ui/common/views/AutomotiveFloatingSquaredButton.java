@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.sysator.oimapas.R;
 
-import ndrive.SharedHelpers;
+import ndrive.StyleableAttributes;
 
 public class AutomotiveFloatingSquaredButton extends FrameLayout {
 
@@ -34,7 +34,7 @@ public class AutomotiveFloatingSquaredButton extends FrameLayout {
         // In edit mode, or when there are no attributes, nothing is read, so the calls below run
         // with tint 0 and icon 0, which leaves no color filter.
         if (attrs != null && !isInEditMode()) {
-            TypedArray a = context.obtainStyledAttributes(attrs, SharedHelpers.FSB_ICON_STYLEABLE, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttributes.FSB_ICON_STYLEABLE, 0, 0);
             iconResource = a.getResourceId(0, 0);
             iconTint = a.getColor(1, 0);
             a.recycle();

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.SearchEditText;
 
-import ndrive.SharedHelpers;
+import ndrive.StyleableAttributes;
 import ndrive.BaseInflatedFrameLayout;
 
 public class AutomotiveToolbar extends BaseInflatedFrameLayout {
@@ -50,7 +50,7 @@ public class AutomotiveToolbar extends BaseInflatedFrameLayout {
         setClickable(true);
         boolean searchMode = false;
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, SharedHelpers.SEARCH_BAR_STYLEABLE, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttributes.SEARCH_BAR_STYLEABLE, 0, 0);
             searchMode = a.getBoolean(3, false);
             setMainMenuIcon(a.getResourceId(1, 0));
             setMainMenuIconTint(a.getColor(2, 0));
@@ -193,7 +193,7 @@ public class AutomotiveToolbar extends BaseInflatedFrameLayout {
 
     public static final class ToolbarLayoutParams extends FrameLayout.LayoutParams {
         /**
-         * Set from index 0 of SharedHelpers.ADD_TO_TITLE_STYLEABLE only in the XML constructor;
+         * Set from index 0 of StyleableAttributes.ADD_TO_TITLE_STYLEABLE only in the XML constructor;
          * the other constructors leave it false.
          */
         public boolean inTitle = false;
@@ -201,7 +201,7 @@ public class AutomotiveToolbar extends BaseInflatedFrameLayout {
         public ToolbarLayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
             if (attrs != null) {
-                TypedArray a = context.obtainStyledAttributes(attrs, SharedHelpers.ADD_TO_TITLE_STYLEABLE);
+                TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttributes.ADD_TO_TITLE_STYLEABLE);
                 inTitle = a.getBoolean(0, false);
                 a.recycle();
             }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.sysator.oimapas.R;
 
-import ndrive.SharedHelpers;
+import ndrive.StyleableAttributes;
 import ndrive.BaseInflatedFrameLayout;
 
 public class AutomotiveToolbarIcon extends BaseInflatedFrameLayout
@@ -25,7 +25,7 @@ public class AutomotiveToolbarIcon extends BaseInflatedFrameLayout
         super(context, attrs);
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, SharedHelpers.ICON_STYLEABLE, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttributes.ICON_STYLEABLE, 0, 0);
             int iconResource = a.getResourceId(0, 0);
             int iconTint = a.getColor(1, 0);
             // The icon and tint are applied only when attributes exist. A tint of 0 here clears

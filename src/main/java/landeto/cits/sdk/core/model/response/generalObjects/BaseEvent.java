@@ -14,7 +14,7 @@ import com.cocoahero.android.geojson.GeoJSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import ndrive.ConnectionSettings;
+import com.cocoahero.android.geojson.GeoJSON;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -84,7 +84,7 @@ public abstract class BaseEvent {
 
         if(result.has("where")){
             if (result.getJSONObject("where").has("geojson")) {
-                this.geoJSON = ConnectionSettings.parseGeoJSON(result.getJSONObject("where").getJSONObject("geojson"));
+                this.geoJSON = GeoJSON.parse(result.getJSONObject("where").getJSONObject("geojson"));
             }
 
             if (result.getJSONObject("where").has("freeText")) {

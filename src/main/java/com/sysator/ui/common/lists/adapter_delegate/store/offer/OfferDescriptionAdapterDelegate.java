@@ -96,5 +96,6 @@ public final class OfferDescriptionAdapterDelegate extends AdapterDelegate<Offer
     }
 
     public interface DescriptionListener {
+        void onReadMoreLessClicked(DescriptionItem item);
     }
 }

@@ -9,10 +9,12 @@ package landeto.cits.sdk.core.model.response.parking.submodel.v2;
 
 import android.location.Location;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Lambda;
-import ndrive.CommonUtils2;
-import ndrive.GeoUtils;
-import ndrive.Lazy;
+import landeto.cits.sdk.core.model.data.LatLng;
+import landeto.cits.sdk.core.model.data.LocalizedText;
 import ndrive.ZeroArgFunction;
 
 public final class Parking {
@@ -60,7 +62,7 @@ public final class Parking {
         this.description = new LocalizedText[0];
         this.location = new LocationInfo();
         this.space = new Space();
-        this.parsedLocationDelegate = CommonUtils2.lazyOf(new ParsedLocationFunction());
+        this.parsedLocationDelegate = LazyKt.lazy(new ParsedLocationFunction());
     }
     
     // Lazily converts the first WGS84 coordinate into an Android Location
@@ -83,7 +85,7 @@ public final class Parking {
         public final Location invoke() {
             // Only the first coordinate is used; any further WGS84 entries in the location are
             // ignored.
-            WGS84 wgs = GeoUtils.firstOrNull(Parking.this.getLocation().getWgs84());
+            LatLng wgs = ArraysKt.firstOrNull(Parking.this.getLocation().getWgs84());
             Location location;
             if(wgs == null) {
                 location = null;

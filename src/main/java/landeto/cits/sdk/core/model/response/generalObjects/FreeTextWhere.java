@@ -1,0 +1,18 @@
+/*
+ * One entry of an event's where.freeText list: a text describing where the event is, in the given
+ * language. The text is required; a missing language gives an empty string.
+ */
+package landeto.cits.sdk.core.model.response.generalObjects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class FreeTextWhere {
+    public String language;
+    public String text;
+
+    public FreeTextWhere(JSONObject freeText) throws JSONException {
+        this.language = freeText.optString("language");
+        this.text = freeText.getString("text");
+    }
+}
