@@ -1,11 +1,11 @@
 /*
- * Concrete ActivityHolder subclass that only forwards the activity to its superclass.
+ * Concrete ActivityHelperBase subclass that only forwards the activity to its superclass.
  */
 package ndrive;
 
 import android.app.Activity;
 
-public final class ActivityHolder2 extends ActivityHolder
+public final class ActivityHolder2 extends ActivityHelperBase
 {
 	public ActivityHolder2(final Activity activity) {
 		super(activity);

@@ -12,7 +12,7 @@ public final class AdMetadataListenerProxy extends BinderProxyBase implements Ad
     }
 
     @Override
-    public final void onAdMetadataChanged() {
+    public final void onAdMetadataChanged() throws android.os.RemoteException {
         this.transact(1, this.obtainData());
     }
 }

@@ -10,7 +10,7 @@ public final class AppOpenPresentationCallbackProxy extends BinderProxyBase
     implements ResultCallback4 {
 
   @Override
-  public final void onResult() {
+  public final void onResult() throws android.os.RemoteException {
     transact(1, obtainData());
   }
 

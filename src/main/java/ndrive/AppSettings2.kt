@@ -379,7 +379,7 @@ class AppSettings2(): ResourceProvider {
     override val timeZone: AlertProvider
         get() = wdwSettings
 
-    override val map: RouteProvider
+    override val map: ResourceProvider.RouteProvider
         get() = generalSettings
 
     override val volumeLevel: LevelProvider

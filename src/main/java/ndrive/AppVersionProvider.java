@@ -1,6 +1,6 @@
 /*
  * Reads the app's version code and version name from PackageManager and caches them. It also
- * derives an application id from a FirebaseAppHandle's options.
+ * derives an application id from a FirebaseApp's options.
  */
 package ndrive;
 
@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
+import com.google.firebase.FirebaseApp;
 
 public final class AppVersionProvider {
 
@@ -27,16 +28,14 @@ public final class AppVersionProvider {
      * value in the "1:" form it takes the second colon-separated part: "1:123:android:x" gives
      * "123". It returns null when that part is missing or empty.
      */
-    public static String getApplicationId(FirebaseAppHandle firebaseAppHandle) {
-        // checkNotDeleted runs before each read of options, so a deleted handle is rejected before
-        // any of its data is used.
-        firebaseAppHandle.checkNotDeleted();
-        String applicationIdInternal = firebaseAppHandle.options.senderId;
+    public static String getApplicationId(FirebaseApp firebaseAppHandle) {
+        // getOptions checks the app is not deleted before each read of options, so a deleted handle
+        // is rejected before any of its data is used.
+        String applicationIdInternal = firebaseAppHandle.getOptions().getGcmSenderId();
         if (applicationIdInternal != null) {
             return applicationIdInternal;
         }
-        firebaseAppHandle.checkNotDeleted();
-        String mobSdkAppIdInternal = firebaseAppHandle.options.applicationId;
+        String mobSdkAppIdInternal = firebaseAppHandle.getOptions().getApplicationId();
         if (!mobSdkAppIdInternal.startsWith("1:")) {
             return mobSdkAppIdInternal;
         }

@@ -8,7 +8,7 @@ class Area(
     val id: String,
     val rank: Long,
     val primaryName: String,
-    val coordinate: MapCoordinate,
+    val coordinate: GeoPoint,
     val distance: Float?,
     val areaId: String,
     val areaAddress: List<String>,

@@ -5,7 +5,7 @@ package ndrive;
 
 import java.util.ArrayList;
 
-public final class ArrayListFactory2 implements ObjectPools.Factory {
+public final class ArrayListFactory2 implements com.bumptech.glide.util.pool.FactoryPools.Factory {
     @Override
     public final Object create() {
         return new ArrayList();

@@ -1,5 +1,5 @@
 /*
- * Loads an asset as an InputStream: openAsset opens the named file through the AssetManager, close
+ * Loads an asset as an InputStream: loadResource opens the named file through the AssetManager, close
  * shuts the stream, and getDataClass reports InputStream as the type produced.
  */
 package ndrive;
@@ -9,7 +9,7 @@ import android.content.res.AssetManager;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class AssetStreamLoader extends BaseAssetLoader<InputStream> {
+public final class AssetStreamLoader extends com.bumptech.glide.load.data.AssetPathFetcher<InputStream> {
 
     public AssetStreamLoader(AssetManager assetManager, String str) {
         super(assetManager, str);
@@ -26,7 +26,7 @@ public final class AssetStreamLoader extends BaseAssetLoader<InputStream> {
     }
 
     @Override
-    public InputStream openAsset(AssetManager assetManager, String str) throws IOException {
+    public InputStream loadResource(AssetManager assetManager, String str) throws IOException {
         return assetManager.open(str);
     }
 }

@@ -6,7 +6,7 @@ package ndrive;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public abstract class AtomicOfferSubscriber<T> extends AtomicLong implements OfferQueue<T> {
+public abstract class AtomicOfferSubscriber<T> extends AtomicLong implements io.reactivex.rxjava3.operators.QueueSubscription<T> {
 
     @Override
     public final boolean offer(T item) {

@@ -5,10 +5,10 @@ package ndrive;
  */
 public final class AttestationFlags {
     /** Whether an attestation is made on a click. */
-    public static ConfigFlag<Boolean> CLICK_ATTESTATION_FLAG = ConfigFlag.ofBoolean(
+    public static Flag<Boolean> CLICK_ATTESTATION_FLAG = Flag.create(
             "gads:gma_attestation:click:enable", false);
 
     /** Whether an attestation is made on an impression. */
-    public static ConfigFlag<Boolean> IMPRESSION_ATTESTATION_FLAG = ConfigFlag.ofBoolean(
+    public static Flag<Boolean> IMPRESSION_ATTESTATION_FLAG = Flag.create(
             "gads:gma_attestation:impression:enable", false);
 }

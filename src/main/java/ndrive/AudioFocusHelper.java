@@ -26,4 +26,9 @@ public final class AudioFocusHelper {
     // (AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK); true only when the request is granted.
     return 1 == this.audioManager.requestAudioFocus(AudioFocusListener.INSTANCE, 3, 3);
   }
+
+  /** Speech is starting: takes the audio focus, as requestFocus. */
+  public final boolean onSpeechStarted() {
+    return requestFocus();
+  }
 }

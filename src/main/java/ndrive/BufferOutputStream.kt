@@ -1,5 +1,5 @@
 /*
- * Adapts a SegmentBuffer to OutputStream: writes go straight into the buffer, and flush and close
+ * Adapts an okio Buffer to OutputStream: writes go straight into the buffer, and flush and close
  * do nothing, so the buffer stays usable after close.
  */
 package ndrive
@@ -7,7 +7,7 @@ package ndrive
 import java.io.OutputStream
 
 class BufferOutputStream(
-    private val buffer: SegmentBuffer,
+    private val buffer: okio.Buffer,
 ) : OutputStream() {
 
     override fun write(i: Int) {

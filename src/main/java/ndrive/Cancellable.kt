@@ -5,6 +5,6 @@ package ndrive
 
 import java.util.concurrent.CancellationException
 
-internal interface Cancellable : Job {
+internal interface Cancellable : Job2 {
     fun getCancellationException2(): CancellationException
 }

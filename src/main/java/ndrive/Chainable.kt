@@ -4,7 +4,7 @@
 package ndrive
 
 interface Chainable {
-    fun next() : Chainable
+    fun next() : Chainable?
 
-    val descriptor : Descriptor
+    fun getDescriptor() : IntRange
 }

@@ -40,7 +40,8 @@ implements ArrayFunctions.Combiner,
 PairAction,
 MapFunction,
 CombineFunction,
-ContextExtractor {
+ContextExtractor,
+Predicate2<Object> {
     public static final CompositeFunction KIND0 = new CompositeFunction(0);
     /**
      * Fixed at construction; map, combine and accept read it on every call, while call and extract
@@ -79,6 +80,12 @@ ContextExtractor {
 
     public static final CompositeFunction KIND1 = new CompositeFunction(1);
     public static final CompositeFunction KIND2 = new CompositeFunction(2);
+
+    /** As a filter: keeps an item when map gives TRUE for it (kind 14 passes the flag through). */
+    @Override
+    public final boolean test(Object object) {
+        return Boolean.TRUE.equals(map(object));
+    }
 
     @Override
     public final Object map(Object object) {

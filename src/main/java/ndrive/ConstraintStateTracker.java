@@ -23,7 +23,7 @@ public abstract class ConstraintStateTracker<T> {
      */
     public final LinkedHashSet<StateListener<T>> listeners = new LinkedHashSet<>();
     public T state;
-    public final BackgroundTaskExecutor taskExecutor;
+    public final Marker12 taskExecutor;
 
     public abstract T readState();
 
@@ -31,7 +31,7 @@ public abstract class ConstraintStateTracker<T> {
 
     public abstract void stopTracking();
 
-    public ConstraintStateTracker(Context context, BackgroundTaskExecutor taskExecutor) {
+    public ConstraintStateTracker(Context context, Marker12 taskExecutor) {
         this.appContext = context.getApplicationContext();
         this.taskExecutor = taskExecutor;
     }

@@ -5,4 +5,4 @@ package ndrive
 
 interface Converter2<T, V> :
         ValueAccessor<T, V>,
-        ScopedValue
+        ScopedValue<V>

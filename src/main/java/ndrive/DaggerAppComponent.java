@@ -38,6 +38,7 @@ import com.sysator.ui.details.DetailsPresenter;
 import com.sysator.ui.drunkmode.DrunkModeConsentDialogFragment;
 import com.sysator.ui.image_loader.glide.NlifeGlideModule;
 import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.settings.AboutVersionFragment;
 import com.sysator.ui.navigation.presenters.ToggleStatePresenter;
 import com.sysator.ui.navigation.presenters.LanesPresenter;
 import com.sysator.ui.navigation.presenters.LanePresenter;
@@ -125,7 +126,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   public Provider<SessionTagger> sessionTaggerProvider;
   public Provider<StorageState> storageServiceProvider;
-  public Provider<HttpClient> httpClientProvider;
+  public Provider<HttpClientHolder> httpClientProvider;
   public Provider<CoreServiceProvider> apiClientProvider;
   /**
    * Built by LocaleServiceFactory with selector 1. The same class with selector 0 builds
@@ -166,8 +167,8 @@ public final class DaggerAppComponent implements AppComponent {
    * reads it.
    */
   public LocationClientFactory locationClientFactory;
-  public Provider<GpsLocationSource> gpsLocationSourceProvider;
-  public Provider<RecordedLocationSource> recordedLocationSourceProvider;
+  public Provider<LocationUpdater> gpsLocationSourceProvider;
+  public Provider<LocationLogger> recordedLocationSourceProvider;
   /**
    * The file resolver factory takes this builder provider. MainActivity also receives the builder
    * itself, while fragments, presenters and debug services receive the built resolver.
@@ -192,7 +193,7 @@ public final class DaggerAppComponent implements AppComponent {
   public ResourcesFactory resourcesFactory;
   public Provider<LabelFormatter> labelFormatterProvider;
   public Provider<PoiManager> routeSummaryFormatterProvider;
-  public Provider<MapStyleService> mapStyleServiceProvider;
+  public Provider<TransportListener> mapStyleServiceProvider;
   public Provider<MapRenderer> mapStyleControllerProvider;
   public Provider<MapViewController> routeCalculationServiceProvider;
   /**
@@ -318,7 +319,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Only inject(AtPlayLoopFactoryJni) reads it, placing it on the native sound bridge. It is built
    * from the sound service provider.
    */
-  public Provider<AtPlayLoopJni.Factory> playLoopFactoryProvider;
+  public Provider<AtPlayLoopJni.AtPlayLoopFactory> playLoopFactoryProvider;
   public Provider<ManeuverService> maneuverServiceProvider;
   /**
    * Every presenter injection begins by taking this value. It comes from FragmentNavigatorFactory
@@ -897,11 +898,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Accepts only an AdContainer typed with View. A container declared with another type argument
+   * Accepts only an BannerView typed with View. A container declared with another type argument
    * does not match this overload.
    */
   @Override
-  public final void inject(AdContainer<View> container) {
+  public final void inject(BannerView<View> container) {
     container.adsService = adsServiceProvider.get();
   }
 
@@ -1078,7 +1079,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The shared fragment block plus the install referrer and debug tools services.
    */
   @Override
-  public final void inject(AboutFragment fragment) {
+  public final void inject(AboutVersionFragment fragment) {
     fragment.cursorReader = appEventBusProvider.get();
     fragment.appSettings = settingsServiceProvider.get();
     fragment.unitsFormatter = unitsFormatterProvider.get();
@@ -1144,7 +1145,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The shared fragment block plus notification channels.
    */
   @Override
-  public final void inject(NotificationSettingsFragment fragment) {
+  public final void inject(WrongWaySettingsFragment fragment) {
     fragment.cursorReader = appEventBusProvider.get();
     fragment.appSettings = settingsServiceProvider.get();
     fragment.unitsFormatter = unitsFormatterProvider.get();

@@ -1,5 +1,5 @@
 /*
- * A closeable, flushable destination that takes byteCount bytes from a DataBuffer and exposes its
+ * A closeable, flushable destination that takes byteCount bytes from an okio Buffer and exposes its
  * I/O timeout.
  */
 package ndrive
@@ -9,9 +9,9 @@ import java.io.Flushable
 
 interface DataSink : Closeable, Flushable {
 
-    fun timeout(): IoTimeout
+    fun timeout(): okio.Timeout
 
-    fun write(source: DataBuffer, byteCount: Long)
+    fun write(source: okio.Buffer, byteCount: Long)
 
     override fun close()
 

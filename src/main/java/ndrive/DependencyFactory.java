@@ -1,5 +1,5 @@
 /*
- * Provider that builds a new ConnectivityAwareResolver on each get() from a ConnectivityListener
+ * Provider that builds a new ExternalIntentLauncher on each get() from a ConnectivityListener
  * and a FileResolver taken from the two providers. Both providers run before the module is
  * null-checked.
  */
@@ -19,7 +19,7 @@ public final class DependencyFactory implements Provider {
         ConnectivityListener listener = firstProvider.get();
         FileResolver resolver = secondProvider.get();
         Objects.requireNonNull(module);
-        return new ConnectivityAwareResolver(listener, resolver);
+        return new ExternalIntentLauncher(listener, resolver);
     }
 
     public DependencyFactory(AppModule appModule, Provider<ConnectivityListener> listenerProvider, Provider<FileResolver> resolverProvider) {

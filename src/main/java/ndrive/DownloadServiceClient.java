@@ -41,7 +41,7 @@ public final class DownloadServiceClient
                 // "EMH"; any other code is ignored.
                 switch (message.what) {
                     case 12: {
-                        DownloadServiceClient.this.listener.onMessengerReady((Messenger)message.getData().getParcelable("EMH"));
+                        DownloadServiceClient.this.listener.onConnected((Messenger)message.getData().getParcelable("EMH"));
                         break;
                     }
                     case 10: {
@@ -78,7 +78,7 @@ public final class DownloadServiceClient
             // disconnect only the field is cleared, and the listener is not told.
             DownloadServiceClient.this.serviceMessenger = new Messenger(binder);
             final DownloadServiceClient client = DownloadServiceClient.this;
-            client.listener.onMessengerReady(client.serviceMessenger);
+            client.listener.onConnected(client.serviceMessenger);
         }
         
         @Override

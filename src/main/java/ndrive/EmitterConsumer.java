@@ -1,12 +1,12 @@
 /*
- * Adapts an EventSubscriber to Function by handing each accepted value to its onNext.
+ * Adapts a reactive-streams Subscriber to Function by handing each accepted value to its onNext.
  */
 package ndrive;
 
 public final class EmitterConsumer<T> implements Function<T> {
-    public final EventSubscriber<T> emitter;
+    public final org.reactivestreams.Subscriber<T> emitter;
 
-    public EmitterConsumer(EventSubscriber<T> emitter) {
+    public EmitterConsumer(org.reactivestreams.Subscriber<T> emitter) {
         this.emitter = emitter;
     }
 

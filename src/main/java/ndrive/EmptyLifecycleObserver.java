@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class EmptyLifecycleObserver implements LifecycleListener {
+public final class EmptyLifecycleObserver implements com.bumptech.glide.manager.LifecycleListener {
     @Override
     public final void onDestroy() {
     }

@@ -1,6 +1,6 @@
 /*
- * Builds a lookup table from SwitchKeys.Kind ordinals to small case numbers, so code can switch on
- * a Kind through a stable int.
+ * Builds a lookup table from protobuf MethodToInvoke ordinals to small case numbers, so code can switch on
+ * a MethodToInvoke through a stable int.
  */
 package ndrive;
 
@@ -9,9 +9,9 @@ public final class EnumIndexMap {
     public static final int[] ordinalIndex;
 
     static {
-        // The table has one slot for each Kind value. Any ordinal not assigned below stays 0,
+        // The table has one slot for each MethodToInvoke value. Any ordinal not assigned below stays 0,
         // which no assigned entry uses.
-        ordinalIndex = new int[SwitchKeys.Kind.allValues().length];
+        ordinalIndex = new int[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values().length];
         try {
             // Each assignment maps one ordinal to a case number. For example, ordinal 3 maps to 1
             // and ordinal 0 maps to 6.

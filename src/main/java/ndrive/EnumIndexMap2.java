@@ -1,5 +1,5 @@
 /*
- * Lookup table indexed by the position of each GeneratedProto.Operation value and filled once when
+ * Lookup table indexed by the position of each protobuf MethodToInvoke value and filled once when
  * the class loads: positions 3, 4, 2, 5, 6, 0 and 1 map to 1 through 7, and every other position
  * stays 0.
  */
@@ -7,10 +7,10 @@ package ndrive;
 
 public final class EnumIndexMap2 {
     /**
-     * The length comes from Operation.all(), so the fixed writes up to index 6 need at least seven
+     * The length comes from MethodToInvoke.values(), so the fixed writes up to index 6 need at least seven
      * values.
      */
-    public static final int[] ORDINALS = new int[GeneratedProto.Operation.all().length];
+    public static final int[] ORDINALS = new int[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

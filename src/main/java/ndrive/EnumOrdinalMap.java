@@ -1,5 +1,5 @@
 /*
- * A lookup table from the position of a SwitchKeys.KEYS value to a small case number, sized to the
+ * A lookup table from the position of a protobuf MethodToInvoke value to a small case number, sized to the
  * count of those values. Listed positions map to 1 through 7; for example, position 3 gives 1 and
  * position 0 gives 6. Unlisted slots stay 0.
  */
@@ -9,7 +9,7 @@ public final class EnumOrdinalMap {
     public static final int[] ORDINAL_MAP;
 
     static {
-        ORDINAL_MAP = new int[SwitchKeys.KEYS.getValues().length];
+        ORDINAL_MAP = new int[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values().length];
         try {
             ORDINAL_MAP[3] = 1;
         } catch (NoSuchFieldError ignored) {}

@@ -1,8 +1,8 @@
 package ndrive;
 
-// Switch table over the ordinals of KindSource.Kind.
+// Switch table over the ordinals of protobuf GeneratedMessageLite.MethodToInvoke.
 public final class EnumOrdinalMap2 {
-   public static final int[] ordinalMap = new int[KindSource.Kind.all().length];
+   public static final int[] ordinalMap = new int[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values().length];
 
    static {
       try {

@@ -6,7 +6,7 @@ package ndrive;
 
 // Maps message method kinds to the case labels used by switch statements.
 public final class EnumSwitchMap3 {
-    public static final int[] ordinals = new int[LiteMessage.MethodKind.all().length];
+    public static final int[] ordinals = new int[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         // Each store is guarded separately, so a failing one does not stop the rest.

@@ -12,10 +12,10 @@ import java.io.IOException
 interface FileSystem {
 
     @Throws(FileNotFoundException::class)
-    fun openSource(file: File): ByteSource
+    fun openSource(file: File): okio.Source
 
     @Throws(FileNotFoundException::class)
-    fun openSink(file: File): BufferedSink
+    fun openSink(file: File): okio.BufferedSink
 
     @Throws(IOException::class)
     fun delete(file: File)
@@ -27,7 +27,7 @@ interface FileSystem {
     fun mkdirs(directory: File)
 
     @Throws(FileNotFoundException::class)
-    fun openAppendingSink(file: File): BufferedSink
+    fun openAppendingSink(file: File): okio.BufferedSink
 
     fun sizeOf(file: File): Long
 

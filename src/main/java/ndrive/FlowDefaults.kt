@@ -9,6 +9,6 @@ object FlowDefaults {
 
     init {
         // The property is read, but its value is not used
-        AdConstants.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, 2147483647)
+        SystemProps.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, 2147483647)
     }
 }

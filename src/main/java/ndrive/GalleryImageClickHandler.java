@@ -26,12 +26,12 @@ public final class GalleryImageClickHandler extends GalleryImageAdapterDelegate.
         // requireContext throws if the fragment is detached, so this handler must only fire while
         // the fragment is attached.
         if (DeviceUtils.isLargeScreen(this.fragment.requireContext())) {
-            this.fragment.navigateOnTop(GalleryFullScreenImageFragment.class, GalleryFullScreenImageFragment.createArguments(this.images, imageItem.galleryImage.metaData));
+            this.fragment.navigateOnTop(GalleryFullScreenImageFragment.class, GalleryFullScreenImageFragment.createArguments(this.images, imageItem.pair.item));
         } else {
             // Both branches build their arguments with
             // GalleryFullScreenImageFragment.createArguments, from the whole image list and the
             // clicked image's metadata.
-            this.fragment.navigateOnTop(GalleryFullScreenImageOverlayFragment.class, GalleryFullScreenImageFragment.createArguments(this.images, imageItem.galleryImage.metaData));
+            this.fragment.navigateOnTop(GalleryFullScreenImageOverlayFragment.class, GalleryFullScreenImageFragment.createArguments(this.images, imageItem.pair.item));
         }
     }
 }

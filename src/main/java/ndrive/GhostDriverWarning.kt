@@ -11,15 +11,15 @@ class GhostDriverWarning(
    @JvmField val coordinates: List<GeoPoint3>?
 ) : RouteHazard() {
 
-   override fun getId(): String {
+   override val name: String get() {
       return this.id
    }
 
-   override fun getKind(): RoadEventType {
+   override val kind: RoadEventType get() {
       return this.type
    }
 
-   override fun getSegments(): List<GeoPoint3>? {
+   override val segments: List<GeoPoint3>? get() {
       return this.coordinates
    }
 

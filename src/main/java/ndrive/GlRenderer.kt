@@ -17,7 +17,7 @@ internal class GlRenderer(val renderer: TransportListener) : GLSurfaceView.Rende
     val logger: Logger2
     val handler: Handler
     val clearRunner: () -> Unit
-    val lock: RenderLock
+    val lock: Any
 
     var lastFrameTime: Long = 0L
     /**
@@ -32,7 +32,7 @@ internal class GlRenderer(val renderer: TransportListener) : GLSurfaceView.Rende
         builder.enabled = true
         logger = builder.build()
         frameIntervalMs = 50L
-        lock = RenderLock()
+        lock = Any()
         handler = Handler()
         // Restores the default frame interval
         clearRunner = { frameIntervalMs = 50L }

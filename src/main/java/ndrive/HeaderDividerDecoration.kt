@@ -20,7 +20,7 @@ class HeaderDividerDecoration(
     }
 
     override fun drawDivider(c: Canvas, view: RecyclerView, child: View) {
-        val holder = view.K(child)
+        val holder = view.getChildViewHolder(child)
         // Header rows get no line, and the method returns before drawing.
         if (holder is AutomotiveHeaderAdapterDelegate.VH) return
 

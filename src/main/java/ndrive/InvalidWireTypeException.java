@@ -3,7 +3,7 @@
  */
 package ndrive;
 
-public final class InvalidWireTypeException extends ProtocolMessageException
+public final class InvalidWireTypeException extends com.google.protobuf.InvalidProtocolBufferException
 {
 	public InvalidWireTypeException() {
 		super("Protocol message tag had invalid wire type.");

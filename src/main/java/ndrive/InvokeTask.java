@@ -19,7 +19,6 @@ public final class InvokeTask extends BackgroundTask {
     public final void onPostExecute(Object result) {
     }
 
-    @Override
     public final void runAction() {
         this.runnable.invoke();
     }

@@ -3,6 +3,6 @@
  */
 package ndrive
 
-object IteratorFunction : ReceiverRequest(1, ProvidesIterator::class.java, "iterator", "iterator()Ljava/util/Iterator;", 0), UnaryFunction {
-  override operator fun invoke(receiver: Any): Any = (receiver as ProvidesIterator).iterator()
+object IteratorFunction : ReceiverRequest(1, ProvidesIterator::class.java, "iterator", "iterator()Ljava/util/Iterator;", 0), UnaryFunction<Any?, Any?> {
+  override operator fun invoke(receiver: Any?): Any? = (receiver as ProvidesIterator<*>).iterator()
 }

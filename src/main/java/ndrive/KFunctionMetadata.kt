@@ -4,7 +4,7 @@
  */
 package ndrive
 
-interface KFunctionMetadata<out R> : CallableMetadata<R>, kotlin.Function<R> {
+interface KFunctionMetadata<out R> : kotlin.reflect.KCallable<R>, kotlin.Function<R> {
     val isExternal: Boolean
     val isInfix: Boolean
     val isInline: Boolean

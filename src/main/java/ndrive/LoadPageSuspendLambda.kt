@@ -3,7 +3,7 @@
  */
 package ndrive
 
-class LoadPageSuspendLambda(val notifier: TrafficNotifier) {
+internal class LoadPageSuspendLambda(val notifier: TrafficNotifier) {
     suspend operator fun invoke() {
         notifier.trafficStore.stop()
     }

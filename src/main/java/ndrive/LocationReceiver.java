@@ -24,6 +24,10 @@ public class LocationReceiver<T> extends Observable<T> {
         state.emit(value);
     }
 
+    public void emit(T value) {
+        onNext(value);
+    }
+
     public boolean hasObservers() {
         synchronized (state) {
             return !state.subscribers.isEmpty();

@@ -13,6 +13,6 @@ public final class LogMessageHandler implements GmsgHandler<Object> {
         if (message.length() != 0) {
             "Received log message: ".concat(message);
         }
-        AdLogger.isLoggable(4);
+        AdsUtil.isLoggable(4);
     }
 }

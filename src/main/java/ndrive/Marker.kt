@@ -1,6 +1,7 @@
 /*
- * Declares an empty interface with no members; types mark themselves simply by implementing it.
+ * Declares an empty annotation with no members; EmptyMarkerAnnotation is its shared runtime
+ * instance.
  */
 package ndrive
 
-interface Marker
+annotation class Marker

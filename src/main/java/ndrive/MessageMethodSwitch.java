@@ -6,7 +6,7 @@ package ndrive;
 
 public final class MessageMethodSwitch {
     // Maps message method ordinals to switch case labels.
-    public static final int[] ordinalMap = new int[LiteMessage.Method.allMethods().length];
+    public static final int[] ordinalMap = new int[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         // Each entry has its own try, so a NoSuchFieldError on one leaves the rest in place.

@@ -11,7 +11,7 @@ public final class MethodSwitchMap {
     /**
      * Indices not assigned in the static block keep 0, which is not one of the case numbers used.
      */
-    public static final int[] switchMap = new int[LiteMessage.Operation.all().length];
+    public static final int[] switchMap = new int[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         // Each store sits in its own try, so a NoSuchFieldError on one leaves the others in place.

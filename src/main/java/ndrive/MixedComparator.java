@@ -6,6 +6,8 @@
  */
 package ndrive;
 
+import android.graphics.RectF;
+
 import java.util.Comparator;
 
 public final class MixedComparator implements Comparator
@@ -32,8 +34,8 @@ public final class MixedComparator implements Comparator
             }
             default: {
                 // Orders by top edge, then left edge, then larger area first.
-                final BoxRect box = (BoxRect)o;
-                final BoxRect box2 = (BoxRect)o2;
+                final RectF box = (RectF)o;
+                final RectF box2 = (RectF)o2;
                 final float top = box.top;
                 final float top2 = box2.top;
                 // The result starts at -1 and becomes 1 only when the first box belongs after the

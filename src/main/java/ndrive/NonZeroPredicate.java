@@ -8,7 +8,7 @@ public final class NonZeroPredicate implements IntPredicate2 {
     public static final NonZeroPredicate INSTANCE = new NonZeroPredicate();
 
     @Override
-    public final boolean test(int currentIndex) {
+    public final boolean isValid(int currentIndex) {
         return EnumLookup.nextIndex(currentIndex) != 0;
     }
 }

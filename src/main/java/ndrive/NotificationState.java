@@ -42,7 +42,7 @@ public final class NotificationState {
    * Replays one stored signal to the observer and returns true only for completion or error,
    * telling the caller the stream has ended.
    */
-  static public <T> boolean dispatch(final SignalObserver<? super T> x, final Object nl) {
+  static public <T> boolean dispatch(final ValueObserver<? super T> x, final Object nl) {
     if (nl == COMPLETED) {
       x.onComplete();
       return true;

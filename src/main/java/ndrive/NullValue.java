@@ -45,8 +45,8 @@ public final class NullValue implements JsValue
     
     @Override
     public final JsValue toPrimitive() {
-        // The primitive form is the shared JsValue.NULL constant, not this instance.
-        return JsValue.NULL;
+        // The primitive form is the shared JsValue.NULL_VALUE constant, not this instance.
+        return JsValue.NULL_VALUE;
     }
     
     @Override

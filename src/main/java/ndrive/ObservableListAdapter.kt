@@ -65,6 +65,10 @@ abstract class ObservableListAdapter<M, VH : RecyclerView.ViewHolder> constructo
         }
     }
 
+    fun updateItem(item: M, position: Int) {
+        setItem(item, position)
+    }
+
     fun setItems(list: List<M>?) {
         this.items.clear()
         if (list != null) {

@@ -7,7 +7,7 @@
 package ndrive
 
 object OpeningHoursMapper {
-  fun mapSchedules(openingHours: OpeningHours.MachineReadableHours): List<OpeningHoursEntry<Weekday, OpeningHoursEntry<Int?, Int?>>> {
+  @JvmStatic fun mapSchedules(openingHours: OpeningHours.MachineReadableHours): List<OpeningHoursEntry<Weekday, OpeningHoursEntry<Int?, Int?>>> {
     val list = ArrayList<OpeningHoursEntry<Weekday, OpeningHoursEntry<Int?, Int?>>>()
     for (day: OpeningHours.DayOfWeek in OpeningHours.DayOfWeek.values()) {
       val ranges = openingHours.hours[day]
@@ -48,7 +48,7 @@ object OpeningHoursMapper {
     }
     return list
   }
-  fun mapPairs(openingHours: OpeningHours.HumanReadableHours): List<OpeningHoursEntry<String, String>> {
+  @JvmStatic fun mapPairs(openingHours: OpeningHours.HumanReadableHours): List<OpeningHoursEntry<String, String>> {
     val entries = openingHours.hours
     // Each entry becomes a (title, hours) pair, keeping the input order.
     val list = ArrayList<OpeningHoursEntry<String, String>>(entries.size)

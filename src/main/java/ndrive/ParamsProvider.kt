@@ -1,8 +1,10 @@
 /*
- * Supplies a ScopeContext on demand through its single method.
+ * Supplies a CoroutineContext on demand through its single method.
  */
 package ndrive
 
+import kotlin.coroutines.CoroutineContext
+
 interface ParamsProvider {
-    fun provideSettings(): ScopeContext
+    fun provideSettings(): CoroutineContext
 }

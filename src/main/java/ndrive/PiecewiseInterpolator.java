@@ -30,6 +30,6 @@ implements Interpolator {
         int index = Math.min((int)((float)(this.values.length - 1) * input), this.values.length - 2);
         float step = this.step;
         float[] values = this.values;
-        return PackageInstallerAction.lerp(values[index + 1], values[index], (input - step * (float)index) / step, values[index]);
+        return (values[index + 1] - values[index]) * ((input - step * (float)index) / step) + values[index];
     }
 }

@@ -5,7 +5,7 @@ package ndrive
 
 import java.io.Serializable
 
-interface PoiStatsProvider : EventListener {
+interface PoiStatsProvider : EventListener, DisplayState {
     fun matches(latitude: Int, longitude: Int): Boolean
     fun start(): Observable2<List<PoiStatsProvider.PoisStats>>
 

@@ -15,7 +15,7 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         NCircularProgress owner = this.owner;
-        int unusedDefault = NCircularProgress.defaultValue;
+        int unusedDefault = NCircularProgress.DEFAULT_COLOR;
         owner.progress = (Float) valueAnimator.getAnimatedValue();
         owner.invalidate();
     }

@@ -4,6 +4,7 @@
 package ndrive
 
 import com.google.gson.annotations.SerializedName as JsonName
+import landeto.cits.sdk.core.model.data.User
 
-data class Rating(@JsonName("user") val user: ReportUser,
+data class Rating(@JsonName("user") val user: User,
                   @JsonName("report") val report: SeenReport)

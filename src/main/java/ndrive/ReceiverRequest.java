@@ -1,13 +1,16 @@
 /*
- * Passes straight through to BaseRequest, using NO_RECEIVER unless a receiver object is given.
+ * Passes straight through to Kotlin's FunctionReference, using NO_RECEIVER unless a receiver
+ * object is given.
  */
 package ndrive;
 
-public class ReceiverRequest extends BaseRequest {
-    public ReceiverRequest(int i, Marker marker, String str, String str2) {
-        // The last argument is 0 for a CompletionHandler marker and 1 otherwise; the marker must
-        // also be a MarkerSource.
-        super(i, CallableReference.NO_RECEIVER, ((MarkerSource) marker).getJavaClass(), str, str2, !(marker instanceof CompletionHandler) ? 1 : 0);
+import kotlin.jvm.internal.CallableReference;
+
+public class ReceiverRequest extends kotlin.jvm.internal.FunctionReference {
+    public ReceiverRequest(int i, kotlin.reflect.KDeclarationContainer marker, String str, String str2) {
+        // The last argument is 0 for a KClass marker and 1 otherwise; the marker must also be a
+        // ClassBasedDeclarationContainer.
+        super(i, CallableReference.NO_RECEIVER, ((kotlin.jvm.internal.ClassBasedDeclarationContainer) marker).getJClass(), str, str2, !(marker instanceof kotlin.reflect.KClass) ? 1 : 0);
     }
 
     public ReceiverRequest(int i, Class cls, String str, String str2, int i2) {

@@ -6,5 +6,5 @@ package ndrive;
 import android.os.IInterface;
 
 public interface ResultCallback4 extends IInterface {
-    void onResult();
+    void onResult() throws android.os.RemoteException;
 }

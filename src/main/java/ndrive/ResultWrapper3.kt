@@ -3,7 +3,7 @@
  */
 package ndrive
 
-class ResultWrapper3(
+internal class ResultWrapper3(
     callbacks: ReceiverListener
 ) : JsonFetcher(
     callbacks

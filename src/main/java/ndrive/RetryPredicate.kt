@@ -5,7 +5,7 @@
 package ndrive
 
 class RetryPredicate(val timeoutMillis: Long, val predicate: suspend (Throwable) -> Boolean) {
-    suspend operator fun invoke(emitter: Stream2<*>, throwable: Throwable, duration: Long): Boolean {
+    suspend operator fun invoke(emitter: kotlinx.coroutines.flow.FlowCollector<*>, throwable: Throwable, duration: Long): Boolean {
         return duration < timeoutMillis && predicate(throwable)
     }
 }

@@ -6,5 +6,5 @@ package ndrive
 abstract class RouteHazard {
     abstract val name: String
     abstract val kind: RoadEventType
-    abstract val segments: List<GeoPoint3>
+    abstract val segments: List<GeoPoint3>?
 }

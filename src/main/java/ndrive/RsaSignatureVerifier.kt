@@ -13,6 +13,7 @@ import java.security.Signature
 import java.security.SignatureException
 import java.security.spec.InvalidKeySpecException
 import java.security.spec.X509EncodedKeySpec
+import okio.ByteString
 
 class RsaSignatureVerifier : SignatureVerifier {
 
@@ -36,7 +37,7 @@ class RsaSignatureVerifier : SignatureVerifier {
         instance.initVerify(key)
         // The signer must encode the text with the same charset; different bytes make verification
         // fail.
-        instance.update(analyticsEvent.toByteArray(CharsetConstants.DEFAULT))
+        instance.update(analyticsEvent.toByteArray(Charsets.UTF_8))
 
         return instance.verify(decoder.fromBase64(signature).toByteArray())
     }

@@ -1,12 +1,12 @@
 /*
- * Puts the stored rtbValue into a Bundle under the key "rtb"; writeTo's argument must be an
+ * Puts the stored rtbValue into a Bundle under the key "rtb"; accept's argument must be an
  * android.os.Bundle.
  */
 package ndrive;
 
 import android.os.Bundle;
 
-public final class RtbBundleWriter implements BundleContributor {
+public final class RtbBundleWriter implements ValueConsumer {
     public final String rtbValue;
 
     public RtbBundleWriter(String rtbValue) {
@@ -14,7 +14,7 @@ public final class RtbBundleWriter implements BundleContributor {
     }
 
     @Override
-    public void writeTo(Object bundleObj) {
+    public void accept(Object bundleObj) {
         Bundle bundle = (Bundle) bundleObj;
         bundle.putString("rtb", rtbValue);
     }

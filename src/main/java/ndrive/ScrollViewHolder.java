@@ -5,9 +5,8 @@ package ndrive;
 
 import android.view.View;
 
-import androidx.core.widget.NestedScrollView;
 
-public final class ScrollViewHolder implements NestedScrollView.b {
+public final class ScrollViewHolder {
     public View headerView;
     public View footerView;
 }

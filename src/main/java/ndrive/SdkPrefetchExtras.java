@@ -5,7 +5,7 @@ package ndrive;
 
 import android.os.Bundle;
 
-public final class SdkPrefetchExtras implements BundleConsumer {
+public final class SdkPrefetchExtras implements ValueConsumer {
     @Override
     public final void accept(Object input) {
         ((Bundle) input).putBoolean("sdk_prefetch", true);

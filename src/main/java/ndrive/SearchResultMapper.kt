@@ -9,10 +9,10 @@ import com.sysator.common.services.aidl.models.SearchResultAidl
 
 object SearchResultMapper {
 
-    val searchResultAdapter: Lazy<Any?> = lazy(
+    val searchResultAdapter: kotlin.Lazy<Any?> = lazy(
         SearchResultAdapterProvider
     )
-    val searchResultListAdapter: Lazy<Any?> = lazy(
+    val searchResultListAdapter: kotlin.Lazy<Any?> = lazy(
         SearchResultListAdapterProvider
     )
 

@@ -7,7 +7,7 @@ public final class ServerMessage {
 
     public MessageMeta meta;
     public MessageData data;
-    public MultiDelegate location;
+    public MessageLocation location;
 
     @Override
     public String toString() {

@@ -5,9 +5,6 @@ public class ServiceException extends Exception {
     public ServiceException() {
     }
 
-    public ServiceException(FailureInfo failureInfo) {
-    }
-
     public ServiceException(String message) {
         super(message);
     }

@@ -6,5 +6,5 @@ package ndrive;
 public interface Settings2 {
     boolean isReady();
     int getVersion();
-    SettingsSnapshot getSnapshot();
+    ArchiveReader getSnapshot();
 }

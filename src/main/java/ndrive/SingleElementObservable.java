@@ -2,7 +2,7 @@
  * Reduces a stream to a single result: the element at targetIndex, or the default value when the
  * stream completes before reaching it. Subscribing wraps the downstream in SingleElementObserver.
  * That observer requests every element, counts them, cancels upstream once the target arrives, and
- * reports success or an error exactly once. cacheObservable offers the same lookup as an
+ * reports success or an error exactly once. asFlowable offers the same lookup as an
  * ElementAtStream.
  */
 package ndrive;
@@ -27,7 +27,7 @@ public final class SingleElementObservable<T> extends ResultStream<T> implements
    }
 
    @Override
-   public final Observable2<T> cacheObservable() {
+   public final Observable2<T> asFlowable() {
       return new ElementAtStream<>(this.source, this.targetIndex, this.value, true);
    }
 

@@ -3,7 +3,7 @@
  */
 package ndrive;
 
-public final class SingleThreadScheduler extends ArityFunction {
+public final class SingleThreadScheduler extends kotlin.jvm.internal.Lambda {
     public static final SingleThreadScheduler INSTANCE = new SingleThreadScheduler();
 
     public SingleThreadScheduler() {

@@ -23,6 +23,10 @@ public final class Strings implements ComponentFactory, StreamTransformer {
         return str + number;
     }
 
+    public static String appendIndex(String str, int number) {
+        return concat(str, number);
+    }
+
     /**
      * A value of 0 counts as null and throws, with a message of str followed by " must not be
      * null".

@@ -12,7 +12,7 @@ public final class SuspendingContinuation3 extends SuspendContinuation14 {
     public Object resultValue;
     public int stateLabel;
     public ValueCache owner;
-    public SourceReference sourceRef;
+    public kotlinx.coroutines.sync.Mutex sourceRef;
     public final ValueCache owner2;
 
     public SuspendingContinuation3(ValueCache owner, Continuation completion) {

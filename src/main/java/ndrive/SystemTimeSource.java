@@ -4,7 +4,7 @@
 package ndrive;
 
 public final class SystemTimeSource
-implements TimeSource {
+implements TimeProvider {
     @Override
     public final long getTimeMillis() {
         return System.currentTimeMillis();

@@ -4,6 +4,9 @@
  */
 package ndrive;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class TaskResultFunction extends Lambda implements Function1 {
     public static final TaskResultFunction INSTANCE = new TaskResultFunction();
 

@@ -7,12 +7,12 @@ import java.util.concurrent.Executor;
 
 public final class TaskRunner {
     public final Executor executor;
-    public final TaskArrayMap queue;
+    public final androidx.collection.ArrayMap queue;
 
     public TaskRunner(final Executor executor) {
         // Each runner gets a new map, so two runners never share queued entries even if they share
         // an executor.
-        this.queue = new TaskArrayMap<>();
+        this.queue = new androidx.collection.ArrayMap<>();
         this.executor = executor;
     }
 }

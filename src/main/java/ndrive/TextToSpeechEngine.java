@@ -64,7 +64,7 @@ public final class TextToSpeechEngine implements LicenseCallbacks {
         tts = new TextToSpeech(context, new TtsInitListener(this, callback));
 
         // A failed registration is only logged and initialization carries on.
-        if (tts.setOnUtteranceProgressListener(new UtteranceListener(this)) != TextToSpeech.SUCCESS) {
+        if (tts.setOnUtteranceProgressListener(new SpeechListener(this)) != TextToSpeech.SUCCESS) {
             logger.warn("failed to add utterance progress listener");
         }
 

@@ -30,11 +30,11 @@ public final class ToCollectionFlowable<T, U extends Collection<? super T>> exte
 			subscriber.onError(t);
 			return;
 		}
-		this.source.subscribe(new CollectSubscriber<>(subscriber, list));
+		this.source.subscribe(new CollectSubscriber(subscriber, list));
 	}
 
 	@Override
-	public final Observable2<U> toSingle() {
+	public final Observable2<U> asFlowable() {
 		// Returns a separate operator that collects the same source through ArrayListFactory.
 		return new CollectOperator<>(this.source, ArrayListFactory.INSTANCE);
 	}

@@ -9,7 +9,7 @@ import java.util.Set;
 public final class TransitionValues {
    public View view;
    public final HashMap values = new HashMap<>();
-   public final ArrayList<hr4> c = new ArrayList<>();
+   public final ArrayList<androidx.transition.Transition> c = new ArrayList<>();
 
    public TransitionValues(View view) {
       this.view = view;

@@ -1,5 +1,5 @@
 /*
- * Holds a concurrent map, one pending PayloadListener and the Class object for a single payload
+ * Holds a concurrent map, one pending PrimitiveEntry and the Class object for a single payload
  * type P.
  */
 package ndrive;
@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class TypedRegistry<P> {
     public final ConcurrentHashMap registry = new ConcurrentHashMap<>();
 
-    public PayloadListener<P> pending;
+    public PrimitiveEntry<P> pending;
     public final Class<P> payloadType;
 
     public TypedRegistry(Class<P> payloadType) {

@@ -36,6 +36,6 @@ public final class UnitSystemChecker implements Readiness {
 
     @Override // ndrive.Readiness
     public final boolean isReady() {
-        return (this.unitSettings.units().distanceUnit().getValue() == ResourceProvider.UnitSettings.DistanceUnit.AUTOMATIC) ? true ^ this.nonMetricCountries.contains(Locale.getDefault().getCountry()) : ResourceProvider.UnitSettings.DistanceUnit.METRIC == this.unitSettings.units().distanceUnit().getValue();
+        return (this.unitSettings.getUnits().getUnitSelector().read() == ResourceProvider.UnitSettings.DistanceUnit.AUTOMATIC) ? true ^ this.nonMetricCountries.contains(Locale.getDefault().getCountry()) : ResourceProvider.UnitSettings.DistanceUnit.METRIC == this.unitSettings.getUnits().getUnitSelector().read();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Accepts only the codes 0, 1 and 2. These map to the nonzero values 1, 2 and 3, and every other
- * code maps to 0, which fails, so test(5) returns false.
+ * code maps to 0, which fails, so isValid(5) returns false.
  */
 package ndrive;
 
@@ -8,7 +8,7 @@ public final class ValidCodeChecker implements IntPredicate2 {
    public static final ValidCodeChecker INSTANCE = new ValidCodeChecker();
 
    @Override
-   public final boolean test(int code) {
+   public final boolean isValid(int code) {
       boolean valid = true;
       int mapped;
       if (code != 0) {

@@ -3,7 +3,7 @@
  */
 package ndrive;
 
-public final class ValidityChecker implements IntValidator {
+public final class ValidityChecker implements IntPredicate2 {
     public static final ValidityChecker INSTANCE = new ValidityChecker();
 
     @Override

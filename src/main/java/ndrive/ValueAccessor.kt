@@ -5,5 +5,5 @@ package ndrive
 
 interface ValueAccessor<T, V> : ScopedValue<V>, (T) -> V {
     val getter: Getter<T, V>
-    interface Getter<T, V> : KFunctionMetadata, (T) -> V
+    interface Getter<T, V> : KFunctionMetadata<V>, (T) -> V
 }

@@ -6,8 +6,8 @@ package ndrive
 /**
  * Reads the country code of a route observer state.
  */
-class WdwEventFieldGetter : (RouteObserverState) -> String {
-    override fun invoke(state: RouteObserverState): String {
+class WdwEventFieldGetter : (RouteObserverState) -> String? {
+    override fun invoke(state: RouteObserverState): String? {
         return state.countryCode
     }
 

@@ -50,11 +50,11 @@ class PersistentLocationJsonAdapter(moshi: Moshi) : JsonAdapter<PersistentLocati
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("latitude")
+        writer.beginObject()
+        writer.name("latitude")
         this.floatAdapter.toJson(writer, value.latitude)
-        writer.h("longitude")
+        writer.name("longitude")
         this.floatAdapter.toJson(writer, value.longitude)
-        writer.e()
+        writer.endObject()
     }
 }

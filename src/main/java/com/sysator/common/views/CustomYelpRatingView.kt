@@ -12,12 +12,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import butterknife.BindView
 import com.sysator.oimapas.R
-import ndrive.ContextCompat
-import ndrive.LayoutView
+import androidx.core.content.ContextCompat
+import ndrive.BaseInflatedFrameLayout
 import ndrive.SharedHelpers
 import ndrive.PlaceRating
 
-open class CustomYelpRatingView(context: Context, attrs: AttributeSet) : LayoutView(context, attrs) {
+open class CustomYelpRatingView(context: Context, attrs: AttributeSet) : BaseInflatedFrameLayout(context, attrs) {
 
     companion object {
         /**
@@ -47,10 +47,6 @@ open class CustomYelpRatingView(context: Context, attrs: AttributeSet) : LayoutV
     internal lateinit var yelpRating5: ImageView
 
     private lateinit var ratingViews: MutableList<ImageView>
-
-    init {
-        init(attrs, 0, 0)
-    }
 
     override fun getLayout(): Int {
         return R.layout.yelp_rating_view
@@ -94,16 +90,16 @@ open class CustomYelpRatingView(context: Context, attrs: AttributeSet) : LayoutV
         var ratingIndex = 0
 
         for (i in 1..ratingF.toInt()) {
-            ratingViews[ratingIndex++].setImageDrawable(ContextCompat.Drawables.getDrawable(context, RATING_DRAWABLES[ratingDrawaleIdx]))
+            ratingViews[ratingIndex++].setImageDrawable(ContextCompat.getDrawable(context, RATING_DRAWABLES[ratingDrawaleIdx]))
         }
 
         // Any fractional part, not only .5, adds one partial star here.
         if (ratingF > ratingIndex) {
-            ratingViews[ratingIndex++].setImageDrawable(ContextCompat.Drawables.getDrawable(context, RATING_DRAWABLES[ratingDrawaleIdx + 1]))
+            ratingViews[ratingIndex++].setImageDrawable(ContextCompat.getDrawable(context, RATING_DRAWABLES[ratingDrawaleIdx + 1]))
         }
 
         for (i in ratingIndex until 5) {
-            ratingViews[i].setImageDrawable(ContextCompat.Drawables.getDrawable(context, RATING_DRAWABLES[0]))
+            ratingViews[i].setImageDrawable(ContextCompat.getDrawable(context, RATING_DRAWABLES[0]))
         }
     }
 }

@@ -110,13 +110,13 @@ public class OpeningHoursFragment extends BaseFragment implements BaseFragment.L
                 final List mapped = OpeningHoursMapper.mapPairs((OpeningHours.HumanReadableHours) schedule);
                 recyclerView.setAdapter(new ItemAdapter(
                         mapped,
-                        new OpeningHoursAdapterDelegate(mapOverlay, getContext())
+                        new OpeningHoursAdapterDelegate(clockFormatSettings, getContext())
                 ));
             } else {
                 final List mapped = OpeningHoursMapper.mapSchedules((OpeningHours.MachineReadableHours) schedule);
                 recyclerView.setAdapter(new ItemAdapter(
                         mapped,
-                        new OpeningHoursAdapterDelegate(mapOverlay, getContext())
+                        new OpeningHoursAdapterDelegate(clockFormatSettings, getContext())
                 ));
             }
         }

@@ -71,7 +71,7 @@ public class TrafficWarningDialogFragment extends NDialogFragment {
             case 4: {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("loadTraffic", true);
-                fragmentStack.navigateTo(StoreOfferDetailsFragment.class, bundle, FragmentNavigator.NavigationMode.REPLACE);
+                fragmentStack.navigateTo(StoreOfferDetailsFragment.class, bundle, FragmentNavigator.TransitionMode.REPLACE);
                 break;
             }
             // Every other ordinal, including trial info at 2, only closes the dialog.

@@ -18,7 +18,6 @@ import com.sysator.ui.common.views.NViewPagerIndicator;
 
 import java.util.Arrays;
 
-import ndrive.dz1;
 import butterknife.internal.Utils;
 
 public class OnboardSlidesFragment_ViewBinding implements Unbinder {
@@ -73,7 +72,7 @@ public class OnboardSlidesFragment_ViewBinding implements Unbinder {
       }
     }
     View[] foundBubbles = count != 4 ? Arrays.copyOf(bubbleViews, count) : bubbleViews;
-    target.bubbles = new dz1<>(foundBubbles);
+    target.bubbles = Utils.listFilteringNull(foundBubbles);
   }
 
   @Override

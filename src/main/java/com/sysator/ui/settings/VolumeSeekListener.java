@@ -37,7 +37,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
             int progress = seekBar.getProgress();
             // The callback must be a SwitchAdapter whose owner is a VolumeSettingsFragment, or
             // these casts throw ClassCastException.
-            BaseFragment fragment = (VolumeSettingsFragment) ((SwitchAdapter) callback).owner;
+            BaseFragment fragment = (VolumeSettingsFragment) ((SwitchAdapter) callback).target;
             int position = VolumeSettingsFragment.DEFAULT_POSITION;
             fragment.mapViewHolder.settings().getVolume().set(progress);
         }

@@ -2,7 +2,7 @@
  * Dialog that warns before discarding a hidden offer, showing an image, title, message and two
  * buttons. The confirm button carries the "no" text and only dismisses. The cancel button carries
  * the "discard" text: it removes this dialog from the fragment stack by tag, then runs the
- * transition passed in the arguments under "transition", with animation turned off.
+ * transition passed in the arguments under "transition", with its support check turned off.
  */
 package com.sysator.ui.store;
 
@@ -33,13 +33,13 @@ public class StoreHiddenOfferDismissFragment extends NDialogFragment {
 
     @Override
     public final void onCancel() {
-        fragmentStack.removeByTag(getTag(), false);
+        fragmentStack.popBackStackTo(getTag(), false);
 
         final FragmentTransition.Transition transition = getArguments().getParcelable("transition");
         // Without a transition argument, cancelling only removes the dialog.
         if (transition != null) {
-            transition.animated = false;
-            fragmentStack.runTransition(transition);
+            transition.needsCheck = false;
+            fragmentStack.executeTransition(transition);
         }
     }
 

@@ -22,8 +22,8 @@ import androidx.appcompat.app.ActionBar;
 import ndrive.BehaviorRelay;
 import ndrive.CategoryProvider;
 import ndrive.ConsumerDispatcher;
-import ndrive.LifecycleComposer;
 import ndrive.Observable;
+import ndrive.ObservableComposer;
 import ndrive.PresenterFragment;
 import ndrive.RelayBundler;
 import ndrive.RequiresPresenter;
@@ -75,7 +75,7 @@ public class StoreLoadOsmCatalogFragment extends PresenterFragment<StoreLoadOsmC
         // A new subscription is made on every resume; bindToLifecycle decides when it ends.
         final BehaviorRelay<StoreCategory> categoryLoaded = this.categoryLoaded;
         final Observable.Transformer transformer = bindToLifecycle();
-        ((Observable) ((LifecycleComposer) transformer).apply(categoryLoaded)).subscribe(
+        ((Observable) ((ObservableComposer) transformer).apply(categoryLoaded)).subscribe(
                 new ConsumerDispatcher(this, 9)
         );
     }

@@ -40,7 +40,7 @@ open class `AutomotiveApkUpdateProgressPresenter$$StateSaver`<T : AutomotiveApkU
         init {
             // This registration runs once, when the companion is first used and before any save or
             // restore call.
-            BUNDLERS.put("DownloadProcessor", ResultBundler())
+            BUNDLERS.put("DownloadProcessor", ResultBundler<ApkDownloadProgress>())
         }
     }
 }

@@ -83,12 +83,12 @@ public class AutomotiveOpenHoursFragment extends BaseFragment {
       List items;
       if (schedule instanceof OpeningHours.HumanReadableHours) {
         items = OpeningHoursMapper.mapPairs((OpeningHours.HumanReadableHours) schedule);
-        ItemAdapter adapter = new ItemAdapter(items, new AutomotiveOpenHoursAdapterDelegate(mapOverlay, getContext()));
+        ItemAdapter adapter = new ItemAdapter(items, new AutomotiveOpenHoursAdapterDelegate(clockFormatSettings, getContext()));
         recyclerView.setAdapter(adapter);
 
       } else {
         items = OpeningHoursMapper.mapSchedules((OpeningHours.MachineReadableHours) schedule);
-        ItemAdapter adapter = new ItemAdapter(items, new AutomotiveOpenHoursAdapterDelegate(mapOverlay, getContext()));
+        ItemAdapter adapter = new ItemAdapter(items, new AutomotiveOpenHoursAdapterDelegate(clockFormatSettings, getContext()));
         recyclerView.setAdapter(adapter);
       }
     }

@@ -19,7 +19,7 @@ import ndrive.ActiveSubscription
 import ndrive.AppLog
 import ndrive.AppSchedulers
 import ndrive.Preferences
-import ndrive.BackgroundTracker
+import ndrive.BackgroundNavigationNotifier
 import ndrive.BroadcastStreams
 import com.sysator.app.Application
 import ndrive.Disposer
@@ -34,7 +34,7 @@ class BackgroundNavigationAndroidService : Service() {
     @Inject
     internal lateinit var appContext: Context
     @Inject
-    internal lateinit var backgroundTracker: BackgroundTracker
+    internal lateinit var backgroundTracker: BackgroundNavigationNotifier
     @Inject
     internal lateinit var navigationSettings: Preferences
     @Inject

@@ -24,13 +24,13 @@ import ndrive.Disposer
 import ndrive.NotificationBuilder
 import ndrive.NotificationController
 import ndrive.ViewUtils
-import ndrive.WrongWayDriverDetector
+import ndrive.BackgroundWdwNotifier
 
 class BackgroundWdwAndroidService : Service() {
     @Inject
     internal lateinit var appContext: Context
     @Inject
-    internal lateinit var wrongWayDriverDetector: WrongWayDriverDetector
+    internal lateinit var wrongWayDriverDetector: BackgroundWdwNotifier
     @Inject
     internal lateinit var notificationChannels: NotificationController
 

@@ -876,6 +876,10 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         navigateWithResult(cls, args, TransitionMode.ON_TOP);
     }
 
+    public final void startFragment(Class<? extends BaseFragment> cls, Bundle args) {
+        navigateOnTop(cls, args);
+    }
+
     public final void navigateIfTopOnTop(Class<? extends BaseFragment> cls, Bundle args) {
         navigateIfTop(cls, args, TransitionMode.ON_TOP);
     }

@@ -12,13 +12,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sysator.oimapas.R;
 
 import ndrive.BasePresenter;
-import ndrive.IconResolver;
 import ndrive.PresenterFragment;
 
 public abstract class FullScreenDialogFragment<P extends BasePresenter> extends PresenterFragment<P> implements BaseFragment.LifecycleListener {
@@ -93,9 +94,8 @@ public abstract class FullScreenDialogFragment<P extends BasePresenter> extends 
     }
 
     public final void updateViews() {
-        Object lock = IconResolver.lock;
-        okButtonImage.setImageDrawable(IconResolver.Drawables.load(getContext(), getOkIconRes()));
-        resultImage.setImageDrawable(IconResolver.Drawables.load(getContext(), getResultIconRes()));
+        okButtonImage.setImageDrawable(ContextCompat.getDrawable(getContext(), getOkIconRes()));
+        resultImage.setImageDrawable(ContextCompat.getDrawable(getContext(), getResultIconRes()));
         titleText.setText(getTitleRes());
         subtitleText.setText(getSubtitleRes());
         // The result image appears only in result state and in portrait, while the spinner and the

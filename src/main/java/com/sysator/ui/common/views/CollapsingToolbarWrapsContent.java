@@ -7,15 +7,9 @@ package com.sysator.ui.common.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.view.WindowInsets;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-
-import java.util.WeakHashMap;
-
-import ndrive.ViewState;
-import ndrive.ViewStateHelper;
 
 public class CollapsingToolbarWrapsContent extends CollapsingToolbarLayout {
     public WindowInsets lastWindowInsets = null;
@@ -26,7 +20,6 @@ public class CollapsingToolbarWrapsContent extends CollapsingToolbarLayout {
 
     @Override
     public final WindowInsets dispatchApplyWindowInsets(WindowInsets insets) {
-        WeakHashMap<View, ViewState> viewStates = ViewStateHelper.viewStates;
         // Insets are kept only while the view fits system windows; otherwise null makes onMeasure
         // skip the correction.
         lastWindowInsets = getFitsSystemWindows() ? insets : null;

@@ -21,6 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,7 +31,6 @@ import com.sysator.ui.common.NCircularProgress;
 
 import java.util.concurrent.TimeUnit;
 
-import ndrive.ContextResources;
 import ndrive.ProgressButtonAnimationListener;
 import ndrive.SharedHelpers;
 import ndrive.ViewUtils;
@@ -196,8 +196,7 @@ public class NCircularProgressButton extends FrameLayout {
 
         // A progress color of 0 tints the ring transparent instead of passing 0 on.
         if (progressForeground == 0) {
-            Object lock = ContextResources.lock;
-            circularProgress.setTint(ContextResources.Colors.getColor(getContext(), android.R.color.transparent));
+            circularProgress.setTint(ContextCompat.getColor(getContext(), android.R.color.transparent));
         } else {
             circularProgress.setTint(progressForeground);
         }

@@ -31,7 +31,7 @@ public class TouchThroughDetectorFrame extends FitsSystemWindowsFrameLayout {
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         if (listener != null) {
-            AutomotiveRoutePlannerFragment r = (AutomotiveRoutePlannerFragment) ((MultiTaskAdapter) listener).switchScreenId;
+            AutomotiveRoutePlannerFragment r = (AutomotiveRoutePlannerFragment) ((MultiTaskAdapter) listener).target;
             r.cancelAutoNavigate();
         }
         

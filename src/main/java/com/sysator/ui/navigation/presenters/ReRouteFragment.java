@@ -1,5 +1,5 @@
 /*
- * Re-route panel: ToggleStatePresenter calls showReRoute to show or hide reRouteContainer, and the
+ * Re-route panel: ToggleStatePresenter calls setVisible to show or hide reRouteContainer, and the
  * cancel button's click is passed to a ReRouteListener. The last requested visibility is kept in
  * isVisible, which the generated state saver writes to and reads from the saved-instance Bundle.
  */
@@ -28,11 +28,11 @@ public class ReRouteFragment extends PresenterFragment<ToggleStatePresenter> imp
      */
     public ReRouteListener listener;
 
-    @BindView
+    @BindView(R.id.reroute_container)
     public View reRouteContainer;
 
     /**
-     * Written by showReRoute before the view is updated; saved and restored under the key
+     * Written by setVisible before the view is updated; saved and restored under the key
      * "isVisible".
      */
     @State
@@ -50,12 +50,12 @@ public class ReRouteFragment extends PresenterFragment<ToggleStatePresenter> imp
     }
 
     @Override
-    public final void showReRoute(final boolean visible) {
+    public final void setVisible(final boolean visible) {
         isVisible = visible;
         reRouteContainer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.reroute_cancel_btn)
     public void onCancelClicked() {
         listener.onCancelRequested();
     }

@@ -38,4 +38,14 @@ public final class ToggleStatePresenter extends BasePresenter<ToggleStatePresent
     public interface View {
         void setToggleEnabled(boolean toggleEnable);
     }
+
+    /** The re-route banners, which show or hide themselves as the toggle is enabled or not. */
+    public interface ToggleStateView extends View {
+        void setVisible(boolean isVisible);
+
+        @Override
+        default void setToggleEnabled(boolean toggleEnable) {
+            setVisible(toggleEnable);
+        }
+    }
 }

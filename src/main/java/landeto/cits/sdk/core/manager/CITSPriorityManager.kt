@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
-import ndrive.Request
+import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
 

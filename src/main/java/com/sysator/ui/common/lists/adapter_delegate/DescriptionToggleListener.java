@@ -31,7 +31,7 @@ public final class DescriptionToggleListener implements View.OnClickListener {
             DescriptionAdapterDelegate.DescriptionClickListener descriptionClickListener = oldItem.clickListener;
             int adapterPosition = holder.getAdapterPosition();
             DetailsFragment detailsFragment = (DetailsFragment) ((MultiTaskHandler) descriptionClickListener).target;
-            int i = DetailsFragment.LOCATION_OR_DEVICE_OFF;
+            int i = DetailsFragment.NO_FLAGS;
             Objects.requireNonNull(detailsFragment);
             // For example, collapsed true gives z false: the fragment records expanded and the new
             // item is built expanded, with every other field copied unchanged.

@@ -5,6 +5,6 @@
  */
 package ndrive
 
-interface WrongWayDriverDetector {
+interface BackgroundWdwNotifier {
     fun stopDetection()
 }

@@ -5,6 +5,6 @@
  */
 package ndrive
 
-interface BackgroundTracker {
+interface BackgroundNavigationNotifier {
     fun stopTracking()
 }

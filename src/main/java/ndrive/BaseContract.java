@@ -1,0 +1,7 @@
+/*
+ * Common supertype of the contracts, such as ExtendedContract; it declares no members of its own.
+ */
+package ndrive;
+
+public interface BaseContract {
+}

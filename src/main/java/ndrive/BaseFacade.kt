@@ -1,0 +1,6 @@
+/*
+ * Base of the facades, such as FallbackBase; it declares no members of its own.
+ */
+package ndrive
+
+abstract class BaseFacade

@@ -1,0 +1,39 @@
+/*
+ * Provider of the favorites service: a FavoritesRepository over the geocoder, the map service,
+ * the storage service, the units formatter and the search history store, handed over in the order
+ * the repository's constructor takes them. Each get builds a new instance; the module is only
+ * checked for null, after the providers have been asked.
+ */
+package ndrive;
+
+import java.util.Objects;
+import javax.inject.Provider;
+
+public final class FavoritesServiceFactory implements Provider {
+    public final AppModule module;
+    public final Provider geocoderProvider;
+    public final Provider mapServiceProvider;
+    public final Provider storageProvider;
+    public final Provider unitsFormatterProvider;
+    public final Provider searchHistoryStoreProvider;
+
+    public FavoritesServiceFactory(AppModule module, Provider geocoderProvider, Provider mapServiceProvider, Provider storageProvider, Provider unitsFormatterProvider, Provider searchHistoryStoreProvider) {
+        this.module = module;
+        this.geocoderProvider = geocoderProvider;
+        this.mapServiceProvider = mapServiceProvider;
+        this.storageProvider = storageProvider;
+        this.unitsFormatterProvider = unitsFormatterProvider;
+        this.searchHistoryStoreProvider = searchHistoryStoreProvider;
+    }
+
+    @Override
+    public final Object get() {
+        PlaceFinderService geocoder = (PlaceFinderService) geocoderProvider.get();
+        WdwMessaging mapService = (WdwMessaging) mapServiceProvider.get();
+        StorageState storage = (StorageState) storageProvider.get();
+        BooleanPreference unitsFormatter = (BooleanPreference) unitsFormatterProvider.get();
+        Network searchHistoryStore = (Network) searchHistoryStoreProvider.get();
+        Objects.requireNonNull(module);
+        return new FavoritesRepository(geocoder, mapService, storage, unitsFormatter, searchHistoryStore);
+    }
+}

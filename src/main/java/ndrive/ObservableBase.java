@@ -1,0 +1,7 @@
+/*
+ * Base of the observable singletons, such as DrawingHelper; it declares no members of its own.
+ */
+package ndrive;
+
+public abstract class ObservableBase {
+}

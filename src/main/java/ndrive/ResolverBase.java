@@ -1,0 +1,7 @@
+/*
+ * Common supertype of the resolvers, such as ActionResolver; it declares no members of its own.
+ */
+package ndrive;
+
+public interface ResolverBase {
+}
