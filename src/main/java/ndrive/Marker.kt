@@ -1,7 +1,6 @@
 /*
- * Declares an empty annotation with no members; EmptyMarkerAnnotation is its shared runtime
- * instance.
+ * Declares an empty interface with no members; types mark themselves simply by implementing it.
  */
 package ndrive
 
-annotation class Marker
+interface Marker
