@@ -24,10 +24,6 @@ public class LocationReceiver<T> extends Observable<T> {
         state.emit(value);
     }
 
-    public void emit(T value) {
-        onNext(value);
-    }
-
     public boolean hasObservers() {
         synchronized (state) {
             return !state.subscribers.isEmpty();
