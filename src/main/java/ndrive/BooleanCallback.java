@@ -15,7 +15,7 @@ public final class BooleanCallback implements Listener3 {
   }
 
   @Override
-  public void notifyTarget(Object target) {
+  public void setListener(Object target) {
     boolean z = this.enabled;
     ((EnabledTarget) target).setEnabled(z);
   }

@@ -4,7 +4,9 @@
  */
 package ndrive
 
-class CancelHandler(val job: q40) : (Throwable?) -> Unit {
+import kotlinx.coroutines.Job
+
+class CancelHandler(val job: Job) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         job.cancel()
     }

@@ -1,6 +1,6 @@
 /*
  * Gives each thread its own AES/ECB/NOPADDING Cipher, created on that thread's first use through
- * CipherFactory.CIPHER.
+ * Cipher.getInstance.
  */
 package ndrive;
 
@@ -12,7 +12,7 @@ public final class CipherThreadLocal extends ThreadLocal {
     @Override
     public final Object initialValue() {
     try {
-            return (Cipher) CipherFactory.CIPHER.create("AES/ECB/NOPADDING");
+            return Cipher.getInstance("AES/ECB/NOPADDING");
         } catch (GeneralSecurityException exception) {
             // Rethrown unchecked, because initialValue cannot declare GeneralSecurityException.
             throw new IllegalStateException(exception);

@@ -18,7 +18,7 @@ public final class CryptoWrapper implements CipherOperation {
     public final byte[] decrypt(byte[] bytes, byte[] bytes2) throws GeneralSecurityException {
         // The pending primitive is cast to CipherOperation, so any other primitive type throws
         // ClassCastException.
-        return CommonUtils.concat(this.delegate.pending.getIdentifier(),
+        return ByteArrays.concat(this.delegate.pending.getIdentifier(),
                 ((CipherOperation) this.delegate.pending.primitive).decrypt(bytes, bytes2));
     }
 }

@@ -3,6 +3,8 @@
  */
 package ndrive;
 
+import com.google.protobuf.MessageLite;
+
 public interface DelegateHolder {
-  Delegate getDelegate();
+  MessageLite getDelegate();
 }

@@ -14,6 +14,8 @@ import android.content.res.Configuration;
 import java.util.Locale;
 
 public final class DeviceUtils {
+    public static final DismissAction dismissAction = new DismissAction();
+
     private DeviceUtils() {
     }
 

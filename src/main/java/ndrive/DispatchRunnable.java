@@ -4,14 +4,17 @@
  */
 package ndrive;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+
 /**
  * Subscribes the observer to the source when run.
  */
 public final class DispatchRunnable<T> implements Runnable {
-    public final EventObserver<? super T> observer;
-    public final EventSource<T> source;
+    public final Observer<? super T> observer;
+    public final ObservableSource<T> source;
 
-    public DispatchRunnable(final EventObserver<? super T> rx2Observer, final EventSource<T> source) {
+    public DispatchRunnable(final Observer<? super T> rx2Observer, final ObservableSource<T> source) {
         this.observer = rx2Observer;
         this.source = source;
     }

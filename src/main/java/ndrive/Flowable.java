@@ -299,6 +299,12 @@ public class Flowable<T> {
         return subscribe(onSuccess, io.reactivex.rxjava3.plugins.RxJavaPlugins::onError);
     }
 
+    // Subscribes the given subscriber itself; it is also the handle to unsubscribe with.
+    public final SubscriptionHandle subscribe(SingleSubscriber<? super T> subscriber) {
+        subscribeActual(subscriber);
+        return subscriber;
+    }
+
     // The subscription of subscribeOn: takes a worker of the scheduler for each subscriber, which
     // the subscriber releases with its other subscriptions, and runs the subscription to the
     // Flowable on it (SubscribeAction).

@@ -1,10 +1,10 @@
 package ndrive;
 
-public final class ForwardingSubscriber extends ResultSubscriber {
+public final class ForwardingSubscriber extends SingleSubscriber {
 
-    public final ResultSubscriber target;
+    public final SingleSubscriber target;
 
-    public ForwardingSubscriber(ResultSubscriber singleSubscriber) {
+    public ForwardingSubscriber(SingleSubscriber singleSubscriber) {
         this.target = singleSubscriber;
     }
 

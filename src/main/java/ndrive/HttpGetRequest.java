@@ -45,9 +45,9 @@ public final class HttpGetRequest {
         }
         if (str.contains("?")) {
             if (!str.endsWith("&")) {
-                sb2 = TextHelper.concat("&", sb2);
+                sb2 = StringHelper.concat("&", sb2);
             }
-            return TextHelper.concat(str, sb2);
+            return StringHelper.concat(str, sb2);
         }
         return StringHelper.concat(str, "?", sb2);
     }

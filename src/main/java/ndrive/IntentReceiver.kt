@@ -7,14 +7,15 @@ package ndrive
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import io.reactivex.rxjava3.core.FlowableEmitter
 
-class IntentReceiver(val intentSubject: me1<Intent>) :
+class IntentReceiver(val intentSubject: FlowableEmitter<Intent>) :
   BroadcastReceiver() {
 
   override fun onReceive(c: Context, intent: Intent?) {
     if (!intentSubject.isCancelled()) {
       if (intent != null) {
-        intentSubject.e(intent)
+        intentSubject.onNext(intent)
       }
     }
   }

@@ -4,6 +4,10 @@
  */
 package ndrive
 
+import okhttp3.Connection
+import okhttp3.Request
+import okhttp3.Response
+
 fun interface Interceptor {
     fun intercept(chain: Chain): Response
 

@@ -67,6 +67,15 @@ public interface Logger2 {
 
     void verbose(String str, Object... objArr);
 
+    // Debug-level aliases under the short names some callers use; LoggerImpl also logs the throwable.
+    default void d(Throwable th, String str, Object... objArr) {
+        debug(str, objArr);
+    }
+
+    default void log(String str, Object... objArr) {
+        debug(str, objArr);
+    }
+
     public static final class LoggerImpl implements Logger2 {
         public final String tag;
         /**
@@ -162,6 +171,15 @@ public interface Logger2 {
             if (this.priority <= 2) {
                 for (AppLog.Tree tree : AppLog.trees) {
                     tree.logInternal(2, this.tag, null, str, objArr);
+                }
+            }
+        }
+
+        @Override
+        public final void d(Throwable th, String str, Object... objArr) {
+            if (this.priority <= 3) {
+                for (AppLog.Tree tree : AppLog.trees) {
+                    tree.logInternal(3, this.tag, th, str, objArr);
                 }
             }
         }

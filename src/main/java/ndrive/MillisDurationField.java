@@ -43,7 +43,7 @@ public final class MillisDurationField extends TimeQuantity implements Serializa
     }
 
     @Override
-    public final int compareTo(Object duration) {
+    public final int compareTo(TimeQuantity duration) {
         // Casts the argument to TimeQuantity, so any other type throws ClassCastException, then
         // orders this unit's 1 against the other's value; for example, a value of 1000 gives -1
         // and a value of 1 gives 0.
@@ -84,8 +84,8 @@ public final class MillisDurationField extends TimeQuantity implements Serializa
      * @return the new value
      */
     @Override
-    public final long scale(long value, int scalar) {
-        return Helpers.addExact(value, scalar);
+    public final long add(long value, int scalar) {
+        return Math.addExact(value, scalar);
     }
 
     /**
@@ -95,6 +95,6 @@ public final class MillisDurationField extends TimeQuantity implements Serializa
      */
     @Override
     public final long add(long duration, long value) {
-        return Helpers.addExact(duration, value);
+        return Math.addExact(duration, value);
     }
 }

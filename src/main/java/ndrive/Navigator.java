@@ -13,6 +13,11 @@ import com.sysator.ui.common.fragments.FragmentNavigator.TransitionMode;
 public interface Navigator {
     void showStoreOffer(CombinedOffer offer);
 
+    /** The name some callers use for showStoreOffer. */
+    default void openProduct(CombinedOffer offer) {
+        showStoreOffer(offer);
+    }
+
     void showNearbyCategories();
 
     void showLocatorsSettings();

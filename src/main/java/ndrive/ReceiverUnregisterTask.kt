@@ -4,8 +4,9 @@
 package ndrive
 
 import android.content.Context
+import io.reactivex.rxjava3.functions.Action
 
-class ReceiverUnregisterTask(val context: Context, val receiver: IntentReceiver) : r1 {
+class ReceiverUnregisterTask(val context: Context, val receiver: IntentReceiver) : Action {
     override fun run() {
         context.unregisterReceiver(receiver)
     }

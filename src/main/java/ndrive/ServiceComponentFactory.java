@@ -51,7 +51,7 @@ public final class ServiceComponentFactory implements Provider {
     StorageState storageState = h.get();
     Objects.requireNonNull(a);
     return new RatingPromptManager(application, helpCenterService,
-        servicesCursorReader, settingsProvider.getSettings(), store,
+        servicesCursorReader, settingsProvider.getSupport(), store,
         sessionManager, storageState);
   }
 }

@@ -29,7 +29,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import ndrive.EnumLabels;
 import ndrive.ImageLoader;
-import ndrive.Photo;
+import ndrive.Thumbnail;
 import ndrive.PlaceRating;
 import ndrive.ScheduleProvider;
 import ndrive.ViewUtils;
@@ -65,7 +65,7 @@ public final class AutomotiveDiscoverSearchAdapterDelegate extends AdapterDelega
         public final PlaceRating rating;
         public final ScheduleProvider ratingSource;
         public final CharSequence distance;
-        public final Photo photo;
+        public final Thumbnail photo;
         /**
          * Serves as the placeholder while loading and also as the whole image when photo is null.
          */
@@ -79,7 +79,7 @@ public final class AutomotiveDiscoverSearchAdapterDelegate extends AdapterDelega
                          PlaceRating rating,
                          ScheduleProvider ratingSource,
                          CharSequence distance,
-                         Photo photo,
+                         Thumbnail photo,
                          int placeholderRes,
                          View.OnClickListener clickListener) {
             this.clickListener = clickListener;
@@ -215,7 +215,7 @@ public final class AutomotiveDiscoverSearchAdapterDelegate extends AdapterDelega
         // otherwise placeholderRes.
         requestManager.requests()
                 .asBitmap()
-                .load(item.photo != null ? item.photo.source.getUrl() : item.placeholderRes)
+                .load(item.photo != null ? item.photo.image.getUrl() : item.placeholderRes)
                 .placeholder(item.placeholderRes)
                 .transform(transition, cornerTransform)
                 .apply(requestManager.defaultOptions())

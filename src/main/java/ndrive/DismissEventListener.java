@@ -1,0 +1,8 @@
+/*
+ * Told when the shown content has been dismissed.
+ */
+package ndrive;
+
+public interface DismissEventListener {
+    void onDismiss();
+}
