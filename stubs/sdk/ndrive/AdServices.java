@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's internal registry of shared services (copied into
- * ndrive under this name), not served here; ads are off in this app. Only the one instance and the
- * intent helper that SharedHelpers.openAdOverlay reads.
+ * ndrive under this name), not served here; ads are off in this app. Only the one instance, the
+ * intent helper that SharedHelpers.openAdOverlay reads and the intent launcher AppUtils uses.
  */
 package ndrive;
 
@@ -9,7 +9,12 @@ public final class AdServices {
 
     public static final AdServices instance = new AdServices();
 
+    /** The same instance under the name AppUtils uses. */
+    public static final AdServices INSTANCE = instance;
+
     public final AdIntentHelper intentHelper = new AdIntentHelper();
+
+    public final IntentLauncher intentLauncher = new IntentLauncher();
 
     private AdServices() {
     }

@@ -359,7 +359,7 @@ public final class AppUtils implements ObjectConstructor, Supplier2, Listener3, 
      * onLeave and onLaunched(true), and ActivityNotFoundException gives onLaunched(false) and a
      * false result.
      */
-    public static boolean launchIntent(Context context, Intent intent, AdLeaveListener listener, StateListener stateListener, boolean useCustomTab) {
+    public static boolean launchIntent(Context context, Intent intent, AdLeaveListener listener, AdLaunchListener stateListener, boolean useCustomTab) {
         if (useCustomTab) {
             Uri data = intent.getData();
             CustomTabResult tabResult = CustomTabResult.UNKNOWN;
@@ -410,7 +410,7 @@ public final class AppUtils implements ObjectConstructor, Supplier2, Listener3, 
      * is and the other fields are ignored. Returns false without launching when intentInfo is
      * null, when intentInfo.b is empty, or when intentInfo.e has no slash.
      */
-    public static boolean openGmsgIntent(Context context, zzb intentInfo, AdLeaveListener listener, StateListener stateListener) {
+    public static boolean openGmsgIntent(Context context, zzb intentInfo, AdLeaveListener listener, AdLaunchListener stateListener) {
         if (intentInfo == null) {
             AdsUtil.logWarning("No intent data for launcher overlay.");
             return false;

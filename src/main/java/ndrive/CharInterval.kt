@@ -7,13 +7,13 @@ package ndrive
 open class CharInterval(
     start: Char,
     endInclusive: Char,
-) : Iterable<Char>, MappedMarker {
+) : Iterable<Char>, kotlin.jvm.internal.markers.KMappedMarker {
     val first: Char = start
     val last: Char = ProgressionMath.lastElement(start.code, endInclusive.code, 1).toChar()
     val step: Int = 1
 
     final override fun iterator(): Iterator<Char> =
-        CharIntervalIterator(
+        CharProgressionIterator(
             first,
             last,
             step,

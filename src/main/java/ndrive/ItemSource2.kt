@@ -6,5 +6,5 @@ package ndrive
 import io.reactivex.rxjava3.core.Single
 
 internal interface ItemSource2 {
-    fun fetch(query: String, params: QueryOptions): Single<QueryResult>
+    fun fetch(query: String, params: Rating): Single<RatingResult>
 }

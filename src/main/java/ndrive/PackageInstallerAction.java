@@ -242,6 +242,11 @@ public final class PackageInstallerAction implements Function {
         return "null";
     }
 
+    /** The name AppUtils.getHmacAlgorithm uses for hashTypeName. */
+    public static String getHashName(int i) {
+        return hashTypeName(i);
+    }
+
     /**
      * Maps 1 to 6 to a hash type name; other values return the text null, not a null reference.
      */

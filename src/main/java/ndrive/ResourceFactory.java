@@ -3,5 +3,5 @@ package ndrive;
 public interface ResourceFactory {
    AppUtils instance = new AppUtils();
 
-   bj9 create(String key, boolean flag);
+   FlagHandle create(String key, boolean flag);
 }

@@ -1,5 +1,5 @@
 /*
- * Wraps a ResultAdapterDelegate and restyles its rows for multi-selection. bindSelection swaps the
+ * Wraps a ResultAdapterDelegate and restyles its rows for multi-selection. bind swaps the
  * row icon and its tint according to the selected flag, and resolves each color from a theme
  * attribute through the holder's context.
  */
@@ -17,7 +17,7 @@ public final class SelectionStyler<E extends GeoPoint2> extends WrappedItemDeleg
     }
 
     @Override
-    public final void bindSelection(final RecyclerView.ViewHolder holder, final Object o, final boolean selected) {
+    public final void bind(final RecyclerView.ViewHolder holder, final Object o, final boolean selected) {
         final ResultAdapterDelegate.VH vh = (ResultAdapterDelegate.VH)holder;
         final GeoPoint2 item = (GeoPoint2)o;
         if (selected) {

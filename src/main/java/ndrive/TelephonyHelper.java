@@ -1,6 +1,7 @@
 package ndrive;
 
 import android.content.Context;
+import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyManager;
 
 import java.util.concurrent.Executor;
@@ -39,7 +40,7 @@ public final class TelephonyHelper implements TelephonyProvider {
     }
 
 
-    public final void registerCallback(Executor executor, TelephonyStateCallback callback) {
+    public final void registerCallback(Executor executor, TelephonyCallback callback) {
         TelephonyManager manager = this.telephonyManager;
         if (manager != null) {
             manager.registerTelephonyCallback(executor, callback);
@@ -47,7 +48,7 @@ public final class TelephonyHelper implements TelephonyProvider {
     }
 
 
-    public final void unregisterCallback(TelephonyStateCallback callback) {
+    public final void unregisterCallback(TelephonyCallback callback) {
         TelephonyManager manager = this.telephonyManager;
         if (manager != null) {
             manager.unregisterTelephonyCallback(callback);
