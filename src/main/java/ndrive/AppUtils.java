@@ -473,7 +473,7 @@ public final class AppUtils implements ObjectConstructor, Supplier2, Listener3, 
      */
     public static Pair findEndOfCentralDirectory(RandomAccessFile file, int maxCommentSize) throws IOException {
         if (maxCommentSize < 0 || maxCommentSize > 65535) {
-            throw new IllegalArgumentException(IntConcat.join(27, "maxCommentSize: ", maxCommentSize));
+            throw new IllegalArgumentException(TextJoiner.concat(27, "maxCommentSize: ", maxCommentSize));
         }
         long length = file.length();
         if (length < 22L) {

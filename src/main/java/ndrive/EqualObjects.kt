@@ -6,4 +6,4 @@
 
 package ndrive
 
-fun equalObjects(first: Any?, second: Any?): Boolean = if (first == null) second == null else first.equals(second)
+fun equalObjects(first: Any?, second: Any?): Boolean = first == second
