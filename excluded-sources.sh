@@ -12,7 +12,7 @@ mvn -B -q dependency:get -Dartifact=org.jetbrains.kotlin:kotlin-parcelize-compil
 KC=$(for a in kotlin/kotlin-compiler-embeddable/2.1.0 kotlin/kotlin-stdlib/2.1.0 kotlin/kotlin-script-runtime/2.1.0 kotlin/kotlin-reflect/1.6.10 \
   kotlin/kotlin-daemon-embeddable/2.1.0 intellij/deps/trove4j/1.0.20200330 kotlinx/kotlinx-coroutines-core-jvm/1.6.4 annotations/13.0; do
   ls $M/org/jetbrains/$a/*.jar | grep -v sources; done | tr '\n' ':')
-mkdir -p $W/aar; for j in target/aar/*/classes.jar target/aar/*/libs/*.jar; do unzip -qqo "$j" -d $W/aar -x 'META-INF/*' 2>/dev/null || true; done
+mkdir -p $W/aar; for j in target/aar/*/classes.jar target/aar/*/libs/*.jar; do unzip -qqo "$j" -d $W/aar -x 'META-INF/*' 2>/dev/null || true; unzip -qqo "$j" 'META-INF/*.kotlin_module' -d $W/aar 2>/dev/null || true; done
 CP=$(tr ':' '\n' < $W/cp | grep -v '\.aar$' | tr '\n' ':')$W/aar
 (cd src/main/java && find . -name '*.kt' -o -name '*.java' | sed 's#^\./##' | sort) > $W/all; : > $W/ex
 while :; do

@@ -21,7 +21,7 @@ import java.util.Objects;
 import java.util.UUID;
 import kotlin.Pair;
 
-public final class ActionDispatcher implements Mapper, ValueHandler {
+public final class ActionDispatcher implements Mapper, Consumer {
     /**
      * Indices without an explicit case go to the default branch: above 9 or negative in apply,
      * above 5 or negative in accept.

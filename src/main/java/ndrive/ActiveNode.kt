@@ -3,11 +3,14 @@
  */
 package ndrive
 
-class ActiveNode : NonRemovableHeadNode(), FlowCollectorWrapperMarker {
+class ActiveNode : NonRemovableHeadNode(), NodeState {
     override val isActive: Boolean
         get() = true
 
-    override fun getList(): ActiveNode {
+    override val handle: ActiveNode
+        get() = getList()
+
+    fun getList(): ActiveNode {
         return this
     }
 

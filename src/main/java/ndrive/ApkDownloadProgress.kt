@@ -7,7 +7,7 @@ package ndrive
 import java.io.Serializable
 
 class ApkDownloadProgress(
-    val percentage: Float,
+    val progress: Float,
     val apkPath: String,
     val error: Int
 ) : Serializable {
@@ -17,7 +17,7 @@ class ApkDownloadProgress(
             other !is ApkDownloadProgress -> return false
         }
         when {
-            !equalObjects(percentage, other.percentage) -> return false
+            !equalObjects(progress, other.progress) -> return false
             !equalObjects(apkPath, other.apkPath) -> return false
             error != other.error -> return false
         }
@@ -29,7 +29,7 @@ class ApkDownloadProgress(
      * alike, matching equals on the raw code.
      */
     override fun hashCode(): Int {
-        var result = percentage.hashCode()
+        var result = progress.hashCode()
         result = 31 * result + apkPath.hashCode()
         // 0 stands for no error
         result = 31 * result + if (error == 0) 0 else ArrayUtils.ordinal(error)
@@ -37,5 +37,5 @@ class ApkDownloadProgress(
     }
 
     override fun toString(): String =
-        "ApkDownloadProgress(percentage=$percentage, apkPath=$apkPath, error=${ErrorTexts.networkErrorName(error)})"
+        "ApkDownloadProgress(progress=$progress, apkPath=$apkPath, error=${ErrorTexts.networkErrorName(error)})"
 }

@@ -7,6 +7,7 @@ package ndrive;
 
 import android.view.View;
 import com.sysator.app.Application;
+import com.sysator.automotive.ui.common.views.AutomotiveBlankSpace;
 import com.sysator.common.services.advertisement.NBanner;
 import com.sysator.common.services.aidl.AidlService;
 import com.sysator.common.services.extension_files.ExtensionFilesManager;
@@ -145,6 +146,7 @@ public interface AppComponent {
   void inject(MapUpdatesPresenter presenter);
   void inject(WarningPresenter presenter);
   void inject(NotificationActionReceiver receiver);
+  void inject(AutomotiveBlankSpace view);
   BootController testBootService();
   Cor3Mux testCor3Mux();
   PlaceSearchService testCor3SearchService();

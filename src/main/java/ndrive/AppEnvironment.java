@@ -86,7 +86,7 @@ public final class AppEnvironment implements StorageState
             }
         }
         catch (Throwable t) {
-            this.logger.error(t, "init error");
+            this.logger.errorWithThrowable(t, "init error");
             this.externalFilesPath = null;
             this.externalCachePath = null;
             this.productsPath = null;

@@ -26,6 +26,8 @@ import org.json.JSONObject;
  */
 public final class AppInfo implements Serializable {
     public final long appId;
+    // The offer id LicenseManager.fetchOffer looks up.
+    public final long getId() { return appId; }
     public final int type;
     /**
      * Always nonzero after construction, because a builder group of 0 becomes 1.

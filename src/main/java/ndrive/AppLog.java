@@ -330,6 +330,10 @@ public final class AppLog {
         return tagFor(item);
     }
 
+    public static Builder forClass(Object item) {
+        return tagFor(item);
+    }
+
     public static Builder newTagBuilder(String tag) {
         Builder builder = new Builder();
         builder.tag = tag;

@@ -79,7 +79,7 @@ public final class AuthenticatedRequestDecorator implements ReceiverListener {
      * Keeps retryCount per request, because a new policy is made for each request that has no
      * callback.
      */
-    public final class UnauthorizedRetryPolicy extends ResponseCodeHandler {
+    public final class UnauthorizedRetryPolicy extends DownloadCallback {
 
         public int retryCount = 0;
 

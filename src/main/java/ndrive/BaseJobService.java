@@ -11,18 +11,17 @@ import android.app.job.JobService;
 
 import java.util.Objects;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public abstract class BaseJobService extends JobService {
     public final CoroutineScopeImpl coroutineScope;
 
     public BaseJobService() {
-        MainDispatcher mainDispatcher = DispatcherHolder.main;
-        DispatcherPool dispatcherPool = DispatcherPool.INSTANCE;
-        TaskDispatcher backgroundDispatcher = DispatcherPool.background;
-        RootContext rootContext = RootContext.INSTANCE;
+        CoroutineDispatcher backgroundDispatcher = AppDefaults.defaultStyle;
         // The background dispatcher is checked before the scope is built, so construction fails at
         // once if it is missing.
         Objects.requireNonNull(backgroundDispatcher);
-        this.coroutineScope = (CoroutineScopeImpl) ScopeFactory.create(ContextOps.Defaults.INSTANCE.plus(backgroundDispatcher, rootContext));
+        this.coroutineScope = (CoroutineScopeImpl) ScopeFactory.create(backgroundDispatcher);
     }
 
     @Override
@@ -37,7 +36,7 @@ public abstract class BaseJobService extends JobService {
 
     @Override
     public final boolean onStartJob(JobParameters jobParameters) {
-        ScopeLauncher.launch(this.coroutineScope, null, new NewJobServiceScope(this, jobParameters, null), 3);
+        CoroutineBuilders.launch(this.coroutineScope, null, new NewJobServiceScope(this, jobParameters, null), 3);
         // Returning true tells JobScheduler the work continues asynchronously in the launched
         // coroutine, which is then responsible for finishing the job.
         return true;

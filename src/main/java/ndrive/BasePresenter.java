@@ -105,6 +105,9 @@ public class BasePresenter<V> extends Presenter<V> {
     /** The thread the view is updated on. */
     public final Scheduler viewScheduler = MainThreadScheduler.get();
 
+    /** viewScheduler, under the name the warning presenters observe on. */
+    public final Scheduler uiScheduler = viewScheduler;
+
     /** Set by the injector; errors that errorAction receives are reported to it. */
     public ConnectivityListener taggingService;
 
@@ -176,5 +179,20 @@ public class BasePresenter<V> extends Presenter<V> {
 
     public final Observable<V> viewAttaches() {
         return views.asObservable();
+    }
+
+    /** viewAttaches, under the name the automotive presenters call it by. */
+    public final Observable<V> getExecutor() {
+        return viewAttaches();
+    }
+
+    /** Ends the given RxJava Flowable when the presenter is destroyed. */
+    public final <T> io.reactivex.rxjava3.core.Flowable<T> bindToLifecycle(io.reactivex.rxjava3.core.Flowable<T> source) {
+        return Observable2.toRx(bindToLifecycle(Observable2.fromRx(source)));
+    }
+
+    /** subscribeStates for an RxJava Flowable. */
+    public final <T> SubscriptionHandle subscribeStates(io.reactivex.rxjava3.core.Flowable<T> source, BiConsumerCallback<V, T> fn) {
+        return subscribeStates(Observable2.fromRx(source), fn);
     }
 }

@@ -47,8 +47,20 @@ public class BehaviorRelay<T> extends Observable<T> implements Consumer<T> {
         state.emit(value);
     }
 
+    public void emit(T value) {
+        state.emit(value);
+    }
+
+    public void publish(T value) {
+        state.emit(value);
+    }
+
     // The relay seen as a plain stream of its values.
     public Observable<T> observe() {
+        return asObservable();
+    }
+
+    public Observable<T> asStream() {
         return asObservable();
     }
 

@@ -22,6 +22,19 @@ public final class BlockingUtils {
         return new SchedulingComposer(subscribeScheduler != null ? subscribeScheduler : AppSchedulers.io());
     }
 
+    /**
+     * Calls load each time a view attaches (each non-null item of attaches) and mirrors the stream
+     * it returns; a later attach drops the running load for a fresh one.
+     */
+    public static <T> Observable<T> whenAttached(Observable<?> attaches, Callable2<? extends Observable<? extends T>> load) {
+        return attaches.filter(view -> view != null).switchMap(view -> load.call());
+    }
+
+    /** whenAttached, under the name the automotive presenters call it by. */
+    public static <T> Observable<T> runAsync(Observable<?> attaches, Callable2<? extends Observable<? extends T>> load) {
+        return whenAttached(attaches, load);
+    }
+
     /** One transformer that applies each of the given ones in turn, first to last. */
     public static <T> Observable.Transformer<T, T> compose(List<? extends Observable.Transformer> transformers) {
         return (Observable.Transformer<T, T>) new ChainComposer(new ArrayList<Observable.Transformer>(transformers));

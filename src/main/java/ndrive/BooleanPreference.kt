@@ -12,6 +12,8 @@ class BooleanPreference(keySource: Observable3<String>, preferences: SharedPrefe
         return preferences.getBoolean(key, defaultValue)
     }
 
+    fun setValue(value: Boolean) = set(value)
+
     /**
      * An equal value skips the edit; apply updates the in-memory value at once and saves to disk
      * asynchronously.

@@ -9,7 +9,7 @@ public final class CallbackDispatcher {
     public boolean inProgress;
 
     // Runs the task inline unless one is already running or asap is set; otherwise posts it to the main thread.
-    public final synchronized void dispatch(DispatchTask<?> what, boolean asap) {
+    public final synchronized void dispatch(DispatchTask what, boolean asap) {
         if (inProgress || asap) {
             handler.obtainMessage(DispatchCallback.DISPATCH_EVENT, what).sendToTarget();
         } else {
@@ -27,7 +27,7 @@ public final class CallbackDispatcher {
         public final boolean handleMessage(Message msg) {
             final boolean ok = msg.what == DISPATCH_EVENT;
             if (ok) {
-                final DispatchTask<?> listener = (DispatchTask<?>) msg.obj;
+                final DispatchTask listener = (DispatchTask) msg.obj;
                 listener.run();
             }
             return ok;

@@ -87,7 +87,6 @@ public final class CallbackDispatcher2 implements ResultConsumer {
             case 4: {
                 InlineNBannerContainer v = (InlineNBannerContainer) target;
                 Integer collapsedHeight = (Integer) object;
-                int maxHeight = InlineNBannerContainer.BANNER_MAX_HEIGHT;
 
                 // Applies the emitted collapsed height as the container's layout height.
                 ViewUtils.setLayoutHeight(v, collapsedHeight);
@@ -136,7 +135,6 @@ public final class CallbackDispatcher2 implements ResultConsumer {
             }
             default: {
                 Throwable t = (Throwable) object;
-                LogChannel channel = Diagnostics.LOG;
                 Objects.toString(t);
                 return;
             }

@@ -56,6 +56,12 @@ public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsu
         }
     }
 
+    /** The same mapping when used as a Transformer (Observable.map). */
+    @Override
+    public final Object apply2(Object obj) {
+        return apply(obj);
+    }
+
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
@@ -198,7 +204,7 @@ public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsu
                 // Portrait layout: the vertical translation and the bottom margin are both derived
                 // from the negative container height and f through the same interpolation.
                 view2.setTranslationY(Transitions.interpolate(-view2.getHeight(), f));
-                ViewUtils.setMarginBottom(view2, Transitions.interpolate(-view2.getHeight(), f));
+                ViewUtils.setMarginBottom(view2, (int) Transitions.interpolate(-view2.getHeight(), f));
                 return;
             // Other kinds forward the slide fraction as roadbook progress.
             default:

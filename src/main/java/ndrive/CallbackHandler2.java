@@ -25,9 +25,8 @@ public final class CallbackHandler2 implements com.batch.android.runtime.f, Auto
     }
 
     @Override
-    public final void onToggleChanged(boolean z) {
+    public final void onCheckedChanged(boolean z) {
         NavigationSettingsFragment fragment = (NavigationSettingsFragment) target;
-        int i = NavigationSettingsFragment.DEFAULT_FLAGS6;
         fragment.mapViewHolder.getSettings().getToggle().setEnabled(z);
         fragment.populateSettings();
     }
@@ -38,7 +37,6 @@ public final class CallbackHandler2 implements com.batch.android.runtime.f, Auto
             default: {
                 NavigationCardPresenter.RouteShieldInfo info = (NavigationCardPresenter.RouteShieldInfo) target;
                 Bitmap bitmap = (Bitmap) o;
-                int defaultValue = NavigationCardPresenter.DEFAULT_VALUE;
                 info.routeShieldBitmap = bitmap;
                 return info;
             }
@@ -47,7 +45,7 @@ public final class CallbackHandler2 implements com.batch.android.runtime.f, Auto
                 DeviceRegistrationClient client = (DeviceRegistrationClient) target;
                 ResultStream single;
                 if (TextUtils.equals(client.getDeviceToken().toString(), client.tokenStore.getStoredToken())) {
-                    single = new JustSingle<>(null);
+                    single = new JustObservable<>(null);
                 } else {
                     ResultStream registration = ResultStream.from(client.api.service().register(new DispatchingCallback(client, 6)))
                             .map(new DispatchingFunction(client, 3)).cache();
@@ -65,14 +63,14 @@ public final class CallbackHandler2 implements com.batch.android.runtime.f, Auto
                 MapInitializer initializer = (MapInitializer) target;
                 initializer.logger.errorWithThrowable((Throwable) o, "Boot Error");
                 BootController.BootResult failed = new BootController.BootResult(BootController.BootError.FATAL_ERROR);
-                return new JustSingle<>(failed);
+                return new JustObservable<>(failed);
             }
 
             case 5: {
                 RatingPromptManager manager = (RatingPromptManager) target;
                 Observable result;
                 if ((Boolean) o) {
-                    result = new JustObservable<>(Boolean.TRUE);
+                    result = new JustStream<>(Boolean.TRUE);
                 } else {
                     result = manager.promptState.observe();
                 }
@@ -81,8 +79,8 @@ public final class CallbackHandler2 implements com.batch.android.runtime.f, Auto
 
             case 6: {
                 UriTemplate template = new UriTemplate((String) o);
-                template.setVariables((Map) target);
-                return template.build();
+                template.withVariables((Map) target);
+                return template.expand();
             }
         }
     }

@@ -3,6 +3,8 @@
  */
 package ndrive;
 
+import com.bumptech.glide.Priority;
+
 public interface CallbackRequest<T> {
    CacheSource getResponse();
    Class<T> getTypeClass();
@@ -14,7 +16,7 @@ public interface CallbackRequest<T> {
    /**
     * The callback may accept any supertype of T.
     */
-   void load(LoadOptions options, CallbackRequest.Callback<? super T> callback);
+   void load(Priority options, CallbackRequest.Callback<? super T> callback);
 
    public interface Callback<T> {
       void onSuccess(T result);

@@ -1,6 +1,6 @@
 /*
  * Single result callback that sends a value to one of many screen or presenter targets, chosen by
- * the kind given at construction. onResult casts target and value to the types that kind expects,
+ * the kind given at construction. accept casts target and value to the types that kind expects,
  * so a wrong pairing fails with ClassCastException. Any kind outside 0–8 takes the default
  * store-search branch.
  */
@@ -27,14 +27,14 @@ import java.util.Objects;
 
 public final class CallbackRouter implements ValueConsumer {
     /**
-     * Selects the onResult branch: 0 to 8 have their own cases and every other value falls to
+     * Selects the accept branch: 0 to 8 have their own cases and every other value falls to
      * default.
      */
     public final int kind;
     public final Object target;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 AutomotiveNavigationFragment automotiveNavigationFragment = (AutomotiveNavigationFragment) this.target;
@@ -57,7 +57,7 @@ public final class CallbackRouter implements ValueConsumer {
                 return;
             // Hands the emitted list to the adapter.
             case 1:
-                ((ItemAdapter) this.target).submitItems((List) obj);
+                ((ItemAdapter) this.target).setItems((List) obj);
                 return;
             // Records the reported core version as a reporter property.
             case 2:
@@ -106,8 +106,7 @@ public final class CallbackRouter implements ValueConsumer {
                 routePlannerPresenter.requestRecalculation();
                 return;
             case 7:
-                WebViewFragment webViewFragment = (SettingsWebViewFragment) this.target;
-                int i4 = SettingsWebViewFragment.SCREEN_ID;
+                WebViewFragment webViewFragment = (WebViewFragment) this.target;
                 Objects.requireNonNull(webViewFragment);
                 String str = (String) obj;
                 HashMap<String, String> headers = new HashMap<>();
@@ -128,7 +127,7 @@ public final class CallbackRouter implements ValueConsumer {
     }
 
     /**
-     * Kind and target are not checked here; a mismatch shows only when onResult runs.
+     * Kind and target are not checked here; a mismatch shows only when accept runs.
      */
     public CallbackRouter(Object obj, int i) {
         this.kind = i;

@@ -17,6 +17,7 @@ data class CameraMode(
         /**
          * Starting value, with both automatic flags off, zoom Off and tilt Unknown.
          */
+        @JvmField
         val DEFAULT = CameraMode(
             autoPosition = false,
             autoRotation = false,

@@ -1,8 +1,8 @@
 /*
- * Single-method callback interface whose implementers do their work in execute.
+ * A running piece of work (a subscription) that can be stopped with cancel.
  */
 package ndrive;
 
 public interface Cancelable {
-    public void execute();
+    public void cancel();
 }

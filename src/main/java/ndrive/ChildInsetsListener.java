@@ -8,9 +8,12 @@ package ndrive;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 
-public final class ChildInsetsListener implements InsetsListener {
+public final class ChildInsetsListener implements OnApplyWindowInsetsListener {
     public final Rect insets;
     public final ViewPager pager;
 
@@ -20,26 +23,26 @@ public final class ChildInsetsListener implements InsetsListener {
     }
 
     @Override
-    public final WindowInsetsValue onApplyWindowInsets(View view, WindowInsetsValue windowInsets) {
-        WindowInsetsValue applied = ViewInsets.applyInsets(view, windowInsets);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, windowInsets);
         // Insets already consumed are returned without reaching any child.
         if (applied.isConsumed()) {
             return applied;
         }
         Rect rect = this.insets;
-        rect.left = applied.getLeft();
-        rect.top = applied.getTop();
-        rect.right = applied.getRight();
-        rect.bottom = applied.getBottom();
+        rect.left = applied.getSystemWindowInsetLeft();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         int childCount = this.pager.getChildCount();
         // Example: applied top 48 and two children leaving top 48 and 0 give a reported top of 0.
         for (int i = 0; i < childCount; i++) {
-            WindowInsetsValue childInsets = ViewInsets.dispatchInsets(this.pager.getChildAt(i), applied);
-            rect.left = Math.min(childInsets.getLeft(), rect.left);
-            rect.top = Math.min(childInsets.getTop(), rect.top);
-            rect.right = Math.min(childInsets.getRight(), rect.right);
-            rect.bottom = Math.min(childInsets.getBottom(), rect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(this.pager.getChildAt(i), applied);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return applied.replace(rect.left, rect.top, rect.right, rect.bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 }

@@ -58,7 +58,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (storeOffer != null && storeOffer.getFirstSaleOption() != null) {
                     final AppInfo offer = combinedOffer.storeOffer;
                     final RxObservable purchase = ObservableConversions.toObservable(AsyncAdapters.wrap(presenter.networkState.purchase(offer, offer.getFirstSaleOption())));
-                    final RxHook hook = RxHooks.DEFAULT;
                     // The purchase runs on the IO scheduler, and its results are delivered on the
                     // main thread and mapped with RESULT_MAPPER.
                     final RxObservable scheduled = purchase.subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.Holder.INSTANCE).map(CommonFunctions.RESULT_MAPPER);

@@ -82,7 +82,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                         // If no locator equals the current value, which includes an empty list,
                         // nothing changes and only an error is logged.
                         if (!found) {
-                            LocatorsPreviewPresenter.logger.error("Current Locator not in list! Error!");
+                            LocatorsPreviewPresenter.LOG.error("Current Locator not in list! Error!");
                             return;
                         }
                         return;
@@ -108,7 +108,6 @@ public final class ClickHandler3 implements View.OnClickListener {
         } else {
             // Code 1 only dismisses the enter-code screen.
             AutomotiveEnterCodeFragment automotiveEnterCodeFragment = (AutomotiveEnterCodeFragment) this.target;
-            int defaultFlags = AutomotiveEnterCodeFragment.DEFAULT_FLAGS2;
             automotiveEnterCodeFragment.requestDismiss();
         }
     }

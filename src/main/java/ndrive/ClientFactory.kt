@@ -1,11 +1,11 @@
 /*
- * Creates a `DefaultJsonFetcher` over the provider's core service when invoked.
+ * Creates a `JsonFetcher` over the provider's core service when invoked.
  */
 package ndrive
 
 class ClientFactory(val provider: CoreServiceProvider) : Function0<Any> {
     override fun invoke(): Any {
         val service = provider.getCoreService()
-        return DefaultJsonFetcher(service)
+        return JsonFetcher(service)
     }
 }

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
+import kotlin.text.StringsKt;
+
 /**
  * Reformats the entered code into upper-case groups of five characters separated by dashes
  * and keeps the cursor at a sensible position.
@@ -47,11 +49,10 @@ public final class CodeInputFilter implements InputFilter {
         }
         String newText = new StringBuilder().append(dest, 0, dstart).append(inserted).append(dest, dend, dest.length()).toString();
         // Deleting right after a dash also removes the character before it.
-        String normalized = (!isDeletion || !TextMatching.endsWith(dest, "-")) ? newText : TextSlicing.dropLastChars(newText);
+        String normalized = (!isDeletion || !StringsKt.endsWith(dest, "-", false)) ? newText : TextSlicing.dropLastChars(newText);
         // Chunking works on this stripped text, so nothing the fragment's pattern matches ever
         // counts toward a group of five.
         String cleaned = automotiveEnterCodeFragment.nonAlphanumericPattern.removeMatches(normalized);
-        CharSequenceToString chunkMapper = CharSequenceToString.INSTANCE;
         MapHelper.checkSizeAndStep(5, 5);
         int length = cleaned.length();
         int chunkCount = length / 5;
@@ -70,16 +71,16 @@ public final class CodeInputFilter implements InputFilter {
             if (chunkEnd < 0 || chunkEnd > length) {
                 chunkEnd = length;
             }
-            chunks.add(chunkMapper.invoke(cleaned.subSequence(index, chunkEnd)));
+            chunks.add(cleaned.subSequence(index, chunkEnd).toString());
             index = chunkEnd;
         } while (index != length);
         // take keeps at most four groups, so at most 20 code characters. Anything typed beyond
         // that is dropped.
-        String upperCase = CollectionHelpers.joinToString(CollectionHelpers.take(chunks, 4), "-", null, null, null, 62).toUpperCase(Locale.US);
+        String upperCase = Lists.joinToString(Lists.take(chunks, 4), "-").toUpperCase(Locale.US);
         // 5, 11 and 17 are the lengths of one, two or three full groups with their dashes (5,
         // 5+1+5, 5+1+5+1+5), so a dash is added ahead of the next group. A full fourth group
         // (length 23) gets no dash. For example, typing "e" after "ABCD" gives "ABCDE-".
-        if (ListHelpers.listOf(5, 11, 17).contains(upperCase.length())) {
+        if (Lists.of(5, 11, 17).contains(upperCase.length())) {
             StringBuilder sb = new StringBuilder();
             sb.append(upperCase);
             sb.append('-');
@@ -97,7 +98,7 @@ public final class CodeInputFilter implements InputFilter {
             } else if (dend == dest.length()) {
                 if (upperCase.length() == 0) {
                     throw new NoSuchElementException("Char sequence is empty.");
-                } else if (upperCase.charAt(TextMatching.lastIndex(upperCase)) == '-') {
+                } else if (upperCase.charAt(StringsKt.getLastIndex(upperCase)) == '-') {
                     dend = automotiveEnterCodeFragment.getCodeEditText().length();
                 } else {
                     // When typing at the end, the cursor goes to the end if the text now ends with

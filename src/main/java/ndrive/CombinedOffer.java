@@ -33,6 +33,9 @@ public final class CombinedOffer implements Serializable {
         return offer != null ? offer.icon : this.licensingOffer.code;
     }
 
+    // The id LicenseManager looks the licensing offer up by.
+    public final long getItemId() { return getTimestamp(); }
+
     public final long getTimestamp() {
         AppInfo offer = this.storeOffer;
         return offer != null ? offer.appId : this.licensingOffer.offerId;
@@ -45,6 +48,11 @@ public final class CombinedOffer implements Serializable {
     public final ProductOffer.OfferStatus getState() {
         ProductOffer productOffer = this.licensingOffer;
         return productOffer != null ? productOffer.getStatus() : ProductOffer.OfferStatus.NOT_SET;
+    }
+
+    /** getState under the name the dispatch callbacks call. */
+    public final ProductOffer.OfferStatus getStatus() {
+        return getState();
     }
 
     public final String getProductId() {

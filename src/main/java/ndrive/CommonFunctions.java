@@ -153,7 +153,7 @@ public final class CommonFunctions implements RecentItems.Function, Predicate2, 
     }
 
     @Override
-    public final Object map(Object object) {
+    public final Object apply2(Object object) {
         switch (this.kind) {
             case 4: {
                 return (FavoritePlace) ((ValueHolder) object).value;

@@ -4,10 +4,12 @@
  * selection, HTML script injection, ad size matching, lenient string formatting and C-style byte
  * escaping. The delay path runs from delayByDuration into delay. delay wraps the caller through
  * intercepted and schedules the resume on the Delay that findRequestInterceptor takes from the
- * coroutine context. The place helpers share one shape: they switch on EnumOrdinals.ordinalOf of
- * the place type, then let the favourite type or category override that choice. The class also
+ * coroutine context. The place helpers share one shape: they switch on ArrayUtils.ordinal of the
+ * place's POI type code, then let the favourite type or category override that choice. The class also
  * implements four single-method interfaces, so its shared instances can act as those callbacks.
  */
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package ndrive
 
 import android.content.Context
@@ -23,6 +25,14 @@ import java.util.logging.Logger
 import org.checkerframework.checker.nullness.compatqual.NullableDecl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.time.toDuration
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.Delay
 import kotlin.NoWhenBranchMatchedException as UnmatchedBranchException
 
 /**
@@ -76,41 +86,9 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Supplier2<Any?>
         // Suspends until cancelled; never resumes normally.
         @JvmStatic
         fun runSuspending(li: Continuation<*>) {
-            // A RunSuspendingContinuation whose label has the Int.MIN_VALUE bit set is being
-            // re-entered. The bit is cleared and the same object is reused with its saved label
-            // and result. Anything else is wrapped in a fresh continuation that starts at label 0.
-            val continuation = if (li is RunSuspendingContinuation && (li.label and Int.MIN_VALUE) != 0) {
-                li.label -= Int.MIN_VALUE
-                li
-            } else {
-                RunSuspendingContinuation(li)
-            }
-            val result = continuation.result
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-            when (continuation.label) {
-                0 -> {
-                    // Label 0 is the first entry. Any failure passed in is rethrown before the
-                    // label moves to 1, so a later resume lands in the second branch.
-                    throwOnFailure(result)
-                    continuation.label = 1
-                    // The cancellable continuation is built on the intercepted caller and is never
-                    // resumed here, so only cancellation can complete it.
-                    val cancellable = CancellableContinuationImpl(intercepted(continuation) as Continuation<Any?>, 1)
-                    cancellable.initCancellability()
-                    // When getResult reports suspension, the function returns and the caller stays
-                    // parked. Any other result falls through to the final throw.
-                    if (cancellable.getResult() === suspended) {
-                        return
-                    }
-                }
-                // Label 1 is the resume after suspension. A failure carried in the result, such as
-                // cancellation, is rethrown here.
-                1 -> throwOnFailure(result)
-                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-            // Reached only when the continuation produced an ordinary value, which this function
-            // treats as impossible.
-            throw NothingValueException()
+            // kotlinx.coroutines' awaitCancellation, run on the caller's continuation: the caller
+            // stays suspended, and only cancellation, rethrown to it, ends the wait.
+            (suspend { awaitCancellation() }).startCoroutineUninterceptedOrReturn(li as Continuation<Nothing>)
         }
 
         @JvmField
@@ -135,25 +113,18 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Supplier2<Any?>
             } else {
                 // Indexes 13 and 14 fall outside the 13-entry table and fail checkArgument. For
                 // example, index 3 yields 48000.
-                StateChecks.checkArgument(index < 13)
+                MapHelper.checkArgument(index < 13)
                 i = SAMPLING_FREQUENCY_TABLE[index]
             }
             return i
         }
 
         @JvmStatic
-        fun createCoroutine(suspendBlock: TwoArgFunction<*, *, *>, receiver: Any?, completion: Continuation<*>): Continuation<*> {
-            // A suspend lambda compiled as BaseContinuationImpl creates its own coroutine bound to
-            // the receiver and completion. Any other function type is wrapped instead.
-            return if (suspendBlock is BaseContinuationImpl) {
-                suspendBlock.create(receiver, completion)
-            } else {
-                val context = completion.getContext()
-                // The completion's context picks the wrapper. The EmptyCoroutineContext singleton,
-                // compared by identity, selects RestrictedLambdaContinuation, and any other
-                // context is handed to LambdaContinuation.
-                if (context === EmptyCoroutineContext.INSTANCE) RestrictedLambdaContinuation(completion, suspendBlock, receiver) else LambdaContinuation(completion, context, suspendBlock, receiver)
-            }
+        fun createCoroutine(suspendBlock: Function2<*, *, *>, receiver: Any?, completion: Continuation<*>): Continuation<*> {
+            // The standard library's createCoroutineUnintercepted: the suspend block (a function of
+            // the receiver and a continuation) becomes a coroutine bound to the receiver and
+            // completion, not started yet.
+            return (suspendBlock as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion as Continuation<Any?>)
         }
 
         @JvmStatic
@@ -161,61 +132,48 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Supplier2<Any?>
             // A zero or negative delay returns Unit at once, without creating a continuation or
             // suspending.
             if (l <= 0L) {
-                return UnitValue.INSTANCE
+                return UnitValue
             }
-            val cancellable = CancellableContinuationImpl(intercepted(li) as Continuation<Any?>, 1)
-            cancellable.initCancellability()
-            // Long.MAX_VALUE is never scheduled, so such a call stays suspended until the
-            // coroutine is cancelled.
-            if (l < Long.MAX_VALUE) {
-                findRequestInterceptor(cancellable.getContext()).scheduleResumeAfterDelay(l, cancellable)
-            }
-            val r = cancellable.getResult()
+            // kotlinx.coroutines' delay, run on the caller's continuation: it is resumed on the
+            // Delay findRequestInterceptor names, and Long.MAX_VALUE is never scheduled, so such a
+            // call stays suspended until the coroutine is cancelled.
+            val r = (suspend { kotlinx.coroutines.delay(l) }).startCoroutineUninterceptedOrReturn(li as Continuation<Unit>)
             // The caller gets either the suspension marker, to be resumed later by the scheduled
             // Delay, or Unit if the continuation had already completed.
-            return if (r === CoroutineSingletons.COROUTINE_SUSPENDED) r else UnitValue.INSTANCE
+            return if (r === COROUTINE_SUSPENDED) r else UnitValue
         }
 
-        // A duration whose lowest bit is set holds its value in milliseconds.
+        // A duration whose lowest bit is set holds its value in milliseconds, else in nanoseconds.
         @JvmStatic
         fun delayByDuration(l: Long, li: Continuation<*>): Any? {
             var l2 = 0L
-            if (Duration.compareToZero(l) > 0) {
+            val duration = (l shr 1).toDuration(if ((l and 1L) == 1L) kotlin.time.DurationUnit.MILLISECONDS else kotlin.time.DurationUnit.NANOSECONDS)
+            if (duration.isPositive()) {
                 // Example: a raw value of 2001 has its low bit set and holds 1000 ms after the
-                // shift. Values without that bit, and infinite ones, are converted to milliseconds
-                // through Duration.toLong.
-                l2 = if ((l and 1L) == 1L && !Duration.isInfinite(l)) l shr 1 else Duration.toLong(l, DurationUnit.MILLISECONDS)
+                // shift. Nanosecond values are converted to whole milliseconds, and the infinite
+                // duration to Long.MAX_VALUE.
+                l2 = duration.inWholeMilliseconds
                 // A positive duration under one millisecond would convert to 0 and return without
                 // suspending, so it is raised to 1. Non-positive durations stay at 0 and return
                 // immediately.
                 if (l2 < 1) l2 = 1
             }
             val delay = delay(l2, li)
-            return if (delay === CoroutineSingletons.COROUTINE_SUSPENDED) delay else UnitValue.INSTANCE
+            return if (delay === COROUTINE_SUSPENDED) delay else UnitValue
         }
 
         @JvmStatic
         fun intercepted(li: Continuation<*>): Continuation<*> {
-            var continuation = li
-            // A continuation that is not a ContinuationImpl has no interception hook, so it is
-            // returned unchanged.
-            if (li !is ContinuationImpl) {
-                return continuation
-            }
-            val impl = li
-            val intercepted = impl.intercepted()
-            // A null interception result leaves the original continuation in place.
-            if (intercepted != null) {
-                continuation = intercepted
-            }
-            return continuation
+            // The standard library's intercepted: a compiled suspend function or lambda is wrapped
+            // once by its context's interceptor, and any other continuation is returned unchanged.
+            return (li as Continuation<Any?>).intercepted()
         }
 
         @JvmStatic
         fun throwOnFailure(obj: Any?) {
-            // Successful results pass through silently; only a ResultBox.Failure has its stored
+            // Successful results pass through silently; only an Outcome.Failure has its stored
             // exception rethrown.
-            if (obj is ResultBox.Failure) {
+            if (obj is Outcome.Failure) {
                 throw obj.exception
             }
         }
@@ -240,7 +198,7 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Supplier2<Any?>
             // The icon is chosen from the type's ordinal before any favourite check. An ordinal
             // outside 0 to 17 therefore throws even for a place that would later get a favourite
             // icon.
-            when (EnumOrdinals.ordinalOf(place.getType())) {
+            when (ArrayUtils.ordinal(place.getPoiType())) {
                 0 -> {
                     iconId = R.drawable.ic_gpslocation
                 }
@@ -309,16 +267,16 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Supplier2<Any?>
                 place.getFavoriteType() == 4 -> {
                     return IconSpec(null, null, true, R.drawable.ic_case, true)
                 }
-                (place.getType() == 6) -> {
+                (place.getPoiType() == 6) -> {
                     // Type 6 ignores the ordinal icon and uses the registry's icon for the place's
                     // category id.
-                    return IconSpec(null, null, true, PlaceIconResolver.INSTANCE.getIcon(place.getCategoryId()), true)
+                    return IconSpec(null, null, true, PlaceIconResolver.INSTANCE.getIcon(place.getPoiCategory()), true)
                 }
-                (place.getType() == 11) && hasImage -> {
+                (place.getPoiType() == 11) && hasImage -> {
                     // Type 11 with an image passes the URL, the value 1.33f and the ordinal icon.
                     return IconSpec(place.getImageUrl() as String, 1.33f, true, iconId, true)
                 }
-                (place.getType() == 18) && hasImage -> {
+                (place.getPoiType() == 18) && hasImage -> {
                     // Type 18 with an image differs from type 11 by passing no 1.33f value and
                     // false as the third argument. createAltMarkerStyle passes true in that
                     // position.
@@ -343,7 +301,7 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Supplier2<Any?>
             // Mirrors createMarkerStyle with the ai_ drawable set and the registry's alternate
             // category icon. Ordinal 2 still uses the shared ic_cross_street drawable. Apart from
             // resource ids, the only other difference is the third IconSpec argument for type 18.
-            when (EnumOrdinals.ordinalOf(place.getType())) {
+            when (ArrayUtils.ordinal(place.getPoiType())) {
                 0 -> {
                     iconId = R.drawable.ai_gpslocation
                 }
@@ -410,13 +368,13 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Supplier2<Any?>
                 place.getFavoriteType() == 4 -> {
                     return IconSpec(null, null, true, R.drawable.ai_case, true)
                 }
-                (place.getType() == 6) -> {
-                    return IconSpec(null, null, true, PlaceIconResolver.INSTANCE.getAltIcon(place.getCategoryId()), true)
+                (place.getPoiType() == 6) -> {
+                    return IconSpec(null, null, true, PlaceIconResolver.INSTANCE.getAltIcon(place.getPoiCategory()), true)
                 }
-                (place.getType() == 11) && hasImage -> {
+                (place.getPoiType() == 11) && hasImage -> {
                     return IconSpec(place.getImageUrl() as String, 1.33f, true, iconId, true)
                 }
-                (place.getType() == 18) && hasImage -> {
+                (place.getPoiType() == 18) && hasImage -> {
                     return IconSpec(place.getImageUrl() as String, null, true, iconId, true)
                 }
                 else -> {
@@ -492,7 +450,7 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Supplier2<Any?>
         fun injectScript(js: String, html: String): String {
             var inserted = false
             val script = "<script type=\"text/javascript\">$js</script>"
-            ArgumentChecks.checkNotEmpty(html, "HTML is null or empty")
+            Validator.checkNotEmpty(html, "HTML is null or empty")
             // Each span holds the index of a comment opener and the index of its closer. An
             // unterminated comment extends to the end of the HTML.
             val commentSpans = ArrayList<IntArray>()
@@ -650,11 +608,11 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Supplier2<Any?>
         @JvmStatic
         fun findRequestInterceptor(dl: CoroutineContext): Delay {
             // The context's interceptor is used only when it also implements Delay; otherwise
-            // DelayDefaults.defaultDelay takes its place.
-            val element = dl.get(ContinuationInterceptor.Key.INSTANCE)
-            var delay = if (element is Delay) element else null
+            // the shared defaultDelay takes its place.
+            val element = dl.get(ContinuationInterceptor)
+            var delay: Delay? = if (element is Delay) element else null
             if (delay == null) {
-                delay = DelayDefaults.defaultDelay
+                delay = defaultDelay
             }
             return delay
         }
@@ -766,10 +724,10 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Supplier2<Any?>
                 place.getFavoriteType() == 3 -> getString(R.string.favourites_home_lbl)
                 place.getFavoriteType() == 4 -> getString(R.string.favourites_work_lbl)
                 TextChecks.hasContent(place.getName()) -> place.getName()
-                place.getType() == 2 -> {
+                place.getPoiType() == 2 -> {
                     getString(R.string.unknown_street_name_lbl)
                 }
-                place.getAddress() != null -> place.getAddress()!!.getLabel()
+                place.getAddress() != null -> place.getAddress()!!
                 else -> ""
             }
         }
@@ -790,12 +748,12 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Supplier2<Any?>
             // The alias is appended in parentheses only when it is non-empty and differs from the
             // display name. "Main St" with alias "Gym" gives "Main St (Gym)", while an alias equal
             // to the display name gives just "Main St".
-            return if (!TextUtils.isEmpty(place.getAlias()) && !TextUtils.equals(displayName, place.getAlias()))
+            return if (!TextUtils.isEmpty(place.getOriginalName()) && !TextUtils.equals(displayName, place.getOriginalName()))
                 String.format(
                     Locale.getDefault(),
                     "%s (%s)",
                     displayName,
-                    place.getAlias()
+                    place.getOriginalName()
                 )
             else
                 displayName
@@ -805,10 +763,10 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Supplier2<Any?>
         fun getEmptyStateIcon(place: GeoPoint2): Int {
             var i: Int
             val icons = PlaceIconResolver.INSTANCE
-            val categoryId = place.getCategoryId()
+            val categoryId = place.getPoiCategory()
             // Ordinals map onto groups of empty-state drawables. An ordinal outside 0 to 17 throws
             // before the category override is considered.
-            when (EnumOrdinals.ordinalOf(place.getType())) {
+            when (ArrayUtils.ordinal(place.getPoiType())) {
 
                 6, 9, 4, 8 -> {
                     i = R.drawable.empty_state_citystatecountry

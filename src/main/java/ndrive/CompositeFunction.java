@@ -36,8 +36,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 public final class CompositeFunction
-implements ArrayFunctions.Combiner,
-PairAction,
+implements ArrayFunctions.Combiner, Combiner,
+BiConsumerCallback,
 MapFunction,
 CombineFunction,
 ContextExtractor,
@@ -210,12 +210,12 @@ Predicate2<Object> {
                 return;
             }
             case 13: {
-                RouteSimulationPresenter.View view = (RouteSimulationPresenter.View)object;
+                RouteSimulationPresenter.SimulationView view = (RouteSimulationPresenter.SimulationView)object;
                 Pair pair = (Pair)other;
                 int n = RouteSimulationPresenter.UPDATE_INTERVAL;
                 // The pair's first part is cast to Float and its second to Boolean, so the pair
                 // must be built in that order.
-                view.showSimulation((Float)pair.first, (Boolean)pair.second);
+                view.showDemoState((Float)pair.first, (Boolean)pair.second);
                 return;
             }
             case 10: {

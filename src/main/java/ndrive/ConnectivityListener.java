@@ -21,4 +21,13 @@ public interface ConnectivityListener {
 
     /** The user opened the place's website. */
     void replaceItem(GeoPoint2 item);
+
+    /** A location fix in the given map mode; with suppressArrival set it never counts as an arrival. */
+    void onStateChanged(NavigationState.MapMode state, GpsFix fix, boolean suppressArrival);
+
+    /** Ends a pause opened by onStopped; its length is reported. */
+    void onStarted();
+
+    /** Opens a pause, closed by onStarted. */
+    void onStopped();
 }

@@ -9,5 +9,6 @@ public class CrossingItem extends GeoPoint2 {
 
     public CrossingItem(String id, String name, GeoPoint3 location) {
         super(id, ScheduleProvider.COR3, PlaceType.ADDRESS, location, name);
+        this.poiType = 3; // PoiTypes "crossing"
     }
 }

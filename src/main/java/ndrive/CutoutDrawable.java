@@ -14,11 +14,14 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Draws the drawable's contents with the rectangle given to {@link #setBounds(float, float, float, float)}
  * cut out of them.
  */
-public final class CutoutDrawable extends ShapedDrawable {
+public final class CutoutDrawable extends MaterialShapeDrawable {
   public final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
   public int saveLayerId;
   public final RectF bounds = new RectF();
@@ -27,8 +30,8 @@ public final class CutoutDrawable extends ShapedDrawable {
     this(null);
   }
 
-  public CutoutDrawable(ShapeAppearance shapeAppearanceModel) {
-    super(shapeAppearanceModel != null ? shapeAppearanceModel : new ShapeAppearance());
+  public CutoutDrawable(ShapeAppearanceModel shapeAppearanceModel) {
+    super(shapeAppearanceModel != null ? shapeAppearanceModel : new ShapeAppearanceModel());
     maskPaint.setStyle(Paint.Style.FILL_AND_STROKE);
     maskPaint.setColor(Color.WHITE);
     // DST_OUT keeps destination pixels only where the source is absent, so the opaque rectangle

@@ -9,6 +9,7 @@
  */
 package ndrive;
 
+import com.sysator.automotive.ui.common.views.AutomotiveBlankSpace;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -159,8 +160,8 @@ public final class DaggerAppComponent implements AppComponent {
    * billingClientProvider.
    */
   public PlatformServiceFactory platformServiceFactory;
-  public Provider<DisplayService> displayServiceProvider;
-  public Provider<UnitsFormatter> unitsFormatterProvider;
+  public Provider<PreferenceSource> displayServiceProvider;
+  public Provider<ResourceProvider> unitsFormatterProvider;
   public Provider<FallbackStorage> audioServiceProvider;
   /**
    * A plain factory that only the GPS location source factory receives. Nothing else in this class
@@ -191,7 +192,7 @@ public final class DaggerAppComponent implements AppComponent {
    * A plain factory that only RouteSummaryFormatterFactory receives.
    */
   public ResourcesFactory resourcesFactory;
-  public Provider<LabelFormatter> labelFormatterProvider;
+  public Provider<Readiness> labelFormatterProvider;
   public Provider<PoiManager> routeSummaryFormatterProvider;
   public Provider<TransportListener> mapStyleServiceProvider;
   public Provider<MapRenderer> mapStyleControllerProvider;
@@ -287,7 +288,7 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<WorkScheduler> workSchedulerProvider;
   public Provider<UpdateRepository> updatesServiceProvider;
   public Provider<ActivityListener> reminderServiceProvider;
-  public Provider<LocationDebugService> locationDebugServiceProvider;
+  public Provider<NotificationScheduler> locationDebugServiceProvider;
   public Provider<DeepLinkHandler> externalLinkServiceProvider;
   public Provider<DataSource> onlineSearchServiceProvider;
   public Provider<SearchClient> searchClientProvider;
@@ -707,34 +708,34 @@ public final class DaggerAppComponent implements AppComponent {
   public final void inject(BaseFragment fragment) {
     fragment.cursorReader = appEventBusProvider.get();
     fragment.appSettings = settingsServiceProvider.get();
-    fragment.unitsFormatter = unitsFormatterProvider.get();
+    fragment.mapViewHolder = unitsFormatterProvider.get();
     fragment.settingsProvider = rxSchedulersProvider.get();
-    fragment.connectivityListener = taggingServiceProvider.get();
+    fragment.tracker = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
     fragment.placeSearchService = cor3SearchServiceProvider.get();
-    fragment.mapController = mapServiceProvider.get();
+    fragment.navigationBus = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
-    fragment.placeActionsService = placeActionsServiceProvider.get();
+    fragment.wallpaperManager = placeActionsServiceProvider.get();
     fragment.fragmentStack = fragmentNavigatorProvider.get();
     fragment.bootController = bootServiceProvider.get();
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
     fragment.settingsStore = mapsCatalogProvider.get();
-    fragment.downloadsService = downloadsServiceProvider.get();
+    fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.mapViewController = routeCalculationServiceProvider.get();
+    fragment.dialogQueue = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
     fragment.mapService = trialServiceProvider.get();
-    fragment.navigationState = locationServiceProvider.get();
+    fragment.permissionHelper = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
-    fragment.locationReplayService = locationReplayServiceProvider.get();
+    fragment.legacyDispatcher = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
     fragment.displaySettings = displayServiceProvider.get();
     // Read fresh through notificationManager() instead of from a field, like the other two
@@ -742,14 +743,14 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.notificationManager = notificationManager();
     fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.navigator = intentHandlerProvider.get();
+    fragment.fragmentRouter = intentHandlerProvider.get();
     fragment.notificationScheduler = locationDebugServiceProvider.get();
     fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
-    fragment.instructionsFormatter = instructionsFormatterProvider.get();
+    fragment.rootFragmentHolder = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
     fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
@@ -903,7 +904,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public final void inject(BannerView<View> container) {
-    container.adsService = adsServiceProvider.get();
+    container.setAdvertisementService(adsServiceProvider.get());
   }
 
   /**
@@ -935,8 +936,8 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public final void inject(BackgroundDownloadsAndroidService service) {
-    service.context = contextProvider.get();
-    service.downloadsService = downloadsServiceProvider.get();
+    service.appContext = contextProvider.get();
+    service.appServices = downloadsServiceProvider.get();
     service.notificationManager = notificationManager();
     service.notificationChannels = notificationChannelsProvider.get();
   }
@@ -949,47 +950,47 @@ public final class DaggerAppComponent implements AppComponent {
   public final void inject(FeedbackFragment fragment) {
     fragment.cursorReader = appEventBusProvider.get();
     fragment.appSettings = settingsServiceProvider.get();
-    fragment.unitsFormatter = unitsFormatterProvider.get();
+    fragment.mapViewHolder = unitsFormatterProvider.get();
     fragment.settingsProvider = rxSchedulersProvider.get();
-    fragment.connectivityListener = taggingServiceProvider.get();
+    fragment.tracker = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
     fragment.placeSearchService = cor3SearchServiceProvider.get();
-    fragment.mapController = mapServiceProvider.get();
+    fragment.navigationBus = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
-    fragment.placeActionsService = placeActionsServiceProvider.get();
+    fragment.wallpaperManager = placeActionsServiceProvider.get();
     fragment.fragmentStack = fragmentNavigatorProvider.get();
     fragment.bootController = bootServiceProvider.get();
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
     fragment.settingsStore = mapsCatalogProvider.get();
-    fragment.downloadsService = downloadsServiceProvider.get();
+    fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.mapViewController = routeCalculationServiceProvider.get();
+    fragment.dialogQueue = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
     fragment.mapService = trialServiceProvider.get();
-    fragment.navigationState = locationServiceProvider.get();
+    fragment.permissionHelper = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
-    fragment.locationReplayService = locationReplayServiceProvider.get();
+    fragment.legacyDispatcher = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
     fragment.displaySettings = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
     fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.navigator = intentHandlerProvider.get();
+    fragment.fragmentRouter = intentHandlerProvider.get();
     fragment.notificationScheduler = locationDebugServiceProvider.get();
     fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
-    fragment.instructionsFormatter = instructionsFormatterProvider.get();
+    fragment.rootFragmentHolder = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
     fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
@@ -1015,47 +1016,47 @@ public final class DaggerAppComponent implements AppComponent {
   public final void inject(DeveloperSettingsFragment fragment) {
     fragment.cursorReader = appEventBusProvider.get();
     fragment.appSettings = settingsServiceProvider.get();
-    fragment.unitsFormatter = unitsFormatterProvider.get();
+    fragment.mapViewHolder = unitsFormatterProvider.get();
     fragment.settingsProvider = rxSchedulersProvider.get();
-    fragment.connectivityListener = taggingServiceProvider.get();
+    fragment.tracker = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
     fragment.placeSearchService = cor3SearchServiceProvider.get();
-    fragment.mapController = mapServiceProvider.get();
+    fragment.navigationBus = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
-    fragment.placeActionsService = placeActionsServiceProvider.get();
+    fragment.wallpaperManager = placeActionsServiceProvider.get();
     fragment.fragmentStack = fragmentNavigatorProvider.get();
     fragment.bootController = bootServiceProvider.get();
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
     fragment.settingsStore = mapsCatalogProvider.get();
-    fragment.downloadsService = downloadsServiceProvider.get();
+    fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.mapViewController = routeCalculationServiceProvider.get();
+    fragment.dialogQueue = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
     fragment.mapService = trialServiceProvider.get();
-    fragment.navigationState = locationServiceProvider.get();
+    fragment.permissionHelper = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
-    fragment.locationReplayService = locationReplayServiceProvider.get();
+    fragment.legacyDispatcher = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
     fragment.displaySettings = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
     fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.navigator = intentHandlerProvider.get();
+    fragment.fragmentRouter = intentHandlerProvider.get();
     fragment.notificationScheduler = locationDebugServiceProvider.get();
     fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
-    fragment.instructionsFormatter = instructionsFormatterProvider.get();
+    fragment.rootFragmentHolder = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
     fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
@@ -1071,8 +1072,8 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
     fragment.settingsStore2 = remoteConfigServiceProvider.get();
-    fragment.debugToolsService = debugToolsServiceProvider.get();
-    fragment.cor3Session = cor3SessionProvider.get();
+    fragment.debugStore = debugToolsServiceProvider.get();
+    fragment.crashController = cor3SessionProvider.get();
   }
 
   /**
@@ -1082,47 +1083,47 @@ public final class DaggerAppComponent implements AppComponent {
   public final void inject(AboutVersionFragment fragment) {
     fragment.cursorReader = appEventBusProvider.get();
     fragment.appSettings = settingsServiceProvider.get();
-    fragment.unitsFormatter = unitsFormatterProvider.get();
+    fragment.mapViewHolder = unitsFormatterProvider.get();
     fragment.settingsProvider = rxSchedulersProvider.get();
-    fragment.connectivityListener = taggingServiceProvider.get();
+    fragment.tracker = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
     fragment.placeSearchService = cor3SearchServiceProvider.get();
-    fragment.mapController = mapServiceProvider.get();
+    fragment.navigationBus = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
-    fragment.placeActionsService = placeActionsServiceProvider.get();
+    fragment.wallpaperManager = placeActionsServiceProvider.get();
     fragment.fragmentStack = fragmentNavigatorProvider.get();
     fragment.bootController = bootServiceProvider.get();
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
     fragment.settingsStore = mapsCatalogProvider.get();
-    fragment.downloadsService = downloadsServiceProvider.get();
+    fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.mapViewController = routeCalculationServiceProvider.get();
+    fragment.dialogQueue = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
     fragment.mapService = trialServiceProvider.get();
-    fragment.navigationState = locationServiceProvider.get();
+    fragment.permissionHelper = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
-    fragment.locationReplayService = locationReplayServiceProvider.get();
+    fragment.legacyDispatcher = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
     fragment.displaySettings = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
     fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.navigator = intentHandlerProvider.get();
+    fragment.fragmentRouter = intentHandlerProvider.get();
     fragment.notificationScheduler = locationDebugServiceProvider.get();
     fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
-    fragment.instructionsFormatter = instructionsFormatterProvider.get();
+    fragment.rootFragmentHolder = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
     fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
@@ -1137,8 +1138,6 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
-    fragment.installReferrerService = installReferrerServiceProvider.get();
-    fragment.debugToolsService = debugToolsServiceProvider.get();
   }
 
   /**
@@ -1148,47 +1147,47 @@ public final class DaggerAppComponent implements AppComponent {
   public final void inject(WrongWaySettingsFragment fragment) {
     fragment.cursorReader = appEventBusProvider.get();
     fragment.appSettings = settingsServiceProvider.get();
-    fragment.unitsFormatter = unitsFormatterProvider.get();
+    fragment.mapViewHolder = unitsFormatterProvider.get();
     fragment.settingsProvider = rxSchedulersProvider.get();
-    fragment.connectivityListener = taggingServiceProvider.get();
+    fragment.tracker = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
     fragment.placeSearchService = cor3SearchServiceProvider.get();
-    fragment.mapController = mapServiceProvider.get();
+    fragment.navigationBus = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
-    fragment.placeActionsService = placeActionsServiceProvider.get();
+    fragment.wallpaperManager = placeActionsServiceProvider.get();
     fragment.fragmentStack = fragmentNavigatorProvider.get();
     fragment.bootController = bootServiceProvider.get();
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
     fragment.settingsStore = mapsCatalogProvider.get();
-    fragment.downloadsService = downloadsServiceProvider.get();
+    fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.mapViewController = routeCalculationServiceProvider.get();
+    fragment.dialogQueue = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
     fragment.mapService = trialServiceProvider.get();
-    fragment.navigationState = locationServiceProvider.get();
+    fragment.permissionHelper = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
-    fragment.locationReplayService = locationReplayServiceProvider.get();
+    fragment.legacyDispatcher = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
     fragment.displaySettings = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
     fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.navigator = intentHandlerProvider.get();
+    fragment.fragmentRouter = intentHandlerProvider.get();
     fragment.notificationScheduler = locationDebugServiceProvider.get();
     fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
-    fragment.instructionsFormatter = instructionsFormatterProvider.get();
+    fragment.rootFragmentHolder = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
     fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
@@ -1203,7 +1202,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
-    fragment.notificationChannels = notificationChannelsProvider.get();
+    fragment.safeModeController = notificationChannelsProvider.get();
   }
 
   /**
@@ -1229,47 +1228,47 @@ public final class DaggerAppComponent implements AppComponent {
   public final void inject(SafetyCamerasFragment fragment) {
     fragment.cursorReader = appEventBusProvider.get();
     fragment.appSettings = settingsServiceProvider.get();
-    fragment.unitsFormatter = unitsFormatterProvider.get();
+    fragment.mapViewHolder = unitsFormatterProvider.get();
     fragment.settingsProvider = rxSchedulersProvider.get();
-    fragment.connectivityListener = taggingServiceProvider.get();
+    fragment.tracker = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
     fragment.placeSearchService = cor3SearchServiceProvider.get();
-    fragment.mapController = mapServiceProvider.get();
+    fragment.navigationBus = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
-    fragment.placeActionsService = placeActionsServiceProvider.get();
+    fragment.wallpaperManager = placeActionsServiceProvider.get();
     fragment.fragmentStack = fragmentNavigatorProvider.get();
     fragment.bootController = bootServiceProvider.get();
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
     fragment.settingsStore = mapsCatalogProvider.get();
-    fragment.downloadsService = downloadsServiceProvider.get();
+    fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.mapViewController = routeCalculationServiceProvider.get();
+    fragment.dialogQueue = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
     fragment.mapService = trialServiceProvider.get();
-    fragment.navigationState = locationServiceProvider.get();
+    fragment.permissionHelper = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
-    fragment.locationReplayService = locationReplayServiceProvider.get();
+    fragment.legacyDispatcher = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
     fragment.displaySettings = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
     fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.navigator = intentHandlerProvider.get();
+    fragment.fragmentRouter = intentHandlerProvider.get();
     fragment.notificationScheduler = locationDebugServiceProvider.get();
     fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
-    fragment.instructionsFormatter = instructionsFormatterProvider.get();
+    fragment.rootFragmentHolder = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
     fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
@@ -1294,47 +1293,47 @@ public final class DaggerAppComponent implements AppComponent {
   public final void inject(SpeedCamerasSettingsFragment fragment) {
     fragment.cursorReader = appEventBusProvider.get();
     fragment.appSettings = settingsServiceProvider.get();
-    fragment.unitsFormatter = unitsFormatterProvider.get();
+    fragment.mapViewHolder = unitsFormatterProvider.get();
     fragment.settingsProvider = rxSchedulersProvider.get();
-    fragment.connectivityListener = taggingServiceProvider.get();
+    fragment.tracker = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
     fragment.placeSearchService = cor3SearchServiceProvider.get();
-    fragment.mapController = mapServiceProvider.get();
+    fragment.navigationBus = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
-    fragment.placeActionsService = placeActionsServiceProvider.get();
+    fragment.wallpaperManager = placeActionsServiceProvider.get();
     fragment.fragmentStack = fragmentNavigatorProvider.get();
     fragment.bootController = bootServiceProvider.get();
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
     fragment.settingsStore = mapsCatalogProvider.get();
-    fragment.downloadsService = downloadsServiceProvider.get();
+    fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.mapViewController = routeCalculationServiceProvider.get();
+    fragment.dialogQueue = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
     fragment.mapService = trialServiceProvider.get();
-    fragment.navigationState = locationServiceProvider.get();
+    fragment.permissionHelper = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
-    fragment.locationReplayService = locationReplayServiceProvider.get();
+    fragment.legacyDispatcher = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
     fragment.displaySettings = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
     fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.navigator = intentHandlerProvider.get();
+    fragment.fragmentRouter = intentHandlerProvider.get();
     fragment.notificationScheduler = locationDebugServiceProvider.get();
     fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
-    fragment.instructionsFormatter = instructionsFormatterProvider.get();
+    fragment.rootFragmentHolder = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
     fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
@@ -1370,47 +1369,47 @@ public final class DaggerAppComponent implements AppComponent {
   public final void inject(DrunkModeConsentDialogFragment fragment) {
     fragment.cursorReader = appEventBusProvider.get();
     fragment.appSettings = settingsServiceProvider.get();
-    fragment.unitsFormatter = unitsFormatterProvider.get();
+    fragment.mapViewHolder = unitsFormatterProvider.get();
     fragment.settingsProvider = rxSchedulersProvider.get();
-    fragment.connectivityListener = taggingServiceProvider.get();
+    fragment.tracker = taggingServiceProvider.get();
     fragment.detailsNavigator = detailsNavigatorProvider.get();
     fragment.searchService = searchServiceProvider.get();
     fragment.placeSearchService = cor3SearchServiceProvider.get();
-    fragment.mapController = mapServiceProvider.get();
+    fragment.navigationBus = mapServiceProvider.get();
     fragment.drivingModeService = drivingModeServiceProvider.get();
-    fragment.placeActionsService = placeActionsServiceProvider.get();
+    fragment.wallpaperManager = placeActionsServiceProvider.get();
     fragment.fragmentStack = fragmentNavigatorProvider.get();
     fragment.bootController = bootServiceProvider.get();
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
     fragment.settingsStore = mapsCatalogProvider.get();
-    fragment.downloadsService = downloadsServiceProvider.get();
+    fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
-    fragment.mapViewController = routeCalculationServiceProvider.get();
+    fragment.dialogQueue = routeCalculationServiceProvider.get();
     fragment.menuNavigator = menuNavigatorProvider.get();
     fragment.routeSummaryFormatter = routeSummaryFormatterProvider.get();
     fragment.warningService = warningServiceProvider.get();
     fragment.navigationService = navigationServiceProvider.get();
     fragment.tripService = tripServiceProvider.get();
     fragment.mapService = trialServiceProvider.get();
-    fragment.navigationState = locationServiceProvider.get();
+    fragment.permissionHelper = locationServiceProvider.get();
     fragment.locationPermissionService = locationPermissionServiceProvider.get();
-    fragment.locationReplayService = locationReplayServiceProvider.get();
+    fragment.legacyDispatcher = locationReplayServiceProvider.get();
     fragment.adBannerManager = adsServiceProvider.get();
     fragment.displaySettings = displayServiceProvider.get();
     fragment.notificationManager = notificationManager();
     fragment.storeApi = offersServiceProvider.get();
     fragment.routeSharingService = routeSharingServiceProvider.get();
-    fragment.navigator = intentHandlerProvider.get();
+    fragment.fragmentRouter = intentHandlerProvider.get();
     fragment.notificationScheduler = locationDebugServiceProvider.get();
     fragment.storageState = storageServiceProvider.get();
     fragment.trafficService = trafficServiceProvider.get();
     fragment.audioService = audioServiceProvider.get();
     fragment.keyboardHelper = keyboardHelperProvider.get();
     fragment.apiClient = apiClientProvider.get();
-    fragment.instructionsFormatter = instructionsFormatterProvider.get();
+    fragment.rootFragmentHolder = instructionsFormatterProvider.get();
     fragment.labelFormatter = labelFormatterProvider.get();
     fragment.productStore = userAccountServiceProvider.get();
     fragment.extensionFilesManager = extensionFilesManagerProvider.get();
@@ -1533,7 +1532,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.storeService = storeServiceProvider.get();
+    presenter.offerRepository = storeServiceProvider.get();
     presenter.networkState = offersServiceProvider.get();
     presenter.downloadQueue = connectivityMonitorProvider.get();
     presenter.installer = downloadsServiceProvider.get();
@@ -1679,7 +1678,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.navigationService = navigationServiceProvider.get();
+    presenter.locationProvider = navigationServiceProvider.get();
     presenter.routeSession = routeCalculationServiceProvider.get();
     presenter.mapView = mapServiceProvider.get();
     presenter.drivingModeService = drivingModeServiceProvider.get();
@@ -2001,9 +2000,9 @@ public final class DaggerAppComponent implements AppComponent {
   public final void inject(WarningPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
-    presenter.safetyAlertsService = safetyAlertsServiceProvider.get();
-    presenter.locationService = locationServiceProvider.get();
-    presenter.routeCalculationService = routeCalculationServiceProvider.get();
+    presenter.model = safetyAlertsServiceProvider.get();
+    presenter.settings = locationServiceProvider.get();
+    presenter.connectivity = routeCalculationServiceProvider.get();
     presenter.instructionsFormatter = instructionsFormatterProvider.get();
     presenter.rxSchedulers = rxSchedulersProvider.get();
   }
@@ -2014,6 +2013,12 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public final void inject(NotificationActionReceiver receiver) {
     receiver.notificationChannels = notificationChannelsProvider.get();
+  }
+
+  @Override
+  public final void inject(AutomotiveBlankSpace view) {
+    view.appSettings = settingsServiceProvider.get();
+    view.persistentSettings = rxSchedulersProvider.get();
   }
 
   /**

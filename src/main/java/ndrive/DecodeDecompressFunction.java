@@ -36,19 +36,19 @@ public final class DecodeDecompressFunction extends Lambda implements Function1A
             GZIPInputStream stream = new GZIPInputStream(new ByteArrayInputStream(decrypted));
             byte[] bytes;
             try {
-                bytes = StreamReader.readBytes(stream);
+                bytes = kotlin.io.ByteStreamsKt.readBytes(stream);
             } catch (Throwable e) {
                 // On a read failure the stream is closed with the original error passed along, and
                 // that error is rethrown rather than any close error.
                 try {
                     throw e;
                 } finally {
-                    Closeables.closeFinally(stream, e);
+                    kotlin.io.CloseableKt.closeFinally(stream, e);
                 }
             }
             // On success the stream is closed before the bytes are turned into a string.
-            Closeables.closeFinally(stream, null);
-            return ByteStrings.decodeToString(bytes);
+            kotlin.io.CloseableKt.closeFinally(stream, null);
+            return kotlin.text.StringsKt.decodeToString(bytes);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

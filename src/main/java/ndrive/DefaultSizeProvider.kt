@@ -29,4 +29,15 @@ open class DefaultSizeProvider(val sizeKey: String) : Serializable {
     open fun defaultSizeTertiary(): KeyedAction {
         return buildDefaultSize()
     }
+
+    /**
+     * The size the automotive full-screen viewer loads on devices that want smaller images: the
+     * secondary size, as the phone viewer picks it.
+     */
+    fun getReducedImage(): KeyedAction = defaultSizeSecondary()
+
+    /**
+     * The size the automotive full-screen viewer loads otherwise: the tertiary size.
+     */
+    fun getFullImage(): KeyedAction = defaultSizeTertiary()
 }

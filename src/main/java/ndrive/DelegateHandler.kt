@@ -31,7 +31,7 @@ class DelegateHandler(
     val target: Any,
     val kind: Int
 ) : ValueConsumer, com.batch.android.core.a0.c, ReportContinuation, Mapper, ConsentMessaging.OnFormLoadedListener,
-    Condition, JsonPayloadListener, ToggleRow.Listener, SettingsToggleAdapterDelegate.OnToggleListener,
+    Condition, JsonPayloadListener, ToggleRow.Listener, SettingsToggleAdapterDelegate.ToggleListener,
     StateObserver.Listener, CompletionStream.Transformer {
 
     /**

@@ -84,7 +84,7 @@ public final class DispatchFunction implements Condition, Transformer, BiConsume
   }
 
   @Override
-  public final Object map(Object paramObject) {
+  public final Object apply2(Object paramObject) {
     switch (this.kind) {
       case 1: {
         ViewerState state = (ViewerState)paramObject;

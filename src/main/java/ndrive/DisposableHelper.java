@@ -49,4 +49,25 @@ public enum DisposableHelper implements Disposable {
         }
         return false;
     }
+
+    // Puts d into the field, dropping what was there without disposing it; when the field is
+    // already disposed, d is disposed instead and false is returned.
+    public static boolean replace(AtomicReference<Disposable> field, Disposable d) {
+        for (;;) {
+            Disposable current = field.get();
+            if (current == DISPOSED) {
+                if (d != null) {
+                    d.dispose();
+                }
+                return false;
+            }
+            if (field.compareAndSet(current, d)) {
+                return true;
+            }
+        }
+    }
+
+    public static boolean isDisposed(Disposable d) {
+        return d == DISPOSED;
+    }
 }

@@ -19,7 +19,7 @@ import com.google.android.vending.expansion.downloader.DownloadProgressInfo;
 
 public final class DownloadServiceClient
 {
-    public boolean isBound;
+    public boolean bound;
     public Messenger serviceMessenger;
     public Context context;
     public DownloadListener listener;

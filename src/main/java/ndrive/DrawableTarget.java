@@ -6,7 +6,9 @@ package ndrive;
 
 import android.graphics.drawable.Drawable;
 
-public final class DrawableTarget extends BaseDrawableResource<Drawable> {
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+
+public final class DrawableTarget extends DrawableResource<Drawable> {
     public DrawableTarget(Drawable drawable) {
         super(drawable);
     }
@@ -24,6 +26,6 @@ public final class DrawableTarget extends BaseDrawableResource<Drawable> {
     }
 
     @Override
-    public final void release() {
+    public final void recycle() {
     }
 }

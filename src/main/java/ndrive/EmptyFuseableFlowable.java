@@ -29,7 +29,7 @@ public final class EmptyFuseableFlowable<T> extends UpstreamFlowable<T, T> {
 
         @Override
         public final void onSubscribe(Subscription2 s) {
-            if (SubscriptionChecks.validate(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 // Downstream gets this subscriber before the unbounded request is sent upstream,
                 // so a terminal signal that arrives during that request comes after downstream's

@@ -28,4 +28,10 @@ class EnumPreference<E : Enum<E>>(
             preferences.edit().putString(key, value.name).apply()
         }
     }
+
+    /**
+     * The stored constant, under the name the theme dialog reads it by.
+     */
+    val selectedMode: E
+        get() = get()
 }

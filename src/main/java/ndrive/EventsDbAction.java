@@ -3,7 +3,7 @@
  * by kind and by which interface method is called. apply with kind 0 deletes rows through a
  * SupportSQLiteDatabase. Any other kind first runs a supplied statement, then reports
  * retry-exhausted events per transport to a RecentItems store, and finally deletes those events.
- * transform maps a UiState to a result, using the stored fields as a loader, a fallback target and
+ * apply2 maps a UiState to a result, using the stored fields as a loader, a fallback target and
  * a list.
  */
 package ndrive;
@@ -78,7 +78,7 @@ public final class EventsDbAction implements DbFunction, RecentItems.Callback, T
   }
 
   @Override
-  public final Object transform(Object input) {
+  public final Object apply2(Object input) {
     ChainedLoader loader = (ChainedLoader) name;
     GeoPoint2 fallback = (GeoPoint2) sql;
     List list = (List) args;
@@ -90,7 +90,7 @@ public final class EventsDbAction implements DbFunction, RecentItems.Callback, T
     // content, or the fallback when content is null, through the chain minus the list's first
     // entry. For [a, b, c] that is [b, c], and a list of 0 or 1 entries gives an empty chain.
     return uiState instanceof UiState.Loading
-            ? content == null ? EmptyResult.INSTANCE : new ValueResult<>(content)
+            ? content == null ? EmptyObservable.INSTANCE : new JustStream<>(content)
             : loader.loadThroughChain(
             content != null ? content : fallback,
             list.size() <= 1 ? Collections.emptyList() : list.subList(1, list.size()));

@@ -3,11 +3,14 @@ package ndrive;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
-public final class ExecutorCallAdapter implements ResponseCallAdapter {
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+
+public final class ExecutorCallAdapter implements CallAdapter {
     public final Executor callbackExecutor;
 
     @Override
-    public final Object adapt(ApiCall call) {
+    public final Object adapt(Call call) {
         Executor executor = this.callbackExecutor;
         return executor != null ? new CallbackExecutorFactory.ExecutorBoundCall<>(executor, call) : call;
     }

@@ -24,8 +24,8 @@ class ExternalIntentLauncher(val analytics: ConnectivityListener, val preference
      * cast.
      */
     class LabelComparator<T> : Comparator<Any> { override fun compare(o1: Any, o2: Any): Int = compareValues((o1 as LabeledIntent).nonLocalizedLabel.toString(), (o2 as LabeledIntent).nonLocalizedLabel.toString()) }
-    override fun clearListener(id: String, item: GeoPoint2?) { item?.let { analytics.replaceItem(it) }; startIntent(Intent("android.intent.action.VIEW", Uri.parse(id).let { if (it.scheme?.isEmpty() != false) Uri.parse("http://$id") else it })) }
-    override fun sendEmail(address: String, item: GeoPoint2?) { item?.let { analytics.trackEmail(it) }; scheduleReminder(address, null, null, null) }
+    override fun clearListener(id: String?, item: GeoPoint2?) { item?.let { analytics.replaceItem(it) }; startIntent(Intent("android.intent.action.VIEW", Uri.parse(id).let { if (it.scheme?.isEmpty() != false) Uri.parse("http://$id") else it })) }
+    override fun addListener(address: String?, item: GeoPoint2?) { item?.let { analytics.trackEmail(it) }; scheduleReminder(address, null, null, null) }
 
     override fun scheduleReminder(email: String?, cc: String?, subject: String?, text: CharSequence?): Boolean = scheduleReminderWithUri(email, cc, subject, text, null)
     /**
@@ -33,16 +33,16 @@ class ExternalIntentLauncher(val analytics: ConnectivityListener, val preference
      * mailto URI and puts the Uri in the stream extra.
      */
     override fun scheduleReminderWithUri(email: String?, cc: String?, subject: String?, text: CharSequence?, attachment: Uri?): Boolean = startIntent(Intent("android.intent.action.SEND").run { email?.let { putExtra("android.intent.extra.EMAIL", arrayOf(it)) }; cc?.let { putExtra("android.intent.extra.CC", it) }; subject?.let { putExtra("android.intent.extra.SUBJECT", it) }; text?.let { putExtra("android.intent.extra.TEXT", it) }; attachment?.let { data = Uri.parse("mailto:"); putExtra("android.intent.extra.STREAM", it); addFlags(1) }; type = "message/rfc822"; this })
-    override fun setAlarm(destination: String, calendar: Calendar) {
+    override fun setAlarm(destination: String?, calendar: Calendar?) {
         // The template gets the destination, the hour in 24-hour form, the minute and a link
         // string, in that order.
-        val text = Application.instance.getString(R.string.share_eta_text_plain, destination, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), Application.instance.getString(R.string.moca_share_eta_link))
+        val text = Application.instance.getString(R.string.share_eta_text_plain, destination, calendar!!.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), Application.instance.getString(R.string.moca_share_eta_link))
         val subject = Application.instance.getString(R.string.share_eta_email_subject)
         analytics.trackEtaShare()
-        openSession(Application.instance.getString(R.string.share_eta_menu_btn), subject, text).show()
+        openSession(Application.instance.getString(R.string.share_eta_menu_btn), subject, text).subscribe()
     }
-    override fun onContactAdded(phone: String, item: GeoPoint2?) { item?.let { analytics.updateItem(it) }; startIntent(Intent("android.intent.action.DIAL", Uri.parse("tel:$phone"))) }
-    override fun openSession(chooserTitle: String, subject: String?, text: String): InstantData {
+    override fun removeListener(phone: String?, item: GeoPoint2?) { item?.let { analytics.updateItem(it) }; startIntent(Intent("android.intent.action.DIAL", Uri.parse("tel:$phone"))) }
+    override fun openSession(chooserTitle: String?, subject: String?, text: String?): RequestContext {
         val packageManager = Application.instance.packageManager
         val excludedPackages = listOf("com.facebook.katana", "com.facebook.lite", "com.facebook.orca", "com.skype.raider")
         val intent = Intent("android.intent.action.SEND")
@@ -104,12 +104,12 @@ class ExternalIntentLauncher(val analytics: ConnectivityListener, val preference
         }
         val launchIntent = chooser.addFlags(1073741824)
         // The chooser goes through preferences.startForResult with SEARCH_MODE, and the result is
-        // wrapped so that setAlarm can show it.
+        // wrapped as a completion so that setAlarm can run it.
         val result = preferences.startForResult(launchIntent).map(MappingFunction2.SEARCH_MODE)
-        return InstantDataAdapter(SourceWrapper(result))
+        return RequestContext.fromRx(Observable.toRx(result.toObservable()).ignoreElements())
     }
 
-    override fun hasSubscription(packageId: String): Boolean = startIntent(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=$packageId")))
+    override fun hasSubscription(packageId: String?): Boolean = startIntent(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=$packageId")))
     override fun reset() { startIntent(Intent("android.settings.LOCATION_SOURCE_SETTINGS").setFlags(1073741824)) }
     /**
      * API 26 and later read the package-name extra; older releases read app_package and app_uid

@@ -10,7 +10,7 @@ package ndrive;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FavoritePlace extends GeoPoint2 {
+public class FavoritePlace extends GeoPoint2 implements SearchItem {
 
     public enum Kind {
         HOME,

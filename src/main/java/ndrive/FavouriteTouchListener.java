@@ -23,7 +23,6 @@ public final class FavouriteTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         CreateFavouriteFragment createFavouriteFragment = this.fragment;
-        int i = CreateFavouriteFragment.ZERO_INDEX;
         // Throws NullPointerException on the first touch if the listener was built with a null
         // fragment.
         Objects.requireNonNull(createFavouriteFragment);

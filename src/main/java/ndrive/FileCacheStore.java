@@ -1,6 +1,6 @@
 /*
- * Contract for a file-backed cache: the ready and enabled states and the cache files arrive as
- * ResultSource values, while version, path and running state are read directly.
+ * Contract for the rating-prompt and support service: support availability and the files arrive as
+ * Observable values, while the flow type, help center URL and enabled state are read directly.
  */
 package ndrive;
 
@@ -8,25 +8,25 @@ import java.io.File;
 
 public interface FileCacheStore extends AppService {
 
-    public abstract ResultSource<Boolean> observeReady();
+    public abstract Observable<Boolean> isSupportAvailable();
 
-    public abstract void clear();
+    public abstract void onRated();
 
-    public abstract void prepare();
+    public abstract void onFeedback();
 
-    public abstract ResultSource<Boolean> observeEnabled();
+    public abstract Observable<Boolean> observeAvailability();
 
-    public abstract ResultSource<File> getCacheFile(boolean flag);
+    public abstract Observable<File> loadFile(boolean restore);
 
-    public abstract int getVersion();
+    public abstract int getFlowType();
 
-    public abstract String getPath();
+    public abstract String getHelpCenterUrl();
 
-    public abstract void stop();
+    public abstract void onMaybeLater();
 
-    public abstract void pause();
+    public abstract void decrementSessionCount();
 
-    public abstract ResultSource<File> getFile();
+    public abstract Observable<File> loadDefaultFile();
 
-    public abstract boolean isRunning();
+    public abstract boolean isEnabled();
 }

@@ -24,7 +24,7 @@ class FileChecksum : FileChunkWriter {
     /**
      * Resets state first, so a missing file leaves count at 0 and the checksum empty.
      */
-    override fun openFile(file: File, token: CancelToken, progress: ProgressListener) {
+    override fun openFile(file: File, token: CancelToken, progress: ChunkListener) {
         count = 0
         crc.reset()
         if (!file.exists()) return
@@ -36,9 +36,9 @@ class FileChecksum : FileChunkWriter {
             while (true) {
                 numByte = it.read(buf)
                 if (numByte < 0) break
-                // The token must be a SimpleCancelToken. Cancellation is checked after each read,
+                // Cancellation is checked after each read,
                 // so a chunk read after cancelling is neither checksummed nor counted.
-                if ((token as SimpleCancelToken).cancelled) break
+                if (token.cancelled) break
                 crc.update(buf, 0, numByte)
                 count += numByte
                 progress.onProgress(count)

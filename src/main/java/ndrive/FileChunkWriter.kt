@@ -1,6 +1,6 @@
 /*
- * Contract for opening a file against a chunk target and listener, writing buffers, closing and
- * reporting size.
+ * Contract for opening a file with a cancel token and a progress listener, writing buffers,
+ * closing and reporting size.
  */
 package ndrive
 
@@ -8,7 +8,7 @@ import java.io.File
 
 interface FileChunkWriter {
     fun writeBytes(bytes: ByteArray, length: Int)
-    fun openFile(file: File, target: ChunkTarget, listener: ChunkListener)
+    fun openFile(file: File, target: CancelToken, listener: ChunkListener)
     fun close()
     fun getSize(): Long
 }

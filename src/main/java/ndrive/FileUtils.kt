@@ -1,16 +1,14 @@
 /*
  * Reads and writes whole text files in the Charsets.UTF_8 charset, turning every failure into null or false
- * instead of throwing. The synchronized read and write both go through a pj wrapper built from the
- * path. The write fsyncs and closes the stream before calling pj.d with the wrapper's b and a
- * files.
+ * instead of throwing. The synchronized read and write both go through an androidx AtomicFile built
+ * from the path; its finishWrite fsyncs and closes the stream before moving the new file in place.
  */
 package ndrive
 
-import android.util.Log
+import androidx.core.util.AtomicFile
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import java.io.IOException
 import java.io.InputStreamReader
 
 object FileUtils {
@@ -21,10 +19,10 @@ object FileUtils {
    */
   @Synchronized
   fun readTextOrNull(path: String): String? {
-    val file = pj(File(path))
+    val file = AtomicFile(File(path))
     var result: String? = null
     try {
-      val bytes = file.c()
+      val bytes = file.readFully()
       val text = String(bytes, Charsets.UTF_8)
       if (MiscUtils.isNotEmpty(text)) {
         result = text
@@ -44,7 +42,7 @@ object FileUtils {
     try {
       val charset = Charsets.UTF_8
       val reader = InputStreamReader(FileInputStream(file), charset)
-      val text = reader.use { dj8.k(it) }
+      val text = reader.use { it.readText() }
       result = text
     } catch (throwable: Throwable) {
       result = null
@@ -53,35 +51,30 @@ object FileUtils {
   }
   @Synchronized
   fun writeAtomically(text: String, path: String): Boolean {
-    val file = pj(File(path))
+    val file = AtomicFile(File(path))
     var stream: FileOutputStream? = null
     var success: Boolean = true
     try {
-      stream = file.e()
+      stream = file.startWrite()
       stream!!.write(text.toByteArray(Charsets.UTF_8))
-      var synced = 0
-      try {
-        // fd.sync forces the written bytes to the storage device before the stream is closed and
-        // handed on to pj.d.
-        stream.fd.sync()
-        synced = 1
-      } catch (ioException: IOException) {
-      }
-      if (synced == 0) {
-        Log.e("AtomicFile", "Failed to sync file output stream")
-      }
-      try {
-        stream.close()
-      } catch (e: IOException) {
-        Log.e("AtomicFile", "Failed to close file output stream", e)
-      }
-      pj.d(file.b as File?, file.a as File?)
+      file.finishWrite(stream)
     } catch (throwable: Throwable) {
       logger.errorThrowable(throwable)
-      // The stream passed to file.a is null if file.e() threw before assigning it.
-      file.a(stream)
+      // The stream passed to failWrite is null if startWrite threw before assigning it.
+      file.failWrite(stream)
       success = false
     }
     return success
   }
+  /** Deletes the file or directory tree at path; true when nothing is left there. */
+  @JvmStatic
+  fun deletePath(path: String): Boolean = deleteFile(File(path))
+
+  /** Deletes file, and everything below it when it is a directory. */
+  @JvmStatic
+  fun deleteFile(file: File): Boolean = file.deleteRecursively()
+
+  /** Creates dir together with any missing parent directories. */
+  @JvmStatic
+  fun makeDirs(dir: File): Boolean = dir.mkdirs()
 }

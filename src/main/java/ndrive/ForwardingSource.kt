@@ -10,7 +10,7 @@ abstract class ForwardingSource(val delegate: ByteSource) : ByteSource {
         return delegate.timeout()
     }
 
-    override fun read(sink: c20, byteCount: Long): Long {
+    override fun read(sink: okio.Buffer, byteCount: Long): Long {
         return delegate.read(sink, byteCount)
     }
 

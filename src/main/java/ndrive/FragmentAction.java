@@ -26,7 +26,7 @@ public final class FragmentAction implements Action2 {
         case 0: {
             final AutomotiveNavigationFragment navigationFragment = (AutomotiveNavigationFragment) fragment;
             int NO_REQUEST_CODE = AutomotiveNavigationFragment.NO_REQUEST_CODE;
-            navigationFragment.setNavigationActive(true);
+            navigationFragment.setModeActive(true);
             break;
         }
         // Type 1: with the rotation lock active only the fullscreen flag is set; otherwise the

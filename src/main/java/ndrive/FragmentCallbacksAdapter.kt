@@ -70,10 +70,28 @@ abstract class FragmentCallbacksAdapter : FragmentCallbacks {
 
     @CallSuper
     override fun onDestroyView(fragment: BaseFragment) {
+        onViewDestroyed(fragment)
+        onReady(fragment)
     }
 
     @CallSuper
     override fun onDestroy(fragment: BaseFragment) {
+        onDestroyed(fragment)
+        onFragmentDestroyed(fragment)
+    }
+
+    /** onDestroyView under the names some callers override; empty by default. */
+    open fun onViewDestroyed(fragment: BaseFragment) {
+    }
+
+    open fun onReady(fragment: BaseFragment) {
+    }
+
+    /** onDestroy under the names some callers override; empty by default. */
+    open fun onDestroyed(fragment: BaseFragment) {
+    }
+
+    open fun onFragmentDestroyed(fragment: BaseFragment) {
     }
 
     /**

@@ -76,7 +76,6 @@ public final  class FragmentClickHandler implements View.OnClickListener {
             // of a SupportFragment.
             default:
                 SupportFragment supportFragment = (SupportFragment) target;
-                int i6 = SupportFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(supportFragment);
                 supportFragment.navigateOnTop(HelpCenterFragment.class, null);
                 break;

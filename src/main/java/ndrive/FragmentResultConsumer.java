@@ -77,7 +77,7 @@ public final class FragmentResultConsumer implements ValueConsumer {
                 ((BehaviorRelay) target).accept((ActivationTypes) value);
                 return;
             default:
-                final LogChannel channel = AppLog.root;
+                final AppLog.Tree channel = AppLog.broadcastTree;
                 String.valueOf(value);
                 return;
         }

@@ -1,6 +1,6 @@
 /*
  * Packs many small callbacks into one class. Each shared instance carries a fixed kind, and test,
- * map, accept and combine switch on it, sending any unlisted kind to their default branch; merge
+ * apply2, accept and combine switch on it, sending any unlisted kind to their default branch; merge
  * and apply ignore kind. Instances hold no other state, so the sixteen constants can be reused
  * anywhere. Every argument arrives as Object and is cast, so pairing a kind with the wrong method
  * or argument type throws ClassCastException.
@@ -18,7 +18,7 @@ import com.sysator.ui.settings.LocatorsPreviewPresenter;
 import java.util.List;
 import java.util.Set;
 
-public final class FunctionDispatcher implements RecentItems.Action, Transformer, ValueCheck, PairCombiner, BiConsumerCallback, TripleCombiner {
+public final class FunctionDispatcher implements RecentItems.Action, Transformer, Predicate2, PairCombiner, BiConsumerCallback, TripleCombiner {
 	public static final FunctionDispatcher INSTANCE_0 = new FunctionDispatcher(0);
 	public static final FunctionDispatcher INSTANCE_1 = new FunctionDispatcher(1);
 	public static final FunctionDispatcher INSTANCE_2 = new FunctionDispatcher(2);
@@ -72,7 +72,7 @@ public final class FunctionDispatcher implements RecentItems.Action, Transformer
 	}
 
 	@Override
-	public final Object map(Object p0) {
+	public final Object apply2(Object p0) {
 		switch (kind) {
 			case 1:
 				return ((ValueHolder) p0).value;
@@ -89,7 +89,7 @@ public final class FunctionDispatcher implements RecentItems.Action, Transformer
 					return Boolean.FALSE;
 				}
 				for (Object item : list) {
-					if (((CombinedOffer) item).getStatus() != ProductOffer.Status.INSTALLED) {
+					if (((CombinedOffer) item).getStatus() != ProductOffer.OfferStatus.INSTALLED) {
 						return Boolean.FALSE;
 					}
 				}
@@ -131,19 +131,19 @@ public final class FunctionDispatcher implements RecentItems.Action, Transformer
 				// A null flag throws NullPointerException on unboxing.
 				return (CombinedOffer) p0 == null && !((Boolean) p1).booleanValue();
 			default: {
-				ChangeSnapshot snapshot = (ChangeSnapshot) p0;
+				ItemPair snapshot = (ItemPair) p0;
 				Set set = (Set) p1;
 				// changed when a previous set exists and the new set has an id missing from it
 				boolean changed = false;
-				if (snapshot.value != null) {
+				if (snapshot.item != null) {
 					for (Object id : set) {
-						if (!((Set) snapshot.value).contains((Long) id)) {
+						if (!((Set) snapshot.item).contains((Long) id)) {
 							changed = true;
 							break;
 						}
 					}
 				}
-				return new ChangeSnapshot<>(set, changed);
+				return new ItemPair<>(set, changed);
 			}
 		}
 	}

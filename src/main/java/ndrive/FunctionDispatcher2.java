@@ -2,7 +2,7 @@
  * Packs many small stream callbacks into one class. Each instance carries a kind, and every
  * interface method switches on that kind. The same instance therefore acts as a mapper,
  * transformer, predicate or consumer, depending on which method the stream calls. A kind not named
- * in a switch falls through to that method's default branch. merge ignores kind and combines two
+ * in a switch falls through to that method's default branch. combine ignores kind and combines two
  * UiState values. Several constants share a kind; ENTRY_PAIR_MAPPER and ZERO_MAPPER, for example,
  * behave identically.
  */
@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public final class FunctionDispatcher2 implements Mapper, BiConsumerCallback, Transformer, FilterPredicate, ValueHandler {
+public final class FunctionDispatcher2 implements Mapper, BiConsumerCallback, Transformer, FilterPredicate, Combiner {
     public static final FunctionDispatcher2 ENTRY_PAIR_MAPPER = new FunctionDispatcher2(0);
 
     public static final FunctionDispatcher2 OFFER_ITEM_MAPPER = new FunctionDispatcher2(1);
@@ -95,10 +95,9 @@ public final class FunctionDispatcher2 implements Mapper, BiConsumerCallback, Tr
     }
 
     @Override
-    public Object merge(Object obj, Object obj2) {
+    public Object combine(Object obj, Object obj2) {
         UiState state = (UiState) obj;
         UiState state2 = (UiState) obj2;
-        CompositeFunction function = BlockingUtils.DEFAULT_FUNCTION;
         // A null second state throws NullPointerException here.
         Objects.requireNonNull(state2);
         // A Loading state2 appends its content. With state holding [a, b] and state2 being
@@ -151,12 +150,12 @@ public final class FunctionDispatcher2 implements Mapper, BiConsumerCallback, Tr
                     throw new Exception("Status error: " + response.error);
                 } else {
                     int i = Observable2.BUFFER_SIZE;
-                    other = ObservableConstants.EMPTY;
+                    other = Observable2.empty();
                 }
                 return other;
             default:
                 // Emits true while the GPS signal is present.
-                return !((RouteObserverState) obj).gpsSignalLost;
+                return !((RouteObserverState) obj).getGpsSignalLost();
         }
     }
 
@@ -177,7 +176,7 @@ public final class FunctionDispatcher2 implements Mapper, BiConsumerCallback, Tr
     }
 
     @Override
-    public Object transform(Object obj) {
+    public Object apply2(Object obj) {
         switch (this.kind) {
             case 1:
                 String str = (String) obj;
@@ -187,13 +186,13 @@ public final class FunctionDispatcher2 implements Mapper, BiConsumerCallback, Tr
                 return builder;
             case 3:
                 Long l = (Long) obj;
-                // Wraps the id as a Loading state, which is the form that merge appends to an
+                // Wraps the id as a Loading state, which is the form that combine appends to an
                 // accumulated list.
                 return new UiState.Loading<>(l);
             case 5:
                 return ((NavigationMode) obj).mode != 3;
             case 6:
-                return ((RouteObserverState) obj).distanceToInstruction;
+                return ((RouteObserverState) obj).getDistanceToInstruction();
             case 8:
                 Boolean bool = (Boolean) obj;
                 int i = CategoriesPresenter.DEFAULT_INT;

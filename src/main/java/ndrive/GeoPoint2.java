@@ -163,6 +163,11 @@ public abstract class GeoPoint2 implements Serializable, Cloneable {
         return address;
     }
 
+    /** The address under the name Kotlin callers use; the same value as getAddress. */
+    public String address() {
+        return address;
+    }
+
     public String getSecondaryAddress() {
         return secondaryAddress;
     }

@@ -26,4 +26,9 @@ public final class GpsFix implements Serializable {
     public GeoPoint3 getPosition() {
         return new GeoPoint3(longitude, latitude);
     }
+
+    /** getPosition, under the name the warning presenter reads each fix by. */
+    public GeoPoint3 getOrDefault() {
+        return getPosition();
+    }
 }

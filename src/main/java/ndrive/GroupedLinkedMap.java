@@ -11,7 +11,7 @@ package ndrive;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class GroupedLinkedMap<K extends ld3, V> {
+public final class GroupedLinkedMap<K extends Poolable, V> {
 
     /**
      * Sentinel with a null key: head.next is the front node and head.prev the back one, and with
@@ -30,9 +30,9 @@ public final class GroupedLinkedMap<K extends ld3, V> {
             entry = new Entry<>(key);
             keyToEntry.put(key, entry);
         } else {
-            // An existing node is reused, so the passed key is never stored; a() is called on it
+            // An existing node is reused, so the passed key is never stored; offer() is called on it
             // instead.
-            key.a();
+            key.offer();
         }
 
         // For a node created in this call, removeEntry changes nothing because its prev and next
@@ -61,7 +61,7 @@ public final class GroupedLinkedMap<K extends ld3, V> {
             entry.prev.next = entry;
             keyToEntry.put(key, entry);
         } else {
-            key.a();
+            key.offer();
         }
 
         if (entry.values == null) {
@@ -84,10 +84,10 @@ public final class GroupedLinkedMap<K extends ld3, V> {
             }
 
             // Reached only for a node with no values left: it is unlinked, removed from keyToEntry
-            // and a() is called on its key, and the walk then continues toward the front.
+            // and offer() is called on its key, and the walk then continues toward the front.
             removeEntry(last);
             keyToEntry.remove(last.key);
-            last.key.a();
+            last.key.offer();
         }
 
         return null;

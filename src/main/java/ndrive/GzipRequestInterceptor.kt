@@ -3,12 +3,16 @@
  */
 package ndrive
 
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
 /**
  * This interceptor compresses the HTTP request body.
  */
 class GzipRequestInterceptor : Interceptor {
 
-    override fun intercept(chain: Interceptor.Chain): Response2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest: Request = chain.request()
         // Requests without a body, or already carrying a Content-Encoding header, pass through
         // unchanged, so a body is never compressed twice.

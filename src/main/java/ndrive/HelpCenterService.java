@@ -34,6 +34,21 @@ public interface HelpCenterService {
      */
     Observable<Boolean> observeAvailability();
 
+    /** observeAvailability under the name RatingPromptManager calls. */
+    default Observable<Boolean> availability() {
+        return observeAvailability();
+    }
+
+    /** isAvailable under the name RatingPromptManager calls. */
+    default boolean isActive() {
+        return isAvailable();
+    }
+
+    /** clearCache, which (re)initialises the help center, under the name RatingPromptManager.start calls. */
+    default void refresh() {
+        clearCache();
+    }
+
     /**
      * Returns the help items.
      */

@@ -9,6 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+import com.google.common.io.ByteStreams;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +22,7 @@ import java.util.concurrent.Future;
 
 public final class ImageFetcher implements Closeable {
     public volatile Future<?> loadTask;
-    public DownloadHandle callback;
+    public Task<Bitmap> callback;
     public final URL imageUrl;
 
     public ImageFetcher(URL imageUrl) {
@@ -40,7 +43,7 @@ public final class ImageFetcher implements Closeable {
         } else {
             byte[] input;
             try (InputStream inputStream = connection.getInputStream()) {
-                input = StreamBytes.readAll(new StreamBytes.Source(inputStream));
+                input = ByteStreams.toByteArray(ByteStreams.limit(inputStream, 1048577));
             }
 
             if (Log.isLoggable("FirebaseMessaging", Log.VERBOSE)) {

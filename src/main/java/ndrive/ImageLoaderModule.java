@@ -1,17 +1,22 @@
 /*
- * Base image-loader module with an empty onIdle hook and a check that tells NlifeGlideModule
- * instances apart from other subclasses.
+ * Base image-loader module (Glide's AppGlideModule) with an empty applyOptions hook; manifest
+ * parsing stays on for every subclass except NlifeGlideModule.
  */
 package ndrive;
 
+import android.content.Context;
+
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
 import com.sysator.ui.image_loader.glide.NlifeGlideModule;
 
-public abstract class ImageLoaderModule extends LibraryModule implements OptionsApplier {
+public abstract class ImageLoaderModule extends AppGlideModule {
     @Override
-    public void onIdle() {
+    public void applyOptions(Context context, GlideBuilder builder) {
     }
 
-    public boolean isNotNlifeModule() {
+    @Override
+    public boolean isManifestParsingEnabled() {
         return !(this instanceof NlifeGlideModule);
     }
 }

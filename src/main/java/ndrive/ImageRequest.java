@@ -13,7 +13,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ViewTarget;
@@ -31,6 +33,11 @@ public class ImageRequest<T> extends RequestBuilder<T> {
     @Override
     public ImageRequest<T> load(String url) {
         return (ImageRequest<T>) super.load(url);
+    }
+
+    @Override
+    public ImageRequest<T> load(Object model) {
+        return (ImageRequest<T>) super.load(model);
     }
 
     @Override
@@ -78,5 +85,13 @@ public class ImageRequest<T> extends RequestBuilder<T> {
 
     public ViewTarget<ImageView, T> O(ImageView view) {
         return into(view);
+    }
+
+    /**
+     * Glide 3's crossFade under its old name: the loaded bitmap fades in over the placeholder.
+     * ImageRequests only hands out Bitmap requests, which is what BitmapTransitionOptions needs.
+     */
+    public ImageRequest<T> crossFade() {
+        return (ImageRequest<T>) transition((TransitionOptions) BitmapTransitionOptions.withCrossFade());
     }
 }

@@ -8,7 +8,7 @@ package ndrive
  * @property neededSpace Needed space.
  */
 data class InstallationInfo(
-    val hasEnoughSpace: Boolean,
-    val totalDownloadSize: Long,
-    val neededSpace: Long,
+    @JvmField val hasEnoughSpace: Boolean,
+    @JvmField val totalDownloadSize: Long,
+    @JvmField val neededSpace: Long,
 )

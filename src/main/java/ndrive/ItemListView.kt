@@ -7,15 +7,15 @@ package ndrive
 interface ItemListView : BaseView {
     fun clear()
 
-    fun delete(item: ListItem)
+    fun delete(item: WdwEventType)
 
-    fun observeItems(): Observable2<ListItem>
+    fun observeItems(): Observable2<WdwEventType>
 
     fun refresh()
 
-    fun rename(item: ListItem, name: String)
+    fun rename(item: WdwEventType, name: String)
 
-    fun selectionState(): Pair<ListItem, String>
+    fun selectionState(): Pair<WdwEventType, String?>
 
     fun showMessage(message: String, message1: Boolean)
 }

@@ -6,6 +6,7 @@
 package ndrive;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 public final class JobSchedulerIdGenerator {
     public final WorkDatabase database;
@@ -27,7 +28,7 @@ public final class JobSchedulerIdGenerator {
                     return nextIdFor;
                 }
             }
-            ((KeyValueDaoImpl) this.database.preferenceDao()).insert(new KeyValueEntry("next_job_scheduler_id", 1));
+            this.database.preferenceDao().insertPreference(new Preference("next_job_scheduler_id", 1));
             return 0;
         }
     }
@@ -36,10 +37,10 @@ public final class JobSchedulerIdGenerator {
     public final int nextIdFor(String str) {
         this.database.beginTransaction();
         try {
-            Long storedValue = ((KeyValueDaoImpl) this.database.preferenceDao()).getLongValue(str);
+            Long storedValue = this.database.preferenceDao().getLongValue(str);
             // A missing key counts as 0, so the first call ever returns 0 and stores 1.
             int intValue = storedValue != null ? storedValue.intValue() : 0;
-            ((KeyValueDaoImpl) this.database.preferenceDao()).insert(new KeyValueEntry(str, intValue == Integer.MAX_VALUE ? 0 : intValue + 1));
+            this.database.preferenceDao().insertPreference(new Preference(str, intValue == Integer.MAX_VALUE ? 0 : intValue + 1));
             this.database.setTransactionSuccessful();
             return intValue;
         } finally {

@@ -72,6 +72,8 @@ class JsonArray(val values: List<Any?>) : TextAppendable, Iterable<Any?> {
 
     override operator fun iterator(): Iterator<Any?> = values.iterator()
     fun size(): Int = values.size
+    val size: Int get() = values.size
+    fun items(): List<Any?> = values
 
     /**
      * Returns a new ArrayList, so changes to it do not reach this array.

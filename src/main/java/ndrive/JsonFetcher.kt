@@ -1,20 +1,20 @@
 /*
- * Fetches a JSONObject for a request through JsonApi and wraps the single result into a Flowable2
+ * Fetches a JSONObject for a request through JsonApi and wraps the single result into a Flowable
  * via SingleSubscriberAdapter.
  */
 package ndrive
 
 import org.json.JSONObject
 
-internal open class JsonFetcher(
+open class JsonFetcher(
     api: JsonApi
-) : FetchSource {
+) : RequestExecutor {
     private val gateway: RemoteDataSource = api
     private val repository: JsonApi = api
 
-    override fun fetch(tt: RequestBuilder): Flowable2<JSONObject> {
-        val k: SingleFlow<JSONObject> = repository.getJsonObject(tt)
-        val l = SingleSubscriberAdapter(k)
-        return Flowable2(l)
+    override fun fetch(tt: RequestBuilder): Flowable<JSONObject> {
+        val k: ResultStream<JSONObject> = repository.getJsonObject(tt)
+        val l = SingleSubscriberAdapter(Publisher<JSONObject> { k.subscribe(it) })
+        return Flowable(l)
     }
 }

@@ -92,6 +92,10 @@ class JsonObjectWrapper(val values: Map<String, Any?>) : TextAppendable {
         return c?.takeIf { it >= 0.0f }
     }
 
+    fun getRank(defaultValue: Long): Long = getRankOr(defaultValue)
+
+    fun getPoint(key: String): GeoPoint? = getCoordinate(key)
+
     fun getRankOr(defaultValue: Long): Long {
         val c = getLong("rank")
         return c ?: defaultValue

@@ -8,6 +8,8 @@ import android.content.Context;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.sysator.oimapas.R;
+
 public final class KeyboardHelper {
     public final Context context;
 
@@ -30,5 +32,10 @@ public final class KeyboardHelper {
 
     public final String getString(int id) {
         return context.getString(id);
+    }
+
+    /** The keys of the automotive main menu entries, in menu order, as the build configures them. */
+    public final String[] mainMenuKeys() {
+        return context.getResources().getStringArray(R.array.moca_automotive_menu_items);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Holds many small callbacks in one class: each shared constant carries a kind number, and the
  * interface method that gets called switches on that number to pick its behaviour. combine,
- * transform and accept each cover only some kinds and send all others to their default branch.
+ * apply2 and accept each cover only some kinds and send all others to their default branch.
  * apply ignores the kind altogether. A kind only matters for the method whose switch has a case
  * for it.
  */
@@ -72,18 +72,18 @@ public final class LambdaSwitch implements RecentItems.CursorMapper, Transformer
                 Boolean loading = (Boolean) obj2;
                 // A non-null offer gives OK whatever the flag says. With a null offer, a true flag
                 // gives LOADING and a false flag gives ERROR.
-                return offer != null ? StoreOfferDetailsPresenter.OfferState.LoadStatus.OK
-                        : loading.booleanValue() ? StoreOfferDetailsPresenter.OfferState.LoadStatus.LOADING
-                        : StoreOfferDetailsPresenter.OfferState.LoadStatus.ERROR;
+                return offer != null ? StoreOfferDetailsPresenter.StoreOfferDetailsView.LoadState.OK
+                        : loading.booleanValue() ? StoreOfferDetailsPresenter.StoreOfferDetailsView.LoadState.LOADING
+                        : StoreOfferDetailsPresenter.StoreOfferDetailsView.LoadState.ERROR;
             }
             case 19: {
                 UiState previous = (UiState) obj;
                 UiState current = (UiState) obj2;
                 // keep the kind of the new state but carry over the previous value
-                if (current instanceof UiState.Loaded) {
-                    current = new UiState.Loaded<>(previous.getValue());
-                } else if (current instanceof UiState.Pending) {
-                    current = new UiState.Pending<>(previous.getValue());
+                if (current instanceof UiState.Content) {
+                    current = new UiState.Content<>(previous.getContent());
+                } else if (current instanceof UiState.Loading) {
+                    current = new UiState.Loading<>(previous.getContent());
                 }
                 // Any other kind of UiState is returned unchanged, without the previous value.
                 return current;
@@ -95,7 +95,7 @@ public final class LambdaSwitch implements RecentItems.CursorMapper, Transformer
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object apply2(Object obj) {
         switch (kind) {
             case 1:
                 // Kind 1 returns the logical negation of the incoming Boolean.
@@ -142,8 +142,8 @@ public final class LambdaSwitch implements RecentItems.CursorMapper, Transformer
             case 15:
                 return (Boolean) obj;
             case 16:
-                // Wraps the item in a Loaded state.
-                return new UiState.Loaded<>((ContentItem) obj);
+                // Wraps the item in a Content state.
+                return new UiState.Content<>((ContentItem) obj);
             default:
                 // Kinds without a transform case map every input to null.
                 return null;

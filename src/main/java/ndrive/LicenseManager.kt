@@ -88,16 +88,16 @@ class LicenseManager(
      */
     val pendingDownloads = LinkedHashMap<Any, Any>()
 
-    override fun primaryFlow(): Completable {
+    override val primaryFlow: Completable get() {
         val k: Single<Unit> = releaseSubject.P().firstOrError()
         return k.ignoreElement()
     }
 
-    override fun expiryTime(): Long {
-        // Blocking lookup of the current device's record, with NoneResult standing in when nothing
-        // is returned, so device is null when the service has no record.
+    override val expiryTime: Long get() {
+        // Blocking lookup of the current device's record, with an absent Optional2 standing in
+        // when nothing is returned, so device is null when the service has no record.
         val psd = RxExtensions.mapToOptional(licensingApi.getDevice(deviceIdProvider.getDeviceId())) { it as Device? }
-            .onErrorReturnItem(NoneResult.INSTANCE).blockingGet() as OptionalResult<*>
+            .onErrorReturnItem(Optional2.absent()).blockingGet() as OptionalResult<*>
         val device = psd.getOrNull() as Device?
         var tms = 0L
 
@@ -114,37 +114,37 @@ class LicenseManager(
      * follows arrival order.
      */
     @SuppressLint("UseSparseArrays")
-    override fun getOffers(): Single<Map<Long, ProductOffer>> {
+    override fun getOffers(): ResultStream<Map<Long, ProductOffer>> {
         val sd: Flowable<PackageOffer> = allPackageOffers
         val map = LinkedHashMap<Long, ProductOffer>()
         val cg = sd.collectInto(map, OfferCollectors.BY_ID)
-        return cg.map(OfferMapFunctions.RESULT)
+        return ResultStream.fromRx(cg.map(OfferMapFunctions.RESULT))
     }
 
     @SuppressLint("UseSparseArrays")
-    override fun refreshItems(productIds: List<StoreItem>): Flowable<StoreItem> {
+    override fun refreshItems(productIds: List<StoreItem>): Observable2<StoreItem> {
         val valuesMap = productIds
             .map { Pair(it.getItemId(), it) }
             .toMap()
         val sd = this.getProductOffers(valuesMap.keys)
             .map(OfferItemMappers(valuesMap, 3))
-        val sd2 = sd.toList().l(StateCallbacks(valuesMap, 4))
-        return sd2.flatMap(ItemFlatteners.FLATTEN, false, Flowable.bufferSize(), Flowable.bufferSize())
+        val sd2 = sd.toList().flatMapPublisher(StateCallbacks(valuesMap, 4))
+        return Observable2.fromRx(sd2.flatMap(ItemFlatteners.FLATTEN, false, Flowable.bufferSize(), Flowable.bufferSize()))
     }
 
-    override fun getCurrentItem(): Flowable<StoreItem> {
+    override val currentItem: Observable2<StoreItem> get() {
         val sd: Flowable<PackageOffer> = allPackageOffers
         val mf = sd.map(PackageOfferFunctions.TO_ITEM)
-        return mf.filter(ItemPredicates.CURRENT)
+        return Observable2.fromRx(mf.filter(ItemPredicates.CURRENT))
     }
 
     /**
      * The id loader re-runs on each observeStatus emission, and the start signal makes the first
      * load happen without waiting for an update.
      */
-    override fun getItemIds(): Flowable<List<String>> {
+    override val itemIds: Observable2<List<String>?> get() {
         val sd = RxExtensions.startWithSignal(observeStatus())
-        return sd.switchMapSingle(ItemIdLoaders(this, 4)).u()
+        return Observable2.fromRx(sd.switchMapSingle(ItemIdLoaders(this, 4)).u())
     }
 
     override fun applyConfig(config: JSONObject?) {
@@ -165,7 +165,7 @@ class LicenseManager(
                 // Locks on this manager, the same monitor used by the read in hasFeature and the
                 // deletes in clearLicenseFiles.
                 val storedLicense = synchronized(this) {
-                    val writeSuccess = FileIO.write(
+                    val writeSuccess = FileUtils.writeAtomically(
                         license, String.format(
                             "%s/%s.m9l",
                             storageDirPath,
@@ -193,7 +193,7 @@ class LicenseManager(
             if (stored) {
                 licensed = verifyAndApplyLicense(data)
                 if (licensed) {
-                    refreshLicenseState().g()
+                    refreshLicenseState().subscribe()
                 }
                 return
             }
@@ -201,7 +201,7 @@ class LicenseManager(
 
         // Reached when nothing was stored, for example no licensing key or a failed write.
         if (!needsSync) {
-            refreshLicenseState().g()
+            refreshLicenseState().subscribe()
         }
     }
 
@@ -242,7 +242,7 @@ class LicenseManager(
     fun flattenOffer(offer: ProductOffer): Flowable<ProductOffer> {
         return Flowable.fromIterable(offer.children)
             .flatMap(OfferExpanders(this, 2), false, Flowable.bufferSize(), Flowable.bufferSize())
-            .U(offer)
+            .startWithItem(offer)
     }
 
     /**
@@ -295,12 +295,12 @@ class LicenseManager(
 
     fun initLicensing(productID: String) {
         // Blocking initialization; an empty result counts as false and aborts with an exception.
-        if (!(licensingApi.initialize(productID, candidateDirs, fallbackDirs).r(false).d() as Boolean)) {
+        if (!(licensingApi.initialize(productID, candidateDirs, fallbackDirs).onErrorReturnItem(false).blockingGet() as Boolean)) {
             throw RuntimeException("Unable to init ll")
         }
 
         val psd = RxExtensions.mapToOptional(licensingApi.getDevice(deviceIdProvider.getDeviceId())) { it as Device? }
-            .onErrorReturnItem(NoneResult.INSTANCE).blockingGet() as OptionalResult<*>
+            .onErrorReturnItem(Optional2.absent()).blockingGet() as OptionalResult<*>
         val device = psd.getOrNull() as Device?
         var ready = false
 
@@ -382,7 +382,7 @@ class LicenseManager(
 
         // Downloads of the licensed files are started before sync state is reset and listeners are
         // notified.
-        downloadLicenseFiles(licensedOnly).g()
+        downloadLicenseFiles(licensedOnly).subscribe()
 
         needsSync = false
         pendingDownloads.clear()
@@ -440,17 +440,17 @@ class LicenseManager(
         return z.doOnError(OfferErrorHandlers(this, 4))
     }
 
-    override fun getLicensedFile(): Flowable<LicensedFile> {
+    override val licensedFile: Observable2<LicensedFile> get() {
         // Merges licensed entries loaded via LicensedFileLoaders with every source converted
         // directly.
         val sd = Flowable.fromIterable(offerSources).map(EpaMappers.LICENSED_FILE)
-        return Flowable.concat(
+        return Observable2.fromRx(Flowable.concat(
             sd.toList()
-                .o(ItemPredicates.LICENSED)
-                .l(LicensedFileLoaders(this, 6)),
+                .flatMap(ItemPredicates.LICENSED)
+                .flatMapPublisher(LicensedFileLoaders(this, 6)),
             Flowable.fromIterable(offerSources)
                 .map(EpaConverters.LICENSED_FILE)
-        )
+        ))
     }
 
     fun clearLicenseFiles() {
@@ -481,41 +481,41 @@ class LicenseManager(
         }
     }
 
-    override fun getSignature(offers: List<ContentEntry>): Flowable<String> {
+    override fun getSignature(offers: List<ContentEntry>): Observable2<String> {
         // Entries without a file are dropped before their paths are looked up through FileLookups.
         val sd = Flowable.fromIterable(offers)
             .filter(EntryPredicates.HAS_FILE)
             .map(OfferSelectors.FILE_PATH)
-        return sd.toList().l(FileLookups(this, 4))
+        return Observable2.fromRx(sd.toList().flatMapPublisher(FileLookups(this, 4)))
     }
 
-    override fun fetchOffer(productId: OfferKey): Single<StoreItem> {
+    override fun fetchOffer(productId: OfferKey): ResultStream<StoreItem> {
         val k = this.getProductOffer(productId.id)
         val k1 = k.map(OfferKeyMappers(productId, 3))
-        return k1.onErrorReturn(OfferResolvers(productId, 2))
+        return ResultStream.fromRx(k1.onErrorReturn(OfferResolvers(productId, 2)))
     }
 
-    override fun queryPrices(list: List<StoreItem>): Single<PriceQuote> {
+    override fun queryPrices(list: List<StoreItem>): ResultStream<PriceQuote> {
         // Refreshes the items, loads a price for each, and aggregates them into one quote.
-        val sd = refreshItems(list).flatMapSingle(PriceLoaders(this, 2))
-        return sd.toList().map(PriceAggregators(this, 0))
+        val sd = Observable2.toRx(refreshItems(list)).flatMapSingle(PriceLoaders(this, 2))
+        return ResultStream.fromRx(sd.toList().map(PriceAggregators(this, 0)))
     }
 
-    override fun getActiveItem(): Flowable<StoreItem> {
-        return allPackageOffers.map(PackageOfferFunctions.TO_ITEM)
+    override val activeItem: Observable2<StoreItem?> get() {
+        return Observable2.fromRx(allPackageOffers.map(PackageOfferFunctions.TO_ITEM))
     }
 
     override fun hasFeature(sdPath: String): Boolean {
         // False only when the licensing service is unavailable; every other path returns true
         // whether or not a license was applied.
-        if (!licensingApi.isAvailable()) {
+        if (licensingApi.isAvailable() != true) {
             return false
         }
 
         // Every later read, write and delete of the license file uses this path.
         storageDirPath = sdPath
         val contents = synchronized(this) {
-            FileIO.read(
+            FileUtils.readTextOrNull(
                 String.format(
                     "%s/%s.m9l",
                     storageDirPath,
@@ -551,17 +551,17 @@ class LicenseManager(
         return true
     }
 
-    override fun getOffersOfType(type: ProductOffer.OfferType, vararg types: ProductOffer.OfferType): Flowable<ProductOffer> {
+    override fun getOfferByType(type: ProductOffer.OfferType, vararg types: ProductOffer.OfferType): Observable2<ProductOffer> {
         // EnumSet matches any listed type, and repeating a type has no effect.
         val po = EnumSet.of(type, *types)
-        return allPackageOffers
+        return Observable2.fromRx(allPackageOffers
             .flatMap(OfferSelectors.PRODUCT_OFFERS, false, Flowable.bufferSize(), Flowable.bufferSize())
-            .filter(TypeFilters(po, 3))
+            .filter(TypeFilters(po, 3)))
     }
 
-    override fun observeOffer(): Single<ProductOffer> {
+    override fun observeOffer(): ResultStream<ProductOffer> {
         val k = allPackageOffers.filter(OfferSelectors.ACTIVE).firstOrError()
-        return k.map(Functions.castFunction<Any, ProductOffer>(ProductOffer::class.java))
+        return ResultStream.fromRx(k.map(Functions.castFunction<Any, ProductOffer>(ProductOffer::class.java)))
     }
 
     override fun observeStatus(): Flowable<Unit> {
@@ -595,15 +595,15 @@ class LicenseManager(
         return licensed
     }
 
-    override fun getLocalFile(offer: StoreItem): Flowable<File> {
+    override fun getLocalFile(offer: StoreItem): Observable2<File> {
         // Yields a file only for a local, available item whose resolved path exists.
-        return Flowable.just(offer)
+        return Observable2.fromRx(Flowable.just(offer)
             .filter(ItemFilters.LOCAL)
             .filter(LocalFileFilters.AVAILABLE)
             .o(LocalFileSelectors.FILES)
             .o(LocalFileResolvers(this, 0))
             .map(PathMappers.TO_FILE)
-            .filter(FileFilters.EXISTS)
+            .filter(FileFilters.EXISTS))
     }
 
     override fun resetLicense(): Completable {
@@ -611,7 +611,7 @@ class LicenseManager(
         return k.ignoreElement()
     }
 
-    override fun getPriceInfo(offer: ProductOffer): Single<DownloadInfo> {
+    override fun getPriceInfo(offer: ProductOffer): ResultStream<DownloadInfo> {
         val sd = Flowable.concat(
             Flowable.just(offer).filter(OfferChecks.DOWNLOADABLE),
             Flowable.fromIterable(offer.children).filter(OfferFilters.SUB_OFFER)
@@ -620,12 +620,12 @@ class LicenseManager(
             .flatMap(OfferLookups(this, 0), false, Flowable.bufferSize(), Flowable.bufferSize())
         // Download packages of the offer and its sub-offers are merged starting from an empty
         // package, then mapped to price info for the offer.
-        return sd.collectInto(DownloadPackage(emptyList(), emptyList()), PackageCollectors.MERGE)
-            .o(PriceInfoMappers(this, offer, 3))
+        return ResultStream.fromRx(sd.collectInto(DownloadPackage(emptyList(), emptyList()), PackageCollectors.MERGE)
+            .flatMap(PriceInfoMappers(this, offer, 3)))
     }
 
-    override fun getItemById(productId: Long): Single<StoreItem> {
-        return getProductOffer(productId).map(OfferTransforms.TO_ITEM)
+    override fun getItemById(productId: Long): ResultStream<StoreItem> {
+        return ResultStream.fromRx(getProductOffer(productId).map(OfferTransforms.TO_ITEM))
     }
 
     override fun countOffers(offer: ProductOffer, mask: EnumSet<ProductOffer.OfferStatus>?): Int {
@@ -676,7 +676,7 @@ class LicenseManager(
             .V()
     }
 
-    override fun checkEntitlements(productIds: List<String>): Single<Boolean> {
+    override fun checkEntitlements(productIds: List<String>): ResultStream<Boolean> {
         val k: Single<Boolean>
         // Unlicensed always answers false; otherwise entitlements load for the ids and errors go
         // to EntitlementErrorHandlers.
@@ -688,7 +688,7 @@ class LicenseManager(
                 .andThen(k74.f(SyncResults(this, 1)))
             k = r74(missingIds, EntitlementErrorHandlers(this, 4))
         }
-        return k
+        return ResultStream.fromRx(k)
     }
 
     override fun observeToken(): Single<Boolean> {
@@ -708,12 +708,12 @@ class LicenseManager(
             return licensingApi.getOfferUpdates().filter(OfferFilters.PACKAGE_OFFER)
         }
 
-    override fun getFile(licenseToken: Long): Flowable<com.sysator.libmi9.liblicensing.objects.File> {
-        return this.licensingApi.getFile(licenseToken)
+    override fun getFile(licenseToken: Long): Observable2<com.sysator.libmi9.liblicensing.objects.File> {
+        return Observable2.fromRx(this.licensingApi.getFile(licenseToken))
     }
 
-    override fun refreshFlow(): Completable {
-        return uc0.i(RefreshAction(this))
+    override val refreshFlow: Completable get() {
+        return Completable.fromAction(RefreshAction(this))
     }
 
     override fun licensedFiles(): Flowable<Unit> {

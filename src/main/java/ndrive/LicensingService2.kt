@@ -43,6 +43,13 @@ interface LicensingService2 {
 
     fun getPackageOffer(): Flowable<PackageOffer>
 
+    fun getOfferUpdates(): Flowable<PackageOffer> = getPackageOffer()
+
+    fun observeInitState(): Flowable<Optional2<Boolean>> = observeState()
+
+    fun initialize(deviceId: String, licenseKeys: List<String>, files: List<String>): Single<Boolean> =
+        requestLicense(deviceId, licenseKeys, files)
+
     fun requestLicense(
         deviceId: String,
         licenseKeys: List<String>,

@@ -82,9 +82,9 @@ open class ListenerAdapter3 : NavigationListener {
 
 
     /**
-     * Final, like hideAppInfo, so neither app-info callback can be overridden.
+     * Final, like removeCheckpoint, so neither checkpoint callback can be overridden.
      */
-    final override fun showAppInfo(appInfo: AppInfo) {}
+    final override fun addCheckpoint(appInfo: AppInfo) {}
 
 
 
@@ -93,9 +93,9 @@ open class ListenerAdapter3 : NavigationListener {
 
 
     /**
-     * Final, so a subclass has no hook for the start of navigation through this listener.
+     * Final, so a subclass has no hook for the arrival event through this listener.
      */
-    final override fun startNavigation() {}
+    final override fun onArrival() {}
 
 
 
@@ -107,19 +107,19 @@ open class ListenerAdapter3 : NavigationListener {
 
 
 
-    override fun showPoiStats(stats: List<PoiStatsProvider.PoisStats>) {}
+    override fun showNotices(stats: List<PoiStatsProvider.PoisStats>) {}
 
 
 
-    override fun setSubtitle(subtitle: String) {}
+    override fun logEvent(subtitle: String) {}
 
 
 
-    override fun showException(e: Throwable, flag: Boolean) {}
+    override fun report(e: Throwable, flag: Boolean) {}
 
 
 
-    override fun showMessageWithTitle(title: String, message: String) {}
+    override fun setCoreVersion(title: String, message: String) {}
 
 
 
@@ -127,7 +127,7 @@ open class ListenerAdapter3 : NavigationListener {
 
 
 
-    override fun setDescription(description: String) {}
+    override fun setUserId(description: String) {}
 
 
 
@@ -140,11 +140,11 @@ open class ListenerAdapter3 : NavigationListener {
 
 
 
-    override fun setHeader(header: String) {}
+    override fun trackScreen(header: String) {}
 
 
 
-    override fun resetHeader() {}
+    override fun closeSettings() {}
 
 
 
@@ -159,7 +159,7 @@ open class ListenerAdapter3 : NavigationListener {
 
 
 
-    override fun showScreen(screen: ScreenId) {}
+    override fun setScreen(screen: ScreenId) {}
 
 
 
@@ -207,7 +207,7 @@ open class ListenerAdapter3 : NavigationListener {
 
 
 
-    override fun focusPlace(place: GeoPoint2) {}
+    override fun onRouteStart(place: GeoPoint2?) {}
 
 
 
@@ -216,9 +216,9 @@ open class ListenerAdapter3 : NavigationListener {
 
 
     /**
-     * Final, pairing with showAppInfo; both ignore the AppInfo passed in.
+     * Final, pairing with addCheckpoint; both ignore the AppInfo passed in.
      */
-    final override fun hideAppInfo(appInfo: AppInfo) {}
+    final override fun removeCheckpoint(appInfo: AppInfo) {}
 
 
 
@@ -234,7 +234,7 @@ open class ListenerAdapter3 : NavigationListener {
 
 
 
-    override fun addItem(item: GeoPoint2) {}
+    override fun addItem(item: GeoPoint2?) {}
 
 
 
@@ -251,7 +251,7 @@ open class ListenerAdapter3 : NavigationListener {
 
 
 
-    override fun removeItem(item: GeoPoint2) {}
+    override fun removeItem(item: GeoPoint2?) {}
 
 
 
@@ -279,7 +279,7 @@ open class ListenerAdapter3 : NavigationListener {
 
 
 
-    override fun showMessage(message: String) {}
+    override fun setLabel(message: String?) {}
 
 
 
@@ -287,7 +287,7 @@ open class ListenerAdapter3 : NavigationListener {
 
 
 
-    override fun hideMessage() {}
+    override fun onRouteEnd() {}
 
 
 
@@ -335,7 +335,7 @@ open class ListenerAdapter3 : NavigationListener {
 
 
 
-    override fun clearSelection() {}
+    override fun reportEvent() {}
 
 
 
@@ -357,7 +357,7 @@ open class ListenerAdapter3 : NavigationListener {
     /**
      * Final. Selection changes reach a subclass only through setSelectedIndex or clearSelection.
      */
-    final override fun selectItem(item: GeoPoint2) {}
+    final override fun selectItem(item: GeoPoint2?) {}
 
 
 
@@ -374,9 +374,9 @@ open class ListenerAdapter3 : NavigationListener {
 
 
     /**
-     * Final, so resetState is always a no-op for subclasses.
+     * Final, so onRouteSuspend is always a no-op for subclasses.
      */
-    final override fun resetState() {}
+    final override fun onRouteSuspend() {}
 
 
 
@@ -404,7 +404,7 @@ open class ListenerAdapter3 : NavigationListener {
 
 
 
-    override fun attachContext(context: Context) {}
+    override fun attach(context: Context) {}
 
 
 
@@ -435,11 +435,11 @@ open class ListenerAdapter3 : NavigationListener {
     /**
      * Final, like replaceItem, while addItem and removeItem stay open.
      */
-    final override fun updateItem(item: GeoPoint2) {}
+    final override fun updateItem(item: GeoPoint2?) {}
 
 
 
-    final override fun replaceItem(item: GeoPoint2) {}
+    final override fun replaceItem(item: GeoPoint2?) {}
 
 
 

@@ -24,6 +24,12 @@ public class LocationReceiver<T> extends Observable<T> {
         state.emit(value);
     }
 
+    // Values are already handed out one at a time under the stream's lock, so the stream passes
+    // as it is.
+    public Observable<T> serialize() {
+        return asObservable();
+    }
+
     public boolean hasObservers() {
         synchronized (state) {
             return !state.subscribers.isEmpty();

@@ -17,22 +17,28 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderApi;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationRequest;
 import com.sysator.app.Application;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public final class LocationUpdater implements LocationProvider, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks {
+public final class LocationUpdater implements MapCatalog, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks {
     public static final Logger2 LOGGER;
     public static final String TAG = LocationUpdater.class.getSimpleName();
     /**
      * Raw Location stream: listenerAdapter pushes into it and observeLocation builds on it, so all
      * subscribers share one listener registration.
      */
-    public final EventSubject<Location> locations = EventSubject.create();
+    public final LocationReceiver<Location> locations = LocationReceiver.create();
     public final LocationRequest locationRequest;
     public final LocationListenerAdapter listenerAdapter;
     public final Context context;
@@ -44,7 +50,7 @@ public final class LocationUpdater implements LocationProvider, GoogleApiClient.
     /**
      * Null whenever no client is live; disconnect resets it, so a second disconnect returns early.
      */
-    public ApiClientImpl apiClient = null;
+    public GoogleApiClient apiClient = null;
     /**
      * Starts TRUE; watchGooglePlayServices sets it to FALSE, and nothing in this class sets it
      * back.
@@ -84,9 +90,9 @@ public final class LocationUpdater implements LocationProvider, GoogleApiClient.
             builder.addApi((Api) LocationServices.API);
             // This instance gets both outcomes: onConnected on success and onConnectionFailed
             // otherwise.
-            builder.connectionCallbacks.add(this);
-            builder.connectionFailedListeners.add(this);
-            this.apiClient = (ApiClientImpl) builder.build();
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
+            this.apiClient = builder.build();
             // Connecting completes later, and location updates are requested only from
             // onConnected.
             this.apiClient.connect();
@@ -97,18 +103,18 @@ public final class LocationUpdater implements LocationProvider, GoogleApiClient.
 
     public final synchronized void disconnect() {
         LOGGER.getClass();
-        ApiClientImpl client = this.apiClient;
+        GoogleApiClient client = this.apiClient;
         if (client == null) {
             return;
         }
         // Updates are removed only through a connected client; the client is disconnected and
         // dropped in either case.
         if (client.isConnected()) {
-            FusedLocationApiImpl fusedLocationApi = LocationServices.FusedLocationApi;
-            ApiClientImpl currentClient = this.apiClient;
+            FusedLocationProviderApi fusedLocationApi = LocationServices.FusedLocationApi;
+            GoogleApiClient currentClient = this.apiClient;
             LocationListenerAdapter adapter = this.listenerAdapter;
             Objects.requireNonNull(fusedLocationApi);
-            currentClient.execute(new RemoveLocationUpdatesCall(currentClient, adapter));
+            fusedLocationApi.removeLocationUpdates(currentClient, adapter);
         }
         this.apiClient.disconnect();
         this.apiClient = null;
@@ -120,13 +126,13 @@ public final class LocationUpdater implements LocationProvider, GoogleApiClient.
         // Mode is read again at connection time; if it is NONE by then, the new client is torn
         // down instead of used.
         if (this.mode != NavigationState.MapMode.NONE) {
-            FusedLocationApiImpl fusedLocationApi = LocationServices.FusedLocationApi;
-            ApiClientImpl client = this.apiClient;
+            FusedLocationProviderApi fusedLocationApi = LocationServices.FusedLocationApi;
+            GoogleApiClient client = this.apiClient;
             Looper mainLooper = Looper.getMainLooper();
             Objects.requireNonNull(fusedLocationApi);
             // Fixes are delivered on the main looper to listenerAdapter, which forwards them into
             // locations.
-            client.execute(new RequestLocationUpdatesCall(client, this.locationRequest, this.listenerAdapter, mainLooper));
+            fusedLocationApi.requestLocationUpdates(client, this.locationRequest, this.listenerAdapter, mainLooper);
         } else {
             disconnect();
         }
@@ -173,7 +179,7 @@ public final class LocationUpdater implements LocationProvider, GoogleApiClient.
     public final boolean hasLocationPermission() {
         // Checks fine location against the application-wide instance, not the stored context; 0
         // counts as granted.
-        return ContextPermissions.checkSelfPermission(Application.instance, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(Application.instance, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 
     @Override

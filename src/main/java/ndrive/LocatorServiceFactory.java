@@ -38,7 +38,7 @@ public final class LocatorServiceFactory implements Provider {
                 Context context = (Context) provider1.get();
                 MapView2 mapService = (MapView2) provider2.get();
                 CursorReader appEventBus = (CursorReader) provider3.get();
-                UnitsFormatter unitsFormatter = (UnitsFormatter) provider4.get();
+                ResourceProvider unitsFormatter = (ResourceProvider) provider4.get();
                 LicenseService licenseService = (LicenseService) provider5.get();
                 Objects.requireNonNull(module);
                 return new LocatorService(context, mapService, appEventBus, unitsFormatter, licenseService);

@@ -76,6 +76,21 @@ public interface Logger2 {
         debug(str, objArr);
     }
 
+    // Warning-level alias under the name some callers use for a logged failure.
+    default void logThrowable(Throwable th, String str, Object... objArr) {
+        warnWithThrowable(th, str, objArr);
+    }
+
+    // Error-level alias under the name SwitchConsumer uses for a failure delivered to a logger.
+    default void handleError(Throwable th) {
+        errorThrowable(th);
+    }
+
+    // Error-level alias with the throwable first, as LicenseManager calls it.
+    default void error(Throwable th, String str, Object... objArr) {
+        errorWithThrowable(th, str, objArr);
+    }
+
     public static final class LoggerImpl implements Logger2 {
         public final String tag;
         /**

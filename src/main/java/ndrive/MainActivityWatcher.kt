@@ -8,6 +8,7 @@ package ndrive
 
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import com.sysator.ui.common.fragments.FragmentNavigator
@@ -18,7 +19,7 @@ class MainActivityWatcher(val context: Context) : ActivityTracker {
     val activityRelay: BehaviorProcessor<Optional2<Activity>> = BehaviorProcessor.create()
 
     init {
-        ApplicationHolder.application.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacksAdapter() {
+        (context.applicationContext as Application).registerActivityLifecycleCallbacks(object : ActivityLifecycleAdapter() {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 // Other activities are ignored, so the relay reflects MainActivity alone.
                 if (activity is MainActivity) {
@@ -28,7 +29,7 @@ class MainActivityWatcher(val context: Context) : ActivityTracker {
 
             override fun onActivityDestroyed(activity: Activity) {
                 if (activity is MainActivity) {
-                    activityRelay.onNext(OptionalAbsent.INSTANCE)
+                    activityRelay.onNext(Optional2.absent())
                 }
             }
         })

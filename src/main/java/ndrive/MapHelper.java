@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.Objects;
 
 @Deprecated
-public final class MapHelper implements TrackStream, Encoder, LifecycleCallbacks, ErrorHandler, ResultProvider.Provider, Consumer, Listener3
+public final class MapHelper implements TrackStream, Encoder, LifecycleCallbacks, ResultProvider.Provider, Consumer
 {
     /**
      * This field is mutable and never assigned in this class; the three constants below are
@@ -35,19 +35,18 @@ public final class MapHelper implements TrackStream, Encoder, LifecycleCallbacks
     public static final MapHelper SECOND_INSTANCE = new MapHelper();
     public static final MapHelper THIRD_INSTANCE = new MapHelper();
     public static final ProviderSwitch PROVIDER_SWITCH = new ProviderSwitch(0);
-    public static final PriorityFactory PRIORITY_FACTORY = new PriorityFactory(2);
     public static final SimpleFactory SIMPLE_FACTORY = new SimpleFactory(1);
     
     public static void logStartupInfo(final Context context, final boolean b) {
-        // Both branches make the same Logger2.isLoggable(4) call, and the else branch also calls
+        // Both branches make the same AdsUtil.isLoggable(4) call, and the else branch also calls
         // EnvUtils.getInfo(context), so context is used only when b is false.
         if (b) {
-            Logger2.isLoggable(4);
+            AdsUtil.isLoggable(4);
         }
         else {
             final EnvUtils utils = Env.instance.utils;
             final StringBuilder sb = new StringBuilder(102 + String.valueOf(EnvUtils.getInfo(context)).length());
-            Logger2.isLoggable(4);
+            AdsUtil.isLoggable(4);
         }
     }
     
@@ -344,11 +343,11 @@ public final class MapHelper implements TrackStream, Encoder, LifecycleCallbacks
     
     /**
      * Code 3 returns before reporting, and every other value of n passes t and s to the app
-     * logger's report. The Logger2 calls run first either way, and their results are not kept.
+     * logger's report. The AdsUtil calls run first either way, and their results are not kept.
      */
     public static void logError(final int n, final Throwable t, final String s) {
-        Logger2.isLoggable(4);
-        Logger2.isVerboseEnabled();
+        AdsUtil.isLoggable(4);
+        AdsUtil.isVerboseEnabled();
         if (n == 3) {
             return;
         }
@@ -408,12 +407,6 @@ public final class MapHelper implements TrackStream, Encoder, LifecycleCallbacks
         return success;
     }
     
-    public Kind kindAt(final int index) {
-        // Builds the nine-element list on every call; valid indexes are 0 through 8, in the order
-        // listed.
-        return (Kind) ListUtil.asList(new Kind[] { FirstKind.INSTANCE, SecondKind.INSTANCE, ThirdKind.INSTANCE, FourthKind.INSTANCE, FifthKind.INSTANCE, SixthKind.INSTANCE, SeventhKind.INSTANCE, EighthKind.INSTANCE, NinthKind.INSTANCE }).get(index);
-    }
-    
     /**
      * Unboxes the task result, so a null result throws NullPointerException. False becomes an
      * ApiCallException with status code 13 and the unregistered message, and true yields null.
@@ -428,9 +421,9 @@ public final class MapHelper implements TrackStream, Encoder, LifecycleCallbacks
     
     @Override
     public Object provide() {
-        final FlagSet flags = FlagRegistry.DEFAULT;
-        // The value is fetched from FlagSource.INSTANCE on every call, not cached here.
-        return FlagSource.INSTANCE.get().getValue();
+        final FlagSet flags = DefaultFlagSet.DEFAULT;
+        // The value is fetched from FlagsHolder.INSTANCE on every call, not cached here.
+        return FlagsHolder.INSTANCE.get().getValue();
     }
     
     /**
@@ -518,7 +511,6 @@ public final class MapHelper implements TrackStream, Encoder, LifecycleCallbacks
         return -4;
     }
     
-    @Override
     public boolean onError(final Throwable t) {
         return false;
     }
@@ -535,5 +527,41 @@ public final class MapHelper implements TrackStream, Encoder, LifecycleCallbacks
     @Override
     public void accept(final Object o) {
         Objects.requireNonNull((NotificationCenter.Entry) o);
+    }
+
+    /*
+     * The source icons under the names the screens call them by. The phone screens' source
+     * attributions (details sections, discover rows) read the ic_ set of getIcon; the automotive
+     * screens read the ai_ set of getAltIcon, which they also call directly for the same sections.
+     * The photo viewer's large icon and the quick-search section separator show the source's logo.
+     */
+    public static SourceIcon getDefaultIconStyle(final ScheduleProvider source) {
+        return getIcon(source);
+    }
+
+    public static SourceIcon getPhotoIconStyle(final ScheduleProvider source) {
+        return getAltIcon(source);
+    }
+
+    public static SourceIcon smallSourceIcon(final ScheduleProvider source) {
+        return getIcon(source);
+    }
+
+    public static SourceIcon largeSourceIcon(final ScheduleProvider source) {
+        return getLogo(source);
+    }
+
+    public static SourceIcon getMapIconStyle(final ScheduleProvider source) {
+        return getLogo(source);
+    }
+
+    /** The avatar a review from this source shows when its author has no photo, or 0. */
+    public static int getIconResource(final ScheduleProvider source) {
+        return getAvatar(source);
+    }
+
+    /** Whether results from this source are shown with the source's own icon and logo (Yelp). */
+    public static boolean isSponsoredMarker(final ScheduleProvider source) {
+        return isYelpSource(source);
     }
 }

@@ -202,6 +202,10 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
         fullscreenSubject.onNext(z)
     }
 
+    // The flag setFullscreenFlag last pushed.
+    val isFullscreen: Boolean
+        get() = fullscreenSubject.value
+
     /**
      * Persisting is enough to update the view, because restoreState subscribes to lockModeSetting.
      */
@@ -238,7 +242,7 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
 
         fun setOfferVisible(z: Boolean)
 
-        fun showProductOffer(state: SubscriptionManager.SubscriptionState, offer: ProductOffer)
+        fun showProductOffer(state: SubscriptionManager.SubscriptionState, offer: ProductOffer?)
     }
 
     companion object {

@@ -4,6 +4,6 @@
  */
 package ndrive
 
-interface MapOverlay {
+interface MapOverlay : MapLayer {
     interface StyleOption
 }

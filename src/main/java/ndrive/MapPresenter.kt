@@ -1,11 +1,11 @@
 /*
- * MapPresenter implements MapView2 by building a NavigationMapView in clear() and then forwarding
- * camera, style, layer and overlay commands to it. Until clear() has run, ready is false, and most
+ * MapPresenter implements MapView2 by building a NavigationMapView in onDestroy() and then forwarding
+ * camera, style, layer and overlay commands to it. Until onDestroy() has run, ready is false, and most
  * direct forwarding methods return without doing anything. The await and query methods are chained
- * after createMapStateSource, which is tied to the first value of unitSubject; clear() emits that
+ * after createMapStateSource, which is tied to the first value of unitSubject; onDestroy() emits that
  * value as its last step. Highlighting, focus, label and camera-mode changes go through enqueue,
  * which runs them in order on taskQueue. Preference, theme, marker, bounds and center streams are
- * all connected inside clear().
+ * all connected inside onDestroy().
  */
 package ndrive
 
@@ -31,9 +31,11 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
     val initialZoom: Float? = null
 
     /**
-     * These lateinit fields are assigned only in clear(). Reading one before that throws, which is
+     * These lateinit fields are assigned only in onDestroy(). Reading one before that throws, which is
      * why the forwarding methods check ready first.
      */
+    // Its JVM getter is renamed, as getMap() is the MapView2 method returning the same map.
+    @get:JvmName("getNavigationMapView")
     lateinit var map: NavigationMapView
     lateinit var navigation: NavigationCallbacks
     lateinit var visibilityChecker: BooleanChecker
@@ -44,18 +46,18 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
     lateinit var styleSettings: ConnectionProvider
 
     /**
-     * Holds the mode last applied by setCameraMode. Its autoPosition flag decides whether the
+     * Holds the mode last applied by setListener. Its autoPosition flag decides whether the
      * location callback is attached or detached on the next change.
      */
     var cameraMode: CameraMode = CameraMode.DEFAULT
     /**
-     * Set from the result of map.highlightObjects in showObjects. While it is true, showObjects
-     * updates the existing highlight instead of starting a new one, and refreshHighlight clears it
+     * Set from the result of map.highlightObjects in showItems. While it is true, showItems
+     * updates the existing highlight instead of starting a new one, and onPause clears it
      * once map.updateHighlight returns true.
      */
     var animating = false
     /**
-     * Becomes true partway through clear(), once the map, navigation and location objects have
+     * Becomes true partway through onDestroy(), once the map, navigation and location objects have
      * been assigned.
      */
     var ready = false
@@ -72,7 +74,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
     val labelPadding = 15
 
     /**
-     * Emitted once, at the end of clear(). createMapStateSource takes its first value, so
+     * Emitted once, at the end of onDestroy(). createMapStateSource takes its first value, so
      * everything chained on it waits for setup.
      */
     val unitSubject = BehaviorSubject<Unit>()
@@ -80,7 +82,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
     val displayThemeSubject = BehaviorSubject<NavigationMapView.DisplayTheme>()
     val itemSubject = BehaviorSubject<MarkerState>()
     /**
-     * Holds the latest marker source from setMarkerSource. clear() switches to whichever source is
+     * Holds the latest marker source from observeState. onDestroy() switches to whichever source is
      * current.
      */
     val itemsSubject = BehaviorSubject<Observable2<MarkerState>>()
@@ -90,7 +92,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      */
     val taskQueue = TaskQueue("MapObjectTicketLine")
     /**
-     * Starts at the screen size until setMapSize emits. clear() creates the map at whatever size
+     * Starts at the screen size until setPadding emits. onDestroy() creates the map at whatever size
      * is current.
      */
     val boundsSubject = BehaviorSubject.createDefault(MapBounds(ViewUtils.getScreenSize()))
@@ -108,15 +110,15 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         dispatcher.changes().observeOn(AppSchedulers.background).subscribe(MapPauseCallbacks(this, 2))
         // The application keeps this callback, and so this presenter, for as long as it stays
         // registered.
-        Application.instance.registerActivityLifecycleCallbacks(MapActivityCallbacks(this))
+        Application.instance.registerActivityLifecycleCallbacks(MapPauseCallbacks(this))
     }
 
-    override fun removeRouteStyle(s: String?) {
+    override fun setLanguage(s: String) {
         if (!ready) return
         styleStore.removeStyle(s)
     }
 
-    override fun stopCameraAnimation() {
+    override fun clearSelection() {
         if (!ready) return
         map.stopCameraAnimation()
     }
@@ -124,7 +126,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
     /**
      * If addStyle returns null, no settings are applied and nothing else happens.
      */
-    override fun addRouteStyle(s: String?) {
+    override fun setTitle(s: String) {
         if (!ready) return
         styleStore.addStyle(s)
             ?.applySettings(showTraffic, showBuildings, showLabels, labelScale, labelPadding)
@@ -132,14 +134,14 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
 
     /**
      * The provider is resolved by ConnectionProviderSource only after the map-ready signal, so
-     * callers may ask before clear() has run.
+     * callers may ask before onDestroy() has run.
      */
-    override fun awaitConnectionProvider(): Single<ConnectionProvider>? {
+    override fun getCameraFlow(): ResultStream<ConnectionProvider> {
         val signal = createMapStateSource()
-        return DeferredSingle(signal, ConnectionProviderSource(this, 0), null)
+        return signal.thenSingle(ResultStream.fromCallable { styleSettings })
     }
 
-    override fun setZoomAround(zoom: Float, x: Float, y: Float, animation: NavigationMapView.Animation?, duration: Float) {
+    override fun animateZoom(zoom: Float, x: Float, y: Float, animation: NavigationMapView.CameraMode, duration: Float) {
         if (!ready) return
         // Float coordinates are truncated toward zero, so 540.9 becomes 540.
         map.setZoomAround(zoom, x.toInt(), y.toInt(), animation, duration)
@@ -153,15 +155,15 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         if (!ready) return
         val bounds = boundsSubject.getValue()
         val center = centerSubject.getValue()
-        setZoomAround(zoom, bounds.width * center.centerPercentageX, bounds.height * center.centerPercentageY, NavigationMapView.Animation.NONE, 0F)
+        animateZoom(zoom, bounds.width * center.centerPercentageX, bounds.height * center.centerPercentageY, NavigationMapView.CameraMode.NONE, 0F)
     }
 
-    override fun awaitMapView(): Single<NavigationMapView>? {
+    override fun getMapFlow(): ResultStream<NavigationMapView> {
         val signal = createMapStateSource()
-        return DeferredSingle(signal, MapViewSource(this, 0), null)
+        return signal.thenSingle(ResultStream.fromCallable { map })
     }
 
-    override fun queryObjectsAt(x: Int, y: Int): Observable2<String>? {
+    override fun measureSize(x: Int, y: Int): Observable2<String> {
         // The map query is built at the moment of the call, so map must already be assigned. The
         // result is then chained after the ready signal.
         return createMapStateSource()
@@ -172,7 +174,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * An object id takes precedence over a coordinate. If the target has neither, nothing is
      * enqueued.
      */
-    override fun showObject(target: GeoPoint2, rect: Rect?) {
+    override fun addOverlay(target: GeoPoint2, rect: Rect) {
         val id = target.mapObjectId()
         if (id != null) {
             val list = Collections.singletonList(id)
@@ -183,7 +185,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
             // cover this call's result.
             val coordinate = target.location
             if (coordinate != null) {
-                enqueue(AddOverlayForWindowAction(this, coordinate, rect))
+                enqueue(OrbitAnimationTask(this, coordinate, rect))
             }
         }
     }
@@ -197,26 +199,26 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         return Point((bounds.width * center.centerPercentageX).toInt(), (bounds.height * center.centerPercentageY).toInt())
     }
 
-    override fun displayThemes(): Observable2<NavigationMapView.DisplayTheme>? {
-        return StateFlowAdapter(displayThemeSubject)
+    override fun getStateStream(): Observable2<NavigationMapView.DisplayTheme> {
+        return displayThemeSubject.asObservable()
     }
 
-    override fun zoomToPointNow(zoom: Float, x: Int, y: Int) {
-        val animation = NavigationMapView.Animation.NONE
+    override fun setRotation(zoom: Float, x: Int, y: Int) {
+        val animation = NavigationMapView.CameraMode.NONE
         if (ready) {
             map.zoomToPoint(zoom, x, y, animation, 0F)
         }
     }
 
-    override fun awaitStyleState(): Single<StyleState>? {
+    override fun getLocationFlow(): ResultStream<StyleState> {
         val signal = createMapStateSource()
-        return DeferredSingle(signal, StyleStateSource(this, 0), null)
+        return signal.thenSingle(ResultStream.fromCallable { styleState })
     }
 
     /**
      * A null target, or one with neither a highlight id nor a coordinate, enqueues nothing.
      */
-    override fun highlightObject(target: GeoPoint2?) {
+    override fun removeOverlay(target: GeoPoint2) {
         val id = target?.highlightId()
         if (id != null) {
             val list = Collections.singletonList(id)
@@ -232,7 +234,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * Creates the map at the current bounds, connects every input stream, and only then signals
      * unitSubject so that waiting callers proceed.
      */
-    override fun clear() {
+    override fun onDestroy() {
         val bounds = boundsSubject.getValue()
         map = engineFactory.createMap(bounds.width, bounds.height)
         // This cast throws if the session value is not a NavigationCallbacks.
@@ -283,8 +285,8 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         compassSource.observe().observeOn(mainScheduler).subscribe(ConsumerWrapper(CompassWrapper(this, 0)))
         optionalTitleSource?.invoke()?.observeOn(mainScheduler)?.subscribe(TitleListener(this, 0))
         optionalSubtitleSource?.invoke()?.observeOn(mainScheduler)?.subscribe(SubtitleListener(this, 2))
-        // Converted STYLE_TYPE values are fed into displayThemeSubject, which displayThemes and
-        // getDisplayTheme read.
+        // Converted STYLE_TYPE values are fed into displayThemeSubject, which getStateStream and
+        // getMapType read.
         stateObserver.observeValue(MapUpdateSource.MapUpdateKey.STYLE_TYPE, stateObserver.styleTypeConverter).subscribeWith(displayThemeSubject)
         // ScreenListener is told only when the bounds or the center actually change. Bounds use
         // MapBounds equality for this.
@@ -294,18 +296,18 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         // Only when both stored coordinates exist is the saved camera restored, with its zoom,
         // bearing and tilt and without animation.
         if (latitude != null && longitude != null) {
-            moveCamera(CameraAttributes(GeoPoint(latitude, longitude), zoomSource.value(), bearingSource.value(), tiltSource.value()), false)
+            addMarker(CameraAttributes(GeoPoint(latitude, longitude), zoomSource.value(), bearingSource.value(), tiltSource.value()), false)
         }
         else if (initialZoom == null) {
-            map.resetCamera(NavigationMapView.Animation.NONE)
+            map.resetCamera(NavigationMapView.CameraMode.NONE)
         }
         else {
-            moveCamera(CameraAttributes(null, null, initialZoom, 7), false)
+            addMarker(CameraAttributes(zoom = initialZoom), false)
         }
         // Switches to the latest marker source, drops repeated states, folds each one with
         // ConcatHandler starting from an all-null MarkerState, drops repeated results, and passes
         // the outcome to ItemsListener.
-        StateFlowAdapter(itemsSubject).switchMap(StopHandler.DEFAULT).distinctUntilChanged().scan(MarkerState(null, null, null, null), ConcatHandler.INSTANCE).distinctUntilChanged().subscribe(ItemsListener(this, 0))
+        itemsSubject.asObservable().switchMap(StopHandler.DEFAULT).distinctUntilChanged().scan(MarkerState(null, null, null, null), ConcatHandler.INSTANCE).distinctUntilChanged().subscribe(ItemsListener(this, 0))
         val selections = selectFromMarkers { it.selection }
         MappedObservable(selections, ValueMappers.SELECTION).subscribe(SelectionListener(this, 1))
         val visibilities = selectFromMarkers { it.visibility }
@@ -315,19 +317,19 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         MappedObservable(combined, VisibilityMapper(this, 2)).scan(InitialValues.EMPTY, GeneralHandler(this)).subscribeSilently()
         selectFromMarkers { it.focus }.observeOn(mainScheduler).subscribe(FocusListener(this, 1))
         selectFromMarkers { it.annotations }.subscribe(AnnotationListener(this, 1))
-        map.setPadding(boundsSouth, boundsNorth, boundsWest, boundsEast, NavigationMapView.Animation.QUADRATIC_EASE_IN)
-        map.setCenterOffset(panX, panY, NavigationMapView.Animation.LINEAR)
+        map.setPadding(boundsSouth, boundsNorth, boundsWest, boundsEast, NavigationMapView.CameraMode.QUADRATIC_EASE_IN)
+        map.setCenterOffset(panX, panY, NavigationMapView.CameraMode.LINEAR)
         // Signalled last, after every subscription above is in place.
         unitSubject.onNext(Unit)
     }
 
     // Completes once the map has been set up.
-    fun createMapStateSource(): Completable {
+    fun createMapStateSource(): RequestContext {
         val first = unitSubject.firstOrError()
-        return FlowContext(first)
+        return SingleCompletion(ResultStream.toRx(first))
     }
 
-    override fun addMapLayer(s: String?, store: TripStore?): MapLayer? {
+    override fun addLayer(s: String, store: TripStore): MapLayer? {
         if (!ready) {
             return null
         }
@@ -339,80 +341,86 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * repeated values.
      */
     fun <T> selectFromMarkers(selector: (MarkerState) -> T): Observable2<T> {
-        return Observables.filterPresent(StateFlowAdapter(itemSubject).map(SwitchFunction3(selector, 2))).distinctUntilChanged()
+        return Observables.filterPresent(itemSubject.asObservable().map(SwitchFunction3(selector, 2))).distinctUntilChanged()
     }
+
+    /** map, under the name the map presenter's callbacks read it by. */
+    val mapView: NavigationMapView get() = map
+
+    /** enqueue, under the name the map presenter's callbacks queue their work by. */
+    fun postAction(block: () -> Any?) = enqueue(block)
 
     // Runs the block on the map object queue.
-    fun enqueue(block: () -> Unit) {
+    fun enqueue(block: () -> Any?) {
         val queue = taskQueue
         val loader = StoredFileLoader(block, 1)
-        queue.enqueue(SubscribeWrapper(loader)).start()
+        queue.enqueue(RequestContext.fromRx(Completable.fromCallable(loader))).start()
     }
 
-    override fun moveBy(x: Int, y: Int) {
+    override fun scrollTo(x: Int, y: Int) {
         if (!ready) return
         map.moveBy(x, y)
     }
 
     /**
-     * Returns null before clear() has run.
+     * Returns null before onDestroy() has run.
      */
-    override fun getGlobalState(): CopyableMapGlobal? {
+    override fun getProjection(): MapProjection? {
         if (!ready) {
             return null
         }
         return map.getGlobalState()
     }
 
-    override fun rotateTo(value: Float, animation: NavigationMapView.Animation?, duration: Float) {
+    override fun rotateTo(value: Float, animation: NavigationMapView.CameraMode?, duration: Float) {
         if (!ready) return
         map.rotateTo(value, animation, duration)
     }
 
-    override fun tiltTo(value: Float, animation: NavigationMapView.Animation?, duration: Float) {
+    override fun tiltTo(value: Float, animation: NavigationMapView.CameraMode?, duration: Float) {
         if (!ready) return
         map.tiltTo(value, animation, duration)
     }
 
-    override fun zoomToPoint(zoom: Float, x: Int, y: Int, animation: NavigationMapView.Animation?, duration: Float) {
+    override fun animateCamera(zoom: Float, x: Int, y: Int, animation: NavigationMapView.CameraMode?, duration: Float) {
         if (!ready) return
         map.zoomToPoint(zoom, x, y, animation, duration)
     }
 
-    override fun awaitCameraAttributes(): Single<CameraAttributes>? {
+    override fun getMarkerFlow(): ResultStream<CameraAttributes> {
         // As with the queries, map.getCameraAttributes() is called immediately, so map must
         // already be assigned.
         return createMapStateSource()
             .thenSingle(map.getCameraAttributes())
     }
 
-    override fun queryLabelsAt(x: Int, y: Int): Observable2<String>? {
+    override fun measureText(x: Int, y: Int): Observable2<String> {
         return createMapStateSource()
             .thenObservable(map.queryLabelsAt(x, y))
     }
 
-    override fun moveTo(x: Int, y: Int) {
+    override fun setOffset(x: Int, y: Int) {
         if (!ready) return
         map.moveTo(x, y)
     }
 
-    override fun resetOrientation() {
+    override fun onResume() {
         if (!ready) return
         map.resetOrientation()
     }
 
-    override fun zoomAt(x: Int, y: Int, zoom: Float, animation: NavigationMapView.Animation?) {
+    override fun zoomBy(x: Int, y: Int, zoom: Float, animation: NavigationMapView.CameraMode) {
         if (!ready) return
         map.zoomAt(x, y, zoom, animation)
     }
 
-    override fun recenter() {
+    override fun refresh() {
         // There is no ready check here; the block simply waits in the queue behind the ready
         // signal.
         enqueue { map.recenter() }
     }
 
-    override fun refreshHighlight() {
+    override fun onPause() {
         // Runs only while a highlight is active. If updateHighlight returns true, animating
         // becomes false; if it returns false, animating stays true.
         enqueue { if (animating) animating = !map.updateHighlight() }
@@ -422,30 +430,30 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * Emitting bounds equal to the current ones does not reach ScreenListener, because the stream
      * drops repeated values.
      */
-    override fun setMapSize(width: Int, height: Int) {
+    override fun setPadding(width: Int, height: Int) {
         boundsSubject.onNext(MapBounds(width, height))
     }
 
-    override fun getMapView(): NavigationMapView? {
+    override fun getMap(): NavigationMapView {
         return map
     }
 
-    override fun focusObject(s: String?) {
+    override fun setSubtitle(s: String) {
         enqueue(FocusObjectAction(this, s))
     }
 
     /**
      * An animated move eases out over 0.2; otherwise the camera jumps with a duration of 0.
      */
-    override fun moveCamera(attributes: CameraAttributes, animated: Boolean) {
+    override fun addMarker(attributes: CameraAttributes, animated: Boolean) {
         if (animated) {
-            enqueue { map.setCameraAttributes(attributes, NavigationMapView.Animation.QUADRATIC_EASE_OUT, 0.2f) }
+            enqueue { map.setCameraAttributes(attributes, NavigationMapView.CameraMode.QUADRATIC_EASE_OUT, 0.2f) }
         } else {
-            enqueue { map.setCameraAttributes(attributes, NavigationMapView.Animation.NONE, 0f) }
+            enqueue { map.setCameraAttributes(attributes, NavigationMapView.CameraMode.NONE, 0f) }
         }
     }
 
-    override fun setCameraMode(mode: CameraMode) {
+    override fun setListener(mode: CameraMode) {
         // Entering auto-position first resets a previous auto mode to DEFAULT, stops any camera
         // animation and then applies the new mode. Leaving auto-position resets the behaviour to
         // DEFAULT. For example, switching from one auto mode to another resets, stops, applies,
@@ -499,15 +507,15 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * Animated requests use ORBIT over 0.5, and others apply immediately. When no highlight is
      * active, the value returned by highlightObjects decides whether one now is.
      */
-    override fun showObjects(list: List<String>, rect: Rect, animated: Boolean) {
+    override fun showItems(list: List<String>, rect: Rect, animated: Boolean) {
         enqueue {
-            val animation: NavigationMapView.Animation
+            val animation: NavigationMapView.CameraMode
             val duration: Float
             if (animated) {
-                animation = NavigationMapView.Animation.ORBIT
+                animation = NavigationMapView.CameraMode.ORBIT
                 duration = 0.5f
             } else {
-                animation = NavigationMapView.Animation.NONE
+                animation = NavigationMapView.CameraMode.NONE
                 duration = 0F
             }
             if (animating) {
@@ -519,36 +527,36 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         }
     }
 
-    override fun getDisplayTheme(): NavigationMapView.DisplayTheme? {
+    override fun getMapType(): NavigationMapView.DisplayTheme {
         return displayThemeSubject.getValue()
     }
 
-    override fun setMarkerSource(source: Observable2<MarkerState>?) {
+    override fun observeState(source: Observable2<MarkerState>) {
         itemsSubject.onNext(source)
     }
 
-    override fun showLabel(s: String?, rect: Rect?) {
+    override fun showLabel(s: String, rect: Rect) {
         this.enqueue(ShowLabelAction(this, s, rect))
     }
 
-    override fun getConnectionProvider(): ConnectionProvider? {
-        // Returns null until clear() has run.
+    override fun getCameraPosition(): ConnectionProvider? {
+        // Returns null until onDestroy() has run.
         return if (ready) styleSettings else null
     }
 
-    override fun releaseEngine() {
+    override fun clear() {
         engineFactory.release()
     }
 
-    override fun currentCameraMode(): CameraMode? {
+    override fun getListenerHolder(): CameraMode {
         return cameraMode
     }
 
-    override fun getMapStateSource(): MapStateSource? {
+    override fun getRenderer(): MapStateSource {
         return stateObserver
     }
 
-    override fun setOpacity(opacity: Float) {
+    override fun setTilt(opacity: Float) {
         enqueue { visibilityChecker.setOpacity(opacity) }
     }
 

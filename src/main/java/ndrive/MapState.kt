@@ -4,6 +4,6 @@
  */
 package ndrive
 
-sealed class MapState {
+sealed class MapState : MapProjection {
     class Result : MapState()
 }

@@ -26,6 +26,26 @@ public final class MapStateEvent {
         this.centerPoint = centerPoint;
     }
 
+    /*
+     * The names MapPresenter reads the four parts by: selection is the navigation-view flag
+     * (mapped to a ViewMode), visibility the mode, focus the centre point, annotations the overlay.
+     */
+    public Boolean getSelection() {
+        return enabled;
+    }
+
+    public Mode getVisibility() {
+        return mode;
+    }
+
+    public ViewCenterPoint getFocus() {
+        return centerPoint;
+    }
+
+    public Optional2 getAnnotations() {
+        return overlayColor;
+    }
+
     /**
      * Mask bits 1, 2 and 4 keep the source's enabled flag, mode and overlay colour (the colour is
      * always kept, as no replacement is passed); bit 8 keeps its centre point.

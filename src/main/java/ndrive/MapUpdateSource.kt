@@ -9,6 +9,9 @@ interface MapUpdateSource : EventListener {
 
   fun start(): Observable2<MapUpdates>
 
+  // setUpdateFlags under the name MapPresenter calls it by.
+  fun applyRequests(value: Map<MapUpdateKey, Boolean>) = setUpdateFlags(value)
+
   /**
    * Each key carries a string name; ZOOM_LEVEL and METERS_PER_PIXEL_SCALE use names that differ
    * from their constant names.

@@ -15,7 +15,7 @@ public interface MapView2 {
     public fun setLanguage(language: String): kotlin.Unit
     public fun setListener(listener: CameraMode): kotlin.Unit
     public fun getMap(): NavigationMapView
-    public fun getLocationFlow(): ResultStream<LocationUpdate>
+    public fun getLocationFlow(): ResultStream<StyleState>
     public fun getStateStream(): Observable2<NavigationMapView.DisplayTheme>
     public fun getMapFlow(): ResultStream<NavigationMapView>
     public fun getMapType():  NavigationMapView.DisplayTheme
@@ -32,8 +32,8 @@ public interface MapView2 {
      */
     public fun animateCamera(zoom: Float, tilt: kotlin.Int, rotation: Int, onFinished: NavigationMapView.CameraMode?, durationMillis: Float): kotlin.Unit
     public fun tiltTo(angle: Float, onFinished: NavigationMapView.CameraMode?, durationMillis: Float): kotlin.Unit
-    public fun getCameraPosition(): ConnectionProvider
-    public fun getProjection(): MapProjection
+    public fun getCameraPosition(): ConnectionProvider?
+    public fun getProjection(): MapProjection?
     public fun rotateTo(angle: Float, onFinished: NavigationMapView.CameraMode?, durationMillis: Float): kotlin.Unit
     public fun setOffset(x: Int, y: Int): kotlin.Unit
     /**
@@ -51,7 +51,7 @@ public interface MapView2 {
     /**
      * Returns the created layer, giving the caller a handle to it.
      */
-    public fun addLayer(layerId: String, settings: TripStore): MapLayer
+    public fun addLayer(layerId: String, settings: TripStore): MapLayer?
     public fun setSubtitle(subtitle: String): kotlin.Unit
     public fun setPadding(v: Int, h: Int): kotlin.Unit
     public fun onResume(): kotlin.Unit

@@ -30,7 +30,16 @@ interface MapViewController {
 
     fun getDestinationPlace(): GeoPoint2
 
+    /** The route's target (the AIDL service's name for the destination place). */
+    fun getTarget(): GeoPoint2 = getDestinationPlace()
+
+    /** Drops the route (the AIDL service's reset). */
+    fun reset() = clearRoute()
+
     fun getSelectedPlace(): GeoPoint2
+
+    /** Signals each update of the route being followed. */
+    fun updates(): kotlinx.coroutines.flow.Flow<Unit>
 
     fun setFocusBound(rect: Rect, animate: Boolean)
 

@@ -1,6 +1,6 @@
 /*
  * Bundles many small unrelated functions into one class, chosen by kind and by which interface
- * method is called: apply (Mapper), call (Transformer) or accept (BiConsumerCallback). Each static
+ * method is called: apply (Mapper), apply2 (Transformer) or accept (BiConsumerCallback). Each static
  * constant only fixes a kind number, so constants sharing a number behave the same, and what runs
  * depends on the method called, not on the constant's name. Inputs are cast without checks, so
  * each constant must only receive the type its branch expects, or ClassCastException follows.
@@ -39,6 +39,8 @@ public final class MappingFunction2
     public static final MappingFunction2 ZONE_MARKER          = new MappingFunction2(6);
     public static final MappingFunction2 PRODUCT_OFFER_MAP    = new MappingFunction2(7);
     public static final MappingFunction2 DEFAULT_MAPPER       = new MappingFunction2(8);
+    /** apply kind 7: a RoutingState.Error to its ErrorType2. */
+    public static final MappingFunction2 ERROR_TYPE           = new MappingFunction2(7);
 
     public static final MappingFunction2 LIST_SIZE            = new MappingFunction2(0);
     public static final MappingFunction2 LIST_FILTER          = new MappingFunction2(1);
@@ -202,7 +204,7 @@ public final class MappingFunction2
     }
 
     @Override
-    public Object call(final Object input) {
+    public Object apply2(final Object input) {
         switch (kind) {
             case 1: {
                 return ((TextEvent) input).text.toString();

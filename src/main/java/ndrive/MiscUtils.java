@@ -42,7 +42,7 @@ public final class MiscUtils implements FutureCallback, StringCombiner, AsyncFun
     public static final MiscUtils firstInstance = new MiscUtils();
     public static final MiscUtils secondInstance = new MiscUtils();
     public static final NoopTracker emptyTracker = new NoopTracker();
-    public static final NoopLogger nullLogger = new NoopLogger();
+    public static final Logger2 nullLogger = Logger2.NOOP;
     /**
      * Returns the instance registered for com.batch.android.module.h; when the lookup gives null,
      * it constructs one and registers it before returning it.

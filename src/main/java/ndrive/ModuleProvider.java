@@ -2,7 +2,7 @@
  * Dependency provider whose kind field selects which of three objects get builds, each from the
  * two inner providers first and second. Kind 0 yields a ServiceHolder from a ProductStore and an
  * HTTP client holder. Kind 1 yields a NotificationChannelManager from a Context and a
- * NotificationManager. Any other kind yields an OptionalService or null. Every get call queries
+ * NotificationManager. Any other kind yields an ImpressionTracker or null. Every get call queries
  * the inner providers again and builds a new object, because nothing is cached here.
  */
 package ndrive;
@@ -54,7 +54,7 @@ public final class ModuleProvider implements Provider {
                 Objects.requireNonNull(appModule);
                 // The service exists only while its settings are enabled.
                 return configSource.getSettings().isEnabled()
-                        ? new OptionalService(serviceProvider, configSource.getSettings().firstValue(), configSource.getSettings().secondValue())
+                        ? new ImpressionTracker(serviceProvider, configSource.getSettings().firstValue(), configSource.getSettings().secondValue())
                         : null;
             }
         }

@@ -201,7 +201,7 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
      * 6, 9, 13 and anything above 14 wrap the input in UiState.Loading.
      */
     @Override
-    public Object map(Object object) {
+    public Object apply2(Object object) {
         switch(kind) {
             case 1: {
                 RouteObserverState routeObserverState = (RouteObserverState) object;

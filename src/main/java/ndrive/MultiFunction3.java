@@ -71,7 +71,7 @@ public final class MultiFunction3 implements ApplyFunction, FailureListener, Fil
      * Logical AND of two Boolean values; unboxing throws if either is null.
      */
     @Override
-    public final Object and(Object obj, Object obj2) {
+    public final Object combine(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
         Boolean bool2 = (Boolean) obj2;
         int i = DashboardPresenter.INITIAL_OFFSET;
@@ -79,7 +79,7 @@ public final class MultiFunction3 implements ApplyFunction, FailureListener, Fil
     }
 
     @Override
-    public final Object getValue(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.a) {
             case 4:
                 Boolean bool = (Boolean) obj;

@@ -1,7 +1,7 @@
 /*
  * Serves many small callback roles in one class. Each instance picks its behaviour from the mode
  * given to its constructor, and the shared static instances cover modes 0 to 18 except 2. test,
- * accept and transform switch on mode. apply turns cursor rows into records, extract names the
+ * accept and apply2 switch on mode. apply turns cursor rows into records, extract names the
  * device type from system features, and readFromJson delegates, and these three ignore mode. Each
  * mode casts its argument to the type it expects without checking it first, so passing the wrong
  * type throws a ClassCastException. Several branches read a static constant into a local variable
@@ -74,6 +74,9 @@ public final class MultiModeFunction implements RecentItems.QueryFunction, Predi
         SEVENTEEN = new MultiModeFunction(17);
         EIGHTEEN = new MultiModeFunction(18);
     }
+
+    // Kind 13 under the name QuickSearchTextPresenter uses; declared after the static block that sets THIRTEEN.
+    public static final MultiModeFunction DETACH_FILTER = THIRTEEN;
     
     public MultiModeFunction(final int mode) {
         this.mode = mode;
@@ -142,7 +145,7 @@ public final class MultiModeFunction implements RecentItems.QueryFunction, Predi
             final ListPresenter.View view = (ListPresenter.View)o;
             final UiState state = (UiState)o2;
             final int defaultMode = ListPresenter.DEFAULT_MODE;
-            view.showItems((List)state.getContent(), state instanceof UiState.Success);
+            view.showItems((List)state.getContent(), state instanceof UiState.Content);
             return;
         }
         if (mode != 10) {
@@ -153,7 +156,7 @@ public final class MultiModeFunction implements RecentItems.QueryFunction, Predi
     }
     
     @Override
-    public Object transform(final Object o) {
+    public Object apply2(final Object o) {
         final int mode = this.mode;
         int n = 0;
         // Mode 16 takes the pair's second value as a Boolean, 14 passes the Boolean through and 13

@@ -1,7 +1,7 @@
 /*
  * One object serves several callback interfaces. It picks its behavior from the kind number given
- * at construction and casts the stored target to whatever type that behavior needs. transform
- * handles kinds 1 to 5, and any other kind falls to the route stop-button check. consume handles
+ * at construction and casts the stored target to whatever type that behavior needs. apply2
+ * handles kinds 1 to 5, and any other kind falls to the route stop-button check. onResult handles
  * kind 6, and any other kind falls to the location-warning check. onSlide always treats the target
  * as the map viewer fragment. A kind paired with the wrong target type only fails as a
  * ClassCastException when the call happens.
@@ -19,7 +19,7 @@ import com.sysator.ui.route_planner.LocationWarningsPresenter;
 import java.util.List;
 import java.util.Objects;
 
-public final class MultiPurposeHandler implements Callbacks.Callback, Transformer, ValueListener, StoreSectionAdapterDelegate.SectionListener {
+public final class MultiPurposeHandler implements PercentageAnimator.Listener, Transformer, ResultCallback, StoreSectionAdapterDelegate.SectionListener {
     /**
      * Unmatched values take the default branch of each method; for example, kind 6 passed to
      * transform runs the stop-button logic.
@@ -28,7 +28,7 @@ public final class MultiPurposeHandler implements Callbacks.Callback, Transforme
     public final Object target;
 
     @Override
-    public final Object transform(Object input) {
+    public final Object apply2(Object input) {
         switch (kind) {
             case 1:
                 return searchTab((GeoPoint2.PlaceType) target, (AutomotiveQuickSearchTextFragment.SearchResult) input);
@@ -65,7 +65,7 @@ public final class MultiPurposeHandler implements Callbacks.Callback, Transforme
     }
 
     @Override
-    public final void consume(Object value) {
+    public final void onResult(Object value) {
         switch (kind) {
             case 6: {
                 TtsVoiceManager manager = (TtsVoiceManager) target;

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.Pair;
 
-public final class MultiTaskAdapter implements Consumer2, ChoiceProvider, ClientProvider, CloseableLayout.OnCloseListener, TouchThroughDetectorFrame.TouchThroughListener, Function, Callable2 {
+public final class MultiTaskAdapter implements Consumer, ChoiceProvider, ClientProvider, CloseableLayout.OnCloseListener, TouchThroughDetectorFrame.TouchThroughListener, Function, Callable2 {
     /**
      * Chooses the branch in apply2 (4 to 7, anything else default) and in accept (0 to 4, anything
      * else default); the two methods use the same numbers for unrelated work.
@@ -176,11 +176,11 @@ public final class MultiTaskAdapter implements Consumer2, ChoiceProvider, Client
                 Pair request = (Pair) obj;
                 // The state subject sees every request before the warning is acted on.
                 presenter.stateSubject.onNext(request);
-                Warning wdwWarning = (Warning) request.getFirst();
+                WdwEventType wdwWarning = (WdwEventType) request.getFirst();
                 String text = (String) request.getSecond();
                 // For a real warning the presenter calls rename and then delete with it;
                 // NO_WARNING only refreshes.
-                if (wdwWarning != Warning.NO_WARNING) {
+                if (wdwWarning != WdwEventType.NO_WARNING) {
                     presenter.rename(wdwWarning, text);
                     presenter.delete(wdwWarning);
                 } else {

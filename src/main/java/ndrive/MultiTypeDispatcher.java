@@ -1,7 +1,7 @@
 /*
  * Packs many small single-method callbacks into one class. Each shared constant fixes an int kind,
  * and the methods serving more than one callback switch on that kind to choose a behaviour, while
- * the other methods ignore it. parse reads a thread record from JSON for any kind. transform,
+ * the other methods ignore it. parse reads a thread record from JSON for any kind. apply2,
  * consume and accept branch on kind. test, combine, apply, onReady and toTask each behave one
  * fixed way. The only state is the final kind, so one constant can be shared freely. Kind values
  * repeat between constants, so a kind's meaning depends on which interface method is called.
@@ -125,7 +125,7 @@ public final class MultiTypeDispatcher implements
      * mismatched input throws ClassCastException.
      */
     @Override
-    public Object transform(Object t) {
+    public Object apply2(Object t) {
         switch (kind) {
             case 5:
                 return (HeldValue) ((ValueHolder) t).value;

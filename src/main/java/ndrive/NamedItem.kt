@@ -5,4 +5,5 @@ package ndrive
 
 interface NamedItem {
     fun getName(): String
+    fun fieldName(): String = getName()
 }

@@ -9,5 +9,9 @@ interface NavigationController : ModelProvider {
     fun setSort(prompter: PoiManager)
     fun getCurrent(): RouteObserverState?
     override fun getItems(): Observable2<RouteObserverState>
+
+    /** The route observer states, under the name the WDW and C-ITS code call them by. */
+    fun routeStates(): Observable2<RouteObserverState> = getItems()
+
     fun getHistory(): Observable2<HistoryEntry>
 }

@@ -1,6 +1,6 @@
 /*
- * Shared singleton callable that returns a new destination for AutomotiveNavigationFragment on
- * each call, so callers can open the automotive navigation screen.
+ * Shared singleton callable that returns a new SubscriptionPresenter for AutomotiveNavigationFragment
+ * on each call; the fragment hands it to setPresenterProvider.
  */
 package ndrive;
 
@@ -11,7 +11,6 @@ public final class NavigationFragmentProvider implements Callable2 {
 
     @Override
     public final Object call() {
-        int defaultValue = AutomotiveNavigationFragment.DEFAULT_VALUE;
-        return new FragmentDestination(AutomotiveNavigationFragment.class);
+        return new SubscriptionPresenter(AutomotiveNavigationFragment.class);
     }
 }

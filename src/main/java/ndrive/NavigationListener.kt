@@ -1,204 +1,223 @@
 /*
- * Declares every command a navigation screen must accept: turn, street, lane, speed and traffic
- * display, list management for NavigationItem entries, dialogs and overlays, audio and night mode,
- * and the host lifecycle callbacks. Most overlays come as matching show and hide pairs with no
- * argument, while setters carry the value to display.
+ * One analytics backend (tagger) of the tagging service: NavigationTrackerDelegate fans every call
+ * out to a list of these, and ListenerAdapter3 is the do-nothing base that backends extend. Each
+ * call reports one app event (screens, route start/end/suspend, arrival, errors, checkpoints, map
+ * and panel actions) to the backend.
  */
 package ndrive
 
+import android.content.Context
 import android.content.Intent
 
 interface NavigationListener : BaseView {
-    fun handleIntent(intent: Intent)
+    fun onRouteStart(route: GeoPoint2?)
 
-    fun showLaneAssist()
+    fun onRouteEnd()
 
-    fun setTimeoutMillis(timeoutMillis: Long)
+    fun onRouteSuspend()
 
-    fun showStreetName(streetName: String)
+    fun launchIntent(intent: Intent)
 
-    fun reload()
+    fun resetSession()
 
-    /**
-     * onStart, onStop, onResume, onPause and onDestroy mirror the host screen's lifecycle so an
-     * implementation can start or release map and audio resources at matching points.
-     */
-    fun onStart()
+    fun setTimeoutMillis(millis: Long)
 
-    fun onStop()
+    fun showTitle(title: String)
 
-    fun showNextTurn()
+    fun hideOverlay()
+
+    fun showOverlay()
 
     fun pauseUpdates()
 
     fun resumeUpdates()
 
-    /**
-     * setVisible and setCompassVisible take a flag, while show and hide pairs split the same kind
-     * of toggle into two calls.
-     */
-    fun setVisible(visible: Boolean)
+    fun enableAudio()
 
-    fun refreshMap()
+    fun disableAudio()
+
+    fun setCompassVisible(visible: Boolean)
+
+    fun hideCompass()
 
     fun showTraffic()
 
     fun hideTraffic()
 
-    fun startRecording()
-
     fun showSpeedLimit()
 
     fun hideSpeedLimit()
 
-    fun setTitle(title: String)
+    fun addCheckpoint(checkpoint: AppInfo)
 
-    fun enableAudio()
+    fun showNextTurn()
 
-    fun setCompassVisible(visible: Boolean)
+    fun onArrival()
 
-    fun disableAudio()
+    fun showStreetName(name: String)
 
-    fun setMessage(message: String)
+    fun startRecording()
 
-    fun hideCompass()
+    fun showNotices(notices: List<PoiStatsProvider.PoisStats>)
 
-    fun showText(text: String)
+    fun logEvent(event: String)
 
-    fun resetSession()
+    fun report(error: Throwable, fatal: Boolean)
 
-    /**
-     * Hands this view its NavigationPresenter, the object expected to call the other methods here.
-     */
-    fun bind(presenter: NavigationPresenter)
+    // The name NavigationTrackerDelegate forwards report under.
+    fun logError(error: Throwable, fatal: Boolean) = report(error, fatal)
 
-    fun setLoading(loading: Boolean)
-
-    fun setProgress(progress: Int)
-
-    fun setCount(count: Int)
-
-    fun onBackPressed()
-
-    /**
-     * setItems replaces the whole list; addItem, removeItem, updateItem and clearItems edit it one
-     * entry at a time, and notifyChanged signals a refresh.
-     */
-    fun setItems(items: List<NavigationItem>)
-
-    fun showNightMode()
-
-    fun showRoutes()
-
-    fun showMessage()
+    fun setCoreVersion(name: String, value: String)
 
     fun setNightMode(enabled: Boolean)
 
-    fun showSpeedWarning()
+    fun setUserId(id: String)
 
-    fun showTrafficDialog()
+    fun openSettings()
 
-    fun setSpeed(speed: Int)
+    fun showError(message: String)
 
-    fun showRecording()
+    fun trackScreen(screen: String)
+
+    fun closeSettings()
+
+    fun setMessage(message: String)
+
+    fun dismissDialog()
+
+    fun setScreen(screen: ScreenId)
+
+    fun setSoundEnabled(enabled: Boolean)
+
+    fun setZoomLevel(zoom: Int)
+
+    fun setTilt(tilt: Int)
+
+    fun showLoading()
+
+    fun showRoutes(routes: List<GeoPoint2>)
+
+    fun hideLoading()
+
+    fun showRetry()
+
+    fun showEmptyState()
+
+    fun setLocked(locked: Boolean)
+
+    fun refreshMap()
+
+    fun clearMarkers()
+
+    fun setSelectedIndex(index: Int)
+
+    fun removeCheckpoint(checkpoint: AppInfo)
+
+    fun focusOnUser()
+
+    fun showBanner()
+
+    fun hideBanner()
+
+    fun addItem(item: GeoPoint2?)
+
+    fun setProgress(progress: Int)
+
+    fun startAnimation()
+
+    fun removeItem(item: GeoPoint2?)
+
+    fun setDuration(durationMs: Long)
+
+    fun stopAnimation()
+
+    fun pauseAnimation()
+
+    fun resumeAnimation()
+
+    fun setColorScheme(scheme: Int)
+
+    fun onBackPressed()
+
+    fun setLabel(label: String?)
 
     fun onResume()
 
     fun onPause()
 
-    fun addItem(item: NavigationItem)
+    fun hideProgress()
 
-    fun setSpeedLimit(limit: Int)
+    fun onStart()
+
+    fun onStop()
 
     fun onDestroy()
 
-    fun removeItem(item: NavigationItem)
+    fun notifyChanged()
 
-    fun setElapsedTime(millis: Long)
+    fun reload()
+
+    fun reportEvent()
+
+    fun setTitle(title: String)
 
     fun finishActivity()
 
-    fun notifyChanged()
+    fun showKeyboard()
 
-    fun dismissDialog()
+    fun hideKeyboard()
 
-    fun setState(state: Int)
-
-    fun hideLaneAssist()
-
-    fun hideRoutes()
-
-    fun hideMessage()
-
-    fun hideSpeedWarning()
-
-    fun hideTrafficDialog()
-
-    fun hideRecording()
-
-    fun hideNightMode()
-
-    fun showLoading()
-
-    fun hideLoading()
-
-    fun setSubtitle(subtitle: String)
-
-    fun showProgress()
-
-    fun hideProgress()
-
-    fun showError()
-
-    fun setAudioEnabled(enabled: Boolean)
-
-    fun hideError()
-
-    fun updateItem(item: NavigationItem)
-
-    fun clearItems()
+    fun setVisible(visible: Boolean)
 
     fun showMenu()
 
+    fun selectItem(item: GeoPoint2?)
+
     fun hideMenu()
 
-    fun showSettings()
+    fun toggleFavorite()
 
-    fun hideSettings()
+    fun expandPanel()
 
-    fun showDestination()
+    fun collapsePanel()
 
-    fun hideDestination()
+    fun cancelRequests()
 
-    fun showArrival()
+    fun retryRequests()
 
-    fun hideArrival()
+    fun clearCache()
 
-    fun showRecalculating()
+    fun refreshCache()
 
-    fun hideRecalculating()
+    fun showDialog()
 
-    fun showGpsLost()
+    fun attach(context: Context)
 
-    fun setZoomLevel(level: Int)
+    fun hideDialog()
 
-    fun setFollowMode(enabled: Boolean)
+    fun showToast()
 
-    fun hideGpsLost()
+    fun showSnackbar()
 
-    fun selectItem(item: NavigationItem)
+    fun setMaxItems(max: Int)
 
-    fun showItem(item: NavigationItem)
+    fun setEnabled(enabled: Boolean)
 
-    fun setIndex(index: Int)
+    fun disableGestures()
 
-    fun showSearch()
+    fun updateItem(item: GeoPoint2?)
 
-    fun hideSearch()
+    fun replaceItem(item: GeoPoint2?)
 
-    fun setRemainingDistance(meters: Int)
+    fun setPadding(padding: Int)
 
-    fun showSummary()
+    fun enableGestures()
 
-    fun hideSummary()
+    fun showEmpty()
+
+    fun setHeight(height: Int)
+
+    fun hideEmpty()
+
+    fun finish()
 }

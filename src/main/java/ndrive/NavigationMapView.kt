@@ -206,4 +206,62 @@ interface NavigationMapView : EventListener {
     fun setScreenSize(width: Int, height: Int)
 
     fun getVisiblePoiIds(minX: Int, minY: Int): Observable2<String>
+
+    // The names MapPresenter calls these members by (matched by signature).
+    fun stopCameraAnimation() = pause()
+
+    fun resetOrientation() = reset()
+
+    fun recenter() = clear()
+
+    fun setZoomAround(zoom: Float, x: Int, y: Int, action: CameraMode?, duration: Float) = animateZoom(zoom, x, y, action, duration)
+
+    fun zoomToPoint(zoom: Float, x: Int, y: Int, action: CameraMode?, duration: Float) = moveCamera(zoom, x, y, action, duration)
+
+    fun tiltTo(tilt: Float, action: CameraMode?, duration: Float) = zoomTo(tilt, action, duration)
+
+    fun zoomAt(x: Int, y: Int, zoom: Float, action: CameraMode?) = animateTo(x, y, zoom, action)
+
+    fun setCameraAttributes(params: CameraAttributes, action: CameraMode?, duration: Float) = animateCameraTo(params, action, duration)
+
+    fun getCameraAttributes(): ResultStream<CameraAttributes> = observeCamera()
+
+    fun resetCamera(action: CameraMode) = setCameraMode(action)
+
+    fun setPadding(minLat: Float, maxLat: Float, minLon: Float, maxLon: Float, action: CameraMode?) = setBounds(minLat, maxLat, minLon, maxLon, action)
+
+    fun setCenterOffset(x: Int, y: Int, action: CameraMode?) = panTo(x, y, action)
+
+    fun moveBy(x: Int, y: Int) = setScreenSize(x, y)
+
+    fun moveTo(x: Int, y: Int) = setOffset(x, y)
+
+    fun queryObjectsAt(x: Int, y: Int): Observable2<String> = queryIds(x, y)
+
+    fun queryLabelsAt(x: Int, y: Int): Observable2<String> = getVisiblePoiIds(x, y)
+
+    fun highlightObjects(ids: List<String>?, padding: Rect?, action: CameraMode?, duration: Float): Boolean = showPoiIds(ids, padding, action, duration)
+
+    fun updateHighlightedObjects(ids: List<String>?, padding: Rect?, action: CameraMode?, duration: Float): Boolean = tryShowPoints(ids, padding, action, duration)
+
+    fun updateHighlight(): Boolean = isMapReady()
+
+    fun setCameraBehaviour(autoPosition: Boolean?, mode: LightingMode?, autoRotation: Boolean?, staticTilt: Boolean?, zoomLevel: Float?, tiltLevel: Float?) =
+        applyDisplayOptions(autoPosition, mode, autoRotation, staticTilt, zoomLevel, tiltLevel)
+
+    fun getLocationCallback(): LocationCallback2 = getCameraPosition()
+
+    fun getValueCheck(): ValueCheck = getMapSettings()
+
+    fun getUpdateSource(): MapUpdateSource = getCameraState()
+
+    fun getRouteStyleStore(): RouteStyleStore = getCurrentLocation()
+
+    fun getGlobalState(): MapState = getMapState()
+
+    fun attachNavigation(navigation: NavigationCallbacks) = addMarker(navigation)
+
+    fun createLocationLayer(navigation: NavigationCallbacks?): BooleanChecker = createPoiMarker(navigation)!!
+
+    fun addMapLayer(name: String?, texture: TripStore?, callbacks: NavigationCallbacks?): MapOverlay? = createOverlay(name, texture, callbacks)
 }

@@ -15,4 +15,8 @@ interface NavigationSettingsView : BaseView {
     fun applyFeatures(features: Map<String, Boolean>)
     fun applyOverrides(overrides: Map<String, Boolean>)
     fun getDisplayState(): DisplayState
+
+    // applyStyle under the name MapPresenter calls it by.
+    fun applySettings(darkSchemeEnabled: Boolean, showFullNames: Boolean, isNightEnv: Boolean, panoramaPitch: Float, eventType: Int?) =
+        applyStyle(darkSchemeEnabled, showFullNames, isNightEnv, panoramaPitch, eventType)
 }

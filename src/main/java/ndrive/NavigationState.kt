@@ -34,6 +34,9 @@ interface NavigationState {
 
     fun observeRoutes(): Observable2<GpsFix>
 
+    // observeRoutes under the name the warning presenter follows the position by.
+    fun positionUpdates(): Observable2<GpsFix> = observeRoutes()
+
     fun observeSpeed(): Observable2<Int>
 
     fun setFollowing(enabled: Boolean)

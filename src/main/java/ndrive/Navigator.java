@@ -30,6 +30,11 @@ public interface Navigator {
 
     void showQuickSearch(String query, boolean showKeyboard, TransitionMode transitionMode);
 
+    /** The name MapViewerFragment uses for showQuickSearch. */
+    default void openSearch(String query, boolean showKeyboard, TransitionMode transitionMode) {
+        showQuickSearch(query, showKeyboard, transitionMode);
+    }
+
     void showStoreUpdates();
 
     void showSplash(TransitionMode transitionMode);
@@ -38,11 +43,21 @@ public interface Navigator {
 
     void showDetails(GeoPoint2 searchResult, TransitionMode transitionMode);
 
+    /** The name NavigationFragment uses for showDetails. */
+    default void open(GeoPoint2 searchResult, TransitionMode transitionMode) {
+        showDetails(searchResult, transitionMode);
+    }
+
     void showStore();
 
     void showNavigation();
 
     void showSettings();
+
+    /** Same as showSettings. */
+    default void openSettings() {
+        showSettings();
+    }
 
     void showStartupError();
 

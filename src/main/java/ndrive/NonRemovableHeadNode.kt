@@ -1,6 +1,6 @@
 /*
  * Sentinel head node of a lock-free list: it never reports itself removed, and remove always
- * throws IllegalStateException.
+ * throws IllegalStateException (removeSucceeded is LockFreeNode's remove).
  */
 package ndrive
 
@@ -9,7 +9,7 @@ public open class NonRemovableHeadNode : LockFreeNode() {
         return false
     }
 
-    final override fun remove(): Boolean {
+    final override fun removeSucceeded(): Boolean {
         error("head cannot be removed")
     }
 }

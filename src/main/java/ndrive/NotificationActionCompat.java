@@ -8,6 +8,7 @@ package ndrive;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 public final class NotificationActionCompat {
@@ -17,14 +18,14 @@ public final class NotificationActionCompat {
     @Deprecated
     public int iconResId;
     public PendingIntent actionIntent;
-    public final ActionRemoteInput[] dataOnlyRemoteInputs;
-    public final ActionRemoteInput[] remoteInputs;
+    public final RemoteInput[] dataOnlyRemoteInputs;
+    public final RemoteInput[] remoteInputs;
     public final int semanticAction;
     public CharSequence title;
     public boolean allowGeneratedReplies;
     public boolean showsUserInterface;
 
-    public NotificationActionCompat(IconCompat iconCompat, CharSequence charSequence, PendingIntent pendingIntent, Bundle bundle, ActionRemoteInput[] remoteInputs, ActionRemoteInput[] dataOnlyRemoteInputs, boolean showsUserInterface, int semanticAction, boolean allowGeneratedReplies, boolean isContextual) {
+    public NotificationActionCompat(IconCompat iconCompat, CharSequence charSequence, PendingIntent pendingIntent, Bundle bundle, RemoteInput[] remoteInputs, RemoteInput[] dataOnlyRemoteInputs, boolean showsUserInterface, int semanticAction, boolean allowGeneratedReplies, boolean isContextual) {
         // The value set here is always replaced by the constructor argument below.
         this.allowGeneratedReplies = true;
         this.icon = iconCompat;
@@ -32,8 +33,8 @@ public final class NotificationActionCompat {
         if (iconCompat != null && iconCompat.getType() == 2) {
             this.iconResId = iconCompat.getResId();
         }
-        // The title is passed through NotificationBuilderHelper.limitLength before it is stored.
-        this.title = NotificationBuilderHelper.limitLength(charSequence);
+        // The title is passed through NotificationBuilder.limitCharSequenceLength before it is stored.
+        this.title = NotificationBuilder.limitCharSequenceLength(charSequence);
         this.actionIntent = pendingIntent;
         // A null bundle is replaced with an empty one, so extras is never null.
         this.extras = bundle == null ? new Bundle() : bundle;

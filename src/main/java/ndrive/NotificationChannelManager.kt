@@ -17,6 +17,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
+import androidx.core.app.NotificationManagerCompat
 import com.sysator.oimapas.R
 
 internal class NotificationChannelManager(
@@ -49,7 +50,7 @@ internal class NotificationChannelManager(
                         when (channel) {
                             NotificationController.Channel.NAVIGATION -> R.string.channel_notifications_navigation_lbl
                             NotificationController.Channel.UPDATES -> R.string.channel_notifications_updates_lbl
-                            NotificationController.Channel.PUSH -> R.string.channel_notifications_push_lbl
+                            NotificationController.Channel.NOTIFICATIONS -> R.string.channel_notifications_push_lbl
                             NotificationController.Channel.WDW -> R.string.settings_display_wrong_way_warning_lbl
                         }
                     ),
@@ -68,19 +69,19 @@ internal class NotificationChannelManager(
                 // Active only when notifications are allowed and the user has not lowered the
                 // wrong-way channel below IMPORTANCE_HIGH; before O, only the permission check
                 // counts.
-                !TextUtils.isEmpty(channelId(channel)) && NotificationPermissionChecker(context).isEnabled && notificationManager.getNotificationChannel(
+                !TextUtils.isEmpty(channelId(channel)) && NotificationManagerCompat.from(context).areNotificationsEnabled() && notificationManager.getNotificationChannel(
                     channelId(channel)
                 ).importance >= channelImportance(
                     channel
                 )
             } else {
-                NotificationPermissionChecker(context).isEnabled
+                NotificationManagerCompat.from(context).areNotificationsEnabled()
             }
         }
 
     override fun release() = Unit
 
-    override fun clear() = Unit
+    override fun cancelAll() = Unit
 
     /**
      * Request code 0 with FLAG_CANCEL_CURRENT means a new intent with the same action and data
@@ -97,7 +98,7 @@ internal class NotificationChannelManager(
     fun channelId(channel: NotificationController.Channel) = when (channel) {
         NotificationController.Channel.NAVIGATION -> "Navigation"
         NotificationController.Channel.UPDATES -> "Updates"
-        NotificationController.Channel.PUSH -> "Notifications"
+        NotificationController.Channel.NOTIFICATIONS -> "Notifications"
         NotificationController.Channel.WDW -> "WrongWayDriving"
     }
 
@@ -105,7 +106,7 @@ internal class NotificationChannelManager(
     fun channelImportance(channel: NotificationController.Channel) = when (channel) {
         NotificationController.Channel.NAVIGATION,
         NotificationController.Channel.UPDATES,
-        NotificationController.Channel.PUSH -> NotificationManager.IMPORTANCE_LOW
+        NotificationController.Channel.NOTIFICATIONS -> NotificationManager.IMPORTANCE_LOW
         NotificationController.Channel.WDW -> NotificationManager.IMPORTANCE_HIGH
     }
 }

@@ -26,6 +26,11 @@ public class Observable<T> {
     // Turns one stream into another (Observable in, Observable out).
     public interface Transformer<T, R> {
         Object call(Object observable);
+
+        // The given stream with this transformer applied, typed as the stream it returns.
+        default Observable<R> bind(Observable<? extends T> observable) {
+            return (Observable<R>) call(observable);
+        }
     }
 
     // Default buffer of the operators that queue items.
@@ -130,6 +135,16 @@ public class Observable<T> {
 
     public final SubscriptionHandle subscribe(Consumer<? super T> onNext) {
         return subscribe(onNext, io.reactivex.rxjava3.plugins.RxJavaPlugins::onError);
+    }
+
+    // subscribe(onNext), under the name some screens call it by.
+    public final SubscriptionHandle S(Consumer<? super T> onNext) {
+        return subscribe(onNext);
+    }
+
+    // subscribe(onNext, onError), under the name some screens call it by.
+    public final SubscriptionHandle T(Consumer<? super T> onNext, Consumer<Throwable> onError) {
+        return subscribe(onNext, onError);
     }
 
     // As subscribe(onNext, onError), and onCompleted runs once the stream has ended normally.

@@ -95,6 +95,15 @@ public abstract class Observable2<T> implements StreamSource<T> {
         return fromRx(Flowable.combineLatest(toRx(first), toRx(second), (a, b) -> (R) combiner.combine(a, b)));
     }
 
+    // Combines the latest item of each of five sources, from the moment all of them have emitted.
+    public static <A, B, C, D, E, R> Observable2<R> combineLatest(
+            io.reactivex.rxjava3.functions.Function5<? super A, ? super B, ? super C, ? super D, ? super E, ? extends R> combiner,
+            StreamSource<? extends A> first, StreamSource<? extends B> second, StreamSource<? extends C> third,
+            StreamSource<? extends D> fourth, StreamSource<? extends E> fifth) {
+        Objects.requireNonNull(combiner, "combiner is null");
+        return fromRx(Flowable.combineLatest(toRx(first), toRx(second), toRx(third), toRx(fourth), toRx(fifth), combiner));
+    }
+
     public final <R> Observable2<R> map(Mapper<? super T, ? extends R> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return fromRx(toRx(this).map(mapper::apply));
@@ -259,6 +268,31 @@ public abstract class Observable2<T> implements StreamSource<T> {
     // Runs the stream for its side effects, dropping items and errors alike.
     public final Disposable subscribeSilently() {
         return asDisposable(toRx(this).subscribe(item -> { }, error -> { }));
+    }
+
+    // Names some callers (NavigationFragment) use for the operators above.
+    public final <R> Observable2<R> bindTo(ObservableTransformer2<? super T, ? extends R> transformer) {
+        return compose(transformer);
+    }
+
+    public final <R> Observable2<R> transform(Mapper<? super T, ? extends R> mapper) {
+        return map(mapper);
+    }
+
+    public final Observable2<T> peek(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return doOnEach(onNext, onError, onComplete);
+    }
+
+    public final Observable2<T> doOnItem(Consumer<? super T> onNext) {
+        return doOnEach(onNext, Callbacks.EMPTY_CONSUMER, Callbacks.EMPTY_ACTION);
+    }
+
+    public final Disposable observe(Consumer<? super T> onNext) {
+        return subscribe(onNext);
+    }
+
+    public final Disposable start() {
+        return subscribe();
     }
 
     private static Disposable asDisposable(io.reactivex.rxjava3.disposables.Disposable disposable) {

@@ -34,7 +34,7 @@ public final class OfferMapper implements Transformer, ValueMapper {
         StoreOfferDetailsPresenter source = (StoreOfferDetailsPresenter) this.source;
         Pair pair = (Pair) this.extra;
         Boolean enabled = (Boolean) enabledArg;
-        PlaybackStatus status = (PlaybackStatus) statusArg;
+        PlaybackInfo status = (PlaybackInfo) statusArg;
         ActivationTypes activationTypes = (ActivationTypes) activationArg;
         Set s = (Set) setArg;
         Logger2 logger = StoreOfferDetailsPresenter.LOGGER;

@@ -28,4 +28,6 @@ public abstract class Optional2<T> {
 
     // The value, or null when absent.
     public abstract T orNull();
+
+    public final T getOrNull() { return orNull(); }
 }

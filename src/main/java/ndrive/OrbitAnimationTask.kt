@@ -7,11 +7,11 @@ package ndrive
 import android.graphics.Rect
 import kotlin.jvm.internal.Lambda as AbstractFunction
 
-class OrbitAnimationTask(val host: MapPresenter, val location: GeoPoint3, val rect: Rect): AbstractFunction<Any?>(0), ZeroArgFunction {
+class OrbitAnimationTask(val host: MapPresenter, val location: GeoPoint3, val rect: Rect): AbstractFunction<Unit>(0), ZeroArgFunction<Unit> {
     private val scale = 0.77f
     private val pivot = null as Float?
 
     override fun invoke() {
-        host.mapView!!.showPoi(location.position(), rect, NavigationMapView.CameraMode.ORBIT, scale, pivot)
+        host.mapView!!.showPoi(location.toPoint(), rect, NavigationMapView.CameraMode.ORBIT, scale, pivot)
     }
 }

@@ -33,7 +33,7 @@ public class OverlayTransitionFragment extends BaseFragment {
      * flat-mapped with this fragment's root view and bound to the lifecycle before it joins the
      * merged stream.
      */
-    public EventSubject<Bitmap> bitmapSubject = EventSubject.create();
+    public LocationReceiver<Bitmap> bitmapSubject = LocationReceiver.create();
 
     public Bitmap cachedBitmap = null;
 
@@ -111,14 +111,14 @@ public class OverlayTransitionFragment extends BaseFragment {
 
         Observable viewObservable = bitmapSubject.flatMap(new FragmentViewFunction(this, view, 1));
 
-        Observable backgroundOb = (Observable) ((StreamTransformer) bindAllWithLifecycle()).apply(viewObservable);
+        Observable backgroundOb = (Observable) ((Observable.Transformer) bindAllWithLifecycle()).call(viewObservable);
 
         // The capture runs synchronously on the calling thread, before subscribeOn takes effect.
         // Only the two transforms run on the background scheduler, and a null capture is passed on
         // as the stream's single value.
         Bitmap result = captureBitmap();
         Observable blurOb =
-                new SingleValueStream<>(result).subscribeOn(AppSchedulers.background)
+                new JustStream<>(result).subscribeOn(AppSchedulers.background)
                         .map(new ContextBitmapTransform(view.getContext(), 7))
                         .map(new TintedBitmapTransform(this, tintColor));
 
@@ -126,7 +126,7 @@ public class OverlayTransitionFragment extends BaseFragment {
         // the same FragmentCallback, in whatever order they arrive.
         Observable combine = Observable.merge(blurOb, backgroundOb);
         ((Observable) ((ObservableComposer) BlockingUtils.transformer(null)).apply(combine))
-                .subscribe(new FragmentCallback(this, 5));
+                .subscribe(new ConsumerDispatcher(this, 5));
     }
 
     /**

@@ -15,6 +15,7 @@ import android.content.pm.PackageInstaller;
 
 import com.sysator.common.services.aidl.AidlService;
 import com.sysator.common.services.aidl.ServiceBinder;
+import com.google.common.io.ByteStreams;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -58,7 +59,7 @@ public final class PackageInstallerAction implements Function {
             session = packageInstaller.openSession(packageInstaller.createSession(new PackageInstaller.SessionParams(1)));
             OutputStream openWrite = session.openWrite("package", 0L, 0L);
             FileInputStream fileInputStream = new FileInputStream(new File(str));
-            StreamUtils.copy(fileInputStream, openWrite);
+            ByteStreams.copy(fileInputStream, openWrite);
             // fsync flushes the written bytes to storage before the streams close and the session
             // commits.
             session.fsync(openWrite);

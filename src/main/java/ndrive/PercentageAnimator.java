@@ -36,4 +36,9 @@ public final class PercentageAnimator {
         });
         animator.start();
     }
+
+    // The name NavigationFragment uses for animate.
+    public static void animatePercentage(boolean visible, float currentPercentage, Fragment fragment, Listener listener) {
+        animate(visible, currentPercentage, fragment, listener);
+    }
 }

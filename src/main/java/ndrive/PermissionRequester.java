@@ -9,9 +9,12 @@ package ndrive;
 
 import android.app.Activity;
 
+import androidx.core.app.ActivityCompat;
+
 import com.sysator.app.Application;
 
 import java.util.Objects;
+import java.util.Set;
 
 public final class PermissionRequester implements AsyncCall.Callback {
    public final PermissionManager owner;
@@ -32,7 +35,6 @@ public final class PermissionRequester implements AsyncCall.Callback {
       if (activity != null) {
          for (int index = 0; index < permissions.length; index++) {
             String permission = permissions[index];
-            int apiLevel = PermissionHelper.apiLevel;
             result[index] = activity.shouldShowRequestPermissionRationale(permission);
          }
          // The code is taken and the callback registered in the same locked block, before the
@@ -40,10 +42,21 @@ public final class PermissionRequester implements AsyncCall.Callback {
          synchronized (owner) {
             Integer requestCode = owner.requestCodes.next();
             owner.pending.put(requestCode, PermissionManager.wrap(model));
-            PermissionHelper.requestPermissions(activity, permissions, requestCode);
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
          }
       } else {
          model.onError(new RuntimeException("No activity found"));
+      }
+   }
+
+   /** The permissions found granted, and whether every asked permission was among them. */
+   public static final class GrantResult {
+      public final Set<String> granted;
+      public final boolean allGranted;
+
+      public GrantResult(Set<String> granted, boolean allGranted) {
+         this.granted = granted;
+         this.allGranted = allGranted;
       }
    }
 

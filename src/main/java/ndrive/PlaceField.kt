@@ -11,8 +11,7 @@ enum class PlaceField(val key: String) : NamedItem {
    * FORMATTED_ADDRESS_SHORT keys the address form without postal code and country.
    */
   FORMATTED_ADDRESS("formatted_address"), FORMATTED_ADDRESS_SHORT("formatted_address_without_postalcode_and_country");
-  override val itemName: String
-    get() {
+  override fun getName(): String {
       return key
     }
 }

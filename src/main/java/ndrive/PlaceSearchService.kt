@@ -18,6 +18,10 @@ interface PlaceSearchService : ManagedService {
     fun fetchPlaceDetails(searchContext: GeoPoint3): Flowable<*>
     fun savePlace(categoryResult: CorPoiCategory?): Observable2<*>
 
+    /** The main map categories (savePlace with no parent category), gathered into one list. */
+    fun categories(): Observable<List<CorPoiCategory>> =
+        Observable.from(savePlace(null)).cast(CorPoiCategory::class.java).toList()
+
     fun get(key: String): Flowable<GeoPoint2>
 
     fun getSuggestionText(searchContext: GeoPoint3): Flowable<String>

@@ -17,6 +17,8 @@ public class PoiSearchResult extends GeoPoint2 {
 
     public PoiSearchResult(String id, String name, String originalName, String iconName, List<String> tags, String address, String subtitle, Float distance, GeoPoint3 location, Float score, String categoryId, ResolvedAddress details, String extraInfo) {
         super(id, ScheduleProvider.COR3, PlaceType.PLACE, location, name);
+        this.poiType = 6; // PoiTypes "poi"
+        this.poiCategory = categoryId;
         this.originalName = originalName;
         this.iconName = iconName;
         this.tags = tags;

@@ -10,7 +10,7 @@ interface PoiStore : EventListener {
      * Obtiene información del POI.
      * @param poiId ID del POI.
      */
-    fun getPoi(poiId: String): PoiInfo
+    fun getPoi(poiId: String): TrailHandle
 
     /**
      * Actualiza la información del POI.

@@ -31,8 +31,8 @@ abstract class PreferenceCache<T>(
     }
     // The handle's callers read, write and watch it through these; observe emits the current value
     // first, then every stored change.
-    open fun get(): T = read()
-    open fun set(value: T) = write(value)
+    override fun get(): T = read()
+    override fun set(value: T) = write(value)
     open fun reset() = clear()
     open fun observe(): Observable3<T> = observeWithFallback()
     fun flowWithFallback(): Observable2<T> {

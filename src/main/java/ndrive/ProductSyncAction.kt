@@ -6,7 +6,7 @@ package ndrive
 
 class ProductSyncAction(val presenter: MapPresenter, val products: List<GeoPoint3>) : v82<UnitValue>(0), Function0<UnitValue> {
     override fun invoke(): UnitValue {
-        presenter.mapViewNav.showPois(products.map { it.toPoi() })
+        presenter.map.showPois(products.map { it.toPoint() })
         return UnitValue.UNIT
     }
 }

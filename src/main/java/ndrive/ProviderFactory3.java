@@ -10,17 +10,17 @@ import javax.inject.Provider;
 public final class ProviderFactory3 implements Provider {
   public final AppModule module;
 
-  public final Provider<RouteEngine> routeEngineProvider;
+  public final Provider<ProductStore> routeEngineProvider;
 
   public final Provider<SettingsStore> routeHistoryProvider;
 
-  public final Provider<NavigationService> navigationServiceProvider;
+  public final Provider<CoreServiceProvider> navigationServiceProvider;
 
   public ProviderFactory3(
       AppModule module,
-      Provider<RouteEngine> routeEngineProvider,
+      Provider<ProductStore> routeEngineProvider,
       Provider<SettingsStore> routeHistoryProvider,
-      Provider<NavigationService> navigationServiceProvider) {
+      Provider<CoreServiceProvider> navigationServiceProvider) {
     this.module = module;
     this.routeEngineProvider = routeEngineProvider;
     this.routeHistoryProvider = routeHistoryProvider;
@@ -29,9 +29,9 @@ public final class ProviderFactory3 implements Provider {
 
   @Override
   public final Object get() {
-    RouteEngine routeEngine = routeEngineProvider.get();
+    ProductStore routeEngine = routeEngineProvider.get();
     SettingsStore routeHistory = routeHistoryProvider.get();
-    NavigationService navigationService = navigationServiceProvider.get();
+    CoreServiceProvider navigationService = navigationServiceProvider.get();
     return new CategoryRepository(routeEngine, routeHistory, navigationService);
   }
 }

@@ -85,6 +85,17 @@ public abstract class RequestContext implements RequestContextSource {
         return Observable2.fromRx(toRx(this).andThen(Observable2.toRx(next)));
     }
 
+    // andThenTask under the name MapPresenter calls it by.
+    public final <T> Observable2<T> thenObservable(StreamSource<T> next) {
+        return andThenTask(next);
+    }
+
+    // This work, then the result of next once this one has completed.
+    public final <T> ResultStream<T> thenSingle(ResultStream<T> next) {
+        Objects.requireNonNull(next, "next is null");
+        return ResultStream.fromRx(toRx(this).andThen(ResultStream.toRx(next)));
+    }
+
     // This work as a stream that emits no items and ends as the work ends.
     public final Observable2<Object> toTask() {
         return Observable2.fromRx(toRx(this).<Object>toFlowable());

@@ -42,6 +42,12 @@ interface ResourceProvider {
      */
     fun refresh()
 
+    /** The theme group under the name the automotive theme screen reads it by. */
+    fun themeSetting(): ThemeSettings = theme
+
+    /** The units group under the name the automotive units screen reads it by. */
+    fun distanceUnitSetting(): UnitSettings = units
+
     /**
      * Holds six independent BooleanPreference flags, one for each named area.
      */
@@ -137,6 +143,9 @@ interface ResourceProvider {
          */
         val modeSelector: EnumPreference<ThemeMode>
 
+        /** The stored theme mode (modeSelector), as the automotive theme screen reads it. */
+        fun preference(): EnumPreference<ThemeMode> = modeSelector
+
         val dayNightIcon: BooleanPreference
 
         public enum class ThemeMode {
@@ -196,6 +205,9 @@ interface ResourceProvider {
          * Holds one of the three DistanceUnit constants declared below.
          */
         val unitSelector: EnumPreference<DistanceUnit>
+
+        /** The stored distance unit (unitSelector), as the automotive units screen reads it. */
+        fun preference(): EnumPreference<DistanceUnit> = unitSelector
 
         public enum class DistanceUnit {
             AUTOMATIC,

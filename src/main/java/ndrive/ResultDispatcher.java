@@ -45,20 +45,20 @@ public final class ResultDispatcher implements Consumer {
         int visibility = 0;
         switch (this.kind) {
             case 0:
-                ((com.sysator.automotive.ui.main.AutomotiveMainController) this.target).stringProvider.update((CameraMode) obj);
+                ((com.sysator.automotive.ui.main.AutomotiveMainPresenter) this.target).mapView.update((CameraMode) obj);
                 return;
             case 1:
                 AutomotiveNavigationFragment automotiveNavigationFragment = (AutomotiveNavigationFragment) this.target;
                 Void ignored = (Void) obj;
                 int i3 = AutomotiveNavigationFragment.NO_REQUEST_CODE;
-                // Every emission leads to updateState(false).
-                automotiveNavigationFragment.updateState(false);
+                // Every emission leads to setModeActive(false).
+                automotiveNavigationFragment.setModeActive(false);
                 return;
             case 2:
-                BroadcastStateTracker stateTracker = (BroadcastStateTracker) this.target;
+                LocationUpdater stateTracker = (LocationUpdater) this.target;
                 Intent intent = (Intent) obj;
                 // Every intent received emits TRUE, and its contents are not read.
-                stateTracker.enabledSubject.onNext(Boolean.TRUE);
+                stateTracker.playServicesAvailable.onNext(Boolean.TRUE);
                 return;
             case 3:
                 UpdatesNotifier updatesNotifier = (UpdatesNotifier) this.target;
@@ -142,7 +142,7 @@ public final class ResultDispatcher implements Consumer {
                 // set before the list is submitted, so the decoration has them when the rows are
                 // laid out.
                 storeOfferDetailsFragment.stickyHeaderDecoration.setHeaders((Map) pair.first);
-                storeOfferDetailsFragment.adapter.submitList((List) pair.second);
+                storeOfferDetailsFragment.adapter.setItems((List) pair.second);
                 return;
             case 8:
                 StoreOfferDetailsPresenter storeOfferDetailsPresenter = (StoreOfferDetailsPresenter) this.target;

@@ -46,8 +46,8 @@ public final class ResultMapper3 implements Mapper {
                 List<?> src = (List<?>) input;
                 if (src.isEmpty()) {
                     // An empty input never produces an empty list; callers always get one element,
-                    // EmptyValue.INSTANCE.
-                    return Collections.singletonList(EmptyValue.INSTANCE);
+                    // OptionalAbsent.INSTANCE.
+                    return Collections.singletonList(OptionalAbsent.INSTANCE);
                 }
                 // The output list is presized through CollectionUtils2.sizeOrDefault, with 10
                 // passed as the default.
@@ -76,7 +76,6 @@ public final class ResultMapper3 implements Mapper {
             case 4: {
                 // ResultMapper3 case 4: nonEmptyMapper
                 Collection<?> col = (List<?>) input;
-                int unusedMarker = MapViewerFragment.CLINIT_TRIGGER;
                 // Returns Boolean true when the list has at least one element; an empty list gives
                 // false, and a null input throws.
                 return !col.isEmpty();
@@ -84,9 +83,8 @@ public final class ResultMapper3 implements Mapper {
             case 5: {
                 // ResultMapper3 case 5: pairMapper
                 RouteObserverState state = (RouteObserverState) input;
-                int unusedMarker = SpeedStateHolder.CLINIT_TRIGGER;
-                Float current = state.currentSpeed;
-                Float limit = state.speedLimit;
+                Float current = state.getCurrentSpeed();
+                Float limit = state.getSpeedLimit();
                 // The pair keeps the order (current speed, speed limit), which later readers
                 // depend on.
                 return new Pair<>(current, limit);

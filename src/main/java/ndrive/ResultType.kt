@@ -44,6 +44,8 @@ enum class ResultType(val objectKind: ObjectKind) {
             return resolver.resolve(al)
         }
 
+        fun fromObjectKind(kind: ObjectKind): ResultType = resolver.resolve(kind)
+
         /**
          * Every entry has a different kind, so no key is overwritten and the map goes both ways.
          */

@@ -15,6 +15,7 @@ public class RoadSegment extends GeoPoint2 {
 
     public RoadSegment(String id, String name, String originalName, String iconName, List<String> tags, String address, String subtitle, String roadNumber, Float distance, GeoPoint3 location, Float score) {
         super(id, ScheduleProvider.COR3, PlaceType.ADDRESS, location, name);
+        this.poiType = 2; // PoiTypes "street"
         this.originalName = originalName;
         this.iconName = iconName;
         this.tags = tags;

@@ -7,4 +7,7 @@ abstract class RouteHazard {
     abstract val name: String
     abstract val kind: RoadEventType
     abstract val segments: List<GeoPoint3>?
+
+    /** segments, under the name the warning presenter measures along. */
+    val points: List<GeoPoint3>? get() = segments
 }

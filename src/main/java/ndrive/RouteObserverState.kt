@@ -16,7 +16,7 @@ import java.io.Serializable
  * lists are empty rather than null, so consumers can iterate them without null checks.
  */
 class RouteObserverState(
-    val lastMessageRaw: String? = null,
+    @JvmField val lastMessageRaw: String? = null,
     val reroutingRecommended: Boolean = false,
     val lastRouteInstructionId: String? = null,
     val currentSpeed: Float? = null,
@@ -33,7 +33,7 @@ class RouteObserverState(
     val distanceToInstruction: Float? = null,
     val distanceToDestination: Float? = null,
     val delayToDestination: Float? = null,
-    val timeToDestination: Float? = null,
+    @JvmField val timeToDestination: Float? = null,
     val timeToInstruction: Float? = null,
     val progressToInstruction: Float? = null,
     val lanes: List<LaneInfo> = emptyList(),

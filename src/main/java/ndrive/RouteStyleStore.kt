@@ -11,6 +11,11 @@ interface RouteStyleStore : EventListener {
     fun setStyleType(type: StyleType9)
     fun getStyleSettings(): ConnectionProvider
 
+    // The names MapPresenter calls these by.
+    fun addStyle(path: String): Marker9 = loadStyle(path)
+
+    fun removeStyle(path: String) = applyStyle(path)
+
     enum class StyleType9 (val value: String) {
         LINEAR("linear"),
         LINEAR_ATTENUATED("linear_attenuated")

@@ -42,6 +42,15 @@ public final class RxFunctions implements Mapper, gl1, ck1, ce3, ek1, q1 {
     public static final RxFunctions FIFTEEN = new RxFunctions(15);
     public final int kind;
 
+    /** Puts the latest items of five combined sources, in source order, into one Quintuple. */
+    public static final class ListCombiner<A, B, C, D, E>
+            implements io.reactivex.rxjava3.functions.Function5<A, B, C, D, E, Quintuple<A, B, C, D, E>> {
+        @Override
+        public Quintuple<A, B, C, D, E> apply(A a, B b, C c, D d, E e) {
+            return new Quintuple<>(a, b, c, d, e);
+        }
+    }
+
     public RxFunctions(int kind) {
         this.kind = kind;
     }

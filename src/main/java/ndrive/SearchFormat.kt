@@ -7,6 +7,7 @@ package ndrive
 class SearchFormat {
     @JvmField val type: ResultType
     @JvmField val fields: List<NamedItem>?
+    val resultType: ResultType get() = type
 
     constructor(type: ResultType) {
         this.type = type

@@ -5,7 +5,7 @@
 package ndrive
 
 enum class SearchResultField(
-  override val key: String) : NamedItem {
+  val key: String) : NamedItem {
   
   PRIMARY_NAME("primary_name"),
   RANK("rank"),
@@ -18,5 +18,7 @@ enum class SearchResultField(
   FORMATTED_AREA_ADDRESS_POSTAL_CODE("formatted_area_address_postalcode"),
   FORMATTED_ADDRESS_SHORT("formatted_address_without_postalcode_and_country"),
   FORMATTED_AREA_ADDRESS_WITHOUT_COUNTRY("formatted_area_address_without_country"),
-  STREET_ID("street_id")
+  STREET_ID("street_id");
+
+  override fun getName(): String = key
 }

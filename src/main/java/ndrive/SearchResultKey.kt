@@ -19,5 +19,5 @@ enum class SearchResultKey(val key: String) : NamedItem {
     FORMATTED_AREA_ADDRESS_WITHOUT_COUNTRY("formatted_area_address_without_country"),
     SHIELD_PRIORITY("shield_priority");
 
-    override fun itemName(): String = key
+    override fun getName(): String = key
 }

@@ -21,21 +21,21 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
      * Runs the StartNearBySearch command with the prefix text; startNamedSearch sends a null
      * prefix as an empty query.
      */
-    override fun queryAddressesByPrefix(address: String?, filters: SearchFilters, resultHandlers: List<SearchFormat>): Observable2<SearchResult> =
+    override fun queryAddressesByPrefix(address: String, filters: SearchFilters?, resultHandlers: List<SearchFormat>?): Observable2<SearchResult> =
             startNamedSearch("StartNearBySearch", address, filters, resultHandlers)
 
     /**
      * Takes the same path as the prefix query but uses the StartFullSearch command; the return
      * type is inferred as Task<SearchResult>.
      */
-    override fun queryAddressesByName(name: String, filters: SearchFilters, resultHandlers: List<SearchFormat>) =
+    override fun queryAddressesByName(name: String, filters: SearchFilters?, resultHandlers: List<SearchFormat>?) =
             startNamedSearch("StartFullSearch", name, filters, resultHandlers)
 
     /**
      * Suggestions use the plain Start command with an empty query every time, so only the filters
      * shape the result.
      */
-    override fun requestSuggestions(filter: SearchFilters, resultHandlers: List<SearchFormat>): Observable2<SearchResult> =
+    override fun requestSuggestions(filter: SearchFilters?, resultHandlers: List<SearchFormat>?): Observable2<SearchResult> =
             startNamedSearch("Start", "", filter, resultHandlers)
 
     /**
@@ -64,13 +64,13 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
      * Sends the location as an UpdatePosition command and returns the request context without
      * waiting for any result.
      */
-    override fun cancelRoute(location: GeoPoint): RequestContext =
+    override fun cancelRoute(location: GeoPoint?): RequestContext =
             RequestContext.fromRx(executeSingle("UpdatePosition", location))
 
     /**
      * Passes the search id as the only argument of the SetLocale command.
      */
-    override fun removeSearch(searchId: String): RequestContext =
+    override fun removeSearch(searchId: String?): RequestContext =
             RequestContext.fromRx(executeSingle("SetLocale", searchId))
 
     /**
@@ -83,17 +83,17 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
      * The whole id list is passed as one argument rather than spread, with each id wrapped as raw
      * text.
      */
-    override fun fetchAddresses(addresses: List<String>, resultHandlers: List<SearchFormat>): Observable2<SearchResult> =
-            toResultPromise(resultHandlers, executeSingleResult("Get", addresses.map(::RawText)))
+    override fun fetchAddresses(addresses: List<String>?, resultHandlers: List<SearchFormat>?): Observable2<SearchResult> =
+            toResultPromise(resultHandlers, executeSingleResult("Get", addresses?.map(::RawText)))
 
     /**
      * Reverse geocodes the point; the record_type entry holds the concatenated type codes from
      * toRecordTypeParam.
      */
     override fun searchNearby(
-            point: GeoPoint,
+            point: GeoPoint?,
             resultTypes: List<ResultType>,
-            resultHandlers: List<SearchFormat>
+            resultHandlers: List<SearchFormat>?
     ): Observable2<SearchResult> = toResultPromise(resultHandlers, executeSingleResult(
             "ReverseGeocoding",
             point,
@@ -112,7 +112,7 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
             primaryName: String?,
             streetName: String?,
             categoryId: String?,
-            resultHandlers: List<SearchFormat>
+            resultHandlers: List<SearchFormat>?
     ): Observable2<SearchResult> = toResultPromise(resultHandlers, executeSingleResult(
             "PickIdAround",
             point,
@@ -129,7 +129,7 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
     override fun searchInMaps(
             fields: Map<AddressSearchApi.AddressField, String>,
             resultTypes: List<ResultType>,
-            resultHandlers: List<SearchFormat>
+            resultHandlers: List<SearchFormat>?
     ): Observable2<SearchResult> {
         // Each address field is stored under its key string. record_type is written last, so it
         // replaces any field that used the same key.
@@ -169,7 +169,7 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
      * add nothing. The list is never cleared first, so callers must pass a fresh list or one they
      * mean to extend.
      */
-    fun applyCommand(operation: String, version: Char, resultHandlers: List<SearchFormat>, argument: JsonArray, to: MutableList<SearchResult>) {
+    fun applyCommand(operation: String, version: Char, resultHandlers: List<SearchFormat>?, argument: JsonArray, to: MutableList<SearchResult>) {
         when (operation) {
             "Update" -> argument.forEachChunk { id, rankChange ->
                 to += SearchResult.Rank(id, rankChange)
@@ -184,7 +184,7 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
             "Add" -> {
                 // An Add call carries the item id first. The remaining slots are the item's fields
                 // and are passed on without the id.
-                val id = argument.getString(0)
+                val id = argument.getString(0)!!
                 val elements = JsonArray(argument.items().subList(1, argument.size))
                 // The version character selects the object kind. A character missing from byCode
                 // aborts the whole call with IllegalArgumentException.
@@ -194,18 +194,18 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
                 // The branch is chosen by the ResultType's ordinal, so reordering the ResultType
                 // constants changes which decoder runs. Most branches parse the fields with
                 // buildSearchResult, using the caller's handlers, and then read them by key.
-                val item: SearchItem = when (resultType.ordinal) {
+                val item: TimeValue = when (resultType.ordinal) {
                     0 -> SharedHelpers.buildSearchResult(resultType, resultHandlers, elements).run {
-                        Country(id, getRank(Long.MAX_VALUE), getString("primary_name"), getBoolean("have_states"), getBoolean("have_postalcodes"), getDistance(), getPoint("point"), getString("formatted_address"), getString("formated_area_address"), getString("formatted_address_without_postalcode_and_country"))
+                        Country(id, getRank(Long.MAX_VALUE), getString("primary_name")!!, getBoolean("have_states"), getBoolean("have_postalcodes"), getDistance(), getPoint("point")!!, getString("formatted_address"), getString("formated_area_address"), getString("formatted_address_without_postalcode_and_country"))
                     }
 
                     1 -> SharedHelpers.buildSearchResult(resultType, resultHandlers, elements).run {
-                        StateInfo(id, getRank(Long.MAX_VALUE), getString("primary_name"), getString("abbreviation"), getPoint("point"), getDistance(), getArray("area_address")?.getStringValues()
+                        StateInfo(id, getRank(Long.MAX_VALUE), getString("primary_name")!!, getString("abbreviation")!!, getPoint("point")!!, getDistance(), getArray("area_address")?.getStringValues()
                                 ?: emptyList(), getString("formated_area_address"), getString("formatted_address"), getString("formatted_address_without_postalcode_and_country"))
                     }
 
                     2 -> SharedHelpers.buildSearchResult(resultType, resultHandlers, elements).run {
-                        AreaAddress(id, getRank(Long.MAX_VALUE), getString("primary_name"), getPoint("point"), getDistance(), getString("area_id"), getArray("area_address")?.getStringValues()
+                        AreaAddress(id, getRank(Long.MAX_VALUE), getString("primary_name")!!, getPoint("point")!!, getDistance(), getString("area_id")!!, getArray("area_address")?.getStringValues()
                                 ?: emptyList(), getString("formatted_address"), getString("formated_area_address"), getString("formatted_area_address_without_country"), getString("formatted_address_without_postalcode_and_country"))
                     }
 
@@ -259,7 +259,7 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
                     }
 
                     9 -> SharedHelpers.buildSearchResult(resultType, resultHandlers, elements).run {
-                        Coordinate(id, getRank(Long.MAX_VALUE), getString("primary_name"), getPoint("point"), getDistance(), getString("area_id"), getArray("area_address")?.getStringValues()
+                        Coordinate(id, getRank(Long.MAX_VALUE), getString("primary_name")!!, getPoint("point")!!, getDistance(), getString("area_id")!!, getArray("area_address")?.getStringValues()
                                 ?: emptyList(), getString("formated_area_address"), getString("formatted_address"), getString("formatted_address_without_postalcode_and_country"))
                     }
 
@@ -270,7 +270,7 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
                     // Here the fields hold a nested array whose first inner array starts with the
                     // street id. The rest of that inner array is decoded as ResultType.STREET, and
                     // the outer Add id becomes the third argument of StreetFilter.create.
-                    11 -> elements.getArray(0).getArray(0).run {
+                    11 -> elements.getArray(0)!!.getArray(0)!!.run {
                         getString(0) to JsonArray(items().subList(1, size))
                     }.let { (streetId, streetElements) ->
                         StreetFilter.create(streetId, SharedHelpers.buildSearchResult(ResultType.STREET, resultHandlers, streetElements), id)
@@ -279,15 +279,15 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
                     // Amenity fields hold the name at index 0, a type code at index 1, and an
                     // array of two-string option pairs at index 2.
                     12 -> elements.run { getString(0) to getInteger(1) }.let { (name, type) ->
-                        PoiAmenity(id, name, when (type) {
+                        PoiAmenity(id, name!!, when (type) {
                             // Type code 0 becomes 1 and code 1 becomes 2. Any other code throws
                             // and fails the whole call.
                             0 -> 1
                             1 -> 2
                             else -> throw RuntimeException("Unknown POI Amenity type $type")
                         },
-                                elements.getArray(2).map {
-                                    (it as JsonArray).run { PoiAmenity.Option(getString(0), getString(1)) }
+                                elements.getArray(2)!!.map {
+                                    (it as JsonArray).run { PoiAmenity.Option(getString(0)!!, getString(1)!!) }
                                 }
                         )
                     }
@@ -310,7 +310,7 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
      * flatMapEach flattens these into one stream. A call argument that is not a JsonArray throws
      * ClassCastException.
      */
-    fun toResultPromise(resultHandlers: List<SearchFormat>, request: Flowable<Response>): Observable2<SearchResult> =
+    fun toResultPromise(resultHandlers: List<SearchFormat>?, request: Flowable<Response>): Observable2<SearchResult> =
             Observable2.fromRx(request).flatMapEach { response -> response.calls }
                     .flatMapEach { call ->
                         ArrayList<SearchResult>().also {
@@ -391,19 +391,19 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
      * Shared by the named queries: the command name picks the search mode, a null query becomes
      * empty, and the filters become the last argument.
      */
-    fun startNamedSearch(name: String, query: String?, filters: SearchFilters, resultHandlers: List<SearchFormat>): Observable2<SearchResult> =
+    fun startNamedSearch(name: String, query: String?, filters: SearchFilters?, resultHandlers: List<SearchFormat>?): Observable2<SearchResult> =
             toResultPromise(resultHandlers, executeSingleResult(
                     name,
                     query ?: "",
-                    buildSearchParams(filters)
+                    buildSearchParams(filters ?: SearchFilters())
             ))
 
     /**
      * Uses the near-by command with an empty query and appends the client data and a true flag
      * after the filter object.
      */
-    override fun sendQuery(filter: SearchFilters, clientData: String?, resultHandlers: List<SearchFormat>): Observable2<SearchResult> =
-            toResultPromise(resultHandlers, executeSingleResult("StartNearBySearch", "", buildSearchParams(filter), clientData, true))
+    override fun sendQuery(filter: SearchFilters?, clientData: String?, resultHandlers: List<SearchFormat>): Observable2<SearchResult> =
+            toResultPromise(resultHandlers, executeSingleResult("StartNearBySearch", "", buildSearchParams(filter ?: SearchFilters()), clientData, true))
 
     /**
      * Joins the single-character object-kind codes with no separator; for example, two types give
@@ -419,7 +419,7 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
     override fun removeFavorites(list: List<SearchFormat>): RequestContext {
         val formats = HashMap<String, Any>()
         for (format in list) {
-            formats[format.resultType.objectKind.code.toString()] = format.fields.map {
+            formats[format.resultType.objectKind.code.toString()] = format.fields.orEmpty().map {
                 RawText(it.fieldName())
             }
         }

@@ -18,5 +18,5 @@ interface SearchSource {
     /**
      * Serializable pairing of one category with the results found for it.
      */
-    data class SearchCategoryData(val discoverData: DiscoverData, val results: List<GeoPoint2>): Serializable
+    data class SearchCategoryData(@JvmField val discoverData: DiscoverData, @JvmField val results: List<GeoPoint2>): Serializable
 }

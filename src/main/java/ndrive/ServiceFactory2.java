@@ -1,6 +1,6 @@
 /*
  * Builds a new AdsManager2 on each get by pulling one value from each of eight injected providers.
- * The module is only null-checked. The SettingsProvider is unwrapped with getSettings before being
+ * The module is only null-checked. The SettingsProvider is unwrapped with getAdsSession before being
  * passed on, so AdsManager2 receives the settings rather than the provider.
  */
 package ndrive;
@@ -51,6 +51,6 @@ public final class ServiceFactory2 implements Provider {
         Objects.requireNonNull(appModule);
         // Argument order matters: app settings, connectivity provider, settings, license service,
         // session factory, session manager, connectivity listener, session store.
-        return new AdsManager2(mapConfig, exchange, settings.getSettings(), credentialStorageFactory, registryFactory, retryHandler, response, path);
+        return new AdsManager2(mapConfig, exchange, settings.getAdsSession(), credentialStorageFactory, registryFactory, retryHandler, response, path);
     }
 }

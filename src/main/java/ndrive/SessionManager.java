@@ -19,6 +19,11 @@ public interface SessionManager {
 
     Observable2<JSONObject> observeSupportConfig();
 
+    /** The support document stream under the name RatingPromptManager reads it by. */
+    default Observable2<JSONObject> updates() {
+        return observeSupportConfig();
+    }
+
     Observable2<CitsConfig> observeCitsConfig();
 
     Observable2<WdwConfig> observeWdwConfig();

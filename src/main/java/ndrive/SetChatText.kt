@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda as AbstractFunction
 
 class SetChatText(val panel: MapPresenter, val text: String) : AbstractFunction<Any?>(0), ZeroArgFunction<Any?> {
     override fun invoke(): Any? {
-        panel.mapView.setLabelText(text)
+        panel.map.setLabelText(text)
         return Unit
     }
 }

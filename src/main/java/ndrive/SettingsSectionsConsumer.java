@@ -14,7 +14,7 @@ import com.sysator.ui.settings.SettingsAdapterDelegate;
 import java.util.List;
 import java.util.Map;
 
-public final class SettingsSectionsConsumer implements ItemConsumer {
+public final class SettingsSectionsConsumer implements ValueConsumer {
 
     public final AboutVersionFragment settingsScreen;
     public final List sectionItems;

@@ -307,7 +307,6 @@ public class SharedHelpers implements TypeHandler, ObjectConstructor, LifecycleC
             if (clickListener != null) {
                 clickListener.onAdClicked();
             }
-            final AppUtils appUtils = AdServices.instance.appUtils;
             Context targetContext;
             // The flag on a_4 decides whether the context comes from d or is the caller's context.
             if (adOverlayInfoParcel.a_4.j) {

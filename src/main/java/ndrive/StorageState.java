@@ -7,7 +7,13 @@ package ndrive;
 
 import android.content.Context;
 
-public interface StorageState {
+public interface StorageState extends MapManager {
+    @Override
+    default String resolvePath(String name) { return getCachePath(name); }
+
+    @Override
+    default String directoryFor(String name) { return getCachePath(name); }
+
     String getStorageRoot();
 
     String getCachePath(String name);

@@ -19,6 +19,6 @@ public final class StoreProductListener implements StoreProductAD.ActionListener
 	@Override
 	public final void onAction(CombinedOffer offer, boolean isFavourite) {
 		BaseFragment baseFragment = fragment;
-		baseFragment.navigator.openProduct(offer);
+		baseFragment.fragmentRouter.openProduct(offer);
 	}
 }

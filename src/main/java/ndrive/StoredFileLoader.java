@@ -26,7 +26,7 @@ public final class StoredFileLoader implements Callable {
     public final Object call() throws IOException {
         switch (this.kind) {
             default: {
-                ZeroArgFunction action = (ZeroArgFunction) this.target;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;
                 int marker = MapPresenter.STATIC_MARKER;
                 action.invoke();
                 return UnitValue.UNIT;

@@ -37,6 +37,11 @@ public final class Strings implements ComponentFactory, StreamTransformer {
         }
     }
 
+    /** supportChannelName under the name RatingPromptManager calls. */
+    public static String name(int channel) {
+        return supportChannelName(channel);
+    }
+
     /**
      * Code 1 maps to an empty name; any code outside 1 to 3 throws NullPointerException through
      * throw null.

@@ -36,4 +36,7 @@ public final class StyleableAttributes {
 
     /** Floating squared buttons: 0 icon, 1 tint. */
     public static final int[] FSB_ICON_STYLEABLE = { R.attr.fsbIcon, R.attr.tint };
+
+    /** Views with square icons (star ratings): 0 icon size. */
+    public static final int[] ICON_DIMENSION_STYLEABLE = { R.attr.iconDimension };
 }

@@ -1,8 +1,8 @@
 /*
- * Re-delivers a single success or error from the source on a TaskScheduler thread. subscribeActual
+ * Re-delivers a single success or error from the source on a Scheduler thread. subscribeActual
  * wraps each downstream subscriber in a SubscribeOnObserver, which records the value or error in a
  * field and then schedules itself; run() later reads that field and calls the downstream. The
- * observer is itself the AtomicReference holding the current Cancellable.
+ * observer is itself the AtomicReference holding the current Disposable.
  */
 package ndrive;
 
@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class SubscribeOnObservable<T> extends ResultStream<T> {
     public final Publisher<T> source;
-    public final TaskScheduler scheduler;
+    public final Scheduler scheduler;
 
-    public SubscribeOnObservable(Publisher<T> source, TaskScheduler scheduler) {
+    public SubscribeOnObservable(Publisher<T> source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
@@ -22,13 +22,13 @@ public final class SubscribeOnObservable<T> extends ResultStream<T> {
         this.source.subscribe(new SubscribeOnObserver<>(observer, this.scheduler));
     }
 
-    public static final class SubscribeOnObserver<T> extends AtomicReference<Cancellable> implements Subscriber<T>, Cancellable, Runnable {
+    public static final class SubscribeOnObserver<T> extends AtomicReference<Disposable> implements Subscriber<T>, Disposable, Runnable {
         public T value;
         public Throwable error;
         public final Subscriber<? super T> downstream;
-        public final TaskScheduler scheduler;
+        public final Scheduler scheduler;
 
-        public SubscribeOnObserver(Subscriber<? super T> actual, TaskScheduler scheduler) {
+        public SubscribeOnObserver(Subscriber<? super T> actual, Scheduler scheduler) {
             this.downstream = actual;
             this.scheduler = scheduler;
         }
@@ -37,21 +37,21 @@ public final class SubscribeOnObservable<T> extends ResultStream<T> {
         public final void onError(Throwable t) {
             this.error = t;
             // The error is stored before scheduling so run() sees it, and the scheduled task's
-            // Cancellable is handed to DisposalUtils.replace as the one this observer now holds.
-            DisposalUtils.replace(this, this.scheduler.scheduleDirect(this));
+            // Disposable is handed to DisposableHelper.replace as the one this observer now holds.
+            DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
         }
 
         @Override
         public final void onSuccess(T value) {
             this.value = value;
-            DisposalUtils.replace(this, this.scheduler.scheduleDirect(this));
+            DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
         }
 
         @Override
-        public final void onSubscribe(Cancellable d) {
+        public final void onSubscribe(Disposable d) {
             // downstream.onSubscribe runs only when setOnce accepts d, and it receives this
             // observer, so downstream disposal goes through dispose().
-            if (DisposalUtils.setOnce(this, d)) {
+            if (DisposableHelper.setOnce(this, d)) {
                 this.downstream.onSubscribe(this);
             }
         }
@@ -69,12 +69,12 @@ public final class SubscribeOnObservable<T> extends ResultStream<T> {
 
         @Override
         public final void dispose() {
-            DisposalUtils.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public final boolean isDisposed() {
-            return DisposalUtils.isDisposed((Cancellable) get());
+            return DisposableHelper.isDisposed(get());
         }
     }
 }

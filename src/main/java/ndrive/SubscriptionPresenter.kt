@@ -12,7 +12,7 @@ import com.sysator.ui.common.fragments.FragmentNavigator
 import javax.inject.Inject
 
 class SubscriptionPresenter(
-    val viewType: Class<out PresenterFragment<SubscriptionPresenter>>,
+    @JvmField val viewType: Class<out PresenterFragment<SubscriptionPresenter>>,
 ) : BasePresenter<SubscriptionPresenter.PresenterView>() {
 
     @Inject
@@ -43,7 +43,7 @@ class SubscriptionPresenter(
                 model.events()
                     .ofType(RoutingState.Error::class.java)
                     .filter(ResultErrorFilter.INSTANCE)
-                    .map(ErrorTypeMapper.INSTANCE),
+                    .map(MappingFunction2.ERROR_TYPE),
             ),
         ) { presenter: PresenterView, result: RoutingState.Error.ErrorType2 ->
             presenter.showResult(result)
@@ -68,10 +68,10 @@ class SubscriptionPresenter(
         // A second bridge of the same updates goes straight to IndexedConsumer with this presenter
         // and 6, not through the view-delivery helper.
         bindToLifecycle(CoroutineInterop.asObservable(model.updates()))
-                .subscribe(IndexedConsumer(this, 6))
+                .subscribe(ActionDispatcher(this, 6))
         // Unlike the others, this uses subscribeStates; each items emission is mapped to a Boolean
         // loading flag.
-        subscribeStates(bindToLifecycle(source.items(null).map(LoadingMapper.INSTANCE))) { presenter: PresenterView, loading: Boolean ->
+        subscribeStates(bindToLifecycle(source.items(null).map(SwitchFunction2.listNotEmptyCheck))) { presenter: PresenterView, loading: Boolean ->
             presenter.onLoadingChanged(loading)
         }
     }

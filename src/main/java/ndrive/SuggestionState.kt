@@ -9,18 +9,18 @@ package ndrive
 import java.io.Serializable
 
 data class SuggestionState(
-    val enabled: Boolean,
-    val timeImprovement: Float? = null,
-    val distanceImprovement: Float? = null,
-    val itineraryId: String? = null,
-    val itineraryName: String? = null,
-    val crosses: Map<RouteRestrictionType, Float> = emptyMap(),
-    val violates: Map<RouteRestrictionType, Float> = emptyMap(),
-    val distanceToItineraryEnd: Float? = null,
-    val distanceToCheckpoint: Float? = null,
-    val timeToCheckpoint: Float? = null,
-    val timeToItineraryEnd: Float? = null,
-    val delayToCheckpoint: Float? = null,
-    val delayToItineraryEnd: Float? = null,
-    val legalViolations: Set<LegalViolationType> = emptySet()
+    @JvmField val enabled: Boolean,
+    @JvmField val timeImprovement: Float? = null,
+    @JvmField val distanceImprovement: Float? = null,
+    @JvmField val itineraryId: String? = null,
+    @JvmField val itineraryName: String? = null,
+    @JvmField val crosses: Map<RouteRestrictionType, Float> = emptyMap(),
+    @JvmField val violates: Map<RouteRestrictionType, Float> = emptyMap(),
+    @JvmField val distanceToItineraryEnd: Float? = null,
+    @JvmField val distanceToCheckpoint: Float? = null,
+    @JvmField val timeToCheckpoint: Float? = null,
+    @JvmField val timeToItineraryEnd: Float? = null,
+    @JvmField val delayToCheckpoint: Float? = null,
+    @JvmField val delayToItineraryEnd: Float? = null,
+    @JvmField val legalViolations: Set<LegalViolationType> = emptySet()
 ) : Serializable

@@ -4,9 +4,12 @@
  */
 package ndrive
 
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
+
 object SuspendHelpers {
-  val mutex = ListWarningStrategy.newLock() as SuspendLock
-  var channel = RootPanel.newChannel() as ActionChannel
+  val mutex = Mutex()
+  var channel = Channel<UnaryFunction<List<*>, *>>()
 
   suspend fun consumeList(v: List<*>) {
     channel.receive().invoke(v)
@@ -16,7 +19,7 @@ object SuspendHelpers {
     with(mutex) {
       lock()
       try {
-        channel.offer(v)
+        channel.trySend(v)
       } finally {
         unlock(null)
       }

@@ -1,6 +1,6 @@
 /*
  * One class implements several small function interfaces, and the kind number picked at
- * construction selects what combine, map and accept do. Each public constant fixes one kind, and
+ * construction selects what combine, apply2 and accept do. Each public constant fixes one kind, and
  * callers must invoke the interface method that matches it, since any other kind falls into a
  * default branch with different casts. apply and combineFour ignore kind completely. The branches
  * cover boolean combining, tuple building, location settings checks, JSON parsing and the
@@ -39,6 +39,7 @@ public final class SwitchFunction implements RecentItems.Mapper, BiConsumerCallb
     public static final SwitchFunction emptyListMapper = new SwitchFunction(10);
     public static final SwitchFunction fieldExtractor = new SwitchFunction(11);
     public static final SwitchFunction booleanPassthrough = new SwitchFunction(12);
+    public static final SwitchFunction BOOLEAN_PASSTHROUGH = booleanPassthrough;
     public static final SwitchFunction fallbackExtractor = new SwitchFunction(13);
     public static final SwitchFunction defaultFieldExtractor = new SwitchFunction(14);
     public static final SwitchFunction settingsValueExtractor = new SwitchFunction(15);
@@ -82,7 +83,7 @@ public final class SwitchFunction implements RecentItems.Mapper, BiConsumerCallb
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object apply2(Object obj) {
         int kind = this.kind;
         boolean trueValue = true;
         switch (kind) {

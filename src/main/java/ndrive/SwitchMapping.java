@@ -1,11 +1,11 @@
 /*
- * Lookup table that translates SwitchKeys.Mode ordinals into the case numbers 1 to 7 used by a
+ * Lookup table that translates protobuf GeneratedMessageLite.MethodToInvoke ordinals into the case numbers 1 to 7 used by a
  * switch; any ordinal not assigned here stays 0.
  */
 package ndrive;
 
 public final class SwitchMapping {
-    public static final int[] ordinalMap = new int[SwitchKeys.Mode.allValues().length];
+    public static final int[] ordinalMap = new int[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         // Each assignment has its own guard, so a NoSuchFieldError on one entry does not stop the

@@ -1,11 +1,11 @@
 /*
- * Lookup table from a SwitchKeys.Kind index to a case number from 1 to 7, with 0 for any index
- * left unassigned. It is sized from Kind.all(), so every kind has a slot.
+ * Lookup table from a protobuf GeneratedMessageLite.MethodToInvoke index to a case number from 1 to 7, with 0 for any index
+ * left unassigned. It is sized from MethodToInvoke.values(), so every method has a slot.
  */
 package ndrive;
 
 public final class SwitchOrdinalMap {
-    public static final int[] ordinalMap = new int[SwitchKeys.Kind.all().length];
+    public static final int[] ordinalMap = new int[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

@@ -1,5 +1,5 @@
 /*
- * One class implements many callback interfaces. Its kind field selects what transform,
+ * One class implements many callback interfaces. Its kind field selects what apply2,
  * onCheckedChanged and test do, and target holds the object that behaviour acts on, cast to
  * whatever type that branch expects. The remaining callbacks ignore kind and always cast target to
  * one fixed type. A SwitchTask must therefore be built with a target that matches the interface it
@@ -40,7 +40,7 @@ public final class SwitchTask implements Condition, com.batch.android.runtime.f,
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.kind) {
             // Kind 5 checks each requested permission now and reports the granted set plus whether
             // every permission was granted. An empty array yields an empty set with allGranted

@@ -110,7 +110,7 @@ public final class SwitchingConsumer implements Consumer {
                 // ready is ignored.
                 if (result.ready) {
                     QuickSearchTextPresenter presenter = (QuickSearchTextPresenter)
-                            ((TextSearchFragment) searchFragment).getPresenter();
+                            searchFragment.getPresenter();
                     presenter.resultsCache.flush();
                 }
                 return;

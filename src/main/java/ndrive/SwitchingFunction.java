@@ -1,6 +1,6 @@
 /*
  * One class implements several callback interfaces, and the kind passed to the constructor selects
- * the branch taken in each method. The constants are preset instances. transform covers most
+ * the branch taken in each method. The constants are preset instances. apply2 covers most
  * kinds: string conversions, parsing of JSON reports, constant booleans, and enum or type checks.
  * accept and combine each have one special kind and a default branch. apply ignores kind entirely.
  */
@@ -85,7 +85,7 @@ public final class SwitchingFunction implements RecentItems.Function, Transforme
     }
 
     @Override
-    public final Object transform(Object value) {
+    public final Object apply2(Object value) {
         switch (kind) {
             case 1:
                 // Kind 1 returns the string form of the event's b field.

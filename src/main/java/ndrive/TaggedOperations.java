@@ -37,7 +37,7 @@ public final class TaggedOperations
     public final int tag;
 
     @Override
-    public final boolean testNegated(Object object) {
+    public final boolean test(Object object) {
         // Returns the negation of a check. Tag 10 negates isReady and tag 9 negates isComplete.
         // Every other tag casts the input to Boolean and negates it, so a null input throws
         // NullPointerException on unboxing.
@@ -65,7 +65,7 @@ public final class TaggedOperations
     }
 
     @Override
-    public final Object map(Object object) {
+    public final Object apply2(Object object) {
         // Each branch casts the input to the type it expects, and a wrong type throws
         // ClassCastException.
         int tag = this.tag;
@@ -227,7 +227,7 @@ public final class TaggedOperations
 
     /**
      * Tags 12, 18, 19 and 20 have no case of their own, so each method sends them to its default
-     * branch. For example, NEGATED_BOOLEAN (12) negates a Boolean in testNegated, and
+     * branch. For example, NEGATED_BOOLEAN (12) negates a Boolean in test, and
      * DEFAULT_BOOLEAN_PAIR (18) gets the support-state rule in combine.
      */
     public static final TaggedOperations NEGATED_BOOLEAN = new TaggedOperations(12);

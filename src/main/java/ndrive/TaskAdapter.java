@@ -70,7 +70,7 @@ public final class TaskAdapter implements Transformer, BiConsumerCallback {
             if (presenter.connectivityProvider.getConnectionType() == ConnectivityProvider.ConnectionType.MOBILE &&
                     (installationInfo.totalDownloadSize > presenter.purchaseController.getTrafficSettings().getDownloadsMax3GDownloadSizeBeforeInfo() ||
                             installationInfo.totalDownloadSize == 0)) {
-                view.showMobileDownloadWarning(offer);
+                view.showDownloadWarning(offer);
 
             } else if (offer.getState() != ProductOffer.OfferStatus.INSTALLED) {
                 presenter.installer.install(offer);

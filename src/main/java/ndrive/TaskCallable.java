@@ -25,24 +25,20 @@ public final class TaskCallable implements Callable2 {
     switch (kind) {
       case 0: {
         final SelectionEditFragment fragment = (SelectionEditFragment) target;
-        int id = SelectionEditFragment.ID;
         // Queries traffic data for the current permission state and maps each result through
         // CallbackDispatcher3.
         final Observable results = fragment.trafficService.query(null, fragment.permissionHelper.current())
             .map(new CallbackDispatcher3(fragment, 0));
-        CompositeFunction defaults = FunctionDefaults.DEFAULT;
         // All mapped results are folded into one new ArrayList, so the stream emits a single list.
         return results.reduce(new ArrayList<>(), SwitchingFunction.APPEND_TO_LIST);
       }
       case 1: {
         final QuickSearchPoiPresenter presenter = (QuickSearchPoiPresenter) target;
         final Observable results = presenter.source.query(null, presenter.interactor.current());
-        CompositeFunction defaults = FunctionDefaults.DEFAULT;
         Objects.requireNonNull(results);
-        CompositeFunction otherDefaults = FunctionDefaults.DEFAULT;
         // Only items that pass LOCATION_CONVERTER are mapped to list items.
         final Observable mapped = results.filter(MappingFunction3.LOCATION_CONVERTER).map(StreamFunctions.ITEM_MAPPER);
-        final UiState initial = UiState.initial();
+        final UiState initial = UiState.content();
         // The initial UiState is appended after the mapped items, not placed before them.
         final Observable withInitial = Observable.concat(mapped, new JustStream<>(initial));
         final ArrayList list = new ArrayList<>();

@@ -16,7 +16,7 @@ class TaskQueue(val name: String? = null) {
     }
 
     init {
-        val tag = QueueLog.TAG
+        val tag = LogTag.TAG
     }
 
     /**
@@ -33,7 +33,7 @@ class TaskQueue(val name: String? = null) {
      * Cancels the pending tasks and the running one under the lock, then leaves pending empty.
      */
     fun cancelAll() = synchronized(lock) {
-        val tag = QueueLog.TAG
+        val tag = LogTag.TAG
         val toCancel = ArrayList<QueuedTask>()
         toCancel.addAll(pending)
         current?.let { toCancel += it }
@@ -52,6 +52,9 @@ class TaskQueue(val name: String? = null) {
             }
         }
     }
+
+    // subscribe under the name MapPresenter queues its work by.
+    fun enqueue(context: RequestContext): RequestContext = subscribe(context)
 
     fun subscribe(context: RequestContext): RequestContext {
         val task = TaskCompletion(scheduleOn(context.toTask(), null))

@@ -4,7 +4,7 @@
  */
 package ndrive
 
-open class TextSlicing : TextHelper() {
+open class TextSlicing {
     companion object {
         @JvmStatic
         fun firstChar(sequence: CharSequence): Char {

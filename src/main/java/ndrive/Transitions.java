@@ -99,6 +99,11 @@ public final class Transitions {
         return value * fraction;
     }
 
+    // interpolate for a whole-pixel value, as NavigationFragment calls it.
+    public static float scale(int value, float fraction) {
+        return interpolate(value, fraction);
+    }
+
     public static float interpolate(Range range, float fraction) {
         return range.start() + (range.end() - range.start()) * fraction;
     }

@@ -24,4 +24,9 @@ interface TripStore : EventListener {
 
     fun observeRange(position: Int, caller: NavigationCallbacks, filter: RouteEventFilter): Observable2<*>
 
+    /**
+     * The name this store goes by: its dot-joined path, read anew on each call.
+     */
+    fun displayName(): String = path
+
 }

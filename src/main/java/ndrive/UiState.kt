@@ -12,6 +12,9 @@ sealed class UiState<C> : Serializable {
 
     abstract fun getContent(): C?
 
+    /** getContent under the name MultiPurposeHandler calls. */
+    fun value(): C? = getContent()
+
     override fun toString(): String {
         return buildString {
             append(when (this@UiState) {

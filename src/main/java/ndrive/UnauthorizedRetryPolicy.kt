@@ -19,7 +19,7 @@ class UnauthorizedRetryPolicy(
         // Only the first 401 is retried: retryCount 1 passes and 2 fails. A failed refresh also
         // returns false.
         return runCatching {
-            BlockingCalls.await(auth.refreshToken())
+            BlockingUtils.await(auth.refreshToken())
             retryCount <= 1
         }.getOrDefault(false)
     }

@@ -21,6 +21,11 @@ public interface UpdateService {
 
     NavigationMapView getTile(int width, int height);
 
+    /** getTile under the name MapPresenter creates its map by. */
+    default NavigationMapView createMap(int width, int height) {
+        return getTile(width, height);
+    }
+
     AsyncValue<String> observeNames();
 
     AsyncValue<OpeningHoursEntry<String, String>> observePairs();

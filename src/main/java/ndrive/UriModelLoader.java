@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.InputStream;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public final  class UriModelLoader<Data>

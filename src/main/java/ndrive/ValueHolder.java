@@ -25,4 +25,9 @@ public final class ValueHolder<T> implements Provider, LazyValue<T>
     public final T get() {
         return this.value;
     }
+
+    /** The held value under the name CallbackDispatcher3 reads it by. */
+    public final T getValue() {
+        return this.value;
+    }
 }

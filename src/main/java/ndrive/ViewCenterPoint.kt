@@ -28,6 +28,15 @@ class ViewCenterPoint(
         return true
     }
 
+    companion object {
+        /**
+         * The point at the middle of the view's width (and 0.7 of its height), the centre that
+         * the default map state uses.
+         */
+        @JvmField
+        val INSTANCE = ViewCenterPoint(0.5F)
+    }
+
     override fun hashCode(): Int {
         // For example, x = 0.5F gives (0.7F.hashCode() + 0.5F.hashCode() * 31) * 31.
         val result = centerPercentageX.hashCode() * 31

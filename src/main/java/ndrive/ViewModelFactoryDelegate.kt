@@ -10,7 +10,7 @@ class ViewModelFactoryDelegate(val factory: ServiceFactory6, settings: SettingsS
 
     override fun <T> create(c: Class<T>, tt: RequestBuilder, vararg converters: Converter3.Factory): T {
         tt.callback = firstLazy.value as RetryPolicy
-        tt.addInterceptor(secondLazy.value as RequestInterceptor)
+        tt.addInterceptor(secondLazy.value as Interceptor)
         return factory.create(c, tt, *converters);
     }
 }

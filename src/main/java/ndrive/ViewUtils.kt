@@ -175,7 +175,7 @@ open class ViewUtils {
         @JvmStatic
         fun crossFade(
             target: View,
-            source: View,
+            source: View?,
             visible: Boolean
         ) {
             // Fading in animates over 300 ms. Fading out is instant, but it still runs the start
@@ -248,6 +248,9 @@ open class ViewUtils {
                 }
             }
         }
+
+        @JvmStatic
+        fun applyIconTint(toolbar: Toolbar, colorAttr: Int) = tintToolbar(toolbar, colorAttr)
 
         @JvmStatic
         fun tintToolbar(toolbar: Toolbar, colorAttr: Int) {
@@ -492,6 +495,9 @@ open class ViewUtils {
         fun isAppRtl(): Boolean {
             return isRtlLayout(AppContextHolder.context)
         }
+
+        @JvmStatic
+        fun isRtl(): Boolean = isAppRtl()
 
         @JvmStatic
         fun isRtlLayout(context: Context): Boolean {

@@ -9,7 +9,6 @@
 package ndrive
 
 import io.reactivex.rxjava3.internal.util.ExceptionHelper
-import androidx.core.util.Pair
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
@@ -39,7 +38,11 @@ class WdwWarningPresenter(
      * Starts as NO_WARNING with a null id.
      */
     val warningsStateSubject =
-        StateProcessor.createDefault(Pair<WarningType, String?>(WarningType.NO_WARNING, null))
+        BehaviorSubject.createDefault(Pair<WdwEventType, String?>(WdwEventType.NO_WARNING, null))
+
+    /** The same subject under the name MultiTaskAdapter reads. */
+    @JvmField
+    val stateSubject = warningsStateSubject
 
     fun sendAlert(prompt: String) {
         // Every prompt raises the priority to 100; refresh later sets it back from timeSource.
@@ -70,7 +73,7 @@ class WdwWarningPresenter(
             .map(WdwStateMapper(this, 8))
             .distinctUntilChanged()
             .observeOn(AppSchedulers.main)
-            .subscribe(WdwStateObserver(this, 4))
+            .subscribe(MultiTaskAdapter(this, 4))
     }
 
     override fun observeDismissal(failOnDisappear: FragmentNavigator): AsyncResult<Boolean> {
@@ -81,9 +84,9 @@ class WdwWarningPresenter(
         return AsyncResult(adapter)
     }
 
-    override fun selectionState(): Pair<WarningType, String?> {
+    override fun selectionState(): Pair<WdwEventType, String?> {
         // Blocks until the current state has been received.
-        val subscriber = FirstValueSubscriber<Pair<WarningType, String?>>()
+        val subscriber = FirstValueSubscriber<Pair<WdwEventType, String?>>()
         warningsStateSubject.attach(subscriber)
         if (subscriber.count != 0L) {
             try {
@@ -113,7 +116,7 @@ class WdwWarningPresenter(
         manager.cancel(1056330000)
     }
 
-    override fun rename(warningType: WarningType, wdwId: String) {
+    override fun rename(warningType: WdwEventType, wdwId: String) {
         with(fragmentManager) {
             // A warning dialog already on top is replaced, so a new warning does not stack a
             // second dialog over it.
@@ -136,8 +139,8 @@ class WdwWarningPresenter(
         }
     }
 
-    override fun delete(warningType: WarningType) {
-        // Matches on ordinal, so reordering WarningType changes which prompts play; for example
+    override fun delete(warningType: WdwEventType) {
+        // Matches on ordinal, so reordering WdwEventType changes which prompts play; for example
         // ordinal 1 plays only the follow-steps prompt, while ordinals 2 and 3 both queue the beep
         // and then the nearby prompt.
         when (warningType.ordinal) {
@@ -166,9 +169,9 @@ class WdwWarningPresenter(
         soundPlayer.show(messageRes, enabled).show()
     }
 
-    override fun observeItems(): Observable<WarningType> {
+    override fun observeItems(): Observable2<WdwEventType> {
         // Keeps only the warning type of each state pair and drops the id.
-        return warningsStateSubject.map(WarningStateMappers.warningType)
+        return warningsStateSubject.map { it.first }
     }
 
 }

@@ -18,7 +18,7 @@ import com.sysator.ui.settings.SettingsToggleAdapterDelegate
 import com.sysator.ui.settings.WdwSettingsHeaderAdapterDelegate
 import javax.inject.Inject
 
-class WrongWaySettingsFragment : SettingsFragment() {
+class WrongWaySettingsFragment : SettingsFragment<BasePresenter<*>>() {
 
     @Inject
     lateinit var safeModeController: NotificationController
@@ -40,10 +40,10 @@ class WrongWaySettingsFragment : SettingsFragment() {
             if (mapViewHolder.wrongWay().warning().isEnabled() && permissionHelper.isGranted()) {
                 // An active safeModeController gives a second toggle, and otherwise a
                 // link-coloured row whose click goes to NavigationClickListener2.
-                if (safeModeController.isActive()) {
+                if (safeModeController.isActive) {
                     SettingsToggleAdapterDelegate.ToggleRow(getString(R.string.settings_display_wrong_way_safe_mode_lbl), getString(R.string.settings_display_wrong_way_safe_mode_msg), true, SafeModeListener(this, 9), ActionHandler(this, 10))
                 } else {
-                    SettingsAdapterDelegate.Row(getString(R.string.settings_display_wrong_way_notifications_permission), null, requireContext().resolveColor(R.attr.general_link_text_color), false, false, true, NavigationClickListener2(this, 4), true, false)
+                    SettingsAdapterDelegate.Row(getString(R.string.settings_display_wrong_way_notifications_permission), null, ViewUtils.resolveColor(requireContext(), R.attr.general_link_text_color), false, false, true, NavigationClickListener2(this, 4), true, false)
                 }
             } else null,
 
@@ -55,11 +55,11 @@ class WrongWaySettingsFragment : SettingsFragment() {
         super.onViewCreated(view, savedInstanceState)
         setTitleRes(R.string.settings_display_wrong_way_warning_header)
         // Needs one delegate for every item type that onSettingsLoaded produces.
-        this.adapter = MultiTypeAdapter(
+        this.adapter = DelegatingAdapter(ArrayList<Any>(), listOf(
             WdwSettingsHeaderAdapterDelegate(),
             SettingsToggleAdapterDelegate(),
             SettingsAdapterDelegate(),
-            SettingsFooterRowDelegate())
+            SettingsFooterRowDelegate()))
         settingsList.adapter = this.adapter
         RecyclerViewUtils.configure(settingsList)
     }
@@ -70,6 +70,9 @@ class WrongWaySettingsFragment : SettingsFragment() {
         // Rebuilding after the store write makes the optional row follow the new enabled state.
         onSettingsLoaded()
     }
+
+    // onWrongWayToggled, under the name DelegateHandler's toggle listener calls it by.
+    fun applyToggle(enabled: Boolean) = onWrongWayToggled(enabled)
 
     override fun getNavigationItem(): ScreenId = ScreenId.SETTINGS_DISPLAY_MAP_WDW
 

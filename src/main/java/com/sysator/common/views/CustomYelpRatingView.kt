@@ -14,7 +14,7 @@ import butterknife.BindView
 import com.sysator.oimapas.R
 import androidx.core.content.ContextCompat
 import ndrive.BaseInflatedFrameLayout
-import ndrive.SharedHelpers
+import ndrive.StyleableAttributes
 import ndrive.PlaceRating
 
 open class CustomYelpRatingView(context: Context, attrs: AttributeSet) : BaseInflatedFrameLayout(context, attrs) {
@@ -62,7 +62,7 @@ open class CustomYelpRatingView(context: Context, attrs: AttributeSet) : BaseInf
         ratingViews.add(yelpRating5)
         if (attrs != null) {
             setWillNotDraw(false)
-            val a = getContext().obtainStyledAttributes(attrs, SharedHelpers.ICON_DIMENSION_STYLEABLE, defStyle, defStyleRes)
+            val a = getContext().obtainStyledAttributes(attrs, StyleableAttributes.ICON_DIMENSION_STYLEABLE, defStyle, defStyleRes)
             for (view in ratingViews) {
                 // The first styled dimension, 0 px if unset, becomes both width and height. A
                 // layout is requested only when a star's size actually changes.

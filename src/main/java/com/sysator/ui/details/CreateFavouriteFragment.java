@@ -132,7 +132,7 @@ public class CreateFavouriteFragment extends NDialogFragment {
 
         // blockingGet holds the calling thread until the save finishes and yields the stored
         // favourite.
-        FavoritePlace savedFavorite = routeCalculator.addFavourite(selectedPlace, tempName, type).blockingGet();
+        FavoritePlace savedFavorite = routeRepository.sendMessage(selectedPlace, tempName, type).blockingGet();
 
         requestDismiss();
         Bundle result = new Bundle();

@@ -295,13 +295,13 @@ public class DetailsPresenter extends BasePresenter {
     public final void handleResult(GeoPoint2 loading, Contact result) {
         if (result instanceof Contact.Phone) {
             taggingService.onPhoneSelected();
-            resultHandler.removeListener(((Contact.Phone) result).value, loading);
+            resultHandler.removeListener(((Contact.Phone) result).getValue(), loading);
         } else if (result instanceof Contact.Email) {
             taggingService.onEmailSelected();
-            resultHandler.addListener(((Contact.Email) result).value, loading);
+            resultHandler.addListener(((Contact.Email) result).getValue(), loading);
         } else if (result instanceof Contact.Website) {
             taggingService.onWebsiteSelected();
-            resultHandler.clearListener(((Contact.Website) result).value, loading);
+            resultHandler.clearListener(((Contact.Website) result).getValue(), loading);
         }
     }
 

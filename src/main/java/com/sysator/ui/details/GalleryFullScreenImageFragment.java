@@ -109,7 +109,7 @@ public class GalleryFullScreenImageFragment extends BaseFragment {
                 // positionTracker.resolve on the item's path rather than from a size chosen per
                 // device.
                 toastPresenter.getImageLoader().asBitmap()
-                        .loadModel(positionTracker.resolve(item.path))
+                        .loadModel(positionTracker.resolve(item.url))
                         .format(bitmapFormat)
                         .listener(bitmapListener)
                         .into((ImageView) holder.findViewById(R.id.fullscreen_image));

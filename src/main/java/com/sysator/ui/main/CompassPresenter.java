@@ -25,8 +25,8 @@ import java.util.concurrent.TimeUnit;
 import ndrive.Cancelable;
 import ndrive.DelayedRunnable;
 import ndrive.Observable;
-import ndrive.EventStreams;
-import ndrive.FragmentConsumer;
+import ndrive.Observables;
+import ndrive.ConsumerDispatcher;
 import ndrive.HandlerTimer;
 import ndrive.ObservableComposer;
 import ndrive.TaskRunnable4;
@@ -103,10 +103,10 @@ public class CompassPresenter extends BaseFragment {
 
         // Both streams are wrapped by bindAllWithLifecycle, so their subscriptions end with the
         // fragment's lifecycle.
-        Observable compass = EventStreams.from(compassService.getUpdates());
-        ((Observable) ((ObservableComposer) bindAllWithLifecycle()).apply(compass)).subscribe(new FragmentConsumer(this, 3));
+        Observable compass = Observables.from(compassService.getUpdates());
+        ((Observable) ((ObservableComposer) bindAllWithLifecycle()).apply(compass)).subscribe(new ConsumerDispatcher(this, 6));
 
-        Observable sensorAccuracy = EventStreams.from(compassService.getUpdates());
+        Observable sensorAccuracy = Observables.from(compassService.getUpdates());
         ((Observable) ((ObservableComposer) bindAllWithLifecycle()).apply(sensorAccuracy)).subscribe(new ViewUpdateConsumer(view, 4));
     }
 }

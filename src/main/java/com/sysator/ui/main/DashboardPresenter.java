@@ -26,7 +26,7 @@ import com.sysator.ui.navigation.presenters.SpeedometerFragment;
 
 import ndrive.BooleanPreference;
 import ndrive.Observable;
-import ndrive.EventStreams;
+import ndrive.Observables;
 import ndrive.MapFunction;
 import ndrive.MultiFunction3;
 import ndrive.ObservableComposer;
@@ -100,7 +100,7 @@ public class DashboardPresenter extends BaseFragment {
         // passes only changed results.
         Observable alwaysVisibleObservable = Observable.combineLatest3(getSettingsStore().observe(),
                         parentCallbacks.getVisibleObservable(),
-                        EventStreams.from(navigationService.getStatus()).map(MapFunction.INSTANCE),
+                        Observables.from(navigationService.getStatus()).map(MapFunction.INSTANCE),
                         RxFunctions.EIGHT).distinctUntilChanged();
         ((Observable) ((ObservableComposer) bindAllWithLifecycle()).apply(alwaysVisibleObservable))
                 .startWith((Boolean) ((PreferenceValue) getSettingsStore()).read()).distinctUntilChanged()

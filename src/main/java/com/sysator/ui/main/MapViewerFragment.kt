@@ -41,7 +41,7 @@ import ndrive.Observable
 import ndrive.FallbackStream
 import ndrive.FragmentAction
 import ndrive.Lists
-import ndrive.MapController.Tracking.LockSettings
+import ndrive.SettingsProvider.LockSettings.LockMode as LockSettings
 import ndrive.MapLockPresenter
 import ndrive.MappedStream
 import ndrive.NativeCallback
@@ -51,12 +51,12 @@ import ndrive.RequiresPresenter
 import ndrive.ResultMapper3
 import ndrive.ResultStream
 import ndrive.ScreenId
-import ndrive.StreamAdapters
+import ndrive.Observables
 import ndrive.SubscriptionManager.SubscriptionState
 import ndrive.ToolbarClickHandler
 import ndrive.TrafficStateMapper
 import ndrive.ViewUtils
-import ndrive.VisibilityEvent
+import ndrive.MapStateEvent
 import ndrive.VisibilityMapper
 import ndrive.AppSchedulers
 
@@ -81,25 +81,25 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
     @BindView(R.id.warning_place_holder) lateinit var warningPlaceHolder: FragmentContainerView
     @BindView(R.id.map_viewer_waiting_for_gps) lateinit var waitingForGpsView: View
 
-    override val layoutResId: Int
-        get() = R.layout.map_viewer_fragment
+    override fun getLayoutResId(): Int =
+        R.layout.map_viewer_fragment
 
-    override val navigationItem: ScreenId
-        get() = ScreenId.MAP
+    override fun getNavigationItem(): ScreenId =
+        ScreenId.MAP
 
     /**
      * The getter builds a new wrapper around presenter.compassSource on every read, so callers
      * should keep the stream they get.
      */
-    override val visibleObservable: Observable<Boolean>
-        get() = StreamAdapters.wrap(presenter.compassSource)
+    override fun getVisibleObservable(): Observable<Boolean> =
+        Observables.from(presenter.compassSource)
 
     /**
      * rotationLock changes are mapped through VisibilityMapper.INSTANCE before wrapping, and, as
      * with visibleObservable, each read creates a new stream.
      */
-    override val eventsObservable: Observable<VisibilityEvent>
-        get() = StreamAdapters.wrap(presenter.rotationLock.observe().map(VisibilityMapper.INSTANCE))
+    override fun getEventsObservable(): Observable<MapStateEvent> =
+        Observables.from(presenter.rotationLock.observe().map(VisibilityMapper.INSTANCE))
 
     override fun lockDrawer() {
         setupToolbarNavigation(this, toolbar, R.attr.quick_search_icon_color)
@@ -124,7 +124,7 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
         return super.handleBackPressed()
     }
 
-    override fun closeDrawerIfOpen(opened: Boolean) {
+    override fun setRtmlVisible(opened: Boolean) {
         // The opened argument is ignored; every call clears fullscreen.
         presenter.setFullscreenFlag(false)
     }
@@ -331,12 +331,12 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
     }
 
     override fun showProductOffer(subState: SubscriptionState, offer: ProductOffer?) {
-        // TRAFFIC always opens the offer details on top, wrapping the offer in a CombinedOffer
-        // when present and passing loadTraffic true when it is null. The three expired or
-        // available states show the warning dialog only with a non-null offer, so they do nothing
+        // NOT_INSTALLED always opens the offer details on top, wrapping the offer in a CombinedOffer
+        // when present and passing loadTraffic true when it is null. The three trial states (INFO,
+        // LAST_WEEK, EXPIRED) show the warning dialog only with a non-null offer, so they do nothing
         // without one, and all other states are ignored.
         when (subState) {
-            SubscriptionState.TRAFFIC -> if (offer != null) {
+            SubscriptionState.NOT_INSTALLED -> if (offer != null) {
                 fragmentStack.navigateTo(
                     StoreOfferDetailsFragment::class.java, StoreOfferDetailsFragment.newArguments(
                         CombinedOffer(null, offer)
@@ -350,9 +350,9 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
                 )
             }
 
-            SubscriptionState.TRAFFIC_EXPIRED,
-            SubscriptionState.TRAFFIC_EXPIRED_LONG_TIME_AGO,
-            SubscriptionState.TRAFFIC_OFFER_AVAILABLE ->
+            SubscriptionState.INFO,
+            SubscriptionState.LAST_WEEK,
+            SubscriptionState.EXPIRED ->
                 if (offer != null) {
                     showDialog(
                         TrafficWarningDialogFragment::class.java,

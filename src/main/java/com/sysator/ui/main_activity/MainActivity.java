@@ -51,6 +51,11 @@ import com.sysator.ui.gl.Cor3GLSurfaceView;
 import com.sysator.ui.startup.SplashFragment;
 
 import ndrive.ActivityHierarchyListener;
+import ndrive.CallbackDispatcher2;
+import ndrive.CommonFunctions;
+import ndrive.ResultDispatcher;
+import ndrive.Transformer;
+import ndrive.ViewUtils;
 import ndrive.ActivityListener;
 import ndrive.ActivityStreamFunction;
 import ndrive.ConnectivityProvider;
@@ -68,7 +73,6 @@ import ndrive.IndexedAction;
 import ndrive.IndexedConsumer;
 import ndrive.IndexedFunction;
 import ndrive.IndexedMapper;
-import ndrive.IndexedSubscriber;
 import ndrive.LegacyStream;
 import ndrive.LifecycleTransformer;
 import ndrive.MapView2;
@@ -79,24 +83,19 @@ import ndrive.MapViewController;
 import ndrive.MenuController;
 import ndrive.NavAction;
 import ndrive.NavigationState;
-import ndrive.LocationDebugService;
+import ndrive.NotificationScheduler;
 import ndrive.RoutingState;
 import ndrive.SchedulerHolder;
 import ndrive.BackgroundNavigationNotifier;
 import ndrive.SettingsProvider;
 import ndrive.StateFilters;
 import ndrive.StorageState;
-import ndrive.StreamAdapter;
 import ndrive.StreamFilters;
 import ndrive.StreamFunction;
 import ndrive.StreamInterop;
-import ndrive.StreamTransformer;
-import ndrive.StreamUtils;
 import ndrive.SubscriptionManager;
-import ndrive.ThemeUtils;
 import ndrive.TimeoutController;
 import ndrive.UserActivityTracker;
-import ndrive.ValueMappers;
 import ndrive.JustStream;
 import ndrive.BackgroundWdwNotifier;
 
@@ -143,7 +142,7 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
     public ActivityListener deepLinkHandler;
     public StorageState jobManager;
     public UserActivityTracker userActivityTracker;
-    public LocationDebugService permissionManager;
+    public NotificationScheduler permissionManager;
     public MapViewController sessionState;
     public MapRenderer rendererFactory;
     public SettingsProvider settingsProvider;
@@ -317,7 +316,7 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
         String appTitle = getString(R.string.moca_launch_label);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         // The task colour follows the same font-options switch as the window flags above.
-        int color = ThemeUtils.getColorAttr(this, featureFlags.getFontOptions().isAutomotiveEnabled() ? R.attr.automotive_primary_color : R.attr.primary_color);
+        int color = ViewUtils.resolveColor(this, featureFlags.getFontOptions().isAutomotiveEnabled() ? R.attr.automotive_primary_color : R.attr.primary_color);
         ActivityManager.TaskDescription td = new ActivityManager.TaskDescription(appTitle, bitmap, color);
         setTaskDescription(td);
 
@@ -382,14 +381,14 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
         // While the boot controller reports ready, no key is handled here, not even back or menu.
         if (appState.isReady()) return false;
         // Back is always consumed. It finishes the activity only when resumed, not at the stack
-        // root, and when the fragment manager's L() is at most 1. Example: resumed, not at root,
-        // L() returns 1, so finish. With L() returning 2, the key is consumed without action.
+        // navigator leaves the press unhandled (its last fragment may be left), and when the
+        // fragment manager's L() is at most 1.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             timeoutController.cancel();
             if (!resumed) {
                 return true;
             }
-            if (fragmentStack.isAtRoot()) {
+            if (fragmentStack.onBackPressed()) {
                 return true;
             }
 
@@ -426,9 +425,9 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            // Home is reported as handled only when the stack is at its root. No navigation
-            // happens here.
-            return fragmentStack.isAtRoot();
+            // Home goes back like the back key; it is reported as handled when the navigator
+            // handled it.
+            return fragmentStack.onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -469,10 +468,8 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
 
         // Boot states are mapped, tied to the activity lifecycle and delivered on the main thread
         // to an IndexedAction bound to this activity. A new subscription is made on every resume.
-        Observable bootStates = StreamAdapter.from(appState.getState());
-        StreamFunction firstDefault = StreamUtils.DEFAULT_FUNCTION;
-        StreamFunction secondDefault = StreamUtils.DEFAULT_FUNCTION;
-        Observable mappedStates = bootStates.map(ValueMappers.STATE_MAPPER);
+        Observable bootStates = appState.getState().toObservable();
+        Observable mappedStates = bootStates.map((Transformer) CommonFunctions.INSTANCE_8);
         ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(mappedStates))
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new IndexedAction(this, 2));
@@ -489,10 +486,9 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
                 // Measures the saved state off the main thread
                 Bundle test = new Bundle(out);
                 // The size work reads a copy of the bundle and is subscribed on the io scheduler.
-                Observable sizeStream = new JustStream<>(test).flatMap(new IndexedFunction(out, 0));
-                ((Observable) ((StreamTransformer) StreamUtils.transformer(null)).apply(sizeStream))
+                new JustStream<>(test)
                         .subscribeOn(SchedulerHolder.io())
-                        .subscribe();
+                        .subscribe(new CallbackDispatcher2(test, 0));
             } catch (Throwable e) {
                 // Any failure is only logged, so saving state goes on regardless.
                 AppLog.logWarning("Bundle", e, "Failed calculating Bundle Size");
@@ -525,12 +521,12 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
 
         // Repeated provider states are dropped, and changes arrive on the main thread, bound to
         // the activity lifecycle.
-        Observable providerStates = StreamInterop.toStream(locationProvider.getStateStream())
+        Observable providerStates = Observable.from(locationProvider.getStateStream())
                 .distinctUntilChanged()
                 .observeOn(MainThreadScheduler.get());
 
         ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(providerStates))
-                .subscribe(new IndexedSubscriber(this, 4));
+                .subscribe(new ResultDispatcher(this, 4));
 
         // switchMap drops the previous inner stream on each unit change, and share lets
         // subscribers use one upstream subscription.

@@ -40,27 +40,27 @@ import com.sysator.ui.warning.WarningFragment
 import com.sysator.ui.wdw.WdwButtonFragment
 import ndrive.AddStopErrorDialog
 import ndrive.AdBannerManager.NavigationEvent
-import ndrive.BarAnimations
+import ndrive.PercentageAnimator as BarAnimations
 import ndrive.BehaviorSubject
 import ndrive.Callbacks
 import ndrive.CameraAttributes
-import ndrive.DestinationController.DestinationMode
+import ndrive.DestinationPresenter.DestinationMode
 import ndrive.GpsSettingsManagerFragment
 import ndrive.GeoPoint2
-import ndrive.MapDefaults
-import ndrive.MapViewState
+import ndrive.SharedHelpers
+import ndrive.MapStateEvent
 import ndrive.MappedStream
-import ndrive.MathUtils
+import ndrive.Transitions as MathUtils
 import ndrive.PresenterFragment
 import ndrive.ResultBundler
 import ndrive.ProcessorValue
 import ndrive.RemoveStopDialog
 import ndrive.RequiresPresenter
-import ndrive.ResourceProvider
+import ndrive.NavigationFragmentSupplier
 import ndrive.RoutingState
 import ndrive.ScreenId
-import ndrive.Source
-import ndrive.Sources
+import ndrive.Observable
+import ndrive.Observables
 import ndrive.StopNavigationDialog
 import ndrive.Stream
 import ndrive.StreamUtils
@@ -137,11 +137,11 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
         dismissTopFragment(false)
     }
 
-    override fun getMapStateSource(): Source<MapViewState> {
+    override fun getEventsObservable(): Observable<MapStateEvent> {
         // The map mode follows the current route: pedestrian routes get PEDESTRIAN, every other
         // route gets CAR.
-        return Sources.fromStream(Stream.just(MapViewState.create(MapDefaults.initialPosition(), true,
-                if (routeManager.getCurrentRoute().isPedestrian) MapViewState.Mode.PEDESTRIAN else MapViewState.Mode.CAR, null, 12)))
+        return Observables.from(Stream.just(MapStateEvent.copyWith(SharedHelpers.createDefaultParams(), true,
+                if (routeManager.getCurrentRoute().isPedestrian) MapStateEvent.Mode.PEDESTRIAN else MapStateEvent.Mode.CAR, null, 12)))
     }
 
     override fun dismissRecursively() {
@@ -222,7 +222,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter provider is set before super.onCreate runs.
-        setPresenterProvider(ResourceProvider.INSTANCE)
+        setPresenterProvider(NavigationFragmentSupplier.INSTANCE)
         super.onCreate(savedInstanceState)
         val childFragmentManager: FragmentManager = getChildFragmentManager()
         val transaction = childFragmentManager.beginTransaction()
@@ -261,17 +261,17 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
         if (isLandscape()) {
             // Landscape splits the content: the main placeholder shows SIGNPOST and a second panel
             // in the distance placeholder shows MANEUVER.
-            maneuverFragment.arguments = ManeuverFragment.createArguments(ManeuverFragment.DisplayMode.SIGNPOST)
+            maneuverFragment.arguments = ManeuverFragment.createArguments(ManeuverFragment.ManeuverMode.SIGNPOST)
 
             val distanceFragment: Fragment = ManeuverFragment()
-            distanceFragment.arguments = ManeuverFragment.createArguments(ManeuverFragment.DisplayMode.MANEUVER)
+            distanceFragment.arguments = ManeuverFragment.createArguments(ManeuverFragment.ManeuverMode.MANEUVER)
             transaction.replace(R.id.maneuvers_distance_place_holder, distanceFragment, null)
         } else {
             // the distance placeholder is only used in landscape
             childFragmentManager.findFragmentById(R.id.maneuvers_distance_place_holder)?.let {
                 transaction.remove(it)
             }
-            maneuverFragment.arguments = ManeuverFragment.createArguments(ManeuverFragment.DisplayMode.BOTH)
+            maneuverFragment.arguments = ManeuverFragment.createArguments(ManeuverFragment.ManeuverMode.BOTH)
         }
 
         transaction.replace(R.id.maneuvers_place_holder, maneuverFragment, null)
@@ -532,7 +532,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
         showTopFragment(NearbyParkingFragment::class.java, null)
     }
 
-    override fun onEmpty() {
+    override fun showEmpty() {
         // The fragment leaves the stack before the dismiss transition runs, as in the GPS result
         // branch of onRestoreState.
         fragmentStack.removeFragment(this)
@@ -551,9 +551,9 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
     }
 
     override fun getTouchListeners(): List<TouchHandler> {
-        // Any touch caught by getTouchEvents enters fullscreen, on top of the default map touch
+        // Any touch caught by the callback listener enters fullscreen, on top of the default map touch
         // handling.
-        return createDefaultTouchListeners() + getTouchEvents {
+        return createDefaultTouchListeners() + createCallbackListener {
             setFullscreen(true)
         }
     }

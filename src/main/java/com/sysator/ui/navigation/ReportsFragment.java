@@ -26,7 +26,7 @@ import ndrive.ObservableComposer;
 import ndrive.ReportScheduler;
 import ndrive.SchedulerHolder;
 import ndrive.TimerSource;
-import ndrive.a04;
+import ndrive.Scheduler;
 import ndrive.Observable;
 
 public class ReportsFragment extends BaseFragment implements BaseFragment.LifecycleListener {
@@ -102,7 +102,7 @@ public class ReportsFragment extends BaseFragment implements BaseFragment.Lifecy
 		TimeUnit timeUnit = TimeUnit.SECONDS;
 		// The timer is built on the computation scheduler and bound to the fragment lifecycle; its
 		// callback goes to a CallbackConsumer built from this fragment and code 4.
-		a04 scheduler = SchedulerHolder.computation();
+		Scheduler scheduler = SchedulerHolder.computation();
 		((Observable) ((ObservableComposer) bindAllWithLifecycle()).apply(Observable.unsafeCreate(new TimerSource(scheduler)))).subscribe(new CallbackConsumer(this, 4));
 	}
 }

@@ -82,4 +82,9 @@ public class CategoriesFragment extends PresenterFragment<NearByPresenter> imple
         // showMapscape.
         noMapsView.setVisibility(categoryResultsList.isEmpty() ? View.VISIBLE : View.GONE);
     }
+
+    /** The no-maps empty state's button: opens the store, where maps are got. */
+    public final void showMapscape() {
+        fragmentRouter.showStore();
+    }
 }

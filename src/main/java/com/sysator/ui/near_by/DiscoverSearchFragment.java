@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import ndrive.DiscoverData;
 import ndrive.DiscoverResultDelegate;
 import ndrive.GeoPoint;
-import ndrive.GridSpacingDecoration;
+import ndrive.GridSpacingItemDecoration;
 import ndrive.ItemAdapter;
 import ndrive.PresenterFragment;
 import ndrive.RecyclerViewUtils;
@@ -172,7 +172,7 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter>
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         RecyclerViewUtils.configure(recyclerView);
-        recyclerView.addItemDecoration(new GridSpacingDecoration(columnCount, ViewUtils.dpToPxInt(8.0F, getContext())));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(columnCount, ViewUtils.dpToPxInt(8.0F, getContext())));
 
         // The restored query is put back in the box before the text streams are built, and it also
         // seeds the new queryStream.

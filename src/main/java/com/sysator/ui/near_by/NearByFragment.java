@@ -53,7 +53,7 @@ import ndrive.ImageLoadListener;
 import ndrive.SchedulerComposer;
 import ndrive.SchedulerComposers;
 import ndrive.ScreenId;
-import ndrive.TabsPagerAdapter;
+import ndrive.TabPagerAdapter;
 import ndrive.ViewUtils;
 
 public class NearByFragment extends BaseFragment {
@@ -258,7 +258,7 @@ public class NearByFragment extends BaseFragment {
         if (viewPager.getAdapter() == null) {
             // Built only while the pager has no adapter, so later location updates change the
             // header but keep the first tabs and the location given to their fragments.
-            TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(this);
+            TabPagerAdapter pagerAdapter = new TabPagerAdapter(this);
             // Tab order matters: with discover enabled the pages are [Discover, Categories];
             // without it, only [Categories] at index 0.
             if (keyboardHelper.getBoolean(R.bool.moca_search_discover_enabled)) {

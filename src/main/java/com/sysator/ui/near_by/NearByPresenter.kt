@@ -8,6 +8,7 @@ import android.os.Bundle
 
 import ndrive.CorPoiCategory
 import ndrive.BasePresenter
+import ndrive.BlockingUtils
 import ndrive.PlaceSearchService
 
 class NearByPresenter : BasePresenter<NearByPresenter.NearByView>() {
@@ -17,7 +18,7 @@ class NearByPresenter : BasePresenter<NearByPresenter.NearByView>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        subscribeStates(bindToLifecycle(viewAttaches().b0 {
+        subscribeStates(bindToLifecycle(BlockingUtils.whenAttached(viewAttaches()) {
             interactor.categories()
         }), NearByPresenter.NearByView::showItems)
     }

@@ -112,7 +112,7 @@ public class OnboardMapSelectorFragment extends PresenterFragment<OnboardMapSele
         // getSerializable returns null when the key is absent, so only a map that was actually
         // saved reaches the presenter's detectedOffer.
         if (map != null) {
-            getPresenter().detectedOffer.e(map);
+            getPresenter().detectedOffer.accept(map);
         }
 
         // the mobile data warning was showing: go on to the slides of the pending offer

@@ -37,7 +37,7 @@ import ndrive.SettingsSerializer;
 import ndrive.PresenterFragment;
 import ndrive.RelayBundler;
 import ndrive.SchedulerHolder;
-import ndrive.SlidePagerAdapter;
+import ndrive.TabPagerAdapter;
 import ndrive.Transitions;
 import ndrive.ViewUtils;
 import ndrive.Observable;
@@ -200,7 +200,7 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
     void setupViewPager() {
         // Page order fixes the indexes 0 to 4 that the arrow limits and every totalPosition band
         // rely on. Only the fifth page gets arguments, which hold the offer.
-        SlidePagerAdapter adapter = new SlidePagerAdapter(this);
+        TabPagerAdapter adapter = new TabPagerAdapter(this);
         adapter.addPage(OnboardSlide1.class, null, null);
 
         adapter.addPage(OnboardSlide2.class, null, null);

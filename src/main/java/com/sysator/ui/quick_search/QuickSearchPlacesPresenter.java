@@ -1,7 +1,7 @@
 /*
  * Loads favourite places for quick search. Each emission of the inherited refreshSubject is
  * switched into a load built by DispatchCallback. The result passes through the lifecycle function
- * and the view composer and is delivered with PLACES_ACTION.
+ * and the view composer and is delivered with NINE_MAPPER.
  */
 package com.sysator.ui.quick_search;
 
@@ -14,7 +14,7 @@ import ndrive.BasePresenter;
 import ndrive.DispatchCallback;
 import ndrive.Observable;
 import ndrive.FavoritePlace;
-import ndrive.Mappers;
+import ndrive.FunctionDispatcher2;
 import ndrive.NavigationState;
 import ndrive.RouteRepository;
 import ndrive.SchedulerHolder;
@@ -43,7 +43,7 @@ public final class QuickSearchPlacesPresenter extends QuickSearchBasePresenter<F
         Observable.Transformer composer = deliverToView();
         Objects.requireNonNull(composed);
         ((Observable) ((BasePresenter.ViewDelivery) composer).apply(composed))
-                .subscribe(onView(Mappers.PLACES_ACTION));
+                .subscribe(onView(FunctionDispatcher2.NINE_MAPPER));
     }
 
 }

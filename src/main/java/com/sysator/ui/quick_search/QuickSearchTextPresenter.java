@@ -22,7 +22,7 @@ import ndrive.AppLog;
 import ndrive.BasePresenter;
 import ndrive.BlockingUtils;
 import ndrive.CachedTask;
-import ndrive.Combiners;
+import ndrive.CompositeFunction;
 import ndrive.ConnectivityProvider;
 import android.content.res.Resources;
 import ndrive.ErrorAction;
@@ -41,7 +41,7 @@ import ndrive.MultiTypeDispatcher;
 import ndrive.Observables;
 import ndrive.PlaceSearchService;
 import ndrive.PlacesRepository;
-import ndrive.PresenterBiFunction;
+import ndrive.SwitchTask;
 import ndrive.PresenterFunction;
 import ndrive.QuickSearchTaskListener;
 import ndrive.RelayBundler;
@@ -58,6 +58,10 @@ import ndrive.ViewActions;
 
 public class QuickSearchTextPresenter extends BasePresenter<QuickSearchTextPresenter.ResultsListener> {
     public static final int ZERO = 0;
+    public static final int ID = 0;
+    public static final int LOG = 0;
+    public static final int ZERO_INDEX = 0;
+    public static final int UPDATE_INTERVAL = 0;
 
     /**
      * These collaborators are assigned from outside and dereferenced without null checks by
@@ -105,7 +109,7 @@ public class QuickSearchTextPresenter extends BasePresenter<QuickSearchTextPrese
         // resultsCache is assigned inline because the next statement reads its results again.
         Observable cachedFunction = (resultsCache = builder.build()).results();
 
-        Observable onlinePlacesSearch = requestSubject.withLatestFrom(resultsCache.results(), new PresenterBiFunction(this, 13));
+        Observable onlinePlacesSearch = requestSubject.withLatestFrom(resultsCache.results(), new SwitchTask(this, 13));
 
         // Cached results and online-request results share one path to the view, so both are
         // delivered as QUICK_SEARCH_RESULTS.
@@ -162,7 +166,7 @@ public class QuickSearchTextPresenter extends BasePresenter<QuickSearchTextPrese
         Observable cachedResults = Observable.merge(startingAllowed.filter(MultiFunction.BLOCK_AND),
                 availableLocation.filter(MultiFunction.BLOCK_AND),
                 isOnline.filter(MultiFunction.BLOCK_AND)).mapTo(null)
-                .withLatestFrom(resultsCache.results(), Combiners.LATEST)
+                .withLatestFrom(resultsCache.results(), CompositeFunction.KIND12)
                 .takeUntil(detachEvents().map(MultiModeFunction.DETACH_FILTER));
 
         Observable syncIndicationHandler = (Observable) ((ObservableComposer) BlockingUtils.transformer(null)).apply(cachedResults);

@@ -44,7 +44,7 @@ public final class SearchResultHandler implements ResultCallback {
 				presenter.resultsCache.restart();
 			} else {
 				Objects.requireNonNull(presenter.scopeProvider);
-				presenter.requestSubject.emit(newRequest);
+				presenter.requestSubject.onNext(newRequest);
 			}
 		} else {
 			Objects.requireNonNull(presenter.scopeProvider);

@@ -22,7 +22,7 @@ public class LocationWarningsPresenter {
 
     public final BaseFragment fragment;
 
-    public LocationRepository locationRepository;
+    public LocationRepository locationManager;
 
     @BindView(R.id.location_services_empty_state)
     public EmptyStateView locationServicesEmptyStateView;

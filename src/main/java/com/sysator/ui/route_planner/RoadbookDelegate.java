@@ -31,7 +31,7 @@ import java.util.HashMap;
 
 import ndrive.DelegatingAdapter;
 import ndrive.DividerDecoration;
-import ndrive.FragmentCallbacksAdapter;
+import ndrive.FragmentCallbacks;
 import ndrive.HeaderAdapterDelegate;
 import ndrive.InsetDividerDecoration;
 import ndrive.StickyHeaderDecoration;
@@ -45,7 +45,7 @@ import ndrive.my3;
 import ndrive.rs3;
 import ndrive.yn;
 
-public final class RoadbookDelegate extends FragmentCallbacksAdapter {
+public final class RoadbookDelegate implements FragmentCallbacks {
 
     public final RoadbookPresenter presenter;
     public final int containerId;

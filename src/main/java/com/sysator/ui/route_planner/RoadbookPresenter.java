@@ -21,7 +21,7 @@ import ndrive.ConnectivityListener;
 import ndrive.DelegatingAdapter;
 import ndrive.MapViewController;
 import ndrive.NumberFormatter;
-import ndrive.RoadbookNavigator;
+import ndrive.ItemDecorator;
 import ndrive.StickyHeaderDecoration;
 import com.sysator.oimapas.R;
 
@@ -30,7 +30,7 @@ public class RoadbookPresenter {
 
     public MapViewController routeProvider;
 
-    public RoadbookNavigator roadbookNavigator;
+    public ItemDecorator roadbookNavigator;
 
     public ConnectivityListener routeRepository;
 

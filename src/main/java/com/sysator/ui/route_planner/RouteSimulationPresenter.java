@@ -1,8 +1,8 @@
 /*
  * Drives the route simulation. Three persisted subjects hold the demo-running flag, the current
  * roadbook index and the speed; the constructor seeds the first two from the fragment arguments.
- * onAttach builds all subscriptions, marks the selected route marker, and sends speed, running
- * state and index to the view through deliverToView and withView. onDetach stops the demo and
+ * onCreate builds all subscriptions, marks the selected route marker, and sends speed, running
+ * state and index to the view through deliverToView and withView. onDestroy stops the demo and
  * resets every marker. The fragment's click handlers write straight into demoTracker and these
  * subjects, so the presenter and view share that state.
  */
@@ -27,8 +27,9 @@ import ndrive.RouteOptions2;
 import ndrive.ao;
 import ndrive.au2;
 import ndrive.bb1;
+import ndrive.CompositeFunction;
 import ndrive.bp;
-import ndrive.ew;
+import ndrive.TaggedOperations;
 import ndrive.f50;
 import ndrive.Observables;
 import ndrive.g43;
@@ -101,8 +102,8 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
     }
 
     @Override
-    public final void onAttach(final Bundle savedState) {
-        super.onAttach(savedState);
+    public final void onCreate(final Bundle savedState) {
+        super.onCreate(savedState);
         Observables.from(lifecycle.events(3)).subscribe(new mo(this, 8));
 
         this.mapView.setListener(f50.e);
@@ -124,10 +125,10 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
         jj0 eventMapper = jj0.g;
         isRunning.takeUntil(events.takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe(new bp(marker1, 7));
 
-        Observable speedDemoObservable = Observable.combineLatest(multiplierEnumBehaviorSubject.asObservable().distinctUntilChanged(), demoRunningBehaviorSubject.asObservable().distinctUntilChanged(), ew.o);
+        Observable speedDemoObservable = Observable.combineLatest(multiplierEnumBehaviorSubject.asObservable().distinctUntilChanged(), demoRunningBehaviorSubject.asObservable().distinctUntilChanged(), TaggedOperations.SIMULATION_PAIR_BUILDER);
         Observable boundSpeedDemo = (Observable) ((Observable.Transformer) bindToLifecycle()).call(speedDemoObservable);
         Observable.Transformer speedTransformer = deliverToView();
-        ((Observable) ((BasePresenter.ViewDelivery) speedTransformer).call(boundSpeedDemo)).subscribe(onView(bb1.o));
+        ((Observable) ((BasePresenter.ViewDelivery) speedTransformer).call(boundSpeedDemo)).subscribe(onView(CompositeFunction.KIND13));
 
         multiplierEnumBehaviorSubject.onBackpressureLatest().distinctUntilChanged().subscribeOn(SchedulerHolder.io()).subscribe(new ao(this, 7));
 
@@ -151,15 +152,15 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
     }
 
     @Override
-    public final void onDetach() {
-        // The demo is stopped before super.onDetach. Every marker then gets true for all three
-        // avoidance flags and motorways false, whatever onAttach set by name.
+    public final void onDestroy() {
+        // The demo is stopped before super.onDestroy. Every marker then gets true for all three
+        // avoidance flags and motorways false, whatever onCreate set by name.
         demoRunningBehaviorSubject.onNext(false);
         for (final RouteOptions2 m : routeSession.getMarkers()) {
             m.setAvoidances(true, true, true);
             m.setMotorways(false);
         }
-        super.onDetach();
+        super.onDestroy();
     }
 
     public final void subscribeToViewport() {

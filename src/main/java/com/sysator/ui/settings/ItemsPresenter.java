@@ -35,7 +35,7 @@ public final class ItemsPresenter extends BasePresenter<ItemsPresenter.ItemsView
         // Binding to the lifecycle comes before the view transformer, so the whole delivery chain
         // follows the presenter's lifecycle.
         Observable binding = (Observable) ((ObservableComposer) bindToLifecycle()).compose(result);
-        Observable.c transformer = deliverToView();
+        Observable.Transformer transformer = deliverToView();
         // Fails fast with NullPointerException if composing returned null, rather than failing
         // later inside the transformer.
         Objects.requireNonNull(binding);

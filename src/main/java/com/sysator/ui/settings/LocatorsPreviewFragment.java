@@ -30,14 +30,13 @@ import java.util.List;
 
 import ndrive.CameraAttributes;
 import ndrive.ClickHandler3;
-import ndrive.ConstantObservable;
-import ndrive.EventPayload;
+import ndrive.JustStream;
+import ndrive.MapStateEvent;
 import ndrive.MapRenderer;
 import ndrive.MapTouchListener;
 import ndrive.NavigationClickListener;
 import ndrive.NextLocatorClickListener;
 import ndrive.PresenterFragment;
-import ndrive.PresenterProvider;
 import ndrive.SaveClickListener;
 import ndrive.SharedHelpers;
 import ndrive.TouchHandler;
@@ -75,7 +74,7 @@ public class LocatorsPreviewFragment extends PresenterFragment<LocatorsPreviewPr
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		// Order matters here: the provider is registered before the base class's onCreate runs.
-		setPresenterProvider(new PresenterProvider(this, UNSET_VALUE));
+		setPresenterProvider(() -> new LocatorsPreviewPresenter((List) requireArguments().getSerializable("LOCATORS")));
 
 		super.onCreate(savedInstanceState);
 	}
@@ -113,12 +112,12 @@ public class LocatorsPreviewFragment extends PresenterFragment<LocatorsPreviewPr
 	}
 
 	@Override
-	public Observable<EventPayload> getEventsObservable() {
-		EventPayload current = SharedHelpers.currentEventPayload();
+	public Observable<MapStateEvent> getEventsObservable() {
+		MapStateEvent current = SharedHelpers.createDefaultParams();
 		// Emits a single fixed payload. It reuses the data of the current shared payload but
 		// forces the first flag to true, the DEFAULT mode and the view-centre point.
-		EventPayload payload = new EventPayload(true, EventPayload.Mode.DEFAULT, ViewCenterPoint.INSTANCE, current.data);
-		return new ConstantObservable<>(payload);
+		MapStateEvent payload = new MapStateEvent(true, MapStateEvent.Mode.DEFAULT, current.overlayColor, ViewCenterPoint.INSTANCE);
+		return new JustStream<>(payload);
 	}
 
 	@Override

@@ -68,14 +68,14 @@ abstract class SettingsFragment<P : BasePresenter<*>> : PresenterFragment<P>() {
         settingsList.setHasFixedSize(true)
         settingsList.layoutManager = LinearLayoutManager(context)
 
-        val itemProvider = ItemProvider(this)
+        val itemProvider = object : ItemProvider<Any> { override fun getItem(position: Int): Any = adapter.getItem(position) }
         // The divider color comes from the theme attribute, and the thickness is 1dp converted to
         // pixels, which is 3px at a density of 3.0.
         val dividerDecoration = DividerDecoration(
             ViewUtils.resolveColor(requireContext(), R.attr.settings_list_cells_divider_color),
-            ViewUtils.dpToPxInt(1f, requireContext())
+            ViewUtils.dpToPx(1f, requireContext())
         )
-        settingsAdapter = StickyHeaderDecoration(itemProvider, dividerDecoration, HashMap(), true)
+        settingsAdapter = StickyHeaderDecoration(itemProvider, dividerDecoration, HashMap<Any, Any>(), true)
 
         settingsList.addItemDecoration(settingsAdapter)
     }

@@ -126,7 +126,7 @@ public class WebViewFragment extends BaseFragment {
         // With no action bar, neither the title nor the options menu is set up.
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.o();
+            actionBar.setDisplayShowTitleEnabled(true);
             setHasOptionsMenu(true);
             actionBar.setTitle(title);
         }

@@ -38,7 +38,7 @@ import ndrive.DelegateHandler;
 import ndrive.DelegatingAdapter;
 import ndrive.DelegatingFunction;
 import ndrive.DividerDecoration;
-import ndrive.FragmentCallbacksAdapter;
+import ndrive.FragmentCallbacks;
 import ndrive.PresenterFragment;
 import ndrive.MultiPurposeHandler;
 import ndrive.ScreenId;
@@ -205,9 +205,9 @@ public class StoreFragment extends PresenterFragment<FrontPagePresenter> impleme
 
         // The callback removes itself after clearing the field, so each onViewCreated leaves
         // exactly one live callback.
-        addLifecycleCallback(new FragmentCallbacksAdapter() {
+        addLifecycleCallback(new FragmentCallbacks() {
             @Override
-            public final void onViewDestroyed(BaseFragment fragment) {
+            public final void onDestroyView(BaseFragment fragment) {
                 StoreFragment.this.adapter = null;
                 StoreFragment.this.removeLifecycleCallback(this);
             }

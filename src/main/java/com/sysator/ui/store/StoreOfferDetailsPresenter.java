@@ -37,7 +37,7 @@ import ndrive.GalleryFilters;
 import ndrive.GalleryItem;
 import ndrive.GalleryMapper;
 import ndrive.LambdaSwitch;
-import ndrive.LicenseService;
+import ndrive.LicenseService2;
 import ndrive.Logger2;
 import ndrive.MultiFunction2;
 import ndrive.MultiFunction3;
@@ -46,7 +46,7 @@ import ndrive.Observables;
 import ndrive.OfferMapFunction;
 import ndrive.OfferTypes;
 import ndrive.PlaybackInfo;
-import ndrive.PlayerState;
+import ndrive.PlaybackState;
 import ndrive.PredicateFunctions;
 import ndrive.ProgressFilter;
 import ndrive.ProgressHandler;
@@ -60,7 +60,7 @@ import ndrive.SwitchFunction2;
 import ndrive.SwitchTask;
 import ndrive.SyncResultHandler;
 import ndrive.TaggedOperations;
-import ndrive.ViewDataMappers;
+import ndrive.MappingFunction3;
 import ndrive.ViewUpdateConsumer;
 import ndrive.Observable;
 import ndrive.BehaviorRelay;
@@ -85,7 +85,7 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
     /**
      * Starts with no item and the STOPPED player state.
      */
-    public final BehaviorRelay<PlaybackInfo> playbackState = BehaviorRelay.create(new PlaybackInfo(null, PlayerState.STOPPED), true);
+    public final BehaviorRelay<PlaybackInfo> playbackState = BehaviorRelay.create(new PlaybackInfo(null, PlaybackState.NOT_PLAYING), true);
 
     public final BehaviorRelay<Void> refreshRequests = BehaviorRelay.create();
     /**
@@ -101,7 +101,7 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
 
     public ConnectivityProvider downloadQueue;
 
-    public LicenseService offerRepository;
+    public LicenseService2 offerRepository;
 
     public StoreApi networkState;
 
@@ -151,18 +151,18 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
         // without a consumer, so only those steps have effects.
         downloadProgress.doOnNext(new ProgressFilter(this, 7))
                 .u(new ProgressHandler(this, 1))
-                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(ViewDataMappers.LIFECYCLE_FILTER).share())
+                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS).share())
                 .subscribe();
 
         // The two flags are combined and forwarded into loadingTrigger.
         Observable.combineLatest(activeState, pausedState, DispatchFunction.COMBINE_STATES).distinctUntilChanged()
-                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(ViewDataMappers.LIFECYCLE_FILTER).share())
+                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS).share())
                 .subscribe(new RelayForwarder(loadingTrigger, 4));
 
         // Offer plus active flag are combined with STORE_STATUS_FROM_FLAGS and cached, so a view
         // that attaches later still receives the last value; errors go to logError.
         Observable activeOfferObservable = Observable.combineLatest(offerSubject, activeState, LambdaSwitch.STORE_STATUS_FROM_FLAGS)
-                .distinctUntilChanged().takeUntil(Observables.from(lifecycle.events(3)).takeFirst(ViewDataMappers.LIFECYCLE_FILTER).share());
+                .distinctUntilChanged().takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS).share());
 
         ((Observable) deliverToView().call(activeOfferObservable))
                 .subscribe(onView(SwitchFunction2.dialogMerger), errorAction());
@@ -172,7 +172,7 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
         Observables.from(downloadQueue.changes()).skip(1)
                 .withLatestFrom(Observable.combineLatest(offerSubject, activeState, FunctionDispatcher.INSTANCE_13), MultiFunction2.COMBINE_TRIGGER_AND_OFFER)
                 .filter(PredicateFunctions.FILTER)
-                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(ViewDataMappers.LIFECYCLE_FILTER).share())
+                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS).share())
                 .subscribe(new ResultDispatcher(this, 8));
 
         // Refresh requests are handled on SchedulerHolder.io() and their results go to
@@ -212,7 +212,7 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
         MultiFunction3 block = MultiFunction3.DEFAULT_BLOCK;
         Observable.merge(clearCacheObservable.map(block),
                 Observables.from(offerRepository.syncLicenses()).map(block)).startWith(null)
-                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(ViewDataMappers.LIFECYCLE_FILTER).share())
+                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS).share())
                 .subscribe(new SyncResultHandler(this, 5));
     }
 
@@ -266,6 +266,11 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
         void openOfferInfo(final long offerId);
 
         void openActivation(ActivationTypes.ActivationType activationType);
+
+        /** Opens the activation screen once an installation asked for it; same as openActivation. */
+        default void showActivationType(ActivationTypes.ActivationType activationType) {
+            openActivation(activationType);
+        }
 
         void onOfferSelected(CombinedOffer offer);
 

@@ -53,7 +53,7 @@ import ndrive.DelegatingAdapter;
 import ndrive.DividerDecoration;
 import ndrive.DownloadManager;
 import ndrive.DownloadsManageFragment;
-import ndrive.FragmentCallbacksAdapter;
+import ndrive.FragmentCallbacks;
 import ndrive.LifecycleTransformer;
 import ndrive.Mappers;
 import ndrive.MobileDataWarningDialog;
@@ -68,7 +68,7 @@ import ndrive.SearchQueryConsumer;
 import ndrive.StateMapper;
 import ndrive.StickyHeaderDecoration;
 import ndrive.StorePresenterProvider;
-import ndrive.TextChangeMapper;
+import ndrive.SwitchingFunction;
 import ndrive.TransitionDialogMessage;
 import ndrive.UiCallback;
 import ndrive.UpdatesFragment;
@@ -250,7 +250,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
                 // Text changes are mapped on the main thread and tied to the view lifecycle
                 // through bindToLifecycle before being routed to this fragment. The relay's values
                 // feed SearchQueryConsumer through the same binding.
-                final Observable triggerValueChange = RxTextView.textChanges(searchBox).observeOn(AppSchedulers.mainThread()).map(TextChangeMapper.INSTANCE);
+                final Observable triggerValueChange = RxTextView.textChanges(searchBox).observeOn(AppSchedulers.mainThread()).map(SwitchingFunction.TO_TEXT);
                 ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(triggerValueChange)).subscribe(new CallbackRouter(this, 9));
 
                 // Reaction to the subject
@@ -275,9 +275,9 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
         adapter = new DelegatingAdapter(data, delegates);
 
         // Clean up the adapter when destroying this fragment
-        final FragmentCallbacksAdapter callbacks = new FragmentCallbacksAdapter() {
+        final FragmentCallbacks callbacks = new FragmentCallbacks() {
             @Override
-            public final void onFragmentDestroyed(final BaseFragment fragment) {
+            public final void onDestroy(final BaseFragment fragment) {
                 adapter = null;
                 StoreProductsFragment.this.removeLifecycleCallback(this);
             }

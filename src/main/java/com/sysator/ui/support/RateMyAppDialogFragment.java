@@ -29,11 +29,11 @@ import ndrive.PresenterFragment;
 import ndrive.RateMyAppPresenter;
 import ndrive.ScreenId;
 import ndrive.ViewUtils;
-import ndrive.dt3;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import ndrive.el3;
 import ndrive.Observable;
 import ndrive.RequiresPresenter;
-import ndrive.w60;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 @RequiresPresenter(RateMyAppPresenter.class)
 public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresenter> implements BaseFragment.LifecycleListener {
@@ -85,9 +85,9 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
 
         // The corner radius is 2 dp converted to pixels for the current display. It is passed
         // together with requestOptions to i0 when the image loads.
-        dt3 roundedCorner = new dt3(ViewUtils.dpToPxInt(2.0F, getContext()));
+        RoundedCorners roundedCorner = new RoundedCorners(ViewUtils.dpToPxInt(2.0F, getContext()));
 
-        w60 requestOptions = new w60();
+        CenterCrop requestOptions = new CenterCrop();
 
         boolean isLandscape = isLandscape();
         // In landscape the image is hidden and never loaded.

@@ -123,7 +123,7 @@ public class SupportFragment extends PresenterFragment<SupportPresenter> impleme
         if (can_open_support) {
             addButton(R.string.support_knowledge_base_btn, R.drawable.ic_support_knowledge_base, new FragmentClickHandler(this, 6), rows);
         } else {
-            String kbUrl = getPresenter().model.getPath();
+            String kbUrl = getPresenter().model.getHelpCenterUrl();
             if (!TextUtils.isEmpty(kbUrl)) {
                 addButton(R.string.support_knowledge_base_btn, R.drawable.ic_support_knowledge_base, new UrlClickHandler(this, kbUrl, 3), rows);
             }
@@ -135,9 +135,9 @@ public class SupportFragment extends PresenterFragment<SupportPresenter> impleme
             addButton(R.string.support_contact_us_btn, R.drawable.ic_support_contact_us, new SwitchingClickListener(this, contactUs, 2), rows);
         }
 
-        // The rate button depends only on model.isRunning(), whatever the value of
+        // The rate button depends only on model.isEnabled(), whatever the value of
         // can_open_support.
-        if (getPresenter().model.isRunning()) {
+        if (getPresenter().model.isEnabled()) {
             addButton(R.string.support_rate_app_btn, R.drawable.ic_support_star, new RateAppClickHandler(this, 5), rows);
         }
 

@@ -14,6 +14,7 @@ import android.os.Bundle
 import com.evernote.android.state.State
 import ndrive.AppState
 import ndrive.BehaviorSubject
+import ndrive.Callbacks
 import ndrive.ChainedTask
 import ndrive.HazardWithFlag
 import ndrive.MapViewController
@@ -22,7 +23,6 @@ import ndrive.MiscUtils
 import ndrive.BasePresenter
 import ndrive.NavigationState
 import ndrive.Navigator
-import ndrive.None
 import ndrive.Optional2
 import ndrive.Quintuple
 import ndrive.RouteHazard
@@ -30,7 +30,7 @@ import ndrive.RxFunctions
 import ndrive.GeoPoint3
 import ndrive.Observable2
 import ndrive.TaskExtensions
-import ndrive.TaskSchedulers
+import ndrive.AppSchedulers
 import ndrive.TrafficLightHazard
 import ndrive.TransformedTask
 import ndrive.ValueHolder
@@ -84,10 +84,10 @@ class WarningPresenter : BasePresenter<WarningPresenter.WarningView>() {
     var totalDistance: Float? = null
 
     /**
-     * Supplies currentRemove to combineState. It starts as None so the combined stream can emit
+     * Supplies currentRemove to combineState. It starts absent so the combined stream can emit
      * before any id arrives.
      */
-    val idSubject = BehaviorSubject.createDefault<Optional2<String>>(None)
+    val idSubject = BehaviorSubject.createDefault<Optional2<String>>(Optional2.absent())
     /**
      * Per-hazard flags keyed by hazard id. Looking up an id that is not in the map gives null.
      */
@@ -98,11 +98,11 @@ class WarningPresenter : BasePresenter<WarningPresenter.WarningView>() {
 
         // When the map is ready, the flag is simply true. Otherwise it follows changes of the
         // background state, and each change also sets the model's active flag.
-        val ready = if (connectivity.isMapReady) {
+        val ready = if (connectivity.isMapReady()) {
             Observable2.just(true)
         } else {
             appState.state().background().changes()
-                .doOnEach({ model.setActive(it) }, RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION)
+                .doOnEach({ model.setActive(it) }, Callbacks.EMPTY_CONSUMER, Callbacks.EMPTY_ACTION)
         }
 
         val perServer = model.currentHazard()
@@ -160,7 +160,7 @@ class WarningPresenter : BasePresenter<WarningPresenter.WarningView>() {
 
         // Pairs each id with the value of distanceRemovedWarningId read at that moment.
         val removedIds = TransformedTask(TaskExtensions.asTask(idSubject)) { Pair(it, distanceRemovedWarningId) }
-        val hazardChanges = TaskExtensions.asTask(model.hazardEvents().scan(None) { _, hazard -> hazard })
+        val hazardChanges = TaskExtensions.asTask(model.hazardEvents().scan(Optional2.absent<RouteHazard>()) { _, hazard -> hazard })
         val merged = Observable2.merge(
             removedIds,
             TaskExtensions.asTask(
@@ -189,8 +189,8 @@ class WarningPresenter : BasePresenter<WarningPresenter.WarningView>() {
         super.onTakeView(view)
         // Active and busy are true when the map is ready or the app is in the background, the same
         // condition used for the readiness source in restoreState.
-        model.setActive(connectivity.isMapReady || appState.state().background().get())
-        setBusy(connectivity.isMapReady || appState.state().background().get())
+        model.setActive(connectivity.isMapReady() || appState.state().background().get())
+        setBusy(connectivity.isMapReady() || appState.state().background().get())
     }
 
     fun setBusy(busy: Boolean) {

@@ -113,7 +113,7 @@ class AutomotiveApkUpdateProgressFragment : PresenterFragment<AutomotiveApkUpdat
             installStarted = true
             // Error kinds in order: network unavailable, download failed, storage full
             val errorMessage =
-                AppDefaults.ordinal(progress.error).let {
+                (progress.error - 1).let {
                     when (it) {
                         0 -> R.string.apk_update_download_failed_network_unavailable
                         1 -> R.string.apk_update_download_failed

@@ -285,7 +285,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         // button, thumbnails, description, reviews header, review, and icon with two colored
         // strings).
         final ArrayList delegates = new ArrayList<>();
-        delegates.add(new AutomotiveAddressAdapterDelegate(this.instructionsFormatter));
+        delegates.add(new AutomotiveAddressAdapterDelegate(this.rootFragmentHolder));
         delegates.add(new AutomotiveIconAndStringAdapterDelegate());
         delegates.add(new ActionButtonAdapterDelegate());
         delegates.add(new AutomotiveThumbnailsAdapterDelegate(this.imageLoader));

@@ -39,7 +39,7 @@ import ndrive.PreferenceSource;
 import ndrive.Preferences;
 import ndrive.ProductOffersSource;
 import ndrive.ProviderSet;
-import ndrive.PublishRelay;
+import ndrive.LocationReceiver;
 import ndrive.RefreshCombiner;
 import ndrive.RefreshSwitchFunction;
 import ndrive.ResultDispatcher;
@@ -50,7 +50,7 @@ import ndrive.SubscriptionResultHandler;
 import ndrive.SubscriptionStateDelivery;
 import ndrive.SwitchFunction;
 import ndrive.TaggedOperations;
-import ndrive.Tuple2;
+import androidx.core.util.Pair;
 
 public final class AutomotiveMainPresenter extends BasePresenter<AutomotiveMainPresenter.AutomotiveMainView> {
 
@@ -60,8 +60,8 @@ public final class AutomotiveMainPresenter extends BasePresenter<AutomotiveMainP
     public FileResolver connectivityMonitor;
     public SubscriptionManager productCatalog;
     public NavigationState navigationHelper;
-    public MapView2 stringProvider;
-    public MapViewController loadingIndicator;
+    public MapView2 mapView;
+    public MapViewController cameraController;
     public ProviderSet mapDataSource;
     public SettingsProvider threadScheduler;
     public ModelProvider licenseManager;
@@ -81,16 +81,16 @@ public final class AutomotiveMainPresenter extends BasePresenter<AutomotiveMainP
     /**
      * Emitted by requestRefresh with a null item; only the emission matters, not its value.
      */
-    public final PublishRelay<Void> refreshTrigger = PublishRelay.create();
-    public final PublishRelay<Tuple2<SubscriptionManager.SubscriptionState, ProductOffer>> offerSubject = PublishRelay.create();
+    public final LocationReceiver<Void> refreshTrigger = LocationReceiver.create();
+    public final LocationReceiver<Pair<SubscriptionManager.SubscriptionState, ProductOffer>> productOfferSubject = LocationReceiver.create();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        loadingIndicator.setTrafficEnabled(true);
+        cameraController.setTrafficEnabled(true);
 
-        Observable<Tuple2<SubscriptionManager.SubscriptionState, ProductOffer>> offers = offerSubject.asObservable();
+        Observable<Pair<SubscriptionManager.SubscriptionState, ProductOffer>> offers = productOfferSubject.asObservable();
         // Offers go through the cache transformer instead of composeDelivery, and MultiFunction2
         // delivers them to the view.
         Observable boundOffers = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(offers);
@@ -188,6 +188,20 @@ public final class AutomotiveMainPresenter extends BasePresenter<AutomotiveMainP
 
     public final void setVisible(boolean visible) {
         visibleSubject.onNext(visible);
+    }
+
+    /**
+     * Whether a map mode (such as the north-up camera the compass starts) is active; the view
+     * reads it to leave the mode on back and hands its changes to the dashboard.
+     */
+    public final BehaviorRelay<Boolean> modeActiveSubject = BehaviorRelay.create(false, true);
+
+    public final void setModeActive(boolean active) {
+        modeActiveSubject.onNext(active);
+    }
+
+    public final Observable<Boolean> observeModeActive() {
+        return modeActiveSubject.distinctUntilChanged();
     }
 
     /**

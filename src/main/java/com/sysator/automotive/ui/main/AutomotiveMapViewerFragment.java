@@ -60,9 +60,9 @@ import androidx.core.util.Pair;
  * The interfaces are implemented here because the dashboard child casts its parent to
  * DashboardCallbacks.
  */
-@RequiresPresenter(AutomotiveMapViewerPresenter.class)
-public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMapViewerPresenter>
-        implements AutomotiveMapViewerPresenter.AutomotiveMainView, AutomotiveDashboardFragment.DashboardCallbacks
+@RequiresPresenter(AutomotiveMainPresenter.class)
+public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMainPresenter>
+        implements AutomotiveMainPresenter.AutomotiveMainView, AutomotiveDashboardFragment.DashboardCallbacks
 {
 
     // region MAIN VIEW
@@ -156,7 +156,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMap
 
     @Override
     public final void onStop() {
-        final AutomotiveMapViewerPresenter presenter = getPresenter();
+        final AutomotiveMainPresenter presenter = getPresenter();
         // FALSE is emitted and the presenter's view subscriptions are released before the base
         // class stops.
         presenter.readySubject.onNext(Boolean.FALSE);
@@ -195,7 +195,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMap
 
     @Override
     public final boolean closeDrawerIfOpen() {
-        final AutomotiveMapViewerPresenter presenter = getPresenter();
+        final AutomotiveMainPresenter presenter = getPresenter();
         // an active mode is left first and the event counts as handled
         boolean handled = false;
         // The current mode-active value is read synchronously. When a mode is active, it is
@@ -279,7 +279,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMap
     // region ZOOM CONTROL
     @Override
     public final void onZoomIn() {
-        final AutomotiveMapViewerPresenter presenter = getPresenter();
+        final AutomotiveMainPresenter presenter = getPresenter();
         final MapView2 mapView = presenter.mapView;
         // The factors are reciprocal: 0.33333334 here and 3.0 for zoom out. Both zoom around the
         // map view's current center with a quadratic ease-out and a 0.5 argument, and then report
@@ -291,7 +291,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMap
 
     @Override
     public final void onZoomOut() {
-        final AutomotiveMapViewerPresenter presenter = getPresenter();
+        final AutomotiveMainPresenter presenter = getPresenter();
         final MapView2 mapView = presenter.mapView;
         mapView.zoom(3.0F, mapView.getCenter().x, presenter.mapView.getCenter().y,
                 NavigationMapView.Easing.QUADRATIC_EASE_OUT, 0.5F);
@@ -302,7 +302,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMap
     // region COMPASS CONTROL
     @OnClick(R.id.compass_mode_btn)
     public void onCompassClicked() {
-        final AutomotiveMapViewerPresenter presenter = getPresenter();
+        final AutomotiveMainPresenter presenter = getPresenter();
         // The order is: reset the camera controller, activate the mode, then switch the camera to
         // NORTH_UP.
         presenter.cameraController.reset();
@@ -348,7 +348,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMap
 
     @OnClick(R.id.traffic_layer_btn)
     public void onTrafficClicked() {
-        final AutomotiveMapViewerPresenter presenter = getPresenter();
+        final AutomotiveMainPresenter presenter = getPresenter();
         final Flowable activation = presenter.trafficFeature.requestActivation();
         final LocationReceiver<Pair<SubscriptionManager.SubscriptionState, ProductOffer>> offers = presenter.productOfferSubject;
         // The result of the activation request is forwarded by OfferForwarder to the presenter's

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlin.math.max
 import ndrive.IconResolver
 import ndrive.MainMenuItem
-import ndrive.MainMenuPagerAdapter
+import ndrive.TabPagerAdapter
 
 public class MainMenuFragment : BaseFragment(), MainMenuPageFragment.OnMenuItemListener {
 
@@ -65,7 +65,7 @@ public class MainMenuFragment : BaseFragment(), MainMenuPageFragment.OnMenuItemL
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		var adapter = MainMenuPagerAdapter(this)
+		var adapter = TabPagerAdapter(this)
 		// Keys with no matching MainMenuItem are dropped, and order follows the keys.
 		val menuItems = listOf(*keyboardHelper.mainMenuKeys())
 			.mapNotNull { key -> enumValues<MainMenuItem>().firstOrNull { it.key == key } } +
@@ -127,11 +127,11 @@ public class MainMenuFragment : BaseFragment(), MainMenuPageFragment.OnMenuItemL
 			// MORE_MENUS advances one page, the navigating cases use DISMISS_ALL_BUT_BOTTOM, and
 			// any other item is ignored.
 			MainMenuItem.MORE_MENUS -> pager.setCurrentItem(pager.currentItem + 1)
-			MainMenuItem.BACK -> fragmentStack.goBack()
-			MainMenuItem.FAVOURITES -> navigateWithResult(AutomotiveQuickFavoritesFragment::class.java, null, mode)
-			MainMenuItem.RECENTS -> navigateWithResult(AutomotiveQuickRecentsFragment::class.java, null, mode)
+			MainMenuItem.MAP -> fragmentStack.goBack()
+			MainMenuItem.FAVORITES -> navigateWithResult(AutomotiveQuickFavoritesFragment::class.java, null, mode)
+			MainMenuItem.RECENT_PLACES -> navigateWithResult(AutomotiveQuickRecentsFragment::class.java, null, mode)
 			MainMenuItem.SETTINGS -> fragmentRouter.openSettings()
-			MainMenuItem.NEARBY -> navigateWithResult(AutomotiveNearbyFragment::class.java, null, mode)
+			MainMenuItem.NEARBY_PLACES -> navigateWithResult(AutomotiveNearbyFragment::class.java, null, mode)
 			MainMenuItem.UPDATES -> navigateWithResult(AutomotiveUpdatesFragment::class.java, null, mode)
 			MainMenuItem.STORE -> navigateWithResult(StoreFragment::class.java, null, mode)
 			else -> {}

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ndrive.GridSpacingItemDecoration;
-import ndrive.SearchBoxEvents;
+import ndrive.RxTextView;
 import ndrive.SwitchingFunction;
 import ndrive.PresenterFragment;
 import ndrive.ItemAdapter;
@@ -52,7 +52,6 @@ import ndrive.BehaviorRelay;
 import ndrive.IconResolver;
 import ndrive.BasePresenter;
 import ndrive.AppSchedulers;
-import ndrive.SearchBoxEventFunctions;
 import ndrive.MainMenuClickAction;
 
 public class AutomotiveDiscoverSearchFragment extends PresenterFragment<DiscoverPresenter> implements DiscoverPresenter.DiscoverView {
@@ -150,13 +149,13 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 
 
         bindToLifecycle()
-             .bind(SearchBoxEvents.of(toolbar.getSearchBox()).map(SearchBoxEventFunctions.EVENT_MAPPER))
+             .bind(RxTextView.textChanges(toolbar.getSearchBox()).map(SwitchingFunction.TO_TEXT))
              .subscribe(new SwitchingConsumer(this, 0));
 
         // Search box text is debounced before it feeds the query stream
         TimeUnit unit = TimeUnit.MILLISECONDS;
         bindToLifecycle()
-             .bind(SearchBoxEvents.of(toolbar.getSearchBox()).observeOn(AppSchedulers.mainThread()).map(SwitchingFunction.TEXT_MAPPER).debounce(1000L))
+             .bind(RxTextView.textChanges(toolbar.getSearchBox()).observeOn(AppSchedulers.mainThread()).map(SwitchingFunction.TO_TEXT).debounce(1000L))
              .subscribeWith(querySubject);
 
         // distinctUntilChanged drops repeats. If "" arrives both from onClearTextClick and from

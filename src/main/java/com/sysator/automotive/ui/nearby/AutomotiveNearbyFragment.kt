@@ -24,7 +24,7 @@ import com.sysator.ui.common.fragments.BaseFragment
 import ndrive.GeoPoint2
 import ndrive.CommonHelpers
 import ndrive.ScreenId
-import ndrive.ViewPagerAdapter
+import ndrive.TabPagerAdapter as ViewPagerAdapter
 import ndrive.pj1
 
 class AutomotiveNearbyFragment : BaseFragment() {

@@ -30,7 +30,7 @@ import ndrive.DividerDecoration;
 import ndrive.IconResolver;
 import ndrive.ItemAdapter;
 import ndrive.PresenterFragment;
-import ndrive.RecentRoute;
+import ndrive.HistoryEntry;
 import ndrive.RecentsEditClickListener;
 import ndrive.RecentsMainMenuClickListener;
 import ndrive.RequiresPresenter;
@@ -44,7 +44,7 @@ public class AutomotiveQuickRecentsFragment
 
     public static final int UNSET_ID = 0;
 
-    public ItemAdapter<RecentRoute> recentsAdapter;
+    public ItemAdapter<HistoryEntry> recentsAdapter;
     /**
      * True when the tag's level is 2 or lower. It gates the edit button in both onViewCreated and
      * onRoutesReady.
@@ -69,7 +69,7 @@ public class AutomotiveQuickRecentsFragment
     }
 
     @Override
-    public final void onRoutesReady(List<RecentRoute> data, boolean updateEmptyState) {
+    public final void onRoutesReady(List<HistoryEntry> data, boolean updateEmptyState) {
         // When updateEmptyState is false, the empty view and edit button keep their last state and
         // only the list items are replaced. For example, an empty list with false leaves a visible
         // edit button visible.

@@ -1,6 +1,6 @@
 /*
- * Loads results off the calling thread and delivers them to a ResultsView. onCreate runs
- * ResultsPresenterAction on the presenter's executor, passes the resulting stream through
+ * Loads results each time a view attaches and delivers them to a ResultsView. onCreate runs
+ * ResultsPresenterAction on every attach (getExecutor gives the attaches), passes the stream through
  * viewDelivery so values reach the view it manages, and subscribes with a ResultsConsumer that
  * hands each value to onResults.
  */
@@ -26,7 +26,7 @@ public final class QuickSearchResultsPresenter extends BasePresenter<QuickSearch
   @Override public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    // The work runs on getExecutor(); the stream is untyped, and ResultsConsumer casts its values.
+    // The load reruns on each attach; the stream is untyped, and ResultsConsumer casts its values.
     final Observable results = BlockingUtils.runAsync(getExecutor(), new ResultsPresenterAction(this, 0));
 
     // push to the view

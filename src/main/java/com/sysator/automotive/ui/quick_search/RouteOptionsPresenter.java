@@ -15,7 +15,7 @@ import ndrive.BlockingUtils;
 import ndrive.FunctionDispatcher2;
 import ndrive.NavigationState;
 import ndrive.Observable;
-import ndrive.RouteCandidate;
+import ndrive.HistoryEntry;
 import ndrive.RouteOptionsPresenterAction;
 import ndrive.TaskRepository;
 
@@ -40,6 +40,6 @@ public final class RouteOptionsPresenter extends BasePresenter<RouteOptionsPrese
     /**
      * Receives the candidate routes together with a flag telling whether they were recalculated.
      */
-    void onRoutesReady(List<RouteCandidate> routes, boolean recalculated);
+    void onRoutesReady(List<HistoryEntry> routes, boolean recalculated);
   }
 }

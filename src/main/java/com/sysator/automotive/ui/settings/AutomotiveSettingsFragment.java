@@ -26,12 +26,12 @@ import ndrive.BasePresenter;
 import ndrive.DelegatingAdapter;
 import ndrive.DividerDecoration;
 import ndrive.SectionHeader;
-import ndrive.ItemStyles;
+import ndrive.HeaderRowType;
 import ndrive.PresenterFragment;
 import ndrive.SettingsListCallback;
 import ndrive.StickyHeaderDecoration;
 import ndrive.ViewUtils;
-import ndrive.dk5;
+import ndrive.NavigationClickListener;
 
 /**
  * Base screen listing the automotive settings entries.
@@ -103,7 +103,7 @@ public abstract class AutomotiveSettingsFragment<P extends BasePresenter> extend
         delegate.add(headerRow);
         // The header row itself is the key, so the style map and the row list must be given the
         // same object.
-        map.put(headerRow, ItemStyles.HEADER);
+        map.put(headerRow, HeaderRowType.INSTANCE);
     }
 
     /**
@@ -113,7 +113,7 @@ public abstract class AutomotiveSettingsFragment<P extends BasePresenter> extend
     {
         toolbar.setTitle(i);
         toolbar.setMainMenuIcon(R.drawable.ai_action_arrow_back);
-        toolbar.setMainMenuClickListener(new dk5(this, 3));
+        toolbar.setMainMenuClickListener(new NavigationClickListener(this, 3));
     }
 
 }

@@ -15,7 +15,7 @@ import ndrive.v82
 import kotlin.Pair
 
 class LaneGuidanceMapper(@JvmField val continuation: RemoteListener)
-    : v82(1), Function1<List<LaneData>, Any> {
+    : v82<Any>(1), Function1<List<LaneData>, Any> {
     override fun invoke(lanes: List<LaneData>): Any {
         val json = LaneGuidanceHolder.json.value.d(lanes.map {
             // Dividers carry their road marking name and active flag; lanes carry direction and

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0
 import ndrive.v82
 import ndrive.zg1
 
-class NavigationStateProvider(@JvmField val s: AidlService) : v82(0), Function0<Any?> {
+class NavigationStateProvider(@JvmField val s: AidlService) : v82<Any?>(0), Function0<Any?> {
     override fun invoke() = zg1(Observables.wrap(s.settingsStore.observe("", null).filter(MappingFunction2.MIX_PARAMS)))
-        .o(SearchResultMapper(s.networkMonitor().scheduler(), 0))
+        .o(SearchResultMapper(s.networkMonitor().getCurrentLocation(), 0))
 }

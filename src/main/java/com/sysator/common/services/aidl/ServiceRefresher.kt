@@ -7,7 +7,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import ndrive.v82
 
-class ServiceRefresher(@JvmField val s: AidlService) : v82(0), Function0<Any?> {
+class ServiceRefresher(@JvmField val s: AidlService) : v82<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         s.audioController().reset()
         return Unit

@@ -8,7 +8,7 @@ import ndrive.JsonResultMapper
 import kotlin.jvm.functions.Function0
 import ndrive.v82
 
-class SettingsJsonProvider(@JvmField val s: AidlService) : v82(0), Function0<Any?> {
+class SettingsJsonProvider(@JvmField val s: AidlService) : v82<Any?>(0), Function0<Any?> {
     override fun invoke() = s.displayMode.observeDetails()
-        .o(JsonResultMapper(s.networkMonitor().scheduler(), 1)).r("{}")
+        .o(JsonResultMapper(s.networkMonitor().getCurrentLocation(), 1)).r("{}")
 }

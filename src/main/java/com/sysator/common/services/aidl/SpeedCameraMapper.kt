@@ -16,7 +16,7 @@ import kotlin.Pair
 class SpeedCameraMapper(
     @JvmField val continuation: RemoteListener,
     @JvmField val s: AidlService
-) : v82(1), Function1<SpeedCameraEvent, Any> {
+) : v82<Any>(1), Function1<SpeedCameraEvent, Any> {
     override fun invoke(camera: SpeedCameraEvent): Any {
         val type = camera.type
         val distance = camera.distance

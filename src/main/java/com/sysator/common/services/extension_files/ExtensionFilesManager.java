@@ -80,5 +80,13 @@ public interface ExtensionFilesManager {
          * title.
          */
         void onStateChanged(final int errorMessage, DownloadState downloadState);
+
+        default void onDownloadProgressChanged(final int progress) {
+            onProgressChanged(progress);
+        }
+
+        default void onDownloadStateChanged(final int errorMessage, DownloadState downloadState) {
+            onStateChanged(errorMessage, downloadState);
+        }
     }
 }

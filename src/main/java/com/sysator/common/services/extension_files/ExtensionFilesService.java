@@ -13,6 +13,7 @@ import android.os.Messenger;
 import android.util.Log;
 
 import com.google.android.vending.expansion.downloader.DownloadProgressInfo;
+import com.google.android.vending.expansion.downloader.impl.DownloaderService;
 import com.sysator.app.Application;
 import com.sysator.oimapas.R;
 
@@ -28,8 +29,8 @@ import ndrive.DownloadListener;
 import ndrive.DownloadServiceClient;
 import ndrive.MessengerClient;
 import ndrive.ObbUtils;
-import ndrive.ObbZipLoader;
-import ndrive.PermissionChecker;
+import ndrive.AppUtils;
+import androidx.core.content.ContextCompat;
 import ndrive.ServiceStarter;
 import ndrive.ZipArchive;
 
@@ -69,7 +70,7 @@ public final class ExtensionFilesService implements ExtensionFilesManager, Downl
     public boolean hasWriteStorageAccess() {
         // From API 30 on (SDK_INT above Q, which is 29) the runtime permission is not checked at
         // all; on older versions WRITE_EXTERNAL_STORAGE must be granted.
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.Q || PermissionChecker.checkPermission(Application.instance, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(Application.instance, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -109,7 +110,7 @@ public final class ExtensionFilesService implements ExtensionFilesManager, Downl
     @Override
     public void activateExtensionFilesDownloadIfNeeded(Messenger messenger) {
         downloaderClient = new MessengerClient(messenger);
-        downloaderClient.onServiceConnected(downloadConnection.messenger);
+        downloaderClient.onServiceConnected(downloadConnection.incomingMessenger);
         downloaderClient.onStateChanged(0);
     }
 
@@ -123,7 +124,7 @@ public final class ExtensionFilesService implements ExtensionFilesManager, Downl
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(application, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-            int startResult = ServiceStarter.startDownloadService(application, pendingIntent, ExtensionFilesDownloaderService.class);
+            int startResult = DownloaderService.startDownloadServiceIfRequired(application, pendingIntent, ExtensionFilesDownloaderService.class);
 
             // The connection is created once and reused, so repeated calls do not replace a client
             // that is already bound.
@@ -148,7 +149,7 @@ public final class ExtensionFilesService implements ExtensionFilesManager, Downl
         if (downloadConnection != null) {
             downloadConnection.context = context;
             Intent intent = new Intent(context, downloadConnection.serviceClass);
-            intent.putExtra("EMH", downloadConnection.messenger);
+            intent.putExtra("EMH", downloadConnection.incomingMessenger);
             if (context.bindService(intent, downloadConnection.connection, Context.BIND_DEBUG_UNBIND)) {
                 downloadConnection.bound = true;
             }
@@ -194,9 +195,9 @@ public final class ExtensionFilesService implements ExtensionFilesManager, Downl
                     if (obbFiles.size() == 0) {
                         return dirs;
                     } else if (obbFiles.size() == 2) {
-                        this.zipFile = ObbZipLoader.findObbFiles(Application.instance.getApplicationContext(), obbFiles.get(0).minVersion, obbFiles.get(1).minVersion);
+                        this.zipFile = AppUtils.findObbFiles(Application.instance.getApplicationContext(), obbFiles.get(0).minVersion, obbFiles.get(1).minVersion);
                     } else {
-                        this.zipFile = ObbZipLoader.findObbFiles(Application.instance.getApplicationContext(), obbFiles.get(0).minVersion, 0);
+                        this.zipFile = AppUtils.findObbFiles(Application.instance.getApplicationContext(), obbFiles.get(0).minVersion, 0);
                     }
                 } catch (IOException e) {
                     this.zipFile = null;
@@ -423,7 +424,7 @@ public final class ExtensionFilesService implements ExtensionFilesManager, Downl
                 try {
                     // Loads with only this config's version and 0, and the result is cached for
                     // every later config and caller.
-                    this.zipFile = ObbZipLoader.findObbFiles(Application.instance.getApplicationContext(), config.minVersion, 0);
+                    this.zipFile = AppUtils.findObbFiles(Application.instance.getApplicationContext(), config.minVersion, 0);
                 } catch (IOException e) {
                     Log.e("c", "getZipFile: ", e);
                     this.zipFile = null;

@@ -33,6 +33,7 @@ import ndrive.AppSchedulers;
 import ndrive.SearchService;
 import ndrive.SettingsProvider;
 import ndrive.StartupStep;
+import ndrive.Mapper;
 import ndrive.StepChain;
 import ndrive.StepMappers;
 
@@ -103,7 +104,7 @@ public class StartupFlowController {
         final boolean showStartupSlides =
                 (config.getRouteSettings().isOnboardMapChooser()
                         || config.getRouteSettings().isOnboardTutorial())
-                        && !onboardingState.getOnboardingPreference().read().read();
+                        && !onboardingState.getOnboarding().getOnboardingDone().read();
 
         if (showStartupSlides) {
             if (config.getRouteSettings().isOnboardMapChooser()) {
@@ -126,7 +127,7 @@ public class StartupFlowController {
         final boolean showStartupSlides =
                 (config.getRouteSettings().isOnboardMapChooser()
                         || config.getRouteSettings().isOnboardTutorial())
-                        && !onboardingState.getOnboardingPreference().read().read();
+                        && !onboardingState.getOnboarding().getOnboardingDone().read();
 
         // With a license, downloaded maps and no onboarding needed, the license sync is skipped
         // and startup continues in offline mode.
@@ -140,7 +141,7 @@ public class StartupFlowController {
                 // offline flag, and an error in the chain falls back to offline true.
                 licenseService.syncLicenses()
                               .onErrorResumeNext(throwable -> Flowable.<Void>just(null))
-                              .flatMap(ignored -> runSteps(startupSteps))
+                              .flatMap((Mapper<Void, Flowable<Boolean>>) ignored -> runSteps(startupSteps))
                               .subscribeOn(SchedulerHolder.io())
                               .observeOn(AppSchedulers.mainThread())
                               .subscribe(

@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -70,6 +71,7 @@ import ndrive.ConnectivityListener;
 import ndrive.ConnectivityProvider;
 import ndrive.ObservableTransformer2;
 import ndrive.CursorReader;
+import ndrive.DestinationPresenter;
 import ndrive.DefaultCallbacks;
 import ndrive.DefaultTransformer;
 import ndrive.CompletableComposer;
@@ -93,12 +95,14 @@ import ndrive.IconHolder;
 import ndrive.IndoorModeProvider;
 import ndrive.ItemRepository;
 import ndrive.ItemSource4;
+import ndrive.KeyboardHelper;
 import ndrive.LegacyDispatcher;
 import ndrive.LicenseService;
 import ndrive.LifecycleBindingTransformer;
 import ndrive.LifecycleTransformer;
 import ndrive.LifecycleDispatcher;
 import ndrive.LifecycleObservable;
+import ndrive.LocationLogger;
 import ndrive.MapView2;
 import ndrive.MapGestureHandler;
 import ndrive.MapRenderer;
@@ -107,6 +111,7 @@ import ndrive.MapTitleProvider;
 import ndrive.MapViewController;
 import ndrive.ModelProvider;
 import ndrive.MultiTaskHandler;
+import ndrive.NavigationController;
 import ndrive.NavigationClickListener;
 import ndrive.NavigationState;
 import ndrive.Navigator;
@@ -164,8 +169,12 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public SubscriptionManager tripService;
     @Inject
     public TouchDispatcher touchDispatcher;
+    /**
+     * The component's location service (current position, GPS state, location permission);
+     * subclasses read it as permissionHelper.
+     */
     @Inject
-    public NavigationState navigationState;
+    public NavigationState permissionHelper;
     @Deprecated
     @Inject
     public LegacyDispatcher legacyDispatcher;
@@ -174,12 +183,19 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
      * here instead of reaching onRestoreState.
      */
     public Bundle savedState;
+    /**
+     * Asks for location services to be turned on and reports the outcome to its listeners.
+     */
     @Inject
-    public BooleanListenerRegistry booleanListenerRegistry;
+    public BooleanListenerRegistry locationPermissionService;
     @Inject
     public ReportScheduler reportScheduler;
+    /**
+     * The component's display service: the compass azimuth corrected for the display's rotation
+     * (OrientationSensor).
+     */
     @Inject
-    public PreferenceSource preferenceSource;
+    public PreferenceSource displaySettings;
     /**
      * Created in onCreateView only when a layout is inflated; it stays null for fragments without
      * a layout, which is why onDestroyView checks it.
@@ -197,44 +213,76 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public StoreApi storeApi;
     @Inject
     public ProviderRegistry providerRegistry;
+    /**
+     * The component's route sharing service; no fragment calls it yet.
+     */
     @Inject
-    public TaskService taskService;
+    public TaskService routeSharingService;
     @Inject
     public FileResolver fileResolver;
+    /**
+     * The component's intent handler, which opens screens (details, store, settings, search);
+     * subclasses read it as fragmentRouter.
+     */
     @Inject
-    public Navigator navigator;
+    public Navigator fragmentRouter;
     @Inject
     public SettingsProvider settingsProvider;
     @Inject
     public NotificationScheduler notificationScheduler;
+    /**
+     * The component's tagging (analytics) service; subclasses read it as tracker.
+     */
     @Inject
-    public ConnectivityListener connectivityListener;
+    public ConnectivityListener tracker;
     @Inject
     public StorageState storageState;
+    /**
+     * The details navigator: a pending map pick (MainActivity starts and cancels it as its
+     * TimeoutController) whose touch handler is the last of the default touch handlers.
+     */
     @Inject
-    public GestureProvider gestureProvider;
+    public GestureProvider detailsNavigator;
+    /**
+     * The component's traffic service; no fragment calls it yet.
+     */
     @Inject
-    public MapTitleProvider mapTitleProvider;
+    public MapTitleProvider trafficService;
+    /**
+     * The settings tree (units, theme, map, display...), which the component provides as its units
+     * formatter; subclasses read it as mapViewHolder (getAudio, getTheme, getUnits).
+     */
     @Inject
-    public ResourceProvider displaySettings;
+    public ResourceProvider mapViewHolder;
     @Inject
     public FallbackStorage audioService;
     @Inject
     public PlaceSearchService placeSearchService;
+    /**
+     * The cor3 engine client: the component builds it from the cor3 session and also hands it to
+     * the map service as MapPresenter's engine factory (an UpdateService).
+     */
     @Inject
-    public UpdateService updateService;
+    public UpdateService cor3Client;
+    /**
+     * The map view (the component's map service); subclasses read it as navigationBus.
+     */
     @Inject
-    public MapView2 mapController;
+    public MapView2 navigationBus;
     @Inject
     public CoreServiceProvider apiClient;
     @Inject
     public ProviderSet providerSet;
+    /**
+     * The instructions formatter; subclasses read it as rootFragmentHolder and hand it to the
+     * result, maneuver and route-info list delegates as their NumberFormatter.
+     */
     @Inject
-    public NumberFormatter instructionsFormatter;
+    public NumberFormatter rootFragmentHolder;
     @Inject
     public ItemRepository itemRepository;
     @Inject
-    public Readiness readiness;
+    public Readiness labelFormatter;
     /**
      * Tracker of the fragment stack; used for dismissing by tag, navigating, resolving result tags
      * and the top-fragment check in navigateIfTop.
@@ -258,13 +306,17 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     @Inject
     public TaskRepository taskRepository;
     @Inject
-    public ModelProvider modelProvider;
+    public NavigationController navigationService;
     @Inject
     public SettingsStore settingsStore;
     @Inject
     public Preferences appSettings;
+    /**
+     * The component's downloads service (queue of map offers to install); subclasses read it as
+     * scrollHelper.
+     */
     @Inject
-    public DownloadQueue downloadsService;
+    public DownloadQueue scrollHelper;
     @Inject
     public MultiTaskHandler multiTaskHandler;
     @Inject
@@ -275,8 +327,12 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public StartupFlowController startupFlowController;
     @Inject
     public MapService mapService;
+    /**
+     * The component's route calculation service (origin, destination, routes, readiness);
+     * subclasses read it as dialogQueue.
+     */
     @Inject
-    public MapViewController mapViewController;
+    public MapViewController dialogQueue;
     @Inject
     public CursorReader cursorReader;
     /**
@@ -288,6 +344,18 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public MenuController menuNavigator;
     @Inject
     public ClockFormatSettings clockFormatSettings;
+    @Inject
+    public KeyboardHelper keyboardHelper;
+    /**
+     * The place actions service (destination picking flow); subclasses read it as
+     * wallpaperManager (getMode, showMenu).
+     */
+    @Inject
+    public DestinationPresenter wallpaperManager;
+    @Inject
+    public LocationLogger recordedLocationSource;
+    @Inject
+    public Resources drivingModeService;
     /**
      * Forwards every lifecycle method to its callbacks list; the constructor fills the list, and
      * subclasses change it only through the final add and remove helpers.
@@ -514,7 +582,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         lifecycleDispatcher.onRefresh(this);
         if (isRootLevel()) {
             lockDrawer();
-            mapController.observeState(RxConverters.observableOf(this.getEventsObservable()));
+            navigationBus.observeState(RxConverters.observableOf(this.getEventsObservable()));
         }
     }
 
@@ -641,7 +709,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public void openOnTop(GeoPoint2 destination) {
         // The keyboard is hidden before navigating, so it does not stay open over the new screen.
         hideKeyboard();
-        navigator.showDetails(destination, TransitionMode.ON_TOP);
+        fragmentRouter.showDetails(destination, TransitionMode.ON_TOP);
     }
 
     public void notifyLowMemory() {
@@ -726,8 +794,8 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         // it.
         return Arrays.asList(
                 mapRenderer.createTouchHandler(),
-                new MapGestureHandler(mapController),
-                gestureProvider.createTouchHandler()
+                new MapGestureHandler(navigationBus),
+                detailsNavigator.createTouchHandler()
         );
     }
 

@@ -94,6 +94,31 @@ public interface FragmentNavigator {
 
     boolean onBackPressed();
 
+    /** Callers' name for containsFragment: whether fragment stands at the stack's current level. */
+    default boolean canNavigate(BaseFragment fragment) {
+        return containsFragment(fragment);
+    }
+
+    /** Callers' name for popTo(level, false): dismisses every fragment above the given level. */
+    default void popToLevel(int level) {
+        popTo(level, false);
+    }
+
+    /** Callers' name for popBackStackTo: the second argument is the transition's needsCheck. */
+    default void close(String tag, boolean needsCheck) {
+        popBackStackTo(tag, needsCheck);
+    }
+
+    /** Callers' name for executeTransition. */
+    default void transit(FragmentTransition.Transition transition) {
+        executeTransition(transition);
+    }
+
+    /** Callers' name for executeTransition (NavigationFragment, AutomotiveNavigationFragment). */
+    default void applyTransition(FragmentTransition.Transition transition) {
+        executeTransition(transition);
+    }
+
     /**
      * Only needs to report whether it is resumed, so any object can register through
      * addResumedListener.

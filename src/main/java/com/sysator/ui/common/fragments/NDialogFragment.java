@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.batch.android.R;
 
 import ndrive.FadeTransitionOptions;
-import ndrive.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import ndrive.ViewUtils;
 
 public abstract class NDialogFragment extends BaseFragment implements BaseFragment.LifecycleListener {

@@ -34,4 +34,8 @@ public class NEditText extends AppCompatEditText {
             inputManager.showSoftInput(this, 0);
         }
     }
+
+    public void focusInput() {
+        showKeyboard();
+    }
 }

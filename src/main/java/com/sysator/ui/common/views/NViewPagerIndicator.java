@@ -23,7 +23,7 @@ import ndrive.PagerIndicator;
 import ndrive.SecondaryPagerIndicator;
 import ndrive.SharedHelpers;
 import ndrive.StandardPagerIndicator;
-import ndrive.ViewPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Wraps a view pager indicator.
@@ -89,12 +89,12 @@ public class NViewPagerIndicator extends BaseInflatedFrameLayout {
 
 
         // An adapter must be set before this call, otherwise a RuntimeException is thrown.
-        ViewPagerAdapter adapter = viewPager.getAdapter();
+        PagerAdapter adapter = viewPager.getAdapter();
         if (adapter == null) {
             throw new RuntimeException("No adapter set");
         } else {
             indicator.setPageCount(this.viewPager.getAdapter().getCount());
-            adapter.registerObserver(adapterObserver);
+            adapter.registerDataSetObserver(adapterObserver);
         }
     }
 

@@ -9,8 +9,9 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import java.io.InputStream
-import ndrive.ComponentRegistry
-import ndrive.ImageLoader
+import com.bumptech.glide.Registry as ComponentRegistry
+import com.bumptech.glide.load.model.GlideUrl
+import ndrive.HttpClientHolder
 import ndrive.ImageLoaderModule
 import com.sysator.app.Application
 import ndrive.InputStreamLoader
@@ -19,7 +20,7 @@ import ndrive.ModuleCallFactory
 
 open class NlifeGlideModule : ImageLoaderModule() {
 
-    lateinit var injector: ImageLoader
+    lateinit var httpClient: HttpClientHolder
 
     init {
         // Injection runs in the constructor, so it is done before Glide can call
@@ -28,7 +29,7 @@ open class NlifeGlideModule : ImageLoaderModule() {
     }
 
     final override fun registerComponents(context: Context, glide: Glide, registry: ComponentRegistry) {
-        registry.register(InputStream::class.java, OkHttpUrlLoader.Factory(ModuleCallFactory(this)))
-        registry.register(KeyedAction::class.java, InputStream::class.java, InputStreamLoader.Factory())
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(ModuleCallFactory(this)))
+        registry.append(KeyedAction::class.java, InputStream::class.java, InputStreamLoader.Factory())
     }
 }

@@ -62,7 +62,7 @@ public class BetterRouteFragment extends PresenterFragment<BetterRoutePresenter>
   public final void showRoute(SuggestionState state) {
     // A null or unavailable suggestion hides the whole container with GONE and leaves the old
     // texts in place; the texts are replaced only when a route is shown.
-    if (state == null || !state.available) {
+    if (state == null || !state.enabled) {
       betterRouteContainer.setVisibility(View.GONE);
       return;
     }

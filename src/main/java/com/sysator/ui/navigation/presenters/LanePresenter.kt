@@ -36,7 +36,7 @@ class LanePresenter : BasePresenter<LanePresenter.LaneView>() {
         super.onCreate(savedInstanceState)
         // Each emitted list is mapped one item at a time, so one unsupported direction makes the
         // whole list fail in getLaneIcon.
-        subscribeStates(bindToLifecycle(interactor.items(null).L {
+        subscribeStates(bindToLifecycle(interactor.items(null).map {
             it.map {
                 UiLane(getLaneIcon(it.direction), it.isActive, it.isDivider, it.shouldRotate)
             }

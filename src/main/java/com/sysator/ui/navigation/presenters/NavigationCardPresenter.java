@@ -424,4 +424,8 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
 
         void showCard(CardData dataCard);
     }
+
+    /** The screen's view as the maneuver fragments implement it and the dispatch callbacks cast it. */
+    public interface CardView extends View {
+    }
 }

@@ -29,7 +29,7 @@ public final class BasicImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BasicImageViewListAdapterDelegate.OnImageClickListener listener = this.item.clickListener;
+        BasicImageViewListAdapterDelegate.ThumbnailSelectionListener listener = this.item.clickListener;
         this.holder.getAdapterPosition();
         BasicImageViewListAdapterDelegate.ImageItem clickedItem = this.item;
         // These casts fix the listener's concrete type, so any other OnImageClickListener
@@ -37,7 +37,7 @@ public final class BasicImageClickListener implements View.OnClickListener {
         ThumbnailSelection selection = (ThumbnailSelection) listener;
         DetailsFragment fragment = (DetailsFragment) selection.fragment;
         GeoPoint2 target = (GeoPoint2) selection.target;
-        int i = DetailsFragment.LOCATION_OR_DEVICE_OFF;
+        int i = DetailsFragment.NO_FLAGS;
         // The same arguments are shown either full screen or as an overlay, depending on the device
         if (DeviceUtils.isLargeScreen(fragment.requireContext())) {
             fragment.openFragment(FullScreenImageFragment.class, FullScreenImageFragment.createArguments(target, clickedItem.image, MapHelper.convert(target.x())));

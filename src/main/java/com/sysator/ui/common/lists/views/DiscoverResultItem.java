@@ -24,7 +24,7 @@ import com.sysator.oimapas.R;
 
 import ndrive.EnumLabels;
 import ndrive.ImageLoader;
-import ndrive.ImageSource;
+import ndrive.Thumbnail;
 import ndrive.MapHelper;
 import ndrive.PlaceholderDrawable;
 import ndrive.PlaceRating;
@@ -89,7 +89,7 @@ public class DiscoverResultItem extends LinearLayout {
      * Yelp results hide the provider icon and the plain rating and use the star view with an
      * optional review count; every other provider shows an icon and the plain rating text instead.
      */
-    public final void bindResult(ScheduleProvider provider, CharSequence nameStr, CharSequence categoryStr, PlaceRating ratingInfo, CharSequence distanceStr, ImageLoader loader, ImageSource imageRequest, int imageDefResId) {
+    public final void bindResult(ScheduleProvider provider, CharSequence nameStr, CharSequence categoryStr, PlaceRating ratingInfo, CharSequence distanceStr, ImageLoader loader, Thumbnail imageRequest, int imageDefResId) {
         name.setText(nameStr);
         category.setText(categoryStr);
         category.setVisibility(TextUtils.isEmpty(categoryStr) ? View.GONE : View.VISIBLE);
@@ -138,7 +138,7 @@ public class DiscoverResultItem extends LinearLayout {
 
         // When imageRequest is null the default resource itself is loaded, and that resource is
         // also the placeholder shown while loading.
-        loader.requests().asBitmap().load(imageRequest != null ? imageRequest.source.resolve() : imageDefResId)
+        loader.requests().asBitmap().load(imageRequest != null ? imageRequest.image.getUrl() : imageDefResId)
                 .placeholder(imageDefResId).transform(placeholder, roundedCorners).apply(loader.defaultOptions()).into(image);
     }
 

@@ -14,7 +14,7 @@ import com.sysator.automotive.ui.details.AutomotiveFullScreenImageFragment;
 import com.sysator.automotive.ui.details.AutomotiveFullScreenImageOverlayFragment;
 
 import ndrive.DefaultSizeProvider;
-import ndrive.DetailsImageClickListener;
+import ndrive.AdapterItemBinder;
 import ndrive.DeviceUtils;
 import ndrive.GeoPoint2;
 
@@ -32,11 +32,11 @@ public final class BasicImageClickListener implements View.OnClickListener {
         AutomotiveBasicImageViewListAdapterDelegate.ThumbnailClickListener listener = item.listener;
         holder.getAdapterPosition();
         // The listener is the details screen's handler, holding the fragment and its search result
-        DetailsImageClickListener imageListener = (DetailsImageClickListener) listener;
+        AdapterItemBinder imageListener = (AdapterItemBinder) listener;
         // These casts assume the row was built for the details screen. Any other
         // ThumbnailClickListener makes onClick throw ClassCastException.
-        AutomotiveDetailsFragment fragment = (AutomotiveDetailsFragment) imageListener.fragment;
-        GeoPoint2 geoPoint = (GeoPoint2) imageListener.searchResult;
+        AutomotiveDetailsFragment fragment = (AutomotiveDetailsFragment) imageListener.first;
+        GeoPoint2 geoPoint = (GeoPoint2) imageListener.second;
 
         // Both branches put the same keys and values in the Bundle and differ only in the
         // destination. The plain full-screen fragment is used when the device prefers full screen,

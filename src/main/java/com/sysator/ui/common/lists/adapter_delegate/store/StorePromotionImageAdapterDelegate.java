@@ -20,7 +20,7 @@ import ndrive.DefaultSizeProvider;
 import ndrive.DeviceUtils;
 import ndrive.ItemViewHolder;
 import ndrive.PromotionClickListener;
-import ndrive.SpinnerRequestListener;
+import com.sysator.ui.details.SpinnerHidingBitmapCallback;
 import ndrive.StoreApi;
 import ndrive.ViewHolderFactory2;
 
@@ -50,7 +50,7 @@ public final class StorePromotionImageAdapterDelegate extends ViewHolderFactory2
                 .load(DeviceUtils.isTablet(holder.getContext()) ? new DefaultSizeProvider(item.url).buildDefaultSize() : new DefaultSizeProvider(item.url).buildDefaultSize())
                 .placeholder(R.drawable.empty_state_featured_downloads)
                 .format(DeviceUtils.isLowEnd(holder.getContext()) ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)
-                .listener(new SpinnerRequestListener(spinner))
+                .listener(new SpinnerHidingBitmapCallback(spinner))
                 .crossFade()
                 .into((ImageView) holder.findViewById(R.id.fullscreen_image));
 

@@ -58,8 +58,8 @@ public final class StoreUpdateAdapterDelegate extends StoreProductAD {
 
     @NonNull
     @Override
-    public VH createProductViewHolder(@NonNull final ViewGroup parent) {
-        final VH vh = super.createProductViewHolder(parent);
+    public VH createViewHolder(@NonNull final ViewGroup parent) {
+        final VH vh = super.createViewHolder(parent);
 
         // Both colour arguments resolve the same store_update_color theme attribute. They are
         // applied once, when the holder is created, because they do not depend on the item.

@@ -1,0 +1,13 @@
+/*
+ * Location state that the location warnings block watches: whether the device's location
+ * services are switched on, and whether a location fix is available. LocationWarningsPresenter
+ * holds it as locationManager; LocationWarningsDelegate subscribes to both streams and to their
+ * combination.
+ */
+package ndrive;
+
+public interface LocationRepository {
+    Observable<Boolean> observeServicesEnabled();
+
+    Observable<Boolean> observeHasLocation();
+}

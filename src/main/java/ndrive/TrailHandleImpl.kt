@@ -1,0 +1,9 @@
+/*
+ * The remote trail object that TrailService.getPoi binds after CreateTrail succeeds: a child of the
+ * Trails channel named after the trail, so its operations go to "Trails.<name>" on the same
+ * transport.
+ */
+package ndrive
+
+class TrailHandleImpl(parent: EventListener, name: String, transport: Cor3Mux) :
+    RpcCall(parent, name, transport), TrailHandle
