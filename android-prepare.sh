@@ -17,7 +17,7 @@ for f in "$t"/aar/*.aar; do
     unzip -qo "$f" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d "$t/classes" || [ $? = 11 ]; }
       # Kotlin reads a library's extension functions only through its META-INF/*.kotlin_module
-      [ -f "$j" ] && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$t/classes" || [ $? = 11 ]; }; done
+      [ -f "$j" ] && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || [ $? = 11 ]; }; done
     # aapt (v1) reads <id name=".."/> only as <item type="id" name=".."/>
     # and a layout's @id/x only after x is defined: let each reference define it
     [ -d "$d/res" ] && find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +

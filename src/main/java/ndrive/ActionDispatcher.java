@@ -21,7 +21,7 @@ import java.util.Objects;
 import java.util.UUID;
 import kotlin.Pair;
 
-public final class ActionDispatcher implements Mapper, Consumer {
+public final class ActionDispatcher implements Mapper, Consumer, com.sysator.ui.common.lists.adapter_delegate.store.StoreUpdatesRowAdapterDelegate.UpdatesListener {
     /**
      * Indices without an explicit case go to the default branch: above 9 or negative in apply,
      * above 5 or negative in accept.
@@ -37,7 +37,7 @@ public final class ActionDispatcher implements Mapper, Consumer {
     public Object apply(Object arg) {
         switch (caseIndex) {
             case 0: {
-                AidlCaller caller = (AidlCaller) target;
+                RemoteListener caller = (RemoteListener) target;
                 KProperty<Object>[] properties = AidlService.delegatedProperties;
                 return new Pair<>(caller, arg);
             }
@@ -96,9 +96,9 @@ public final class ActionDispatcher implements Mapper, Consumer {
                 // failure gives the shared absent value, never null.
                 Optional2 result;
                 if (lineRoute != null) {
-                    result = new PresentValue<>(new Pair<>(track.getName(), lineRoute));
+                    result = Optional2.of(new Pair<>(track.getName(), lineRoute));
                 } else {
-                    result = AbsentValue.INSTANCE;
+                    result = Optional2.absent();
                 }
                 return result;
             }
@@ -113,7 +113,7 @@ public final class ActionDispatcher implements Mapper, Consumer {
             }
             case 4: {
                 EventRegistry registry = (EventRegistry) target;
-                StatePair pair = (StatePair) arg;
+                androidx.core.util.Pair pair = (androidx.core.util.Pair) arg;
                 boolean enabled = (Boolean) pair.first;
                 // True only when the status is active, the registry is enabled and the flag is
                 // set. Evaluation short-circuits left to right, so the registry is not queried for
@@ -138,7 +138,7 @@ public final class ActionDispatcher implements Mapper, Consumer {
                 return new MappedResult<>(collected, new OfferResultMapper(repository, 1));
             }
             case 7:
-                return Observable.of(((LicenseManager) target).licenseStore.current());
+                return Observable.of(((LicenseManager2) target).licenseStore.current());
             case 8: {
                 IStoragePasser storage = (IStoragePasser) target;
                 Integer zoomLevel = (Integer) arg;
@@ -153,7 +153,7 @@ public final class ActionDispatcher implements Mapper, Consumer {
                 return Observable2.fromIterable(Collections.singletonList(new Pair<>(zoomLevel, store)));
             }
             case 9: {
-                AlertApi.Controller controllerAPI = (AlertApi.Controller) target;
+                StoreApi.FullStoreCatalog controllerAPI = (StoreApi.FullStoreCatalog) target;
                 List events = (List) arg;
                 return new Pair<>(controllerAPI, events);
             }
@@ -179,7 +179,7 @@ public final class ActionDispatcher implements Mapper, Consumer {
                 PresenterFragment fragment = (AutomotiveHelpCenterFragment) target;
                 String query = (String) arg;
                 int viewType = AutomotiveHelpCenterFragment.VIEW_TYPE;
-                ((HelpCenterPresenter) fragment.getPresenter()).queryChanges.emit(query);
+                ((HelpCenterPresenter) fragment.getPresenter()).searchQuery.emit(query);
                 return;
             }
             case 1: {
@@ -239,7 +239,7 @@ public final class ActionDispatcher implements Mapper, Consumer {
                         : stateHolder.getCurrentState().restriction;
 
                 SpeedCameraInfo estimation = new SpeedCameraInfo(message, distance, restriction, kind);
-                ((StateRelay) stateHolder.stateHolder).emit(estimation);
+                ((BehaviorRelay) stateHolder.stateHolder).emit(estimation);
                 return;
             }
             case 4: {

@@ -37,7 +37,7 @@ public final class ActionHandler
 		implements Mapper,
 		           LifecycleCallbacks,
 		           Transformer,
-		           BottomBarPanel.Listener,
+		           PercentageAnimator.Listener,
 		           PendingCall.Callback,
 		           SettingsToggleAdapterDelegate.ToggleListener,
 		           OfferDescriptionAdapterDelegate.DescriptionListener,
@@ -194,13 +194,13 @@ public final class ActionHandler
 							Iterator iterator = list.iterator();
 							while (iterator.hasNext()) {
 								if ((ResultItem) iterator.next() instanceof ResultItem.Match && ++i < 0) {
-									CollectionErrors.throwCountOverflow();
+									kotlin.collections.CollectionsKt.throwCountOverflow();
 									throw null;
 								}
 							}
 						}
 						if (i > intValue) {
-							list = NoItems.LIST;
+							list = kotlin.collections.CollectionsKt.emptyList();
 						}
 					}
 					return list;
@@ -208,13 +208,13 @@ public final class ActionHandler
 				case 7:
 					return ((ListProcessor) target).process((List) o);
 				case 8: {
-					SnapshotProvider provider = (SnapshotProvider) target;
-					return Observable2.from(provider.store.current());
+					LicenseManager2 provider = (LicenseManager2) target;
+					return Observable2.from(provider.licenseStore.current());
 				}
 				case 9: {
 					Observable2 results = ((ResultFetcher) target).fetch((FetchRequest) o);
 					PassThrough identity = PassThrough.INSTANCE;
-					ArgumentChecks.requirePositive(2, "prefetch");
+					Preconditions2.verifyPositive(2, "prefetch");
 					return new ConcatMapObservable<>(results, identity, 2);
 				}
 				// new JSONObject throws a checked JSONException on malformed text, and the outer
@@ -231,7 +231,7 @@ public final class ActionHandler
 					Pair pair = (Pair) o;
 					Observable2 result;
 					if (!(Boolean) pair.getSecond()) {
-						result = EmptyObservable2.INSTANCE;
+						result = Observable2.empty();
 					} else {
 						Observable2 single = Observable2.just(Unit.INSTANCE);
 						long delay = model.config.timeouts().delaySeconds();
@@ -247,11 +247,11 @@ public final class ActionHandler
 
 	/**
 	 * At zero or below, the container becomes GONE (8) and its bottom offset is cleared. Otherwise
-	 * it becomes VISIBLE (0) and is offset by Interpolation.scale of its negative height and the
+	 * it becomes VISIBLE (0) and is offset by Transitions.scale of its negative height and the
 	 * percentage; for example, a 120-pixel bar at 0.5 passes -120 and 0.5.
 	 */
 	@Override
-	public void updateBottomBar(float navigationBottomBarPercentage) {
+	public void onSlide(float navigationBottomBarPercentage) {
 		AutomotiveNavigationFragment fragment = (AutomotiveNavigationFragment) target;
 		fragment.navigationBottomBarPercentage = navigationBottomBarPercentage;
 		if (navigationBottomBarPercentage <= 0.0F) {
@@ -260,12 +260,12 @@ public final class ActionHandler
 		} else {
 			fragment.bottomBarContainer.setVisibility(0);
 			View bottomBarContainer = fragment.bottomBarContainer;
-			ViewOffsets.setVerticalOffset(bottomBarContainer, Interpolation.scale(-bottomBarContainer.getHeight(), navigationBottomBarPercentage));
+			ViewOffsets.setVerticalOffset(bottomBarContainer, Transitions.scale(-bottomBarContainer.getHeight(), navigationBottomBarPercentage));
 		}
 	}
 
 	@Override
-	public Object transform(Object o) {
+	public Object apply2(Object o) {
 		switch (kind) {
 			// Mirrors the default branch of apply for the other observable type: empty when
 			// disabled, and one null item after the delay when enabled.
@@ -276,7 +276,7 @@ public final class ActionHandler
 				if (!enabled) {
 					result = EmptyObservable.INSTANCE;
 				} else {
-					Observable single = new SingleItemObservable<>(null);
+					Observable single = Observable.just(null);
 					long delay = presenter.config.timeouts().delaySeconds();
 					result = single.delay(delay, TimeUnit.SECONDS);
 				}
@@ -321,7 +321,7 @@ public final class ActionHandler
 	 * count reaches zero. Always returns null.
 	 */
 	@Override
-	public Object release(TaskResult task)
+	public Object then(com.google.android.gms.tasks.Task task)
 	{
 		CountDownLatch latch = (CountDownLatch) target;
 		latch.countDown();

@@ -19,7 +19,7 @@ public final class AdapterItemBinder implements AutomotiveBasicImageViewListAdap
     }
 
     @Override
-    public final Object transform(Object item) {
+    public final Object apply2(Object item) {
         BasePresenter presenter = (BasePresenter) first;
         ItemSource source = (ItemSource) second;
         int defaultId = BasePresenter.$stable;

@@ -19,9 +19,9 @@ interface AddressSearchApi : EventListener {
         addressFilters: SearchFilters?,
         format: List<SearchFormat>?,
     ): Observable2<SearchResult>
-    fun requestSuggestions(addressFilters: SearchFilters?, format: List<SearchFormat>?): Observable2<*>
+    fun requestSuggestions(addressFilters: SearchFilters?, format: List<SearchFormat>?): Observable2<SearchResult>
     fun resolveAddress(addressId: String?): ResultStream<ResolvedAddress>
-    fun sendQuery(addressFilters: SearchFilters?, query: String?, format: List<SearchFormat>): Observable2<*>
+    fun sendQuery(addressFilters: SearchFilters?, query: String?, format: List<SearchFormat>): Observable2<SearchResult>
     fun fetchAddresses(addressIds: List<String>?, format: List<SearchFormat>?): Observable2<SearchResult>
 
     /**
@@ -62,6 +62,22 @@ interface AddressSearchApi : EventListener {
     fun stop(): RequestContext
     fun removeSearch(input: String?): RequestContext
     fun removeFavorites(format: List<SearchFormat>): RequestContext
+
+    // The same operations under the names SearchRepository calls them by.
+    fun prepareFilters(format: List<SearchFormat>): RequestContext = removeFavorites(format)
+    fun setLanguage(language: String?): RequestContext = removeSearch(language)
+    fun updatePosition(location: GeoPoint?): RequestContext = cancelRoute(location)
+    fun resetCache(force: Boolean): Boolean = checkFlag(force)
+    fun resultTransformer(): StreamTransformer<SearchResult, SearchItem> = getResults()
+    fun getByIds(ids: List<String>?, format: List<SearchFormat>?): Observable2<SearchResult> = fetchAddresses(ids, format)
+    fun getDetails(id: String?): ResultStream<ResolvedAddress> = resolveAddress(id)
+    fun reverseGeocode(location: GeoPoint?, types: List<ResultType>, format: List<SearchFormat>?): Observable2<SearchResult> = searchNearby(location, types, format)
+    fun searchAddress(fields: Map<AddressField, String>, types: List<ResultType>, format: List<SearchFormat>?): Observable2<SearchResult> = searchInMaps(fields, types, format)
+    fun getCategories(mapScope: MapScope, visibilityFilter: VisibilityFilter, query: String?): Observable2<SearchResult> = loadMapTiles(mapScope, visibilityFilter, query)
+    fun searchFreeText(text: String?, filters: SearchFilters?, format: List<SearchFormat>?): Observable2<SearchResult> = queryAddressesByName(text ?: "", filters, format)
+    fun searchInCategories(text: String, filters: SearchFilters?, format: List<SearchFormat>?): Observable2<SearchResult> = queryAddressesByPrefix(text, filters, format)
+    fun searchPois(filters: SearchFilters?, clientData: String?, format: List<SearchFormat>): Observable2<SearchResult> = sendQuery(filters, clientData, format)
+    fun searchCrossings(filters: SearchFilters?, format: List<SearchFormat>?): Observable2<SearchResult> = requestSuggestions(filters, format)
 
     /**
      * Search scope for map-based queries.

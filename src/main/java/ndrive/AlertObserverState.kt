@@ -8,10 +8,10 @@ package ndrive
 import java.io.Serializable
 
 class AlertObserverState(
-  val rawMessage: String,
-  val instruction: String?,
-  val distance: Float?,
-  val restriction: Float?
+  @JvmField val rawMessage: String,
+  @JvmField val instruction: String?,
+  @JvmField val distance: Float?,
+  @JvmField val restriction: Float?
 ) : Serializable {
   override fun toString(): String {
     return "AlertObserverState(rawMessage=" + rawMessage + ", instruction=" + instruction + ", distance=" + distance + ", restriction=" + restriction + ')'

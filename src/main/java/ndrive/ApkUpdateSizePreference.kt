@@ -18,5 +18,8 @@ class ApkUpdateSizePreference(keySource: Observable3<String>, private val prefs:
 
     override fun write(value: Long) = updateSize(value)
 
+    /** The stored size in bytes, under the name the apk update popup reads it by. */
+    fun fileSize(): Long = read()
+
     val defaultSize = 0L
 }

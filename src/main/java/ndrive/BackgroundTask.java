@@ -11,6 +11,15 @@ import android.os.AsyncTask;
 public abstract class BackgroundTask<Params, Progress, Result> {
     public final Worker<Params, Progress, Result> asyncTask = new Worker<>(this);
 
+    /** Hands progress from doInBackground to the AsyncTask, which delivers it to onProgressUpdate. */
+    public final ProgressPublisher worker = new ProgressPublisher();
+
+    public final class ProgressPublisher {
+        public void publishProgress(Progress[] values) {
+            asyncTask.publish(values);
+        }
+    }
+
     public abstract Result doInBackground(Params[] params);
 
     public void onPreExecute() {
@@ -31,6 +40,10 @@ public abstract class BackgroundTask<Params, Progress, Result> {
 
         public Worker(BackgroundTask<Params, Progress, Result> owner) {
             this.owner = owner;
+        }
+
+        void publish(Progress[] values) {
+            publishProgress(values);
         }
 
         @Override

@@ -108,6 +108,9 @@ public class BasePresenter<V> extends Presenter<V> {
     /** viewScheduler, under the name the warning presenters observe on. */
     public final Scheduler uiScheduler = viewScheduler;
 
+    /** viewScheduler, under the name the list presenters observe on. */
+    public final Scheduler mainScheduler = viewScheduler;
+
     /** Set by the injector; errors that errorAction receives are reported to it. */
     public ConnectivityListener taggingService;
 

@@ -13,6 +13,6 @@ data class CameraAttributes(
     val zoom: Float? = null
 ) : Serializable {
     companion object {
-        val DEFAULT = CameraAttributes(rotation = 0f, tilt = 0f)
+        @JvmField val DEFAULT = CameraAttributes(rotation = 0f, tilt = 0f)
     }
 }

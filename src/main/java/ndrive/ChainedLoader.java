@@ -129,6 +129,11 @@ public final class ChainedLoader implements ItemSource4 {
     }
 
     @Override
+    public final Observable2<?> getPoiCategories(CorPoiCategory parent) {
+        return baseConfig.savePlace(parent);
+    }
+
+    @Override
     public final Observable<GeoPoint2> load(GeoPoint2 item) {
         // The steps are rebuilt on every call in a fixed order, so their position in this list
         // sets which one loadThroughChain runs first.

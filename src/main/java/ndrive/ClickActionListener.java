@@ -30,7 +30,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 StoreUpdateAdapterDelegate instance = (StoreUpdateAdapterDelegate) target;
                 StoreProductAD.StoreProductItem item = (StoreProductAD.StoreProductItem) payload;
                 // The second argument is true while the item has a progress value.
-                instance.productListener.onProductClicked(item.product, item.progress != null);
+                instance.listener.onAction(item.product, item.progress != null);
                 break;
             }
             case 1: {

@@ -33,6 +33,9 @@ public final class CombinedOffer implements Serializable {
         return offer != null ? offer.icon : this.licensingOffer.code;
     }
 
+    // getTitle under the name the download notification shows the offer by.
+    public final String displayName() { return getTitle(); }
+
     // The id LicenseManager looks the licensing offer up by.
     public final long getItemId() { return getTimestamp(); }
 

@@ -170,9 +170,9 @@ Predicate2<Object> {
                 return holder.value;
             }
             case 2: {
-                SearchEntry entry = (SearchEntry)object;
+                TextEvent entry = (TextEvent)object;
                 int n = AutomotiveQuickSearchFragment.REQUEST_CODE;
-                return entry.query.toString();
+                return entry.text.toString();
             }
         }
     }

@@ -9,6 +9,15 @@ public interface ConnectivityListener {
     /** Reports a caught error; fatal tells whether the app could not go on after it. */
     void report(Throwable error, boolean fatal);
 
+    /** report, under the names screens and the start-up task report errors by. */
+    default void reportError(Throwable error, boolean fatal) {
+        report(error, fatal);
+    }
+
+    default void handleError(Throwable error, boolean fatal) {
+        report(error, fatal);
+    }
+
     /** Records the version of the map engine (name "core_version") as a property of the reports. */
     void setCoreVersion(String name, String value);
 
@@ -30,4 +39,12 @@ public interface ConnectivityListener {
 
     /** Opens a pause, closed by onStarted. */
     void onStopped();
+
+    /** Reports that the given screen was shown. */
+    void setScreen(ScreenId screen);
+
+    /** The name fragments use for setScreen. */
+    default void trackScreen(ScreenId screen) {
+        setScreen(screen);
+    }
 }

@@ -19,9 +19,28 @@ public interface ConnectivityProvider {
 
     Observable2<Boolean> observeConnected();
 
+    /** observeConnected under the name the discover and categories presenters use. */
+    default Observable2<Boolean> observeConnectivity() {
+        return observeConnected();
+    }
+
     /** The connected flag as a stream, under the name the store offer screen uses. */
     default Observable2<Boolean> changes() {
         return observeConnected();
+    }
+
+    /** observeConnected under the names the quick search screens watch the network by. */
+    default Observable2<Boolean> observeNetworkState() {
+        return observeConnected();
+    }
+
+    default Observable2<Boolean> connectivityChanges() {
+        return observeConnected();
+    }
+
+    /** isConnected under the name the automotive quick search snapshots it by. */
+    default boolean isNetworkAvailable() {
+        return isConnected();
     }
 
     /** The kind of network in use: none, Wi-Fi, or a mobile (cellular or Bluetooth) link. */

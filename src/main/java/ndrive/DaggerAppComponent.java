@@ -41,7 +41,7 @@ import com.sysator.ui.image_loader.glide.NlifeGlideModule;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.settings.AboutVersionFragment;
 import com.sysator.ui.navigation.presenters.ToggleStatePresenter;
-import com.sysator.ui.navigation.presenters.LanesPresenter;
+import com.sysator.ui.navigation.presenters.InfoPresenter;
 import com.sysator.ui.navigation.presenters.LanePresenter;
 import com.sysator.ui.navigation.presenters.ButtonsPresenter;
 import com.sysator.ui.navigation.presenters.RoutePresenter;
@@ -66,7 +66,7 @@ import com.sysator.ui.settings.DeveloperSettingsFragment;
 import com.sysator.ui.settings.ItemsPresenter;
 import com.sysator.ui.settings.LocatorsPreviewPresenter;
 import com.sysator.ui.settings.SettingsPresenter;
-import com.sysator.ui.settings.WarningSettingsPresenter;
+import com.sysator.ui.settings.AboutPresenter;
 import com.sysator.ui.store.StoreCategoryPresenter;
 import com.sysator.ui.store.StoreFrontPagePresenter;
 import com.sysator.ui.store.StorePresenter;
@@ -76,6 +76,7 @@ import com.sysator.ui.store.UpdatesPresenter;
 import com.sysator.ui.store.FrontPagePresenter;
 import com.sysator.ui.support.ContactFormPresenter;
 import com.sysator.ui.support.HelpCenterPresenter;
+import com.sysator.ui.support.SupportPresenter;
 import com.sysator.ui.support.SupportTicketPresenter;
 import com.sysator.ui.warning.WarningPresenter;
 
@@ -138,7 +139,7 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<ProductStore> userAccountServiceProvider;
   public Provider<SessionManager> remoteConfigServiceProvider;
   public Provider<AdsPoisTagger> adsPoisTaggerProvider;
-  public Provider<ApiTagger> apiTaggerProvider;
+  public Provider<ImpressionTracker> apiTaggerProvider;
   /**
    * Combines the console, event-log, session, ads-POI and API taggers. Every presenter injection
    * and most fragment and service injections read it, so it is among the most widely shared values
@@ -205,7 +206,7 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<CursorReader> appEventBusProvider;
   public Provider<Navigator> intentHandlerProvider;
   public Provider<LocaleService> localeServiceProvider;
-  public Provider<LanguageService> languageServiceProvider;
+  public Provider<LicensingService2> languageServiceProvider;
   public Provider<RefreshNotifier> refreshNotifierProvider;
   public Provider<SettingsStore> mapsCatalogProvider;
   /**
@@ -213,11 +214,11 @@ public final class DaggerAppComponent implements AppComponent {
    * instances, with selectors 2 and 1, produce refreshNotifier and locationPermissionService.
    */
   public PlatformAudioFactory platformAudioFactory;
-  public Provider<SoundService> soundServiceProvider;
-  public Provider<TimeService> timeServiceProvider;
+  public Provider<AudioFocusHelper> soundServiceProvider;
+  public Provider<EpaContentIndex> timeServiceProvider;
   public Provider<AlertSoundService> alertSoundServiceProvider;
   public Provider<CacheManager> warningServiceProvider;
-  public Provider<StoreConfiguration> storeConfigurationProvider;
+  public Provider<SignatureVerifier> storeConfigurationProvider;
   /**
    * The maps-store provider is built from sixteen dependencies. License, purchase, billing,
    * offers, the WDW session, safety cameras and ads factories all take it, so it must be assigned
@@ -248,7 +249,7 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<SearchListener> safetyCamerasDatabaseProvider;
   public Provider<MapCenterService> mapCenterServiceProvider;
   public Provider<SafetyAlertsService> safetyAlertsServiceProvider;
-  public Provider<WdwService> wdwServiceProvider;
+  public Provider<ItemListView> wdwServiceProvider;
   public Provider<PlaceFinderService> geocoderServiceProvider;
   public Provider<PlaceSearchService> cor3SearchServiceProvider;
   public Provider<SessionStore> searchHistoryStoreProvider;
@@ -265,11 +266,11 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<NavAction> launchActionHandlerProvider;
   public Provider<HelpCenterService> supportTicketServiceProvider;
   public Provider<FileCacheStore> helpCenterServiceProvider;
-  public Provider<ProductCatalog> accountApiProvider;
+  public Provider<ServiceHolder> accountApiProvider;
   public Provider<DownloadQueue> downloadsServiceProvider;
   public Provider<DataUpdateService> dataUpdateServiceProvider;
   public Provider<DataUpdateStep> dataUpdateStepProvider;
-  public Provider<StoreStartupStep> storeStartupStepProvider;
+  public Provider<ActionChecker> storeStartupStepProvider;
   /**
    * One provider for the whole list of startup steps, assembled from eight providers: install
    * referrer, debug tools, WDW, launch actions, trial, help center, the data update step and the
@@ -291,12 +292,12 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<NotificationScheduler> locationDebugServiceProvider;
   public Provider<DeepLinkHandler> externalLinkServiceProvider;
   public Provider<DataSource> onlineSearchServiceProvider;
-  public Provider<SearchClient> searchClientProvider;
+  public Provider<ConfigFetcher2> searchClientProvider;
   public Provider<PlacesSearch> placesSearchProvider;
   public Provider<AddressSearch> addressSearchProvider;
-  public Provider<WebSearch> webSearchProvider;
+  public Provider<YelpSearchProvider> webSearchProvider;
   public Provider<ImageSearch> imageSearchProvider;
-  public Provider<ImageSearchAdapter> imageSearchAdapterProvider;
+  public Provider<OnlinePoiSearch> imageSearchAdapterProvider;
   public Provider<SearchSource> onlineSearchAggregatorProvider;
   public Provider<AdsConfigService> adsConfigServiceProvider;
   public Provider<Releasable> adsPoisServiceProvider;
@@ -307,7 +308,7 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<SessionFactory> adsConsentServiceProvider;
   public Provider<AdBannerManager> adsServiceProvider;
   public Provider<RouteSharingService> routeSharingServiceProvider;
-  public Provider<TrafficService> trafficServiceProvider;
+  public Provider<MapTitled> trafficServiceProvider;
   public Provider<NumberFormatter> instructionsFormatterProvider;
   public Provider<ReportScheduler> cloudSyncServiceProvider;
   public Provider<LocatorService> locatorServiceProvider;
@@ -321,12 +322,14 @@ public final class DaggerAppComponent implements AppComponent {
    * from the sound service provider.
    */
   public Provider<AtPlayLoopJni.AtPlayLoopFactory> playLoopFactoryProvider;
-  public Provider<ManeuverService> maneuverServiceProvider;
+  public Provider<ItemsSource> maneuverServiceProvider;
   /**
    * Every presenter injection begins by taking this value. It comes from FragmentNavigatorFactory
    * with selector 1 and takes no other provider.
    */
   public Provider<PresenterContext> presenterContextProvider;
+  /** The app's image loader for fragments, made once on first use from the app context. */
+  public final Provider<ImageLoader> imageLoaderProvider = LazySingleton.of((Provider<ImageLoader>) () -> new ImageLoader(contextProvider.get()));
 
   /**
    * Wires the graph in one pass. Each statement builds a factory from the module and from
@@ -722,7 +725,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
-    fragment.settingsStore = mapsCatalogProvider.get();
+    fragment.mapsCatalog = mapsCatalogProvider.get();
     fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
@@ -767,6 +770,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
+    fragment.imageLoader = imageLoaderProvider.get();
   }
 
   /**
@@ -841,8 +845,8 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public final void inject(LocationWarningsPresenter presenter) {
-    presenter.locationPermissionService = locationPermissionServiceProvider.get();
-    presenter.locationReplayService = locationReplayServiceProvider.get();
+    presenter.locationMonitor = locationPermissionServiceProvider.get();
+    presenter.locationManager = locationReplayServiceProvider.get();
     presenter.locationState = locationDebugServiceProvider.get();
   }
 
@@ -964,7 +968,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
-    fragment.settingsStore = mapsCatalogProvider.get();
+    fragment.mapsCatalog = mapsCatalogProvider.get();
     fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
@@ -1005,6 +1009,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
+    fragment.imageLoader = imageLoaderProvider.get();
     fragment.supportTicketService = supportTicketServiceProvider.get();
   }
 
@@ -1030,7 +1035,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
-    fragment.settingsStore = mapsCatalogProvider.get();
+    fragment.mapsCatalog = mapsCatalogProvider.get();
     fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
@@ -1071,6 +1076,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
+    fragment.imageLoader = imageLoaderProvider.get();
     fragment.settingsStore2 = remoteConfigServiceProvider.get();
     fragment.debugStore = debugToolsServiceProvider.get();
     fragment.crashController = cor3SessionProvider.get();
@@ -1097,7 +1103,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
-    fragment.settingsStore = mapsCatalogProvider.get();
+    fragment.mapsCatalog = mapsCatalogProvider.get();
     fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
@@ -1138,6 +1144,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
+    fragment.imageLoader = imageLoaderProvider.get();
   }
 
   /**
@@ -1161,7 +1168,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
-    fragment.settingsStore = mapsCatalogProvider.get();
+    fragment.mapsCatalog = mapsCatalogProvider.get();
     fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
@@ -1202,6 +1209,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
+    fragment.imageLoader = imageLoaderProvider.get();
     fragment.safeModeController = notificationChannelsProvider.get();
   }
 
@@ -1242,7 +1250,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
-    fragment.settingsStore = mapsCatalogProvider.get();
+    fragment.mapsCatalog = mapsCatalogProvider.get();
     fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
@@ -1283,6 +1291,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
+    fragment.imageLoader = imageLoaderProvider.get();
     fragment.safetyCamerasService = safetyCamerasServiceProvider.get();
   }
 
@@ -1307,7 +1316,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
-    fragment.settingsStore = mapsCatalogProvider.get();
+    fragment.mapsCatalog = mapsCatalogProvider.get();
     fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
@@ -1348,6 +1357,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
+    fragment.imageLoader = imageLoaderProvider.get();
     fragment.safetyCamerasService = safetyCamerasServiceProvider.get();
   }
 
@@ -1383,7 +1393,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.connectivityProvider = connectivityMonitorProvider.get();
     fragment.routeRepository = favoritesServiceProvider.get();
     fragment.taskRepository = recentsServiceProvider.get();
-    fragment.settingsStore = mapsCatalogProvider.get();
+    fragment.mapsCatalog = mapsCatalogProvider.get();
     fragment.scrollHelper = downloadsServiceProvider.get();
     fragment.searchSource = onlineSearchAggregatorProvider.get();
     fragment.startupFlowController = startupFlowControllerProvider.get();
@@ -1424,6 +1434,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.clockFormatSettings = deviceInfoServiceProvider.get();
     fragment.itemRepository = locatorServiceProvider.get();
     fragment.updateRepository = updatesServiceProvider.get();
+    fragment.imageLoader = imageLoaderProvider.get();
     fragment.debugToolsService = debugToolsServiceProvider.get();
     fragment.remoteConfigService = remoteConfigServiceProvider.get();
     fragment.safetyCamerasService = safetyCamerasServiceProvider.get();
@@ -1655,12 +1666,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public final void inject(LanesPresenter presenter) {
+  public final void inject(InfoPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.navigationService = navigationServiceProvider.get();
-    presenter.instructionsFormatter = instructionsFormatterProvider.get();
+    presenter.uiEvents = navigationServiceProvider.get();
+    presenter.schedulers = instructionsFormatterProvider.get();
   }
 
   @Override
@@ -1752,24 +1763,24 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public final void inject(FaqPresenter presenter) {
+  public final void inject(SupportPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.helpCenterService = helpCenterServiceProvider.get();
+    presenter.model = helpCenterServiceProvider.get();
   }
 
   @Override
-  public final void inject(SettingsPresenter presenter) {
+  public final void inject(AboutPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.licenseService = licenseServiceProvider.get();
-    presenter.audioService = audioServiceProvider.get();
-    presenter.cor3Client = cor3ClientProvider.get();
-    presenter.appLifecycleService = appLifecycleServiceProvider.get();
-    presenter.appEventBus = appEventBusProvider.get();
-    presenter.trafficService = trafficServiceProvider.get();
+    presenter.repository = licenseServiceProvider.get();
+    presenter.configRepository = audioServiceProvider.get();
+    presenter.settingsStore = cor3ClientProvider.get();
+    presenter.deviceIdProvider = appLifecycleServiceProvider.get();
+    presenter.resources = appEventBusProvider.get();
+    presenter.buildInfo = trafficServiceProvider.get();
   }
 
   /**
@@ -1944,12 +1955,12 @@ public final class DaggerAppComponent implements AppComponent {
    * after it receive only the WDW service.
    */
   @Override
-  public final void inject(WdwMapPresenter presenter) {
+  public final void inject(PaymentMethodsFragment presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
-    presenter.unitsFormatter = unitsFormatterProvider.get();
-    presenter.rxSchedulers = rxSchedulersProvider.get();
-    presenter.wdwService = wdwServiceProvider.get();
+    presenter.controller = unitsFormatterProvider.get();
+    presenter.settings = rxSchedulersProvider.get();
+    presenter.profile = wdwServiceProvider.get();
   }
 
   @Override
@@ -1970,13 +1981,13 @@ public final class DaggerAppComponent implements AppComponent {
    * Warning settings get the locator, warning service and WDW session but no state store.
    */
   @Override
-  public final void inject(WarningSettingsPresenter presenter) {
+  public final void inject(SettingsPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
-    presenter.unitsFormatter = unitsFormatterProvider.get();
-    presenter.locatorService = locatorServiceProvider.get();
-    presenter.warningService = warningServiceProvider.get();
-    presenter.wdwSession = wdwSessionProvider.get();
+    presenter.mapSource = unitsFormatterProvider.get();
+    presenter.speedSource = locatorServiceProvider.get();
+    presenter.themeSource = warningServiceProvider.get();
+    presenter.connectionSource = wdwSessionProvider.get();
   }
 
   /**

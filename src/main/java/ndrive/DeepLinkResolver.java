@@ -47,7 +47,7 @@ public final class DeepLinkResolver implements Callable<Object> {
     public final Object call() {
 
         // Home and work favourites, read only by the map/home and map/work branches.
-        final SettingsProvider userPlaces = this.environment.resolver.userPlaces;
+        final RouteRepository userPlaces = this.environment.resolver.userPlaces;
         final PlaceResolver resolver = this.environment.resolver;
 
         // Stays null for an unrecognised intent, scheme or action id, and null is then what call()

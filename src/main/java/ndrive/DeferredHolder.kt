@@ -3,6 +3,6 @@
  */
 package ndrive
 
-class DeferredHolder(val deferred: BehaviorSubject<Any>) {
-    fun await(): Any? = deferred.getValue()
+class DeferredHolder<T>(val deferred: BehaviorSubject<T>) {
+    fun await(): T = deferred.getValue()
 }

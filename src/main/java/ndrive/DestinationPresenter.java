@@ -19,9 +19,33 @@ public interface DestinationPresenter {
 
     void select(GeoPoint2 point);
 
+    /** select under the name the quick-search screens call it by (null picks the current location). */
+    default void onResultSelected(GeoPoint2 point) {
+        select(point);
+    }
+
     void setIconRes(int iconRes);
 
     void showMenu(DestinationMode destinationMode, BaseFragment fragment);
+
+    // Other names callers use: setMode and startPicking record the mode for the fragment as
+    // showMenu does; getFabStyle is the current mode, whose icons the button shows.
+    default void setMode(DestinationMode destinationMode, BaseFragment fragment) {
+        showMenu(destinationMode, fragment);
+    }
+
+    default void startPicking(DestinationMode destinationMode, BaseFragment fragment) {
+        showMenu(destinationMode, fragment);
+    }
+
+    default DestinationMode getFabStyle() {
+        return getMode();
+    }
+
+    /** getMode under the name the details screen reads it by (its icons follow the mode). */
+    default DestinationMode getTransportMode() {
+        return getMode();
+    }
 
     public enum DestinationMode {
         DESTINATION(true, false, false, R.drawable.ic_locator, R.drawable.ic_locator_big, R.drawable.ai_navigate),
@@ -36,6 +60,8 @@ public interface DestinationPresenter {
         
         public final int actionIconRes;
         public final boolean allowsAddress;
+        /** allowsAddress under the name the quick-search screen reads it by: only those modes take the current location. */
+        public final boolean myLocationAllowed;
         public final int bigIconRes;
         public final int iconRes;
         public final boolean requiresHome;
@@ -51,6 +77,7 @@ public interface DestinationPresenter {
             this.showDestination = showDestination;
             this.requiresHome = requiresHome;
             this.allowsAddress = allowsAddress;
+            this.myLocationAllowed = allowsAddress;
             this.iconRes = iconRes;
             this.bigIconRes = bigIconRes;
             this.actionIconRes = actionIconRes;

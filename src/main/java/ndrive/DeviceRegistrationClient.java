@@ -31,7 +31,7 @@ public final class DeviceRegistrationClient implements SettingsStore {
     public final StorageState activationCodeProvider;
     public final boolean serialRequired;
     public final DeviceBinding serialStore;
-    public final ServiceProvider sourceProvider;
+    public final CoreServiceProvider sourceProvider;
     public final UpdateService sessionSource;
     public final boolean useActivationCode;
     public final String uid;
@@ -41,7 +41,7 @@ public final class DeviceRegistrationClient implements SettingsStore {
         return this.uid;
     }
 
-    public DeviceRegistrationClient(String uid, UpdateService sessionSource, ServiceProvider sourceProvider, RegistrationApi api, NamedRefreshable identifierProvider, ClockFormatSettings localeProvider, LocationsProvider pushTokenProvider, StorageState activationCodeProvider, boolean serialRequired, boolean useActivationCode, DeviceBinding serialStore, DeviceBinding idStore, DeviceBinding ownerStore, DeviceBinding extraStore) {
+    public DeviceRegistrationClient(String uid, UpdateService sessionSource, CoreServiceProvider sourceProvider, RegistrationApi api, NamedRefreshable identifierProvider, ClockFormatSettings localeProvider, LocationsProvider pushTokenProvider, StorageState activationCodeProvider, boolean serialRequired, boolean useActivationCode, DeviceBinding serialStore, DeviceBinding idStore, DeviceBinding ownerStore, DeviceBinding extraStore) {
         this.uid = uid;
         this.sourceProvider = sourceProvider;
         this.sessionSource = sessionSource;
@@ -201,13 +201,13 @@ public final class DeviceRegistrationClient implements SettingsStore {
     }
 
     @Override
-    public final ReceiverListener createSession(ServiceProvider service) {
+    public final ReceiverListener createSession(CoreServiceProvider service) {
         // Wraps the core service in a decorator that keeps a reference to this client.
         return new AuthenticatedRequestDecorator(service.getCoreService(), this);
     }
 
     @Override
-    public final ScopedMarker createWriter(ServiceProvider service) {
+    public final ScopedMarker createWriter(CoreServiceProvider service) {
         // Wraps the search service, rather than the core service, in a delegate that keeps this
         // client.
         return new ViewModelFactoryDelegate(service.getSearchService(), this);
@@ -219,7 +219,7 @@ public final class DeviceRegistrationClient implements SettingsStore {
     }
 
     @Override
-    public final ResultWrapper createAdapter(ServiceProvider service) {
+    public final ResultWrapper createAdapter(CoreServiceProvider service) {
         return new ResultWrapper(new AuthenticatedRequestDecorator(service.getCoreService(), this));
     }
 

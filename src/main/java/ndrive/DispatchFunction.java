@@ -41,8 +41,12 @@ public final class DispatchFunction implements Condition, Transformer, BiConsume
   public static final DispatchFunction SHARE_LINK = new DispatchFunction(14);
   public static final DispatchFunction ITEM_DISABLED = new DispatchFunction(15);
   public static final DispatchFunction RECT_WIDTH = new DispatchFunction(16);
+  /** RECT_WIDTH under the name ManeuverFragment maps the exit box's bounds by. */
+  public static final Transformer RECT_MAPPER = RECT_WIDTH;
   public static final DispatchFunction IS_EMPTY_STATE = new DispatchFunction(17);
   public static final DispatchFunction IS_EMPTY_TEXT = new DispatchFunction(18);
+  /** IS_EMPTY_TEXT (apply2) under the name the quick search screens map their query by. */
+  public static final Transformer EMPTY_STRING_CHECK = IS_EMPTY_TEXT;
   public static final DispatchFunction ENTRY_VALUE = new DispatchFunction(19);
   public static final DispatchFunction PURCHASE_FAILED = new DispatchFunction(20);
   public static final DispatchFunction LOCATION_VALUE = new DispatchFunction(21);

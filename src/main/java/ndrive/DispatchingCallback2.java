@@ -80,7 +80,7 @@ public final class DispatchingCallback2 implements Function, Mapper {
                 final ResultStream source = (ResultStream) this_.invoke();
                 final ActionDispatcher mapper = new ActionDispatcher(mnv, 0);
                 Objects.requireNonNull(source);
-                return new MappedResultStream<>(source, mapper);
+                return source.map(mapper);
             }
             case 2: {
                 final AutomotiveTrailManager this_ = (AutomotiveTrailManager) this.target;
@@ -138,7 +138,7 @@ public final class DispatchingCallback2 implements Function, Mapper {
                     final BaseEvent event = (BaseEvent) item;
                     // Events of type speed limit, ghost driver or unmapped are dropped and all
                     // others keep their order; the exclusion list is rebuilt for each event.
-                    if (!Utils.listOf(new RoadEventType[]{RoadEventType.SPEED_LIMIT, RoadEventType.GHOST_DRIVER, RoadEventType.UNMAPPED}).contains(this_.getEventType(event))) {
+                    if (!CollectionUtils.listOf(new RoadEventType[]{RoadEventType.SPEED_LIMIT, RoadEventType.GHOST_DRIVER, RoadEventType.UNMAPPED}).contains(this_.getEventType(event))) {
                         result.add(item);
                     }
                 }
@@ -154,7 +154,7 @@ public final class DispatchingCallback2 implements Function, Mapper {
                     // FragmentActionDispatcher on the navigator; false is emitted directly with no
                     // follow-up work. Unboxing a null argument throws NullPointerException.
                     final ResultStream value = ResultStream.just(Boolean.TRUE).observeOn(MainThreadScheduler.get());
-                    result = new ChainedResultStream<>(value, new FragmentActionDispatcher(this_, 0));
+                    result = value.flatMap(new FragmentActionDispatcher(this_, 0));
                 } else {
                     result = ResultStream.just(Boolean.FALSE);
                 }
@@ -194,7 +194,7 @@ public final class DispatchingCallback2 implements Function, Mapper {
                 final FlatMappedResultStream registration = new FlatMappedResultStream<>(layerList, new LayerListConsumer(this_, 5));
                 requests[1] = new SingleCompletable<>(registration);
 
-                return logger.subscribe(new MergedCompletable(Utils.listOf(requests)));
+                return logger.subscribe(new MergedCompletable(CollectionUtils.listOf(requests)));
             }
             case 7: {
                 final StoreCatalog this_ = (StoreCatalog) this.target;
@@ -255,10 +255,10 @@ public final class DispatchingCallback2 implements Function, Mapper {
         switch (this.kind) {
             case 0: {
                 final AutomotiveMainSettingsFragment this_ = (AutomotiveMainSettingsFragment) this.target;
-                final SearchState searchState = (SearchState) o;
+                final kotlin.Unit searchState = (kotlin.Unit) o;
 
                 // The search state is ignored; any emission refreshes the settings.
-                this_.refreshSettings();
+                this_.populateSettings();
                 break;
             }
             case 1: {
@@ -340,7 +340,7 @@ public final class DispatchingCallback2 implements Function, Mapper {
             }
             case 4: {
                 final NavigationFragment this_ = (NavigationFragment) this.target;
-                final SearchState searchState = (SearchState) o;
+                final kotlin.Unit searchState = (kotlin.Unit) o;
 
                 // An active dialog queue selects the drawer's expanded listener; otherwise the
                 // collapsed one is used.
@@ -351,7 +351,7 @@ public final class DispatchingCallback2 implements Function, Mapper {
             }
             default: {
                 final SettingsPresenter this_ = (SettingsPresenter) this.target;
-                final SearchState searchState = (SearchState) o;
+                final kotlin.Unit searchState = (kotlin.Unit) o;
 
                 // The search state is ignored; each emission refreshes the theme source.
                 this_.themeSource.refresh();

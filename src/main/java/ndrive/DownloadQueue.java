@@ -10,15 +10,39 @@ import java.util.Set;
 public interface DownloadQueue {
     Observable<DownloadStatus> observeStatus();
 
+    // The name the onboarding slide follows the current install and its progress by.
+    default Observable<DownloadStatus> observeInstalls() {
+        return observeStatus();
+    }
+
     Observable<Boolean> observeRunning();
 
     Observable<Set<Long>> observeSelectedIds();
 
     Observable<Long> observeIds();
 
+    // The names the background downloads service follows the queue by: the status snapshots, the
+    // ids of failed offers (taken out again when re-queued) and whether it runs in the background.
+    default Observable<DownloadStatus> downloadProgress() {
+        return observeStatus();
+    }
+
+    default Observable<Set<Long>> failedItems() {
+        return observeSelectedIds();
+    }
+
+    default Observable<Boolean> backgroundActive() {
+        return observeRunning();
+    }
+
     void startDownload(CombinedOffer offer);
 
     void add(CombinedOffer item);
+
+    // The name the store screens call: installing an offer queues it like add.
+    default void install(CombinedOffer offer) {
+        add(offer);
+    }
 
     Observable<Long> fetchAndQueue(DownloadRequest request, String outputDir, FileChunkWriter writer);
 

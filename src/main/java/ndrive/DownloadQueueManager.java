@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import androidx.core.util.Pair;
 
 import com.sysator.libmi9.liblicensing.objects.FileWithSize;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
@@ -78,7 +79,7 @@ public final class DownloadQueueManager implements DownloadQueue {
   public final BehaviorRelay<List<QueueEntry>> itemsSubject =
       BehaviorRelay.createDefault(new ArrayList<>(pendingItems), true);
 
-  public final BehaviorRelay<NullableTuple<QueueEntry, Float>> progressSubject =
+  public final BehaviorRelay<Pair<QueueEntry, Float>> progressSubject =
       BehaviorRelay.createDefault(null, true);
 
   public final BehaviorRelay<DownloadStatus> statusSubject = BehaviorRelay.createEmpty();
@@ -102,7 +103,7 @@ public final class DownloadQueueManager implements DownloadQueue {
    * Handle for currentItem's progress subscription; remove disposes it so a removed item stops
    * emitting.
    */
-  public TaskHandle currentSubscription = null;
+  public SubscriptionHandle currentSubscription = null;
 
   public DownloadQueueManager(
       Context context,
@@ -133,7 +134,7 @@ public final class DownloadQueueManager implements DownloadQueue {
     // observeStatus exposes.
     Observable<List<QueueEntry>> listObservable =
         itemsSubject.asObservable().compose(MappingFunction2.PAIR_ORDER);
-    Observable<NullableTuple<QueueEntry, Float>> progressObservable =
+    Observable<Pair<QueueEntry, Float>> progressObservable =
         progressSubject.asObservable();
     Observable.combineLatest(listObservable, progressObservable, TaggedOperations.LIST_PAIR_MERGER)
         .subscribeWith(statusSubject);
@@ -201,15 +202,15 @@ public final class DownloadQueueManager implements DownloadQueue {
    */
   public final Observable<Float> buildProgressStream(CombinedOffer offer) {
     Observable prepared = Flowable.fromSingle(licenseStore.prepareOffer(offer));
-    Action emptyAction = Actions.EMPTY;
-    Action emptyAction2 = Actions.EMPTY;
+    Action emptyAction = Callbacks.EMPTY_ACTION;
+    Action emptyAction2 = Callbacks.EMPTY_ACTION;
     Observable preparedProgress =
         prepared.lift(IdentityOperator.Holder.INSTANCE).doOnError(NoOpConsumer.INSTANCE);
     Observable empty = EmptyObservable.INSTANCE;
     Observable checkProgress =
         licenseStore.checkOffer(offer).toObservable().map(MappingFunction2.ZOOM_LEVEL);
     Observable refreshed = Flowable.fromSingle(licenseStore.refreshOffers());
-    Action emptyAction3 = Actions.EMPTY;
+    Action emptyAction3 = Callbacks.EMPTY_ACTION;
     Observable refreshProgress =
         refreshed.lift(IdentityOperator.Holder.INSTANCE).doOnError(NoOpConsumer.INSTANCE);
     Observable voiceProgress;
@@ -217,7 +218,7 @@ public final class DownloadQueueManager implements DownloadQueue {
     // place, which adds no values.
     if (ObjectUtils.areEqual(offer.licensingOffer, ProductOffer.OfferType.VOICE)) {
       Observable voices = Flowable.fromSingle(licenseStore.refreshVoices());
-      Action emptyAction4 = Actions.EMPTY;
+      Action emptyAction4 = Callbacks.EMPTY_ACTION;
       voiceProgress =
           voices.lift(IdentityOperator.Holder.INSTANCE).doOnError(NoOpConsumer.INSTANCE);
     } else {
@@ -273,15 +274,15 @@ public final class DownloadQueueManager implements DownloadQueue {
       remove(offer);
       cancelledIds.add(offer.getTimestamp());
       Observable<Float> progress = buildProgressStream(offer);
-      Action emptyAction = Actions.EMPTY;
+      Action emptyAction = Callbacks.EMPTY_ACTION;
       // Progress values are ignored via IGNORE, and RemovalCallback runs on both error and
       // completion. No handle is kept, so remove and clearQueue cannot stop this download.
       Observable<Float> schedulerProgress =
           progress.pipe(MappingFunction3.SPEED_LIMIT).subscribeOn(SchedulerHolder.newThread());
       RemovalCallback callback = new RemovalCallback(this, offer, 0);
-      FunctionAdapters.IgnoringConsumer ignoring = FunctionAdapters.IGNORE;
-      FunctionAdapters.ActionConsumer errorConsumer =
-          new FunctionAdapters.ActionConsumer<>(callback);
+      Consumer<Object> ignoring = Callbacks.EMPTY_CONSUMER;
+      Callbacks.ActionConsumer errorConsumer =
+          new Callbacks.ActionConsumer<>(callback);
       CallbackObserver observer = new CallbackObserver(ignoring, errorConsumer, callback);
       Observable.wrap(new SubscribeOnceSource<>(schedulerProgress, observer))
           .subscribeAndForget();
@@ -353,7 +354,7 @@ public final class DownloadQueueManager implements DownloadQueue {
       if (currentItem != null && currentItem.item.getTimestamp() == item.getTimestamp()) {
         currentItem = null;
         if (currentSubscription != null) {
-          currentSubscription.dispose();
+          currentSubscription.unsubscribe();
           currentSubscription = null;
         }
         startNext();

@@ -9,8 +9,16 @@ public final class EnumLabels {
         return str + str2 + str3;
     }
 
+    public static String joinThree(String str, String str2, String str3) {
+        return concat(str, str2, str3);
+    }
+
     public static StringBuilder newBuilder(String str) {
         return new StringBuilder().append(str);
+    }
+
+    public static StringBuilder builder(String str) {
+        return newBuilder(str);
     }
 
     public static String getTargetTypeName(int i) {

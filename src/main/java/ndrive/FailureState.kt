@@ -3,4 +3,4 @@
  */
 package ndrive
 
-class FailureState(val cause: Throwable) : SettingsSerializer()
+class FailureState(@JvmField val cause: Throwable) : SettingsSerializer()

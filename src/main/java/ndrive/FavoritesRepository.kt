@@ -18,6 +18,8 @@ import java.io.File
 
 import org.json.JSONException
 import org.json.JSONObject
+import ndrive.AppLog.tagFor
+import ndrive.JsonUtils as ListConverter
 
 class FavoritesRepository(
         val databaseService: PlaceFinderService,
@@ -238,8 +240,8 @@ class FavoritesRepository(
      * A remote record's key becomes the id and its point the coordinate; a null position leaves
      * the distance null.
      */
-    fun fromRemote(item: FavoriteRecord, position: GeoPoint3?): FavoritePlace =
-            parseItem(item.key, item.json, item.point.x, item.point.y, position, null)
+    fun fromRemote(item: IndexedItem, position: GeoPoint3?): FavoritePlace =
+            parseItem(item.id, item.data, item.coordinate.longitude, item.coordinate.latitude, position, null)
 
     /**
      * Distance is computed only when none is passed and both the coordinate and position exist.

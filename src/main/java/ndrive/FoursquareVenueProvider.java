@@ -83,9 +83,9 @@ public final class FoursquareVenueProvider extends BasePager {
     }
 
     @Override
-    public boolean accepts(SearchSource.SearchType type) {
+    public boolean accepts(GeoPoint2.PlaceType type) {
         // Only PLACE searches are routed here; any other type is refused.
-        return type == SearchSource.SearchType.PLACE;
+        return type == GeoPoint2.PlaceType.PLACE;
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class FoursquareVenueProvider extends BasePager {
         // The follow-up query reuses the current result's query text and location and restricts
         // the types to PLACE; the other constructor arguments are fixed values.
         final SearchQuery searchQuery = new SearchQuery(currentResult.getQuery(),
-                EnumSet.of(SearchSource.SearchType.PLACE), currentResult.getLocation(),
+                EnumSet.of(GeoPoint2.PlaceType.PLACE), currentResult.getLocation(),
                 null, 40, null, null, null, 456);
         return StreamAdapters.adapt(requestVenues(searchQuery, location, new VenueRequest() {
             @Override
@@ -210,7 +210,7 @@ public final class FoursquareVenueProvider extends BasePager {
                                GeoPoint3 location) {
         // Runs only when PLACE is among the requested types and a search center exists, because
         // buildQueryParams reads the center's coordinates directly.
-        if (request.types.contains(SearchSource.SearchType.PLACE) && request.searchCenter != null) {
+        if (request.types.contains(GeoPoint2.PlaceType.PLACE) && request.searchCenter != null) {
             return StreamAdapters.adapt(requestVenues(request, location, new VenueRequest() {
                 @Override
                 public String buildUrl(String locale) {
@@ -468,8 +468,8 @@ public final class FoursquareVenueProvider extends BasePager {
         String rating = venue.optString("rating", null);
         // Friends' tips go into tips and all others into tips2, so the two can be concatenated
         // with friends first.
-        List<ReviewEntry> tips = new ArrayList<>();
-        List<ReviewEntry> tips2 = new ArrayList<>();
+        List<Review> tips = new ArrayList<>();
+        List<Review> tips2 = new ArrayList<>();
         for (JSONObject tipGroup : JsonHelper.iterate(JsonHelper.getArray(venue, "tips", "groups"))) {
             for (JSONObject tipItem : JsonHelper.iterate(JsonHelper.getArray(tipGroup, "items"))) {
                 String text = tipItem.optString("text", "");
@@ -502,7 +502,7 @@ public final class FoursquareVenueProvider extends BasePager {
                                 EnumLabels.joinThree(photoUrl, "original", photoSize) :
                                 null;
                     }
-                    ReviewEntry entry = new ReviewEntry(
+                    Review entry = new Review(
                             ScheduleProvider.FOURSQUARE, null, userName, tipDate, text, photoUrl);
                     // Tips from friends go first.
                     if (TextUtils.equals(tipGroup.optString("type"), "friends")) {
@@ -517,10 +517,10 @@ public final class FoursquareVenueProvider extends BasePager {
             }
         }
         tips.addAll(tips2);
-        PlaceDetails.HumanReadableHours hours = null;
+        OpeningHours.HumanReadableHours hours = null;
         JSONObject hoursObj = venue.optJSONObject("hours");
         if (hoursObj != null) {
-            List<PlaceDetails.HumanReadableHours.HumanReadableHourEntry> entries = new ArrayList<>();
+            List<OpeningHours.HumanReadableHours.HourEntry> entries = new ArrayList<>();
             // Timeframes are read again through the venue's hours path, which is the same object
             // as hoursObj.
             for (JSONObject timeframe :
@@ -528,7 +528,7 @@ public final class FoursquareVenueProvider extends BasePager {
                 String days = timeframe.optString("days");
                 for (JSONObject open : JsonHelper.iterate(JsonHelper.getArray(timeframe, "open"))) {
                     String renderedTime = open.optString("renderedTime");
-                    entries.add(new PlaceDetails.HumanReadableHours.HumanReadableHourEntry(days, renderedTime));
+                    entries.add(new OpeningHours.HumanReadableHours.HourEntry(days, renderedTime));
                     // The days label is attached only to the first open slot of a timeframe and
                     // cleared for the rest, e.g. two slots give (days, first) and ("", second).
                     days = "";
@@ -536,7 +536,7 @@ public final class FoursquareVenueProvider extends BasePager {
             }
             // isOpen stays null when the key is absent, keeping unknown distinct from closed.
             Boolean isOpen = hoursObj.has("isOpen") ? hoursObj.optBoolean("isOpen") : null;
-            hours = new PlaceDetails.HumanReadableHours(isOpen, entries);
+            hours = new OpeningHours.HumanReadableHours(isOpen, entries);
         }
         ApiError apiError = null;
         JSONObject priceObj = venue.optJSONObject("price");

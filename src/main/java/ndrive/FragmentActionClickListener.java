@@ -1,6 +1,6 @@
 /*
  * Turns a click into one of two fragment actions, picked by the int given at construction. Type 0
- * reads the stored fragment as an AutomotiveDetailsFragment and the item as a GeoPoint, then opens
+ * reads the stored fragment as an AutomotiveDetailsFragment and the item as a GeoPoint2, then opens
  * AutomotiveOpenHoursFragment with the point's schedule data. Every other type reads them as a
  * LocatorsSelectionListFragment and a LocatorItem, and hands the item to the presenter's locator
  * selector. The casts happen only at click time, so a type that does not match its fragment and
@@ -28,12 +28,12 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 PresenterFragment presenterFragment = this.fragment;
-                GeoPoint geoPoint = (GeoPoint) this.item;
+                GeoPoint2 geoPoint = (GeoPoint2) this.item;
                 int i = AutomotiveDetailsFragment.DEFAULT_INDEX;
                 com.sysator.ui.common.fragments.BaseFragment detailsFragment = (AutomotiveDetailsFragment) presenterFragment;
                 Objects.requireNonNull(detailsFragment);
-                PlaceSchedule schedule = geoPoint.getSchedule();
-                ScheduleProvider scheduleProvider = geoPoint.getScheduleProvider();
+                OpeningHours schedule = geoPoint.getOpeningHours();
+                ScheduleProvider scheduleProvider = geoPoint.getProvider();
                 Bundle bundle = new Bundle();
                 // The schedule and its provider go into the bundle as Serializable values under
                 // these two keys, and they are the only arguments the opened fragment receives.

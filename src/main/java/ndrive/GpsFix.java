@@ -31,4 +31,9 @@ public final class GpsFix implements Serializable {
     public GeoPoint3 getOrDefault() {
         return getPosition();
     }
+
+    /** getPosition, under the name GpsLocationService reads the last fix by. */
+    public GeoPoint3 toGeoPoint() {
+        return getPosition();
+    }
 }

@@ -13,6 +13,7 @@ import android.content.IntentFilter
 import android.location.Location
 import android.os.SystemClock
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.sync.Mutex
 
 class GpsLocationService(
         val context: Context,
@@ -165,12 +166,12 @@ class GpsLocationService(
                 .distinctUntilChanged()
     }
 
-    override fun requestLocationPermission(): SingleTask<Boolean> {
+    override fun observeMapReady(): Flowable<Boolean> {
         // If permission is already held, the result is true without prompting. Otherwise fine and
         // coarse location are requested, and the result is mapped through ALL_GRANTED and passed
         // to PermissionCallback.
         return if (isTrackingEnabled()) {
-            SingleTask.just(java.lang.Boolean.TRUE)
+            Flowable.just(java.lang.Boolean.TRUE)
         } else {
             val request = permissionChecker.request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
             val granted = MappedSingle(SingleFromRequest(request), PermissionResults.ALL_GRANTED)

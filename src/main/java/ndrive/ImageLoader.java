@@ -1,8 +1,9 @@
 /*
  * The app's image loader, handed to fragments and list delegates: it gives out the Glide request
  * starter (requests; getRequestManager, getImageLoader and requestManager are the same call under
- * other callers' names), the default options shared by list images (16-bit RGB_565 bitmaps on
- * low-end devices), and loads a place's icon from an IconSpec.
+ * other callers' names; with and requestManager(Context) start requests for a given context), the
+ * default options shared by list images (16-bit RGB_565 bitmaps on low-end devices), and loads a
+ * place's icon from an IconSpec.
  */
 package ndrive;
 
@@ -13,7 +14,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.RequestOptions;
 
-public class ImageLoader {
+public class ImageLoader implements IconLoader {
     public final ImageRequests requests;
     public final RequestOptions defaultOptions;
 
@@ -38,6 +39,15 @@ public class ImageLoader {
         return requests;
     }
 
+    /** Requests started for the given context (a fragment's or activity's), with the same defaults. */
+    public ImageRequests with(Context context) {
+        return new ImageRequests(context, defaultOptions);
+    }
+
+    public ImageRequests requestManager(Context context) {
+        return with(context);
+    }
+
     public RequestOptions defaultOptions() {
         return defaultOptions;
     }
@@ -47,6 +57,7 @@ public class ImageLoader {
      * while loading and on failure; otherwise the icon drawable is shown, painted in color when
      * the spec asks for a tint.
      */
+    @Override
     public void loadIcon(ImageView view, IconSpec spec, int color) {
         ImageRequest<Bitmap> request = requests.asBitmap();
         if (spec.imageUrl != null) {

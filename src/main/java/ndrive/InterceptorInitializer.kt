@@ -6,7 +6,7 @@ package ndrive
 
 import kotlin.jvm.internal.Lambda as AbstractFunction
 
-class InterceptorInitializer(val settings: SettingsStore) : AbstractFunction<Any?>(0), ZeroArgFunction {
+class InterceptorInitializer(val settings: SettingsStore) : AbstractFunction<Any?>(0), ZeroArgFunction<Any?> {
     override fun invoke(): Any {
         return SettingsInterceptor(settings)
     }

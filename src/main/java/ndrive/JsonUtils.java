@@ -41,6 +41,11 @@ public final class JsonUtils {
         return result;
     }
 
+    /** toStringList under the name the favorites repository calls it by. */
+    public static List<String> fromJsonArray(JSONArray array) {
+        return toStringList(array);
+    }
+
     /** The array's entries as objects, in order; a missing array gives an empty list. */
     public static List<JSONObject> toObjectList(JSONArray array) {
         if (array == null) {

@@ -10,7 +10,7 @@ import android.view.View;
 import com.sysator.ui.navigation.presenters.LanesFragment;
 
 public final  class LanesSlideListener
-implements Transformer,SlidingPanel.Listener
+implements Transformer,PercentageAnimator.Listener
 {
     public final Object fragment;
     public final boolean clearViewsOnHide;

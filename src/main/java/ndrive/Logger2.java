@@ -14,6 +14,10 @@ public interface Logger2 {
         errorThrowable(th);
     }
 
+    default void error(Throwable th) {
+        errorThrowable(th);
+    }
+
     /**
      * Every method returns without doing anything, whatever arguments it receives.
      */

@@ -43,10 +43,10 @@ public final class MapInitializer implements BootController {
     public ActivityManager activityManager;
     public MapRenderer mapStyleController;
     public StorageState storageService;
-    public TrafficService trafficService;
+    public MapTitled trafficService;
     public FallbackStorage audioService;
     public KeyboardHelper keyboardHelper;
-    public UnitsFormatter unitsFormatter;
+    public ResourceProvider unitsFormatter;
     public Preferences settingsService;
     public LicenseService licenseService;
     public NavigationController navigationService;
@@ -66,7 +66,7 @@ public final class MapInitializer implements BootController {
     public PoiManager routeSummaryFormatter;
     public Releasable adsPoisService;
     public WdwSession wdwSession;
-    public WdwService wdwService;
+    public ItemListView wdwService;
     public DebugToolsService debugToolsService;
     public NavigationSettings navigationSettings;
     public SafetyCamerasService safetyCamerasService;
@@ -99,7 +99,7 @@ public final class MapInitializer implements BootController {
     public TaskRepository signposts;
     public LocatorService markerStore;
     public Releasable offlineStore;
-    public TrafficService trafficStore;
+    public MapTitled trafficStore;
     public CacheManager weatherLoader;
     public SafetyCamerasService cameraStore;
     public SpeedometerService speedCache;

@@ -15,7 +15,6 @@ import android.os.Bundle
 import com.sysator.libmi9.liblicensing.objects.ProductOffer
 import com.sysator.ui.common.fragments.FragmentNavigator
 import java.util.Objects
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableHide
 
 class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
 
@@ -56,6 +55,8 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
      * showProductOffer.
      */
     val offerEvents = SignalRelay<Pair<SubscriptionManager.SubscriptionState, ProductOffer>>()
+    // Refresh requests; empty until refresh is first called.
+    val refreshSubject = BehaviorRelay.createEmpty<Unit>()
 
     override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
@@ -83,11 +84,11 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
             obj.setBottomBarHidden(bool)
         }
         bindToLifecycle(visibleSource {
-            val sd = StyleableRes.toObservable(locationSource.observeRecenter());
+            val sd = Observables.toObservable(locationSource.observeRecenter());
             sd.w(StateMapper(this, 5), Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION)
         }).V()
         subscribeStates(bindToLifecycle(visibleSource {
-            navigationController.getRenderer().observeZoom().Z(Schedulers.c)
+            navigationController.getRenderer().observeZoom().Z(AppSchedulers.main)
         })) { obj, float ->
             obj.setZoomLevel(float)
         }
@@ -97,25 +98,25 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
             obj.setLockDisplay(value) }
         subscribeStates(bindToLifecycle(offerRepository.observeState())) { obj, bool -> obj.setCompassEnabled(bool) }
         subscribeStates(bindToLifecycle(visibleSource {
-            StyleableRes.combineLatest(navigationController.getRenderer().observeState(), navigationController.getRenderer().observeZoom().L(Mappers.TO_STATE), rotationLockSetting().observe(), observeFullscreen()).L(Combiners.TO_PAIR).Z(Schedulers.c);
+            Observables.combineLatest(navigationController.getRenderer().observeState(), navigationController.getRenderer().observeZoom().L(Mappers.TO_STATE), rotationLockSetting().observe(), observeFullscreen()).L(Combiners.TO_PAIR).Z(AppSchedulers.main);
         }.u())) { obj, pair -> obj.setCompassVisible(pair) }
         subscribeStates(bindToLifecycle(visibleSource {
             val sd: Observable<SettingsProvider.LockSettings.LockMode> = lockModeSetting().observe()
             val sd2: Observable<Boolean> = rotationLockSetting().observe()
             val sd3: Observable<Boolean> = observeFullscreen()
-            StyleableRes.combineLatest(sd, sd2, sd3, licenseState.getItems().L(ItemMappers.ITEM_STATE)).L(MappingFunction2.ZONE_MARKER)
+            Observables.combineLatest(sd, sd2, sd3, licenseState.getItems().L(FunctionDispatcher2.SESSION_MAPPER)).L(MappingFunction2.ZONE_MARKER)
         }.u())) { obj, visible -> obj.setLocationVisible(visible) }
         bindToLifecycle(visibleSource {
-            StyleableRes.combineLatest(lockModeSetting().observe(), rotationLockSetting().observe(), licenseState.getItems().L(FunctionDispatcher2.SESSION_MAPPER)).L(Accessors.IS_ON).u()
+            Observables.combineLatest(lockModeSetting().observe(), rotationLockSetting().observe(), licenseState.getItems().L(FunctionDispatcher2.SESSION_MAPPER)).L(Accessors.IS_ON).u()
         }).W(ResultFilter(this, 6))
-        val scheduler = Schedulers.c
+        val scheduler = AppSchedulers.main
         bindVisibility(visibleSource {
-            StyleableRes.combineLatest(lockModeSetting().observe(), rotationLockSetting().observe(), observeFullscreen()).L(LockMapper(this, 5)).u()
+            Observables.combineLatest(lockModeSetting().observe(), rotationLockSetting().observe(), observeFullscreen()).L(LockMapper(this, 5)).u()
         }.Z(scheduler)).W(ClickHandler(this, 5))
-        val sd = FlowableHide(cameraEvents).observeOn(scheduler)
+        val sd = Observables.toObservable(cameraEvents).observeOn(scheduler)
         val sd3 = this.refreshSubject
         Objects.requireNonNull(sd3, "other is null")
-        bindVisibility(StyleableRes.combineLatest(Observable.M(sd, sd3), observeFullscreen()).a0(ActionHandler(this, 11))).W(MultiDispatcher(this, 7))
+        bindVisibility(Observables.combineLatest(Observable.M(sd, sd3), observeFullscreen()).a0(ActionHandler(this, 11))).W(MultiDispatcher(this, 7))
         // A pending lock is consumed once: the flag is cleared before applyLockState runs, so a
         // later restore does not apply it again.
         if (mapState.lockSettings().pendingLock().get()) {
@@ -124,7 +125,7 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
         }
 
         // Every warning state other than NO_WARNING shows the warning.
-        subscribeStates(bindToLifecycle(warningState.observeItems().u())) { obj, warningState -> obj.setWarningVisible(warningState != WarningState.NO_WARNING) }
+        subscribeStates(bindToLifecycle(warningState.observeItems().u())) { obj, warningState -> obj.setWarningVisible(warningState != WdwEventType.NO_WARNING) }
     }
 
     /**
@@ -198,6 +199,20 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
         updateVisibility()
     }
 
+    /**
+     * Signals refreshSubject, which onCreate merges with cameraEvents; called on each stored
+     * rotation lock value.
+     */
+    fun refresh() {
+        refreshSubject.accept(Unit)
+    }
+
+    // resetFullscreen under the name the map screen's dashboard button calls it by.
+    fun closeDashboard() = resetFullscreen()
+
+    // Ends the presenter's own (not view-bound) subscriptions when it is destroyed.
+    fun <T> bindVisibility(source: Observable<T>): Observable<T> = bindToLifecycle(source)
+
     fun setFullscreenFlag(z: Boolean) {
         fullscreenSubject.onNext(z)
     }
@@ -253,5 +268,9 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
             }
             presenter.setLockState(SettingsProvider.LockSettings.LockMode.LOCKED)
         }
+
+        // applyFullscreenLock under the name the location status callback calls it by.
+        @JvmStatic
+        fun updateLock(fullscreen: Boolean, presenter: MapLockPresenter) = applyFullscreenLock(fullscreen, presenter)
     }
 }

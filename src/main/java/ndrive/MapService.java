@@ -38,4 +38,25 @@ public interface MapService {
     void writeLocation(Location location);
 
     GpsFix getLastFix();
+
+    // The names the developer settings screen uses for the log paths and states above.
+    default String getReplayLogPath() {
+        return getReadLogPath();
+    }
+
+    default String getSaveLogsMarkerPath() {
+        return getSaveLogPath();
+    }
+
+    default boolean isReplayingLog() {
+        return isReplaying();
+    }
+
+    default String getLogsDir() {
+        return getLogDirectory();
+    }
+
+    default boolean isSavingLogs() {
+        return isRecording();
+    }
 }

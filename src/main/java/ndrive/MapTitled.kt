@@ -3,7 +3,9 @@
  */
 package ndrive
 
-interface MapTitled {
+interface MapTitled : MapTitleProvider {
     fun start()
+    /** start under the name the boot sequence (InitTask) calls it by. */
+    fun init() = start()
     val title: String
 }

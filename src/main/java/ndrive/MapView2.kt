@@ -63,6 +63,13 @@ public interface MapView2 {
     public fun onDestroy(): kotlin.Unit
     public fun refresh(): kotlin.Unit
     public fun getCenterPoint(): Point
+
+    /** getCenterPoint under the name the navigation screens call it by. */
+    public fun getScreenCenter(): Point = getCenterPoint()
+
+    /** setListener under the name the route planners call it by: applies the camera mode. */
+    public fun setCameraMode(mode: CameraMode): kotlin.Unit = setListener(mode)
+
     public fun showLabel(label: String, rect: Rect): kotlin.Unit
     public fun onPause(): kotlin.Unit
     /**

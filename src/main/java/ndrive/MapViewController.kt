@@ -22,11 +22,19 @@ interface MapViewController {
 
     fun setFollowEnabled(enabled: Boolean)
 
+    /** Shows or hides the traffic layer (the map lock presenter and the automotive main screen). */
+    fun setTrafficEnabled(enabled: Boolean)
+
     fun clearRoute()
 
     fun getLayers(): List<MapLayer>
 
     fun getOriginPlace(): GeoPoint2
+
+    /** The route's start point, under the names the deep-link actions read and set it by. */
+    fun getStartPoint(): GeoPoint2 = getOriginPlace()
+
+    fun setStartPoint(place: GeoPoint2) = setOriginPlace(place)
 
     fun getDestinationPlace(): GeoPoint2
 

@@ -40,7 +40,7 @@ import kotlin.Pair;
  * Shared callback implementation; {@code caseId} selects which behaviour runs
  * against the captured {@code target}.
  */
-public final class MultiDispatcher implements com.batch.android.runtime.f, DeferredDependency.Handler, ItemPredicate, ValueConsumer, ConsentFormLoader.ConsentFormLoadCallback, Function {
+public final class MultiDispatcher implements com.batch.android.runtime.f, DeferredDependency.Handler, ItemPredicate, ValueConsumer, ConsentFormLoader.ConsentFormErrorCallback, Function, Mapper {
 
     /**
      * Selects the branch in test, apply and accept; a value with no explicit case falls to that
@@ -75,7 +75,7 @@ public final class MultiDispatcher implements com.batch.android.runtime.f, Defer
      * ResultEmitter that is also an AsyncResult.Emitter.
      */
     @Override
-    public final void onFormError(FormError formError) {
+    public final void onFormError(ConnectionSettings formError) {
         ((AsyncResult.Emitter) ((ResultEmitter) this.target)).emit(Boolean.FALSE);
     }
 
@@ -141,7 +141,7 @@ public final class MultiDispatcher implements com.batch.android.runtime.f, Defer
     public final boolean test(Object obj) {
         switch (this.caseId) {
             case 2:
-                return ((EnumSet) this.target).contains(((PackageOffer) obj).type);
+                return ((EnumSet) this.target).contains(((PackageOffer) obj).offerType);
             default:
                 AdsPoisLineController this$0 = (AdsPoisLineController) this.target;
                 String id = (String) obj;
@@ -165,7 +165,6 @@ public final class MultiDispatcher implements com.batch.android.runtime.f, Defer
                 // Adds the input to the counter's current value without changing the counter; a
                 // counter at 1000 and an input of 250 give 1250.
                 AtomicLong tmp = (AtomicLong) this.target;
-                int offsetFlags = TimeOffsetMapper.stableFlags;
                 return Long.valueOf(tmp.get() + ((Long) obj).longValue());
             case 5:
                 HelpCenterRepository this$0 = (HelpCenterRepository) this.target;
@@ -185,7 +184,6 @@ public final class MultiDispatcher implements com.batch.android.runtime.f, Defer
                 // Pairs the screen held in the target ReferenceBox with the incoming list to form
                 // an ItemsUpdate.
                 Object obj2 = this.target;
-                int aboutFlags = AboutPresenter.stableFlags;
                 return new ItemsUpdate((AboutPresenter.Screen) ((ReferenceBox) obj2).content, (List) obj);
             case 7:
                 Object tmp2 = this.target;
@@ -202,12 +200,11 @@ public final class MultiDispatcher implements com.batch.android.runtime.f, Defer
                 Object tmp3 = this.target;
                 // Passes the Float input to the presenter's tracker with a null second argument
                 // and returns whatever the tracker produces.
-                return ((DetailsPresenter) tmp3).tracker.track((Float) obj, null);
+                return ((DetailsPresenter) tmp3).tracker.formatWithUnit((Float) obj, null);
             case 9:
                 Object tmp4 = this.target;
                 RoutePlannerPresenter presenter = (RoutePlannerPresenter) tmp4;
                 Void nothing = (Void) obj;
-                int tmp5 = RoutePlannerPresenter.stableFlags;
                 // The Void input is not used, and a new planner state is built on every call.
                 PlannerState state = presenter.createState();
                 // Recomputes when the state is not computed or is dirty: route updates are mapped
@@ -288,7 +285,7 @@ public final class MultiDispatcher implements com.batch.android.runtime.f, Defer
                 // Ignores target; the request carries its own store and value, and the flag passed
                 // on is the negation of that value.
                 Pair tmp = (Pair) obj;
-                ((KeyValueStore) tmp.target).isAvailable(new CategoryParameters(!((Boolean) tmp.value).booleanValue(), null, null, null));
+                ((KeyValueStore) tmp.getFirst()).isAvailable(new CategoryParameters(!((Boolean) tmp.getSecond()).booleanValue(), null, null, null));
                 return;
             case 2:
                 Object tmp2 = this.target;

@@ -46,7 +46,7 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
     public static final MultiFunction CarrierAltFn2;
     public static final MultiFunction RecentFn;
     public static final MultiFunction EnabledFn;
-    public static final MultiFunction ListItemFn;
+    public static final Transformer ListItemFn;
     public static final MultiFunction SparseListFn;
     public static final MultiFunction SettingsFn;
     public static final MultiFunction SubscriptionFn;
@@ -242,9 +242,9 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
             case 8:
                 return Boolean.valueOf(true);
             case 10:
-                SearchRequest searchRequest2 = (SearchRequest) object;
+                TextEvent searchRequest2 = (TextEvent) object;
                 int defaultPosition = QuickSearchFragment.DEFAULT_POSITION;
-                return searchRequest2.query.toString();
+                return searchRequest2.text.toString();
             case 11:
                 SparseArray sparseArray = (SparseArray) object;
                 int zeroIndex = QuickSearchTextPresenter.ZERO_INDEX;

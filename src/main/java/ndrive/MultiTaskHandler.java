@@ -54,8 +54,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback whose behaviour is selected by taskType; target is the object each branch works on.
-public final class MultiTaskHandler implements Mapper, ck1, ce3, DescriptionAdapterDelegate.DescriptionClickListener, ViewPager.PageTransformer,
-        SettingsToggleAdapterDelegate.ToggleValue, io.reactivex.rxjava3.functions.Function, ah1 {
+public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3.functions.Predicate, DescriptionAdapterDelegate.DescriptionClickListener, ViewPager.PageTransformer,
+        SettingsToggleAdapterDelegate.ToggleValue, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.core.FlowableTransformer, io.reactivex.rxjava3.functions.Consumer {
     /**
      * Picks the branch in every method; a value with no matching case falls to that method's
      * default branch instead of failing.
@@ -164,15 +164,15 @@ public final class MultiTaskHandler implements Mapper, ck1, ce3, DescriptionAdap
                         float floatValue = remainingTime.floatValue();
                         arrivalTime = service.getLocationProvider().formatArrivalTime(floatValue);
                     }
-                    // Returns whatever the store returns when saving the snapshot built from these
-                    // four strings.
-                    return ((DestinationStore) DestinationHolder.destinationProvider.getValue()).save(new Destination(name, distanceText, timeText, arrivalTime));
+                    // Returns the snapshot built from these four strings as JSON, written by the
+                    // Moshi adapter DestinationHolder holds.
+                    return ((com.squareup.moshi.JsonAdapter<Destination>) DestinationHolder.destinationProvider.getValue()).toJson(new Destination(name, distanceText, timeText, arrivalTime));
                 }
             case 2:
                 {
                     RouteRequest request = (RouteRequest) target;
                     Availability availability = (Availability) o;
-                    h72<Object>[] properties = RoutingController.propertyDelegates;
+                    ScopedValue<Object>[] properties = RoutingController.propertyDelegates;
                     RoutingState routingState;
                     // A progress update becomes Calculating, and the phase index selects the mode:
                     // 0 gives 1, 1 gives 2, 2 keeps 3, and any other index throws ay2.
@@ -216,8 +216,8 @@ public final class MultiTaskHandler implements Mapper, ck1, ce3, DescriptionAdap
             case 3:
                 {
                     GpsLocationService service = (GpsLocationService) target;
-                    SearchState searchState = (SearchState) o;
-                    h72<Object>[] properties = GpsLocationService.propertyDelegates;
+                    kotlin.Unit searchState = (kotlin.Unit) o;
+                    ScopedValue<Object>[] properties = GpsLocationService.propertyDelegates;
                     // The incoming search state is not read; the answer is the service's following
                     // flag at the moment of the call.
                     return service.isFollowing();
@@ -256,7 +256,7 @@ public final class MultiTaskHandler implements Mapper, ck1, ce3, DescriptionAdap
      * radius, and every other value filters WdwWarning values.
      */
     @Override
-    public boolean b(Object o) {
+    public boolean test(Object o) {
         int taskType = this.taskType;
         boolean fallback = true;
         switch (taskType) {
@@ -295,25 +295,25 @@ public final class MultiTaskHandler implements Mapper, ck1, ce3, DescriptionAdap
     }
 
     @Override
-    public sh3 c(Flowable sd) {
+    public org.reactivestreams.Publisher apply(Flowable sd) {
         switch (taskType) {
             case 0:
                 {
                     SearchService service = (SearchService) target;
-                    // Case 0 wraps sd in zg1, combines it with a SearchTaskHandler of type 5 for
-                    // the same service in k84, and returns that wrapped in a84.
+                    // Case 0 collects sd into a list, maps it with a type-5 SearchTaskHandler for
+                    // the same service, and returns the result as a Flowable.
                     io.reactivex.rxjava3.core.Single collector = sd.toList();
                     SearchTaskHandler handler = new SearchTaskHandler(service, 5);
                     io.reactivex.rxjava3.core.Single mapped = collector.map(handler);
-                    return new a84<>(mapped);
+                    return mapped.toFlowable();
                 }
             default:
                 {
                     // Applies each transformer in array order, feeding each result into the next:
-                    // for {t1, t2} the result is sd.l(t1).l(t2), and an empty array returns sd
-                    // unchanged.
-                    ah1[] transformers = (ah1[]) target;
-                    for (ah1 transformer : transformers) {
+                    // for {t1, t2} the result is sd.compose(t1).compose(t2), and an empty array
+                    // returns sd unchanged.
+                    io.reactivex.rxjava3.core.FlowableTransformer[] transformers = (io.reactivex.rxjava3.core.FlowableTransformer[]) target;
+                    for (io.reactivex.rxjava3.core.FlowableTransformer transformer : transformers) {
                         sd = sd.compose(transformer);
                     }
                     return sd;
@@ -394,7 +394,7 @@ public final class MultiTaskHandler implements Mapper, ck1, ce3, DescriptionAdap
                         result = environment.handleIntent(intent).subscribeOn(SchedulerHolder.io()).map(MappingFunction3.BANNER_SOURCE);
                     } else {
                         Boolean value = Boolean.FALSE;
-                        result = new mz3<>(value);
+                        result = ndrive.Flowable.just(value);
                     }
                     return result;
                 }
@@ -430,11 +430,11 @@ public final class MultiTaskHandler implements Mapper, ck1, ce3, DescriptionAdap
                     if (controller.bootStep.isDone()) {
                         Objects.requireNonNull(controller.disposables);
                         Boolean value = Boolean.TRUE;
-                        result = new mz3<>(value);
+                        result = ndrive.Flowable.just(value);
                     } else if (!controller.bootConfig.isRequired()) {
                         Objects.requireNonNull(controller.disposables);
                         Boolean value = Boolean.TRUE;
-                        result = new mz3<>(value);
+                        result = ndrive.Flowable.just(value);
                     } else {
                         Objects.requireNonNull(controller.disposables);
                         // Otherwise the step runs with a SwitchingConsumer of type 3 attached
@@ -555,7 +555,7 @@ public final class MultiTaskHandler implements Mapper, ck1, ce3, DescriptionAdap
     }
 
     @Override
-    public void f(Object o) throws RemoteException {
+    public void accept(Object o) throws RemoteException {
         int taskType = this.taskType;
         boolean fallback = false;
         switch (taskType) {
@@ -597,7 +597,7 @@ public final class MultiTaskHandler implements Mapper, ck1, ce3, DescriptionAdap
                 {
                     RoutingController controller = (RoutingController) target;
                     Throwable error = (Throwable) o;
-                    h72<Object>[] properties = RoutingController.propertyDelegates;
+                    ScopedValue<Object>[] properties = RoutingController.propertyDelegates;
                     // Any error pauses the routing controller.
                     controller.onPause();
                     return;
@@ -616,7 +616,7 @@ public final class MultiTaskHandler implements Mapper, ck1, ce3, DescriptionAdap
             case 6:
                 {
                     SearchScreenState screenState = (SearchScreenState) target;
-                    SearchState searchState = (SearchState) o;
+                    kotlin.Unit searchState = (kotlin.Unit) o;
                     // The incoming state is not read; selection is set to v.a and items to m21.a.
                     screenState.selection.e(v.a);
                     screenState.items.e(m21.a);

@@ -62,6 +62,8 @@ public final class MultiTypeDispatcher implements
     public static final MultiTypeDispatcher IS_EMPTY = new MultiTypeDispatcher(11);
     public static final MultiTypeDispatcher IS_EMPTY_TEXT = new MultiTypeDispatcher(12);
     public static final MultiTypeDispatcher QUERY_TEXT = new MultiTypeDispatcher(13);
+    /** QUERY_TEXT under the name QuickSearchFragment maps its text change events by. */
+    public static final Transformer TEXT_CHANGE_MAPPER = QUERY_TEXT;
     public static final MultiTypeDispatcher HAS_CONTENT = new MultiTypeDispatcher(14);
     public static final MultiTypeDispatcher IS_NOT_EMPTY = new MultiTypeDispatcher(15);
     public static final MultiTypeDispatcher OFFER_STATE_UPDATER = new MultiTypeDispatcher(16);
@@ -150,7 +152,7 @@ public final class MultiTypeDispatcher implements
             case 12:
                 return Boolean.valueOf(TextUtils.isEmpty((String) t));
             case 13:
-                return ((SearchQueryItem) t).query.toString();
+                return ((TextEvent) t).text.toString();
             case 14:
                 // Gives true only when the state currently holds content, and false when
                 // getContent returns null.

@@ -52,7 +52,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 2:
                 BaseFragment automotiveMainSettingsFragment = (AutomotiveMainSettingsFragment) this.target;
-                int i6 = AutomotiveMainSettingsFragment.DEFAULT_INT;
+                int i6 = AutomotiveMainSettingsFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(automotiveMainSettingsFragment);
                 // Opens the restore screen with null arguments through the settings fragment's
                 // navigator call.
@@ -76,7 +76,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Logger2 logger = GalleryImageAdapterDelegate.logger;
                 // The item passes itself to its own listener, so the listener receives the exact
                 // image that was tapped.
-                imageItem.listener.onImageClicked(imageItem);
+                imageItem.listener.onItemSelect(imageItem);
                 return;
             default:
                 BaseFragment moreOptionsFragment = (MoreOptionsFragment) this.target;

@@ -9,7 +9,7 @@ implements Callable2<SubscriptionPresenter> {
     @Override
     public final SubscriptionPresenter call() {
         // Reading the static field makes sure NavigationFragment is initialized.
-        PropertyReference<Object>[] propertyReferences = NavigationFragment.propertyDelegates;
+        ScopedValue<Object>[] propertyReferences = NavigationFragment.propertyDelegates;
         return new SubscriptionPresenter(NavigationFragment.class);
     }
 }

@@ -8,6 +8,12 @@ package ndrive
 interface NavigationState {
     fun getCurrentLocation(): GeoPoint3
 
+    // getCurrentLocation under the name the recents/POI queries read it by.
+    fun current(): GeoPoint3 = getCurrentLocation()
+
+    // getCurrentLocation under the name the reports screen reads it by.
+    fun getCurrent(): GeoPoint3 = getCurrentLocation()
+
     fun getRoute(): GpsFix
 
     fun getTargetLocation(): GeoPoint3
@@ -19,6 +25,17 @@ interface NavigationState {
     fun isRouting(): Boolean
 
     fun isTrackingEnabled(): Boolean
+
+    // The names the screens read these by: isMapLocked is permission plus the GPS provider,
+    // isTrackingEnabled the location permission, getTargetLocation the last fix of any age and
+    // getCurrentLocation a fresh one.
+    fun isGpsAvailable(): Boolean = isMapLocked()
+
+    fun hasLocationPermission(): Boolean = isTrackingEnabled()
+
+    fun getLastPosition(): GeoPoint3 = getTargetLocation()
+
+    fun getLocation(): GeoPoint3 = getCurrentLocation()
 
     fun moveTo(pos: GeoPoint3, title: Float?)
 

@@ -39,9 +39,19 @@ public interface Navigator {
 
     void showSplash(TransitionMode transitionMode);
 
+    /** The name ExtensionFilesFragment uses for showSplash. */
+    default void navigate(TransitionMode transitionMode) {
+        showSplash(transitionMode);
+    }
+
     void showStart();
 
     void showDetails(GeoPoint2 searchResult, TransitionMode transitionMode);
+
+    /** The name result lists and the details screen use for showDetails. */
+    default void showResult(GeoPoint2 searchResult, TransitionMode transitionMode) {
+        showDetails(searchResult, transitionMode);
+    }
 
     /** The name NavigationFragment uses for showDetails. */
     default void open(GeoPoint2 searchResult, TransitionMode transitionMode) {
@@ -62,6 +72,11 @@ public interface Navigator {
     void showStartupError();
 
     Class<? extends BaseFragment> getNavigationFragmentClass();
+
+    /** The type of the fragment at the root of the stack: the navigation screen. */
+    default Class<? extends BaseFragment> getRootFragmentType() {
+        return getNavigationFragmentClass();
+    }
 
     void showSupport();
 

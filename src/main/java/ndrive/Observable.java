@@ -31,6 +31,11 @@ public class Observable<T> {
         default Observable<R> bind(Observable<? extends T> observable) {
             return (Observable<R>) call(observable);
         }
+
+        // bind under the name some screens call it by.
+        default Observable<R> transform(Observable<? extends T> observable) {
+            return bind(observable);
+        }
     }
 
     // Default buffer of the operators that queue items.
@@ -133,6 +138,11 @@ public class Observable<T> {
         return subscribe(item -> { }, io.reactivex.rxjava3.plugins.RxJavaPlugins::onError);
     }
 
+    // subscribe(), under the name some screens call it by.
+    public final SubscriptionHandle subscribeQuietly() {
+        return subscribe();
+    }
+
     public final SubscriptionHandle subscribe(Consumer<? super T> onNext) {
         return subscribe(onNext, io.reactivex.rxjava3.plugins.RxJavaPlugins::onError);
     }
@@ -145,6 +155,36 @@ public class Observable<T> {
     // subscribe(onNext, onError), under the name some screens call it by.
     public final SubscriptionHandle T(Consumer<? super T> onNext, Consumer<Throwable> onError) {
         return subscribe(onNext, onError);
+    }
+
+    // Operators under the short names the map lock presenter calls them by: u distinctUntilChanged,
+    // L map, Z observeOn, a0 switchMap, W subscribe(onNext), V subscribe(), M merge.
+    public final Observable<T> u() {
+        return distinctUntilChanged();
+    }
+
+    public final <R> Observable<R> L(final Mapper<? super T, ? extends R> mapper) {
+        return map(mapper);
+    }
+
+    public final Observable<T> Z(Scheduler scheduler) {
+        return observeOn(scheduler);
+    }
+
+    public final <R> Observable<R> a0(final Mapper<? super T, ? extends Observable<? extends R>> mapper) {
+        return switchMap(mapper);
+    }
+
+    public final SubscriptionHandle W(Consumer<? super T> onNext) {
+        return subscribe(onNext);
+    }
+
+    public final SubscriptionHandle V() {
+        return subscribe();
+    }
+
+    public static <T> Observable<T> M(Observable<? extends T> first, Observable<? extends T> second) {
+        return merge(first, second);
     }
 
     // As subscribe(onNext, onError), and onCompleted runs once the stream has ended normally.

@@ -245,6 +245,20 @@ public abstract class Observable2<T> implements StreamSource<T> {
         return fromRx(toRx(this).cache());
     }
 
+    // distinctUntilChanged, map and switchMap under the short names the map lock presenter calls
+    // them by on its subjects and item streams; each hands back a plain stream (Observable).
+    public final Observable<T> u() {
+        return Observable.from(this).distinctUntilChanged();
+    }
+
+    public final <R> Observable<R> L(Mapper<? super T, ? extends R> mapper) {
+        return Observable.from(this).map(mapper);
+    }
+
+    public final <R> Observable<R> a0(Mapper<? super T, ? extends Observable<? extends R>> mapper) {
+        return Observable.from(this).switchMap(mapper);
+    }
+
     // Hides the operator class behind a plain stream.
     public final Observable2<T> hide() {
         return fromRx(toRx(this).hide());

@@ -32,4 +32,25 @@ public final class Observables {
     public static <T> Observable2<T> wrapSource(Observable<T> observable) {
         return wrap(observable);
     }
+
+    // The latest item of each of two sources as one Pair, from the moment both have emitted.
+    public static <A, B> Observable<androidx.core.util.Pair<A, B>> combineLatest(Observable<A> first, Observable<B> second) {
+        return Observable.fromRx(io.reactivex.rxjava3.core.Observable.combineLatest(
+                Observable.toRx(first), Observable.toRx(second),
+                (a, b) -> new Observable.Box<>(new androidx.core.util.Pair<>(a.value, b.value))));
+    }
+
+    // The latest item of each of three sources as one Tuple3, from the moment all have emitted.
+    public static <A, B, C> Observable<Tuple3<A, B, C>> combineLatest(Observable<A> first, Observable<B> second, Observable<C> third) {
+        return Observable.fromRx(io.reactivex.rxjava3.core.Observable.combineLatest(
+                Observable.toRx(first), Observable.toRx(second), Observable.toRx(third),
+                (a, b, c) -> new Observable.Box<>(new Tuple3<>(a.value, b.value, c.value))));
+    }
+
+    // The latest item of each of four sources as one Tuple4, from the moment all have emitted.
+    public static <A, B, C, D> Observable<Tuple4<A, B, C, D>> combineLatest(Observable<A> first, Observable<B> second, Observable<C> third, Observable<D> fourth) {
+        return Observable.fromRx(io.reactivex.rxjava3.core.Observable.combineLatest(
+                Observable.toRx(first), Observable.toRx(second), Observable.toRx(third), Observable.toRx(fourth),
+                (a, b, c, d) -> new Observable.Box<>(new Tuple4<>(a.value, b.value, c.value, d.value))));
+    }
 }

@@ -1,6 +1,6 @@
 /*
- * File path helpers: join a directory and a name with one separator, and make sure the directory
- * that will hold a file exists.
+ * File path helpers: join a directory and a name with one separator, make sure the directory
+ * that will hold a file exists, and delete a file.
  */
 package ndrive;
 
@@ -21,5 +21,10 @@ public final class PathUtils {
     public static boolean ensureParentDirectory(String path) {
         File parent = new File(path).getParentFile();
         return parent == null || parent.isDirectory() || parent.mkdirs();
+    }
+
+    /** Deletes the file, e.g. a download that failed its size or crc check; false if it stays. */
+    public static boolean delete(File file) {
+        return file.delete();
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Slides a part of a screen in or out as a percentage: animate runs from the current percentage
- * to 1 (shown) or 0 (hidden) over the platform's short animation time and reports each step to the
- * listener's onSlide. The fragment gives the resources for the duration; a fragment that is not
- * added gets the end value at once.
+ * to 1 (shown) or 0 (hidden) over the given duration, or the platform's short animation time, and
+ * reports each step to the listener's onSlide. The fragment gives the resources for the short
+ * time; a fragment that is not added gets the end value at once.
  */
 package ndrive;
 
@@ -21,13 +21,19 @@ public final class PercentageAnimator {
     }
 
     public static void animate(boolean visible, float currentPercentage, Fragment fragment, final Listener listener) {
+        animate(visible, currentPercentage, fragment,
+                fragment.isAdded() ? fragment.getResources().getInteger(android.R.integer.config_shortAnimTime) : 0, listener);
+    }
+
+    // As animate, over the given duration in milliseconds.
+    public static void animate(boolean visible, float currentPercentage, Fragment fragment, long duration, final Listener listener) {
         float target = visible ? 1.0F : 0.0F;
         if (!fragment.isAdded()) {
             listener.onSlide(target);
             return;
         }
         ValueAnimator animator = ValueAnimator.ofFloat(currentPercentage, target);
-        animator.setDuration(fragment.getResources().getInteger(android.R.integer.config_shortAnimTime));
+        animator.setDuration(duration);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {

@@ -33,6 +33,9 @@ abstract class PreferenceCache<T>(
     // first, then every stored change.
     override fun get(): T = read()
     override fun set(value: T) = write(value)
+    // set and observeStored, under the names the map lock presenter calls them by.
+    fun save(value: T) = set(value)
+    fun observeChanges(): Observable3<T> = observeStored()
     open fun reset() = clear()
     open fun observe(): Observable3<T> = observeWithFallback()
     fun flowWithFallback(): Observable2<T> {

@@ -48,6 +48,15 @@ interface ResourceProvider {
     /** The units group under the name the automotive units screen reads it by. */
     fun distanceUnitSetting(): UnitSettings = units
 
+    /** The audio group under the name the volume and voice screens read it by. */
+    fun settings(): AudioSettings = audio
+
+    /** refresh() under the name the automotive restore screen calls it by. */
+    fun restoreDefaults() = refresh()
+
+    /** refresh() under the name the restore-settings dialog calls it by. */
+    fun restoreSettings() = refresh()
+
     /**
      * Holds six independent BooleanPreference flags, one for each named area.
      */

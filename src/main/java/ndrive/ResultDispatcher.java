@@ -45,7 +45,7 @@ public final class ResultDispatcher implements Consumer {
         int visibility = 0;
         switch (this.kind) {
             case 0:
-                ((com.sysator.automotive.ui.main.AutomotiveMainPresenter) this.target).mapView.update((CameraMode) obj);
+                ((com.sysator.automotive.ui.main.AutomotiveMainPresenter) this.target).mapView.setListener((CameraMode) obj);
                 return;
             case 1:
                 AutomotiveNavigationFragment automotiveNavigationFragment = (AutomotiveNavigationFragment) this.target;

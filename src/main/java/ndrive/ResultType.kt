@@ -33,7 +33,7 @@ enum class ResultType(val objectKind: ObjectKind) {
     companion object {
         val resolver = ResultTypeResolver()
 
-        fun fromString(str: String): ResultType {
+        @JvmStatic fun fromString(str: String): ResultType {
             // The first character of the string selects the object kind
             val al = if (str.isEmpty()) null else ObjectKind.byCode[str[0]]
             // An empty string or an unknown first character fails here with

@@ -31,7 +31,7 @@ class RouteObserverState(
     val translatedManeuver: String? = null,
     val followingInstructions: List<InstructionInfo> = emptyList(),
     val distanceToInstruction: Float? = null,
-    val distanceToDestination: Float? = null,
+    @JvmField val distanceToDestination: Float? = null,
     val delayToDestination: Float? = null,
     @JvmField val timeToDestination: Float? = null,
     val timeToInstruction: Float? = null,

@@ -18,6 +18,6 @@ public final class RoutePlannerBannerListener implements NBanner.VisibilitySourc
 
     @Override
     public final Observable2<Boolean> observeVisible() {
-        return Observable2.combineLatest(fragment.observeVisible(), fragment.showingRoadbookProcessor, RoutePlannerCombiners.VISIBILITY).distinctUntilChanged();
+        return Observable2.<Boolean>combineLatest(fragment.observeVisible(), fragment.showingRoadbookProcessor, RoutePlannerCombiners.VISIBILITY).distinctUntilChanged();
     }
 }

@@ -21,7 +21,7 @@ object Converters {
     }
 
     fun <T> observable(observable: Observable<T?>): Observable2<T?> {
-        return Observables.wrap(observable.filter { MappingFunction2.SORT_MODE.call(it) as Boolean })
+        return Observables.wrap(observable.filter { MappingFunction2.SORT_MODE.apply2(it) as Boolean })
     }
 
 }

@@ -15,6 +15,12 @@ public final class RxTextView {
     private RxTextView() {
     }
 
+    /** textChanges, each text wrapped in a TextEvent. */
+    public static Observable<TextEvent> textChangeEvents(final TextView view) {
+        final Mapper<CharSequence, TextEvent> toEvent = TextEvent::new;
+        return textChanges(view).map(toEvent);
+    }
+
     public static Observable<CharSequence> textChanges(final TextView view) {
         Objects.requireNonNull(view, "view == null");
         return Observable.create(o -> {

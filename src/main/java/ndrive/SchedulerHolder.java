@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class SchedulerHolder {
     public static final AtomicReference<SchedulerHolder> INSTANCE = new AtomicReference<>();
+    public static final AtomicReference<SchedulerHolder> instance = INSTANCE;
     public final ComputationScheduler computationScheduler;
     public final IoScheduler ioScheduler;
     public final NewThreadScheduler newThreadScheduler;

@@ -8,22 +8,25 @@ package ndrive
 import java.util.EnumSet
 
 data class SearchQuery(
-        val filter: String? = "",
-        val types: EnumSet<GeoPoint2.PlaceType> = EnumSet.of(GeoPoint2.PlaceType.PLACE),
-        val searchCenter: GeoPoint3? = null,
+        @JvmField val filter: String? = "",
+        @JvmField val types: EnumSet<GeoPoint2.PlaceType> = EnumSet.of(GeoPoint2.PlaceType.PLACE),
+        @JvmField val searchCenter: GeoPoint3? = null,
         val searchRadius: Int? = null,
-        val maxResults: Int? = 40,
+        @JvmField val maxResults: Int? = 40,
         val sources: EnumSet<ScheduleProvider>? = null,
         /**
          *  Override URI template to use at the search provider.
          */
-        val uriTemplateOverride: String? = null,
-        val customTemplateParameters: Map<String, List<String>>? = null,
+        @JvmField val uriTemplateOverride: String? = null,
+        @JvmField val customTemplateParameters: Map<String, List<String>>? = null,
         /**
          *  Yelp search category codes.
          */
         val yelpCategories: String? = null
 ) {
+    /** The centre the search is made around, under the name the providers read it by. */
+    val location: GeoPoint3? get() = searchCenter
+
     /**
      * Prints all fields under the name Query; equals and hashCode still come from the data class.
      */

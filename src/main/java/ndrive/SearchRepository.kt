@@ -95,7 +95,7 @@ class SearchRepository(private val api: AddressSearchApi,
                     placeDetail
                 }
             }
-        }
+        } as Observable2<List<PoiSearchResult>>
     }
 
     /**

@@ -27,6 +27,21 @@ interface SettingsProvider {
     val licenseInfo: MapSettings
     val automotive: AccountSettings
 
+    /** The apk update group under the name the apk update popup reads it by. */
+    fun apkUpdater(): AudioSettings = apkUpdate
+
+    /** The startup (onboarding) group under the name the startup error screen reads it by. */
+    fun app(): VoiceSettings = onboarding
+
+    /** The startup (onboarding) group under the name the last onboarding slide reads it by. */
+    fun preferences(): VoiceSettings = onboarding
+
+    /** The debug group under the name the developer screen reads it by. */
+    fun debugSettings(): RouteSettings = debug
+
+    /** The map viewer group under the name the map lock presenter reads it by. */
+    fun lockSettings(): LockSettings = mapViewer
+
     interface DisplaySettings {
         val trafficSessionCount: IntPreference
         val trafficInfoShown: BooleanPreference
@@ -55,6 +70,9 @@ interface SettingsProvider {
         val apkUpdateSize: ApkUpdateSizePreference
         val apkUpdateVersion: DeviceBinding
         val popupShownVersion: DeviceBinding
+
+        /** The stored size of the pending update, under the name the apk update popup reads it by. */
+        fun pendingUpdate(): ApkUpdateSizePreference = apkUpdateSize
     }
 
     interface ProfileSettings {
@@ -66,6 +84,12 @@ interface SettingsProvider {
         val dashboardMode: BooleanPreference
         val requestLocationServices: BooleanPreference
         val lockMode: EnumPreference<LockMode>
+
+        /** dashboardMode under the name the map lock presenter reads it by (its "rotation lock"). */
+        fun rotationLock(): BooleanPreference = dashboardMode
+
+        /** requestLocationServices, which the map lock presenter consumes once as a pending lock. */
+        fun pendingLock(): BooleanPreference = requestLocationServices
 
         /**
          * There are three modes, so code that tests only for LOCKED will treat LOCKED_WITH_COMPASS
@@ -90,6 +114,12 @@ interface SettingsProvider {
 
     interface VoiceSettings {
         val onboardingDone: BooleanPreference
+
+        /** onboardingDone under the name the startup error screen reads it by (first launch or not). */
+        fun launchedBefore(): BooleanPreference = onboardingDone
+
+        /** onboardingDone under the name the last onboarding slide sets it by. */
+        fun onboardingCompleted(): BooleanPreference = onboardingDone
     }
 
     interface ScreenSettings {
@@ -127,6 +157,12 @@ interface SettingsProvider {
         val debugText: BooleanPreference
         val debugAidl: BooleanPreference
         val debugAdsPoi: BooleanPreference
+
+        /** The debug entries under the names the developer screen and its switches use. */
+        fun navDemoSpeed(): FloatPreference = navDemoSpeed
+        fun showDebugText(): BooleanPreference = debugText
+        fun aidlDemo(): BooleanPreference = debugAidl
+        fun showDebugAdsPoi(): BooleanPreference = debugAdsPoi
     }
 
     interface ThemeSettings {

@@ -1,8 +1,9 @@
 /*
  * Provider of three bindings, chosen by kind: kind 0 builds the settings service, the app's
  * configuration read from the context's resources (ResourceAppConfig); kind 2 builds the language
- * service from the locale service; every other kind builds the online search service from the
- * offline search service. Each get builds a new instance; the module is only checked for null.
+ * service, a LicenseManager2 over the locale service; every other kind builds the online search
+ * service from the offline search service. Each get builds a new instance; the module is only
+ * checked for null.
  */
 package ndrive;
 
@@ -33,7 +34,7 @@ public final class SettingsServiceFactory implements Provider {
             case 2: {
                 LocaleService localeService = (LocaleService) provider1.get();
                 Objects.requireNonNull(module);
-                return new LanguageService(localeService);
+                return new LicenseManager2(localeService);
             }
             default: {
                 PlaceSearchService placeSearchService = (PlaceSearchService) provider1.get();

@@ -1,6 +1,7 @@
 /*
- * Declares a store that loads and resolves app records, syncs, resets, fetches JSON, exposes an
- * id, token and per-key values, and binds to navigation three ways.
+ * The device registration that DeviceRegistrationClient implements: loads and submits the device
+ * config, fetches the token and registers, loads a device as JSON, exposes the app id, the stored
+ * token and density-expanded URLs, and wraps service endpoints with its authentication three ways.
  */
 package ndrive;
 
@@ -8,32 +9,50 @@ import org.json.JSONObject;
 
 public interface SettingsStore {
 
-	Flowable<AppRecord> loadApp();
+	Flowable<DeviceConfig> loadConfig();
 
 	String getId();
 
-	Flowable<Void> sync();
+	Flowable<Void> initialize();
 
 	JSONObject toJson();
 
-	void clear();
+	void clearStoredToken();
 
-	Flowable<AppInfo> resolve(AppRecord app);
+	Flowable<AppInfo> register(DeviceConfig config);
 
 	@Deprecated
-	NavigationBinding bindLegacy(NavigationService navigationService);
+	ReceiverListener createSession(CoreServiceProvider service);
 
-	boolean isReady();
+	boolean hasStoredToken();
 
-	String getValue(String key);
+	String buildUrl(String url);
 
-	NavigationObserver observe(NavigationService navigationService);
+	ScopedMarker createWriter(CoreServiceProvider service);
 
-	String getToken();
+	String getStoredToken();
 
-	Flowable<Void> reset();
+	Flowable<Void> registerDevice();
 
-	Flowable<JSONObject> fetch(long timeout);
+	Flowable<JSONObject> loadDevice(long id);
 
-	NavigationHandle bind(NavigationService navigationService);
+	ResultWrapper createAdapter(CoreServiceProvider service);
+
+	// The names the request decorator, the 401 retry policy and the gallery images call.
+	default void clear() {
+		clearStoredToken();
+	}
+
+	default String getToken() {
+		return getStoredToken();
+	}
+
+	// With the stored token cleared, initialize fetches and stores a new one.
+	default Flowable<Void> refreshToken() {
+		return initialize();
+	}
+
+	default String resolveUrl(String url) {
+		return buildUrl(url);
+	}
 }

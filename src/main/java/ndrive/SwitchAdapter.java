@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class SwitchAdapter implements ValueFunction, Mapper, SettingsToggleAdapterDelegate.ToggleListener, MediaPlayer.x, com.batch.android.runtime.f, VolumeSettingsAdapterDelegate.VolumeCallback, OsmRowDelegate.OsmRowListener, ValuePredicate, ValueConsumer {
+public final class SwitchAdapter implements Func1, Mapper, SettingsToggleAdapterDelegate.ToggleListener, MediaPlayer.x, com.batch.android.runtime.f, VolumeSettingsAdapterDelegate.VolumeCallback, StoreFreeOsmAdapterDelegate.OsmRowListener, Predicate2, ValueConsumer {
 
     public final int kind;
 
@@ -68,7 +68,7 @@ public final class SwitchAdapter implements ValueFunction, Mapper, SettingsToggl
                 Observable2 result;
                 if ((Boolean) value) {
                     int bufferSize = Observable2.BUFFER_SIZE;
-                    result = EmptyFlowable.INSTANCE;
+                    result = Observable2.empty();
                 } else {
                     Observable2 just = Observable2.just(UnitValue.INSTANCE);
                     long delay = this_aidlSettingsScreenStateFlowable.getSettings().delaySetting().get();
@@ -137,7 +137,7 @@ public final class SwitchAdapter implements ValueFunction, Mapper, SettingsToggl
                             z = trafficEventRepository.featureFlags.eventKindToggles().kinds24To28().isEnabled();
                             break;
                         default:
-                            throw new NoBranchMatchedException();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     if (z) {
                         list2.add(trafficEvent);
@@ -161,7 +161,7 @@ public final class SwitchAdapter implements ValueFunction, Mapper, SettingsToggl
                         arrayList.add(Long.valueOf(it3.getTimestamp()));
                     }
                 } else {
-                    timestamps = EmptyList.INSTANCE;
+                    timestamps = kotlin.collections.CollectionsKt.emptyList();
                 }
                 String valueOf = this_isActionAvailable.resources.get();
                 if (valueOf.length() == 0) {
@@ -169,14 +169,14 @@ public final class SwitchAdapter implements ValueFunction, Mapper, SettingsToggl
                 }
                 Object ids;
                 if (valueOf != null) {
-                    Iterable<String> iterable4 = Strings.split(valueOf, new String[]{","});
+                    Iterable<String> iterable4 = kotlin.text.StringsKt.split(valueOf, new String[]{","}, false, 0);
                     ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(iterable4, 10));
                     ids = arrayList2;
                     for (String it4 : iterable4) {
                         arrayList2.add(Long.valueOf(Long.parseLong(it4)));
                     }
                 } else {
-                    ids = EmptyList.INSTANCE;
+                    ids = kotlin.collections.CollectionsKt.emptyList();
                 }
                 return new kotlin.Pair<>(timestamps, ids);
             case 4:
@@ -215,9 +215,8 @@ public final class SwitchAdapter implements ValueFunction, Mapper, SettingsToggl
                 Float level = (Float) value;
                 return level != null && level <= thresholdCheck.settings.getMaxValue();
             case 6:
-                TickTarget tickTarget = (TickTarget) target;
+                GeoPoint3 tickTarget = (GeoPoint3) target;
                 Long tick = (Long) value;
-                int tickDefault = TickDefaults.VALUE;
                 return tickTarget;
             case 7:
                 PoiSearchSource poiSearchSource = (PoiSearchSource) target;
@@ -228,7 +227,6 @@ public final class SwitchAdapter implements ValueFunction, Mapper, SettingsToggl
             default:
                 InlineNBannerContainer container = (InlineNBannerContainer) target;
                 Boolean visible = (Boolean) value;
-                int defaultState = InlineNBannerContainer.DEFAULT_STATE;
                 // -2 matches ViewGroup.LayoutParams.WRAP_CONTENT
                 return visible.booleanValue() ? container.bannerHeight : -2;
         }

@@ -190,11 +190,10 @@ public final class TaggedOperations
             case 8: {
                 List list = (List) object;
                 Pair progress = (Pair) object1;
-                int log = DownloadQueue.LOG;
                 // With no progress tuple, the snapshot gets a null entry and 0 progress. Otherwise
                 // the entry comes from the Slot in first and the progress from the Float in
                 // second.
-                return progress == null ? new QueueSnapshot(null, 0f, list) : new QueueSnapshot(((DownloadQueue.Slot) progress.first).entry, (Float) progress.second, list);
+                return progress == null ? new DownloadStatus(null, 0f, list) : new DownloadStatus(((DownloadQueueManager.QueueEntry) progress.first).item, (Float) progress.second, list);
             }
         }
     }
@@ -245,6 +244,8 @@ public final class TaggedOperations
     public static final TaggedOperations IDENTITY_BOOLEAN = new TaggedOperations(13);
     public static final TaggedOperations SIMULATION_PAIR_BUILDER = new TaggedOperations(14);
     public static final TaggedOperations FILE_DATA_EXTRACTOR = new TaggedOperations(15);
+    /** The card-and-width pairing the automotive maneuver card combines its streams with. */
+    public static final Combiner COMBINER = Combiners.CARD_AND_BOUNDS;
     public static final TaggedOperations ORDINAL_COMPARATOR = new TaggedOperations(16);
     public static final TaggedOperations NEGATED_OFFER_FLAG = new TaggedOperations(17);
     public static final TaggedOperations DEFAULT_BOOLEAN_PAIR = new TaggedOperations(18);

@@ -67,7 +67,7 @@ public final class TaskAdapter implements Transformer, BiConsumerCallback {
         final StoreOfferDetailsPresenter.StoreOfferDetailsView view = (StoreOfferDetailsPresenter.StoreOfferDetailsView) obj;
         final InstallationInfo installationInfo = (InstallationInfo) obj2;
         if (installationInfo.hasEnoughSpace) {
-            if (presenter.connectivityProvider.getConnectionType() == ConnectivityProvider.ConnectionType.MOBILE &&
+            if (presenter.downloadQueue.getConnectionType() == ConnectivityProvider.ConnectionType.MOBILE &&
                     (installationInfo.totalDownloadSize > presenter.purchaseController.getTrafficSettings().getDownloadsMax3GDownloadSizeBeforeInfo() ||
                             installationInfo.totalDownloadSize == 0)) {
                 view.showDownloadWarning(offer);

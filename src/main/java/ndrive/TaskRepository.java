@@ -19,6 +19,11 @@ public interface TaskRepository {
 
     Observable<HistoryEntry> observe(String query, GeoPoint3 location);
 
+    /** observe under the name the recents lists call it by. */
+    default Observable<HistoryEntry> query(String query, GeoPoint3 location) {
+        return observe(query, location);
+    }
+
     void setListener(GeoPoint2 place);
 
     ResultStream<HistoryEntry> getItemById(GeoPoint2 place);

@@ -162,6 +162,11 @@ public final class TextHelper2 {
         return strippedAccents;
     }
 
+    /** formatLocale under the name search code calls it by. */
+    public static String format(String format, Object... args) {
+        return formatLocale(format, args);
+    }
+
     /**
      * Позволяет форматировать значение в зависимости от локали.
      *

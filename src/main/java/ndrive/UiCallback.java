@@ -81,7 +81,7 @@ public final class UiCallback implements Consumer {
               maneuverFragment.signpostTextWithSpaces.setText(spannableString);
               return;
             }
-            maneuverFragment.signpostTextWithSpaces.setText(StringAppend.concat(new StringBuilder(), !maneuverFragment.isTabletLayout() ? "" : prefix, text));
+            maneuverFragment.signpostTextWithSpaces.setText(StringConcat.concat(new StringBuilder(), !maneuverFragment.isTabletLayout() ? "" : prefix, text));
             return;
           }
           return;

@@ -5,7 +5,7 @@ package ndrive
 
 class UnauthorizedRetryPolicy(
     private val auth: SettingsStore,
-) : RetryPolicy() {
+) : DownloadCallback() {
 
     private var retryCount = 0
 

@@ -5,11 +5,11 @@
 package ndrive
 
 class ViewCenterPoint(
-        val centerPercentageX: Float) {
+        @JvmField val centerPercentageX: Float) {
     /**
      * This is the same for every instance, so two points differ only in centerPercentageX.
      */
-    val centerPercentageY: Float = 0.7F
+    @JvmField val centerPercentageY: Float = 0.7F
 
     override fun toString(): String {
         // The text also names a displacement, which is always printed as null.

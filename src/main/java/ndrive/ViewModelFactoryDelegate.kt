@@ -9,7 +9,7 @@ class ViewModelFactoryDelegate(val factory: ServiceFactory6, settings: SettingsS
     val secondLazy = SynchronizedLazy(InterceptorInitializer(settings))
 
     override fun <T> create(c: Class<T>, tt: RequestBuilder, vararg converters: Converter3.Factory): T {
-        tt.callback = firstLazy.value as RetryPolicy
+        tt.callback = firstLazy.value as DownloadCallback
         tt.addInterceptor(secondLazy.value as Interceptor)
         return factory.create(c, tt, *converters);
     }

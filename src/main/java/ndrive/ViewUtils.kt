@@ -72,7 +72,7 @@ open class ViewUtils {
         val ALT_INSTANCE = ViewUtils()
 
         @JvmStatic
-        fun observeAttachedState(view: View): Observable<*> {
+        fun observeAttachedState(view: View): Observable<Rect> {
             return Observable.create(AttachedStateSource(view)).subscribeOn(MainThreadScheduler.get())
         }
 
@@ -422,6 +422,10 @@ open class ViewUtils {
             attrArray.recycle()
             return result
         }
+
+        /** resolveColor under the name the lanes and crossing-streets screens call it by. */
+        @JvmStatic
+        fun getAttrColor(context: Context, attr: Int): Int = resolveColor(context, attr)
 
         @JvmStatic
         fun resolveColorStateList(context: Context, attr: Int): ColorStateList {

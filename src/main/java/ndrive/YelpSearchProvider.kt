@@ -1,7 +1,7 @@
 package ndrive
 
 import ndrive.OpeningHours.MachineReadableHours
-import ndrive.OpeningHours.MachineReadableHours.MachineReadableHourEntry
+import ndrive.OpeningHours.MachineReadableHours.HourEntry as MachineReadableHourEntry
 import org.json.JSONObject
 import java.util.Collections
 import java.util.EnumSet
@@ -60,7 +60,7 @@ class YelpSearchProvider(val apiClient: CoreServiceProvider, val locationProvide
     }
 
     override fun loadNext(r: GeoPoint2, context: GeoPoint3?): Observable2<GeoPoint2> {
-        val query = SearchQuery(r.queryText, EnumSet.of(SearchCategory.Kind.PLACE), r.location, 30)
+        val query = SearchQuery(r.queryText, EnumSet.of(GeoPoint2.PlaceType.PLACE), r.location, 30)
         return MappedStream(searchPlaces(query, context, false), ResultMerger(this, r, 0))
     }
 
@@ -73,7 +73,7 @@ class YelpSearchProvider(val apiClient: CoreServiceProvider, val locationProvide
     }
 
     fun searchPlaces(query: SearchQuery, context: GeoPoint3?, isFirst: Boolean): Observable2<YelpPlace> {
-        if (!query.types.contains(SearchCategory.Kind.PLACE)) {
+        if (!query.types.contains(GeoPoint2.PlaceType.PLACE)) {
             return Observable2.empty<YelpPlace>()
         } else {
             val searchArea = query.location ?: (context ?: return Observable2.empty<YelpPlace>())
@@ -209,7 +209,7 @@ class YelpSearchProvider(val apiClient: CoreServiceProvider, val locationProvide
                 }
                 val daylist = openings.groupBy { it.first }.mapValues { it.value.map { p -> p.second } }
 
-                MachineReadableHours(opensNow, dayList =  daylist)
+                MachineReadableHours(opensNow, hours =  daylist)
             }
 
             val categories = data.optJSONArray("categories").objects().mapNotNull { it.optString("title", null) }.toMutableList()
@@ -223,8 +223,8 @@ class YelpSearchProvider(val apiClient: CoreServiceProvider, val locationProvide
         return false
     }
 
-    override fun supports(source: SearchCategory.Kind?): Boolean {
-        return source == SearchCategory.Kind.PLACE
+    override fun supports(source: GeoPoint2.PlaceType?): Boolean {
+        return source == GeoPoint2.PlaceType.PLACE
     }
 
     override fun providerType(): ScheduleProvider? {

@@ -10,13 +10,17 @@ import android.content.res.AssetFileDescriptor;
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.zip.Inflater;
+import java.util.zip.InflaterInputStream;
 
 public class ZipArchive {
 
@@ -28,10 +32,18 @@ public class ZipArchive {
         public final long offset;
         public final long compressedLength;
         public final long uncompressedLength;
+        /** The CRC-32 the central directory stores for the uncompressed data. */
+        public final long crc32;
+        /** name and the ZIP file's path, under the names the expansion-file validator reads. */
+        public final String entryName;
+        public final String zipFileName;
 
-        public Entry(File file, String name, int method, long offset, long compressedLength, long uncompressedLength) {
+        public Entry(File file, String name, int method, long offset, long compressedLength, long uncompressedLength, long crc32) {
             this.file = file;
             this.name = name;
+            this.entryName = name;
+            this.zipFileName = file.getPath();
+            this.crc32 = crc32;
             this.method = method;
             this.offset = offset;
             this.compressedLength = compressedLength;
@@ -59,6 +71,17 @@ public class ZipArchive {
 
     public Entry[] getEntries() {
         return entryMap.values().toArray(new Entry[0]);
+    }
+
+    /** The uncompressed bytes of the named entry, read from its place in its ZIP file. */
+    public InputStream getInputStream(String name) throws IOException {
+        Entry entry = entryMap.get(name);
+        if (entry == null) {
+            throw new FileNotFoundException(name);
+        }
+        FileInputStream in = new FileInputStream(entry.file);
+        in.getChannel().position(entry.offset);
+        return entry.method == 0 ? in : new InflaterInputStream(in, new Inflater(true));
     }
 
     /** Reads the central directory of the ZIP file at path and adds its entries. */
@@ -100,6 +123,7 @@ public class ZipArchive {
                     throw new IOException("Bad ZIP central directory entry in " + path);
                 }
                 int method = dir.getShort(pos + 10) & 0xffff;
+                long crc = dir.getInt(pos + 16) & 0xffffffffL;
                 long compressed = dir.getInt(pos + 20) & 0xffffffffL;
                 long uncompressed = dir.getInt(pos + 24) & 0xffffffffL;
                 int nameLength = dir.getShort(pos + 28) & 0xffff;
@@ -112,7 +136,7 @@ public class ZipArchive {
                 raf.seek(headerOffset);
                 raf.readFully(local);
                 long dataOffset = headerOffset + 30 + (localHeader.getShort(26) & 0xffff) + (localHeader.getShort(28) & 0xffff);
-                entryMap.put(name, new Entry(file, name, method, dataOffset, compressed, uncompressed));
+                entryMap.put(name, new Entry(file, name, method, dataOffset, compressed, uncompressed, crc));
                 pos += 46 + nameLength + extraLength + commentLength;
             }
         }

@@ -9,6 +9,6 @@ import java.io.Serializable
 data class ConnectorSearchConfig(
     val discoverSearchConfig: Map<String, DiscoverSearchConfig>,
     val sourceLocales: Map<ScheduleProvider, List<String>>,
-    val resourcesLocale: String
+    @JvmField val resourcesLocale: String
 ) : Serializable {
 }

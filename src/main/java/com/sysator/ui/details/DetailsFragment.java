@@ -85,7 +85,7 @@ import ndrive.LifecycleTransformer;
 import ndrive.LoadAction;
 import ndrive.MapHelper;
 import ndrive.IconSpec;
-import ndrive.MaximizeAnimator;
+import ndrive.PercentageAnimator;
 import ndrive.MultiTaskHandler;
 import ndrive.NavigationException;
 import ndrive.CommonHelpers;
@@ -104,7 +104,7 @@ import ndrive.SharedHelpers;
 import ndrive.StickyHeaderDecoration;
 import ndrive.TextHelper2;
 import ndrive.ThumbnailsRow;
-import ndrive.TintUtils;
+import ndrive.DrawableTint;
 import ndrive.TouchHandler;
 import ndrive.Transitions;
 import ndrive.ViewUtils;
@@ -126,7 +126,7 @@ import ndrive.ov0;
 import ndrive.ov2;
 import ndrive.pc0;
 import ndrive.pv0;
-import ndrive.qv0;
+import ndrive.DetailsPresenterProvider;
 import ndrive.BehaviorRelay;
 import androidx.appcompat.app.ActionBar;
 import ndrive.sk;
@@ -418,7 +418,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     @Override public final void showTopFragment(GeoPoint2 place) {
         // The keyboard is hidden before the result screen replaces this one.
         hideKeyboard();
-        fragmentRouter.showResult(place, FragmentNavigator.OpenMode.REPLACE);
+        fragmentRouter.showResult(place, FragmentNavigator.TransitionMode.REPLACE);
     }
 
     @Override public final void onRestoreState(Bundle resultData) {
@@ -440,7 +440,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     @Override public final void onCreate(Bundle savedInstanceState) {
         // The presenter provider is set before super.onCreate so that it is already in place while
         // the base class runs its creation.
-        setPresenterProvider(new qv0(this, 0));
+        setPresenterProvider(new DetailsPresenterProvider(this, 0));
 
         super.onCreate(savedInstanceState);
 
@@ -515,7 +515,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         adapter = new DelegatingAdapter(new ArrayList<>(), adapterDelegates);
         detailsList.setHasFixedSize(true);
         requireContext();
-        detailsList.setLayoutManager(new LinearLayoutManager(1));
+        detailsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         detailsList.setAdapter(adapter);
         RecyclerViewUtils.configure(detailsList);
         // The list has nested scrolling off and blocks focus for its children, which leaves
@@ -653,7 +653,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         Context context = requireContext();
         int iconId = isFavourited ? R.drawable.ic_star_filled : R.drawable.ic_star;
         Drawable icon = ContextCompat.getDrawable(context, iconId);
-        TintUtils.tintDrawable(requireContext(), icon, R.attr.app_bar_icon_secondary_color);
+        DrawableTint.tint(requireContext(), icon, R.attr.app_bar_icon_secondary_color);
         item.setIcon(icon);
         item.setTitle(isFavourited ? R.string.favourites_delete_lbl : R.string.favourites_add_new_lbl);
 
@@ -1095,7 +1095,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             scrollView.scrollTo(0, 0);
         }
 
-        MaximizeAnimator.animate(
+        PercentageAnimator.animate(
                 maximized,
                 maximizedPercentage,
                 this,

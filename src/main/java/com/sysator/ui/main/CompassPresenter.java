@@ -52,6 +52,10 @@ public class CompassPresenter extends BaseFragment {
     public final HandlerTimer debounceTimer = new HandlerTimer(new Handler(Looper.getMainLooper()), 500L, TimeUnit.MILLISECONDS,
             new TaskRunnable4(this, 2));
 
+    /** The timers under the names the click and sensor dispatchers use. */
+    public final HandlerTimer autoDismissTimer = hideTimer;
+    public final HandlerTimer sensorDebounceTimer = debounceTimer;
+
     @Override
     public final int getLayoutResId() {
         return R.layout.calibrate_compass_popup;
@@ -74,6 +78,11 @@ public class CompassPresenter extends BaseFragment {
             return true;
         }
         return false;
+    }
+
+    /** hide() under the name CallbackRouter calls it by. */
+    public final boolean hideCalibrationPopup() {
+        return hide();
     }
 
     @OnClick(R.id.compass_calibration_popup)

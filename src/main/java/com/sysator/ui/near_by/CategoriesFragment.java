@@ -35,6 +35,8 @@ import ndrive.ViewUtils;
 @RequiresPresenter(NearByPresenter.class)
 public class CategoriesFragment extends PresenterFragment<NearByPresenter> implements NearByPresenter.NearByView {
     public static final int DEFAULT_VALUE = 0;
+    /** DEFAULT_VALUE under the name the category click listener reads. */
+    public static final int SCREEN_ID = DEFAULT_VALUE;
 
 	@State public GeoPoint2 searchResult;
     @BindView(R.id.category_recycler_view) public RecyclerView recyclerView;
@@ -58,7 +60,7 @@ public class CategoriesFragment extends PresenterFragment<NearByPresenter> imple
     @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        categoryAdapter = new ItemAdapter<>(null, new PoiCategoryAdapterDelegate() {});
+        categoryAdapter = new ItemAdapter<>(null, new CategoriesFragmentListener(this));
         // Drops the adapter when the fragment is destroyed and then unregisters itself, so the
         // callback runs once.
         addLifecycleCallback(new FragmentCallbacksAdapter(){

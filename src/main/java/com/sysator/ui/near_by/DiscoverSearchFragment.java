@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import ndrive.DiscoverData;
 import ndrive.DiscoverResultDelegate;
-import ndrive.GeoPoint;
+import ndrive.GeoPoint2;
 import ndrive.GridSpacingItemDecoration;
 import ndrive.ItemAdapter;
 import ndrive.PresenterFragment;
@@ -82,10 +82,10 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter>
     @State
     public boolean isSearchBoxVisible = false;
     public DiscoverData discoverData;
-    public GeoPoint originSearchResult;
+    public GeoPoint2 originSearchResult;
     public ItemAdapter<DiscoverResultDelegate.ResultItem> adapter;
     public BehaviorRelay<String> queryStream;
-    public ArrayList<GeoPoint> searchResults;
+    public ArrayList<GeoPoint2> searchResults;
 
     @Override
     public int getLayoutResId() {
@@ -100,11 +100,11 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         discoverData = (DiscoverData) getArguments().getSerializable("discoverData");
-        originSearchResult = (GeoPoint) getArguments().getSerializable("originSearchResult");
+        originSearchResult = (GeoPoint2) getArguments().getSerializable("originSearchResult");
         // This is an unchecked cast. A missing key gives null for any of these three fields, and
         // the presenter receives them as they are.
-        searchResults = (ArrayList<GeoPoint>) getArguments().getSerializable("searchResults");
-        setPresenterProvider(() -> new DiscoverPresenter(toastPresenter, discoverData, originSearchResult, connection, geo, server, searchResults));
+        searchResults = (ArrayList<GeoPoint2>) getArguments().getSerializable("searchResults");
+        setPresenterProvider(() -> new DiscoverPresenter(discoverData, originSearchResult, searchResults));
         super.onCreate(savedInstanceState);
     }
 
@@ -186,11 +186,11 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter>
         ((Observable) ((Observable.Transformer) bindAllWithLifecycle()).call(distinctQueries)).subscribe(d0 -> setLoading(true));
 
         // Keeps the saved query in step with the search box text
-        Observable<String> typedText = RxTextView.textChanges(searchBox).map(CharSequence::toString);
+        Observable<String> typedText = RxTextView.textChanges(searchBox).map((ndrive.Mapper<CharSequence, String>) CharSequence::toString);
         ((Observable<String>) ((Observable.Transformer) bindToLifecycle()).call(typedText)).subscribe(d -> query = d);
 
         // Debounced search box text feeds the query stream
-        Observable textChanges = RxTextView.textChanges(searchBox).subscribeOn(MainThreadScheduler.get()).map(CharSequence::toString);
+        Observable textChanges = RxTextView.textChanges(searchBox).subscribeOn(MainThreadScheduler.get()).map((ndrive.Mapper<CharSequence, String>) CharSequence::toString);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Observable debouncedText = textChanges.debounce(500L);
         ((Observable) ((Observable.Transformer) bindToLifecycle()).call(debouncedText)).subscribe(queryStream);
@@ -219,14 +219,14 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter>
 
                 break;
             }
-            case NO_INTERNET: {
+            case NO_NET: {
                 emptyView.setVisibility(View.GONE);
                 noInternetEmptyView.setVisibility(View.VISIBLE);
 
                 tracker.onNoInternetShown();
                 break;
             }
-            case EMPTY_STATE: {
+            case NO_RESULTS: {
                 emptyView.setVisibility(View.VISIBLE);
                 noInternetEmptyView.setVisibility(View.GONE);
 
@@ -237,9 +237,9 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter>
     }
 
     @Override
-    public void showResults(List<GeoPoint> items) {
+    public void showResults(List<GeoPoint2> items) {
         List<DiscoverResultDelegate.ResultItem> result = new ArrayList<>();
-        for (GeoPoint item : items) {
+        for (GeoPoint2 item : items) {
             // Every result shares the category's fallbackDrawable, and a tap opens its details
             // with NEARBY as the source. setItems then replaces the grid's contents.
             result.add(new DiscoverResultDelegate.ResultItem(item, discoverData.fallbackDrawable, i -> getRootFragment().openDetails(i, ResultsSource.NEARBY)));

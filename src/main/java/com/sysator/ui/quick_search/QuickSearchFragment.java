@@ -46,7 +46,7 @@ import ndrive.ErrorHandler3;
 import ndrive.Flowable;
 import ndrive.LambdaSwitch;
 import ndrive.LifecycleTransformer;
-import ndrive.LoadingAware;
+import ndrive.LoadingSource;
 import ndrive.MultiFunction;
 import ndrive.MultiTypeDispatcher;
 import ndrive.Observable;
@@ -56,7 +56,7 @@ import ndrive.ScreenId;
 import ndrive.SearchResultCallback;
 import ndrive.SpeechResultCallback;
 import ndrive.SpeechSources;
-import ndrive.TextChangeObservables;
+import ndrive.RxTextView;
 import ndrive.UiCallback;
 import ndrive.ViewUtils;
 import ndrive.VisibilityConsumer;
@@ -155,13 +155,13 @@ public class QuickSearchFragment extends BaseFragment {
 
 		// Seeded with the current query so that subscribers get a value before any typing.
 		queryStream = BehaviorRelay.create(query, true);
-		Observable<String> queryTextChanged = TextChangeObservables.textChanges(searchBox)
+		Observable<String> queryTextChanged = RxTextView.textChangeEvents(searchBox)
 				.map(MultiTypeDispatcher.TEXT_CHANGE_MAPPER);
 
 		((Observable) ((LifecycleTransformer) bindToLifecycle()).apply(queryTextChanged)).subscribe(new ErrorHandler3(this, 10));
 
 		// Debouncing turns a quick burst of keystrokes into one value for queryStream.
-		Observable<String> queryChangedObservable = TextChangeObservables.textChanges(searchBox)
+		Observable<String> queryChangedObservable = RxTextView.textChangeEvents(searchBox)
 				.observeOn(AppSchedulers.mainThread())
 				.map(MultiFunction.ListItemFn)
 				.debounce(500L);
@@ -205,7 +205,7 @@ public class QuickSearchFragment extends BaseFragment {
 
 		List<Observable<Boolean>> observableList = new ArrayList<>();
 
-		for (LoadingAware provider: findChildFragments(LoadingAware.class)) {
+		for (LoadingSource provider: findChildFragments(LoadingSource.class)) {
 			observableList.add(provider.observeLoading());
 		}
 		// Combines the latest loading flag of every child, debounced by 25 and deduplicated so

@@ -51,16 +51,16 @@ import java.util.List;
 
 import ndrive.Accumulators;
 import ndrive.AnimatorEndListener;
-import ndrive.AppBar;
+import androidx.appcompat.app.ActionBar;
 import ndrive.MapStateEvent;
-import ndrive.BackgroundTask;
+import ndrive.Flowable;
 import ndrive.CallbackDispatcher3;
 import ndrive.CameraMode;
 import ndrive.CarClickListener;
 import ndrive.ConstantObservable;
-import ndrive.CurrentLocation;
+import ndrive.CurrentLocationPoint;
 import ndrive.DeferredAction;
-import ndrive.DestinationChooser;
+import ndrive.DestinationPresenter;
 import ndrive.DispatchFunction;
 import ndrive.Observable;
 import ndrive.FerryCheckListener;
@@ -81,13 +81,12 @@ import ndrive.Observables;
 import ndrive.OffsetMapper;
 import ndrive.Optional2;
 import ndrive.PackageInstallerAction;
-import ndrive.PresenterFactory;
+import ndrive.RoutePlannerPresenterProvider;
 import ndrive.PresenterFragment;
 import ndrive.RecyclerPagerAdapter;
-import ndrive.RemoveStopDialogFragment;
 import ndrive.ResultBundler;
 import ndrive.ResultDispatcher;
-import ndrive.RoadbookAnimator;
+import ndrive.PercentageAnimator;
 import ndrive.RouteOptions;
 import ndrive.RouteOptions2;
 import ndrive.RoutePlannerBannerListener;
@@ -97,10 +96,10 @@ import ndrive.RxFunctions;
 import ndrive.SchedulerHolder;
 import ndrive.ScreenId;
 import ndrive.SharedHelpers;
-import ndrive.SuccessCallback;
+import ndrive.FragmentAction;
 import ndrive.TapErrorConsumer;
 import ndrive.TapResultConsumer;
-import ndrive.TextHelper;
+import ndrive.TextJoiner;
 import ndrive.TipsManager;
 import ndrive.TollsCheckListener;
 import ndrive.TouchHandler;
@@ -355,7 +354,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             return;
         }
 
-        BackgroundTask.from(new MapBoundsTask(this, bounds, animate)).subscribeOn(SchedulerHolder.io()).subscribe();
+        Flowable.fromCallable(new MapBoundsTask(this, bounds, animate)).subscribeOn(SchedulerHolder.io()).subscribe();
         return;
     }
 
@@ -450,7 +449,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             }
 
             // Two labels A and B become "A / B".
-            String warningText = TextHelper.join(warnings, " / ");
+            String warningText = TextJoiner.join(warnings, " / ");
             SpannableStringBuilder builder = new SpannableStringBuilder(this.getString(R.string.routeplanner_unable_to_avoid_warning, warningText));
             // Bolds the last warningText.length() characters, so it depends on the formatted
             // template placing the joined list at its very end.
@@ -482,7 +481,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         }
 
         // A null destination and a CurrentLocation destination both show the my-location label.
-        if((destination == null) || (destination instanceof CurrentLocation)) {
+        if((destination == null) || (destination instanceof CurrentLocationPoint)) {
             this.toText.setText(R.string.routeplanner_my_location_lbl);
         }
         else {
@@ -674,7 +673,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             this.refreshMapBounds(true);
         }
 
-        if(RemoveStopDialogFragment.class.getName().equals(bundle.getString("ResultFragmentName"))) {
+        if(NDialogMessage.class.getName().equals(bundle.getString("ResultFragmentName"))) {
             if(bundle.getBoolean("popup_remove_stop_warning", false)) {
                 this.fragmentStack.setVisible(this.getTag(), false);
             }
@@ -746,7 +745,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         this.overviewMode = ((this.getArguments() != null) && (this.getArguments().containsKey("overview_mode"))) ? ((RoutePlannerPresenter.PresenterMode)this.getArguments().getSerializable("overview_mode")) : RoutePlannerPresenter.PresenterMode.ROUTE_PLANNER;
-        this.setPresenterProvider(new PresenterFactory(this, 1));
+        this.setPresenterProvider(new RoutePlannerPresenterProvider(this, 1));
         super.onCreate(savedInstanceState);
         // No location-warning presenter is created in NAVIGATION mode.
         if(this.overviewMode != RoutePlannerPresenter.PresenterMode.NAVIGATION) {
@@ -786,7 +785,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             arguments.putString("ret_code", "popup_remove_stop_warning");
         }
 
-        this.navigateOnTop(RemoveStopDialogFragment.class, arguments);
+        this.navigateOnTop(NDialogMessage.class, arguments);
         return;
     }
 
@@ -827,7 +826,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      */
     @OnClick(R.id.from_text)
     public void onFromClicked() {
-        this.wallpaperManager.showMenu(DestinationChooser.DestinationMode.ORIGIN, this);
+        this.wallpaperManager.showMenu(DestinationPresenter.DestinationMode.ORIGIN, this);
         this.navigateOnTop(QuickSearchFragment.class, QuickSearchFragment.createKeyboardArgs(true));
         return;
     }
@@ -916,7 +915,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      */
     @OnClick(R.id.to_text)
     public void onToClicked() {
-        this.wallpaperManager.showMenu(DestinationChooser.DestinationMode.CHOOSE_DESTINATION, this);
+        this.wallpaperManager.showMenu(DestinationPresenter.DestinationMode.CHOOSE_DESTINATION, this);
         this.navigateOnTop(QuickSearchFragment.class, QuickSearchFragment.createKeyboardArgs(true));
         return;
     }
@@ -930,7 +929,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.activePager = this.alternativesViewPager;
         androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) this.getActivity();
         activity.setSupportActionBar(this.toolbar);
-        AppBar appBar = activity.getSupportActionBar();
+        ActionBar appBar = activity.getSupportActionBar();
         if(appBar != null) {
             appBar.setTitle(null);
             appBar.setDisplayHomeAsUpEnabled(true);
@@ -1139,7 +1138,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * passed to the success and UI error callbacks.
      */
     public final void requestRoute() {
-        RxConverters.completableOf(this.dialogQueue.getRouteRequest()).compose(this.createRetryTransformer()).subscribe(new SuccessCallback(this, 1), new UiCallback(this, 3));
+        RxConverters.completableOf(this.dialogQueue.getRouteRequest()).compose(this.createRetryTransformer()).subscribe(new FragmentAction(this, 1), new UiCallback(this, 3));
         return;
     }
 
@@ -1228,7 +1227,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             // at -72. Tablet and phone put the offset in different margin slots.
             animationViewBtn.setAlpha(1 - Transitions.fraction(0.0F, 0.66f, progress));
 
-            int carTranslation = ViewUtils.dpToPx(16.0F, getContext());
+            int carTranslation = ViewUtils.dpToPxInt(16.0F, getContext());
             float btnTranslation = Transitions.fraction(0.33f, 1.0F, progress);
             float animatedTranslation = PackageInstallerAction.lerp(-(animationViewBtn.getWidth() - carTranslation), 0.0f, btnTranslation, 0.0f);
             if (isTabletLayout()) {
@@ -1272,7 +1271,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             this.roadbookList.scrollToPosition(0);
         }
 
-        RoadbookAnimator.animate(showing, this.roadbookProgress, this, duration, new CallbackDispatcher3(this, 9));
+        PercentageAnimator.animate(showing, this.roadbookProgress, this, duration, new CallbackDispatcher3(this, 9));
         // Computed before assignment; the detectors are refreshed only on an actual change, while
         // the processor and screen tracking fire on every call.
         boolean changed = this.showingRoadbook != showing;

@@ -27,7 +27,7 @@ import ndrive.ResourceProvider;
 import ndrive.ActionDialogClickListener;
 import ndrive.LegalTermsClickListener;
 import ndrive.LocatorClickListener;
-import ndrive.MapThemeClickListener;
+import ndrive.ClickHandler3;
 import ndrive.RecyclerViewUtils;
 import ndrive.RequiresPresenter;
 import ndrive.ScreenId;
@@ -41,7 +41,7 @@ import ndrive.ViewUtils;
 import ndrive.VisualAlertsClickListener;
 import ndrive.VoiceClickListener;
 import ndrive.VoiceInfo;
-import ndrive.VolumeClickListener;
+import ndrive.VolumeRowClickListener;
 import ndrive.WrongWayClickListener;
 
 @RequiresPresenter(SettingsPresenter.class)
@@ -113,7 +113,7 @@ public class MainSettingsFragment extends SettingsFragment<SettingsPresenter> im
                 false,
                 false,
                 true,
-                new VolumeClickListener(this, 4),
+                new VolumeRowClickListener(this, 4),
                 false,
                 false
         ));
@@ -159,7 +159,7 @@ public class MainSettingsFragment extends SettingsFragment<SettingsPresenter> im
                 false,
                 false,
                 true,
-                new MapThemeClickListener(this, 5),
+                new ClickHandler3(this, 5),
                 false,
                 false
         ));

@@ -27,7 +27,7 @@ import com.sysator.ui.common.fragments.BaseFragment;
 import com.sysator.ui.common.fragments.FragmentTransition;
 
 import ndrive.CategoryProvider;
-import ndrive.FragmentPagesAdapter;
+import ndrive.TabPagerAdapter;
 import ndrive.OnboardMapStoreFragment;
 import ndrive.OtherDownloadsFragment;
 import ndrive.StoreCategory;
@@ -145,7 +145,7 @@ public class StoreCategoriesFragment extends BaseFragment implements CategoryPro
 
         // Keeps two pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(2);
-        FragmentPagesAdapter adapter = new FragmentPagesAdapter(this);
+        TabPagerAdapter adapter = new TabPagerAdapter(this);
         // A leaf category gets one page listing its own products instead of tabs. For example, a
         // category with children A (a leaf) and B (which has children) yields two pages: a product
         // list for A and a nested StoreCategoriesFragment for B, which then builds B's pages the
@@ -175,8 +175,8 @@ public class StoreCategoriesFragment extends BaseFragment implements CategoryPro
         viewPager.setAdapter(adapter);
 
         tabLayout.setupWithViewPager(viewPager);
-        // Tabs show only when adapter.c() exceeds 1, so a single page appears without a tab bar.
-        tabLayout.setVisibility(adapter.c() > 1 ? View.VISIBLE : View.GONE);
+        // Tabs show only when adapter.getCount() exceeds 1, so a single page appears without a tab bar.
+        tabLayout.setVisibility(adapter.getCount() > 1 ? View.VISIBLE : View.GONE);
     }
 
     public final void readArguments() {

@@ -83,7 +83,7 @@ public class AutomotiveMakeFavoriteFragment extends AutomotiveAbstractDialog {
     if (!TextUtils.isEmpty(text)) {
       name = text;
     }
-    final FavoritePlace favorite = routeCalculator.createFavorite(point, name, kind).get();
+    final FavoritePlace favorite = routeRepository.sendMessage(point, name, kind).blockingGet();
 
     Bundle args = new Bundle();
     args.putSerializable("CREATED_FAVORITE", favorite);

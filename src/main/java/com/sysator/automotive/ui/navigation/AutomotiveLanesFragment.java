@@ -28,7 +28,7 @@ import java.util.List;
 
 import ndrive.LanesShownCallback;
 import ndrive.PresenterFragment;
-import ndrive.ShowHideAnimator;
+import ndrive.PercentageAnimator;
 import ndrive.ViewUtils;
 import ndrive.RequiresPresenter;
 
@@ -65,7 +65,7 @@ public class AutomotiveLanesFragment extends PresenterFragment<LanePresenter> im
     public final void setLanesShown(boolean shown) {
         // Passes the current percentage so that the animator starts from wherever the row already
         // is, not from fully shown or fully hidden.
-        ShowHideAnimator.animateShown(shown, this.lanesShownPercentage, this, new LanesShownCallback(this, shown));
+        PercentageAnimator.animate(shown, this.lanesShownPercentage, this, new LanesShownCallback(this, shown));
     }
 
     @Override // com.sysator.ui.navigation.presenters.LanePresenter.LaneView

@@ -236,7 +236,7 @@ public class AutomotiveManeuverFragment extends PresenterFragment<NavigationCard
      * Reserves a blank gap of exactly width pixels inside text: getSize reports the fixed width
      * whatever the characters are, and draw paints nothing.
      */
-    public final class FixedWidthSpan extends ReplacementSpan {
+    public static final class FixedWidthSpan extends ReplacementSpan {
         public final int width;
 
         public FixedWidthSpan(int width) {

@@ -61,7 +61,7 @@ import ndrive.MultiTaskHandler;
 import ndrive.NativeCallback;
 import ndrive.NavigationFragmentProvider;
 import ndrive.NavigationMapView;
-import ndrive.NavigationTouchCallback;
+import ndrive.FragmentAction;
 import ndrive.Observable;
 import ndrive.Observables;
 import ndrive.PairCombiner;
@@ -73,7 +73,7 @@ import ndrive.RxFunctions;
 import ndrive.ScreenId;
 import ndrive.SchedulerHolder;
 import ndrive.SharedHelpers;
-import ndrive.SingleValueObservable;
+import ndrive.ConstantObservable;
 import ndrive.SubscriptionPresenter;
 import ndrive.TouchHandler;
 import ndrive.ViewUtils;
@@ -142,9 +142,9 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
     @Override
     public List<TouchHandler> getTouchListeners() {
         // Copies the default touch listeners into a new list and appends one that routes touches
-        // back to this fragment through NavigationTouchCallback.
+        // back to this fragment through FragmentAction.
         List<TouchHandler> listeners = new ArrayList<>(createDefaultTouchListeners());
-        listeners.add(createCallbackListener(new NavigationTouchCallback(this, 0)));
+        listeners.add(createCallbackListener(new FragmentAction(this, 0)));
         return listeners;
     }
 
@@ -154,7 +154,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
         // is positive; for example, an offset of 0 with the setting on still yields
         // createDefaultParams. The single value is then mapped through RxFunctions.ONE_B.
         MapStateEvent filter = dialogFactory.getSettings().isOffsetEnabled() && 0 < eventBus.getPreferences().getMapOffset().get() ? SharedHelpers.buildOffsetParams(eventBus.getPreferences().getMapOffset().get()) : SharedHelpers.createDefaultParams();
-        return new SingleValueObservable<>(filter).map(RxFunctions.ONE_B);
+        return new ConstantObservable<>(filter).map(RxFunctions.ONE_B);
     }
 
     @Override

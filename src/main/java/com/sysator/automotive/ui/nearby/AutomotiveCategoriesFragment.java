@@ -51,7 +51,7 @@ public class AutomotiveCategoriesFragment extends BaseFragment {
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState ) {
 		super.onViewCreated( view, savedInstanceState );
-		final ItemAdapter adapter = new ItemAdapter<>( null, new AutomotivePoiCategoryAdapterDelegate() {} );
+		final ItemAdapter adapter = new ItemAdapter<>( null, new CategoryCallback( this ) );
 
 		// Three columns in landscape and two in portrait, chosen each time the view is created.
 		final GridLayoutManager layoutManager = new GridLayoutManager( getContext(), isLandscape() ? 3 : 2 );
@@ -68,4 +68,13 @@ public class AutomotiveCategoriesFragment extends BaseFragment {
 		source.subscribe( new CallbackRouter( adapter, 1 ) );
 	}
 
+
+	/** The grid's row delegate; its click listener reaches this screen through fragment. */
+	public static class CategoryCallback extends AutomotivePoiCategoryAdapterDelegate {
+		public final AutomotiveCategoriesFragment fragment;
+
+		public CategoryCallback(AutomotiveCategoriesFragment fragment) {
+			this.fragment = fragment;
+		}
+	}
 }

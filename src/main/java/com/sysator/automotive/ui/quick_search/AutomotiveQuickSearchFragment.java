@@ -2,8 +2,8 @@
  * Hosts the quick search screen: a toolbar search box, a child text search fragment, and streams
  * that turn typed text into a query and tab suggestions. Arguments built by createArguments give
  * an initial query and whether to open the keyboard, and both values are kept as saved state. In
- * onViewCreated, the search box text feeds queryRelay after a debounce. The child tabs' search
- * terms are zipped into suggestions, and the mapped query drives a result consumer. Each stream
+ * onViewCreated, the search box text feeds queryRelay after a debounce. The child tabs' loading
+ * flags are zipped into one, and the mapped query drives a result consumer. Each stream
  * goes through the fragment's lifecycle binding before it is subscribed.
  */
 package com.sysator.automotive.ui.quick_search;
@@ -37,11 +37,11 @@ import ndrive.MultiTaskAdapter;
 import ndrive.Observable;
 import ndrive.ObservableComposer;
 import ndrive.QueryChangeConsumer;
-import ndrive.QueryMappers;
+import ndrive.DispatchFunction;
 import ndrive.ScreenId;
-import ndrive.SearchBoxEvents;
+import ndrive.RxTextView;
 import ndrive.SearchMainMenuClickListener;
-import ndrive.SearchTab;
+import ndrive.LoadingSource;
 import ndrive.SuggestionsConsumer;
 import ndrive.SuggestionsErrorHandler;
 
@@ -149,11 +149,11 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         queryRelay = BehaviorRelay.createDefault(query, true);
         // Every text change goes straight to QueryChangeConsumer. A second, debounced stream from
         // the same box feeds queryRelay.
-        Observable textChanges = SearchBoxEvents.textChanges(toolbar.getSearchBox()).map(MappingFunction2.LIST_FILTER);
+        Observable textChanges = RxTextView.textChangeEvents(toolbar.getSearchBox()).map((ndrive.Transformer) MappingFunction2.LIST_FILTER);
         ((Observable) ((LifecycleTransformer) bindToLifecycle()).apply(textChanges)).subscribe(new QueryChangeConsumer(this, 0));
         // Debouncing by 1000 means a burst of keystrokes reaches queryRelay only as its final
         // text.
-        Observable debouncedText = SearchBoxEvents.textChanges(toolbar.getSearchBox()).observeOn(MainThreadScheduler.get())
+        Observable debouncedText = RxTextView.textChangeEvents(toolbar.getSearchBox()).observeOn(MainThreadScheduler.get())
                 .map(CompositeFunction.KIND2).debounce(1000L);
         ((Observable) ((LifecycleTransformer) bindToLifecycle()).apply(debouncedText)).subscribe(queryRelay);
 
@@ -167,10 +167,10 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
             getChildFragmentManager().executePendingTransactions();
         }
 
-        // One search-term stream for each child SearchTab.
-        List<Observable<String>> tabs = new ArrayList<>();
-        for (SearchTab proxy : findChildFragments(SearchTab.class)) {
-            tabs.add(proxy.getSearchTerm());
+        // One loading stream for each child LoadingSource.
+        List<Observable<Boolean>> tabs = new ArrayList<>();
+        for (LoadingSource proxy : findChildFragments(LoadingSource.class)) {
+            tabs.add(proxy.observeLoading());
         }
 
         // The zipped tab terms are combined, debounced by 25 and passed on only when they change.
@@ -183,7 +183,7 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         // distinctUntilChanged drops repeats of the mapped value. startWith makes the consumer
         // first receive whether the starting query is empty, for example true for the default
         // empty query.
-        Observable queryState = queryRelay.asObservable().map(QueryMappers.TRIM).distinctUntilChanged();
+        Observable queryState = queryRelay.asObservable().map(DispatchFunction.EMPTY_STRING_CHECK).distinctUntilChanged();
         ((Observable) ((ObservableComposer) bindAllWithLifecycle()).apply(queryState))
                 .startWith(TextUtils.isEmpty(query)).subscribe(
                 new FragmentResultConsumer(this, 1));

@@ -55,13 +55,13 @@ import ndrive.ResultsLoader;
 import ndrive.RetryAction;
 import ndrive.RxFunctions;
 import ndrive.GeoPoint3;
-import ndrive.SearchHost;
+import ndrive.LoadingSource;
 import ndrive.StateRestorer;
 import ndrive.TabIconMapper;
 import ndrive.TabPagerAdapter;
 import ndrive.ViewUtils;
 
-public class AutomotiveQuickSearchTextFragment extends BaseFragment implements SearchHost, AutomotiveQuickSearchTextTabFragment.ParentHost {
+public class AutomotiveQuickSearchTextFragment extends BaseFragment implements LoadingSource, AutomotiveQuickSearchTextTabFragment.ParentHost {
     /**
      * Tab position used for the first active filter group, and the fallback in findFirstTabIndex
      * when no group has a section.

@@ -55,7 +55,7 @@ import ndrive.AllLifecycleBinder;
 import ndrive.AutomotiveTabIcon;
 import ndrive.BasePresenter;
 import ndrive.CameraMode;
-import ndrive.ConstantSource;
+import ndrive.ConstantObservable;
 import ndrive.CurrentLocationPoint;
 import ndrive.DelayTransformer;
 import ndrive.DestinationPresenter;
@@ -68,7 +68,7 @@ import ndrive.LifecycleTransformer;
 import ndrive.MainThreadScheduler;
 import ndrive.MapStateEvent;
 import ndrive.MapGestureHandler;
-import ndrive.MapTouchListener;
+import ndrive.TouchHandler;
 import ndrive.MultiTaskAdapter;
 import ndrive.CommonHelpers;
 import ndrive.Observables;
@@ -86,11 +86,11 @@ import ndrive.TaskHandle;
 import ndrive.TextJoiner;
 import ndrive.Transitions;
 import ndrive.UiCallback;
-import ndrive.UiTask;
+import ndrive.DeferredAction;
 import ndrive.ViewCenterPoint;
 import ndrive.ViewUtils;
 import ndrive.Flowable;
-import ndrive.gr;
+import ndrive.MapBoundsTask;
 import ndrive.hr;
 import ndrive.ir;
 import ndrive.Observable;
@@ -181,7 +181,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     public TaskHandle countdownSubscription = null;
 
     @Override
-    public final List<MapTouchListener> getTouchListeners() {
+    public final List<TouchHandler> getTouchListeners() {
         // Three listeners are returned: the logout handler's listener, a map gesture handler, and
         // a tap detector that picks map objects at the tapped pixel.
         return Arrays.asList(logoutHandler.createTouchListener(), new MapGestureHandler(navigationBus),
@@ -203,7 +203,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     }
 
     @Override
-    public final void showUnableToAvoid(EnumSet<RoutePlannerPresenter.AvoidOption> options) {
+    public final void onAvoidsChanged(EnumSet<RoutePlannerPresenter.AvoidOption> options) {
         // Labels are collected only for tolls, motorways and ferries, always in that order. Any
         // other option in the set is ignored.
         ArrayList<String> avoids = new ArrayList<>();
@@ -300,7 +300,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 // A single-value source delayed by the timeout fires once on the main thread when
                 // the countdown ends. The handle from subscribing is kept so cancelAutoNavigate
                 // can stop it first.
-                Observable countdown = new ConstantSource(null).lift(new DelayTransformer(timeoutDialogDelay, TimeUnit.MILLISECONDS, MainThreadScheduler.get()));
+                Observable countdown = new ConstantObservable(null).lift(new DelayTransformer(timeoutDialogDelay, TimeUnit.MILLISECONDS, MainThreadScheduler.get()));
 
                 countdownSubscription = ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(countdown))
                         .subscribe(new rp(this, 3));
@@ -368,7 +368,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         MapStateEvent event = new MapStateEvent(false, mode, color, point);
 
 
-        return new ConstantSource<>(event);
+        return new ConstantObservable<>(event);
     }
 
     @Override
@@ -513,14 +513,14 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     @Override
     public final void onStart() {
         super.onStart();
-        new UiTask() {
+        new DeferredAction() {
             @Override
-            public final void execute() {
-                // The camera mode is set to DEFAULT inside a UiTask each time the fragment starts,
+            public final void run() {
+                // The camera mode is set to DEFAULT in a DeferredAction each time the fragment starts,
                 // and onStop stops navigationBus updates.
                 navigationBus.setCameraMode(CameraMode.DEFAULT);
             }
-        }.start();
+        }.execute();
     }
 
     @Override
@@ -586,7 +586,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         // before layout, skips the update. The bounds work is scheduled on the io scheduler.
         final Rect containerRect = ViewUtils.getRelativeBounds(mapBox, requireView());
         if (containerRect.height() > 0 && containerRect.width() > 0) {
-            Flowable.fromCallable(new gr(this, containerRect, animate))
+            Flowable.fromCallable(new MapBoundsTask(this, containerRect, animate))
                     .subscribeOn(SchedulerHolder.io())
                     .subscribe();
         }

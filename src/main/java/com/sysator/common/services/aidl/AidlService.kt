@@ -22,7 +22,7 @@ import ndrive.BootController
 import ndrive.DataUpdateService
 import ndrive.FallbackStorage
 import ndrive.LicenseService2
-import ndrive.ManeuverService
+import ndrive.ItemsSource
 import ndrive.MapView2
 import ndrive.MapViewController
 import ndrive.NavigationController
@@ -55,7 +55,7 @@ class AidlService : Service() {
     @Inject lateinit var favoritesService: RouteRepository
     @Inject lateinit var cor3SearchService: PlaceSearchService
     @Inject lateinit var recentsService: TaskRepository
-    @Inject lateinit var maneuverService: ManeuverService
+    @Inject lateinit var maneuverService: ItemsSource
     @Inject lateinit var mapStyleService: TransportListener
     @Inject lateinit var fragmentNavigator: FragmentNavigator
     @Inject lateinit var storeService: LicenseService2

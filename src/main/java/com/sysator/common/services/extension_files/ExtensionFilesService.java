@@ -397,6 +397,24 @@ public final class ExtensionFilesService implements ExtensionFilesManager, Downl
         notifyListeners();
     }
 
+    // The names ValidateFilesTask reports its outcome by: setConsumedActivationState, completeDownloader
+    // and requestFileDownload; allFilesPresent is hasValidFiles.
+    public void setValidating(boolean validating) {
+        setConsumedActivationState(validating);
+    }
+
+    public void finish() {
+        completeDownloader();
+    }
+
+    public void restartDownload() {
+        requestFileDownload();
+    }
+
+    public boolean allFilesPresent() {
+        return hasValidFiles();
+    }
+
     public void setConsumedActivationState(boolean validating) {
         // apply writes the flag asynchronously; startDownload and shouldListenToState read it back
         // from the same preferences file.

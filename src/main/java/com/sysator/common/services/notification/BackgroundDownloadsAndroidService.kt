@@ -27,8 +27,8 @@ import androidx.core.app.NotificationCompat
 import ndrive.CombinedStream
 import com.sysator.app.Application
 import ndrive.Disposer
-import ndrive.DownloadState
-import ndrive.DownloadsManager
+import ndrive.DownloadStatus as DownloadState
+import ndrive.DownloadQueue as DownloadsManager
 import ndrive.MainThreadScheduler
 import ndrive.MappedStream
 import ndrive.MappingFunction2

@@ -92,6 +92,7 @@ import ndrive.FragmentVisibilityListener;
 import ndrive.GestureListener;
 import ndrive.GestureProvider;
 import ndrive.IconHolder;
+import ndrive.ImageLoader;
 import ndrive.IndoorModeProvider;
 import ndrive.ItemRepository;
 import ndrive.ItemSource4;
@@ -308,7 +309,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     @Inject
     public NavigationController navigationService;
     @Inject
-    public SettingsStore settingsStore;
+    public SettingsStore mapsCatalog;
     @Inject
     public Preferences appSettings;
     /**
@@ -356,6 +357,53 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public LocationLogger recordedLocationSource;
     @Inject
     public Resources drivingModeService;
+    /**
+     * The app's image loader (Glide requests and place icons) for list delegates and image views.
+     */
+    @Inject
+    public ImageLoader imageLoader;
+    /*
+     * The names some screens read injected services by; the constructor copies each from its
+     * injected field: toastPresenter = imageLoader, extensionFiles = extensionFilesManager,
+     * connectivity and mapController = connectivityProvider, gestureHelper = licenseService,
+     * logoutHandler = mapRenderer, sessionStore = warningService (voice catalogue),
+     * dataSyncHelper = recordedLocationSource, formatter, resultFormatter and unitsFormatter =
+     * rootFragmentHolder, appConfig = drivingModeService, startupFlow = startupFlowController,
+     * compassService = displaySettings, eventBus and settingsManager = settingsProvider,
+     * menuBuilder = storageState, transportModeProvider = wallpaperManager, settingsStore =
+     * tracker (the tagging service: screens track events and report errors through it),
+     * locationRequester = locationPermissionService, analyticsTracker = adBannerManager (its
+     * navigation events), and the component's own names connectivityMonitor =
+     * connectivityProvider, locationService = permissionHelper, intentHelper = fragmentRouter;
+     * positionTracker = mapsCatalog (the store gallery's image-URL resolver), navigator =
+     * fragmentStack.
+     */
+    public ImageLoader toastPresenter;
+    public ExtensionFilesManager extensionFiles;
+    public ConnectivityProvider connectivity;
+    public ConnectivityProvider mapController;
+    public LicenseService gestureHelper;
+    public MapRenderer logoutHandler;
+    public CacheManager sessionStore;
+    public LocationLogger dataSyncHelper;
+    public NumberFormatter formatter;
+    public NumberFormatter resultFormatter;
+    public NumberFormatter unitsFormatter;
+    public Resources appConfig;
+    public StartupFlowController startupFlow;
+    public PreferenceSource compassService;
+    public SettingsProvider eventBus;
+    public SettingsProvider settingsManager;
+    public StorageState menuBuilder;
+    public DestinationPresenter transportModeProvider;
+    public ConnectivityListener settingsStore;
+    public BooleanListenerRegistry locationRequester;
+    public AdBannerManager analyticsTracker;
+    public ConnectivityProvider connectivityMonitor;
+    public NavigationState locationService;
+    public Navigator intentHelper;
+    public SettingsStore positionTracker;
+    public FragmentNavigator navigator;
     /**
      * Forwards every lifecycle method to its callbacks list; the constructor fills the list, and
      * subclasses change it only through the final add and remove helpers.
@@ -412,6 +460,32 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         // set before the first lifecycle call; this requires Application.instance and its
         // component to exist already.
         Application.component.inject(this);
+        toastPresenter = imageLoader;
+        extensionFiles = extensionFilesManager;
+        connectivity = connectivityProvider;
+        mapController = connectivityProvider;
+        gestureHelper = licenseService;
+        logoutHandler = mapRenderer;
+        sessionStore = warningService;
+        dataSyncHelper = recordedLocationSource;
+        formatter = rootFragmentHolder;
+        resultFormatter = rootFragmentHolder;
+        unitsFormatter = rootFragmentHolder;
+        appConfig = drivingModeService;
+        startupFlow = startupFlowController;
+        compassService = displaySettings;
+        eventBus = settingsProvider;
+        settingsManager = settingsProvider;
+        menuBuilder = storageState;
+        transportModeProvider = wallpaperManager;
+        settingsStore = tracker;
+        locationRequester = locationPermissionService;
+        analyticsTracker = adBannerManager;
+        connectivityMonitor = connectivityProvider;
+        locationService = permissionHelper;
+        intentHelper = fragmentRouter;
+        positionTracker = mapsCatalog;
+        navigator = fragmentStack;
     }
 
     /**
@@ -677,7 +751,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     /**
      * @return {@code false} if an open drawer was closed, {@code true} otherwise
      */
-    public boolean closeDrawerIfOpen() {
+    public boolean handleBackPressed() {
         // The result is inverted: it returns false when it had to close an open drawer and true
         // when the drawer was already closed.
         if (menuNavigator.isOpen()) {
@@ -685,6 +759,21 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
             return false;
         }
         return true;
+    }
+
+    /**
+     * The back-press hook the fragment navigators call: handleBackPressed, which screens override
+     * under that name (false when the press was handled here).
+     */
+    public boolean closeDrawerIfOpen() {
+        return handleBackPressed();
+    }
+
+    /**
+     * setupDrawerToggle under the name some screens call it by.
+     */
+    public final void setupToolbarNavigation(BaseFragment owner, Toolbar toolbar, int tintColor) {
+        setupDrawerToggle(owner, toolbar, tintColor);
     }
 
     /**
@@ -948,6 +1037,17 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         navigateOnTop(cls, args);
     }
 
+    /**
+     * navigateOnTop under the names the navigation and map screens call it by.
+     */
+    public final void showTopFragment(Class<? extends BaseFragment> cls, Bundle args) {
+        navigateOnTop(cls, args);
+    }
+
+    public final void showDialog(Class<? extends BaseFragment> cls, Bundle args) {
+        navigateOnTop(cls, args);
+    }
+
     public final void navigateIfTopOnTop(Class<? extends BaseFragment> cls, Bundle args) {
         navigateIfTop(cls, args, TransitionMode.ON_TOP);
     }
@@ -1061,6 +1161,17 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         Objects.requireNonNull(lifecycle, "lifecycle == null");
         Observable observable = lifecycle.untilEnd().share();
         return new LifecycleTransformer<>(observable);
+    }
+
+    /**
+     * bindToLifecycle under the names some screens call it by.
+     */
+    public final <T> Observable.Transformer<T, T> lifecycleTransformer() {
+        return bindToLifecycle();
+    }
+
+    public final <T> Observable.Transformer<T, T> lifecycleComposer() {
+        return bindToLifecycle();
     }
 
     /**

@@ -94,9 +94,29 @@ public interface FragmentNavigator {
 
     boolean onBackPressed();
 
+    /** getPositionByTag under the name the store screen reads its stack position by. */
+    default Integer positionOf(String tag) {
+        return getPositionByTag(tag);
+    }
+
+    /** navigateTo under the name the deep-link actions open screens by. */
+    default void push(Class<? extends BaseFragment> fragment, Bundle bundle, TransitionMode mode) {
+        navigateTo(fragment, bundle, mode);
+    }
+
     /** Callers' name for containsFragment: whether fragment stands at the stack's current level. */
     default boolean canNavigate(BaseFragment fragment) {
         return containsFragment(fragment);
+    }
+
+    /** Whether the given fragment is the top of the stack (AutomotiveNavigationFragment). */
+    default boolean isOnTop(BaseFragment fragment) {
+        return getTopFragment() == fragment;
+    }
+
+    /** Dismisses every fragment above the given one, which stays (AutomotiveNavigationFragment). */
+    default void dismissChildren(BaseFragment fragment) {
+        popBackStackTo(getTagOf(fragment), false);
     }
 
     /** Callers' name for popTo(level, false): dismisses every fragment above the given level. */

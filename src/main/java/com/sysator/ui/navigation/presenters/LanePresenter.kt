@@ -24,7 +24,7 @@ class LanePresenter : BasePresenter<LanePresenter.LaneView>() {
     /**
      * Serializable so it can be stored in a Bundle along with the rest of the view state.
      */
-    data class UiLane(val resId: Int, val isActive: Boolean, val isDivider: Boolean, val shouldRotate: Boolean) : Serializable
+    data class UiLane(@JvmField val resId: Int, @JvmField val isActive: Boolean, @JvmField val isDivider: Boolean, @JvmField val shouldRotate: Boolean) : Serializable
 
     /**
      * Must be assigned before restoreState runs, because restoreState subscribes to it

@@ -27,7 +27,7 @@ import ndrive.LanesSlideListener;
 import ndrive.PresenterFragment;
 import ndrive.RequiresPresenter;
 import ndrive.ViewUtils;
-import ndrive.WidgetAnimations;
+import ndrive.PercentageAnimator;
 
 /**
  * Shows lane icons, tinting active and inactive lanes differently.
@@ -56,8 +56,8 @@ public class LanesFragment extends PresenterFragment<LanePresenter> implements L
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Regular lanes are square at 32 dp a side; dividers keep that height but are only 5 dp wide.
-    laneWidthPx = laneHeightPx = ViewUtils.dpToPx(32.0f, requireContext());
-    narrowLaneWidthPx = ViewUtils.dpToPx(5.0f, requireContext());
+    laneWidthPx = laneHeightPx = ViewUtils.dpToPxInt(32.0f, requireContext());
+    narrowLaneWidthPx = ViewUtils.dpToPxInt(5.0f, requireContext());
   }
 
   @Override
@@ -99,7 +99,7 @@ public class LanesFragment extends PresenterFragment<LanePresenter> implements L
   }
 
   public final void setLanesVisible(boolean visible) {
-    WidgetAnimations.animateVisibility(visible, lanesShownPercentage, this, new LanesSlideListener(this, visible));
+    PercentageAnimator.animate(visible, lanesShownPercentage, this, new LanesSlideListener(this, visible));
   }
 
   public final ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {

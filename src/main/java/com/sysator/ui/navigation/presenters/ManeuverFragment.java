@@ -280,7 +280,7 @@ public class ManeuverFragment extends PresenterFragment<NavigationCardPresenter>
      * Span that takes up exactly width pixels and draws nothing, leaving a blank gap of fixed size
      * inside the text.
      */
-    public final class FixedWidthSpan extends ReplacementSpan {
+    public static final class FixedWidthSpan extends ReplacementSpan {
         public final int width;
 
         public FixedWidthSpan(int width) {

@@ -74,7 +74,7 @@ class AutomotiveConfirmActionPopup : AutomotiveAbstractDialog() {
             val transition = arguments.transition
             // This mutates the Transition object held inside Arguments itself, so the transition
             // is always executed with needsCheck false.
-            transition.needsCheck = false
+            transition?.needsCheck = false
 
             fragmentStack.executeTransition(transition)
         }
@@ -90,7 +90,7 @@ class AutomotiveConfirmActionPopup : AutomotiveAbstractDialog() {
             val cancelButtonRes: Int,
             @StringRes
             val confirmButtonRes: Int,
-            val transition: Transition
+            val transition: Transition?
     ) : Parcelable {
         /**
          * Prints the string resource ids as raw integers rather than the resolved text.

@@ -168,6 +168,11 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
 	}
 
 	public interface ResultClickListener {
+		/** The row header was tapped: show all results of the row's category. */
+		void onHeaderClicked();
+
+		/** One of the row's result slots was tapped. */
+		void onResultClicked(GeoPoint2 result);
 	}
 
 	public static class VH extends AdapterDelegate.DelegateViewHolder {

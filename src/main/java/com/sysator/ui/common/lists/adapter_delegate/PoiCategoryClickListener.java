@@ -1,7 +1,7 @@
 /*
  * Sends a click on a POI category row to the categories screen. The delegate given at construction
- * must be a CategoriesFragmentListener. Its fragment's presenter is asked to select the bound
- * category within the fragment's current search result.
+ * must be a CategoriesFragmentListener. Its fragment's navigator opens the search within the
+ * bound category around the fragment's current search result.
  */
 package com.sysator.ui.common.lists.adapter_delegate;
 
@@ -32,6 +32,6 @@ public final class PoiCategoryClickListener implements View.OnClickListener {
         // PoiCategoryAdapterDelegate.
         CategoriesFragment fragment = ((CategoriesFragmentListener) delegate).fragment;
         int i = CategoriesFragment.SCREEN_ID;
-        fragment.presenter.selectCategory(fragment.searchResult, item);
+        fragment.fragmentRouter.showCategorySearch(fragment.searchResult, item);
     }
 }

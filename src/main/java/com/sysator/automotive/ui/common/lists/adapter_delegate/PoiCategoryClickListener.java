@@ -1,6 +1,6 @@
 /*
- * Forwards a tap on a POI category row to the categories screen's category handler, which opens
- * that category.
+ * Forwards a tap on a POI category row to the categories screen's navigator, which opens the
+ * search within that category around the screen's search result.
  */
 package com.sysator.automotive.ui.common.lists.adapter_delegate;
 
@@ -31,8 +31,8 @@ public final class PoiCategoryClickListener implements View.OnClickListener {
         CorPoiCategory category = this.category;
         // The delegate belongs to the categories screen, which handles the selection
         AutomotiveCategoriesFragment fragment = ((AutomotiveCategoriesFragment.CategoryCallback) delegate).fragment;
-        // The fragment's categoryContext is read at click time, not when the listener is built, so
+        // The fragment's searchResult is read at click time, not when the listener is built, so
         // the value current at the tap is used.
-        fragment.categoryHandler.openCategory(fragment.categoryContext, category);
+        fragment.fragmentRouter.showCategorySearch(fragment.searchResult, category);
     }
 }

@@ -1,0 +1,9 @@
+/*
+ * 
+ */
+package ndrive
+
+object AreaFilter {
+    @JvmField
+    val filter = SearchFormat(ResultType.AREA, PlaceField.values())
+}

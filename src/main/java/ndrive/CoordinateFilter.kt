@@ -1,0 +1,9 @@
+/*
+ * 
+ */
+package ndrive
+
+object CoordinateFilter {
+    @JvmField
+    val filter = SearchFormat(ResultType.COORDINATE, PlaceField.values())
+}

@@ -1,0 +1,9 @@
+/*
+ * 
+ */
+package ndrive
+
+object HouseNumberFilter {
+    @JvmField
+    val filter = AddressFormatConfig.houseNumberConfig
+}

@@ -1,0 +1,7 @@
+/*
+ * SearchRepository's name for one decoded search record before it becomes a typed result (see
+ * SearchItem).
+ */
+package ndrive
+
+typealias RawSearchResult = SearchItem

@@ -1,0 +1,9 @@
+/*
+ * 
+ */
+package ndrive
+
+object SettlementFilter {
+    @JvmField
+    val filter = SearchFormat(ResultType.SETTLEMENT, PlaceField.values())
+}

@@ -1,0 +1,9 @@
+/*
+ * 
+ */
+package ndrive
+
+object StateFilter {
+    @JvmField
+    val filter = StateHolder.STATE_FILTER
+}

@@ -1,0 +1,16 @@
+/*
+ * Bridges the app's own Observable streams to RxJava: adapt gives the same items as an RxJava
+ * Flowable, buffered because the app's streams do not take backpressure.
+ */
+package ndrive;
+
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+
+public final class StreamAdapters {
+    private StreamAdapters() {
+    }
+
+    public static <T> io.reactivex.rxjava3.core.Flowable<T> adapt(Observable<? extends T> source) {
+        return Observable.<T>toRx(source).map(box -> box.value).toFlowable(BackpressureStrategy.BUFFER);
+    }
+}

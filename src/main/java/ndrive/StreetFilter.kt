@@ -1,0 +1,9 @@
+/*
+ * 
+ */
+package ndrive
+
+object StreetFilter {
+    @JvmField
+    val filter = SearchFormat(ResultType.STREET, SearchResultKey.values())
+}
