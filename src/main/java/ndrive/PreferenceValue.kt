@@ -17,9 +17,6 @@ abstract class PreferenceValue<A, R>(val preferences: SharedPreferences, val key
 
     open fun set(value: A) = write(value)
 
-    // set under the name GpsLocationService stores the last position by.
-    fun setValue(value: A) = set(value)
-
     // get under the name MapPresenter reads the stored camera values by.
     fun value(): A = get()
 
