@@ -1,7 +1,7 @@
 /*
- * Maps each item to a presenter wrapper that holds the item and the item source given at
- * construction. Both constructor arguments are stored as plain objects and cast on every call, so
- * they must be a BasePresenter and an ItemSource or transform throws ClassCastException.
+ * Maps each attached view to a presenter ResultEvent that holds the view and the notification given
+ * at construction. Both constructor arguments are stored as plain objects and cast on every call, so
+ * they must be a BasePresenter and a BasePresenter.Notification or apply2 throws ClassCastException.
  */
 package ndrive;
 
@@ -21,11 +21,11 @@ public final class AdapterItemBinder implements AutomotiveBasicImageViewListAdap
     @Override
     public final Object apply2(Object item) {
         BasePresenter presenter = (BasePresenter) first;
-        ItemSource source = (ItemSource) second;
+        BasePresenter.Notification source = (BasePresenter.Notification) second;
         int defaultId = BasePresenter.$stable;
         // Throws NullPointerException on a null presenter, although the wrapper is built without
         // it.
         Objects.requireNonNull(presenter);
-        return new BasePresenter.Wrapper<>(item, source);
+        return new BasePresenter.ResultEvent<>(item, source);
     }
 }

@@ -123,6 +123,7 @@ public interface AppComponent {
   void inject(SupportTicketPresenter presenter);
   void inject(HelpCenterPresenter presenter);
   void inject(SupportPresenter presenter);
+  void inject(SendFeedbackPresenter presenter);
   void inject(AboutPresenter presenter);
   void inject(ListPresenter presenter);
   void inject(ContactFormPresenter presenter);

@@ -15,6 +15,37 @@ public final class BlockingUtils {
     }
 
     /**
+     * Blocks the calling thread until the single ends: returns its value, or throws its failure
+     * (wrapped when checked).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(Flowable<T> single) {
+        final java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        final Object[] value = new Object[1];
+        final Throwable[] failure = new Throwable[1];
+        single.subscribe(v -> {
+            value[0] = v;
+            done.countDown();
+        }, e -> {
+            failure[0] = e;
+            done.countDown();
+        });
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new RuntimeException(e);
+        }
+        if (failure[0] instanceof RuntimeException) {
+            throw (RuntimeException) failure[0];
+        }
+        if (failure[0] != null) {
+            throw new RuntimeException(failure[0]);
+        }
+        return (T) value[0];
+    }
+
+    /**
      * Subscribes the stream on subscribeScheduler (io when null) and delivers its items on the
      * main thread.
      */
@@ -40,7 +71,7 @@ public final class BlockingUtils {
         return (Observable.Transformer<T, T>) new ChainComposer(new ArrayList<Observable.Transformer>(transformers));
     }
 
-    public static final class SchedulingComposer implements ObservableComposer, Transformer<Object, Object> {
+    public static final class SchedulingComposer implements SchedulerComposer, Transformer<Object, Object> {
         public final Scheduler subscribeScheduler;
 
         public SchedulingComposer(Scheduler subscribeScheduler) {

@@ -121,7 +121,7 @@ public final class DaggerAppComponent implements AppComponent {
    * writes into an Application object but never reads this provider.
    */
   public Provider<Application> applicationProvider;
-  public Provider<AppLifecycleService> appLifecycleServiceProvider;
+  public Provider<NamedRefreshable> appLifecycleServiceProvider;
   /**
    * The session tagger needs the lifecycle service, which needs application and settings. So these
    * three fields must keep this relative order in the constructor.
@@ -154,7 +154,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   public Provider<Cor3Mux> cor3MuxProvider;
   public Provider<PoiStore> cor3SessionProvider;
-  public Provider<Cor3Client> cor3ClientProvider;
+  public Provider<UpdateService> cor3ClientProvider;
   /**
    * Held as a plain factory, not wrapped with LazySingleton.of like the Provider fields, and passed straight into
    * DisplayServiceFactory. A separate PlatformServiceFactory built with selector 1 becomes
@@ -235,7 +235,7 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<StoreApi> offersServiceProvider;
   public Provider<MapService> trialServiceProvider;
   public Provider<InstallReferrerService> installReferrerServiceProvider;
-  public Provider<DebugToolsService> debugToolsServiceProvider;
+  public Provider<DebugStore> debugToolsServiceProvider;
   /**
    * Built from the module alone. It is shared by the WDW session, downloads and the two background
    * notifier factories, which all build notifications.
@@ -303,7 +303,7 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<Releasable> adsPoisServiceProvider;
   public Provider<ItemSource4> searchServiceProvider;
   public Provider<Resources> drivingModeServiceProvider;
-  public Provider<LocationPermissionService> locationPermissionServiceProvider;
+  public Provider<BooleanListenerRegistry> locationPermissionServiceProvider;
   public Provider<LocationReplayService> locationReplayServiceProvider;
   public Provider<SessionFactory> adsConsentServiceProvider;
   public Provider<AdBannerManager> adsServiceProvider;
@@ -311,7 +311,7 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<MapTitled> trafficServiceProvider;
   public Provider<NumberFormatter> instructionsFormatterProvider;
   public Provider<ReportScheduler> cloudSyncServiceProvider;
-  public Provider<LocatorService> locatorServiceProvider;
+  public Provider<ItemRepository> locatorServiceProvider;
   public Provider<VoiceSettings> voiceSettingsProvider;
   public Provider<SpeedometerService> speedometerServiceProvider;
   public Provider<Executable> locationSharingServiceProvider;
@@ -1768,6 +1768,15 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
     presenter.model = helpCenterServiceProvider.get();
+  }
+
+  /** The feedback form's presenter gets the shared fields and the support (rating prompt) service. */
+  @Override
+  public final void inject(SendFeedbackPresenter presenter) {
+    presenter.presenterContext = presenterContextProvider.get();
+    presenter.taggingService = taggingServiceProvider.get();
+    presenter.presenterStateStore = presenterStateStoreProvider.get();
+    presenter.supportManager = helpCenterServiceProvider.get();
   }
 
   @Override

@@ -236,7 +236,7 @@ public final class DelegatingFunction implements ResultProvider.Provider2,
     }
 
     @Override
-    public final ViewPresenter createNearbyPresenter() {
+    public final CategoriesPresenter createNearbyPresenter() {
         AutomotiveDiscoverFragment self = (AutomotiveDiscoverFragment) target;
 
         int defaultFlag = AutomotiveDiscoverFragment.DEFAULT_FLAG;

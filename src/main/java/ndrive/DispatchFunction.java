@@ -91,9 +91,9 @@ public final class DispatchFunction implements Condition, Transformer, BiConsume
   public final Object apply2(Object paramObject) {
     switch (this.kind) {
       case 1: {
-        ViewerState state = (ViewerState)paramObject;
-        // Keeps selectedIndex and viewport but forces the first value to TRUE and the mode to CAR.
-        return new ViewerState(Boolean.TRUE, ViewerState.Mode.CAR, state.selectedIndex, state.viewport);
+        MapStateEvent state = (MapStateEvent)paramObject;
+        // Keeps overlayColor and centerPoint but forces the first value to TRUE and the mode to CAR.
+        return new MapStateEvent(Boolean.TRUE, MapStateEvent.Mode.CAR, state.overlayColor, state.centerPoint);
       }
       case 2:
         // Unboxing a null Boolean here throws NullPointerException.
@@ -152,7 +152,7 @@ public final class DispatchFunction implements Condition, Transformer, BiConsume
         // Kind 26 and every unlisted kind, such as 0 and 28, return null.
         return null;
       case 27:
-        return new UiState.Pending<>(paramObject);
+        return new UiState.Loading<>(paramObject);
       default:
         return null;
     }
@@ -209,7 +209,7 @@ public final class DispatchFunction implements Condition, Transformer, BiConsume
         ((ListScreen.Display)paramObject1).setItems((List)paramObject2);
         return;
       default:
-        ((SuggestionsPresenter.SuggestionsView)paramObject1).showState((UiState)paramObject2);
+        ((SuggestionsPresenter.SuggestionsView)paramObject1).showResults((UiState)paramObject2);
         return;
     }
   }

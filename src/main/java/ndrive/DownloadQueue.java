@@ -55,4 +55,14 @@ public interface DownloadQueue {
     void replaceItem(CombinedOffer item);
 
     void clearQueue();
+
+    // The names the store categories screen empties the queue by when it is dismissed: stop ends
+    // the current download and drops the pending ones, clear empties the selected ids.
+    default void stop() {
+        clearQueue();
+    }
+
+    default void clear() {
+        clearSuppressedIds();
+    }
 }

@@ -29,4 +29,7 @@ public interface FileCacheStore extends AppService {
     public abstract Observable<File> loadDefaultFile();
 
     public abstract boolean isEnabled();
+
+    /** The support preferences: rating state, session count and the user's feedback email. */
+    public abstract SettingsProvider.RatingPrompt getSettings();
 }

@@ -109,6 +109,11 @@ public abstract class GeoPoint2 implements Serializable, Cloneable {
         return provider;
     }
 
+    /** getProvider under the name the image list's click handler calls. */
+    public ScheduleProvider x() {
+        return provider;
+    }
+
     public PlaceType getType() {
         return type;
     }

@@ -8,6 +8,7 @@
 package ndrive;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -15,6 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -38,6 +40,11 @@ public class ImageRequest<T> extends RequestBuilder<T> {
     @Override
     public ImageRequest<T> load(Object model) {
         return (ImageRequest<T>) super.load(model);
+    }
+
+    @Override
+    public ImageRequest<T> load(Integer resourceId) {
+        return (ImageRequest<T>) super.load(resourceId);
     }
 
     @Override
@@ -89,9 +96,14 @@ public class ImageRequest<T> extends RequestBuilder<T> {
 
     /**
      * Glide 3's crossFade under its old name: the loaded bitmap fades in over the placeholder.
-     * ImageRequests only hands out Bitmap requests, which is what BitmapTransitionOptions needs.
+     * Its callers use it on Bitmap requests (asBitmap), which is what BitmapTransitionOptions needs.
      */
     public ImageRequest<T> crossFade() {
         return (ImageRequest<T>) transition((TransitionOptions) BitmapTransitionOptions.withCrossFade());
+    }
+
+    /** Sets the transition and applies the bitmap transformation in one call. */
+    public ImageRequest<T> transition(TransitionOptions<?, ? super T> options, Transformation<Bitmap> transformation) {
+        return (ImageRequest<T>) transition(options).transform(transformation);
     }
 }

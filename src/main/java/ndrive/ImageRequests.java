@@ -7,6 +7,7 @@ package ndrive;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -34,5 +35,9 @@ public final class ImageRequests {
 
     public ImageRequest<Bitmap> j() {
         return asBitmap();
+    }
+
+    public ImageRequest<Drawable> asDrawable() {
+        return new ImageRequest<>(Glide.get(context), manager, Drawable.class, context, defaults);
     }
 }

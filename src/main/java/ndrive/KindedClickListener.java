@@ -33,9 +33,9 @@ public final class KindedClickListener implements View.OnClickListener {
                     StoreUpdatesRowAdapterDelegate.UpdatesData data = (StoreUpdatesRowAdapterDelegate.UpdatesData) this.payload;
                     StoreUpdatesRowAdapterDelegate.UpdatesListener listener = delegate.listener;
                     List<CombinedOffer> updates = data.updates;
-                    // The row listener must be a FragmentListener whose fragment is a
+                    // The row listener must be the ActionDispatcher whose target is a
                     // StoreFragment; any other listener type fails this cast at click time.
-                    BaseFragment fragment = (StoreFragment) ((FragmentListener) listener).fragment;
+                    BaseFragment fragment = (StoreFragment) ((ActionDispatcher) listener).target;
                     int defaultIndex = StoreFragment.DEFAULT_INDEX;
                     Objects.requireNonNull(fragment);
                     fragment.navigateIfTopOnTop(UpdatesFragment.class, StoreProductsFragment.createOfferArguments(updates, false));

@@ -39,6 +39,8 @@ public final class LocationMessageTracker {
      * Queue of ServerMessage objects, also used as its own lock.
      */
     public final ArrayList pendingMessages = new ArrayList();
+    /** The same queue (and lock), under the name LocationTracker uses. */
+    public final ArrayList messages = pendingMessages;
     /**
      * Two accepted timestamp forms, with and without milliseconds, both read as UTC.
      */

@@ -8,6 +8,7 @@ package ndrive
 
 import android.content.Intent
 import com.google.android.gms.location.LocationResult
+import ndrive.SuspendHelpers.consumeList
 import com.sysator.mi9.receivers.MapBroadcastReceiver
 
 class LocationResultHandler(

@@ -564,4 +564,9 @@ public final class MapHelper implements TrackStream, Encoder, LifecycleCallbacks
     public static boolean isSponsoredMarker(final ScheduleProvider source) {
         return isYelpSource(source);
     }
+
+    /** Whether the photo viewer shows this source's large logo instead of its small icon (Yelp). */
+    public static boolean convert(final ScheduleProvider source) {
+        return isYelp(source);
+    }
 }

@@ -67,7 +67,7 @@ public final class MapInitializer implements BootController {
     public Releasable adsPoisService;
     public WdwSession wdwSession;
     public ItemListView wdwService;
-    public DebugToolsService debugToolsService;
+    public DebugStore debugToolsService;
     public NavigationSettings navigationSettings;
     public SafetyCamerasService safetyCamerasService;
     public SafetyAlertsService safetyAlertsService;

@@ -49,12 +49,13 @@ public final class ModuleProvider implements Provider {
             }
             default: {
                 AppModule appModule = this.module;
-                ConfigSource configSource = (ConfigSource) this.first.get();
+                Preferences configSource = (Preferences) this.first.get();
                 CoreServiceProvider serviceProvider = (CoreServiceProvider) this.second.get();
                 Objects.requireNonNull(appModule);
-                // The service exists only while its settings are enabled.
-                return configSource.getSettings().isEnabled()
-                        ? new ImpressionTracker(serviceProvider, configSource.getSettings().firstValue(), configSource.getSettings().secondValue())
+                // The service exists only while its settings are enabled: the Yext impression
+                // pixel, sent with the pixel's app id to the pixel's url.
+                return configSource.getUnitSettings().isYextEnabled()
+                        ? new ImpressionTracker(serviceProvider, configSource.getUnitSettings().getYextTrackingPixelAppId(), configSource.getUnitSettings().getYextTrackingPixelUrl())
                         : null;
             }
         }

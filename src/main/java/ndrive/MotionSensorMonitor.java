@@ -1,8 +1,8 @@
 /*
  * Samples device motion: sensor callbacks store the latest gyroscope reading, converted to
  * degrees, in rotation and the latest accelerometer values in acceleration. A fixed-rate task on a
- * shared scheduler reads both fields every 250 ms and passes them as MotionVectors to
- * LocationEventQueue.onMotion. start registers both sensors and schedules sampling only when
+ * shared scheduler reads both fields every 250 ms and passes them as TimedLocationEvents to
+ * LocationEventQueue.enqueue. start registers both sensors and schedules sampling only when
  * sensorsReady is set and not already listening. stop unregisters and cancels sampling under the
  * same conditions. The fields are written by sensor callbacks and read on the scheduler thread.
  */
@@ -75,7 +75,7 @@ implements SensorEventListener {
         }
         this.callback = locationEventQueue;
         // Skips a tick until both readings exist. It copies the first three components into new
-        // MotionVectors so the callback gets values fixed at sampling time. It catches every
+        // TimedLocationEvents so the callback gets values fixed at sampling time. It catches every
         // exception because an exception escaping a scheduleAtFixedRate task would suppress all
         // later runs.
         this.samplingRunnable = new Runnable(){
@@ -93,10 +93,10 @@ implements SensorEventListener {
                     return;
                 }
                 try {
-                    MotionVector accelerationVector = new MotionVector(acceleration[0], acceleration[1], acceleration[2]);
+                    TimedLocationEvent accelerationVector = new TimedLocationEvent(acceleration[0], acceleration[1], acceleration[2]);
                     float[] rotation = monitor.rotation;
-                    MotionVector rotationVector = new MotionVector(rotation[0], rotation[1], rotation[2]);
-                    monitor.callback.onMotion(accelerationVector, rotationVector);
+                    TimedLocationEvent rotationVector = new TimedLocationEvent(rotation[0], rotation[1], rotation[2]);
+                    monitor.callback.enqueue(accelerationVector, rotationVector);
                     return;
                 }
                 catch (Exception exception) {

@@ -11,4 +11,7 @@ interface PreferenceSource {
     fun isReady(): Boolean
     fun observeBrightness(): Observable2<Int>
     fun reset()
+
+    /** observeEnabled under the name the compass popup calls (its only Boolean stream). */
+    fun getUpdates(): Observable2<Boolean> = observeEnabled()
 }

@@ -138,6 +138,11 @@ public final class RatingPromptManager implements FileCacheStore {
     }
 
     @Override
+    public final SettingsProvider.RatingPrompt getSettings() {
+        return ratingStore;
+    }
+
+    @Override
     public final boolean isEnabled() {
         JSONObject config = this.remoteConfig.getValue();
         return config != null && config.optBoolean("enabled");

@@ -26,7 +26,7 @@ class ReloadVoicesTask(val voices: List<VoiceInfo>?, val presenter: TtsVoiceMana
 
             TtsVoiceManager.applyVoiceSelection(presenter, list)
 
-            presenter.voicesRelay.publish(list)
+            presenter.voicesRelay.onNext(list)
             presenter.changeRelay.signal()
         }
     }

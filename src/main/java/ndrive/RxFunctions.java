@@ -73,10 +73,10 @@ public final class RxFunctions implements Mapper, gl1, ck1, ce3, ek1, q1 {
     public Object d(Object t) {
         switch (kind) {
             case 1: {
-                AreaFilterState s = (AreaFilterState) t;
-                // Keeps maxResults and center from the input but forces the flag to true and the
+                MapStateEvent s = (MapStateEvent) t;
+                // Keeps overlayColor and centerPoint from the input but forces the flag to true and the
                 // vehicle type to CAR.
-                return new AreaFilterState(true, AreaFilterState.VehicleType.CAR, s.maxResults, s.center);
+                return new MapStateEvent(true, MapStateEvent.Mode.CAR, s.overlayColor, s.centerPoint);
             }
             case 2:
                 return ((CategorySearchEvent) t).payload.toString();

@@ -6,7 +6,7 @@ package ndrive
 
 class ScreenBinder(val view: MapViewController, val viewModel: NavigationController, val navigator: PoiManager) : Refreshable {
     override fun refresh() {
-        viewModel.getHistory().switchMap(SwitchAdapter(this, 2)).subscribeOn(AppSchedulers.background).subscribe(DelegateHandler(this, 3))
-        viewModel.getItems().switchMap(DelegateHandler(this, 5)).subscribeOn(AppSchedulers.background).subscribe(CallbackDispatcher3(this, 3))
+        viewModel.getHistory().switchMap(SwitchAdapter(this, 2) as Mapper<HistoryEntry, StreamSource<Any>>).subscribeOn(AppSchedulers.background).subscribe(DelegateHandler(this, 3))
+        viewModel.getItems().switchMap(DelegateHandler(this, 5) as Mapper<RouteObserverState, StreamSource<Any>>).subscribeOn(AppSchedulers.background).subscribe(CallbackDispatcher3(this, 3))
     }
 }

@@ -57,6 +57,9 @@ interface SettingsProvider {
         fun launchVersion(): DeviceBinding
         val userEmail: DeviceBinding
 
+        /** The address feedback is sent from: userEmail, under the name the feedback form reads. */
+        fun feedbackEmail(): DeviceBinding = userEmail
+
         /**
          * These are the four values the rating prompt's state preference can hold; MAYBE_LATER is
          * its own constant, so a deferred answer stays distinct from NOT_SET.

@@ -55,4 +55,8 @@ public interface SettingsStore {
 	default String resolveUrl(String url) {
 		return buildUrl(url);
 	}
+
+	default String resolve(String url) {
+		return buildUrl(url);
+	}
 }

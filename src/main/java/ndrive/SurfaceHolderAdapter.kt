@@ -47,7 +47,7 @@ internal class SurfaceHolderAdapter(
         if (Looper.myLooper() == Looper.getMainLooper()) {
             action()
         } else {
-            view.uiHandler.post { action() }
+            view.mainHandler.post { action() }
         }
     }
 
@@ -55,7 +55,7 @@ internal class SurfaceHolderAdapter(
 
     override fun lockCanvas(dirty: Rect?): Canvas? {
         view.lock.lock()
-        val canvas: Canvas? = view.surface.lockCanvas(dirty)
+        val canvas: Canvas? = view.surface?.lockCanvas(dirty)
         // With a null canvas the caller has nothing to pass to unlockCanvasAndPost, so the lock is
         // released here instead of staying held.
         if (canvas == null) {
@@ -66,23 +66,23 @@ internal class SurfaceHolderAdapter(
 
     override fun lockHardwareCanvas(): Canvas? {
         view.lock.lock()
-        val canvas: Canvas? = view.surface.lockHardwareCanvas()
+        val canvas: Canvas? = view.surface?.lockHardwareCanvas()
         if (canvas == null) {
             view.lock.unlock()
         }
         return canvas
     }
 
-    override fun getSurface(): Surface = view.surface
+    override fun getSurface(): Surface? = view.surface
 
     /**
      * Returns the view's viewport, which setFixedSize overwrites with a rectangle anchored at the
      * origin.
      */
-    override fun getSurfaceFrame(): Rect = view.viewport
+    override fun getSurfaceFrame(): Rect? = view.viewport
 
     override fun unlockCanvasAndPost(canvas: Canvas) {
-        view.surface.unlockCanvasAndPost(canvas)
+        view.surface?.unlockCanvasAndPost(canvas)
         view.lock.unlock()
     }
 }

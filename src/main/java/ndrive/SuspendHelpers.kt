@@ -11,7 +11,7 @@ object SuspendHelpers {
   val mutex = Mutex()
   var channel = Channel<UnaryFunction<List<*>, *>>()
 
-  suspend fun consumeList(v: List<*>) {
+  @JvmStatic suspend fun consumeList(v: List<*>) {
     channel.receive().invoke(v)
   }
 

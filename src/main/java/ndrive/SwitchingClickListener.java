@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.sysator.ui.common.fragments.BaseFragment;
 import com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAD;
-import com.sysator.ui.common.lists.adapter_delegate.store.StoreProductRowAD;
 import com.sysator.ui.route_planner.RouteInfoAdapterDelegate;
 import com.sysator.ui.route_planner.RoutePlannerFragment;
 import com.sysator.ui.support.SupportFragment;
@@ -33,8 +32,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    StoreProductAD delegate = (StoreProductRowAD) target;
-                    StoreProductAD.ProductItem item = (StoreProductAD.ProductItem) payload;
+                    StoreProductAD delegate = (StoreProductAD) target;
+                    StoreProductAD.StoreProductItem item = (StoreProductAD.StoreProductItem) payload;
                     // Every product click from this row passes false as the second argument.
                     delegate.listener.onAction(item.product, false);
                     return;
@@ -42,8 +41,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 1:
                 {
                     RouteInfoAdapterDelegate delegate = (RouteInfoAdapterDelegate) target;
-                    RouteInfoAdapterDelegate.RouteItem item = (RouteInfoAdapterDelegate.RouteItem) payload;
-                    RouteInfoAdapterDelegate.Listener listener = delegate.listener;
+                    RouteInfoAdapterDelegate.RouteInfoItem item = (RouteInfoAdapterDelegate.RouteInfoItem) payload;
+                    RouteInfoAdapterDelegate.RouteInfoListener listener = delegate.listener;
                     // With no listener attached the click does nothing, and a listener of any
                     // class other than RouteInfoListenerImpl fails the cast below.
                     if (listener != null) {

@@ -34,7 +34,7 @@ public class TransitionDialogMessage extends NDialogMessage {
     }
 
     @Override
-    public final ScreenId getNavigationItem() {
+    public ScreenId getNavigationItem() {
         return ScreenId.DOWNLOADS_STOP_WARNING;
     }
 }

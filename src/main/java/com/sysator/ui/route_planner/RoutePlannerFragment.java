@@ -988,7 +988,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
         // The adapter lives only as long as the view; the callback below clears it on destroy and
         // unregisters itself.
-        this.alternativesAdapter = new ItemAdapter<>(null, new RouteInfoAdapterDelegate(this.rootFragmentHolder, new RouteInfoAdapterDelegate.RouteInfoListener() {
+        this.alternativesAdapter = new ItemAdapter<>(null, new RouteInfoAdapterDelegate(this.rootFragmentHolder, new RouteInfoListenerImpl(this) {
             }, this.overviewMode == RoutePlannerPresenter.PresenterMode.NAVIGATION));
         this.addLifecycleCallback(new FragmentCallbacksAdapter() {
                 @Override
@@ -1290,4 +1290,15 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         return R.layout.route_planner_fragment;
     }
 
+    /**
+     * The route rows' listener: holds this fragment so a tap on the shown route's navigate
+     * container can open the roadbook (see SwitchingClickListener kind 1).
+     */
+    public static class RouteInfoListenerImpl implements RouteInfoAdapterDelegate.RouteInfoListener {
+        public final RoutePlannerFragment outer;
+
+        public RouteInfoListenerImpl(RoutePlannerFragment outer) {
+            this.outer = outer;
+        }
+    }
 }

@@ -47,7 +47,7 @@ public class DistanceUnitsSettingsDialogFragment extends NDialogFragment {
     setConfirmText(null);
     // AUTOMATIC is tested first, so it wins over the side menu's metric flag. Imperial is checked
     // only when neither holds.
-    boolean isAutomatic = ResourceProvider.UnitSettings.DistanceUnit.AUTOMATIC.equals(this.mapViewHolder.getDisplaySettings().getUnitSettings().getDistanceUnit());
+    boolean isAutomatic = ResourceProvider.UnitSettings.DistanceUnit.AUTOMATIC.equals(this.mapViewHolder.getUnits().getUnitSelector().read());
     // Pre-select the current unit; only that button gets the click listener
     if (isAutomatic) {
       this.radioGroupDistanceUnits.check(R.id.radio_distance_auto);

@@ -37,10 +37,10 @@ import ndrive.FragmentCallbacksAdapter;
 import ndrive.LocatorItem;
 import ndrive.PresenterFragment;
 import ndrive.RecyclerViewUtils;
-import ndrive.RowStyle;
+import ndrive.SectionHeader;
 import ndrive.StickyHeaderDecoration;
 import ndrive.ViewUtils;
-import ndrive.Visibility;
+import ndrive.HeaderRowType;
 import ndrive.RequiresPresenter;
 import androidx.appcompat.app.ActionBar;
 
@@ -131,7 +131,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<ItemsPresen
 		List<Object> rows = new ArrayList<>();
 		// Only the installed-locators header row gets a style entry; no other row is put in this
 		// map.
-		HashMap<Object, RowStyle> map = new HashMap<>();
+		HashMap<Object, SectionHeader> map = new HashMap<>();
 
 		// adding header
 		{
@@ -142,7 +142,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<ItemsPresen
 			String title = getString(R.string.settings_display_locator_installed_lbl_lowercase);
 			SettingsHeaderAdapterDelegate.HeaderRow row = new SettingsHeaderAdapterDelegate.HeaderRow(title, false, true);
 			rows.add(row);
-			map.put(row, Visibility.VISIBLE);
+			map.put(row, HeaderRowType.INSTANCE);
 		}
 		for (LocatorItem item : items) {
 			// Each row shows a locator's title and selected flag, with a click listener bound to

@@ -427,7 +427,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
     /**
      * Creates the download controller for this page.
      */
-    public abstract DownloadManager.DownloadController createDownloadController();
+    public abstract ndrive.AdBannerManager.NavigationEvent createDownloadController();
 
     /**
      * Creates the delegate for the product rows.

@@ -13,7 +13,7 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.FullScreenDialogFragment;
 
 import ndrive.ScreenId;
-import ndrive.mp;
+import ndrive.CallableDispatch;
 
 public class FeedbackProcessingFragment extends FullScreenDialogFragment<ContactFormPresenter> implements ContactFormPresenter.ContactView {
 
@@ -33,7 +33,7 @@ public class FeedbackProcessingFragment extends FullScreenDialogFragment<Contact
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        runOnViewCreated(new mp(this, 1));
+        setPresenterProvider(new CallableDispatch(this, 1));
 
         super.onCreate(savedInstanceState);
     }

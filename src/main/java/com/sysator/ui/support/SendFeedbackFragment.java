@@ -47,7 +47,7 @@ import ndrive.Observable;
 import ndrive.RequiresPresenter;
 import ndrive.BehaviorRelay;
 import androidx.appcompat.app.ActionBar;
-import ndrive.ua3;
+import android.util.Patterns;
 import ndrive.MainThreadScheduler;
 import ndrive.xr;
 
@@ -117,9 +117,9 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
                     address = emailAddress.getHint().toString();
                 }
                 String attachPath = emailBody.getText().toString();
-                // An address that is empty or fails a full match against ua3.a opens the
+                // An address that is empty or fails a full match against Patterns.EMAIL_ADDRESS opens the
                 // invalid-email warning. Nothing is stored and the form stays open.
-                if (TextUtils.isEmpty(address) || !ua3.a.matcher(address).matches()) {
+                if (TextUtils.isEmpty(address) || !Patterns.EMAIL_ADDRESS.matcher(address).matches()) {
                     Bundle arguments = NDialogMessage.createArguments(null, getString(R.string.support_feedback_invalid_email), null, "", null, ScreenId.INVALID_EMAIL_WARNING);
                     navigateOnTop(NDialogMessage.class, arguments);
                 } else {

@@ -43,6 +43,8 @@ import ndrive.ViewUtils;
 
 @RequiresPresenter(SupportPresenter.class)
 public class SupportFragment extends PresenterFragment<SupportPresenter> implements SupportPresenter.SupportView {
+    /** Read (and unused) by SwitchingClickListener before it sends the support logs. */
+    public static final int DEFAULT_INDEX = 0;
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;

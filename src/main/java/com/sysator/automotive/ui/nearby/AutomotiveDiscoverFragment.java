@@ -86,7 +86,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<CategoriesPres
         // The argument and the presenter factory are both set before super.onCreate, so they are
         // in place for whatever the superclass does during creation.
         searchResult = (GeoPoint2) requireArguments().getSerializable("searchResult");
-        setPresenterFactory(new DelegatingFunction(this, 1));
+        setPresenterProvider(new DelegatingFunction(this, 1)::createNearbyPresenter);
         super.onCreate(savedInstanceState);
     }
 

@@ -1048,6 +1048,10 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         navigateOnTop(cls, args);
     }
 
+    public final void openFragment(Class<? extends BaseFragment> cls, Bundle args) {
+        navigateOnTop(cls, args);
+    }
+
     public final void navigateIfTopOnTop(Class<? extends BaseFragment> cls, Bundle args) {
         navigateIfTop(cls, args, TransitionMode.ON_TOP);
     }

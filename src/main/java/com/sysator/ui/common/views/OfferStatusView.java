@@ -76,9 +76,9 @@ public class OfferStatusView extends LinearLayout
    */
   public final void bind(CombinedOffer combinedoffer, LicenseService licenseservice)
   {
-    ProductOffer.STATUS updateAvailable = ProductOffer.STATUS.UPDATE_AVAILABLE;
-    ProductOffer.STATUS partial = ProductOffer.STATUS.PARTIAL;
-    ProductOffer.STATUS installed = ProductOffer.STATUS.INSTALLED;
+    ProductOffer.OfferStatus updateAvailable = ProductOffer.OfferStatus.UPDATE_AVAILABLE;
+    ProductOffer.OfferStatus partial = ProductOffer.OfferStatus.PARTIAL;
+    ProductOffer.OfferStatus installed = ProductOffer.OfferStatus.INSTALLED;
     Context context = getContext();
     String s = null;
     int i;
@@ -87,11 +87,11 @@ label0:
     {
       if (combinedoffer.hasLicensingOffer())
       {
-        ProductOffer.STATUS state = combinedoffer.getState();
+        ProductOffer.OfferStatus state = combinedoffer.getState();
         boolean flag;
         // flag means "treat as not installed": the state is NOT_INSTALLED, or it is PARTIAL with
         // zero parts counted as INSTALLED.
-        if (ProductOffer.STATUS.NOT_INSTALLED != state)
+        if (ProductOffer.OfferStatus.NOT_INSTALLED != state)
         {
           if (partial == state)
             flag = ((combinedoffer.licensingOffer == null) ? 0 : licenseservice.countOffers(combinedoffer.licensingOffer, EnumSet.of(installed))) == 0;

@@ -15,7 +15,7 @@ import ndrive.BasePresenter;
 import ndrive.LifecycleTransformer;
 import ndrive.NavigationDataSource;
 import ndrive.NavigationModel;
-import ndrive.AppSchedulers;
+import ndrive.NumberFormatter;
 import ndrive.BlockingUtils;
 import ndrive.cy3;
 import ndrive.dy3;
@@ -38,7 +38,7 @@ public final class ButtonsPresenter extends BasePresenter<ButtonsPresenter.View>
 
     public NavigationDataSource uiEvents;
 
-    public AppSchedulers schedulers;
+    public NumberFormatter schedulers;
 
     public AppConfig appInfo;
 

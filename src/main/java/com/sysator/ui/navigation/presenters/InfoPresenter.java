@@ -10,7 +10,7 @@ import android.os.Bundle;
 import ndrive.BasePresenter;
 import ndrive.LifecycleTransformer;
 import ndrive.NavigationDataSource;
-import ndrive.AppSchedulers;
+import ndrive.NumberFormatter;
 import ndrive.BlockingUtils;
 import ndrive.by3;
 import ndrive.Observables;
@@ -23,7 +23,7 @@ public final class InfoPresenter extends BasePresenter<InfoPresenter.View> {
 
     public NavigationDataSource uiEvents;
 
-    public AppSchedulers schedulers;
+    public NumberFormatter schedulers;
 
     static {
         $stable = 0;

@@ -23,7 +23,7 @@ import ndrive.NavigationDataSource;
 import ndrive.NavigationModel;
 import ndrive.RoadShield;
 import ndrive.RouteInfo;
-import ndrive.AppSchedulers;
+import ndrive.NumberFormatter;
 import ndrive.BlockingUtils;
 import ndrive.SchedulerTransformers;
 import ndrive.ShieldImageProvider;
@@ -56,7 +56,7 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
     public NavigationDataSource ui;
     public NavigationModel navigationModel;
     public ShieldImageProvider shieldImageProvider;
-    public AppSchedulers schedulers;
+    public NumberFormatter schedulers;
     public final int cardDisplayRate;
     /**
      * onCreate reads this twice: 1 builds the first two pipelines, 2 builds only the combined one,

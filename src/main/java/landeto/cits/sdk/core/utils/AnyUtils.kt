@@ -27,12 +27,12 @@ suspend fun <T> safeApiCall(
             if (it.isSuccessful) {
                 // A successful response whose body is null falls through the elvis to
                 // EmptyResponse, which still keeps the raw HTTP code.
-                it.body?.run {
+                it.body()?.run {
                     ResultWrapper.Success.ResponseWithData(
                         data = this,
-                        code = it.rawResponse.code
+                        code = it.raw().code
                     )
-                } ?: ResultWrapper.Success.EmptyResponse(it.rawResponse.code)
+                } ?: ResultWrapper.Success.EmptyResponse(it.raw().code)
             } else {
                 // Each retry recurses with retries - 1, so retries = 2 allows up to three calls,
                 // and only the last failure's details are returned.
@@ -42,9 +42,9 @@ suspend fun <T> safeApiCall(
                     safeApiCall(retries = retries - 1, retryDelay = retryDelay, call = call)
                 } else
                     ResultWrapper.Error(
-                        code = it.rawResponse.code,
-                        message = it.rawResponse.message,
-                        errorBody = it.errorBody?.run { string() }
+                        code = it.raw().code,
+                        message = it.raw().message,
+                        errorBody = it.errorBody()?.run { string() }
                     )
             }
         }

@@ -3,7 +3,7 @@
  * passes to bindResult. bindResult loads the marker icon through the IconLoader, fills the title,
  * the optional subtitle and the optional distance, resets the background, colors the subtitle of
  * home or work favorites, and adds click and long-click listener objects that hold this delegate,
- * the holder and the result. Subclasses can override bindResult, showOnTop and handleLongClick.
+ * the holder and the result. Subclasses can override bindResult, onItemClick and onItemLongClick.
  * The base versions open the result through SearchService on top of the current screen and do not
  * consume long clicks.
  */
@@ -57,7 +57,12 @@ public class ResultAdapterDelegate<E extends GeoPoint2> extends AdapterDelegate 
   public void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
     // The cast to E is unchecked, and because the base class registered GeoPoint2.class, any
     // GeoPoint2 arrives here.
-    bindResult((VH) holder, (E) item);
+    onBindViewHolder((VH) holder, (E) item);
+  }
+
+  // The name the favourites list overrides to add to a row after the base bind.
+  public void onBindViewHolder(VH vh, E result) {
+    bindResult(vh, result);
   }
 
   public void bindResult(VH vh, E result) {
@@ -89,14 +94,14 @@ public class ResultAdapterDelegate<E extends GeoPoint2> extends AdapterDelegate 
     vh.itemView.setOnLongClickListener(new ResultLongClickListener(this, vh, result));
   }
 
-  public void showOnTop(int pos, E result) {
+  public void onItemClick(int pos, GeoPoint2 result) {
     searchService.showResult(result, FragmentNavigator.TransitionMode.ON_TOP);
   }
 
   /**
    * Returning false means the base class does not consume the long click.
    */
-  public boolean handleLongClick(GeoPoint2 result) {
+  public boolean onItemLongClick(GeoPoint2 result) {
     return false;
   }
 
@@ -121,7 +126,7 @@ public class ResultAdapterDelegate<E extends GeoPoint2> extends AdapterDelegate 
    * Highlighting works on the text the views already hold, so it must run after bindResult. The
    * subtitle is highlighted only for CONTACTS results, and an empty or null term changes nothing.
    */
-  public final void highlightRow(VH vh, final GeoPoint2 searchResult, final String searchTerm, int searchHighlightColor) {
+  public final void highlight(VH vh, final GeoPoint2 searchResult, final String searchTerm, int searchHighlightColor) {
     if (!TextUtils.isEmpty(searchTerm)) {
       highlightText(vh.title, searchTerm, searchHighlightColor);
       if (searchResult.getProvider() == ScheduleProvider.CONTACTS) {

@@ -157,8 +157,8 @@ public abstract class StoreProductAD extends AdapterDelegate {
         final long size =
                 item.fileInfo != null
                         ? item.fileInfo.size
-                        : offer.storeOffer != null && offer.storeOffer.fileSize > 0
-                            ? offer.storeOffer.fileSize
+                        : offer.storeOffer != null && offer.storeOffer.size > 0
+                            ? offer.storeOffer.size
                             : 0;
         // fileInfo wins even when its size is 0. Without it, a positive store file size is used,
         // e.g. 2048 bytes shown in a short unit form. At 0 the text is cleared only when

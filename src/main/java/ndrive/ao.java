@@ -1,0 +1,33 @@
+/*
+ * Consumer whose kind picks the callback run on each value, with target cast to what that kind
+ * needs. Written so far: kind 11, the feedback form's send-enabled values, which make the action
+ * bar rebuild the options menu so the send item follows them. The kinds other screens pass (2, 3,
+ * 7) are not written yet and fail loudly.
+ */
+package ndrive;
+
+import android.annotation.SuppressLint;
+
+import androidx.appcompat.app.ActionBar;
+
+public final class ao implements Consumer<Object> {
+    public final Object target;
+    public final int kind;
+
+    public ao(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 11:
+                ((ActionBar) target).invalidateOptionsMenu();
+                return;
+            default:
+                throw new UnsupportedOperationException("ao kind " + kind);
+        }
+    }
+}
