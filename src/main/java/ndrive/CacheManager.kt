@@ -21,6 +21,9 @@ interface CacheManager {
     /** Emits once each time the voice list or the selected voice changes. */
     fun getChangeSignal(): Observable2<Unit>
 
+    /** getChangeSignal under the name the voice settings screen subscribes by. */
+    fun observeVoices(): Observable2<Unit> = getChangeSignal()
+
     /** Drops the known licences so that they are read again. */
     fun refreshLicenses()
 

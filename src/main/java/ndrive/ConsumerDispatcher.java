@@ -64,17 +64,17 @@ public final class ConsumerDispatcher implements Consumer {
                 final List __ = (List) arg;
 
                 // The list contents are ignored; any emission triggers a refresh.
-                this_.refreshList();
+                this_.updateSelectionUi();
                 break;
             }
             case 2: {
-                final OfferManager this_ = (OfferManager) this.target;
+                final ProductLicenseManager this_ = (ProductLicenseManager) this.target;
                 final ValueHolder isOffline = (ValueHolder) arg;
 
                 // Only a true value marks the offer provider available; false leaves it unchanged,
                 // so availability is never cleared here.
                 if ((Boolean) isOffline.value) {
-                    this_.offerProvider.setAvailable(true);
+                    this_.offerProvider.setEnabled(true);
                 }
                 break;
             }
@@ -82,7 +82,7 @@ public final class ConsumerDispatcher implements Consumer {
                 final RatingPromptManager this_ = (RatingPromptManager) this.target;
                 final JSONObject preferences = (JSONObject) arg;
 
-                this_.remoteConfig.update(preferences);
+                this_.remoteConfig.accept(preferences);
                 break;
             }
             case 4: {

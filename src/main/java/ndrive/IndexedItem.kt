@@ -8,10 +8,10 @@ import org.json.JSONObject
 import java.io.Serializable
 
 data class IndexedItem(
-    val id: String,
-    val coordinate: GeoPoint,
-    val categoryId: String?,
+    @JvmField val id: String,
+    @JvmField val coordinate: GeoPoint,
+    @JvmField val categoryId: String?,
     val distance: Float?,
     val rank: Long?,
-    val data: JSONObject
+    @JvmField val data: JSONObject
 ): Serializable

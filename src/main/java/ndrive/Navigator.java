@@ -58,6 +58,11 @@ public interface Navigator {
         showDetails(searchResult, transitionMode);
     }
 
+    /** The name address resolution uses for showDetails. */
+    default void replaceFragment(GeoPoint2 searchResult, TransitionMode transitionMode) {
+        showDetails(searchResult, transitionMode);
+    }
+
     void showStore();
 
     void showNavigation();

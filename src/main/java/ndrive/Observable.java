@@ -314,6 +314,15 @@ public class Observable<T> {
                 (a, b, c) -> new Box<>((R) combiner.merge(a.value, b.value, c.value))));
     }
 
+    // combineLatest under the names DashboardPresenter calls.
+    public static <R> Observable<R> combineLatest2(Observable<?> first, Observable<?> second, Combiner combiner) {
+        return combineLatest(first, second, combiner);
+    }
+
+    public static <R> Observable<R> combineLatest3(Observable<?> first, Observable<?> second, Observable<?> third, TripleCombiner combiner) {
+        return combineLatest(first, second, third, combiner);
+    }
+
     // Each item combined with the latest item of the other stream; items before the other has
     // emitted are dropped.
     public final <R> Observable<R> withLatestFrom(Observable<?> other, final Combiner combiner) {

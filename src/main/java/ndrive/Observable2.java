@@ -269,6 +269,16 @@ public abstract class Observable2<T> implements StreamSource<T> {
         return asDisposable(toRx(this).subscribe(onNext::accept));
     }
 
+    /** subscribe(onNext) under the name the voice settings screens call it by. */
+    public final Disposable W(Consumer<? super T> onNext) {
+        return subscribe(onNext);
+    }
+
+    /** compose under the name the voice settings screens call it by. */
+    public final <R> Observable2<R> l(ObservableTransformer2<? super T, ? extends R> transformer) {
+        return compose(transformer);
+    }
+
     public final Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         Objects.requireNonNull(onNext, "onNext is null");
         Objects.requireNonNull(onError, "onError is null");

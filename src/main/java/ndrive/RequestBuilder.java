@@ -10,7 +10,7 @@ import java.util.Map;
 
 public final class RequestBuilder {
     public File cacheFile;
-    public RequestPayload body;
+    public CancelToken body;
     public boolean cached;
     public DownloadCallback callback;
     public File outputFile;

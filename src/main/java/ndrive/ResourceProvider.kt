@@ -57,6 +57,9 @@ interface ResourceProvider {
     /** refresh() under the name the restore-settings dialog calls it by. */
     fun restoreSettings() = refresh()
 
+    /** The map group, holding the UI and core scale factors, under the name the developer screen reads it by. */
+    fun scaleSettings(): RouteProvider = map
+
     /**
      * Holds six independent BooleanPreference flags, one for each named area.
      */
@@ -136,6 +139,12 @@ interface ResourceProvider {
         val track: FloatPreference
 
         val marker: BooleanPreference
+
+        /** route, the UI scale factor, under the name the developer screen reads it by. */
+        fun uiScale(): FloatPreference = route
+
+        /** track, the core scale factor, under the name the developer screen reads it by. */
+        fun coreScale(): FloatPreference = track
     }
 
     interface DisplayProvider {
@@ -188,6 +197,12 @@ interface ResourceProvider {
         val volume: IntPreference
 
         val soundIcon: DeviceBinding
+
+        /** The stored voice id (soundIcon, "voice.voice"), as the voice settings screen reads it. */
+        fun voicePreference(): DeviceBinding = soundIcon
+
+        /** The voice-instructions flag (muteToggle) that enables the voice settings rows. */
+        fun enabledPreference(): BooleanPreference = muteToggle
 
         public enum class SoundMode {
             SOUND_ON,

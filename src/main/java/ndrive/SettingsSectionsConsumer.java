@@ -62,12 +62,12 @@ public final class SettingsSectionsConsumer implements ValueConsumer {
                 String itemSubtitle = item.subtitle;
                 // Each item becomes a row with only its title and subtitle filled in; every other
                 // argument is a constant.
-                sectionItems.add(new SettingsAdapterDelegate.Item(itemTitle, itemSubtitle, null, false, false, true, null, false, false));
+                sectionItems.add(new SettingsAdapterDelegate.Row(itemTitle, itemSubtitle, null, false, false, true, null, false, false));
             }
         }
-        // Published once, after all sections are added, so observers see the complete list. Empty
-        // input publishes the passed list and map unchanged.
-        settingsScreen.itemsRelay.publish(sectionItems);
-        settingsScreen.extrasRelay.publish(sectionExtras);
+        // Handed over once, after all sections are added, so the list shows complete. Empty
+        // input hands over the passed list and map unchanged.
+        settingsScreen.settingsAdapter.setHeaders(sectionExtras);
+        settingsScreen.adapter.setItems(sectionItems);
     }
 }

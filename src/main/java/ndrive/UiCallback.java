@@ -25,7 +25,7 @@ public final class UiCallback implements Consumer {
   public final Object target;
 
   @Override
-  public final void onResult(Object obj) {
+  public final void accept(Object obj) {
     int i = this.kind;
 
     switch (i) {
@@ -113,7 +113,7 @@ public final class UiCallback implements Consumer {
         }
         storeProductsFragment.offers = productState.installedProducts;
         storeProductsFragment.adapter.setItems(list);
-        storeProductsFragment.searchErrorView.setVisibility(!storeProductsFragment.searchEnabled || !productState.loaded || !productState.products.isEmpty() ? 8 : 0);
+        storeProductsFragment.searchErrorView.setVisibility(!storeProductsFragment.searchEnabled || !productState.loaded || !productState.items.isEmpty() ? 8 : 0);
         break;
       default:
         BasePresenter presenter = (ContactFormPresenter) this.target;

@@ -7,9 +7,12 @@ package ndrive;
 
 public final class VoiceItem {
     public final VoiceInfo info;
+    /** info under the name the voice settings screen reads it by. */
+    public final VoiceInfo voice;
 
     public VoiceItem(VoiceInfo info) {
         this.info = info;
+        this.voice = info;
     }
 
     public String getDescription() {

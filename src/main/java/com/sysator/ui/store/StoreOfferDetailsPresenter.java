@@ -75,6 +75,9 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
         LOG = builder.build();
     }
 
+    /** LOG under the name the offer details mapper logs by. */
+    public static final Logger2 LOGGER = LOG;
+
     /**
      * Written by the onCreate chain that combines activeState and pausedState, not set directly.
      */
