@@ -57,7 +57,7 @@ import ndrive.Flowable;
 import ndrive.CallbackDispatcher3;
 import ndrive.CameraMode;
 import ndrive.CarClickListener;
-import ndrive.ConstantObservable;
+import ndrive.JustStream;
 import ndrive.CurrentLocationPoint;
 import ndrive.DeferredAction;
 import ndrive.DestinationPresenter;
@@ -603,7 +603,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         ViewCenterPoint centerPoint = SharedHelpers.createDefaultParams().centerPoint;
         Boolean enabled = false;
         Optional2 fillColor = Optional2.of(ViewUtils.resolveColor(this.getContext(), R.attr.routeplanner_map_overlay_color));
-        return new ConstantObservable<>(new MapStateEvent(enabled, mode, fillColor, centerPoint));
+        return new JustStream<>(new MapStateEvent(enabled, mode, fillColor, centerPoint));
     }
 
     /**

@@ -73,7 +73,7 @@ import ndrive.RxFunctions;
 import ndrive.ScreenId;
 import ndrive.SchedulerHolder;
 import ndrive.SharedHelpers;
-import ndrive.ConstantObservable;
+import ndrive.JustStream;
 import ndrive.SubscriptionPresenter;
 import ndrive.TouchHandler;
 import ndrive.ViewUtils;
@@ -154,7 +154,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
         // is positive; for example, an offset of 0 with the setting on still yields
         // createDefaultParams. The single value is then mapped through RxFunctions.ONE_B.
         MapStateEvent filter = dialogFactory.getSettings().isOffsetEnabled() && 0 < eventBus.getPreferences().getMapOffset().get() ? SharedHelpers.buildOffsetParams(eventBus.getPreferences().getMapOffset().get()) : SharedHelpers.createDefaultParams();
-        return new ConstantObservable<>(filter).map(RxFunctions.ONE_B);
+        return new JustStream<>(filter).map(RxFunctions.ONE_B);
     }
 
     @Override

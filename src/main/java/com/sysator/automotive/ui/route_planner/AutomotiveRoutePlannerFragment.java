@@ -55,7 +55,7 @@ import ndrive.AllLifecycleBinder;
 import ndrive.AutomotiveTabIcon;
 import ndrive.BasePresenter;
 import ndrive.CameraMode;
-import ndrive.ConstantObservable;
+import ndrive.JustStream;
 import ndrive.CurrentLocationPoint;
 import ndrive.DelayTransformer;
 import ndrive.DestinationPresenter;
@@ -300,7 +300,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 // A single-value source delayed by the timeout fires once on the main thread when
                 // the countdown ends. The handle from subscribing is kept so cancelAutoNavigate
                 // can stop it first.
-                Observable countdown = new ConstantObservable(null).lift(new DelayTransformer(timeoutDialogDelay, TimeUnit.MILLISECONDS, MainThreadScheduler.get()));
+                Observable countdown = new JustStream(null).lift(new DelayTransformer(timeoutDialogDelay, TimeUnit.MILLISECONDS, MainThreadScheduler.get()));
 
                 countdownSubscription = ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(countdown))
                         .subscribe(new rp(this, 3));
@@ -368,7 +368,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         MapStateEvent event = new MapStateEvent(false, mode, color, point);
 
 
-        return new ConstantObservable<>(event);
+        return new JustStream<>(event);
     }
 
     @Override
