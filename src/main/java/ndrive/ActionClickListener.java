@@ -9,7 +9,6 @@ package ndrive;
 import android.os.Bundle;
 import android.view.View;
 
-import com.mopub.mobileads.FullscreenAdController;
 import com.sysator.automotive.ui.settings.AutomotiveSettingsThemeFragment;
 import com.sysator.ui.common.fragments.BaseFragment;
 import com.sysator.ui.common.fragments.FragmentNavigator;
@@ -40,18 +39,9 @@ public final class ActionClickListener implements View.OnClickListener {
       int value = this.index;
       ActivityTracker missingTracker = null;
       ActivityTracker tracker;
-      // Any index other than 0 to 7, negative values included, falls to default and is handled as
+      // Any index other than 2 to 7, negative values included, falls to default and is handled as
       // a tap on an AboutVersionFragment.
       switch(value) {
-      case 0:
-         // Passes the target and the clicked view to y1 on the debug fragment class.
-         com.batch.android.debug.fragment.d.y1((com.batch.android.debug.fragment.d)this.target, view);
-         return;
-      case 1:
-         FullscreenAdController controller = (FullscreenAdController)this.target;
-         // Calls b with the controller's own a and d fields.
-         controller.b(controller.a, controller.d);
-         return;
       case 2:
          BaseFragment settingsFragment = (AutomotiveMainSettingsFragment)this.target;
          value = AutomotiveMainSettingsFragment.DEFAULT_VALUE;

@@ -40,8 +40,7 @@ public final class ActionHandler
 		           PercentageAnimator.Listener,
 		           PendingCall.Callback,
 		           SettingsToggleAdapterDelegate.ToggleListener,
-		           OfferDescriptionAdapterDelegate.DescriptionListener,
-		           TaskContinuation
+		           OfferDescriptionAdapterDelegate.DescriptionListener
 {
 
 	/**
@@ -71,7 +70,7 @@ public final class ActionHandler
 	}
 
 	/**
-	 * Kind 9 sets voice instructions. Every other kind sets the wrong-way warning and also reports
+	 * Kind 9 sets whether street names are spoken. Every other kind sets the wrong-way warning and also reports
 	 * the new value to analytics.
 	 */
 	@Override
@@ -79,7 +78,7 @@ public final class ActionHandler
 		switch (kind) {
 			case 9: {
 				BaseFragment fragment = (SoundNavigationSettingsFragment) target;
-				fragment.settings.sound().voiceInstructions().set(toggled);
+				fragment.mapViewHolder.getAudio().getAudioStatus().set(toggled);
 				return;
 			}
 			default: {
@@ -102,7 +101,7 @@ public final class ActionHandler
 					ApkUpdateResult update = (ApkUpdateResult) o;
 					DownloadUrl url = new DownloadUrl(update.getUrl(), update.getCrc(), update.getSize());
 					String folder = settings.storage.getFolderPath("apkUpdates");
-					return new FileDownload(url, FilePaths.join(folder, "update.apk"), "update.apk");
+					return new DownloadRequest(url, PathUtils.join(folder, "update.apk"), "update.apk");
 				}
 				// startWith gives subscribers CoordinatorDefaults.INITIAL before any event
 				// arrives. distinctUntilChanged skips repeated values, and switchMap drops the
@@ -159,7 +158,7 @@ public final class ActionHandler
 				// Both tasks run on the IO dispatcher.
 				case 4: {
 					AccountMenuModel model = (AccountMenuModel) target;
-					ResultSource result;
+					io.reactivex.rxjava3.core.Completable result;
 					if ((Boolean) o) {
 						model.setSignedIn(true);
 						List entries = ListUtils.listOfNotNull(new PluginKind[]{PluginKind.ACTION, PluginKind.ALL_FILES, PluginKind.ABANDON,
@@ -227,7 +226,7 @@ public final class ActionHandler
 				// A false flag completes at once with no item. A true flag emits one NoValue after
 				// the configured delaySeconds value.
 				default: {
-					DelayedStateModel model = (DelayedStateModel) target;
+					MapLockPresenter model = (MapLockPresenter) target;
 					Pair pair = (Pair) o;
 					Observable2 result;
 					if (!(Boolean) pair.getSecond()) {
@@ -256,11 +255,11 @@ public final class ActionHandler
 		fragment.navigationBottomBarPercentage = navigationBottomBarPercentage;
 		if (navigationBottomBarPercentage <= 0.0F) {
 			fragment.bottomBarContainer.setVisibility(8);
-			ViewOffsets.setBottomOffset(fragment.bottomBarContainer, 0);
+			fragment.bottomBarContainer.setTranslationY(0.0F);
 		} else {
 			fragment.bottomBarContainer.setVisibility(0);
 			View bottomBarContainer = fragment.bottomBarContainer;
-			ViewOffsets.setVerticalOffset(bottomBarContainer, Transitions.scale(-bottomBarContainer.getHeight(), navigationBottomBarPercentage));
+			bottomBarContainer.setTranslationY(Transitions.scale(-bottomBarContainer.getHeight(), navigationBottomBarPercentage));
 		}
 	}
 
@@ -309,7 +308,7 @@ public final class ActionHandler
 				return new Flowable<>(adapter);
 			}
 			default: {
-				RequestDispatcher dispatcher = (RequestDispatcher) target;
+				WebRequestDispatcher dispatcher = (WebRequestDispatcher) target;
 				WebRequest request = (WebRequest) o;
 				return dispatcher.clients.get(dispatcher.name).execute(request);
 			}
@@ -328,8 +327,9 @@ public final class ActionHandler
 		return null;
 	}
 
+	// SessionInitCallback (kind 5) builds this handler on its Single's emitter.
 	public void submitText(String text) {
-		((Observer)target).onNext(text);
+		((io.reactivex.rxjava3.core.SingleEmitter) target).onSuccess(text);
 	}
 
 	/**

@@ -14,15 +14,21 @@ import com.sysator.common.services.advertisement.NBanner
 import java.io.Serializable
 
 interface AdBannerManager {
-    val isLoaded: Boolean
+    fun isLoaded(): Boolean
 
-    val isSupported: Boolean
+    fun isSupported(): Boolean
+
+    /** The name AdsManager asks isSupported by: the test-ads setting. */
+    fun useTestAds(): Boolean = isSupported()
 
     fun addListener(event: NavigationEvent)
 
-    fun adUnitConfigFor(event: NavigationEvent): AdUnitConfig?
+    fun getBannerFor(event: NavigationEvent): AdUnitConfig?
 
     fun createBanner(screen: Screen): AdUnitConfig?
+
+    /** The name BannerAdapter reads a screen's ad unit config by. */
+    fun getBannerForScreen(screen: Screen): AdUnitConfig? = createBanner(screen)
 
     fun createView(context: Context): BannerView?
 
@@ -39,6 +45,16 @@ interface AdBannerManager {
     fun observeState(): Observable2<Optional2<Boolean>>
 
     fun removeListener(event: NavigationEvent)
+
+    /**
+     * The navigation screen's names: registerEvent (on each resume) sets up the event's placement
+     * as addListener does, logEvent (when navigation is stopped) fires it as removeListener does,
+     * the same pairing the details screen makes for ENTER_ROUTE_PLANNER.
+     */
+    fun registerEvent(event: NavigationEvent) = addListener(event)
+
+    fun logEvent(event: NavigationEvent) = removeListener(event)
+
     class AdUnitConfig(val adUnitIds: List<String>, val minSessions: Int) : Serializable {
         override fun toString(): String {
             return "AdUnitConfig(adUnitIds=$adUnitIds, minSessions=$minSessions)"

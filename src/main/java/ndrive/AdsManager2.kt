@@ -23,7 +23,7 @@ class AdsManager2(
     @JvmField val adProviderFactory: SessionFactory,
     @JvmField val executor: SessionManager,
     @JvmField val timer: ConnectivityListener,
-    @JvmField val logger: AdLogger,
+    @JvmField val logger: SessionStore,
 ) : AdBannerManager {
 
     @JvmField
@@ -38,7 +38,7 @@ class AdsManager2(
 
     /** The active ad provider session, or null if none. */
     @JvmField
-    var provider: AdProvider? = null
+    var provider: BaseProvider? = null
 
     /**
      * Counts the three provider flags. With exactly one set, a session is created and stored in
@@ -47,8 +47,8 @@ class AdsManager2(
      * null.
      */
     @JvmField
-    val delegate: AdProvider = run {
-        var session: AdProvider? = null
+    val delegate: BaseProvider = run {
+        var session: BaseProvider? = null
         if (enabled) {
             val sources = listOf(
                 settings.getUserPreferences().isAdmobEnabled(),
@@ -106,9 +106,9 @@ class AdsManager2(
         // An invalid placement still yields a stream of a single false, so the subscription below
         // runs in both cases, without a consumer.
         val result = if (isPlacementValid(event)) delegate.removeListener(event) else ResultStream.just(false)
-        val stream = result.toObservable()
+        val stream = result.toFlowable()
         val bufferSize = Observable2.BUFFER_SIZE
-        FallbackStream(stream, FunctionSupport.ConstantFunction(EmptySource.INSTANCE)).subscribe()
+        stream.subscribeSilently()
     }
 
     override fun getBannerFor(event: AdBannerManager.NavigationEvent): AdBannerManager.AdUnitConfig? {
@@ -138,11 +138,11 @@ class AdsManager2(
         // userInfo status through NotBoolean.
         return if (!enabled) {
             val source = Observable2.just(false)
-            val mapped = MappedStream(source, OptionalMappers.TO_OPTIONAL)
+            val mapped = source.map { Optional2.of(it) }
             val bufferSize = Observable2.BUFFER_SIZE
-            Observable2.lift(mapped, StreamOperator.DEFAULT)
+            mapped
         } else {
-            StyleableRes.map(userInfo.observeStatus(), NotBoolean)
+            userInfo.observeStatus().map { status -> Optional2.ofNullable(status.orNull()?.let { NotBoolean(it) as Boolean }) }
         }
     }
 
@@ -156,7 +156,7 @@ class AdsManager2(
         // The count must be strictly greater than minSessions. With minSessions 3, a count of 3
         // gives false and a count of 4 gives true. A null bid returns false before the non-null
         // assertion is reached.
-        return ((levelSource.sessionCount() as PreferenceValue<*>).read() as Number).toInt() > bid!!.minSessions
+        return (levelSource.sessionCount().read() as Number).toInt() > bid!!.minSessions
     }
 
     /**

@@ -7,7 +7,6 @@
  */
 package ndrive
 
-import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Single
 
 import io.reactivex.rxjava3.core.Flowable
@@ -16,6 +15,7 @@ import io.reactivex.rxjava3.processors.BehaviorProcessor
 import java.io.File
 import java.util.ArrayList
 import java.util.LinkedHashSet
+import java.util.concurrent.TimeUnit
 
 class AdsPoisLineController(
     val repository: PoiRepository,
@@ -27,32 +27,32 @@ class AdsPoisLineController(
     val pinScale: Float,
     val debounceSeconds: Float,
     val storage: MapManager,
-    val displayProvider: CoreServiceProvider,
-    val rangeStart: Int?,
-    val rangeEnd: Int?,
+    @JvmField val displayProvider: CoreServiceProvider,
+    @JvmField val rangeStart: Int?,
+    @JvmField val rangeEnd: Int?,
     val displayConfig: MiscUtils?
-) : Releasable {
+) : CategoryPoiSource {
 
-    val disposables = EventStoreConfig("AdsPoisTicketLine")
+    @JvmField val disposables = TaskQueue("AdsPoisTicketLine")
     /**
      * Null until the style stream first emits; refreshTrigger is signalled only after it is set.
      */
-    var poiStyles: Map<Int, ResultStream>? = null
+    var poiStyles: Map<Int, ResultStream<*>>? = null
     /**
      * Set in start(); buildCacheKey uses it as the first path part.
      */
     var pinImagesPath: String? = null
-    val refreshTrigger = RefreshSignal()
+    val refreshTrigger = BehaviorProcessor.create<Unit>()
     val shownPois = ArrayList<GeoPoint2>()
     /**
      * Insertion-ordered, so pending POIs stay in the order they were added.
      */
-    val pendingPois: MutableSet<GeoPoint2> = LinkedHashSet()
+    @JvmField val pendingPois: MutableSet<GeoPoint2> = LinkedHashSet()
     val maxZoom = ScheduleProvider.ADS_POIS
 
     fun fetchPoiAds(r: GeoPoint2): Single<GeoPoint2> {
         // Falls back to the POI's own id when it has no ad id.
-        return this.repository.findAd(r.originalId ?: r.id).o(PoiAdMerger(this, r, 2))
+        return this.repository.findAd(r.originalId ?: r.id).map(PoiAdMerger(this, r, 2))
     }
 
     fun buildCacheKey(s: String): String {
@@ -70,16 +70,16 @@ class AdsPoisLineController(
         val pb = ScheduleProvider.ADS_POIS
         val s3 = l.title()
         val s4 = l.title()
-        val w = GeoPoint3(l.latitude(), l.longitude())
+        val w = GeoPoint3(l.longitude(), l.latitude())
         val s9 = l.description()
         // A missing image URL gives a null image, and missing category, tag or keyword lists fall
         // back to l21.a.
-        val image = l.imageUrl()?.let { PoiImage(ImageSource(it)) }
+        val image = l.imageUrl()?.let { Thumbnail(ImageUrl(it)) }
         val s11 = l.categories() ?: emptyList()
         val s13 = l.tags() ?: emptyList()
         val s15 = l.keywords() ?: emptyList()
         val hours = l.hours()?.let {
-            PoiHours.parse(it, l.monday(), l.tuesday(), l.wednesday(), l.thursday(), l.friday(), l.saturday(), l.sunday())
+            AppUtils.buildOpeningHours(it, l.sunday(), l.monday(), l.tuesday(), l.wednesday(), l.thursday(), l.friday(), l.saturday())
         }
         // The ad id and title each fill two slots, as does ScheduleProvider.ADS_POIS; the
         // remaining values are passed as they stand.
@@ -100,8 +100,8 @@ class AdsPoisLineController(
             override fun lookup(s: String): Flowable<GeoPoint2> {
                 // Each lookup is chained after the trigger's ready stream before PoiAdLoader
                 // resolves the id.
-                val k = this@AdsPoisLineController.refreshTrigger.ready().f(Single.just(Unit))
-                return k.l(PoiAdLoader(this@AdsPoisLineController, s))
+                val k = this@AdsPoisLineController.refreshTrigger.firstOrError()
+                return k.flatMapPublisher(PoiAdLoader(this@AdsPoisLineController, s))
             }
         })
 
@@ -111,41 +111,41 @@ class AdsPoisLineController(
         FileUtils.ensureDirectory(File(this.pinImagesPath!!))
         val k = this.mapClient.poiConfig()
         val styles = k.flatMapPublisher(PoiStyleMappers.toStyles)
-        val distinctStyles = ud1(styles, Functions.identity<Any?>())
+        val distinctStyles = styles.distinctUntilChanged()
         // Each style map replaces poiStyles and then fires refreshTrigger's signal, which the
         // ready stream below depends on.
         distinctStyles.map(PoiStyleMappers.toStyleMap).subscribe { obj ->
             @Suppress("UNCHECKED_CAST")
-            this@AdsPoisLineController.poiStyles = obj as Map<Int, ResultStream>
-            pj1.O(this@AdsPoisLineController.refreshTrigger.signal as BehaviorProcessor<*>)
+            this@AdsPoisLineController.poiStyles = obj as Map<Int, ResultStream<*>>
+            RxExtensions.signal(this@AdsPoisLineController.refreshTrigger)
         }
 
         // Config handling by range applies only when displayConfig and both range bounds are
         // given.
         if (this.displayConfig != null && this.rangeStart != null && this.rangeEnd != null) {
             val k1 = this.mapClient.poiConfig().u(Schedulers.io())
-            k1.flatMapPublisher(ConfigMapper(this, 5)).W(ConfigConsumer(this, 5))
+            k1.flatMapPublisher(DispatchAdapter(this, 5)).W(MultiTaskHandler(this, 5))
         }
 
-        val ready = refreshTrigger.ready()
+        val ready = refreshTrigger.firstOrError()
         val positions = this.mapClient.camera().positions()
         val distinctPositions = positions.u()
         val distanceFilter = DistanceFilter(this.refreshDistance, 1)
         // Camera positions count only once they move at least refreshDistance, merged with idle
         // events, and all of it waits for the trigger to be ready.
-        val triggers = ready.e(pj1.p(distinctPositions.distinctUntilChanged(distanceFilter).u(), this.mapClient.camera().idleEvents()))
-        val mapped = triggers.filter(ControllerMapper(this, 6))
-        val filtered = fe1(mapped, PositionFilters.nonNull)
+        val triggers = ready.flatMapPublisher { Flowable.merge(distinctPositions.distinctUntilChanged(distanceFilter).u(), this.mapClient.camera().idleEvents()) }
+        val mapped = triggers.filter(MultiTaskHandler(this, 6))
+        val filtered = mapped.filter(PositionFilters.nonNull)
         // Example: debounceSeconds of 0.5 gives 500 ms; any fraction of a millisecond is dropped.
         val debounceMillis = (debounceSeconds * 1000).toLong()
-        val requests = vg1(filtered, debounceMillis, Schedulers.computation()).a0(PoiRequestSwitcher(this, 3))
+        val requests = filtered.debounce(debounceMillis, TimeUnit.MILLISECONDS, Schedulers.computation()).switchMap(PoiRequestSwitcher(this, 3))
         val handled = requests.switchMapSingle(PoiResultHandler(this, 6))
         // Results are accumulated starting from the pair (null, l21.a), so each step can be
         // compared with the previous one.
-        val scanned = handled.R(Pair(null, emptyList<Any?>()), PoiScan.accumulate)
+        val scanned = handled.scan(Pair(null, emptyList<Any?>()), PoiScan.accumulate)
         val changes = scanned.filter(PoiDiffMappers.toChanges)
-        // Changes are flattened and each one is handed to PoiUpdateConsumer.
-        changes.map(PoiChangeMappers.flatten).D(PoiUpdateConsumer(this, 6)).m()
+        // Changes are flattened and each one is handed to DispatchingCallback2 kind 6.
+        changes.map(PoiChangeMappers.flatten).D(DispatchingCallback2(this, 6)).m()
     }
 
     override fun category(): ScheduleProvider {
@@ -154,11 +154,16 @@ class AdsPoisLineController(
 
     override fun observe(r: GeoPoint2): Flowable<GeoPoint2> {
         // observe and load share fetchPoiAds; observe turns its single result into a stream.
-        return this.fetchPoiAds(r).v()
+        return this.fetchPoiAds(r).toFlowable()
     }
 
     override fun load(r: GeoPoint2): Single<out GeoPoint2> {
         return this.fetchPoiAds(r)
+    }
+
+    override fun release() {
+        // Cancels the POI updates still queued or running on disposables.
+        this.disposables.cancelAll()
     }
 
 }

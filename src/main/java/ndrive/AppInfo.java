@@ -124,6 +124,11 @@ public final class AppInfo implements Serializable {
      * throws. A failure in any later section only leaves that field at its builder default. The
      * owned flag comes from the caller, not from the JSON.
      */
+    /** parse under the name CategoryRepository calls it by. */
+    public static AppInfo fromJson(JSONObject json, boolean owned) {
+        return parse(json, owned);
+    }
+
     public static AppInfo parse(JSONObject json, boolean owned) {
         if (json == null) {
             return null;

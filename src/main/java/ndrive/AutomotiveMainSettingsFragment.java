@@ -14,6 +14,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.sysator.app.Application;
+import com.sysator.automotive.ui.apk_update.AutomotiveApkUpdatePopup;
+import com.sysator.automotive.ui.settings.AutomotiveHelpCenterFragment;
+import com.sysator.automotive.ui.settings.AutomotiveRestoreFragment;
 import com.sysator.automotive.ui.settings.AutomotiveSettingsFragment;
 import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsAdapterDelegate;
 import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsHeaderAdapterDelegate;
@@ -86,7 +89,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
         // The feature-toggles entry is added first, before any header, and only while featureFlags
         // reports it is running.
         if (featureFlags.isRunning()) {
-            settings.add(new ActionAdapterDelegate.Item(v -> SettingsFeatureTogglesFragment.newIntent().navigate().to(this)));
+            settings.add(new ActionAdapterDelegate.Item(v -> FragmentIntent.of(AutomotiveApkUpdatePopup.class).navigate().to(this)));
         }
 
         addHeader(R.string.settings_sound_uppercase_lbl, settings, titles);
@@ -106,7 +109,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
                     getString(R.string.settings_general_voice_lbl),
                     voiceSummary,
                     true,
-                    v -> SettingsVoicesFragment.newIntent().navigate().to(this));
+                    v -> FragmentIntent.of(VoiceSettingsFragment.class).navigate().to(this));
         }
         settings.add(voice);
         // The summary formats the stored volume as a percentage, e.g. a read of 7 shows "7%". The
@@ -188,18 +191,18 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 
         addHeader(R.string.settings_about_lbl_uppercase, settings, titles);
         // The help-center row is shown only when the help center reports it is enabled.
-        if (dialogFactory.getHelpCenter().isEnabled()) {
+        if (appSettings.getLocaleSettings().isZendeskEnabled()) {
             settings.add(new AutomotiveSettingsAdapterDelegate.SettingRow(
                     getString(R.string.settings_about_help_center_lbl),
                     null,
                     true,
-                    v -> SettingsHelpFragment.newIntent().setImmediate(false).navigate().to(this)));
+                    v -> FragmentIntent.of(AutomotiveHelpCenterFragment.class).setImmediate(false).navigate().to(this)));
         }
         settings.add(new AutomotiveSettingsAdapterDelegate.SettingRow(
                 getString(R.string.settings_about_legal_terms_lbl),
                 null,
                 true,
-                v -> SettingsTermsFragment.newIntent().navigate().to(this)));
+                v -> FragmentIntent.of(WebLinksFragment.class).navigate().to(this)));
         settings.add(new AutomotiveSettingsAdapterDelegate.SettingRow(
                 getString(R.string.settings_about_version_lbl),
                 Application.instance.getVersionName(),
@@ -210,7 +213,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
         settings.add(new AutomotiveSettingsLinkAdapterDelegate.LinkRow(
                 getString(R.string.settings_about_restore_settings_uppercase_lbl),
                 true,
-                v -> SettingsRestoreFragment.newIntent().navigate().to(this)));
+                v -> FragmentIntent.of(AutomotiveRestoreFragment.class).navigate().to(this)));
 
         // Headers are set before the rows.
         listAdapter.setHeaders(titles);

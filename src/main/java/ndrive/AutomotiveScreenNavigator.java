@@ -1,10 +1,11 @@
 /*
- * Routes each SearchService screen request to a FragmentNavigator by choosing a fragment class, an
- * argument Bundle and a transition mode. Most top-level screens are opened with
- * DISMISS_ALL_BUT_BOTTOM. A few are stacked with ON_TOP, opened with showFragment, or only brought
- * to the front. Sub-screens such as voice settings, navigation settings and store updates are
- * reached by chaining two transitions, so the parent screen is placed first and the sub-screen
- * after it. All three fields are set once in the constructor and never reassigned.
+ * Routes each Navigator screen request (the car app's intentHandler) to a FragmentNavigator by
+ * choosing a fragment class, an argument Bundle and a transition mode. Most top-level screens
+ * are opened with DISMISS_ALL_BUT_BOTTOM. A few are stacked with ON_TOP, opened with
+ * showFragment, or only brought to the front. Sub-screens such as voice settings, navigation
+ * settings and store updates are reached by chaining two transitions, so the parent screen is
+ * placed first and the sub-screen after it. All three fields are set once in the constructor
+ * and never reassigned.
  */
 package ndrive;
 
@@ -32,7 +33,7 @@ import com.sysator.ui.store.StoreUpdatesLoadFragment;
 import com.sysator.ui.support.HelpCenterFragment;
 import com.sysator.ui.support.SupportFragment;
 
-public final class AutomotiveScreenNavigator implements SearchService {
+public final class AutomotiveScreenNavigator implements Navigator {
     public final CursorReader addressText;
     public final FragmentNavigator fragmentHost;
     public final ConnectivityListener queryBridge;
@@ -58,7 +59,7 @@ public final class AutomotiveScreenNavigator implements SearchService {
     }
 
     @Override
-    public final void showVoiceSettings() {
+    public final void showSettingsDetail() {
         // Builds two transitions: the main settings screen in DISMISS_ALL_BUT_BOTTOM mode, then
         // the voice settings screen. executeTransitions merges them and executeTransition runs the
         // result once, so both steps apply in that order as a single navigation.
@@ -66,7 +67,7 @@ public final class AutomotiveScreenNavigator implements SearchService {
     }
 
     @Override
-    public final void showNavigationSettings() {
+    public final void showSettingsGeneral() {
         // Uses the same two-step chain as showVoiceSettings but ends on the navigation settings
         // screen.
         this.fragmentHost.executeTransition(this.fragmentHost.executeTransitions(this.fragmentHost.createTransitionWithMode(AutomotiveMainSettingsFragment.class, TransitionMode.DISMISS_ALL_BUT_BOTTOM), this.fragmentHost.createTransition(NavigationSettingsFragment.class)));
@@ -78,21 +79,21 @@ public final class AutomotiveScreenNavigator implements SearchService {
     }
 
     @Override
-    public final void showHome() {
-        // Home and the main screen share one destination, so both open
-        // AutomotiveMainSettingsFragment.
-        showMainScreen();
+    public final void showLocatorsSettings() {
+        // The car app has no locator list: the locator settings and the settings screen share one
+        // destination, so both open AutomotiveMainSettingsFragment.
+        showSettings();
     }
 
     @Override
-    public final void showMainMenuMap() {
+    public final void showStart() {
         // This is the only method here that opens the main menu, and it always passes
         // MainMenuItem.MAP in the arguments.
         this.fragmentHost.navigateTo(MainMenuFragment.class, MainMenuFragment.createArguments(MainMenuItem.MAP), TransitionMode.DISMISS_ALL_BUT_BOTTOM);
     }
 
     @Override
-    public final void showMainScreen() {
+    public final void showSettings() {
         this.fragmentHost.navigateTo(AutomotiveMainSettingsFragment.class, null, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
     }
 
@@ -104,7 +105,7 @@ public final class AutomotiveScreenNavigator implements SearchService {
     }
 
     @Override
-    public final void showDetailsNoBack(GeoPoint2 target, TransitionMode transitionMode) {
+    public final void showDetailsPreview(GeoPoint2 target, TransitionMode transitionMode) {
         this.fragmentHost.navigateTo(AutomotiveDetailsFragment.class, DetailsFragment.newArguments(target, true, false), transitionMode);
     }
 
@@ -130,13 +131,22 @@ public final class AutomotiveScreenNavigator implements SearchService {
         this.fragmentHost.navigateTo(AutomotiveQuickSearchFragment.class, query != null ? AutomotiveQuickSearchFragment.createArguments(query, isVoiceRecognition) : emptyQueryArguments, transitionMode);
     }
 
-    @Override
     public final void showQuickRecents() {
         this.fragmentHost.navigateTo(AutomotiveQuickRecentsFragment.class, null, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
     }
 
     @Override
-    public final void ignore() {
+    public final void onResume() {
+    }
+
+    /** Nothing to pause, as on the phone navigator. */
+    @Override
+    public final void onPause() {
+    }
+
+    /** The car app has no separate navigation entry point, as on the phone navigator. */
+    @Override
+    public final void showNavigation() {
     }
 
     @Override
@@ -145,7 +155,7 @@ public final class AutomotiveScreenNavigator implements SearchService {
     }
 
     @Override
-    public final void showStoreWithUpdates() {
+    public final void showStoreUpdates() {
         // Uses the same chain pattern: the store screen first, then the updates loading screen
         // after it.
         this.fragmentHost.executeTransition(this.fragmentHost.executeTransitions(this.fragmentHost.createTransitionWithMode(StoreFragment.class, TransitionMode.DISMISS_ALL_BUT_BOTTOM), this.fragmentHost.createTransition(StoreUpdatesLoadFragment.class)));
@@ -159,7 +169,7 @@ public final class AutomotiveScreenNavigator implements SearchService {
     }
 
     @Override
-    public final void showNearbyAll() {
+    public final void showNearby() {
         Bundle arguments = new Bundle();
         // No search result is passed, and the tab key gets NearbyTab.UNDEFINED.
         // showNearbyCategories differs only in putting CATEGORIES under that key.
@@ -186,7 +196,6 @@ public final class AutomotiveScreenNavigator implements SearchService {
         this.fragmentHost.showFragment(AutomotiveCategorySearchFragment.class, arguments);
     }
 
-    @Override
     public final void showActivationRequired() {
         // Only reorders: the activation fragment is brought to the front with no argument bundle
         // and no transition mode.
@@ -194,19 +203,19 @@ public final class AutomotiveScreenNavigator implements SearchService {
     }
 
     @Override
-    public final void showModeScreen(TransitionMode transitionMode) {
+    public final void showSplash(TransitionMode transitionMode) {
         this.fragmentHost.navigateTo(ModeScreenFragment.class, null, transitionMode);
     }
 
     @Override
-    public final Class<? extends BaseFragment> getNavigationFragment() {
+    public final Class<? extends BaseFragment> getNavigationFragmentClass() {
         // Lets shared code open the automotive navigation and route planner screens without naming
         // them; these two getters only return classes and navigate nowhere.
         return AutomotiveNavigationFragment.class;
     }
 
     @Override
-    public final Class<? extends BaseFragment> getRoutePlannerFragment() {
+    public final Class<? extends BaseFragment> getRoutePlannerFragmentClass() {
         return AutomotiveRoutePlannerFragment.class;
     }
 }

@@ -7,7 +7,9 @@
  * no view is attached and handing it again to each newly attached view; onView then calls fn with
  * the view and the item. subscribeStates does all of it in one call. lifecycle.events gives the
  * presenter's alive flag (true, then false once destroyed) as a stream, viewAttaches the view
- * stream (the view on each attach, null on each drop).
+ * stream (the view on each attach, null on each drop). subscribe registers one restartable stream
+ * and its view action, loadOffer starts it, and a presenter recreated before it delivered starts it
+ * again.
  */
 package ndrive;
 
@@ -114,6 +116,12 @@ public class BasePresenter<V> extends Presenter<V> {
     /** Set by the injector; errors that errorAction receives are reported to it. */
     public ConnectivityListener taggingService;
 
+    /** Set by the injector, shared by every presenter; nothing reads a member of it yet. */
+    public PresenterContext presenterContext;
+
+    /** Set by the injector, shared by the presenters and the launch action handler. */
+    public PresenterStateStore presenterStateStore;
+
     /** Set by PresenterFragment when a tabbed container pauses this presenter's fragment. */
     public boolean skipNextUpdate;
 
@@ -151,6 +159,21 @@ public class BasePresenter<V> extends Presenter<V> {
     /** Delivers the latest item to the attached view, and again to each view attached later. */
     public final <T> ViewDelivery<V, T> deliverToView() {
         return new ViewDelivery<>(this, false);
+    }
+
+    /** bindToLifecycle under the name the store screens call it by. */
+    public final <T> LifecycleTransformer<T> bindUntilDestroy() {
+        return bindToLifecycle();
+    }
+
+    /** deliverToView under the name the store screens call it by. */
+    public final <T> ViewDelivery<V, T> deliverLatest() {
+        return deliverToView();
+    }
+
+    /** onView under the name the store screens call it by. */
+    public final <T> Consumer<ResultEvent<V, T>> split(BiConsumerCallback<V, T> fn) {
+        return onView(fn);
     }
 
     /** Delivers only the first item, once, to the first attached view. */
@@ -192,6 +215,67 @@ public class BasePresenter<V> extends Presenter<V> {
     /** Ends the given RxJava Flowable when the presenter is destroyed. */
     public final <T> io.reactivex.rxjava3.core.Flowable<T> bindToLifecycle(io.reactivex.rxjava3.core.Flowable<T> source) {
         return Observable2.toRx(bindToLifecycle(Observable2.fromRx(source)));
+    }
+
+    /** Bundle key under which onSave records that the registered stream was started and has not delivered. */
+    private static final String RESTARTABLE_STARTED = "BasePresenter.restartableStarted";
+
+    /** The stream subscribe registered, and the action its item is handed to the view with. */
+    private Callable2<? extends Observable<?>> restartableFactory;
+    private BiConsumerCallback<V, Object> restartableAction;
+
+    /** True from loadOffer until the stream has delivered its item (or error) to a view. */
+    boolean restartableStarted;
+
+    private SubscriptionHandle restartableSubscription;
+
+    @Override
+    public void onCreate(android.os.Bundle savedState) {
+        super.onCreate(savedState);
+        restartableStarted = savedState != null && savedState.getBoolean(RESTARTABLE_STARTED);
+    }
+
+    @Override
+    public void onSave(android.os.Bundle state) {
+        super.onSave(state);
+        state.putBoolean(RESTARTABLE_STARTED, restartableStarted);
+    }
+
+    /**
+     * Registers the stream that loadOffer starts and the action that hands its item to the view.
+     * A presenter recreated from saved state whose stream was started but had not delivered yet
+     * starts it again here, so callers only call loadOffer on a fresh start.
+     */
+    @SuppressWarnings("unchecked")
+    public final <T> void subscribe(Callable2<? extends Observable<T>> factory, BiConsumerCallback<V, T> onNext) {
+        restartableFactory = factory;
+        restartableAction = (BiConsumerCallback<V, Object>) onNext;
+        if (restartableStarted) {
+            loadOffer();
+        }
+    }
+
+    /**
+     * Starts the stream subscribe registered (again, if it ran before): it is bound to the
+     * presenter's life and its first item is delivered once to the attached view, or to the next
+     * one attached.
+     */
+    @SuppressWarnings("unchecked")
+    public final void loadOffer() {
+        if (restartableSubscription != null) {
+            restartableSubscription.unsubscribe();
+        }
+        restartableStarted = true;
+        final BiConsumerCallback<V, Object> action = restartableAction;
+        final Observable<Object> source = bindToLifecycle((Observable<Object>) restartableFactory.call());
+        final Observable<ResultEvent<V, Object>> events = (Observable<ResultEvent<V, Object>>) deliverFirst().call(source);
+        restartableSubscription = events.subscribe(new ResultDispatcher2((BiConsumerCallback<V, Object>) (view, item) -> {
+            restartableStarted = false;
+            action.accept(view, item);
+        }, (view, error) -> {
+            restartableStarted = false;
+            taggingService.report((Throwable) error, false);
+        }));
     }
 
     /** subscribeStates for an RxJava Flowable. */

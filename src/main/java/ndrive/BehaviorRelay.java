@@ -55,6 +55,11 @@ public class BehaviorRelay<T> extends Observable<T> implements Consumer<T> {
         state.emit(value);
     }
 
+    // accept, under the name the locator preview sets its current locator by.
+    public void setValue(T value) {
+        state.emit(value);
+    }
+
     // The relay seen as a plain stream of its values.
     public Observable<T> observe() {
         return asObservable();
@@ -64,11 +69,21 @@ public class BehaviorRelay<T> extends Observable<T> implements Consumer<T> {
         return asObservable();
     }
 
+    /** observe under the name the quick search text screen reads the query relay by. */
+    public Observable<T> observeQuery() {
+        return asObservable();
+    }
+
     // The value held now, or null when there is none.
     public T getValue() {
         synchronized (state) {
             return state.hasValue ? state.value : null;
         }
+    }
+
+    /** getValue under the name the quick search text screen reads the current query by. */
+    public T getCurrentQuery() {
+        return getValue();
     }
 
     public boolean hasValue() {

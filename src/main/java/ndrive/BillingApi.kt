@@ -10,6 +10,12 @@ interface BillingApi : EventListener {
 
     fun resolveSkus(skus: List<String>): List<String>
 
+    /**
+     * resolveSkus under the name LicenseManager removes its pending paths by: the paths that were
+     * removed come back, null when the call fails.
+     */
+    fun deleteFiles(paths: List<String>): List<String>? = resolveSkus(paths)
+
     class Product(val sku: String, val uri: String) {
 
         override fun toString(): String {

@@ -14,6 +14,12 @@ class BooleanPreference(keySource: Observable3<String>, preferences: SharedPrefe
 
     fun setValue(value: Boolean) = set(value)
 
+    /** read() under the name the wrong-way settings screen reads the flag by. */
+    fun isEnabled(): Boolean = read()
+
+    /** write() under the name the wrong-way settings screen sets the flag by. */
+    fun setEnabled(enabled: Boolean) = write(enabled)
+
     /**
      * An equal value skips the edit; apply updates the in-memory value at once and saves to disk
      * asynchronously.

@@ -15,6 +15,9 @@ interface CacheManager {
     /** Starts the speech engine; false when it could not be started. */
     fun start(context: Context): Boolean
 
+    /** The boot sequence (InitTask) starts the voice engine under this name; false fails the boot. */
+    fun check(context: Context): Boolean = start(context)
+
     /** The licensed voices changed. */
     fun onLicensingChanged(licences: List<VoiceInfo>)
 

@@ -13,6 +13,8 @@ import java.net.HttpURLConnection.HTTP_MULT_CHOICE
 import java.net.HttpURLConnection.HTTP_NOT_AUTHORITATIVE
 import java.net.HttpURLConnection.HTTP_NO_CONTENT
 import java.net.HttpURLConnection.HTTP_OK
+import okhttp3.Request
+import okhttp3.Response
 
 internal class CacheStrategy(
     val request: Request?,

@@ -40,7 +40,6 @@ public final class CallbackConsumer implements Consumer {
             case 0: {
                 AutomotiveSettingsPage fragment = (AutomotiveSettingsPage) target;
                 List list = (List) event;
-                int i = AutomotiveSettingsPage.DEFAULT_VALUE;
                 fragment.adapter.setItems(list);
                 break;
             }
@@ -53,7 +52,7 @@ public final class CallbackConsumer implements Consumer {
                 FragmentNavigator.TransitionMode mode = FragmentNavigator.TransitionMode.DISMISS_ALL_BUT_BOTTOM;
 
                 if (parsedResult != null) {
-                    NavAction.Kind kind1 = parsedResult.action;
+                    NavAction.Kind kind1 = parsedResult.kind;
                     if (kind1 != null) {
                         if (kind1 == NavAction.Kind.CANT_FIND_LOCATION) {
                             resolver.navigator.showDialog((Class)NDialogMessage.class, NDialogMessage.createArgumentsNoScreen(Application.instance.getString(R.string.navigation_address_not_found_title), Application.instance.getString(R.string.address_resolution_failed_msg), Application.instance.getString(R.string.ok_btn), "", null));

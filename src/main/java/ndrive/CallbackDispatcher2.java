@@ -56,7 +56,6 @@ public final class CallbackDispatcher2 implements ResultConsumer {
             case 2: {
                 ServiceController controller = (ServiceController) target;
                 Boolean bool = (Boolean) object;
-                Logger2 logger = ServiceController.LOGGER;
                 // true starts the controller; false runs a one-time stop while holding the
                 // controller's lock.
                 if (bool) {

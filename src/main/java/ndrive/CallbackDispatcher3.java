@@ -66,9 +66,9 @@ public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsu
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                // The argument must be both a ResultItem and an GeoPoint2 here; it is paired
-                // with whether its id is currently selected in the edit fragment.
-                return new Pair((ResultItem) obj, ((SelectionEditFragment) this.target).selectedIds.contains(((GeoPoint2) obj).id));
+                // A recents entry becomes an edit-list row, selected when its id is currently
+                // selected in the edit fragment.
+                return new SelectableEntry<>((HistoryEntry) obj, ((SelectionEditFragment) this.target).selectedIds.contains(((GeoPoint2) obj).id), false);
             case 2:
                 return ((ChainedLoader) this.target).loadFromHandler((GeoPoint2) obj);
             case 3:
@@ -86,7 +86,7 @@ public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsu
                 // null gives false.
                 Float f = (Float) obj;
                 ButtonsPresenter buttonsPresenter = (ButtonsPresenter) this.target;
-                if (f == null || !(f.floatValue() <= buttonsPresenter.resourceProvider.getInteger(com.sysator.oimapas.R.integer.moca_navigation_time_to_parking_button)) || buttonsPresenter.navigationStateProvider.getState().parkingMode) {
+                if (f == null || !(f.floatValue() <= buttonsPresenter.appInfo.getInteger(com.sysator.oimapas.R.integer.moca_navigation_time_to_parking_button)) || buttonsPresenter.navigationModel.getState().parkingMode) {
                     return false;
                 }
                 return true;
@@ -130,7 +130,7 @@ public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsu
         switch (this.kind) {
             case 0:
                 BaseFragment settingsFragment = (AutomotiveMainSettingsFragment) this.target;
-                SearchState searchState = (SearchState) obj;
+                kotlin.Unit searchState = (kotlin.Unit) obj;
                 // The emitted search state is ignored; every emission just navigates back.
                 settingsFragment.router.goBack();
                 return;
@@ -144,7 +144,7 @@ public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsu
                 return;
             case 2:
                 // The emitted value is unused; each emission applies a heading with -1 arguments.
-                SearchState searchState2 = (SearchState) obj;
+                kotlin.Unit searchState2 = (kotlin.Unit) obj;
                 ((MapPresenter2) this.target).applyHeading(-1.0f, -1);
                 return;
             case 3:

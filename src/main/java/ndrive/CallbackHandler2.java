@@ -3,14 +3,12 @@ package ndrive;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.batch.android.Batch;
 import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsToggleAdapterDelegate;
 import com.sysator.ui.navigation.presenters.NavigationCardPresenter;
 
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
-public final class CallbackHandler2 implements com.batch.android.runtime.f, AutomotiveSettingsToggleAdapterDelegate.ToggleListener, Func1 {
+public final class CallbackHandler2 implements AutomotiveSettingsToggleAdapterDelegate.ToggleListener, Func1 {
     public final Object target;
     public final int kind;
 
@@ -20,14 +18,9 @@ public final class CallbackHandler2 implements com.batch.android.runtime.f, Auto
     }
 
     @Override
-    public final void a(com.batch.android.runtime.e event) {
-        Batch.k((AtomicReference) target, event);
-    }
-
-    @Override
     public final void onCheckedChanged(boolean z) {
         NavigationSettingsFragment fragment = (NavigationSettingsFragment) target;
-        fragment.mapViewHolder.getSettings().getToggle().setEnabled(z);
+        fragment.mapViewHolder.getAudio().getMuteToggle().set(z);
         fragment.populateSettings();
     }
 
@@ -72,7 +65,7 @@ public final class CallbackHandler2 implements com.batch.android.runtime.f, Auto
                 if ((Boolean) o) {
                     result = new JustStream<>(Boolean.TRUE);
                 } else {
-                    result = manager.promptState.observe();
+                    result = manager.sessionStore.observeAvailability();
                 }
                 return result;
             }

@@ -14,5 +14,11 @@ data class CameraAttributes(
 ) : Serializable {
     companion object {
         @JvmField val DEFAULT = CameraAttributes(rotation = 0f, tilt = 0f)
+
+        /** DEFAULT under the name the automotive map viewer's compass uses: north up, no tilt. */
+        @JvmField val NORTH_UP = DEFAULT
+
+        /** DEFAULT under the name the phone navigation screen's compass uses (the automotive one applies DEFAULT). */
+        @JvmField val FOLLOW = DEFAULT
     }
 }

@@ -8,6 +8,7 @@
 package ndrive
 
 import io.reactivex.rxjava3.core.Single
+import ndrive.CategoryGroup as Category
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -83,7 +84,7 @@ internal class CategoryRepository constructor(
 
                 val subCategories = ArrayList<Category>()
 
-                val countryCodes = ArrayList<String>()
+                val countryCodes = ArrayList<CountryCode>()
 
                 val offers =
                     ArrayList<AppInfo>()

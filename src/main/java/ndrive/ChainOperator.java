@@ -29,9 +29,8 @@ public final class ChainOperator implements Observable.Transformer {
             // (a, null), then (b, null), then (b, x).
             Observable other = (Observable) this.payload;
             Observable observable = (Observable) obj;
-            CompositeFunction defaultFunction = BlockingUtils.DEFAULT_FUNCTION;
             // The second source starts with a null value so that the combination emits right away.
-            obj2 = Observable.combineLatest(observable, Observable.concat(new JustObservable<>(null), other), Combiners.PAIR);
+            obj2 = Observable.combineLatest(observable, Observable.concat(Observable.just(null), other), Combiners.PAIR);
         }
 
         return obj2;

@@ -65,9 +65,8 @@ public final class ChainedLoader implements ItemSource4 {
                 if (handler == null) {
                     return (Observable<GeoPoint2>) (Observable) EmptyObservable.INSTANCE;
                 } else {
-                    final Observable enrichedObservable = ObservableAdapters.toObservable(
-                            Conversions.convert(handler.enrich(cit)));
-                    final CompositeFunction schedulersConfigurator = BlockingUtils.DEFAULT_COMPOSITE;
+                    final Observable enrichedObservable = Observables.from(
+                            Observable2.fromRx(handler.enrich(cit)));
                     // The enriched result passes through MappingFunction3.SPEED_LIMIT, then
                     // PlaceLookup with mode 1, which has access to this loader and the linked
                     // item.

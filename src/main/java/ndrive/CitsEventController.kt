@@ -3,7 +3,7 @@
  * change or delete events, which update two lists: traffic lights and all other events. Both lists
  * are backed by ValueSubjects through DeferredHolder, so every assignment is visible through
  * getEvents and getTrafficLights. reset subscribes the controller to session, license, route and
- * settings changes; the ControllerConsumer, SubjectConsumer and CitsPreferenceConsumer objects
+ * settings changes; the ControllerConsumer, SubjectConsumer and DelegateHandler (kind 0) objects
  * handle those changes. The SDK registration is built once, in init.
  */
 package ndrive
@@ -40,6 +40,9 @@ class CitsEventController(
     val mapHolder = Logger2.builder(this).apply { enabled = false }.build()
     val citsService: CITSService by lazy { CITSService(context) }
     var registration: CITSRegistration
+
+    /** citsService under the name DelegateHandler (kind 0) sends the updated registration to. */
+    fun registrationClient(): CITSService = citsService
     val supportedMapFlow = BehaviorSubject<Boolean>()
     val supportedMapSource = BehaviorSubject<Boolean>()
     /**
@@ -110,7 +113,7 @@ class CitsEventController(
             vehicleSource.routeStates().mapWith(EventIdExtractor).distinctUntilChanged(),
         ).map(ControllerMapper(this, 1)).distinctUntilChanged().subscribe(ControllerConsumer(this, 1))
         supportedMapFlow.asObservable().distinctUntilChanged().subscribe(SubjectConsumer(this, 2))
-        settingsStore.changes().distinctUntilChanged().subscribe(CitsPreferenceConsumer(this, 0))
+        settingsStore.changes().distinctUntilChanged().subscribe(DelegateHandler(this, 0))
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
  * One click-listener class serving several screens: kind selects the action, and target is cast to
- * the object that action works on. Kind 0 passes the view to a static helper. Kind 1 cancels an
+ * the object that action works on. Kind 1 cancels an
  * extension-files fragment. Kind 2 opens map display settings on top of main settings. Any other
  * kind tries to get speech data installed for voice settings.
  */
@@ -34,10 +34,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                // Passes both the target and the clicked view to the static f on class e.
-                com.batch.android.messaging.view.formats.e.f((com.batch.android.messaging.view.formats.e) this.target, view);
-                return;
             case 1: {
                 ExtensionFilesFragment fragment = (ExtensionFilesFragment) this.target;
                 int errorCode = ExtensionFilesFragment.NO_ERROR_CODE;

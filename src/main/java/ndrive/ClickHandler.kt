@@ -49,7 +49,7 @@ class ClickHandler(
                 val article = payload as SearchArticle
                 // Each styling value is resolved from a theme attribute at click time, so the
                 // fragment must still be attached for requireContext to succeed.
-                fragment.presenter().showArticle(
+                fragment.presenter.showArticle(
                     article.article.id,
                     fragment.requireContext().resolveTextAttr(R.attr.support_help_center_article_body_text),
                     fragment.requireContext().resolveTextAttr(R.attr.support_help_center_article_title_text),

@@ -33,11 +33,7 @@ public final class ClickHandler3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        if (action == 0) {
-            // Code 0 passes the target and the clicked view to a static method of the target's own
-            // class.
-            com.batch.android.messaging.view.formats.c.c((com.batch.android.messaging.view.formats.c) this.target, view);
-        } else if (action != 1) {
+        if (action != 1) {
             boolean found = false;
             // Code 2: while details are shown, a click only hides them; a click with details
             // hidden dismisses the screen.
@@ -51,7 +47,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             } else if (action != 3) {
                 if (action != 4) {
                     if (action != 5) {
-                        // Any code outside 0 to 5, negative codes included, lands here: a linear
+                        // Any code outside 1 to 5, negative codes included, lands here: a linear
                         // search finds the current locator's index, then the previous locator is
                         // selected.
                         LocatorsPreviewFragment locatorsPreviewFragment = (LocatorsPreviewFragment) this.target;

@@ -2,6 +2,8 @@
  * Extension helpers that add elements in bulk and remove list elements by predicate in place, each
  * returning whether the receiver changed.
  */
+@file:JvmName("CollectionUtilsKt")
+
 package ndrive
 
 import java.util.RandomAccess
@@ -86,3 +88,6 @@ fun <T> MutableList<T>.removeAllWhereInPlace(predicate: (T) -> Boolean): Boolean
         return modified
     }
 }
+
+// The presize helper under the name TaskMapper calls it by.
+fun sizeOrDefault(items: Iterable<*>, defaultValue: Int): Int = CollectionUtils2.sizeOrDefault(items, defaultValue)

@@ -53,6 +53,11 @@ public final class CombinedOffer implements Serializable {
         return productOffer != null ? productOffer.getStatus() : ProductOffer.OfferStatus.NOT_SET;
     }
 
+    /** getState under the name the offer details mapper compares with NOT_SET. */
+    public final ProductOffer.OfferStatus getLicenseState() {
+        return getState();
+    }
+
     /** getState under the name the dispatch callbacks call. */
     public final ProductOffer.OfferStatus getStatus() {
         return getState();

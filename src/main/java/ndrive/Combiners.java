@@ -17,6 +17,22 @@ public final class Combiners {
         }
     };
 
+    /** Pairs the latest values of the two streams (ChainOperator's other kinds). */
+    public static final Combiner PAIR = new Combiner() {
+        @Override
+        public Object combine(Object first, Object second) {
+            return new Pair<>(first, second);
+        }
+    };
+
+    /**
+     * (3D perspective, map rotated, rotation lock, fullscreen flag) to whether the compass shows:
+     * while the map is in 3D or turned, unless rotation lock is on or the fullscreen flag is set
+     * (MapLockPresenter).
+     */
+    public static final Mapper<Tuple4<Boolean, Boolean, Boolean, Boolean>, Boolean> TO_PAIR = values ->
+            (values.first || values.second) && !values.third && !values.fourth;
+
     private Combiners() {
     }
 }

@@ -8,7 +8,6 @@
 package ndrive;
 
 import androidx.core.util.Pair;
-import android.database.Cursor;
 import android.view.MotionEvent;
 
 import com.sysator.automotive.ui.main.MainPresenter;
@@ -20,11 +19,9 @@ import com.sysator.ui.navigation.presenters.NavigationCardPresenter;
 import com.sysator.ui.store.StoreOfferDetailsPresenter;
 import com.sysator.ui.store.StorePresenter;
 
-import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.Objects;
 
-public final class CommonFunctions implements RecentItems.Function, Predicate2, BiConsumerCallback, PairConsumer, Transformer, Operation {
+public final class CommonFunctions implements Predicate2, BiConsumerCallback, Combiner, Transformer {
     /**
      * Read by every interface method to pick a branch; any value not named in a method's switch
      * goes to that method's default branch.
@@ -55,42 +52,6 @@ public final class CommonFunctions implements RecentItems.Function, Predicate2, 
     }
 
     @Override
-    public final Object apply(Object object) {
-        switch (this.kind) {
-            case 0: {
-                Cursor cursor = (Cursor) object;
-                PayloadEncoding encoding = RecentItems.encoding;
-                // Concatenate the blob chunks of all rows into one payload
-                ArrayList<byte[]> chunks = new ArrayList<>();
-                int totalLength = 0;
-                // Reads the blob in column 0 of every remaining row, keeping the order of the
-                // rows.
-                while (cursor.moveToNext()) {
-                    byte[] blob = cursor.getBlob(0);
-                    chunks.add(blob);
-                    totalLength += blob.length;
-                }
-                // Summing the lengths first lets the payload be allocated once at its exact size.
-                // Example: chunks of 3 and 5 bytes give an 8-byte array with the second chunk
-                // starting at offset 3.
-                byte[] payload = new byte[totalLength];
-                int offset = 0;
-                for (int index = 0; index < chunks.size(); index++) {
-                    byte[] chunk = chunks.get(index);
-                    System.arraycopy(chunk, 0, payload, offset, chunk.length);
-                    offset += chunk.length;
-                }
-                return payload;
-            }
-            default: {
-                LogBatch batch = (LogBatch) object;
-                // Turns the encoded log batch into UTF-8 bytes.
-                return LogBatchEncoder.INSTANCE.encode(batch).getBytes(Charset.forName("UTF-8"));
-            }
-        }
-    }
-
-    @Override
     public final Object combine(Object object, Object object2) {
         switch (this.kind) {
             case 3: {
@@ -109,7 +70,6 @@ public final class CommonFunctions implements RecentItems.Function, Predicate2, 
             default: {
                 Boolean first = (Boolean) object;
                 Boolean second = (Boolean) object2;
-                PresenterState state = StoreOfferDetailsPresenter.DEFAULT_STATE;
                 // Unboxing throws NullPointerException if either Boolean is null.
                 return first && second;
             }
@@ -122,7 +82,6 @@ public final class CommonFunctions implements RecentItems.Function, Predicate2, 
             case 2: {
                 MainPresenter.View view = (MainPresenter.View) object;
                 Pair pair = (Pair) object2;
-                int n = MainPresenter.INITIAL_INDEX;
                 // The pair is expected to hold the product first and the offer second.
                 view.showOffer((StoreCatalog.Product) pair.first, (ProductOffer) pair.second);
                 return;
@@ -188,7 +147,6 @@ public final class CommonFunctions implements RecentItems.Function, Predicate2, 
             }
             default: {
                 Pair pair = (Pair) object;
-                int n = StorePresenter.defaultTab;
                 // Gives back only the Boolean in the pair's second slot; the first is ignored.
                 return (Boolean) pair.second;
             }

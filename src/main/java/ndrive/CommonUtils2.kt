@@ -1,52 +1,29 @@
 /*
- * Gathers standalone static helpers: an IPv6 parser and host canonicalizer, an MP4/3GP header
- * sniffer, and Collection-to-array copies that cope with a collection changing size while it is
- * iterated. It also holds a coroutine helper that awaits a set of jobs, plus small math, string,
- * resource and ad-size conversions. The only shared state is the EMPTY_ARRAY returned for empty
- * copies, the SUPPORTED_BRANDS table read by checkMp4Brand, and the INSTANCE that serves the
- * interface members. canonicalizeHost depends on parseIpv6 for any host containing a colon.
+ * Gathers standalone static helpers: an IPv6 parser and host canonicalizer, and Collection-to-array
+ * copies that cope with a collection changing size while it is iterated, plus small math and string
+ * helpers. The only shared state is the EMPTY_ARRAY returned for empty copies and the INSTANCE.
+ * canonicalizeHost depends on parseIpv6 for any host containing a colon.
  */
 package ndrive
 
 import kotlin.ranges.IntRange
-import android.content.Context
-import android.content.res.Resources
-import android.text.TextUtils
-import com.batch.android.core.v
-import com.google.android.gms.internal.ads.zzvt
+import kotlin.random.Random
+import com.google.android.material.shape.ShapePath
+import okio.Buffer
+import okhttp3.internal.parseHexDigit
 import java.io.Serializable
 import java.net.IDN
 import java.net.InetAddress
-import java.security.NoSuchAlgorithmException
-import java.security.Provider
-import java.security.Signature
 import java.util.Arrays
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlin.math.hypot
 
-open class CommonUtils2 : EngineFactory, ValueSupplier, ConfigSupplier {
+open class CommonUtils2 {
 
-    open fun moveTo(x: Float, y: Float, factor: Float, k: PathBuilder) {
-        k.addLine(x, 0.0f)
-    }
-
-    override fun getNativeConfig(): Any? {
-        return FlagDefaults.INSTANCE.supply().value()
-    }
-
-    /**
-     * Without a provider, the default java.security provider lookup picks the implementation;
-     * either way, an unknown algorithm raises NoSuchAlgorithmException.
-     */
-    @Throws(NoSuchAlgorithmException::class)
-    override fun getSignatureInstance(algorithm: String, provider: Provider?): Any? {
-        return if (provider == null) {
-            Signature.getInstance(algorithm)
-        } else {
-            Signature.getInstance(algorithm, provider)
-        }
+    open fun moveTo(x: Float, y: Float, factor: Float, k: ShapePath) {
+        k.lineTo(x, 0.0f)
     }
 
     companion object {
@@ -57,84 +34,11 @@ open class CommonUtils2 : EngineFactory, ValueSupplier, ConfigSupplier {
         @JvmField
         val EMPTY_ARRAY: Array<Any?> = arrayOfNulls<Any>(0)
 
-        /**
-         * Int values compared against the words read from an ftyp atom; a match makes a brand
-         * acceptable alongside the 3gp prefix test.
-         */
-        @JvmField
-        val SUPPORTED_BRANDS = intArrayOf(
-            1769172845, 1769172786, 1769172787, 1769172788, 1769172789, 1769172790, 1635148593, 1752589105,
-            1751479857, 1635135537, 1836069937, 1836069938, 862401121, 862401122, 862417462, 862417718, 862414134,
-            862414646, 1295275552, 1295270176, 1714714144, 1801741417, 1295275600, 1903435808, 1297305174, 1684175153
-        )
-
         @JvmField
         val INSTANCE = CommonUtils2()
 
         @JvmStatic
-        fun toConfig(config: zzvt): AdSizeSpec {
-            // When the i flag of the given zzvt is set, this yields the fixed spec AdSizeSpec(-3,
-            // 0, true); otherwise it copies the e and b fields into a non-flexible spec.
-            return if (config.i) {
-                AdSizeSpec(-3, 0, true)
-            } else {
-                AdSizeSpec(config.e, config.b, false)
-            }
-        }
-
-        @JvmStatic
-        fun getBatchCore(context: Context): v {
-            // Returns the v found by looking up v's class when that lookup is non-null. Otherwise
-            // it constructs a v from the context, passes it with the same class to the
-            // two-argument overload, and returns it.
-            val core = com.batch.android.di.a.b().a(v::class.java)
-            if (core != null) {
-                return core
-            }
-            return v(context).also {
-                com.batch.android.di.a.b().a(v::class.java, it)
-            }
-        }
-
-        @JvmStatic
-        fun awaitAll(deferreds: Collection<Job2>, continuation: CoroutineCallback<Any?>): Any? {
-            // With no jobs there is nothing to wait for, so an empty list is returned
-            // directly.
-            if (deferreds.isEmpty()) {
-                return emptyList<Any?>()
-            }
-            val awaiter = AllAwaiter(deferreds.toTypedArray())
-            // The waiter wraps the intercepted continuation. Every job gets its own AwaitNode
-            // bound to this one waiter, and each node keeps the handle returned when it is
-            // registered for completion.
-            val waiter = CancellableWaiter(CommonHelpers.intercepted(continuation), 1)
-            waiter.setupCancellation()
-            val count = awaiter.deferreds.size
-            // Start every job and register a completion node for it.
-            val nodes = Array(count) { i ->
-                val job: WorkHandle = awaiter.deferreds[i]
-                job.start()
-                val node = awaiter.AwaitNode(waiter)
-                node.handle = job.registerCompletion(node)
-                node
-            }
-            // The disposer set needs the full node array, so it is built and attached only after
-            // every job is registered. If the waiter is already done by then, the handlers are
-            // released at once; otherwise they are tied to the waiter's cancellation.
-            val handlers = AllAwaiter.CancelHandlers(nodes)
-            for (node in nodes) {
-                node.attachDisposer(handlers)
-            }
-            if (waiter.isDone()) {
-                handlers.releaseAll()
-            } else {
-                waiter.onCancel(handlers)
-            }
-            return waiter.getResult()
-        }
-
-        @JvmStatic
-        fun closeChannel(channel: ChannelReceiver, cause: Throwable?) {
+        fun closeChannel(channel: ChannelReceiver<*>, cause: Throwable?) {
             // A null cause cancels with no exception, and a CancellationException is passed
             // through unchanged. Any other throwable is wrapped in a new CancellationException
             // that keeps the original as its cause.
@@ -238,7 +142,7 @@ open class CommonUtils2 : EngineFactory, ValueSupplier, ConfigSupplier {
                 groupOffset = i
                 var value = 0
                 while (i < limit) {
-                    val i5 = NetUtils.parseHexDigit(input[i])
+                    val i5 = input[i].parseHexDigit()
                     if (i5 == -1) {
                         break
                     }
@@ -287,136 +191,19 @@ open class CommonUtils2 : EngineFactory, ValueSupplier, ConfigSupplier {
 
         @JvmStatic
         fun randomInRange(range: IntRange): Int {
-            val a = RandomSource.Shared
+            val a = Random.Default
             if (range.isEmpty()) {
                 throw IllegalArgumentException("Cannot get random in empty range: $range")
             }
-            // The upper bound passed to nextInRange is end + 1, which would overflow at
+            // The upper bound passed to nextInt is last + 1, which would overflow at
             // Int.MAX_VALUE. In that case both bounds shift down by one and the result is shifted
-            // back up; a range spanning every Int uses next() instead. Example: 5..Int.MAX_VALUE
-            // calls nextInRange(4, Int.MAX_VALUE) and adds 1.
-            return if (range.end < Int.MAX_VALUE) {
-                a.nextInRange(range.start, range.end + 1)
+            // back up; a range spanning every Int uses nextInt() instead. Example: 5..Int.MAX_VALUE
+            // calls nextInt(4, Int.MAX_VALUE) and adds 1.
+            return if (range.last < Int.MAX_VALUE) {
+                a.nextInt(range.first, range.last + 1)
             } else {
-                if (range.start > Int.MIN_VALUE) a.nextInRange(range.start - 1, range.end) + 1 else a.next()
+                if (range.first > Int.MIN_VALUE) a.nextInt(range.first - 1, range.last) + 1 else a.nextInt()
             }
-        }
-
-        @JvmStatic
-        fun checkMp4Brand(input: PeekableInput, fragmented: Boolean): Boolean {
-            val inputLength = input.length
-            // At most the first 4096 bytes are searched, or the whole input when its length is
-            // known and smaller. length grows when a moov atom is entered.
-            var length = (if (inputLength != -1L && inputLength <= 4096L) inputLength else 4096L).toInt()
-            val temporary = ByteScanner(64)
-            var bytesSearched = 0
-            var isDataOkay = false
-            var foundBrand = false
-
-            while (bytesSearched < length) {
-                temporary.reset(8)
-                // Each pass peeks one atom header at the current peek position. Bodies that are
-                // not read are passed over with skipPeek, so the next header lines up.
-                input.peek(temporary.data, 0, 8, false)
-                var atomSize = temporary.readUnsignedInt()
-                val atomType = temporary.readInt()
-                val headerSize: Int
-                // A size of 1 means a 64-bit size follows the type, making the header 16 bytes
-                // instead of 8.
-                if (atomSize == 1L) {
-                    input.peek(temporary.data, 8, 8, false)
-                    temporary.setLimit(16)
-                    atomSize = temporary.readUnsignedLong()
-                    headerSize = 16
-                } else {
-                    if (atomSize == 0L) {
-                        // Size 0 means the atom runs to the end of the input.
-                        val endPosition = input.length
-                        if (endPosition != -1L) {
-                            atomSize = 8 + (endPosition - input.peekPosition())
-                        }
-                    }
-                    headerSize = 8
-                }
-                // An atom that runs past the known input, or is smaller than its own header, makes
-                // the check fail.
-                if (inputLength != -1L && bytesSearched + atomSize > inputLength) {
-                    return false
-                }
-                if (atomSize < headerSize) {
-                    return false
-                }
-                bytesSearched += headerSize
-                // "moov": its children are searched as well.
-                if (atomType == 1836019574) {
-                    // Only the header is counted and the body is not skipped, so the loop reads
-                    // moov's children next. The search limit is extended by the whole atom, but
-                    // never past a known input length.
-                    length += atomSize.toInt()
-                    if (inputLength != -1L && length > inputLength) {
-                        length = inputLength.toInt()
-                    }
-                    continue
-                }
-                // "moof" or "mvex": the file is fragmented.
-                if (atomType == 1836019558 || atomType == 1836475768) {
-                    foundBrand = true
-                    break
-                }
-                // An atom whose body would reach the search limit ends the scan without being
-                // read.
-                if (bytesSearched + atomSize - headerSize >= length) {
-                    break
-                }
-                val innerReadSize = (atomSize - headerSize).toInt()
-                bytesSearched += innerReadSize
-                // "ftyp": check the major and compatible brands.
-                if (atomType == 1718909296) {
-                    if (innerReadSize < 8) {
-                        return false
-                    }
-                    temporary.reset(innerReadSize)
-                    input.peek(temporary.data, 0, innerReadSize, false)
-                    // The body is read as 4-byte words: word 0 is the major brand, word 1 is
-                    // skipped, and the rest are compatible brands. A 16-byte body gives four
-                    // words, so the major brand and two compatible brands are tested. The first
-                    // accepted brand ends the loop; if none is accepted, the check fails at once.
-                    val maxChunkSize = innerReadSize / 4
-                    for (i in 0 until maxChunkSize) {
-                        if (i == 1) {
-                            // Skips the minor version.
-                            temporary.skipBytes(4)
-                        } else {
-                            val brand = temporary.readInt()
-                            // Any "3gp" brand is accepted.
-                            var isValid = true
-                            if (brand ushr 8 != 3368816) {
-                                isValid = false
-                                for (supportedBrand in SUPPORTED_BRANDS) {
-                                    if (supportedBrand == brand) {
-                                        isValid = true
-                                        break
-                                    }
-                                }
-                            }
-                            if (isValid) {
-                                isDataOkay = true
-                                break
-                            }
-                        }
-                    }
-                    if (!isDataOkay) {
-                        return false
-                    }
-                    continue
-                }
-                if (innerReadSize != 0) {
-                    input.skipPeek(innerReadSize, false)
-                }
-            }
-            // Succeeds only when an accepted brand was seen and the presence of a moof or mvex
-            // atom matches the fragmented argument.
-            return isDataOkay && fragmented == foundBrand
         }
 
         @JvmStatic
@@ -546,27 +333,27 @@ open class CommonUtils2 : EngineFactory, ValueSupplier, ConfigSupplier {
                         }
                         start = end + 2
                     }
-                    val buffer = TextBuffer()
+                    val buffer = Buffer()
                     var i = 0
                     while (i < address2.size) {
                         if (i == compressFrom) {
                             // The gap is written as a single ':' that pairs with the separator of
                             // the following group. A gap ending at byte 16 has no following group,
                             // so it gets a second ':' here.
-                            buffer.appendByte(':'.code)
+                            buffer.writeByte(':'.code)
                             i += compressLength
                             if (i == 16) {
-                                buffer.appendByte(':'.code)
+                                buffer.writeByte(':'.code)
                             }
                         } else {
                             if (i > 0) {
-                                buffer.appendByte(':'.code)
+                                buffer.writeByte(':'.code)
                             }
-                            buffer.appendHex(((address2[i].toInt() and 0xff) shl 8 or (address2[i + 1].toInt() and 0xff)).toLong())
+                            buffer.writeHexadecimalUnsignedLong(((address2[i].toInt() and 0xff) shl 8 or (address2[i + 1].toInt() and 0xff)).toLong())
                             i += 2
                         }
                     }
-                    return buffer.readText()
+                    return buffer.readUtf8()
                 }
                 // InetAddress.getByAddress turns an IPv4-mapped 16-byte address into a 4-byte
                 // Inet4Address, which is returned in dotted form.
@@ -595,28 +382,7 @@ open class CommonUtils2 : EngineFactory, ValueSupplier, ConfigSupplier {
         }
 
         @JvmStatic
-        fun extractGoogleAppId(context: Context?, resourcePackage: String?): String? {
-            // A null context throws NullPointerException with the message "null reference", and an
-            // empty package name is replaced by PackageNames.resolve.
-            val checkedContext: Context = Objects.requireNonNull(context, "null reference")
-            val resources = checkedContext.resources
-            val packageName = if (TextUtils.isEmpty(resourcePackage)) PackageNames.resolve(checkedContext) else resourcePackage
-            val appIdId = resources.getIdentifier("google_app_id", "string", packageName)
-            var result: String? = null
-            // getIdentifier returns 0 when no google_app_id string resource exists, so the result
-            // stays null.
-            if (appIdId != 0) {
-                try {
-                    result = resources.getString(appIdId)
-                } catch (localNotFoundException: Resources.NotFoundException) {
-                    // A missing resource means there is no app id.
-                }
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun wrapSerializable(unpublish: Supplier2): Supplier2 {
+        fun wrapSerializable(unpublish: Supplier2<Any?>): Supplier2<Any?> {
             // Inputs that are already Memoizer or SerializableMemoizer are returned unchanged, so
             // they are never wrapped twice. A Serializable input gets SerializableMemoizer.
             return if (unpublish is Memoizer || unpublish is SerializableMemoizer) {
@@ -634,27 +400,6 @@ open class CommonUtils2 : EngineFactory, ValueSupplier, ConfigSupplier {
             val pow0 = (x1 - x0).toDouble()
             val pow1 = (y1 - y0).toDouble()
             return hypot(pow0, pow1).toFloat()
-        }
-
-        @JvmStatic
-        fun toSharedFlow(k: ZeroArgFunction<*>): LazyValue {
-            return LockedLazyValue(k)
-        }
-
-        @JvmStatic
-        fun createAdSizes(context: Context, configs: List<AdSizeSpec>): zzvt {
-            val arrayList = ArrayList<AdDimensions>()
-            for (kd in configs) {
-                // Flexible specs map to the shared AdDimensions.FLEXIBLE, and the others carry
-                // their width and height, keeping the order of configs.
-                if (kd.isFlexible) {
-                    arrayList.add(AdDimensions.FLEXIBLE)
-                } else {
-                    arrayList.add(AdDimensions(kd.width, kd.height))
-                }
-            }
-            val zzVt = zzvt(context, arrayList.toTypedArray())
-            return zzVt
         }
 
         @JvmStatic

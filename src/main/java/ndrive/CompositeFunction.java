@@ -1,6 +1,6 @@
 /*
  * Gathers many small stream callbacks behind one class. The kind given to the constructor selects
- * the behavior of map, combine and accept, while call and extract ignore it. Each method switches
+ * the behavior of apply2, combine and accept, while apply ignores it. Each method switches
  * on kind with a default branch for every kind it does not list, so a kind meant for one method
  * quietly takes another method's default branch. Arguments are cast to the type each branch
  * expects, so a wrong input type fails with a ClassCastException. The shared KIND constants give
@@ -9,9 +9,7 @@
 package ndrive;
 
 import androidx.core.util.Pair;
-import android.content.Context;
 
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.sysator.automotive.ui.main.MainPresenter;
 import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchFragment;
 import com.sysator.common.services.advertisement.NBanner;
@@ -36,23 +34,20 @@ import java.util.List;
 import org.json.JSONObject;
 
 public final class CompositeFunction
-implements ArrayFunctions.Combiner, Combiner,
+implements io.reactivex.rxjava3.functions.Function<Object[], Object>, Combiner,
 BiConsumerCallback,
-MapFunction,
-CombineFunction,
-ContextExtractor,
+Transformer,
 Predicate2<Object> {
     public static final CompositeFunction KIND0 = new CompositeFunction(0);
     /**
-     * Fixed at construction; map, combine and accept read it on every call, while call and extract
-     * never do.
+     * Fixed at construction; apply2, combine and accept read it on every call, while apply
+     * never does.
      */
     public final int kind;
 
     @Override
-    public final Object call(Object[] objectArray) {
+    public final Object apply(Object[] objectArray) {
         // Concatenates all list arguments into a single list.
-        CompositeFunction defaults = ListFunctions.DEFAULT;
         int index = 0;
         int total = 0;
         // The first pass only sums sizes, so the merged list is allocated once at its final
@@ -81,20 +76,19 @@ Predicate2<Object> {
     public static final CompositeFunction KIND1 = new CompositeFunction(1);
     public static final CompositeFunction KIND2 = new CompositeFunction(2);
 
-    /** As a filter: keeps an item when map gives TRUE for it (kind 14 passes the flag through). */
+    /** As a filter: keeps an item when apply2 gives TRUE for it (kind 14 passes the flag through). */
     @Override
     public final boolean test(Object object) {
-        return Boolean.TRUE.equals(map(object));
+        return Boolean.TRUE.equals(apply2(object));
     }
 
     @Override
-    public final Object map(Object object) {
+    public final Object apply2(Object object) {
         switch (this.kind) {
             // Handles kinds 0, 1, 10, 12, 13, 15, 16, 20, 21 and any other unlisted value. It
             // returns TRUE as soon as one element is true, and FALSE for an empty list or when
             // every element is false.
             default: {
-                CompositeFunction defaults = ListFunctions.DEFAULT;
                 List values = (List)object;
                 Iterator<Boolean> iterator = values.iterator();
                 Object anyTrue;
@@ -113,15 +107,13 @@ Predicate2<Object> {
             // Passes the flag through unchanged; kind 14 does the same.
             case 18: {
                 Boolean flag = (Boolean)object;
-                int n = SupportPresenter.UPDATE_INTERVAL;
                 return flag;
             }
             case 17: {
                 OfferState offerState = (OfferState)object;
-                int n = StoreOfferPresenter.UPDATE_INTERVAL;
                 // Pairs the offer with whether its status is INSTALLED; any other status gives
                 // false.
-                return new Pair<>(offerState.offer(), offerState.status() == ProductOffer.Status.INSTALLED);
+                return new Pair<>(offerState.offer(), offerState.status() == ProductOffer.OfferStatus.INSTALLED);
             }
             case 14: {
                 Boolean flag = (Boolean)object;
@@ -131,23 +123,19 @@ Predicate2<Object> {
             // Maps any error to null.
             case 11: {
                 Throwable t = (Throwable)object;
-                int n = OnboardMapSelectorPresenter.UPDATE_INTERVAL;
                 return null;
             }
             case 9: {
                 NavigationState state = (NavigationState)object;
-                int n = NavigationPresenter.UPDATE_INTERVAL;
                 return GuidanceMode.from(state.mode);
             }
             case 8: {
                 NBanner.BannerState bannerState = (NBanner.BannerState)object;
-                int n = DetailsFragment.REQUEST_CODE;
                 // True for every banner state except COLLAPSED.
                 return (boolean)((bannerState != NBanner.BannerState.COLLAPSED ? 1 : 0) != 0);
             }
             case 7: {
                 JSONObject jSONObject = (JSONObject)object;
-                int n = ResponseParser.REQUEST_TIMEOUT;
                 // Reads the success field; a missing field gives false.
                 return (boolean)jSONObject.optBoolean("success", false);
             }
@@ -171,7 +159,6 @@ Predicate2<Object> {
             }
             case 2: {
                 TextEvent entry = (TextEvent)object;
-                int n = AutomotiveQuickSearchFragment.REQUEST_CODE;
                 return entry.text.toString();
             }
         }
@@ -188,7 +175,6 @@ Predicate2<Object> {
             default: {
                 OfferState offerState = (OfferState)object;
                 Boolean flag = (Boolean)other;
-                PresenterConfig config = StoreOfferDetailsPresenter.CONFIG;
                 return offerState;
             }
             case 12: 
@@ -212,7 +198,6 @@ Predicate2<Object> {
             case 13: {
                 RouteSimulationPresenter.SimulationView view = (RouteSimulationPresenter.SimulationView)object;
                 Pair pair = (Pair)other;
-                int n = RouteSimulationPresenter.UPDATE_INTERVAL;
                 // The pair's first part is cast to Float and its second to Boolean, so the pair
                 // must be built in that order.
                 view.showDemoState((Float)pair.first, (Boolean)pair.second);
@@ -230,12 +215,6 @@ Predicate2<Object> {
         MainPresenter.View view = (MainPresenter.View)object;
         Boolean visible = (Boolean)other;
         view.setVisible(visible);
-    }
-
-    @Override
-    public final String extract(Object object) {
-        // Ignores kind and passes the Context straight to FirebaseCommonRegistrar.a.
-        return FirebaseCommonRegistrar.a((Context)object);
     }
 
     /**

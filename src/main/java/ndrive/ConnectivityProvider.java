@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public interface ConnectivityProvider {
+public interface ConnectivityProvider extends ConnectivityService {
 
     ConnectionType getConnectionType();
 
@@ -34,12 +34,22 @@ public interface ConnectivityProvider {
         return observeConnected();
     }
 
+    /** observeConnected under the name the search feature follows the network by. */
+    default Observable2<Boolean> updates() {
+        return observeConnected();
+    }
+
     default Observable2<Boolean> connectivityChanges() {
         return observeConnected();
     }
 
     /** isConnected under the name the automotive quick search snapshots it by. */
     default boolean isNetworkAvailable() {
+        return isConnected();
+    }
+
+    // The name the download retry loop checks the network by before each attempt.
+    default boolean isAvailable() {
         return isConnected();
     }
 

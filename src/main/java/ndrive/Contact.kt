@@ -1,6 +1,6 @@
 /*
  * A sealed set of serializable contact kinds. Each kind is a data class that exposes its string as
- * a common CharSequence value.
+ * a common CharSequence value (each kind narrows it to its String).
  */
 package ndrive
 
@@ -10,14 +10,14 @@ sealed class Contact: Serializable {
     abstract val value: CharSequence
 
     data class Phone(val phone: String) : Contact() {
-        override val value: CharSequence = phone
+        override val value: String = phone
     }
 
     data class Email(val email: String) : Contact() {
-        override val value: CharSequence = email
+        override val value: String = email
     }
 
     data class Website(val url: String) : Contact() {
-        override val value: CharSequence = url
+        override val value: String = url
     }
 }

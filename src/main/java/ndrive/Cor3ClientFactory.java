@@ -23,7 +23,7 @@ public final class Cor3ClientFactory implements Provider {
     public final Object get() {
         switch (kind) {
             case 0: {
-                PoiStore cor3Session = (PoiStore) provider1.get();
+                MapServices cor3Session = (MapServices) provider1.get();
                 Objects.requireNonNull(module);
                 return new Cor3Client(cor3Session);
             }

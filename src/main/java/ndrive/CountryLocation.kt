@@ -31,6 +31,13 @@ class CountryLocation(
     score
 ) {
 
+    /**
+     * A country as SearchRepository resolves it from the map engine's country record: missing
+     * address texts stay empty and the distance is kept in whole metres.
+     */
+    constructor(id: String, name: String, originalName: String, address: String?, subtitle: String?, distance: Float?, position: GeoPoint3?, score: Float?) :
+        this(id, name, originalName, address ?: "", subtitle ?: "", distance?.toLong(), position, score)
+
     override fun getSubtitle(): String? = null
     override fun getDescription(): String? = null
 }

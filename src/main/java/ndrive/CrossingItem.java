@@ -11,4 +11,23 @@ public class CrossingItem extends GeoPoint2 {
         super(id, ScheduleProvider.COR3, PlaceType.ADDRESS, location, name);
         this.poiType = 3; // PoiTypes "crossing"
     }
+
+    public String iconName;
+    public java.util.List<String> tags;
+    public Float score;
+    /** The id of the street the crossing was found on, as the search sends it. */
+    public String secondStreet;
+
+    /** A crossing as SearchRepository resolves it from the map engine's crossing record. */
+    public CrossingItem(String id, String name, String originalName, String iconName, java.util.List<String> tags, String address, String subtitle, Float distance, GeoPoint3 location, Float score, String secondStreet) {
+        this(id, name, location);
+        this.originalName = originalName;
+        this.iconName = iconName;
+        this.tags = tags;
+        this.address = address;
+        this.subtitle = subtitle;
+        this.distance = distance;
+        this.score = score;
+        this.secondStreet = secondStreet;
+    }
 }

@@ -13,7 +13,6 @@ import com.sysator.automotive.ui.common.views.AutomotiveBlankSpace;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -45,8 +44,7 @@ import com.sysator.ui.navigation.presenters.InfoPresenter;
 import com.sysator.ui.navigation.presenters.LanePresenter;
 import com.sysator.ui.navigation.presenters.ButtonsPresenter;
 import com.sysator.ui.navigation.presenters.RoutePresenter;
-import com.sysator.ui.navigation.presenters.RouteProgressPresenter;
-import com.sysator.ui.navigation.presenters.SignpostPresenter;
+import com.sysator.ui.navigation.presenters.BetterRoutePresenter;
 import com.sysator.ui.navigation.presenters.NavigationCardPresenter;
 import com.sysator.ui.near_by.SuggestionsPresenter;
 import com.sysator.ui.near_by.NearByPresenter;
@@ -67,8 +65,8 @@ import com.sysator.ui.settings.ItemsPresenter;
 import com.sysator.ui.settings.LocatorsPreviewPresenter;
 import com.sysator.ui.settings.SettingsPresenter;
 import com.sysator.ui.settings.AboutPresenter;
-import com.sysator.ui.store.StoreCategoryPresenter;
-import com.sysator.ui.store.StoreFrontPagePresenter;
+import com.sysator.ui.store.ProductOfferPresenter;
+import com.sysator.ui.store.UpdatesStatePresenter;
 import com.sysator.ui.store.StorePresenter;
 import com.sysator.ui.store.StoreLoadOsmCatalogPresenter;
 import com.sysator.ui.store.StoreOfferDetailsPresenter;
@@ -114,8 +112,8 @@ public final class DaggerAppComponent implements AppComponent {
    */
   public Provider<Preferences> settingsServiceProvider;
   public Provider<ConnectivityProvider> connectivityMonitorProvider;
-  public Provider<ConsoleTagger> consoleTaggerProvider;
-  public Provider<EventLogTagger> eventLogTaggerProvider;
+  public Provider<NavigationListener> consoleTaggerProvider;
+  public Provider<NavigationListener> eventLogTaggerProvider;
   /**
    * Used by the lifecycle, help center, keep-screen-on and reminder factories. inject(Application)
    * writes into an Application object but never reads this provider.
@@ -126,7 +124,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The session tagger needs the lifecycle service, which needs application and settings. So these
    * three fields must keep this relative order in the constructor.
    */
-  public Provider<SessionTagger> sessionTaggerProvider;
+  public Provider<NavigationListener> sessionTaggerProvider;
   public Provider<StorageState> storageServiceProvider;
   public Provider<HttpClientHolder> httpClientProvider;
   public Provider<CoreServiceProvider> apiClientProvider;
@@ -153,7 +151,7 @@ public final class DaggerAppComponent implements AppComponent {
    * factories.
    */
   public Provider<Cor3Mux> cor3MuxProvider;
-  public Provider<PoiStore> cor3SessionProvider;
+  public Provider<MapServices> cor3SessionProvider;
   public Provider<UpdateService> cor3ClientProvider;
   /**
    * Held as a plain factory, not wrapped with LazySingleton.of like the Provider fields, and passed straight into
@@ -205,7 +203,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   public Provider<CursorReader> appEventBusProvider;
   public Provider<Navigator> intentHandlerProvider;
-  public Provider<LocaleService> localeServiceProvider;
+  public Provider<LicensingService> localeServiceProvider;
   public Provider<LicensingService2> languageServiceProvider;
   public Provider<RefreshNotifier> refreshNotifierProvider;
   public Provider<SettingsStore> mapsCatalogProvider;
@@ -216,7 +214,7 @@ public final class DaggerAppComponent implements AppComponent {
   public PlatformAudioFactory platformAudioFactory;
   public Provider<AudioFocusHelper> soundServiceProvider;
   public Provider<EpaContentIndex> timeServiceProvider;
-  public Provider<AlertSoundService> alertSoundServiceProvider;
+  public Provider<MapSearchProvider> alertSoundServiceProvider;
   public Provider<CacheManager> warningServiceProvider;
   public Provider<SignatureVerifier> storeConfigurationProvider;
   /**
@@ -243,7 +241,7 @@ public final class DaggerAppComponent implements AppComponent {
   public NotificationBuilderFactory notificationBuilderFactory;
   public Provider<WdwSettings> wdwSettingsProvider;
   public Provider<StringLookup2> wdwAccountProvider;
-  public Provider<WdwSession> wdwSessionProvider;
+  public Provider<MonitoringPresenter> wdwSessionProvider;
   public Provider<SafetyCamerasService> safetyCamerasServiceProvider;
   public Provider<SafetyCamerasDownloader> safetyCamerasDownloaderProvider;
   public Provider<SearchListener> safetyCamerasDatabaseProvider;
@@ -278,7 +276,7 @@ public final class DaggerAppComponent implements AppComponent {
    * one.
    */
   public Provider<List<StartupStep>> startupStepsProvider;
-  public Provider<RouteRecoveryService> routeRecoveryServiceProvider;
+  public Provider<TripResumeHelper> routeRecoveryServiceProvider;
   public Provider<StartupFlowController> startupFlowControllerProvider;
   public Provider<KeyboardHelper> keyboardHelperProvider;
   public Provider<MenuController> menuNavigatorProvider;
@@ -286,7 +284,7 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<BackgroundWdwNotifier> backgroundWdwNotifierProvider;
   public Provider<UserActivityTracker> keepScreenOnServiceProvider;
   public Provider<NotificationController> notificationChannelsProvider;
-  public Provider<WorkScheduler> workSchedulerProvider;
+  public Provider<androidx.work.WorkManager> workSchedulerProvider;
   public Provider<UpdateRepository> updatesServiceProvider;
   public Provider<ActivityListener> reminderServiceProvider;
   public Provider<NotificationScheduler> locationDebugServiceProvider;
@@ -302,7 +300,7 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<AdsConfigService> adsConfigServiceProvider;
   public Provider<Releasable> adsPoisServiceProvider;
   public Provider<ItemSource4> searchServiceProvider;
-  public Provider<Resources> drivingModeServiceProvider;
+  public Provider<ProviderSet> drivingModeServiceProvider;
   public Provider<BooleanListenerRegistry> locationPermissionServiceProvider;
   public Provider<LocationReplayService> locationReplayServiceProvider;
   public Provider<SessionFactory> adsConsentServiceProvider;
@@ -834,9 +832,6 @@ public final class DaggerAppComponent implements AppComponent {
     locator.safetyCamerasService = safetyCamerasServiceProvider.get();
     locator.safetyAlertsService = safetyAlertsServiceProvider.get();
     locator.safetyCamerasDatabase = safetyCamerasDatabaseProvider.get();
-    locator.layers = mapsCatalogProvider.get();
-    locator.eventHub = appEventBusProvider.get();
-    locator.geoCoder = geocoderServiceProvider.get();
   }
 
   /**
@@ -1151,6 +1146,14 @@ public final class DaggerAppComponent implements AppComponent {
    * The shared fragment block plus notification channels.
    */
   @Override
+  public final void inject(com.sysator.ui.settings.LegalTermsSettingsFragment fragment) {
+    fragment.productStore = userAccountServiceProvider.get();
+  }
+
+  public final void inject(WebLinksFragment fragment) {
+    fragment.productStore = userAccountServiceProvider.get();
+  }
+
   public final void inject(WrongWaySettingsFragment fragment) {
     fragment.cursorReader = appEventBusProvider.get();
     fragment.appSettings = settingsServiceProvider.get();
@@ -1502,11 +1505,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public final void inject(StoreFrontPagePresenter presenter) {
+  public final void inject(UpdatesStatePresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.offersService = offersServiceProvider.get();
+    presenter.state = offersServiceProvider.get();
   }
 
   /**
@@ -1582,7 +1585,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public final void inject(RouteProgressPresenter presenter) {
+  public final void inject(BetterRoutePresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
@@ -1620,7 +1623,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.searchService = searchServiceProvider.get();
+    presenter.mapHost = searchServiceProvider.get();
     presenter.locationProvider = locationPermissionServiceProvider.get();
     presenter.routeMode = placeActionsServiceProvider.get();
     presenter.tracker = instructionsFormatterProvider.get();
@@ -1721,20 +1724,21 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public final void inject(SignpostPresenter presenter) {
+  public final void inject(com.sysator.ui.navigation.presenters.SettingsPresenter presenter) {
+    // The navigation screen's radar widget presenter (RadarsFragment), fields named as in InfoPresenter.
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.navigationService = navigationServiceProvider.get();
-    presenter.instructionsFormatter = instructionsFormatterProvider.get();
+    presenter.uiEvents = navigationServiceProvider.get();
+    presenter.schedulers = instructionsFormatterProvider.get();
   }
 
   @Override
-  public final void inject(StoreCategoryPresenter presenter) {
+  public final void inject(ProductOfferPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.offersService = offersServiceProvider.get();
+    presenter.installState = offersServiceProvider.get();
   }
 
   @Override
@@ -1759,6 +1763,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
+    presenter.service = connectivityMonitorProvider.get();
     presenter.helpCenterService = supportTicketServiceProvider.get();
   }
 
@@ -1773,6 +1778,15 @@ public final class DaggerAppComponent implements AppComponent {
   /** The feedback form's presenter gets the shared fields and the support (rating prompt) service. */
   @Override
   public final void inject(SendFeedbackPresenter presenter) {
+    presenter.presenterContext = presenterContextProvider.get();
+    presenter.taggingService = taggingServiceProvider.get();
+    presenter.presenterStateStore = presenterStateStoreProvider.get();
+    presenter.supportManager = helpCenterServiceProvider.get();
+  }
+
+  /** The rate-the-app dialog's presenter gets the shared fields and the same support service. */
+  @Override
+  public final void inject(RateMyAppPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
@@ -1816,7 +1830,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
-    presenter.appEventBus = appEventBusProvider.get();
+    presenter.config = appEventBusProvider.get();
     presenter.searchEngine = cor3SearchServiceProvider.get();
     presenter.mapService = onlineSearchAggregatorProvider.get();
     presenter.deviceLocation = connectivityMonitorProvider.get();
@@ -1880,10 +1894,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Near-by-on-route combines route calculation with offline search and location.
+   * Parking near the destination: route calculation, offline search, location and resources.
    */
   @Override
-  public final void inject(NearbyOnRoutePresenter presenter) {
+  public final void inject(NearbyParkingPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
@@ -1946,7 +1960,8 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.camera = mapServiceProvider.get();
     presenter.locatorSource = locatorServiceProvider.get();
     presenter.userSession = locationServiceProvider.get();
-    presenter.resources = drivingModeServiceProvider.get();
+    presenter.cameraModes = drivingModeServiceProvider.get();
+    presenter.resources = resourcesFactory.get();
     presenter.appEventBus = appEventBusProvider.get();
   }
 

@@ -15,5 +15,10 @@ public interface DeepLinkHandler {
 
     void registerLifecycleCallbacks();
 
+    /** The boot sequence (InitTask) registers the callbacks once under this name. */
+    default void init() {
+        registerLifecycleCallbacks();
+    }
+
     Flowable<String> createShareLink(Context context, String name, GeoPoint2 place);
 }

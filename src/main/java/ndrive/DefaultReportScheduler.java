@@ -16,7 +16,7 @@ public final class DefaultReportScheduler implements ReportScheduler {
      * Five minutes in milliseconds, 300000.
      */
     public static final long REFRESH_INTERVAL_MS = TimeUnit.MINUTES.toMillis(5);
-    public final ScopeHandle disposables = AppLog.tagFor(this).handle();
+    public final Logger2 disposables = AppLog.tagFor(this).build();
     public final SettingsStore locationProvider;
     public final MapView2 analytics;
     public final ProductStore reportsRepository;
@@ -35,7 +35,7 @@ public final class DefaultReportScheduler implements ReportScheduler {
     }
 
     @Override
-    public final ReactiveResult<Boolean> shouldReport(ReportScheduler.Request request, GeoPoint3 location) {
+    public final ReactiveResult<Boolean> shouldReport(ReportScheduler.ReportType request, GeoPoint3 location) {
         return reportsRepository.observe().map(new ReportArgsFunction(request, location, 0)).chain(new IndexedFunction(this, 6))
                 .map(ReportFunctions.RESULT_MAPPER).onResult(new IndexedConsumer(this, 3)).onFinish(new IndexedAction(this, 2));
     }

@@ -2,7 +2,7 @@
  * One callable that serves two targets, chosen by kind. Kind 0 treats the target as a
  * RoutingController and, if it is running, clears pendingStop and reports onStopped, returning
  * Unit.INSTANCE. Any other kind treats the target as an AddressResolutionFragment, stops its
- * preferenceStore and returns null.
+ * place search (placeSearchService) and returns null.
  */
 package ndrive;
 
@@ -37,7 +37,7 @@ public final class DelayedStopCallable implements Callable {
             }
             default: {
                 final BaseFragment fragment = (AddressResolutionFragment) this.target;
-                fragment.preferenceStore.stop();
+                fragment.placeSearchService.stop();
                 return null;
             }
         }

@@ -11,10 +11,7 @@ package ndrive
 import com.sysator.app.Application
 
 import androidx.core.util.Pair
-import android.app.Activity
-import android.content.Context
 import android.util.DisplayMetrics
-import android.util.Log
 import android.view.WindowManager
 import com.sysator.common.services.startup.StartupFlowController
 import com.sysator.ui.navigation.NavigationFragment
@@ -22,7 +19,6 @@ import com.sysator.ui.navigation.presenters.NavigationCardPresenter
 import com.sysator.ui.settings.SettingsToggleAdapterDelegate
 import com.sysator.ui.settings.SoundNavigationSettingsFragment
 import org.json.JSONObject
-import java.io.File
 import java.io.Serializable
 import java.util.Objects
 
@@ -30,9 +26,9 @@ import java.util.Objects
 class DelegateHandler(
     val target: Any,
     val kind: Int
-) : ValueConsumer, com.batch.android.core.a0.c, ReportContinuation, Mapper, ConsentMessaging.OnFormLoadedListener,
-    Condition, JsonPayloadListener, ToggleRow.Listener, SettingsToggleAdapterDelegate.ToggleListener,
-    StateObserver.Listener, CompletionStream.Transformer {
+) : ValueConsumer, Func1<Any?, Any?>,
+    Condition, JsonPayloadListener, SettingsToggleAdapterDelegate.ToggleListener,
+    StateObserver.Listener {
 
     /**
      * Every branch returns after its work. Any kind outside 0 to 8 falls into the else branch,
@@ -41,7 +37,7 @@ class DelegateHandler(
     override fun accept(value: Any?) {
         when (kind) {
             0 -> {
-                val controller = target as CitsRegistrationController
+                val controller = target as CitsEventController
                 val enabled = value as Boolean
                 // Copies the registration with only isHuman changed inside vehicleMetaData; a null
                 // vehicleMetaData stays null. The whole updated registration is then sent to the
@@ -110,7 +106,7 @@ class DelegateHandler(
                 return
             }
             7 -> {
-                val coordinator = target as ChipCoordinator
+                val coordinator = target as TtsVoiceManager
                 // value must be a ValuePair with the chip list first and a ChipState second. The
                 // resulting update is wrapped as a ScheduledAction, enqueued on the coordinator's
                 // queue and started straight away.
@@ -118,7 +114,7 @@ class DelegateHandler(
                 val chips = payload.first as List<*>
                 val state = payload.second as ChipState
                 val update = ChipUpdate(coordinator, state, chips)
-                val queue = coordinator.queue
+                val queue = coordinator.taskQueue
                 queue.enqueue(ScheduledAction(ActionAdapter(update, 0))).start()
                 return
             }
@@ -135,10 +131,6 @@ class DelegateHandler(
         }
     }
 
-    override fun a(request: com.batch.android.core.a0) {
-        com.batch.android.actions.e.b(target as Context, request)
-    }
-
     /**
      * Kind 12 drives the sound navigation option. Every other kind treats target as a
      * WrongWaySettingsFragment.
@@ -149,8 +141,8 @@ class DelegateHandler(
                 val fragment = target as SoundNavigationSettingsFragment
                 // The option is set first and the fragment refreshed afterwards, so the refresh
                 // shows the new value.
-                fragment.appSettings.group().option().setEnabled(enabled)
-                fragment.refresh()
+                fragment.mapViewHolder.audio.muteToggle.set(enabled)
+                fragment.onSettingsLoaded()
                 return
             }
             else -> {
@@ -175,7 +167,7 @@ class DelegateHandler(
     override fun call(value: Any?): Any? {
         when (kind) {
             4 -> {
-                val registry = target as DefaultingRegistry
+                val registry = target as ConnectorSearchConfig
                 val request = value as String
                 // containsKey is used rather than a null test, so a key mapped to null returns
                 // null instead of the "default" entry. A missing key returns items["default"],
@@ -204,9 +196,9 @@ class DelegateHandler(
                 // While activation is active the failure is swallowed into a single null value.
                 // Otherwise it is passed on as an error stream.
                 val activation = flow.activationState.isActive()
-                if (activation) return SingleValue<Any?>(null)
+                if (activation) return JustStream<Any?>(null)
 
-                return Streams.error(failure)
+                return Observable.error<Any?>(failure)
             }
             11 -> {
                 val presenter = target as NavigationCardPresenter
@@ -217,9 +209,9 @@ class DelegateHandler(
                 // first key is loaded, on the io scheduler, with map key, position and locale.
                 // Errors are logged under the "Error on loading Signpost Data" message.
                 if (signposts.isEmpty()) {
-                    result = ConstantStream<Any?>(null)
+                    result = JustStream<Any?>(null)
                 } else {
-                    val stream = Streams.from(
+                    val stream = Observable.from(
                         StreamAdapter.adapt(
                             presenter.signpostRepository.loadSignpost(
                                 signposts[0],
@@ -236,15 +228,12 @@ class DelegateHandler(
             else -> {
                 // The completion is turned into a stream, run through the target transformer and
                 // turned back. This lets a stream transformer apply to completions.
-                val transformer: Mapper = target as Observable.Transformer
-                val completion = value as CompletionStream
-                return (transformer.call(completion.toStream()) as Observable<*>)
-                    .toCompletion()
+                return CompletableComposer(target as Observable.Transformer<*, *>).apply(value as io.reactivex.rxjava3.core.Completable)
             }
         }
     }
 
-    override fun canHandle(message: Any?): Boolean {
+    override fun test(message: Any?): Boolean {
         val binder = target as ScreenBinder
         val route = message as RouteObserverState
         // The answer depends only on whether the binder's view is shown. The message must still be
@@ -253,41 +242,11 @@ class DelegateHandler(
     }
 
     override fun onPayload(payload: JSONObject) {
-        val handler = target as LinkPayloadHandler
+        val handler = target as BranchDeepLinkHandler
         handler.openLink(payload)
-    }
-
-    override fun onFormLoaded(form: LoadedConsentForm) {
-        val activity = target as Activity
-        (form as ConsentFormImpl).show(activity, null)
     }
 
     override fun dispatch(state: Any?) {
         (target as StateStore).update(state as StoreState)
-    }
-
-    /**
-     * Returns true when the report was queued and false otherwise. After success the report file
-     * is deleted; if deletion fails, only a warning is logged and the result stays true.
-     */
-    override fun handleReport(request: ReportTask): Any {
-        val notificationKey = if (request.isSuccessful()) {
-            val response = request.getResult() as QueuedReport
-            response.sessionId()
-            Log.isLoggable("FirebaseCrashlytics", 3)
-            val file: File = response.reportFile()
-            if (file.delete()) {
-                file.path
-                Log.isLoggable("FirebaseCrashlytics", 3)
-            } else {
-                Log.w("FirebaseCrashlytics", "Crashlytics could not delete report file: ${file.path}", null)
-            }
-            true
-        } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", request.getException())
-            false
-        }
-
-        return notificationKey
     }
 }

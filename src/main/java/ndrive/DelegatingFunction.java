@@ -1,6 +1,6 @@
 /*
  * One class implements several callback interfaces, and target is the object each method casts and
- * works on. Only apply branches on kind; getValue, provide, test and createNearbyPresenter each
+ * works on. Only apply branches on kind; getValue, test and createNearbyPresenter each
  * assume one fixed target type. An instance must therefore be built with the target type that
  * matches the interface it is called through. Kinds that apply does not list fall through to
  * building an ItemWithQuery from an Article target.
@@ -25,10 +25,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public final class DelegatingFunction implements ResultProvider.Provider2,
-        PresenterProvider,
-        Transformer3,
-        ValuePredicate,
+public final class DelegatingFunction implements Mapper,
+        Predicate2,
         SettingsToggleAdapterDelegate.ToggleValue,
         StorePromotionsRowAdapterDelegate.PromotionActionListener {
     /**
@@ -47,7 +45,7 @@ public final class DelegatingFunction implements ResultProvider.Provider2,
                 ScheduleProvider provider = (ScheduleProvider) target;
 
                 ConnectorSearchConfig arg1 = (ConnectorSearchConfig) obj;
-                return arg1.sourceLocales.get(provider);
+                return arg1.getSourceLocales().get(provider);
             }
 
             case 4: {
@@ -100,7 +98,7 @@ public final class DelegatingFunction implements ResultProvider.Provider2,
                 CombinedOffer arg1 = (CombinedOffer) obj;
                 int downloadFlag = DownloadQueueManager.defaultFlag;
 
-                SingleStream combinedOffer;
+                Flowable combinedOffer;
 
                 // An existing licensing offer is returned as-is. Otherwise the store's first sale
                 // option is purchased and the result chained through PurchaseStep. With neither,
@@ -115,7 +113,7 @@ public final class DelegatingFunction implements ResultProvider.Provider2,
                     ResultStream purchaseStream = storeApi.purchase(storeOffer, saleOption);
                     combinedOffer = RxConverters.flowableOf(new SingleFlatMap<>(new MappedStream<>(purchaseStream, MultiFunction.INSTANCE, null), new PurchaseStep(self, arg1, 2)));
                 } else {
-                    combinedOffer = SingleStream.error(new RuntimeException("Unable to purchase product: No licensing offer nor sale options"));
+                    combinedOffer = Flowable.error(new RuntimeException("Unable to purchase product: No licensing offer nor sale options"));
                 }
 
                 return combinedOffer;
@@ -125,7 +123,6 @@ public final class DelegatingFunction implements ResultProvider.Provider2,
                 NavigationCardPresenter self = (NavigationCardPresenter) target;
 
                 NavigationCardPresenter.CardRawInfo arg1 = (NavigationCardPresenter.CardRawInfo) obj;
-                int defaultValue = NavigationCardPresenter.DEFAULT_VALUE;
 
                 int exitNumberDirection = 0;
                 String destination = null;
@@ -177,7 +174,6 @@ public final class DelegatingFunction implements ResultProvider.Provider2,
                 UpdatesPresenter self = (UpdatesPresenter) target;
 
                 UiState arg1 = (UiState) obj;
-                int none = UpdatesPresenter.NONE;
 
                 // A null state throws NullPointerException here.
                 Objects.requireNonNull(arg1);
@@ -188,7 +184,6 @@ public final class DelegatingFunction implements ResultProvider.Provider2,
                     Observable stream = Observables.from(self.settings.observe())
                             .take(1)
                             .map(MappingFunction3.LOCATION_CONVERTER);
-                    WorkScheduler scheduler = WorkSchedulers.DEFAULT;
                     return stream.transform(MultiFunction3.DEFAULT_BLOCK);
                 }
 
@@ -197,7 +192,6 @@ public final class DelegatingFunction implements ResultProvider.Provider2,
         }
 
         Article article = (Article) target;
-        int defaultValue = HelpCenterPresenter.DEFAULT_VALUE;
         // Pairs the target article with the incoming query string.
         return new ItemWithQuery<>(article, (String) obj);
     }
@@ -207,19 +201,6 @@ public final class DelegatingFunction implements ResultProvider.Provider2,
         final BooleanPreference pref = (BooleanPreference) target;
         // Reads the preference's current value and unboxes it, so a null read would throw.
         return (Boolean) ((PreferenceValue) pref).read();
-    }
-
-    @Override
-    public final Object provide() {
-        TaskExecutors self = (TaskExecutors) target;
-
-        // Posts every callback from the snapshot to the scheduler with argument 1. It returns null
-        // because callers get no result.
-        for (TaskCallback callback : self.callbacks.snapshot()) {
-            self.scheduler.post(callback, 1);
-        }
-
-        return null;
     }
 
     public DelegatingFunction(Object target, int kind) {
@@ -235,7 +216,7 @@ public final class DelegatingFunction implements ResultProvider.Provider2,
         return ((Boolean) obj) && !manager.needsSync;
     }
 
-    @Override
+    // Handed to the discover screen as a method reference (its presenter factory).
     public final CategoriesPresenter createNearbyPresenter() {
         AutomotiveDiscoverFragment self = (AutomotiveDiscoverFragment) target;
 

@@ -44,11 +44,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Methods that never read kind (onVolumeChanged, k, a) work for any instance whose target has the
+ * Methods that never read kind (onVolumeChanged, then, a) work for any instance whose target has the
  * right type. Methods that switch on kind send every unlisted value to their default branch.
  */
-public final class DelegatingHandler implements io.reactivex.rxjava3.functions.Function, mi0, x40, AutomotiveVolumeSettingsAdapterDelegate.VolumeCallback,
-        ck1, by, q1 {
+public final class DelegatingHandler implements io.reactivex.rxjava3.functions.Function, com.google.android.gms.tasks.Continuation, x40, AutomotiveVolumeSettingsAdapterDelegate.VolumeCallback,
+        ck1, by, BiConsumerCallback {
     /**
      * Read on each call. apply uses 0 to 3 and treats every other value as a warning response. d
      * uses 4 and otherwise loads an offer. accept uses 6 and otherwise updates an info view. g
@@ -165,7 +165,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                             // ignored.
                             String id = json.getString("id");
                             float distance = json.getFloat("distance");
-                            resultAction = new NearbySchoolWarningObserver.WarningAction.UpdateWarningDistance(id,
+                            resultAction = new NearbySchoolWarningObserver.WarningAction.Update(id,
                                     distance);
                             return Flowable.just(resultAction);
                         }
@@ -192,7 +192,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                                 }
                             }
                             if (type == null) {
-                                String message3 = kq2.d("Unknown warning type:", typeName);
+                                String message3 = Intrinsics.stringPlus("Unknown warning type:", typeName);
                                 throw new RuntimeException(message3);
                             }
                             // The four list fields (hazmat, structure_type, toll_feature_type,
@@ -259,7 +259,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                                     // A name matching no constant, such as "Hazmat11" with ten
                                     // constants, throws instead of being skipped.
                                     if (matchedHazmat == null) {
-                                        String message4 = kq2.d("Unknown hazmat:", hazmatName);
+                                        String message4 = Intrinsics.stringPlus("Unknown hazmat:", hazmatName);
                                         throw new RuntimeException(message4);
                                     }
                                     mappedItems.add(matchedHazmat);
@@ -305,7 +305,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                                         }
                                     }
                                     if (matchedTicket == null) {
-                                        String message5 = kq2.d("Unknown structure type: ", ticketName);
+                                        String message5 = Intrinsics.stringPlus("Unknown structure type: ", ticketName);
                                         throw new RuntimeException(message5);
                                     }
                                     mappedTickets.add(matchedTicket);
@@ -361,7 +361,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                                         }
                                     }
                                     if (matchedFeature == null) {
-                                        String message6 = kq2.d("Unknown toll feature: ", featureName);
+                                        String message6 = Intrinsics.stringPlus("Unknown toll feature: ", featureName);
                                         throw new RuntimeException(message6);
                                     }
                                     mappedFeatures.add(matchedFeature);
@@ -417,7 +417,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                                         }
                                     }
                                     if (matchedPayment == null) {
-                                        String message7 = kq2.d("Unknown payment type: ", paymentName);
+                                        String message7 = Intrinsics.stringPlus("Unknown payment type: ", paymentName);
                                         throw new RuntimeException(message7);
                                     }
                                     mappedPayments.add(matchedPayment);
@@ -440,14 +440,14 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                             String restrictionValue = json.getString("restriction_value");
                             String units = json.getString("restriction_units");
                             // 0 means no units were given. A present units string must match one
-                            // of the three candidates from oa4.j(3), whose oa4.f result picks cm,
+                            // of the three candidates from ArrayUtils.values(3), whose ArrayUtils.ordinal result picks cm,
                             // kg or hg; otherwise the message is rejected. The == 0 test works
                             // only while none of those candidates is 0.
                             int restrictionUnits = 0;
                             if (units != null) {
-                                int[] unitsValues = oa4.j(3);
+                                int[] unitsValues = ArrayUtils.values(3);
                                 for (int unit : unitsValues) {
-                                    int unitType = oa4.f(unit);
+                                    int unitType = ArrayUtils.ordinal(unit);
                                     String unitName2;
                                     switch (unitType) {
                                         case 0:
@@ -468,7 +468,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                                     }
                                 }
                                 if (restrictionUnits == 0) {
-                                    String message8 = kq2.d("Unknown units:", units);
+                                    String message8 = Intrinsics.stringPlus("Unknown units:", units);
                                     throw new RuntimeException(message8);
                                 }
                             }
@@ -485,9 +485,9 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                             String cameraType = json.getString("CameraType");
                             int cameraTypeAndroid = 0;
                             if (cameraType != null) {
-                                int[] cameraTypes = oa4.j(3);
+                                int[] cameraTypes = ArrayUtils.values(3);
                                 for (int cameraType2 : cameraTypes) {
-                                    int cameraTypeName = oa4.f(cameraType2);
+                                    int cameraTypeName = ArrayUtils.ordinal(cameraType2);
                                     String cameraTypeString;
                                     switch (cameraTypeName) {
                                         case 0:
@@ -508,7 +508,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                                     }
                                 }
                                 if (cameraTypeAndroid == 0) {
-                                    String message9 = kq2.d("Unknown camera type: ", cameraType);
+                                    String message9 = Intrinsics.stringPlus("Unknown camera type: ", cameraType);
                                     throw new RuntimeException(message9);
                                 }
                             }
@@ -518,9 +518,9 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                             String speedUnit = json.getString("SpeedLimitUnit");
                             int speedUnitAndroid = 0;
                             if (speedUnit != null) {
-                                int[] speedUnits = oa4.j(2);
+                                int[] speedUnits = ArrayUtils.values(2);
                                 for (int speedUnit2 : speedUnits) {
-                                    int unitType2 = oa4.f(speedUnit2);
+                                    int unitType2 = ArrayUtils.ordinal(speedUnit2);
                                     String speedUnitString;
                                     switch (unitType2) {
                                         case 0:
@@ -538,7 +538,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                                     }
                                 }
                                 if (speedUnitAndroid == 0) {
-                                    String message10 = kq2.d("Unknown camera type: ", speedUnit);
+                                    String message10 = Intrinsics.stringPlus("Unknown camera type: ", speedUnit);
                                     throw new RuntimeException(message10);
                                 }
                             }
@@ -549,9 +549,10 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                                     ticketTypes, roadFeatures, paymentMethods, signDuration, signPrewarning,
                                     signTypeValue, signValidityTime, signLocation, typeAndDistance, countryIdentifier,
                                     raw_state_province_identifier, raw_state_province_name, restrictionValue,
-                                    restrictionUnits, warningNameString, indexManagerId, indexManagerItemIdentifier,
-                                    warningJson, cameraTypeAndroid, speedLimit, speedUnitAndroid);
-                            resultAction = new NearbySchoolWarningObserver.WarningAction.AddWarning(signWarning);
+                                    restrictionUnits == 0 ? null : RestrictionUnit.values()[ArrayUtils.ordinal(restrictionUnits)], warningNameString, indexManagerId, indexManagerItemIdentifier,
+                                    warningJson, cameraTypeAndroid == 0 ? null : CameraType.values()[ArrayUtils.ordinal(cameraTypeAndroid)], speedLimit,
+                                    speedUnitAndroid == 0 ? null : SpeedLimitUnit.values()[ArrayUtils.ordinal(speedUnitAndroid)]);
+                            resultAction = new NearbySchoolWarningObserver.WarningAction.Add(signWarning);
                             return Flowable.just(resultAction);
                         }
                         case 2043376075: {
@@ -561,7 +562,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                                 throw new RuntimeException(message11);
                             }
                             String warningId2 = json.getString("id");
-                            resultAction = new NearbySchoolWarningObserver.WarningAction.DeleteWarning(warningId2);
+                            resultAction = new NearbySchoolWarningObserver.WarningAction.Delete(warningId2);
                             return Flowable.just(resultAction);
                         }
                         // Unknown operations always throw, so callers never receive a missing
@@ -586,7 +587,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
     @Override
     public void onVolumeChanged(int arg) {
         BaseFragment fragment = (VolumeSettingsFragment) target;
-        fragment.mapViewHolder.getAudio().getVolume().setLevel(arg);
+        fragment.mapViewHolder.getAudio().getVolume().set(arg);
     }
 
     /**
@@ -748,7 +749,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                     view2.setValue("--", presenter2.formatter.format(0).unitsId);
                 } else {
                     FormattedValue formatted = presenter2.formatter.format(left);
-                    view2.setValue(formatted.value, formatted.unitsId);
+                    view2.setValue(formatted.getValue(), formatted.getUnitsId());
                 }
                 boolean showError;
                 // The error shows only when both values exist and left exceeds right. Example:
@@ -811,20 +812,21 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
     }
 
     /**
-     * Passes the task's outcome to the wk4 target: task.n() picks the result path (source.d) or
-     * the exception path (source.c). requireNonNull makes a task with no exception throw
-     * NullPointerException instead of passing null on. Always returns null and ignores kind.
+     * Passes the task's outcome to the TaskCompletionSource target: task.isSuccessful() picks the
+     * result path (setResult) or the exception path (setException). requireNonNull makes a task with
+     * no exception throw NullPointerException instead of passing null on. Always returns null and
+     * ignores kind.
      */
     @Override
-    public Object k(uk4 task) {
-        wk4 source = (wk4) target;
-        if (task.n()) {
-            Object result = task.j();
-            source.d(result);
+    public Object then(com.google.android.gms.tasks.Task task) {
+        com.google.android.gms.tasks.TaskCompletionSource source = (com.google.android.gms.tasks.TaskCompletionSource) target;
+        if (task.isSuccessful()) {
+            Object result = task.getResult();
+            source.setResult(result);
         } else {
-            Exception exception = task.i();
+            Exception exception = task.getException();
             Objects.requireNonNull(exception);
-            source.c(exception);
+            source.setException(exception);
         }
         return null;
     }

@@ -13,6 +13,14 @@ open class DeviceBinding(keySource: Observable3<String>, preferences: SharedPref
         return preferences.getString(key, defaultValue) ?: defaultValue
     }
 
+    /** read() under the name the boot task reads the stored device id by. */
+    fun getValue(): String = read()
+
+    /** write() and read() under the names LicenseManager binds a license to a storage id by. */
+    fun bind(storageId: String) = write(storageId)
+
+    fun getBoundStorageId(): String = read()
+
     /**
      * An equal value skips the edit; apply updates the in-memory value at once and saves to disk
      * asynchronously.

@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.view.MotionEvent;
 
 import com.sysator.automotive.ui.main.AutomotiveMapViewerFragment;
-import com.sysator.automotive.ui.main.AutomotiveMapViewerPresenter;
 import com.sysator.common.services.aidl.AidlService;
 import com.sysator.ui.common.fragments.BaseFragment;
 import com.sysator.ui.navigation.NavigationFragment;
@@ -39,10 +38,10 @@ public final class DispatchAdapter implements Function, Mapper {
         switch (kin){
             case 0:
                 // Every map touch notifies the presenter, whatever the MotionEvent contains.
-                PresenterHost host = (AutomotiveMapViewerFragment) target;
+                AutomotiveMapViewerFragment host = (AutomotiveMapViewerFragment) target;
                 MotionEvent event = (MotionEvent) obj;
                 int state = AutomotiveMapViewerFragment.INITIAL_STATE;
-                ((AutomotiveMapViewerPresenter) host.getPresenter()).onMapTouched();
+                host.getPresenter().onMapInteraction();
                 return;
             case 1:
                 AidlService it = (AidlService) target;
@@ -96,7 +95,6 @@ public final class DispatchAdapter implements Function, Mapper {
             case 1:
                 InstalledProductsStore this1 = (StoreScreen) target;
                 UiEvent it = (UiEvent) obj;
-                int i = StoreScreen.DEFAULT_PRIORITY;
                 // Each event is mapped to the first value of the repository's product stream.
                 return this1.repository.products().first();
             case 2:
@@ -136,9 +134,9 @@ public final class DispatchAdapter implements Function, Mapper {
             case 5:
                 AdsPoisLineController adsPoisLineController = (AdsPoisLineController) target;
                 PoiStatsProvider poiStats = ((ConnectionProvider) obj).poiStats();
-                // POI stats start only when matches accepts the controller's minZoom and maxZoom.
+                // POI stats start only when matches accepts the controller's rangeStart and rangeEnd.
                 // Otherwise the result is empty.
-                if (poiStats.matches(adsPoisLineController.minZoom, adsPoisLineController.maxZoom)) {
+                if (poiStats.matches(adsPoisLineController.rangeStart, adsPoisLineController.rangeEnd)) {
                     toObservable = poiStats.start();
                 } else {
                     int i5 = Observable2.BUFFER_SIZE;

@@ -1,6 +1,5 @@
 package ndrive;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.sysator.automotive.ui.main.AutomotiveDashboardFragment;
@@ -14,29 +13,16 @@ import com.sysator.ui.store.StoreOfferDetailsPresenter;
 import com.sysator.ui.store.StorePresenter;
 import com.sysator.ui.support.ContactFormPresenter;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.OutputStreamWriter;
-import java.net.ConnectException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONObject;
 
 /**
  * Dispatches several callbacks, selected by id.
  */
-public final class DispatchCallback implements com.batch.android.runtime.f, EventStore.Function, PercentageAnimator.Listener, Transformer, Predicate2, Reducer, Mapper {
+public final class DispatchCallback implements PercentageAnimator.Listener, Transformer, Predicate2, Reducer, Mapper {
 
     public final Object caller;
     public final int id;
@@ -44,11 +30,6 @@ public final class DispatchCallback implements com.batch.android.runtime.f, Even
     public DispatchCallback(Object caller, int id) {
         this.id = id;
         this.caller = caller;
-    }
-
-    @Override
-    public final void a(com.batch.android.runtime.e event) {
-        com.batch.android.module.i.a((com.batch.android.module.i) caller, event);
     }
 
     @Override
@@ -84,15 +65,14 @@ public final class DispatchCallback implements com.batch.android.runtime.f, Even
                 ButtonsPresenter presenter = (ButtonsPresenter) caller;
                 Float value = (Float) a;
                 int unusedDefault = ButtonsPresenter.$stable;
-                return value == null ? "" : presenter.formatter.format(value);
+                return value == null ? "" : presenter.schedulers.format(value);
             }
             case 12: {
                 QuickSearchPlacesPresenter presenter = (QuickSearchPlacesPresenter) caller;
                 Void unusedInput = (Void) a;
                 Observable combined = Observable.merge(
-                        StreamAdapters.toStream(presenter.placesRepository.findPlaces(false, presenter.searchContext.current())),
-                        StreamAdapters.toStream(presenter.placesRepository.findRecentPlaces(presenter.searchContext.current())));
-                TransformerConfig unusedConfig = StreamTransformers.DEFAULT;
+                        Observable2.fromRx(presenter.source.observeHomeAndWork(false, presenter.interactor.current())).toObservable(),
+                        Observable2.fromRx(presenter.source.findNear(presenter.interactor.current())).toObservable());
                 Observable accumulated = combined.scan(new ArrayList<>(), ListAccumulator.INSTANCE);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Observable mapped = accumulated.debounce(25L).map(new ResultsMapper(presenter, 10));
@@ -142,104 +122,7 @@ public final class DispatchCallback implements com.batch.android.runtime.f, Even
 
     @Override
     public final Object apply(Object a) {
-        switch (id) {
-            case 12: case 13: return apply2(a);
-            case 1:
-                try {
-                    return handleRequest((CctTransportBackend) caller, (CctTransportBackend.Request) a);
-                } catch (IOException e) {
-                    throw rethrowUnchecked(e);
-                }
-            default:
-                EventStore store = (EventStore) caller;
-                SQLiteDatabase database = (SQLiteDatabase) a;
-                StoreConfig unusedConfig = EventStore.DEFAULT_CONFIG;
-                database.compileStatement("DELETE FROM log_event_dropped").execute();
-                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime())
-                        .execute();
-                return null;
-        }
-    }
-
-    private CctTransportBackend.Response handleRequest(CctTransportBackend backend, CctTransportBackend.Request request)
-            throws IOException {
-        Logger.debug("Making request to: %s", request.url);
-        HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
-        connection.setConnectTimeout(30000);
-        connection.setReadTimeout(backend.readTimeout);
-        connection.setDoOutput(true);
-        connection.setInstanceFollowRedirects(false);
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty(
-                "User-Agent",
-                String.format("datatransport/%s android/", "3.1.7"));
-        connection.setRequestProperty("Content-Encoding", "gzip");
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Accept-Encoding", "gzip");
-
-        String apiKey = request.apiKey;
-        if (apiKey != null) {
-            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
-        }
-
-        try (OutputStream outputStream = connection.getOutputStream();
-             GZIPOutputStream gzipStream = new GZIPOutputStream(outputStream)) {
-            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
-            backend.jsonEncoder.encode(request.payload, writer);
-        } catch (ConnectException | UnknownHostException e) {
-            // Return when an exception is thrown from attempting to open a connection.
-            Logger.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new CctTransportBackend.Response(500, null, 0);
-        } catch (EncodingException | IOException e) {
-            // Return when the payload couldn't be encoded.
-            Logger.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new CctTransportBackend.Response(400, null, 0);
-        }
-        int statusCode = connection.getResponseCode();
-        Logger.debug("Status Code: %d", statusCode);
-        Logger.debugWithTag("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
-        Logger.debugWithTag(
-                "CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
-
-        if (statusCode == HttpURLConnection.HTTP_MOVED_TEMP
-                || statusCode == HttpURLConnection.HTTP_MOVED_PERM
-                || statusCode == 307) {
-            String redirect = connection.getHeaderField("Location");
-            return new CctTransportBackend.Response(statusCode, new URL(redirect), 0);
-        }
-
-        if (statusCode != HttpURLConnection.HTTP_OK) {
-            return new CctTransportBackend.Response(statusCode, null, 0);
-        }
-
-        try (InputStream inputStream = connection.getInputStream()) {
-            InputStream inputStreamHead = inputStream;
-
-            if ("gzip".equals(connection.getHeaderField("Content-Encoding"))) {
-                inputStreamHead = new GZIPInputStream(inputStream);
-            }
-
-            CctTransportBackend.Response response;
-            try {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStreamHead));
-                long nextRequestWaitMillis = ((JsonResult) JsonParser.parse(reader)).value;
-
-                response = new CctTransportBackend.Response(statusCode, null, nextRequestWaitMillis);
-            } catch (Throwable e) {
-                if (inputStreamHead != null) {
-                    try {
-                        inputStreamHead.close();
-                    } catch (Throwable ex) {
-                        e.addSuppressed(ex);
-                    }
-                }
-                throw e;
-            }
-            if (inputStreamHead != null) {
-                inputStreamHead.close();
-            }
-            return response;
-        }
+        return apply2(a);
     }
 
     private Object handleTaskResults(DownloadQueueManager caller, CombinedOffer a) {
@@ -281,11 +164,5 @@ public final class DispatchCallback implements com.batch.android.runtime.f, Even
         }
         float width2 = (-2.0f) * automotiveDashboardFragment.buttonsContainer.getWidth() * (automotiveDashboardFragment.isTabletLayout() ? 1.0f : -1.0f);
         automotiveDashboardFragment.buttonsContainer.setTranslationX((slideOffset * (0.0f - width2)) + width2);
-    }
-
-    // Rethrows a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -26,6 +26,8 @@ import java.util.Objects;
 public final class DispatchFunction implements Condition, Transformer, BiConsumerCallback, Combiner, Mapper {
   public static final DispatchFunction EMPTY_RESULT = new DispatchFunction(0);
   public static final DispatchFunction CAR_MODE_STATE = new DispatchFunction(1);
+  /** CAR_MODE_STATE under the name the automotive map viewer maps its camera parameters by. */
+  public static final DispatchFunction CAR_MODE_MAPPER = CAR_MODE_STATE;
   public static final DispatchFunction NEGATE = new DispatchFunction(2);
   public static final DispatchFunction SET_LIST_ITEMS = new DispatchFunction(3);
   public static final DispatchFunction IDENTITY = new DispatchFunction(4);
@@ -51,6 +53,8 @@ public final class DispatchFunction implements Condition, Transformer, BiConsume
   public static final DispatchFunction PURCHASE_FAILED = new DispatchFunction(20);
   public static final DispatchFunction LOCATION_VALUE = new DispatchFunction(21);
   public static final DispatchFunction EITHER = new DispatchFunction(22);
+  /** EITHER under the name the offer details presenter derives loadingTrigger by (loading or purchasing). */
+  public static final DispatchFunction COMBINE_STATES = EITHER;
   public static final DispatchFunction CATALOG_PAIR = new DispatchFunction(23);
   public static final DispatchFunction UPLOAD_TOKEN = new DispatchFunction(24);
   public static final DispatchFunction ROWS_UPDATED = new DispatchFunction(25);

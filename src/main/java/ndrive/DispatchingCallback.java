@@ -8,7 +8,6 @@
 package ndrive;
 
 import androidx.core.util.Pair;
-import android.database.Cursor;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
@@ -22,15 +21,12 @@ import com.sysator.ui.store.StorePresenter;
 import com.sysator.ui.support.HelpCenterPresenter;
 
 import java.io.IOException;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 
 import org.json.JSONObject;
 
-public final class DispatchingCallback implements RecentItems.CursorCallback, LifecycleCallbacks, Transformer, LoadRequest.Listener, ThrowingBiConsumer, BiConsumerCallback {
+public final class DispatchingCallback implements LifecycleCallbacks, Transformer, LoadRequest.Listener, ThrowingBiConsumer, BiConsumerCallback {
     // Selects which callback body runs for this instance.
     public final int kind;
     /**
@@ -51,8 +47,7 @@ public final class DispatchingCallback implements RecentItems.CursorCallback, Li
     @Override
     public final void ensureLoaded(long j) {
         BaseSubscriber baseSubscriber = (BaseSubscriber) this.target;
-        int i = DownloadQueueManager.CLASS_INIT;
-        if (!baseSubscriber.subscriptions.disposed) {
+        if (!baseSubscriber.subscriptions.unsubscribed) {
             baseSubscriber.request(j);
         }
     }
@@ -62,7 +57,7 @@ public final class DispatchingCallback implements RecentItems.CursorCallback, Li
      * `unregistered`; otherwise `error` decides the exception.
      */
     @Override
-    public final Object fetchToken(TaskHandle task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         try {
             BaseBundle bundle = (Bundle) task.getResult(IOException.class);
             // A missing bundle is reported as the service being unavailable rather than as a null
@@ -100,16 +95,15 @@ public final class DispatchingCallback implements RecentItems.CursorCallback, Li
     }
 
     /**
-     * Forwards to the target's own `acceptResult`, so the target must itself be a
+     * Forwards to the target's own `accept`, so the target must itself be a
      * BiConsumerCallback and `obj2` must be a Throwable or null.
      */
-    @Override
     public final void acceptError(Object obj, Object obj2) {
-        ((BiConsumerCallback) this.target).acceptResult(obj, (Throwable) obj2);
+        ((BiConsumerCallback) this.target).accept(obj, (Throwable) obj2);
     }
 
     @Override
-    public final void acceptResult(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         switch (this.kind) {
             case 14:
                 StoreOfferDetailsPresenter storeOfferDetailsPresenter = (StoreOfferDetailsPresenter) this.target;
@@ -118,13 +112,12 @@ public final class DispatchingCallback implements RecentItems.CursorCallback, Li
                 Logger2 logger = StoreOfferDetailsPresenter.LOG;
                 // The view is updated before the settings flag is set to TRUE.
                 storeOfferDetailsView.showActivationType(activationType);
-                storeOfferDetailsPresenter.sessionStore.getSettings().getFlag().set(Boolean.TRUE);
+                storeOfferDetailsPresenter.sessionStore.getStoreActivation().getFirstActivationPopupShown().set(Boolean.TRUE);
                 return;
             default:
                 HelpCenterPresenter helpCenterPresenter = (HelpCenterPresenter) this.target;
                 HelpCenterPresenter.HelpCenterView helpCenterView = (HelpCenterPresenter.HelpCenterView) obj;
                 Optional2 optional2 = (Optional2) obj2;
-                int i = HelpCenterPresenter.CLASS_INIT;
                 // An empty Optional leaves the view untouched.
                 if (optional2.isPresent()) {
                     UiState uiState = (UiState) optional2.get();
@@ -146,22 +139,20 @@ public final class DispatchingCallback implements RecentItems.CursorCallback, Li
     }
 
     @Override
-    public final Object dispatch(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.kind) {
             case 2:
                 MainPresenter mainPresenter = (MainPresenter) this.target;
                 Boolean flag = (Boolean) obj;
-                int i = MainPresenter.CLASS_INIT;
                 // A true flag yields the empty stream; false subscribes to the presenter's state
                 // source.
                 return flag.booleanValue() ? EmptyObservable.INSTANCE : mainPresenter.stateSource.observe();
             case 3:
                 CategorySearchPresenter categorySearchPresenter = (CategorySearchPresenter) this.target;
                 CorPoiCategory category = (CorPoiCategory) obj;
-                int i2 = CategorySearchPresenter.CLASS_INIT;
                 // A disabled category short-circuits to the empty result. An enabled one searches
                 // the presenter's current `searchArea`.
-                return !category.enabled ? EmptyResult.INSTANCE : Streams.from(categorySearchPresenter.poiService.search(categorySearchPresenter.searchArea));
+                return !category.enabled ? EmptyObservable.INSTANCE : Observable.from(categorySearchPresenter.poiService.search(categorySearchPresenter.searchArea));
             case 4:
             case 9:
             case 12:
@@ -169,13 +160,12 @@ public final class DispatchingCallback implements RecentItems.CursorCallback, Li
             default:
                 Object value = this.target;
                 Throwable error = (Throwable) obj;
-                StateMapper stateMapper = StateMappers.INSTANCE;
                 // The resulting error state carries `target` as its value, not the throwable
                 // passed in.
                 return new UiState.Error<>(value);
             case 5:
                 BatchLoader batchLoader = (BatchLoader) this.target;
-                return Streams.from(batchLoader.source.loadAll((List) obj));
+                return Observable.from(batchLoader.source.loadAll((List) obj));
             case 6:
                 TextQueryHandler textQueryHandler = (TextQueryHandler) this.target;
                 return ResultWrapper.of(textQueryHandler.client.query((String) obj)).toStream();
@@ -187,12 +177,11 @@ public final class DispatchingCallback implements RecentItems.CursorCallback, Li
             case 8:
                 DownloadQueueManager downloadQueueManager = (DownloadQueueManager) this.target;
                 Pair pair = (Pair) obj;
-                int i3 = DownloadQueueManager.CLASS_INIT;
                 // The pair holds the offer first and the queue entry second. The entry id becomes
                 // the Content value emitted last.
                 Long id = ((QueueEntry) pair.second).id;
                 UiState.Content content = new UiState.Content<>(id);
-                Observable single = new SingleValueStream<>(content);
+                Observable single = new JustStream<>(content);
                 // A not-yet-installed offer first runs the download queue step and then emits the
                 // id. An installed offer emits the id alone.
                 return ((CombinedOffer) pair.first).getStatus() != ProductOffer.OfferStatus.INSTALLED
@@ -205,20 +194,19 @@ public final class DispatchingCallback implements RecentItems.CursorCallback, Li
             case 11:
                 HelpCenterRepository helpCenterRepository = (HelpCenterRepository) this.target;
                 Long l = (Long) obj;
-                HelpCenterRequest request = new HelpCenterRequest(helpCenterRepository, l);
+                ArticleFetch request = new ArticleFetch(helpCenterRepository, l);
                 // The request is wrapped in a lazy source, so it is built into work only when the
                 // retry mapping pulls it.
-                return helpCenterRepository.mapWithRetry(new LazySource<>(request));
+                return helpCenterRepository.mapWithRetry(new Flowable<>(request));
             case 13:
                 RouteResultFactory routeResultFactory = (RouteResultFactory) this.target;
                 Throwable th = (Throwable) obj;
-                int i4 = RoutePlannerPresenter.CLASS_INIT;
                 // The incoming throwable does not affect the result; a fixed route result is
                 // created.
                 return routeResultFactory.create(2);
             case 15:
                 StorePresenter storePresenter = (StorePresenter) this.target;
-                return Streams.from(storePresenter.offersService.update((List) obj));
+                return Observable.from(storePresenter.offersService.update((List) obj));
         }
     }
 
@@ -227,27 +215,6 @@ public final class DispatchingCallback implements RecentItems.CursorCallback, Li
         // Forwards download progress to the fragment's static `showProgress` with this fragment as
         // the first argument.
         AutomotiveUpdatesFragment.showProgress((AutomotiveUpdatesFragment) this.target, f);
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        // Groups the remaining cursor rows into the target map, keyed by column 0, and mutates
-        // that map in place. Rows (5,"a","b") and (5,"c","d") give 5 → {Entry(a,b), Entry(c,d)}.
-        // Returns null.
-        Map setsByKey = (Map) this.target;
-        Cursor cursor = (Cursor) obj;
-        while (cursor.moveToNext()) {
-            long key = cursor.getLong(0);
-            Set set = (Set) setsByKey.get(key);
-            // A set is created on the first row seen for a key. Because it is a HashSet, an Entry
-            // equal to one already stored is not added again.
-            if (set == null) {
-                set = new HashSet();
-                setsByKey.put(key, set);
-            }
-            set.add(new RecentItems.Entry(cursor.getString(1), cursor.getString(2)));
-        }
-        return null;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -30,7 +30,7 @@ import kotlin.Pair;
 /**
  * Runs one of several callbacks, chosen by {@code kind}, against {@code target}.
  */
-public final class DispatchingCallback2 implements Function, Mapper {
+public final class DispatchingCallback2 implements Function, Mapper, Consumer {
 
     public final int kind;
 
@@ -173,7 +173,7 @@ public final class DispatchingCallback2 implements Function, Mapper {
                 final List adsLocations = (List) addsAndPoisData.getFirst();
                 final List poiLocations = (List) addsAndPoisData.getSecond();
 
-                final RequestLogger logger = this_.logger;
+                final TaskQueue logger = this_.disposables;
                 final CompletableStream[] requests = new CompletableStream[2];
 
                 // The ad-minus-POI list goes to one removal action, while the POI-minus-ad list

@@ -20,6 +20,11 @@ public class DividerDecoration implements ItemDecorator {
         this.height = height;
     }
 
+    /** The thickness in whole pixels, as the Kotlin screens pass it (dpToPxInt). */
+    public DividerDecoration(int color, int height) {
+        this(color, (float) height);
+    }
+
     @Override
     public void drawDivider(Canvas c, RecyclerView parent, View child) {
         float left = parent.getPaddingLeft();

@@ -5,19 +5,19 @@ import android.os.Messenger;
 import com.google.android.vending.expansion.downloader.DownloadProgressInfo;
 
 public interface DownloadClientCallback {
-    void onDownloadStarted();
+    void onStart();
 
     void onServiceConnected(Messenger messenger);
 
-    void onDownloadStateChanged(int i);
+    void onStateChanged(int i);
 
-    void onDownloadPaused();
+    void onPause();
 
-    void onDownloadResumed();
+    void onResume();
 
-    void onDownloadCompleted();
+    void onComplete();
 
-    void onDownloadFailed();
+    void onFail();
 
-    void onDownloadProgress(DownloadProgressInfo downloadProgressInfo);
+    void onProgress(DownloadProgressInfo downloadProgressInfo);
 }

@@ -35,6 +35,26 @@ public interface DownloadQueue {
         return observeRunning();
     }
 
+    // The names the store's memory usage screen refreshes by: each status snapshot (download
+    // progress) and each change of whether the queue is running.
+    default Observable<DownloadStatus> progressUpdates() {
+        return observeStatus();
+    }
+
+    default Observable<Boolean> stateChanges() {
+        return observeRunning();
+    }
+
+    // The names the offer details screen follows the queue by: each status snapshot and the ids
+    // of the offers whose download failed.
+    default Observable<DownloadStatus> updates() {
+        return observeStatus();
+    }
+
+    default Observable<Set<Long>> states() {
+        return failedItems();
+    }
+
     void startDownload(CombinedOffer offer);
 
     void add(CombinedOffer item);
@@ -63,6 +83,16 @@ public interface DownloadQueue {
     }
 
     default void clear() {
+        clearSuppressedIds();
+    }
+
+    // The same pair under the names the offer details screen calls before installing and when
+    // dismissed (as replaceItem does before it enqueues).
+    default void cancelPending() {
+        clearQueue();
+    }
+
+    default void reset() {
         clearSuppressedIds();
     }
 }

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class DownloadQueueManager implements DownloadQueue {
   public static final int defaultFlag = 0;
   public final Context context;
-  public final ConnectivityProvider offerSource;
+  public final ConnectivityProvider connectivity;
   public final LicenseService licenseStore;
   public final SettingsStore billingClient;
   public final CoreServiceProvider mapDataStore;
@@ -119,7 +119,7 @@ public final class DownloadQueueManager implements DownloadQueue {
       Class<? extends Service> serviceClass) {
     AtomicReference<SchedulerHolder> schedulerInstance = SchedulerHolder.instance;
     this.context = context;
-    this.offerSource = offerSource;
+    this.connectivity = offerSource;
     this.licenseStore = licenseStore;
     this.billingClient = billingClient;
     this.mapDataStore = mapDataStore;
@@ -139,7 +139,7 @@ public final class DownloadQueueManager implements DownloadQueue {
     Observable.combineLatest(listObservable, progressObservable, TaggedOperations.LIST_PAIR_MERGER)
         .subscribeWith(statusSubject);
 
-    ApplicationHolder.application.registerActivityLifecycleCallbacks(
+    ((android.app.Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(
         new ActivityLifecycleAdapter() {
 
           @Override

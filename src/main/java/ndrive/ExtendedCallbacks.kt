@@ -1,6 +1,8 @@
 /*
- * Interface that adds no members to BaseCallbacks and serves only as a separate type.
+ * The callbacks of the map's POI sources: setAdPoiLookup registers how ad POIs are resolved by id.
  */
 package ndrive
 
-interface ExtendedCallbacks : BaseCallbacks
+interface ExtendedCallbacks : BaseCallbacks {
+    fun setAdPoiLookup(lookup: AdPoiLookup)
+}

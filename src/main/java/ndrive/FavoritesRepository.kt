@@ -23,10 +23,10 @@ import ndrive.JsonUtils as ListConverter
 
 class FavoritesRepository(
         val databaseService: PlaceFinderService,
-        val remote: WdwMessaging,
+        val remote: MapView2,
         val clock: StorageState,
         val prefs: BooleanPreference,
-        val network: Network
+        val network: SessionStore
 ) : RouteRepository {
 
     val scope = tagFor(this).create()
@@ -242,6 +242,9 @@ class FavoritesRepository(
      */
     fun fromRemote(item: IndexedItem, position: GeoPoint3?): FavoritePlace =
             parseItem(item.id, item.data, item.coordinate.longitude, item.coordinate.latitude, position, null)
+
+    /** fromRemote under the name RouteResultListener calls it by. */
+    fun resolve(item: IndexedItem, position: GeoPoint3?): FavoritePlace = fromRemote(item, position)
 
     /**
      * Distance is computed only when none is passed and both the coordinate and position exist.

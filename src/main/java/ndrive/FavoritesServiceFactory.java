@@ -29,10 +29,10 @@ public final class FavoritesServiceFactory implements Provider {
     @Override
     public final Object get() {
         PlaceFinderService geocoder = (PlaceFinderService) geocoderProvider.get();
-        WdwMessaging mapService = (WdwMessaging) mapServiceProvider.get();
+        MapView2 mapService = (MapView2) mapServiceProvider.get();
         StorageState storage = (StorageState) storageProvider.get();
         BooleanPreference unitsFormatter = (BooleanPreference) unitsFormatterProvider.get();
-        Network searchHistoryStore = (Network) searchHistoryStoreProvider.get();
+        SessionStore searchHistoryStore = (SessionStore) searchHistoryStoreProvider.get();
         Objects.requireNonNull(module);
         return new FavoritesRepository(geocoder, mapService, storage, unitsFormatter, searchHistoryStore);
     }

@@ -32,4 +32,29 @@ public interface FileCacheStore extends AppService {
 
     /** The support preferences: rating state, session count and the user's feedback email. */
     public abstract SettingsProvider.RatingPrompt getSettings();
+
+    /** onMaybeLater under the name RateMyAppDialogFragment calls. */
+    default void postponeRating() {
+        onMaybeLater();
+    }
+
+    /** onRated under the name RateMyAppDialogFragment calls. */
+    default void markAppRated() {
+        onRated();
+    }
+
+    /** onFeedback under the name RateMyAppDialogFragment calls. */
+    default void markFeedbackRequested() {
+        onFeedback();
+    }
+
+    /** getFlowType under the name RateMyAppDialogFragment calls: 3 is the in-app form, 2 mails with logs. */
+    default int getFeedbackMode() {
+        return getFlowType();
+    }
+
+    /** loadFile under the name RateMyAppDialogFragment calls. */
+    default Observable<File> collectFeedbackFiles(boolean withLog) {
+        return loadFile(withLog);
+    }
 }

@@ -77,4 +77,16 @@ object FileUtils {
   /** Creates dir together with any missing parent directories. */
   @JvmStatic
   fun makeDirs(dir: File): Boolean = dir.mkdirs()
+
+  /** Directory and name joined with one separator (CallableTask's download path). */
+  @JvmStatic
+  fun join(directory: String, name: String): String = PathUtils.join(directory, name)
+
+  /** Path parts joined in order with one separator between each (AdsPoisLineController's pin cache). */
+  @JvmStatic
+  fun join(parts: Array<String?>): String = parts.map { requireNotNull(it) }.reduce(PathUtils::join)
+
+  /** Creates the directory (and its parents) unless it already exists; false when it cannot be made. */
+  @JvmStatic
+  fun ensureDirectory(dir: File): Boolean = dir.isDirectory || dir.mkdirs()
 }

@@ -30,4 +30,7 @@ class FloatPreference2(
             }
         }
     }
+
+    /** set under the name the location service stores the last position by. */
+    fun setValue(value: Float?) = set(value)
 }

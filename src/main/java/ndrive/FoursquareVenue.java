@@ -1,8 +1,9 @@
 /*
- * Venue that adds a check-in count, photo, categories, tags, address, opening hours and stats to
- * the base venue. The full constructor fills the base fields and lists from raw values. The second
- * constructor builds a renamed variant of an existing venue with a new location. The getters
- * return the stored fields.
+ * A Foursquare venue as FoursquareVenueProvider.parseVenue reads it: a PLACE result of the
+ * FOURSQUARE provider. The full constructor fills the result's own fields from the parsed values
+ * (a single phone, e-mail and website join their lists, the primary category is the category
+ * name, the best photo the thumbnail, the tips the reviews, the price the price level). The second
+ * constructor rebuilds an existing venue with another primary category, icon and photo.
  */
 package ndrive;
 
@@ -12,126 +13,79 @@ import java.util.List;
 /**
  * Venue sourced from Foursquare.
  */
-public final class FoursquareVenue extends BaseVenue {
+public final class FoursquareVenue extends GeoPoint2 {
 
-    public final Integer totalCheckins;
-    public ApiError stats;
-    public PhotoInfo photo;
-    public OpeningHours hours;
-    public List<VenueCategory> categories = new ArrayList<>();
-    public String address;
-    public List<String> tags = new ArrayList<>();
-    public final DefaultSizeProvider location;
+    /** The Foursquare venue id, which a details lookup asks for. */
+    public final String venueId;
+    /** The venue's place among the results it came with; null for a venue fetched by id. */
+    public final Integer index;
+    /** The venue's page on Foursquare (canonicalUrl). */
+    public final String canonicalUrl;
+    public final String primaryCategory;
+    public final ImageCropTransform bestPhoto;
+    public final List<ImageCropTransform> photos;
 
-    public FoursquareVenue(String id, Integer totalCheckins, String address, GeoPoint3 point, Float rating,
-                           String emoji, String name, String category, String function, String content,
-                           String websiteIndicator, String websiteValue, String title, List keywords,
-                           DefaultSizeProvider location, List messageIds, String contact, String description,
-                           List categoryList, OpeningHours hours, ApiError stats) {
-        // Passes the provider constant and the value 2 to the base. The single optional strings
-        // below are added to their base lists only when non-null.
-        super(ScheduleProvider.FOURSQUARE, id, point, rating, emoji, 2);
-
-        this.totalCheckins = totalCheckins;
+    public FoursquareVenue(String id, Integer index, String canonicalUrl, GeoPoint3 location, Float distance,
+                           String name, String address, String formattedAddress, String phone, String email,
+                           String website, String primaryCategory, String iconUrl, List<String> categories,
+                           ImageCropTransform bestPhoto, List<ImageCropTransform> photos, String description,
+                           String rating, List<Review> tips, OpeningHours hours, ApiError price) {
+        super(id, ScheduleProvider.FOURSQUARE, PlaceType.PLACE, location, name);
+        this.venueId = id;
+        this.index = index;
+        this.canonicalUrl = canonicalUrl;
+        this.primaryCategory = primaryCategory;
+        this.bestPhoto = bestPhoto;
+        this.photos = new ArrayList<>(photos);
+        this.distance = distance;
         this.address = address;
-        this.name = name;
-        this.category = category;
-        if (content != null) {
-            this.contents.add(content);
+        this.formattedAddress = formattedAddress;
+        if (phone != null) {
+            this.phones.add(phone);
         }
-        if (function != null) {
-            this.functions.add(function);
+        if (email != null) {
+            this.emails.add(email);
         }
-        if (websiteIndicator != null) {
-            this.websiteIndicators.add(websiteIndicator);
+        if (website != null) {
+            this.websites.add(website);
         }
-        this.websiteValue = websiteValue;
-        this.title = title;
-        this.location = location;
-        // messageIds, categoryList and keywords must be non-null, since addAll throws on null.
-        this.messageIds.addAll(messageIds);
-        // A recommendation exists only when a location is given.
-        if (location != null) {
-            this.recommendation = new VenueRecommendation(location);
-        } else {
-            this.recommendation = null;
-        }
-        this.contact = contact;
-        // A photo object is always created here, so a venue built by this constructor starts with
-        // a non-null photo.
-        this.photo = new PhotoInfo(description, false, 0);
-        this.categories.addAll(categoryList);
-        this.tags.addAll(keywords);
-        this.hours = hours;
-        this.stats = stats;
-
+        this.categoryName = primaryCategory;
+        this.iconUrl = iconUrl;
+        this.categories = new ArrayList<>(categories);
+        this.image = bestPhoto != null ? new Thumbnail(bestPhoto) : null;
+        this.images = new ArrayList<DefaultSizeProvider>(photos);
+        this.description = description;
+        // Foursquare's score comes without review details, so it shows as a badge.
+        this.rating = rating != null ? new PlaceRating(rating, false, 0) : null;
+        this.reviews = new ArrayList<>(tips);
+        this.openingHours = hours;
+        // The parser's ApiError carries the price tier and the currency sign.
+        this.priceLevel = price != null ? new PriceLevel(price.code, price.message) : null;
     }
 
-    public FoursquareVenue(FoursquareVenue venue, String name, String category, DefaultSizeProvider location) {
-        super(venue);
-        this.totalCheckins = venue.totalCheckins;
-        photo = venue.photo;
-        // The lists are shared with the source venue, not copied, so changing one venue's
-        // categories or tags changes the other's.
-        categories = venue.categories;
-        hours = venue.hours;
-        stats = venue.stats;
-        address = venue.address;
-        tags = venue.tags;
-        this.name = name;
-        this.category = category;
-
-        this.location = location;
-        if (this.location != null) {
-            recommendation = new VenueRecommendation(location);
-        } else {
-            recommendation = null;
-        }
-    }
-
-    @Override
-    public final ApiError getStats() {
-        return stats;
-    }
-
-    @Override
-    public final Integer getTotalCheckins() {
-        return totalCheckins;
-    }
-
-    @Override
-    public final PhotoInfo getPhoto() {
-        return photo;
-    }
-
-    @Override
-    public final List<VenueCategory> getCategories() {
-        return categories;
-    }
-
-    @Override
-    public final String getAddress() {
-        return address;
-    }
-
-    @Override
-    public final List<String> getTags() {
-        return tags;
-    }
-
-    @Override
-    public final int getVenueType() {
-        return 11;
-    }
-
-    @Override
-    public final String getName() {
-        // Returns the category field, not name.
-        return category;
-    }
-
-    @Override
-    public final OpeningHours getHours() {
-        return hours;
+    public FoursquareVenue(FoursquareVenue venue, String primaryCategory, String iconUrl, ImageCropTransform bestPhoto) {
+        super(venue.id, venue.provider, venue.type, venue.location, venue.name);
+        this.venueId = venue.venueId;
+        this.index = venue.index;
+        this.canonicalUrl = venue.canonicalUrl;
+        this.primaryCategory = primaryCategory;
+        this.bestPhoto = bestPhoto;
+        this.photos = venue.photos;
+        this.distance = venue.distance;
+        this.address = venue.address;
+        this.formattedAddress = venue.formattedAddress;
+        this.phones = venue.phones;
+        this.emails = venue.emails;
+        this.websites = venue.websites;
+        this.categoryName = primaryCategory;
+        this.iconUrl = iconUrl;
+        this.categories = venue.categories;
+        this.image = bestPhoto != null ? new Thumbnail(bestPhoto) : null;
+        this.images = venue.images;
+        this.description = venue.description;
+        this.rating = venue.rating;
+        this.reviews = venue.reviews;
+        this.openingHours = venue.openingHours;
+        this.priceLevel = venue.priceLevel;
     }
 }

@@ -1,8 +1,7 @@
 /*
  * One click listener shared by several screens. The kind passed to the constructor picks the
  * action, and target must be the matching type or the cast in onClick throws ClassCastException.
- * Most kinds dismiss a fragment or navigate on top of it. Kind 0 calls b on a
- * FullscreenAdController with its own a and d fields. Every value above 5 falls into the
+ * Most kinds dismiss a fragment or navigate on top of it. Every value above 5 falls into the
  * SupportFragment branch.
  */
 package ndrive;
@@ -11,7 +10,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.mopub.mobileads.FullscreenAdController;
 import com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment;
 import com.sysator.automotive.ui.settings.AutomotiveSettingsUnitsFragment;
 import com.sysator.ui.drunkmode.DrunkModeConsentDialogFragment;
@@ -33,10 +31,6 @@ public final  class FragmentClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         switch (kind) {
-            case 0:
-                FullscreenAdController fullscreenAdController = (FullscreenAdController) target;
-                fullscreenAdController.b(fullscreenAdController.a, fullscreenAdController.d);
-                return;
             case 1:
                 AutomotiveRoutePlannerFragment automotiveRoutePlannerFragment = (AutomotiveRoutePlannerFragment) target;
                 int i = AutomotiveRoutePlannerFragment.DEFAULT_INDEX;
@@ -61,7 +55,6 @@ public final  class FragmentClickHandler implements View.OnClickListener {
                 moreOptionsFragment.putResultFragment(bundle);
                 break;
             case 4:
-                int i5 = DrunkModeSettingsFragment.DEFAULT_VALUE;
                 final DrunkModeSettingsFragment drunkModeFragment = (DrunkModeSettingsFragment) target;
                 drunkModeFragment.navigateIfTopOnTop(DrunkModeConsentDialogFragment.class, null);
                 break;

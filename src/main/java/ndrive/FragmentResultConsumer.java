@@ -35,7 +35,7 @@ public final class FragmentResultConsumer implements ValueConsumer {
                 final Boolean visible = (Boolean) value;
                 // Hands the visibility flag and the dashboard's percentage to the animator, along
                 // with a DashboardCallback of kind 2 for the same fragment.
-                VisibilityAnimator.applyVisibility(visible, dashboardFragment.dashboardComponentsPercentage, dashboardFragment,
+                PercentageAnimator.animate(visible, dashboardFragment.dashboardComponentsPercentage, dashboardFragment,
                     new DashboardCallback(dashboardFragment, 2));
                 return;
             case 1:

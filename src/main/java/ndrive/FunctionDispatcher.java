@@ -1,14 +1,13 @@
 /*
  * Packs many small callbacks into one class. Each shared instance carries a fixed kind, and test,
  * apply2, accept and combine switch on it, sending any unlisted kind to their default branch; merge
- * and apply ignore kind. Instances hold no other state, so the sixteen constants can be reused
+ * ignores kind. Instances hold no other state, so the sixteen constants can be reused
  * anywhere. Every argument arrives as Object and is cast, so pairing a kind with the wrong method
  * or argument type throws ClassCastException.
  */
 package ndrive;
 
 import androidx.core.util.Pair;
-import android.database.Cursor;
 
 import com.sysator.common.services.advertisement.NBanner;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
@@ -18,7 +17,7 @@ import com.sysator.ui.settings.LocatorsPreviewPresenter;
 import java.util.List;
 import java.util.Set;
 
-public final class FunctionDispatcher implements RecentItems.Action, Transformer, Predicate2, PairCombiner, BiConsumerCallback, TripleCombiner {
+public final class FunctionDispatcher implements Transformer, Predicate2, PairCombiner, BiConsumerCallback, TripleCombiner {
 	public static final FunctionDispatcher INSTANCE_0 = new FunctionDispatcher(0);
 	public static final FunctionDispatcher INSTANCE_1 = new FunctionDispatcher(1);
 	public static final FunctionDispatcher INSTANCE_2 = new FunctionDispatcher(2);
@@ -103,12 +102,6 @@ public final class FunctionDispatcher implements RecentItems.Action, Transformer
 	}
 
 	@Override
-	public final Object apply(Object p0) {
-		// Returns false once the cursor moves past the last row, which ends a row-by-row walk.
-		return ((Cursor) p0).moveToNext();
-	}
-
-	@Override
 	public final void accept(Object p0, Object p1) {
 		switch (kind) {
 			case 10:
@@ -119,7 +112,7 @@ public final class FunctionDispatcher implements RecentItems.Action, Transformer
 				// shows that item's locator.
 				LocatorsPreviewPresenter.LocatorsPreviewView view = (LocatorsPreviewPresenter.LocatorsPreviewView) p0;
 				LocatorItem item = (LocatorItem) p1;
-				view.showLocator(item.locator);
+				view.showTitle(item.title);
 				return;
 		}
 	}

@@ -291,6 +291,11 @@ public abstract class GeoPoint2 implements Serializable, Cloneable {
         return poiCategory;
     }
 
+    /** The POI category id, under the name SearchRepository passes it to a search around a result by. */
+    public String regionCode() {
+        return poiCategory;
+    }
+
     public String getGasBrand() {
         return gasBrand;
     }

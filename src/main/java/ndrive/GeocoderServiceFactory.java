@@ -20,7 +20,7 @@ public final class GeocoderServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        PlacesApi cor3Session = (PlacesApi) cor3SessionProvider.get();
+        PlacesApi cor3Session = ((MapServices) cor3SessionProvider.get()).placesApi();
         Objects.requireNonNull(module);
         return new ApiAdapter(cor3Session);
     }

@@ -152,26 +152,26 @@ public final class HelpCenterRepository implements HelpCenterService {
 		if (!TextUtils.isEmpty(zendeskAppId) && !TextUtils.isEmpty(zendeskClientId) && !TextUtils.isEmpty(zendeskSubDomain)) {
 			final Flowable source = Flowable.fromCallable(new ZendeskSetup(zendeskSubDomain, zendeskAppId, zendeskClientId));
 			LoadAction loadAction = (LoadAction) BlockingUtils.unwrap(BlockingUtils.newInstance(null));
-			((Flowable) loadAction.transform(source)).onErrorReturn(SwitchingFunction.RETURN_FALSE).subscribeOn(SchedulerHolder.io()).subscribe(new StateConsumers(this.loadingState, 1));
+			((Flowable) loadAction.transform(source)).onErrorReturn(SwitchingFunction.RETURN_FALSE).subscribeOn(SchedulerHolder.io()).subscribe(this.loadingState);
 			// Both derived pipelines use switchMap, so only the newest loadingState value's inner
 			// stream counts. errorState also skips repeated values, and both pipelines deliver on
 			// the IO scheduler.
-			this.loadingState.observe().switchMap(new StateMappers(this, 7)).observeOn(SchedulerHolder.io()).subscribe(new RelayConsumers(this.successState, 3));
-			this.loadingState.observe().switchMap(new AvailabilityMappers(this, 5)).distinctUntilChanged().observeOn(SchedulerHolder.io()).subscribe(new FlagConsumers(this.errorState, 1));
+			this.loadingState.observe().switchMap(new StateMappers(this, 7)).observeOn(SchedulerHolder.io()).subscribe(this.successState);
+			this.loadingState.observe().switchMap(new MultiDispatcher(this, 5)).distinctUntilChanged().observeOn(SchedulerHolder.io()).subscribe(this.errorState);
 		} else {
 			loadingState.accept(false);
 		}
 	}
 
 	/**
-	 * Stores an ActionDisposable in the emitter's holder, so disposing the subscriber runs
+	 * Stores an ActionHandle in the emitter's holder, so disposing the subscriber runs
 	 * CancelActions on the SafeZendeskCallback. The adapter inside checks that same holder before
 	 * it delivers anything.
 	 */
 	public final <E> SafeZendeskCallback<E> wrapCallback(final ResultEmitter<? super E> callback) {
 		final SafeZendeskCallback<E> zendeskCallback = new SafeZendeskCallback<E>(new ZendeskCallbackAdapter(callback));
 		final CancelActions cancellationTask = new CancelActions(zendeskCallback, 1);
-		final ActionDisposable child = new ActionDisposable(cancellationTask);
+		final ActionHandle child = new ActionHandle(cancellationTask);
 		callback.holder.set(child);
 		return zendeskCallback;
 	}

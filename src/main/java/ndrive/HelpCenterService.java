@@ -106,4 +106,12 @@ public interface HelpCenterService {
      */
     String getArticleUrl(Long articleId);
 
+    /**
+     * getArticleUrl under the name the help-centre screens read it by: the stored text for a
+     * section id, which they show as the opened article's section title.
+     */
+    default String getSectionName(Long sectionId) {
+        return getArticleUrl(sectionId);
+    }
+
 }

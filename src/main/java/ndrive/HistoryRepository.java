@@ -89,7 +89,7 @@ public final class HistoryRepository implements TaskRepository {
     }
 
     public final Observable queryHistory(String str, GeoPoint3 location, List fields, GeoPoint3 origin) {
-        Observable query = this.initSubject.first().map(new HistoryQuery(this, str, location, fields, origin));
+        Observable query = this.initSubject.first().map(new IndexQuery(this, str, location, fields, origin));
         return (Observable) ((ObservableComposer) BlockingUtils.transformer(null)).apply(query);
     }
 
@@ -116,9 +116,9 @@ public final class HistoryRepository implements TaskRepository {
 
         // MultiTaskHandler kind 3 gets the database file and runs when the clear stream completes
         // or fails.
-        Observable cleared = Flowable.toObservable(RxConverters.flowableOf(this.mapper.clearDatabase(absolutePath)).flatMap(new SwitchAdapter(this, 4)))
+        Observable cleared = Flowable.toObservable(RxConverters.flowableOf(this.mapper.clearDatabase(absolutePath)).flatMap(new HistoryDatabaseLoader(this)))
                 .doOnTerminate(new MultiTaskHandler(file, 3));
-        Observable reopened = Flowable.toObservable(RxConverters.flowableOf(this.mapper.openDatabase(absolutePath)).flatMap(new DelegateHandler(this, 7)));
+        Observable reopened = Flowable.toObservable(RxConverters.flowableOf(this.mapper.openDatabase(absolutePath)).flatMap(new HistoryDatabaseLoader(this)));
 
         // Only the first item from either the clear chain or the reopen chain reaches
         // ClearCompletionHandler kind 1.
@@ -158,7 +158,7 @@ public final class HistoryRepository implements TaskRepository {
             // Other places are looked up by name and location, and NameMatchFilter kind 5 maps the
             // list of matches.
             Observable matches = Flowable.toObservable(queryHistory(geoPoint2.getName(), geoPoint2.getLocation(), Arrays.asList(new String[]{"name"}), null)
-                    .toList().map(new NameMatchFilter(geoPoint2, 5)).toFlowable());
+                    .toList().map(new DelegatingFunction(geoPoint2, 5)).toFlowable());
             CompositeFunction defaultFunction = BlockingUtils.DEFAULT_FUNCTION;
             // With no result, FIRST_ITEM is used as the default before EntryUpdater builds the
             // entry. Errors go through ErrorHandlers.IGNORE, and RemoveExtraItemsConsumer runs on
@@ -198,6 +198,6 @@ public final class HistoryRepository implements TaskRepository {
     public final Observable2<GeoPoint2> getHistoryFor(GeoPoint2 geoPoint2) {
         int bufferSize = Observable2.BUFFER_SIZE;
         // History for a place is always empty.
-        return (Observable2<GeoPoint2>) (Observable2) EmptySequence.INSTANCE;
+        return (Observable2<GeoPoint2>) (Observable2) EmptyTask.INSTANCE;
     }
 }

@@ -11,4 +11,8 @@ class IconSpec(
         @JvmField val aspectRatio: Float?,
         @JvmField val circular: Boolean,
         @JvmField val iconResource: Int,
-        @JvmField val tinted: Boolean)
+        @JvmField val tinted: Boolean) {
+
+    /** iconResource under the name the automotive full-screen image reads it by. */
+    @JvmField val iconResId: Int = iconResource
+}

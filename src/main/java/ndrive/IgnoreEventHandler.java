@@ -1,6 +1,6 @@
 /*
- * Shared single-argument function that casts its argument to EventPayload, so any other type
- * throws ClassCastException, and always returns UnitValue.UNIT with no other effect.
+ * Shared single-argument function that ignores its argument and always returns UnitValue.UNIT
+ * with no other effect.
  */
 package ndrive;
 
@@ -15,7 +15,6 @@ public final class IgnoreEventHandler extends Lambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object p1) {
-        EventPayload it = (EventPayload) p1;
         return UnitValue.UNIT;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 
 class ImageCropTransform(private val prefix: String, private val suffix: String) :
-    DefaultSizeProvider("${prefix}original$suffix") {
+    ImageUrl("${prefix}original$suffix") {
     override fun defaultSize(): KeyedAction {
         return KeyedAction("foursquare-crop-$prefix-$suffix", CropTransformation())
     }

@@ -74,6 +74,31 @@ public class ImageRequest<T> extends RequestBuilder<T> {
         return (ImageRequest<T>) load(Integer.valueOf(resourceId));
     }
 
+    /**
+     * load(String), loadResource, listener and transform under the short names the details,
+     * rate-us and onboarding screens call them by.
+     */
+    public ImageRequest<T> Q(String url) {
+        return load(url);
+    }
+
+    public ImageRequest<T> c0(int resourceId) {
+        return loadResource(resourceId);
+    }
+
+    public ImageRequest<T> P(RequestListener<T> listener) {
+        return listener(listener);
+    }
+
+    public ImageRequest<T> F(Transformation<Bitmap> transformation) {
+        return (ImageRequest<T>) transform(transformation);
+    }
+
+    @SafeVarargs
+    public final ImageRequest<T> i0(Transformation<Bitmap>... transformations) {
+        return (ImageRequest<T>) transform(transformations);
+    }
+
     public ImageRequest<T> loadModel(Object model) {
         return (ImageRequest<T>) load(model);
     }

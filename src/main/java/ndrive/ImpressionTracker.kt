@@ -11,11 +11,11 @@ class ImpressionTracker(private val provider: CoreServiceProvider, private val a
         enabled = true
     }.build()
 
-    override fun showSettings(routes: List<GeoPoint2>) {
+    override fun showRoutes(routes: List<GeoPoint2>) {
         // Only online POI entries that are known entities and have an external id count, and an
         // empty result sends nothing.
         val known = routes.filter {
-            it.type === ScheduleProvider.ONLINE_POIS && it.isKnownEntity && it.externalId() != null
+            it.provider === ScheduleProvider.ONLINE_POIS && it.isKnownEntity && it.externalId() != null
         }
         val values = known.map { it.externalId()!! }
         if (values.isNotEmpty()) {
@@ -23,9 +23,9 @@ class ImpressionTracker(private val provider: CoreServiceProvider, private val a
         }
     }
 
-    override fun showDetails(value: GeoPoint2)
+    override fun removeItem(value: GeoPoint2?)
     {
-        if ((value.type === ScheduleProvider.ONLINE_POIS) && value.isKnownEntity && (value.externalId() != null))
+        if ((value?.provider === ScheduleProvider.ONLINE_POIS) && value.isKnownEntity && (value.externalId() != null))
         {
             sendImpression(values = listOf(value.externalId()!!), source = "detailsPage")
         }

@@ -1,6 +1,6 @@
 /*
  * Transformer that, when applied, queries the repository's mapper. It uses the repository's
- * lastQuery as the index id and passes the stored filter, sortKey, fields and options. The result
+ * currentQuery as the index id and passes the stored filter, sortKey, fields and options. The result
  * is mapped through an OfferMapper built from the repository, the listener and 1.
  */
 package ndrive;
@@ -37,8 +37,8 @@ public final class IndexQuery implements Transformer {
         GeoPoint3 listener = this.listener;
         // The input is only cast to Void; its value is never used.
         Void _void = (Void) input;
-        String localIndexId = source.lastQuery;
-        // Fails before any query is issued when the repository has no lastQuery.
+        String localIndexId = source.currentQuery;
+        // Fails before any query is issued when the repository has no currentQuery.
         if (localIndexId == null)
             throw new RuntimeException("Null indexId");
         return Observables.wrap(source.mapper.query(localIndexId, filter, sortKey, fields, options, Boolean.TRUE, null)).map(new OfferMapper(source, listener, 1));

@@ -19,6 +19,11 @@ public class InsetDivider extends DividerDecoration {
         this.insetEnd = insetEnd;
     }
 
+    /** Insets given in pixels as floats (dpToPx), rounded down to whole pixels. */
+    public InsetDivider(int color, float height, float insetStart, float insetEnd) {
+        this(color, height, (int) insetStart, (int) insetEnd);
+    }
+
     @Override
     public void drawDivider(Canvas c, RecyclerView parent, View child) {
         float left = parent.getPaddingLeft() + insetStart;

@@ -11,11 +11,13 @@ import com.sysator.ui.store.StorePresenter
 import java.util.EnumSet
 
 class InstalledProductsStore : StorePresenter(
-    filterDisabled = false,
-    showAvailableUpdates = true,
-    excludeStatus = EnumSet.of(ProductOffer.OfferStatus.INSTALLED),
-    includeStatus = EnumSet.complementOf(EnumSet.of(ProductOffer.OfferStatus.UPDATE_AVAILABLE)),
-    host = null
+    // filterDisabled, showAvailableUpdates, excludeStatus, includeStatus, host (positional: the
+    // base class is Java)
+    false,
+    true,
+    EnumSet.of(ProductOffer.OfferStatus.INSTALLED),
+    EnumSet.complementOf(EnumSet.of(ProductOffer.OfferStatus.UPDATE_AVAILABLE)),
+    null
 ) {
 
     /**

@@ -18,4 +18,20 @@ interface ItemListView : BaseView {
     fun selectionState(): Pair<WdwEventType, String?>
 
     fun showMessage(message: String, message1: Boolean)
+
+    /**
+     * The names the WDW warning dialog calls: the user's confirm or reject for a warning id goes
+     * through showMessage, and the dismissed dialog ends the alert through refresh.
+     */
+    fun sendFeedback(wdwId: String, confirmed: Boolean) = showMessage(wdwId, confirmed)
+
+    fun onDialogDismissed() = refresh()
+
+    /**
+     * The names the WDW button calls: the current warning (type and id) and opening its dialog,
+     * which rename does.
+     */
+    fun lastEvent(): Pair<WdwEventType, String?> = selectionState()
+
+    fun showEventDialog(warningType: WdwEventType, wdwId: String?) = rename(warningType, wdwId!!)
 }

@@ -31,7 +31,7 @@ public final class KeepScreenOnServiceFactory implements Provider {
     @Override
     public final Object get() {
         Application application = (Application) applicationProvider.get();
-        RouteCalculationService routeCalculation = (RouteCalculationService) routeCalculationProvider.get();
+        MapViewController routeCalculation = (MapViewController) routeCalculationProvider.get();
         NavigationController navigation = (NavigationController) navigationProvider.get();
         ResourceProvider unitsFormatter = (ResourceProvider) unitsFormatterProvider.get();
         Preferences settings = (Preferences) settingsProvider.get();

@@ -45,7 +45,6 @@ public final class KindedClickListener implements View.OnClickListener {
                 {
                     PresenterFragment fragment = (WarningFragment) target;
                     RouteHazard hazard = (RouteHazard) this.payload;
-                    int defaultIndex = WarningFragment.DEFAULT_INDEX;
                     WarningPresenter presenter = (WarningPresenter) fragment.getPresenter();
                     String name = hazard.getName();
                     // Each click emits a new immutable map that holds only this hazard's name, set

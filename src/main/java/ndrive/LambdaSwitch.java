@@ -2,13 +2,12 @@
  * Holds many small callbacks in one class: each shared constant carries a kind number, and the
  * interface method that gets called switches on that number to pick its behaviour. combine,
  * apply2 and accept each cover only some kinds and send all others to their default branch.
- * apply ignores the kind altogether. A kind only matters for the method whose switch has a case
+ * A kind only matters for the method whose switch has a case
  * for it.
  */
 package ndrive;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.util.Pair;
 
 import com.sysator.ui.navigation.presenters.NavigationCardPresenter;
@@ -17,7 +16,7 @@ import com.sysator.ui.support.HelpCenterPresenter;
 
 import java.util.List;
 
-public final class LambdaSwitch implements RecentItems.CursorMapper, Transformer, Combiner, BiConsumerCallback {
+public final class LambdaSwitch implements Transformer, Combiner, BiConsumerCallback {
     /**
      * There is one shared instance per kind. NEGATE (kind 0) has no case in any switch, so combine
      * returns its first argument and transform returns null for it.
@@ -148,14 +147,6 @@ public final class LambdaSwitch implements RecentItems.CursorMapper, Transformer
                 // Kinds without a transform case map every input to null.
                 return null;
         }
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        // Every kind maps a cursor to whether it has at least one row, so a cursor with zero rows
-        // gives false.
-        Cursor cursor = (Cursor) obj;
-        return cursor.getCount() > 0;
     }
 
     @Override

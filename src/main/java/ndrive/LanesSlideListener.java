@@ -22,7 +22,7 @@ implements Transformer,PercentageAnimator.Listener
     }
 
     @Override
-    public final Object transform(Object paramObject)
+    public final Object apply2(Object paramObject)
     {
         DownloadQueueManager localDownloadQueueManager=(DownloadQueueManager) fragment;
         boolean bool=clearViewsOnHide;

@@ -21,4 +21,7 @@ interface LanguageProvider : EventListener {
     fun getEvents(): Flowable<NamedValues>
 
     fun findHandler(path: String): RequestContext?
+
+    /** Sets the engine environment's language: findHandler under the name SearchRepository calls. */
+    fun applyLanguage(language: String): RequestContext? = findHandler(language)
 }

@@ -1,7 +1,7 @@
 /*
  * A one-time readiness signal: subject is signalled once something has been loaded, and await
  * completes as soon as it has been, at once for a subscriber that comes later. LicenseManager
- * signals it after reading the stored license and makes observeToken wait on it.
+ * signals it after reading the stored license and makes observeEnabled wait on it.
  */
 package ndrive
 

@@ -80,7 +80,7 @@ class LicenseManager(
      */
     val releaseSubject = BehaviorProcessor.create<Unit>()
     /**
-     * Signalled in hasFeature once the stored license has been read; observeToken waits on it.
+     * Signalled in hasFeature once the stored license has been read; observeEnabled waits on it.
      */
     val lazyOffers = LazyState()
     /**
@@ -89,7 +89,7 @@ class LicenseManager(
     val pendingDownloads = LinkedHashMap<Any, Any>()
 
     override val primaryFlow: Completable get() {
-        val k: Single<Unit> = releaseSubject.P().firstOrError()
+        val k: Single<Unit> = releaseSubject.hide().firstOrError()
         return k.ignoreElement()
     }
 
@@ -139,12 +139,12 @@ class LicenseManager(
     }
 
     /**
-     * The id loader re-runs on each observeStatus emission, and the start signal makes the first
+     * The id loader re-runs on each observeUpdates emission, and the start signal makes the first
      * load happen without waiting for an update.
      */
     override val itemIds: Observable2<List<String>?> get() {
-        val sd = RxExtensions.startWithSignal(observeStatus())
-        return Observable2.fromRx(sd.switchMapSingle(ItemIdLoaders(this, 4)).u())
+        val sd = RxExtensions.startWithSignal(observeUpdates())
+        return Observable2.fromRx(sd.switchMapSingle(ItemIdLoaders(this, 4)).distinctUntilChanged())
     }
 
     override fun applyConfig(config: JSONObject?) {
@@ -331,7 +331,7 @@ class LicenseManager(
             val q = allowedSignatures
             val signatureId = deviceIdProvider.getSignatureId()
             // The list is checked for the returned signature id
-            if (!q.contains<String?>(signatureId)) {
+            if (!q.contains(signatureId)) {
                 clearLicenseFiles()
                 return false
             }
@@ -363,7 +363,7 @@ class LicenseManager(
         // Blocking reads with empty-list fallbacks, so a failing service leaves nothing to delete
         // or download.
         val licensedOnly: List<com.sysator.libmi9.liblicensing.objects.File> =
-            licensingApi.getLicensedFiles().toList().onErrorReturnItem(emptyList()).blockingGet()
+            licensingApi.getFiles().toList().onErrorReturnItem(emptyList()).blockingGet()
         val licensedPathsOnly = licensedOnly.map { it.path }
 
         // Pending paths that are not licensed get deleted: pending {a, b} with licensed {b}
@@ -391,7 +391,7 @@ class LicenseManager(
         return true
     }
 
-    fun refreshLicenseState(): Completable {
+    override fun refreshLicenseState(): Completable {
         val result: Completable
         // Unlicensed: only resets sync state. Licensed: asks licensingApi for a refresh and routes
         // the result through LicenseRefreshHandlers and LicenseRefreshActions.
@@ -400,9 +400,10 @@ class LicenseManager(
             pendingDownloads.clear()
             result = Completable.complete()
         } else {
-            val k = licensingApi.refreshLicense()
+            // The refresh re-parses the installed and local file lists against the stored license.
+            val k = licensingApi.checkLicenses(candidateDirs, fallbackDirs)
             val z = k.flatMapCompletable(LicenseRefreshHandlers(this, 2))
-            result = md0(z, LicenseRefreshActions(this, 7))
+            result = z.doFinally(LicenseRefreshActions(this, 7))
         }
         return result
     }
@@ -417,10 +418,10 @@ class LicenseManager(
         // starts them.
         val pe = sd.filter(OfferResolvers(this, 9))
         val mf = pe.map(PackageOfferFunctions.DOWNLOAD_FILTER)
-        val u = u74(mf.toList(), CounterMappers(pending, 3))
+        val u = mf.toList().map(CounterMappers(pending, 3))
         val sd2 = u.flatMapPublisher(DownloadStarters(this, 7))
             .doOnNext(DownloadListeners(this, 4))
-        val u1 = u74(sd2.toList(), StateCallbacks(pending, 2))
+        val u1 = sd2.toList().map(StateCallbacks(pending, 2))
         return u1.ignoreElement()
     }
 
@@ -482,7 +483,8 @@ class LicenseManager(
     }
 
     override fun getSignature(offers: List<ContentEntry>): Observable2<String> {
-        // Entries without a file are dropped before their paths are looked up through FileLookups.
+        // Entries without a file are dropped; the rest go to the licensing service as products
+        // through FileLookups.
         val sd = Flowable.fromIterable(offers)
             .filter(EntryPredicates.HAS_FILE)
             .map(OfferSelectors.FILE_PATH)
@@ -508,7 +510,7 @@ class LicenseManager(
     override fun hasFeature(sdPath: String): Boolean {
         // False only when the licensing service is unavailable; every other path returns true
         // whether or not a license was applied.
-        if (licensingApi.isAvailable() != true) {
+        if (!licensingApi.isLicensed()) {
             return false
         }
 
@@ -537,7 +539,7 @@ class LicenseManager(
         }
         licensed = applied
 
-        // Releases observeToken callers waiting on lazyOffers.
+        // Releases observeEnabled callers waiting on lazyOffers.
         RxExtensions.signal(lazyOffers.subject as BehaviorProcessor<Unit>)
         val updates = Flowable.merge(licensedFiles(), this.refreshSubject)
         // Emits immediately only when already licensed; later emissions come from licenseSubject
@@ -564,7 +566,7 @@ class LicenseManager(
         return ResultStream.fromRx(k.map(Functions.castFunction<Any, ProductOffer>(ProductOffer::class.java)))
     }
 
-    override fun observeStatus(): Flowable<Unit> {
+    fun observeUpdates(): Flowable<Unit> {
         return FlowableHide(updateSubject)
     }
 
@@ -575,7 +577,7 @@ class LicenseManager(
         }
 
         return Single.just(item)
-            .g(DownloadPreparers(this, 3))
+            .doOnSuccess(DownloadPreparers(this, 3))
             .flatMapCompletable(DownloadRunners(this, 6))
     }
 
@@ -586,7 +588,7 @@ class LicenseManager(
         if (licensed && needsSync) {
             k = Single.just(false)
         } else {
-            k = refreshLicenseState().andThen(m74(SyncResults(this, 0)))
+            k = refreshLicenseState().andThen(Single.fromCallable(SyncResults(this, 0)))
         }
         return k
     }
@@ -600,14 +602,14 @@ class LicenseManager(
         return Observable2.fromRx(Flowable.just(offer)
             .filter(ItemFilters.LOCAL)
             .filter(LocalFileFilters.AVAILABLE)
-            .o(LocalFileSelectors.FILES)
-            .o(LocalFileResolvers(this, 0))
+            .flatMap(LocalFileSelectors.FILES)
+            .flatMap(LocalFileResolvers(this, 0))
             .map(PathMappers.TO_FILE)
             .filter(FileFilters.EXISTS))
     }
 
     override fun resetLicense(): Completable {
-        val k = k74.f(ResetCallables(this, 1)).g(StateCallbacks(this, 3))
+        val k = Single.fromCallable(ResetCallables(this, 1)).doOnSuccess(StateCallbacks(this, 3))
         return k.ignoreElement()
     }
 
@@ -616,11 +618,11 @@ class LicenseManager(
             Flowable.just(offer).filter(OfferChecks.DOWNLOADABLE),
             Flowable.fromIterable(offer.children).filter(OfferFilters.SUB_OFFER)
         ).map(OfferTransforms.DOWNLOAD_PACKAGE)
-            .t()
+            .distinct()
             .flatMap(OfferLookups(this, 0), false, Flowable.bufferSize(), Flowable.bufferSize())
         // Download packages of the offer and its sub-offers are merged starting from an empty
         // package, then mapped to price info for the offer.
-        return ResultStream.fromRx(sd.collectInto(DownloadPackage(emptyList(), emptyList()), PackageCollectors.MERGE)
+        return ResultStream.fromRx(sd.collectInto(DownloadPackage(ArrayList<com.sysator.libmi9.liblicensing.objects.DownloadUrl>(), ArrayList<Any>()), PackageCollectors.MERGE)
             .flatMap(PriceInfoMappers(this, offer, 3)))
     }
 
@@ -636,10 +638,10 @@ class LicenseManager(
         }
     }
 
-    override fun isOwned(item: StoreItem?): Single<Boolean> {
+    override fun isOwned(item: StoreItem?): ResultStream<Boolean> {
         // A null item becomes a failed result instead of a thrown exception.
         if (item == null) {
-            return Single.error(RuntimeException("Empty offer"))
+            return ResultStream.error(RuntimeException("Empty offer"))
         }
         val sd = Flowable.just(item)
             .flatMap(OfferLookups(this, 2), false, Flowable.bufferSize(), Flowable.bufferSize())
@@ -647,7 +649,7 @@ class LicenseManager(
         val pe = sd.filter(OwnershipFilters.PRESENT)
         val pe2 = pe.filter(FileLookups(this, 5))
         val mf = pe2.map(FileFilters.OWNED)
-        return mf.toList().flatMap(OwnershipResults(this, 1))
+        return ResultStream.fromRx(mf.toList().flatMap(OwnershipResults(this, 1)))
     }
 
     override fun observeReady(): Completable {
@@ -656,7 +658,7 @@ class LicenseManager(
         val d = this.deviceRegistry.observeDevice().h(StreamFunctions.DEVICE_PRESENT)
         val uc: Completable = d.firstOrError().ignoreElement()
         val uc1 = uc.andThen(Completable.fromAction(DeviceActions(this, 1)))
-        return od0(uc1, Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION, ReadyActions(this, 0))
+        return uc1.doAfterTerminate(ReadyActions(this, 0))
     }
 
     override fun setDebugMode(debug: Boolean) {
@@ -685,16 +687,16 @@ class LicenseManager(
         } else {
             val missingIds = Single.just(productIds)
                 .flatMapCompletable(EntitlementLoaders(this, 4))
-                .andThen(k74.f(SyncResults(this, 1)))
-            k = r74(missingIds, EntitlementErrorHandlers(this, 4))
+                .andThen(Single.fromCallable(SyncResults(this, 1)))
+            k = missingIds.onErrorReturn(EntitlementErrorHandlers(this, 4))
         }
         return ResultStream.fromRx(k)
     }
 
-    override fun observeToken(): Single<Boolean> {
+    override fun observeEnabled(): ResultStream<Boolean> {
         // Evaluated only after hasFeature has signalled lazyOffers.
-        return lazyOffers.await()
-            .andThen(k74.m(TokenCallables(this, 1)))
+        return ResultStream.fromRx(lazyOffers.await()
+            .andThen(Single.fromCallable(TokenCallables(this, 1))))
     }
 
     override fun getReady(): Boolean? {
@@ -717,10 +719,25 @@ class LicenseManager(
     }
 
     override fun licensedFiles(): Flowable<Unit> {
-        return licenseSubject.P()
+        return licenseSubject.hide()
     }
 
-    override fun completionFlow(): Flowable<OptionalResult<Boolean>> {
-        return licensingApi.observeInitState()
+    override fun observeStatus(): Observable2<OptionalResult<Boolean>> {
+        return Observable2.fromRx(licensingApi.observeInitState())
     }
+
+    // Uninstalls an item: the paths of its licensed files go through removePendingPaths, and the
+    // result fails unless every one of them was removed.
+    override fun remove(offer: StoreItem): Completable {
+        return licensingApi.getFile(offer.getItemId()).map { it.path }.toList()
+            .flatMapCompletable { paths ->
+                if (removePendingPaths(paths)) Completable.complete()
+                else Completable.error(RuntimeException("Unable to remove product files"))
+            }
+    }
+
+    // The contract's names for the license-applied and update signals.
+    override fun clearCache(): Observable2<Unit> = Observable2.fromRx(licensedFiles())
+
+    override fun syncLicenses(): Observable2<Unit> = Observable2.fromRx(observeUpdates())
 }

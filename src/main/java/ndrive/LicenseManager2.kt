@@ -1,10 +1,10 @@
 /*
- * Implements the licensing service on top of the account in licenseStore. Nearly every query
- * starts from refreshTrigger and attaches a task object that receives this manager plus the call's
- * arguments or a fixed integer. isLicensed is the only member shown that pushes a value into
- * refreshTrigger, and it does so only when the account reports a license. requestLicense builds
- * its result from its task alone, without refreshTrigger. availabilitySubject holds the boolean
- * availability state that observeState exposes and isAvailable reads.
+ * Implements the licensing service on top of the licensing library in licenseStore. Nearly every
+ * query waits for refreshTrigger and then calls the library with the call's arguments.
+ * isLicensed is the only member shown that pushes a value into refreshTrigger, and it does so only
+ * when the library's engine initializes. requestLicense calls the library at once, without
+ * refreshTrigger. availabilitySubject holds the boolean availability state (the engine's init
+ * result, recorded by isLicensed) that observeState exposes and isAvailable reads.
  */
 package ndrive
 
@@ -21,32 +21,30 @@ import com.sysator.libmi9.liblicensing.objects.PackageOffer
 import org.json.JSONObject
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableHide
 
-class LicenseManager2(val licenseStore: UserAccount) : LicensingService2 {
-    val availabilitySubject: BehaviorProcessor<Optional2<Boolean>> = BehaviorProcessor.createDefault(v.a)
+class LicenseManager2(val licenseStore: LicensingService) : LicensingService2 {
+    val availabilitySubject: BehaviorProcessor<Optional2<Boolean>> = BehaviorProcessor.createDefault(Optional2.absent())
     val refreshTrigger = BehaviorProcessor.create<Unit>()
     override fun isLicensed(): Boolean {
-        val licensed = licenseStore.isLicensed()
-        // A false result emits nothing, so refreshTrigger is left untouched when there is no
-        // license.
+        val licensed = licenseStore.initialize()
+        // The library is available once its engine has initialized; a failed init reads as false.
+        availabilitySubject.onNext(Optional2.of(licensed))
+        // A false result emits nothing, so refreshTrigger is left untouched while the licensing
+        // engine is not initialized.
         if (licensed) RxExtensions.signal(refreshTrigger)
         return licensed
     }
 
     override fun checkLicenses(files: List<String>, keys: List<String>): Single<Boolean> {
-        // The call's file names and license keys are carried by LicenseCheckFunction, not by this
-        // manager.
         val trigger = refreshTrigger.firstOrError()
-        val mapper = LicenseCheckFunction(this, files, keys, 0)
-        return trigger.map(mapper)
+        return trigger.map { licenseStore.parseFiles(files, keys) }
     }
 
     override fun sendLicenseRequest(request: JSONObject): Single<Boolean> {
-        return refreshTrigger.firstOrError().o(TaskMapper(this, request, 4))
+        return refreshTrigger.firstOrError().map { licenseStore.parseInfo(request) }
     }
 
     override fun requestLicense(code: String, files: List<String>, keys: List<String>): Single<Boolean> {
-        val task = LicenseRequestTask(this, code, files, keys)
-        return e84(task)
+        return Single.fromCallable { licenseStore.parseLicenseAndFiles(code, files, keys) }
     }
 
     override fun observeState(): Flowable<Optional2<Boolean>> {
@@ -55,41 +53,42 @@ class LicenseManager2(val licenseStore: UserAccount) : LicensingService2 {
     }
 
     override fun getLicensedFiles(): Flowable<LicensedFile> {
-        return refreshTrigger.firstOrError().l(IndexedFunction(this, 6))
+        return refreshTrigger.firstOrError().flatMapPublisher { Flowable.fromIterable(licenseStore.getLicensedFiles()) }
     }
 
     override fun getFile(id: Long): Flowable<File> {
-        return refreshTrigger.firstOrError().l(TimestampMapper(this, id))
+        return refreshTrigger.firstOrError().flatMapPublisher { Flowable.fromIterable(licenseStore.getAvailableFiles(id)) }
     }
 
     override fun getLicenseKeys(): Single<List<String>> {
-        return refreshTrigger.firstOrError().j(ActionDispatcher(this, 7))
+        return refreshTrigger.firstOrError().map { licenseStore.getUrls() }
     }
 
     override fun getFiles(): Flowable<File> {
-        return refreshTrigger.firstOrError().l(ChainedFunction(this, 3))
+        return refreshTrigger.firstOrError().flatMapPublisher { Flowable.fromIterable(licenseStore.getAllAvailableFiles()) }
     }
 
     override fun getDevice(deviceId: String): Single<Device> {
-        return refreshTrigger.firstOrError().o(IndexedCall(this, deviceId, 1))
+        return refreshTrigger.firstOrError().map { licenseStore.getDeviceInformation(deviceId) }
     }
 
     override fun getPackageOffer(): Flowable<PackageOffer> {
-        return refreshTrigger.firstOrError().l(ActionHandler(this, 8))
+        return refreshTrigger.firstOrError().flatMapPublisher { Flowable.fromIterable(licenseStore.getPackageOffers()) }
     }
 
     override fun observeToken(): Flowable<String> {
-        return refreshTrigger.firstOrError().l(IndexedMapper(this, 5))
+        return refreshTrigger.firstOrError().flatMapPublisher { Flowable.fromIterable(licenseStore.getRemovableFiles()) }
     }
 
     override fun getDownloadPackage(id: Long): Flowable<DownloadPackage> {
-        return refreshTrigger.firstOrError().l(DownloadPackageFunction(this, id))
+        return refreshTrigger.firstOrError().flatMapPublisher { Flowable.fromIterable(licenseStore.getFilesToDownload(id)) }
     }
 
     /**
-     * Reads the state held in availabilitySubject at call time instead of subscribing to it.
+     * Reads the state held in availabilitySubject at call time instead of subscribing to it; null
+     * until isLicensed has tried to initialize the library.
      */
-    override fun isAvailable(): Boolean {
-        return availabilitySubject.value!!.orNull()!!
+    override fun isAvailable(): Boolean? {
+        return availabilitySubject.value?.orNull()
     }
 }

@@ -2,11 +2,13 @@
  * Contract for licensing. It covers ownership and entitlement checks, offer and price lookups,
  * licensed and local file access, configuration and license sync. Most results come as
  * ResultStream or Observable2 streams, with a few synchronous flags and Completable handles for the
- * refresh, primary, error and completion flows.
+ * refresh, primary, reset, ready and load flows.
  */
 package ndrive
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import com.sysator.libmi9.liblicensing.objects.File
 import com.sysator.libmi9.liblicensing.objects.LicensedFile
 import com.sysator.libmi9.liblicensing.objects.ProductOffer
@@ -17,7 +19,7 @@ import org.json.JSONObject
 
 interface LicenseService2 {
 
-    fun isOwned(offer: CombinedOffer): ResultStream<Boolean>
+    fun isOwned(offer: CombinedOffer?): ResultStream<Boolean>
 
     fun checkEntitlements(it: List<String>): ResultStream<Boolean>
 
@@ -42,12 +44,12 @@ interface LicenseService2 {
      */
     fun getOfferByType(offerType: ProductOffer.OfferType, vararg otherOfferTypes: ProductOffer.OfferType): Observable2<ProductOffer>
 
-    fun getLoadFlow(offer: CombinedOffer): Completable
+    fun getLoadFlow(offer: CombinedOffer?): Completable
 
     /**
      * Counts offers of the given offer that have any status in statusSet.
      */
-    fun countOffers(offerType: ProductOffer, statusSet: EnumSet<ProductOffer.OfferStatus>): Int
+    fun countOffers(offerType: ProductOffer, statusSet: EnumSet<ProductOffer.OfferStatus>?): Int
 
     val refreshFlow: Completable
 
@@ -57,13 +59,11 @@ interface LicenseService2 {
 
     fun getLocalFile(offer: CombinedOffer): Observable2<java.io.File>
 
-    fun applyConfig(jsonObject: JSONObject)
+    fun applyConfig(jsonObject: JSONObject?)
 
     fun queryPrices(skus: List<CombinedOffer>): ResultStream<InstallationInfo>
 
     fun getItemById(id: Long): ResultStream<CombinedOffer>
-
-    val errorFlow: Completable
 
     fun fetchOffer(appInfo: AppInfo): ResultStream<CombinedOffer>
 
@@ -71,7 +71,7 @@ interface LicenseService2 {
 
     fun getOffers(): ResultStream<Map<Long, ProductOffer>>
 
-    fun isLicensed(id: String): Boolean
+    fun hasFeature(id: String): Boolean
 
     fun getPriceInfo(p: ProductOffer): ResultStream<PriceInfo>
 
@@ -85,15 +85,37 @@ interface LicenseService2 {
      */
     val itemIds: Observable2<List<String>?>
 
-    fun isReady(): Boolean
+    fun getReady(): Boolean?
 
     fun syncLicenses(): Observable2<Unit>
 
-    val completionFlow: Completable
-
     fun observeEnabled(): ResultStream<Boolean>
 
-    fun observeReady(): ResultStream<Boolean>
+    fun observeReady(): Completable
+
+    fun resetLicense(): Completable
+
+    /**
+     * Brings the license state up to date with the licensing service (the license sync).
+     */
+    fun refreshLicenseState(): Completable
 
     fun observeOffer(): ResultStream<ProductOffer>
+
+    /**
+     * Refreshes the license state unless a sync is pending and answers whether the device is
+     * licensed (LicenseManager declares it as an override).
+     */
+    fun checkForUpdates(): Single<Boolean>
+
+    /**
+     * Signals each time a license has been verified and applied (LicenseManager declares it as an
+     * override).
+     */
+    fun licensedFiles(): Flowable<Unit>
+
+    /**
+     * Uninstalls the offer's licensed files (LicensingDelegate.removeToken).
+     */
+    fun remove(offer: CombinedOffer): Completable
 }

@@ -1,8 +1,8 @@
 /*
  * Implements LicenseService by forwarding each call to a LicenseService2 and adapting the result
- * to the stream type the interface expects. Calls that yield a value are wrapped in a TaskSource
- * inside a Flowable. Calls that only complete are wrapped as a completion stream, turned into a
- * value and mapped to a Void result. Other calls are converted with toObservable, and plain
+ * to the stream type the interface expects. Calls that yield a value become a Flowable of the
+ * delegate's single result. Calls that only complete become a Flowable that emits a null Void
+ * result on completion. Other calls are converted with toObservable, and plain
  * boolean or count queries return the delegate's answer directly.
  */
 package ndrive
@@ -15,76 +15,77 @@ import java.util.EnumSet
 
 class LicensingDelegate(@JvmField val delegate: LicenseService2) : LicenseService {
 
-    override fun fetchLicenseState(): Boolean {
+    override fun hasLicense(): Boolean {
         return delegate.isEnabled()
     }
 
     override fun purchase(appInfo: AppInfo): Flowable<CombinedOffer> {
-        // The only TaskSource result here that is further transformed, through
+        // The only single result here that is further transformed, through
         // TokenResultFunction.DEFAULT.
-        return Flowable(TaskSource(delegate.purchase(appInfo))).map(TokenResultFunction.DEFAULT)
+        return Flowable.fromSingle(ResultStream.toRx(delegate.fetchOffer(appInfo))).map(TokenResultFunction.DEFAULT)
     }
 
     override fun consumeTokens(list: List<CombinedOffer>): Flowable<InstallationInfo> {
-        return Flowable(TaskSource(delegate.consume(list)))
+        return Flowable.fromSingle(ResultStream.toRx(delegate.queryPrices(list)))
     }
 
     override fun getToken(id: Long): Flowable<CombinedOffer> {
-        return Flowable(TaskSource(delegate.loadItem(id)))
+        return Flowable.fromSingle(ResultStream.toRx(delegate.getItemById(id)))
     }
 
-    override fun syncLicenses(): Flowable<Void> {
+    override fun syncLicenses(): Flowable<Void?> {
         // The same completion-to-Void shape serves removeToken, observeRestore and resetLicenses.
-        return Flowable(CompletionToValue(CompletionStream.create(CompletionSource(delegate.sync())), CompletionValue()))
-            .map(DispatchFunction.VOID_RESULT)
+        return Flowable.fromSingle(delegate.refreshLicenseState().toSingleDefault(Unit))
+            .map<Void?> { null }
     }
 
     override fun checkTokens(list: List<String>): Flowable<Boolean> {
-        return Flowable(TaskSource(delegate.checkItems(list)))
+        return Flowable.fromSingle(ResultStream.toRx(delegate.checkEntitlements(list)))
     }
 
-    override fun countOffers(productOffer: ProductOffer, set: EnumSet<ProductOffer.OfferStatus>): Int {
+    override fun countOffers(productOffer: ProductOffer, set: EnumSet<ProductOffer.OfferStatus>?): Int {
         return delegate.countOffers(productOffer, set)
     }
 
-    override fun getActiveToken(): Observable<CombinedOffer> {
-        return delegate.getActiveItem().toObservable()
+    override fun getActiveToken(): Observable<CombinedOffer?> {
+        return delegate.activeItem.toObservable()
     }
 
-    override fun removeToken(token: CombinedOffer): Flowable<Void> {
-        return Flowable(CompletionToValue(CompletionStream.create(CompletionSource(delegate.remove(token))), CompletionValue()))
-            .map(DispatchFunction.VOID_RESULT)
+    override fun removeToken(token: CombinedOffer): Flowable<Void?> {
+        return Flowable.fromSingle(delegate.remove(token).toSingleDefault(Unit))
+            .map<Void?> { null }
     }
 
     override fun refreshLicenses(): Observable<Void> {
         // The delegate's result is replaced with a null value by MultiFunction3.NULL_RESULT.
-        return delegate.refresh().toObservable().map(MultiFunction3.NULL_RESULT)
+        return delegate.syncLicenses().toObservable().map(MultiFunction3.NULL_RESULT) as Observable<Void>
     }
 
     override fun clearCache(): Observable<Void> {
         // Same as refreshLicenses, but mapped with LambdaSwitch.NULL_VALUE.
-        return delegate.clearCache().toObservable().map(LambdaSwitch.NULL_VALUE)
+        return delegate.clearCache().toObservable().map(LambdaSwitch.NULL_VALUE) as Observable<Void>
     }
 
     override fun observeOffer(): Flowable<ProductOffer> {
-        return Flowable(TaskSource(delegate.observeOffer()))
+        return Flowable.fromSingle(ResultStream.toRx(delegate.observeOffer()))
     }
 
     override fun observeLoaded(): Flowable<Boolean> {
-        return Flowable(TaskSource(delegate.observeEnabled()))
+        return Flowable.fromSingle(ResultStream.toRx(delegate.observeEnabled()))
     }
 
     override fun observeTokenValid(token: CombinedOffer): Flowable<Boolean> {
-        return Flowable(TaskSource(delegate.isOwned(token)))
+        return Flowable.fromSingle(ResultStream.toRx(delegate.isOwned(token)))
     }
 
-    override fun observeRestore(): Flowable<Void> {
-        return Flowable(CompletionToValue(CompletionStream.create(CompletionSource(delegate.restore())), CompletionValue()))
-            .map(DispatchFunction.VOID_RESULT)
+    override fun observeRestore(): Flowable<Void?> {
+        // The restore waits for a registered device (LicenseManager.observeReady).
+        return Flowable.fromSingle(delegate.observeReady().toSingleDefault(Unit))
+            .map<Void?> { null }
     }
 
     override fun getLicensedFiles(): Observable<LicensedFile> {
-        return delegate.getLicensedFile().toObservable()
+        return delegate.licensedFile.toObservable()
     }
 
     override fun isValidLicense(item: String): Boolean {
@@ -94,7 +95,7 @@ class LicensingDelegate(@JvmField val delegate: LicenseService2) : LicenseServic
     override fun getOffer(offerType: ProductOffer.OfferType, vararg offerTypeArr: ProductOffer.OfferType): Observable<ProductOffer> {
         // The extra offer types are spread back into the delegate's vararg, so their order is
         // kept.
-        return delegate.findOffer(offerType, *offerTypeArr).toObservable()
+        return delegate.getOfferByType(offerType, *offerTypeArr).toObservable()
     }
 
     override fun getFile(id: Long): Observable<File> {
@@ -102,7 +103,7 @@ class LicensingDelegate(@JvmField val delegate: LicenseService2) : LicenseServic
     }
 
     override fun getOfferDetails(productOffer: ProductOffer): Flowable<PriceInfo> {
-        return Flowable(TaskSource(delegate.getPriceInfo(productOffer)))
+        return Flowable.fromSingle(ResultStream.toRx(delegate.getPriceInfo(productOffer)))
     }
 
     override fun setOfflineMode(enabled: Boolean) {
@@ -120,8 +121,8 @@ class LicensingDelegate(@JvmField val delegate: LicenseService2) : LicenseServic
         return delegate.getLocalFile(token).toObservable()
     }
 
-    override fun resetLicenses(): Flowable<Void> {
-        return Flowable(CompletionToValue(CompletionStream.create(CompletionSource(delegate.reset())), CompletionValue()))
-            .map(DispatchFunction.VOID_RESULT)
+    override fun resetLicenses(): Flowable<Void?> {
+        return Flowable.fromSingle(delegate.resetLicense().toSingleDefault(Unit))
+            .map<Void?> { null }
     }
 }

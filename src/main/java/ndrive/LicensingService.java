@@ -1,9 +1,8 @@
 /*
- * Lists the licensing operations. They cover registering a device with two string lists, checking
- * registration and whether data is up to date, and listing owned and available product ids. They
- * also list files, licensed files, download packages and package offers, send a JSON license
- * request and fetch a Device for a shop form. Booleans report whether updates, registration and
- * requests succeeded.
+ * The licensing library's operations under the names its implementation LibLicensingMi9 gives
+ * them: initialize the native engine, parse a license with the installed and local file lists,
+ * parse info JSON, and list files (all, per context, licensed, removable), download packages,
+ * package offers and URLs, and fetch a Device record. Booleans report whether the call succeeded.
  */
 package ndrive;
 
@@ -19,29 +18,29 @@ import org.json.JSONObject;
 
 public interface LicensingService
 {
-    public abstract boolean updateProducts(List<String> list, List<String> list1);
+    public abstract boolean parseFiles(List<String> list, List<String> list1);
 
-    public abstract List<DownloadPackage> getDownloadPackages(long l);
+    public abstract List<DownloadPackage> getFilesToDownload(long l);
 
-    public abstract List<File> getFiles(long l);
+    public abstract List<File> getAvailableFiles(long l);
 
     public abstract List<PackageOffer> getPackageOffers();
 
-    public abstract List<File> getFiles();
+    public abstract List<File> getAllAvailableFiles();
 
     public abstract List<LicensedFile> getLicensedFiles();
 
-    public abstract List<String> getOwnedProductIds();
+    public abstract List<String> getUrls();
 
-    public abstract boolean isRegistered();
+    public abstract boolean initialize();
 
-    public abstract boolean isUpToDate();
+    public abstract boolean removeAds();
 
-    public abstract List<String> getAvailableProductIds();
+    public abstract List<String> getRemovableFiles();
 
-    public abstract boolean sendLicenseRequest(JSONObject jsonobject);
+    public abstract boolean parseInfo(JSONObject jsonobject);
 
-    public abstract Device showShopForm(String s);
+    public abstract Device getDeviceInformation(String s);
 
-    public abstract boolean registerDevice(String s, List<String> list, List<String> list1);
+    public abstract boolean parseLicenseAndFiles(String s, List<String> list, List<String> list1);
 }

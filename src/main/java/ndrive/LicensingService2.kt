@@ -26,6 +26,9 @@ interface LicensingService2 {
 
     fun observeToken(): Flowable<String>
 
+    /** observeToken (the library's removable files) under the name LicenseManager deletes them by. */
+    fun getObsoletePaths(): Flowable<String> = observeToken()
+
     fun isLicensed(): Boolean
 
     /**
@@ -47,6 +50,9 @@ interface LicensingService2 {
 
     fun observeInitState(): Flowable<Optional2<Boolean>> = observeState()
 
+    /** isAvailable under the name LicenseManager.getReady reads it by. */
+    fun isReady(): Boolean? = isAvailable()
+
     fun initialize(deviceId: String, licenseKeys: List<String>, files: List<String>): Single<Boolean> =
         requestLicense(deviceId, licenseKeys, files)
 
@@ -60,4 +66,10 @@ interface LicensingService2 {
         licensedFiles: List<String>,
         licenseKeys: List<String>
     ): Single<Boolean>
+
+    /**
+     * checkLicenses under the name InitTask (kind 1) hands LicenseManager's candidate and fallback
+     * directories by: the library parses the files found there.
+     */
+    fun find(installed: List<String>, local: List<String>): Single<Boolean> = checkLicenses(installed, local)
 }

@@ -48,6 +48,11 @@ public final class Lists {
         return CollectionsKt.plus(first, second);
     }
 
+    /** first with one more element at its end (SwitchAdapter kind 1 adds the current road state). */
+    public static <T> List<T> plus(Collection<? extends T> first, T element) {
+        return CollectionsKt.plus(first, element);
+    }
+
     /** The distinct elements of first that are also in second. */
     public static <T> Set<T> intersect(Iterable<? extends T> first, Iterable<? extends T> second) {
         return CollectionsKt.intersect(first, second);

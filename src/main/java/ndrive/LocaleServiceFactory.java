@@ -1,10 +1,13 @@
 /*
  * Provider of two bindings built from the module alone, chosen by kind: kind 0 builds the locale
- * service; every other kind builds the app's settings store (PersistentSettings), which the
+ * service, the native licensing store (LibLicensingMi9) that the language service's LicenseManager2
+ * wraps; every other kind builds the app's settings store (PersistentSettings), which the
  * component hands out as rxSchedulers. Each get builds a new instance; the module is only checked
  * for null.
  */
 package ndrive;
+
+import com.sysator.libmi9.liblicensing.LibLicensingMi9;
 
 import java.util.Objects;
 import javax.inject.Provider;
@@ -23,7 +26,7 @@ public final class LocaleServiceFactory implements Provider {
         switch (kind) {
             case 0:
                 Objects.requireNonNull(module);
-                return new LocaleService();
+                return new LibLicensingMi9();
             default:
                 Objects.requireNonNull(module);
                 return new PersistentSettings();

@@ -10,6 +10,9 @@ import android.content.Intent
 import com.google.android.gms.location.LocationResult
 import ndrive.SuspendHelpers.consumeList
 import com.sysator.mi9.receivers.MapBroadcastReceiver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class LocationResultHandler(
         private val intent: Intent?,
@@ -39,9 +42,15 @@ class LocationResultHandler(
         }
     }
 
+    /** Runs handle in scope; the receiver starts it this way from Java. */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { handle() }
+
     companion object {
 
         private const val LOCATION_RESULT_EXTRA = "com.google.android.gms.location.EXTRA_LOCATION_RESULT"
+
+        /** The app's position fixes for the platform locations, in the same order. */
+        private fun toLocations(locations: List<android.location.Location>): List<GpsFix> = locations.map { GpsFix(it) }
     }
 
 }

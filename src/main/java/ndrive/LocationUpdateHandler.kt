@@ -1,6 +1,6 @@
 /*
- * Copies a camera snapshot into the presenter's separate position, zoom, tilt and heading states
- * each time it is invoked as a callback.
+ * Copies a camera snapshot into the presenter's stored position, zoom, tilt and bearing
+ * preferences each time it is invoked as a callback.
  */
 package ndrive
 
@@ -9,13 +9,13 @@ class LocationUpdateHandler(val model : MapPresenter) : Function1<Any?, Unit> {
         val cameraAttributes : CameraAttributes = value as CameraAttributes
         // When coordinates are null, longitude and latitude keep their previous values, but zoom,
         // tilt and heading below are still updated.
-        val coordinates : GeoCoordinates? = cameraAttributes.coordinates
+        val coordinates : GeoPoint? = cameraAttributes.coordinate
         if (coordinates != null) {
-            model.longitudeState.update(coordinates.longitude)
-            model.latitudeState.update(coordinates.latitude)
+            model.longitudeSource.set(coordinates.longitude)
+            model.latitudeSource.set(coordinates.latitude)
         }
-        model.zoomState.update(cameraAttributes.zoom)
-        model.tiltState.update(cameraAttributes.tilt)
-        model.headingState.update(cameraAttributes.heading)
+        model.zoomSource.set(cameraAttributes.zoom)
+        model.tiltSource.set(cameraAttributes.tilt)
+        model.bearingSource.set(cameraAttributes.rotation)
     }
 }

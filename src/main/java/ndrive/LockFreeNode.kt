@@ -51,7 +51,7 @@ open class LockFreeNode {
      * Sits in a predecessor's next while an insertion is being decided; replacement holds the
      * successor to restore if it fails.
      */
-    abstract class Descriptor(@JvmField val node: LockFreeNode) : Consensus() {
+    abstract class Descriptor(@JvmField val node: LockFreeNode) : Consensus<Any?>() {
         var replacement: LockFreeNode? = null
         final override fun onDecided(affected: Any?, failure: Any?) {
             val affectedNode = affected as LockFreeNode
@@ -119,7 +119,7 @@ open class LockFreeNode {
             }
         }
         if (!added) return 0
-        return if (descriptor.perform(this) != null) 2 else 1
+        return if (descriptor.transform(this) != null) 2 else 1
     }
 
     // ------ removing logic ------
@@ -301,7 +301,5 @@ open class LockFreeNode {
         }
     }
 
-    override fun toString(): String = "${NodeName(this)}@${StubHelpCenterSessionCache.hexIdentityHash(this)}"
+    override fun toString(): String = "${StubHelpCenterSessionCache.classSimpleName(this)}@${StubHelpCenterSessionCache.hexIdentityHash(this)}"
 }
-
-class NodeName(receiver: Any) : BoundReference(receiver)

@@ -90,6 +90,11 @@ public interface Logger2 {
         errorThrowable(th);
     }
 
+    // Error-level alias under the name DefaultReportScheduler's error handler (CallbackHandler2) calls.
+    default void onError(Throwable th) {
+        errorThrowable(th);
+    }
+
     // Error-level alias with the throwable first, as LicenseManager calls it.
     default void error(Throwable th, String str, Object... objArr) {
         errorWithThrowable(th, str, objArr);

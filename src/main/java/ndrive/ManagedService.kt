@@ -11,5 +11,5 @@ interface ManagedService {
 
     fun loadDetails(w: GeoPoint2): Observable2<GeoPoint2>
 
-    fun findAroundResult(w: GeoPoint2): Flowable<out GeoPoint2>
+    fun findAroundResult(w: GeoPoint2): ResultStream<out GeoPoint2>
 }

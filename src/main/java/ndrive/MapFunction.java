@@ -6,7 +6,6 @@ public final class MapFunction implements Observable.Transformer {
     @Override
     public final Object call(Object object) {
         Observable observable = (Observable) object;
-        CompositeFunction _b = BlockingUtils.DEFAULT_FUNCTION;
-        return observable.compose(MultiFunction3.DEFAULT_BLOCK);
+        return observable.map(MultiFunction3.DEFAULT_BLOCK);
     }
 }

@@ -37,7 +37,7 @@ public final class MapInitializer implements BootController {
     public SearchSource onlineSearchAggregator;
     public MapViewController routeCalculationService;
     public CacheManager warningService;
-    public Cor3Client cor3Client;
+    public UpdateService cor3Client;
     public SubscriptionManager tripService;
     public NavigationState locationService;
     public ActivityManager activityManager;
@@ -55,27 +55,23 @@ public final class MapInitializer implements BootController {
     public FileCacheStore helpCenterService;
     public VoiceSettings voiceSettings;
     public ActivityListener reminderService;
-    public LocatorService locatorService;
+    public ItemRepository locatorService;
     public DeepLinkHandler externalLinkService;
     public DataUpdateService dataUpdateService;
     public SpeedometerService speedometerService;
     public Executable locationSharingService;
     public Refreshable routeExportService;
     public NotificationController notificationChannels;
-    public RouteRecoveryService routeRecoveryService;
+    public TripResumeHelper routeRecoveryService;
     public PoiManager routeSummaryFormatter;
     public Releasable adsPoisService;
-    public WdwSession wdwSession;
+    public MonitoringPresenter wdwSession;
     public ItemListView wdwService;
     public DebugStore debugToolsService;
     public NavigationSettings navigationSettings;
     public SafetyCamerasService safetyCamerasService;
     public SafetyAlertsService safetyAlertsService;
     public SearchListener safetyCamerasDatabase;
-    /** Injected under the names the boot sequence reads (no alias below). */
-    public SettingsStore layers;
-    public CursorReader eventHub;
-    public PlaceFinderService geoCoder;
     // --- End Injected ----------------------------------------------------------------------------
 
     // --- The boot sequence's names (InitTask), set from the injected services in initialize ------
@@ -83,34 +79,37 @@ public final class MapInitializer implements BootController {
     public StorageState storage;
     public Preferences settings;
     public Cor3Mux mux;
-    public Cor3Client tileCache;
-    public MapView2 dataSource;
+    public UpdateService tileCache;
+    public UpdateService dataSource;
+    public AssetSource layers;
     public SubscriptionManager tracker;
     public LicenseService repository;
-    public FallbackStorage fontLoader;
-    public ActivityListener listener;
+    public CacheManager fontLoader;
+    public NavigationController eventHub;
+    public PoiManager listener;
     public MapRenderer tileLoader;
-    public PoiManager labelCache;
-    public NavigationController symbolLoader;
-    public RouteRecoveryService routeStore;
+    public FileCacheStore labelCache;
+    public DeepLinkHandler symbolLoader;
+    public TripResumeHelper routeStore;
     public PlaceSearchService poiStore;
     public RouteRepository favourites;
     public ConnectivityListener errorReporter;
     public TaskRepository signposts;
-    public LocatorService markerStore;
+    public ItemRepository markerStore;
     public Releasable offlineStore;
     public MapTitled trafficStore;
-    public CacheManager weatherLoader;
+    public SessionManager weatherLoader;
     public SafetyCamerasService cameraStore;
     public SpeedometerService speedCache;
     public NavigationSettings compassHelper;
     public NavigationState gpsManager;
-    public Executable pathStore;
+    public StartBinder pathStore;
     public DataUpdateService alarmManager;
     public MapCenterService compassStore;
     public SearchSource searchIndex;
     public SearchListener placeStore;
-    public Refreshable mapLayerStore;
+    public ScreenBinder mapLayerStore;
+    public MonitoringPresenter geoCoder;
     public MapViewController routePlanner;
     public NotificationController notifier;
     public ReportScheduler backgroundSync;
@@ -127,14 +126,23 @@ public final class MapInitializer implements BootController {
         settings = settingsService;
         mux = cor3Mux;
         tileCache = cor3Client;
-        dataSource = mapService;
+        // The core client both opens (tileCache) and serves the version label and font families
+        // (dataSource): CallbackRouter kind 2 tags the loaded String as "core_version".
+        dataSource = cor3Client;
         tracker = tripService;
+        // The APK's assets (audioService: the voice engine's and fragments' FallbackStorage): the
+        // required engine assets, the bundled map files and the fonts folder.
+        layers = (AssetSource) audioService;
         repository = licenseService;
-        fontLoader = audioService;
-        listener = reminderService;
+        // check(context) is the only Context -> boolean step among the services: the voice
+        // manager's start, which nothing else calls. Navigation then gets the voice prompter
+        // (setSort(PoiManager), likewise called nowhere else).
+        fontLoader = warningService;
+        eventHub = navigationService;
+        listener = routeSummaryFormatter;
         tileLoader = mapStyleController;
-        labelCache = routeSummaryFormatter;
-        symbolLoader = navigationService;
+        labelCache = helpCenterService;
+        symbolLoader = externalLinkService;
         routeStore = routeRecoveryService;
         poiStore = cor3SearchService;
         favourites = favoritesService;
@@ -143,21 +151,24 @@ public final class MapInitializer implements BootController {
         markerStore = locatorService;
         offlineStore = adsPoisService;
         trafficStore = trafficService;
-        weatherLoader = warningService;
+        weatherLoader = remoteConfigService;
         cameraStore = safetyCamerasService;
         speedCache = speedometerService;
         compassHelper = navigationSettings;
         gpsManager = locationService;
-        pathStore = locationSharingService;
+        // LocationSharingServiceFactory kind 0 builds a StartBinder, RouteExportServiceFactory a
+        // ScreenBinder: the boot sequence starts them under their own names.
+        pathStore = (StartBinder) locationSharingService;
         alarmManager = dataUpdateService;
         compassStore = mapCenterService;
         searchIndex = onlineSearchAggregator;
         placeStore = safetyCamerasDatabase;
-        mapLayerStore = routeExportService;
+        mapLayerStore = (ScreenBinder) routeExportService;
         routePlanner = routeCalculationService;
         notifier = notificationChannels;
         backgroundSync = cloudSyncService;
         trafficAlerts = safetyAlertsService;
+        geoCoder = wdwSession;
     }
 
     @Override

@@ -105,7 +105,7 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
             val sd2: Observable<Boolean> = rotationLockSetting().observe()
             val sd3: Observable<Boolean> = observeFullscreen()
             Observables.combineLatest(sd, sd2, sd3, licenseState.getItems().L(FunctionDispatcher2.SESSION_MAPPER)).L(MappingFunction2.ZONE_MARKER)
-        }.u())) { obj, visible -> obj.setLocationVisible(visible) }
+        }.u())) { obj, visible -> obj.setLocationVisible(visible as Boolean) }
         bindToLifecycle(visibleSource {
             Observables.combineLatest(lockModeSetting().observe(), rotationLockSetting().observe(), licenseState.getItems().L(FunctionDispatcher2.SESSION_MAPPER)).L(Accessors.IS_ON).u()
         }).W(ResultFilter(this, 6))

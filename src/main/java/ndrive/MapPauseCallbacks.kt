@@ -6,6 +6,7 @@
 package ndrive
 
 import android.app.Activity
+import ndrive.ActivityLifecycleAdapter as LifecycleCallbacksBase
 
 class MapPauseCallbacks(val mapFragment: MapPresenter): LifecycleCallbacksBase() {
     override fun onActivityPaused(activity: Activity) {

@@ -13,6 +13,9 @@ interface MapRenderer {
 
     fun startRendering()
 
+    /** The boot sequence (InitTask) starts rendering under this name; frames follow once a surface exists. */
+    fun init() = startRendering()
+
     fun stopRendering()
 
     fun attachView(view: Cor3GLSurfaceView)
@@ -22,6 +25,9 @@ interface MapRenderer {
     fun getRendererInstance(): GLSurfaceView.Renderer?
 
     fun createTouchHandler(): TouchHandler
+
+    /** createTouchHandler under the name the automotive route planner calls it by. */
+    fun createTouchListener(): TouchHandler = createTouchHandler()
 
     fun setFrameRate(mode: FrameRateMode)
 

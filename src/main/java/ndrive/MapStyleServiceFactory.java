@@ -33,7 +33,7 @@ public final class MapStyleServiceFactory implements Provider {
             }
             default: {
                 Preferences settings = (Preferences) provider1.get();
-                SuggestionSource imageSearch = (SuggestionSource) provider2.get();
+                ItemSource3 imageSearch = (ItemSource3) provider2.get(); // SuggestionSource is a Kotlin typealias of ItemSource3
                 Objects.requireNonNull(module);
                 return new OnlinePoiSearch(settings.getUnitSettings().isYextEnabled(), imageSearch);
             }

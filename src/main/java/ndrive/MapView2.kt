@@ -45,7 +45,7 @@ public interface MapView2 {
     public fun getMarkerFlow(): ResultStream<CameraAttributes>
     public fun addMarker(markerFlow: CameraAttributes, animate: kotlin.Boolean): kotlin.Unit
     public fun clear(): kotlin.Unit
-    public fun getRenderer(): MapRenderer
+    public fun getRenderer(): MapStateSource
     public fun measureSize(width: Int, measuredHeight: Int): Observable2<String>
     public fun scrollTo(x: Int, y: Int): kotlin.Unit
     /**
@@ -67,11 +67,28 @@ public interface MapView2 {
     /** getCenterPoint under the name the navigation screens call it by. */
     public fun getScreenCenter(): Point = getCenterPoint()
 
+    /** getCenterPoint under the name the automotive map viewer calls it by. */
+    public fun getCenter(): Point = getCenterPoint()
+
+    /** addMarker (applies camera attributes) under the name the automotive map viewer's compass calls it by. */
+    public fun setCameraMode(attributes: CameraAttributes, animate: kotlin.Boolean) = addMarker(attributes, animate)
+
+    /** animateZoom under the name the automotive map viewer's zoom buttons call it by. */
+    public fun zoom(zoom: Float, x: Float, y: Float, easing: NavigationMapView.CameraMode, duration: Float) = animateZoom(zoom, x, y, easing, duration)
+
     /** setListener under the name the route planners call it by: applies the camera mode. */
     public fun setCameraMode(mode: CameraMode): kotlin.Unit = setListener(mode)
 
     public fun showLabel(label: String, rect: Rect): kotlin.Unit
     public fun onPause(): kotlin.Unit
+
+    /**
+     * addMarker and onPause under the names the phone navigation screen calls them by (as
+     * preferenceStore): its compass click and fresh start make the calls the automotive
+     * navigation screen makes on the map service at the same points.
+     */
+    public fun putBoolean(attributes: CameraAttributes, animate: kotlin.Boolean) = addMarker(attributes, animate)
+    public fun onNavigationStarted() = onPause()
     /**
      * Separate from NavigationMapView.DisplayTheme, which is what getMapType and getStateStream
      * report.

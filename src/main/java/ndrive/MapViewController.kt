@@ -75,6 +75,53 @@ interface MapViewController {
 
     fun setDestinationPlace(place: GeoPoint2)
 
+    /**
+     * The route's ends as the search result flow and the route planner set them: addPlace the
+     * origin (null: the current location), removePlace the destination and showPlace the stop on
+     * the way (null: none); a quick route sets addPlace(null) and removePlace(place).
+     */
+    fun addPlace(place: GeoPoint2?)
+
+    fun removePlace(place: GeoPoint2?)
+
+    fun showPlace(place: GeoPoint2?)
+
+    /**
+     * The route options (vehicle type and allowed ferries, motorways and tolls) the planned route
+     * is calculated with; the route planner reads and replaces them under these names.
+     */
+    fun getCurrentCamera(): RouteOptions
+
+    fun setCamera(options: RouteOptions)
+
+    /** getCurrentCamera under the name the route planner screens read the options by. */
+    fun getRouteOptions(): RouteOptions = getCurrentCamera()
+
+    /**
+     * Whether a route has been planned; the route planners close themselves without one (the
+     * phone planner asks isValid).
+     */
+    fun hasRoute(): Boolean
+
+    fun isValid(): Boolean = hasRoute()
+
+    /**
+     * Starts navigation along the planned route, once any start-point warning is confirmed (the
+     * phone planner asks for it as getRouteRequest).
+     */
+    fun startNavigation(): RequestContext
+
+    fun getRouteRequest(): RequestContext = startNavigation()
+
+    /** Starts the demo drive along the planned route. */
+    fun startDemo(): RequestContext
+
+    /**
+     * The start point the route will be calculated from when it differs from the one the user
+     * chose (the automotive planner asks for confirmation first), or null.
+     */
+    fun getAlternativeOrigin(): GeoPoint2?
+
     fun getDefaultMapState(): MapState
 
     fun zoomOut(): Completion
@@ -119,4 +166,51 @@ interface MapViewController {
     fun observeReady(): ValueStream<Boolean>
 
     fun getTrackingState(): TrackingState
+
+    /**
+     * The route being navigated, as the navigation screens use it (BaseFragment.dialogQueue, also
+     * read there as routeManager): skip the next stop, end navigation when the screen is
+     * dismissed, read the next stop (null when only the destination is left) and drop a stop
+     * that could not be added.
+     */
+    fun skipNextPoint()
+
+    /** skipNextPoint under the name the phone navigation screen calls it by. */
+    fun skipStop() = skipNextPoint()
+
+    fun onNavigationDismissed()
+
+    /** onNavigationDismissed under the name the phone navigation screen calls it by. */
+    fun stopNavigation() = onNavigationDismissed()
+
+    fun getNextStop(): GeoPoint2?
+
+    /** getNextStop and getDestinationPlace under the names the route presenter's stop-button step reads them by. */
+    fun getNextWaypoint(): GeoPoint2? = getNextStop()
+    fun getDestination(): GeoPoint2 = getDestinationPlace()
+
+    fun clearPendingStop()
+
+    /*
+     * The route calculation service's members, which its callers (ButtonsPresenter,
+     * ScreenBrightnessController) reach through this controller, the component's provider type for
+     * it; no implementation exists yet.
+     */
+
+    /** The navigation settings; parkingHidden: the user hid the navigation bar's parking button. */
+    fun getSettings(): Settings
+
+    /** The navigation's current state; parkingMode: the route leads to a parking place. */
+    fun getState(): State
+
+    /** Whether navigation or guidance runs, on each change. */
+    fun navigationStates(): Observable2<Boolean>
+
+    fun isNavigating(): Boolean
+
+    fun isGuiding(): Boolean
+
+    class Settings(@JvmField val parkingHidden: Boolean)
+
+    class State(@JvmField val parkingMode: Boolean)
 }

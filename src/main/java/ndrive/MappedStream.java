@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.Objects;
 
-public final class MappedStream<T, R> extends UpstreamFlowable<T, R> {
+public class MappedStream<T, R> extends UpstreamFlowable<T, R> {
     public final Mapper<? super T, ? extends R> mapper;
 
     public MappedStream(StreamSource<T> source, Mapper<? super T, ? extends R> mapper) {

@@ -117,7 +117,7 @@ public final class MappingFunction2
                 }
                 List<String> flat = new ArrayList<>();
                 for (ProductOffer sub : filtered) {
-                    MutableLists.addAll(flat, sub.tags);
+                    kotlin.collections.CollectionsKt.addAll(flat, sub.tags);
                 }
                 return flat;
             }
@@ -138,10 +138,10 @@ public final class MappingFunction2
                 if (it.hasNext()) {
                     best = it.next();
                     if (it.hasNext()) {
-                        float minDistance = ((RoadWarning) best).distance;
+                        float minDistance = ((RoadWarning) best).getDistance();
                         do {
                             Object candidate = it.next();
-                            float d = ((RoadWarning) candidate).distance;
+                            float d = ((RoadWarning) candidate).getDistance();
                             if (Float.compare(minDistance, d) > 0) {
                                 best = candidate;
                                 minDistance = d;
@@ -159,7 +159,7 @@ public final class MappingFunction2
                 // label; the first matching theme in enum order wins.
                 if (styleLabel != null) {
                     for (NavigationMapView.DisplayTheme t : NavigationMapView.DisplayTheme.values()) {
-                        if (SharedHelpers.equalObjects(t.label.value, styleLabel)) {
+                        if (SharedHelpers.equalObjects(t.getLabel().getText(), styleLabel)) {
                             theme = t;
                             break;
                         }

@@ -41,6 +41,11 @@ public final class MappingFunction3 implements Transformer, Condition, Combiner,
     public static final MappingFunction3 SECONDARY_PAYMENT;
     public static final MappingFunction3 SECONDARY_OFFER;
     /**
+     * OFFER_STATUS (kind 5: true for a false Boolean) under the name the route planner presenter
+     * takes its destroy signal from the lifecycle's alive flag by.
+     */
+    public static final MappingFunction3 INSTANCE;
+    /**
      * Selects the branch in every method; it is set once in the constructor and never changed.
      */
     public final int kind;
@@ -220,6 +225,7 @@ public final class MappingFunction3 implements Transformer, Condition, Combiner,
         SECONDARY_SCHEDULE = new MappingFunction3(3);
         SECONDARY_PAYMENT = new MappingFunction3(4);
         SECONDARY_OFFER = new MappingFunction3(5);
+        INSTANCE = OFFER_STATUS;
 
     }
 }

@@ -57,6 +57,14 @@ public final class MessengerClient implements DownloadClientCallback {
         }
     }
 
+    /**
+     * Asks the download service to abort: code 1 is the expansion downloader's request-abort
+     * message (the code onResume sends as well).
+     */
+    public final void abort() {
+        sendMessage(1, new Bundle());
+    }
+
     @Override
     public final void onStart() {
         sendMessage(5, new Bundle());

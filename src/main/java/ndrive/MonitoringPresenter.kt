@@ -34,6 +34,9 @@ class MonitoringPresenter(
     val stoppedState = BehaviorProcessor.create<Boolean>()
     val statusFlow = BehaviorProcessor.createDefault<Optional2<MonitorStatus.State>>(v.a)
 
+    /** The boot sequence (InitTask) starts monitoring the session and route under this name. */
+    fun init() = subscribe()
+
     override fun subscribe() {
         // Only route states with a country code pass. The first character is dropped and at most
         // three of the following are kept, so "X1234" gives "123".

@@ -1,17 +1,14 @@
 /*
  * Gathers many small callbacks into one class: each instance pairs a target object with a caseId,
  * and whichever interface method is invoked casts target to the type that method and case expect.
- * test, apply and accept switch on caseId, while a, onFormError and registerAnalyticsListener
- * ignore it and use target directly. A caseId that does not match its target therefore shows up
+ * test, apply and accept switch on caseId. A caseId that does not match its target therefore shows up
  * only as a ClassCastException when the callback runs. Instances share no state beyond the target
  * each one holds, so the correct pairing has to be chosen at construction.
  */
 package ndrive;
 
 import android.os.Handler;
-import android.util.Log;
 
-import com.batch.android.Batch;
 import com.sysator.automotive.services.resume_trip.PersistentTripData;
 import com.sysator.libmi9.liblicensing.objects.PackageOffer;
 import com.sysator.resume_trip.PersistentLocation;
@@ -23,13 +20,9 @@ import com.sysator.ui.settings.AboutPresenter;
 import com.sysator.ui.wdw.WdwNewFeatureDialogFragment;
 import com.zendesk.sdk.network.impl.ZendeskConfig;
 
-import java.util.ArrayList;
 import java.util.EnumSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONException;
@@ -40,7 +33,7 @@ import kotlin.Pair;
  * Shared callback implementation; {@code caseId} selects which behaviour runs
  * against the captured {@code target}.
  */
-public final class MultiDispatcher implements com.batch.android.runtime.f, DeferredDependency.Handler, ItemPredicate, ValueConsumer, ConsentFormLoader.ConsentFormErrorCallback, Function, Mapper {
+public final class MultiDispatcher implements ItemPredicate, ValueConsumer, Function, Mapper {
 
     /**
      * Selects the branch in test, apply and accept; a value with no explicit case falls to that
@@ -59,78 +52,6 @@ public final class MultiDispatcher implements com.batch.android.runtime.f, Defer
     public MultiDispatcher(Object obj, int i) {
         this.caseId = i;
         this.target = obj;
-    }
-
-    /**
-     * Ignores caseId; target must be an AtomicBoolean, and it is passed together with the event to
-     * Batch.q.
-     */
-    @Override
-    public final void a(com.batch.android.runtime.e event) {
-        Batch.q((AtomicBoolean) this.target, event);
-    }
-
-    /**
-     * Ignores the error details and reports failure by emitting Boolean.FALSE; target must be a
-     * ResultEmitter that is also an AsyncResult.Emitter.
-     */
-    @Override
-    public final void onFormError(ConnectionSettings formError) {
-        ((AsyncResult.Emitter) ((ResultEmitter) this.target)).emit(Boolean.FALSE);
-    }
-
-    /**
-     * Registers one analytics listener, first under the clx origin and, if that gives no handle,
-     * under the crash origin, with a warning when only the fallback works. With no handle at all
-     * it warns and returns before touching the proxy, which then keeps its earlier breadcrumb
-     * source and event logger.
-     */
-    @Override
-    public final void registerAnalyticsListener(ValueProvider provider) {
-        AnalyticsProxy proxy = (AnalyticsProxy) target;
-        // Fails at once with NullPointerException if this instance was built with a null target.
-        Objects.requireNonNull(proxy);
-        boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", 3);
-        // The provider is resolved here, and it must yield an AnalyticsConnector or the cast
-        // throws.
-        AnalyticsConnector analyticsConnector = (AnalyticsConnector) provider.get();
-        DirectEventLogger directLogger = new DirectEventLogger(analyticsConnector);
-        AnalyticsListener listener = new AnalyticsListener();
-        AnalyticsConnector.Handle handle = analyticsConnector.registerListener("clx", listener);
-        // A null handle is treated as a refusal to register under that origin.
-        if (handle == null) {
-            boolean isLoggable2 = Log.isLoggable("FirebaseCrashlytics", 3);
-            handle = analyticsConnector.registerListener("crash", listener);
-            if (handle != null) {
-                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
-            }
-        }
-        if (handle == null) {
-            Log.w("FirebaseCrashlytics", "Could not register Firebase Analytics listener; a listener is already registered.", null);
-            return;
-        }
-        boolean isLoggable3 = Log.isLoggable("FirebaseCrashlytics", 3);
-        // The receiver and the logger are built outside the lock, because only the wiring below
-        // needs the proxy's monitor.
-        BreadcrumbReceiver breadcrumbReceiver = new BreadcrumbReceiver();
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        BlockingEventLogger eventLogger = new BlockingEventLogger(directLogger);
-        // The handler copy and the four assignments run as one step with respect to any other
-        // block synchronized on the same proxy.
-        synchronized (proxy) {
-            // Copies every handler already held by the proxy into the new receiver, so none added
-            // before this point is lost; breadcrumbHandlers must be an ArrayList.
-            Iterator<BreadcrumbHandler> it = ((ArrayList<BreadcrumbHandler>) proxy.breadcrumbHandlers).iterator();
-            while (it.hasNext()) {
-                breadcrumbReceiver.addHandler(it.next());
-            }
-            // The listener and the proxy are pointed at the same receiver and logger instances, so
-            // events from either path reach one sink.
-            listener.breadcrumbReceiver = breadcrumbReceiver;
-            listener.eventReceiver = eventLogger;
-            proxy.breadcrumbSource = breadcrumbReceiver;
-            proxy.eventLogger = eventLogger;
-        }
     }
 
     /**

@@ -103,7 +103,6 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
             {
                 // Kind 0 returns the given list ordered by TrafficLightIndexComparator.
                 List list = (List) obj;
-                DelegatedProperty<Object>[] properties = console.properties;
                 return Lists.sortedWith(
                         (List) list,
                         new TrafficLightIndexComparator()
@@ -134,7 +133,6 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
             case 4:
             {
                 Throwable throwable = (Throwable) obj;
-                int defaultPriority = StoreManager.DEFAULT_PRIORITY;
                 // Kind 4 maps any throwable to the same PurchaseResult(1, null).
                 return new StoreApi.PurchaseResult(1, null);
             }
@@ -160,7 +158,7 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
             }
             default:
             {
-                return Observable2.wrap(obj);
+                return Observable2.wrap((StreamSource) obj);
             }
         }
     }
@@ -206,7 +204,7 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
             case 1: {
                 RouteObserverState routeObserverState = (RouteObserverState) object;
                 int defaultRequestCode = AutomotiveMainPresenter.INITIAL_INDEX;
-                return routeObserverState.gpsSignalLost;
+                return routeObserverState.getGpsSignalLost();
             }
             case 2:
                 SearchRequest searchRequest = (SearchRequest) object;
@@ -243,7 +241,6 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
                 return Boolean.valueOf(true);
             case 10:
                 TextEvent searchRequest2 = (TextEvent) object;
-                int defaultPosition = QuickSearchFragment.DEFAULT_POSITION;
                 return searchRequest2.text.toString();
             case 11:
                 SparseArray sparseArray = (SparseArray) object;
@@ -252,19 +249,17 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
                 return (List) sparseArray.get(2, Collections.emptyList());
             case 12:
                 Boolean bool3 = (Boolean) object;
-                int loadingMessage = AboutVersionFragment.LOADING_MESSAGE;
                 // True yields a null value passed through delay(6L), and false yields the empty
                 // observable.
                 if (bool3.booleanValue()) {
-                    ValueObservable valueObservable = new ValueObservable<>(null);
+                    JustStream valueObservable = new JustStream<>(null);
                     TimeUnit timeUnit2 = TimeUnit.SECONDS;
-                    return valueObservable.delay(6L);
+                    return valueObservable.delay(6L, timeUnit2);
                 }
                 Observable observable = EmptyObservable.INSTANCE;
                 return observable;
             case 14:
                 Throwable throwable2 = (Throwable) object;
-                int integer = ContactFormPresenter.INTEGER;
                 return Boolean.valueOf(false);
             default:
                 Object obj = (Object) object;
@@ -282,7 +277,6 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
             case 13:
                 Entry<Purchase> entry = (Entry<Purchase>) obj;
                 Entry<Purchase> entry2 = (Entry<Purchase>) obj2;
-                int none = StorePresenter.NONE;
                 return ((Purchase) entry.item).getProductId().compareToIgnoreCase(((Purchase) entry2.item).getProductId());
             default:
                 Void voidResult = (Void) obj2;

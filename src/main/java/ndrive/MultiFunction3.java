@@ -21,7 +21,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Objects;
 
-public final class MultiFunction3 implements ApplyFunction, FailureListener, FilterPredicate, BiConsumerCallback, Transformer, PairCombiner, ValueMapper {
+public final class MultiFunction3 implements ApplyFunction, FailureListener, FilterPredicate, BiConsumerCallback, Transformer, PairCombiner {
     public static final MultiFunction3 BOOLEAN_FLAG = new MultiFunction3(4);
     public static final MultiFunction3 DEFAULT_BLOCK = new MultiFunction3(17);
     public static final MultiFunction3 DEFAULT_RESULT = new MultiFunction3(12);
@@ -83,7 +83,6 @@ public final class MultiFunction3 implements ApplyFunction, FailureListener, Fil
         switch (this.a) {
             case 4:
                 Boolean bool = (Boolean) obj;
-                int i = AutomotiveQuickSearchTextFragment.DEFAULT_INT;
                 return bool;
             case 5:
                 Throwable th = (Throwable) obj;
@@ -108,7 +107,6 @@ public final class MultiFunction3 implements ApplyFunction, FailureListener, Fil
                 return ((ItemWrapper) obj).item.value;
             // Every case not listed, including 17, returns null.
             default:
-                BlockingHelper helper = BlockingUtils.helper;
                 return null;
         }
     }

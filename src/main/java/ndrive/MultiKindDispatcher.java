@@ -1,15 +1,7 @@
 package ndrive;
 
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
-import android.database.Cursor;
 import android.text.TextUtils;
 import android.text.format.Formatter;
-import android.util.Log;
 
 import com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAD;
 import com.sysator.ui.common.lists.adapter_delegate.store.StoreProductInstallOrUpdateAllAdapterDelegate;
@@ -22,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public final class MultiKindDispatcher implements TaskGuard.Provider2, RecentItems.CursorFunction, BiConsumerCallback, ItemPredicate, Transformer, SourceSubscriber, ThrowingBiConsumer, BiTransformer, Functions.Combine {
+public final class MultiKindDispatcher implements TaskGuard.Provider2, BiConsumerCallback, ItemPredicate, Transformer, ThrowingBiConsumer, BiTransformer, Functions.Combine {
    public final int kind;
    public final Object target;
 
@@ -32,89 +24,11 @@ public final class MultiKindDispatcher implements TaskGuard.Provider2, RecentIte
    }
 
    @Override
-   public final Object apply(Object o) {
-      RecentItems items = (RecentItems) this.target;
-      Cursor cursor = (Cursor) o;
-      StoreKey key = RecentItems.DEFAULT_KEY;
-      Objects.requireNonNull(items);
-      while (cursor.moveToNext()) {
-         int id = cursor.getInt(0);
-         String value = cursor.getString(1);
-         items.recordDropped(id, EventDropInfo.Reason.MESSAGE_TOO_OLD, value);
-      }
-      return null;
-   }
-
-   @Override
    public final boolean test(Object o) {
       ListOwner owner = (ListOwner) this.target;
       ListItem item = (ListItem) o;
       int index = owner.getItems().indexOf(item);
       return index == 0 || index == owner.getItems().size() - 1;
-   }
-
-   @Override
-   public final void subscribe(ResultEmitter emitter) {
-      BillingConnector connector = (BillingConnector) this.target;
-      if (!connector.client.a()) {
-         com.android.billingclient.api.a client = connector.client;
-         ConnectionCallback callback = new ConnectionCallback(connector, emitter);
-         com.android.billingclient.api.b impl = (com.android.billingclient.api.b) client;
-         if (impl.a()) {
-            int level = BillingLogger.LEVEL;
-            Log.isLoggable("BillingClient", 2);
-            callback.onSetupFinished(com.android.billingclient.api.d.k);
-         } else if (impl.a == 1) {
-            BillingLogger.warn("BillingClient", "Client is already in the process of connecting to billing service.");
-            callback.onSetupFinished(com.android.billingclient.api.d.d);
-         } else if (impl.a == 3) {
-            BillingLogger.warn("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-            callback.onSetupFinished(com.android.billingclient.api.d.l);
-         } else {
-            impl.a = 1;
-            BroadcastManager manager = impl.d_3;
-            PurchasesUpdatedReceiver receiver = (PurchasesUpdatedReceiver) manager.receiver;
-            Context context = (Context) manager.context;
-            IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
-            if (!receiver.registered) {
-               context.registerReceiver((PurchasesUpdatedReceiver) receiver.manager.receiver, filter);
-               receiver.registered = true;
-            }
-            int level = BillingLogger.LEVEL;
-            Log.isLoggable("BillingClient", 2);
-            impl.g = new BillingServiceConnection(impl, callback);
-            Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-            intent.setPackage("com.android.vending");
-            List<ResolveInfo> services = impl.e.getPackageManager().queryIntentServices(intent, 0);
-            if (services != null && !services.isEmpty()) {
-               ServiceInfo serviceInfo = services.get(0).serviceInfo;
-               if (serviceInfo != null) {
-                  String packageName = serviceInfo.packageName;
-                  String serviceName = serviceInfo.name;
-                  if ("com.android.vending".equals(packageName) && serviceName != null) {
-                     ComponentName component = new ComponentName(packageName, serviceName);
-                     Intent bindIntent = new Intent(intent);
-                     bindIntent.setComponent(component);
-                     bindIntent.putExtra("playBillingLibraryVersion", impl.b);
-                     if (impl.e.bindService(bindIntent, impl.g, 1)) {
-                        Log.isLoggable("BillingClient", 2);
-                        return;
-                     }
-                     BillingLogger.warn("BillingClient", "Connection to Billing service is blocked.");
-                  } else {
-                     BillingLogger.warn("BillingClient", "The device doesn't have valid Play Store.");
-                  }
-               }
-            }
-            impl.a = 0;
-            Log.isLoggable("BillingClient", 2);
-            callback.onSetupFinished(com.android.billingclient.api.d.c_3);
-         }
-      } else {
-         Objects.requireNonNull(connector.owner);
-         BillingSession session = new BillingSession(connector.client, connector.listener);
-         ((EmitterSource.Emitter) emitter).onSuccess(session);
-      }
    }
 
    @Override

@@ -1,8 +1,7 @@
 /*
  * Serves many small callback roles in one class. Each instance picks its behaviour from the mode
  * given to its constructor, and the shared static instances cover modes 0 to 18 except 2. test,
- * accept and apply2 switch on mode. apply turns cursor rows into records, extract names the
- * device type from system features, and readFromJson delegates, and these three ignore mode. Each
+ * accept and apply2 switch on mode. Each
  * mode casts its argument to the type it expects without checking it first, so passing the wrong
  * type throws a ClassCastException. Several branches read a static constant into a local variable
  * that plays no part in the result.
@@ -10,11 +9,6 @@
 package ndrive;
 
 import androidx.core.util.Pair;
-import android.content.Context;
-import android.database.Cursor;
-import android.os.Build;
-import android.util.Base64;
-import android.util.JsonReader;
 
 import com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment;
 import com.sysator.ui.details.DetailsPresenter;
@@ -24,11 +18,9 @@ import com.sysator.ui.store.FrontPagePresenter;
 import com.sysator.ui.store.StoreOfferDetailsPresenter;
 import com.sysator.ui.store.StorePresenter;
 
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
-public final class MultiModeFunction implements RecentItems.QueryFunction, Predicates.Condition, JsonParsers.ValueReader, Transformer, BiConsumerCallback, ContextExtractor
+public final class MultiModeFunction implements Predicate2, Transformer, BiConsumerCallback
 {
     public static final MultiModeFunction ZERO;
     public static final MultiModeFunction ONE;
@@ -94,46 +86,12 @@ public final class MultiModeFunction implements RecentItems.QueryFunction, Predi
             case 8: {
                 final Optional2 value = (Optional2)o;
                 final int requestCode = BasePresenter.$stable;
-                return value.value != null;
+                return value.isPresent();
             }
             case 7: {
                 return ((StatusHolder.Entry)o).active;
             }
         }
-    }
-    
-    @Override
-    public Object apply(final Object o) {
-        // Reads from the cursor's current position onward. Column 1 is the name, column 2 is an
-        // integer mapped to a priority, and column 3 is an optional Base64 string decoded into the
-        // extras bytes. Column 0 is never read, and the cursor is not closed here, so the caller
-        // still owns it.
-        final Cursor cursor = (Cursor)o;
-        final StoreFormat format = RecentItems.DEFAULT_FORMAT;
-        final ArrayList list = new ArrayList();
-        while (cursor.moveToNext()) {
-            final ContextRecord.Builder builder = ContextRecord.builder();
-            builder.setName(cursor.getString(1));
-            final PriorityLevel priority = PriorityMapping.fromValue(cursor.getInt(2));
-            // The builder is cast so that the priority and extras fields can be assigned directly.
-            final RecordValue.Builder a = (RecordValue.Builder)builder;
-            a.priority = priority;
-            final String string = cursor.getString(3);
-            byte[] decode;
-            // A null column leaves extras null rather than an empty array. Decoding with flag 0
-            // (Base64.DEFAULT) throws an IllegalArgumentException on malformed input, and that
-            // aborts the whole list.
-            if (string == null) {
-                decode = null;
-            }
-            else {
-                decode = Base64.decode(string, 0);
-            }
-            a.extras = decode;
-            list.add(a.build());
-        }
-        // An empty cursor gives an empty list, never null.
-        return list;
     }
     
     @Override
@@ -144,7 +102,6 @@ public final class MultiModeFunction implements RecentItems.QueryFunction, Predi
         if (mode == 4) {
             final ListPresenter.View view = (ListPresenter.View)o;
             final UiState state = (UiState)o2;
-            final int defaultMode = ListPresenter.DEFAULT_MODE;
             view.showItems((List)state.getContent(), state instanceof UiState.Content);
             return;
         }
@@ -167,7 +124,6 @@ public final class MultiModeFunction implements RecentItems.QueryFunction, Predi
         switch (mode) {
             case 16: {
                 final Pair pair = (Pair)o;
-                final int none = StorePresenter.NONE;
                 // The cast returns the same object without unboxing it, so a null second value
                 // comes back as null.
                 return (Boolean)pair.second;
@@ -211,13 +167,12 @@ public final class MultiModeFunction implements RecentItems.QueryFunction, Predi
                 return UiState.error();
             }
             case 3: {
-                final NavigationState state = (NavigationState)o;
+                final RouteObserverState state = (RouteObserverState)o;
                 final int noRequestCode = AutomotiveNavigationFragment.NO_REQUEST_CODE;
-                return state.gpsSignalLost;
+                return state.getGpsSignalLost();
             }
             default: {
                 final List list = (List)o;
-                final Combiner combiner = BooleanCombiners.ALL;
                 // Stops at the first false, so [true, false, null] returns FALSE without reaching
                 // the null. An empty list returns TRUE, and a null met before any false throws a
                 // NullPointerException when unboxed.
@@ -229,35 +184,5 @@ public final class MultiModeFunction implements RecentItems.QueryFunction, Predi
                 return Boolean.TRUE;
             }
         }
-    }
-    
-    @Override
-    public String extract(final Object o) {
-        final Context context = (Context)o;
-        // The checks run in a fixed order and the first match wins, so a device that reports both
-        // the television and automotive features is classed as "tv". The embedded feature is
-        // checked only on API level 26 and above. If nothing matches, the initial value is
-        // returned.
-        final int sdkInt = Build.VERSION.SDK_INT;
-        String s = "";
-        if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-            s = "tv";
-        }
-        else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-            s = "watch";
-        }
-        else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-            s = "auto";
-        }
-        else if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-            s = "embedded";
-        }
-        return s;
-    }
-    
-    @Override
-    public Object readFromJson(final JsonReader jsonReader) throws IOException {
-        // Delegates entirely to the shared reader; mode plays no part here.
-        return JsonParsers.readValue(jsonReader);
     }
 }

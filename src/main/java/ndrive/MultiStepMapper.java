@@ -99,7 +99,7 @@ implements Mapper
                 Observable2 localObservable2=localStoreRepository.prefetchFor(localCatalogRequest);
                 // The constant 2 checked here is the same value passed as the last argument to
                 // BufferedFlowable below, so keep the two in step.
-                ArgChecks.verifyPositive(2,"prefetch");
+                Preconditions2.verifyPositive(2,"prefetch");
 
                 localFlowable = new Pipeline(new ToCollectionFlowable(new BufferedFlowable(localObservable2,BackpressureMode.BUFFER,2)),new PrefetchMapper(localCatalogRequest,localFullStoreCatalog,0));
         }

@@ -1,22 +1,15 @@
 /*
  * One adapter class serving several callback interfaces, each method casting the stored target to
- * the type it needs. The kind picks the branch inside apply2 and accept, while apply, mapToTask,
- * onClose and call ignore kind and always treat the target as one fixed type, so an adapter must
+ * the type it needs. The kind picks the branch inside apply2 and accept, while call ignores kind
+ * and always treats the target as one fixed type, so an adapter must
  * be built with a target that matches the interface it will be called through. The branches
- * forward to presenters, schedulers, a database, messaging, an ad controller and reactive streams,
- * returning a stream or task where the interface expects a result.
+ * forward to presenters, schedulers and reactive streams,
+ * returning a stream where the interface expects a result.
  */
 package ndrive;
 
 import android.view.View;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.FirebaseMessaging;
-import com.mopub.common.CloseableLayout;
-import com.mopub.common.UrlAction;
-import com.mopub.mobileads.FullscreenAdController;
 import com.sysator.ui.common.views.TouchThroughDetectorFrame;
 import com.sysator.ui.navigation.NavigationFragment;
 import com.sysator.ui.route_planner.RoutePlannerPresenter;
@@ -24,12 +17,11 @@ import com.sysator.ui.support.ContactFormPresenter;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.EnumSet;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Pair;
 
-public final class MultiTaskAdapter implements Consumer, ChoiceProvider, ClientProvider, CloseableLayout.OnCloseListener, TouchThroughDetectorFrame.TouchThroughListener, Function, Callable2 {
+public final class MultiTaskAdapter implements Consumer, ChoiceProvider, ClientProvider, TouchThroughDetectorFrame.TouchThroughListener, Function, Callable2 {
     /**
      * Chooses the branch in apply2 (4 to 7, anything else default) and in accept (0 to 4, anything
      * else default); the two methods use the same numbers for unrelated work.
@@ -40,15 +32,6 @@ public final class MultiTaskAdapter implements Consumer, ChoiceProvider, ClientP
     public MultiTaskAdapter(Object obj, int i) {
         this.kind = i;
         this.target = obj;
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        // Ignores kind and only calls prepare on the target; the result is always null.
-        RoomDatabase roomDatabase = (RoomDatabase) this.target;
-        SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
-        roomDatabase.prepare();
-        return null;
     }
 
     @Override
@@ -203,30 +186,6 @@ public final class MultiTaskAdapter implements Consumer, ChoiceProvider, ClientP
                 return;
             }
         }
-    }
-
-    /**
-     * Target is a String: enqueues a CredentialPair of "S" and that string on the client handle,
-     * flushes the handle and returns the task from enqueue.
-     */
-    @Override
-    public Task mapToTask(Object obj) {
-        String str = (String) this.target;
-        ClientHandle clientHandle = (ClientHandle) obj;
-        com.google.firebase.messaging.a messaging = FirebaseMessaging.p;
-        Objects.requireNonNull(clientHandle);
-        Task<Void> task = clientHandle.enqueue(new CredentialPair("S", str));
-        clientHandle.flush();
-        return task;
-    }
-
-    @Override
-    public void onClose() {
-        // Destroys the controller first, then calls finish on its field a.
-        FullscreenAdController controller = (FullscreenAdController) this.target;
-        EnumSet<UrlAction> enumSet = FullscreenAdController.t;
-        controller.destroy();
-        controller.a.finish();
     }
 
     @Override

@@ -44,6 +44,7 @@ import com.sysator.ui.store.StoreOfferDetailsFragment;
 import com.sysator.ui.store.StorePresenter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -87,10 +88,9 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                     // Room for every product plus one header; further headers make the list grow.
                     int capacity = items.size() + 1;
                     ArrayList list = new ArrayList<>(capacity);
-                    // The product list is handed to ob0.O with the two sort keys combined by ec0.a
-                    // before the loop runs, so rows follow whatever order that call leaves the
-                    // list in.
-                    ob0.O(items, ec0.a(UpdatesPrimarySortKey.INSTANCE, UpdatesSecondarySortKey.INSTANCE));
+                    // The product list is sorted in place by the primary sort key, then the
+                    // secondary one, before the loop runs, so rows follow that order.
+                    kotlin.collections.CollectionsKt.sortWith(items, kotlin.comparisons.ComparisonsKt.compareBy(UpdatesPrimarySortKey.INSTANCE, UpdatesSecondarySortKey.INSTANCE));
                     for (StorePresenter.ProductData product : (List<StorePresenter.ProductData>) items) {
                         CombinedOffer offer = product.fullOffer;
                         ProductOffer.OfferType offerType = offer.licensingOffer.offerType;
@@ -178,7 +178,7 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                     // 0 gives 1, 1 gives 2, 2 keeps 3, and any other index throws ay2.
                     if (availability instanceof CalculationProgress) {
                         CalculationProgress calculation = (CalculationProgress) availability;
-                        int phase = ArrayUtils.ordinal(calculation.phase);
+                        int phase = ArrayUtils.ordinal(calculation.stage);
                         if (phase != 0) {
                             if (phase != 1) {
                                 if (phase != 2) {
@@ -200,7 +200,7 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                         }
                         // An error code whose looked-up value is 1 becomes SAME_POINT; code 0,
                         // mapped to -1, and every other value become GENERIC.
-                        if (availability.hasError()) {
+                        if (((CalculationResult) availability).getHasError()) {
                             int error = ((CalculationResult) availability).error;
                             RoutingState.Error.ErrorType2 errorType = (error == 0 ? -1 : ((RoutingController.Ordinals) null).ordinals[ArrayUtils.ordinal(error)]) == 1 ? ((RoutingState.Error.ErrorType2) null).SAME_POINT
                                     : ((RoutingState.Error.ErrorType2) null).GENERIC;
@@ -253,7 +253,7 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
 
     /**
      * Predicate per taskType: 5 checks a pending license path, 6 compares a value against a
-     * radius, and every other value filters WdwWarning values.
+     * radius, and every other value filters WdwEventType values.
      */
     @Override
     public boolean test(Object o) {
@@ -282,14 +282,14 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
             default:
                 {
                     WdwMessagingService service = (WdwMessagingService) target;
-                    WdwWarning warning = (WdwWarning) o;
+                    WdwEventType warning = (WdwEventType) o;
                     ResourceProvider provider = service.channelHelper;
                     // True only when the primary setting read through channelHelper is on and the
                     // warning is one of the three listed kinds; any other warning, or the setting
                     // off, gives false.
-                    return !(provider == null ? null : provider).getTimeZone().getSetting().getPrimary().booleanValue()
-                            || !sx1.q(new WdwWarning[]{WdwWarning.WARNING_FOR_MOVING_USER, WdwWarning.WARNING_FOR_OTHER_USER,
-                            WdwWarning.WARNING_FOR_OTHER_USER_CITS}).contains(warning) ? false : fallback;
+                    return !provider.wrongWay().warning().isEnabled()
+                            || !Arrays.asList(WdwEventType.SPEEDING, WdwEventType.NEARBY_SPEEDING,
+                            WdwEventType.CROWD_SOURCE).contains(warning) ? false : fallback;
                 }
         }
     }
@@ -363,7 +363,7 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                 {
                     ConnectorConfigRepository repository = (ConnectorConfigRepository) target;
                     ConnectorSearchConfig config = (ConnectorSearchConfig) o;
-                    String locale = repository.localeProvider.getLocale();
+                    String locale = repository.localeProvider.getLocaleKey();
                     // The cached config is reused only when it exists and its resourcesLocale
                     // equals the current locale (TextUtils.equals also matches two nulls);
                     // otherwise it is fetched for the current locale, so a cached "pt" with
@@ -401,7 +401,7 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
             case 7:
                 {
                     ScreenBrightnessController controller = (ScreenBrightnessController) target;
-                    LifecycleEvent event = (LifecycleEvent) o;
+                    BaseActivity.ActivityEvent event = (BaseActivity.ActivityEvent) o;
                     // The lifecycle event is not read; the answer is true when either the
                     // keep-screen-on setting or the max-brightness setting is on.
                     return controller.userSession.getSettings().getKeepScreenOn().getPrimary().booleanValue() || controller.userSession.getSettings().getMaxBrightness().getPrimary().booleanValue() ? true : fallback;
@@ -451,13 +451,13 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
             case 11:
                 {
                     BasePresenter presenter = (BasePresenter) target;
-                    PresenterEvent event = (PresenterEvent) o;
+                    BasePresenter.Notification event = (BasePresenter.Notification) o;
                     int ignored = BasePresenter.$stable;
                     Observable view = presenter.viewAttaches();
-                    bb1 function = ix3.a;
-                    o8 filter = o8.t;
-                    // Chains calls on the observed view stream: filter o8.t, Z(1), O(null), the
-                    // same filter again, then D with a binder built for this presenter and event.
+                    Predicate2 filter = Objects::nonNull;
+                    // Chains calls on the observed view stream: the not-null filter, take(1),
+                    // singleOrDefault(null), the same filter again, then map with a binder built
+                    // for this presenter and event.
                     return view.filter(filter).take(1).singleOrDefault(null).filter(filter).map(new AdapterItemBinder(presenter, event));
                 }
             default:
@@ -467,11 +467,11 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                     Logger2 log = StoreOfferDetailsFragment.LOG;
                     Objects.requireNonNull(fragment);
                     // data.a holds the offer details and data.b the expanded flag.
-                    ActivationTypes details = (ActivationTypes) data.item;
+                    OfferDetailsModel details = (OfferDetailsModel) data.item;
                     boolean expanded = (Boolean) data.state;
                     ArrayList list = new ArrayList<>();
                     HashMap map = new HashMap<>();
-                    xc8 media = details.media;
+                    PreviewGroups media = details.media;
                     CombinedOffer offer = details.offer;
                     // Header, activation and description rows are added only when an offer is
                     // present; the media sections below are built either way.
@@ -507,12 +507,12 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                         list.add(section);
                         // Every section row is registered with DEFAULT style in the map returned
                         // alongside the rows.
-                        map.put(section, SectionStyle.DEFAULT);
+                        map.put(section, HeaderValues.DEFAULT);
                         // One entry becomes a single ImageItem built from its pair; two or more
                         // become one ImageGroup over the whole list.
                         if (firstMedia.size() == 1) {
                             list.add(new GalleryImageAdapterDelegate.ImageItem(new ItemPair<>((GalleryItem) ((ItemPair) firstMedia.get(0)).item,
-                                    (PreviewInfo) ((ItemPair) firstMedia.get(0)).state), listener, true));
+                                    (PlaybackState) ((ItemPair) firstMedia.get(0)).state), listener, true));
                         } else if (firstMedia.size() > 1) {
                             list.add(new GalleryAdapterDelegate.ImageGroup(firstMedia, listener, true));
                         }
@@ -528,12 +528,12 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                         GalleryImageClickHandler clickHandler = new GalleryImageClickHandler(fragment, galleryItems);
                         OfferSectionAdapterDelegate.SectionItem section = new OfferSectionAdapterDelegate.SectionItem(fragment.getString(com.sysator.oimapas.R.string.downloads_details_image_previews_lbl));
                         list.add(section);
-                        map.put(section, SectionStyle.DEFAULT);
+                        map.put(section, HeaderValues.DEFAULT);
                         // Same single-versus-group rule as above, with false passed instead of
                         // true.
                         if (previews.size() == 1) {
                             list.add(new GalleryImageAdapterDelegate.ImageItem(new ItemPair<>((GalleryItem) ((ItemPair) previews.get(0)).item,
-                                    (PreviewInfo) ((ItemPair) previews.get(0)).state), clickHandler, false));
+                                    (PlaybackState) ((ItemPair) previews.get(0)).state), clickHandler, false));
                         } else if (previews.size() > 1) {
                             list.add(new GalleryAdapterDelegate.ImageGroup(previews, clickHandler, false));
                         }
@@ -541,11 +541,11 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                     if (!((List) media.c).isEmpty()) {
                         OfferSectionAdapterDelegate.SectionItem section = new OfferSectionAdapterDelegate.SectionItem(fragment.getString(com.sysator.oimapas.R.string.downloads_details_audio_sample_lbl));
                         list.add(section);
-                        map.put(section, SectionStyle.DEFAULT);
+                        map.put(section, HeaderValues.DEFAULT);
                         // Each voice sample gets its own row with a new listener for this
                         // fragment.
                         for (ItemPair sample : (List<ItemPair>) media.c) {
-                            list.add(new SimpleVoiceAdapterDelegate.VoiceItem(sample, new VoiceSampleListener(fragment)));
+                            list.add(new SimpleVoiceAdapterDelegate.VoiceItem(sample, new OfferDetailsListener(fragment)));
                         }
                     }
                     // Returns the section styles paired with the ordered rows.
@@ -606,10 +606,10 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                 {
                     AdsPoisLineController controller = (AdsPoisLineController) target;
                     List list = (List) o;
-                    // Adds all items while holding pendingItems' own monitor, so the addition is
+                    // Adds all items while holding pendingPois' own monitor, so the addition is
                     // serialized with other blocks synchronized on it.
-                    synchronized (controller.pendingItems) {
-                        controller.pendingItems.addAll(list);
+                    synchronized (controller.pendingPois) {
+                        controller.pendingPois.addAll(list);
                     }
                     return;
                 }
@@ -642,6 +642,14 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
     }
 
     /**
+     * Page transformer of the onboarding pager (kind 13). OnboardSlidesFragment animates its
+     * backdrop from onPageScrolled, so the pages themselves keep their default placement.
+     */
+    @Override
+    public void transformPage(android.view.View page, float position) {
+    }
+
+    /**
      * Ignores taskType, so target must be a WrongWaySettingsFragment. Returns true only when
      * wrong-way is enabled in the map state and the permission helper reports the permission as
      * granted.
@@ -650,6 +658,6 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
     public boolean getValue() {
         BaseFragment fragment = (WrongWaySettingsFragment) target;
         int ignored = WrongWaySettingsFragment.ZERO;
-        return fragment.mapViewHolder.getState().getWrongWay().isEnabled() && fragment.permissionHelper.isGranted();
+        return fragment.mapViewHolder.wrongWay().warning().isEnabled() && fragment.permissionHelper.isGranted();
     }
 }

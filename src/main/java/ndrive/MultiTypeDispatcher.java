@@ -1,8 +1,8 @@
 /*
  * Packs many small single-method callbacks into one class. Each shared constant fixes an int kind,
  * and the methods serving more than one callback switch on that kind to choose a behaviour, while
- * the other methods ignore it. parse reads a thread record from JSON for any kind. apply2,
- * consume and accept branch on kind. test, combine, apply, onReady and toTask each behave one
+ * the other methods ignore it. apply2,
+ * consume and accept branch on kind. test, combine and apply each behave one
  * fixed way. The only state is the final kind, so one constant can be shared freely. Kind values
  * repeat between constants, so a kind's meaning depends on which interface method is called.
  */
@@ -10,22 +10,13 @@ package ndrive;
 
 import android.os.RemoteException;
 import android.text.TextUtils;
-import android.util.JsonReader;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.mopub.common.UrlAction;
-import com.mopub.mobileads.BaseWebView;
-import com.mopub.mobileads.FullscreenAdController;
-import com.mopub.mobileads.MoPubWebViewController;
 import com.sysator.automotive.ui.main.AutomotiveMainPresenter.AutomotiveMainView;
 import com.sysator.ui.store.ProductOfferPresenter.ProductOfferView;
 import com.sysator.ui.support.HelpCenterPresenter.HelpCenterView;
 
 import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.EnumSet;
-import java.util.Objects;
 import kotlin.Pair;
 
 /**
@@ -34,19 +25,15 @@ import kotlin.Pair;
 public final class MultiTypeDispatcher implements
         Mapper,
         ValueConsumer,
-        ReportJsonDecoder.ValueParser,
-        ResultContinuation,
-        MoPubWebViewController.WebViewCacheListener,
         BiConsumerCallback,
         Transformer,
         PairCombiner,
         ValueCondition {
     /**
-     * Kinds 0 and 1 appear twice here. consume reads kind 0 as forwarding to a remote listener and
+     * Kind 1 appears twice here. consume reads kind 0 as forwarding to a remote listener and
      * any other kind as logging, so which constant a caller uses matters only for the methods that
      * switch on kind.
      */
-    public static final MultiTypeDispatcher THREAD_PARSER = new MultiTypeDispatcher(0);
     public static final MultiTypeDispatcher DATABASE_NO_OP = new MultiTypeDispatcher(1);
     public static final MultiTypeDispatcher REMOTE_LISTENER_NOTIFIER = new MultiTypeDispatcher(0);
     public static final MultiTypeDispatcher CRASH_LOGGER = new MultiTypeDispatcher(1);
@@ -55,8 +42,6 @@ public final class MultiTypeDispatcher implements
     public static final MultiTypeDispatcher NAVIGATION_ENABLER = new MultiTypeDispatcher(4);
     public static final MultiTypeDispatcher HELD_VALUE_EXTRACTOR = new MultiTypeDispatcher(5);
     public static final MultiTypeDispatcher DELAYED_SIGNAL = new MultiTypeDispatcher(6);
-    public static final MultiTypeDispatcher EMPTY_TASK = new MultiTypeDispatcher(7);
-    public static final MultiTypeDispatcher WEB_VIEW_READY = new MultiTypeDispatcher(8);
     public static final MultiTypeDispatcher FILE_LENGTH = new MultiTypeDispatcher(9);
     public static final MultiTypeDispatcher BOOLEAN_IDENTITY = new MultiTypeDispatcher(10);
     public static final MultiTypeDispatcher IS_EMPTY = new MultiTypeDispatcher(11);
@@ -68,6 +53,8 @@ public final class MultiTypeDispatcher implements
     public static final MultiTypeDispatcher IS_NOT_EMPTY = new MultiTypeDispatcher(15);
     public static final MultiTypeDispatcher OFFER_STATE_UPDATER = new MultiTypeDispatcher(16);
     public static final MultiTypeDispatcher REFRESHING_UPDATER = new MultiTypeDispatcher(17);
+    /** Unwraps an edit list row (SelectableEntry) to its item; typed as a Transformer for map. */
+    public static final Transformer UNWRAP = new MultiTypeDispatcher(7);
     /**
      * Selects the branch in transform, consume and accept. Values matched by no case fall to each
      * switch's default, for example kind 15 in transform and kind 17 in accept.
@@ -76,50 +63,6 @@ public final class MultiTypeDispatcher implements
 
     public MultiTypeDispatcher(int kind) {
         this.kind = kind;
-    }
-
-    /**
-     * Reads one JSON object into a ThreadRecord, and the reader must be positioned at the object's
-     * start. frames becomes a read-only list of parsed frames, name must be non-null, and
-     * importance is read as an int. Keys that are absent stay at the builder's values.
-     */
-    @Override
-    public Object parse(JsonReader reader) throws IOException {
-        ThreadRecord.Builder builder = new ThreadRecord.Builder();
-        reader.beginObject();
-        while (reader.hasNext()) {
-            String key = reader.nextName();
-            switch (key) {
-                case "frames": {
-                    ArrayList frames = new ArrayList<>();
-                    reader.beginArray();
-                    while (reader.hasNext()) {
-                        // parseFrame must consume exactly one array element, or the hasNext loop
-                        // and the following endArray lose alignment.
-                        frames.add(ReportJsonDecoder.parseFrame(reader));
-                    }
-                    reader.endArray();
-                    builder.frames = new ReadOnlyList<>(frames);
-                    break;
-                }
-                case "name": {
-                    String name = reader.nextString();
-                    Objects.requireNonNull(name, "Null name");
-                    builder.name = name;
-                    break;
-                }
-                case "importance":
-                    builder.importance = reader.nextInt();
-                    break;
-                // skipValue drops the whole value, nested objects included, so unknown keys leave
-                // the reader on the next name.
-                default:
-                    reader.skipValue();
-                    break;
-            }
-        }
-        reader.endObject();
-        return builder.build();
     }
 
     /**
@@ -138,6 +81,8 @@ public final class MultiTypeDispatcher implements
                         ? new JustStream<>(null).delay(6L)
                         : EmptyObservable.INSTANCE;
                 return observable;
+            case 7:
+                return ((SelectableEntry) t).item;
             case 9:
                 // Wraps the file's byte length in a stream. java.io.File reports 0 for a file that
                 // does not exist.
@@ -210,19 +155,5 @@ public final class MultiTypeDispatcher implements
     @Override
     public Object combine(Object t, Object u) {
         return (String) u;
-    }
-
-    @Override
-    public void onReady(BaseWebView webView) {
-        // only reads a static field, which makes sure FullscreenAdController is initialised
-        EnumSet<UrlAction> set = FullscreenAdController.t;
-    }
-
-    /**
-     * Ignores the response and returns a task that already holds a null result.
-     */
-    @Override
-    public TaskHandle toTask(Object response) {
-        return TaskHandles.ofResult(null);
     }
 }

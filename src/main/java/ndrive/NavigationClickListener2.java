@@ -34,8 +34,8 @@ public final class NavigationClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0:
-                ScreenFragment fragment = (ScreenFragment) this.target;
-                int i = ScreenFragment.DEFAULT_VALUE;
+                SelectionEditFragment fragment = (SelectionEditFragment) this.target;
+                int i = SelectionEditFragment.DEFAULT_MODE;
                 Objects.requireNonNull(fragment);
                 AutomotiveDialogMessage.MessageArgs.Builder builder = new AutomotiveDialogMessage.MessageArgs.Builder();
                 builder.titleRes = R.string.delete_items_confirmation_title;

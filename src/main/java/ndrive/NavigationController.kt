@@ -4,14 +4,20 @@
  */
 package ndrive
 
-interface NavigationController : ModelProvider {
+interface NavigationController : ModelProvider, NavigationDataSource {
     fun getState(): ResultStream<NavigationCallbacks>
     fun setSort(prompter: PoiManager)
+
+    /** The boot sequence (InitTask) hands navigation its voice prompter under this name. */
+    fun register(prompter: PoiManager) = setSort(prompter)
     fun getCurrent(): RouteObserverState?
     override fun getItems(): Observable2<RouteObserverState>
 
     /** The route observer states, under the name the WDW and C-ITS code call them by. */
     fun routeStates(): Observable2<RouteObserverState> = getItems()
+
+    /** The route observer states, under the name the navigation screen's presenters call them by. */
+    override fun updates(): Observable2<RouteObserverState> = getItems()
 
     fun getHistory(): Observable2<HistoryEntry>
 }

@@ -33,6 +33,9 @@ interface NavigationState {
 
     fun hasLocationPermission(): Boolean = isTrackingEnabled()
 
+    // The location permission, under the name the wrong-way settings read it by.
+    fun isGranted(): Boolean = isTrackingEnabled()
+
     fun getLastPosition(): GeoPoint3 = getTargetLocation()
 
     fun getLocation(): GeoPoint3 = getCurrentLocation()
@@ -61,6 +64,12 @@ interface NavigationState {
     fun setMode(mode: MapMode)
 
     fun stopNavigation()
+
+    /**
+     * The boot sequence (InitTask) starts location tracking under this name: GpsLocationService's
+     * stopNavigation sets started and makes the provider, recenter and route subscriptions.
+     */
+    fun start() = stopNavigation()
 
     /** Drops what was worked out for the old display configuration (MainActivity, on each change). */
     fun invalidate()

@@ -240,6 +240,10 @@ class NavigationTrackerDelegate(context: Context, delegates: List<NavigationList
         delegate.setCoreVersion("core_version", value)
     }
 
+    override fun setSegmentId(segmentId: String?) {
+        delegate.setCoreVersion("ad_segment_id", segmentId ?: "")
+    }
+
     override fun setNightMode(enabled: Boolean) {
         delegate.setNightMode(enabled)
     }

@@ -53,6 +53,11 @@ public interface Navigator {
         showDetails(searchResult, transitionMode);
     }
 
+    /** showDetails under the name the automotive details screen calls it by. */
+    default void navigateTo(GeoPoint2 searchResult, TransitionMode transitionMode) {
+        showDetails(searchResult, transitionMode);
+    }
+
     /** The name NavigationFragment uses for showDetails. */
     default void open(GeoPoint2 searchResult, TransitionMode transitionMode) {
         showDetails(searchResult, transitionMode);
@@ -96,6 +101,21 @@ public interface Navigator {
     void showCategorySearch(GeoPoint2 searchResult, CorPoiCategory category);
 
     Class<? extends BaseFragment> getRoutePlannerFragmentClass();
+
+    /** getRoutePlannerFragmentClass under the name ResultFlowController calls it by. */
+    default Class<? extends BaseFragment> getRoutePlannerClass() {
+        return getRoutePlannerFragmentClass();
+    }
+
+    /** The screen a chosen route is previewed in before it starts: the navigation screen. */
+    default Class<? extends BaseFragment> getRoutePreviewClass() {
+        return getNavigationFragmentClass();
+    }
+
+    /** showDetails under the name the automotive result rows and link handling call it by. */
+    default void openDetails(GeoPoint2 searchResult, TransitionMode transitionMode) {
+        showDetails(searchResult, transitionMode);
+    }
 
     void showDetailsPreview(GeoPoint2 searchResult, TransitionMode transitionMode);
 }

@@ -18,6 +18,9 @@ interface NotificationController {
 
     fun initialize()
 
+    /** The boot sequence's name for initialize. */
+    fun init() = initialize()
+
     fun release()
 
     fun cancelAll()

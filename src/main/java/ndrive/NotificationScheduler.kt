@@ -19,4 +19,23 @@ interface NotificationScheduler {
     fun scheduleReminder(id: String?, title: String?, message: String?, extra: CharSequence?): Boolean
     fun scheduleReminderWithUri(id: String?, title: String?, message: String?, extra: CharSequence?, uri: Uri?): Boolean
     fun setAlarm(str: String?, calendar: Calendar?)
+
+    /**
+     * The names screens call (BaseFragment.themeManager, dialogMessageHelper): reset opens the
+     * system location settings, so the navigation screens call it when GPS was switched off;
+     * hasSubscription opens the store page of a package (the TTS engine when none is installed).
+     */
+    fun openLocationSettings() = reset()
+
+    fun handleGpsDisabled() = reset()
+
+    fun requestInstall(packageId: String?): Boolean = hasSubscription(packageId)
+
+    fun isInstalled(packageId: String?): Boolean = hasSubscription(packageId)
+
+    /** hasSubscription (the package's store page) under the name the rate-app dialog calls. */
+    fun openPlayStore(packageId: String?): Boolean = hasSubscription(packageId)
+
+    /** clearListener (a web page; a null place tracks nothing) as the rate-app dialog calls it. */
+    fun openUrl(url: String?, place: GeoPoint2?) = clearListener(url, place)
 }

@@ -143,6 +143,11 @@ public class Observable<T> {
         return subscribe();
     }
 
+    /** subscribe(consumer), under the name the help-centre presenter feeds a relay by. */
+    public final SubscriptionHandle forwardTo(Consumer<? super T> consumer) {
+        return subscribe(consumer);
+    }
+
     public final SubscriptionHandle subscribe(Consumer<? super T> onNext) {
         return subscribe(onNext, io.reactivex.rxjava3.plugins.RxJavaPlugins::onError);
     }
@@ -161,6 +166,11 @@ public class Observable<T> {
     // L map, Z observeOn, a0 switchMap, W subscribe(onNext), V subscribe(), M merge.
     public final Observable<T> u() {
         return distinctUntilChanged();
+    }
+
+    /** map under the name the settings screens (items, about) call it by. */
+    public final <R> Observable<R> D(final Mapper<? super T, ? extends R> mapper) {
+        return map(mapper);
     }
 
     public final <R> Observable<R> L(final Mapper<? super T, ? extends R> mapper) {
@@ -248,6 +258,12 @@ public class Observable<T> {
         return (Observable<R>) transformer.call(this);
     }
 
+    // The stream's end as RxJava's Completable: its items are dropped, its completion or error
+    // passed on (the history store waits on its readiness relay this way).
+    public final io.reactivex.rxjava3.core.Completable toCompletable() {
+        return toRx(this).ignoreElements();
+    }
+
     // Hides the concrete stream behind a plain one.
     public final Observable<T> asObservable() {
         return new Observable<>(subscriber -> unsafeSubscribe((BaseSubscriber<? super T>) subscriber));
@@ -261,6 +277,11 @@ public class Observable<T> {
     public final <R> Observable<R> map(final ndrive.Transformer<? super T, ? extends R> function) {
         Objects.requireNonNull(function, "function is null");
         return fromRx(toRx(this).map(b -> new Box<R>(function.apply2(b.value))));
+    }
+
+    // map under the name the route planner, ChainedLoader and DelegatingFunction call it by.
+    public final <R> Observable<R> transform(final ndrive.Transformer<? super T, ? extends R> function) {
+        return map(function);
     }
 
     public final Observable<T> filter(final Predicate2<? super T> predicate) {
@@ -296,6 +317,11 @@ public class Observable<T> {
         return fromRx(toRx(this).startWithItem(new Box<>(item)));
     }
 
+    // This stream's items merged with the one given item, which comes as soon as it is subscribed.
+    public final Observable<T> mergeWith(T item) {
+        return fromRx(toRx(this).mergeWith(io.reactivex.rxjava3.core.Observable.just(new Box<>(item))));
+    }
+
     // A stream run by the given OnSubscribe as it is, with no checks around it.
     public static <T> Observable<T> unsafeCreate(OnSubscribe<T> onSubscribe) {
         return new Observable<>(onSubscribe);
@@ -312,6 +338,14 @@ public class Observable<T> {
         Objects.requireNonNull(combiner, "combiner is null");
         return fromRx(io.reactivex.rxjava3.core.Observable.combineLatest(toRx(first), toRx(second), toRx(third),
                 (a, b, c) -> new Box<>((R) combiner.merge(a.value, b.value, c.value))));
+    }
+
+    // Combines the latest item of each of the four sources, from the moment all have emitted.
+    public static <R> Observable<R> combineLatest(Observable<?> first, Observable<?> second, Observable<?> third, Observable<?> fourth,
+            final io.reactivex.rxjava3.functions.Function4<Object, Object, Object, Object, ?> combiner) {
+        Objects.requireNonNull(combiner, "combiner is null");
+        return fromRx(io.reactivex.rxjava3.core.Observable.combineLatest(toRx(first), toRx(second), toRx(third), toRx(fourth),
+                (a, b, c, d) -> new Box<>((R) combiner.apply(a.value, b.value, c.value, d.value))));
     }
 
     // combineLatest under the names DashboardPresenter calls.
@@ -338,6 +372,12 @@ public class Observable<T> {
     // Drops the first count items.
     public final Observable<T> skip(long count) {
         return fromRx(toRx(this).skip(count));
+    }
+
+    // skip(1) under the name the presenters use on a behaviour relay's stream: the value the relay
+    // replays on subscription is dropped, so only later values pass.
+    public final Observable<T> skipInitial() {
+        return skip(1);
     }
 
     // The one item of the stream, or the default value when it ends with none; more than one
@@ -375,6 +415,11 @@ public class Observable<T> {
     public final <R> Observable<R> cast(final Class<R> klass) {
         Objects.requireNonNull(klass, "klass is null");
         return fromRx(toRx(this).map(b -> new Box<R>(klass.cast(b.value))));
+    }
+
+    // Runs onNext with each item, onError with the error and onComplete at the end, before passing them on.
+    public final Observable<T> w(final Consumer<? super T> onNext, final io.reactivex.rxjava3.functions.Consumer<? super Throwable> onError, final io.reactivex.rxjava3.functions.Action onComplete) {
+        return fromRx(toRx(this).doOnNext(b -> onNext.accept(b.value)).doOnError(onError).doOnComplete(onComplete));
     }
 
     // Runs the action with each item before passing it on.

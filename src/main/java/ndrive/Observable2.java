@@ -259,9 +259,20 @@ public abstract class Observable2<T> implements StreamSource<T> {
         return Observable.from(this).switchMap(mapper);
     }
 
+    // The same items as a plain stream (Observable), as Observables.toObservable gives them.
+    public final Observable<T> toObservable() {
+        return Observable.from(this);
+    }
+
     // Hides the operator class behind a plain stream.
     public final Observable2<T> hide() {
         return fromRx(toRx(this).hide());
+    }
+
+    // Subscribes the given subscriber (a subject, for example) and returns it.
+    public final <S extends DownstreamSubscriber<? super T>> S subscribeWith(S subscriber) {
+        subscribe(subscriber);
+        return subscriber;
     }
 
     public final Disposable subscribe(Consumer<? super T> onNext) {

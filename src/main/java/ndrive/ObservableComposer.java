@@ -1,5 +1,5 @@
 /*
- * A Transformer of streams as the screens call it: apply, compose and call all turn the given
+ * A Transformer of streams as the screens call it: apply, compose, d and call all turn the given
  * stream into the transformed one.
  */
 package ndrive;
@@ -11,6 +11,11 @@ public interface ObservableComposer extends Observable.Transformer {
     }
 
     default Object compose(Object stream) {
+        return call(stream);
+    }
+
+    /** call under the name the store screens call it by. */
+    default Object d(Object stream) {
         return call(stream);
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class OfferMapper implements Transformer, ValueMapper {
+public final class OfferMapper implements Transformer, io.reactivex.rxjava3.functions.Function4<Object, Object, Object, Object, Object> {
     /**
      * Only apply2 reads type. apply ignores it.
      */
@@ -35,12 +35,12 @@ public final class OfferMapper implements Transformer, ValueMapper {
         Pair pair = (Pair) this.extra;
         Boolean enabled = (Boolean) enabledArg;
         PlaybackInfo status = (PlaybackInfo) statusArg;
-        ActivationTypes activationTypes = (ActivationTypes) activationArg;
+        DownloadStatus activationTypes = (DownloadStatus) activationArg;
         Set s = (Set) setArg;
         Logger2 logger = StoreOfferDetailsPresenter.LOGGER;
         // pair.first is the offer and may be null. pair.second is a Boolean used for the o flag
         // below.
-        OfferEntry offer = (OfferEntry) pair.first;
+        CombinedOffer offer = (CombinedOffer) pair.first;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();

@@ -134,7 +134,7 @@ public final class OfferTransform implements Mapper {
             case 5: {
                 AdsPoisLineController adsPoisLineController = (AdsPoisLineController) this.target;
                 String string2 = (String) object;
-                RemoteDataSource remoteDataSource = adsPoisLineController.configProvider.getDataSource();
+                RemoteDataSource remoteDataSource = adsPoisLineController.displayProvider.getAccountService();
                 RequestBuilder requestBuilder = new RequestBuilder(string2);
                 // The download target path is built by the controller's buildCacheKey from the
                 // same URL string.

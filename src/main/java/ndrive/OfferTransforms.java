@@ -10,6 +10,9 @@ import io.reactivex.rxjava3.functions.Function;
 public final class OfferTransforms {
     public static final Function<ProductOffer, CombinedOffer> TO_ITEM = offer -> new CombinedOffer(null, offer);
 
+    // The id getPriceInfo looks an offer's download packages up by.
+    public static final Function<ProductOffer, Long> DOWNLOAD_PACKAGE = offer -> offer.offerId;
+
     private OfferTransforms() {
     }
 }

@@ -26,13 +26,13 @@ class OnboardMapStoreFragment : StoreProductsFragment(){
      * Rows use StoreInstalledProductAD, which is handed the onboarding flag, this fragment as the
      * listener, and the toast and gesture helpers.
      */
-    override fun listAdapterDelegate(): StoreProductAD {
+    override fun createListAdapterDelegate(): StoreProductAD {
         return StoreInstalledProductAD(toastPresenter, gestureHelper, this, onboarding)
     }
 
     /**
      * Left empty, so install-all requests from the list do nothing in this fragment, even though
-     * installAllListenerDelegate still supplies an install-all row.
+     * createInstallAllDelegate still supplies an install-all row.
      */
     override fun onInstallAll(offers: List<CombinedOffer>) {}
 
@@ -40,14 +40,14 @@ class OnboardMapStoreFragment : StoreProductsFragment(){
      * Returns null during onboarding, so no event is raised then; otherwise it returns
      * AFTER_DOWNLOAD.
      */
-    override fun downloadFragmentClass(): AdBannerManager.NavigationEvent? {
+    override fun createDownloadController(): AdBannerManager.NavigationEvent? {
         if (onboarding){
             return null
         }
         return AdBannerManager.NavigationEvent.AFTER_DOWNLOAD
     }
 
-    override fun installAllListenerDelegate(): StoreProductInstallOrUpdateAllAdapterDelegate? {
+    override fun createInstallAllDelegate(): StoreProductInstallOrUpdateAllAdapterDelegate? {
         return InstallAllAdapterDelegate(this)
     }
 

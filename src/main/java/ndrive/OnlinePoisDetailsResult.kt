@@ -101,6 +101,27 @@ class OnlinePoisDetailsResult {
     @field:SerializedName("yextId")
     private val yextId: Int = 0
 
+    // The names TaskMapper reads the details under (its merge into an OnlinePoi).
+    fun getId(): String? = poiId
+
+    fun getTitle(): String? = poiName
+
+    fun getDescription(): String? = poiDescription
+
+    fun getAddress(): String? = displayAddress
+
+    fun getThumbnailUrl(): String? = mainImage
+
+    fun getPictures(): List<String>? = images
+
+    fun getCoordinates(): GeoData? = geoData
+
+    fun getPriceLevel(): Int? = priceRange
+
+    fun getTimeZone(): String? = timezone
+
+    fun getCuisineTypes(): List<String>? = labels
+
     override fun hashCode(): Int {
         // Each step computes result = 31 * result + fieldHash. For example, poiId "a" (97) and
         // poiName "b" (98) give 31 * 97 + 98 = 3105 before poiDescription is mixed in, and Int

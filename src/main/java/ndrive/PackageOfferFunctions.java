@@ -10,6 +10,9 @@ import io.reactivex.rxjava3.functions.Function;
 public final class PackageOfferFunctions {
     public static final Function<PackageOffer, CombinedOffer> TO_ITEM = offer -> new CombinedOffer(null, offer);
 
+    // The path downloadLicenseFiles downloads a licensed file to.
+    public static final Function<com.sysator.libmi9.liblicensing.objects.File, String> DOWNLOAD_FILTER = file -> file.path;
+
     private PackageOfferFunctions() {
     }
 }

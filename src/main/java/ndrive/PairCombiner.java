@@ -6,4 +6,6 @@
 package ndrive;
 
 public interface PairCombiner extends Combiner {
+    /** Pairs the latest two values (first, second); the automotive navigation screen reads them as a Pair. */
+    PairCombiner INSTANCE = (first, second) -> new androidx.core.util.Pair<>(first, second);
 }

@@ -13,6 +13,9 @@ class PaymentMethodsFragment : BasePresenter<PaymentMethodsFragment.Listener>() 
   lateinit var controller: ResourceProvider
   lateinit var settings: SettingsProvider
   lateinit var profile: ItemListView
+
+  /** The app settings (controller) under the name the sound control reads the sound mode by. */
+  fun getSettings(): ResourceProvider = controller
   override fun onCreate(bundle: Bundle?) {
     super.onCreate(bundle)
     val enabledStates: Flowable<Boolean> = settings.general().enabled().observe()

@@ -47,4 +47,9 @@ public final class PercentageAnimator {
     public static void animatePercentage(boolean visible, float currentPercentage, Fragment fragment, Listener listener) {
         animate(visible, currentPercentage, fragment, listener);
     }
+
+    // The name the WDW button uses for animate.
+    public static void animateVisibility(boolean visible, float currentPercentage, Fragment fragment, Listener listener) {
+        animate(visible, currentPercentage, fragment, listener);
+    }
 }

@@ -41,7 +41,7 @@ public final class PlaceActionsServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        SearchService searchService = (SearchService) provider1.get();
+        Navigator searchService = (Navigator) provider1.get();
         FragmentNavigator fragmentNavigator = (FragmentNavigator) provider2.get();
         RouteRepository routeRepository = (RouteRepository) provider3.get();
         MapViewController mapViewController = (MapViewController) provider4.get();

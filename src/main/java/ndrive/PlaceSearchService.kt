@@ -1,36 +1,47 @@
 /*
  * Declares the place lookup and search operations that a ManagedService offers, most of them
  * driven by a GeoPoint3. Searches, nearby fetches, detail fetches and saves return Observable2.
- * Key lookups, place details, suggestions and suggestion text return Flowable. clearCache and
- * stop take no arguments and return nothing.
+ * Key lookups, place details, suggestions and suggestion text return ResultStream (one result).
+ * clearCache and stop take no arguments and return nothing.
  */
 package ndrive
 
 import com.sysator.cor3sdk.objects.search.AmenityFilter
 
-interface PlaceSearchService : ManagedService {
+interface PlaceSearchService : ManagedService, ItemSource4.ItemHandler {
+    /** ChainedLoader's names: the provider served, the place found again around it, its details. */
+    override fun getProviderId(): ScheduleProvider = backend
+    override fun enrich(item: LinkedItem): io.reactivex.rxjava3.core.Flowable<out GeoPoint2> = ResultStream.toRx(findAroundResult(item)).toFlowable()
+    override fun fetch(item: GeoPoint2): Observable2<GeoPoint2> = loadDetails(item)
+
     fun clearCache()
+
+    /**
+     * clearCache under the name the boot sequence (InitTask) calls once the native core is up: it
+     * emits the first search state, which every search's request context waits for.
+     */
+    fun start() = clearCache()
 
     fun fetchByIds(ids: List<String>): Observable2<GeoPoint2>
 
     fun searchAroundCrossing(searchContext: GeoPoint3, segment: RoadSegment): Observable2<*>
 
-    fun fetchPlaceDetails(searchContext: GeoPoint3): Flowable<*>
+    fun fetchPlaceDetails(searchContext: GeoPoint3): ResultStream<*>
     fun savePlace(categoryResult: CorPoiCategory?): Observable2<*>
 
     /** The main map categories (savePlace with no parent category), gathered into one list. */
     fun categories(): Observable<List<CorPoiCategory>> =
         Observable.from(savePlace(null)).cast(CorPoiCategory::class.java).toList()
 
-    fun get(key: String): Flowable<GeoPoint2>
+    fun get(key: String): ResultStream<GeoPoint2>
 
-    fun getSuggestionText(searchContext: GeoPoint3): Flowable<String>
+    fun getSuggestionText(searchContext: GeoPoint3): ResultStream<String>
 
     fun searchRoute(searchContext: GeoPoint3, points: List<String>, limit: Int, offset: Int, label: String?): Observable2<*>
 
-    fun getPlaceByKey(key: String): Flowable<CorPoiCategory>
+    fun getPlaceByKey(key: String): ResultStream<CorPoiCategory>
 
-    fun fetchSuggestions(searchContext: GeoPoint3, offset: List<ResultType>): Flowable<*>
+    fun fetchSuggestions(searchContext: GeoPoint3, offset: List<ResultType>): ResultStream<*>
 
     fun stop()
 
@@ -43,6 +54,10 @@ interface PlaceSearchService : ManagedService {
     fun searchByCategory(searchContext: GeoPoint3, query: String?, limit: Int, offset: Int): Observable2<List<GeoPoint2>>
 
     fun fetchWithDetails(searchContext: GeoPoint3, fields: Map<AddressSearchApi.AddressField, String>): Observable2<GeoPoint2>
+
+    /** fetchWithDetails under the name address resolution calls it by. */
+    fun search(searchContext: GeoPoint3, fields: Map<AddressSearchApi.AddressField, String>): Observable2<GeoPoint2> =
+        fetchWithDetails(searchContext, fields)
 
     val currentPlace: Observable2<CorPoiCategory>
 

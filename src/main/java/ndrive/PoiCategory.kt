@@ -17,4 +17,25 @@ data class PoiCategory(
     override fun withOffset(l: Long): TimeValue = copy(rank = l)
     override val text: String
         get() = id
+
+    companion object {
+        /**
+         * The format category replies are decoded with: the type alone, because their fields
+         * come positionally (SearchService decodes them with create, without the caller's
+         * handlers).
+         */
+        @JvmField
+        val outputFormat = SearchFormat(ResultType.POI_CATEGORY)
+
+        /**
+         * Reads a category from its raw fields, taken in the order of this record's fields after
+         * id and rank (the rank is not sent): parent id (none for a top-level category), name, has
+         * children, has visible children, main category, display class.
+         */
+        @JvmStatic
+        fun create(id: String, fields: JsonArray): PoiCategory = fields.run {
+            PoiCategory(id, Long.MAX_VALUE, getString(0) ?: "", getString(1)!!, getBoolean(2) ?: false,
+                    getBoolean(3) ?: false, getBoolean(4) ?: false, getLong(5) ?: 0L)
+        }
+    }
 }

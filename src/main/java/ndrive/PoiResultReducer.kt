@@ -5,8 +5,8 @@
  */
 package ndrive
 
-class PoiResultReducer<T1, T2, R> : Converter<T1, T2, R> {
-    override fun combine(p0 : T1, p1 : T2) : R {
+class PoiResultReducer<T1, T2, R> : Combiner {
+    override fun combine(p0 : Any?, p1 : Any?) : Any? {
         val results : List<AbstractSearchResult> = p0 as List<AbstractSearchResult>
         val action : SearchRepository.SearchTarget = p1 as SearchRepository.SearchTarget
         val combined : List<AbstractSearchResult>

@@ -2,18 +2,15 @@
  * Maps integer codes to names for two code sets: point-of-interest types 1 to 18 and road markings
  * 1 to 12. Each set has a strict lookup, which throws for an unknown code, and a lenient lookup,
  * which returns the text "null" instead. parseType runs the other way: it scans poiTypeValues and
- * matches on the lower-case names from poiTypeName. The static helpers share no state, and
- * INSTANCE serves only the create hook.
+ * matches on the lower-case names from poiTypeName. The static helpers share no state.
  */
 package ndrive;
-
-import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class PoiTypes implements InstanceFactory {
+public final class PoiTypes {
    public static final PoiTypes INSTANCE = new PoiTypes();
 
    /**
@@ -177,12 +174,6 @@ public final class PoiTypes implements InstanceFactory {
       }
    }
 
-   @Override
-   public Object create(ObjectProvider container) {
-      // Hands the container to RemoteConfigRegistrar.a and returns whatever that builds.
-      return RemoteConfigRegistrar.a(container);
-   }
-
    public static Map unmodifiableCopy(HashMap map) {
       // Copies first and then wraps, so later changes to the caller's map do not show through the
       // result; a null map fails in the HashMap copy constructor.
@@ -193,6 +184,14 @@ public final class PoiTypes implements InstanceFactory {
       // parseType scans this array, and it passes each entry to poiTypeName, so every entry must
       // be a code that poiTypeName accepts.
       return ArrayUtils.values(18);
+   }
+
+   /**
+    * The position of a type code among poiTypeValues(), which is how a switch over the types reads
+    * it: codes run from 1, so "street" (2) is at 1 and "state" (10) at 9.
+    */
+   public static int ordinal(int value) {
+      return value - 1;
    }
 
    public static int[] roadMarkingValues() {

@@ -38,6 +38,8 @@ abstract class PreferenceCache<T>(
     fun observeChanges(): Observable3<T> = observeStored()
     open fun reset() = clear()
     open fun observe(): Observable3<T> = observeWithFallback()
+    /** flowWithFallback under the name the search feature combines the preferences by. */
+    fun changes(): Observable2<T> = flowWithFallback()
     fun flowWithFallback(): Observable2<T> {
         val source = Observables.wrap(observeWithFallback())
         return source

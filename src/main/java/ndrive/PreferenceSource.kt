@@ -14,4 +14,12 @@ interface PreferenceSource {
 
     /** observeEnabled under the name the compass popup calls (its only Boolean stream). */
     fun getUpdates(): Observable2<Boolean> = observeEnabled()
+
+    /**
+     * isActive (starts the sensors, false when they are missing) and reset (stops them) under the
+     * names the navigation screen's pedestrian compass calls them by.
+     */
+    fun tryStart(): Boolean = isActive()
+
+    fun stop() = reset()
 }

@@ -86,6 +86,14 @@ public final class ProductLicenseManager implements LicenseManager {
 		return trialState.observe().share();
 	}
 
+	/**
+	 * The startup flow's name for isOfferEnabled (the trial service's one synchronous flag): with a
+	 * licence and no onboarding due, a true value lets startup skip the licence sync.
+	 */
+	public final boolean hasDownloadedMaps() {
+		return isOfferEnabled();
+	}
+
 	@Override
 	public final boolean isOfferEnabled() {
 		// Reads the stored value directly, without waiting on any stream.
@@ -95,10 +103,10 @@ public final class ProductLicenseManager implements LicenseManager {
 	// ==================================================================================================================================
 
 	@Override
-	public final AsyncResult<Boolean> startPurchase(final FragmentNavigator navigator) {
+	public final Flowable<Boolean> startPurchase(final FragmentNavigator navigator) {
 		// The current offer is mapped through TITLE_SELECTOR and flattened with ERROR_RESULT into
 		// a single value.
-		final AsyncResult password = currentOffer().map(DispatchFunction.TITLE_SELECTOR).flatMap(MultiFunction3.ERROR_RESULT);
+		final Flowable password = currentOffer().map(DispatchFunction.TITLE_SELECTOR).flatMap(MultiFunction3.ERROR_RESULT);
 		// DispatchCallback runs after observeOn, so it executes on an io thread, not on the
 		// caller's thread.
 		return password
@@ -109,7 +117,7 @@ public final class ProductLicenseManager implements LicenseManager {
 
 	// ==================================================================================================================================
 	@Override
-	public final AsyncResult<Void> loadPromotions() {
+	public final Flowable<Void> loadPromotions() {
 		if ((Boolean) ((StoredPreference) offerState).get()) {
 			// When offerState is true, the result completes with null and the store is not
 			// queried.
@@ -119,13 +127,13 @@ public final class ProductLicenseManager implements LicenseManager {
 	}
 
 	// ==================================================================================================================================
-	public final AsyncResult<ProductOffer> currentOffer() {
+	public final Flowable<ProductOffer> currentOffer() {
 		return session.observeOffer();
 	}
 
 	// ==================================================================================================================================
 	@Override
-	public final AsyncResult<ZSeries<SubscriptionManager.SubscriptionState, ProductOffer>> loadOfferState() {
+	public final Flowable<ZSeries<SubscriptionManager.SubscriptionState, ProductOffer>> loadOfferState() {
 		// When the subscription manager is enabled, it is dismissed and a NONE state with no offer
 		// is returned at once, without touching the session.
 		if (offerProvider.isEnabled()) {

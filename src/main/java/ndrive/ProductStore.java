@@ -7,47 +7,52 @@ package ndrive;
 
 public interface ProductStore {
 
-    listAssetEntry<String> countryByIp();
+    Flowable<String> countryByIp();
 
-    listAssetEntry<String> updateSession();
+    Flowable<String> updateSession();
 
-    listAssetEntry<String> catalog();
+    Flowable<String> catalog();
 
-    listAssetEntry<String> signIn();
+    Flowable<String> signIn();
 
-    listAssetEntry<String> createPurchase();
+    Flowable<String> createPurchase();
 
-    listAssetEntry<String> postReports();
+    Flowable<String> postReports();
 
-    listAssetEntry<String> wdwSdk();
+    Flowable<String> wdwSdk();
 
-    listAssetEntry<String> restorePurchases();
+    Flowable<String> restorePurchases();
 
-    listAssetEntry<String> poiDetails(String poiId, boolean isDebug);
+    Flowable<String> poiDetails(String poiId, boolean isDebug);
 
-    listAssetEntry<String> generalTerms();
+    Flowable<String> generalTerms();
 
-    listAssetEntry<String> privacyPolicy();
+    Flowable<String> privacyPolicy();
 
-    listAssetEntry<String> reports(GeoPoint3 poi, long radius, String category);
+    Flowable<String> reports(GeoPoint3 poi, long radius, String category);
 
-    listAssetEntry<String> discoverCategories(String locale);
+    Flowable<String> discoverCategories(String locale);
 
-    listAssetEntry<String> files();
+    // discoverCategories under the name the connector configuration repository fetches it by.
+    default Flowable<String> fetchConfig(String locale) {
+        return discoverCategories(locale);
+    }
 
-    listAssetEntry<String> supportArticlesStyle();
+    Flowable<String> files();
 
-    listAssetEntry<String> firstProductOffers(CountryInfo country);
+    Flowable<String> supportArticlesStyle();
 
-    listAssetEntry<String> eventPoi();
+    Flowable<String> firstProductOffers(CountryInfo country);
 
-    listAssetEntry<String> latestVersion();
+    Flowable<String> eventPoi();
 
-    listAssetEntry<String> purchases(Long revision);
+    Flowable<String> latestVersion();
 
-    listAssetEntry<String> productOffer(long productOfferId);
+    Flowable<String> purchases(Long revision);
 
-    listAssetEntry<String> termsOfService();
+    Flowable<String> productOffer(long productOfferId);
 
-    listAssetEntry<String> searchPoi(GeoPoint3 poi, int radius, boolean isDebug);
+    Flowable<String> termsOfService();
+
+    Flowable<String> searchPoi(GeoPoint3 poi, int radius, boolean isDebug);
 }

@@ -1,13 +1,14 @@
 /*
- * Builds one of two services from seven injected providers, chosen by kind: kind 0 builds a
- * MapStyleService and every other kind a ScreenCoordinator. Each get call pulls fresh values from
- * all seven providers and constructs a new instance, so any reuse is up to the providers. The same
+ * Builds one of two services from seven injected providers, chosen by kind: kind 0 builds the
+ * safety alerts service and every other kind a ScreenCoordinator (the menu navigator). Each get
+ * call pulls fresh values from all seven providers and constructs a new instance, so any reuse is
+ * up to the providers. The same
  * seven slots hold different types per kind, so they must be wired in the order each branch casts
  * them. The module is only checked for null and is not otherwise used.
  */
 package ndrive;
 
-import com.sysator.ui.common.fragments.FragmentRouter;
+import com.sysator.ui.common.fragments.FragmentNavigator;
 
 import java.util.Objects;
 import javax.inject.Provider;
@@ -22,7 +23,7 @@ public final class ProviderFactory2 implements Provider {
     public final Provider provider6;
     public final Provider provider7;
     /**
-     * 0 selects the map style service; any other value selects the screen coordinator.
+     * 0 selects the safety alerts service; any other value selects the screen coordinator.
      */
     public final int kind;
 
@@ -33,30 +34,30 @@ public final class ProviderFactory2 implements Provider {
             // switch and reaches the code below it.
             default: {
                 AppModule appModule = this.module;
-                FragmentRouter router = (FragmentRouter)provider1.get();
-                StoreService storeService = (StoreService)provider2.get();
-                ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)provider3.get();
-                FeatureFlags featureFlags = (FeatureFlags)provider4.get();
-                AppLifecycle appLifecycle = (AppLifecycle)provider5.get();
-                SearchService searchService = (SearchService)provider6.get();
-                PermissionService permissionService = (PermissionService)(provider7.get());
+                FragmentNavigator fragmentNavigator = (FragmentNavigator)provider1.get();
+                ConnectivityListener taggingService = (ConnectivityListener)provider2.get();
+                Navigator intentHandler = (Navigator)provider3.get();
+                KeyboardHelper keyboardHelper = (KeyboardHelper)provider4.get();
+                LicenseService licenseService = (LicenseService)provider5.get();
+                StoreApi offersService = (StoreApi)provider6.get();
+                FileCacheStore helpCenterService = (FileCacheStore)(provider7.get());
                 // A null module throws a NullPointerException here, after all seven providers have
                 // already been called.
                 Objects.requireNonNull(appModule);
-                return new ScreenCoordinator(router, storeService, connectivityMonitor, featureFlags, appLifecycle, searchService, permissionService);
+                return new ScreenCoordinator(fragmentNavigator, taggingService, intentHandler, keyboardHelper, licenseService, offersService, helpCenterService);
             }
             case 0: 
         }
         AppModule appModule = this.module;
-        StyleCatalog styleCatalog = (StyleCatalog)provider1.get();
-        StyleDownloader styleDownloader = (StyleDownloader)provider2.get();
-        StyleCache styleCache = (StyleCache)provider3.get();
-        MapSettings mapSettings = (MapSettings)provider4.get();
-        LocaleProvider localeProvider = (LocaleProvider)provider5.get();
-        UserPreferences userPreferences = (UserPreferences)provider6.get();
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker)(provider7.get());
+        SafetyCamerasService safetyCamerasService = (SafetyCamerasService)provider1.get();
+        SafetyCamerasDownloader safetyCamerasDownloader = (SafetyCamerasDownloader)provider2.get();
+        SearchListener safetyCamerasDatabase = (SearchListener)provider3.get();
+        MapCenterService mapCenterService = (MapCenterService)provider4.get();
+        NavigationState locationService = (NavigationState)provider5.get();
+        ResourceProvider unitsFormatter = (ResourceProvider)provider6.get();
+        PoiManager routeSummaryFormatter = (PoiManager)(provider7.get());
         Objects.requireNonNull(appModule);
-        return new MapStyleService(styleCatalog, styleDownloader, styleCache, mapSettings, localeProvider, userPreferences, analyticsTracker);
+        return new SafetyAlertsService(safetyCamerasService, safetyCamerasDownloader, safetyCamerasDatabase, mapCenterService, locationService, unitsFormatter, routeSummaryFormatter);
     }
 
     /**

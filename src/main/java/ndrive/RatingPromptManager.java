@@ -1,7 +1,6 @@
 package ndrive;
 
 import android.app.Activity;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -15,7 +14,7 @@ import org.json.JSONObject;
 
 public final class RatingPromptManager implements FileCacheStore {
     public final HelpCenterService sessionStore;
-    public final Resources resources;
+    public final CursorReader resources;
     public final SettingsProvider.RatingPrompt ratingStore;
     public final SettingsStore eventSink;
     public final SessionManager dataSource;
@@ -25,7 +24,7 @@ public final class RatingPromptManager implements FileCacheStore {
     public boolean versionChanged = false;
     public BehaviorRelay<JSONObject> remoteConfig = BehaviorRelay.create();
 
-    public RatingPromptManager(Application application, HelpCenterService sessionStore, Resources resources, SettingsProvider.RatingPrompt ratingStore, SettingsStore eventSink, SessionManager dataSource, StorageState settings) {
+    public RatingPromptManager(Application application, HelpCenterService sessionStore, CursorReader resources, SettingsProvider.RatingPrompt ratingStore, SettingsStore eventSink, SessionManager dataSource, StorageState settings) {
         this.sessionStore = sessionStore;
         this.resources = resources;
         this.ratingStore = ratingStore;

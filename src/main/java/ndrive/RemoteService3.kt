@@ -1,10 +1,11 @@
 /*
- * Declares anchor point lookups, one by id or many by a query.
+ * The remote routing service (RoutingClient): opens an itinerary session by id, or creates a
+ * routing profile from a connect request.
  */
 package ndrive
 
 interface RemoteService3 : EventListener {
-    fun getAnchorPoint(id: String): AnchorPointResult
+    fun openHandle(itineraryId: String): TripStore
 
-    fun getAnchorPoints(query: AnchorQuery): AnchorPointList
+    fun connect(request: ConnectRequest): RouteEventFilter
 }

@@ -11,4 +11,9 @@ public interface ReportScheduler {
     }
 
     void sendReports();
+
+    /** The boot sequence (InitTask) sends the reports still pending under this name. */
+    default void init() {
+        sendReports();
+    }
 }

@@ -60,6 +60,29 @@ interface ResourceProvider {
     /** The map group, holding the UI and core scale factors, under the name the developer screen reads it by. */
     fun scaleSettings(): RouteProvider = map
 
+    /** The audio group under the name the main settings screen reads it by. */
+    fun soundSettings(): AudioSettings = audio
+
+    /** The audio group under the name the sound control reads it by. */
+    fun getSound(): AudioSettings = audio
+
+    /** The theme group (map colours, 3D flags) under the name the map display screens read it by. */
+    fun mapSettings(): ThemeSettings = theme
+
+    /** The units group under the name the main settings screen reads it by. */
+    fun unitSettings(): UnitSettings = units
+
+    /** sensor (a settings change happened) under the name the settings screens subscribe by. */
+    fun getUpdates(): Observable<Unit> = sensor
+
+    /** The wrong-way driver group (timeZone, the "wdw." flags), as its settings screen reads it. */
+    fun wrongWay(): AlertProvider = timeZone
+
+    /** The alerts group (layout) under the names the radars panels read it by. */
+    fun getPreferences(): HeaderLayout = layout
+
+    fun radarSettings(): HeaderLayout = layout
+
     /**
      * Holds six independent BooleanPreference flags, one for each named area.
      */
@@ -76,6 +99,14 @@ interface ResourceProvider {
         val statusBar: BooleanPreference
 
         val toolbar: BooleanPreference
+
+        /**
+         * statusBar ("alerts.on_screen_safety_cameras") under the names the radars panels read it
+         * by: the phone one as radarsEnabled, the automotive one as showRadarsWidget.
+         */
+        fun radarsEnabled(): BooleanPreference = statusBar
+
+        fun showRadarsWidget(): BooleanPreference = statusBar
     }
 
     /**
@@ -164,6 +195,19 @@ interface ResourceProvider {
         /** The stored theme mode (modeSelector), as the automotive theme screen reads it. */
         fun preference(): EnumPreference<ThemeMode> = modeSelector
 
+        /** modeSelector under the name the main settings screen reads it by. */
+        fun theme(): EnumPreference<ThemeMode> = modeSelector
+
+        /** compass, stored as "map.map_3d_perspective", as the map display screen reads it. */
+        fun perspective3d(): BooleanPreference = compass
+
+        /** dayNightIcon, stored as "map.buildings", as the map display screen reads it. */
+        fun buildings3d(): BooleanPreference = dayNightIcon
+
+        /** modeSelector as the automotive main settings screen reads it (getMode). */
+        val mode: EnumPreference<ThemeMode>
+            get() = modeSelector
+
         val dayNightIcon: BooleanPreference
 
         public enum class ThemeMode {
@@ -204,6 +248,27 @@ interface ResourceProvider {
         /** The voice-instructions flag (muteToggle) that enables the voice settings rows. */
         fun enabledPreference(): BooleanPreference = muteToggle
 
+        /** muteToggle under the name the main settings screen reads it by. */
+        fun voiceEnabled(): BooleanPreference = muteToggle
+
+        /** soundIcon under the name the main settings screen reads it by. */
+        fun voiceCode(): DeviceBinding = soundIcon
+
+        /** The sound on/off mode ("voice.sound", volumeSelector) as the sound control reads it. */
+        fun getMode(): EnumPreference<SoundMode> = volumeSelector
+
+        /** muteToggle as the automotive main settings screen reads it (getEnabled). */
+        val enabled: BooleanPreference
+            get() = muteToggle
+
+        /** soundIcon as the automotive main settings screen reads it (getVoiceId). */
+        val voiceId: DeviceBinding
+            get() = soundIcon
+
+        /** muteToggle ("voice.navigation_instructions") as the automotive main settings screen's navigation row writes it. */
+        val navigationGuidance: BooleanPreference
+            get() = muteToggle
+
         public enum class SoundMode {
             SOUND_ON,
             SOUND_OFF,
@@ -216,6 +281,9 @@ interface ResourceProvider {
         val speedLimit: BooleanPreference
 
         val cameraAlert: BooleanPreference
+
+        /** speedLimit ("wdw.enabled", the wrong-way warning), as its settings screen reads it. */
+        fun warning(): BooleanPreference = speedLimit
     }
 
     interface ClockProvider {
@@ -232,6 +300,13 @@ interface ResourceProvider {
 
         /** The stored distance unit (unitSelector), as the automotive units screen reads it. */
         fun preference(): EnumPreference<DistanceUnit> = unitSelector
+
+        /** unitSelector under the name the main settings screen reads it by. */
+        fun distanceUnit(): EnumPreference<DistanceUnit> = unitSelector
+
+        /** unitSelector as the automotive main settings screen reads it (getDistanceUnit). */
+        val distanceUnit: EnumPreference<DistanceUnit>
+            get() = unitSelector
 
         public enum class DistanceUnit {
             AUTOMATIC,

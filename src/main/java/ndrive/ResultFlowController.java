@@ -4,7 +4,7 @@
  * push, onItemSelected pops when navigation returns to or below a recorded position, and dismiss
  * resets to one DESTINATION entry. select reads the top mode to update the route planner, open
  * route preview, store home or work, or re-show the planner, and emits each addressed place on
- * resultSubject. Lifecycle callbacks save and restore the stack across HostActivity recreation.
+ * resultSubject. Lifecycle callbacks save and restore the stack across MainActivity recreation.
  */
 package ndrive;
 
@@ -18,6 +18,7 @@ import com.sysator.ui.common.fragments.BaseFragment;
 import com.sysator.ui.common.fragments.FragmentNavigator;
 import com.sysator.ui.common.fragments.FragmentTransition;
 import com.sysator.ui.main.MapViewerFragment;
+import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.quick_search.AddressResolutionFragment;
 
 import java.io.Serializable;
@@ -39,7 +40,7 @@ public final class ResultFlowController implements DestinationPresenter, Fragmen
      */
     public final Stack<OpeningHoursEntry<DestinationMode, Integer>> modeStack = new Stack<>();
 
-    public SearchService searchService;
+    public Navigator searchService;
     public final FragmentNavigator fragmentHost;
     public final RouteRepository geocoder;
     public final MapViewController destinationController;
@@ -49,7 +50,7 @@ public final class ResultFlowController implements DestinationPresenter, Fragmen
     public final CursorReader placeSelection;
     public final PendingRequest cancelable;
 
-    public ResultFlowController(SearchService searchService, FragmentNavigator fragmentHost, RouteRepository geocoder, MapViewController destinationController, TaskRepository favorites, ConnectivityListener gpsController, NavigationState settings, PendingRequest cancelable, CursorReader placeSelection) {
+    public ResultFlowController(Navigator searchService, FragmentNavigator fragmentHost, RouteRepository geocoder, MapViewController destinationController, TaskRepository favorites, ConnectivityListener gpsController, NavigationState settings, PendingRequest cancelable, CursorReader placeSelection) {
         this.searchService = searchService;
         this.fragmentHost = fragmentHost;
         this.cancelable = cancelable;
@@ -67,9 +68,9 @@ public final class ResultFlowController implements DestinationPresenter, Fragmen
         Application.instance.registerActivityLifecycleCallbacks(new ActivityLifecycleAdapter() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                // Restores only for HostActivity and only on recreation; a fresh start keeps the
+                // Restores only for MainActivity and only on recreation; a fresh start keeps the
                 // base entry pushed in the constructor.
-                if (!(activity instanceof HostActivity)) return;
+                if (!(activity instanceof MainActivity)) return;
                 if(savedInstanceState==null) return;
                 SavedState state = (SavedState) savedInstanceState.getSerializable("placeSelectionState");
                 if(state!=null){
@@ -85,7 +86,7 @@ public final class ResultFlowController implements DestinationPresenter, Fragmen
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                if(!(activity instanceof HostActivity)) return;
+                if(!(activity instanceof MainActivity)) return;
                 // The snapshot is a copy, so later pushes and pops do not change what was saved.
                 outState.putSerializable("placeSelectionState", new SavedState(modeStack));
             }

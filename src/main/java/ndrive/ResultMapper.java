@@ -1,6 +1,6 @@
 /*
- * A function object whose behaviour is picked by kind. Kind 0 ignores its argument and reads a
- * String from the CellIdentityTdscdma target through CellIdentityHelper using CellFields.SELECTOR.
+ * A function object whose behaviour is picked by kind. Kind 0 ignores its argument and reads the
+ * mobile country code of the CellIdentityTdscdma target through TdscdmaMccFunction.
  * Every other kind returns Unit.INSTANCE.
  */
 package ndrive;
@@ -25,7 +25,7 @@ public final class ResultMapper extends Lambda implements UnaryFunction {
     public final Object invoke(Object object) {
         switch (this.kind) {
             case 0:
-                return (String) CellIdentityHelper.read((CellIdentityTdscdma) this.target, CellFields.SELECTOR);
+                return (String) TdscdmaMccFunction.INSTANCE.invoke((CellIdentityTdscdma) this.target);
             default:
                 return Unit.INSTANCE;
         }

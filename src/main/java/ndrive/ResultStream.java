@@ -42,6 +42,13 @@ public abstract class ResultStream<T> {
         return fromRx(Single.fromCallable(callable));
     }
 
+    // The two results combined by the zipper once both have arrived; the first error ends it.
+    @SuppressWarnings("unchecked")
+    public static <T1, T2, R> ResultStream<R> zip(ResultStream<? extends T1> first, ResultStream<? extends T2> second,
+                                                  io.reactivex.rxjava3.functions.BiFunction<? super T1, ? super T2, ? extends R> zipper) {
+        return fromRx(Single.zip(toRx((ResultStream<T1>) first), toRx((ResultStream<T2>) second), zipper));
+    }
+
     public final <R> ResultStream<R> map(Mapper<? super T, ? extends R> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return fromRx(toRx(this).map(mapper::apply));
@@ -68,6 +75,11 @@ public abstract class ResultStream<T> {
         return fromRx(toRx(this).observeOn(Schedulers.from(worker::schedule)).doFinally(worker::unsubscribe));
     }
 
+    /** subscribe(subscriber) under the name the locators preview calls it by. */
+    public final void b(Subscriber<? super T> subscriber) {
+        subscribe(subscriber);
+    }
+
     // Subscribes upstream through a worker of the scheduler.
     public final ResultStream<T> subscribeOn(Scheduler scheduler) {
         final Scheduler.Worker2 worker = scheduler.createWorker();
@@ -77,6 +89,11 @@ public abstract class ResultStream<T> {
     // The result as a backpressured stream of one item.
     public final Observable2<T> toFlowable() {
         return Observable2.fromRx(toRx(this).toFlowable());
+    }
+
+    /** toFlowable under the name SearchRepository calls it by. */
+    public final Observable2<T> toTask() {
+        return toFlowable();
     }
 
     public final Disposable subscribe(Consumer<? super T> onSuccess) {

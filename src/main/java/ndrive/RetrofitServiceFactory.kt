@@ -5,6 +5,7 @@
 package ndrive
 
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
 
 class RetrofitServiceFactory(val clientHolder: HttpClientHolder) : () -> RemoteService {
     override fun invoke(): RemoteService {

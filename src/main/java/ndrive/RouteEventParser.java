@@ -221,8 +221,8 @@ public final class RouteEventParser implements Converter {
                 int progress;
                 // Progress carries on from the previous Period when there is one; otherwise, as on
                 // the first update, it starts at stage 1 with progress 0.
-                if (state instanceof Period) {
-                    Period period = (Period) state;
+                if (state instanceof CalculationProgress) {
+                    CalculationProgress period = (CalculationProgress) state;
                     stage = period.stage;
                     progress = period.progress;
                 } else {
@@ -289,7 +289,7 @@ public final class RouteEventParser implements Converter {
                 }
                 // Because a Period is returned, the instanceof check above picks up this stage and
                 // progress when it is passed back in as the state.
-                return new Period(newStage, currentProgress, delay, time, alternative);
+                return new CalculationProgress(newStage, currentProgress, delay, time, alternative);
             }
             // Marker pipeline: the state is an OptionalValue that is either empty or holds one
             // DistanceMarkerState.

@@ -58,6 +58,16 @@ class RouteObserverState(
     val timeZone: String? = null,
     val dstObserved: String? = null
 ) : Serializable {
+    /**
+     * The phone navigation screen's readings of a snapshot: a location while the GPS signal is
+     * not lost (the automotive screen shows its waiting-for-GPS view on gpsSignalLost), and a
+     * speed once one is reported.
+     */
+    val hasLocation: Boolean get() = !gpsSignalLost
+    val hasSpeed: Boolean get() = currentSpeed != null
+    /** The heading the pedestrian compass turns to (lastKnownOrientation); north while none is reported. */
+    val bearing: Float get() = lastKnownOrientation ?: 0f
+
     // Floats are compared as boxed objects (equals), not with IEEE semantics
     override fun equals(other: Any?): Boolean {
         // The identity check skips comparing 41 properties when an instance is compared with

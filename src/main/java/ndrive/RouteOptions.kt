@@ -11,8 +11,8 @@ import java.io.Serializable
 
 class RouteOptions(
     internal val mode: Int,
-    internal val vehicleType: Int,
-    internal val allows: Allows,
+    @JvmField internal val vehicleType: Int,
+    @JvmField internal val allows: Allows,
     internal val useTraffic: Boolean?,
     internal val weight: Double?,
     internal val height: Double?,
@@ -31,14 +31,14 @@ class RouteOptions(
      * Computed once from vehicleType at construction, and since vehicleType is a val, it cannot
      * drift out of step.
      */
-    val isCommercial: Boolean = this.vehicleType == 6
+    @JvmField val isCommercial: Boolean = this.vehicleType == 6
 
     /**
      * Only ferries, motorways and tolls can be set through the constructor. The six properties
      * declared below are assigned null in init and never anything else, so every Allows holds null
      * for them.
      */
-    class Allows(val ferries: Boolean? = null, val motorways: Boolean? = null, val tolls: Boolean? = null) :
+    class Allows(@JvmField val ferries: Boolean? = null, @JvmField val motorways: Boolean? = null, @JvmField val tolls: Boolean? = null) :
         Serializable {
         override fun toString(): String {
             return "Allows(ferries=" + this.ferries + ", motorways=" + this.motorways + ", tolls=" + this.tolls + ", unpaved=" + this.unpaved + ", tunnels=" + this.tunnels + ", countryCrossing=" + this.countryCrossing + ", smallRoads=" + this.smallRoads + ", uTurns=" + this.uTurns + ", freeways=" + this.freeways + ')'

@@ -4,7 +4,7 @@
 package ndrive
 
 interface RouteProvider : BaseProvider {
-    val routeInfo: SettingsSerializer?
-    val location: PedestrianRouteOptions
-    val options: CarRouteOptions
+    fun getRouteInfo(): SettingsSerializer?
+    fun getLocation(): PedestrianRouteOptions
+    fun getOptions(): CarRouteOptions
 }

@@ -9,7 +9,12 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 
-interface RouteRepository : RepositoryBase {
+interface RouteRepository : RepositoryBase, ItemSource4.ItemHandler {
+    /** ChainedLoader's names: the provider served, the stored favourite of a place, its related places. */
+    override fun getProviderId(): ScheduleProvider = type
+    override fun enrich(item: LinkedItem): Flowable<out GeoPoint2> = getFavorite(item).toFlowable()
+    override fun fetch(item: GeoPoint2): Observable2<GeoPoint2> = Observable2.fromRx(getRelated(item))
+
     fun syncAll(): Completable
 
     fun observeHomeAndWork(local: Boolean, position: GeoPoint3?): Flowable<FavoritePlace>
@@ -31,6 +36,9 @@ interface RouteRepository : RepositoryBase {
     fun updateAll(): Completable
 
     fun refresh()
+
+    /** The boot sequence's name for refresh, which opens and loads the store (call it once). */
+    fun init() = refresh()
 
     fun putAll(places: List<FavoritePlace>): Completable
 

@@ -1,13 +1,11 @@
 /*
  * Groups many small callbacks in one class. The kind field picks which branch d, e and f run,
- * while a, apply and b ignore it, and each constant is a ready-made instance for one kind. Most
+ * while a and b ignore it (apply and test run d), and each constant is a ready-made instance for one kind. Most
  * branches map or test a single value. e pushes a value into a view. f either hands a name to a
  * listener or sorts an error that reached it, rethrowing programming errors and only logging other
  * unknown ones.
  */
 package ndrive;
-
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.sysator.ui.near_by.SuggestionsPresenter;
 import com.sysator.ui.store.UpdatesPresenter;
@@ -18,7 +16,7 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-public final class RxFunctions implements Mapper, gl1, ck1, ce3, ek1, q1 {
+public final class RxFunctions implements Mapper, Predicate2, gl1, ck1, ce3, ek1, q1 {
     /**
      * ZERO_A and ZERO_B carry the same kind and so act alike, as do ONE_A and ONE_B.
      */
@@ -30,6 +28,9 @@ public final class RxFunctions implements Mapper, gl1, ck1, ce3, ek1, q1 {
     public static final RxFunctions THREE = new RxFunctions(3);
     public static final RxFunctions FOUR = new RxFunctions(4);
     public static final RxFunctions FIVE = new RxFunctions(5);
+    /** Callbacks' no-op consumer and action, under the names the search feature's pipeline uses. */
+    public static final Consumer<Object> EMPTY_CONSUMER = Callbacks.EMPTY_CONSUMER;
+    public static final Action EMPTY_ACTION = Callbacks.EMPTY_ACTION;
     public static final RxFunctions SIX = new RxFunctions(6);
     public static final RxFunctions SEVEN = new RxFunctions(7);
     public static final RxFunctions EIGHT = new RxFunctions(8);
@@ -66,7 +67,13 @@ public final class RxFunctions implements Mapper, gl1, ck1, ce3, ek1, q1 {
 
     @Override
     public Object apply(Object t) {
-        return ((SupportSQLiteDatabase) t).getPath();
+        return d(t);
+    }
+
+    // filter(RxFunctions.THREE) keeps the values for which d yields true.
+    @Override
+    public boolean test(Object t) {
+        return (Boolean) d(t);
     }
 
     @Override
@@ -87,7 +94,7 @@ public final class RxFunctions implements Mapper, gl1, ck1, ce3, ek1, q1 {
             case 5:
                 return Observable.empty();
             case 7:
-                return ((LocatorItem) t).value;
+                return ((LocatorItem) t).title;
             case 9:
                 return ((RouteObserverState) t).timeToDestination;
             case 11:
@@ -121,7 +128,7 @@ public final class RxFunctions implements Mapper, gl1, ck1, ce3, ek1, q1 {
                 ((SuggestionsPresenter.SuggestionsView) u).showSuggestions((List) v);
                 return;
             default:
-                ((UpdatesPresenter.UpdatesView) u).showUpdate((StoreUpdates.Update) v);
+                ((UpdatesPresenter.UpdatesView) u).showUpdates((UiState) v);
                 return;
         }
     }
@@ -139,7 +146,7 @@ public final class RxFunctions implements Mapper, gl1, ck1, ce3, ek1, q1 {
                 default: {
                     // Unwraps one level of uu4 to inspect its cause; any other throwable is
                     // inspected as it is.
-                    Throwable causedBy = ((Throwable) e) instanceof uu4 ? ((Throwable) e).getCause() : (Throwable) e;
+                    Throwable causedBy = ((Throwable) e) instanceof io.reactivex.rxjava3.exceptions.UndeliverableException ? ((Throwable) e).getCause() : (Throwable) e;
                     // IO and interrupt failures are dropped silently, the listed types are
                     // rethrown, and anything else is only logged as a warning.
                     if (!(causedBy instanceof IOException) && !(causedBy instanceof InterruptedException)) {

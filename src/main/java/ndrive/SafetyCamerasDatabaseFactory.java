@@ -29,7 +29,7 @@ public final class SafetyCamerasDatabaseFactory implements Provider {
         Context context = (Context) provider1.get();
         StorageState storageState = (StorageState) provider2.get();
         MapView2 mapView2 = (MapView2) provider3.get();
-        PoiStore poiStore = (PoiStore) provider4.get();
+        PoiStore poiStore = ((MapServices) provider4.get()).poiStore();
         Objects.requireNonNull(module);
         return new TrailManager(context, storageState, mapView2, poiStore);
     }

@@ -70,7 +70,17 @@ public final class SchedulerHolder {
         return getInstance().ioScheduler;
     }
 
+    /** io, under the name RatingPromptManager subscribes its start-up and session streams on. */
+    public static Scheduler c() {
+        return io();
+    }
+
     public static Scheduler newThread() {
         return getInstance().newThreadScheduler;
+    }
+
+    /** The main-thread scheduler, under the name the details presenter observes on. */
+    public static Scheduler mainThread() {
+        return MainThreadScheduler.get();
     }
 }

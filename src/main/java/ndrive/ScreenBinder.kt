@@ -5,6 +5,9 @@
 package ndrive
 
 class ScreenBinder(val view: MapViewController, val viewModel: NavigationController, val navigator: PoiManager) : Refreshable {
+    /** The boot sequence's name for refresh, which subscribes the binder once. */
+    fun init() = refresh()
+
     override fun refresh() {
         viewModel.getHistory().switchMap(SwitchAdapter(this, 2) as Mapper<HistoryEntry, StreamSource<Any>>).subscribeOn(AppSchedulers.background).subscribe(DelegateHandler(this, 3))
         viewModel.getItems().switchMap(DelegateHandler(this, 5) as Mapper<RouteObserverState, StreamSource<Any>>).subscribeOn(AppSchedulers.background).subscribe(CallbackDispatcher3(this, 3))

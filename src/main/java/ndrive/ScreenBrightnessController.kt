@@ -17,7 +17,7 @@ import com.sysator.ui.main_activity.MainActivity
 
 class ScreenBrightnessController(
     application: Application,
-    val activityState: RouteCalculationService,
+    val activityState: MapViewController,
     val userSession: NavigationController,
     val resourceProvider: ResourceProvider,
     val settingsProvider: Preferences.IndexProvider
@@ -28,7 +28,7 @@ class ScreenBrightnessController(
      * attributes can be changed.
      */
     val handler: Handler = Handler(Looper.getMainLooper())
-    val brightnessConfig: AppLog
+    val brightnessConfig: Logger2
     /**
      * Holds the live MainActivity, or null when none exists, in which case applyBrightness returns
      * before touching any window.
@@ -50,10 +50,10 @@ class ScreenBrightnessController(
 
     init {
         // Logging for this controller is built disabled.
-        val builder = AppLogs.builder(this)
+        val builder = AppLog.builder(this)
         builder.enabled = false
         brightnessConfig = builder.build()
-        application.registerActivityLifecycleCallbacks(object : AndroidCollectionsLifecycleDispatcher() {
+        application.registerActivityLifecycleCallbacks(object : ActivityLifecycleAdapter() {
             override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
                 if (activity is MainActivity) {
                     activityHolder.onNext(activity)

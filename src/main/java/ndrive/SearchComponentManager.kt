@@ -19,7 +19,7 @@ import com.sysator.ui.common.fragments.BaseFragment
 class SearchComponentManager(
     context: Context,
     state: SearchSettings,
-    connectivity: ConnectivityMonitor,
+    connectivity: ConnectivityProvider,
     userEnabled: BooleanPreference,
     acknowledgedVersion: IntPreference
 ) : SearchFeature {
@@ -27,17 +27,22 @@ class SearchComponentManager(
 
     val state: SearchSettings
 
-    val connectivity: ConnectivityMonitor
+    val connectivity: ConnectivityProvider
 
     val userEnabled: BooleanPreference
 
     val acknowledgedVersion: IntPreference
 
-    val disposable: DisposableBag
+    @JvmField
+    val logger: Logger2
 
     val subject: EventRelay<StatusEvent>
 
-    val stateSubject: StateRelay<SearchFeature.State>
+    val stateSubject: BehaviorRelay<SearchStatus.Phase>
+
+    /** stateSubject, under the name the status consumer (MultiDispatcher kind 3) feeds it by. */
+    @JvmField
+    val statusObserver: BehaviorRelay<SearchStatus.Phase>
 
     init {
         this.context = context
@@ -45,13 +50,14 @@ class SearchComponentManager(
         this.connectivity = connectivity
         this.userEnabled = userEnabled
         this.acknowledgedVersion = acknowledgedVersion
-        val builder: LifecycleDisposables.Builder = LifecycleDisposables.builder(this)
-        builder.strict = false
-        disposable = builder.build()
+        val builder: AppLog.Builder = AppLog.tagFor(this)
+        builder.enabled = false
+        logger = builder.build()
         // subject buffers status events, and stateSubject starts at NOT_INITIALIZED so
         // statusChanges has a state to pair with before initialize has produced one.
         subject = EventRelay(EventRelay.Buffer())
-        stateSubject = StateRelay.createDefault(SearchFeature.State.NOT_INITIALIZED)
+        stateSubject = BehaviorRelay.createDefault(SearchStatus.Phase.NOT_INITIALIZED)
+        statusObserver = stateSubject
     }
 
     override fun release() {}
@@ -82,11 +88,11 @@ class SearchComponentManager(
         val updated = SwitchMappedStream(shared, ComponentUpdater(this, 4))
         val background = AppSchedulers.BACKGROUND
         // Subscription and observation both use AppSchedulers.BACKGROUND, so this work and
-        // StatusConsumer do not run on the caller's thread.
+        // its status consumer (MultiDispatcher kind 3) do not run on the caller's thread.
         updated
             .subscribeOn(background)
             .observeOn(background)
-            .subscribe(StatusConsumer(this, 3))
+            .subscribe(MultiDispatcher(this, 3))
     }
 
     override fun setEnabled(enabled: Boolean) {

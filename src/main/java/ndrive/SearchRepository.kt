@@ -12,13 +12,16 @@ import com.sysator.cor3sdk.objects.search.AmenityFilter
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Collections
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+// This file calls the single-result stream (ResultStream) Flowable.
+import ndrive.ResultStream as Flowable
 
 /**
  * The geocoder and placeFinder services are only used to resolve reference records. localeProvider
  * supplies the current language when no override is given, and languageProvider receives the
  * language after the API does.
  */
-class SearchRepository(private val api: AddressSearchApi,
+class SearchRepository(@JvmField val api: AddressSearchApi,
                        private val geocoder: GeocoderService,
                        private val placeFinder: PlaceFinderService,
                        private val localeProvider: FileStorage,
@@ -26,7 +29,7 @@ class SearchRepository(private val api: AddressSearchApi,
     private val useFormattedAddress = false
     private val cacheEnabled = false
 
-    private val categoryCache: MutableMap<String, CorPoiCategory> = LinkedHashMap(100)
+    @JvmField val categoryCache: MutableMap<String, CorPoiCategory> = LinkedHashMap(100)
     /**
      * Every filter kind in one list; it is used to prepare the API filters and to look up ids in
      * all categories at once.
@@ -49,9 +52,10 @@ class SearchRepository(private val api: AddressSearchApi,
 
     /**
      * Holds the search state; newRequestContext reads its next value and clearCache emits a new
-     * one.
+     * one. It starts empty: the boot sequence's start (clearCache) emits the first state, and
+     * searches made before it wait for it.
      */
-    private val stateHolder = StateHolder<SearchState>()
+    private val stateHolder = BehaviorSubject.create<Unit>()
 
     override val backend = ScheduleProvider.COR3
 
@@ -65,6 +69,9 @@ class SearchRepository(private val api: AddressSearchApi,
         class NameTarget(key: String) : SearchTarget(key)
         class ResultTarget(val result: GeoPoint2) : SearchTarget(result.id)
         class RankTarget(key: String, val rank: Long) : SearchTarget(key)
+
+        /** The result id, under the name PoiResultReducer reads it by. */
+        val id: String get() = key
     }
 
     /**
@@ -114,7 +121,7 @@ class SearchRepository(private val api: AddressSearchApi,
         // Sorting needs the whole result set, so nothing is emitted until the reverse-geocode task
         // completes.
         val sorted = findAroundResultFor(w, types, null).toSortedList(TypeOrderComparator(types))
-        val first = FlattenedTask(sorted, Identity.iterable).firstOrError()
+        val first = RxExtensions.flattenToTask(sorted).firstOrError()
         return MappedFlowable(first, NearestResultPicker(w))
     }
 
@@ -208,7 +215,7 @@ class SearchRepository(private val api: AddressSearchApi,
             }
             is HouseNumberRecord -> {
                 val text = if (useFormattedAddress) singleResult.formattedAddress else singleResult.address
-                Observable2.just<GeoPoint2>(HouseNumberSearchResult(singleResult.id, singleResult.name, singleResult.subtitle, text, singleResult.iconName, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score, singleResult.number))
+                Observable2.just<GeoPoint2>(HouseNumberSearchResult(singleResult.id, singleResult.name, singleResult.subtitle, text, singleResult.streetName, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score, singleResult.primaryName))
             }
             is PoiRecord -> {
                 // Order of preference in formatted mode: a preferredAddress that has text, then
@@ -234,7 +241,7 @@ class SearchRepository(private val api: AddressSearchApi,
             }
             is StreetRecord -> {
                 val text = if (useFormattedAddress) singleResult.formattedAddress else singleResult.address
-                Observable2.just<GeoPoint2>(RoadSegment(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, text, singleResult.subtitle, singleResult.roadNumber, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score))
+                Observable2.just<GeoPoint2>(RoadSegment(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, text, singleResult.subtitle, null, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score))
             }
             is GeocoderResultRef -> geocoder.resolve(singleResult.id).toTask()
             is PlaceFinderResultRef -> placeFinder.findById(singleResult.id).toTask()
@@ -260,7 +267,7 @@ class SearchRepository(private val api: AddressSearchApi,
      * Then it resets the API cache with cacheEnabled.
      */
     override fun clearCache() {
-        stateHolder.emit(SearchState.instance)
+        stateHolder.onNext(Unit)
         api.resetCache(cacheEnabled)
     }
 
@@ -291,7 +298,7 @@ class SearchRepository(private val api: AddressSearchApi,
             // ListingDetailsBuilder combines the pair.
             val details: Observable2<*> = if (w.details != null) EmptyTask.instance else {
                 val context = newRequestContext().andThen(buildLocaleContext(null))
-                val category = OnlyItemFlowable(DeferredTask(CategoryLookup(this, w.categoryId, 1)))
+                val category = OnlyItemFlowable(Observable2.defer(CategoryLookup(this, w.categoryId, 1)))
                 val zipped = Flowable.zip(category, api.getDetails(w.id), DetailsZipper.instance)
                 // The details task runs only after the context is ready, and its errors are
                 // logged.
@@ -299,7 +306,7 @@ class SearchRepository(private val api: AddressSearchApi,
             }
             details.cast(GeoPoint2::class.java)
         } else {
-            EmptyTask.instance
+            Observable2.empty()
         }
     }
 
@@ -416,7 +423,7 @@ class SearchRepository(private val api: AddressSearchApi,
             3 -> listOf(ResultType.HOUSE_NUMBER)
             7 -> listOf(ResultType.POSTAL_CODE)
             6 -> listOf(ResultType.COUNTRY)
-            else -> return Flowable.error<GeoPoint2>(RuntimeException("Don't know how to pick around type " + PoiTypeNames.nameOf(w.poiType)))
+            else -> return Flowable.error<GeoPoint2>(RuntimeException("Don't know how to pick around type " + PoiTypes.poiTypeConstant(w.poiType)))
         }
         // 4 is the raw type value of house-number results
         val sd = if (w.poiType == 4) {
@@ -464,7 +471,7 @@ class SearchRepository(private val api: AddressSearchApi,
      * state it emitted.
      */
     fun newRequestContext(): RequestContext {
-        return FlowableRequestContext(stateHolder.nextValue())
+        return RequestContext.fromRx(stateHolder.firstOrError().ignoreElement())
     }
 
     /**

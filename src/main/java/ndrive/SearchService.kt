@@ -142,9 +142,10 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
     }
 
     /**
-     * Returns a converter that wraps a single SearchItem as a SearchResult.Item.
+     * Returns a transformer that keeps the items a search adds (SearchResult.Item) and gives each
+     * one's record; rank changes and removals are left out.
      */
-    override fun getResults() = { incoming: SearchItem -> SearchResult.Item(incoming) }
+    override fun getResults() = StreamTransformer<SearchResult, SearchItem> { upstream -> upstream.ofType(SearchResult.Item::class.java).map<SearchItem> { it.item } }
 
     // Entries take four slots each; only the first two are read.
     private inline fun JsonArray.forEachChunk(consumer: (String, Long) -> Unit) {

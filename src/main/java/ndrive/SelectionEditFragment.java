@@ -1,6 +1,6 @@
 /*
  * Multi-select edit screen for quick-search results. A RecyclerView shows each result wrapped in a
- * SelectableItem. Tapping a row toggles both its wrapper and its id in the inherited selectedIds,
+ * SelectableEntry. Tapping a row toggles both its wrapper and its id in the inherited selectedIds,
  * and updateSelectionUi then refreshes the delete action and the toolbar title. onViewCreated
  * creates the adapter that the other methods read, so it has to run before them. listPresenter
  * fills the list through a Binding.
@@ -23,7 +23,9 @@ import java.util.List;
 public class SelectionEditFragment extends AutomotiveQuickEditFragment
 {
     public static final int DEFAULT_MODE;
-    public ItemAdapter<SelectableItem<QuickSearchResult>> adapter;
+    public ItemAdapter<SelectableEntry<HistoryEntry>> adapter;
+    /** The recents store (BaseFragment's taskRepository) under the name TaskCallable's loader reads. */
+    public final TaskRepository trafficService = taskRepository;
     
     @Override
     public final void onRestoreState(final Bundle bundle) {
@@ -32,9 +34,9 @@ public class SelectionEditFragment extends AutomotiveQuickEditFragment
         // MultiTypeDispatcher.UNWRAP, then handed to DeleteSelection. The chain is bound to the
         // fragment lifecycle before it is subscribed.
         if (bundle.containsKey("delete_confirm") && this.selectedIds.size() > 0) {
-            final List<SelectableItem<QuickSearchResult>> items = this.adapter.getItems();
+            final List<SelectableEntry<HistoryEntry>> items = this.adapter.items;
             final Observable d = Observable.from(items).filter(ItemPredicates.IS_SELECTED).map(MultiTypeDispatcher.UNWRAP).toList().flatMap(new DeleteSelection(this, 3));
-            ((Observable) ((Observable.Transformer) this.bindAllWithLifecycle()).call(d)).subscribe(NextHandler.INSTANCE, ErrorHandler.INSTANCE, new CompletionHandler(this, 0));
+            ((Observable) ((Observable.Transformer) this.bindAllWithLifecycle()).call(d)).subscribe(Callbacks.EMPTY_CONSUMER, ErrorHandlers.DEFAULT, new DeleteSelection(this, 0));
         }
     }
     
@@ -73,16 +75,16 @@ public class SelectionEditFragment extends AutomotiveQuickEditFragment
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.actionbarDelete.setOnClickListener(new ClickHandler(this, 2));
+        this.actionbarDelete.setOnClickListener(new NavigationClickListener2(this, 0));
         // The delegate's openOnTop is overridden so that it toggles the selection of row n.
-        this.adapter = new ItemAdapter<>(null, new AdapterDelegateWrapper<>(new AutomotiveResultAdapterDelegate(this.resultFormatter, this.locationProvider, this.imageLoader) {
+        this.adapter = new ItemAdapter<>(null, new AdapterDelegateWrapper<>(new AutomotiveResultAdapterDelegate(this.resultFormatter, this.fragmentRouter, this.imageLoader) {
             @Override
-            public final void openOnTop(final int n, final BaseResult result) {
+            public final void openOnTop(final int n, final GeoPoint2 result) {
                 // The row at n is replaced by a flipped copy, and the result's id is then toggled
                 // in selectedIds, which keeps the row state and the id set in step.
-                final BaseResult item = (QuickSearchResult) result;
-                final BaseItemAdapter items = SelectionEditFragment.this.adapter;
-                items.setItem(((SelectableItem) items.getItem(n)).toggled(), n);
+                final GeoPoint2 item = (HistoryEntry) result;
+                final ObservableListAdapter items = SelectionEditFragment.this.adapter;
+                items.setItem(((SelectableEntry) items.getItem(n)).toggled(), n);
                 final AutomotiveQuickEditFragment fragment = SelectionEditFragment.this;
                 final String id = item.id;
                 if (fragment.selectedIds.contains(id)) {
@@ -101,13 +103,13 @@ public class SelectionEditFragment extends AutomotiveQuickEditFragment
         // The divider colour comes from a theme attribute, and its thickness is 1 dp converted to
         // pixels for this context.
         final DividerDecoration dividerDecoration = new DividerDecoration(ViewUtils.resolveColor(this.getContext(), R.attr.automotive_list_cell_divider_color), ViewUtils.dpToPx(1.0f, this.getContext()));
-        final ItemAdapter<SelectableItem<QuickSearchResult>> decoratedAdapter = this.adapter;
+        final ItemAdapter<SelectableEntry<HistoryEntry>> decoratedAdapter = this.adapter;
         final HashMap headers = new HashMap<>();
         // The sticky header decoration reads from the same adapter and starts with an empty header
         // map.
         this.recyclerView.addItemDecoration(new StickyHeaderDecoration<>(decoratedAdapter, dividerDecoration, headers, true));
         final ListPresenter presenter = this.listPresenter;
-        final ItemAdapter<SelectableItem<QuickSearchResult>> boundAdapter = this.adapter;
+        final ItemAdapter<SelectableEntry<HistoryEntry>> boundAdapter = this.adapter;
         final TaskCallable loader = new TaskCallable(this, 0);
         // The binding ties the adapter to the TaskCallable loader, and ConsumerDispatcher is set
         // as its callback before bind() is called.

@@ -5,8 +5,17 @@
 package ndrive
 
 import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class SendIntentCoroutine(private val intent: Intent) {
+class SendIntentCoroutine(private val intent: Intent) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** The shape a Java caller launches through CoroutineLauncher; the completion is not kept. */
+    constructor(intent: Intent, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(intent)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun run() {
         runCatching {
             IntentRouter.handleIntent(MainDispatcher.intentRouter, intent)

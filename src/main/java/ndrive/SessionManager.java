@@ -13,7 +13,17 @@ public interface SessionManager {
     /** Fetches the remote document again when remote config is enabled. */
     void refreshConfig();
 
+    /** The boot sequence (InitTask) fetches the remote document once under this name. */
+    default void init() {
+        refreshConfig();
+    }
+
     Observable2<JSONObject> observeAdsConfig();
+
+    /** The ads document under the name AdsManager2 waits for it by before it loads its ad units. */
+    default Observable2<JSONObject> whenReady() {
+        return observeAdsConfig();
+    }
 
     Observable2<JSONObject> observeSdksConfig();
 

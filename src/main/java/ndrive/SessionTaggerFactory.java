@@ -30,7 +30,7 @@ public final class SessionTaggerFactory implements Provider {
         switch (kind) {
             case 0: {
                 Preferences settings = (Preferences) provider1.get();
-                AppLifecycleService appLifecycleService = (AppLifecycleService) provider2.get();
+                NamedRefreshable appLifecycleService = (NamedRefreshable) provider2.get();
                 Objects.requireNonNull(module);
                 return new SessionTagger(settings, appLifecycleService);
             }

@@ -42,6 +42,13 @@ interface SettingsProvider {
     /** The map viewer group under the name the map lock presenter reads it by. */
     fun lockSettings(): LockSettings = mapViewer
 
+    /** The WDW modal group under the name the WDW dialogs read it by. */
+    fun wdwSettings(): PoiSettings = modalDismissal
+
+    /** The automotive group under the names the automotive navigation and map screens read it by. */
+    fun getPreferences(): AccountSettings = automotive
+    fun getSettings(): AccountSettings = automotive
+
     interface DisplaySettings {
         val trafficSessionCount: IntPreference
         val trafficInfoShown: BooleanPreference
@@ -133,6 +140,12 @@ interface SettingsProvider {
     interface PoiSettings {
         val wasForegroundModalDismissed: BooleanPreference
         val wasBackgroundModalDismissed: BooleanPreference
+
+        /** The WDW feature info dialog was seen ("wdw.was_foreground_modal_dismissed"). */
+        fun featureInfoSeen(): BooleanPreference = wasForegroundModalDismissed
+
+        /** The WDW background reminder was shown ("wdw.was_background_modal_dismissed"). */
+        fun backgroundReminderShown(): BooleanPreference = wasBackgroundModalDismissed
     }
 
     interface PrivacySettings {
@@ -191,5 +204,13 @@ interface SettingsProvider {
 
     interface AccountSettings {
         val blankSpaceWidth: IntPreference
+
+        /**
+         * The width of the automotive blank space (set from MainActivity's blank_space_width
+         * extra), which the navigation screen reads as its map offset and the map viewer and
+         * dashboard as their dashboard offset.
+         */
+        fun getMapOffset(): IntPreference = blankSpaceWidth
+        fun getDashboardOffset(): IntPreference = blankSpaceWidth
     }
 }

@@ -32,7 +32,7 @@ public final class SettingsServiceFactory implements Provider {
                 return new ResourceAppConfig(context.getResources());
             }
             case 2: {
-                LocaleService localeService = (LocaleService) provider1.get();
+                LicensingService localeService = (LicensingService) provider1.get();
                 Objects.requireNonNull(module);
                 return new LicenseManager2(localeService);
             }

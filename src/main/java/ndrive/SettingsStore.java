@@ -43,6 +43,11 @@ public interface SettingsStore {
 		clearStoredToken();
 	}
 
+	// The name LicenseManager drops a registration whose device the licensing service rejects by.
+	default void invalidateDevice() {
+		clearStoredToken();
+	}
+
 	default String getToken() {
 		return getStoredToken();
 	}

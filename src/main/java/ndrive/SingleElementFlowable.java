@@ -2,7 +2,7 @@
  * Turns a stream source into a single result. A SingleElementSubscriber requests everything, keeps
  * the first element, and reports success on completion only if exactly one element arrived. A
  * second element cancels upstream and reports an error, and completion with no element reports
- * NoSuchElementException. The done flag makes each terminal path fire once, and asFlowSource
+ * NoSuchElementException. The done flag makes each terminal path fire once, and asFlowable
  * exposes the same behaviour as a stream stage.
  */
 package ndrive;
@@ -10,27 +10,27 @@ package ndrive;
 import java.util.NoSuchElementException;
 
 public final class SingleElementFlowable<T> extends ResultStream<T> implements ToCollectionSource<T> {
-    public final FlowSource<T> source;
+    public final Observable2<T> source;
 
     public static final class SingleElementSubscriber<T> implements QueueSubscriber<T>, Disposable {
         public boolean done;
-        public final SingleResultObserver<? super T> downstream;
-        public RequestHandle subscription;
+        public final Subscriber<? super T> downstream;
+        public Subscription2 subscription;
         public T value;
 
-        public SingleElementSubscriber(SingleResultObserver<? super T> downstream) {
+        public SingleElementSubscriber(Subscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
         public final void dispose() {
             this.subscription.cancel();
-            this.subscription = SubscriptionStates.CANCELLED;
+            this.subscription = SubscriptionHelper.CANCELLED;
         }
 
         @Override
-        public final void onSubscribe(RequestHandle subscription) {
-            if (SubscriptionStates.validate(this.subscription, subscription)) {
+        public final void onSubscribe(Subscription2 subscription) {
+            if (SubscriptionHelper.validate(this.subscription, subscription)) {
                 this.subscription = subscription;
                 this.downstream.onSubscribe(this);
                 // The downstream gets this handle before any request so it can dispose early; the
@@ -41,7 +41,7 @@ public final class SingleElementFlowable<T> extends ResultStream<T> implements T
 
         @Override
         public final boolean isDisposed() {
-            return this.subscription == SubscriptionStates.CANCELLED;
+            return this.subscription == SubscriptionHelper.CANCELLED;
         }
 
         @Override
@@ -54,7 +54,7 @@ public final class SingleElementFlowable<T> extends ResultStream<T> implements T
             if (this.value != null) {
                 this.done = true;
                 this.subscription.cancel();
-                this.subscription = SubscriptionStates.CANCELLED;
+                this.subscription = SubscriptionHelper.CANCELLED;
                 this.downstream.onError(new IllegalArgumentException("Sequence contains more than one element!"));
                 return;
             }
@@ -70,7 +70,7 @@ public final class SingleElementFlowable<T> extends ResultStream<T> implements T
                 return;
             }
             this.done = true;
-            this.subscription = SubscriptionStates.CANCELLED;
+            this.subscription = SubscriptionHelper.CANCELLED;
             this.downstream.onError(t);
         }
 
@@ -80,7 +80,7 @@ public final class SingleElementFlowable<T> extends ResultStream<T> implements T
                 return;
             }
             this.done = true;
-            this.subscription = SubscriptionStates.CANCELLED;
+            this.subscription = SubscriptionHelper.CANCELLED;
             Object obj = this.value;
             // The value is cleared before signalling so the subscriber no longer holds a reference
             // to it.
@@ -96,17 +96,17 @@ public final class SingleElementFlowable<T> extends ResultStream<T> implements T
         }
     }
 
-    public SingleElementFlowable(FlowSource<T> source) {
+    public SingleElementFlowable(Observable2<T> source) {
         this.source = source;
     }
 
     @Override
-    public final void subscribeActual(SingleResultObserver<? super T> observer) {
+    public final void subscribeActual(Subscriber<? super T> observer) {
         this.source.subscribe(new SingleElementSubscriber<>(observer));
     }
 
     @Override
-    public final FlowSource<T> asFlowSource() {
-        return new FlowSingleElement<>(this.source, null);
+    public final Observable2<T> asFlowable() {
+        return Observable2.fromRx(Observable2.toRx(this.source).singleOrError().toFlowable());
     }
 }

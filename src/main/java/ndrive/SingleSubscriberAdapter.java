@@ -2,7 +2,8 @@
  * Bridges a single-result Publisher to a ValueEmitter-based stream. Each subscription creates a
  * SingleEmitterObserver, registers it in the emitter's subscriptions, and then subscribes it to
  * the source. The observer turns onSuccess into onNext and forwards errors. It holds the upstream
- * Cancellable itself, and its dispose and isDisposed act on that held value.
+ * Disposable itself, and its dispose and isDisposed (unsubscribe and isUnsubscribed for the
+ * emitter's subscriptions) act on that held value.
  */
 package ndrive;
 
@@ -25,7 +26,7 @@ public final class SingleSubscriberAdapter<T> implements Flowable.OnSubscribe<T>
         this.source.subscribe(obs);
     }
 
-    public static final class SingleEmitterObserver<T> extends AtomicReference<Cancellable> implements Subscriber<T>, SubscriptionHandle {
+    public static final class SingleEmitterObserver<T> extends AtomicReference<Disposable> implements Subscriber<T>, SubscriptionHandle, Disposable {
         public final SingleSubscriber<? super T> emitter;
 
         public SingleEmitterObserver(SingleSubscriber<? super T> emitter) {
@@ -43,18 +44,28 @@ public final class SingleSubscriberAdapter<T> implements Flowable.OnSubscribe<T>
         }
 
         @Override
-        public final void onSubscribe(Cancellable d) {
-            DisposalUtils.setOnce(this, d);
+        public final void onSubscribe(Disposable d) {
+            DisposableHelper.setOnce(this, d);
         }
 
         @Override
         public final boolean isDisposed() {
-            return DisposalUtils.isDisposed((Cancellable) get());
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
         public final void dispose() {
-            DisposalUtils.dispose(this);
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public final void unsubscribe() {
+            dispose();
+        }
+
+        @Override
+        public final boolean isUnsubscribed() {
+            return isDisposed();
         }
     }
 }

@@ -5,6 +5,9 @@
 package ndrive
 
 class StartBinder(val presenter: NavigationState, val scheduler: MapViewController, val callback: ConnectivityListener) : Executable {
+    /** The boot sequence's name for execute. */
+    fun start() = execute()
+
     override fun execute() {
         StreamCombiner.combine(presenter.observeEvents(), presenter.observeRoutes()).subscribe(StateObserver(this, 6))
     }

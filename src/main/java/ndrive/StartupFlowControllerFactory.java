@@ -60,7 +60,7 @@ public final class StartupFlowControllerFactory implements Provider<StartupFlowC
         SettingsProvider onboardingState = (SettingsProvider) onboardingStateProvider.get();
         MapRenderer startupStore = (MapRenderer) startupStoreProvider.get();
         Preferences config = (Preferences) configProvider.get();
-        MapService mapService = (MapService) mapServiceProvider.get();
+        ProductLicenseManager mapService = (ProductLicenseManager) mapServiceProvider.get();
         List<StartupStep> startupSteps = (List<StartupStep>) startupStepsProvider.get();
         Objects.requireNonNull(module);
         return new StartupFlowController(navigator, account, settings, mapNavigator, licenseService, onboardingState, startupStore, config, mapService, startupSteps);

@@ -44,6 +44,11 @@ public class StickyHeaderDecoration<T> extends RecyclerView.ItemDecoration {
         this.headerPosition = RecyclerView.NO_POSITION;
     }
 
+    /** setHeaders under the name the main settings screen calls it by. */
+    public void setItems(Map<?, ?> decorations) {
+        setHeaders(decorations);
+    }
+
     public boolean isHeader(int position) {
         Object decoration = decorations.get(items.getItem(position));
         return decoration != null && !(decoration instanceof ItemDecorator);

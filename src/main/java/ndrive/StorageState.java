@@ -23,6 +23,9 @@ public interface StorageState extends MapManager {
 
     String getActivationCodePath();
 
+    // The name the automotive enter-code screen stores the typed activation code under.
+    default String getPath() { return getActivationCodePath(); }
+
     String getExternalCachePath(String name);
 
     String getProductsPath();
@@ -30,6 +33,11 @@ public interface StorageState extends MapManager {
     long getProductsTotalBytes();
 
     long getProductsAvailableBytes();
+
+    // The names the store's memory usage screen reads the products storage by.
+    default long getTotalSpace() { return getProductsTotalBytes(); }
+
+    default long getAvailableSpace() { return getProductsAvailableBytes(); }
 
     String getProductsTempPath();
 

@@ -45,6 +45,8 @@ extends ViewHolderFactory2 {
     }
 
     public static interface StoreRestoreListener {
+        /** The restore row was tapped. */
+        void onRestoreClicked();
     }
 
 }

@@ -28,10 +28,10 @@ interface SubscriptionManager {
     fun isEnabled(): Boolean
 
     /**
-     * Manager state changed listener.
-     * @return Reactive observer.
+     * Manager state changed stream: each enabled value.
+     * @return Reactive stream.
      */
-    fun observeState(): Observer<Boolean>
+    fun observeState(): Observable2<Boolean>
 
     /**
      * Set current manager state.

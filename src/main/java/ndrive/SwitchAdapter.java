@@ -2,8 +2,6 @@ package ndrive;
 
 import kotlin.reflect.KProperty;
 import androidx.core.util.Pair;
-import androidx.media2.common.SessionPlayer;
-import androidx.media2.player.MediaPlayer;
 
 import com.sysator.common.services.aidl.AidlService;
 import com.sysator.common.services.tagging.AdsPoisTagger;
@@ -16,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class SwitchAdapter implements Func1, Mapper, SettingsToggleAdapterDelegate.ToggleListener, MediaPlayer.x, com.batch.android.runtime.f, VolumeSettingsAdapterDelegate.VolumeCallback, StoreFreeOsmAdapterDelegate.OsmRowListener, Predicate2, ValueConsumer {
+public final class SwitchAdapter implements Func1, Mapper, SettingsToggleAdapterDelegate.ToggleListener, VolumeSettingsAdapterDelegate.VolumeCallback, StoreFreeOsmAdapterDelegate.OsmRowListener, Predicate2, ValueConsumer {
 
     public final int kind;
 
@@ -202,9 +200,8 @@ public final class SwitchAdapter implements Func1, Mapper, SettingsToggleAdapter
     public Object call(Object value) {
         switch (this.kind) {
             case 3:
-                RegionLocationApiParameterMapper regionLocationApiParameterMapper = (RegionLocationApiParameterMapper) target;
+                GeoPoint2 regionLocationApiParameterMapper = (GeoPoint2) target;
                 Throwable t = (Throwable) value;
-                int errorDefault = ErrorDefaults.VALUE;
                 return regionLocationApiParameterMapper;
             case 4:
                 LookupService lookupService = (LookupService) target;
@@ -233,20 +230,10 @@ public final class SwitchAdapter implements Func1, Mapper, SettingsToggleAdapter
     }
 
     @Override
-    public void a(com.batch.android.runtime.e event) {
-        com.batch.android.module.j.l((com.batch.android.module.j) this.target, event);
-    }
-
-    @Override
     public boolean test(Object object) {
         ScreenBinder Screenbinder = (ScreenBinder) target;
         ActivityState activityState = (ActivityState) object;
         return Screenbinder.view.isActive();
-    }
-
-    @Override
-    public void e(SessionPlayer.a callback) {
-        callback.onPlaylistChanged(((androidx.media2.player.e0) this.target).l, null, null);
     }
 
     @Override

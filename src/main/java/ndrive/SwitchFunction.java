@@ -1,14 +1,13 @@
 /*
  * One class implements several small function interfaces, and the kind number picked at
- * construction selects what combine, apply2 and accept do. Each public constant fixes one kind, and
+ * construction selects what merge, apply2 and accept do. Each public constant fixes one kind, and
  * callers must invoke the interface method that matches it, since any other kind falls into a
- * default branch with different casts. apply and combineFour ignore kind completely. The branches
+ * default branch with different casts. combineFour ignores kind completely. The branches
  * cover boolean combining, tuple building, location settings checks, JSON parsing and the
  * unwrapping of view state.
  */
 package ndrive;
 
-import android.database.Cursor;
 import android.location.Location;
 
 import com.google.android.gms.location.LocationRequest;
@@ -25,7 +24,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 /* Shared function object whose behaviour is selected by kind. */
-public final class SwitchFunction implements RecentItems.Mapper, BiConsumerCallback, ValueFunction, Transformer, ValueCombiner {
+public final class SwitchFunction implements BiConsumerCallback, ValueFunction, Transformer, TripleCombiner {
     public static final SwitchFunction tripleFactory = new SwitchFunction(0);
     public static final SwitchFunction booleanListenerSetter = new SwitchFunction(1);
     public static final SwitchFunction booleanAndCombiner = new SwitchFunction(2);
@@ -57,7 +56,7 @@ public final class SwitchFunction implements RecentItems.Mapper, BiConsumerCallb
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2, Object obj3) {
+    public final Object merge(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 2: {
                 Void ignored = (Void) obj;
@@ -72,14 +71,6 @@ public final class SwitchFunction implements RecentItems.Mapper, BiConsumerCallb
                 // option objects.
                 return new Tuple3<>((Boolean) obj, (RouteOptions2) obj2, (RouteOptions) obj3);
         }
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        Cursor cursor = (Cursor) obj;
-        StoreSchema schema = RecentItems.schema;
-        // Reads the first column of the next cursor row as a long. If no row is left, it yields 0.
-        return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
     }
 
     @Override
@@ -117,7 +108,6 @@ public final class SwitchFunction implements RecentItems.Mapper, BiConsumerCallb
                 return com.sysator.ui.navigation.presenters.NavigationInfoPresenter.Formatter.format((RouteObserverState) obj);
             case 10: {
                 LoadResult result = (LoadResult) obj;
-                int id = com.sysator.ui.near_by.NearbyPresenter.ID;
                 Objects.requireNonNull(result);
                 boolean isSuccess = result instanceof LoadResult.Success;
                 // True for anything that is not a Success and for a Success with an empty list.
@@ -137,12 +127,10 @@ public final class SwitchFunction implements RecentItems.Mapper, BiConsumerCallb
             }
             case 15: {
                 com.sysator.ui.navigation.presenters.SettingsPresenter.Item item = (com.sysator.ui.navigation.presenters.SettingsPresenter.Item) obj;
-                int id = com.sysator.ui.navigation.presenters.SettingsPresenter.ID;
                 return item.value;
             }
             case 17: {
                 Boolean value = (Boolean) obj;
-                int id = com.sysator.ui.support.SupportPresenter.ID;
                 return value;
             }
             default:

@@ -55,7 +55,7 @@ public final class SwitchMapper implements Mapper {
       case 3: {
         LicenseManager2 b = (LicenseManager2) target;
         UnitValue unitValue = (UnitValue) input;
-        return Task.of(b.licenseStore.getFiles());
+        return Task.of(b.licenseStore.getAllAvailableFiles());
       }
       case 4: {
         Pair pair = (Pair) input;

@@ -8,7 +8,6 @@
 package ndrive;
 
 import com.sysator.app.Application;
-import com.batch.android.Batch;
 import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsToggleAdapterDelegate;
 import com.sysator.ui.details.DetailsPresenter;
 import com.sysator.ui.onboard.OnboardMapSelectorPresenter;
@@ -19,9 +18,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SwitchTask implements Condition, com.batch.android.runtime.f, TaskContinuation, AutomotiveSettingsToggleAdapterDelegate.ToggleListener, Transformer, Combiner, ConnectivityEvents.Handler, ApplyFunction {
+public final class SwitchTask implements Condition, AutomotiveSettingsToggleAdapterDelegate.ToggleListener, Transformer, Combiner, ConnectivityEvents.Handler, ApplyFunction {
     /**
      * Selects the branch inside transform, onCheckedChanged and test; any value without its own
      * case falls to that method's default branch.
@@ -32,11 +30,6 @@ public final class SwitchTask implements Condition, com.batch.android.runtime.f,
     public SwitchTask(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public final void a(com.batch.android.runtime.e event) {
-        Batch.l((AtomicBoolean) this.target, event);
     }
 
     @Override
@@ -52,7 +45,7 @@ public final class SwitchTask implements Condition, com.batch.android.runtime.f,
                 for (String permission : permissions) {
                     // A result of 0 counts as granted. Any other result clears allGranted, but the
                     // loop keeps going so every granted permission is still collected.
-                    if (PermissionChecks.check(Application.instance, permission) == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(Application.instance, permission) == 0) {
                         granted.add(permission);
                     } else {
                         allGranted = false;
@@ -138,20 +131,9 @@ public final class SwitchTask implements Condition, com.batch.android.runtime.f,
     }
 
     @Override
-    public final PendingTask then(Object obj) {
-        String topic = (String) this.target;
-        TopicSubscriber subscriber = (TopicSubscriber) obj;
-        // The operation is queued before sync is started, and the caller receives the task
-        // returned by enqueue.
-        PendingTask<Void> task = subscriber.enqueue(new TopicOperation("U", topic));
-        subscriber.startSync();
-        return task;
-    }
-
-    @Override
     public final Object combine(Object obj, Object obj2) {
         QuickSearchTextPresenter presenter = (QuickSearchTextPresenter) target;
-        QuickSearchTextPresenter.SearchInput input = (QuickSearchTextPresenter.SearchInput) obj;
+        QuickSearchTextPresenter.SearchRequest input = (QuickSearchTextPresenter.SearchRequest) obj;
         UiState uiState = (UiState) obj2;
         // Without existing content there are no cached results to pair with the new input, so null
         // is returned.
@@ -161,7 +143,7 @@ public final class SwitchTask implements Condition, com.batch.android.runtime.f,
         }
         Objects.requireNonNull(presenter.scopeProvider);
         // Keeps the cached results and their version, replacing only the search input.
-        return new UiState.Content(new QuickSearchTextPresenter.CachedResults(input, ((QuickSearchTextPresenter.CachedResults) uiState.getContent()).results, ((QuickSearchTextPresenter.CachedResults) uiState.getContent()).version));
+        return new UiState.Content(presenter.new CachedResults(input, ((QuickSearchTextPresenter.CachedResults) uiState.getContent()).results, ((QuickSearchTextPresenter.CachedResults) uiState.getContent()).version));
     }
 
     /**

@@ -2,7 +2,7 @@
  * One class implements several callback interfaces, and the kind passed to the constructor selects
  * the branch taken in each method. The constants are preset instances. apply2 covers most
  * kinds: string conversions, parsing of JSON reports, constant booleans, and enum or type checks.
- * accept and combine each have one special kind and a default branch. apply ignores kind entirely.
+ * accept and combine each have one special kind and a default branch.
  */
 package ndrive;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import kotlin.Unit;
 
-public final class SwitchingFunction implements RecentItems.Function, Transformer, BiConsumerCallback, Combiner {
+public final class SwitchingFunction implements Transformer, BiConsumerCallback, Combiner {
     public static final SwitchingFunction APPEND_TO_LIST = new SwitchingFunction(16);
     public static final SwitchingFunction EMPTY_ERROR_HANDLER = new SwitchingFunction(12);
     public static final SwitchingFunction IS_SUBCLASS_CHECK = new SwitchingFunction(9);
@@ -32,7 +32,6 @@ public final class SwitchingFunction implements RecentItems.Function, Transforme
     public static final SwitchingFunction RETURN_FALSE = new SwitchingFunction(4);
     public static final SwitchingFunction RETURN_TRUE = new SwitchingFunction(5);
     public static final SwitchingFunction SELECT_FIRST_TUPLE = new SwitchingFunction(10);
-    public static final SwitchingFunction TIMEOUT_MAPPER = new SwitchingFunction(15);
     public static final SwitchingFunction TO_EDITABLE_STRING = new SwitchingFunction(8);
     public static final SwitchingFunction TO_STRING_FIELD_ID = new SwitchingFunction(1);
     public static final SwitchingFunction TO_TEXT = new SwitchingFunction(14);
@@ -45,13 +44,6 @@ public final class SwitchingFunction implements RecentItems.Function, Transforme
 
     public SwitchingFunction(int kind) {
         this.kind = kind;
-    }
-
-    @Override
-    public final Object apply(Object value) {
-        // Ignores kind and always throws hj4 with the db-open timeout message, casting value to
-        // Throwable to use as the cause.
-        throw new hj4("Timed out while trying to open db.", (Throwable) value);
     }
 
     @Override

@@ -3,7 +3,7 @@
  * interface method switches on that tag to choose its behaviour, so one object can act as a
  * predicate, mapper, combiner, extractor or consumer. The static constants create one instance per
  * tag. A constant gives meaningful results only from the method that has a case for its tag; the
- * other methods send it to their default branches. Some methods (apply, a, extract, accept) ignore
+ * other methods send it to their default branches. Some methods (extract, accept) ignore
  * the tag entirely.
  */
 package ndrive;
@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
-import com.batch.android.Batch;
 import com.sysator.ui.navigation.presenters.NavigationPresenter;
 import com.sysator.ui.quick_search.QuickSearchAddressPresenter;
 import com.sysator.ui.quick_search.QuickSearchTextPresenter;
@@ -27,9 +26,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 public final class TaggedOperations
-    implements com.batch.android.runtime.a,
-        RecentItems.ErrorMapper,
-        DeviceInfoCollector.Extractor,
+    implements DeviceInfoCollector.Extractor,
         Transformer,
         BiTransformer,
         Condition,
@@ -55,13 +52,6 @@ public final class TaggedOperations
                 b = ((Response) object).finished;
                 return !b;
         }
-    }
-
-    @Override
-    public final Object apply(Object throwable) {
-        Throwable error = (Throwable) throwable;
-        LockHandle lock = RecentItems.LOCK;
-        throw new LockTimeoutException("Timed out while trying to acquire the lock.", error);
     }
 
     @Override
@@ -196,12 +186,6 @@ public final class TaggedOperations
                 return progress == null ? new DownloadStatus(null, 0f, list) : new DownloadStatus(((DownloadQueueManager.QueueEntry) progress.first).item, (Float) progress.second, list);
             }
         }
-    }
-
-    @Override
-    public final com.batch.android.runtime.e a(com.batch.android.runtime.e state) {
-        // Delegates directly to Batch.n without consulting the tag.
-        return Batch.n(state);
     }
 
     @Override

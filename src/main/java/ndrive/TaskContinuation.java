@@ -6,7 +6,13 @@
  */
 package ndrive;
 
-public final class TaskContinuation implements TaskCompleteListener {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import kotlin.Result;
+import kotlinx.coroutines.CancellableContinuation;
+
+public final class TaskContinuation implements OnCompleteListener {
     public final CancellableContinuation continuation;
 
     public TaskContinuation(CancellableContinuation cancellableContinuation) {
@@ -14,7 +20,7 @@ public final class TaskContinuation implements TaskCompleteListener {
     }
 
     @Override
-    public final void onComplete(CompletedTask task) {
+    public final void onComplete(Task task) {
         Exception exception = task.getException();
         if (exception == null) {
             if (task.isCanceled()) {

@@ -1,5 +1,5 @@
 /*
- * Acts as both a callback and a transformer whose behaviour depends on kind, with first and second
+ * Acts as a transformer whose behaviour depends on kind, with first and second
  * holding the two captured values that each case casts. Kind 1 sorts search results and builds the
  * fragment's result, and kind 2 turns a connector search config into a flowable. Any other kind
  * builds a source list with a default entry in front.
@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public final class TaskDispatcher2 implements com.batch.android.runtime.f, Transformer {
+public final class TaskDispatcher2 implements Transformer {
   public final int kind;
   public final Object first;
   public final Object second;
@@ -25,12 +25,6 @@ public final class TaskDispatcher2 implements com.batch.android.runtime.f, Trans
     this.kind = kind;
     this.first = callback;
     this.second = batchConfig;
-  }
-
-  @Override
-  public final void a(com.batch.android.runtime.e result) {
-    // Passes first, second and the result together to the static handler.
-    com.batch.android.module.j.i((com.batch.android.module.j) first, (List) second, result);
   }
 
   @Override

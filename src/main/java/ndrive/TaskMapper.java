@@ -72,7 +72,7 @@ public final class TaskMapper implements Mapper {
                     String timeZone = onlineResult.getTimeZone();
                     // A missing time zone falls back to the device's default zone id. The daily
                     // hours are passed Sunday first.
-                    OpeningHours openingHours = OpeningHoursFactory.create(
+                    OpeningHours openingHours = AppUtils.buildOpeningHours(
                             timeZone == null ? TimeZone.getDefault().getID() : timeZone,
                             onlineResult.getSundayHours(),
                             onlineResult.getMondayHours(),
@@ -84,9 +84,9 @@ public final class TaskMapper implements Mapper {
                     List<String> cuisineTypes = onlineResult.getCuisineTypes();
                     // Null cuisine and payment lists become the shared empty list, so the
                     // OnlinePoi never holds null for them.
-                    List cuisineTypesOrEmpty = cuisineTypes == null ? ImmutableEmptyList.INSTANCE : cuisineTypes;
+                    List cuisineTypesOrEmpty = cuisineTypes == null ? EmptyLists.INSTANCE : cuisineTypes;
                     List<String> paymentOptions = onlineResult.getPaymentOptions();
-                    List paymentOptionsOrEmpty = paymentOptions == null ? ImmutableEmptyList.INSTANCE : paymentOptions;
+                    List paymentOptionsOrEmpty = paymentOptions == null ? EmptyLists.INSTANCE : paymentOptions;
                     geoPoint = new OnlinePoi(onlineResult.getId(), ScheduleProvider.ONLINE_POIS, location, altLocation,
                             geoPoint.rating, onlineResult.getTitle(), geoPoint.getAddress(),
                             onlineResult.getAddress(), onlineResult.getDescription(), null,

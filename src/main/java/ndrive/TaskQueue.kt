@@ -11,7 +11,7 @@ class TaskQueue(val name: String? = null) {
     companion object {
         @JvmStatic
         fun <E> TaskQueue.wrapWithQueue(task: Observable2<E>): Observable2<E> {
-            return DeferredTask(DeferredTaskSupplier(this, task, null))
+            return Observable2.defer(DeferredTaskSupplier(this, task, null))
         }
     }
 
@@ -25,9 +25,9 @@ class TaskQueue(val name: String? = null) {
     val lock = Any()
     var current: QueuedTask? = null
     val pending = LinkedList<QueuedTask>()
-    val executor = QueueScheduler(Executors.newSingleThreadExecutor(QueueThreadFactory(this)))
+    val scheduler = ExecutorScheduler(Executors.newSingleThreadExecutor(QueueThreadFactory(this)))
 
-    var worker: Thread? = null
+    var thread: Thread? = null
 
     /**
      * Cancels the pending tasks and the running one under the lock, then leaves pending empty.
@@ -57,7 +57,7 @@ class TaskQueue(val name: String? = null) {
     fun enqueue(context: RequestContext): RequestContext = subscribe(context)
 
     fun subscribe(context: RequestContext): RequestContext {
-        val task = TaskCompletion(scheduleOn(context.toTask(), null))
+        val task = TaskRequestContext(scheduleOn(context.toTask(), null))
         return task
     }
 
@@ -69,7 +69,7 @@ class TaskQueue(val name: String? = null) {
         return SingleTask.fromCallable(QueueCallable(this, 1)).flatMapTask(QueueTaskMapper(this, task, context, 1))
     }
 
-    fun <E> scheduleFlow(single: SingleTask<E>): SingleTask<E> {
+    fun <E> scheduleFlow(single: ResultStream<E>): ResultStream<E> {
         val task = scheduleOn(single.toTask(), null)
         return SingleElementFlowable(task)
     }

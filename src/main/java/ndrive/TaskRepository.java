@@ -8,12 +8,30 @@ package ndrive;
 import io.reactivex.rxjava3.core.Completable;
 import java.util.List;
 
-public interface TaskRepository {
+public interface TaskRepository extends ItemSource4.ItemHandler {
+    // ChainedLoader's names for getType, getItemById (the stored entry of a place) and getHistoryFor.
+    @Override
+    default ScheduleProvider getProviderId() { return getType(); }
+
+    @Override
+    default io.reactivex.rxjava3.core.Flowable<? extends GeoPoint2> enrich(LinkedItem item) { return ResultStream.toRx(getItemById(item)).toFlowable(); }
+
+    @Override
+    default Observable2<GeoPoint2> fetch(GeoPoint2 item) { return getHistoryFor(item); }
+
     Completable fetchAll();
 
     Completable fetchByIds(List<? extends HistoryEntry> entries);
 
     void clear();
+
+    /**
+     * The boot sequence (InitTask) opens the store under this name: clear is the only call that
+     * releases the store's readiness gate, and nothing else calls it.
+     */
+    default void init() {
+        clear();
+    }
 
     Completable refresh();
 

@@ -8,7 +8,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 
-class TextViewTextObservable(val textView: TextView) : WritableNode() {
+class TextViewTextObservable(val textView: TextView) : WritableNode<CharSequence>() {
     override fun writeHeader(observer: ValueObserver<in CharSequence>) {
         val listener = TextWatcherListener(textView, observer)
         // The observer receives the listener before it is attached to the view, so it can dispose
@@ -21,7 +21,7 @@ class TextViewTextObservable(val textView: TextView) : WritableNode() {
         return textView.getText()
     }
 
-    class TextWatcherListener constructor(val view: TextView, val observer: ValueObserver<in CharSequence>) : TextWatcherDisposable(), TextWatcher {
+    class TextWatcherListener constructor(@JvmField val view: TextView, val observer: ValueObserver<in CharSequence>) : TextWatcherDisposable(), TextWatcher {
         override fun afterTextChanged(editable: Editable) = Unit
         override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) = Unit
         /**

@@ -17,9 +17,9 @@ public abstract class TextWatcherDisposable implements Disposable {
         if (this.disposed.compareAndSet(false, true)) {
             // The watcher is always removed on the main thread
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                // Subclasses must be TextChangesObservable.Listener, or this cast throws
+                // Subclasses must be TextViewTextObservable.TextWatcherListener, or this cast throws
                 // ClassCastException.
-                TextChangesObservable.Listener listener = (TextChangesObservable.Listener) this;
+                TextViewTextObservable.TextWatcherListener listener = (TextViewTextObservable.TextWatcherListener) this;
                 listener.view.removeTextChangedListener(listener);
             } else {
                 // Off the main thread, removal is deferred, so the listener can still receive
@@ -27,7 +27,7 @@ public abstract class TextWatcherDisposable implements Disposable {
                 MainThreadScheduler.get().scheduleDirect(new Runnable() {
                     @Override
                     public void run() {
-                        TextChangesObservable.Listener listener = (TextChangesObservable.Listener) TextWatcherDisposable.this;
+                        TextViewTextObservable.TextWatcherListener listener = (TextViewTextObservable.TextWatcherListener) TextWatcherDisposable.this;
                         listener.view.removeTextChangedListener(listener);
                     }
                 });

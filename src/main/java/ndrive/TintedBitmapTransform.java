@@ -6,25 +6,13 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
-public final class TintedBitmapTransform implements com.batch.android.runtime.f, Transformer {
+public final class TintedBitmapTransform implements Transformer {
     public final int tintColor;
     public final Object owner;
 
     public TintedBitmapTransform(OverlayTransitionFragment overlayTransitionFragment, int tintColor) {
         this.owner = overlayTransitionFragment;
         this.tintColor = tintColor;
-    }
-
-    public TintedBitmapTransform(int tintColor, AtomicBoolean atomicBoolean) {
-        this.tintColor = tintColor;
-        this.owner = atomicBoolean;
-    }
-
-    @Override
-    public final void a(com.batch.android.runtime.e event) {
-        com.batch.android.module.i.j(this.tintColor, (AtomicBoolean) this.owner, event);
     }
 
     @Override

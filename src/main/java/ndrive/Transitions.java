@@ -104,6 +104,11 @@ public final class Transitions {
         return interpolate(value, fraction);
     }
 
+    // interpolate for a whole-pixel value, as the WDW button calls it.
+    public static float interpolate(int value, float fraction) {
+        return interpolate((float) value, fraction);
+    }
+
     public static float interpolate(Range range, float fraction) {
         return range.start() + (range.end() - range.start()) * fraction;
     }

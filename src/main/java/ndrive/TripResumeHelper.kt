@@ -26,6 +26,9 @@ class TripResumeHelper(
     var tripData: PersistentTripData? = null
     var loaded = false
 
+    /** The boot sequence (InitTask) starts keeping the trip under this name. */
+    fun init() = refreshTrip()
+
     /**
      * Does nothing when disabled. Otherwise it loads first so the subscriber sees cached data.
      */

@@ -14,8 +14,18 @@ public interface UpdateService {
     /** Whether the font families named in the JSON groups, mapped through map, are valid. */
     boolean applyFontFamilies(JSONArray jsonArray, Map<String, String> map);
 
+    /** The boot sequence (InitTask) applies the environment's font families under this name. */
+    default boolean loadFonts(JSONArray jsonArray, Map<String, String> map) {
+        return applyFontFamilies(jsonArray, map);
+    }
+
     /** Publishes the cached font label; only the first call does anything. */
     void start();
+
+    /** The boot sequence opens the client right after the native init: the same one-time start. */
+    default void open() {
+        start();
+    }
 
     SettingsState getSettings();
 
@@ -27,6 +37,11 @@ public interface UpdateService {
     }
 
     AsyncValue<String> observeNames();
+
+    /** The boot sequence (InitTask) reads the core's version label under this name (tagged as core_version). */
+    default AsyncValue<String> load() {
+        return observeNames();
+    }
 
     AsyncValue<OpeningHoursEntry<String, String>> observePairs();
 

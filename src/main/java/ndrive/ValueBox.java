@@ -6,8 +6,11 @@ package ndrive;
 
 public final class ValueBox {
     public final NodeState content;
+    // The same state under the name MappingFunction2 reads it by.
+    public final NodeState value;
 
     public ValueBox(NodeState content) {
         this.content = content;
+        this.value = content;
     }
 }

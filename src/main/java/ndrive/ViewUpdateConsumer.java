@@ -67,7 +67,7 @@ public final class ViewUpdateConsumer implements ValueConsumer {
                 waitingForLocationEmptyState.setVisibility(visibility);
                 return;
             case 3:
-                final ConnectorSearchHolder searchHolder = (ConnectorSearchHolder) target;
+                final ConnectorConfigRepository searchHolder = (ConnectorConfigRepository) target;
                 final ConnectorSearchConfig connectorSearchConfig = (ConnectorSearchConfig) value;
                 searchHolder.configRelay.accept(connectorSearchConfig);
                 return;

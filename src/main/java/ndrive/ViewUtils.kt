@@ -157,6 +157,18 @@ open class ViewUtils {
             setMargins(view, top, null, null, null)
         }
 
+        // The navigation screen's bottom bar slide: the vertical offset (translationY) in pixels,
+        // under the two names it sets it by.
+        @JvmStatic
+        fun setOffset(view: View, offset: Int) {
+            view.translationY = offset.toFloat()
+        }
+
+        @JvmStatic
+        fun applyOffset(view: View, offset: Float) {
+            view.translationY = offset
+        }
+
         @JvmStatic
         fun setOf(vararg java: Any?): Set<Any?> {
             // Duplicates collapse, and toSet keeps the order in which elements first appear.
@@ -341,6 +353,10 @@ open class ViewUtils {
             ) { v, insets -> v.setPadding(v.paddingLeft, insets.systemWindowInsetTop, v.paddingRight, v.paddingBottom); insets }
         }
 
+        /** resetViewState under the name the phone navigation screen applies the insets to its maneuver placeholders by. */
+        @JvmStatic
+        fun applyWindowInsets(target: View) = resetViewState(target)
+
         @JvmStatic
         fun beginTrace(name: String) {
             // Both trace calls use the same fy4.a check, so sections stay paired. A section must
@@ -426,6 +442,10 @@ open class ViewUtils {
         /** resolveColor under the name the lanes and crossing-streets screens call it by. */
         @JvmStatic
         fun getAttrColor(context: Context, attr: Int): Int = resolveColor(context, attr)
+
+        /** resolveColor under the name the sound control calls it by. */
+        @JvmStatic
+        fun getThemeColor(context: Context, attr: Int): Int = resolveColor(context, attr)
 
         @JvmStatic
         fun resolveColorStateList(context: Context, attr: Int): ColorStateList {

@@ -55,7 +55,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
         for (VoiceInfo item : voiceCatalogVoices) {
 
             // the comparison result is not used
-            item.id.equals(mapViewHolder.get().getSelectedVoice().getId());
+            item.id.equals(mapViewHolder.settings().voicePreference().get());
 
             // pack items into correct structure
             VoiceItem formattedItem = new VoiceItem(item);
@@ -75,10 +75,10 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
         if (!appVoices.isEmpty()) {
 
             for (VoiceItem voice : appVoices) {
-                rows.add(new AutomotiveVoiceSettingsAdapterDelegate.VoiceRow(
+                rows.add(new AutomotiveVoiceSettingsAdapterDelegate.VoiceItem(
                         voice.info.name,
                         voice.getDescription(),
-                        voice.info.id.equals(mapViewHolder.get().getSelectedVoice().getId()),
+                        voice.info.id.equals(mapViewHolder.settings().voicePreference().get()),
                         true,
                         new AppVoiceClickListener(this, voice, rows.size())
                 ));
@@ -86,7 +86,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
         }
 
         // system voices are only listed when supported
-        if (dialogFactory.get().isAvailable()) {
+        if (appSettings.getRegionCode().isVoiceSystemVoicesEnabled()) {
 
             String head2 = getString(R.string.settings_general_voice_system_voices_lbl_uppercase);
             AutomotiveSettingsHeaderAdapterDelegate.HeaderRow systemHeader = new AutomotiveSettingsHeaderAdapterDelegate.HeaderRow(head2, false, true);
@@ -96,10 +96,10 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
             // app sound system voices
             if (!systemVoices.isEmpty()) {
                 for (VoiceItem voice : systemVoices) {
-                    rows.add(new AutomotiveVoiceSettingsAdapterDelegate.VoiceRow(
+                    rows.add(new AutomotiveVoiceSettingsAdapterDelegate.VoiceItem(
                             voice.info.name,
                             voice.getDescription(),
-                            voice.info.id.equals(mapViewHolder.get().getSelectedVoice().getId()),
+                            voice.info.id.equals(mapViewHolder.settings().voicePreference().get()),
                             true,
                             new SystemVoiceClickListener(this, voice, rows.size())
                     ));

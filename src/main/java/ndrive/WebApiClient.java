@@ -103,49 +103,49 @@ public final class WebApiClient implements ProductStore {
     }
 
     @Override
-    public final listAssetEntry<String> countryByIp() {
+    public final Flowable<String> countryByIp() {
         // Methods with no parameters pass null as the map, not an empty map, so the next step in
         // executeRequest gets null for these endpoints.
         return executeRequest(ApiEndpoint.COUNTRY_BY_IP, null);
     }
 
     @Override
-    public final listAssetEntry<String> updateSession() {
+    public final Flowable<String> updateSession() {
         return executeRequest(ApiEndpoint.UPDATE_SESSION, null);
     }
 
     @Override
-    public final listAssetEntry<String> catalog() {
+    public final Flowable<String> catalog() {
         return executeRequest(ApiEndpoint.CATALOG, null);
     }
 
     @Override
-    public final listAssetEntry<String> signIn() {
+    public final Flowable<String> signIn() {
         return executeRequest(ApiEndpoint.SIGN_IN, null);
     }
 
     @Override
-    public final listAssetEntry<String> createPurchase() {
+    public final Flowable<String> createPurchase() {
         return executeRequest(ApiEndpoint.CREATE_PURCHASE, null);
     }
 
     @Override
-    public final listAssetEntry<String> postReports() {
+    public final Flowable<String> postReports() {
         return executeRequest(ApiEndpoint.POST_REPORTS, null);
     }
 
     @Override
-    public final listAssetEntry<String> wdwSdk() {
+    public final Flowable<String> wdwSdk() {
         return executeRequest(ApiEndpoint.WDW_SDK, null);
     }
 
     @Override
-    public final listAssetEntry<String> restorePurchases() {
+    public final Flowable<String> restorePurchases() {
         return executeRequest(ApiEndpoint.RESTORE_PURCHASES, null);
     }
 
     @Override
-    public final listAssetEntry<String> poiDetails(String poiId, boolean isDebug) {
+    public final Flowable<String> poiDetails(String poiId, boolean isDebug) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", this.userId);
         params.put("poi_id", poiId);
@@ -157,21 +157,21 @@ public final class WebApiClient implements ProductStore {
     }
 
     @Override
-    public final listAssetEntry<String> generalTerms() {
+    public final Flowable<String> generalTerms() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", userId);
         return executeRequest(ApiEndpoint.GENERAL_TERMS, params);
     }
 
     @Override
-    public final listAssetEntry<String> privacyPolicy() {
+    public final Flowable<String> privacyPolicy() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", userId);
         return executeRequest(ApiEndpoint.PRIVACY_POLICY, params);
     }
 
     @Override
-    public final listAssetEntry<String> reports(GeoPoint3 poi, long radius, String category) {
+    public final Flowable<String> reports(GeoPoint3 poi, long radius, String category) {
         HashMap<String, Object> params = new HashMap<>();
         // Latitude and longitude go in as strings from TextHelper2.floatToString, while distance
         // goes in as a boxed long.
@@ -187,7 +187,7 @@ public final class WebApiClient implements ProductStore {
     }
 
     @Override
-    public final listAssetEntry<String> discoverCategories(String locale) {
+    public final Flowable<String> discoverCategories(String locale) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", userId);
         params.put("locale", locale);
@@ -195,21 +195,21 @@ public final class WebApiClient implements ProductStore {
     }
 
     @Override
-    public final listAssetEntry<String> files() {
+    public final Flowable<String> files() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", userId);
         return executeRequest(ApiEndpoint.FILES, params);
     }
 
     @Override
-    public final listAssetEntry<String> supportArticlesStyle() {
+    public final Flowable<String> supportArticlesStyle() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", userId);
         return executeRequest(ApiEndpoint.SUPPORT_ARTICLES_STYLE, params);
     }
 
     @Override
-    public final listAssetEntry<String> firstProductOffers(CountryInfo commandListener) {
+    public final Flowable<String> firstProductOffers(CountryInfo commandListener) {
         HashMap<String, Object> params = new HashMap<>();
         // The argument is read without a null check, so a null CountryInfo throws here, before any
         // request is built.
@@ -218,14 +218,14 @@ public final class WebApiClient implements ProductStore {
     }
 
     @Override
-    public final listAssetEntry<String> eventPoi() {
+    public final Flowable<String> eventPoi() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", userId);
         return executeRequest(ApiEndpoint.EVENT_POI, params);
     }
 
     @Override
-    public final listAssetEntry<String> latestVersion() {
+    public final Flowable<String> latestVersion() {
         HashMap<String, Object> params = new HashMap<>();
         // Unlike the other methods, this one sends deviceId under "uid", together with the
         // device's Android API level from Build.VERSION.SDK_INT.
@@ -235,7 +235,7 @@ public final class WebApiClient implements ProductStore {
     }
 
     @Override
-    public final listAssetEntry<String> purchases(Long revision) {
+    public final Flowable<String> purchases(Long revision) {
         HashMap<String, Object> params = new HashMap<>();
         // With a null revision the map is empty but not null; for example, purchases(null) sends
         // {} and purchases(12L) sends {revision=12}.
@@ -245,21 +245,21 @@ public final class WebApiClient implements ProductStore {
     }
 
     @Override
-    public final listAssetEntry<String> productOffer(long productOfferId) {
+    public final Flowable<String> productOffer(long productOfferId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("product_offer_id", productOfferId);
         return executeRequest(ApiEndpoint.PRODUCT_OFFER, params);
     }
 
     @Override
-    public final listAssetEntry<String> termsOfService() {
+    public final Flowable<String> termsOfService() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", userId);
         return executeRequest(ApiEndpoint.TERMS_OF_SERVICE, params);
     }
 
     @Override
-    public final listAssetEntry<String> searchPoi(GeoPoint3 poi, int radius, boolean isDebug) {
+    public final Flowable<String> searchPoi(GeoPoint3 poi, int radius, boolean isDebug) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", userId);
         params.put("lat", TextHelper2.floatToString(poi.latitude));
@@ -274,13 +274,13 @@ public final class WebApiClient implements ProductStore {
 
     /**
      * Every call builds a new chain and shares nothing with other calls apart from this client's
-     * fields. The chain starts from a DeferredSource over ConfigLoadTask(this) and is wrapped by
+     * fields. The chain starts from a Flowable deferred over ConfigLoadTask(this) and is wrapped by
      * the logger. It then runs on a new thread from SchedulerHolder, is mapped by MultiDispatcher
      * with the endpoint, and finally by CallbackHandler2 with params. The params map is passed by
      * reference, so changing it after this call would change what the last step sees.
      */
-    public final listAssetEntry<String> executeRequest(ApiEndpoint endpoint, Map<String, Object> params) {
-        listAssetEntry urlObservable = DeferredSource.create(new ConfigLoadTask(this)).toEntry();
-        return logger.wrap(urlObservable).runOn(SchedulerHolder.newThread()).map(new MultiDispatcher(endpoint, 7)).map(new CallbackHandler2(params, 6));
+    public final Flowable<String> executeRequest(ApiEndpoint endpoint, Map<String, Object> params) {
+        Flowable<JSONObject> urlObservable = Flowable.fromCallable(new ConfigLoadTask(this));
+        return logger.wrap(urlObservable).subscribeOn(SchedulerHolder.newThread()).map(new MultiDispatcher(endpoint, 7)).map(new CallbackHandler2(params, 6));
     }
 }

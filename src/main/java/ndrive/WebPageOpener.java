@@ -13,9 +13,9 @@ import java.util.Objects;
 public final class WebPageOpener implements Consumer {
     public final WebLinksFragment owner;
     public final int titleResId;
-    public final ScreenName screen;
+    public final ScreenId screen;
 
-    public WebPageOpener(WebLinksFragment owner, int titleResId, ScreenName screen) {
+    public WebPageOpener(WebLinksFragment owner, int titleResId, ScreenId screen) {
         this.owner = owner;
         this.titleResId = titleResId;
         this.screen = screen;
@@ -25,7 +25,7 @@ public final class WebPageOpener implements Consumer {
     public final void accept(Object object) {
         WebLinksFragment owner = this.owner;
         int titleResId = this.titleResId;
-        ScreenName screen = this.screen;
+        ScreenId screen = this.screen;
         String url = (String) object;
         int initToken = WebLinksFragment.INIT_TOKEN;
         Objects.requireNonNull(owner);

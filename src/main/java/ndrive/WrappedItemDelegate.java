@@ -1,5 +1,5 @@
 /*
- * Adapts a delegate for plain items to WrappedItem list entries. The item is unwrapped before the
+ * Adapts a delegate for plain items to SelectableEntry list entries. The item is unwrapped before the
  * type check and before binding, and view holder creation goes straight to the inner delegate.
  */
 package ndrive;
@@ -19,10 +19,10 @@ public abstract class WrappedItemDelegate<M, VH extends RecyclerView.ViewHolder>
 
     @Override
     public final boolean isForType(Object obj, int i) {
-        // Entries that are not WrappedItem are never claimed, whatever the inner delegate would
+        // Entries that are not SelectableEntry are never claimed, whatever the inner delegate would
         // accept.
-        if (obj instanceof WrappedItem) {
-            return this.delegate.isForType(((WrappedItem) obj).item, i);
+        if (obj instanceof SelectableEntry) {
+            return this.delegate.isForType(((SelectableEntry) obj).item, i);
         }
         return false;
     }
@@ -30,10 +30,10 @@ public abstract class WrappedItemDelegate<M, VH extends RecyclerView.ViewHolder>
     @Override
     public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         // The inner delegate binds first; the subclass bind then runs with the wrapped item's
-        // checked flag.
-        WrappedItem wrappedItem = (WrappedItem) obj;
+        // selected flag.
+        SelectableEntry wrappedItem = (SelectableEntry) obj;
         ((RecyclerDelegate) this.delegate).bindViewHolder(viewHolder, (M) wrappedItem.item);
-        bind((VH) viewHolder, (M) wrappedItem.item, wrappedItem.checked);
+        bind((VH) viewHolder, (M) wrappedItem.item, wrappedItem.selected);
     }
 
     @Override

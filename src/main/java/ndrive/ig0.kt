@@ -11,4 +11,6 @@ data class ConnectorSearchConfig(
     val sourceLocales: Map<ScheduleProvider, List<String>>,
     @JvmField val resourcesLocale: String
 ) : Serializable {
+    // The name DelegateHandler reads the discover configs by.
+    val items: Map<String, DiscoverSearchConfig> get() = discoverSearchConfig
 }

@@ -10,28 +10,27 @@ import android.content.Intent;
 
 import java.util.Objects;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
 import ndrive.CommonUtils2;
 import ndrive.CoroutineBroadcastReceiver;
-import ndrive.CoroutineLauncher;
-import ndrive.EventChannel;
 import ndrive.LocationResultHandler;
-import ndrive.SchedulerHolder2;
 import ndrive.SharedHelpers;
-import ndrive.StyleableRes;
-import ndrive.SynchronizedLazy;
 
 public final class MapBroadcastReceiver extends CoroutineBroadcastReceiver {
     public static final CommonUtils2 scope = new CommonUtils2();
-    public static final EventChannel eventChannel = (EventChannel) StyleableRes.createChannel(-2, 0, 6);
+    /** A buffered channel (capacity Channel.BUFFERED, -2) that suspends senders when full. */
+    public static final Channel<Object> eventChannel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
 
     @Override
     public final void onReceive(Intent intent) {
         if (SharedHelpers.equalObjects(intent.getAction(), "active")) {
-            SynchronizedLazy scheduler = SchedulerHolder2.scheduler;
             // Fails fast with a NullPointerException if the inherited channel has not been set,
             // before any work is launched.
             Objects.requireNonNull(this.channel);
-            CoroutineLauncher.launch(CoroutineBroadcastReceiver.receiverScope, null, new LocationResultHandler(intent, this, null), 3);
+            new LocationResultHandler(intent, this).launchIn(CoroutineBroadcastReceiver.receiverScope);
         }
     }
 }

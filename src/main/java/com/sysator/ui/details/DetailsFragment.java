@@ -118,7 +118,7 @@ import ndrive.Observables;
 import androidx.core.content.ContextCompat;
 import ndrive.jr2;
 import ndrive.Observable;
-import ndrive.ks;
+import ndrive.ThumbnailSelection;
 import ndrive.n5;
 import ndrive.nv0;
 import ndrive.oc0;
@@ -622,7 +622,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             DetailsState state = presenter.detailsStateSubject.getValue();
             if (state != null) {
                 GeoPoint2 place = state.place;
-                presenter.analytics.trackEvent(AdBannerManager.Event.SHARE_DETAILS);
+                presenter.routePlannerNavigator.logEvent(AdBannerManager.NavigationEvent.SHARE_DETAILS);
                 // The link is built from the current place and its display name, and the chain
                 // ends with a ShareAction for success and a jr2 for errors.
                 Flowable shareLink = presenter.shareProvider.createShareLink(Application.instance, presenter.getDisplayName(place), place)
@@ -838,7 +838,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                     place.getProvider() == ScheduleProvider.YELP ? R.string.details_view_all_btn : 0,
                     place.getProvider() == ScheduleProvider.YELP ? new co(this, place, 3) : null,
                     place.getImages(),
-                    new ks(
+                    new ThumbnailSelection(
                             this,
                             place,
                             2));

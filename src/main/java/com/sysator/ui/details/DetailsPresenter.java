@@ -31,7 +31,7 @@ import ndrive.Observables;
 import ndrive.ObservableComposer;
 import ndrive.SchedulerHolder;
 import ndrive.MappingFunction2;
-import ndrive.PlaceFormatter;
+import ndrive.CommonHelpers;
 import ndrive.PlaceSearchService;
 import ndrive.MultiDispatcher;
 import ndrive.BlockingUtils;
@@ -78,6 +78,8 @@ public class DetailsPresenter extends BasePresenter {
         void showTitle(String formattedText);
 
         void showPlace(GeoPoint2 place);
+
+        void showTopFragment(GeoPoint2 place);
 
         void showDetails(DetailsState state);
 
@@ -192,7 +194,7 @@ public class DetailsPresenter extends BasePresenter {
     public final void onTakeView(Object boundView) {
         super.onTakeView((View2) boundView);
         if (routeMode.getMode() == DestinationPresenter.DestinationMode.DESTINATION) {
-            routePlannerNavigator.addListener(AdBannerManager.EventType.ENTER_ROUTE_PLANNER);
+            routePlannerNavigator.addListener(AdBannerManager.NavigationEvent.ENTER_ROUTE_PLANNER);
         }
     }
 
@@ -252,7 +254,7 @@ public class DetailsPresenter extends BasePresenter {
         // Undoes the listener that onTakeView added in the same mode, before the camera pauses and
         // the place is selected.
         if (routeMode.getMode() == DestinationPresenter.DestinationMode.DESTINATION) {
-            routePlannerNavigator.removeListener(AdBannerManager.EventType.ENTER_ROUTE_PLANNER);
+            routePlannerNavigator.removeListener(AdBannerManager.NavigationEvent.ENTER_ROUTE_PLANNER);
         }
         mapCamera.onPause();
         routeMode.select(place);
@@ -310,7 +312,7 @@ public class DetailsPresenter extends BasePresenter {
      */
     public final String getDisplayName(GeoPoint2 loading) {
         FavoritePlace favorite = favouriteSubject.getValue();
-        return PlaceFormatter.getFormattedAddress(favorite != null ? favorite : loading);
+        return CommonHelpers.getFormattedAddress(favorite != null ? favorite : loading);
     }
 
     /**

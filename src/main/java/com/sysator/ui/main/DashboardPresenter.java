@@ -113,8 +113,9 @@ public class DashboardPresenter extends BaseFragment {
     }
 
     public final BooleanPreference getSettingsStore() {
-        // Both streams read and observe this same preference from the settings section.
-        return settings.getSection().getPreference();
+        // Both streams read and observe this same preference: the stored dashboard mode
+        // ("map_viewer.dashboard_mode").
+        return settingsProvider.getMapViewer().getDashboardMode();
     }
 
     @OnClick(R.id.dashboard_rtml)

@@ -94,8 +94,8 @@ public class TrafficWarningDialogFragment extends NDialogFragment {
 
         trafficOffer = (ProductOffer) getArguments().getSerializable("trafficOffer");
 
-        // Runs only after the null check, so handleWarning always receives a state.
-        toolbarController.handleWarning(warningType);
+        // Runs only after the null check, so onSubscriptionState always receives a state.
+        startupFlowController.mapService.onSubscriptionState(warningType);
     }
 
     @Override

@@ -70,14 +70,13 @@ import ndrive.Observable;
 import ndrive.FileResolver;
 import ndrive.Navigator;
 import ndrive.IndexedAction;
-import ndrive.IndexedConsumer;
-import ndrive.IndexedFunction;
+import ndrive.SwitchingConsumer;
 import ndrive.IndexedMapper;
 import ndrive.LegacyStream;
 import ndrive.LifecycleTransformer;
 import ndrive.MapView2;
 import ndrive.MainThreadScheduler;
-import ndrive.MapHelper;
+import ndrive.PoiManager;
 import ndrive.MapRenderer;
 import ndrive.MapViewController;
 import ndrive.MenuController;
@@ -112,7 +111,7 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
      */
     public NavigationState configController;
 
-    public MapHelper mapHelper;
+    public PoiManager mapHelper;
     public MapView2 locationProvider;
     /**
      * Started in onResumeFragments and stopped in onPause, so it runs only while fragments are
@@ -512,12 +511,12 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
             fragmentStack.executeTransition(transition);
         }
 
-        // Route states pass both filters and the activity stream function before reaching an
-        // IndexedFunction bound to this activity. This subscription is not bound to the lifecycle.
+        // Route states pass both filters and the activity stream function before reaching a
+        // CallbackDispatcher2 (kind 5) that records hasRoute on this activity. This subscription is not bound to the lifecycle.
         Observable routeStates = StreamInterop.toStream(sessionState.observeRouteState()).filter(StreamFilters.ROUTE_FILTER);
         StreamInterop.toStream((LegacyStream) new ActivityStreamFunction(this).invoke(StreamInterop.fromStream(routeStates.filter(StateFilters.STATE_FILTER))))
                 .filter(StreamFunction.DEFAULT_FILTER)
-                .subscribe(new IndexedFunction(this, 5));
+                .subscribe(new CallbackDispatcher2(this, 5));
 
         // Repeated provider states are dropped, and changes arrive on the main thread, bound to
         // the activity lifecycle.
@@ -528,17 +527,17 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
         ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(providerStates))
                 .subscribe(new ResultDispatcher(this, 4));
 
-        // switchMap drops the previous inner stream on each unit change, and share lets
+        // switchMap drops the previous inner stream on each change of the debug-text setting, and share lets
         // subscribers use one upstream subscription.
-        Observable speedLimitStream = settingsProvider.navigation()
-                .units()
+        Observable speedLimitStream = settingsProvider.debugSettings()
+                .showDebugText()
                 .observe()
                 .switchMap(new IndexedMapper(this, 4))
                 .observeOn(MainThreadScheduler.get())
                 .share();
 
         ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(speedLimitStream))
-                .subscribe(new IndexedConsumer(this, 4));
+                .subscribe(new SwitchingConsumer(this, 4));
         // The result dispatcher is told about the start only after all subscriptions are set up.
         resultDispatcher.onStart();
     }

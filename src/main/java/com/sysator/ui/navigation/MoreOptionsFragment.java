@@ -69,7 +69,7 @@ public class MoreOptionsFragment extends BaseFragment implements BaseFragment.Li
 
 		// Exactly one of the add-stop and remove-stop rows is shown: add when no stop is set,
 		// remove when one is.
-		if (stopsStore.getCurrentStop() == null) {
+		if (routeManager.getNextStop() == null) {
 			options.add(new NavigationOptionsAdapterDelegate.OptionRow(R.string.navigation_options_add_stop,
 					ViewUtils.resolveColor(getContext(), R.attr.navigation_options_menu_cell_text_color),
 					new NavigationClickListener(this, 6)));

@@ -130,6 +130,17 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
     val fullscreenSignal: Stream<Boolean>
         get() = fullscreenProcessor.distinctUntilChanged()
 
+    /**
+     * This screen's names for the tagging service and the map service: dismissRecursively and
+     * onCompassClicked make the calls the automotive navigation screen makes on settingsStore and
+     * navigationBus, in the same order.
+     */
+    private val navigationHelper get() = tracker
+    private val preferenceStore get() = navigationBus
+
+    /** The navigation service's route-state stream, read here as locationProvider (see RouteObserverState.hasLocation). */
+    private val locationProvider get() = navigationService
+
     override fun onStopClicked() {
         // The event is logged before dismissing, so it is recorded even though the fragment goes
         // away.
@@ -301,8 +312,8 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
         super.onStart()
 
         // The compass rotates only for pedestrian routes, and only when
-        // connectivityMonitor.tryStart succeeds. The monitor is stopped again in onStop.
-        if (routeManager.getCurrentRoute().isPedestrian && connectivityMonitor.tryStart()) {
+        // the compass sensors start (compassService.tryStart). They are stopped again in onStop.
+        if (routeManager.getCurrentRoute().isPedestrian && compassService.tryStart()) {
             MappedStream(locationProvider.updates()) { it.bearing }
                     .distinctUntilChanged()
                     .bindTo(bindUntilDestroy())
@@ -408,8 +419,8 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
     }
 
     override fun onStop() {
-        // Pairs with connectivityMonitor.tryStart in onStart.
-        connectivityMonitor.stop()
+        // Pairs with compassService.tryStart in onStart.
+        compassService.stop()
         super.onStop()
     }
 

@@ -64,7 +64,7 @@ public class NearbyParkingFragment extends PresenterFragment<NearbyParkingPresen
 			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 		ViewUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
-		adapter = new ItemAdapter<>(null, new ResultAdapterDelegate<GeoPoint2>(formatter, locationService, imageLoader) {
+		adapter = new ItemAdapter<>(null, new ResultAdapterDelegate<GeoPoint2>(formatter, fragmentRouter, imageLoader) {
 			// Keeps the delegate's default click handling, then also passes the clicked position
 			// to settingsStore.
 			@Override public final void onItemClicked(int position, GeoPoint2 item) {

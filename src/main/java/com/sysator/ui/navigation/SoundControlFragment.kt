@@ -16,11 +16,11 @@ import butterknife.OnClick
 import com.sysator.oimapas.R
 import com.sysator.ui.common.views.FloatingSquaredButton
 import com.sysator.ui.main.MapViewerFragment
-import ndrive.AppSettings
+import ndrive.ResourceProvider.AudioSettings.SoundMode
 import ndrive.PreferenceValue
 import ndrive.PresenterFragment
 import ndrive.RequiresPresenter
-import ndrive.SoundControlPresenter
+import ndrive.PaymentMethodsFragment as SoundControlPresenter
 import ndrive.ViewUtils
 
 @RequiresPresenter(SoundControlPresenter::class)
@@ -42,10 +42,10 @@ class SoundControlFragment : PresenterFragment<SoundControlPresenter>(), SoundCo
     internal fun onSoundButtonClicked() {
         val soundPresenter = presenter
         val current = soundPresenter.getSettings().getSound().getMode().get()
-        val soundOn = AppSettings.Sound.Mode.SOUND_ON
+        val soundOn = SoundMode.SOUND_ON
         // SOUND_ON becomes SOUND_OFF, and any other mode becomes SOUND_ON.
-        val newSetting = if (current == soundOn) AppSettings.Sound.Mode.SOUND_OFF else soundOn
-        (soundPresenter.getSettings().getSound().getMode() as PreferenceValue<AppSettings.Sound.Mode>).write(newSetting)
+        val newSetting = if (current == soundOn) SoundMode.SOUND_OFF else soundOn
+        (soundPresenter.getSettings().getSound().getMode() as PreferenceValue<SoundMode, *>).write(newSetting)
     }
 
     override fun onSettingChanged(soundEnabled: Boolean) {
@@ -70,13 +70,13 @@ class SoundControlFragment : PresenterFragment<SoundControlPresenter>(), SoundCo
         }
     }
 
-    override fun onProductSelected(mode: AppSettings.Sound.Mode) {
+    override fun onProductSelected(mode: SoundMode) {
         when (mode) {
-            AppSettings.Sound.Mode.SOUND_ON -> {
+            SoundMode.SOUND_ON -> {
                 soundControlBtn.setIcon(R.drawable.ic_sound_on)
                 soundStateTxt.text = getString(R.string.map_sound_toggle_on)
             }
-            AppSettings.Sound.Mode.SOUND_OFF -> {
+            SoundMode.SOUND_OFF -> {
                 soundControlBtn.setIcon(R.drawable.ic_sound_muted)
                 soundStateTxt.text = getString(R.string.map_sound_toggle_off)
             }
@@ -102,7 +102,7 @@ class SoundControlFragment : PresenterFragment<SoundControlPresenter>(), SoundCo
         super.onViewCreated(view, savedInstanceState)
         // The initial icon reads the stored mode directly: SOUND_OFF shows muted, and any other
         // mode shows sound on.
-        soundControlBtn.setIcon(if (appSettings.getSound().getMode().get() == AppSettings.Sound.Mode.SOUND_OFF) R.drawable.ic_sound_muted else R.drawable.ic_sound_on)
+        soundControlBtn.setIcon(if (mapViewHolder.getSound().getMode().get() == SoundMode.SOUND_OFF) R.drawable.ic_sound_muted else R.drawable.ic_sound_on)
 
         soundControlBtn.setTint(ViewUtils.getThemeColor(requireContext(), R.attr.sound_button_icon_color))
         soundStateTxt.setTextColor(ViewUtils.getThemeColor(requireContext(), R.attr.sound_label_text_color))

@@ -25,10 +25,10 @@ import com.sysator.ui.common.views.NSpinner;
 import java.util.ArrayList;
 import java.util.List;
 
-import ndrive.CategorySearch;
+import ndrive.SearchSource;
 import ndrive.DiscoverClickHandler;
 import ndrive.DiscoverData;
-import ndrive.GeoPoint;
+import ndrive.GeoPoint2;
 import ndrive.ItemAdapter;
 import ndrive.PresenterFragment;
 import ndrive.RecyclerViewUtils;
@@ -49,7 +49,7 @@ public class DiscoverFragment extends PresenterFragment<CategoriesPresenter> imp
     @BindView(R.id.spinner)
     public NSpinner spinner;
 
-    public GeoPoint searchResult;
+    public GeoPoint2 searchResult;
     public ItemAdapter<DiscoverAdapterDelegate.DiscoverItem> adapter;
 
     @Override
@@ -62,8 +62,8 @@ public class DiscoverFragment extends PresenterFragment<CategoriesPresenter> imp
         // getArguments() must be non-null and hold "searchResult". A missing key leaves
         // searchResult null, and that null goes to the presenter and to every click handler. Both
         // the read and the provider registration happen before super.onCreate runs.
-        searchResult = (GeoPoint) getArguments().getSerializable("searchResult");
-        setPresenterProvider(() -> new CategoriesPresenter(geo, connection, server, searchResult));
+        searchResult = (GeoPoint2) getArguments().getSerializable("searchResult");
+        setPresenterProvider(() -> new CategoriesPresenter(searchResult));
         super.onCreate(savedInstanceState);
     }
 
@@ -95,14 +95,14 @@ public class DiscoverFragment extends PresenterFragment<CategoriesPresenter> imp
                 noNetContainer.setVisibility(View.GONE);
                 break;
             }
-            case NO_INTERNET: {
+            case NO_NET: {
                 emptyStateContainer.setVisibility(View.GONE);
                 emptyStateView.setVisibility(View.GONE);
                 noNetContainer.setVisibility(View.VISIBLE);
                 tracker.onNoInternetShown();
                 break;
             }
-            case EMPTY_STATE: {
+            case NO_RESULTS: {
                 emptyStateContainer.setVisibility(View.VISIBLE);
                 emptyStateView.setVisibility(View.VISIBLE);
                 noNetContainer.setVisibility(View.GONE);
@@ -113,13 +113,13 @@ public class DiscoverFragment extends PresenterFragment<CategoriesPresenter> imp
     }
 
     @Override
-    public void showCategories(List<CategorySearch.SearchCategoryData> results) {
+    public void showCategories(List<SearchSource.SearchCategoryData> results) {
         // One row per category, in the order received. setItems replaces the whole list rather
         // than appending, so an empty result clears it.
         List<DiscoverAdapterDelegate.DiscoverItem> items = new ArrayList<>(results.size());
-        for (CategorySearch.SearchCategoryData searchCategoryData : results) {
+        for (SearchSource.SearchCategoryData searchCategoryData : results) {
             DiscoverData discoverData = searchCategoryData.discoverData;
-            List<GeoPoint> results1 = searchCategoryData.results;
+            List<GeoPoint2> results1 = searchCategoryData.results;
 
             items.add(new DiscoverAdapterDelegate.DiscoverItem(discoverData, results1,
                     new DiscoverClickHandler(this, discoverData, results1, searchResult)));

@@ -140,7 +140,7 @@ public class OnboardMapSelectorFragment extends PresenterFragment<OnboardMapSele
         // Fills the title template with the mobile data limit as a short readable size from
         // Formatter.formatShortFileSize. For example, a limit of 10485760 bytes shows as roughly
         // "10 MB".
-        final String title = String.format(getString(R.string.downloads_3g_warning_title), Formatter.formatShortFileSize(requireContext(), dialogFactory.getDownloadSettings().getMobileDataLimit()));
+        final String title = String.format(getString(R.string.downloads_3g_warning_title), Formatter.formatShortFileSize(requireContext(), appSettings.getTrafficSettings().getDownloadsMax3GDownloadSizeBeforeInfo()));
         final String message = getString(R.string.downloads_3g_warning_msg);
 
         // The dialog receives a one-element list: a CombinedOffer wrapping this offer, with null

@@ -100,7 +100,7 @@ public class AddressResolutionFragment extends BaseFragment implements BaseFragm
         // The search only continues after this start source. Its results pass a filter, a mapping
         // and a flat-map against the query, and SwitchTask then wraps them.
         AsyncSource start = AsyncSource.fromCallable(new DelayedStopCallable(this, 1));
-        AddressSearchApi searchApi = preferenceStore;
+        PlaceSearchService searchApi = placeSearchService;
         GeoPoint3 position = permissionHelper.getLastPosition();
         String address = searchResult.getFormattedAddress();
         AddressQuery query = new AddressQuery(searchApi, position, address);

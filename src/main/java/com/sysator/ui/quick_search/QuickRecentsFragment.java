@@ -25,7 +25,7 @@ import ndrive.GeoPoint2;
 import ndrive.ItemAdapter;
 import ndrive.PresenterFragment;
 import ndrive.RecentEditFragment;
-import ndrive.RecentPlace;
+import ndrive.HistoryEntry;
 import ndrive.RecyclerViewUtils;
 import ndrive.RequiresPresenter;
 import ndrive.ViewUtils;
@@ -37,10 +37,10 @@ public class QuickRecentsFragment extends PresenterFragment<QuickSearchPoiPresen
 	@BindView(R.id.quick_recents_empty_view)
 	public EmptyStateView quickRecentsEmptyView;
 
-	public ItemAdapter<RecentPlace> adapter;
+	public ItemAdapter<HistoryEntry> adapter;
 
 	@Override
-	public void onPois(List<RecentPlace> recents, boolean allowEmpty) {
+	public void onPois(List<HistoryEntry> recents, boolean allowEmpty) {
 		adapter.setItems(recents);
 
 		// Both text lines are blanked (0) when empty lists are allowed and the list has entries;
@@ -63,10 +63,10 @@ public class QuickRecentsFragment extends PresenterFragment<QuickSearchPoiPresen
 	public void onViewCreated(final View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		adapter = new ItemAdapter<>(null, new ResultAdapterDelegate<RecentPlace>(rootFragmentHolder, fragmentRouter, toastPresenter) {
+		adapter = new ItemAdapter<>(null, new ResultAdapterDelegate<HistoryEntry>(rootFragmentHolder, fragmentRouter, toastPresenter) {
 			@Override
 			public boolean onItemLongClick(GeoPoint2 item) {
-				RecentPlace place = (RecentPlace) item;
+				HistoryEntry place = (HistoryEntry) item;
 				Bundle args = new Bundle();
 				args.putString("SELECTED_ITEM_ID", place.id);
 				QuickRecentsFragment.this.navigateOnTop(RecentEditFragment.class, args);
@@ -76,7 +76,7 @@ public class QuickRecentsFragment extends PresenterFragment<QuickSearchPoiPresen
 			@Override
 			public void onItemClick(int i, GeoPoint2 item) {
 				// Here the base click handling runs first and the position is recorded afterwards.
-				super.onItemClick(i, (RecentPlace) item);
+				super.onItemClick(i, (HistoryEntry) item);
 				settingsStore.recentClicked(i);
 			}
 		});

@@ -1,7 +1,8 @@
 /*
  * Shared base for quick-search list presenters. It keeps the category set passed in and a
  * refreshSubject that subclasses switch into their loading pipeline, so calling refresh() reloads
- * their results. Results reach views as UiState-wrapped lists of ResultItem.
+ * their results. Results reach views as UiState-wrapped lists of SelectableEntry (an item with
+ * its selected and locked flags, as the edit list shows it).
  */
 package com.sysator.ui.quick_search;
 
@@ -11,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 import ndrive.BasePresenter;
-import ndrive.ResultItem;
+import ndrive.SelectableEntry;
 import ndrive.SearchItem;
 import ndrive.UiState;
 import ndrive.BehaviorRelay;
@@ -39,6 +40,6 @@ public abstract class QuickSearchBasePresenter<T extends SearchItem> extends
 	}
 
 	public interface ResultListener<T extends SearchItem> {
-		void onResultsLoaded(UiState<List<ResultItem<T>>> response);
+		void onResultsLoaded(UiState<List<SelectableEntry<T>>> response);
 	}
 }

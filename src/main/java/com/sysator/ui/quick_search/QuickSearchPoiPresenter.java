@@ -1,5 +1,5 @@
 /*
- * Loads POI categories each time a view attaches, through BlockingUtils.whenAttached with
+ * Loads the recent places each time a view attaches, through BlockingUtils.whenAttached with
  * TaskCallable, and delivers them with SHOW_POIS. The listener gets the list together with a
  * success flag, and only the view composer wraps the stream.
  */
@@ -13,7 +13,7 @@ import ndrive.BasePresenter;
 import ndrive.BlockingUtils;
 import ndrive.Observable;
 import ndrive.NavigationState;
-import ndrive.PoiCategory;
+import ndrive.HistoryEntry;
 import ndrive.PoiViewActions;
 import ndrive.TaskCallable;
 import ndrive.TaskRepository;
@@ -35,6 +35,6 @@ public final class QuickSearchPoiPresenter extends BasePresenter<QuickSearchPoiP
     }
 
     public interface PoiListener {
-        void onPois(List<PoiCategory> tasks, boolean successful);
+        void onPois(List<HistoryEntry> tasks, boolean successful);
     }
 }

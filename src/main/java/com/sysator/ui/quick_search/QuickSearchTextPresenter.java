@@ -24,7 +24,7 @@ import ndrive.BlockingUtils;
 import ndrive.CachedTask;
 import ndrive.CompositeFunction;
 import ndrive.ConnectivityProvider;
-import android.content.res.Resources;
+import ndrive.CursorReader;
 import ndrive.ErrorAction;
 import ndrive.ErrorFilters;
 import ndrive.ErrorHandler;
@@ -71,7 +71,7 @@ public class QuickSearchTextPresenter extends BasePresenter<QuickSearchTextPrese
     public PlacesRepository placesRepository;
     public PlaceSearchService searchEngine;
     public SearchSource mapService;
-    public Resources config;
+    public CursorReader config;
     public final Logger2 scopeProvider;
 
     /**
@@ -196,12 +196,20 @@ public class QuickSearchTextPresenter extends BasePresenter<QuickSearchTextPrese
         public final boolean online;
         public final boolean local;
         public final GeoPoint3 location;
+        /**
+         * online and local under the names the results screen reads them by when it picks the
+         * online-places warning: the connectivity and the location-enabled flag of the snapshot.
+         */
+        public final boolean hasInternet;
+        public final boolean locationEnabled;
 
         public SearchRequest(String text, boolean online, boolean local, GeoPoint3 location) {
             this.text = text;
             this.online = online;
             this.local = local;
             this.location = location;
+            this.hasInternet = online;
+            this.locationEnabled = local;
         }
 
         @Override

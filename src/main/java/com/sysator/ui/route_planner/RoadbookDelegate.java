@@ -3,7 +3,7 @@
  * the presenter, it styles the toolbar and builds a DelegatingAdapter with five item delegates
  * over an empty list. It attaches that adapter to the presenter's RecyclerView, together with a
  * sticky header decoration. Route, progress and ads from routeManager are combined and delivered
- * to an rs3 handler bound to the fragment's lifecycle, with the orientation fixed at view
+ * to a RoadbookListConsumer bound to the fragment's lifecycle, with the orientation fixed at view
  * creation. When hideFab is set, the floating button is hidden and the list padding is cleared.
  */
 package com.sysator.ui.route_planner;
@@ -33,7 +33,7 @@ import ndrive.DelegatingAdapter;
 import ndrive.DividerDecoration;
 import ndrive.FragmentCallbacks;
 import ndrive.HeaderAdapterDelegate;
-import ndrive.InsetDividerDecoration;
+import ndrive.InsetDivider;
 import ndrive.StickyHeaderDecoration;
 import ndrive.ViewUtils;
 import ndrive.by3;
@@ -42,7 +42,7 @@ import ndrive.h6;
 import ndrive.BlockingUtils;
 import ndrive.Observable;
 import ndrive.my3;
-import ndrive.rs3;
+import ndrive.RoadbookListConsumer;
 import ndrive.yn;
 
 public final class RoadbookDelegate implements FragmentCallbacks {
@@ -71,12 +71,12 @@ public final class RoadbookDelegate implements FragmentCallbacks {
         unbinder = ButterKnife.bind(presenter, container);
 
         Context context = container.getContext();
-        // Read once here and captured by the rs3 subscriber below, so it reflects the orientation
-        // at the time the view was created.
+        // Read once here and captured by the RoadbookListConsumer below (ads only in portrait), so
+        // it reflects the orientation at the time the view was created.
         boolean portrait = !fragment.isLandscape();
         // Stored on the presenter for later use. The 1 dp and 72 dp sizes are converted to pixels
         // for this context.
-        presenter.insetDivider = new InsetDividerDecoration(
+        presenter.roadbookNavigator = new InsetDivider(
                 ViewUtils.resolveColor(context, R.attr.detail_reviews_list_cells_divider_color),
                 ViewUtils.dpToPx(1.0F, context), ViewUtils.dpToPx(72.0F, context), 0);
         presenter.toolbar.setTitle(R.string.navigation_roadbook_header);
@@ -93,20 +93,20 @@ public final class RoadbookDelegate implements FragmentCallbacks {
         delegates.add(new AdAdapterDelegate(presenter.adManager));
         // Assigned to the presenter before the local adapter below reads it back, so the
         // decoration and the RecyclerView share one instance.
-        presenter.adapter = new DelegatingAdapter(items, delegates);
+        presenter.subscription = new DelegatingAdapter(items, delegates);
 
         presenter.recyclerView.setHasFixedSize(true);
-        presenter.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        presenter.recyclerView.setAdapter(presenter.adapter);
+        presenter.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        presenter.recyclerView.setAdapter(presenter.subscription);
         presenter.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         DividerDecoration divider = new DividerDecoration(
                 ViewUtils.resolveColor(context, R.attr.detail_list_cells_divider_color), ViewUtils.dpToPx(1.0F, context));
-        DelegatingAdapter adapter = presenter.adapter;
+        DelegatingAdapter adapter = presenter.subscription;
         HashMap headers = new HashMap<>();
         // Wraps the same adapter the RecyclerView shows, with its own plain divider and an empty
         // header map, and keeps a reference on the presenter.
-        StickyHeaderDecoration headerDecoration = presenter.stickyHeaderDecoration =
+        StickyHeaderDecoration headerDecoration = presenter.pendingResult =
                 new StickyHeaderDecoration<>(adapter, divider, headers, true);
         presenter.recyclerView.addItemDecoration(headerDecoration);
 
@@ -116,7 +116,7 @@ public final class RoadbookDelegate implements FragmentCallbacks {
                 Observables.from(presenter.routeManager.observeProgress()), Observables.from(presenter.routeManager.observeAds()), my3.o)
                 .switchMap(h6.w);
         Observable guardedItems = (Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(roadbookItems);
-        ((Observable) ((Observable.Transformer) presenter.fragment.bindToLifecycle()).call(guardedItems)).subscribe(new rs3(presenter, portrait));
+        ((Observable) ((Observable.Transformer) presenter.fragment.bindToLifecycle()).call(guardedItems)).subscribe(new RoadbookListConsumer(presenter, portrait));
 
         // Without hideFab, the layout keeps its inflated padding and the button stays visible.
         if (hideFab) {

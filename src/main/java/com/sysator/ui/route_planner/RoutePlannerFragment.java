@@ -69,7 +69,7 @@ import ndrive.GeoPoint2;
 import ndrive.HighwaysCheckListener;
 import ndrive.ItemAdapter;
 import ndrive.LifecycleTransformer;
-import ndrive.LifecycleComposer;
+import ndrive.ObservableComposer;
 import ndrive.MapBoundsTask;
 import ndrive.MapGestureHandler;
 import ndrive.Mappers;
@@ -116,6 +116,7 @@ import ndrive.WalkClickListener;
  * these views.
  */
 public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresenter> implements RoutePlannerPresenter.PresenterView {
+    public static final int DEFAULT_INT = 0;
     /**
      * Every OffsetProvider returns this from getEnd, so each transition ends with its view at its
      * laid-out position.
@@ -405,7 +406,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                     // Queries navigationBus at the tap position; binding the stream to the
                     // lifecycle stops delivery to the consumers once the fragment goes away.
                     Observable tapStream = Observables.just(RoutePlannerFragment.this.navigationBus.queryAt(x, y)).toObservable();
-                    ((Observable) ((LifecycleComposer) RoutePlannerFragment.this.bindAllWithLifecycle()).apply(tapStream)).subscribe(new TapResultConsumer(this, 6), new TapErrorConsumer(this, 4));
+                    ((Observable) ((ObservableComposer) RoutePlannerFragment.this.bindAllWithLifecycle()).apply(tapStream)).subscribe(new TapResultConsumer(this, 6), new TapErrorConsumer(this, 4));
                     return;
                 }
 

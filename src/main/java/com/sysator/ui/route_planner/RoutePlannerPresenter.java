@@ -14,11 +14,11 @@ import com.evernote.android.state.State;
 
 import java.util.EnumSet;
 
-import ndrive.RecalculationSubscriber;
 import ndrive.BasePresenter;
 import ndrive.RouteOptions;
 import ndrive.MapViewController;
 import ndrive.Observables;
+import ndrive.ObservableComposer;
 import ndrive.DeliveryAction;
 import ndrive.Logger2;
 import ndrive.MultiTaskAdapter;
@@ -27,7 +27,7 @@ import ndrive.MappingFunction3;
 import ndrive.Observable;
 import ndrive.NavigationState;
 import ndrive.RoutePlannerState;
-import ndrive.RouteCalculator;
+import ndrive.BooleanListenerRegistry;
 import ndrive.AppLog;
 import ndrive.LoadAction;
 import ndrive.ViewActions;
@@ -47,7 +47,7 @@ public class RoutePlannerPresenter extends BasePresenter<RoutePlannerPresenter.P
      */
     public static final int INITIAL_INDEX = 0;
 
-    public RouteCalculator routeCalculator;
+    public BooleanListenerRegistry locationPermissionService;
 
     public MapViewController routeModel;
 
@@ -87,7 +87,7 @@ public class RoutePlannerPresenter extends BasePresenter<RoutePlannerPresenter.P
 
             final Observable routePlanObservable =
                     recalcTrigger.switchMap(new MultiDispatcher(this, 9)).distinctUntilChanged();
-            routePlanObservable.takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.INSTANCE).share()).subscribe(new RecalculationSubscriber(this, 6));
+            routePlanObservable.takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.INSTANCE).share()).subscribe(new CallbackRouter(this, 6));
 
             final Observable calcObservable =
                     stateObservable.map(new LoadAction(this, 13)).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.INSTANCE).share());
@@ -150,8 +150,8 @@ public class RoutePlannerPresenter extends BasePresenter<RoutePlannerPresenter.P
     public final void swapOriginDestination() {
         GeoPoint2 destination = routeModel.getDestinationPlace();
         GeoPoint2 origin = routeModel.getOriginPlace();
-        routeModel.addPlace(origin);
-        routeModel.removePlace(destination);
+        routeModel.addPlace(destination);
+        routeModel.removePlace(origin);
         requestRecalculation();
     }
 

@@ -29,11 +29,11 @@ import com.sysator.oimapas.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ndrive.AnalyticsTracker;
-import ndrive.AreaFilter;
-import ndrive.AreaFilterBounds;
-import ndrive.AreaFilterDefaults;
-import ndrive.AreaFilterExtra;
+import ndrive.AdBannerManager;
+import ndrive.MapStateEvent;
+import ndrive.OptionalAbsent;
+import ndrive.SharedHelpers;
+import ndrive.ViewCenterPoint;
 import ndrive.PresenterFragment;
 import ndrive.RecyclerPagerAdapter;
 import ndrive.RoadbookEntry2;
@@ -43,7 +43,7 @@ import ndrive.TouchHandler;
 import ndrive.ViewUtils;
 import ndrive.de5;
 import ndrive.SchedulerHolder;
-import ndrive.ip;
+import ndrive.ResultDispatcher;
 import ndrive.Observable;
 import ndrive.oo;
 import androidx.appcompat.app.ActionBar;
@@ -114,15 +114,15 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
     }
 
     @Override
-    public final Observable<AreaFilter> getEventsObservable() {
-        AreaFilter defaults = AreaFilterDefaults.create();
-        AreaFilterExtra extra = AreaFilterExtra.INSTANCE;
-        AreaFilterBounds bounds = defaults.bounds;
+    public final Observable<MapStateEvent> getEventsObservable() {
+        MapStateEvent defaults = SharedHelpers.createDefaultParams();
+        OptionalAbsent extra = OptionalAbsent.INSTANCE;
+        ViewCenterPoint bounds = defaults.centerPoint;
         Boolean enabled = true;
         // Travel mode follows the current pedestrian setting
-        AreaFilter.TravelMode mode = settingsProvider.getSettings().pedestrianMode ? AreaFilter.TravelMode.PEDESTRIAN
-                : AreaFilter.TravelMode.CAR;
-        AreaFilter filter = new AreaFilter(enabled, mode, extra, bounds);
+        MapStateEvent.Mode mode = settingsProvider.getSettings().pedestrianMode ? MapStateEvent.Mode.PEDESTRIAN
+                : MapStateEvent.Mode.CAR;
+        MapStateEvent filter = new MapStateEvent(enabled, mode, extra, bounds);
         return Observable.just(filter);
     }
 
@@ -147,7 +147,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
         super.dismissRecursively();
 
         putResultFragment(null);
-        analytics.unregister(AnalyticsTracker.NavigationEvent.EXIT_SIMULATION);
+        analyticsTracker.removeListener(AdBannerManager.NavigationEvent.EXIT_SIMULATION);
     }
 
     @OnClick(R.id.demo_control_btn)
@@ -209,7 +209,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
                 .distinctUntilChanged() //
                 .filter(de5.d) //
                 .observeOn(SchedulerHolder.io()) //
-                .subscribe(new ip(this, 6));
+                .subscribe(new ResultDispatcher(this, 6));
 
         // A host that is not an AppCompatActivity throws ClassCastException here.
         AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
@@ -234,7 +234,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
 
         // Paired with the unregister in dismissRecursively, so the event is registered again on
         // each resume.
-        analytics.register(AnalyticsTracker.NavigationEvent.EXIT_SIMULATION);
+        analyticsTracker.addListener(AdBannerManager.NavigationEvent.EXIT_SIMULATION);
     }
 
     @Override

@@ -40,7 +40,7 @@ import ndrive.ix3;
 import ndrive.jj0;
 import ndrive.jp;
 import ndrive.Observable;
-import ndrive.mo;
+import ndrive.SwitchingConsumer;
 import ndrive.mw4;
 import ndrive.my3;
 import ndrive.n5;
@@ -51,6 +51,7 @@ import ndrive.sk;
 import ndrive.zq;
 
 public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPresenter.SimulationView> {
+    public static final int LOG = 0;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -72,7 +73,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
 
     public BehaviorRelay<Rect> viewportSubject = BehaviorRelay.create();
 
-    public ProviderSet navigationController;
+    public ProviderSet drivingModeService;
 
     public ModelProvider locationProvider;
 
@@ -104,7 +105,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
     @Override
     public final void onCreate(final Bundle savedState) {
         super.onCreate(savedState);
-        Observables.from(lifecycle.events(3)).subscribe(new mo(this, 8));
+        Observables.from(lifecycle.events(3)).subscribe(new SwitchingConsumer(this, 8));
 
         this.mapView.setListener(f50.e);
 

@@ -24,6 +24,7 @@ import ndrive.UpdateService;
 import androidx.core.util.Pair;
 
 public final class AboutPresenter extends BasePresenter<Object> {
+    public static final int LOG = 0;
 
     public static final int DEFAULT_CODE = 0;
 

@@ -67,6 +67,7 @@ import ndrive.ViewUpdateConsumer;
 import ndrive.ViewUtils;
 
 public class DeveloperSettingsFragment extends BaseFragment {
+    public static final int LOG = 0;
 
     public static final int DEFAULT_FLAG = 0;
     /**
@@ -293,7 +294,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
 
         saveLogsSwitch.setOnCheckedChangeListener(new SaveLogsSwitchListener(this));
 
-        aidlDemoContainer.setVisibility(dialogFactory.aidlDemoFeature().isEnabled() ? View.VISIBLE : View.GONE);
+        aidlDemoContainer.setVisibility(appSettings.getMapSettings().isAidlEnabled() ? View.VISIBLE : View.GONE);
 
         // Each switch gets its stored state before its listener is set, so the initial setChecked
         // calls fire no listener.
@@ -338,7 +339,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
 
         // The crash controls stay hidden unless the crash test feature is on; when it is on, the
         // spinner lists every CrashType value.
-        if (dialogFactory.crashTestFeature().isEnabled()) {
+        if (appSettings.getMapStyle().isCrashReportEnabled()) {
             crashAndroidBtn.setVisibility(View.VISIBLE);
             crashCoreContainer.setVisibility(View.VISIBLE);
             ArrayAdapter<LanguageProvider.CrashType> arrayAdapter = new ArrayAdapter<>(requireActivity(),

@@ -45,14 +45,14 @@ public class DistanceUnitsSettingsDialogFragment extends NDialogFragment {
     setTitleRes(R.string.settings_general_distance_units_lbl);
     setCancelTextRes(R.string.cancel_btn_uppercase);
     setConfirmText(null);
-    // AUTOMATIC is tested first, so it wins over the side menu's metric flag. Imperial is checked
+    // AUTOMATIC is tested first, so it wins over the unit checker's metric flag. Imperial is checked
     // only when neither holds.
     boolean isAutomatic = ResourceProvider.UnitSettings.DistanceUnit.AUTOMATIC.equals(this.mapViewHolder.getUnits().getUnitSelector().read());
     // Pre-select the current unit; only that button gets the click listener
     if (isAutomatic) {
       this.radioGroupDistanceUnits.check(R.id.radio_distance_auto);
       this.rbAuto.setOnClickListener(this.unitsClickListener);
-    } else if (this.sideMenuController.isMetric()) {
+    } else if (this.labelFormatter.isReady()) {
       this.radioGroupDistanceUnits.check(R.id.radio_distance_metric);
       this.rbMetric.setOnClickListener(this.unitsClickListener);
     } else {

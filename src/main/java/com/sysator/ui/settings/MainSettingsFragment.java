@@ -181,10 +181,10 @@ public class MainSettingsFragment extends SettingsFragment<SettingsPresenter> im
         ));
 
         // An AUTOMATIC distance unit shows the automatic label. Any other value lets
-        // unitHelper.isKilometers choose between the km and miles labels.
+        // the unit checker (labelFormatter.isReady: metric) choose between the km and miles labels.
         final String units = ResourceProvider.UnitSettings.DistanceUnit.AUTOMATIC.equals(mapViewHolder.unitSettings().distanceUnit().read()) ?
                 getString(R.string.settings_automatic_lbl) :
-                unitHelper.isKilometers() ? getString(R.string.settings_general_distance_units_km) : getString(R.string.settings_general_distance_units_miles);
+                labelFormatter.isReady() ? getString(R.string.settings_general_distance_units_km) : getString(R.string.settings_general_distance_units_miles);
         items.add(new Row(
                 getString(R.string.settings_general_distance_units_lbl),
                 units,

@@ -133,7 +133,7 @@ public class VoiceSettingsFragment extends SettingsFragment {
         items.add(buyVoicesRow);
 
         // System voices
-        if (dialogFactory.features().systemVoicesAvailable()) {
+        if (appSettings.getRegionCode().isVoiceSystemVoicesEnabled()) {
             // Insert system title
             final SettingsHeaderAdapterDelegate.HeaderRow systemTitleRow = new SettingsHeaderAdapterDelegate.HeaderRow(getString(R.string.settings_general_voice_system_voices_lbl), false, enabled);
             items.add(systemTitleRow);

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import ndrive.ChainErrorReporter;
 import ndrive.ConsumerDispatcher;
-import ndrive.EventMappers;
+import ndrive.LambdaSwitch;
 import ndrive.LoadAction;
 import androidx.core.util.Pair;
 import ndrive.Observable;
@@ -43,8 +43,8 @@ public class MemoryUsageFragment extends BaseFragment {
     public final void onStart() {
         super.onStart();
         // Recompute the memory usage whenever either source emits
-        Observable refreshes = Observable.merge(scrollHelper.progressUpdates().throttle(1L, TimeUnit.SECONDS).onBackpressureLatest().map(EventMappers.toRefresh),
-                        scrollHelper.stateChanges().map(EventMappers.toRefresh))
+        Observable refreshes = Observable.merge(scrollHelper.progressUpdates().throttle(1L, TimeUnit.SECONDS).onBackpressureLatest().map(LambdaSwitch.NULL_VALUE),
+                        scrollHelper.stateChanges().map(LambdaSwitch.NULL_VALUE))
                 .switchMap(new LoadAction(this, 15))
                 .distinctUntilChanged();
         Observable bound = (Observable) ((Observable.Transformer) bindAllWithLifecycle()).call(refreshes);

@@ -1,5 +1,5 @@
 /*
- * Presenter for a single offer. On creation it subscribes OfferStateCallback to KIND_OFFER_STATE
+ * Presenter for a single offer. On creation it subscribes OfferStateCallback to OFFER_STATE_UPDATER
  * events and, only on a fresh start, calls loadOffer. The view receives offer state changes
  * through ProductOfferView.
  */
@@ -10,7 +10,7 @@ import android.os.Bundle;
 import ndrive.BasePresenter;
 import ndrive.CombinedOffer;
 import ndrive.OfferStateCallback;
-import ndrive.OfferStateKinds;
+import ndrive.MultiTypeDispatcher;
 import ndrive.StoreApi;
 
 public final class ProductOfferPresenter extends BasePresenter<ProductOfferPresenter.ProductOfferView> {
@@ -27,7 +27,7 @@ public final class ProductOfferPresenter extends BasePresenter<ProductOfferPrese
     public final void onCreate(final Bundle savedState) {
         super.onCreate(savedState);
 
-        subscribe(new OfferStateCallback(this, 1), OfferStateKinds.KIND_OFFER_STATE);
+        subscribe(new OfferStateCallback(this, 1), MultiTypeDispatcher.OFFER_STATE_UPDATER);
 
         // When the presenter is restored from saved state, loadOffer is not called again.
         if (savedState == null) {

@@ -1,7 +1,7 @@
 /*
  * Full-screen dialog that follows the purchase of an ad-removal offer and shows its outcome. The
  * offer travels in the arguments under "fullOffer", and onCreate uses it to build the
- * RemoveAdsPresenter, which reports back through onOfferStateChanged. That callback sets result,
+ * ProductOfferPresenter, which reports back through onOfferStateChanged. That callback sets result,
  * and the title, subtitle and icon getters all read it, so the dialog moves from the progress
  * texts to the success or error ones.
  */
@@ -20,8 +20,8 @@ import ndrive.StoreApi;
 import ndrive.ScreenId;
 import ndrive.SettingsSerializer;
 
-public class RemoveAdsFragment extends FullScreenDialogFragment<RemoveAdsPresenter>
-        implements RemoveAdsPresenter.ProductOfferView {
+public class RemoveAdsFragment extends FullScreenDialogFragment<ProductOfferPresenter>
+        implements ProductOfferPresenter.ProductOfferView {
 
     /**
      * null while the purchase is pending, TRUE after success, FALSE after failure.
@@ -41,7 +41,7 @@ public class RemoveAdsFragment extends FullScreenDialogFragment<RemoveAdsPresent
         setPresenterFactory2(new SettingsSerializer() {
             @Override
             public final BasePresenter createPrimaryTask() {
-                return new RemoveAdsPresenter((CombinedOffer) getArguments().getSerializable("fullOffer"));
+                return new ProductOfferPresenter((CombinedOffer) getArguments().getSerializable("fullOffer"));
             }
         });
         super.onCreate(savedInstanceState);

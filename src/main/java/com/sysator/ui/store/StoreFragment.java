@@ -151,7 +151,7 @@ public class StoreFragment extends PresenterFragment<FrontPagePresenter> impleme
                     items.add(new SpacerAdapterDelegate.Item(ViewUtils.dpToPxInt(40.0F, getContext())));
                 }
                 // The restore row comes last and is added even when the list is otherwise empty.
-                if (dialogFactory.getConfig().isRestoreEnabled()) {
+                if (appSettings.isDebugEnabled().isStoreRestoreEnabled()) {
                     items.add(StoreRestoreRowBinder.ITEM);
                 }
             }

@@ -53,9 +53,9 @@ import ndrive.Logger2;
 import ndrive.MobileDataWarningDialog;
 import ndrive.MultiFunction2;
 import ndrive.MultiTaskHandler;
-import ndrive.ObservableConverter;
+import ndrive.Observables;
 import ndrive.OfferInfoFragment;
-import ndrive.OfferLinkAdapterDelegate;
+import com.sysator.ui.common.lists.adapter_delegate.gallery.preview.GalleryImageAdapterDelegate;
 import ndrive.OperationWrapper;
 import ndrive.PresenterFragment;
 import ndrive.RelayBundler;
@@ -172,7 +172,7 @@ public class StoreOfferDetailsFragment extends PresenterFragment<StoreOfferDetai
         delegates.add(new OfferDescriptionAdapterDelegate());
         delegates.add(new OfferActivationAD(this));
         delegates.add(new OfferSectionAdapterDelegate());
-        delegates.add(new OfferLinkAdapterDelegate(toastPresenter, positionTracker));
+        delegates.add(new GalleryImageAdapterDelegate(toastPresenter, positionTracker));
         delegates.add(new GalleryAdapterDelegate(toastPresenter, positionTracker));
         delegates.add(new SimpleVoiceAdapterDelegate());
         adapter = new DelegatingAdapter(new ArrayList<>(), delegates);
@@ -294,7 +294,7 @@ public class StoreOfferDetailsFragment extends PresenterFragment<StoreOfferDetai
             // The price query for the single offer is bound until the presenter is destroyed, only
             // the latest result is delivered, and it is handed to TaskAdapter together with the
             // offer.
-            Observable request = ObservableConverter.from(OperationWrapper.wrap(
+            Observable request = Observables.from(OperationWrapper.wrap(
                     presenter1.offerRepository.queryPrices(Collections.singletonList(offer))));
             Observable boundRequest = (Observable) presenter1.bindUntilDestroy().d(request);
             Observable.Transformer transformer = presenter1.deliverLatest();
@@ -336,7 +336,7 @@ public class StoreOfferDetailsFragment extends PresenterFragment<StoreOfferDetai
     public final void showDownloadWarning(CombinedOffer offer) {
         // The estimate's total bytes become a short localized size, for example "12 MB", which is
         // inserted into the warning title format.
-        String message = Formatter.formatShortFileSize(requireContext(), dialogFactory.getDownloadEstimate().getTotalBytes());
+        String message = Formatter.formatShortFileSize(requireContext(), appSettings.getTrafficSettings().getDownloadsMax3GDownloadSizeBeforeInfo());
 
         String title = String.format(getString(R.string.downloads_3g_warning_title), message);
         Bundle arguments = MobileDataWarningDialog.createArguments(title, getString(R.string.downloads_3g_warning_msg),

@@ -380,9 +380,9 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
 
     @Override
     public final void showCellularDownloadWarning(final List<? extends CombinedOffer> offers) {
-        // The size in the warning is the total of all downloads from dialogFactory, not only the
-        // offers passed in.
-        final long totalSize = dialogFactory.getDownloads().getTotalSize();
+        // The size in the warning is the configured mobile-data download size above which the
+        // app warns, not the size of the offers passed in.
+        final long totalSize = appSettings.getTrafficSettings().getDownloadsMax3GDownloadSizeBeforeInfo();
         final String message = String.format(getString(R.string.downloads_3g_warning_title), Formatter.formatShortFileSize(requireContext(), totalSize));
 
         // The offers travel into the dialog arguments so that the dialog can act on them once the
@@ -460,6 +460,11 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
             }
             getPresenter().resetProductView();
         }
+    }
+
+    // The presenter under the name the onboarding map store page reads it by.
+    public final StorePresenter getStorePresenter() {
+        return getPresenter();
     }
 
     @Override

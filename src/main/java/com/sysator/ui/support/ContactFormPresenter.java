@@ -15,6 +15,7 @@ import ndrive.PresenterFunctions;
 import ndrive.TaskCallable;
 
 public final class ContactFormPresenter extends BasePresenter<ContactFormPresenter.ContactView> {
+    public static final int DEFAULT_VALUE = 0;
     public Model model;
     public HelpCenterService helpCenterService;
     public final String headerText;

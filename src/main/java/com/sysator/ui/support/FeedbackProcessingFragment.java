@@ -16,6 +16,7 @@ import ndrive.ScreenId;
 import ndrive.CallableDispatch;
 
 public class FeedbackProcessingFragment extends FullScreenDialogFragment<ContactFormPresenter> implements ContactFormPresenter.ContactView {
+    public static final int NONE = 0;
 
     public enum Status2 {
 

@@ -56,7 +56,7 @@ import ndrive.ViewUtils;
 import ndrive.ar;
 import ndrive.RxTextView;
 import ndrive.de5;
-import ndrive.ip;
+import ndrive.ResultDispatcher;
 import ndrive.jt1;
 import ndrive.Observable;
 import ndrive.kp;
@@ -136,12 +136,12 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterPresenter> i
         final ArrayList items = new ArrayList<>();
         final ArrayList delegates = new ArrayList<>();
         {
-            // One delegate for each row kind that showArticles builds: ArticleItem and
+            // One delegate for each row kind that showHelpItems builds: ArticleItem and
             // SectionItem.
             delegates.add(new SupportArticleAdapterDelegate());
             delegates.add(new SupportSectionAdapterDelegate());
 
-            // The adapter starts with the empty items list. Rows only appear once showArticles or
+            // The adapter starts with the empty items list. Rows only appear once showHelpItems or
             // showSearchResults calls setItems.
             adapter = new DelegatingAdapter(items, delegates);
 
@@ -197,30 +197,30 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterPresenter> i
             final Observable.Transformer composer = (Observable.Transformer) bindAllWithLifecycle();
             ((Observable) composer.call(selected))
                     .startWith(TextUtils.isEmpty(searchTextSubject.getValue()))
-                    .subscribe(new ip(this, 9));
+                    .subscribe(new ResultDispatcher(this, 9));
         }
     }
 
     @Override
     public final void showStatus(HelpCenterPresenter.ArticlesStatus status, boolean expanded) {
-        // After SUCCESS, NO_INTERNET or EMPTY, at most one of the three empty-state views is
-        // visible. SUCCESS hides all of them. Any other status leaves them unchanged.
+        // After OK, NO_NET or NO_RESULTS, at most one of the three empty-state views is
+        // visible. OK hides all of them. Any other status leaves them unchanged.
         switch (status) {
-            case SUCCESS:
+            case OK:
                 emptyView.setVisibility(View.GONE);
                 structureEmptyView.setVisibility(View.GONE);
                 noNetView.setVisibility(View.GONE);
                 break;
 
-            case NO_INTERNET:
+            case NO_NET:
                 emptyView.setVisibility(View.GONE);
                 structureEmptyView.setVisibility(View.GONE);
                 noNetView.setVisibility(View.VISIBLE);
                 // The event fires every time this status is shown, not once per screen.
-                this.screenEvents.onNoInternet();
+                this.settingsStore.trackSupportNoNetwork();
                 break;
 
-            case EMPTY:
+            case NO_RESULTS:
 
                 // expanded picks the empty state. true shows emptyView and reports an empty search
                 // with the current query. false shows structureEmptyView and reports an empty
@@ -229,9 +229,9 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterPresenter> i
                 structureEmptyView.setVisibility(expanded ? View.GONE : View.VISIBLE);
                 noNetView.setVisibility(View.GONE);
                 if (expanded) {
-                    this.screenEvents.onEmptySearch(searchTextSubject.getValue());
+                    this.settingsStore.trackSupportSearchEmpty(searchTextSubject.getValue());
                 } else {
-                    this.screenEvents.onEmptyStructure();
+                    this.settingsStore.trackSupportEmpty();
                 }
                 break;
         }
@@ -243,7 +243,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterPresenter> i
     }
 
     @Override
-    public final void showArticles(List<HelpItem> articles) {
+    public final void showHelpItems(List<HelpItem> articles) {
         ArrayList items = new ArrayList<>(articles.size());
 
         for (HelpItem item : articles) {
@@ -291,9 +291,10 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterPresenter> i
         // An article that arrives after the fragment left the resumed state, or lost its context,
         // opens nothing.
         if (isResumed() && context != null) {
-            // The section name comes from the presenter's navigator, looked up by the article's
-            // section id. article.b, the pair's second value, goes to ArticleFragment with it.
-            final String sectionName = getPresenter().navigator.getSectionName(article.item.getSectionId());
+            // The section name comes from the presenter's help-centre service, looked up by the
+            // article's section id. article.b, the pair's second value, goes to ArticleFragment with
+            // it.
+            final String sectionName = getPresenter().helpCenterService.getSectionName(article.item.getSectionId());
             navigateOnTop(ArticleFragment.class, ArticleFragment.createArguments(sectionName, article.state));
         }
     }

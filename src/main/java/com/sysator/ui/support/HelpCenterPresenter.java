@@ -3,13 +3,15 @@
  * article search that reruns whenever searchQuery emits a new value. Each task's results and its
  * state are passed through bindToLifecycle() and deliverToView() before going to the view. The state
  * streams are first combined with a loading flag derived from the query. Connectivity changes are
- * watched separately so that a task can be restarted or reloaded. sendFeedback is a separate
- * one-shot path that fetches an article and maps the rating inputs into its result.
+ * watched separately so that a task can be restarted or reloaded. showArticle is a separate
+ * one-shot path that fetches an article and maps the five style inputs into its result.
  */
 package com.sysator.ui.support;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import com.sysator.oimapas.R;
 import com.zendesk.sdk.model.helpcenter.Article;
 import com.zendesk.sdk.model.helpcenter.SearchArticle;
 import com.zendesk.sdk.model.helpcenter.help.HelpItem;
@@ -46,6 +48,7 @@ import ndrive.StructureStateConsumer;
 import ndrive.TaskAdapter;
 import ndrive.TaskReloadAction;
 import ndrive.TaskRestartAction;
+import ndrive.ThemeTextAttrsKt;
 import ndrive.ViewActions;
 
 public final class HelpCenterPresenter extends BasePresenter<HelpCenterPresenter.HelpCenterView> {
@@ -130,13 +133,26 @@ public final class HelpCenterPresenter extends BasePresenter<HelpCenterPresenter
      * deliverFirst passes on the first result, which goes to LambdaSwitch.MERGE_TASK_RESULT, while
      * errors go to a FeedbackErrorConsumer.
      */
-    public final void sendFeedback(Long articleId, int selectedRating, int ratingsEnabled, int commentsDisabled, int selectedTagsCount, int commentLength) {
+    public final void showArticle(Long articleId, int selectedRating, int ratingsEnabled, int commentsDisabled, int selectedTagsCount, int commentLength) {
         Observable article = TaskAdapter.toObservable(helpCenterService.getArticleById(articleId).map(
             new ArticleBodyMapper(this, selectedRating, ratingsEnabled, commentsDisabled, selectedTagsCount, commentLength)));
         Observable boundArticle = (Observable) ((ObservableComposer) bindToLifecycle()).apply(article);
         Observable.Transformer delivery = deliverFirst();
         Observable deliveredArticle = (Observable) ((FirstDeliveryTransformer) delivery).apply(boundArticle);
         deliveredArticle.subscribe(new CallbackSubscriber(LambdaSwitch.MERGE_TASK_RESULT, new FeedbackErrorConsumer(this, 10)));
+    }
+
+    /**
+     * showArticle with the article styling read from the theme of the given context, as the
+     * automotive help centre's article rows and search hits open an article.
+     */
+    public final void showArticle(Long articleId, Context context) {
+        showArticle(articleId,
+                ThemeTextAttrsKt.resolveTextAttr(context, R.attr.support_help_center_article_body_text),
+                ThemeTextAttrsKt.resolveTextAttr(context, R.attr.support_help_center_article_title_text),
+                ThemeTextAttrsKt.resolveTextAttr(context, R.attr.support_help_center_article_background),
+                ThemeTextAttrsKt.resolveTextAttr(context, R.attr.support_help_center_article_link_text),
+                ThemeTextAttrsKt.resolveTextAttr(context, R.attr.support_help_center_article_link_highlight));
     }
 
     // === Model
@@ -150,7 +166,7 @@ public final class HelpCenterPresenter extends BasePresenter<HelpCenterPresenter
     // === View interface
 
     public interface HelpCenterView {
-        void showLoading(boolean show);
+        void setLoading(boolean show);
         void showHelpItems(List<HelpItem> items);
         void showSearchResults(List<SearchArticle> articles);
         /**

@@ -122,9 +122,9 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
     public final void recordDismissal() {
         if (getArguments().getBoolean("maybeLater", false)) {
             getPresenter().supportManager.postponeRating();
-            analytics.trackRateLater();
+            settingsStore.trackRateLater();
         } else {
-            analytics.trackRateDismissed();
+            settingsStore.trackRateDismissed();
         }
     }
 
@@ -132,16 +132,16 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
     public void rateApp() {
         // Only when openPlayStore returns false is the web listing for the same package opened
         // instead.
-        if (!intentHelper.openPlayStore(Application.instance.getPackageName())) {
+        if (!notificationScheduler.openPlayStore(Application.instance.getPackageName())) {
             // if play store application not found, do fallback rate app procedure
             String uri = "https://play.google.com/store/apps/details?id="
                     + Application.instance.getPackageName();
-            intentHelper.openUrl(uri, null);
+            notificationScheduler.openUrl(uri, null);
         }
 
         // The app is marked rated whichever way the listing was opened.
         getPresenter().supportManager.markAppRated();
-        analytics.trackRateApp();
+        settingsStore.trackRateApp();
 
         requestDismiss();
     }
@@ -153,7 +153,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
 
         // Mode 3 opens the in-app feedback form; other modes share the collected files
         if (3 == getPresenter().supportManager.getFeedbackMode()) {
-            navigator.show(SendFeedbackFragment.class, null, FragmentNavigator.Mode.REPLACE);
+            navigator.navigateTo(SendFeedbackFragment.class, null, FragmentNavigator.TransitionMode.REPLACE);
         } else {
             String chooserTitle = keyboardHelper.getString(R.string.moca_support_contact_us);
 
@@ -176,7 +176,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         }
 
         // Unlike the other choices, sending feedback never calls requestDismiss here.
-        analytics.trackSendFeedback();
+        settingsStore.trackSendFeedback();
     }
 
     @OnClick(R.id.rate_app_maybe_later)
@@ -185,7 +185,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         // is reached from the button itself.
         getPresenter().supportManager.postponeRating();
 
-        analytics.trackRateLater();
+        settingsStore.trackRateLater();
         requestDismiss();
     }
 }

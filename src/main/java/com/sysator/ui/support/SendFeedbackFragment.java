@@ -177,7 +177,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
         Observable addressStream = RxTextView
             .textChanges(emailAddress)
             .subscribeOn(MainThreadScheduler.get())
-            .map(FunctionDispatcher2.TWELVE_MAPPER);
+            .map((ndrive.Mapper) FunctionDispatcher2.TWELVE_MAPPER);
 
         Observable bodyStream = RxTextView
             .textChanges(emailBody)

@@ -13,6 +13,7 @@ import ndrive.Observable;
 import ndrive.ObservableComposer;
 
 public final class SupportPresenter extends BasePresenter<SupportPresenter.SupportView> {
+    public static final int LOG = 0;
     public FileCacheStore model;
 
     @Override

@@ -14,7 +14,7 @@ import com.sysator.oimapas.R
 import com.sysator.ui.common.views.WdwFloatingSquaredButton
 import com.sysator.ui.main.MapViewerFragment
 import com.sysator.ui.navigation.NavigationFragment
-import ndrive.DispatchHelper
+import ndrive.PercentageAnimator as DispatchHelper
 import ndrive.PresenterFragment
 import ndrive.Transitions
 import ndrive.WdwPresenter

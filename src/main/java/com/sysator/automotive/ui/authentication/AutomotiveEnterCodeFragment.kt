@@ -1,7 +1,7 @@
 /*
  * Takes an activation code from the user, strips it down to ASCII letters and digits, stores it
  * and pushes the verification screen. Where the code is stored depends on
- * dialogFactory.getInstance().isEnabled: when true it is written to the file at
+ * appSettings.getAudioSettings().isAuthenticationUseActivationCodeFile(): when true it is written to the file at
  * menuBuilder.getPath(), otherwise it is saved in settings. Typing passes through CodeInputFilter,
  * and each text change is mapped and validated to decide whether the submit button is enabled.
  */
@@ -67,10 +67,10 @@ class AutomotiveEnterCodeFragment : BaseFragment() {
         // Dashes, spaces and other separators the user typed are dropped before the code is
         // stored.
         val token = nonAlphanumericPattern.removeAll(codeEditText.text.toString())
-        if (dialogFactory.getInstance().isEnabled) {
+        if (appSettings.getAudioSettings().isAuthenticationUseActivationCodeFile()) {
             FileUtils.writeAtomically(token, menuBuilder.getPath())
         } else {
-            eventBus.state.settings.saveToken(token)
+            eventBus.licenseInfo.activationCode.set(token)
         }
 
         // Navigation follows the write in both branches, so the verify screen is always pushed
@@ -82,7 +82,7 @@ class AutomotiveEnterCodeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The same isEnabled flag that picks the storage also picks the back behaviour: pop the
         // fragment stack when true, otherwise upActivity().
-        toolbar.setMainMenuClickListener { if (dialogFactory.getInstance().isEnabled) fragmentStack.goBack() else upActivity() }
+        toolbar.setMainMenuClickListener { if (appSettings.getAudioSettings().isAuthenticationUseActivationCodeFile()) fragmentStack.goBack() else upActivity() }
         val filter = CodeInputFilter(this)
         codeEditText.setFilters(arrayOf<InputFilter>(filter))
 

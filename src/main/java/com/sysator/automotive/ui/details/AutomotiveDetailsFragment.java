@@ -1,11 +1,11 @@
 /*
  * Shows one place as a summary card (title, summary, category icon, rating, favourite star) with
  * an expandable details list beneath it. DetailsPresenter drives it: it calls showDetails with a
- * PlaceDetails, which rebinds the card and rebuilds every list item for the MultiTypeAdapter
+ * DetailsState, which rebinds the card and rebuilds every list item for the DelegatingAdapter
  * created in onViewCreated, whose delegates draw each item type. Whether the list is expanded is
  * kept in detailsShown and detailsShownPercentage, which the generated state saver restores after
  * recreation. The tap on the minimized card, the info button, closeDrawerIfOpen and
- * notifyLowMemory all go through animateDetails, the one place here that starts DetailsAnimator.
+ * notifyLowMemory all go through animateDetails, the one place here that starts PercentageAnimator.
  */
 package com.sysator.automotive.ui.details;
 
@@ -61,7 +61,7 @@ import ndrive.ObservableListAdapter;
 import ndrive.ContactClickListener;
 import ndrive.CrossingItem;
 import ndrive.CrossingsClickListener;
-import ndrive.MultiTypeAdapter;
+import ndrive.DelegatingAdapter;
 import ndrive.PlaceRating;
 import ndrive.TouchListener;
 import ndrive.PresenterFragment;
@@ -72,8 +72,7 @@ import ndrive.ClickHandler3;
 import ndrive.BitmapLoadListener;
 import ndrive.DividerDecoration;
 import ndrive.Observable;
-import ndrive.DetailsAnimator;
-import ndrive.SingleValueObservable;
+import ndrive.PercentageAnimator;
 import ndrive.DetailsDescriptionClickListener;
 import ndrive.FavoritePlace;
 import ndrive.TextHelper2;
@@ -83,12 +82,12 @@ import ndrive.ScheduleProvider;
 import ndrive.GeoPoint2;
 import ndrive.ViewUtils;
 import ndrive.ReviewsClickListener;
-import ndrive.DefaultSectionHeader;
+import ndrive.NoDivider;
 import ndrive.Thumbnail;
 import ndrive.SectionHeader;
 import ndrive.EnumLabels;
 import ndrive.BasePresenter;
-import ndrive.PlaceDetails;
+import ndrive.DetailsState;
 import ndrive.StickyHeaderDecoration;
 import ndrive.DetailsAnimationCallback;
 import ndrive.Contact;
@@ -108,7 +107,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
     public boolean shouldFitToBox = true;
 
     /**
-     * Handed to DetailsAnimator as the starting point of each animation; within this class only
+     * Handed to PercentageAnimator as the starting point of each animation; within this class only
      * state restore assigns it.
      */
     @State
@@ -163,7 +162,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
     /**
      * Same lifetime as sectionDecoration; showDetails replaces its whole item list on every call.
      */
-    public MultiTypeAdapter adapter;
+    public DelegatingAdapter adapter;
 
     /**
      * Writes into cardDistance, not cardTitle; cardTitle is set by bindCard from the presenter's
@@ -295,13 +294,13 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         getContext();
         delegates.add(new AutomotiveIconAndColorStringAndColorStringAdapterDelegate());
 
-        adapter = new MultiTypeAdapter(items, delegates);
+        adapter = new DelegatingAdapter(items, delegates);
 
         // Declares that the RecyclerView's own size does not change with adapter contents.
         detailsList.setHasFixedSize(true);
         RecyclerView recyclerView = detailsList;
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         detailsList.setAdapter(adapter);
         detailsList.setItemAnimator(new DefaultItemAnimator());
         // Dividers are 1 dp high, colored from the theme attribute.
@@ -312,13 +311,13 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         sectionDecoration = new StickyHeaderDecoration<>(adapter, dividerDecoration, new HashMap<>(), true);
         detailsList.addItemDecoration(sectionDecoration);
 
-        // The button icon follows DetailsActionMode.current() for both the floating button and the
+        // The button icon follows the destination mode (wallpaperManager.getMode()) for both the floating button and the
         // inline button.
-        fabNavigateTo.setImageResource(DetailsActionMode.current().iconRes);
-        navigateToImg.setImageResource(DetailsActionMode.current().iconRes);
-        // Matched by ordinal, so the labels depend on DetailsActionMode's declaration order: 3
+        fabNavigateTo.setImageResource(wallpaperManager.getMode().iconRes);
+        navigateToImg.setImageResource(wallpaperManager.getMode().iconRes);
+        // Matched by ordinal, so the labels depend on DestinationMode's declaration order: 3
         // shows "choose", 5 "set home", 7 "set work" and all others "navigate here".
-        switch (DetailsActionMode.current().ordinal()) {
+        switch (wallpaperManager.getMode().ordinal()) {
             case 3:
                 navigateToTxt.setText(R.string.choose_btn_uppercase);
                 break;
@@ -351,7 +350,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
      * left out when its data is empty or null.
      */
     @Override
-    public final void showDetails(final PlaceDetails details) {
+    public final void showDetails(final DetailsState details) {
         bindCard(details.place);
         ObservableListAdapter listAdapter = adapter;
         GeoPoint2 geoPoint = details.place;
@@ -476,7 +475,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
                     new AutomotiveReviewsHeaderAdapterDelegate.HeaderItem(iconRes, colorTint, txt1, new ReviewsClickListener(this, geoPoint));
             adapterItems.add(header);
             // The reviews header is the only entry in the sticky-header map.
-            sectionItems.put(header, DefaultSectionHeader.INSTANCE);
+            sectionItems.put(header, NoDivider.INSTANCE);
             adapterItems.add(userReviews.get(0));
         }
         // Headers are replaced on every call, so a place without reviews clears the header left
@@ -521,7 +520,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
     public final Observable<MapStateEvent> getEventsObservable() {
         // Emits one default ScreenParams value.
         MapStateEvent params = SharedHelpers.createDefaultParams();
-        return new SingleValueObservable<>(params);
+        return Observable.just(params);
     }
 
     @Override
@@ -539,7 +538,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
             detailsList.scrollToPosition(0);
         }
         // Animates from the stored detailsShownPercentage toward the target.
-        DetailsAnimator.animate(willShown, detailsShownPercentage, this, animated ? 300L : 0L, new DetailsAnimationCallback(this, 1));
+        PercentageAnimator.animate(willShown, detailsShownPercentage, this, animated ? 300L : 0L, new DetailsAnimationCallback(this, 1));
     }
 
     /**

@@ -120,7 +120,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
 
             // The nearby school child has its own transaction and is created only when the feature
             // is enabled; otherwise its placeholder stays empty.
-            if (dialogFactory.getNearbySchoolFeature().isEnabled()) {
+            if (appSettings.getAppVersionInfo().isAlertsNearbySchoolEnabled()) {
                 final AutomotiveNearbySchoolFragment nearbySchoolFragment = new AutomotiveNearbySchoolFragment();
                 final FragmentTransaction nearbySchoolTransaction = getChildFragmentManager().beginTransaction();
                 nearbySchoolTransaction.replace(R.id.nearby_school_place_holder, nearbySchoolFragment, "NearbySchoolAlert");
@@ -141,7 +141,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
         // For example, VIEWER gives CENTER_HORIZONTAL | CENTER_VERTICAL | START, and NAVIGATION or
         // any other mode gives TOP | START. When zoom buttons are disabled, the container is
         // hidden and its layout params are left as they are.
-        if (dialogFactory.getDisplayConfig().showZoomButtons()) {
+        if (appSettings.getFontOptions().isAutomotiveZoomButtonsEnabled()) {
             final FrameLayout.LayoutParams zoomContainerLayoutParams = (FrameLayout.LayoutParams) zoomContainer.getLayoutParams();
             // the viewer centers the zoom buttons vertically, navigation keeps them at the top
             final int gravity = mode == DashboardMode.VIEWER ? Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL : Gravity.TOP;
@@ -177,7 +177,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
         // True only when the display config enables the dashboard offset and the stored offset is
         // above zero. An offset of 0 gives false even when the feature is on. The map viewer uses
         // the same test to choose its map parameters.
-        return dialogFactory.getDisplayConfig().isDashboardOffsetEnabled()
+        return appSettings.getFontOptions().isAutomotiveHasBlankSpace()
                 && eventBus.getSettings().getDashboardOffset().get() > 0;
     }
 

@@ -205,6 +205,14 @@ public final class AutomotiveMainPresenter extends BasePresenter<AutomotiveMainP
     }
 
     /**
+     * A zoom or touch on the map: the user is interacting, so the active mode is switched on, as
+     * the automotive navigation screen does for its zoom buttons and touches.
+     */
+    public final void onMapInteraction() {
+        setModeActive(true);
+    }
+
+    /**
      * Callbacks that the delivery functions in onCreate invoke to update the main screen.
      */
     public interface AutomotiveMainView {

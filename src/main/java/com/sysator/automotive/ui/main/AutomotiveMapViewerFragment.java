@@ -46,7 +46,7 @@ import ndrive.ScreenId;
 import ndrive.Observable;
 import ndrive.PercentageAnimator;
 import ndrive.OfferForwarder;
-import ndrive.ErrorActions;
+import ndrive.ErrorHandlers;
 import ndrive.SubscriptionManager;
 import ndrive.RequiresPresenter;
 import ndrive.LocationReceiver;
@@ -170,8 +170,8 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMai
 
         // Both settings follow one flag. With the toolbar shown, the map container does not fit
         // system windows; with it hidden, the container fits them and the toolbar is GONE.
-        automotiveMapContainer.setFitsSystemWindows(!dialogFactory.getDisplayConfig().showToolbar());
-        toolbar.setVisibility(dialogFactory.getDisplayConfig().showToolbar() ? View.VISIBLE : View.GONE);
+        automotiveMapContainer.setFitsSystemWindows(!appSettings.getFontOptions().isAutomotiveMapToolbarEnabled());
+        toolbar.setVisibility(appSettings.getFontOptions().isAutomotiveMapToolbarEnabled() ? View.VISIBLE : View.GONE);
 
         toolbar.setMainMenuClickListener(new MainMenuClickAction(this, 0));
 
@@ -285,7 +285,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMai
         // map view's current center with a quadratic ease-out and a 0.5 argument, and then report
         // a map interaction to the presenter.
         mapView.zoom(0.33333334F, mapView.getCenter().x, presenter.mapView.getCenter().y,
-                NavigationMapView.Easing.QUADRATIC_EASE_OUT, 0.5F);
+                NavigationMapView.CameraMode.QUADRATIC_EASE_OUT, 0.5F);
         presenter.onMapInteraction();
     }
 
@@ -294,7 +294,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMai
         final AutomotiveMainPresenter presenter = getPresenter();
         final MapView2 mapView = presenter.mapView;
         mapView.zoom(3.0F, mapView.getCenter().x, presenter.mapView.getCenter().y,
-                NavigationMapView.Easing.QUADRATIC_EASE_OUT, 0.5F);
+                NavigationMapView.CameraMode.QUADRATIC_EASE_OUT, 0.5F);
         presenter.onMapInteraction();
     }
     // endregion
@@ -335,7 +335,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMai
         // Offset parameters are used only when the display config enables the offset and the
         // stored value is above zero. For example, an offset of 0 falls back to the default
         // parameters. This is the same test as the dashboard's hasPositiveValue.
-        final MapStateEvent origin = dialogFactory.getDisplayConfig().isDashboardOffsetEnabled()
+        final MapStateEvent origin = appSettings.getFontOptions().isAutomotiveHasBlankSpace()
                 && eventBus.getSettings().getDashboardOffset().get() > 0
                 ? SharedHelpers.buildOffsetParams(eventBus.getSettings().getDashboardOffset().get())
                 : SharedHelpers.createDefaultParams();
@@ -352,8 +352,8 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMai
         final Flowable activation = presenter.trafficFeature.requestActivation();
         final LocationReceiver<Pair<SubscriptionManager.SubscriptionState, ProductOffer>> offers = presenter.productOfferSubject;
         // The result of the activation request is forwarded by OfferForwarder to the presenter's
-        // product offer subject, and errors go to ErrorActions.ON_ERROR.
-        activation.subscribe(new OfferForwarder(offers, 0), ErrorActions.ON_ERROR);
+        // product offer subject, and errors go to the error hooks (ErrorHandlers.DEFAULT).
+        activation.subscribe(new OfferForwarder(offers, 0), ErrorHandlers.DEFAULT);
     }
     // endregion
 

@@ -22,7 +22,7 @@ import com.sysator.ui.navigation.presenters.SettingsPresenter;
 
 import ndrive.PreferenceValue;
 import ndrive.PresenterFragment;
-import ndrive.RadarAlert;
+import ndrive.SpeedCameraInfo;
 import ndrive.RequiresPresenter;
 import ndrive.Transitions;
 import ndrive.ViewUtils;
@@ -56,7 +56,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<SettingsPresente
 
         // When the preference is off, the widget is hidden whatever the visible and animated
         // arguments say.
-        final boolean enabled = (Boolean) ((PreferenceValue) settings.radarSettings().showRadarsWidget()).read();
+        final boolean enabled = (Boolean) ((PreferenceValue) mapViewHolder.radarSettings().showRadarsWidget()).read();
         if (!enabled) {
             radarsContainer.setVisibility(View.GONE);
             return;
@@ -109,7 +109,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<SettingsPresente
     }
 
     @Override
-    public final void setImageState(RadarAlert.Type state) {
+    public final void setImageState(SpeedCameraInfo.Kind state) {
         // The switch works on enum ordinals. Ordinals 1 and 3 show the start image, 2 shows the
         // end image, and any other ordinal leaves both images unchanged.
         switch (state.ordinal()) {

@@ -153,7 +153,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
         // Offset parameters are used only when the offset setting is on and the stored map offset
         // is positive; for example, an offset of 0 with the setting on still yields
         // createDefaultParams. The single value is then mapped through RxFunctions.ONE_B.
-        MapStateEvent filter = dialogFactory.getSettings().isOffsetEnabled() && 0 < eventBus.getPreferences().getMapOffset().get() ? SharedHelpers.buildOffsetParams(eventBus.getPreferences().getMapOffset().get()) : SharedHelpers.createDefaultParams();
+        MapStateEvent filter = appSettings.getFontOptions().isAutomotiveHasBlankSpace() && 0 < eventBus.getPreferences().getMapOffset().get() ? SharedHelpers.buildOffsetParams(eventBus.getPreferences().getMapOffset().get()) : SharedHelpers.createDefaultParams();
         return new JustStream<>(filter).map(RxFunctions.ONE_B);
     }
 
@@ -247,7 +247,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
         // Pairs ad updates with distinct enabled states. combineLatest emits as soon as both
         // sources have produced a value, and skip(1) discards that first pair, so
         // ConsumerDispatcher only sees later changes.
-        Observable o = Observable.combineLatest(Observables.from(adsController.getUpdates()).map(MultiModeFunction.THREE), observeEnabled().distinctUntilChanged(), PairCombiner.INSTANCE).distinctUntilChanged().skip(1);
+        Observable o = Observable.combineLatest(Observables.from(navigationService.updates()).map(MultiModeFunction.THREE), observeEnabled().distinctUntilChanged(), PairCombiner.INSTANCE).distinctUntilChanged().skip(1);
         ((Observable) bindAllWithLifecycle().transform(o)).subscribe(new ConsumerDispatcher(this, 0));
 
         // Each distinct enabled value is mapped through ModeMapper and delivered to
@@ -283,7 +283,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
         // When the container exists but the setting hides maneuver distance, its width becomes 0
         // and maneuversPlaceHolder gets a value of 36 in the last margin argument, with the other
         // three passed as null.
-        if (maneuversDistancePlaceHolder != null && !dialogFactory.getSettings().showsManeuverDistance()) {
+        if (maneuversDistancePlaceHolder != null && !appSettings.getFontOptions().isAutomotiveManeuversEnabled()) {
             ViewUtils.setLayoutWidth(maneuversDistancePlaceHolder, 0);
             ViewUtils.setMargins(maneuversPlaceHolder, null, null, null, 36);
         }

@@ -67,7 +67,7 @@ public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyPar
         // The adapter starts with null items. The delegate is extended so that opening a result on
         // top first runs the default behaviour and then reports the result's list index to
         // settingsStore.
-        resultAdapter = new ItemAdapter<>(null, new AutomotiveResultAdapterDelegate<GeoPoint2>(imageLoader, formatter, resultActions) {
+        resultAdapter = new ItemAdapter<>(null, new AutomotiveResultAdapterDelegate<GeoPoint2>(rootFragmentHolder, fragmentRouter, imageLoader) {
             @Override
             public void openOnTop(int index, GeoPoint2 item) {
                 super.openOnTop(index, item);

@@ -67,6 +67,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
      * when no group has a section.
      */
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_TAB = DEFAULT_INDEX;
 
     public IconResolver resourceProvider;
 

@@ -41,7 +41,7 @@ class AutomotiveChangeStartingPointFragment : BaseFragment() {
 
         // Created with no items. The rows are set at the end, after the adapter is attached to the
         // recycler view.
-        val adapter = ItemAdapter(null, AutomotiveSingleLineIconAdapterDelegate())
+        val adapter = ItemAdapter(emptyList(), AutomotiveSingleLineIconAdapterDelegate())
 
         // The divider is one dp thick in the theme's list divider colour. It is passed into the
         // sticky header decoration rather than added as a decoration of its own.
@@ -49,7 +49,7 @@ class AutomotiveChangeStartingPointFragment : BaseFragment() {
                 ViewUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color),
                 ViewUtils.dpToPxInt(1f, requireContext())
         )
-        val stickyHeader = StickyHeaderDecoration(adapter, divider, HashMap(), true)
+        val stickyHeader = StickyHeaderDecoration(adapter, divider, HashMap<Any, Any>(), true)
 
         with(recyclerView) {
             layoutManager = LinearLayoutManager(requireContext())

@@ -51,7 +51,7 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ndrive.AllLifecycleBinder;
+import ndrive.ObservableComposer;
 import ndrive.AutomotiveTabIcon;
 import ndrive.BasePresenter;
 import ndrive.CameraMode;
@@ -193,7 +193,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                             return;
                         }
                         Observable set = Observables.from(navigationBus.pickObjectsAt(x, y)).toStream();
-                        ((Observable) ((AllLifecycleBinder) bindAllWithLifecycle()).bindAll(set)).subscribe(new UiCallback(this, DEFAULT_INDEX), kr.a);
+                        ((Observable) ((ObservableComposer) bindAllWithLifecycle()).apply(set)).subscribe(new UiCallback(this, DEFAULT_INDEX), kr.a);
                     }
 
                     @Override

@@ -44,7 +44,7 @@ import ndrive.StickyHeaderDecoration
 import ndrive.ViewUtils
 import ndrive.RxTextView
 import ndrive.RequiresPresenter
-import io.reactivex.rxjava3.processors.BehaviorProcessor
+import ndrive.BehaviorSubject
 import ndrive.Observable
 import ndrive.ItemPair
 import java.util.Locale
@@ -90,7 +90,7 @@ class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), H
      * "SearchTextProcessor"; showStatus and showSearchResults read its current value.
      */
     @State(ResultBundler::class)
-    var searchTextProcessor: BehaviorProcessor<String> = BehaviorProcessor.createDefault("")
+    var searchTextProcessor: BehaviorSubject<String> = BehaviorSubject.createDefault("")
 
     override fun getLayoutResId(): Int {
         return R.layout.automotive_help_center_fragment
@@ -106,8 +106,8 @@ class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), H
         // showSearchResults; the two delegates render ArticleItem and SectionItem entries.
         val delegateItems = ArrayList<Any>()
         val adapterDelegates = ArrayList<Any>()
-        adapterDelegates.add(SupportArticleAdapterDelegate(requireContext()))
-        adapterDelegates.add(SupportSectionAdapterDelegate(requireContext()))
+        adapterDelegates.add(SupportArticleAdapterDelegate())
+        adapterDelegates.add(SupportSectionAdapterDelegate())
         adapter = DelegatingAdapter(delegateItems, adapterDelegates)
         recyclerView.setHasFixedSize(true)
         recyclerView.setLayoutManager(LinearLayoutManager(this.context))
@@ -250,7 +250,7 @@ class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), H
         // left opens no screen.
         if (isResumed) {
             val title: String? =
-              presenter.navigator.getSectionName(articleData.item.sectionId)
+              presenter.helpCenterService.getSectionName(articleData.item.sectionId)
             val content = articleData.state
             val args = Bundle()
             args.putString("ARG_TITLE", title)

@@ -9,7 +9,6 @@ package com.sysator.common.services.aidl
 import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageInstaller
-import android.content.res.Resources
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
@@ -31,6 +30,7 @@ import ndrive.NavigationState
 import ndrive.NumberFormatter
 import ndrive.PlaceSearchService
 import ndrive.Preferences
+import ndrive.ProviderSet
 import ndrive.RemoteListener
 import ndrive.ResourceProvider
 import ndrive.RouteRepository
@@ -50,7 +50,7 @@ class AidlService : Service() {
     @Inject lateinit var rxSchedulers: SettingsProvider
     @Inject lateinit var unitsFormatter: ResourceProvider
     @Inject lateinit var dataUpdateService: DataUpdateService
-    @Inject lateinit var drivingModeService: Resources
+    @Inject lateinit var drivingModeService: ProviderSet
     @Inject lateinit var locationService: NavigationState
     @Inject lateinit var favoritesService: RouteRepository
     @Inject lateinit var cor3SearchService: PlaceSearchService

@@ -40,38 +40,75 @@ public interface ExtensionFilesManager {
     }
 
     // Register yourself as a listener to know current state
-    void addListener(StateListener listener);
+    default void addListener(StateListener listener) { startListeningToState(listener); }
 
     // Stop receiving state updates
-    void removeListener(StateListener listener);
+    default void removeListener(StateListener listener) { stopListeningToState(listener); }
 
-    void bindDownloader(Context context);
+    default void bindDownloader(Context context) { handleSettingsLinkClick(context); }
 
-    void unbind(Context context);
+    default void unbind(Context context) { handleSettingsLinkClickStop(context); }
 
     void startDownload();
 
-    boolean isDownloadRequired();
+    default boolean isDownloadRequired() { return hasWriteStorageAccess(); }
 
-    boolean isComplete();
+    default boolean isComplete() { return shouldListenToState(); }
 
-    boolean isCancelled();
+    default boolean isCancelled() { return hasExtensionFiles(); }
 
-    void validateFiles();
+    default void validateFiles() { retryDownload(); }
 
-    void reset();
+    default void reset() { requestFileDownload(); }
 
     void cancel();
 
-    void startup();
+    default void startup() { activateNetwork(); }
 
-    int getFileCount();
+    default int getFileCount() { return getVersionCode(); }
 
-    String getExpansionFileName(final String name);
+    default String getExpansionFileName(final String name) { return getEntryVirtualUrl(name); }
 
-    List<String> getExpansionFilePaths();
+    default List<String> getExpansionFilePaths() { return getVirtualDirectories(); }
 
     void resumeDownload();
+
+    // The operations above under the names the service implements them by. isCancelled,
+    // validateFiles, reset, startup and getFileCount have no caller; they are paired with the
+    // remaining operations by type.
+    boolean hasWriteStorageAccess();
+
+    boolean hasExtensionFiles();
+
+    void handleSettingsLinkClick(Context context);
+
+    void handleSettingsLinkClickStop(Context context);
+
+    String getEntryVirtualUrl(String name);
+
+    List<String> getVirtualDirectories();
+
+    int getVersionCode();
+
+    void activateNetwork();
+
+    void startListeningToState(StateListener listener);
+
+    boolean shouldListenToState();
+
+    void stopListeningToState(StateListener listener);
+
+    void requestFileDownload();
+
+    void retryDownload();
+
+    // The names LicenseManager reads external storage by: whether expansion files are in use,
+    // the version code the license is bound to, and the directories handed to the licensing library.
+    default boolean isActive() { return hasExtensionFiles(); }
+
+    default int getStorageId() { return getVersionCode(); }
+
+    default List<String> getDirectories() { return getVirtualDirectories(); }
 
     interface StateListener {
         void onProgressChanged(final int progress);

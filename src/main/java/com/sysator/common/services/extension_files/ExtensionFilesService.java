@@ -108,7 +108,7 @@ public final class ExtensionFilesService implements ExtensionFilesManager, Downl
     }
 
     @Override
-    public void activateExtensionFilesDownloadIfNeeded(Messenger messenger) {
+    public void onConnected(Messenger messenger) {
         downloaderClient = new MessengerClient(messenger);
         downloaderClient.onServiceConnected(downloadConnection.incomingMessenger);
         downloaderClient.onStateChanged(0);
@@ -231,7 +231,7 @@ public final class ExtensionFilesService implements ExtensionFilesManager, Downl
     }
 
     @Override
-    public void onDownloadState(int newState) {
+    public void onStateChanged(int newState) {
         // states 8 and 9 wait for the user to allow a download over mobile data
         boolean downloadRequestedState = newState == 8 || newState == 9;
 
@@ -280,7 +280,7 @@ public final class ExtensionFilesService implements ExtensionFilesManager, Downl
         // Marks mobile data as allowed, then replays lastState so any ASKING_FOR_3G status is
         // cleared for listeners before the client resumes.
         this.active = true;
-        onDownloadState(lastState);
+        onStateChanged(lastState);
         MessengerClient downloaderClient = this.downloaderClient;
         if (downloaderClient != null) {
             downloaderClient.onResume();
@@ -367,8 +367,13 @@ public final class ExtensionFilesService implements ExtensionFilesManager, Downl
         }
     }
 
-    @Override
+    // onProgress under the name ValidateFilesTask reports progress by.
     public void onDownloadProgress(DownloadProgressInfo progress) {
+        onProgress(progress);
+    }
+
+    @Override
+    public void onProgress(DownloadProgressInfo progress) {
         ObbUtils.recordProgress(progress.mOverallProgress, progress.mOverallTotal);
         // A zero total gives 0 instead of dividing by zero; otherwise, for example, 250 of 1000
         // bytes gives 25, computed before the cast to int.

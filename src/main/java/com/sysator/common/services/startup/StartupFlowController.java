@@ -25,7 +25,7 @@ import ndrive.ConnectivityListener;
 import ndrive.Flowable;
 import ndrive.LicenseService;
 import ndrive.MapRenderer;
-import ndrive.MapService;
+import ndrive.ProductLicenseManager;
 import ndrive.MapViewController;
 import ndrive.Observables;
 import ndrive.SchedulerHolder;
@@ -46,7 +46,7 @@ public class StartupFlowController {
     public final SettingsProvider onboardingState;
     public final MapRenderer startupStore;
     public final Preferences config;
-    public final MapService mapService;
+    public final ProductLicenseManager mapService;
 
     public final List<StartupStep> startupSteps;
     public boolean flowStarted = false;
@@ -68,7 +68,7 @@ public class StartupFlowController {
             SettingsProvider onboardingState,
             MapRenderer startupStore,
             Preferences config,
-            MapService mapService,
+            ProductLicenseManager mapService,
             List<StartupStep> startupSteps
     ) {
         this.navigator = navigator;

@@ -16,7 +16,7 @@ import ndrive.Pipeline
 import ndrive.PoiStatsProvider
 import ndrive.CoreServiceProvider
 import ndrive.SourceProvider
-import ndrive.TargetKind
+import ndrive.ScheduleProvider
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class AdsPoisTagger(
@@ -40,8 +40,8 @@ class AdsPoisTagger(
             @Json(name = "events") val events: List<AdsPoiStatsEvents>
     )
 
-    override fun onPoiNavigated(poi: GeoPoint2) {
-        if (poi.kind != TargetKind.ADS_POIS) return
+    override fun onRouteStart(poi: GeoPoint2?) {
+        if (poi?.provider != ScheduleProvider.ADS_POIS) return
         /**
          * A target with a null id sends nothing; otherwise a one-entry list is built from the id
          * alone.
@@ -52,8 +52,8 @@ class AdsPoisTagger(
         }
     }
 
-    override fun removeItem(poi: GeoPoint2) {
-        if (poi.kind != TargetKind.ADS_POIS) return
+    override fun removeItem(poi: GeoPoint2?) {
+        if (poi?.provider != ScheduleProvider.ADS_POIS) return
         poi.id?.apply {
             trackPoiEvent("POI_CLICKED", listOf<PoiStatsProvider.PoisStats>(
                     PoiStatsProvider.PoisStats(this)))
@@ -64,7 +64,7 @@ class AdsPoisTagger(
         // Example: stats with info "a" and time 5, plus one with info null, give events [("a",
         // 5)]; an empty stats list still sends a report, with no events.
         val tagData = AdsPoiStats(
-                name, deviceInfo.getTitle(), timeout,
+                name, deviceInfo.title, timeout,
                 stats.mapNotNull { stats ->
                     // stats without an id are left out
                     stats.info?.let { it -> AdsPoiStatsEvents(it, stats.time) }
@@ -78,7 +78,7 @@ class AdsPoisTagger(
         }.v(), null, false, 15).Z(Schedulers.io()).V()
     }
 
-    override fun onPoisImpressed(stats: List<PoiStatsProvider.PoisStats>) {
+    override fun showNotices(stats: List<PoiStatsProvider.PoisStats>) {
         trackPoiEvent("POI_IMPRESSED", stats)
     }
 }

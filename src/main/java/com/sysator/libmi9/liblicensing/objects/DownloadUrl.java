@@ -10,12 +10,15 @@ import java.io.Serializable;
 
 public final class DownloadUrl implements Serializable {
     public final String path;
+    /** The same location under the name the downloader reads it by: the file's download URL. */
+    public final String url;
     public final long crc;
     public final long size;
 
     @JniTarget
     public DownloadUrl(final String path, final long crc, final long size) {
         this.path = path;
+        this.url = path;
         this.crc = crc;
         this.size = size;
     }

@@ -112,6 +112,7 @@ import ndrive.MapTitleProvider;
 import ndrive.MapViewController;
 import ndrive.ModelProvider;
 import ndrive.MultiTaskHandler;
+import ndrive.NamedRefreshable;
 import ndrive.NavigationController;
 import ndrive.NavigationClickListener;
 import ndrive.NavigationState;
@@ -272,8 +273,12 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public MapView2 navigationBus;
     @Inject
     public CoreServiceProvider apiClient;
+    /**
+     * The camera modes (car, map viewer, locator preview, pedestrian) the component writes as its
+     * drivingModeService.
+     */
     @Inject
-    public ProviderSet providerSet;
+    public ProviderSet drivingModeService;
     /**
      * The instructions formatter; subclasses read it as rootFragmentHolder and hand it to the
      * result, maneuver and route-info list delegates as their NumberFormatter.
@@ -355,8 +360,12 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public DestinationPresenter wallpaperManager;
     @Inject
     public LocationLogger recordedLocationSource;
+    /**
+     * The app lifecycle service (device id, signature id) the component's fragment block writes; no
+     * screen reads it yet.
+     */
     @Inject
-    public Resources drivingModeService;
+    public NamedRefreshable appLifecycleService;
     /**
      * The app's image loader (Glide requests and place icons) for list delegates and image views.
      */
@@ -368,7 +377,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
      * connectivity and mapController = connectivityProvider, gestureHelper = licenseService,
      * logoutHandler = mapRenderer, sessionStore = warningService (voice catalogue),
      * dataSyncHelper = recordedLocationSource, formatter, resultFormatter and unitsFormatter =
-     * rootFragmentHolder, appConfig = drivingModeService, startupFlow = startupFlowController,
+     * rootFragmentHolder, appConfig = the app's Resources, startupFlow = startupFlowController,
      * compassService = displaySettings, eventBus and settingsManager = settingsProvider,
      * menuBuilder = storageState, transportModeProvider = wallpaperManager, settingsStore =
      * tracker (the tagging service: screens track events and report errors through it),
@@ -404,6 +413,14 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public Navigator intentHelper;
     public SettingsStore positionTracker;
     public FragmentNavigator navigator;
+    /** The navigation screen's names: routeManager = dialogQueue, navigationHelper2 = wallpaperManager. */
+    public MapViewController routeManager;
+    public DestinationPresenter navigationHelper2;
+    /** The external-intent helper (notificationScheduler) under the names some screens use. */
+    public NotificationScheduler themeManager;
+    public NotificationScheduler dialogMessageHelper;
+    /** The boot controller under the name the extension-files screen starts it by once the download is done. */
+    public BootController sdkBridge;
     /**
      * Forwards every lifecycle method to its callbacks list; the constructor fills the list, and
      * subclasses change it only through the final add and remove helpers.
@@ -471,7 +488,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         formatter = rootFragmentHolder;
         resultFormatter = rootFragmentHolder;
         unitsFormatter = rootFragmentHolder;
-        appConfig = drivingModeService;
+        appConfig = Application.instance.getResources();
         startupFlow = startupFlowController;
         compassService = displaySettings;
         eventBus = settingsProvider;
@@ -486,6 +503,11 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         intentHelper = fragmentRouter;
         positionTracker = mapsCatalog;
         navigator = fragmentStack;
+        routeManager = dialogQueue;
+        navigationHelper2 = wallpaperManager;
+        themeManager = notificationScheduler;
+        dialogMessageHelper = notificationScheduler;
+        sdkBridge = bootController;
     }
 
     /**
@@ -1033,6 +1055,11 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         navigateWithResult(cls, args, TransitionMode.ON_TOP);
     }
 
+    /** navigateOnTop under the name a fragment navigator shows a fragment on top by. */
+    public final void showFragment(Class<? extends BaseFragment> cls, Bundle args) {
+        navigateOnTop(cls, args);
+    }
+
     public final void startFragment(Class<? extends BaseFragment> cls, Bundle args) {
         navigateOnTop(cls, args);
     }
@@ -1217,6 +1244,28 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         BehaviorSubject resumed = resumeSubject.resumed;
         Objects.requireNonNull(resumed);
         return new FlowableTransformer<>(resumed.asObservable(), AppSchedulers.main());
+    }
+
+    /**
+     * Ends the transformed backpressured stream when the fragment is destroyed (NavigationFragment
+     * binds its view streams with it). Throws like bindToLifecycle when there is no lifecycle stream.
+     */
+    public final <T> ObservableTransformer2<T, T> bindUntilDestroy() {
+        LifecycleObservable lifecycle = lifecycleCallbacks.lifecycle;
+        Objects.requireNonNull(lifecycle, "lifecycle == null");
+        Observable<LifecycleObservable.Step> destroyed = lifecycle.filter(step -> step.ordinal() >= LifecycleObservable.Step.DESTROY.ordinal());
+        return source -> Observable2.fromRx(Observable2.toRx(source).takeUntil(Observable2.toRx(ndrive.Observables.wrap(destroyed))));
+    }
+
+    /**
+     * Ends the transformed stream when the fragment's view is destroyed (StoreOfferDetailsFragment
+     * binds its per-view list updates with it). Throws like bindToLifecycle when there is no
+     * lifecycle stream.
+     */
+    public final <T> LifecycleTransformer<T> bindUntilDestroyView() {
+        LifecycleObservable lifecycle = lifecycleCallbacks.lifecycle;
+        Objects.requireNonNull(lifecycle, "lifecycle == null");
+        return new LifecycleTransformer<>(lifecycle.filter(step -> step.ordinal() >= LifecycleObservable.Step.DESTROY_VIEW.ordinal()));
     }
 
 }

@@ -1,7 +1,8 @@
 /*
  * On attach, merges this layout's direct children with the BannerHostMapper output for every
- * BannerHost among its ContainerViews. It keeps only NBanner items, passes them through
- * BannerTransformer, BannerMapper and a FunctionDispatcher, and subscribes for as long as
+ * BannerHost among its ContainerViews. It keeps only NBanner items, switches to each banner's
+ * state stream (BannerTransformer), maps the state to shown-or-not (FunctionDispatcher kind 9) and
+ * that to a height (SwitchAdapter's call, kind 8), and subscribes for as long as
  * bindToLifecycle allows. Separately, init reads a banner height attribute once, and
  * getHeightWithBanner returns it unchanged.
  */
@@ -19,20 +20,21 @@ import java.util.Iterator;
 
 import ndrive.BannerHost;
 import ndrive.BannerHostMapper;
-import ndrive.BannerMapper;
 import ndrive.BannerTransformer;
 import ndrive.BaseInflatedFrameLayout;
 import ndrive.CallbackDispatcher2;
 import ndrive.CollectionUtils2;
 import ndrive.ContainerViews;
 import ndrive.FunctionDispatcher;
+import ndrive.SwitchAdapter;
+import ndrive.Transformer;
 import kotlin.ranges.IntRange;
 import ndrive.LifecycleTransformer;
 import ndrive.ListSource;
 import ndrive.Observable;
 import ndrive.Predicates;
-import ndrive.PrimitiveIntIterator;
-import ndrive.Ranges;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 import ndrive.SharedHelpers;
 
 /**
@@ -68,14 +70,14 @@ public class InlineNBannerContainer extends BaseInflatedFrameLayout {
                 .map(BannerHostMapper.INSTANCE);
         // Child indices from 0 up to but excluding getChildCount(); with 3 children this yields 0,
         // 1, 2, and with none the list below stays empty.
-        IntRange range = Ranges.until(0, getChildCount());
+        IntRange range = RangesKt.until(0, getChildCount());
         ArrayList<View> viewList = new ArrayList<>(CollectionUtils2.sizeOrDefault(range, 10));
 
-        // The loop casts the range's iterator to PrimitiveIntIterator, so it relies on
-        // Ranges.until returning that iterator type.
+        // The loop casts the range's iterator to IntIterator, so it relies on
+        // RangesKt.until returning that iterator type.
         Iterator iterator = ((Iterable) range).iterator();
         while (iterator.hasNext()) {
-            viewList.add(getChildAt(((PrimitiveIntIterator) iterator).nextInt()));
+            viewList.add(getChildAt(((IntIterator) iterator).nextInt()));
         }
 
         // The children list is a snapshot taken at attach time, so children added later are not
@@ -84,9 +86,9 @@ public class InlineNBannerContainer extends BaseInflatedFrameLayout {
         Observable bannerObservable =
                 Observable.merge(Observable.wrap(new ListSource<>(viewList)), groupObservable)
                         .filter(new Predicates.InstanceOf(NBanner.class)).cast(NBanner.class)
-                        .transform(BannerTransformer.INSTANCE)
-                        .map(BannerMapper.INSTANCE)
-                        .map(new FunctionDispatcher(this, 8))
+                        .switchMap(BannerTransformer.INSTANCE)
+                        .map(FunctionDispatcher.INSTANCE_9)
+                        .map((Transformer) new SwitchAdapter(this, 8)::call)
                         .distinctUntilChanged();
 
         ((Observable) ((LifecycleTransformer) bindToLifecycle()).apply(bannerObservable))

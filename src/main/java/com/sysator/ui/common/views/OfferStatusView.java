@@ -171,12 +171,12 @@ label0:
           if (combinedoffer.licensingOffer == null)
             validUntil = 0L;
           else
-            validUntil = combinedoffer.licensingOffer.getLicenseState().validUntil;
+            validUntil = combinedoffer.licensingOffer.getLicenseState().durationDays;
           long periodCount;
           if (combinedoffer.licensingOffer == null)
             periodCount = 0L;
           else
-            periodCount = combinedoffer.licensingOffer.getLicenseState().periodCount;
+            periodCount = combinedoffer.licensingOffer.getLicenseState().durationDays - combinedoffer.licensingOffer.getLicenseState().elapsedDays;
           // A -1 in either value leaves s null, so the row is hidden even though icon and color
           // are set below. A count of 1 uses the single-day label.
           if (validUntil != -1L && periodCount != -1L)

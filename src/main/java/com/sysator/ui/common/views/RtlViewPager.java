@@ -501,8 +501,7 @@ public class RtlViewPager extends ViewPager
   {
     // Removes the wrapper registered for this listener, not the listener itself.
     ViewPager.OnPageChangeListener wrapper = listenerWrappers.remove(listener);
-    if (mOnPageChangeListeners != null)
-      mOnPageChangeListeners.remove(wrapper);
+    super.removeOnPageChangeListener(wrapper);
   }
 
   /**

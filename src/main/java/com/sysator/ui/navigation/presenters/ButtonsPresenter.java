@@ -10,26 +10,22 @@ package com.sysator.ui.navigation.presenters;
 
 import android.os.Bundle;
 
-import ndrive.AppConfig;
 import ndrive.BasePresenter;
+import ndrive.CallbackDispatcher3;
+import ndrive.CursorReader;
+import ndrive.DispatchCallback;
+import ndrive.FunctionDispatcher;
 import ndrive.LifecycleTransformer;
+import ndrive.MapViewController;
+import ndrive.Mapper;
+import ndrive.MultiFunction3;
+import ndrive.NavigationBarSteps;
 import ndrive.NavigationDataSource;
-import ndrive.NavigationModel;
 import ndrive.NumberFormatter;
 import ndrive.BlockingUtils;
-import ndrive.cy3;
-import ndrive.dy3;
 import ndrive.Observables;
-import ndrive.fy3;
 import ndrive.Observable;
-import ndrive.oo;
-import ndrive.q5;
-import ndrive.qo;
-import ndrive.qs5;
-import ndrive.sk;
-import ndrive.ss5;
-import ndrive.to;
-import ndrive.xx3;
+import ndrive.Transformer;
 import ndrive.zk;
 
 public final class ButtonsPresenter extends BasePresenter<ButtonsPresenter.View> {
@@ -40,9 +36,9 @@ public final class ButtonsPresenter extends BasePresenter<ButtonsPresenter.View>
 
     public NumberFormatter schedulers;
 
-    public AppConfig appInfo;
+    public CursorReader appInfo;
 
-    public NavigationModel navigationModel;
+    public MapViewController navigationModel;
 
     static {
         $stable = 0;
@@ -52,35 +48,35 @@ public final class ButtonsPresenter extends BasePresenter<ButtonsPresenter.View>
     public final void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
 
-        Observable firstSource = Observables.from(uiEvents.updates()).map(sk.m).distinctUntilChanged().map(new oo(this, 7)).distinctUntilChanged();
+        Observable firstSource = Observables.from(uiEvents.updates()).map(zk.o).distinctUntilChanged().map((Mapper) new NavigationBarSteps(this, 7)).distinctUntilChanged();
         Observable firstScheduled = (Observable) BlockingUtils.transformer(null).call(firstSource);
         Observable firstBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(firstScheduled);
         Observable.Transformer firstDelivery = deliverToView();
-        ((Observable) ((BasePresenter.ViewDelivery) firstDelivery).call(firstBound)).subscribe(onView(qo.w));
+        ((Observable) ((BasePresenter.ViewDelivery) firstDelivery).call(firstBound)).subscribe(onView(new NavigationBarSteps(this, 7)));
 
         // Checked only once, in onCreate. With the flag true but parkingHidden true, for example,
         // no parking pipeline exists, and later setting changes do not add one.
         if (appInfo.getBoolean(com.sysator.oimapas.R.bool.moca_navigation_parking_button_enabled) && !navigationModel.getSettings().parkingHidden) {
             // Unlike the other three pipelines, this one skips SchedulerTransformers.create.
-            Observable parkingSource = Observables.from(uiEvents.updates()).map(q5.m).map(new to(this, 6)).distinctUntilChanged();
+            Observable parkingSource = Observables.from(uiEvents.updates()).map(zk.o).map((Mapper) new CallbackDispatcher3(this, 6)).distinctUntilChanged();
             Observable parkingBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(parkingSource);
             Observable.Transformer parkingDelivery = deliverToView();
-            ((Observable) ((BasePresenter.ViewDelivery) parkingDelivery).call(parkingBound)).subscribe(onView(zk.n));
+            ((Observable) ((BasePresenter.ViewDelivery) parkingDelivery).call(parkingBound)).subscribe(onView(new MultiFunction3(0)));
         }
 
         // Same order as the first pipeline: mapping step, presenter-bound step, scheduler,
         // lifecycle binding, delivery, handler.
-        Observable secondSource = Observables.from(uiEvents.updates()).map(cy3.l).distinctUntilChanged().map(new xx3(this, 5)).distinctUntilChanged();
+        Observable secondSource = Observables.from(uiEvents.updates()).map(zk.o).distinctUntilChanged().map((Mapper) new NavigationBarSteps(this, 5)).distinctUntilChanged();
         Observable secondScheduled = (Observable) BlockingUtils.transformer(null).call(secondSource);
         Observable secondBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(secondScheduled);
         Observable.Transformer secondDelivery = deliverToView();
-        ((Observable) ((BasePresenter.ViewDelivery) secondDelivery).call(secondBound)).subscribe(onView(dy3.l));
+        ((Observable) ((BasePresenter.ViewDelivery) secondDelivery).call(secondBound)).subscribe(onView(new NavigationBarSteps(this, 5)));
 
-        Observable thirdSource = Observables.from(uiEvents.updates()).map(fy3.o).distinctUntilChanged().map(new ss5(this, 11)).distinctUntilChanged();
+        Observable thirdSource = Observables.from(uiEvents.updates()).map(zk.p).distinctUntilChanged().map((Transformer) new DispatchCallback(this, 11)).distinctUntilChanged();
         Observable thirdScheduled = (Observable) BlockingUtils.transformer(null).call(thirdSource);
         Observable thirdBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(thirdScheduled);
         Observable.Transformer thirdDelivery = deliverToView();
-        ((Observable) ((BasePresenter.ViewDelivery) thirdDelivery).call(thirdBound)).subscribe(onView(qs5.l));
+        ((Observable) ((BasePresenter.ViewDelivery) thirdDelivery).call(thirdBound)).subscribe(onView(FunctionDispatcher.INSTANCE_10));
     }
 
     public interface View {
@@ -91,5 +87,55 @@ public final class ButtonsPresenter extends BasePresenter<ButtonsPresenter.View>
         void showDistance(String distanceSuffix);
 
         void showRemainingDistance(String distanceRemainSuffix);
+    }
+
+    /**
+     * The navigation bar the four pipelines feed: remaining time, arrival time, remaining distance
+     * and the parking button. The phone bar (NavigationBarFragment) and the automotive bar
+     * (AutomotiveNavigationBarFragment) name the same four calls differently, so each pair
+     * forwards to its other name; an implementor overrides one name of every pair.
+     */
+    public interface ButtonsView {
+        default void showRemainingDuration(String remainingDuration) {
+            setTimeToDestination(remainingDuration);
+        }
+
+        default void setTimeToDestination(String text) {
+            showRemainingDuration(text);
+        }
+
+        default void showArrivalTime(String arrivalTime) {
+            setEta(arrivalTime);
+        }
+
+        default void setEta(String text) {
+            showArrivalTime(text);
+        }
+
+        default void showRemainingDistance(String remainingDistance) {
+            setDistanceToDestination(remainingDistance);
+        }
+
+        default void setDistanceToDestination(String text) {
+            showRemainingDistance(text);
+        }
+
+        default void showParkingButton(boolean visible) {
+            setParkingVisible(visible);
+        }
+
+        default void setParkingVisible(boolean isVisible) {
+            showParkingButton(isVisible);
+        }
+
+        /** showParkingButton under the name the parking step (MultiFunction3) calls it by. */
+        default void setActive(boolean active) {
+            showParkingButton(active);
+        }
+
+        /** showRemainingDistance under the name the distance step (FunctionDispatcher 10) calls it by. */
+        default void showText(String text) {
+            showRemainingDistance(text);
+        }
     }
 }

@@ -265,7 +265,7 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
      * Display content for one card: text, exit name, direction code and shield bitmaps. It is an
      * inner class, so an instance can only be created through a NavigationCardPresenter instance.
      */
-    public final class CardData {
+    public static final class CardData {
         public final String text;
         public final String exitNumberName;
         public final int exitNumberDirection;

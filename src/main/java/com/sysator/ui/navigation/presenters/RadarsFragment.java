@@ -26,7 +26,7 @@ import ndrive.Transitions;
 import ndrive.RequiresPresenter;
 import ndrive.PreferenceValue;
 import ndrive.ViewUtils;
-import ndrive.Radar;
+import ndrive.SpeedCameraInfo;
 
 @RequiresPresenter(SettingsPresenter.class)
 public class RadarsFragment extends PresenterFragment<SettingsPresenter> implements SettingsPresenter.SettingsView {
@@ -66,14 +66,14 @@ public class RadarsFragment extends PresenterFragment<SettingsPresenter> impleme
     }
 
     @Override
-    public final void showRadarType(Radar.Type type) {
+    public final void showRadarType(SpeedCameraInfo.Kind type) {
         // Exactly one image is visible for FIXED, ZONE_START or ZONE_END; any other type, null
         // included, hides all three.
-        radarsImage.setVisibility(Radar.Type.FIXED == type ? View.VISIBLE : View.GONE);
-        zoneRadarsImageStart.setVisibility(Radar.Type.ZONE_START == type ? View.VISIBLE : View.GONE);
-        zoneRadarsImageEnd.setVisibility(Radar.Type.ZONE_END == type ? View.VISIBLE : View.GONE);
+        radarsImage.setVisibility(SpeedCameraInfo.Kind.FIXED == type ? View.VISIBLE : View.GONE);
+        zoneRadarsImageStart.setVisibility(SpeedCameraInfo.Kind.ZONE_START == type ? View.VISIBLE : View.GONE);
+        zoneRadarsImageEnd.setVisibility(SpeedCameraInfo.Kind.ZONE_END == type ? View.VISIBLE : View.GONE);
         Objects.requireNonNull(Application.instance);
-        if (Radar.Type.FIXED == type) {
+        if (SpeedCameraInfo.Kind.FIXED == type) {
             radarsImage.startAnimation(rotationAnimation);
         } else {
             // clearAnimation stops the rotation and setAnimation(null) detaches it, so an icon

@@ -12,9 +12,10 @@ import android.os.Bundle;
 import ndrive.BasePresenter;
 import ndrive.LifecycleTransformer;
 import ndrive.NavigationDataSource;
-import ndrive.AppSchedulers;
+import ndrive.NumberFormatter;
 import ndrive.BlockingUtils;
 import ndrive.SoundState;
+import ndrive.SpeedCameraInfo;
 import ndrive.bb1;
 import ndrive.by3;
 import ndrive.ew;
@@ -36,7 +37,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
 
     public NavigationDataSource uiEvents;
 
-    public AppSchedulers schedulers;
+    public NumberFormatter schedulers;
 
     static {
         $stable = 0;
@@ -87,6 +88,46 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
         void showVersions(String text);
 
         void showNumberPlate(Boolean numberCar);
+    }
+
+    /**
+     * The speed-camera widget the four pipelines feed: the camera kind, whether the widget shows,
+     * the distance text and the speed text. The phone widget (RadarsFragment) and the automotive
+     * one (AutomotiveRadarsFragment) name the same four calls differently, so each pair forwards to
+     * its other name; an implementor overrides one name of every pair.
+     */
+    public interface SettingsView {
+        default void showRadarType(SpeedCameraInfo.Kind type) {
+            setImageState(type);
+        }
+
+        default void setImageState(SpeedCameraInfo.Kind state) {
+            showRadarType(state);
+        }
+
+        default void setRadarsVisible(Boolean enabled) {
+            onVisibilityChanged(enabled);
+        }
+
+        default void onVisibilityChanged(Boolean visible) {
+            setRadarsVisible(visible);
+        }
+
+        default void showDistance(String distanceText) {
+            setDistanceText(distanceText);
+        }
+
+        default void setDistanceText(String text) {
+            showDistance(text);
+        }
+
+        default void showVelocity(String velocityText) {
+            setVelocityText(velocityText);
+        }
+
+        default void setVelocityText(String text) {
+            showVelocity(text);
+        }
     }
 
 

@@ -1,7 +1,7 @@
 /*
  * Renders a list row with an optional leading icon and two texts, each of which may be coloured.
- * The AdapterDelegate base is registered with the Item class and the double-string layout.
- * createViewHolder wraps inflated views in VH, and bindViewHolder copies one Item's values onto
+ * The AdapterDelegate base is registered with the IconAndColorStringItem class and the double-string layout.
+ * createViewHolder wraps inflated views in VH, and bindViewHolder copies one IconAndColorStringItem's values onto
  * that holder.
  */
 package com.sysator.automotive.ui.details.items;
@@ -20,7 +20,7 @@ import ndrive.AdapterDelegate;
 
 public final class AutomotiveIconAndColorStringAndColorStringAdapterDelegate extends AdapterDelegate {
 	public AutomotiveIconAndColorStringAndColorStringAdapterDelegate() {
-		super(Item.class, R.layout.automotive_details_single_row_double_string);
+		super(IconAndColorStringItem.class, R.layout.automotive_details_single_row_double_string);
 	}
 
 	@Override
@@ -31,7 +31,7 @@ public final class AutomotiveIconAndColorStringAndColorStringAdapterDelegate ext
 	@Override
 	public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object o) {
 		VH vh = (VH) viewHolder;
-		Item item = (Item) o;
+		IconAndColorStringItem item = (IconAndColorStringItem) o;
 		// An iconRes of 0 or below hides the icon with GONE, so it takes no space in the row.
 		vh.icon.setVisibility(item.iconRes > 0 ? View.VISIBLE : View.GONE);
 		if (item.iconRes > 0) {
@@ -75,7 +75,7 @@ public final class AutomotiveIconAndColorStringAndColorStringAdapterDelegate ext
 		}
 	}
 
-	public static final class Item {
+	public static final class IconAndColorStringItem {
 		public final int iconRes;
 		/**
 		 * Boxed so that null can mean no colour override; the same applies to secondTitleColor.
@@ -88,7 +88,7 @@ public final class AutomotiveIconAndColorStringAndColorStringAdapterDelegate ext
 		public final CharSequence secondTitle;
 		public final View.OnClickListener onClickListener;
 
-		public Item(int iconRes, Integer titleColor, int titleRes, Integer secondTitleColor, int secondTitleRes, View.OnClickListener onClickListener) {
+		public IconAndColorStringItem(int iconRes, Integer titleColor, int titleRes, Integer secondTitleColor, int secondTitleRes, View.OnClickListener onClickListener) {
 			this.iconRes = iconRes;
 			this.titleColor = titleColor;
 			this.titleRes = titleRes;

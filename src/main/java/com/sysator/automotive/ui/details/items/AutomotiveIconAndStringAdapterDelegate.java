@@ -1,6 +1,6 @@
 /*
  * Renders a row with an optional left icon, a title and an optional right icon, in either a
- * centred single-line form or a top-aligned multi-line form. The delegate is registered for Item
+ * centred single-line form or a top-aligned multi-line form. The delegate is registered for IconAndStringItem
  * with the single-row layout. bindViewHolder sets visibility, text, click state, margins and
  * gravity on every bind, so a recycled holder takes these from the new item rather than the old
  * one.
@@ -23,7 +23,7 @@ import ndrive.ViewUtils;
 
 public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegate {
 	public AutomotiveIconAndStringAdapterDelegate() {
-		super(Item.class, R.layout.automotive_details_single_row);
+		super(IconAndStringItem.class, R.layout.automotive_details_single_row);
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegat
 	@Override
 	public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object o) {
 		VH vh = (VH) viewHolder;
-		Item item = (Item) o;
+		IconAndStringItem item = (IconAndStringItem) o;
 		vh.icon.setVisibility(item.iconRes > 0 ? View.VISIBLE : View.GONE);
 		if (item.iconRes > 0) {
 			vh.icon.setImageResource(item.iconRes);
@@ -97,7 +97,7 @@ public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegat
 		}
 	}
 
-	public static final class Item {
+	public static final class IconAndStringItem {
 		public final int iconRes;
 		public final int titleRes;
 		public final CharSequence title;
@@ -113,7 +113,7 @@ public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegat
 		/**
 		 * Variant without a right icon: rightIconRes is 0, so bindViewHolder hides that icon.
 		 */
-		public Item(int iconRes, CharSequence title, TextView.BufferType bufferType, boolean multiLine, View.OnClickListener onClickListener) {
+		public IconAndStringItem(int iconRes, CharSequence title, TextView.BufferType bufferType, boolean multiLine, View.OnClickListener onClickListener) {
 			this.iconRes = iconRes;
 			this.titleRes = 0;
 			this.title = title;
@@ -124,7 +124,7 @@ public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegat
 			this.onClickListener = onClickListener;
 		}
 
-		public Item(int iconRes, CharSequence title, TextView.BufferType bufferType, int rightIconRes, Integer rightIconColor, boolean multiLine, View.OnClickListener onClickListener) {
+		public IconAndStringItem(int iconRes, CharSequence title, TextView.BufferType bufferType, int rightIconRes, Integer rightIconColor, boolean multiLine, View.OnClickListener onClickListener) {
 			this.iconRes = iconRes;
 			this.titleRes = 0;
 			this.title = title;

@@ -4,7 +4,7 @@
  * the optional subtitle and the optional distance, resets the background, colors the subtitle of
  * home or work favorites, and adds click and long-click listener objects that hold this delegate,
  * the holder and the result. Subclasses can override bindResult, onItemClick and onItemLongClick.
- * The base versions open the result through SearchService on top of the current screen and do not
+ * The base versions open the result through Navigator on top of the current screen and do not
  * consume long clicks.
  */
 package com.sysator.ui.common.lists.adapter_delegate;
@@ -31,16 +31,16 @@ import ndrive.NumberFormatter;
 import ndrive.ResultClickListener;
 import ndrive.ResultLongClickListener;
 import ndrive.ScheduleProvider;
-import ndrive.SearchService;
+import ndrive.Navigator;
 import ndrive.TextHelper2;
 import ndrive.ViewUtils;
 
 public class ResultAdapterDelegate<E extends GeoPoint2> extends AdapterDelegate {
   public final NumberFormatter formatter;
-  public final SearchService searchService;
+  public final Navigator searchService;
   public final IconLoader imageLoader;
 
-  public ResultAdapterDelegate(NumberFormatter formatter, SearchService searchService, IconLoader imageLoader) {
+  public ResultAdapterDelegate(NumberFormatter formatter, Navigator searchService, IconLoader imageLoader) {
     super(GeoPoint2.class, R.layout.search_result_row);
     this.formatter = formatter;
     this.searchService = searchService;
@@ -62,6 +62,11 @@ public class ResultAdapterDelegate<E extends GeoPoint2> extends AdapterDelegate 
 
   // The name the favourites list overrides to add to a row after the base bind.
   public void onBindViewHolder(VH vh, E result) {
+    bind(vh, result);
+  }
+
+  // The name the quick search results override to add to a row after the base bind.
+  public void bind(VH vh, E result) {
     bindResult(vh, result);
   }
 
@@ -95,6 +100,16 @@ public class ResultAdapterDelegate<E extends GeoPoint2> extends AdapterDelegate 
   }
 
   public void onItemClick(int pos, GeoPoint2 result) {
+    onItemClicked(pos, result);
+  }
+
+  // The name the parking list overrides to report a click after the base opening.
+  public void onItemClicked(int pos, GeoPoint2 result) {
+    onResultClick(pos, result);
+  }
+
+  // The name the quick search results override to handle a click before the base opening.
+  public void onResultClick(int pos, GeoPoint2 result) {
     searchService.showResult(result, FragmentNavigator.TransitionMode.ON_TOP);
   }
 
@@ -133,5 +148,10 @@ public class ResultAdapterDelegate<E extends GeoPoint2> extends AdapterDelegate 
         highlightText(vh.subtitle, searchTerm, searchHighlightColor);
       }
     }
+  }
+
+  /** highlight under the name the quick search results call it by. */
+  public final void highlightMatch(VH vh, GeoPoint2 searchResult, String searchTerm, int searchHighlightColor) {
+    highlight(vh, searchResult, searchTerm, searchHighlightColor);
   }
 }

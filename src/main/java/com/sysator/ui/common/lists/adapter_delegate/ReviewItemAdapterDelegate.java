@@ -1,7 +1,7 @@
 /*
  * Renders ReviewItem rows by giving the AdapterDelegate base the item class and the
  * details_review_item layout. createViewHolder wraps each row in a VH. bindViewHolder fills that
- * VH from the wrapped Review: it loads the photo and rating images by URL through the ImageGraph's
+ * VH from the wrapped Review: it loads the photo and rating images by URL through the ImageLoader's
  * app image loader and formats the date in the default locale's date style. The row is clickable
  * only when the item carries a listener.
  */
@@ -24,13 +24,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.DateFormat;
 
 import ndrive.AdapterDelegate;
-import ndrive.ImageGraph;
+import ndrive.ImageLoader;
 import ndrive.MapHelper;
 import ndrive.Review;
 import ndrive.ReviewClickListener;
 
 public final class ReviewItemAdapterDelegate extends AdapterDelegate {
-    public final ImageGraph graph;
+    public final ImageLoader graph;
 
     /**
      * Pairs one Review with an optional header click listener; a null listener makes the bound row
@@ -65,7 +65,7 @@ public final class ReviewItemAdapterDelegate extends AdapterDelegate {
         }
     }
 
-    public ReviewItemAdapterDelegate(ImageGraph graph) {
+    public ReviewItemAdapterDelegate(ImageLoader graph) {
         super(ReviewItem.class, R.layout.details_review_item);
         this.graph = graph;
     }
@@ -84,13 +84,13 @@ public final class ReviewItemAdapterDelegate extends AdapterDelegate {
         // used only when MapHelper maps it to a non-zero resource; if neither applies, the view
         // keeps the image it already had.
         if (!TextUtils.isEmpty(review.userPhotoUrl)) {
-            this.graph.getApp().images().load(review.userPhotoUrl).asBitmap().into(holder.userPhoto);
+            this.graph.requestManager().asBitmap().load(review.userPhotoUrl).into(holder.userPhoto);
         } else if (MapHelper.getIconResource(review.source) != 0) {
             holder.userPhoto.setImageResource(MapHelper.getIconResource(review.source));
         }
         if (!TextUtils.isEmpty(review.ratingUrl)) {
             holder.ratingImage.setVisibility(0);
-            this.graph.getApp().images().load(review.ratingUrl).addListener(new ReviewRatingCallback(holder)).into(holder.ratingImage);
+            this.graph.requestManager().asBitmap().load(review.ratingUrl).addListener(new ReviewRatingCallback(holder)).into(holder.ratingImage);
         }
         holder.userName.setText(review.userName);
         // A null date leaves the date view's text unchanged.

@@ -1,7 +1,7 @@
 /*
  * Binds a warning row of up to two text lines to a RecyclerView holder and attaches its click
  * handler. The base class gets the item class and layout, creates a VH through createViewHolder,
- * then calls bind with each WarningRowItem.
+ * then calls bind with each WarningItem.
  */
 package com.sysator.ui.common.lists.adapter_delegate;
 
@@ -28,12 +28,12 @@ public final class WarningRowAdapterDelegate extends AdapterDelegate {
         }
     }
 
-    public static final class WarningRowItem {
+    public static final class WarningItem {
         public final View.OnClickListener clickListener;
         public final String subtitle;
         public final String title;
 
-        public WarningRowItem(String title, String subtitle, View.OnClickListener clickListener) {
+        public WarningItem(String title, String subtitle, View.OnClickListener clickListener) {
             this.title = title;
             this.subtitle = subtitle;
             this.clickListener = clickListener;
@@ -41,7 +41,7 @@ public final class WarningRowAdapterDelegate extends AdapterDelegate {
     }
 
     public WarningRowAdapterDelegate() {
-        super(WarningRowItem.class, R.layout.warning_row);
+        super(WarningItem.class, R.layout.warning_row);
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class WarningRowAdapterDelegate extends AdapterDelegate {
 
     @Override
     public final void bindViewHolder(RecyclerView.ViewHolder vh, Object data) {
-        // Both casts assume the adapter sends only WarningRowItem data here and that the holder
+        // Both casts assume the adapter sends only WarningItem data here and that the holder
         // came from createViewHolder.
         VH holder = (VH) vh;
-        WarningRowItem item = (WarningRowItem) data;
+        WarningItem item = (WarningItem) data;
         String str = item.title;
         String str2 = item.subtitle;
         // A null or empty line is set to GONE (8), otherwise VISIBLE (0), so a row with only a

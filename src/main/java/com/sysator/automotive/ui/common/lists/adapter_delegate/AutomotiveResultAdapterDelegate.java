@@ -4,7 +4,7 @@
  * and openOnTop. bindViewHolder casts and forwards to bindItem, which fills the icon, name,
  * address subtitle and optional distance, and sets a background that marks home and work
  * favourites. highlightSearchTerm works on the text already in the views, so it must run after
- * bindItem. openOnTop opens an item's details on top through the SearchService.
+ * bindItem. openOnTop opens an item's details on top through the Navigator.
  */
 package com.sysator.automotive.ui.common.lists.adapter_delegate;
 
@@ -29,7 +29,7 @@ import ndrive.CommonHelpers;
 import ndrive.NumberFormatter;
 import ndrive.ResultClickListener;
 import ndrive.ScheduleProvider;
-import ndrive.SearchService;
+import ndrive.Navigator;
 import ndrive.TextHelper2;
 import ndrive.ViewUtils;
 
@@ -37,12 +37,12 @@ public class AutomotiveResultAdapterDelegate<E extends GeoPoint2> extends Adapte
 
     public final NumberFormatter formatter;
     /**
-     * The SearchService that openOnTop uses to open details, kept under the name router.
+     * The Navigator that openOnTop uses to open details, kept under the name router.
      */
-    public final SearchService router;
+    public final Navigator router;
     public final ImageLoader iconLoader;
 
-    public AutomotiveResultAdapterDelegate(NumberFormatter formatter, SearchService router, ImageLoader iconLoader) {
+    public AutomotiveResultAdapterDelegate(NumberFormatter formatter, Navigator router, ImageLoader iconLoader) {
         super(GeoPoint2.class, R.layout.automotive_search_result_row);
         this.formatter = formatter;
         this.router = router;

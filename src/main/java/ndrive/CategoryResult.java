@@ -1,0 +1,7 @@
+/*
+ * The category information found for a place.
+ */
+package ndrive;
+
+public interface CategoryResult {
+}

@@ -1,0 +1,70 @@
+/*
+ * One callback class for several screens: kind, fixed at construction, picks what each interface
+ * method does with target. As a Consumer, kind 0 rebuilds the voice settings list of a
+ * VoiceSettingsFragment whenever the voice catalogue changes. As a Mapper, kind 7 turns the
+ * current position into the distance in metres to a DetailsPresenter's place. As a Combiner,
+ * kind 13 (target: the stored feedback address) tells whether the feedback form can be sent from
+ * its address and body texts. Kinds whose behaviour is not known here fail loudly.
+ */
+package ndrive;
+
+import android.location.Location;
+import android.text.TextUtils;
+
+import com.sysator.ui.details.DetailsPresenter;
+
+public final class DispatchingAction implements Consumer<Object>, Mapper<Object, Object>, Combiner {
+    public final Object target;
+    public final int kind;
+
+    public DispatchingAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 0:
+                // The catalogue signal carries no data: the list is rebuilt from the catalogue.
+                ((VoiceSettingsFragment) target).populateSettings();
+                return;
+            default:
+                throw unknownKind();
+        }
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (kind) {
+            case 7: {
+                GeoPoint3 position = (GeoPoint3) value;
+                GeoPoint3 place = ((DetailsPresenter) target).place.getLocation();
+                float[] result = new float[1];
+                Location.distanceBetween(position.latitude, position.longitude, place.latitude, place.longitude, result);
+                return result[0];
+            }
+            default:
+                throw unknownKind();
+        }
+    }
+
+    @Override
+    public Object combine(Object first, Object second) {
+        switch (kind) {
+            case 13: {
+                // An empty address field falls back to the stored address, as sending does.
+                String address = (String) first;
+                String body = (String) second;
+                boolean hasAddress = !TextUtils.isEmpty(address) || !TextUtils.isEmpty((String) target);
+                return hasAddress && !TextUtils.isEmpty(body);
+            }
+            default:
+                throw unknownKind();
+        }
+    }
+
+    private IllegalStateException unknownKind() {
+        return new IllegalStateException("DispatchingAction kind " + kind + " is not handled for this call");
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Error callback for one of several targets, chosen by the kind given at construction (the
+ * callers' lambdas). Written from its callers; only the boot sequence's case is here so far.
+ * Kind 5 (InitTask, target MapInitializer): the core version could not be read; like the other
+ * optional boot steps it is reported as non-fatal and the boot goes on.
+ * Kind 0 (AutomotiveNavigationFragment.onStart, on each map renderer change): leaves the active
+ * mode, as the phone NavigationFragment leaves fullscreen on each command event.
+ */
+package ndrive;
+
+@SuppressWarnings("rawtypes")
+public final class ErrorHandler3 implements Consumer {
+    public final Object target;
+    public final int kind;
+
+    public ErrorHandler3(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object error) {
+        switch (kind) {
+            case 0:
+                ((com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment) target).setModeActive(false);
+                return;
+            case 5:
+                ((MapInitializer) target).errorReporter.reportError((Throwable) error, false);
+                return;
+            default:
+                throw new IllegalStateException("ErrorHandler3 kind " + kind + " has no case");
+        }
+    }
+}

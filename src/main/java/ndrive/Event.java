@@ -1,0 +1,7 @@
+/*
+ * An event delivered to an EventHolder's handler.
+ */
+package ndrive;
+
+public interface Event {
+}

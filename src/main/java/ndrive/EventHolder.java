@@ -1,0 +1,8 @@
+/*
+ * Holds the value an event handler works on.
+ */
+package ndrive;
+
+public class EventHolder {
+    public Object value;
+}

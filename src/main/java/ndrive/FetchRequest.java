@@ -1,0 +1,7 @@
+/*
+ * A request handed to a ResultFetcher.
+ */
+package ndrive;
+
+public interface FetchRequest {
+}

@@ -1,0 +1,15 @@
+/*
+ * The map center service the component shares (mapCenterServiceProvider): EventLogTaggerFactory
+ * kind 2 builds it from the map service alone; cor3 search, ads POIs, the safety alerts service and
+ * the boot sequence receive it. No caller reads a member of it yet, so it holds only the map it is
+ * built from.
+ */
+package ndrive;
+
+public final class MapCenterService {
+    public final MapView2 mapService;
+
+    public MapCenterService(MapView2 mapService) {
+        this.mapService = mapService;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * A map presenter that shows the heading on its heading view while it is active.
+ */
+package ndrive;
+
+public abstract class MapPresenter2 {
+    public interface HeadingView {
+        void setHeading(int heading);
+    }
+
+    public boolean isActive;
+    public HeadingView headingView;
+}

@@ -1,0 +1,53 @@
+/*
+ * The local index service (the places API of the cor3 session) as the app uses it: indexes
+ * (IndexCategory) hold documents (IndexedItem: id, point, category id, JSON data). ApiAdapter is its
+ * only implementation and forwards every call to PlacesApi; the members below are the ones it
+ * overrides. A Listener registered for a category id turns that category's documents back into
+ * places, so fetchDetails (findById) resolves an index object the search engine found.
+ */
+package ndrive
+
+import io.reactivex.rxjava3.core.Single
+import org.json.JSONObject
+
+interface PlaceFinderService {
+    /** Resolves the documents of one category (index) into places. */
+    interface Listener {
+        fun onResult(item: IndexedItem): Observable2<GeoPoint2>
+    }
+
+    fun fetchList(type: String): Observable2<IndexCategory>
+
+    fun searchItems(cntry: String, src: String, ctx: GeoPoint3?, filters: List<IndexCategory>, fields: List<String>, unified: Boolean?, size: Int?): Observable2<IndexedItem>
+
+    fun observeItem(itemId: String): AsyncResult<IndexedItem>
+
+    fun registerListener(id: String, listener: Listener)
+
+    fun fetchStatus(itemId: String): ResultStream<*>
+
+    /** The document with this id, resolved into a place by the listener of its category. */
+    fun fetchDetails(key: String): ResultStream<GeoPoint2>
+
+    fun requestItem(name: String, source: IndexCategory, config: GeoPoint3, config2: JSONObject, inputMode: String): ResultStream<IndexedItem>
+
+    fun startRequest(name: String, source: IndexCategory, config: GeoPoint3, config2: JSONObject, inputMode: String): RequestContext
+
+    fun fetchLabel(requestId: String): ResultStream<String>
+
+    fun fetchName(requestId: String): ResultStream<String>
+
+    fun fetchText(requestId: String): RequestContext
+
+    /** fetchDetails under the name SearchRepository resolves an index-object reference by. */
+    fun findById(id: String): ResultStream<GeoPoint2> = fetchDetails(id)
+
+    /** The favorites store's names for opening a database file (the old one, then the current one): each emits the id of its index. */
+    fun exists(path: String): Single<String> = ResultStream.toRx(fetchLabel(path))
+
+    fun open(path: String): Single<String> = ResultStream.toRx(fetchName(path))
+
+    /** fetchText (PlacesApi.deleteItem) under the name the history store removes an entry by its id. */
+    fun lookup(id: String): RequestContext = fetchText(id)
+
+}

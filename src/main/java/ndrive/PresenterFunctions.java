@@ -1,0 +1,17 @@
+/*
+ * Mapping steps of the help centre presenter's streams.
+ */
+package ndrive;
+
+import android.text.TextUtils;
+
+public final class PresenterFunctions {
+    /**
+     * The search query to the "searching" flag the help centre's loadingSubject carries: true
+     * while a non-empty query is typed, so the status shown is that of the article search.
+     */
+    public static final Mapper<String, Boolean> QUERY_TO_FLAG = query -> !TextUtils.isEmpty(query);
+
+    private PresenterFunctions() {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * A query handed to a ProductLoader.
+ */
+package ndrive;
+
+public interface ProductQuery {
+}

@@ -1,0 +1,7 @@
+/*
+ * The state of the road ahead, listed together with the route's hazards.
+ */
+package ndrive;
+
+public interface RoadState {
+}

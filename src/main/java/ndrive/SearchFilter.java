@@ -1,0 +1,7 @@
+/*
+ * A filter applied to search results.
+ */
+package ndrive;
+
+public interface SearchFilter {
+}

@@ -1,0 +1,7 @@
+/*
+ * A status a StatusFragment shows.
+ */
+package ndrive;
+
+public interface StatusUpdate {
+}

@@ -1,0 +1,8 @@
+/*
+ * Handles a store item chosen in a list.
+ */
+package ndrive;
+
+public interface StoreItemHandler {
+    void handle(StoreItem item);
+}

@@ -1,0 +1,7 @@
+/*
+ * A state kept by a StateStore.
+ */
+package ndrive;
+
+public interface StoreState {
+}

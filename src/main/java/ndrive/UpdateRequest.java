@@ -1,0 +1,7 @@
+/*
+ * A request handed to an UpdateCoordinator.
+ */
+package ndrive;
+
+public interface UpdateRequest {
+}

@@ -1,0 +1,8 @@
+/*
+ * Something that refreshes itself when told to update.
+ */
+package ndrive;
+
+public interface UpdateTarget {
+    void update();
+}
