@@ -62,13 +62,13 @@ public final class ActionDispatcher implements Mapper, Consumer, com.sysator.ui.
                         .append(trailId).append(".trail")
                         .toString();
 
-                TrailStore dataStore = mapTrail.dataStore;
+                PoiStore dataStore = mapTrail.dataStore;
                 // Each track point becomes a latitude/longitude coordinate, kept in the segment
                 // order.
-                ArrayList<Coordinate> coordinates =
+                ArrayList<GeoPoint> coordinates =
                         new ArrayList<>(CollectionUtils.collectionSizeOrDefault(geoPoints, 10));
-                for (TrackPoint point : (Iterable<TrackPoint>) geoPoints) {
-                    coordinates.add(new Coordinate(point.latitude, point.longitude));
+                for (GeoPoint3 point : (Iterable<GeoPoint3>) geoPoints) {
+                    coordinates.add(new GeoPoint(point.latitude, point.longitude));
                 }
 
                 // The layer is built only when the store reports success; the group is then looked
@@ -140,7 +140,7 @@ public final class ActionDispatcher implements Mapper, Consumer, com.sysator.ui.
             case 7:
                 return Observable.of(((LicenseManager2) target).licenseStore.current());
             case 8: {
-                IStoragePasser storage = (IStoragePasser) target;
+                ConnectionProvider storage = (ConnectionProvider) target;
                 Integer zoomLevel = (Integer) arg;
                 KeyValueStore store = storage.connect(
                         EnumLabels.newBuilder("zoom_level_").append(zoomLevel.intValue()).toString(), 254);
@@ -185,7 +185,7 @@ public final class ActionDispatcher implements Mapper, Consumer, com.sysator.ui.
             case 1: {
                 TrafficEventRepository evtRepository = (TrafficEventRepository) target;
                 Iterable events = (List) arg;
-                EventLog disposables = evtRepository.disposables;
+                Logger2 disposables = evtRepository.disposables;
 
                 // Summary of the observed events; the text itself is not used further
                 ArrayList enumList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(events, 10));

@@ -95,6 +95,11 @@ public class BehaviorSubject<T> extends Observable2<T> implements DownstreamSubs
         return processor.hasSubscribers();
     }
 
+    // subscribe under the name the WDW warning presenter hands its first-value subscriber by.
+    public final void attach(DownstreamSubscriber<? super T> subscriber) {
+        subscribe(subscriber);
+    }
+
     // The subject seen as a plain stream, so its holders cannot feed it.
     public Observable2<T> asObservable() {
         return hide();

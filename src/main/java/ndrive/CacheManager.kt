@@ -30,6 +30,9 @@ interface CacheManager {
     /** Drops the known licences so that they are read again. */
     fun refreshLicenses()
 
+    /** refreshLicenses under the name the settings presenter refreshes its theme source by. */
+    fun refresh() = refreshLicenses()
+
     /** The voices that can be used now. */
     fun getVoices(): List<VoiceInfo>
 }

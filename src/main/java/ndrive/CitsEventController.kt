@@ -86,11 +86,11 @@ class CitsEventController(
         return hasAtLeastOneSupportedMap!!
     }
 
-    override fun getEvents(): Observable<List<BaseEvent>> {
+    override fun getEvents(): Observable2<List<BaseEvent>> {
         return activeEventsFlow
     }
 
-    override fun getTrafficLights(): Observable<List<TrafficLight>> {
+    override fun getTrafficLights(): Observable2<List<TrafficLight>> {
         // Traffic lights pass through CitsListMappers.trafficLights, while getEvents hands out the
         // raw event list.
         return trafficLightsFlow.map(CitsListMappers.trafficLights)

@@ -53,6 +53,15 @@ public interface ConnectivityProvider extends ConnectivityService {
         return isConnected();
     }
 
+    // The names the location service checks and follows the network by.
+    default boolean isEnabled() {
+        return isConnected();
+    }
+
+    default Observable2<Boolean> observe() {
+        return observeConnected();
+    }
+
     /** The kind of network in use: none, Wi-Fi, or a mobile (cellular or Bluetooth) link. */
     enum ConnectionType {
         NONE,

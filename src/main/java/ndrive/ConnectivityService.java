@@ -7,4 +7,7 @@ package ndrive;
 
 public interface ConnectivityService {
     Observable2<Boolean> observeConnected();
+
+    /** Whether the device is connected now (the help centre's no-results vs no-network status). */
+    boolean isOnline();
 }

@@ -1634,7 +1634,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.routePlannerNavigator = adsServiceProvider.get();
     presenter.mapViewController = routeCalculationServiceProvider.get();
     presenter.routeRequester = cor3SearchServiceProvider.get();
-    presenter.externalLinkService = externalLinkServiceProvider.get();
+    presenter.shareProvider = externalLinkServiceProvider.get();
   }
 
   @Override

@@ -23,6 +23,7 @@ import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 import com.sysator.ui.common.fragments.BaseFragment;
 import com.sysator.ui.navigation.presenters.BetterRoutePresenter;
 import com.sysator.ui.navigation.presenters.InfoPresenter;
+import com.sysator.ui.settings.VolumeSettingsFragment;
 import com.sysator.ui.store.StoreOfferDetailsPresenter;
 
 import java.util.ArrayList;

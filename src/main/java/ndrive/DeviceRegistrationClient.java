@@ -90,14 +90,14 @@ public final class DeviceRegistrationClient implements SettingsStore {
     public final Flowable<Void> registerDevice() {
         // Registration runs only on what initialize emits; each emitted item is mapped by a
         // CallbackHandler bound to this client.
-        return initialize().flatMap(new CallbackHandler(this, 2));
+        return initialize().flatMap(new CallbackHandler2(this, 2));
     }
 
     @Override
     public final Flowable<DeviceConfig> loadConfig() {
         // The fetched config passes through a ClientFunction on this client before CONFIG_MAPPER
         // turns it into a DeviceConfig.
-        Observable observable = Flowable.wrap(this.api.fetchConfig().flatMap(new ClientFunction(this, 5)).map(ResponseFunctions.CONFIG_MAPPER));
+        Observable observable = Flowable.wrap(this.api.fetchConfig().flatMap(new KindRouter(this, 5)).map(ResponseFunctions.CONFIG_MAPPER));
         Sentinel sentinel = BlockingUtils.SENTINEL;
         Sentinel sentinelAgain = BlockingUtils.SENTINEL;
         return observable.compose(Transformers.APPLY_SCHEDULERS).toFlowable();
@@ -213,14 +213,14 @@ public final class DeviceRegistrationClient implements SettingsStore {
         return new ViewModelFactoryDelegate(service.getSearchService(), this);
     }
 
-    public final ResultWrapper createDefaultAdapter() {
+    public final JsonFetcher createDefaultAdapter() {
         // Uses the service provider passed in at construction.
         return createAdapter(this.sourceProvider);
     }
 
     @Override
-    public final ResultWrapper createAdapter(CoreServiceProvider service) {
-        return new ResultWrapper(new AuthenticatedRequestDecorator(service.getCoreService(), this));
+    public final JsonFetcher createAdapter(CoreServiceProvider service) {
+        return new JsonFetcher(new AuthenticatedRequestDecorator(service.getCoreService(), this));
     }
 
     /**

@@ -93,7 +93,7 @@ public final class DispatchAdapter implements Function, Mapper {
                 }
                 return toObservable;
             case 1:
-                InstalledProductsStore this1 = (StoreScreen) target;
+                InstalledProductsStore this1 = (InstalledProductsStore) target;
                 UiEvent it = (UiEvent) obj;
                 // Each event is mapped to the first value of the repository's product stream.
                 return this1.repository.products().first();
@@ -114,15 +114,15 @@ public final class DispatchAdapter implements Function, Mapper {
                 }
                 return toObservable;
             case 3:
-                ShieldRenderer.Shield this3 = (ShieldRenderer.Shield) target;
+                SignpostContents.Shield this3 = (SignpostContents.Shield) target;
                 Bitmap bitmap = (Bitmap) obj;
-                int i3 = this3.shieldId;
-                String str = this3.routeNumber;
-                String str2 = this3.routeShieldNumber;
-                int i4 = this3.directional;
+                int i3 = this3.getShieldId();
+                String str = this3.getRouteNumber();
+                String str2 = this3.getRouteShieldNumber();
+                int i4 = this3.getDirectional();
                 // Target is not changed. A new Shield copies its id, route numbers and direction
                 // and adds the bitmap.
-                return new ShieldRenderer.Shield(i3, str, str2, i4, bitmap);
+                return new SignpostContents.Shield(i3, str, str2, i4, bitmap);
             case 4:
                 LicenseManager licenseManager = (LicenseManager) target;
                 RequestBuilder requestBuilder = (RequestBuilder) obj;

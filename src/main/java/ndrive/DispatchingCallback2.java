@@ -83,7 +83,7 @@ public final class DispatchingCallback2 implements Function, Mapper, Consumer {
                 return source.map(mapper);
             }
             case 2: {
-                final AutomotiveTrailManager this_ = (AutomotiveTrailManager) this.target;
+                final TrailManager this_ = (TrailManager) this.target;
                 final List x = (List) arg;
 
                 // Three passes follow, each keeping input order: drop ignored and hidden hazards,
@@ -121,7 +121,7 @@ public final class DispatchingCallback2 implements Function, Mapper, Consumer {
 
                 final ArrayList result = new ArrayList<>();
                 for (final Object item : unobservedHazards) {
-                    final List<RouteSegment> chunks = ((RouteHazard) item).getSegments();
+                    final List<GeoPoint3> chunks = ((RouteHazard) item).getSegments();
                     // Hazards with zero or one segment are dropped.
                     if (chunks.size() > 1) {
                         result.add(item);
@@ -174,7 +174,7 @@ public final class DispatchingCallback2 implements Function, Mapper, Consumer {
                 final List poiLocations = (List) addsAndPoisData.getSecond();
 
                 final TaskQueue logger = this_.disposables;
-                final CompletableStream[] requests = new CompletableStream[2];
+                final RequestContext[] requests = new RequestContext[2];
 
                 // The ad-minus-POI list goes to one removal action, while the POI-minus-ad list
                 // becomes layer requests; the two run as parts of one merged completable.
@@ -197,13 +197,13 @@ public final class DispatchingCallback2 implements Function, Mapper, Consumer {
                 return logger.subscribe(new MergedCompletable(CollectionUtils.listOf(requests)));
             }
             case 7: {
-                final StoreCatalog this_ = (StoreCatalog) this.target;
+                final StoreRepository this_ = (StoreRepository) this.target;
                 final StoreCategory attribute = (StoreCategory) arg;
 
                 // Each category's product stream is flattened in order, with up to 2 items
                 // prefetched; the prefetch value is checked before construction.
                 final Observable2 products = this_.getProducts(attribute);
-                final FlattenFunction flatten = FlattenFunction.INSTANCE;
+                final PassThrough flatten = PassThrough.INSTANCE;
                 Preconditions2.verifyPositive(2, "prefetch");
                 return new ConcatMapObservable<>(products, flatten, 2);
             }
@@ -333,7 +333,7 @@ public final class DispatchingCallback2 implements Function, Mapper, Consumer {
                 final LicenseManager this_ = (LicenseManager) this.target;
                 final com.sysator.libmi9.liblicensing.objects.File file = (com.sysator.libmi9.liblicensing.objects.File) o;
 
-                final LicenseLogger logger = this_.logger;
+                final Logger2 logger = this_.logger;
                 final String fileName = file.name;
                 Objects.requireNonNull(logger);
                 break;

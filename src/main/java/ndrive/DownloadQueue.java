@@ -76,6 +76,12 @@ public interface DownloadQueue {
 
     void clearQueue();
 
+    // The name the background downloads service calls when the app's task is swiped away, just
+    // before it stops itself: the current download ends and the pending ones are dropped.
+    default void handleTaskRemoved() {
+        clearQueue();
+    }
+
     // The names the store categories screen empties the queue by when it is dismissed: stop ends
     // the current download and drops the pending ones, clear empties the selected ids.
     default void stop() {

@@ -242,9 +242,9 @@ public final class DownloadQueueManager implements DownloadQueue {
                         : licenseStore
                             .getOffers(offer.storeOffer)
                             .flatMap(new OfferLookup(this, 8)))
-                    .flatMap(new OfferResolver(this, 8))
+                    .flatMap(new DelegatingFunction(this, 8))
                     .runOn(SchedulerHolder.newThread()))
-            .map(new ProgressMapper(this, isRequiredNow));
+            .map(new LanesSlideListener(this, isRequiredNow));
     FileCheckFunction fileCheck = new FileCheckFunction(this, 7);
     Observable fileReadinessProgress =
         Observable.fromSource(resolved.lift(new FlatMapOperator<>(fileCheck)))
@@ -439,7 +439,7 @@ public final class DownloadQueueManager implements DownloadQueue {
         progress
             .lift(new SchedulerOperator<>(scheduler))
             .subscribe(
-                new ItemProgressConsumer(this, item, 0), new ItemErrorConsumer(this, item, 0));
+                new KindedConsumer(this, item, 0), new CallbackAdapter5(this, item, 0));
   }
 
   /**

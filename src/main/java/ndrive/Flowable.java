@@ -113,6 +113,11 @@ public class Flowable<T> {
         return flowable.toObservable();
     }
 
+    // The same conversion under the name MultiTaskAdapter calls.
+    public static <T> Observable<T> fromPublisher(Flowable<T> flowable) {
+        return flowable.toObservable();
+    }
+
     // Runs the subscription for the given subscriber as it is.
     public final void subscribeActual(SingleSubscriber<? super T> subscriber) {
         onSubscribe.subscribe(subscriber);

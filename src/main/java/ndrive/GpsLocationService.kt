@@ -149,7 +149,7 @@ class GpsLocationService(
     }
 
     override fun observeRoutes(): Observable2<GpsFix> {
-        return lastFixSubject.hide().filter(RouteMapper(this, 6))
+        return lastFixSubject.hide().filter(SwitchTask(this, 6))
     }
 
     override fun getRoute(): GpsFix? {
@@ -224,14 +224,22 @@ class GpsLocationService(
         return locationSource.hasPermission()
     }
 
+    /**
+     * MainActivity calls this on each configuration change: it fires refreshSignal, as a provider
+     * change does, so the recenter, route and guidance streams are worked out again.
+     */
+    override fun invalidate() {
+        refreshSignal.signal()
+    }
+
     override fun stopNavigation() {
         // Every call makes a fresh set of subscriptions.
         started = true
 
         // Broadcasts about location provider changes are received on the io scheduler and handed
         // to DispatchAdapter.
-        NetworkHelpers.receiverEvents(context, IntentFilter("android.location.PROVIDERS_CHANGED"))
-                .subscribeOn(EventNames.io)
+        BroadcastStreams.register(context, IntentFilter("android.location.PROVIDERS_CHANGED"))
+                .subscribeOn(AppSchedulers.io)
                 .subscribe(DispatchAdapter(this, 3))
 
         // Connectivity changes from gpsStatus are forwarded into refreshSignal, the stream that
@@ -245,7 +253,7 @@ class GpsLocationService(
         // Combines the latest mapped route value, mode and resumed flag, each deduplicated, so
         // RouteHandler is called only when the mapped combination changes.
         val combined = StyleableRes.combineLatest(
-                MappedStream(recenters, RouteUpdater(this, 3)).distinctUntilChanged(),
+                MappedStream(recenters, MultiTaskHandler(this, 3)).distinctUntilChanged(),
                 modeSubject.hide().distinctUntilChanged(),
                 resumedSubject.hide().distinctUntilChanged())
         MappedStream(combined, MapCallback.INSTANCE)

@@ -19,6 +19,8 @@ interface ItemListView : BaseView {
 
     fun showMessage(message: String, message1: Boolean)
 
+    fun reset()
+
     /**
      * The names the WDW warning dialog calls: the user's confirm or reject for a warning id goes
      * through showMessage, and the dismissed dialog ends the alert through refresh.

@@ -6,6 +6,8 @@
  */
 package ndrive
 
+import ndrive.TextUtil.hasText
+
 class LocationSettings(
     @JvmField val locationRepository: NetworkClient,
     @JvmField val packageManager: PackageSource,
@@ -18,7 +20,7 @@ class LocationSettings(
 ) : StateController {
 
     @JvmField
-    val logger: Logger2 = Loggers.forOwner(this).logger()
+    val logger: Logger2 = AppLog.tagFor(this).build()
 
     @JvmField
     val loadSubject = BehaviorSubject<Boolean>()

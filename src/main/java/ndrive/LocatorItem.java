@@ -12,12 +12,15 @@ import java.util.Objects;
 
 public final class LocatorItem implements Serializable {
     public final String title;
+    /** title under the name the main settings screen reads the locator by. */
+    public final String name;
     public final boolean selected;
     public final boolean builtIn;
     public final boolean installed;
 
     public LocatorItem(String title, boolean selected, boolean builtIn, boolean installed) {
         this.title = title;
+        this.name = title;
         this.selected = selected;
         this.builtIn = builtIn;
         this.installed = installed;

@@ -9,6 +9,11 @@ package ndrive;
 import java.util.Objects;
 
 public interface Logger2 {
+    // AppLog.builder under the name CitsEventController starts its logger by.
+    static AppLog.Builder builder(Object item) {
+        return AppLog.builder(item);
+    }
+
     // Logs a failure as an error.
     default void report(Throwable th) {
         errorThrowable(th);
@@ -93,6 +98,11 @@ public interface Logger2 {
     // Error-level alias under the name DefaultReportScheduler's error handler (CallbackHandler2) calls.
     default void onError(Throwable th) {
         errorThrowable(th);
+    }
+
+    // Warn-level alias under the name the release check's error handler (LocationSettings) uses.
+    default void w(Throwable th) {
+        warnThrowable(th);
     }
 
     // Error-level alias with the throwable first, as LicenseManager calls it.

@@ -276,14 +276,14 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         styleSettings = styleStore.getStyleSettings()
         // Unlike the subscriptions that follow, zoom level changes are not moved onto the main
         // scheduler.
-        zoomLevelSource.observe().subscribe(ConsumerWrapper(MapView2Listener(this, 1)))
+        zoomLevelSource.observe().subscribe(DelegateHandler(this, 1))
         val mainScheduler = AppSchedulers.main
         stateProvider.invoke()
             .observeOn(mainScheduler)
-            .subscribe(MapPresenterListener(this, 0))
-        trafficSource.observe().observeOn(mainScheduler).subscribe(ConsumerWrapper(ToggleWrapper(this, 2)))
+            .subscribe(MultiTaskAdapter(this, 0))
+        trafficSource.observe().observeOn(mainScheduler).subscribe(MultiDispatcher(this, 2))
         compassSource.observe().observeOn(mainScheduler).subscribe(ConsumerWrapper(CompassWrapper(this, 0)))
-        optionalTitleSource?.invoke()?.observeOn(mainScheduler)?.subscribe(TitleListener(this, 0))
+        optionalTitleSource?.invoke()?.observeOn(mainScheduler)?.subscribe(SwitchAdapter(this, 0))
         optionalSubtitleSource?.invoke()?.observeOn(mainScheduler)?.subscribe(SubtitleListener(this, 2))
         // Converted STYLE_TYPE values are fed into displayThemeSubject, which getStateStream and
         // getMapType read.
@@ -341,7 +341,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * repeated values.
      */
     fun <T> selectFromMarkers(selector: (MarkerState) -> T): Observable2<T> {
-        return Observables.filterPresent(itemSubject.asObservable().map(SwitchFunction3(selector, 2))).distinctUntilChanged()
+        return Observables.filterPresent<T>(itemSubject.asObservable().map(SwitchFunction3(selector, 2))).distinctUntilChanged()
     }
 
     /** map, under the name the map presenter's callbacks read it by. */

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.Pair;
 
-public final class MultiTaskAdapter implements Consumer, ChoiceProvider, ClientProvider, TouchThroughDetectorFrame.TouchThroughListener, Function, Callable2 {
+public final class MultiTaskAdapter implements Consumer, Transformer, ClientProvider, TouchThroughDetectorFrame.TouchThroughListener, Function {
     /**
      * Chooses the branch in apply2 (4 to 7, anything else default) and in accept (0 to 4, anything
      * else default); the two methods use the same numbers for unrelated work.
@@ -38,13 +38,13 @@ public final class MultiTaskAdapter implements Consumer, ChoiceProvider, ClientP
     public Object apply2(Object obj) {
         switch (this.kind) {
             case 4: {
-                RequestBuilder2 requestBuilder = (RequestBuilder2) this.target;
+                DeviceRegistrationClient requestBuilder = (DeviceRegistrationClient) this.target;
                 String str = (String) obj;
-                RequestAdapter adapter = requestBuilder.createDefaultAdapter();
+                JsonFetcher adapter = requestBuilder.createDefaultAdapter();
                 RequestBuilder request = new RequestBuilder(str);
                 // Sets the request type before fetch; a fresh adapter comes from the builder on
                 // every call.
-                request.type = 1;
+                request.priority = 1;
                 return adapter.fetch(request);
             }
             case 5: {
@@ -63,7 +63,7 @@ public final class MultiTaskAdapter implements Consumer, ChoiceProvider, ClientP
                 Objects.requireNonNull(repository);
                 // Each call builds a new Flowable over the repository, maps it with RecentFn,
                 // flattens it with the identity operator and delivers on the io scheduler.
-                RepositoryCallable callable = new RepositoryCallable(repository);
+                HelpItemsFetch callable = new HelpItemsFetch(repository);
                 return Flowable.fromPublisher(new Flowable<>(callable).map(MultiFunction.RecentFn).flatMap(Operators.IDENTITY)).observeOn(SchedulerHolder.io());
             }
             case 7: {
@@ -85,7 +85,7 @@ public final class MultiTaskAdapter implements Consumer, ChoiceProvider, ClientP
                 File file = (File) obj;
                 // Uploads the file through the navigator, maps the result with UPLOAD_TOKEN, then
                 // applies the transformer from BlockingUtils.wrap before observing on io.
-                Observable observable = Flowable.fromPublisher(presenter.navigator.uploadAttachment(file).map(RxFunctions.UPLOAD_TOKEN));
+                Observable observable = Flowable.fromPublisher(presenter.helpCenterService.uploadAttachment(file).map(DispatchFunction.UPLOAD_TOKEN));
                 return ((Observable) ((Transformer) BlockingUtils.transformer(null)).apply2(observable)).observeOn(SchedulerHolder.io());
             }
         }
@@ -100,7 +100,7 @@ public final class MultiTaskAdapter implements Consumer, ChoiceProvider, ClientP
         switch (this.kind) {
             case 0: {
                 MapPresenter presenter = (MapPresenter) this.target;
-                ThemeSettings.MapTheme theme = (ThemeSettings.MapTheme) obj;
+                MapView2.MapTheme theme = (MapView2.MapTheme) obj;
                 NavigationMapView navigationMapView = presenter.mapView;
                 if (navigationMapView != null) {
                     mapView = navigationMapView;
@@ -122,9 +122,9 @@ public final class MultiTaskAdapter implements Consumer, ChoiceProvider, ClientP
                 return;
             }
             case 1: {
-                ZeroFlowScheduler scheduler = (ZeroFlowScheduler) this.target;
+                UploadCacheManager scheduler = (UploadCacheManager) this.target;
                 UnitValue unit = (UnitValue) obj;
-                String str = ZeroFlowScheduler.SESSION_ID;
+                String str = UploadCacheManager.Companion.getSESSION_ID();
                 // The unit argument only signals the event; each signal schedules one cleanup.
                 scheduler.scheduleCleanup();
                 return;

@@ -308,6 +308,16 @@ public class Observable<T> {
         return fromRx(toRx(this).take(count));
     }
 
+    // The first item only, or plain completion when the stream ends without one.
+    public final Observable<T> firstElement() {
+        return take(1);
+    }
+
+    // This stream's items, then, once it completes, the other stream's.
+    public final Observable<T> concatWith(Observable<? extends T> other) {
+        return concat(this, other);
+    }
+
     // The items until the other stream emits or ends, then completion.
     public final Observable<T> takeUntil(Observable<?> other) {
         return fromRx(toRx(this).takeUntil(toRx(other)));

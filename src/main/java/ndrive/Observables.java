@@ -53,4 +53,11 @@ public final class Observables {
                 Observable.toRx(first), Observable.toRx(second), Observable.toRx(third), Observable.toRx(fourth),
                 (a, b, c, d) -> new Observable.Box<>(new Tuple4<>(a.value, b.value, c.value, d.value))));
     }
+
+    // Only the present values, unwrapped (StreamUtils.filterPresent), under the name MapPresenter's
+    // marker selectors call it by. The items must be Optional2 values; their mapper is untyped.
+    @SuppressWarnings("unchecked")
+    public static <T> Observable2<T> filterPresent(Observable2<?> source) {
+        return ((Observable2<Optional2<T>>) source).filter(Optional2::isPresent).map(Optional2::get);
+    }
 }

@@ -67,7 +67,7 @@ public final class ProductLicenseManager implements LicenseManager {
 		Objects.requireNonNull(trialState);
 		// The subscription starts inside the constructor, so trialState may be written before the
 		// constructor returns.
-		combined.subscribe(new PreferenceSetter(trialState, 1));
+		combined.subscribe(new SwitchingConsumer(trialState, 1));
 	}
 
 	// ==================================================================================================================================
@@ -77,7 +77,7 @@ public final class ProductLicenseManager implements LicenseManager {
 		// then switched through LicenseStateSwitch, and repeated results are suppressed.
 		return Observable.combineLatestOfThree(session.clearCache().startWith(null), loadingState.observe(),
 				StreamConverters.toStream(offerProvider.observeState()), TripleCombiners.COMBINER)
-				.switchMap(new LicenseStateSwitch(this, 3)).distinctUntilChanged();
+				.switchMap(new KindRouter(this, 3)).distinctUntilChanged();
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public final class ProductLicenseManager implements LicenseManager {
 	@Override
 	public final boolean isOfferEnabled() {
 		// Reads the stored value directly, without waiting on any stream.
-		return (Boolean) ((StoredPreference) offerState).get();
+		return (Boolean) ((PreferenceValue) offerState).get();
 	}
 
 	// ==================================================================================================================================
@@ -118,10 +118,10 @@ public final class ProductLicenseManager implements LicenseManager {
 	// ==================================================================================================================================
 	@Override
 	public final Flowable<Void> loadPromotions() {
-		if ((Boolean) ((StoredPreference) offerState).get()) {
+		if ((Boolean) ((PreferenceValue) offerState).get()) {
 			// When offerState is true, the result completes with null and the store is not
 			// queried.
-			return new JustResult<>(null);
+			return new ImmediateResult<>(null);
 		}
 		return RxConverters.flowableOf(scheduler.getPromotions()).map(new PromotionLoader(this, 6));
 	}
@@ -133,13 +133,13 @@ public final class ProductLicenseManager implements LicenseManager {
 
 	// ==================================================================================================================================
 	@Override
-	public final Flowable<ZSeries<SubscriptionManager.SubscriptionState, ProductOffer>> loadOfferState() {
+	public final Flowable<ResultPair<SubscriptionManager.SubscriptionState, ProductOffer>> loadOfferState() {
 		// When the subscription manager is enabled, it is dismissed and a NONE state with no offer
 		// is returned at once, without touching the session.
 		if (offerProvider.isEnabled()) {
 			offerProvider.dismiss();
-			ZSeries<SubscriptionManager.SubscriptionState, ProductOffer> pair = new ZSeries<>(SubscriptionManager.SubscriptionState.NONE, null);
-			return new JustResult<>(pair);
+			ResultPair<SubscriptionManager.SubscriptionState, ProductOffer> pair = new ResultPair<>(SubscriptionManager.SubscriptionState.NONE, null);
+			return new ImmediateResult<>(pair);
 		}
 
 		// Otherwise the current offer passes through KIND4 and FIVE and is handled by LoadAction.

@@ -10,4 +10,7 @@ abstract class RouteHazard {
 
     /** segments, under the name the warning presenter measures along. */
     val points: List<GeoPoint3>? get() = segments
+
+    /** A hazard is identified by its name; the id Java callers key observers by. */
+    fun getId(): String = name
 }

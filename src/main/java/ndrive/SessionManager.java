@@ -174,4 +174,17 @@ public interface SessionManager {
                     + ", defaultConsent=" + defaultConsent + ", version=" + version + ")";
         }
     }
+    /**
+     * The two levels the WDW warning presenter compares the stored warning setting with: at levelA
+     * or above one dialog may show, at levelB or above the other.
+     */
+    final class Scheduler {
+        public final int levelA;
+        public final int levelB;
+
+        public Scheduler(int levelA, int levelB) {
+            this.levelA = levelA;
+            this.levelB = levelB;
+        }
+    }
 }

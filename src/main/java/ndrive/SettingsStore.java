@@ -36,7 +36,7 @@ public interface SettingsStore {
 
 	Flowable<JSONObject> loadDevice(long id);
 
-	ResultWrapper createAdapter(CoreServiceProvider service);
+	JsonFetcher createAdapter(CoreServiceProvider service);
 
 	// The names the request decorator, the 401 retry policy and the gallery images call.
 	default void clear() {

@@ -23,4 +23,24 @@ object StreamUtils {
             @Suppress("UNCHECKED_CAST")
             Pair(a as A, b as B)
         })
+
+    // Emits the latest item of each of four streams as a Tuple4, once all have emitted.
+    @JvmStatic
+    fun <A : Any, B : Any, C : Any, D : Any> combineLatest(
+        first: StreamSource<A>, second: StreamSource<B>, third: StreamSource<C>, fourth: StreamSource<D>
+    ): Observable2<Tuple4<A, B, C, D>> = Observable2.fromRx(
+        io.reactivex.rxjava3.core.Flowable.combineLatest<A, B, C, D, Tuple4<A, B, C, D>>(
+            Observable2.toRx(first), Observable2.toRx(second), Observable2.toRx(third), Observable2.toRx(fourth),
+            io.reactivex.rxjava3.functions.Function4<A, B, C, D, Tuple4<A, B, C, D>> { a, b, c, d -> Tuple4(a, b, c, d) }
+        ))
+
+    // Each item mapped through mapper, a null result becoming absent.
+    @JvmStatic
+    fun <T, R> mapOptional(source: Observable2<T>, mapper: (T) -> R?): Observable2<Optional2<R>> =
+        source.map(Mapper<T, Optional2<R>> { Optional2.ofNullable(mapper(it)) })
+
+    // Only the present values, unwrapped.
+    @JvmStatic
+    fun <T> filterPresent(source: Observable2<Optional2<T>>): Observable2<T> =
+        source.filter { it.isPresent }.map(Mapper<Optional2<T>, T> { it.get() })
 }

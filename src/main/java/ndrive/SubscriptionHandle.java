@@ -4,8 +4,14 @@
  */
 package ndrive;
 
-public interface SubscriptionHandle {
+public interface SubscriptionHandle extends TaskHandle {
     void unsubscribe();
 
     boolean isUnsubscribed();
+
+    /** unsubscribe, under the name callers holding it as a TaskHandle use. */
+    @Override
+    default void cancel() {
+        unsubscribe();
+    }
 }

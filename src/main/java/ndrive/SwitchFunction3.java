@@ -72,11 +72,11 @@ public final class SwitchFunction3 implements Mapper {
                 EnumSet offerTypes = EnumSet.of(ProductOffer.OfferType.MAP,
                         Arrays.copyOf(new ProductOffer.OfferType[0], 0));
                 Observable2 offers = licenseManager.getAllPackageOffers();
-                OfferTypeFilter typeFilter = new OfferTypeFilter(offerTypes, 2);
+                TypeFilters typeFilter = new TypeFilters(offerTypes, 2);
                 Observable2 typedOffers = new StreamFilter<>(offers, typeFilter).cast(ProductOffer.class);
-                OfferPredicate predicate = OfferPredicate.INSTANCE;
+                OfferPredicates predicate = OfferPredicates.VALID;
                 StreamFilter filtered = new StreamFilter<>(typedOffers, predicate);
-                OfferMapper mapper = OfferMapper.INSTANCE;
+                ResultMapper3 mapper = ResultMapper3.productOfferMapper;
                 Observable2 wrapped = StreamOps.wrap(new StreamMap<>(filtered, mapper));
                 return new ToCollectionFlowable<>(wrapped);
             }
@@ -107,7 +107,7 @@ public final class SwitchFunction3 implements Mapper {
             // produces, collects everything into one collection, then passes it to an
             // ActionDispatcher bound to the catalog.
             case 7: {
-                StoreService storeService = (StoreService) this.payload;
+                StoreRepository storeService = (StoreRepository) this.payload;
                 StoreApi.FullStoreCatalog catalog = (StoreApi.FullStoreCatalog) obj;
                 Observable2 items = Observable2.fromIterable(catalog.items);
                 MultiStepMapper stepMapper = new MultiStepMapper(storeService, catalog, 0);

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import kotlin.Unit;
 
-public final class SwitchingFunction implements Transformer, BiConsumerCallback, Combiner {
+public final class SwitchingFunction implements Transformer, BiConsumerCallback, Combiner, Mapper {
     public static final SwitchingFunction APPEND_TO_LIST = new SwitchingFunction(16);
     public static final SwitchingFunction EMPTY_ERROR_HANDLER = new SwitchingFunction(12);
     public static final SwitchingFunction IS_SUBCLASS_CHECK = new SwitchingFunction(9);
@@ -44,6 +44,12 @@ public final class SwitchingFunction implements Transformer, BiConsumerCallback,
 
     public SwitchingFunction(int kind) {
         this.kind = kind;
+    }
+
+    /** The same function where a Mapper is taken (onErrorReturn); see apply2. */
+    @Override
+    public final Object apply(Object value) {
+        return apply2(value);
     }
 
     @Override

@@ -34,7 +34,7 @@ class TtsVoiceManager(
    * Starts out absent; refreshLicenses pushes absent again, and onLicensingChanged pushes present
    * lists.
    */
-  val licenseRelay = BehaviorProcessor.createDefault<Optional2<List<VoiceInfo>>>(OptionalAbsent.INSTANCE)
+  val licenseRelay = BehaviorProcessor.createDefault<Optional2<List<VoiceInfo>>>(Optional2.absent())
   var voices: List<VoiceInfo>? = null
   var currentVoice: VoiceInfo? = null
   var ready: Boolean = false
@@ -183,7 +183,7 @@ class TtsVoiceManager(
   override fun getChangeSignal(): Observable2<Unit> = changeRelay
 
   override fun refreshLicenses() {
-    licenseRelay.onNext(OptionalAbsent.INSTANCE)
+    licenseRelay.onNext(Optional2.absent())
   }
 
   override fun getVoices(): List<VoiceInfo> = voicesRelay.value!!

@@ -20,7 +20,8 @@ import java.util.List;
 
 import ndrive.BasePresenter;
 import ndrive.SwitchingFunction;
-import ndrive.LocationProvider;
+import ndrive.BooleanListenerRegistry;
+import ndrive.DeepLinkHandler;
 import ndrive.NotificationScheduler;
 import ndrive.MultiModeFunction;
 import ndrive.CameraMode;
@@ -96,8 +97,10 @@ public class DetailsPresenter extends BasePresenter {
     public NumberFormatter tracker;
     public ItemSource4 mapHost;
     public NotificationScheduler resultHandler;
-    public LocationProvider locationProvider;
+    public BooleanListenerRegistry locationProvider;
     public SearchService searchService;
+    /** Makes the link the details screen shares for a place. */
+    public DeepLinkHandler shareProvider;
 
     /**
      * Fixed for the presenter's life; it is the overlay key that onDestroy removes from the map

@@ -33,7 +33,7 @@ import ndrive.AnimationInterpolators
 import ndrive.CallbackObserver
 import ndrive.CameraAttributes
 import ndrive.CombinedOffer
-import ndrive.DashboardAction
+import ndrive.StatusObserver
 import ndrive.DispatchingAction
 import ndrive.ErrorFallback
 import ndrive.ErrorHandlers
@@ -45,7 +45,7 @@ import ndrive.SettingsProvider.LockSettings.LockMode as LockSettings
 import ndrive.MapLockPresenter
 import ndrive.MappedStream
 import ndrive.NativeCallback
-import ndrive.PresenterAction
+import ndrive.SwitchAdapter
 import ndrive.PresenterFragment
 import ndrive.RequiresPresenter
 import ndrive.ResultMapper3
@@ -53,7 +53,7 @@ import ndrive.ResultStream
 import ndrive.ScreenId
 import ndrive.Observables
 import ndrive.SubscriptionManager.SubscriptionState
-import ndrive.ToolbarClickHandler
+import ndrive.TouchHandler
 import ndrive.TrafficStateMapper
 import ndrive.ViewUtils
 import ndrive.MapStateEvent
@@ -106,11 +106,11 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
     }
 
     /**
-     * Two actions, in this order: the default toolbar action, then one handled by a
-     * ToolbarClickHandler bound to this fragment.
+     * The default touch listeners, then a callback listener that runs FragmentAction kind 1
+     * bound to this fragment.
      */
-    override fun createActions(): List<FragmentAction> =
-        Lists.of(defaultToolbarAction(), toolbarAction(ToolbarClickHandler(this, 1)))
+    override fun getTouchListeners(): List<TouchHandler> =
+        createDefaultTouchListeners() + createCallbackListener(FragmentAction(this, 1))
 
     // Leaving fullscreen takes precedence over the default back handling.
     override fun handleBackPressed(): Boolean {
@@ -215,14 +215,14 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
         with(presenter) {
             // Three cases: rotationLock true closes the dashboard; otherwise a location fix sets
             // rotationLock and locks the map; without a fix the request goes through
-            // permissionHelper with a DashboardAction.
+            // permissionHelper with a StatusObserver.
             if (rotationLock.await()) {
                 closeDashboard()
             } else if (locationState.hasFix()) {
                 rotationLock.set(true)
                 setLockState(LockSettings.LOCKED)
             } else {
-                permissionHelper.request(DashboardAction(this, true))
+                permissionHelper.request(StatusObserver(this, true))
             }
         }
     }
@@ -302,14 +302,14 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
         val mapPresenter = presenter
         // Reads the current traffic settings, maps them with TrafficStateMapper, substitutes
         // ErrorFallback on error and subscribes on WorkerPools.BACKGROUND; the result goes to a
-        // PresenterAction on the presenter, and errors go to ErrorHandlers.ON_ERROR_MISSING.
+        // SwitchAdapter (kind 3) on the presenter, and errors go to ErrorHandlers.ON_ERROR_MISSING.
         val source = mapPresenter.trafficSettings.current()
         val stream = ResultStream(source)
         val mapper = TrafficStateMapper.INSTANCE
         val mapped = MappedStream(stream, mapper)
         val fallback = ErrorFallback.INSTANCE
         val scheduled = FallbackStream(mapped, fallback, null).subscribeOn(AppSchedulers.BACKGROUND)
-        val onSuccess = PresenterAction(mapPresenter, 3)
+        val onSuccess = SwitchAdapter(mapPresenter, 3)
         val onError = ErrorHandlers.ON_ERROR_MISSING
         scheduled.subscribe(CallbackObserver(onSuccess, onError))
     }

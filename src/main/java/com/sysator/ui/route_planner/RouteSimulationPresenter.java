@@ -30,14 +30,14 @@ import ndrive.bb1;
 import ndrive.CompositeFunction;
 import ndrive.bp;
 import ndrive.TaggedOperations;
-import ndrive.f50;
+import ndrive.CameraMode;
 import ndrive.Observables;
 import ndrive.g43;
 import ndrive.gw;
 import ndrive.SchedulerHolder;
 import ndrive.BlockingUtils;
 import ndrive.ix3;
-import ndrive.jj0;
+import ndrive.MappingFunction3;
 import ndrive.jp;
 import ndrive.Observable;
 import ndrive.SwitchingConsumer;
@@ -45,7 +45,7 @@ import ndrive.mw4;
 import ndrive.my3;
 import ndrive.n5;
 import ndrive.o5;
-import ndrive.o8;
+import ndrive.MultiFunction2;
 import ndrive.BehaviorRelay;
 import ndrive.sk;
 import ndrive.zq;
@@ -107,7 +107,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
         super.onCreate(savedState);
         Observables.from(lifecycle.events(3)).subscribe(new SwitchingConsumer(this, 8));
 
-        this.mapView.setListener(f50.e);
+        this.mapView.setListener(CameraMode.DEFAULT);
 
         // Highlight only the marker that matches the selected one
         final RouteOptions2 marker1 = routeSession.getMarkerId();
@@ -123,7 +123,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
 
         Observable<Boolean> isRunning = demoRunningBehaviorSubject.asObservable().distinctUntilChanged();
         Observable events = Observables.from(lifecycle.events(3));
-        jj0 eventMapper = jj0.g;
+        MappingFunction3 eventMapper = MappingFunction3.OFFER_STATUS;
         isRunning.takeUntil(events.takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe(new bp(marker1, 7));
 
         Observable speedDemoObservable = Observable.combineLatest(multiplierEnumBehaviorSubject.asObservable().distinctUntilChanged(), demoRunningBehaviorSubject.asObservable().distinctUntilChanged(), TaggedOperations.SIMULATION_PAIR_BUILDER);
@@ -140,7 +140,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
 
         Observable locationAndRunning = Observable.combineLatest(Observables.from(locationProvider.getItems()).asObservable(), demoRunningBehaviorSubject.asObservable(), n5.s);
         bb1 defaultFunction = ix3.a;
-        o8 filter = o8.t;
+        MultiFunction2 filter = MultiFunction2.NOT_NULL;
         Observable locations = locationAndRunning.filter(filter).map(sk.q).filter(o5.s).distinctUntilChanged().map(new gw(this, 9)).filter(filter);
         ((Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(locations)).subscribeOn(SchedulerHolder.io()).subscribe(new jp(this, 4));
 

@@ -51,6 +51,10 @@ abstract class SettingsFragment<P : BasePresenter<*>> : PresenterFragment<P>() {
      */
     lateinit var settingsAdapter: StickyHeaderDecoration<Any>
 
+    /** settingsAdapter under the name the voice screen hands its headers to; set with it. */
+    @JvmField
+    var headerDecoration: StickyHeaderDecoration<Any>? = null
+
     /**
      * Final so that every settings screen reloads its rows on each resume, after the base refresh
      * has run.
@@ -76,6 +80,7 @@ abstract class SettingsFragment<P : BasePresenter<*>> : PresenterFragment<P>() {
             ViewUtils.dpToPx(1f, requireContext())
         )
         settingsAdapter = StickyHeaderDecoration(itemProvider, dividerDecoration, HashMap<Any, Any>(), true)
+        headerDecoration = settingsAdapter
 
         settingsList.addItemDecoration(settingsAdapter)
     }

@@ -177,7 +177,7 @@ public class VoiceSettingsFragment extends SettingsFragment {
      * because null or a non-voice holder fails the instanceof test.
      */
     public static void selectVoiceRadio(VoiceSettingsFragment view, int position) {
-        final RecyclerView.ViewHolder holder = view.settingsList.G(position);
+        final RecyclerView.ViewHolder holder = view.settingsList.findViewHolderForAdapterPosition(position);
 
         if (holder instanceof VoiceSettingsAdapterDelegate.VH) {
             VoiceSettingsAdapterDelegate.VH vh = (VoiceSettingsAdapterDelegate.VH) holder;

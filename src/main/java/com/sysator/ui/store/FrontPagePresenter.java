@@ -14,7 +14,7 @@ import ndrive.BasePresenter;
 import ndrive.CachedTask;
 import ndrive.CompletionSubscriber;
 import ndrive.ConnectivityProvider;
-import ndrive.FrontPageData;
+import ndrive.StoreFrontPage;
 import ndrive.FrontPageDelivery;
 import ndrive.FrontPageLoader;
 import ndrive.FrontPageResultMapper;
@@ -22,7 +22,7 @@ import ndrive.LicenseService2;
 import ndrive.Observable;
 import ndrive.Observables;
 import ndrive.ProgressSubscriber;
-import ndrive.ReadyFilter;
+import ndrive.MultiModeFunction;
 import ndrive.ResultHandler;
 import ndrive.RetrySubscriber;
 import ndrive.SchedulerHolder;
@@ -52,7 +52,7 @@ public final class FrontPagePresenter extends BasePresenter<FrontPagePresenter.F
 
         final Observable licenseSync = Observables.toObservable(frontPageSource.syncLicenses());
         final Observable ready = Observables.toObservable(lifecycle.events(3));
-        final ReadyFilter readyFilter = ReadyFilter.INSTANCE;
+        final MultiModeFunction readyFilter = MultiModeFunction.FOURTEEN;
         // The first element that passes ReadyFilter on the timer is appended only after the
         // license sync stream completes.
         licenseSync.concatWith(ready.filter(readyFilter).firstElement()).subscribe(new ProgressSubscriber(frontPageLoad, 6));
@@ -78,6 +78,6 @@ public final class FrontPagePresenter extends BasePresenter<FrontPagePresenter.F
      */
     public interface FrontPageView {
 
-        void onFrontPageLoaded(UiState<FrontPageData> installState);
+        void onFrontPageLoaded(UiState<StoreFrontPage> installState);
     }
 }

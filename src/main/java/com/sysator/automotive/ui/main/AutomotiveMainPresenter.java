@@ -37,6 +37,7 @@ import ndrive.Observable;
 import ndrive.Observables;
 import ndrive.PreferenceSource;
 import ndrive.Preferences;
+import ndrive.ProductOfferDelivery;
 import ndrive.ProductOffersSource;
 import ndrive.ProviderSet;
 import ndrive.LocationReceiver;
@@ -96,7 +97,7 @@ public final class AutomotiveMainPresenter extends BasePresenter<AutomotiveMainP
         Observable boundOffers = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(offers);
         Observable.Transformer offerCache = deliverToView();
         ((Observable) ((BasePresenter.ViewDelivery) offerCache).call(boundOffers))
-                .subscribe(onView(MultiFunction2.INSTANCE));
+                .subscribe(onView(ProductOfferDelivery.INSTANCE));
 
         Observable<Boolean> activation = licenseStore.observeActivation();
         Observable.Transformer activationLifecycle = bindToLifecycle();
@@ -109,7 +110,7 @@ public final class AutomotiveMainPresenter extends BasePresenter<AutomotiveMainP
         // Trial values are forwarded only until the first item from a lifecycle.events(3) stream. After
         // that the stream completes and the trial state stops updating.
         Observable showTrialBadge = trial.takeUntil(Observables.from(lifecycle.events(3))
-                .map(MappingFunction3.OFFER_STATUS)
+                .map((ndrive.Transformer) MappingFunction3.OFFER_STATUS)
                 .first());
         ((Observable) ((BasePresenter.ViewDelivery) deliverToView()).call(showTrialBadge))
                 .subscribe(onView(MappingFunction2.LIST_SIZE));
@@ -147,7 +148,7 @@ public final class AutomotiveMainPresenter extends BasePresenter<AutomotiveMainP
         Observable boundProductOffers = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(productOffers);
         Observable.Transformer productOffersDelivery = deliverToView();
         ((Observable) ((BasePresenter.ViewDelivery) productOffersDelivery).call(boundProductOffers))
-                .subscribe(onView(MultiTypeDispatcher.INSTANCE));
+                .subscribe(onView(MultiTypeDispatcher.NAVIGATION_ENABLER));
 
         // Lookups run on the io scheduler, and ResultDispatcher receives the results without a
         // lifecycle or delivery transformer.

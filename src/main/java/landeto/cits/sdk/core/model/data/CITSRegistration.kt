@@ -73,6 +73,12 @@ data class CITSRegistration(
      */
     val pingIntervalMs: Long? = null
 ) {
+    /** overrideSessionId under the name CitsEventController passes its own session id by. */
+    constructor(
+        vehicleInfo: VehicleInfo, vehicleMetaData: VehicleMetaData?, deviceInfo: DeviceInfo,
+        clientInfo: ClientInfo, priorityInfo: PriorityInfo, sdkSessionId: String?
+    ) : this(vehicleInfo, vehicleMetaData, deviceInfo, clientInfo, priorityInfo, overrideSessionId = sdkSessionId)
+
     /**
      * Builds a one-line summary in which a null priorityId prints as empty, while a null
      * overrideSessionId prints as the text null, because StringBuilder appends "null" for a null

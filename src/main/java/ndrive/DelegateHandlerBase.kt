@@ -1,0 +1,6 @@
+/*
+ * TrafficDataSource under the name CitsEventController implements it by.
+ */
+package ndrive
+
+typealias DelegateHandlerBase = TrafficDataSource

@@ -1,0 +1,6 @@
+/*
+ * ActivityLifecycleAdapter under the name ForegroundLifecycleCallbacks extends it by.
+ */
+package ndrive
+
+typealias LifecycleCallbacksAdapter = ActivityLifecycleAdapter

@@ -1,0 +1,13 @@
+/*
+ * Bridges a stream source to the app's Observable2 stream type.
+ */
+package ndrive;
+
+public final class RxInterop {
+    private RxInterop() {
+    }
+
+    public static <T> Observable2<T> toStream(StreamSource<T> source) {
+        return Observable2.wrap(source);
+    }
+}
