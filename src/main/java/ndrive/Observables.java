@@ -54,10 +54,10 @@ public final class Observables {
                 (a, b, c, d) -> new Observable.Box<>(new Tuple4<>(a.value, b.value, c.value, d.value))));
     }
 
-    // Only the present values, unwrapped (StreamUtils.filterPresent), under the name MapPresenter's
-    // marker selectors call it by. The items must be Optional2 values; their mapper is untyped.
+    // StreamUtils.filterPresent under the name MapPresenter's marker selectors call it by; the items
+    // must be Optional2 values.
     @SuppressWarnings("unchecked")
     public static <T> Observable2<T> filterPresent(Observable2<?> source) {
-        return ((Observable2<Optional2<T>>) source).filter(Optional2::isPresent).map(Optional2::get);
+        return StreamUtils.filterPresent((Observable2<Optional2<T>>) source);
     }
 }
