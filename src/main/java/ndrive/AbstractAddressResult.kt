@@ -51,6 +51,32 @@ abstract class AbstractAddressResult(
     override fun parentTitle(): String? {
         return parent?.title()
     }
+    /**
+     * The constructor under the names CoordinateItem and PoiAmenityItem (which call this class
+     * ResultItem) give the slots: id/title/subtitle are uri/name/displayName, number/images/lng/street
+     * the formatted address, area names, postal code and short address, timestamp the distance,
+     * kind the route type, coordinate the position and accuracy the radius.
+     */
+    constructor(
+        id: String?,
+        title: String?,
+        subtitle: String?,
+        addressType: AddressType,
+        number: String? = null,
+        images: List<String>? = null,
+        lng: String? = null,
+        street: String? = null,
+        timestamp: Long? = null,
+        kind: Int,
+        coordinate: GeoPoint? = null,
+        accuracy: Float? = null
+    ) : this(id.orEmpty(), title.orEmpty(), subtitle.orEmpty(), addressType, number, images ?: listOf(), lng,
+        street, null, timestamp, kind, GeoPoint2.MatchLevel.ADDRESS,
+        coordinate?.let { GeoPoint3(it.longitude, it.latitude) }, accuracy)
+
+    /** title() under the property name PoiAmenityItem reads it by. */
+    val title: String get() = title()
+
     var parent: AbstractAddressResult? = null
     var distance: Long? = distance
     val matchLevel: GeoPoint2.MatchLevel = matchLevel

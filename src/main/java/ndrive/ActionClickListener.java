@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
          BaseFragment optionsFragment = (MoreOptionsFragment)this.target;
          value = MoreOptionsFragment.DEFAULT_INT;
          Objects.requireNonNull(optionsFragment);
-         RoutePlannerPresenter.OverviewMode mode = RoutePlannerPresenter.OverviewMode.NAVIGATION;
+         RoutePlannerPresenter.PresenterMode mode = RoutePlannerPresenter.PresenterMode.NAVIGATION;
          value = RoutePlannerFragment.DEFAULT_INT;
          Bundle arguments = new Bundle();
          // RoutePlannerFragment receives NAVIGATION under the overview_mode key, replaces the

@@ -16,4 +16,13 @@ public final class ActionRunnable implements Action2 {
     public final void call() {
         owner.handle(task);
     }
+
+    /** Handles the tasks bound to it by ActionRunnable. */
+    public interface TaskOwner {
+        void handle(Task task);
+
+        /** A unit of work for the owner. */
+        interface Task {
+        }
+    }
 }

@@ -55,6 +55,9 @@ interface AdBannerManager {
 
     fun logEvent(event: NavigationEvent) = removeListener(event)
 
+    /** logEvent under the name the details screen's share action fires SHARE_DETAILS by. */
+    fun onEvent(event: NavigationEvent) = logEvent(event)
+
     class AdUnitConfig(val adUnitIds: List<String>, val minSessions: Int) : Serializable {
         override fun toString(): String {
             return "AdUnitConfig(adUnitIds=$adUnitIds, minSessions=$minSessions)"

@@ -19,8 +19,8 @@ import javax.net.ssl.X509TrustManager
 class AndroidCertificateCleaner(
     val trustManager: X509TrustManager,
     val trustExtensions: X509TrustManagerExtensions
-) : p48() {
-    override fun C1(
+) : okhttp3.internal.tls.CertificateChainCleaner() {
+    override fun clean(
         chain: List<Certificate>,
         hostname: String
     ): List<Certificate> {

@@ -10,7 +10,10 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public abstract class AnimatableImageTarget<Z> extends l25<ImageView, Z> implements kr4.a {
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public abstract class AnimatableImageTarget<Z> extends ViewTarget<ImageView, Z> implements Transition.ViewAdapter {
     /**
      * Non-null only while the current resource is Animatable, so the lifecycle calls do nothing
      * otherwise.
@@ -22,13 +25,13 @@ public abstract class AnimatableImageTarget<Z> extends l25<ImageView, Z> impleme
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
         setResource(null);
         setDrawable(drawable);
     }
 
     @Override
-    public final void e(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         setResource(null);
         setDrawable(drawable);
     }
@@ -44,10 +47,10 @@ public abstract class AnimatableImageTarget<Z> extends l25<ImageView, Z> impleme
     }
 
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         // The running animation is stopped here because setResource(null) only drops the reference
         // without stopping it.
-        b.a();
+        super.onLoadCleared(drawable);
         Animatable current = this.animatable;
         if (current != null) {
             current.stop();
@@ -57,10 +60,10 @@ public abstract class AnimatableImageTarget<Z> extends l25<ImageView, Z> impleme
     }
 
     @Override
-    public final void a(Z resource, kr4<? super Z> transition) {
+    public final void onResourceReady(Z resource, Transition<? super Z> transition) {
         // With no transition, or when the transition declines, the resource is set directly.
         // Otherwise the transition shows it, and only the animatable tracking is updated.
-        if (transition == null || !transition.a(resource, this)) {
+        if (transition == null || !transition.transition(resource, this)) {
             setResource(resource);
             return;
         }
@@ -73,10 +76,15 @@ public abstract class AnimatableImageTarget<Z> extends l25<ImageView, Z> impleme
     }
 
     public final void setDrawable(Drawable drawable) {
-        ((ImageView) this.a).setImageDrawable(drawable);
+        ((ImageView) this.view).setImageDrawable(drawable);
     }
 
     public abstract void setResourceInternal(Z resource);
+
+    @Override
+    public final Drawable getCurrentDrawable() {
+        return ((ImageView) this.view).getDrawable();
+    }
 
     @Override
     public final void onStart() {

@@ -4,6 +4,10 @@
  */
 package ndrive
 
+import retrofit2.http.Body as Payload
+import retrofit2.http.POST as HttpCall
+import retrofit2.http.Url as Endpoint
+
 interface ApiService {
     @HttpCall
     fun fetch(@Endpoint url: String, @Payload body: String): Flowable<String>

@@ -11,7 +11,7 @@ public final class AppBackgroundTrackingFlags implements AvailabilityCheck {
 
     static {
         Uri uri = FlagUris.getContentUri();
-        FlagFactory factory = new FlagFactory(uri, false, true);
+        FlagBuilder factory = new FlagBuilder(uri, false, true);
         factory.createLong("measurement.id.lifecycle.app_in_background_parameter", 0L);
         factory.createBoolean("measurement.lifecycle.app_backgrounded_tracking", true);
         BACKGROUND_TRACKING_FLAG = (Flag) factory.createBoolean("measurement.lifecycle.app_in_background_parameter", false);

@@ -102,7 +102,7 @@ public interface AppComponent {
   void inject(QuickSearchAddressPresenter presenter);
   void inject(QuickSearchPoiPresenter presenter);
   void inject(UpdatesStatePresenter presenter);
-  void inject(MapPresenter presenter);
+  void inject(MapLockPresenter presenter);
   void inject(StoreOfferDetailsPresenter presenter);
   void inject(StorePresenter presenter);
   void inject(NavigationCardPresenter presenter);
@@ -140,6 +140,7 @@ public interface AppComponent {
   void inject(QuickSearchCategoryPresenter presenter);
   void inject(QuickSearchPlacesPresenter presenter);
   void inject(SuggestionsPresenter presenter);
+  void inject(CategorySearchPresenter presenter);
   void inject(ItemsPresenter presenter);
   void inject(LocatorsPreviewPresenter presenter);
   void inject(UpdatesPresenter presenter);

@@ -309,6 +309,15 @@ public final class AppLog {
         public final Logger2 errorReporter() {
             return build();
         }
+
+        /** minPriority under the name YelpSearchProvider sets it by (count = 5: Log.WARN). */
+        public final int getCount() {
+            return minPriority;
+        }
+
+        public final void setCount(int count) {
+            this.minPriority = count;
+        }
     }
 
     /**

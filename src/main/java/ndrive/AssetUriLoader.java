@@ -6,6 +6,10 @@ import android.net.Uri;
 
 import java.io.InputStream;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public final class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
@@ -28,7 +32,7 @@ public final class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public CallbackRequest<AssetFileDescriptor> createFetcher(AssetManager assetManager, String path) {
+    public DataFetcher<AssetFileDescriptor> createFetcher(AssetManager assetManager, String path) {
       return new FileDescriptorAssetPathFetcher(assetManager, path);
     }
 
@@ -58,7 +62,7 @@ public final class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public CallbackRequest<InputStream> createFetcher(AssetManager assetManager, String path) {
+    public DataFetcher<InputStream> createFetcher(AssetManager assetManager, String path) {
       return new StreamAssetPathFetcher(assetManager, path);
     }
 
@@ -81,7 +85,7 @@ public final class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
      * @param path The path to load the asset from.
      * @param assetManager An AssetManager for loading assets via the path.
      */
-    CallbackRequest<Data> createFetcher(AssetManager assetManager, String path);
+    DataFetcher<Data> createFetcher(AssetManager assetManager, String path);
   }
 
   public AssetUriLoader(AssetManager assetManager, DataFetcherFactory<Data> loader) {

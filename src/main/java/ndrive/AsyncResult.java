@@ -16,4 +16,13 @@ public final class AsyncResult<E> {
         this.finished = finished;
         this.cancelled = cancelled;
     }
+
+    /** Waits on the calling thread for the single's outcome: its value, or the error it failed with. */
+    public static <T> AsyncResult<T> unwrap(Flowable<T> single) {
+        try {
+            return new AsyncResult<>(BlockingUtils.await(single), null, true, false);
+        } catch (RuntimeException e) {
+            return new AsyncResult<>(null, e, true, false);
+        }
+    }
 }

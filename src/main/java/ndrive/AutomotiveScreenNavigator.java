@@ -135,6 +135,12 @@ public final class AutomotiveScreenNavigator implements Navigator {
         this.fragmentHost.navigateTo(AutomotiveQuickRecentsFragment.class, null, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
     }
 
+    /** The recent-places deep link opens the quick recents screen. */
+    @Override
+    public final void openRecentPlaces() {
+        showQuickRecents();
+    }
+
     @Override
     public final void onResume() {
     }

@@ -62,7 +62,7 @@ public class BasePresenter<V> extends Presenter<V> {
      * Turns a stream of items into a stream of ResultEvents for the presenter's view. With first
      * set only the first item (or error) is delivered, to the first view there is.
      */
-    public static final class ViewDelivery<V, T> implements ObservableComposer {
+    public static final class ViewDelivery<V, T> implements ObservableComposer, FirstDeliveryTransformer {
         public final BasePresenter<V> presenter;
         public final boolean first;
 
@@ -116,6 +116,9 @@ public class BasePresenter<V> extends Presenter<V> {
     /** Set by the injector; errors that errorAction receives are reported to it. */
     public ConnectivityListener taggingService;
 
+    /** Reports the errors handed to it as errorAction does (to taggingService). */
+    public final ErrorHandler errorHandler = new PresenterErrorHandler(this);
+
     /** Set by the injector, shared by every presenter; nothing reads a member of it yet. */
     public PresenterContext presenterContext;
 
@@ -139,6 +142,11 @@ public class BasePresenter<V> extends Presenter<V> {
     @Override
     public void onDropView() {
         views.accept(null);
+    }
+
+    /** Each later drop of the view current now (a null view), for streams that end when the view goes. */
+    public final Observable<V> detachEvents() {
+        return views.skip(1).filter(view -> view == null);
     }
 
     /** Ends the transformed stream when the presenter is destroyed. */
@@ -253,6 +261,17 @@ public class BasePresenter<V> extends Presenter<V> {
         if (restartableStarted) {
             loadOffer();
         }
+    }
+
+    /** subscribe under the name the contact form presenter registers its send task by. */
+    @SuppressWarnings("unchecked")
+    public final <T> void runTask(Callable2<? extends Observable<T>> factory, BiConsumerCallback<? super V, T> onNext) {
+        subscribe(factory, (BiConsumerCallback<V, T>) onNext);
+    }
+
+    /** loadOffer under the name the contact form presenter starts its send task by. */
+    public final void loadData() {
+        loadOffer();
     }
 
     /**

@@ -87,6 +87,16 @@ public abstract class BaseSubscriber<T> implements ItemObserver<T>, Subscription
     public void onStart() {
     }
 
+    /** onNext under the name ScalarSubscription hands its value over by. */
+    public void deliver(T item) {
+        onNext(item);
+    }
+
+    /** onCompleted under the name ScalarSubscription completes by. */
+    public void complete() {
+        onCompleted();
+    }
+
     /** The same signal as onCompleted, under the name some stream operators call it by. */
     public void onComplete() {
         onCompleted();

@@ -37,7 +37,7 @@ class BatchPushModule(
 		try {
 			Batch.setConfig(Config(settings.getSponsorSettings().getBatchApiKey()))
 			Batch.Push.getChannelsManager().setChannelIdOverride(
-				channelResolver.channelId(
+				channelResolver.getChannelId(
 					NotificationController.Channel.NOTIFICATIONS
 				)
 			)

@@ -1,6 +1,7 @@
 package ndrive;
 
 import android.content.Context;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class BatteryNotLowTracker extends ConstraintTracker {
 

@@ -15,19 +15,23 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Objects;
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.LogTime;
+import com.bumptech.glide.util.Util;
 import com.bumptech.glide.load.engine.Resource;
 
 public final class BitmapFileEncoder implements TypeHandler {
     /**
      * Has no default value, so when it is not set, encode picks the format from the bitmap itself.
      */
-    public static final EncoderOption<Bitmap.CompressFormat> COMPRESSION_FORMAT = new EncoderOption<>("com.bumptech.glide.load.resource.bitmap.BitmapEncoder.CompressionFormat", null, EncoderOption.DEFAULT_UPDATER);
+    public static final Option<Bitmap.CompressFormat> COMPRESSION_FORMAT = Option.memory("com.bumptech.glide.load.resource.bitmap.BitmapEncoder.CompressionFormat");
     /**
      * Falls back to a quality of 90 when the options leave it unset.
      */
-    public static final EncoderOption<Integer> COMPRESSION_QUALITY = EncoderOption.withDefault("com.bumptech.glide.load.resource.bitmap.BitmapEncoder.CompressionQuality", 90);
+    public static final Option<Integer> COMPRESSION_QUALITY = Option.memory("com.bumptech.glide.load.resource.bitmap.BitmapEncoder.CompressionQuality", 90);
     private static final String TAG = "BitmapEncoder";
-    public final BufferPool cipher;
+    public final ArrayPool cipher;
 
     @Override
     public final EncodeStrategy getEncodeStrategy(com.bumptech.glide.load.Options options) {
@@ -35,7 +39,7 @@ public final class BitmapFileEncoder implements TypeHandler {
         return EncodeStrategy.TRANSFORMED;
     }
 
-    public BitmapFileEncoder(BufferPool pool) {
+    public BitmapFileEncoder(ArrayPool pool) {
         this.cipher = pool;
     }
 
@@ -77,8 +81,8 @@ public final class BitmapFileEncoder implements TypeHandler {
         }
         if (Log.isLoggable(TAG, 2)) {
             Objects.toString(compressFormat);
-            BitmapUtil.getByteSize(bitmap);
-            Timing.elapsedMillis(elapsedRealtimeNanos);
+            Util.getBitmapByteSize(bitmap);
+            LogTime.getElapsedMillis(elapsedRealtimeNanos);
             Objects.toString(options.get(COMPRESSION_FORMAT));
             bitmap.hasAlpha();
         }

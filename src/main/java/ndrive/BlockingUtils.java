@@ -11,8 +11,14 @@ import java.util.List;
 
 public final class BlockingUtils {
 
+    /** The fallback that answers a failure with null. */
+    public static final Fallback DEFAULT_FALLBACK = new Fallback(null);
+
     private BlockingUtils() {
     }
+
+    /** The shared empty marker, as the device registration calls read it before composing. */
+    public static final Sentinel SENTINEL = Sentinel.EMPTY;
 
     /**
      * Blocks the calling thread until the single ends: returns its value, or throws its failure

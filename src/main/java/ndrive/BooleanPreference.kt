@@ -21,6 +21,13 @@ class BooleanPreference(keySource: Observable3<String>, preferences: SharedPrefe
     fun setEnabled(enabled: Boolean) = write(enabled)
 
     /**
+     * read() under the name the WDW foreground callbacks read the background-monitoring flag
+     * ("wdw.background") by.
+     */
+    val isStopped: Boolean
+        get() = read()
+
+    /**
      * An equal value skips the edit; apply updates the in-memory value at once and saves to disk
      * asynchronously.
      */

@@ -6,6 +6,7 @@
 package ndrive
 
 import kotlinx.coroutines.flow.FlowCollector
+import ndrive.SettingsSerializer.formatDate
 
 /**
  * Turns link events into [DeepLinkRecord]s and passes them to [delegate]; other events are dropped.

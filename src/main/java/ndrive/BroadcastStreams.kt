@@ -24,6 +24,10 @@ object BroadcastStreams {
             emitter.setCancellable { context.unregisterReceiver(receiver) }
             context.registerReceiver(receiver, filter)
         }, BackpressureStrategy.BUFFER))
+
+    /** register under the name the TTS voice manager watches the TTS-data-installed broadcast by. */
+    @JvmStatic
+    fun observe(context: Context, filter: IntentFilter): Observable2<Intent> = register(context, filter)
 }
 
 fun Context.onBroadcast(filter: IntentFilter): Observable2<Intent> = BroadcastStreams.register(this, filter)

@@ -5,6 +5,7 @@
 package ndrive
 
 import java.util.Comparator
+import ndrive.SearchSource as SearchCategories
 
 class ByKeyComparator<T> : Comparator<Any?> {
     override fun compare(first: Any?, second: Any?): Int {

@@ -5,6 +5,8 @@
 package ndrive
 
 import java.nio.channels.WritableByteChannel
+import okio.BufferedSource
+import okio.ByteString
 
 /**
  * A sink that exposes its buffer and offers write methods returning a sink, so calls can be chained.

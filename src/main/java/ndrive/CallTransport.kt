@@ -4,6 +4,11 @@
  */
 package ndrive
 
+import okhttp3.Request
+import okhttp3.Response as Response2
+import okhttp3.internal.connection.RealConnection as OutputBuffer
+import okio.BufferedSink
+
 interface CallTransport {
     val buffer: OutputBuffer?
 

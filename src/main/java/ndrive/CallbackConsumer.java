@@ -63,13 +63,13 @@ public final class CallbackConsumer implements Consumer {
                         } else if (kind1 == NavAction.Kind.START_NAVIGATION) {
                             resolver.routeManager.setStartPoint(resolver.routeManager.getStartPoint());
                             resolver.destinationController.setMode(destinationMode, resolver.navigator.getCurrentFragment());
-                            resolver.destinationController.navigateTo(parsedResult.place);
+                            resolver.destinationController.navigateTo((GeoPoint2) parsedResult.payload);
                         } else if (kind1 == NavAction.Kind.START_NAVIGATION_AUTO) {
                             resolver.routeManager.setStartPoint(resolver.routeManager.getStartPoint());
                             resolver.destinationController.setMode(DEFAULT, resolver.navigator.getCurrentFragment());
-                            resolver.destinationController.navigateTo(parsedResult.place);
+                            resolver.destinationController.navigateTo((GeoPoint2) parsedResult.payload);
                         } else if (kind1 == NavAction.Kind.QUICK_SEARCH) {
-                            SearchService searchService = resolver.searchService;
+                            Navigator searchService = resolver.searchService;
                             String str = parsedResult.query;
                             searchService.quickSearch(str, TextUtils.isEmpty(str), mode);
                         } else if (kind1 == NavAction.Kind.QUICK_SEARCH_FAVOURITES) {
@@ -77,7 +77,7 @@ public final class CallbackConsumer implements Consumer {
                         } else if (kind1 == NavAction.Kind.NAVIGATE_HOME || kind1 == NavAction.Kind.NAVIGATE_WORK) {
                             resolver.destinationController.setMode(destinationMode, resolver.navigator.getCurrentFragment());
                             resolver.routeManager.setStartPoint(resolver.routeManager.getStartPoint());
-                            resolver.destinationController.navigateTo(parsedResult.place);
+                            resolver.destinationController.navigateTo((GeoPoint2) parsedResult.payload);
                         } else if (kind1 == NavAction.Kind.SET_AND_NAVIGATE_HOME || kind1 == NavAction.Kind.SET_AND_NAVIGATE_WORK) {
                             DestinationPresenter.DestinationMode destinationMode2 = kind1 == NavAction.Kind.SET_AND_NAVIGATE_HOME ? DestinationPresenter.DestinationMode.SET_NAVIGATE_HOME : DestinationPresenter.DestinationMode.SET_NAVIGATE_WORK;
                             resolver.destinationController.setMode(destinationMode2, resolver.navigator.getRootFragment());
@@ -104,7 +104,7 @@ public final class CallbackConsumer implements Consumer {
                                 }
                             }
                         } else if (kind1 == NavAction.Kind.DETAILS) {
-                            resolver.searchService.openDetails(parsedResult.place, mode);
+                            resolver.searchService.openDetails((GeoPoint2) parsedResult.payload, mode);
                         } else if (kind1 == NavAction.Kind.OPEN_MAP) {
                             resolver.navigator.showMap();
                         } else if (kind1 == NavAction.Kind.OPEN_DOWNLOADS) {
@@ -128,8 +128,8 @@ public final class CallbackConsumer implements Consumer {
                         } else if (kind1 == NavAction.Kind.AUTOMOTIVE_RECENT_PLACES) {
                             resolver.searchService.openRecentPlaces();
                         }
-                    } else if (parsedResult.place != null) {
-                        resolver.searchService.openDetails(parsedResult.place, mode);
+                    } else if (parsedResult.payload != null) {
+                        resolver.searchService.openDetails((GeoPoint2) parsedResult.payload, mode);
                     } else if (!TextUtils.isEmpty(parsedResult.query)) {
                         resolver.searchService.quickSearch(parsedResult.query, false, mode);
                     }

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsumer, PercentageAnimator.Listener, BiConsumerCallback {
+public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsumer, PercentageAnimator.Listener, BiConsumerCallback, Consumer {
     /**
      * Branch selector; the same number means different things in different methods, so kind 1 in
      * test is unrelated to kind 1 in handle.
@@ -123,6 +123,12 @@ public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsu
             discoverView.showResults((List) uiState.getContent());
         }
         discoverView.showStatus(DiscoverPresenter.DiscoverStatus.OK);
+    }
+
+    /** handle, as the stream subscriptions (map presenter, screen binder) hand each item on. */
+    @Override
+    public final void accept(Object obj) {
+        handle(obj);
     }
 
     @Override

@@ -34,6 +34,13 @@ public final class CallbackHandler2 implements AutomotiveSettingsToggleAdapterDe
                 return info;
             }
 
+            case 10: {
+                // The shield image failed to load (KindRouter kind 10's onErrorReturn): the request
+                // is kept without a bitmap, so the card is shown without a route shield.
+                Throwable error = (Throwable) o;
+                return (NavigationCardPresenter.RouteShieldInfo) target;
+            }
+
             case 2: {
                 DeviceRegistrationClient client = (DeviceRegistrationClient) target;
                 ResultStream single;

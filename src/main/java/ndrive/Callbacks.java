@@ -9,6 +9,9 @@ public final class Callbacks {
 
     public static final Action EMPTY_ACTION = () -> { };
 
+    /** The help centre's "searching" flag paired with the article search task's state. */
+    public static final Combiner COMBINE_SEARCH_STATE = (searching, state) -> new androidx.core.util.Pair<>(searching, state);
+
     private Callbacks() {
     }
 

@@ -4,12 +4,13 @@
  */
 package ndrive;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Objects;
 
-public final class CamperUpdateAdapter extends o31 {
+public final class CamperUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final CamperDao database;
 
     public CamperUpdateAdapter(CamperDao camperDao, RoomDatabase truckDatabase) {
@@ -18,7 +19,7 @@ public final class CamperUpdateAdapter extends o31 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Ten placeholders: nine set values in column order, and the tenth, in the WHERE clause,
         // takes the abandon value again, so the row is matched by the same key it is rewritten
         // with.
@@ -26,7 +27,7 @@ public final class CamperUpdateAdapter extends o31 {
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object o) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
         CamperEntity camperEntity = (CamperEntity) o;
         supportSQLiteStatement.bindLong(1, (long) camperEntity.abandon);
         // String fields bind NULL when absent instead of handing null to bindString.

@@ -5,4 +5,6 @@ package ndrive;
 
 public interface Cancelable {
     public void cancel();
+
+    public boolean isCancelled();
 }

@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public final class CancellationSignal implements Cancellable {
+public final class CancellationSignal implements Cancelable {
     public Runnable onCancel = null;
     public boolean cancelled = false;
 

@@ -23,7 +23,7 @@ public final class ChainOperator implements Observable.Transformer {
             BasePresenter presenter = (BasePresenter) this.payload;
             Observable observable = (Observable) obj;
             Objects.requireNonNull(presenter);
-            obj2 = observable.observeOn(MainThreadScheduler.Holder.INSTANCE).filter(MultiFunction2.NOT_NULL).switchMap(new MultiTaskHandler(presenter, 11));
+            obj2 = observable.observeOn(MainThreadScheduler.Holder.INSTANCE).filter(MultiFunction2.NOT_NULL).switchMap((Mapper) new MultiTaskHandler(presenter, 11)::d);
         } else {
             // Example: if the stream emits a and then b before other emits x, the combiner sees
             // (a, null), then (b, null), then (b, x).

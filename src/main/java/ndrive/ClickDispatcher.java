@@ -63,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     fragment.startActivity(intent);
                     return;
                 }
-                ThemeManager themeManager = fragment.themeManager;
+                NotificationScheduler themeManager = fragment.themeManager;
                 // If no activity handles that intent, the theme manager is asked to install the
                 // named package; a true result ends the click.
                 if (themeManager.requestInstall("com.google.android.tts")) {

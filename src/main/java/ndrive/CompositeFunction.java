@@ -16,14 +16,12 @@ import com.sysator.common.services.advertisement.NBanner;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 import com.sysator.ui.details.DetailsFragment;
 import com.sysator.ui.navigation.presenters.GuidancePresenter;
-import com.sysator.ui.navigation.presenters.NavigationPresenter;
 import com.sysator.ui.onboard.OnboardMapSelectorPresenter;
 import com.sysator.ui.quick_search.QuickSearchTextPresenter;
 import com.sysator.ui.route_planner.RouteSimulationPresenter;
 import com.sysator.ui.startup.SplashFragment;
 import com.sysator.ui.store.StoreListPresenter;
 import com.sysator.ui.store.StoreOfferDetailsPresenter;
-import com.sysator.ui.store.StoreOfferPresenter;
 import com.sysator.ui.support.SupportPresenter;
 
 import java.util.ArrayList;

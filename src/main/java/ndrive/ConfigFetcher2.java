@@ -2,7 +2,17 @@ package ndrive;
 
 public interface ConfigFetcher2
 {
-	ApiResult<String> loadIdentifier(ScheduleProvider query);
+	Flowable<String> loadIdentifier(ScheduleProvider query);
 
-	ApiResult<DiscoverSearchConfig> loadSettings(GeoPoint3 settings);
+	Flowable<DiscoverSearchConfig> loadSettings(GeoPoint3 settings);
+
+	/** loadIdentifier under the name the Foursquare venue provider asks by. */
+	default Flowable<String> fetchIdentifier(ScheduleProvider query) {
+		return loadIdentifier(query);
+	}
+
+	/** loadIdentifier under the name the Yelp search provider asks by. */
+	default Flowable<String> client(ScheduleProvider query) {
+		return loadIdentifier(query);
+	}
 }

@@ -18,4 +18,24 @@ public final class ConfigMerger implements Combiner {
         // and takes the new mode.
         return new StateSnapshot(bool == null ? lhs.enabled : bool, rhs.mode == null ? lhs.mode : rhs.mode, rhs.status == null ? lhs.status : rhs.status, rhs.viewState == null ? lhs.viewState : rhs.viewState);
     }
+
+    /** The merged state: each field may be null, meaning it is not set in an update. */
+    public static final class StateSnapshot {
+        public final Boolean enabled;
+        public final Object mode;
+        public final Object status;
+        public final Object viewState;
+
+        public StateSnapshot(Boolean enabled, Object mode, Object status, Object viewState) {
+            this.enabled = enabled;
+            this.mode = mode;
+            this.status = status;
+            this.viewState = viewState;
+        }
+    }
+
+    /** The stability marker of the state class (0, as the compiler writes it for such classes). */
+    public static final class StateDefaults {
+        public static final int defaultValue = 0;
+    }
 }

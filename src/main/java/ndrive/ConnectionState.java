@@ -9,4 +9,13 @@ public final class ConnectionState {
     public ConnectionState(int status) {
         this.status = status;
     }
+
+    /** Whether a connection is active (ActionDispatcher kind 4 reads it). */
+    public static final class Status {
+        public final boolean active;
+
+        public Status(boolean active) {
+            this.active = active;
+        }
+    }
 }

@@ -11,7 +11,7 @@ package ndrive;
 import androidx.work.Logger;
 import java.util.ArrayList;
 
-public abstract class ConstraintTracker<T> implements ValueListener<T> {
+public abstract class ConstraintTracker<T> implements ConstraintValueListener<T> {
 
     /**
      * Last value received through onValueChanged; null until the first change.

@@ -4,6 +4,9 @@
  */
 package ndrive
 
+import okhttp3.Cookie as WebCookie
+import okhttp3.HttpUrl as RequestUrl
+
 /**
  * Stores HTTP cookies received in responses and provides cookies for outgoing requests.
  */
@@ -19,6 +22,11 @@ interface CookieStore {
     fun loadForRequest(request: RequestUrl): List<WebCookie>
 
     companion object {
-        val NO_COOKIES = ColorUtils()
+        /** Accepts no cookies and returns none, like OkHttp's CookieJar.NO_COOKIES. */
+        val NO_COOKIES: CookieStore = object : CookieStore {
+            override fun saveFromResponse(request: RequestUrl, cookies: List<WebCookie>) {}
+
+            override fun loadForRequest(request: RequestUrl): List<WebCookie> = emptyList()
+        }
     }
 }

@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import ndrive.AbstractAddressResult as ResultItem
+
 class CoordinateItem(
     name: String?,
     label: String?,

@@ -25,7 +25,7 @@ public final class Cor3ClientFactory implements Provider {
             case 0: {
                 MapServices cor3Session = (MapServices) provider1.get();
                 Objects.requireNonNull(module);
-                return new Cor3Client(cor3Session);
+                return new FontLoader(cor3Session);
             }
             default: {
                 NavigationController navigation = (NavigationController) provider1.get();

@@ -1,5 +1,6 @@
 /*
- * Loads handlers once, when the object initializes, by collecting il0.g() into a list. A handler
+ * Loads handlers once, when the object initializes, by collecting the ServiceLoader's
+ * CoroutineExceptionHandler services into a list. A handler
  * that throws does not stop the loop: its failure goes to the thread's uncaught handler and the
  * next handler still runs. The final report always follows the loop.
  */
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 object CoroutineExceptionHandlers {
 
     @JvmField
-    val handlers: List<CoroutineExceptionHandler> = il0.g().asSequence().toList()
+    val handlers: List<CoroutineExceptionHandler> = java.util.ServiceLoader.load(CoroutineExceptionHandler::class.java, CoroutineExceptionHandler::class.java.classLoader).iterator().asSequence().toList()
 
     @JvmStatic
     fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -40,8 +41,8 @@ object CoroutineExceptionHandlers {
 
         val thread = Thread.currentThread()
         try {
-            // Adds hw0(context) as a suppressed throwable before the final report.
-            exception.addSuppressed(hw0(context))
+            // Adds DiagnosticContextException(context) as a suppressed throwable before the final report.
+            exception.addSuppressed(DiagnosticContextException(context))
         } catch (e: Throwable) {
             // Attaching the context may fail; the exception is still reported below
         }

@@ -15,17 +15,17 @@ class CoroutineInvoker(
 
     var input: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
-        val invoker = CoroutineInvoker(scope, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST") val invoker = CoroutineInvoker(scope, completion as Continuation<Any?>)
         invoker.input = value
         return invoker
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as CollectScope, completion as Continuation<Any?>) as CoroutineInvoker).invokeSuspend(Unit)
+        return (create(value as CollectScope, completion as Continuation<Any?>) as CoroutineInvoker).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return scope.handler.handle(input as CollectScope, this)
     }
 }

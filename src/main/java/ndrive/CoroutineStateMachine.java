@@ -25,4 +25,13 @@ public final class CoroutineStateMachine extends SuspendContinuation14 {
 		this.state |= Integer.MIN_VALUE;
 		return this.this$0.execute(null, null, this);
 	}
+
+	/** The owner of this frame: its suspending execute takes two arguments and the frame. */
+	public interface FlowOwner {
+		Object execute(Object first, Object second, Continuation continuation);
+	}
+
+	/** The flow execute works on, kept across a suspension. */
+	public interface FlowSource {
+	}
 }

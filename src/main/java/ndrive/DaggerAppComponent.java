@@ -289,7 +289,7 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<ActivityListener> reminderServiceProvider;
   public Provider<NotificationScheduler> locationDebugServiceProvider;
   public Provider<DeepLinkHandler> externalLinkServiceProvider;
-  public Provider<DataSource> onlineSearchServiceProvider;
+  public Provider<OnlineSearchService> onlineSearchServiceProvider;
   public Provider<ConfigFetcher2> searchClientProvider;
   public Provider<PlacesSearch> placesSearchProvider;
   public Provider<AddressSearch> addressSearchProvider;
@@ -921,12 +921,12 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public final void inject(BackgroundNavigationAndroidService service) {
-    service.context = contextProvider.get();
-    service.routeCalculationService = routeCalculationServiceProvider.get();
-    service.locationService = locationServiceProvider.get();
-    service.backgroundNavigationNotifier = backgroundNavigationNotifierProvider.get();
+    service.appContext = contextProvider.get();
+    service.navigationState = routeCalculationServiceProvider.get();
+    service.navigationController = locationServiceProvider.get();
+    service.backgroundTracker = backgroundNavigationNotifierProvider.get();
     service.notificationChannels = notificationChannelsProvider.get();
-    service.settingsService = settingsServiceProvider.get();
+    service.navigationSettings = settingsServiceProvider.get();
   }
 
   /**
@@ -1223,10 +1223,10 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public final void inject(WdwMessagingService service) {
     service.context = contextProvider.get();
-    service.wdwService = wdwServiceProvider.get();
+    service.component = wdwServiceProvider.get();
     service.notificationManager = notificationManager();
-    service.notificationChannels = notificationChannelsProvider.get();
-    service.unitsFormatter = unitsFormatterProvider.get();
+    service.notificationHelper = notificationChannelsProvider.get();
+    service.channelHelper = unitsFormatterProvider.get();
     service.vibrator = vibrator();
     service.backgroundWdwNotifier = backgroundWdwNotifierProvider.get();
   }
@@ -1369,8 +1369,8 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public final void inject(BackgroundWdwAndroidService service) {
-    service.context = contextProvider.get();
-    service.backgroundWdwNotifier = backgroundWdwNotifierProvider.get();
+    service.appContext = contextProvider.get();
+    service.wrongWayDriverDetector = backgroundWdwNotifierProvider.get();
     service.notificationChannels = notificationChannelsProvider.get();
   }
 
@@ -1514,27 +1514,28 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * The map presenter gets no presenterStateStore but the largest presenter set here, from
-   * settings and location through trial, trips and WDW.
+   * settings and location through trial, trips and WDW. The map screen's presenter is
+   * MapLockPresenter (ndrive.MapPresenter is the map view implementation).
    */
   @Override
-  public final void inject(MapPresenter presenter) {
+  public final void inject(MapLockPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
     presenter.settingsService = settingsServiceProvider.get();
-    presenter.rxSchedulers = rxSchedulersProvider.get();
-    presenter.locationService = locationServiceProvider.get();
+    presenter.mapState = rxSchedulersProvider.get();
+    presenter.locationSource = locationServiceProvider.get();
     presenter.locationReplayService = locationReplayServiceProvider.get();
-    presenter.fileResolver = fileResolverProvider.get();
-    presenter.displayService = displayServiceProvider.get();
-    presenter.mapService = mapServiceProvider.get();
-    presenter.drivingModeService = drivingModeServiceProvider.get();
-    presenter.storeService = storeServiceProvider.get();
-    presenter.navigationService = navigationServiceProvider.get();
-    presenter.routeCalculationService = routeCalculationServiceProvider.get();
-    presenter.fragmentNavigator = fragmentNavigatorProvider.get();
+    presenter.compassSource = fileResolverProvider.get();
+    presenter.compassController = displayServiceProvider.get();
+    presenter.navigationController = mapServiceProvider.get();
+    presenter.mapController = drivingModeServiceProvider.get();
+    presenter.rotationLock = storeServiceProvider.get();
+    presenter.licenseState = navigationServiceProvider.get();
+    presenter.mapFunctions = routeCalculationServiceProvider.get();
+    presenter.host = fragmentNavigatorProvider.get();
     presenter.trialService = trialServiceProvider.get();
-    presenter.tripService = tripServiceProvider.get();
-    presenter.wdwService = wdwServiceProvider.get();
+    presenter.offerRepository = tripServiceProvider.get();
+    presenter.warningState = wdwServiceProvider.get();
   }
 
   /**
@@ -1694,6 +1695,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.presenterStateStore = presenterStateStoreProvider.get();
     presenter.locationProvider = navigationServiceProvider.get();
     presenter.routeSession = routeCalculationServiceProvider.get();
+    presenter.demoTracker = presenter.routeSession;
     presenter.mapView = mapServiceProvider.get();
     presenter.drivingModeService = drivingModeServiceProvider.get();
   }
@@ -1944,6 +1946,16 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.dataSource = cor3SearchServiceProvider.get();
   }
 
+  /** The automotive category search gets the same search service and resources as SuggestionsPresenter. */
+  @Override
+  public final void inject(CategorySearchPresenter presenter) {
+    presenter.presenterContext = presenterContextProvider.get();
+    presenter.taggingService = taggingServiceProvider.get();
+    presenter.presenterStateStore = presenterStateStoreProvider.get();
+    presenter.resources = appEventBusProvider.get();
+    presenter.dataSource = cor3SearchServiceProvider.get();
+  }
+
   @Override
   public final void inject(ItemsPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
@@ -1962,7 +1974,6 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.userSession = locationServiceProvider.get();
     presenter.cameraModes = drivingModeServiceProvider.get();
     presenter.resources = resourcesFactory.get();
-    presenter.appEventBus = appEventBusProvider.get();
   }
 
   @Override

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-public interface DataSource2 {
+public interface DataSource2 extends DataSource {
 
     public interface DataSourceFactory {
         DataSource2 create();

@@ -551,7 +551,7 @@ public final class DeepLinkResolver implements Callable<Object> {
             }
         } else {
             // A result with neither a location nor a key is returned unchanged.
-            FlexibleSearchResult res = null;
+            GeoPoint2 res = null;
             if (result.key != null) {
                 ResultType type = null;
                 // A key that ResultType.fromString cannot parse, whether it throws or returns
@@ -565,11 +565,11 @@ public final class DeepLinkResolver implements Callable<Object> {
                     // Index objects are looked up in the resolver's index and mapped through
                     // PlaceLookup; every other type is fetched from the search service by key.
                     if (type == ResultType.INDEX_OBJECT) {
-                        res = (FlexibleSearchResult) Blocking.get(AsyncResult.unwrap(
+                        res = (GeoPoint2) Blocking.get(AsyncResult.unwrap(
                                 AsyncBridge.wrap(resolver.index.lookupObject(result.key))
                                         .map(new PlaceLookup(resolver, result, 2))));
                     } else {
-                        res = (FlexibleSearchResult) Blocking.get(AsyncResult.unwrap(
+                        res = (GeoPoint2) Blocking.get(AsyncResult.unwrap(
                                 AsyncBridge.wrap(resolver.searchService.get(result.key))));
                     }
                 }

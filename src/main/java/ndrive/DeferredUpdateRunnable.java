@@ -17,4 +17,27 @@ public final class DeferredUpdateRunnable implements Runnable {
     public final void run() {
         this.coordinator.listener.onUpdate(this.coordinator.source.getPrimary(), this.coordinator.source.getSecondary(), this.coordinator.source.getTertiary(), this.flag);
     }
+
+    /** Coordinates updates: its listener is told the three current values of its source. */
+    public static final class UpdateCoordinator {
+        public final Listener listener;
+        public final Source source;
+
+        public UpdateCoordinator(Listener listener, Source source) {
+            this.listener = listener;
+            this.source = source;
+        }
+
+        public interface Listener {
+            void onUpdate(Object primary, Object secondary, Object tertiary, boolean flag);
+        }
+
+        public interface Source {
+            Object getPrimary();
+
+            Object getSecondary();
+
+            Object getTertiary();
+        }
+    }
 }

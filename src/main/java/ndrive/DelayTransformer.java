@@ -1,7 +1,8 @@
 /*
  * Operator that delays a stream: each item and the completion reach the subscriber the given time
  * later on the scheduler's worker, in their order; an error is passed on at once (scheduled
- * without delay) and drops what is still pending. The worker ends with the subscriber.
+ * without delay) and drops what is still pending. The worker ends with the subscriber. The
+ * subscriber that does this is ScheduledSubscriber.
  */
 package ndrive;
 
@@ -22,50 +23,7 @@ public final class DelayTransformer<T> implements Observable.Operator {
     public Object call(Object o) {
         final BaseSubscriber<T> child = (BaseSubscriber<T>) o;
         final Scheduler.Worker2 worker = scheduler.createWorker();
-        child.add(new SubscriptionHandle() {
-            @Override
-            public void unsubscribe() {
-                worker.unsubscribe();
-            }
-
-            @Override
-            public boolean isUnsubscribed() {
-                return worker.isUnsubscribed();
-            }
-        });
-        return new BaseSubscriber<T>(child, true) {
-            boolean done;
-
-            @Override
-            public void onNext(final T item) {
-                worker.scheduleDelayed(() -> {
-                    if (!done) {
-                        child.onNext(item);
-                    }
-                }, delay, unit);
-            }
-
-            @Override
-            public void onError(final Throwable error) {
-                worker.schedule((Action2) () -> {
-                    if (!done) {
-                        done = true;
-                        child.onError(error);
-                        worker.unsubscribe();
-                    }
-                });
-            }
-
-            @Override
-            public void onCompleted() {
-                worker.scheduleDelayed(() -> {
-                    if (!done) {
-                        done = true;
-                        child.onCompleted();
-                        worker.unsubscribe();
-                    }
-                }, delay, unit);
-            }
-        };
+        child.add(worker);
+        return new ScheduledSubscriber(this, child, worker, child);
     }
 }

@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelayedContinuation extends SuspendContinuation14 {
     public DelayedFlowOwner sender;
     /**
@@ -14,7 +16,7 @@ public final class DelayedContinuation extends SuspendContinuation14 {
     public int labelBits;
     public final DelayedFlowOwner owner;
 
-    public DelayedContinuation(final DelayedFlowOwner owner, final CoroutineContinuation continuation) {
+    public DelayedContinuation(final DelayedFlowOwner owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -183,7 +183,7 @@ public final class DelegatingFunction implements Mapper,
                     // DEFAULT_BLOCK. Any other state yields EmptyStream.INSTANCE.
                     Observable stream = Observables.from(self.settings.observe())
                             .take(1)
-                            .map(MappingFunction3.LOCATION_CONVERTER);
+                            .map((Mapper) MappingFunction3.LOCATION_CONVERTER);
                     return stream.transform(MultiFunction3.DEFAULT_BLOCK);
                 }
 

@@ -738,7 +738,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
             }
             default: {
                 InfoPresenter presenter2 = (InfoPresenter) target;
-                InfoPresenter.InfoView view2 = (InfoPresenter.InfoView) arg;
+                InfoPresenter.View view2 = (InfoPresenter.View) arg;
                 // The pair's a and b fields are read as the left and right Floats, and either may
                 // be null.
                 ItemPair range = (ItemPair) arg2;
@@ -747,10 +747,10 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                 if (left == null) {
                     // With no left value the view shows "--" but still gets the units id from
                     // formatting 0, so the unit label stays.
-                    view2.setValue("--", presenter2.formatter.format(0).unitsId);
+                    view2.showText("--", presenter2.schedulers.toUnitValue(0).getUnitsId());
                 } else {
-                    FormattedValue formatted = presenter2.formatter.format(left);
-                    view2.setValue(formatted.getValue(), formatted.getUnitsId());
+                    FormattedValue formatted = presenter2.schedulers.toUnitValue(left);
+                    view2.showText(formatted.getValue(), formatted.getUnitsId());
                 }
                 boolean showError;
                 // The error shows only when both values exist and left exceeds right. Example:
@@ -761,7 +761,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                 } else {
                     showError = false;
                 }
-                view2.setErrorVisible(showError);
+                view2.setStateEnabled(showError);
                 return;
             }
         }

@@ -38,6 +38,16 @@ public interface DestinationPresenter {
         showMenu(destinationMode, fragment);
     }
 
+    /** select under the name the deep-link handler calls it by, after setting the mode. */
+    default void navigateTo(GeoPoint2 point) {
+        select(point);
+    }
+
+    /** dismiss (clears the route, back to the map) under the name the deep-link handler's stop action calls it by. */
+    default void stopNavigation() {
+        dismiss();
+    }
+
     default DestinationMode getFabStyle() {
         return getMode();
     }

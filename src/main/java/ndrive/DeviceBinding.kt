@@ -36,4 +36,10 @@ open class DeviceBinding(keySource: Observable3<String>, preferences: SharedPref
     override fun set(value: String) = write(value)
 
     override fun observe(): Observable3<String> = observeWithFallback()
+
+    /**
+     * changes() under the name the TTS voice manager follows the stored voice id by: the current
+     * value, then every stored change.
+     */
+    fun valueChanges(): Observable2<String> = changes()
 }

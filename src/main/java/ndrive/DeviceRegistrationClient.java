@@ -213,6 +213,14 @@ public final class DeviceRegistrationClient implements SettingsStore {
         return new ViewModelFactoryDelegate(service.getSearchService(), this);
     }
 
+    /**
+     * The request sender of this client's own requests (the config fetch submits through it): the
+     * default adapter, whose requests carry this client's authentication.
+     */
+    public final RequestExecutor requestClient() {
+        return createDefaultAdapter();
+    }
+
     public final JsonFetcher createDefaultAdapter() {
         // Uses the service provider passed in at construction.
         return createAdapter(this.sourceProvider);

@@ -19,6 +19,9 @@ class DiscoverData(
     @JvmField val lowercaseName: String
 ) : Serializable {
 
+    /** The entry's sort key (ByKeyComparator orders entries by it): its order. */
+    val key: Int get() = order
+
     /**
      * The output is shaped like "DiscoverData(order=1, source=..., ..., lowercaseName=x)".
      */

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-public final class DispatchAdapter implements Function, Mapper {
+public final class DispatchAdapter implements Function, Mapper, Consumer {
 
     public final int kin;
     public final Object target;

@@ -57,8 +57,8 @@ public final class DispatchCallback implements PercentageAnimator.Listener, Tran
             case 7:
                 return this.handleTaskResults((DownloadQueueManager) caller, (CombinedOffer) a);
             case 8:
-                (((FavouriteMarkersLayer) caller).map = (MapController) a)
-                        .request(new MapResource(false, "map_objects_favourite_background", "map_objects_favourite_background",
+                (((FavouriteMarkersLayer) caller).map = (KeyValueStore) a)
+                        .isAvailable(new CategoryParameters(false, "map_objects_favourite_background", "map_objects_favourite_background",
                         null));
                 return null;
             case 11: {

@@ -199,7 +199,7 @@ public final class DispatchingCallback implements LifecycleCallbacks, Transforme
                 // retry mapping pulls it.
                 return helpCenterRepository.mapWithRetry(new Flowable<>(request));
             case 13:
-                RouteResultFactory routeResultFactory = (RouteResultFactory) this.target;
+                RoutePlannerState routeResultFactory = (RoutePlannerState) this.target;
                 Throwable th = (Throwable) obj;
                 // The incoming throwable does not affect the result; a fixed route result is
                 // created.

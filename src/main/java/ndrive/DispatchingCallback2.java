@@ -208,7 +208,7 @@ public final class DispatchingCallback2 implements Function, Mapper, Consumer {
                 return new ConcatMapObservable<>(products, flatten, 2);
             }
             case 8: {
-                final SearchIndexServiceImpl this_ = (SearchIndexServiceImpl) this.target;
+                final SearchIndexManager this_ = (SearchIndexManager) this.target;
                 final Response response = (Response) arg;
 
                 // Parsing has to happen before hasError or the body are read.

@@ -97,14 +97,14 @@ public final class DrainingSubscription extends AtomicLong implements FrameCallb
 
           // are we finished?
           if (lastEmit) {
-            if (((BufferedFlow.QueueSubscriber) localQueue).queue.peek() == null) {
+            if (((BackpressureBufferSubscriber) localQueue).queue.peek() == null) {
               // the terminal signal leaves the drain flag set
               exhausted = true;
               Throwable failure = error;
               if (failure != null) {
-                ((BufferedFlow.QueueSubscriber) localQueue).subscriber.onError(failure);
+                ((BackpressureBufferSubscriber) localQueue).subscriber.onError(failure);
               } else {
-                ((BufferedFlow.QueueSubscriber) localQueue).subscriber.onComplete();
+                ((BackpressureBufferSubscriber) localQueue).subscriber.onComplete();
               }
               return;
             }
@@ -116,7 +116,7 @@ public final class DrainingSubscription extends AtomicLong implements FrameCallb
 
           // Poll the next item; stop once the queue is empty
           boolean shortcircuit = false;
-          BufferedFlow.QueueSubscriber qs = (BufferedFlow.QueueSubscriber) localQueue;
+          BackpressureBufferSubscriber qs = (BackpressureBufferSubscriber) localQueue;
           Object queued = qs.queue.poll();
 
           if (qs.pollCount != null) {
@@ -132,7 +132,7 @@ public final class DrainingSubscription extends AtomicLong implements FrameCallb
           Object actual = queued;
           // A true result stops the drain without clearing draining, so later drain calls return
           // at once.
-          if (NotificationState.dispatch(((BufferedFlow.QueueSubscriber) localQueue).subscriber, actual)) {
+          if (NotificationState.dispatch(((BackpressureBufferSubscriber) localQueue).subscriber, actual)) {
             shortcircuit = true;
           } else {
             --localRequest;
@@ -149,7 +149,7 @@ public final class DrainingSubscription extends AtomicLong implements FrameCallb
         boolean probe;
         synchronized (this) {
           lastEmit = done;
-          Object latest = ((BufferedFlow.QueueSubscriber) localQueue).queue.peek();
+          Object latest = ((BackpressureBufferSubscriber) localQueue).queue.peek();
 
           // check whether items are still queued
           probe = latest != null;

@@ -13,7 +13,7 @@ public final class DualBranchFlow implements Flow {
     @Override
     public final Object collect(Emitter emitter, Continuation continuation) {
         Object flatCollect;
-        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (branch) {
             case 0:
                 flatCollect = this.upstream.collect(new FilteringCollector2(emitter), continuation);

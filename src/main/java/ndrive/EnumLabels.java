@@ -21,6 +21,10 @@ public final class EnumLabels {
         return newBuilder(str);
     }
 
+    public static StringBuilder builderOf(String str) {
+        return newBuilder(str);
+    }
+
     public static String getTargetTypeName(int i) {
         switch (i) {
             case 1:

@@ -5,7 +5,7 @@
 package ndrive;
 
 public final class FeatureRolloutFlags implements FeatureRolloutConfig {
-    public static final Flag ROLLOUT_FLAG = (Flag) new FlagFactory(FlagUris.getContentUri(), false, true).createFlag("measurement.client.firebase_feature_rollout.v1.enable", true);
+    public static final Flag ROLLOUT_FLAG = (Flag) new FlagBuilder(FlagUris.getContentUri(), false, true).createBoolean("measurement.client.firebase_feature_rollout.v1.enable", true);
 
     @Override
     public final boolean isEnabled() {

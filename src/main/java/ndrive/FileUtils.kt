@@ -17,6 +17,7 @@ object FileUtils {
    * Synchronized on FileUtils, so it cannot overlap writeAtomically. It returns null on any
    * failure, and also when MiscUtils.isNotEmpty rejects the decoded text.
    */
+  @JvmStatic
   @Synchronized
   fun readTextOrNull(path: String): String? {
     val file = AtomicFile(File(path))
@@ -73,6 +74,16 @@ object FileUtils {
   /** Deletes file, and everything below it when it is a directory. */
   @JvmStatic
   fun deleteFile(file: File): Boolean = file.deleteRecursively()
+
+  /** deleteFile under the name the APK update download's cleanup (CallableTask) calls. */
+  @JvmStatic
+  fun delete(file: File): Boolean = deleteFile(file)
+
+  /** Deletes everything inside dir, keeping dir itself (the download queue's temporary files). */
+  @JvmStatic
+  fun clearDirectory(dir: File) {
+    dir.listFiles()?.forEach { it.deleteRecursively() }
+  }
 
   /** Creates dir together with any missing parent directories. */
   @JvmStatic

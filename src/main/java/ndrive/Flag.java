@@ -20,4 +20,9 @@ public class Flag<T> {
     public T get() {
         return defaultValue;
     }
+
+    /** The same value as get. */
+    public T getValue() {
+        return get();
+    }
 }

@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import ndrive.FlowHolder as FlowOwner
+
 internal suspend fun FlowEmitContinuation(owner: FlowOwner, item: FlowValue) {
 
     owner.collector.emit(item)

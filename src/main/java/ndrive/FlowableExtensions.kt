@@ -17,3 +17,6 @@ fun <T : Any, R : Any> Flowable<T>.mapNotNull(mapper: (T) -> R?): Flowable<R> =
         concatMapMaybe { item -> mapper(item)?.let { Maybe.just(it) } ?: Maybe.empty() }
 
 fun <T : Any> Flowable<T>.ignoreErrors(): Flowable<T> = onErrorComplete()
+
+/** An RxJava Flowable (the TTS voice manager's licence relay) as the app's Observable2 stream. */
+fun <T : Any> Flowable<T>.P(): Observable2<T> = Observable2.fromRx(this)

@@ -1,6 +1,6 @@
 /*
- * Serves font data from a LicenseManager's cache and repository and publishes it through two
- * ValueRelay subjects. start publishes the cached font label once on a background task.
+ * Serves font data from the cor3 session's tile source and environment module and publishes it
+ * through two ValueRelay subjects. start publishes the cached font label once on a background task.
  * observeFonts loads fonts from the repository on the IO scheduler the first time and caches them
  * in fontsSubject, and observePairs and observeFamilies map that value. applyFontFamilies turns
  * JSON name groups into mapped name lists and asks the repository whether they are valid.
@@ -15,7 +15,7 @@ import org.json.JSONArray;
 
 public final class FontLoader implements UpdateService {
 
-  public final LicenseManager config;
+  public final MapServices config;
   public final TileSource fontCache;
   public final LanguageProvider repository;
 
@@ -24,12 +24,12 @@ public final class FontLoader implements UpdateService {
 
   public boolean fontsReady = false;
 
-  public FontLoader(LicenseManager config) {
+  public FontLoader(MapServices config) {
     this.fontNamesSubject = BehaviorRelay.create();
     this.fontsSubject = BehaviorRelay.create();
     this.config = config;
-    this.fontCache = config.getFontCache();
-    this.repository = config.getRepository();
+    this.fontCache = config.tileSource();
+    this.repository = config.crashTestService();
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class FontLoader implements UpdateService {
 
   @Override
   public final SettingsState getSettings() {
-    return config.getSettings();
+    return config.traffic();
   }
 
   @Override

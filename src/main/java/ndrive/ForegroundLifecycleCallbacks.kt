@@ -8,18 +8,18 @@ package ndrive
 import android.app.Activity
 
 class ForegroundLifecycleCallbacks(val owner: MonitoringPresenter) : LifecycleCallbacksAdapter() {
-    override fun onActivityStarted(activity: Activity?) {
+    override fun onActivityStarted(activity: Activity) {
         // activity!! throws if a null activity is passed.
         if (owner.activityClass.isAssignableFrom(activity!!::class.java) &&
-            owner.monitoringActiveState.get() &&
-            owner.settings.isEnabled &&
+            owner.monitoringActiveState.value == true &&
+            owner.settings.isEnabled() &&
             !owner.clock.isStopped) {
             // go into foreground monitoring
             owner.startMonitoring()
         }
     }
 
-    override fun onActivityStopped(activity: Activity?) {
+    override fun onActivityStopped(activity: Activity) {
         if (owner.activityClass.isAssignableFrom(activity!!::class.java) && !owner.clock.isStopped) {
             // back in background
             owner.stopMonitoring()

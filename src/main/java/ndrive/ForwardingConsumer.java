@@ -22,4 +22,27 @@ public final class ForwardingConsumer implements ResultConsumer {
                     ? value.value : null);
         }
     }
+
+    /** A result that can be loaded again: its value or error, and whether a load or refresh runs. */
+    public static final class AsyncResult {
+        public final Object value;
+        public final Throwable error;
+        public final boolean loading;
+        public final boolean refreshing;
+
+        public AsyncResult(Object value, Throwable error, boolean loading, boolean refreshing) {
+            this.value = value;
+            this.error = error;
+            this.loading = loading;
+            this.refreshing = refreshing;
+        }
+    }
+
+    /** Binds results to a target. */
+    public interface ResultBinding {
+        /** Receives the bound values through its current consumer, which may be unset. */
+        final class Target {
+            public ResultConsumer consumer;
+        }
+    }
 }

@@ -8,11 +8,11 @@ package ndrive;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ForwardingDisposableObserver<T> extends AtomicReference<Releasable> implements StreamObserver<T>, Releasable {
-    public final StreamObserver<? super T> downstream;
+public final class ForwardingDisposableObserver<T> extends AtomicReference<Disposable> implements ValueObserver<T>, Disposable {
+    public final ValueObserver<? super T> downstream;
     public final SerialReleasable resources;
 
-    public ForwardingDisposableObserver(StreamObserver<? super T> downstream) {
+    public ForwardingDisposableObserver(ValueObserver<? super T> downstream) {
         this.downstream = downstream;
         this.resources = new SerialReleasable();
     }
@@ -21,8 +21,8 @@ public final class ForwardingDisposableObserver<T> extends AtomicReference<Relea
     public final void dispose() {
         // Disposes the upstream subscription held in this reference, then the extra resources, so
         // a later upstream event finds the link already released.
-        ReleasableHelper.dispose(this);
-        ReleasableHelper.dispose(this.resources);
+        DisposableHelper.dispose(this);
+        DisposableHelper.dispose(this.resources);
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class ForwardingDisposableObserver<T> extends AtomicReference<Relea
     }
 
     @Override
-    public final void onSubscribe(Releasable releasable) {
+    public final void onSubscribe(Disposable releasable) {
         // setOnce stores the upstream subscription only if none has been set yet.
-        ReleasableHelper.setOnce(this, releasable);
+        DisposableHelper.setOnce(this, releasable);
     }
 
     @Override
     public final boolean isDisposed() {
-        return ReleasableHelper.isDisposed((Releasable) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 }

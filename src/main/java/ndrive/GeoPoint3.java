@@ -32,6 +32,11 @@ public final class GeoPoint3 implements Serializable {
         return new GeoPoint(latitude, longitude);
     }
 
+    /** toPoint under the name the places adapter passes a search centre on by. */
+    public GeoPoint geoPoint() {
+        return toPoint();
+    }
+
     /** Latitude and longitude in degrees, five decimals each: "38.72225, -9.13934". */
     public String format() {
         return String.format(Locale.US, "%.5f, %.5f", latitude, longitude);
@@ -53,5 +58,10 @@ public final class GeoPoint3 implements Serializable {
     @Override
     public String toString() {
         return longitude + "," + latitude;
+    }
+
+    /** The point's text form ("longitude,latitude"), as a deep-linked place without an id is keyed by. */
+    public String toId() {
+        return toString();
     }
 }

@@ -12,7 +12,7 @@ import android.os.SystemClock
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
-internal class GlRenderer(val renderer: TransportListener) : GLSurfaceView.Renderer {
+class GlRenderer(val renderer: TransportListener) : GLSurfaceView.Renderer {
 
     val logger: Logger2
     val handler: Handler
@@ -25,6 +25,12 @@ internal class GlRenderer(val renderer: TransportListener) : GLSurfaceView.Rende
      */
     var frameIntervalMs: Long
     var surfaceReady: Boolean = false
+
+    // MapGlSurfaceView reads the lock and the ready flag under these names when it pauses.
+    val stateLock: Any get() = lock
+    var sessionActive: Boolean
+        get() = surfaceReady
+        set(value) { surfaceReady = value }
 
 
     init {
@@ -62,7 +68,7 @@ internal class GlRenderer(val renderer: TransportListener) : GLSurfaceView.Rende
         val wrapper = TransportListener.Transport.AIDL
         renderer.onError(wrapper, width, height)
         renderer.onProgress(wrapper, width, height)
-        // surfaceReady is never cleared, so every later size change skips canHandle.
+        // surfaceReady is cleared only when MapGlSurfaceView pauses; until then later size changes skip canHandle.
         synchronized(lock) {
             if (!surfaceReady) {
                 val current = Thread.currentThread().toString()

@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import ndrive.SnapshotHolder as Holder
+
 class HolderSyncCoroutine(val holder: Holder) {
     // Publishes the holder's current snapshot while holding its mutex.
     suspend operator fun invoke() = kotlin.run {

@@ -2,7 +2,7 @@
  * Configures an ImageDecoder once the image header is known: it chooses hardware or software
  * allocation, a low-RAM memory policy for PREFER_RGB_565, a partial-image listener, a target size
  * and optionally a target color space. The requested dimensions and options are captured from
- * ImageOptions at construction. The header callback combines them with the image's own size
+ * the Glide Options at construction. The header callback combines them with the image's own size
  * through the SizeStrategy.
  */
 package ndrive;
@@ -14,25 +14,30 @@ import android.util.Log;
 import android.util.Size;
 
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
   public final int requestedWidth;
   public final int requestedHeight;
-  public final SizeStrategy sizeCalculator;
-  public final AllocatorPolicy allocator = AllocatorPolicy.getInstance();
+  public final DownsampleStrategy sizeCalculator;
+  public final HardwareConfigState allocator = HardwareConfigState.getInstance();
   public final DecodeFormat memoryPolicy;
-  public final ColorSpace2 colorSpace;
+  public final PreferredColorSpace colorSpace;
   public final boolean allowHardware;
 
-  public ImageHeaderListener(int width, int height, final ImageOptions options) {
+  public ImageHeaderListener(int width, int height, final Options options) {
     this.requestedWidth = width;
     this.requestedHeight = height;
 
-    this.memoryPolicy = options.get(DecodeOptions.BITMAP_FORMAT);
-    this.sizeCalculator = options.get(SizeStrategy.OPTION);
+    this.memoryPolicy = options.get(Downsampler.DECODE_FORMAT);
+    this.sizeCalculator = options.get(DownsampleStrategy.OPTION);
     // A missing ALLOW_HARDWARE option counts as false, which avoids unboxing a null.
-    this.allowHardware = options.get(DecodeOptions.ALLOW_HARDWARE) != null && options.get(DecodeOptions.ALLOW_HARDWARE);
-    this.colorSpace = options.get(DecodeOptions.COLOR_SPACE);
+    this.allowHardware = options.get(Downsampler.ALLOW_HARDWARE_CONFIG) != null && options.get(Downsampler.ALLOW_HARDWARE_CONFIG);
+    this.colorSpace = options.get(Downsampler.PREFERRED_COLOR_SPACE);
   }
 
   @Override
@@ -40,7 +45,7 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
       ImageDecoder decoder,
       ImageDecoder.ImageInfo info,
       ImageDecoder.Source source) {
-    if (allocator.isHardwareAllowed(requestedWidth, requestedHeight, allowHardware, false)) {
+    if (allocator.isHardwareConfigAllowed(requestedWidth, requestedHeight, allowHardware, false)) {
       decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
     } else {
       decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
@@ -77,7 +82,7 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
       // wide gamut; otherwise sRGB is used.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         boolean wideGamut =
-            colorSpace == ColorSpace2.DISPLAY_P3 && info.getColorSpace() != null && info.getColorSpace().isWideGamut();
+            colorSpace == PreferredColorSpace.DISPLAY_P3 && info.getColorSpace() != null && info.getColorSpace().isWideGamut();
         decoder.setTargetColorSpace(ColorSpace.get(wideGamut ? ColorSpace.Named.DISPLAY_P3 : ColorSpace.Named.SRGB));
       } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         decoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));

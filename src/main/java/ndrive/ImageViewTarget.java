@@ -14,7 +14,7 @@ public final class ImageViewTarget extends AnimatableImageTarget
     }
     
     @Override
-    public final void showBitmap(final Object o) {
+    public final void setResourceInternal(final Object o) {
         // The argument must be a Bitmap; any other type throws a ClassCastException.
         final Bitmap imageBitmap = (Bitmap)o;
         ((ImageView)this.view).setImageBitmap(imageBitmap);

@@ -8,6 +8,16 @@ public final class InvokeTask extends BackgroundTask {
         this.runnable = runnable;
     }
 
+    /** A Kotlin block as the task's action (UploadCacheManager builds its cleanup pass so). */
+    public InvokeTask(kotlin.jvm.functions.Function0<?> block) {
+        this.runnable = block::invoke;
+    }
+
+    /** Runs the action on the shared background thread pool, as the extension-files check does. */
+    public final void start() {
+        asyncTask.executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR, new Object[0]);
+    }
+
     @Override
     public final Object doInBackground(Object[] params) {
         runAction();

@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import ndrive.ItemChannelOwner as FlowOwner
+
 internal suspend fun collectItem(src: FlowItem, dst: FlowOwner) {
     dst.channel.send(src)
 }

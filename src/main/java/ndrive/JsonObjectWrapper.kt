@@ -176,6 +176,11 @@ class JsonObjectWrapper(val values: Map<String, Any?>) : TextAppendable {
         return DistanceUtils.asInt(d)
     }
 
+    /** getString and getInteger under the names RouteStepsSource reads route steps by. */
+    fun string(key: String): String? = getString(key)
+
+    fun integer(key: String): Int? = getInteger(key)
+
     fun getIntOr(key: String, defaultValue: Int): Int {
         val c = getInteger(key)
         return c ?: defaultValue

@@ -1,6 +1,6 @@
 /*
  * Routes one call to one of several behaviours chosen by the integer kind, and each behaviour
- * treats the stored target as a different collaborator. route() switches on kind to submit
+ * treats the stored target as a different collaborator. apply() switches on kind to submit
  * requests, build reactive streams or compute a store-list view state from the incoming value.
  * dispatchEvent, accept and test each assume one fixed target type. Nothing is checked at
  * construction, so a target that does not match the type the chosen path casts to throws a
@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.sysator.libmi9.liblicensing.objects.File;
-import com.sysator.ui.navigation.presenters.RouteShieldPresenter;
+import com.sysator.ui.navigation.presenters.NavigationCardPresenter;
 import com.sysator.ui.store.StoreListPresenter;
 import com.sysator.ui.store.StorePagePresenter;
 
@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-public final class KindRouter implements EventDispatcher, Transformer, Condition, MarkerInterfaces.SignalMarker, ThrowingBiConsumer {
+public final class KindRouter implements DispatchedEventHandler, Mapper, Transformer, Condition, MarkerInterfaces.SignalMarker, ThrowingBiConsumer {
     public final int kind;
     public final Object target;
 
@@ -48,13 +48,13 @@ public final class KindRouter implements EventDispatcher, Transformer, Condition
   }
 
   @Override
-  public final Object route( Object value) {
+  public final Object apply( Object value) {
     switch (kind) {
 
       case 5: {
         DeviceRegistrationClient client = ((DeviceRegistrationClient) target);
         String url = ((String) value);
-        RequestClient requestClient = client.requestClient();
+        RequestExecutor requestClient = client.requestClient();
 
         // Each call builds a fresh request for the given URL with priority 1 and caching on, and
         // submits it through the client's request client.
@@ -86,9 +86,9 @@ public final class KindRouter implements EventDispatcher, Transformer, Condition
       }
 
       case 10: {
-        RouteShieldPresenter presenter = ((RouteShieldPresenter) target);
-        RouteShieldPresenter.ShieldRequest routeUid = ((RouteShieldPresenter.ShieldRequest) value);
-        int id = RouteShieldPresenter.DEFAULT_VALUE;
+        NavigationCardPresenter presenter = ((NavigationCardPresenter) target);
+        NavigationCardPresenter.RouteShieldId routeUid = ((NavigationCardPresenter.RouteShieldId) value);
+        int id = NavigationCardPresenter.$stable;
 
         Objects.requireNonNull(presenter);
 
@@ -100,13 +100,13 @@ public final class KindRouter implements EventDispatcher, Transformer, Condition
 
         // The same result object, holding the request, is handed to both the success mapper and
         // the error handler.
-        final RouteShieldPresenter.ShieldResult routeShield = new RouteShieldPresenter.ShieldResult();
+        final NavigationCardPresenter.RouteShieldInfo routeShield = new NavigationCardPresenter.RouteShieldInfo();
         routeShield.routeShieldId = routeUid;
 
         return StreamBridge.toStream(StreamCompat.wrap(presenter.resourceProvider.loadShield(routeUid.routeType, routeUid.destinationStreet, routeUid.shieldNumber, presenter.variant)))
-                .map(new IndexedMapper(routeShield, 7))
+                .map(new CallbackHandler2(routeShield, 7))
                 .subscribeOn(SchedulerHolder.background())
-                .onErrorReturn(new IndexedErrorHandler(routeShield, 10));
+                .onErrorReturn(new CallbackHandler2(routeShield, 10));
       }
 
       case 3: {
@@ -177,7 +177,7 @@ public final class KindRouter implements EventDispatcher, Transformer, Condition
 
       default: {
         StoreListPresenter presenter = ((StoreListPresenter) target);
-        Quadruple tuple = ((Quadruple) value);
+        ValueQuad tuple = ((ValueQuad) value);
         int initialState = StoreListPresenter.INITIAL_STATE;
         Objects.requireNonNull(presenter);
         List products = (List) tuple.first;
@@ -292,6 +292,12 @@ public final class KindRouter implements EventDispatcher, Transformer, Condition
 
     }
   }
+    // The Transformer form does the same as apply.
+    @Override
+    public final Object apply2(Object value) {
+        return apply(value);
+    }
+
     public KindRouter(Object target, int kind) {
         this.kind = kind;
         this.target = target;

@@ -152,6 +152,10 @@ public final class LambdaSwitch implements Transformer, Combiner, BiConsumerCall
     @Override
     public final void accept(Object obj, Object obj2) {
         switch (kind) {
+            case 18:
+                // MERGE_TASK_RESULT: the help centre opens the loaded article (ArticleBodyMapper's pair).
+                ((HelpCenterPresenter.HelpCenterView) obj).onArticleLoaded((ItemPair) obj2);
+                return;
             case 9:
                 ((NavigationCardPresenter.CardView) obj).showCard((CardModel) ((Optional2) obj2).get());
                 return;

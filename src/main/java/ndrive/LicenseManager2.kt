@@ -21,7 +21,7 @@ import com.sysator.libmi9.liblicensing.objects.PackageOffer
 import org.json.JSONObject
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableHide
 
-class LicenseManager2(val licenseStore: LicensingService) : LicensingService2 {
+class LicenseManager2(@JvmField val licenseStore: LicensingService) : LicensingService2 {
     val availabilitySubject: BehaviorProcessor<Optional2<Boolean>> = BehaviorProcessor.createDefault(Optional2.absent())
     val refreshTrigger = BehaviorProcessor.create<Unit>()
     override fun isLicensed(): Boolean {

@@ -1,6 +1,6 @@
 /*
  * Provider of two bindings chosen by kind: kind 0 builds the LicensingDelegate, the license service,
- * from the maps store; every other kind builds the TrailService, the cor3 session, from the cor3
+ * from the maps store; every other kind builds the cor3 session (Cor3Session) from the cor3
  * mux. Each get builds a new instance; the module is only checked for null.
  */
 package ndrive;
@@ -30,7 +30,7 @@ public final class LicenseServiceFactory implements Provider {
             default: {
                 Cor3Mux cor3Mux = (Cor3Mux) provider1.get();
                 Objects.requireNonNull(module);
-                return new TrailService(cor3Mux);
+                return new Cor3Session(cor3Mux);
             }
         }
     }

@@ -59,4 +59,8 @@ public interface LoadState {
         }
 
     }
+
+    /** A load that has finished with its pages ready (what a store page waits for). */
+    final class Loaded implements LoadState {
+    }
 }

@@ -7,6 +7,7 @@
 package ndrive
 
 import ndrive.TextUtil.hasText
+import ndrive.ReleaseChecker as StateController
 
 class LocationSettings(
     @JvmField val locationRepository: NetworkClient,

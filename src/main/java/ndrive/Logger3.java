@@ -39,4 +39,14 @@ public final class Logger3 {
             Log.e(tag, message, throwable);
         }
     }
+
+    /** error under the name the push registration client logs a failed request by. */
+    public void logException(String tag, String message, Throwable throwable) {
+        error(tag, message, throwable);
+    }
+
+    /** error under the name the push registration client logs a refused request by. */
+    public void logError(String tag, String message) {
+        error(tag, message);
+    }
 }

@@ -24,7 +24,7 @@ class MapGlSurfaceView(
     val renderer: GlRenderer
 ) : GLSurfaceView(context, null) {
 
-    val logger = TraceLoggers.forOwner(this).apply { enabled = true }.build()
+    val logger = AppLog.builder(this).apply { enabled = true }.build()
     val mainHandler = Handler(Looper.getMainLooper())
     val lock = ReentrantLock()
     /**
@@ -53,7 +53,7 @@ class MapGlSurfaceView(
                 if (glRenderer.sessionActive) {
                     Objects.toString(Thread.currentThread())
                     Objects.requireNonNull(glRenderer.logger)
-                    glRenderer.session.stop(RenderSession.Origin.AIDL)
+                    glRenderer.renderer.onStarted(TransportListener.Transport.AIDL)
                     Objects.toString(Thread.currentThread())
                     Objects.requireNonNull(glRenderer.logger)
                     glRenderer.sessionActive = false

@@ -262,7 +262,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
             // nothing. This replays interest registered before the map existed.
             val list1 = MapUpdateSource.MapUpdateKey.values().map {
                 Pair(it, observer.requestCounts[it.ordinal] > 0)
-            }.filter { it.value }
+            }.filter { it.second }
             val requests = CollectionUtils.toMap(list1)
             // If nothing had been requested, applyRequests is not called.
             if (requests.isNotEmpty()) {
@@ -346,6 +346,17 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
 
     /** map, under the name the map presenter's callbacks read it by. */
     val mapView: NavigationMapView get() = map
+
+    /**
+     * The names the pause callback (MapPauseCallbacks) uses: the camera is saved only once the map
+     * exists (ready), its query runs after the map-ready signal (createMapStateSource) and is asked
+     * of the map itself.
+     */
+    val pendingRefresh: Boolean get() = ready
+
+    fun repository(): RequestContext = createMapStateSource()
+
+    val navigationMap: NavigationMapView get() = map
 
     /** enqueue, under the name the map presenter's callbacks queue their work by. */
     fun postAction(block: () -> Any?) = enqueue(block)

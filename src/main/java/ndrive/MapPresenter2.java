@@ -10,4 +10,7 @@ public abstract class MapPresenter2 {
 
     public boolean isActive;
     public HeadingView headingView;
+
+    /** Applies a heading and its second value (CallbackDispatcher3 resets both with -1). */
+    public abstract void applyHeading(float heading, int value);
 }

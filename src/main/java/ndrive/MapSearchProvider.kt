@@ -9,6 +9,9 @@ import android.content.Context
 interface MapSearchProvider {
     fun isSupported(poi: VoiceInfo): kotlin.Boolean
     fun convertResults(list: kotlin.collections.List<SearchResult>): kotlin.collections.List<VoiceInfo>
-    fun initialize(cx: Context, callback: ResultCallback<kotlin.Unit>)
+    fun initialize(cx: Context, callback: ResultCallback<in kotlin.Unit>)
     val callback: PoiManager.Speaker
 }
+
+/** callback under the name the TTS voice manager hands it to the speech engine by. */
+fun MapSearchProvider.getCallback(): PoiManager.Speaker = callback

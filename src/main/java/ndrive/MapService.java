@@ -6,7 +6,7 @@ package ndrive;
 
 import android.location.Location;
 
-public interface MapService {
+public interface MapService extends MapCatalog {
 
     boolean supportsRecording();
 
@@ -58,5 +58,47 @@ public interface MapService {
 
     default boolean isSavingLogs() {
         return isRecording();
+    }
+
+    // The log is also a location source (GpsLocationService uses it in place of the device's
+    // while a replay log exists): its fixes, events and last fix are the source's, it needs no
+    // permission or provider, and its replay level stands in for the satellite count.
+    default boolean isActive() {
+        return isReplaying();
+    }
+
+    @Override
+    default boolean hasLocationPermission() {
+        return isAvailable();
+    }
+
+    @Override
+    default boolean isGpsEnabled() {
+        return isAvailable();
+    }
+
+    @Override
+    default boolean isNetworkEnabled() {
+        return isAvailable();
+    }
+
+    @Override
+    default GpsFix getLastLocation() {
+        return getLastFix();
+    }
+
+    @Override
+    default int getNavigationLevel() {
+        return getUpdateInterval();
+    }
+
+    @Override
+    default Observable<GpsFix> observeLocation() {
+        return observeFixes();
+    }
+
+    @Override
+    default Observable<Void> getCurrentLocation() {
+        return observeEvents();
     }
 }

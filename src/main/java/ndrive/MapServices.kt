@@ -23,4 +23,10 @@ interface MapServices {
     fun mapCommands(): MapCommands
 
     fun addressSearchApi(): AddressSearchApi
+
+    /** The engine's traffic layer module (FontLoader hands it out as its settings state). */
+    fun traffic(): SettingsState
+
+    /** The engine's navigation module, which creates the navigation monitor. */
+    fun navigation(): NavigationMonitorSource
 }

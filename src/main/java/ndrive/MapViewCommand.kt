@@ -12,8 +12,8 @@ internal class MapViewCommand constructor(context: EventListener, source: String
     internal class AttributeBuilder {
 
         /**
-         * Each attribute becomes a key/value pair, in the order given. The pairs then go through
-         * MapsUtils.toMap and JSON.toJsonObject.
+         * Each attribute becomes a key/value pair, in the order given. The pairs then become the
+         * map of one JSON object.
          */
         fun build(vararg attributes: MapViewApi.Attribute): JsonObjectWrapper {
             val collection = ArrayList<Pair<String, Any?>>(attributes.size)
@@ -32,7 +32,7 @@ internal class MapViewCommand constructor(context: EventListener, source: String
                 }
                 collection.add(entry)
             }
-            return JsonObjectWrapper(JSON.toJsonObject(MapsUtils.toMap(collection)))
+            return JsonObjectWrapper(collection.toMap())
         }
 
     }

@@ -116,6 +116,12 @@ interface MapViewController {
     /** Starts the demo drive along the planned route. */
     fun startDemo(): RequestContext
 
+    /** Stops the demo drive (the route simulation's stop button; the simulation also reads this as demoTracker). */
+    fun stopDemo()
+
+    /** The demo drive's speed step: 0, 1 or 2 (RouteSimulationPresenter.SimulationSpeed's ordinal). */
+    fun setDemoSpeed(speed: Int)
+
     /**
      * The start point the route will be calculated from when it differs from the one the user
      * chose (the automotive planner asks for confirmation first), or null.
@@ -127,6 +133,9 @@ interface MapViewController {
     fun zoomOut(): Completion
 
     fun setZoom(zoom: Float)
+
+    /** setZoom with a whole zoom level, as UiActionConsumer's kind 0 passes it. */
+    fun setZoomLevel(level: Int) = setZoom(level.toFloat())
 
     fun setMapState(state: MapState)
 

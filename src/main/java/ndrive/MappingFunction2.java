@@ -53,7 +53,8 @@ public final class MappingFunction2
     public static final MappingFunction2 BOUNDS_CHECK         = new MappingFunction2(8);
     public static final MappingFunction2 TRACK_STATE          = new MappingFunction2(9);
     public static final MappingFunction2 ROUTE_STEP           = new MappingFunction2(10);
-    public static final MappingFunction2 CAMERA_MODE          = new MappingFunction2(11);
+    /** apply2 kind 11 (the Boolean as it is); typed as a Transformer for map, as the quick search maps by it. */
+    public static final Transformer CAMERA_MODE               = new MappingFunction2(11);
     public static final MappingFunction2 BEARING_MODE         = new MappingFunction2(12);
     public static final MappingFunction2 LABEL_MODE           = new MappingFunction2(13);
     public static final MappingFunction2 ICON_MODE            = new MappingFunction2(14);

@@ -426,4 +426,9 @@ public final class MiscUtils implements FutureCallback, StringCombiner, AsyncFun
     public static boolean equalsSafe(Object first, Object second) {
         return first == second ? true : (first == null ? false : first.equals(second));
     }
+
+    /** Whether a remote load ended in SUCCESS (UploadCacheManager accepts an uploaded file by it). */
+    public static boolean isSuccessful(RemoteDataSource.LoadResult result) {
+        return result == RemoteDataSource.LoadResult.SUCCESS;
+    }
 }

@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import ndrive.ModeSwitchOwner as FlowOwner
+
 suspend fun FlowOwner.switchMode() {
     switchMode(false, NonCancellableJob)
 }

@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.processors.BehaviorProcessor
 import com.sysator.app.Application
 import android.app.Activity
 import java.util.Objects
+import ndrive.WdwSettings as RequestHandler
 
 class MonitoringPresenter(
     val activityClass: Class<out Activity>,
@@ -32,7 +33,7 @@ class MonitoringPresenter(
     var monitor: DrivingMonitor? = null
     val monitoringActiveState = BehaviorProcessor.create<Boolean>()
     val stoppedState = BehaviorProcessor.create<Boolean>()
-    val statusFlow = BehaviorProcessor.createDefault<Optional2<MonitorStatus.State>>(v.a)
+    val statusFlow = BehaviorProcessor.createDefault<Optional2<MonitorStatus.State>>(Optional2.absent())
 
     /** The boot sequence (InitTask) starts monitoring the session and route under this name. */
     fun init() = subscribe()
@@ -66,7 +67,7 @@ class MonitoringPresenter(
     override fun requestSession(s: String?) {
         // A null id is ignored, and no lookup is made.
         s?.let {
-            tokenProvider.lookup(it).subscribe(
+            tokenProvider.lookup(it)?.subscribe(
                 { _: String ->
                     Objects.requireNonNull(scope)
                 },
@@ -77,6 +78,9 @@ class MonitoringPresenter(
             )
         }
     }
+
+    /** startMonitoring2 under the name the foreground callbacks start monitoring by. */
+    fun startMonitoring() = startMonitoring2()
 
     fun startMonitoring2() {
         // Only the first call creates a monitor. Later calls just restart the existing one.

@@ -127,7 +127,7 @@ public final class MultiDispatcher implements ItemPredicate, ValueConsumer, Func
                 RoutePlannerPresenter presenter = (RoutePlannerPresenter) tmp4;
                 Void nothing = (Void) obj;
                 // The Void input is not used, and a new planner state is built on every call.
-                PlannerState state = presenter.createState();
+                RoutePlannerState state = presenter.createState();
                 // Recomputes when the state is not computed or is dirty: route updates are mapped
                 // against this state, repeated values are dropped, errors are replaced through a
                 // DispatchingCallback with case 13, work runs on a new thread and results arrive

@@ -30,6 +30,11 @@ import kotlin.Pair;
 
 public final class MultiFunction implements Mapper, JsonParser.Reader, Transformer, BiConsumerCallback, SortComparator, Predicate2 {
     public static final MultiFunction SortListFn;
+    /**
+     * Lets through a condition that has just become true (connected, location available, online
+     * mode on): the quick search re-checks its cached result only then.
+     */
+    public static final Predicate2<Object> BLOCK_AND = value -> Boolean.TRUE.equals(value);
     public static final MultiFunction NavigationModeFn;
     public static final MultiFunction FileContentFn;
     public static final MultiFunction CarrierFn;

@@ -139,7 +139,7 @@ public final class MultiModeFunction implements Predicate2, Transformer, BiConsu
                 return listener == null;
             }
             case 12: {
-                return ((StatusResult)o).status;
+                return ((StatusResult)o).getStatus();
             }
             case 11: {
                 final Integer value = (Integer)o;

@@ -368,7 +368,7 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                     // equals the current locale (TextUtils.equals also matches two nulls);
                     // otherwise it is fetched for the current locale, so a cached "pt" with
                     // current "en" fetches again.
-                    return config != null && TextUtils.equals(locale, config.resourcesLocale) ? new mz3<>(config)
+                    return config != null && TextUtils.equals(locale, config.resourcesLocale) ? ndrive.Flowable.just(config)
                             : repository.api.fetchConfig(locale).h(SharedMappers.ONE_MAPPER).e(new ConfigTaskHandler(repository, 4)).h(new DelegatingHandler(locale, 4)).c(new ViewUpdateConsumer(repository, 3));
                 }
             case 3:
@@ -438,12 +438,12 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                     } else {
                         Objects.requireNonNull(controller.disposables);
                         // Otherwise the step runs with a SwitchingConsumer of type 3 attached
-                        // through g74 and h74, and its outcome is mapped to TRUE by RETURN_TRUE
+                        // through SingleDoOnEvent, and its outcome is mapped to TRUE by RETURN_TRUE
                         // and then passed to p with SchedulerHolder.io().
                         ndrive.Flowable step = controller.bootStep.run();
                         SwitchingConsumer consumer = new SwitchingConsumer(controller, 3);
                         Objects.requireNonNull(step);
-                        s74 source = new s74<>(step, new g74(consumer), new h74(consumer));
+                        SingleDoOnEvent source = new SingleDoOnEvent<>(step, new SingleDoOnEvent.OnValue(consumer), new SingleDoOnEvent.OnError(consumer));
                         result = new ndrive.Flowable<>(source).map(SwitchingFunction.RETURN_TRUE).subscribeOn(SchedulerHolder.io());
                     }
                     return result;

@@ -53,6 +53,12 @@ public final class MultiTypeDispatcher implements
     public static final MultiTypeDispatcher IS_NOT_EMPTY = new MultiTypeDispatcher(15);
     public static final MultiTypeDispatcher OFFER_STATE_UPDATER = new MultiTypeDispatcher(16);
     public static final MultiTypeDispatcher REFRESHING_UPDATER = new MultiTypeDispatcher(17);
+    /**
+     * A task error to the error it reports: an error RxJava could not deliver is unwrapped to its
+     * cause, as the app's global RxJava error handler (RxFunctions) does.
+     */
+    public static final Mapper<Throwable, Throwable> ERROR_MAPPER = error ->
+            error instanceof io.reactivex.rxjava3.exceptions.UndeliverableException && error.getCause() != null ? error.getCause() : error;
     /** Unwraps an edit list row (SelectableEntry) to its item; typed as a Transformer for map. */
     public static final Transformer UNWRAP = new MultiTypeDispatcher(7);
     /**

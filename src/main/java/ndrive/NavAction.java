@@ -2,8 +2,8 @@
  * Handles the intents that launch or reach the app (launcher, deep links, shortcuts, links opened
  * from notifications). An intent is resolved off the main thread by DeepLinkResolver into a
  * ParsedResult whose Kind says what to do, and CallbackConsumer then carries it out on the main
- * thread through the navigator, the route model, the destination controller and the search
- * service. lastResult keeps the result of the last intent handled.
+ * thread through the navigator, the route model, the destination controller and the screen
+ * navigator. lastResult keeps the result of the last intent handled.
  */
 package ndrive;
 
@@ -49,10 +49,11 @@ public final class NavAction {
     public final MapViewController routeManager;
     public final DestinationPresenter destinationController;
     public final FragmentNavigator navigator;
-    public final SearchService searchService;
+    /** The app's screen navigator (the component's intentHandler: AppNavigator or AutomotiveScreenNavigator). */
+    public final Navigator searchService;
     public ParsedResult lastResult;
 
-    public NavAction(PlaceResolver resolver, MapViewController routeManager, DestinationPresenter destinationController, FragmentNavigator navigator, SearchService searchService) {
+    public NavAction(PlaceResolver resolver, MapViewController routeManager, DestinationPresenter destinationController, FragmentNavigator navigator, Navigator searchService) {
         this.resolver = resolver;
         this.routeManager = routeManager;
         this.destinationController = destinationController;
@@ -66,7 +67,7 @@ public final class NavAction {
      * change the handling.
      */
     public void handleIntent(Intent intent, boolean flowStarted) {
-        Flowable.just(intent).flatMap((Mapper) new MultiTaskHandler(this, 4)).subscribeOn(SchedulerHolder.io()).subscribe();
+        Flowable.just(intent).flatMap((Mapper) new MultiTaskHandler(this, 4)::d).subscribeOn(SchedulerHolder.io()).subscribe();
     }
 
     /**

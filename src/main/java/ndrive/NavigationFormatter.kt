@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
 import java.util.Locale
+import kotlin.math.roundToInt
 
 class NavigationFormatter(val context: Context, val settings: PoiManager, val metricSettings: WarningsProvider) : NumberFormatter {
     /**
@@ -26,7 +27,7 @@ class NavigationFormatter(val context: Context, val settings: PoiManager, val me
 
     init {
         // Keeps feetPreferred in step with every feet-unit change that settings emits.
-        settings.feetUnitChanges().subscribe(SubjectUpdater(feetPreferred, 3))
+        settings.feetUnitChanges().subscribe(feetPreferred::onNext)
     }
 
     override fun formatWithUnit(number: Number, groupDigits: Boolean?): String {
@@ -122,13 +123,13 @@ class NavigationFormatter(val context: Context, val settings: PoiManager, val me
     fun timeText(totalSeconds: Number, extremes: Boolean, widestTime: Boolean): String {
         val formatContent: LocalizedValue
         val secondsF = totalSeconds.toFloat()
-        val totalMinutes = Rounding.roundFloat(secondsF / 60.0.toFloat())
+        val totalMinutes = (secondsF / 60.0.toFloat()).roundToInt()
         if (totalMinutes < 60) {
             // A zero-minute result becomes 1 unless extremes is set.
             val minutes = Math.max(totalMinutes, if (!extremes) 1 else 0)
             formatContent = FormattedValue(padInt(minutes, 1), R.string.time_to_destination_minutes_lbl, R.string.time_unit_minutes_lbl)
         } else {
-            val totalMinutes = Rounding.roundFloat(totalSeconds.toFloat() / 60f)
+            val totalMinutes = (totalSeconds.toFloat() / 60f).roundToInt()
             val hours = totalMinutes / 60
             if (hours < 24) {
                 val remainMinutes = totalMinutes % 60
@@ -138,15 +139,15 @@ class NavigationFormatter(val context: Context, val settings: PoiManager, val me
                 val days = hours / 24
                 val fractionalHours = totalMinutes / 60.0
                 // widestTime keeps whole remaining hours and shows minutes separately; otherwise,
-                // the fractional hours modulo 24 go through Rounding.roundDouble, so leftover
+                // the fractional hours modulo 24 are rounded with roundToInt, so leftover
                 // minutes can affect the hour shown.
-                val remainHours = if (widestTime) hours % 24 else Rounding.roundDouble(fractionalHours % 24.0)
+                val remainHours = if (widestTime) hours % 24 else (fractionalHours % 24.0).roundToInt()
                 val remainMinutes = totalMinutes % 60
                 val hoursList = CollectionUtils.concat(Lists.ofArray(arrayOf(padInt(days, 1), padInt(remainHours, 1))),
-                        if (widestTime) Collections.singletonList(padInt(remainMinutes, 1)) else EmptyItemList.INSTANCE)
+                        if (widestTime) Collections.singletonList(padInt(remainMinutes, 1)) else emptyList())
                 val daysLabel = if (widestTime) 0 else R.string.time_to_destination_days_lbl
                 val units = CollectionUtils.concat(Lists.ofArray(arrayOf(R.string.time_unit_days_lbl, R.string.time_unit_hours_lbl)),
-                        if (widestTime) Collections.singletonList(R.string.time_unit_minutes_lbl) else EmptyItemList.INSTANCE)
+                        if (widestTime) Collections.singletonList(R.string.time_unit_minutes_lbl) else emptyList())
                 formatContent = FormattedValues(hoursList, daysLabel, units)
             }
         }

@@ -6,7 +6,7 @@ package ndrive
 
 class NavigationStartRequest(store: TripStore, path: String, callback: Cor3Mux) : RpcCall(store, path, callback), NavigationStarter {
     override fun startNavigation(instructionId: String?, callbacks: NavigationCallbacks): Observable2<Any?> {
-        return executeObservable("Start", JsonObjectWrapper(
+        return Observable2.fromRx(executeObservable("Start", JsonObjectWrapper(
             MapUtils.toMap(Pair("mode", "FromManeuver"),
                 Pair("first_route_index", 0),
                 Pair("last_route_index", 1),
@@ -16,6 +16,6 @@ class NavigationStartRequest(store: TripStore, path: String, callback: Cor3Mux) 
                         instructionId
                     )
                 ))
-        )).map(ResponseMapper(this, 3))
+        )).map(ResponseMapper(this, 3)).toFlowable())
     }
 }

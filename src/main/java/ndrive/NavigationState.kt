@@ -6,17 +6,17 @@
 package ndrive
 
 interface NavigationState {
-    fun getCurrentLocation(): GeoPoint3
+    fun getCurrentLocation(): GeoPoint3?
 
     // getCurrentLocation under the name the recents/POI queries read it by.
-    fun current(): GeoPoint3 = getCurrentLocation()
+    fun current(): GeoPoint3? = getCurrentLocation()
 
     // getCurrentLocation under the name the reports screen reads it by.
-    fun getCurrent(): GeoPoint3 = getCurrentLocation()
+    fun getCurrent(): GeoPoint3? = getCurrentLocation()
 
-    fun getRoute(): GpsFix
+    fun getRoute(): GpsFix?
 
-    fun getTargetLocation(): GeoPoint3
+    fun getTargetLocation(): GeoPoint3?
 
     fun isFollowing(): Boolean
 
@@ -28,7 +28,8 @@ interface NavigationState {
 
     // The names the screens read these by: isMapLocked is permission plus the GPS provider,
     // isTrackingEnabled the location permission, getTargetLocation the last fix of any age and
-    // getCurrentLocation a fresh one.
+    // getCurrentLocation a fresh one. Both locations and the starting fix (getRoute) are null while
+    // no fix is known (GpsLocationService).
     fun isGpsAvailable(): Boolean = isMapLocked()
 
     fun hasLocationPermission(): Boolean = isTrackingEnabled()
@@ -36,9 +37,12 @@ interface NavigationState {
     // The location permission, under the name the wrong-way settings read it by.
     fun isGranted(): Boolean = isTrackingEnabled()
 
-    fun getLastPosition(): GeoPoint3 = getTargetLocation()
+    /** The location permission check under the name the automotive navigation screen calls. */
+    fun hasPermissions(): Boolean = hasLocationPermission()
 
-    fun getLocation(): GeoPoint3 = getCurrentLocation()
+    fun getLastPosition(): GeoPoint3? = getTargetLocation()
+
+    fun getLocation(): GeoPoint3? = getCurrentLocation()
 
     fun moveTo(pos: GeoPoint3, title: Float?)
 
@@ -48,7 +52,7 @@ interface NavigationState {
 
     fun observeMapReady(): Flowable<Boolean>
 
-    fun observeRecenter(): Observable2<UnitValue>
+    fun observeRecenter(): Observable2<Unit>
 
     fun observeRouteActive(): Observable2<Boolean>
 

@@ -118,4 +118,62 @@ public interface Navigator {
     }
 
     void showDetailsPreview(GeoPoint2 searchResult, TransitionMode transitionMode);
+
+    // The screens under the names the deep-link handler (NavAction, CallbackConsumer) opens them by.
+
+    default void quickSearch(String query, boolean showKeyboard, TransitionMode transitionMode) {
+        showQuickSearch(query, showKeyboard, transitionMode);
+    }
+
+    default void openNearbyPlaces() {
+        showNearby();
+    }
+
+    default void openNearbyCategories() {
+        showNearbyCategories();
+    }
+
+    default void openNearbyParking() {
+        showNearbyParking();
+    }
+
+    /** "store/downloads": the store screen. */
+    default void openDownloads() {
+        showStore();
+    }
+
+    default void openUpdates() {
+        showStoreUpdates();
+    }
+
+    /** The settings with the voice settings on top (showSettingsDetail). */
+    default void openVoiceSettings() {
+        showSettingsDetail();
+    }
+
+    /** The settings with the sound and navigation settings on top (showSettingsGeneral). */
+    default void openNavigationSettings() {
+        showSettingsGeneral();
+    }
+
+    default void openLocatorSettings() {
+        showLocatorsSettings();
+    }
+
+    default void openSupport() {
+        showSupport();
+    }
+
+    default void openHelpCenter() {
+        showHelpCenter();
+    }
+
+    /** The car app's main menu (its showStart); the phone navigator's showStart does nothing. */
+    default void openMainMenu() {
+        showStart();
+    }
+
+    /** The car app's recent places; the phone app has no such screen, so nothing opens there. */
+    default void openRecentPlaces() {
+    }
 }

@@ -29,6 +29,9 @@ interface NotificationScheduler {
 
     fun handleGpsDisabled() = reset()
 
+    /** The automotive location-warnings presenter's name for it, called when location is off. */
+    fun showWarning() = handleGpsDisabled()
+
     fun requestInstall(packageId: String?): Boolean = hasSubscription(packageId)
 
     fun isInstalled(packageId: String?): Boolean = hasSubscription(packageId)

@@ -5,6 +5,7 @@
 package ndrive
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 
 /**
  * A growable pool of reusable items.
@@ -44,7 +45,7 @@ abstract class ObjectPool<S : ActionFilter<*>> {
     }
 
     fun release(item: S) {
-        val pool: Array<Continuation<UnitValue>?>
+        val pool: Array<Continuation<Unit>>
         synchronized(this) {
             val inUse = --this.inUse
             // Once nothing is in use, scanning restarts at slot 0.
@@ -53,7 +54,7 @@ abstract class ObjectPool<S : ActionFilter<*>> {
         }
         // Resuming happens outside the lock, so resumed code that calls back into the pool does
         // not run while it is held.
-        pool.forEach { it?.resumeWith(UnitValue.UNIT) }
+        pool.forEach { it.resume(Unit) }
     }
 
     abstract fun createItem(): S

@@ -143,6 +143,11 @@ public class Observable<T> {
         return subscribe();
     }
 
+    // subscribe(), under the name the nearby suggestions presenter calls it by.
+    public final SubscriptionHandle subscribeSilently() {
+        return subscribe();
+    }
+
     /** subscribe(consumer), under the name the help-centre presenter feeds a relay by. */
     public final SubscriptionHandle forwardTo(Consumer<? super T> consumer) {
         return subscribe(consumer);
@@ -289,6 +294,19 @@ public class Observable<T> {
         return fromRx(toRx(this).filter(b -> predicate.test(b.value)));
     }
 
+    // The items a Transformer test lets through (it gives a Boolean): with MappingFunction2.SORT_MODE,
+    // the non-null items, as Converters.observable filters them.
+    public final Observable<T> observe(final ndrive.Transformer<? super T, ?> test) {
+        Objects.requireNonNull(test, "test is null");
+        return filter(item -> (Boolean) test.apply2(item));
+    }
+
+    // Items while they pass the predicate; the first that fails completes the stream.
+    public final Observable<T> takeWhile(final Predicate2<? super T> predicate) {
+        Objects.requireNonNull(predicate, "predicate is null");
+        return fromRx(toRx(this).takeWhile(b -> predicate.test(b.value)));
+    }
+
     public final <R> Observable<R> flatMap(final Mapper<? super T, ? extends Observable<? extends R>> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return fromRx(toRx(this).flatMap(b -> Observable.<R>toRx(mapper.apply(b.value))));
@@ -302,6 +320,17 @@ public class Observable<T> {
     // Only the first item; an empty stream ends with NoSuchElementException.
     public final Observable<T> first() {
         return fromRx(toRx(this).firstOrError().toObservable());
+    }
+
+    // Runs the Completable mapper gives for each item, all at the same time; ends, with no items,
+    // once this stream and every one of them have ended (the first failure ends it with that error).
+    public final Observable<T> flatMapCompletable(final Mapper<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper) {
+        return create(new MapSource<T>(this, mapper));
+    }
+
+    // Only the last item, at completion; a stream that ends empty fails with NoSuchElementException.
+    public final Observable<T> last() {
+        return fromRx(toRx(this).lastOrError().toObservable());
     }
 
     public final Observable<T> take(long count) {
@@ -325,6 +354,11 @@ public class Observable<T> {
 
     public final Observable<T> startWith(T item) {
         return fromRx(toRx(this).startWithItem(new Box<>(item)));
+    }
+
+    /** startWith(item) under the name the category search calls it by. */
+    public final Observable<T> visibleWhen(T item) {
+        return startWith(item);
     }
 
     // This stream's items merged with the one given item, which comes as soon as it is subscribed.
@@ -432,6 +466,25 @@ public class Observable<T> {
         return fromRx(toRx(this).doOnNext(b -> onNext.accept(b.value)).doOnError(onError).doOnComplete(onComplete));
     }
 
+    // Each item as a Loading state holding it, then, once this stream ends, a Content state holding
+    // the last item (an Error state holding it if the stream fails); each state goes to next, and
+    // the streams next returns follow one another (ChainedLoader hands a step's result on to the
+    // rest of its chain this way).
+    @SuppressWarnings("unchecked")
+    public final <R> Observable<R> continueWith(final ndrive.Transformer<? super UiState<T>, ?> next) {
+        return defer(() -> {
+            final Object[] last = new Object[1];
+            final io.reactivex.rxjava3.core.Observable<UiState<T>> states = toRx(this)
+                    .map(b -> {
+                        last[0] = b.value;
+                        return (UiState<T>) new UiState.Loading<T>(b.value);
+                    })
+                    .concatWith(io.reactivex.rxjava3.core.Observable.fromCallable(() -> new UiState.Content<T>((T) last[0])))
+                    .onErrorReturn(e -> new UiState.Error<T>((T) last[0]));
+            return fromRx(states.concatMap(state -> Observable.<R>toRx((Observable<R>) next.apply2(state))));
+        });
+    }
+
     // Runs the action with each item before passing it on.
     public final Observable<T> doOnNext(final Consumer<? super T> action) {
         Objects.requireNonNull(action, "action is null");
@@ -441,6 +494,16 @@ public class Observable<T> {
     // Drops the items followed by another within the timeout, in milliseconds.
     public final Observable<T> debounce(long timeoutMillis) {
         return debounce(timeoutMillis, TimeUnit.MILLISECONDS);
+    }
+
+    /** Drops every item equal to one already emitted (RxJava's distinct). */
+    public final Observable<T> distinct() {
+        return fromRx(toRx(this).distinct());
+    }
+
+    /** Each item replaced by value (null allowed): only the timing of the items is kept. */
+    public final <R> Observable<R> mapTo(final R value) {
+        return fromRx(toRx(this).map(item -> new Box<>(value)));
     }
 
     public final Observable<T> distinctUntilChanged() {

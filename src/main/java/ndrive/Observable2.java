@@ -160,6 +160,11 @@ public abstract class Observable2<T> implements StreamSource<T> {
     }
 
     // The first item as a single result; an empty stream is a NoSuchElementException.
+    /** firstOrError under the name the download notification service takes a stream's first value by. */
+    public final ResultStream<T> firstValue() {
+        return firstOrError();
+    }
+
     public final ResultStream<T> firstOrError() {
         return ResultStream.fromRx(toRx(this).firstOrError());
     }
@@ -216,6 +221,11 @@ public abstract class Observable2<T> implements StreamSource<T> {
     public final Observable2<T> onErrorReturn(Mapper<? super Throwable, ? extends T> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return fromRx(toRx(this).onErrorReturn(mapper::apply));
+    }
+
+    /** onErrorReturn, under the name KindRouter's streams resume by. */
+    public final Observable2<T> onErrorResume(Mapper<? super Throwable, ? extends T> mapper) {
+        return onErrorReturn(mapper);
     }
 
     public final Observable2<T> defaultIfEmpty(T item) {
@@ -280,6 +290,24 @@ public abstract class Observable2<T> implements StreamSource<T> {
         return asDisposable(toRx(this).subscribe(onNext::accept));
     }
 
+    /** observeOn and subscribe(onNext) under the names the screen brightness controller calls them by. */
+    public final Observable2<T> H(Scheduler scheduler) {
+        return observeOn(scheduler);
+    }
+
+    public final Disposable S(Consumer<? super T> onNext) {
+        return subscribe(onNext);
+    }
+
+    /** observeOn and subscribe(onNext) under the names the TTS voice manager calls them by. */
+    public final Observable2<T> runOn(Scheduler scheduler) {
+        return observeOn(scheduler);
+    }
+
+    public final Disposable listen(Consumer<? super T> onNext) {
+        return subscribe(onNext);
+    }
+
     /** subscribe(onNext) under the name the voice settings screens call it by. */
     public final Disposable W(Consumer<? super T> onNext) {
         return subscribe(onNext);
@@ -315,6 +343,11 @@ public abstract class Observable2<T> implements StreamSource<T> {
     }
 
     public final Observable2<T> peek(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return doOnEach(onNext, onError, onComplete);
+    }
+
+    /** doOnEach under the name the trip list repository watches its load by. */
+    public final Observable2<T> doOnEvents(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         return doOnEach(onNext, onError, onComplete);
     }
 

@@ -25,6 +25,11 @@ public final class Observables {
         return Observable2.fromRx(Observable.toRx(observable).map(box -> box.value).toFlowable(BackpressureStrategy.BUFFER));
     }
 
+    /** wrap under the name the download notification service turns a filtered stream into an Observable2 by. */
+    public static <T> Observable2<T> toStream(Observable<T> observable) {
+        return wrap(observable);
+    }
+
     public static <T> StreamSource<T> toSource(Observable<T> observable) {
         return wrap(observable);
     }

@@ -112,8 +112,8 @@ public final class OfferMapper implements Transformer, io.reactivex.rxjava3.func
                 IndexedItem indexedItem = (IndexedItem) i;
                 List<String> searchFields = HistoryRepository.SEARCH_FIELDS;
                 GeoPoint geoPoint = indexedItem.coordinate;
-                float longitude = geoPoint.longitude;
-                float latitude = geoPoint.latitude;
+                float longitude = geoPoint.getLongitude();
+                float latitude = geoPoint.getLatitude();
                 // GeoPoint3 is given longitude first, then latitude.
                 GeoPoint3 itemContext = new GeoPoint3(longitude, latitude);
 

@@ -158,7 +158,7 @@ public final class OfferTransform implements Mapper {
                 JSONObject promotions = json.optJSONObject("promotions");
                 Iterable<JSONObject> promotionItems =
                         JsonUtils.toObjectList(promotions != null ? promotions.optJSONArray("items") : null);
-                int capacity = ConnectionSettings.capacityFor(CollectionUtils2.collectionSizeOrDefault(promotionItems, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils2.collectionSizeOrDefault(promotionItems, 10));
                 // Map capacity comes from the item count (10 when the count isn't known) but never
                 // goes under 16.
                 int initialCapacity = capacity < 16 ? 16 : capacity;

@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerContinuation
         extends ContinuationBase {
     public long savedOffset;
@@ -11,7 +13,7 @@ public final class OwnerContinuation
     public int resumeState;
     public Object result;
 
-    public OwnerContinuation(SuspendSource owner, ResumeTarget continuation) {
+    public OwnerContinuation(SuspendSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -24,4 +26,9 @@ public final class OwnerContinuation
     }
 
     public final SuspendSource owner;
+
+    /** The owner of this frame: its suspending load takes an offset and the frame to resume. */
+    public interface SuspendSource {
+        Object load(long offset, Continuation continuation);
+    }
 }

@@ -272,4 +272,9 @@ public final class PackageInstallerAction implements Function {
         }
         return "null";
     }
+
+    /** Interpolation.lerp under the name the route planner calls it by. */
+    public static float lerp(float start, float end, float fraction, float limit) {
+        return Interpolation.lerp(start, end, fraction, limit);
+    }
 }

@@ -64,7 +64,7 @@ public final class PairedProvider implements ValueSupplier {
         // The suspended marker is returned as it is so the caller suspends, and any other result
         // means the job is done and maps to the unit value.
         final Object v = JobUtils.cancelAndJoin((CoroutineJob) this.target, block2);
-        if (v == SuspendState.COROUTINE_SUSPENDED) {
+        if (v == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return v;
         }
         return UnitValue.INSTANCE;

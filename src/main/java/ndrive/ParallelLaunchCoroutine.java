@@ -7,7 +7,7 @@ package ndrive;
 
 import kotlin.coroutines.Continuation;
 
-public final class ParallelLaunchCoroutine extends AritySuspendLambda implements SuspendFunction2 {
+public final class ParallelLaunchCoroutine extends AritySuspendLambda implements SuspendFunction2<Object, Object, Object> {
     public final CompletionSignal signal;
 
     public ParallelLaunchCoroutine(CompletionSignal signal, Continuation continuation) {

@@ -50,4 +50,8 @@ interface PlaceFinderService {
     /** fetchText (PlacesApi.deleteItem) under the name the history store removes an entry by its id. */
     fun lookup(id: String): RequestContext = fetchText(id)
 
+    /** searchItems under the name the history's index query calls it by (it passes no field list: none means empty). */
+    fun query(cntry: String, src: String, ctx: GeoPoint3?, filters: List<IndexCategory>?, fields: List<String>?, unified: Boolean?, size: Int?): Observable2<IndexedItem> =
+        searchItems(cntry, src, ctx, filters ?: emptyList(), fields ?: emptyList(), unified, size)
+
 }

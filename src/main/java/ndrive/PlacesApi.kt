@@ -8,8 +8,11 @@ package ndrive
 
 import org.json.JSONObject
 
+/** The cor3 "IndexManager" channel's interface (SearchIndexManager implements it). */
+typealias IndexManagerApi = PlacesApi
+
 interface PlacesApi {
-    fun loadItem(
+    fun submitRequest(
         id: String,
         category: PlaceCategory,
         area: GeoArea,
@@ -20,9 +23,9 @@ interface PlacesApi {
     /**
      * fullDetails and limit are nullable, so callers may leave them unset.
      */
-    fun search(
+    fun searchWithFilters(
         query: String,
-        area: GeoArea,
+        area: GeoArea?,
         languages: List<String>,
         categories: List<PlaceCategory>,
         filterIds: List<String>,
@@ -42,7 +45,7 @@ interface PlacesApi {
         languages: List<String>,
     ): RxStream<PlaceCategory>
 
-    fun sendItem(
+    fun sendRequest(
         id: String,
         category: PlaceCategory,
         area: GeoArea,

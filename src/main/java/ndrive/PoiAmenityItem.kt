@@ -4,6 +4,9 @@
  */
 package ndrive
 
+import ndrive.AbstractAddressResult as ResultItem
+import ndrive.PoiAmenity as PoiAmenities
+
 class PoiAmenityItem(
     id: String?,
     name: String?,

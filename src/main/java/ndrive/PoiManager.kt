@@ -28,6 +28,13 @@ interface PoiManager {
 
     fun observeReady(): Flowable<Boolean>
 
+    /**
+     * Whether the open voice speaks short distances in feet rather than yards, read each time a
+     * voice becomes ready (NavigationFormatter keeps the latest answer).
+     */
+    fun feetUnitChanges(): Flowable<Boolean> =
+        observeReady().filter { it }.map { VoiceFeetSupportCheck() as Boolean }
+
     fun getPrompts(): List<Voice?>
 
     fun enqueue(prompt: Prompt?)

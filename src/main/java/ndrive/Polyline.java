@@ -31,10 +31,10 @@ public final class Polyline {
         double minLon = Double.POSITIVE_INFINITY;
         double maxLon = Double.NEGATIVE_INFINITY;
         for (GeoPoint point : list) {
-            minLat = Math.min(minLat, point.latitude);
-            minLon = Math.min(minLon, point.longitude);
-            maxLat = Math.max(maxLat, point.latitude);
-            maxLon = Math.max(maxLon, point.longitude);
+            minLat = Math.min(minLat, point.getLatitude());
+            minLon = Math.min(minLon, point.getLongitude());
+            maxLat = Math.max(maxLat, point.getLatitude());
+            maxLon = Math.max(maxLon, point.getLongitude());
         }
         this.minLatitude = minLat;
         this.minLongitude = minLon;
@@ -82,11 +82,11 @@ public final class Polyline {
                 // the point by factor times (lonDelta, −latDelta) lands it on the segment's line.
                 // Example: a segment from (0,0) to (0,1) and the point (1,0.5) give factor −1 and
                 // the foot (0,0.5).
-                double latDelta = segmentEnd.latitude - segmentStart.latitude;
-                double lonDelta = segmentEnd.longitude - segmentStart.longitude;
-                double factor = ((point.longitude - segmentStart.longitude) * latDelta - (point.latitude - segmentStart.latitude) * lonDelta) / (lonDelta * lonDelta + latDelta * latDelta);
+                double latDelta = segmentEnd.getLatitude() - segmentStart.getLatitude();
+                double lonDelta = segmentEnd.getLongitude() - segmentStart.getLongitude();
+                double factor = ((point.getLongitude() - segmentStart.getLongitude()) * latDelta - (point.getLatitude() - segmentStart.getLatitude()) * lonDelta) / (lonDelta * lonDelta + latDelta * latDelta);
                 float[] results = new float[1];
-                Location.distanceBetween(point.latitude, point.longitude, lonDelta * factor + point.latitude, point.longitude - latDelta * factor, results);
+                Location.distanceBetween(point.getLatitude(), point.getLongitude(), lonDelta * factor + point.getLatitude(), point.getLongitude() - latDelta * factor, results);
                 distance = results[0];
             }
             if (distance < minDistance) {
@@ -98,7 +98,7 @@ public final class Polyline {
 
     public final double distanceBetween(GeoPoint from, GeoPoint to) {
         float[] results = new float[1];
-        Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, results);
+        Location.distanceBetween(from.getLatitude(), from.getLongitude(), to.getLatitude(), to.getLongitude(), results);
         return results[0];
     }
 
@@ -106,16 +106,16 @@ public final class Polyline {
     public final boolean containsPoint(GeoPoint point) {
         boolean inside = false;
         for (int i = 1; i < this.points.size(); i++) {
-            double lat = this.points.get(i).latitude;
-            double lon = this.points.get(i).longitude;
-            double prevLat = this.points.get(i - 1).latitude;
-            double prevLon = this.points.get(i - 1).longitude;
+            double lat = this.points.get(i).getLatitude();
+            double lon = this.points.get(i).getLongitude();
+            double prevLat = this.points.get(i - 1).getLatitude();
+            double prevLon = this.points.get(i - 1).getLongitude();
             // Casts a ray from the point towards larger latitude. An edge is a crossing when the
             // point's longitude lies in its half-open span and the edge is above the point, and
             // each crossing flips inside. The half-open span stops a shared vertex from being
             // counted twice and skips edges of constant longitude, which avoids dividing by zero.
             // Only consecutive pairs form edges; no edge joins the last point back to the first.
-            if (((lon <= point.longitude && point.longitude < prevLon) || (prevLon <= point.longitude && point.longitude < lon)) && point.latitude < (((point.longitude - lon) * (prevLat - lat)) / (prevLon - lon)) + lat) {
+            if (((lon <= point.getLongitude() && point.getLongitude() < prevLon) || (prevLon <= point.getLongitude() && point.getLongitude() < lon)) && point.getLatitude() < (((point.getLongitude() - lon) * (prevLat - lat)) / (prevLon - lon)) + lat) {
                 inside = !inside;
             }
         }

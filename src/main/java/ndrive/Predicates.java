@@ -1,12 +1,16 @@
 /*
  * Shared stream predicates. InstanceOf keeps the items that are instances of a class (what
  * InlineNBannerContainer narrows its views by before it casts them).
+ * HAS_FIX maps a location fix to whether there is one.
  */
 package ndrive;
 
 public final class Predicates {
     private Predicates() {
     }
+
+    /** Whether a fix is there: GpsLocationService maps each (fresh) fix to true by it for observeRouteActive. */
+    public static final Mapper<GpsFix, Boolean> HAS_FIX = fix -> fix != null;
 
     public static final class InstanceOf implements Predicate2<Object> {
         public final Class<?> klass;

@@ -48,6 +48,11 @@ public class Presenter<View> {
         this.view = (View) view;
         onTakeView(this.view);
         viewTaken();
+        attachView(this.view);
+    }
+
+    /** Runs after every takeView, once the view is current (the quick search presenter hooks its view streams here). */
+    public void attachView(View view) {
     }
 
     /** Runs after every takeView, once onTakeView is done, whether or not it called super. */

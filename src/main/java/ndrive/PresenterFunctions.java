@@ -12,6 +12,13 @@ public final class PresenterFunctions {
      */
     public static final Mapper<String, Boolean> QUERY_TO_FLAG = query -> !TextUtils.isEmpty(query);
 
+    /**
+     * The contact form's send task result (true when the ticket was sent) to its view, the
+     * feedback dialog, which shows success or failure from it.
+     */
+    public static final BiConsumerCallback<SendResultView, Boolean> DELIVER_RESULT =
+            (view, sent) -> view.onLoadingChanged(sent);
+
     private PresenterFunctions() {
     }
 }

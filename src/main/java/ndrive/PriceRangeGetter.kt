@@ -1,10 +1,10 @@
 /*
- * Function object that returns the languagePriority of a SignpostData, which may be null.
+ * Function object that returns the languagePriority of a SignpostData.
  */
 package ndrive
 
-object PriceRangeGetter : (SignpostInfo.SignpostData) -> String? {
-    override fun invoke(data: SignpostInfo.SignpostData): String? {
+object PriceRangeGetter : (SignpostInfo.SignpostData) -> Int {
+    override fun invoke(data: SignpostInfo.SignpostData): Int {
         return data.languagePriority
     }
 }

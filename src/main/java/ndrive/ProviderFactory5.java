@@ -11,12 +11,12 @@ import javax.inject.Provider;
 
 public final class ProviderFactory5 implements Provider {
     public final AppModule module;
-    public final Provider<DataSource> dependencyOne;
+    public final Provider<OnlineSearchService> dependencyOne;
     public final Provider<ClockFormatSettings> dependencyTwo;
     public final Provider<CoreServiceProvider> dependencyThree;
     public final Provider<ProductStore> dependencyFour;
 
-    public ProviderFactory5(AppModule appModule, Provider<DataSource> provider, Provider<ClockFormatSettings> provider2, Provider<CoreServiceProvider> provider3, Provider<ProductStore> provider4) {
+    public ProviderFactory5(AppModule appModule, Provider<OnlineSearchService> provider, Provider<ClockFormatSettings> provider2, Provider<CoreServiceProvider> provider3, Provider<ProductStore> provider4) {
         this.module = appModule;
         this.dependencyOne = provider;
         this.dependencyTwo = provider2;
@@ -27,7 +27,7 @@ public final class ProviderFactory5 implements Provider {
     @Override
     public final Object get() {
         AppModule appModule = this.module;
-        DataSource dataSource = this.dependencyOne.get();
+        OnlineSearchService dataSource = this.dependencyOne.get();
         ClockFormatSettings clockFormatSettings = this.dependencyTwo.get();
         CoreServiceProvider serviceProvider = this.dependencyThree.get();
         ProductStore productStore = this.dependencyFour.get();

@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class PublishSubject<T> extends WritableNode<T> {
+public final class PublishSubject<T> extends BaseObservable<T> implements ValueObserver<T> {
     /**
      * Both sentinels are empty arrays told apart only by identity, so a length check cannot stand
      * in for the == comparisons against them.
@@ -102,7 +102,12 @@ public final class PublishSubject<T> extends WritableNode<T> {
         }
     }
 
+    /** Subscribing an observer attaches it through writeTo. */
     @Override
+    public final void subscribeActual(ValueObserver<? super T> observer) {
+        writeTo(observer);
+    }
+
     public final void writeTo(ValueObserver<? super T> observer) {
         PublishDisposable<T> publishDisposable = new PublishDisposable<>(observer, this);
         // onSubscribe runs before the observer is added, so it may dispose the handle early; that
@@ -151,8 +156,9 @@ public final class PublishSubject<T> extends WritableNode<T> {
      */
     public final void remove(PublishDisposable<T> publishDisposable) {
         PublishDisposable<T>[] publishDisposableArr;
+        PublishDisposable<T>[] publishDisposableArr2;
         do {
-            PublishDisposable<T>[] publishDisposableArr2 = this.subscribers.get();
+            publishDisposableArr2 = this.subscribers.get();
             if (publishDisposableArr2 == TERMINATED || publishDisposableArr2 == EMPTY) {
                 return;
             }

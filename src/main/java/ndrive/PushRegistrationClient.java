@@ -52,7 +52,7 @@ public final class PushRegistrationClient {
             data.put("alias", "");
             data.put("operatingSystem", "android");
             data.put("osVersion", Build.VERSION.RELEASE);
-            if (PushLogger.instance.level <= 4) {
+            if (Logger3.DEFAULT.level <= 4) {
                 data.toString();
             }
             URL url = new URL(config.serverUrl.toString() + "/rest/registry/device");
@@ -70,7 +70,7 @@ public final class PushRegistrationClient {
             writer = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
             writer.write(data.toString());
             writer.flush();
-            if (PushLogger.instance.level <= 4) {
+            if (Logger3.DEFAULT.level <= 4) {
                 urlConnection.getResponseCode();
             }
             // Any status other than 200, including other 2xx codes, fails with an IOException that
@@ -79,7 +79,7 @@ public final class PushRegistrationClient {
                 throw new IOException();
             }
         } catch (JSONException | IOException e) {
-            PushLogger.instance.logException(TAG, "Push registration error", e);
+            Logger3.DEFAULT.logException(TAG, "Push registration error", e);
             throw e;
         } finally {
             // The writer is closed before the raw stream it wraps, and the connection is released
@@ -107,7 +107,7 @@ public final class PushRegistrationClient {
             urlConnection.setConnectTimeout(30000);
             urlConnection.connect();
             int response = urlConnection.getResponseCode();
-            PushLogger logger = PushLogger.instance;
+            Logger3 logger = Logger3.DEFAULT;
             boolean debug = logger.level <= 4;
             // Only 204 counts as success; any other code is logged and thrown.
             if (response == 204) {

@@ -14,4 +14,12 @@ public final class RecyclerViewUtils {
     public static void configure(RecyclerView recyclerView) {
         recyclerView.setItemAnimator(null);
     }
+
+    /**
+     * Text for a POI amenity type (PoiAmenity.type, an int: 1 and 2 for the search server's
+     * amenity type codes 0 and 1). Nothing names these codes, so the number itself is given.
+     */
+    public static String nameOf(int type) {
+        return String.valueOf(type);
+    }
 }

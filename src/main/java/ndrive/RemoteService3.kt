@@ -4,6 +4,9 @@
  */
 package ndrive
 
+/** The routing profile options a profile is created from (RouteProfileRequest maps them). */
+typealias ConnectRequest = RouteOptions
+
 interface RemoteService3 : EventListener {
     fun openHandle(itineraryId: String): TripStore
 

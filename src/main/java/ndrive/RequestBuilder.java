@@ -11,6 +11,8 @@ import java.util.Map;
 public final class RequestBuilder {
     public File cacheFile;
     public CancelToken body;
+    /** The Content-Type of the body sent (for example application/json); null sends none. */
+    public String contentType;
     public boolean cached;
     public DownloadCallback callback;
     public File outputFile;

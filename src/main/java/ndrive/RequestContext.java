@@ -96,6 +96,11 @@ public abstract class RequestContext implements RequestContextSource {
         return ResultStream.fromRx(toRx(this).andThen(ResultStream.toRx(next)));
     }
 
+    // thenSingle under the name the map presenter's pause callback runs its camera query by.
+    public final <T> ResultStream<T> execute(ResultStream<T> next) {
+        return thenSingle(next);
+    }
+
     // This work as a stream that emits no items and ends as the work ends.
     public final Observable2<Object> toTask() {
         return Observable2.fromRx(toRx(this).<Object>toFlowable());

@@ -12,4 +12,7 @@ interface RequestExecutor {
 
     /** fetch, under the name the request senders call it by. */
     fun execute(request: RequestBuilder): Flowable<JSONObject> = fetch(request)
+
+    /** fetch, under the name KindRouter's config request submits by. */
+    fun submit(request: RequestBuilder): Flowable<JSONObject> = fetch(request)
 }

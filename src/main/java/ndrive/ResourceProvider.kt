@@ -83,6 +83,9 @@ interface ResourceProvider {
 
     fun radarSettings(): HeaderLayout = layout
 
+    /** The general group (power save, scale factors) under the name the screen brightness controller reads it by. */
+    fun preferences(): RouteProvider = map
+
     /**
      * Holds six independent BooleanPreference flags, one for each named area.
      */
@@ -176,6 +179,9 @@ interface ResourceProvider {
 
         /** track, the core scale factor, under the name the developer screen reads it by. */
         fun coreScale(): FloatPreference = track
+
+        /** marker ("general.power_save", the auto-dimming switch) under the name the screen brightness controller reads it by. */
+        fun dimScreen(): BooleanPreference = marker
     }
 
     interface DisplayProvider {

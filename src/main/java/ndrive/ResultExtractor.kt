@@ -1,5 +1,5 @@
 /*
- * Pulls value out of a ResultSource.Entry; any other input, including null, fails the cast and
+ * Pulls value out of a map entry (Map.Entry); any other input, including null, fails the cast and
  * throws.
  */
 package ndrive
@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda as LambdaBase
 
 object ResultExtractor : LambdaBase<Any?>(1), UnaryFunction<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
-        return (obj as ResultSource.Entry).value
+        return (obj as Map.Entry<*, *>).value
     }
 }

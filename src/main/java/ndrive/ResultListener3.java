@@ -1,8 +1,9 @@
 /*
- * Callback that receives a single ResultEvent carrying a value of type T.
+ * Source of a Flowable: onResult gets the FlowableEmitter of each new subscription and feeds it
+ * values of type T (RxJava's FlowableOnSubscribe).
  */
 package ndrive;
 
 public interface ResultListener3<T> {
-    void onResult(ResultEvent<T> result);
+    void onResult(io.reactivex.rxjava3.core.FlowableEmitter<T> result);
 }

@@ -87,7 +87,7 @@ public final class ResultMapper3 implements Mapper {
                 Float limit = state.getSpeedLimit();
                 // The pair keeps the order (current speed, speed limit), which later readers
                 // depend on.
-                return new Pair<>(current, limit);
+                return new ItemPair<>(current, limit);
             }
             case 6: {
                 // ResultMapper3 case 6: constantMapper

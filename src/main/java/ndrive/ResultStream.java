@@ -91,7 +91,17 @@ public abstract class ResultStream<T> {
         return Observable2.fromRx(toRx(this).toFlowable());
     }
 
+    /** The result as an Observable of one item (the about screen's sections stream). */
+    public static <T> Observable<T> a(ResultStream<T> source) {
+        return Observables.from(source.toFlowable());
+    }
+
     /** toFlowable under the name SearchRepository calls it by. */
+    /** toFlowable under the name the download notification service turns the value into a stream by. */
+    public final Observable2<T> asStream() {
+        return toFlowable();
+    }
+
     public final Observable2<T> toTask() {
         return toFlowable();
     }

@@ -7,6 +7,8 @@ package ndrive
 
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 class RetrofitService(
     httpClient: HttpClientHolder,
@@ -23,9 +25,9 @@ class RetrofitService(
     val api by lazy {
         Retrofit.Builder()
             .client(httpClient.client)
-            .addConverterFactory(lr1.c())
+            .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(sv3.b())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build().create(ApiService::class.java)
     }
 

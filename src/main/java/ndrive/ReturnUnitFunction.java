@@ -6,7 +6,7 @@ package ndrive;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ReturnUnitFunction extends Lambda
+public final class ReturnUnitFunction extends Lambda<UnitValue>
         implements UnaryFunction<Registration, UnitValue> {
 
     /**

@@ -8,6 +8,8 @@ package ndrive;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
@@ -22,9 +24,9 @@ public final class RoomDatabaseConfiguration {
 
     public final String name;
 
-    public final DatabaseDefinition.Callback callback;
+    public final RoomDatabase.Callback callback;
 
-    public final List<DatabaseDefinition.Migration> migrations;
+    public final List<Migration> migrations;
 
     public final Executor primaryExecutor;
 
@@ -37,7 +39,7 @@ public final class RoomDatabaseConfiguration {
     public final List<Object> extras;
 
     @SuppressLint({"LambdaLast"})
-    public RoomDatabaseConfiguration(Context context, String str, SupportSQLiteOpenHelper.Factory factory, DatabaseDefinition.Callback callback, List list, boolean option, int mode, Executor executor, Executor executor2, boolean migrationRequired, boolean skipOnDowngrade) {
+    public RoomDatabaseConfiguration(Context context, String str, SupportSQLiteOpenHelper.Factory factory, RoomDatabase.Callback callback, List list, boolean option, int mode, Executor executor, Executor executor2, boolean migrationRequired, boolean skipOnDowngrade) {
         this.helperFactory = factory;
         this.context = context;
         this.name = str;

@@ -33,6 +33,19 @@ public final class RoutePlannerState {
     }
 
     // The same state with another result code.
+    /**
+     * withIndex under the names the route planner's recalculation uses: MultiDispatcher advances a
+     * state that needs no calculation to step 2, and DispatchingCallback turns a failed
+     * calculation into the same state with code 2.
+     */
+    public RoutePlannerState withStep(int step) {
+        return withIndex(step);
+    }
+
+    public RoutePlannerState create(int errorCode) {
+        return withIndex(errorCode);
+    }
+
     public RoutePlannerState withIndex(int errorCode) {
         return new RoutePlannerState(destination, origin, waypoint, routeOptions, locationWarnings, hasLocation, calculating, errorCode);
     }

@@ -5,6 +5,8 @@
  */
 package ndrive
 
+import ndrive.JsonObjectWrapper as JsonObject
+
 class RouteStepsSource(
     callbacks: EventListener?,
     interceptor: Cor3Mux
@@ -14,16 +16,17 @@ class RouteStepsSource(
     interceptor
 ), StateSource {
     /**
-     * Runs Start with argument 1 and attaches a StopRunnable bound to this call. Every emitted
-     * item must be a JsonObject, since the cast throws otherwise.
+     * Runs Start with argument 1 and sends Stop (StopRunnable) when the subscriber cancels. Every
+     * emitted item must be a Response, since the cast throws otherwise.
      */
     override fun observeState(): Observable2<RouteObserverStateDeltas> {
         // Each result is folded into the accumulated route state, starting from an empty one
-        return WrappedObservable(
+        val parser = RouteUpdateParser(this)
+        return Observable2.fromRx(
             executeSingleResult("Start", 1)
-                .attach(StopRunnable(this))
-                .map { it as JsonObject }
-                .scan(RouteObserverStateDeltas(), RouteStateReducer(this))
+                .doOnCancel { StopRunnable(this).run() }
+                .map { it as Response }
+                .scan(RouteObserverStateDeltas()) { state, response -> parser.combine(state, response) as RouteObserverStateDeltas }
         )
     }
 

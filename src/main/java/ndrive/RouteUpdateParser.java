@@ -27,7 +27,7 @@ public final class RouteUpdateParser implements Combiner {
     public final RouteStepsSource mapper;
 
     @Override
-    public final Object apply(Object o, Object o1) {
+    public final Object combine(Object o, Object o1) {
         RouteStepsSource mapper = this.mapper;
         RouteObserverStateDeltas result = (RouteObserverStateDeltas) o;
         Response msg = (Response) o1;
@@ -154,7 +154,7 @@ public final class RouteUpdateParser implements Combiner {
                                     int length = enumConstants.length;
                                     for (int i = 0; i < length; i++) {
                                         match = enumConstants[i];
-                                        if (SharedHelpers.equalObjects(mapper.turnTypeName((LaneInfo.LaneDirection) match), name)) {
+                                        if (EqualObjects.equalObjects(mapper.turnTypeName((LaneInfo.LaneDirection) match), name)) {
                                             break found;
                                         }
                                     }
@@ -193,7 +193,7 @@ public final class RouteUpdateParser implements Combiner {
                                     int length = enumConstants.length;
                                     for (int i = 0; i < length; i++) {
                                         match = enumConstants[i];
-                                        if (SharedHelpers.equalObjects(mapper.turnTypeName((LaneInfo.LaneDirection) match), name)) {
+                                        if (EqualObjects.equalObjects(mapper.turnTypeName((LaneInfo.LaneDirection) match), name)) {
                                             break found;
                                         }
                                     }
@@ -287,7 +287,7 @@ public final class RouteUpdateParser implements Combiner {
                                             default:
                                                 throw new NavigationException();
                                         }
-                                        if (SharedHelpers.equalObjects(typeName, name)) {
+                                        if (EqualObjects.equalObjects(typeName, name)) {
                                             break found;
                                         }
                                     }
@@ -333,7 +333,7 @@ public final class RouteUpdateParser implements Combiner {
                                         } else {
                                             formationName = "Forming";
                                         }
-                                        if (SharedHelpers.equalObjects(formationName, name)) {
+                                        if (EqualObjects.equalObjects(formationName, name)) {
                                             break found;
                                         }
                                     }
@@ -409,7 +409,7 @@ public final class RouteUpdateParser implements Combiner {
                                 default:
                                     throw new NavigationException();
                             }
-                            if (SharedHelpers.equalObjects(markingName, leftDividerName)) {
+                            if (EqualObjects.equalObjects(markingName, leftDividerName)) {
                                 break;
                             }
                             index++;
@@ -487,9 +487,9 @@ public final class RouteUpdateParser implements Combiner {
             String areaId = data.getString("current_area_id");
             // Both a missing key and the N marker collapse to null, so consumers never see the
             // marker. The edge id on the next lines follows the same rule.
-            String currentAreaId = areaId == null || SharedHelpers.equalObjects(areaId, "N") ? null : areaId;
+            String currentAreaId = areaId == null || EqualObjects.equalObjects(areaId, "N") ? null : areaId;
             String edgeId = data.getString("current_edge_id");
-            String currentEdgeId = edgeId == null || SharedHelpers.equalObjects(edgeId, "N") ? null : edgeId;
+            String currentEdgeId = edgeId == null || EqualObjects.equalObjects(edgeId, "N") ? null : edgeId;
             JsonArray nextStreetsArray = data.getArray("next_intersection_streets");
             ArrayList nextIntersectionStreets;
             if (nextStreetsArray != null) {

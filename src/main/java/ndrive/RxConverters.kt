@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.core.Completable
 
 internal val converters = Converters
 fun <T> flowableOf(publisher: Publisher<T?>): Flowable<T?> = converters.flowable(publisher)
+/** The same for an RxJava Single (the geocoder's home/work saves): its one value, or its error. */
+fun <T : Any> flowableOf(single: io.reactivex.rxjava3.core.Single<T>): Flowable<T> = Flowable.fromSingle(single)
 fun <T> observableOf(observable: Observable<T?>): Observable2<T?> = converters.observable(observable)
 fun completableOf(source: RequestContext): Completable {
     return Completable.create(CallbackAdapter3(source))

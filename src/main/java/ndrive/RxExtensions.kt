@@ -32,4 +32,8 @@ object RxExtensions {
 
     fun <T : Any> subscribeSingle(source: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable =
         source.subscribe(onSuccess, onError)
+
+    /** The same for the app's single-result stream (MapPauseCallbacks saves the camera through it). */
+    fun <T : Any> subscribeSingle(source: ResultStream<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable =
+        subscribeSingle(ResultStream.toRx(source), onError, onSuccess)
 }

@@ -46,7 +46,7 @@ public final class SamplingOperator<T> implements Observable.Operator {
         }
 
         @Override
-        public final void onComplete() {
+        public final void onCompleted() {
             emitLatest();
             child.onComplete();
             unsubscribe();

@@ -1,6 +1,6 @@
 /*
  * Delivers one value to one subscriber once both the value and a positive request have arrived, in
- * either order. offerValue and f race on the atomic state. The call that completes the pair moves
+ * either order. offerValue and onTick race on the atomic state. The call that completes the pair moves
  * the state to 3 and emits, so a second emission can't happen.
  */
 package ndrive;
@@ -8,7 +8,7 @@ package ndrive;
 import java.util.concurrent.atomic.AtomicInteger;
 
 // States: 0 nothing yet, 1 value only, 2 request only, 3 emitted.
-public final class ScalarSubscription<T> extends AtomicInteger implements ff3 {
+public final class ScalarSubscription<T> extends AtomicInteger implements FrameCallback {
     public T value;
     public final BaseSubscriber<? super T> subscriber;
 
@@ -45,14 +45,14 @@ public final class ScalarSubscription<T> extends AtomicInteger implements ff3 {
                 }
                 return;
             }
-            // The field is written before the CAS publishes state 1, so an f call that later reads
+            // The field is written before the CAS publishes state 1, so an onTick call that later reads
             // 1 also sees this value. If the CAS fails, the loop reads the state again.
             this.value = value;
         } while (!compareAndSet(0, 1));
     }
 
     @Override
-    public final void f(long requested) {
+    public final void onTick(long requested) {
         if (requested < 0L) {
             throw new IllegalArgumentException("n >= 0 required");
         }

@@ -3,7 +3,7 @@ package ndrive;
 // Errors are delivered at once; completion and items are delayed by the configured amount.
 public final class ScheduledSubscriber extends BaseSubscriber<Object> {
 
-    public final DelaySpec config;
+    public final DelayTransformer config;
 
     public final BaseSubscriber child;
 
@@ -11,7 +11,7 @@ public final class ScheduledSubscriber extends BaseSubscriber<Object> {
 
     public boolean done;
 
-    public ScheduledSubscriber(DelaySpec config, BaseSubscriber parent, Scheduler.Worker2 worker, BaseSubscriber subscriber) {
+    public ScheduledSubscriber(DelayTransformer config, BaseSubscriber parent, Scheduler.Worker2 worker, BaseSubscriber subscriber) {
         super(parent, true);
         this.config = config;
         this.worker = worker;
@@ -34,7 +34,7 @@ public final class ScheduledSubscriber extends BaseSubscriber<Object> {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onCompleted() {
         this.worker.schedule(new Action2() {
             @Override
             public final void call() {

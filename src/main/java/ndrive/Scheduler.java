@@ -56,10 +56,15 @@ public abstract class Scheduler {
         public abstract boolean isDisposed();
     }
 
-    public abstract static class Worker2 extends Worker {
+    public abstract static class Worker2 extends Worker implements SubscriptionHandle {
         public abstract SubscriptionHandle schedule(Action2 action);
 
         public abstract SubscriptionHandle scheduleDelayed(Action2 action, long delay, TimeUnit unit);
+
+        /** scheduleDelayed under the name the delay operator's subscriber (ScheduledSubscriber) calls. */
+        public SubscriptionHandle schedule(Action2 action, long delay, TimeUnit unit) {
+            return scheduleDelayed(action, delay, unit);
+        }
 
         public abstract boolean isUnsubscribed();
 

@@ -75,6 +75,11 @@ public final class SchedulerHolder {
         return io();
     }
 
+    /** io, under the name KindRouter's shield loading subscribes on (AppSchedulers.background is io too). */
+    public static Scheduler background() {
+        return io();
+    }
+
     public static Scheduler newThread() {
         return getInstance().newThreadScheduler;
     }

@@ -108,7 +108,7 @@ class ScreenBrightnessController(
 
     fun applyBrightness() {
         val activity = activityHolder.value ?: return
-        val navDockWidgetEnabled = (resourceProvider.preferences().dimScreen() as PreferenceValue).get() as Boolean
+        val navDockWidgetEnabled = (resourceProvider.preferences().dimScreen() as PreferenceValue<*, *>).get() as Boolean
         val speed = userSession.lastFix().speed
         // True only for a known speed at or below dimSpeedThreshold; an update with no speed never
         // counts as stale.

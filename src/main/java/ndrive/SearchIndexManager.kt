@@ -58,7 +58,7 @@ class SearchIndexManager(base: Cor3Mux) : RpcCall(null, "IndexManager", base), I
 
     override fun getCategories(type: List<String>): Observable2<IndexCategory> {
         val jsonArray = ArrayValue(type.map { StringValue(it) })
-        return executeSingleResult("GetCategories", jsonArray).transform(FilterExcludedItems(this, 8))
+        return executeSingleResult("GetCategories", jsonArray).transform(DispatchingCallback2(this, 8))
     }
 
     override fun sendRequest(identifier: String, category: IndexCategory?, location: GeoPoint?, data: JSONObject, content: String?): RequestContext {
@@ -80,6 +80,9 @@ class SearchIndexManager(base: Cor3Mux) : RpcCall(null, "IndexManager", base), I
             Observable2.error(Exception("Status error: ${response.error}"))
         }
     }
+
+    /** checkResponse under the name DispatchingCallback2 kind 8 (GetCategories) calls. */
+    fun <T> handleError(response: Response): Observable2<T> = checkResponse(response)
 
     fun parseItem(response: Response): IndexedItem {
         val data = response.getBody()

@@ -18,6 +18,7 @@ typealias HouseNumberRecord = HouseAddress
 typealias PoiRecord = PoiAddress
 typealias CategoryRecord = PoiCategory
 typealias CategoryGroupRecord = PoiAmenity
+typealias PoiAmenities = PoiAmenity
 typealias PostalCodeRecord = PostalCode
 typealias StateRecord = StateInfo
 typealias GeocoderResultRef = PlainResult

@@ -35,7 +35,7 @@ abstract class ServiceBinder(val context: Context, val serviceClass: Class<*>) :
     /**
      * Created only on first access, which happens only on the bind path for Android Q and later.
      */
-    val executor = lazy(SingleThreadExecutorSupplier)
+    val executor = lazy(SingleThreadExecutorSupplier.INSTANCE)
 
     /**
      * A single thread runs remote calls one after another, in the order they were submitted.

@@ -36,7 +36,17 @@ public interface SessionManager {
 
     Observable2<CitsConfig> observeCitsConfig();
 
+    /** The C-ITS config under the name CitsEventController combines it by (as the WDW session does observeSession). */
+    default Observable2<CitsConfig> sessionChanges() {
+        return observeCitsConfig();
+    }
+
     Observable2<WdwConfig> observeWdwConfig();
+
+    /** The wrong-way-driver config under the name the WDW session (MonitoringPresenter) combines it by. */
+    default Observable2<WdwConfig> observeSession() {
+        return observeWdwConfig();
+    }
 
     PoisStatsConfig getPoisStats();
 

@@ -39,7 +39,7 @@ public final class SettingsServiceFactory implements Provider {
             default: {
                 PlaceSearchService placeSearchService = (PlaceSearchService) provider1.get();
                 Objects.requireNonNull(module);
-                return new DataSource(placeSearchService);
+                return new OnlineSearchService(placeSearchService);
             }
         }
     }

@@ -13,6 +13,11 @@ public interface SettingsStore {
 
 	String getId();
 
+	// getId (the registration's uid) under the name UploadCacheManager sends as the "uid" header.
+	default String userId() {
+		return getId();
+	}
+
 	Flowable<Void> initialize();
 
 	JSONObject toJson();

@@ -37,7 +37,7 @@ public final class SingleSourceOperator<T> implements SingleStream.SubscribeHand
         }
 
         @Override
-        public final void onSuccess(T value) {
+        public final void onNext(T value) {
             final int state = this.state;
 
             if (state == 0) {
@@ -65,7 +65,7 @@ public final class SingleSourceOperator<T> implements SingleStream.SubscribeHand
         }
 
         @Override
-        public final void onComplete() {
+        public final void onCompleted() {
             final int state = this.state;
 
             if (state == 0) {

@@ -23,4 +23,27 @@ public final class StateCopyProvider implements Provider4 {
         builder.thirdValue = state.thirdValue;
         return builder;
     }
+
+    /** The state this provider copies: four values, each a builder field of the same name. */
+    public static final class StateSnapshot {
+        public final Object firstValue;
+        public final Object secondValue;
+        public final Object thirdValue;
+        public final Object fourthValue;
+
+        public StateSnapshot(Object firstValue, Object secondValue, Object thirdValue, Object fourthValue) {
+            this.firstValue = firstValue;
+            this.secondValue = secondValue;
+            this.thirdValue = thirdValue;
+            this.fourthValue = fourthValue;
+        }
+
+        /** Mutable copy of a state's values. */
+        public static final class Builder {
+            public Object firstValue;
+            public Object secondValue;
+            public Object thirdValue;
+            public Object fourthValue;
+        }
+    }
 }

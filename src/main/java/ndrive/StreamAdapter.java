@@ -10,6 +10,11 @@ public final class StreamAdapter {
     private StreamAdapter() {
     }
 
+    /** An Observable2 (a service's state stream) as the app's Observable. */
+    public static <T> Observable<T> toObservable(Observable2<T> source) {
+        return Observables.from(source);
+    }
+
     public static <T> Observable2<T> adapt(Single<T> source) {
         return Observable2.fromRx(source.toFlowable());
     }

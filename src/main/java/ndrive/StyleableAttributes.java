@@ -39,4 +39,14 @@ public final class StyleableAttributes {
 
     /** Views with square icons (star ratings): 0 icon size. */
     public static final int[] ICON_DIMENSION_STYLEABLE = { R.attr.iconDimension };
+
+    /**
+     * Reports a failure raised while an item was being delivered: a fatal error is rethrown, any
+     * other gets the item appended to its cause chain and goes to the observer's onError.
+     */
+    public static void handleError(Throwable error, ItemObserver<?> observer, Object value) {
+        io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(error);
+        OnNextValue.addValueAsLastCause(error, value);
+        observer.onError(error);
+    }
 }

@@ -6,23 +6,23 @@
  */
 package ndrive;
 
-public final class SubscribeWrapper<T> extends BaseObservable<T,T> {
+public final class SubscribeWrapper<T> extends UpstreamObservable<T,T> {
 
     public SubscribeWrapper(Publisher2<T> Publisher2) {
         super(Publisher2);
     }
 
     @Override
-    public final void subscribeActual(Subscriber<? super T> subscriber) {
+    public final void subscribeActual(ValueObserver<? super T> subscriber) {
         this.source.subscribe(new SubscribeWrapper.DownstreamObserver<>(subscriber));
     }
 
-    public static final class DownstreamObserver<T> implements Subscriber<T>, Disposable {
+    public static final class DownstreamObserver<T> implements ValueObserver<T>, Disposable {
 
         public Disposable upstreamDisposable;
-        public final Subscriber<? super T> downstream;
+        public final ValueObserver<? super T> downstream;
 
-        public DownstreamObserver(Subscriber<? super T> downstream) {
+        public DownstreamObserver(ValueObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 

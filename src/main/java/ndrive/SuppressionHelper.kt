@@ -1,6 +1,6 @@
 /*
  * Adds a suppressed exception to a cause through a reflectively found addSuppressed method, and
- * creates default suppression sinks.
+ * gives the platform's default Random (kotlin's PlatformImplementations.defaultPlatformRandom).
  */
 package ndrive
 
@@ -13,8 +13,8 @@ open class SuppressionHelper {
         AddSuppressedHolder.ADD_SUPPRESSED_METHOD?.invoke(cause, exception)
     }
 
-    open fun createSink(): SuppressionSink {
-        return DefaultSuppressionSink()
+    open fun createSink(): kotlin.random.Random {
+        return kotlin.random.Random.Default
     }
 
     object AddSuppressedHolder {

@@ -15,7 +15,7 @@ import android.view.SurfaceHolder
 /**
  * SurfaceHolder wrapper for our view
  */
-internal class SurfaceHolderAdapter(
+class SurfaceHolderAdapter(
     private val view: MapGlSurfaceView
 ) : SurfaceHolder {
 

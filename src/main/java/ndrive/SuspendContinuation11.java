@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation;
 public final class SuspendContinuation11 extends SuspendContinuation14 {
     public Object result;
     public int state;
-    public final StateHolder owner;
+    public final ContinueFromOwner owner;
 
-    public SuspendContinuation11(StateHolder owner, Continuation continuation) {
+    public SuspendContinuation11(ContinueFromOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

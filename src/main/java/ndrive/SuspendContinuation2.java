@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends SuspendContinuation14 {
     public FlowOwner sender;
     public Object result;
@@ -14,7 +16,7 @@ public final class SuspendContinuation2 extends SuspendContinuation14 {
     public int labelBits;
     public final FlowOwner owner;
 
-    public SuspendContinuation2(final FlowOwner owner, final CoroutineContinuation continuation) {
+    public SuspendContinuation2(final FlowOwner owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -25,5 +27,10 @@ public final class SuspendContinuation2 extends SuspendContinuation14 {
         // Sets the sign bit with Integer.MIN_VALUE. All other bits are unchanged.
         this.labelBits |= Integer.MIN_VALUE;
         return this.owner.runStep(this);
+    }
+
+    /** The owner of this frame: its suspending runStep takes the continuation to resume. */
+    public interface FlowOwner {
+        Object runStep(Continuation continuation);
     }
 }

@@ -23,4 +23,9 @@ public final class SuspendContinuation5 extends SuspendContinuation14 {
     public final FlowOwner owner;
     public int label;
     public FlowOwner savedOwner;
+
+    /** The owner of this frame: its suspending collectSuspend takes the continuation to resume. */
+    public interface FlowOwner {
+        Object collectSuspend(Continuation continuation);
+    }
 }

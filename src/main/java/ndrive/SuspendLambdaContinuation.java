@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendLambdaContinuation extends SuspendContinuation14 {
-    public AdPresenter L$1;
+    public ScopedRunner L$1;
     public Object L$0;
     public CoroutineScope state;
     public int label;
-    public final AdPresenter scope;
+    public final ScopedRunner scope;
 
-    public SuspendLambdaContinuation(AdPresenter adPresenter, Continuation supplier) {
+    public SuspendLambdaContinuation(ScopedRunner adPresenter, Continuation supplier) {
         super(supplier);
         this.scope = adPresenter;
     }

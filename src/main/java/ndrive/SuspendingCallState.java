@@ -15,8 +15,8 @@ public final class SuspendingCallState extends SuspendFrame {
     public final CallHandler owner;
 
     public SuspendingCallState(CallHandler handler, Continuation continuation) {
-        this.owner = handler;
         super(continuation);
+        this.owner = handler;
     }
 
     @Override
@@ -24,5 +24,14 @@ public final class SuspendingCallState extends SuspendFrame {
         this.result = object;
         this.labelBits |= Integer.MIN_VALUE;
         return this.owner.execute(null, null, this);
+    }
+
+    /** The owner of this frame: its suspending execute takes two arguments and the frame. */
+    public interface CallHandler {
+        Object execute(Object first, Object second, Continuation continuation);
+    }
+
+    /** The session execute works in, kept across a suspension. */
+    public interface CallSession {
     }
 }

@@ -1,22 +1,23 @@
 /*
- * Holds the saved locals and resume state of one suspended ItemLoader.loadItems call. Resuming
+ * Holds the saved locals and resume state of one suspended ItemBatchLoader.loadItems call. Resuming
  * stores the result and calls loadItems again, passing this continuation.
  */
 package ndrive;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingContinuation2 extends ContinuationBase {
-    public ItemLoader savedLoader;
+    public ItemBatchLoader savedLoader;
     public List savedList;
     public long savedLong;
     public int savedInt;
     public boolean savedFlag;
     public Object result;
     public int state;
-    public final ItemLoader owner;
+    public final ItemBatchLoader owner;
 
-    public SuspendingContinuation2(ItemLoader owner, CallerContinuation continuation) {
+    public SuspendingContinuation2(ItemBatchLoader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -13,8 +13,8 @@ public final class SuspendingInvokeState extends SuspendFrame {
     public final InvokeHandler owner2;
 
     public SuspendingInvokeState(InvokeHandler handler, Continuation continuation) {
-        this.owner2 = handler;
         super(continuation);
+        this.owner2 = handler;
     }
 
     @Override

@@ -43,6 +43,11 @@ public final class SwitchFunction2 implements Mapper, TripleCombiner, Transforme
     public static final SwitchFunction2 cardMerger = new SwitchFunction2(10);
     public static final SwitchFunction2 dialogMerger = new SwitchFunction2(11);
     public static final SwitchFunction2 sessionMerger = new SwitchFunction2(12);
+    /**
+     * The quick search's online-request state (the cached results re-paired with a new request, or
+     * null without cached content), merged into the session's results stream as it is.
+     */
+    public static final Mapper<UiState<?>, UiState<?>> SESSION_MERGER = state -> state;
     public final int kind;
 
     public SwitchFunction2(final int kind) {

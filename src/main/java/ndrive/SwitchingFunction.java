@@ -55,10 +55,10 @@ public final class SwitchingFunction implements Transformer, BiConsumerCallback,
     @Override
     public final void accept(Object first, Object second) {
         switch (kind) {
-            // Kind 6 passes a vv0 to a DetailsPresenter.View. Every other kind casts to ItemsView
+            // Kind 6 passes a DetailsState to a DetailsPresenter.View. Every other kind casts to ItemsView
             // and passes a List.
             case 6:
-                ((DetailsPresenter.View) first).showDetails((vv0) second);
+                ((DetailsPresenter.View2) first).showDetails((DetailsState) second);
                 return;
             default:
                 ((ItemsPresenter.ItemsView) first).showItems((List) second);
@@ -70,7 +70,7 @@ public final class SwitchingFunction implements Transformer, BiConsumerCallback,
     public final Object combine(Object first, Object second) {
         switch (kind) {
             case 9:
-                return (t82) second;
+                return (UiState) second;
             // The default branch leaves first unchanged and returns a new list with second
             // appended. For example, [a, b] with c gives a new [a, b, c].
             default:
@@ -87,11 +87,12 @@ public final class SwitchingFunction implements Transformer, BiConsumerCallback,
         switch (kind) {
             case 1:
                 // Kind 1 returns the string form of the event's b field.
-                bm4 event = (bm4) value;
+                IdEvent event = (IdEvent) value;
                 return event.b.toString();
             case 2:
-                // Kind 2 converts the JSONArray with k62.a and then wraps it with k03.A.
-                return Observable.just(k62.a((JSONArray) value));
+                // Kind 2 splits the JSONArray into its objects, one item each (DeviceRegistrationClient
+                // parses each with SwitchFunction.jsonParser).
+                return Observable.from(JsonHelper.iterate((JSONArray) value));
             case 3: {
                 JSONObject response = (JSONObject) value;
                 ArrayList list = new ArrayList<>();
@@ -102,20 +103,20 @@ public final class SwitchingFunction implements Transformer, BiConsumerCallback,
                 for (int index = 0; index < reports.length(); index++) {
                     JSONObject report = reports.optJSONObject(index);
                     JSONObject id = report.optJSONObject("_id");
-                    JSONArray coordinates = k62.b(report, "location", "coordinates");
+                    JSONArray coordinates = JsonHelper.getArray(report, "location", "coordinates");
                     if (coordinates != null) {
                         JSONObject date = report.optJSONObject("date");
                         String category = report.optString("category");
-                        lo3.a builder = new lo3.a();
+                        Report.Builder builder = new Report.Builder();
                         builder.a = id.optString("$oid");
                         // Coordinates 0 and 1 are read as strings and parsed as floats. A
                         // non-numeric value throws NumberFormatException.
-                        builder.b = new w45(Float.parseFloat(coordinates.optString(0)), Float.parseFloat(coordinates.optString(1)));
+                        builder.b = new android.graphics.PointF(Float.parseFloat(coordinates.optString(0)), Float.parseFloat(coordinates.optString(1)));
                         builder.d = date.optLong("$date");
-                        // The category, upper-cased in the default locale, must name an oo3.a
+                        // The category, upper-cased in the default locale, must name a Report.Category
                         // constant; otherwise valueOf throws IllegalArgumentException.
-                        builder.c = oo3.a.valueOf(category.toUpperCase(Locale.getDefault()));
-                        list.add(new lo3(builder));
+                        builder.c = Report.Category.valueOf(category.toUpperCase(Locale.getDefault()));
+                        list.add(new Report(builder));
                     }
                 }
                 return Observable.from(list);
@@ -125,25 +126,75 @@ public final class SwitchingFunction implements Transformer, BiConsumerCallback,
             case 5:
                 return Boolean.TRUE;
             case 7:
-                // Kind 7 returns true for any u6.a value other than NONE.
-                return Boolean.valueOf(u6.a.NONE != (u6.a) value);
+                // Kind 7 returns true for any Mode value other than NONE.
+                return Boolean.valueOf(Mode.NONE != (Mode) value);
             case 8:
-                au3 state = (au3) value;
-                // Kind 8 pairs the state's d and e fields in a z93.
+                PairState state = (PairState) value;
+                // Kind 8 pairs the state's d and e fields in an ItemPair.
                 return new ItemPair<>(state.d, state.e);
             case 10:
-                // Kind 10 tests whether value is a uu3.e.
-                return Boolean.valueOf(value instanceof uu3.e);
+                // Kind 10 tests whether value is a Marked.
+                return Boolean.valueOf(value instanceof Marked);
             case 12:
-                // Kind 12 ignores value and returns t82.b().
-                return t82.b();
+                // Kind 12 ignores value and returns an error UiState.
+                return UiState.error();
             case 13:
-                return og4.h((String) value);
+                // No caller builds kind 13 and its parser (a static of a lost class) is found nowhere: a hole.
+                throw new UnsupportedOperationException("kind 13");
             case 14:
                 return ((Editable) value).toString();
-            // Kinds 11, 15, 16 and any other unlisted kind return av4.a.
+            // Kinds 11, 15, 16 and any other unlisted kind return Unit.
             default:
                 return Unit.INSTANCE;
+        }
+    }
+
+    // The value types of the kinds no caller builds (1, 7, 8, 10) and of kind 3's report parser,
+    // written from their uses here only.
+
+    /** Kind 1's input: an event whose b field is turned into text. */
+    public static final class IdEvent {
+        public Object b;
+    }
+
+    /** Kind 7's input. */
+    public enum Mode {
+        NONE
+    }
+
+    /** Kind 8's input: the two values d and e that become an ItemPair. */
+    public static final class PairState {
+        public Object d;
+        public Object e;
+    }
+
+    /** The type kind 10 looks for. */
+    public static final class Marked {
+    }
+
+    /** One entry of a "reports" response (kind 3): id, location (x, y), category and date. */
+    public static final class Report {
+        public final String id;
+        public final android.graphics.PointF location;
+        public final Category category;
+        public final long date;
+
+        public Report(Builder builder) {
+            this.id = builder.a;
+            this.location = builder.b;
+            this.category = builder.c;
+            this.date = builder.d;
+        }
+
+        /** The report categories; the response's category must name one (none is known yet). */
+        public enum Category {
+        }
+
+        public static final class Builder {
+            public String a;
+            public android.graphics.PointF b;
+            public Category c;
+            public long d;
         }
     }
 }

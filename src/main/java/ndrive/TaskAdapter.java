@@ -16,6 +16,11 @@ public final class TaskAdapter implements Transformer, BiConsumerCallback {
     public final Object owner;
     public final Object payload;
 
+    /** A one-result Flowable as the app's Observable (the help centre's article load). */
+    public static <T> Observable<T> toObservable(Flowable<T> source) {
+        return source.toObservable();
+    }
+
     public TaskAdapter(Object owner, Object payload, int kind) {
         this.kind = kind;
         this.owner = owner;

@@ -28,7 +28,7 @@ public final class TaskCallable implements Callable2 {
         // Queries traffic data for the current permission state and maps each result through
         // CallbackDispatcher3.
         final Observable results = fragment.trafficService.query(null, fragment.permissionHelper.current())
-            .map(new CallbackDispatcher3(fragment, 0));
+            .map((Mapper) new CallbackDispatcher3(fragment, 0));
         // All mapped results are folded into one new ArrayList, so the stream emits a single list.
         return results.reduce(new ArrayList<>(), SwitchingFunction.APPEND_TO_LIST);
       }

@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Future;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 public final class TaskDispatcher implements ResultProvider.Provider2, SingleOnSubscribe, Func1 {
 

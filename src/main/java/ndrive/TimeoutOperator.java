@@ -22,7 +22,7 @@ public final class TimeoutOperator<T> implements Observable.Operator {
 
     @Override
     public Object call(final Object input) {
-        final Subscriber child = (Subscriber) input;
+        final BaseSubscriber child = (BaseSubscriber) input;
         final Scheduler.Worker2 worker = scheduler.createWorker();
         final SerialSubscriber subscriber = new SerialSubscriber<>(child, true);
         final SwappableSubscription timerSubscription = new SwappableSubscription();

@@ -1,5 +1,5 @@
 /*
- * Watchdog that closes the socket when its timeout fires and reports timeouts as
+ * AsyncTimeout that closes the socket when its timeout fires and reports timeouts as
  * SocketTimeoutException.
  */
 package ndrive
@@ -9,7 +9,7 @@ import java.net.Socket
 import java.net.SocketTimeoutException
 import java.util.logging.Level
 
-class TimeoutSocket(val socket: Socket) : Watchdog() {
+class TimeoutSocket(val socket: Socket) : AsyncTimeout() {
     override fun newTimeoutException(cause: IOException?): IOException {
         val exception = SocketTimeoutException("timeout")
         // Keeps the original IO error as the cause when there is one.

@@ -2,8 +2,8 @@ package ndrive
 
 import android.view.MotionEvent
 
-class TouchListener2(val host: GlRenderer) : GestureHandler.Listener() {
-    override fun onTouchEvent(event: MotionEvent) {
+class TouchListener2(val host: GlRenderer) : TouchHandler {
+    override fun onTouch(event: MotionEvent) {
         val self = host
         val action = event.actionMasked
         if (event.pointerCount == 1 && action == MotionEvent.ACTION_DOWN) {
@@ -22,7 +22,7 @@ class TouchListener2(val host: GlRenderer) : GestureHandler.Listener() {
 
         val h = self.handler
         h.removeCallbacksAndMessages(null)
-        // resetAction runs 3000 ms after the last release, unless another press clears it first.
-        h.postDelayed(ActionRunnable(self.resetAction, 2), 3000)
+        // clearRunner runs 3000 ms after the last release, unless another press clears it first.
+        h.postDelayed(self.clearRunner, 3000)
     }
 }

@@ -98,7 +98,7 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 		val unit = TimeUnit.MILLISECONDS
 		val distinctSettings = settingsChanges.q()
 		// Hazards come from trafficSource.d(), with both buffer arguments of C set to bufferSize.
-		val hazards = trafficSource.d().map(uo(this, 3)).u().flatMap(r5(this, 3), false, bufferSize, bufferSize)
+		val hazards = trafficSource.d().map(DispatchingCallback2(this, 3)).u().flatMap(ActionDispatcher(this, 3), false, bufferSize, bufferSize)
 		val updates = trafficSource.g().map(v5(this, 1)).map(fb5(this, 2)).q()
 		// Hazards and updates are joined with the settings stream, so a settings emission also
 		// reaches the combined stream.
@@ -106,7 +106,7 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 		val scheduler = Schedulers.io()
 		// eventSubject is fed here, before eventSink receives it on the last line, so the sink
 		// gets a subject that is already wired to the traffic data.
-		combined.map(i6(this, 1)).Z(scheduler).w(r5(this, 1), Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION).W(cs(eventSubject, 1))
+		combined.map(SwitchAdapter(this, 1)).Z(scheduler).w(ActionDispatcher(this, 1), Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION).W(cs(eventSubject, 1))
 		// Positions come from the navigation state stream rather than from the traffic source.
 		val positions = stateSource.f().map(bb5.d).u().distinctUntilChanged(li4(50, 1)).u().c0(5L)
 		positions.toList().v().Z(scheduler).W(t90(positionSubject, 0))
@@ -175,6 +175,9 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 	 * Checks the classes in the order shown and keeps the first match; any other event stays
 	 * UNMAPPED.
 	 */
+	/** toEventType under the name DispatchingCallback2 kind 3 calls. */
+	fun getEventType(baseEvent: BaseEvent) : RoadEventType = toEventType(baseEvent)
+
 	fun toEventType(baseEvent: BaseEvent) : RoadEventType {
 
 		var roadEventFormatted = RoadEventType.UNMAPPED

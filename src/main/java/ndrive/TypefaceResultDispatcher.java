@@ -8,11 +8,13 @@ package ndrive;
 import android.graphics.Typeface;
 import android.os.Handler;
 
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+
 public final class TypefaceResultDispatcher {
-    public final FontCallback callback;
+    public final FontRequestCallback callback;
     public final Handler handler;
 
-    public TypefaceResultDispatcher(FontCallback callback, Handler handler) {
+    public TypefaceResultDispatcher(FontRequestCallback callback, Handler handler) {
         this.callback = callback;
         this.handler = handler;
     }
@@ -21,8 +23,8 @@ public final class TypefaceResultDispatcher {
      * The typeface field is read only on success; on failure only the numeric code travels to the
      * callback.
      */
-    public final void dispatchResult(FontFetcher.TypefaceResult result) {
-        FontCallback fontCallback;
+    public final void dispatchResult(TypefaceRequest.Result result) {
+        FontRequestCallback fontCallback;
         int resultCode = result.resultCode;
         if (resultCode == 0) {
             Typeface typeface = result.typeface;
@@ -34,5 +36,10 @@ public final class TypefaceResultDispatcher {
             TypefaceFailedRunnable failed = new TypefaceFailedRunnable(fontCallback, resultCode);
             this.handler.post(failed);
         }
+    }
+
+    /** dispatchResult under the name DelegatingConsumer calls it by. */
+    public final void dispatch(TypefaceRequest.Result result) {
+        dispatchResult(result);
     }
 }

@@ -36,14 +36,14 @@ public interface UpdateService {
         return getTile(width, height);
     }
 
-    AsyncValue<String> observeNames();
+    Flowable<String> observeNames();
 
     /** The boot sequence (InitTask) reads the core's version label under this name (tagged as core_version). */
-    default AsyncValue<String> load() {
+    default Flowable<String> load() {
         return observeNames();
     }
 
-    AsyncValue<OpeningHoursEntry<String, String>> observePairs();
+    Flowable<OpeningHoursEntry<String, String>> observePairs();
 
-    AsyncValue<String> observeFamilies();
+    Flowable<String> observeFamilies();
 }

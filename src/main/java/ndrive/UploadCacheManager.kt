@@ -98,7 +98,7 @@ class UploadCacheManager(
                                     rescheduleCleanup()
                                     break
                                 }
-                                val result = client.describeError(RequestBuilder(baseUrl + "/index.php").apply {
+                                val result = client.fetch(RequestBuilder(baseUrl + "/index.php").apply {
                                     headers = mapOf("uid" to settings.userId(), "filename" to file.name)
                                     cacheFile = file
                                     tag = "text/plain"

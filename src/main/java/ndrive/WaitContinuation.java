@@ -5,6 +5,7 @@
 package ndrive;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WaitContinuation extends ContinuationImpl {
     public BaseNode node;
@@ -22,5 +23,14 @@ public final class WaitContinuation extends ContinuationImpl {
     public WaitContinuation(SuspendSource suspendSource, Continuation continuation) {
         super(continuation);
         this.owner = suspendSource;
+    }
+
+    /** The owner of this frame: its suspending awaitNode waits on a node and resumes the frame. */
+    public interface SuspendSource {
+        Object awaitNode(BaseNode node, Continuation continuation);
+    }
+
+    /** The node awaitNode waits on. */
+    public interface BaseNode {
     }
 }

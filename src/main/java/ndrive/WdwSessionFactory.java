@@ -41,7 +41,7 @@ public final class WdwSessionFactory implements Provider {
         ResourceProvider.AlertProvider wrongWay = ((ResourceProvider) unitsFormatterProvider.get()).wrongWay();
         NavigationController navigationService = (NavigationController) navigationServiceProvider.get();
         SessionManager remoteConfigService = (SessionManager) remoteConfigServiceProvider.get();
-        RequestHandler wdwSettings = (RequestHandler) wdwSettingsProvider.get();
+        WdwSettings wdwSettings = (WdwSettings) wdwSettingsProvider.get();
         StringLookup2 wdwAccount = (StringLookup2) wdwAccountProvider.get();
         Objects.requireNonNull(module);
         return new MonitoringPresenter(activityClass, storeService, wrongWay.getSpeedLimit(), wrongWay.getCameraAlert(), navigationService, remoteConfigService, wdwSettings, wdwAccount);

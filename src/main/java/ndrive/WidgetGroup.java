@@ -7,7 +7,10 @@
  */
 package ndrive;
 
+import androidx.constraintlayout.solver.LinearSystem;
 import androidx.constraintlayout.solver.widgets.Chain;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,7 +70,7 @@ public final class WidgetGroup {
         }
         ArrayList<ConstraintWidget> widgets = mConstrainedGroup;
         // The first widget's parent must be a ConstraintWidgetContainer, or this cast throws.
-        ConstraintWidgetContainer container = (ConstraintWidgetContainer) widgets.get(0).parent;
+        ConstraintWidgetContainer container = (ConstraintWidgetContainer) widgets.get(0).mParent;
         system.reset();
         container.addToSolver(system, false);
         for (int j = 0; j < widgets.size(); j++) {
@@ -98,13 +101,13 @@ public final class WidgetGroup {
         // For example, a container with left at 0 and right at 320 gives 320; the solver is reset
         // before returning.
         if (orientation == 0) {
-            int minX = system.getValue(container.left);
-            int maxX = system.getValue(container.right);
+            int minX = system.getObjectVariableValue(container.mLeft);
+            int maxX = system.getObjectVariableValue(container.mRight);
             system.reset();
             return maxX - minX;
         } else {
-            int minY = system.getValue(container.top);
-            int maxY = system.getValue(container.bottom);
+            int minY = system.getObjectVariableValue(container.mTop);
+            int maxY = system.getObjectVariableValue(container.mBottom);
             system.reset();
             return maxY - minY;
         }
@@ -146,7 +149,7 @@ public final class WidgetGroup {
         Iterator<ConstraintWidget> it = mConstrainedGroup.iterator();
         while (it.hasNext()) {
             ConstraintWidget widget = it.next();
-            output += " " + widget.debugName;
+            output += " " + widget.getDebugName();
         }
         return output + " >";
     }
@@ -155,11 +158,11 @@ public final class WidgetGroup {
         public WidgetRef(ConstraintWidget widget, LinearSystem system) {
             new WeakReference<>(widget);
 
-            system.getValue(widget.left);
-            system.getValue(widget.top);
-            system.getValue(widget.right);
-            system.getValue(widget.bottom);
-            system.getValue(widget.baseline);
+            system.getObjectVariableValue(widget.mLeft);
+            system.getObjectVariableValue(widget.mTop);
+            system.getObjectVariableValue(widget.mRight);
+            system.getObjectVariableValue(widget.mBottom);
+            system.getObjectVariableValue(widget.mBaseline);
         }
     }
 }

@@ -3,6 +3,8 @@ package ndrive
 import ndrive.OpeningHours.MachineReadableHours
 import ndrive.OpeningHours.MachineReadableHours.HourEntry as MachineReadableHourEntry
 import org.json.JSONObject
+import ndrive.FlowableMapping as MappedFlowable
+import ndrive.YelpSearchRequest as SearchRequest
 import java.util.Collections
 import java.util.EnumSet
 import java.util.concurrent.TimeUnit

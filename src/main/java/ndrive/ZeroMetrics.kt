@@ -1,41 +1,41 @@
 /*
- * Resolver whose numeric metrics are all zero.
+ * Icon resolver whose resource ids are all zero.
  */
 package ndrive
 
 class ZeroMetrics : IconResolver {
-    override fun metricA(): Int = 0
+    override val satelliteIllustration: Int get() = 0
 
-    override fun metricB(): Int = 0
+    override val nothingNearbyIllustration: Int get() = 0
 
-    override fun metricC(): Int = 0
+    override val downloadErrorIllustration: Int get() = 0
 
-    override fun metricD(): Int = 0
+    override val noResultsIllustration: Int get() = 0
 
-    override fun metricE(): Int = 0
+    override val routesStartEndIllustration: Int get() = 0
 
-    override fun metricF(): Int = 0
+    override val noConnectionIllustration: Int get() = 0
 
-    override fun metricG(): Int = 0
+    override val locationServicesIllustration: Int get() = 0
 
-    override fun metricH(): Int = 0
+    override val upToDateIllustration: Int get() = 0
 
-    override fun metricI(): Int = 0
+    override val routesIllustration: Int get() = 0
 
-    override fun metricJ(): Int = 0
+    override val noInternetIllustration: Int get() = 0
 
-    override fun metricK(): Int = 0
+    override val activationIllustration: Int get() = 0
 
-    override fun metricL(): Int = 0
+    override val downloadIllustration: Int get() = 0
 
-    override fun metricM(): Int = 0
+    override val menuLogo: Int get() = 0
 
-    override fun metricN(): Int = 0
+    override val activationFailedIllustration: Int get() = 0
 
     /**
-     * The only non-numeric metric, metricO, answers true rather than a zero-like false.
+     * The only non-numeric member, isNightMode, answers true rather than a zero-like false.
      */
-    override fun metricO(): Boolean = true
+    override val isNightMode: Boolean get() = true
 
-    override fun metricP(): Int = 0
+    override val activationOkIllustration: Int get() = 0
 }

@@ -168,7 +168,7 @@ public class DetailsPresenter extends BasePresenter {
 
         ((Observable) ((ObservableComposer) bindToLifecycle()).apply(
                 Observable.combineLatest(
-                        mapHost.load(place).startWith(place).switchMap(new SwitchTask(this, 11)),
+                        mapHost.load(place).startWith(place).switchMap((ndrive.Mapper) new SwitchTask(this, 11)::apply2),
                         favouriteSubject.distinctUntilChanged().startWith(null),
                         CombineFunction.INSTANCE)))
                 .subscribe(new CallbackRouter(this, 4));

@@ -94,7 +94,7 @@ public final class CategoriesPresenter extends BasePresenter<CategoriesPresenter
         Observable<List<SearchSource.SearchCategoryData>> categories =
                 Observables.from(dataSource.observeConnectivity())
                         .take(1)
-                        .map(FunctionDispatcher2.EIGHT_MAPPER)
+                        .map((ndrive.Transformer) FunctionDispatcher2.EIGHT_MAPPER)
                         .withLatestFrom(Observables.from(new StateFlowAdapter<>(categoriesTask.states)), SwitchingFunction.IS_SUBCLASS_CHECK)
                         .map(SwitchFunction.emptyListMapper);
 

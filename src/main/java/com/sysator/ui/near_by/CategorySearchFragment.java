@@ -263,7 +263,7 @@ public class CategorySearchFragment extends PresenterFragment<SuggestionsPresent
     	// distinctUntilChanged passes only changes, so the text buttons toggle only when the query
     	// switches between empty and non-empty.
     	getPresenter().queryRelay.asObservable()
-                .map(MultiTypeDispatcher.IS_EMPTY)
+                .map((ndrive.Transformer) MultiTypeDispatcher.IS_EMPTY)
                 .distinctUntilChanged()
                 .compose(bindAllWithLifecycle())
                 .visibleWhen(TextUtils.isEmpty(query))

@@ -87,7 +87,7 @@ public final class DiscoverPresenter extends BasePresenter<DiscoverPresenter.Dis
         Observable<UiState<List<GeoPoint2>>> boundResults =
                 (Observable<UiState<List<GeoPoint2>>>) ((ObservableComposer) bindToLifecycle()).call(results);
         Observable.Transformer viewTransformer = deliverToView();
-        ((Observable<UiState<List<GeoPoint2>>>) ((BasePresenter.ViewDelivery) viewTransformer).call(boundResults))
+        ((Observable) ((BasePresenter.ViewDelivery) viewTransformer).call(boundResults))
                 .subscribe(onView(new DiscoverStatusAction(this, 8)));
 
 
@@ -99,7 +99,7 @@ public final class DiscoverPresenter extends BasePresenter<DiscoverPresenter.Dis
                         .take(1)
                         .map(MultiFunction3.EXTRACT_NEARBY)
                         .withLatestFrom(discoverTask.observeStates(), LambdaSwitch.FIRST_VALUE_PAIR)
-                        .map(SwitchFunction2.filterMerger);
+                        .map((ndrive.Transformer) SwitchFunction2.filterMerger);
 
         ((Observable<List<GeoPoint2>>) ((ObservableComposer) bindToLifecycle()).call(places))
                 .subscribe(new DiscoverResultAction(this, 5));

@@ -7,14 +7,21 @@ package com.sysator.ui.quick_search;
 
 import java.util.Objects;
 
+import ndrive.Consumer;
 import ndrive.ResultCallback;
 import ndrive.UiState;
 
-public final class SearchResultHandler implements ResultCallback {
+public final class SearchResultHandler implements ResultCallback, Consumer<Object> {
 	public final QuickSearchTextPresenter presenter;
 
 	public SearchResultHandler(QuickSearchTextPresenter presenter) {
 		this.presenter = presenter;
+	}
+
+	/** onResult, as the stream's consumer. */
+	@Override
+	public final void accept(Object o) {
+		onResult(o);
 	}
 
 	@Override

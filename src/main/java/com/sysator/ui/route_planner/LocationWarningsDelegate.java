@@ -20,9 +20,9 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.BaseFragment;
 
 import ndrive.FragmentCallbacksAdapter;
-import ndrive.fy3;
+import ndrive.CommonFunctions;
 import ndrive.Observable;
-import ndrive.k20;
+import ndrive.CallbackDispatcher2;
 import ndrive.kp;
 import ndrive.ls;
 import ndrive.yr;
@@ -72,10 +72,10 @@ public final class LocationWarningsDelegate extends FragmentCallbacksAdapter {
         Observable.Transformer locationTransformer = presenter.fragment.bindToLifecycle();
         ((Observable) ((Observable.Transformer) locationTransformer).call(hasLocation)).subscribe(new ls(presenter, 7));
 
-        // A third subscription over fresh calls to both observe methods, joined by fy3.p.
+        // A third subscription over fresh calls to both observe methods, joined into a Pair.
         Observable combined = Observable.combineLatest(presenter.locationManager.observeServicesEnabled(),
-                presenter.locationManager.observeHasLocation(), fy3.p).distinctUntilChanged();
-        ((Observable) ((Observable.Transformer) presenter.fragment.bindToLifecycle()).call(combined)).subscribe(new k20(presenter, 7));
+                presenter.locationManager.observeHasLocation(), CommonFunctions.INSTANCE_14).distinctUntilChanged();
+        ((Observable) ((Observable.Transformer) presenter.fragment.bindToLifecycle()).call(combined)).subscribe(new CallbackDispatcher2(presenter, 7));
     }
 
     @Override

@@ -94,7 +94,7 @@ public class RoutePlannerPresenter extends BasePresenter<RoutePlannerPresenter.P
 
             ((Observable) ((ObservableComposer) deliverToView()).apply(calcObservable)).subscribe(onView(ViewActions.SHOW_STATE));
 
-            viewAttaches().switchMap(new MultiTaskAdapter(this, 7)).subscribe(new CallbackRouter(this, 6));
+            viewAttaches().switchMap((ndrive.Mapper) new MultiTaskAdapter(this, 7)::apply2).subscribe(new CallbackRouter(this, 6));
         } else {
             // NAVIGATION mode skips the recalculation and view-event chains and supplies a single
             // state with withIndex applied to INITIAL_INDEX.

@@ -80,6 +80,8 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
     public MapView2 mapView;
 
     public MapViewController routeSession;
+    /** The route session, under the name the fragment's demo buttons drive the demo by. */
+    public MapViewController demoTracker;
 
     public final ArrayList<RoadbookEntry2> roadbookEntries;
 

@@ -47,6 +47,11 @@ public final class AboutPresenter extends BasePresenter<Object> {
                 "2023-08-22-11-51-12";
     }
 
+    /** getVersionInfo under the name the version screen's tenth-tap "More info" row reads it by. */
+    public final String getMoreInfo() {
+        return getVersionInfo();
+    }
+
     /**
      * The files pass through AboutMapper, FlattenOperator, LABEL_MODE and ORDINAL_COMPARATOR in
      * that order. The return type fixes the result as a Single list pairing each category with its

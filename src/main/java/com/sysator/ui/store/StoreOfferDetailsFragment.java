@@ -208,7 +208,7 @@ public class StoreOfferDetailsFragment extends PresenterFragment<StoreOfferDetai
         // is rebuilt with each new view and never outlives it.
         Observable storeDataUpdateObservable = Observable.combineLatest(getPresenter().activationType.onBackpressureLatest(), readMoreLessExpanded,
                         MultiFunction2.COMBINE_ACTIVATION_AND_EXPANDED)
-                .map(new MultiTaskHandler(this, 15));
+                .map((ndrive.Mapper) new MultiTaskHandler(this, 15)::d);
 
         ((Observable) bindUntilDestroyView().d(storeDataUpdateObservable)).subscribe(new ResultDispatcher(this, 7));
     }

@@ -180,7 +180,7 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
 
         // Refresh requests are handled on SchedulerHolder.io() and their results go to
         // ViewUpdateConsumer.
-        Observable refreshObservable = refreshRequests.observeOn(SchedulerHolder.io()).switchMap(new DelegatingHandler(this, 8));
+        Observable refreshObservable = refreshRequests.observeOn(SchedulerHolder.io()).switchMap((ndrive.Mapper) new DelegatingHandler(this, 8)::d);
         ((Observable) bindToLifecycle().call(refreshObservable)).subscribe(new ViewUpdateConsumer(this, 9));
 
         Observable offerObservable = offerSubject.distinctUntilChanged().withLatestFrom(pausedState.skip(1).distinctUntilChanged().filter(TaggedOperations.NEGATED_OFFER_FLAG),
@@ -192,7 +192,7 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
 
         // Activation UI
 
-        Observable activationTypesObservable = offerSubject.onBackpressureLatest().map(OfferMapFunction.INSTANCE).switchMap(new SwitchTask(this, 14)).onBackpressureLatest();
+        Observable activationTypesObservable = offerSubject.onBackpressureLatest().map(OfferMapFunction.INSTANCE).switchMap((ndrive.Mapper) new SwitchTask(this, 14)::apply2).onBackpressureLatest();
 
         ((Observable) bindToLifecycle().call(activationTypesObservable)).subscribe(new FragmentResultConsumer(activationType, 6));
 
@@ -276,6 +276,11 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
         }
 
         void onOfferSelected(CombinedOffer offer);
+
+        /** onOfferSelected under the name the offer delivery (MultiModeFunction mode 15) calls. */
+        default void showOffer(CombinedOffer offer) {
+            onOfferSelected(offer);
+        }
 
         /**
          * The fragment maps OK to hiding both the spinner and the error view.

@@ -65,7 +65,7 @@ import ndrive.RelayBundler;
 import ndrive.RxTextView;
 import ndrive.AppSchedulers;
 import ndrive.SearchQueryConsumer;
-import ndrive.StateMapper;
+import ndrive.MultiKindDispatcher;
 import ndrive.StickyHeaderDecoration;
 import ndrive.StorePresenterProvider;
 import ndrive.SwitchingFunction;
@@ -250,7 +250,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
                 // Text changes are mapped on the main thread and tied to the view lifecycle
                 // through bindToLifecycle before being routed to this fragment. The relay's values
                 // feed SearchQueryConsumer through the same binding.
-                final Observable triggerValueChange = RxTextView.textChanges(searchBox).observeOn(AppSchedulers.mainThread()).map(SwitchingFunction.TO_TEXT);
+                final Observable triggerValueChange = RxTextView.textChanges(searchBox).observeOn(AppSchedulers.mainThread()).map((ndrive.Transformer) SwitchingFunction.TO_TEXT);
                 ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(triggerValueChange)).subscribe(new CallbackRouter(this, 9));
 
                 // Reaction to the subject
@@ -300,7 +300,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
 
         // Presenter state is mapped and, through bindAllWithLifecycle, delivered to UiCallback
         // only while this fragment's lifecycle allows it.
-        final Observable updatesWithLifecycle = ((StorePresenter) getPresenter()).stateSubject.asObservable().map(new StateMapper(this, 9));
+        final Observable updatesWithLifecycle = ((StorePresenter) getPresenter()).stateSubject.asObservable().map((ndrive.Mapper) new MultiKindDispatcher(this, 9)::map);
         ((Observable) ((ObservableComposer) bindAllWithLifecycle()).compose(updatesWithLifecycle)).subscribe(new UiCallback(this, 4));
     }
 

@@ -1,5 +1,5 @@
 /*
- * Fetches updates through a RequestRunner named "GetUpdates", built around an sq bound to this
+ * Fetches updates through a CachedTask named "GetUpdates", built around an sq bound to this
  * presenter, with an au2 listener and SchedulerHolder.io() as its scheduler. Its results are read twice. One
  * chain passes through a DelegatingFunction and ends in an ar bound to the runner, under the
  * lifecycle-event-3 stream. The other stops at destroySignal and goes to the view through
@@ -16,7 +16,7 @@ import ndrive.CombinedOffer;
 import ndrive.ConnectivityProvider;
 import ndrive.DelegatingFunction;
 import ndrive.MappingFunction3;
-import ndrive.RequestRunner;
+import ndrive.CachedTask;
 import ndrive.StoreApi;
 import ndrive.UiState;
 import ndrive.ar;
@@ -34,11 +34,11 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesPresenter.Updat
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final RequestRunner.Builder builder = RequestRunner.builder(new sq(this, 1));
+        final CachedTask.Builder builder = CachedTask.builder(new sq(this, 1));
         builder.listener = new au2(this);
         builder.scheduler = SchedulerHolder.io();
         builder.name = "GetUpdates";
-        final RequestRunner flow = builder.build();
+        final CachedTask flow = builder.build();
         flow.results()
                 .switchMap(new DelegatingFunction(this, 12))
                 .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS).share())

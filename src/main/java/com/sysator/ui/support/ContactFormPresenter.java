@@ -41,7 +41,7 @@ public final class ContactFormPresenter extends BasePresenter<ContactFormPresent
 
     // === View interface
 
-    public interface ContactView {
+    public interface ContactView extends ndrive.SendResultView {
         void onLoadingChanged(boolean show);
     }
 }

@@ -30,7 +30,7 @@ import ndrive.RateMyAppPresenter;
 import ndrive.ScreenId;
 import ndrive.ViewUtils;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import ndrive.el3;
+import ndrive.SupportLogSender;
 import ndrive.Observable;
 import ndrive.RequiresPresenter;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -163,8 +163,8 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
             // false.
             boolean withLog = 2 == getPresenter().supportManager.getFeedbackMode();
 
-            // The file stream is bound to the fragment lifecycle before el3, built with this
-            // fragment and the chooser title, subscribes to it.
+            // The file stream is bound to the fragment lifecycle before SupportLogSender, built
+            // with this fragment and the support contact address, subscribes to it.
             Observable<File> fileObservable = presenter.supportManager
                     .collectFeedbackFiles(withLog)
                     .first();
@@ -172,7 +172,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
             ((Observable) ((Observable.Transformer) bindAllWithLifecycle())
                 .call(fileObservable))
                 .onErrorResumeNext(MappingFunction3.SPEED_LIMIT)
-                .subscribe(new el3(this, chooserTitle));
+                .subscribe(new SupportLogSender(this, chooserTitle));
         }
 
         // Unlike the other choices, sending feedback never calls requestDismiss here.

@@ -190,7 +190,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
             .combineLatest(
                 addressStream
                     .filter(SwitchFunction2.sessionMerger)
-                    .map(SwitchingFunction.TO_TEXT)
+                    .map((ndrive.Transformer) SwitchingFunction.TO_TEXT)
                     .distinctUntilChanged(),
                 bodyStream
                     .filter(SwitchFunction2.sessionMerger)

@@ -79,6 +79,11 @@ public class AutomotiveCrossingStreetsFragment extends BaseFragment {
     recyclerView.addItemDecoration(new StickyHeaderDecoration<>(adapter, divider, new HashMap<>(), true));
   }
 
+  /** The main menu button closes this screen, as on the other detail sub-screens (open hours). */
+  private void onMainMenuClick() {
+    requestDismiss();
+  }
+
   @Override
   public final ScreenId getNavigationItem() {
     return ScreenId.DETAILS_INTERSECTION;

@@ -343,7 +343,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMai
         // The single chosen parameter set is wrapped and then mapped by CAR_MODE_MAPPER before it
         // is returned.
         return Observable.just(origin)
-                .map(DispatchFunction.CAR_MODE_MAPPER);
+                .map((ndrive.Transformer) DispatchFunction.CAR_MODE_MAPPER);
     }
 
     @OnClick(R.id.traffic_layer_btn)

@@ -8,7 +8,7 @@ import butterknife.BindView
 import com.sysator.oimapas.R
 import ndrive.PresenterFragment
 import ndrive.RequiresPresenter
-import ndrive.SubscriptionPresenter
+import ndrive.SubscriptionPresenter2 as SubscriptionPresenter
 import ndrive.Transitions
 import ndrive.ViewUtils
 

@@ -298,7 +298,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
         // before the first touch. Values are observed on the io scheduler, and switchMap drops the
         // previous MultiTaskHandler stream whenever a new touch or enabled value arrives; results
         // go to ResultDispatcher.
-        Observable o = Observable.combineLatest(Observables.from(getTouchEvents()).startWith(null).observeOn(SchedulerHolder.io()), observeEnabled(), MultiFunction2.INSTANCE).switchMap(new MultiTaskHandler(this, 0));
+        Observable o = Observable.combineLatest(Observables.from(getTouchEvents()).startWith(null).observeOn(SchedulerHolder.io()), observeEnabled(), MultiFunction2.INSTANCE).switchMap((ndrive.Mapper) new MultiTaskHandler(this, 0)::d);
         ((Observable) bindAllWithLifecycle().transform(o)).subscribe(new ResultDispatcher(this, 1));
     }
 

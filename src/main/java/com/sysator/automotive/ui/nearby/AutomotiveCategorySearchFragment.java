@@ -162,7 +162,7 @@ public class AutomotiveCategorySearchFragment
 		// Created anew for each view and given the current query, which is empty on first start or
 		// the saved text after recreation.
 		queryRelay = BehaviorRelay.create( query, true );
-		Observable searchText = RxTextView.textChanges( toolbar.getSearchBox() ).map( MultiFunction.ClientNameFn );
+		Observable searchText = RxTextView.textChanges( toolbar.getSearchBox() ).map( (ndrive.Transformer) MultiFunction.ClientNameFn );
 		((Observable) ((Observable.Transformer) bindToLifecycle()).call( searchText ))
 				.subscribe(
 						new SearchTextConsumer( this, 1 ) );

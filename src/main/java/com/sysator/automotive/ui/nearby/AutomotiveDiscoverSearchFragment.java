@@ -149,13 +149,13 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 
 
         bindToLifecycle()
-             .bind(RxTextView.textChanges(toolbar.getSearchBox()).map(SwitchingFunction.TO_TEXT))
+             .bind(RxTextView.textChanges(toolbar.getSearchBox()).map((ndrive.Transformer) SwitchingFunction.TO_TEXT))
              .subscribe(new SwitchingConsumer(this, 0));
 
         // Search box text is debounced before it feeds the query stream
         TimeUnit unit = TimeUnit.MILLISECONDS;
         bindToLifecycle()
-             .bind(RxTextView.textChanges(toolbar.getSearchBox()).observeOn(AppSchedulers.mainThread()).map(SwitchingFunction.TO_TEXT).debounce(1000L))
+             .bind(RxTextView.textChanges(toolbar.getSearchBox()).observeOn(AppSchedulers.mainThread()).map((ndrive.Transformer) SwitchingFunction.TO_TEXT).debounce(1000L))
              .subscribeWith(querySubject);
 
         // distinctUntilChanged drops repeats. If "" arrives both from onClearTextClick and from

@@ -156,7 +156,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
 
         viewPager.setAdapter(tabPagerAdapter);
 
-        tabLayout.setupWithViewPager(viewPager, false, false);
+        tabLayout.setupWithViewPager(viewPager, false);
 
         // A new view gets new badges; entries from an earlier view are dropped first.
         tabBadges.clear();

@@ -54,6 +54,8 @@ import java.util.concurrent.TimeUnit
 class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), HelpCenterPresenter.HelpCenterView {
     companion object {
         const val DEFAULT_INDEX = 0
+        /** DEFAULT_INDEX under the name ActionDispatcher kind 0 reads. */
+        const val VIEW_TYPE = DEFAULT_INDEX
 
         /**
          * Lets outside code push a query into a fragment's searchTextProcessor, the same call

@@ -410,6 +410,8 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public AdBannerManager analyticsTracker;
     public ConnectivityProvider connectivityMonitor;
     public NavigationState locationService;
+    /** permissionHelper under the name the quick search text screen checks location permission by. */
+    public NavigationState permissions;
     public Navigator intentHelper;
     public SettingsStore positionTracker;
     public FragmentNavigator navigator;
@@ -500,6 +502,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         analyticsTracker = adBannerManager;
         connectivityMonitor = connectivityProvider;
         locationService = permissionHelper;
+        permissions = permissionHelper;
         intentHelper = fragmentRouter;
         positionTracker = mapsCatalog;
         navigator = fragmentStack;
@@ -1255,6 +1258,22 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         Objects.requireNonNull(lifecycle, "lifecycle == null");
         Observable<LifecycleObservable.Step> destroyed = lifecycle.filter(step -> step.ordinal() >= LifecycleObservable.Step.DESTROY.ordinal());
         return source -> Observable2.fromRx(Observable2.toRx(source).takeUntil(Observable2.toRx(ndrive.Observables.wrap(destroyed))));
+    }
+
+    /** bindUntilDestroyView under the name the about screen binds its sections stream by. */
+    public final <T> LifecycleTransformer<T> bindToView() {
+        return bindUntilDestroyView();
+    }
+
+    /**
+     * Ends the transformed backpressured stream when the fragment's view is destroyed (the
+     * automotive map viewer binds its touch events with it), as bindUntilDestroy does at destroy.
+     */
+    public final <T> ObservableTransformer2<T, T> viewLifecycle() {
+        LifecycleObservable lifecycle = lifecycleCallbacks.lifecycle;
+        Objects.requireNonNull(lifecycle, "lifecycle == null");
+        Observable<LifecycleObservable.Step> viewDestroyed = lifecycle.filter(step -> step.ordinal() >= LifecycleObservable.Step.DESTROY_VIEW.ordinal());
+        return source -> Observable2.fromRx(Observable2.toRx(source).takeUntil(Observable2.toRx(ndrive.Observables.wrap(viewDestroyed))));
     }
 
     /**

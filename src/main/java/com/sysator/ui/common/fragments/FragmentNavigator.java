@@ -139,6 +139,21 @@ public interface FragmentNavigator {
         executeTransition(transition);
     }
 
+    /** showFragment under the name the deep-link actions open a dialog fragment by (on top, as BaseFragment.showDialog). */
+    default void showDialog(Class<? extends BaseFragment> dialog, Bundle args) {
+        showFragment(dialog, args);
+    }
+
+    /** The fragment at the bottom of the stack (level 0), which the deep-link actions start picking from. */
+    default BaseFragment getRootFragment() {
+        return findFragmentByTag(getTagAt(0));
+    }
+
+    /** Back to the map: dismisses every fragment above the bottom one (level 0). */
+    default void showMap() {
+        popTo(0, false);
+    }
+
     /**
      * Only needs to report whether it is resumed, so any object can register through
      * addResumedListener.

@@ -1,6 +1,6 @@
 /*
- * Maps the navigation data source's updates with by3.i, then runs them through the scheduler
- * transformer, lifecycle binding and view delivery. The chain ends in a zp handler that receives
+ * Maps the navigation data source's updates to (current speed, speed limit), then runs them through the scheduler
+ * transformer, lifecycle binding and view delivery. The chain ends in DelegatingHandler kind 7, which receives
  * this presenter. uiEvents must be set before onCreate.
  */
 package com.sysator.ui.navigation.presenters;
@@ -12,10 +12,10 @@ import ndrive.LifecycleTransformer;
 import ndrive.NavigationDataSource;
 import ndrive.NumberFormatter;
 import ndrive.BlockingUtils;
-import ndrive.by3;
+import ndrive.ResultMapper3;
 import ndrive.Observables;
 import ndrive.Observable;
-import ndrive.zp;
+import ndrive.DelegatingHandler;
 
 public final class InfoPresenter extends BasePresenter<InfoPresenter.View> {
 
@@ -33,11 +33,11 @@ public final class InfoPresenter extends BasePresenter<InfoPresenter.View> {
     public final void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
 
-        Observable source = Observables.from(uiEvents.updates()).map(by3.i).distinctUntilChanged();
+        Observable source = Observables.from(uiEvents.updates()).map(ResultMapper3.pairMapper).distinctUntilChanged();
         Observable scheduled = (Observable) BlockingUtils.transformer(null).call(source);
         Observable bound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(scheduled);
         Observable.Transformer delivery = deliverToView();
-        ((Observable) ((BasePresenter.ViewDelivery) delivery).call(bound)).subscribe(onView(new zp(this, 7)));
+        ((Observable) ((BasePresenter.ViewDelivery) delivery).call(bound)).subscribe(onView(new DelegatingHandler(this, 7)));
     }
 
     public interface View {

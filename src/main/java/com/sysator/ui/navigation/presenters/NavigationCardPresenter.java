@@ -21,8 +21,8 @@ import ndrive.LifecycleTransformer;
 import ndrive.ManeuverInfo;
 import ndrive.NavigationDataSource;
 import ndrive.NavigationModel;
-import ndrive.RoadShield;
-import ndrive.RouteInfo;
+import ndrive.StreetInfo2;
+import ndrive.RouteObserverState;
 import ndrive.NumberFormatter;
 import ndrive.BlockingUtils;
 import ndrive.SchedulerTransformers;
@@ -30,18 +30,20 @@ import ndrive.ShieldImageProvider;
 import ndrive.SignPostDoubleExitNumberDirection;
 import ndrive.aq;
 import ndrive.bb1;
-import ndrive.cy3;
+import ndrive.MultiFunction3;
 import ndrive.de5;
 import ndrive.e90;
 import ndrive.Observables;
-import ndrive.fy3;
-import ndrive.g85;
+import ndrive.CommonFunctions;
+import ndrive.DelegatingFunction;
 import ndrive.Observable;
 import ndrive.my3;
 import ndrive.n63;
-import ndrive.o8;
+import ndrive.MultiFunction2;
+import ndrive.SwitchFunction2;
 import ndrive.v7;
-import ndrive.vx3;
+import ndrive.KindRouter;
+import ndrive.Mapper;
 import ndrive.wx3;
 import ndrive.xg;
 import ndrive.zk;
@@ -92,11 +94,11 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
             Observable.Transformer firstDelivery = deliverToView();
             ((Observable) ((BasePresenter.ViewDelivery) firstDelivery).call(firstBound)).subscribe(onView(zk.m));
             // Same shape as the first pipeline, but with bb1.k as the mapping step, no
-            // presenter-bound step and cy3.k as the handler.
+            // presenter-bound step and showTitle (MultiFunction3 kind 11) as the handler.
             Observable secondSource = Observables.from(ui.updates()).map(bb1.k).distinctUntilChanged().onBackpressureLatest();
             Observable secondBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(secondSource);
             Observable.Transformer secondDelivery = deliverToView();
-            ((Observable) ((BasePresenter.ViewDelivery) secondDelivery).call(secondBound)).subscribe(onView(cy3.k));
+            ((Observable) ((BasePresenter.ViewDelivery) secondDelivery).call(secondBound)).subscribe(onView(MultiFunction3.PRESENTER_STRING));
         }
         int secondCheckType = this.cardType;
         if (2 == secondCheckType || 3 == secondCheckType) {
@@ -107,19 +109,20 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
             // operatorMode is handed to n63, which C applies to the raw updates before the
             // presenter-bound e90 step and the wx3 step.
             de5 operatorMode = de5.c_3;
-            // k03.g joins three inputs, each built from its own ui.updates() call, using o8.o as
-            // the joining argument; the g85 step after it also receives this presenter.
+            // combineLatest joins three inputs, each built from its own ui.updates() call (the third: the
+            // route shield id, its image loaded by KindRouter kind 10), merging them with cardMerger; the
+            // card is then built by DelegatingFunction kind 9 (null while an info is pending, filtered out).
             Observable combined = Observable.combineLatest(distinctSource, updates.lift(new n63<>(operatorMode)).switchMap(new e90(this, 11)).map(wx3.m),
-                    Observables.from(ui.updates()).map(my3.j).distinctUntilChanged().switchMap(new vx3(this, 10)), o8.o).map(new g85(this, 9));
+                    Observables.from(ui.updates()).map((Mapper<RouteObserverState, RouteShieldId>) RouteShieldId::parse).distinctUntilChanged().switchMap(new KindRouter(this, 10)), SwitchFunction2.cardMerger).map(new DelegatingFunction(this, 9));
             bb1 defaultFunction = SchedulerTransformers.DEFAULT;
-            Observable filtered = combined.filter(o8.t);
+            Observable filtered = combined.filter(MultiFunction2.NOT_NULL);
             // In this presenter, only the combined pipeline goes through
             // SchedulerTransformers.create, and it does so before lifecycle binding and view
             // delivery.
             Observable scheduled = (Observable) BlockingUtils.transformer(null).call(filtered);
             Observable bound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(scheduled);
             Observable.Transformer delivery = deliverToView();
-            ((Observable) ((BasePresenter.ViewDelivery) delivery).call(bound)).subscribe(onView(fy3.n));
+            ((Observable) ((BasePresenter.ViewDelivery) delivery).call(bound)).subscribe(onView(CommonFunctions.INSTANCE_16));
         }
     }
 
@@ -138,14 +141,14 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
          * Returns an id built from the first street entry that has all three parts, or null when
          * no entry qualifies.
          */
-        public static RouteShieldId parse(final RouteInfo routeShield) {
-            RoadShield routeData = null;
+        public static RouteShieldId parse(final RouteObserverState routeShield) {
+            StreetInfo2 routeData = null;
             // destinationStreetInfo must not be null because the enhanced for loop dereferences
             // it; an empty list goes straight to the null return.
-            for (RoadShield routeShieldInfo : routeShield.destinationStreetInfo) {
+            for (StreetInfo2 routeShieldInfo : routeShield.getDestinationStreetInfo()) {
                 // TextUtils.isEmpty is true for both null and "", so either value rejects the
                 // entry.
-                if (routeShieldInfo.routeType != null && !TextUtils.isEmpty(routeShieldInfo.street) && !TextUtils.isEmpty(routeShieldInfo.shieldNumber)) {
+                if (routeShieldInfo.getRouteType() != null && !TextUtils.isEmpty(routeShieldInfo.getName()) && !TextUtils.isEmpty(routeShieldInfo.getShieldNumber())) {
                     routeData = routeShieldInfo;
                     // Stops at the first match, so later valid entries are ignored; e.g. entries
                     // (null,"A","1"), (5,"","2"), (7,"B","3"), (8,"C","4") yield type 7, street B,
@@ -160,9 +163,9 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
             }
 
             RouteShieldId dataId = new RouteShieldId();
-            dataId.routeType = routeData.routeType;
-            dataId.destinationStreet = routeData.street;
-            dataId.shieldNumber = routeData.shieldNumber;
+            dataId.routeType = routeData.getRouteType();
+            dataId.destinationStreet = routeData.getName();
+            dataId.shieldNumber = routeData.getShieldNumber();
 
             return dataId;
         }

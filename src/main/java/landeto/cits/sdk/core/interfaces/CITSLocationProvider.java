@@ -2,8 +2,8 @@ package landeto.cits.sdk.core.interfaces;
 
 import android.location.Location;
 
-import ndrive.UnaryFunction;
-import ndrive.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The CITSLocationProvider interface should be implemented to provide
@@ -16,7 +16,7 @@ public interface CITSLocationProvider {
      *
      * @param callback for every new location
      */
-    void start(UnaryFunction<? super Location, UnitValue> callback);
+    void start(Function1<? super Location, Unit> callback);
 
     /**
      * Stop receiving location updates.

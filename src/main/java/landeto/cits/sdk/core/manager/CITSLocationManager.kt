@@ -158,7 +158,7 @@ internal class CITSLocationManager(val context: Context) : CITSLocationProvider 
 
         // Left empty, so provider status and enable or disable changes are ignored.
         override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) { }
-        override fun onProviderEnabled(provider: String?) { }
-        override fun onProviderDisabled(provider: String?) { }
+        override fun onProviderEnabled(provider: String) { }
+        override fun onProviderDisabled(provider: String) { }
     }
 }

@@ -11,14 +11,14 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import ndrive.UnaryFunction;
-import ndrive.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Class used as listener for rotation changes in the device, reporting the bearing to a callback.
  */
 public final class CITSSensorBearingEventListener implements SensorEventListener {
-    private final UnaryFunction<Integer, UnitValue> callback;
+    private final Function1<Integer, Unit> callback;
     private float[] accelerometerData;
     private float[] magnetometerData;
     private float[] rMatrix;
@@ -65,10 +65,10 @@ public final class CITSSensorBearingEventListener implements SensorEventListener
     }
 
     @SuppressWarnings("unchecked")
-    public CITSSensorBearingEventListener(UnaryFunction<? super Integer, UnitValue> callback) {
+    public CITSSensorBearingEventListener(Function1<? super Integer, Unit> callback) {
         // This unchecked cast fixes the parameter type to Integer. Invoking the callback with an
         // Integer is valid for any ? super Integer function.
-        this.callback = (UnaryFunction<Integer, UnitValue>) callback;
+        this.callback = (Function1<Integer, Unit>) callback;
         this.accelerometerData = new float[3];
         this.magnetometerData = new float[3];
         this.rMatrix = new float[9];
@@ -76,7 +76,7 @@ public final class CITSSensorBearingEventListener implements SensorEventListener
         this.orientationValues = new float[3];
     }
 
-    public final UnaryFunction<Integer, UnitValue> getCallback() {
+    public final Function1<Integer, Unit> getCallback() {
         return this.callback;
     }
 }

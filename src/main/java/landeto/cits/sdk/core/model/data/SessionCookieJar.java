@@ -11,42 +11,42 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 import ndrive.CollectionUtilsKt;
+import kotlin.jvm.functions.Function1;
 import ndrive.CookieStore;
-import ndrive.RequestUrl;
-import ndrive.SessionCookie;
-import ndrive.UnaryFunction;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 public final class SessionCookieJar implements CookieStore {
 
-    private final HashMap<RequestUrl, ArrayList<SessionCookie>> cookieStore;
+    private final HashMap<HttpUrl, ArrayList<Cookie>> cookieStore;
 
     /**
      * expiresAt is compared with the wall clock in milliseconds; a cookie whose expiry equals the
      * current time is still kept.
      */
-    private final boolean isExpired(SessionCookie cookie) {
-        return cookie.expiresAt < System.currentTimeMillis();
+    private final boolean isExpired(Cookie cookie) {
+        return cookie.expiresAt() < System.currentTimeMillis();
     }
 
     @Override
-    public List<SessionCookie> loadForRequest(RequestUrl url) {
+    public List<Cookie> loadForRequest(HttpUrl url) {
 
         // For a known URL, this is the stored list itself rather than a copy, so the caller
         // receives the jar's own list. An unknown URL gets a fresh empty list that is never
         // stored.
-        ArrayList<SessionCookie> cookies = this.cookieStore.get(url);
+        ArrayList<Cookie> cookies = this.cookieStore.get(url);
         if (cookies == null) {
             cookies = new ArrayList<>();
         }
 
-        final class ExpiredCookieFilter extends Lambda<Boolean> implements UnaryFunction<SessionCookie, Boolean> {
+        final class ExpiredCookieFilter extends Lambda<Boolean> implements Function1<Cookie, Boolean> {
 
             public ExpiredCookieFilter() {
                 super(1);
             }
 
             @Override
-            public final Boolean invoke(SessionCookie cookie) {
+            public final Boolean invoke(Cookie cookie) {
                 return SessionCookieJar.this.isExpired(cookie);
             }
         }
@@ -56,7 +56,7 @@ public final class SessionCookieJar implements CookieStore {
     }
 
     @Override
-    public void saveFromResponse(RequestUrl url, List<SessionCookie> cookies) {
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         // Copying keeps later changes to the caller's list out of the jar. An empty list still
         // overwrites any earlier cookies for that URL.
         this.cookieStore.put(url, new ArrayList<>(cookies));

@@ -1,0 +1,7 @@
+/*
+ * Built by AdsHelperProvider on every get; no caller uses a member of it.
+ */
+package ndrive;
+
+public class AdsHelper {
+}

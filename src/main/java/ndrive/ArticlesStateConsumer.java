@@ -1,0 +1,42 @@
+/*
+ * View step by kind: 16 shows the help centre's article search state paired with the
+ * "searching" flag: the search spinner while it runs; its status shows with true (the search's
+ * empty state). It acts only while searching; otherwise it just hides its spinner.
+ */
+package ndrive;
+
+import androidx.core.util.Pair;
+
+import com.sysator.ui.support.HelpCenterPresenter;
+
+import java.util.Collection;
+
+public final class ArticlesStateConsumer implements BiConsumerCallback<HelpCenterPresenter.HelpCenterView, Pair<Boolean, UiState<?>>> {
+    public final Object target;
+    public final int kind;
+
+    public ArticlesStateConsumer(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(HelpCenterPresenter.HelpCenterView view, Pair<Boolean, UiState<?>> pair) {
+        if (kind != 16) {
+            throw new UnsupportedOperationException("ArticlesStateConsumer kind " + kind);
+        }
+        UiState<?> state = pair.second;
+        if (Boolean.TRUE.equals(pair.first) != true) {
+            view.setRefreshing(false);
+            return;
+        }
+        view.setRefreshing(state instanceof UiState.Loading);
+        if (state instanceof UiState.Error) {
+            view.showStatus(HelpCenterPresenter.ArticlesStatus.NO_NET, true);
+        } else if (state instanceof UiState.Content) {
+            Object content = state.getContent();
+            boolean empty = content == null || content instanceof Collection && ((Collection<?>) content).isEmpty();
+            view.showStatus(empty ? HelpCenterPresenter.ArticlesStatus.NO_RESULTS : HelpCenterPresenter.ArticlesStatus.OK, true);
+        }
+    }
+}

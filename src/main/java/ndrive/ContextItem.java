@@ -1,0 +1,7 @@
+/*
+ * Element type of a ContextListHolder's list; callers only store and pass the items.
+ */
+package ndrive;
+
+public interface ContextItem {
+}

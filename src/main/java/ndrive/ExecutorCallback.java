@@ -1,0 +1,7 @@
+/*
+ * Callback kept beside an Executor in an ExecutorConfig; no caller invokes it yet.
+ */
+package ndrive;
+
+public interface ExecutorCallback {
+}

@@ -1,0 +1,13 @@
+/*
+ * Gives the files kept by the app's file store: a common file by name, or a file of one session
+ * (user log, report parts) by session id and name.
+ */
+package ndrive;
+
+import java.io.File;
+
+public interface FileStore {
+    File getFile(String name);
+
+    File getFile(String sessionId, String name);
+}

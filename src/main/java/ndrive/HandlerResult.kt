@@ -1,0 +1,6 @@
+/*
+ * What a RequestHandler gives back for a HandlerRequest.
+ */
+package ndrive
+
+interface HandlerResult

@@ -1,0 +1,55 @@
+/*
+ * Work steps of the quick search presenter, picked by kind. Kind 12 is the quick search task's
+ * work for one query: the query, made around the presenter's search context, goes to the search
+ * aggregator (mapService) for every place type (online places only while the device is connected
+ * and the app shows online places), and the places found are grouped by type (keyed by the
+ * type's ordinal, as the results screen reads them) with their count as the results' version.
+ */
+package ndrive;
+
+import android.util.SparseArray;
+
+import com.sysator.ui.quick_search.QuickSearchTextPresenter;
+
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+
+public final class PresenterFunction implements Mapper<Object, Flowable<?>> {
+    public final Object target;
+    public final int kind;
+
+    public PresenterFunction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Flowable<?> apply(Object input) {
+        if (kind != 12) {
+            throw new IllegalStateException("no work step of kind " + kind);
+        }
+        final QuickSearchTextPresenter presenter = (QuickSearchTextPresenter) target;
+        final String text = (String) input;
+        final QuickSearchTextPresenter.SearchRequest request = presenter.createRequest(text);
+        final EnumSet<GeoPoint2.PlaceType> types = EnumSet.of(GeoPoint2.PlaceType.ADDRESS, GeoPoint2.PlaceType.PLACE);
+        if (request.online && presenter.isOnlinePlacesEnabled()) {
+            types.add(GeoPoint2.PlaceType.ONLINE_PLACE);
+        }
+        final SearchQuery query = new SearchQuery(text, types, request.location, null, 40, null, null, null, null);
+        final Observable<List<GeoPoint2>> found = Observables.from(presenter.mapService.searchFirst(query, request.location)).toList();
+        return Flowable.fromObservable(found.map((Mapper<List<GeoPoint2>, QuickSearchTextPresenter.CachedResults>) places -> {
+            final SparseArray<List<GeoPoint2>> byType = new SparseArray<>(GeoPoint2.PlaceType.values().length);
+            for (GeoPoint2 place : places) {
+                final int key = place.getType().ordinal();
+                List<GeoPoint2> list = byType.get(key);
+                if (list == null) {
+                    list = new ArrayList<>();
+                    byType.put(key, list);
+                }
+                list.add(place);
+            }
+            return presenter.new CachedResults(request, byType, places.size());
+        }));
+    }
+}

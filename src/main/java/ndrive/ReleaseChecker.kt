@@ -1,0 +1,21 @@
+/*
+ * The app-release check (LocationSettings; its first-commit supertype was named StateController,
+ * the name the APK download interactor now carries): start fetches the latest release once,
+ * acknowledge marks the fetched version as seen, isUpdateAvailable / observeUpdateAvailable answer
+ * whether the fetched version is newer than the installed one, and observeLoad gives the loading
+ * flag.
+ */
+package ndrive
+
+interface ReleaseChecker {
+
+    fun start()
+
+    fun acknowledge()
+
+    fun isUpdateAvailable(): Boolean
+
+    fun observeUpdateAvailable(): Observable3<Boolean>
+
+    fun observeLoad(): Observable2<Boolean>
+}

@@ -1,0 +1,16 @@
+/*
+ * Toggle values of the settings screens, chosen by kind. Kind 9 (WrongWaySettingsFragment): the
+ * wrong-way safe mode, "only warn about wrong-way drivers while navigating", is on while
+ * background warnings ("wdw.background") are off.
+ */
+package ndrive
+
+import com.sysator.ui.settings.SettingsToggleAdapterDelegate
+
+class SafeModeListener(val target: Any, val kind: Int) : SettingsToggleAdapterDelegate.ToggleValue {
+
+    override fun getValue(): Boolean = when (kind) {
+        9 -> !(target as WrongWaySettingsFragment).mapViewHolder.wrongWay().cameraAlert.get()
+        else -> throw IllegalStateException("SafeModeListener kind $kind has no case")
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * A screen whose action buttons ViewUpdateConsumer's kind 1 rebuilds whenever its list changes.
+ * No caller builds that kind; only the rebuild is called.
+ */
+package ndrive;
+
+public interface ScreenFragment {
+    void refreshActionButtons();
+}
