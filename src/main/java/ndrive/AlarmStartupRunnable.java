@@ -1,10 +1,8 @@
 /*
- * A shared Runnable whose only effect is to trigger class initialisation of the alarm scheduler
- * receiver.
+ * A shared Runnable given as the completion callback of the alarm scheduler receiver's upload;
+ * it has nothing to do.
  */
 package ndrive;
-
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 public final class AlarmStartupRunnable implements Runnable {
     /**
@@ -14,7 +12,6 @@ public final class AlarmStartupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // only reads a static field, which makes sure the receiver class is initialised
-        int i = AlarmManagerSchedulerBroadcastReceiver.a;
+        // the receiver's upload-completion callback: nothing is left to do when it runs
     }
 }

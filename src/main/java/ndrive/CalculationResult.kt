@@ -31,6 +31,23 @@ class CalculationResult constructor(
         val legalViolations: Set<LegalViolationType> = emptySet()) : Availability(), Serializable {
 
     /**
+     * The defaults constructor for Java callers (RouteEventParser): a set bit i of defaults means
+     * argument i was left out (Java passes null, 0 or false there) and takes its default above.
+     */
+    constructor(error: Int, itineraryRoutes: List<RouteSummary>?, totalDistance: Float?, totalTime: Float?,
+                totalTmcDelayTime: Float?, propaneBottleSizeLimit: Float?, propaneBottleCountLimit: Int?,
+                rvTrailerLengthLimit: Float?, hazmatPermitRequired: Boolean, crosses: Map<RouteRestrictionType, Float>?,
+                violates: Map<RouteRestrictionType, Float>?, numAlternatives: Int?, numRoutes: Int?, itineraryName: String?,
+                tbt: List<String>?, legalViolations: Set<LegalViolationType>?, defaults: Int) : this(
+            if (defaults and 1 != 0) 0 else error, itineraryRoutes, totalDistance, totalTime, totalTmcDelayTime,
+            propaneBottleSizeLimit, propaneBottleCountLimit, rvTrailerLengthLimit,
+            if (defaults and (1 shl 8) != 0) false else hazmatPermitRequired,
+            if (defaults and (1 shl 9) != 0 || crosses == null) emptyMap() else crosses,
+            if (defaults and (1 shl 10) != 0 || violates == null) emptyMap() else violates,
+            numAlternatives, numRoutes, itineraryName, tbt,
+            if (defaults and (1 shl 15) != 0 || legalViolations == null) emptySet() else legalViolations)
+
+    /**
      * A result counts as available exactly when its error code is not 0.
      */
     override fun isAvailable(): Boolean {

@@ -4,4 +4,6 @@
 package ndrive;
 
 public interface CategoryResult {
+    /** The raw match score of the category; ScoreComparator orders results by it, lowest first. */
+    float getUnnormalizedScore();
 }

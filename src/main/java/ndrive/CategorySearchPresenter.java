@@ -76,6 +76,11 @@ public final class CategorySearchPresenter extends BasePresenter<CategorySearchP
 
         void showSelectedCategory(CorPoiCategory selectedCategory);
 
+        /** showSelectedCategory under the name MultiFunction3 kind 3 calls. */
+        default void showCategory(CorPoiCategory category) {
+            showSelectedCategory(category);
+        }
+
         void showResults(List<GeoPoint2> results);
 
         void showEmptyState(SearchState state);

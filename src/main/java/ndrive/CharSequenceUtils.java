@@ -15,4 +15,12 @@ public final class CharSequenceUtils {
     public static String finish(StringBuilder builder, Object lastValue, char closing) {
         return builder.append(lastValue).append(closing).toString();
     }
+
+    /**
+     * Text for a traffic light's arrow code (TrafficLightInfo2.arrows, an enum kept as an int).
+     * Nothing names these codes, so the number itself is given.
+     */
+    public static String formatArrows(int code) {
+        return String.valueOf(code);
+    }
 }

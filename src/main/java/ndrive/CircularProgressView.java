@@ -33,8 +33,8 @@ public final class CircularProgressView extends View {
         float endRadius = dimen / 2 - padding;
         float startRadius = endRadius - dimen * 0.0625f;
 
-        float interpolation = TimeProvider.interpolateOutOfBounds(0, 1, progress);
-        float radius = MathUtils.lerp(0, startRadius, interpolation, startRadius);
+        float interpolation = Transitions.fraction(0, 1, progress);
+        float radius = Interpolation.lerp(0, startRadius, interpolation, startRadius);
 
         // The stroke is centred on the middle radius, so it spans from radius minus padding/2 to
         // endRadius plus padding/2. With a 100px side and padding 2, endRadius is 48; at radius

@@ -1,16 +1,18 @@
 /*
- * Fails a CompletionTask whenever a Play services connection attempt fails; the ConnectionResult
+ * Fails a TaskCompletionSource whenever a Play services connection attempt fails; the ConnectionResult
  * is never inspected, so every failure becomes the same generic RuntimeException.
  */
 package ndrive;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class ConnectionFailedListener implements GmsCallbacks.OnConnectionFailedListener {
+public final class ConnectionFailedListener implements GoogleApiClient.OnConnectionFailedListener {
 
-    public final CompletionTask callback;
+    public final TaskCompletionSource<?> callback;
 
-    public ConnectionFailedListener(CompletionTask callback) {
+    public ConnectionFailedListener(TaskCompletionSource<?> callback) {
         this.callback = callback;
     }
 

@@ -60,11 +60,11 @@ public final class DispatchAdapter implements Function, Mapper, Consumer {
             case 3:
                 GpsLocationService it4 = (GpsLocationService) target;
                 Intent it5 = (Intent) obj;
-                Logger2 log = it4.logger;
+                Logger2 log = it4.getLogger();
                 Objects.toString(it5);
                 Objects.requireNonNull(log);
                 // Each received Intent emits on refreshSignal, whatever it contains.
-                it4.refreshSignal.signal();
+                it4.getRefreshSignal().signal();
                 return;
         }
         // Any kin above 3 ends up here, where each UiEvent is recorded through a DispatchCallback

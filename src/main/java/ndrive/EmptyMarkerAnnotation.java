@@ -6,6 +6,7 @@
 package ndrive;
 
 import java.lang.annotation.Annotation;
+import ndrive.marker.Marker;
 
 public final class EmptyMarkerAnnotation implements Marker {
     public static final EmptyMarkerAnnotation INSTANCE = new EmptyMarkerAnnotation();

@@ -10,7 +10,7 @@ public final class ErrorCallbackContinuation extends AritySuspendLambda implemen
     public final UnaryFunction handler;
 
     @Override
-    public final Object e(Object collector, Object throwable, Object continuation) {
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
         FlowCollector flowCollector = (FlowCollector) collector;
         Throwable failure = (Throwable) throwable;
         Continuation next = (Continuation) continuation;
@@ -23,7 +23,7 @@ public final class ErrorCallbackContinuation extends AritySuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineHelpers.s(result);
+        ResultHelpers.throwOnFailure(result);
         Throwable failure = this.error;
         if ((Boolean)this.handler.invoke(failure)) {
             ErrorReporter.INSTANCE.recordFailure(failure);

@@ -3,6 +3,9 @@
  */
 package ndrive
 
+import ndrive.ItemChannelOwner as EventOwner
+import ndrive.FlowItem as EventPayload
+
 suspend fun EventOwner.handleEvent(event: EventPayload) {
     channel.send(event)
 }

@@ -3,7 +3,7 @@
  */
 package ndrive
 
-class FilteringCollector3(val delegate: Emitter) : Emitter {
+class FilteringCollector3(val delegate: Emitter<Any?>) : Emitter<Any?> {
     // Forwards only Payload values to the delegate.
     override suspend fun emit(o: Any?) {
         val value = o

@@ -57,7 +57,7 @@ public final class FontLoader implements UpdateService {
     // fontsReady makes only the first call start the background task. Later calls do nothing.
     if (!fontsReady) {
       fontsReady = true;
-      new BackgroundTask() {
+      new BackgroundAction() {
         @Override
         public final void doInBackground() {
           // Publishes the cached font label once, unless a value was already published.
@@ -88,23 +88,23 @@ public final class FontLoader implements UpdateService {
   }
 
   @Override
-  public final AsyncValue<String> observeNames() {
+  public final Flowable<String> observeNames() {
     // distinct drops repeated labels, and firstValue gives just the first label published.
     return fontNamesSubject.distinct().firstValue();
   }
 
   @Override
-  public final AsyncValue<OpeningHoursEntry<String, String>> observePairs() {
+  public final Flowable<OpeningHoursEntry<String, String>> observePairs() {
     return observeFonts()
         .map(NamedValueMappers.TO_PAIR);
   }
 
   @Override
-  public final AsyncValue<String> observeFamilies() {
+  public final Flowable<String> observeFamilies() {
     return observeFonts().map(CompositeFunction.KIND3);
   }
 
-  public final AsyncValue<NamedValues> observeFonts() {
+  public final Flowable<NamedValues> observeFonts() {
     // Until a value is cached, each call loads from the repository, and doOnSuccess stores the
     // result. After that, the cached value is returned at once with no load.
     return fontsSubject.getValue() == null

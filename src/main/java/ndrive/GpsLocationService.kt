@@ -287,5 +287,8 @@ class GpsLocationService(
     companion object {
 
         @JvmField val LOCATION_MAX_AGE_MS = TimeUnit.MINUTES.toMillis(10)
+
+        /** The service has no delegated properties, so the table is empty. */
+        @JvmField val propertyDelegates: Array<ScopedValue<Any>> = arrayOf()
     }
 }

@@ -84,6 +84,8 @@ class JsonArray(val values: List<Any?>) : TextAppendable, Iterable<Any?> {
      * Keeps only String elements, so nulls and other types are dropped.
      */
     fun getStringValues(): List<String> = values.filterIsInstance<String>()
+    /** getStringValues under the name RouteEventParser reads the tbt instructions by. */
+    fun toStringList(): List<String> = getStringValues()
 
 
     /**

@@ -337,6 +337,11 @@ public class Observable<T> {
         return fromRx(toRx(this).take(count));
     }
 
+    // The first item as a one-value Flowable (FontLoader's first published font label).
+    public final Flowable<T> firstValue() {
+        return first().toFlowable();
+    }
+
     // The first item only, or plain completion when the stream ends without one.
     public final Observable<T> firstElement() {
         return take(1);

@@ -22,4 +22,12 @@ public final class RecyclerViewUtils {
     public static String nameOf(int type) {
         return String.valueOf(type);
     }
+
+    /**
+     * Text for a traffic light's time-to-green code (TrafficLightInfo2.timeToGreen, an enum kept
+     * as an int). Nothing names these codes, so the number itself is given.
+     */
+    public static String formatTime(int code) {
+        return String.valueOf(code);
+    }
 }

@@ -52,7 +52,7 @@ public final class RouteEventParser implements Converter {
                         JsonArray routeArray = result.getArray("itinerary_routes");
                         // The capacity is only a sizing hint taken from the route array, with 10
                         // used when no size is available; the list still grows as needed.
-                        ArrayList routes = new ArrayList<>(Iterables.sizeOrDefault(routeArray, 10));
+                        ArrayList routes = new ArrayList<>(CollectionUtils2.sizeOrDefault(routeArray, 10));
                         // Every route becomes one RouteSummary in array order, and each numeric or
                         // boolean field that the route lacks is kept as null rather than given a
                         // default.
@@ -67,9 +67,9 @@ public final class RouteEventParser implements Converter {
                             JsonObjectWrapper crossesObject = route.getObject("crosses");
                             // A missing crosses object becomes the shared empty map, so the merge
                             // step below never gets a null entry.
-                            Map crosses = crossesObject != null ? JsonMaps.toMap(crossesObject) : EmptyMap.INSTANCE;
+                            Map crosses = crossesObject != null ? JsonMaps.toMap(crossesObject) : Collections.emptyMap();
                             JsonObjectWrapper violatesObject = route.getObject("violates");
-                            Map violates = violatesObject != null ? JsonMaps.toMap(violatesObject) : EmptyMap.INSTANCE;
+                            Map violates = violatesObject != null ? JsonMaps.toMap(violatesObject) : Collections.emptyMap();
                             JsonArray violationsArray = route.getArray("legal_violations");
                             // Missing legal_violations becomes the empty set, so flattening every
                             // route's set below works even when no route reports any.
@@ -136,14 +136,14 @@ public final class RouteEventParser implements Converter {
                         // when all flags are false or absent, so the result never carries null
                         // here.
                         boolean hazmatRequired = required != null && required;
-                        ArrayList crossesList = new ArrayList<>(Iterables.sizeOrDefault(summaries, 10));
+                        ArrayList crossesList = new ArrayList<>(CollectionUtils2.sizeOrDefault(summaries, 10));
                         for (Object item : summaries) {
                             crossesList.add(((RouteSummary) item).crosses);
                         }
                         // Per-route crosses maps are combined into one map; how values under the
                         // same key are combined is decided by CrossesMerger.
                         Map mergedCrosses = MapUtils.mergeAll(crossesList, CrossesMerger.INSTANCE);
-                        ArrayList violatesList = new ArrayList<>(Iterables.sizeOrDefault(summaries, 10));
+                        ArrayList violatesList = new ArrayList<>(CollectionUtils2.sizeOrDefault(summaries, 10));
                         for (Object item : summaries) {
                             violatesList.add(((RouteSummary) item).violates);
                         }
@@ -155,13 +155,13 @@ public final class RouteEventParser implements Converter {
                         // Unlike the per-route maps and sets, the tbt array has no empty fallback,
                         // so the finished result is expected to contain it.
                         List<String> instructions = result.getArray("tbt").toStringList();
-                        ArrayList violationSets = new ArrayList<>(Iterables.sizeOrDefault(summaries, 10));
+                        ArrayList violationSets = new ArrayList<>(CollectionUtils2.sizeOrDefault(summaries, 10));
                         for (Object item : summaries) {
                             violationSets.add(((RouteSummary) item).legalViolations);
                         }
                         // Every route's violation set is flattened into one set, so a violation
                         // reported by several routes shows up once.
-                        Set allViolations = Lists.toSet(Iterables.flatten(violationSets));
+                        Set allViolations = Lists.toSet(CollectionUtils2.flatten(violationSets));
                         return new CalculationResult(0, summaries, totalDistance, totalTime, totalDelay, maxPropaneSize,
                                 maxPropaneCount, maxTrailerLength, hazmatRequired, mergedCrosses, mergedViolates,
                                 alternatives, routeCount, itineraryName, instructions, allViolations, 1);

@@ -67,6 +67,9 @@ class RouteOptions(
             return this.ferries == allows.ferries && this.motorways == allows.motorways && this.tolls == allows.tolls && this.unpaved == allows.unpaved && this.tunnels == allows.tunnels && this.countryCrossing == allows.countryCrossing && this.smallRoads == allows.smallRoads && this.uTurns == allows.uTurns && this.freeways == allows.freeways
         }
 
+        /** motorways under the name the resume-trip snapshot (highways switch = MOTORWAYS) reads. */
+        @JvmField val highways: Boolean? = motorways
+
         internal val unpaved: Boolean?
         internal val tunnels: Boolean?
         internal val countryCrossing: Boolean?

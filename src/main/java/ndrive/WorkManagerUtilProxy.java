@@ -15,14 +15,14 @@ public final class WorkManagerUtilProxy extends BinderProxyBase implements WorkM
     }
 
     @Override
-    public final void initialize(IObjectWrapper ad) {
+    public final void initialize(IObjectWrapper ad) throws android.os.RemoteException {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, ad);
         transactOneWay(2, data);
     }
 
     @Override
-    public final boolean schedule(IObjectWrapper ad, String str, String str2) {
+    public final boolean schedule(IObjectWrapper ad, String str, String str2) throws android.os.RemoteException {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, ad);
         data.writeString(str);

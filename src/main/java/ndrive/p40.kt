@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import okhttp3.Callback as v40
+import okhttp3.Request as ro3
 import okhttp3.Response
 
 interface p40 : Cloneable {

@@ -52,6 +52,12 @@ public class RoadbookPresenter {
     public final NBanner.VisibilitySource bannerListener;
     public final RoadbookListener listener;
     /**
+     * bannerListener and showBanner (true in navigation mode) under the names the roadbook delegate
+     * reads them by: the ad row's visibility source, and the maneuver rows' disableActions.
+     */
+    public final NBanner.VisibilitySource adManager;
+    public final boolean iconProvider;
+    /**
      * This field starts null, so any code reading it must handle the state before a value is set.
      */
     public DelegatingAdapter subscription = null;
@@ -65,6 +71,8 @@ public class RoadbookPresenter {
         this.showBanner = showBanner;
         this.bannerListener = bannerListener;
         this.listener = listener;
+        this.adManager = bannerListener;
+        this.iconProvider = showBanner;
         // All final fields are assigned before the delegate is built from this. showBanner is both
         // stored and passed to the delegate directly.
         fragment.addLifecycleCallback(new RoadbookDelegate(this, showBanner));

@@ -343,4 +343,14 @@ public class StoreOfferDetailsFragment extends PresenterFragment<StoreOfferDetai
                 getString(R.string.yes_btn_uppercase), getString(R.string.cancel_btn_uppercase), Collections.singletonList(offer), true);
         navigateOnTop(MobileDataWarningDialog.class, arguments);
     }
+
+    @Override
+    public final void showInsufficientSpace(long neededSpace) {
+        // The missing bytes become a short localized size, for example "12 MB", in the message.
+        String size = Formatter.formatShortFileSize(requireContext(), neededSpace);
+        Bundle arguments = NDialogMessage.createArgumentsNoScreen(null,
+                String.format(getString(R.string.install_insufficient_space_msg), size),
+                getString(R.string.ok_btn_uppercase), null, null);
+        navigateOnTop(NDialogMessage.class, arguments);
+    }
 }

@@ -266,6 +266,9 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
 
         void showDownloadWarning(CombinedOffer offer);
 
+        /** The offer does not fit on the device; neededSpace is the missing space in bytes. */
+        void showInsufficientSpace(long neededSpace);
+
         void openOfferInfo(final long offerId);
 
         void openActivation(ActivationTypes.ActivationType activationType);

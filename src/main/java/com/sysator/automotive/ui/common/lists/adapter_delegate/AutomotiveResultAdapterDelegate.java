@@ -68,7 +68,15 @@ public class AutomotiveResultAdapterDelegate<E extends GeoPoint2> extends Adapte
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // The cast to E is erased at runtime, so only the GeoPoint2 cast is checked here.
-        bindItem((VH) holder, (E) (GeoPoint2) item);
+        bindViewHolder((VH) holder, (E) (GeoPoint2) item);
+    }
+
+    /**
+     * bindItem under the name the category search screen overrides (it adds its highlight after
+     * the default binding), so the adapter's bind reaches either override.
+     */
+    public void bindViewHolder(VH holder, E item) {
+        bindItem(holder, item);
     }
 
     public void bindItem(VH holder, E item) {
