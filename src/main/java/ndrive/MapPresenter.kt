@@ -256,7 +256,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
             val updateSource = map.getUpdateSource()
             observer.map = updateSource
             observer.debugEnabled = true
-            Completables.from(updateSource.start()).subscribe(MapStateConsumer(observer, 3))
+            Observables.from(updateSource.start()).subscribe(MapStateConsumer(observer, 3))
             // Each key with a request count above zero becomes a true request, and every other key
             // is dropped. For example, a count of 2 is replayed as true, while a count of 0 sends
             // nothing. This replays interest registered before the map existed.

@@ -179,7 +179,7 @@ public final class OfferMapper implements Transformer, io.reactivex.rxjava3.func
                 // to 1 instead of throwing.
                 int[] favoriteTypes = ArrayUtils.values(4);
                 for (int candidate : favoriteTypes) {
-                    if (SharedHelpers.equalObjects(FavoriteTypeNames.nameOf(candidate), favoriteTypeS)) {
+                    if (SharedHelpers.equalObjects(FavoriteTypes.favoriteTypeName(candidate), favoriteTypeS)) {
                         favoriteType = candidate;
                         break;
                     }

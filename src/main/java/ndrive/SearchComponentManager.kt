@@ -63,12 +63,12 @@ class SearchComponentManager(
     override fun release() {}
 
     override fun initialize() {
-        // Connectivity updates are kept only when ConnectivityFilters.CONNECTED accepts them, then
+        // Connectivity updates are kept only when BooleanFilters.filterFalse accepts them, then
         // converted to a stream so they can be combined with the two change streams.
         val source = Streams.combine3(
             RxInterop.toStream(
                 connectivity.updates().filter(
-                    ConnectivityFilters.CONNECTED
+                    BooleanFilters.filterFalse
                 )
             ),
             state.changes(),

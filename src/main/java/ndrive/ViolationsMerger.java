@@ -1,19 +1,14 @@
 /*
  * Combines two routes' "violates" amounts for the same restriction when RouteEventParser merges the
- * routes of an itinerary: the larger amount is kept, as for the itinerary's other limits.
+ * routes of an itinerary: the same rule as for the "crosses" amounts, so it is CrossesMerger.
  */
 package ndrive;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ViolationsMerger implements Function2<Float, Float, Float> {
-    public static final ViolationsMerger INSTANCE = new ViolationsMerger();
+public final class ViolationsMerger {
+    public static final Function2<Float, Float, Float> INSTANCE = CrossesMerger.INSTANCE;
 
-    @Override
-    public Float invoke(Float first, Float second) {
-        if (first == null) {
-            return second;
-        }
-        return second == null ? first : Math.max(first, second);
+    private ViolationsMerger() {
     }
 }

@@ -24,7 +24,7 @@ import ndrive.ArticlesStateConsumer;
 import ndrive.BackgroundTask;
 import ndrive.BasePresenter;
 import ndrive.BehaviorRelay;
-import ndrive.CallbackSubscriber;
+import ndrive.ResultDispatcher2;
 import ndrive.Callbacks;
 import ndrive.ConnectivityService;
 import ndrive.Consumers;
@@ -139,7 +139,7 @@ public final class HelpCenterPresenter extends BasePresenter<HelpCenterPresenter
         Observable boundArticle = (Observable) ((ObservableComposer) bindToLifecycle()).apply(article);
         Observable.Transformer delivery = deliverFirst();
         Observable deliveredArticle = (Observable) ((FirstDeliveryTransformer) delivery).apply(boundArticle);
-        deliveredArticle.subscribe(new CallbackSubscriber(LambdaSwitch.MERGE_TASK_RESULT, new FeedbackErrorConsumer(this, 10)));
+        deliveredArticle.subscribe(new ResultDispatcher2(LambdaSwitch.MERGE_TASK_RESULT, new FeedbackErrorConsumer(this, 10)));
     }
 
     /**
