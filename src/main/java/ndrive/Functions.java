@@ -9,7 +9,7 @@ package ndrive;
 public final class Functions {
     public static final Mapper<CharSequence, String> TEXT_TO_STRING = CharSequence::toString;
 
-    public static final Action EMPTY_ACTION = () -> { };
+    public static final Action EMPTY_ACTION = Callbacks.EMPTY_ACTION;
 
     public static final Mapper<Object, Object> IDENTITY = value -> value;
 
