@@ -4,10 +4,8 @@
  */
 package ndrive;
 
-import androidx.core.util.Pair;
-
 public final class StatePairing {
-    public static final Combiner CONNECTED_WITH_STRUCTURE_STATE = (connected, state) -> new Pair<>(connected, state);
+    public static final Combiner CONNECTED_WITH_STRUCTURE_STATE = PairFunctions.CONNECTED_WITH_ARTICLES_STATE;
 
     private StatePairing() {
     }
