@@ -15,6 +15,10 @@ class ActionChecker(
     @JvmField val fragmentClass: Class<out BaseFragment>
 ) : StartupStep {
 
+    /** store under the name SwitchFunction3 (kind 6) reads the offers by. */
+    @JvmField
+    val source: StoreApi = store
+
     fun release() {
 
     }
@@ -23,7 +27,7 @@ class ActionChecker(
 
         val source = dataStore
             .observeConnected()
-            .switchMap(SwitchFunction3(this, 6))
+            .switchMap(SwitchFunction3(this, 6) as Mapper<Boolean, StreamSource<Any>>)
             .distinctUntilChanged()
             .filter(StreamPredicates.DEFAULT)
             .map(SwitchAdapter(this, 3))

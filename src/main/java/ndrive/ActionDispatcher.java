@@ -77,7 +77,7 @@ public final class ActionDispatcher implements Mapper, Consumer, com.sysator.ui.
                 Pair lineRoute = null;
 
                 if (migrated) {
-                    PoiGroup poiGroup = mapTrail.dataStore.getPoi(trailId);
+                    TrailHandle poiGroup = mapTrail.dataStore.getPoi(trailId);
                     poiGroup.setFilePath(trailFileName);
 
                     NavigationMapView map = mapTrail.map;
@@ -254,7 +254,7 @@ public final class ActionDispatcher implements Mapper, Consumer, com.sysator.ui.
                 repository.cursor = category;
                 String nextCursor = category.identifier;
 
-                repository.database.observe(nextCursor, new FavoritesCallback(repository));
+                repository.database.observe(nextCursor, new RouteResultListener(repository));
 
                 // The previous subscription is cancelled before a new emitter starts.
                 SubscriptionUtils.cancel(repository.subject);

@@ -179,7 +179,7 @@ public final class ActionHandler
 					ContentNode node = (ContentNode) o;
 					return new Pair<>(key, node);
 				}
-				// Counts the Match items and returns the empty NoItems list when that count
+				// Counts the matches (SearchResult.Item) and returns the empty list when that count
 				// exceeds the limit; a null limit returns the list as is. Example: limit 2 with
 				// three matches gives the empty list, and with two matches keeps the list. The ++i
 				// < 0 test trips only when the count overflows past Integer.MAX_VALUE.
@@ -192,7 +192,7 @@ public final class ActionHandler
 						if (!list.isEmpty()) {
 							Iterator iterator = list.iterator();
 							while (iterator.hasNext()) {
-								if ((ResultItem) iterator.next() instanceof ResultItem.Match && ++i < 0) {
+								if (iterator.next() instanceof LaneItem.Lane && ++i < 0) {
 									kotlin.collections.CollectionsKt.throwCountOverflow();
 									throw null;
 								}
@@ -222,6 +222,17 @@ public final class ActionHandler
 					ResponseParser parser = (ResponseParser) target;
 					String json = (String) o;
 					return parser.parse(new JSONObject(json), null);
+				}
+				// MapLockPresenter's fullscreen timer on the other observable type (its latest camera
+				// event paired with the fullscreen flag): as the default branch, empty when the flag
+				// is false, one Unit after the configured delaySeconds when it is true.
+				case 11: {
+					MapLockPresenter model = (MapLockPresenter) target;
+					androidx.core.util.Pair pair = (androidx.core.util.Pair) o;
+					if (!(Boolean) pair.second) {
+						return EmptyObservable.INSTANCE;
+					}
+					return Observable.just(Unit.INSTANCE).delay(model.config.timeouts().delaySeconds(), TimeUnit.SECONDS);
 				}
 				// A false flag completes at once with no item. A true flag emits one NoValue after
 				// the configured delaySeconds value.
@@ -290,7 +301,7 @@ public final class ActionHandler
 				WebRequest request = new WebRequest(url);
 				request.addHeaders(RemoteFetcher.HEADERS);
 				request.listener = fetcher.new ResponseHandler();
-				return executor.execute(request);
+				return executor.execute(RemoteFetcher.toRequestBuilder(request));
 			}
 			case 6: {
 				String key = (String) target;
@@ -304,7 +315,7 @@ public final class ActionHandler
 				WebRequest request = new WebRequest(url);
 				request.mode = 1;
 				ResultSource source = session.transport.send(request);
-				ResultAdapter adapter = new ResultAdapter<>(source);
+				Flowable.OnSubscribe adapter = new ResultSourceAdapter<>(source);
 				return new Flowable<>(adapter);
 			}
 			default: {
@@ -330,6 +341,15 @@ public final class ActionHandler
 	// SessionInitCallback (kind 5) builds this handler on its Single's emitter.
 	public void submitText(String text) {
 		((io.reactivex.rxjava3.core.SingleEmitter) target).onSuccess(text);
+	}
+
+	// Kind 5 as the Branch link listener: the link goes to the emitter, a library error fails it.
+	public void onLinkCreate(String url, io.branch.referral.BranchError error) {
+		if (error == null) {
+			submitText(url);
+		} else {
+			((io.reactivex.rxjava3.core.SingleEmitter) target).onError(new RuntimeException(error.getMessage()));
+		}
 	}
 
 	/**

@@ -46,6 +46,10 @@ interface AdBannerManager {
 
     fun removeListener(event: NavigationEvent)
 
+    /** Records the navigation screen's UI events through the given callback (DispatchAdapter kind 4+). guess: banners keep no event callbacks, so nothing is recorded. */
+    fun track(callback: Any) {
+    }
+
     /**
      * The navigation screen's names: registerEvent (on each resume) sets up the event's placement
      * as addListener does, logEvent (when navigation is stopped) fires it as removeListener does,

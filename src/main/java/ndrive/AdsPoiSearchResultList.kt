@@ -1,5 +1,5 @@
 /*
- * Holds an optional list of AdsPoi read from the "data" key. Equality compares only that list, and
+ * Holds an optional list of AdPoi read from the "data" key. Equality compares only that list, and
  * toString prints it.
  */
 package ndrive
@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName
 
 class AdsPoiSearchResultList {
     @SerializedName("data")
-    private var data: List<AdsPoi>? = null
+    private var data: List<AdPoi>? = null
 
     override fun toString(): String =
         "AdsPoiSearchResultList(data=$data)"
 
-    fun getData(): List<AdsPoi>? {
+    fun getData(): List<AdPoi>? {
         return data
     }
 

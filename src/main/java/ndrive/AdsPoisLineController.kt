@@ -48,6 +48,12 @@ class AdsPoisLineController(
      * Insertion-ordered, so pending POIs stay in the order they were added.
      */
     @JvmField val pendingPois: MutableSet<GeoPoint2> = LinkedHashSet()
+
+    /** refreshDistance under the name the distance check (MultiTaskHandler) reads it by. guess: the same distance. */
+    @JvmField val radius: Int = refreshDistance
+
+    /** Ids already seen (MultiDispatcher's id filter checks membership, locking on the set). */
+    @JvmField val seenIds: MutableSet<String> = LinkedHashSet()
     val maxZoom = ScheduleProvider.ADS_POIS
 
     fun fetchPoiAds(r: GeoPoint2): Single<GeoPoint2> {
@@ -123,17 +129,17 @@ class AdsPoisLineController(
         // Config handling by range applies only when displayConfig and both range bounds are
         // given.
         if (this.displayConfig != null && this.rangeStart != null && this.rangeEnd != null) {
-            val k1 = this.mapClient.poiConfig().u(Schedulers.io())
-            k1.flatMapPublisher(DispatchAdapter(this, 5)).W(MultiTaskHandler(this, 5))
+            val k1 = this.mapClient.poiConfig().subscribeOn(Schedulers.io())
+            k1.flatMapPublisher { Observable2.toRx(DispatchAdapter(this, 5).apply(it) as Observable2<*>) }.subscribe(MultiTaskHandler(this, 5)::accept)
         }
 
         val ready = refreshTrigger.firstOrError()
         val positions = this.mapClient.camera().positions()
-        val distinctPositions = positions.u()
+        val distinctPositions = positions.hide()
         val distanceFilter = DistanceFilter(this.refreshDistance, 1)
         // Camera positions count only once they move at least refreshDistance, merged with idle
         // events, and all of it waits for the trigger to be ready.
-        val triggers = ready.flatMapPublisher { Flowable.merge(distinctPositions.distinctUntilChanged(distanceFilter).u(), this.mapClient.camera().idleEvents()) }
+        val triggers = ready.flatMapPublisher { Flowable.merge(distinctPositions.distinctUntilChanged(distanceFilter), this.mapClient.camera().idleEvents()) }
         val mapped = triggers.filter(MultiTaskHandler(this, 6))
         val filtered = mapped.filter(PositionFilters.nonNull)
         // Example: debounceSeconds of 0.5 gives 500 ms; any fraction of a millisecond is dropped.
@@ -144,8 +150,9 @@ class AdsPoisLineController(
         // compared with the previous one.
         val scanned = handled.scan(Pair(null, emptyList<Any?>()), PoiScan.accumulate)
         val changes = scanned.filter(PoiDiffMappers.toChanges)
-        // Changes are flattened and each one is handed to DispatchingCallback2 kind 6.
-        changes.map(PoiChangeMappers.flatten).D(DispatchingCallback2(this, 6)).m()
+        // Changes are flattened and each one is handed to DispatchingCallback2 kind 6, which queues
+        // its layer requests on disposables.
+        changes.map(PoiChangeMappers.flatten).map(DispatchingCallback2(this, 6)::apply).subscribe()
     }
 
     override fun category(): ScheduleProvider {

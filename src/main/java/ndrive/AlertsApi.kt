@@ -4,6 +4,7 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Flowable
 import java.util.Collections
 
 class AlertsApi(
@@ -12,7 +13,23 @@ class AlertsApi(
     RpcCall(parent, "alerts", transport), ListStateProvider {
 
     override fun observeState(): Observable2<AlertObserverState> {
-        return executeSingleResult("Start").map(AlertStateMapper(this, 0)).transform(Predicates.ALERT_STATE)
+        // Each engine event becomes a state (its raw line and the instruction, distance and
+        // restriction fields it carries); the finished reply ends the stream, or fails it with the
+        // engine's status code. A state equal to the previous one is not emitted again.
+        return Observable2.fromRx(executeSingleResult("Start")
+            .doOnCancel { executeFireAndForget("Stop") }
+            .concatMap { response ->
+                response.parse()
+                when {
+                    !response.finished -> response.result.let { json ->
+                        Flowable.just(AlertObserverState(response.line, json?.getString("instruction"),
+                            json?.getFloat("distance"), json?.getFloat("restriction")))
+                    }
+                    response.isSuccess -> Flowable.empty()
+                    else -> Flowable.error(RuntimeException(response.error))
+                }
+            }
+            .distinctUntilChanged())
     }
 
     override fun setIndex(index: Int) {

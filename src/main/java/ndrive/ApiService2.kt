@@ -1,21 +1,26 @@
 /*
- * Declares two calls, each given a string map and a query string. One returns an ApiCall of an
- * OnlinePoi list and the other an ApiCall of OnlinePoisDetailsResult.
+ * Declares two Retrofit GET calls, each given a query map and the request URL. One returns a Call of an
+ * OnlinePoi list and the other a Call of OnlinePoisDetailsResult.
  */
 package ndrive
 
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+
 interface ApiService2 {
 
-    @Endpoint
+    @GET
     fun fetchItemList(
-            @ParamAnnotation params: Map<String, String>,
-            @RequestUrl query: String
-    ): ApiCall<List<OnlinePoi>>
+            @QueryMap params: Map<String, String>,
+            @Url query: String
+    ): Call<List<OnlinePoi>>
 
-    @Endpoint
+    @GET
     fun fetchItem(
-            @ParamAnnotation params: Map<String, String>,
-            @RequestUrl query: String
-    ): ApiCall<OnlinePoisDetailsResult>
+            @QueryMap params: Map<String, String>,
+            @Url query: String
+    ): Call<OnlinePoisDetailsResult>
 
 }

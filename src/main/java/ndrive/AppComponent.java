@@ -107,6 +107,7 @@ public interface AppComponent {
   void inject(StorePresenter presenter);
   void inject(NavigationCardPresenter presenter);
   void inject(BetterRoutePresenter presenter);
+  void inject(StartupPresenter2 presenter);
   void inject(OnboardMapSelectorPresenter presenter);
   void inject(StoreLoadOsmCatalogPresenter presenter);
   void inject(DetailsPresenter presenter);

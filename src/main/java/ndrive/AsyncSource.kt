@@ -1,11 +1,13 @@
 /*
  * Wraps each read and close in enter and exit calls on timeout. An IOException is replaced by the
- * throwable from timeout.k(e) when exit reports that the timeout elapsed. A call that finished
- * normally still throws timeout.k(null) in that case.
+ * throwable from timeout.newTimeoutException(e) when exit reports that the timeout elapsed. A call that finished
+ * normally still throws timeout.newTimeoutException(null) in that case.
  */
 package ndrive
 
 import java.io.IOException
+import okio.Buffer
+import okio.Source
 
 /**
  * A source that reads from and closes [source] inside [timeout], turning an elapsed
@@ -22,13 +24,13 @@ class AsyncSource(val timeout: AsyncTimeout, val source: Source) : Source {
             throwOnTimeout = true
             return result
         } catch (e: IOException) {
-            throw if (!timeout.exit()) e else timeout.k(e)
+            throw if (!timeout.exit()) e else timeout.newTimeoutException(e)
         } finally {
             // exit() runs on every path; only a completed read reports the timeout here
             val timedOut = timeout.exit()
             // Throwing here discards the returned count, even though the read already moved those
             // bytes into sink.
-            if (timedOut && throwOnTimeout) throw timeout.k(null)
+            if (timedOut && throwOnTimeout) throw timeout.newTimeoutException(null)
         }
     }
 
@@ -40,10 +42,10 @@ class AsyncSource(val timeout: AsyncTimeout, val source: Source) : Source {
             // Mirrors read: only a close that completed reaches the timeout check in finally.
             throwOnTimeout = true
         } catch (e: IOException) {
-            throw if (!timeout.exit()) e else timeout.k(e)
+            throw if (!timeout.exit()) e else timeout.newTimeoutException(e)
         } finally {
             val timedOut = timeout.exit()
-            if (timedOut && throwOnTimeout) throw timeout.k(null)
+            if (timedOut && throwOnTimeout) throw timeout.newTimeoutException(null)
         }
     }
 

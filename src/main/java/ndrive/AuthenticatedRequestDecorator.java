@@ -59,6 +59,12 @@ public final class AuthenticatedRequestDecorator implements ReceiverListener {
         return delegate.observeMessage(request);
     }
 
+    @Override
+    public final ResultStream<RemoteDataSource.LoadResult> execute(final RequestBuilder request) {
+        addAuthHeaders(request);
+        return delegate.execute(request);
+    }
+
     /**
      * Mutates the request in place. An existing callback is kept, and existing params are kept and
      * extended, so a caller's own values for these two headers are overwritten. Running it twice

@@ -27,4 +27,34 @@ public abstract class BaseObservable<T> implements Publisher2<T> {
             throw npe;
         }
     }
+
+    /**
+     * This stream as an Observable2 that first gives value and then this stream's items (the
+     * code-entry screen's submit button stays disabled until the validator answers). Cancelling
+     * the Observable2 disposes this stream.
+     */
+    public final Observable2<T> withDefault(T value) {
+        io.reactivex.rxjava3.core.Observable<T> items = io.reactivex.rxjava3.core.Observable.create(emitter -> subscribe(new ValueObserver<T>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                emitter.setCancellable(disposable::dispose);
+            }
+
+            @Override
+            public void onNext(T item) {
+                emitter.onNext(item);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                emitter.onError(error);
+            }
+
+            @Override
+            public void onComplete() {
+                emitter.onComplete();
+            }
+        }));
+        return Observable2.fromRx(items.startWithItem(value).toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST));
+    }
 }

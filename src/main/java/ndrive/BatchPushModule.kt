@@ -19,7 +19,7 @@ class BatchPushModule(
 	private val settings: Preferences,
 	private val errorReporter: ConnectivityListener,
 	private val sessionRepository: StoreApi,
-	private val locationProvider: NavigationState,
+	@JvmField val locationProvider: NavigationState,
 	private val channelResolver: NotificationController,
 	private val notificationRouter: UpdateRepository
 ) : ActivityListener {
@@ -53,14 +53,14 @@ class BatchPushModule(
 			errorReporter.report(t, false)
 		}
 
-		sessionRepository.sessionEvents().deliverOn(MainThreadScheduler.get()).listen(DispatchConsumer(this, 0))
+		sessionRepository.sessionEvents().observeOn(MainThreadScheduler.get()).listen(DispatchConsumer(this, 0))
 
 		// Each change is mapped, repeated values are dropped, and the result is delivered on the
 		// main thread.
 		AppEvents.shared.changes()
-			.mapEach(DispatchAdapter(this, 2))
-			.distinctChanges()
-			.deliverOn(MainThreadScheduler.get())
+			.switchMap(Mapper<Boolean, Observable2<Any?>> { DispatchAdapter(this, 2).apply(it) as Observable2<Any?> })
+			.distinctUntilChanged()
+			.observeOn(MainThreadScheduler.get())
 			.listen(DispatchObserver(this, 1))
 
 		// Forward activity lifecycle events to Batch

@@ -86,6 +86,17 @@ public class BehaviorRelay<T> extends Observable<T> implements Consumer<T> {
         return getValue();
     }
 
+    /**
+     * Says the held value has been dealt with: drops it, so a later subscriber (the OSM catalog
+     * screen's next resume) is not handed it again. Current subscribers get nothing.
+     */
+    public void signal() {
+        synchronized (state) {
+            state.value = null;
+            state.hasValue = false;
+        }
+    }
+
     public boolean hasValue() {
         synchronized (state) {
             return state.hasValue;

@@ -47,6 +47,11 @@ public class BehaviorSubject<T> extends Observable2<T> implements DownstreamSubs
         }
     }
 
+    /** onNext under the short name the location settings' update flag (MultiTaskHandler) is set by. */
+    public final void e(T item) {
+        onNext(item);
+    }
+
     @Override
     public void onNext(T item) {
         Objects.requireNonNull(item, "onNext called with null. Null values are generally not allowed in 3.x operators and sources.");

@@ -14,6 +14,17 @@ public final class BlockingUtils {
     /** The fallback that answers a failure with null. */
     public static final Fallback DEFAULT_FALLBACK = new Fallback(null);
 
+    /**
+     * Folds the loading flags of several tabs (the list MultiTaskAdapter.call hands over, kind 9):
+     * true while any of them is true. The quick search screens combine their tabs with it.
+     */
+    public static final Transformer<List<Boolean>, Boolean> combiner = flags -> flags.contains(Boolean.TRUE);
+    /** combiner under the name the automotive quick search screen reads it by. */
+    public static final Transformer<List<Boolean>, Boolean> defaultCombiner = combiner;
+
+    /** The shared handle (see BlockingHandle: read into an unused local by the automotive text search). */
+    public static final BlockingHandle handle = new BlockingHandle();
+
     private BlockingUtils() {
     }
 

@@ -64,6 +64,11 @@ public final class CachedTask<I, R> {
         task.reload();
     }
 
+    /** restart under the name the quick search text screen drops its cached results by once its search files are ready. */
+    public void flush() {
+        task.restart();
+    }
+
     /** The fields of BackgroundTask.Builder, plus the names this task's callers set. */
     public static final class Builder<I, R> {
         public final Observable<? extends I> inputs;

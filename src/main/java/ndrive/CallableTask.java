@@ -83,7 +83,7 @@ public final class CallableTask implements Callable {
         if (request.body != null) {
           request.contentType = "application/json";
         }
-        final String response = readFetcher.fetch(request);
+        final String response = readFetcher.describeError(request);
         if (response != null) {
           try {
             json = new JSONObject(response);

@@ -34,7 +34,7 @@ public final class CallbackAdapter5 implements Consumer {
             }
             default: {
                 DownloadQueueManager manager = this.map;
-                CacheRequest cacheRequest = (CacheRequest) this.target;
+                FileSet cacheRequest = (FileSet) this.target;
                 Boolean hasCache = (Boolean) value;
                 if (manager.allowBackground) {
                     manager.cacheFiles(cacheRequest);

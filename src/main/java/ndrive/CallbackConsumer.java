@@ -87,7 +87,7 @@ public final class CallbackConsumer implements Consumer {
                         } else if (kind1 == NavAction.Kind.NEARBY_PLACES_CATEGORIES) {
                             resolver.searchService.openNearbyCategories();
                         } else if (kind1 == NavAction.Kind.NEARBY_PARKING) {
-                            if (resolver.routeManager.getActiveRoute() != null) {
+                            if (resolver.routeManager.hasRoute()) {
                                 DEFAULT = DestinationPresenter.DestinationMode.CHOOSE_STOP;
                             }
                             resolver.destinationController.setMode(DEFAULT, resolver.navigator.getCurrentFragment());

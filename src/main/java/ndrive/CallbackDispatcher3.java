@@ -20,6 +20,7 @@ import com.sysator.ui.near_by.DiscoverPresenter;
 import com.sysator.ui.route_planner.RoutePlannerFragment;
 
 import java.util.List;
+import ndrive.AdBannerManager.NavigationEvent;
 import java.util.Objects;
 import java.util.Set;
 
@@ -73,13 +74,13 @@ public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsu
                 return ((ChainedLoader) this.target).loadFromHandler((GeoPoint2) obj);
             case 3:
                 HistoryRepository historyRepository = (HistoryRepository) this.target;
-                ResultItem resultItem = (ResultItem) obj;
+                HistoryEntry resultItem = (HistoryEntry) obj;
                 // Stores the item together with a JSON form of its snapshot.
                 return historyRepository.saveItem(resultItem, historyRepository.toJson(resultItem.snapshot(true)));
             case 5:
                 // A false flag becomes an error source carrying the given message; true passes the
                 // target source through unchanged.
-                return !((Boolean) obj).booleanValue() ? RxSource.error(new RuntimeException("Error! Zendesk service not initialized.")) : (RxSource) this.target;
+                return !((Boolean) obj).booleanValue() ? Flowable.error(new RuntimeException("Error! Zendesk service not initialized.")) : (Flowable) this.target;
             default:
                 // True only for a non-null time at or below the configured parking threshold while
                 // not already in parking mode; e.g. threshold 5 with 3.0 gives true, while 7.0 or
@@ -141,7 +142,7 @@ public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsu
                 settingsFragment.router.goBack();
                 return;
             case 1:
-                NavigationMapView navigationMapView = ((MapPresenter) this.target).mapView;
+                NavigationMapView navigationMapView = ((MapPresenter) this.target).getMapView();
                 if (navigationMapView == null) {
                     navigationMapView = null;
                 }
@@ -169,7 +170,7 @@ public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsu
             // Starts a task that reloads voices from the emitted list, subscribed through the
             // manager's tag.
             case 5:
-                ((TtsVoiceManager) this.target).tag.subscribe(new ActionAdapter(new VoiceTaskAction(new ReloadVoicesTask((List) ((ValueHolder) obj).getValue(), (TtsVoiceManager) this.target), 0))).start();
+                ((TtsVoiceManager) this.target).tag.subscribe(new ActionCompletable(new ReloadVoicesTask((List) ((ValueHolder) obj).getValue(), (TtsVoiceManager) this.target)::invoke)).start();
                 return;
             default:
                 BaseFragment navigationFragment = (NavigationFragment) this.target;

@@ -12,6 +12,7 @@ import ndrive.CategoryGroup as Category
 
 import org.json.JSONArray
 import org.json.JSONException
+import org.json.JSONObject
 
 internal class CategoryRepository constructor(
     val store: ProductStore,
@@ -22,21 +23,23 @@ internal class CategoryRepository constructor(
      * Nothing is built until service.value is first read, and lazy's default mode limits that
      * creation to one thread.
      */
-    val service: Lazy<SearchApi> = lazy {
+    val service: kotlin.Lazy<SearchApi> = lazy {
         val createMethod = factory.clientFor(serviceProvider)
         val requestBuilder = RequestBuilder("http://www.vendor.example")
-        val interceptor = pz3()
+        val interceptor = StringConverterFactory()
         (createMethod as ViewModelFactoryDelegate).create<SearchApi>(SearchApi::class.java,requestBuilder,interceptor)
     }
 
-    override fun observeSegments(l: Long): Single<Optional2<AppInfo>> {
-        val offset = store.findOffer(l)
-        return offset.firstOrError().j(Folder(this, l))
+    override fun observeSegments(l: Long): ResultStream<Optional2<AppInfo>> {
+        val offset = Observables.wrap(store.productOffer(l).toObservable())
+        // The reply is read as one offer (AppInfo.fromJson), absent when it is not one.
+        return offset.firstOrError().map(Mapper<String, Optional2<AppInfo>> { Optional2.ofNullable(AppInfo.fromJson(JSONObject(it), false)) })
     }
 
-    override fun observeStatus(): Single<StoreApi.StoreCatalog> {
-        val t = store.loadCatalog()
-        return t.firstOrError().j(CatalogTransform(this,7))
+    override fun observeStatus(): ResultStream<StoreApi.StoreCatalog> {
+        val t = Observables.wrap(store.catalog().toObservable())
+        // The catalog JSON is parsed into categories and banners by OfferTransform kind 6.
+        return t.firstOrError().map(OfferTransform(this, 6)) as ResultStream<StoreApi.StoreCatalog>
     }
 
     // Offer ids of the given categories and of all their sub-categories

@@ -80,7 +80,7 @@ public final class ChainedLoader implements ItemSource4 {
                     final RuntimeException errorTrace = new RuntimeException("Chain stacktrace");
                     final ChainErrorHandler stackTraceHandler = new ChainErrorHandler(true, debugMessage,
                             errorTrace, false, fallback);
-                    return chainedObservable.transform(stackTraceHandler);
+                    return chainedObservable.compose(stackTraceHandler);
                 }
             }
         } else {

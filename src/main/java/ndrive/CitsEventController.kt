@@ -66,7 +66,7 @@ class CitsEventController(
      */
     init {
         val info = VehicleInfo("Car", null)
-        val metaData = VehicleMetaData("", "", 0, 0, muted = settingsStore.get())
+        val metaData = VehicleMetaData("", "", 0, 0, shareTripInformation = settingsStore.get())
         val info1 = DeviceInfo("Android", Build.DEVICE)
         val clientInfo = ClientInfo(s, "2.44.02", versionCode = 82527600)
         val info3 = PriorityInfo(false)

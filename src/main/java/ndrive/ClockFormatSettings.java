@@ -25,6 +25,11 @@ public interface ClockFormatSettings {
 
     Observable<String> getLocaleKeyObservable();
 
+    /** getLocaleKeyObservable under the name TtsVoiceManager follows language changes by. */
+    default Observable<String> settingChanges() {
+        return getLocaleKeyObservable();
+    }
+
     /** The system locale last seen. */
     Locale getLocaleValue();
 

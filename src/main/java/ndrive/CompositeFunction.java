@@ -124,7 +124,7 @@ Predicate2<Object> {
                 return null;
             }
             case 9: {
-                NavigationState state = (NavigationState)object;
+                NavigationModeState state = (NavigationModeState)object;
                 return GuidanceMode.from(state.mode);
             }
             case 8: {
@@ -238,4 +238,6 @@ Predicate2<Object> {
     public static final CompositeFunction KIND19 = new CompositeFunction(19);
     public static final CompositeFunction KIND20 = new CompositeFunction(20);
     public static final CompositeFunction KIND21 = new CompositeFunction(21);
+    /** The details screen's banner check (kind 8 of apply2): whether the banner shows, any state but COLLAPSED. */
+    public static final CompositeFunction INSTANCE = KIND8;
 }

@@ -17,5 +17,10 @@ public final class ConnectionState {
         public Status(boolean active) {
             this.active = active;
         }
+
+        /** active as StatusObserver reads it. */
+        public boolean isActive() {
+            return active;
+        }
     }
 }

@@ -64,6 +64,11 @@ public interface ConnectivityListener {
 
     /* The screens' user-interface events, each recorded under its own name through logEvent. */
 
+    /** Wrong-way warning settings: the warning was switched on or off. */
+    default void onWrongWayWarningToggled(boolean enabled) {
+        logEvent(enabled ? "wrong_way_warning_on" : "wrong_way_warning_off");
+    }
+
     /** Details screen: the place was shared. */
     default void trackShare() {
         logEvent("share_details");
@@ -87,6 +92,11 @@ public interface ConnectivityListener {
     /** Details screen: the place's website was chosen. */
     default void onWebsiteSelected() {
         logEvent("details_website_selected");
+    }
+
+    /** Support screen: the user sent the app's logs. */
+    default void onSupportAction() {
+        logEvent("support_send_logs");
     }
 
     /** Route planner: the route request was invalid. */

@@ -28,6 +28,9 @@ class CorPoiCategory(
     null
 ) {
 
+    /** The key categories are ordered by (LambdaSwitch COMPARE_BY_SORT_KEY): the title. */
+    @JvmField val sortKey: String = title
+
     override fun toString(): String {
         return "Cor3PoiCategory{" +
                 "poiCategory=" + identifier() +

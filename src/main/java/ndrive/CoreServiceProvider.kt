@@ -11,6 +11,11 @@ interface CoreServiceProvider {
      */
     fun getCoreService() : JsonApi
 
+    /** getCoreService under the names the Yelp search requests (SwitchFunction3, SwitchMapper) read it by. */
+    fun getApi(): JsonApi = getCoreService()
+
+    fun getJsonApi(): JsonApi = getCoreService()
+
     /**
      * Get search service
      * @return search service
@@ -22,4 +27,8 @@ interface CoreServiceProvider {
      * @return service account
      */
     fun getAccountService() : RemoteDataSource
+
+    /** Sends an ad-POI stats report (AdsPoisTagger) through the account service. */
+    fun onStatsSent(request: RequestBuilder): io.reactivex.rxjava3.core.Single<RemoteDataSource.LoadResult> =
+        ResultStream.toRx(getAccountService().observe(request))
 }

@@ -1524,7 +1524,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.settingsService = settingsServiceProvider.get();
     presenter.mapState = rxSchedulersProvider.get();
     presenter.locationSource = locationServiceProvider.get();
-    presenter.locationReplayService = locationReplayServiceProvider.get();
+    presenter.lockSource = locationPermissionServiceProvider.get();
     presenter.compassSource = fileResolverProvider.get();
     presenter.compassController = displayServiceProvider.get();
     presenter.navigationController = mapServiceProvider.get();
@@ -1595,6 +1595,15 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public final void inject(StartupPresenter2 presenter) {
+    presenter.presenterContext = presenterContextProvider.get();
+    presenter.taggingService = taggingServiceProvider.get();
+    presenter.presenterStateStore = presenterStateStoreProvider.get();
+    presenter.licenseService = storeServiceProvider.get();
+    presenter.navigator = connectivityMonitorProvider.get();
+  }
+
+  @Override
   public final void inject(OnboardMapSelectorPresenter presenter) {
     presenter.presenterContext = presenterContextProvider.get();
     presenter.taggingService = taggingServiceProvider.get();
@@ -1635,6 +1644,8 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.routePlannerNavigator = adsServiceProvider.get();
     presenter.mapViewController = routeCalculationServiceProvider.get();
     presenter.routeRequester = cor3SearchServiceProvider.get();
+    presenter.resolver = cor3SearchServiceProvider.get();
+    presenter.positionSource = locationServiceProvider.get();
     presenter.shareProvider = externalLinkServiceProvider.get();
   }
 
@@ -2049,7 +2060,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.model = safetyAlertsServiceProvider.get();
     presenter.settings = locationServiceProvider.get();
     presenter.connectivity = routeCalculationServiceProvider.get();
-    presenter.instructionsFormatter = instructionsFormatterProvider.get();
+    presenter.navigator = intentHandlerProvider.get();
     presenter.rxSchedulers = rxSchedulersProvider.get();
   }
 

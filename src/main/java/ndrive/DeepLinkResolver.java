@@ -521,7 +521,6 @@ public final class DeepLinkResolver implements Callable<Object> {
                             StreamBridge.wrap(
                                     resolver.searchService.findAroundResultFor(
                                             result.location, types, null))
-                                    .map(SearchMappers.TO_RESULT)
                                     .cast(AbstractAddressResult.class)
                                     .toList());
             AbstractAddressResult addressResult = null;
@@ -544,7 +543,7 @@ public final class DeepLinkResolver implements Callable<Object> {
 
             if (addressResult != null) {
                 // The payload pairs the chosen address with the original location.
-                final PlaceWrappers.WrappedRequest request = new PlaceWrappers.WrappedRequest(addressResult, result.location);
+                final GeoPoint2 request = addressResult.withLocation(result.location);
                 result.payload = request;
             } else {
                 result = new ParsedResult(NavAction.Kind.CANT_FIND_LOCATION);
@@ -562,12 +561,11 @@ public final class DeepLinkResolver implements Callable<Object> {
                 }
 
                 if (type != null) {
-                    // Index objects are looked up in the resolver's index and mapped through
-                    // PlaceLookup; every other type is fetched from the search service by key.
+                    // Index objects are looked up in the resolver's index, which resolves them into
+                    // places; every other type is fetched from the search service by key.
                     if (type == ResultType.INDEX_OBJECT) {
                         res = (GeoPoint2) Blocking.get(AsyncResult.unwrap(
-                                AsyncBridge.wrap(resolver.index.lookupObject(result.key))
-                                        .map(new PlaceLookup(resolver, result, 2))));
+                                AsyncBridge.wrap(resolver.index.findById(result.key))));
                     } else {
                         res = (GeoPoint2) Blocking.get(AsyncResult.unwrap(
                                 AsyncBridge.wrap(resolver.searchService.get(result.key))));

@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public final class DefaultIntValue extends Provider3 {
+public final class DefaultIntValue extends RegistryEntry {
     public static final DefaultIntValue INSTANCE = new DefaultIntValue();
     public static final SynchronizedLazy lazyValue;
 
@@ -14,7 +14,7 @@ public final class DefaultIntValue extends Provider3 {
     }
 
     @Override
-    public final int getIntValue() {
+    public final int getInt() {
         return ((Number) lazyValue.getValue()).intValue();
     }
 }

@@ -20,7 +20,7 @@ public final class DefaultReportScheduler implements ReportScheduler {
     public final SettingsStore locationProvider;
     public final MapView2 analytics;
     public final ProductStore reportsRepository;
-    public SignalSource<Void> reportSubject = SignalSource.create();
+    public SignalRelay<Void> reportSubject = new SignalRelay<>();
     public final ConnectivityProvider preferences;
     public KeyValueStore subscription;
     public final CoreServiceProvider userSession;

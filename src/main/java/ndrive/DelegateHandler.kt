@@ -28,7 +28,12 @@ class DelegateHandler(
     val kind: Int
 ) : ValueConsumer, Func1<Any?, Any?>,
     Condition, JsonPayloadListener, SettingsToggleAdapterDelegate.ToggleListener,
-    StateObserver.Listener {
+    StateObserver.Listener, StoreRestoreRowBinder.StoreRestoreListener {
+
+    /** The store front page's restore row (kind 14): a tap opens the restore-purchases screen on top of the store. */
+    override fun onRestoreClicked() {
+        (target as com.sysator.ui.store.StoreFragment).navigateOnTop(com.sysator.ui.store.RestoreFragment::class.java, null)
+    }
 
     /**
      * Every branch returns after its work. Any kind outside 0 to 8 falls into the else branch,
@@ -39,12 +44,12 @@ class DelegateHandler(
             0 -> {
                 val controller = target as CitsEventController
                 val enabled = value as Boolean
-                // Copies the registration with only isHuman changed inside vehicleMetaData; a null
+                // Copies the registration with only shareTripInformation changed inside vehicleMetaData; a null
                 // vehicleMetaData stays null. The whole updated registration is then sent to the
                 // client, so the stored copy and the client's copy match.
                 controller.registration = controller.registration.copy(
                     vehicleMetaData = controller.registration.vehicleMetaData?.copy(
-                        isHuman = enabled
+                        shareTripInformation = enabled
                     )
                 )
                 controller.registrationClient().updateRegistration(controller.registration)

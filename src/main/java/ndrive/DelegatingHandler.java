@@ -784,7 +784,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                     // don't stack dialogs, and this method never clears it.
                     if (fragment.isResumed() && !fragment.gpsPopupShowing) {
                         fragment.gpsPopupShowing = true;
-                        Class<GpsDisabledDialog> gpsDialog = GpsDisabledDialog.class;
+                        Class<GpsSettingsManagerFragment> gpsDialog = GpsSettingsManagerFragment.class;
                         fragment.navigateOnTop(gpsDialog, null);
                     }
                 } else {

@@ -15,6 +15,11 @@ public interface DestinationPresenter {
 
     Observable2<GeoPoint2> getHistory();
 
+    /** getHistory (the places picked) under the name the navigation screen routes them by. */
+    default Observable2<GeoPoint2> observeRequests() {
+        return getHistory();
+    }
+
     DestinationMode getMode();
 
     void select(GeoPoint2 point);
@@ -72,6 +77,17 @@ public interface DestinationPresenter {
         public final boolean allowsAddress;
         /** allowsAddress under the name the quick-search screen reads it by: only those modes take the current location. */
         public final boolean myLocationAllowed;
+        /**
+         * Whether a picked search result goes straight back through select (every pick mode);
+         * only the plain DESTINATION search opens the place's details instead.
+         */
+        public final boolean returnsResult;
+        /**
+         * Whether the details screen hides its favourite toggle: while a home or work place is
+         * being picked (the requiresHome modes) the pick, not a favourite, is what the screen is for
+         * (review: read from the mode's purpose, no code states it).
+         */
+        public final boolean restrictedFavorites;
         public final int bigIconRes;
         public final int iconRes;
         public final boolean requiresHome;
@@ -88,6 +104,8 @@ public interface DestinationPresenter {
             this.requiresHome = requiresHome;
             this.allowsAddress = allowsAddress;
             this.myLocationAllowed = allowsAddress;
+            this.returnsResult = !"DESTINATION".equals(name());
+            this.restrictedFavorites = requiresHome;
             this.iconRes = iconRes;
             this.bigIconRes = bigIconRes;
             this.actionIconRes = actionIconRes;

@@ -21,6 +21,9 @@ open class DeviceBinding(keySource: Observable3<String>, preferences: SharedPref
 
     fun getBoundStorageId(): String = read()
 
+    /** read() under the name the device registration compares the stored push token by. */
+    fun getStoredToken(): String = read()
+
     /**
      * An equal value skips the edit; apply updates the in-memory value at once and saves to disk
      * asynchronously.
@@ -34,6 +37,9 @@ open class DeviceBinding(keySource: Observable3<String>, preferences: SharedPref
     override fun get(): String = read()
 
     override fun set(value: String) = write(value)
+
+    /** write under the name the trip resume helper saves the trip snapshot by. */
+    fun store(value: String) = write(value)
 
     override fun observe(): Observable3<String> = observeWithFallback()
 

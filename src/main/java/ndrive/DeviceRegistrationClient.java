@@ -35,14 +35,22 @@ public final class DeviceRegistrationClient implements SettingsStore {
     public final UpdateService sessionSource;
     public final boolean useActivationCode;
     public final String uid;
+    /** The store of the last registered push token (CallbackHandler2 kind 2 compares it). guess: extraStore holds it. */
+    public final DeviceBinding tokenStore;
 
     @Override
     public final String getId() {
         return this.uid;
     }
 
+    /** The device's current push token, which registration sends. */
+    public final String getDeviceToken() {
+        return this.pushTokenProvider.getPushToken();
+    }
+
     public DeviceRegistrationClient(String uid, UpdateService sessionSource, CoreServiceProvider sourceProvider, RegistrationApi api, NamedRefreshable identifierProvider, ClockFormatSettings localeProvider, LocationsProvider pushTokenProvider, StorageState activationCodeProvider, boolean serialRequired, boolean useActivationCode, DeviceBinding serialStore, DeviceBinding idStore, DeviceBinding ownerStore, DeviceBinding extraStore) {
         this.uid = uid;
+        this.tokenStore = extraStore;
         this.sourceProvider = sourceProvider;
         this.sessionSource = sessionSource;
         this.serialRequired = serialRequired;

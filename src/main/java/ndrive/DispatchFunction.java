@@ -34,6 +34,8 @@ public final class DispatchFunction implements Condition, Transformer, BiConsume
   public static final DispatchFunction NOT_COUNTRY = new DispatchFunction(5);
   public static final DispatchFunction OFFER_CONTENT = new DispatchFunction(6);
   public static final DispatchFunction IS_ADDRESS = new DispatchFunction(7);
+  /** The automotive text search's route-change filter: a route state in hand counts as a change. guess: only the predicate shape is known. */
+  public static final Predicate2<Object> ROUTE_WRAPPER = route -> route != null;
   public static final DispatchFunction NO_CHILDREN = new DispatchFunction(8);
   public static final DispatchFunction AS_CATALOG = new DispatchFunction(9);
   public static final DispatchFunction IS_INSTALLED = new DispatchFunction(10);
@@ -41,6 +43,8 @@ public final class DispatchFunction implements Condition, Transformer, BiConsume
   public static final DispatchFunction TO_MAP = new DispatchFunction(12);
   public static final DispatchFunction NOT_STALE = new DispatchFunction(13);
   public static final DispatchFunction SHARE_LINK = new DispatchFunction(14);
+  /** SHARE_LINK under the name the details screen falls back to when no share link could be made. */
+  public static final DispatchFunction DEFAULT = SHARE_LINK;
   public static final DispatchFunction ITEM_DISABLED = new DispatchFunction(15);
   public static final DispatchFunction RECT_WIDTH = new DispatchFunction(16);
   /** RECT_WIDTH under the name ManeuverFragment maps the exit box's bounds by. */

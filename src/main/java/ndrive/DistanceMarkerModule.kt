@@ -1,6 +1,6 @@
 /*
  * Talks to the distance_marker RPC service. start sends a Start call, maps its single response,
- * folds route events into a state that begins at StartValue, and shares the resulting task among
+ * folds route events into a state that begins with no marker, and shares the resulting stream among
  * its callers.
  */
 package ndrive
@@ -8,9 +8,9 @@ package ndrive
 class DistanceMarkerModule(listener: EventListener, mux: Cor3Mux) : RpcCall(listener, "distance_marker", mux), DistanceMarkerService {
 
     override fun start(): Observable2<Optional2<DistanceMarkerState>> {
-        val sd = executeSingleResult("Start").transform(ResponseMapper(this, 1))
-        val router = Mappers.DEFAULT
-        val task = RouteFlowBuilder(sd, router).accumulate(StartValue.INSTANCE, RouteEventParser(this, 0))
-        return SharedTask(task)
+        val sd = Observable2.fromRx(executeSingleResult("Start"))
+        val start = Optional2.absent<DistanceMarkerState>()
+        val task = sd.scan(start, RouteEventParser(this, 0))
+        return task.share()
     }
 }

@@ -7,3 +7,6 @@ package ndrive
 interface DistanceMarkerService {
     fun start(): Observable2<Optional2<DistanceMarkerState>>
 }
+
+/** The name NavigationMonitor.getRouteSettings gives the observer it creates. */
+typealias DistanceMarkerObserver = DistanceMarkerService

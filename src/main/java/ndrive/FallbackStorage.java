@@ -20,4 +20,10 @@ public interface FallbackStorage {
 
     /** The byte offset at which the named entry starts inside its file. */
     long offsetOf(String name);
+
+    /** The first of the expansion files' directories, where the voice engine is started from; null when there is none. */
+    default String storagePath() {
+        List<String> paths = getPaths();
+        return paths.isEmpty() ? null : paths.get(0);
+    }
 }

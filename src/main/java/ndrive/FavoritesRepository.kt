@@ -24,22 +24,25 @@ import ndrive.JsonUtils as ListConverter
 class FavoritesRepository(
         val databaseService: PlaceFinderService,
         val remote: MapView2,
-        val clock: StorageState,
+        @JvmField val clock: StorageState,
         val prefs: BooleanPreference,
         val network: SessionStore
 ) : RouteRepository {
 
-    val scope = tagFor(this).create()
+    @JvmField val scope = tagFor(this).create()
 
     /**
      * A SingleSubject replays its success to later subscribers, so once the database is ready,
      * queries pass straight through. hide() lets callers wait on it without being able to complete
      * it.
      */
-    val subject: SingleSubject<Unit> = SingleSubject.create()
+    @JvmField val subject: SingleSubject<Unit> = SingleSubject.create()
 
-    var lastQuery: String? = null
-    var cursor: IndexCategory? = null
+    @JvmField var lastQuery: String? = null
+    @JvmField var cursor: IndexCategory? = null
+
+    /** databaseService under the name the category search (ActionDispatcher kind 4) observes it by. */
+    @JvmField val database: PlaceFinderService = databaseService
     override val type: ScheduleProvider
         get() = ScheduleProvider.FAVORITES
 
@@ -146,7 +149,7 @@ class FavoritesRepository(
         ).toList().doOnSuccess(ReadyNotifier(this)).subscribe()
         // Each call to refresh adds one more subscription; preference changes reach
         // PreferenceObserver on the io scheduler.
-        prefs.observe().observeOn(Schedulers.io()).subscribe(PreferenceObserver(this))
+        prefs.observe().observeOn(AppSchedulers.io).subscribe(PreferenceObserver(this))
     }
 
     /**

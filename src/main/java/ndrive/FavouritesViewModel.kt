@@ -1,6 +1,6 @@
 /*
  * Tracks a selected key-value store and a loading flag for favourites. In init it observes the
- * geocoder under a per-instance random key, maps each result, and pushes it into selectedItem. The
+ * store source under a per-instance random key, maps each result, and pushes it into selectedItem. The
  * selected item then drives a favourites loader, a cache updater and a consumer of the combined
  * selection and loading state, all scheduled on Schedulers.io(). eventTypeToKey maps road event types to
  * string keys.
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.processors.BehaviorProcessor
 import java.util.UUID
 
 class FavouritesViewModel(
-    ah: GeocoderService,
+    ah: KeyValueStoreSource,
     val favourites: Flowable<List<RouteHazard>>
 ) {
 
@@ -21,7 +21,7 @@ class FavouritesViewModel(
 
     val loading = BehaviorProcessor.createDefault<Boolean>(true)
 
-    val cache = LinkedHashMap<Any?, Any?>()
+    @JvmField val cache = LinkedHashMap<Any?, Any?>()
 
     /**
      * Matches on ordinal, so reordering RoadEventType changes the result. Ordinals 0, 20 and
@@ -62,25 +62,50 @@ class FavouritesViewModel(
                     UUID.randomUUID()
                 }"
             )
-        val mapped = api.map(BackgroundStateMapper(this, 1))
+        // Guess (the mapper, loader, updater and consumer are lost): the store is first set up
+        // with its content hidden (ActionDispatcher kind 1), new favourites are added to it and
+        // cached by name, favourites that left the list are removed (DelegatingHandler kind 2
+        // picks them), and the content stays hidden while loading.
+        @Suppress("UNCHECKED_CAST")
+        val mapped = api.map { (ActionDispatcher(this, 1) as Mapper<Any?, Any?>).apply(it) as KeyValueStore }
         val scheduler = Schedulers.io()
 
-        mapped.u(scheduler).subscribe { rx: KeyValueStore ->
+        mapped.subscribeOn(scheduler).subscribe { rx: KeyValueStore ->
             selectedItem.onNext(rx)
         }
 
-        selectedItem.firstOrError().flatMapPublisher(FavouritesLoader(this, 1))
-            .N(scheduler)
-            .V()
+        selectedItem.firstOrError().flatMapPublisher { store -> favourites.doOnNext { addNew(store, it) } }
+            .subscribeOn(scheduler)
+            .subscribe()
 
-        selectedItem.firstOrError().flatMapCompletable(CacheUpdater(this, 1))
-            .k(scheduler)
-            .m()
+        selectedItem.firstOrError().flatMapCompletable { store -> favourites.doOnNext { removeGone(store, it) }.ignoreElements() }
+            .subscribeOn(scheduler)
+            .subscribe()
 
         // Emits again whenever the selection or the loading flag changes. loading starts as true.
-        combineLatest(selectedItem, loading)
-            .N(scheduler)
-            .toHotStream()
-            .W(LoadingConsumer(this, 1))
+        Flowable.combineLatest(selectedItem, loading) { store, isLoading -> Pair(store, isLoading) }
+            .subscribeOn(scheduler)
+            .subscribe { (store, isLoading) -> store.isAvailable(CategoryParameters(isLoading, null, null, null)) }
+    }
+
+    /** Adds the favourites not cached yet that have points and a key for their kind; loading ends. */
+    fun addNew(store: KeyValueStore, hazards: List<RouteHazard>) {
+        for (hazard in hazards) {
+            val first = hazard.segments?.firstOrNull() ?: continue
+            if (cache.values.any { (it as RouteHazard).name == hazard.name } || eventTypeToKey(hazard.kind) == null) continue
+            store.loadAsync(GeoPoint(first.latitude, first.longitude), hazard.name)
+            cache[hazard.name] = hazard
+        }
+        loading.onNext(false)
+    }
+
+    /** Removes the cached favourites that are no longer in the list. */
+    @Suppress("UNCHECKED_CAST")
+    fun removeGone(store: KeyValueStore, hazards: List<RouteHazard>) {
+        val gone = (DelegatingHandler(this, 2).apply(hazards) as Set<Map.Entry<Any?, Any?>>).map { it.key }
+        for (key in gone) {
+            store.remove(key as String)
+            cache.remove(key)
+        }
     }
 }

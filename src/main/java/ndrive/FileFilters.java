@@ -13,6 +13,9 @@ public final class FileFilters {
 
     public static final Function<Object, String> OWNED = file -> ((File) file).path;
 
+    /** Keeps the files that exist (the support files before their total size is passed on). */
+    public static final Predicate2<Object> FILTER = file -> ((java.io.File) file).exists();
+
     private FileFilters() {
     }
 }

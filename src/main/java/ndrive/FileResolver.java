@@ -41,6 +41,11 @@ public class FileResolver {
         return Flowable.fromSingle(Single.<ActivityResult>create(emitter -> builder.enqueue(new Request(intent, null, emitter))));
     }
 
+    /** startForResult under the name the developer screen picks a replay log file by. */
+    public Flowable<ActivityResult> launchForResult(final Intent intent) {
+        return startForResult(intent);
+    }
+
     /**
      * Asks for the given permissions; when all are held already, the result comes at once without
      * asking.

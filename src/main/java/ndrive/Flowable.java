@@ -153,6 +153,29 @@ public class Flowable<T> {
         return fromObservable(toObservable().flatMap(value -> ((Flowable<R>) mapper.apply(value)).toObservable()));
     }
 
+    /** map under the name the connector configuration fetch (MultiTaskHandler kind 2) calls. */
+    public final <R> Flowable<R> h(Mapper<? super T, ? extends R> mapper) {
+        return map(mapper);
+    }
+
+    /** map for an RxJava function (MultiTaskHandler kind 2). */
+    public final <R> Flowable<R> h(final io.reactivex.rxjava3.functions.Function<? super T, ? extends R> function) {
+        return map(function::apply);
+    }
+
+    /** flatMap under the name MultiTaskHandler kind 2 calls. */
+    public final <R> Flowable<R> e(Mapper<? super T, ? extends Flowable<? extends R>> mapper) {
+        return flatMap(mapper);
+    }
+
+    /** Gives each value to the consumer, then hands it on (MultiTaskHandler kind 2). */
+    public final Flowable<T> c(final Consumer<? super T> onSuccess) {
+        return map(value -> {
+            onSuccess.accept(value);
+            return value;
+        });
+    }
+
     // The items of the stream the mapper returns for the result.
     public final <R> Observable<R> flatMapObservable(final Mapper<? super T, ? extends Observable<? extends R>> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
@@ -191,6 +214,16 @@ public class Flowable<T> {
     }
 
     // Turns a failure into the result the mapper gives for it.
+    /** The value mapped by a Transformer (its apply2): the device registration maps its reply this way. */
+    public final <R> Flowable<R> thenApply(final Transformer<? super T, ? extends R> function) {
+        return map(function::apply2);
+    }
+
+    /** onErrorReturn under the name MultiPurposeHandler's address lookup calls it by. */
+    public final Flowable<T> recover(final Mapper<? super Throwable, ? extends T> mapper) {
+        return onErrorReturn(mapper);
+    }
+
     public final Flowable<T> onErrorReturn(final Mapper<? super Throwable, ? extends T> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new Flowable<>(s -> {

@@ -3,8 +3,9 @@
  * search pager. Each search entry point (loadFirst, loadNext, fetch) first checks that it can run,
  * then hands requestVenues a VenueRequest. That request's buildUrl fills a URI template from
  * buildQueryParams, and its parseResults turns the JSON body into FoursquareVenue objects through
- * parseVenue. Detail lookups go through fetchVenueById, which attaches UrlBuilder,
- * RateLimitHandler, the venue extractor and VenueParser to this provider's configuration lookup.
+ * parseVenue. Detail lookups go through fetchVenueById, which attaches the venue URL, the request
+ * (KindRouter 2, with a VenueCallback), the venue extractor and the venue parser to this
+ * provider's configuration lookup.
  * The client id and secret, the logger and sourceFactory are shared by every request, and a
  * failure to parse a single venue is logged rather than thrown.
  */
@@ -56,7 +57,7 @@ public final class FoursquareVenueProvider extends BasePager {
 
     /**
      * Tagged logger shared with parseVenues, the per-venue parsing in the anonymous VenueRequests,
-     * and RateLimitHandler.
+     * and VenueCallback.
      */
     public final Logger2 logger = AppLog.tagFor(this).build();
 
@@ -71,7 +72,7 @@ public final class FoursquareVenueProvider extends BasePager {
     }
 
     @Override
-    public ScheduleProvider getProvider() {
+    public ScheduleProvider providerType() {
         return ScheduleProvider.FOURSQUARE;
     }
 
@@ -101,13 +102,13 @@ public final class FoursquareVenueProvider extends BasePager {
     }
 
     @Override
-    public Flowable<GeoPoint> loadFirst(final SearchQuery request,
+    public Observable2<GeoPoint2> loadFirst(final SearchQuery request,
                                    GeoPoint3 location) {
         // Only requests that carry a custom URI template and a search center are served; otherwise
         // the ne1.b value is returned cast to Flowable, and no request is made.
         if (!TextUtils.isEmpty(request.uriTemplateOverride) &&
                 request.searchCenter != null) {
-            return StreamAdapters.adapt(requestVenues(request, location, new VenueRequest() {
+            return StreamAdapters.results(requestVenues(request, location, new VenueRequest() {
                 @Override
                 public String buildUrl(String locale) {
                     // Starts from the shared query variables, so the override template can use any
@@ -166,19 +167,19 @@ public final class FoursquareVenueProvider extends BasePager {
                 }
             }));
         } else {
-            return (Flowable<GeoPoint>) (Flowable) Flowable.empty();
+            return Observable2.empty();
         }
     }
 
     @Override
-    public Flowable<GeoPoint> loadNext(final GeoPoint currentResult,
+    public Observable2<GeoPoint2> loadNext(final GeoPoint2 currentResult,
                                   GeoPoint3 location) {
         // The follow-up query reuses the current result's query text and location and restricts
         // the types to PLACE; the other constructor arguments are fixed values.
-        final SearchQuery searchQuery = new SearchQuery(currentResult.getQuery(),
+        final SearchQuery searchQuery = new SearchQuery(currentResult.getQueryText(),
                 EnumSet.of(GeoPoint2.PlaceType.PLACE), currentResult.getLocation(),
-                null, 40, null, null, null, 456);
-        return StreamAdapters.adapt(requestVenues(searchQuery, location, new VenueRequest() {
+                null, 40, null, null, null, null);
+        return StreamAdapters.results(requestVenues(searchQuery, location, new VenueRequest() {
             @Override
             public String buildUrl(String locale) {
                 Map params = buildQueryParams(FoursquareVenueProvider.this, searchQuery.searchCenter,
@@ -206,12 +207,12 @@ public final class FoursquareVenueProvider extends BasePager {
     }
 
     @Override
-    public Flowable<GeoPoint> fetch(final SearchQuery request,
+    public Observable2<GeoPoint2> fetch(final SearchQuery request,
                                GeoPoint3 location) {
         // Runs only when PLACE is among the requested types and a search center exists, because
         // buildQueryParams reads the center's coordinates directly.
         if (request.types.contains(GeoPoint2.PlaceType.PLACE) && request.searchCenter != null) {
-            return StreamAdapters.adapt(requestVenues(request, location, new VenueRequest() {
+            return StreamAdapters.results(requestVenues(request, location, new VenueRequest() {
                 @Override
                 public String buildUrl(String locale) {
                     Map params = buildQueryParams(FoursquareVenueProvider.this, request.searchCenter,
@@ -231,53 +232,53 @@ public final class FoursquareVenueProvider extends BasePager {
                 }
             }));
         } else {
-            return (Flowable<GeoPoint>) (Flowable) Flowable.empty();
+            return Observable2.empty();
         }
     }
 
     @Override
-    public ResultStream<? extends GeoPoint> loadDetails(GeoPoint place) {
+    public Observable2<GeoPoint2> observeDetails(GeoPoint2 place) {
         // A lookup by id has no known distance, so null is passed.
         final ndrive.Flowable<FoursquareVenue> venueStream = fetchVenueById(place.getId(), null);
-        return new VenueStream<>(venueStream);
+        return StreamAdapters.results(ndrive.Flowable.toObservable(venueStream));
     }
 
     @Override
-    public Flowable<GeoPoint> refreshDetails(GeoPoint baseLocation) {
+    public ndrive.Flowable<? extends GeoPoint2> refresh(GeoPoint2 baseLocation) {
         // Only a FoursquareVenue has the venueId and distance this lookup needs; any other point
-        // gets the ne1.b value with no request.
+        // fails at once with no request (a one-result stream has no empty form).
         if (!(baseLocation instanceof FoursquareVenue)) {
-            return (Flowable<GeoPoint>) (Flowable) Flowable.empty();
+            return ndrive.Flowable.error(new IllegalArgumentException("Not a Foursquare venue"));
         }
         final FoursquareVenue venue = (FoursquareVenue) baseLocation;
         // The stored distance is passed with the id, so the refresh can reuse the distance already
         // measured for this result instead of starting from null.
-        return StreamAdapters.adapt(ndrive.Flowable.toObservable(fetchVenueById(venue.venueId, venue.distance)).cast(GeoPoint.class));
+        return fetchVenueById(venue.venueId, venue.distance);
     }
 
     public ndrive.Flowable<FoursquareVenue> fetchVenueById(String id, Float distance) {
-        // The chain is attached to the FOURSQUARE configuration lookup in a fixed order:
-        // UrlBuilder for the id, then RateLimitHandler, then RESPONSE_VENUE_EXTRACTOR, then a
-        // VenueParser carrying the given distance.
+        // The chain is attached to the FOURSQUARE configuration lookup in a fixed order: the
+        // venue URL for the id (OfferMapper 0), the request (KindRouter 2), then
+        // RESPONSE_VENUE_EXTRACTOR, then the venue parser carrying the given distance (TaskAdapter 0).
         return sourceFactory.fetchIdentifier(ScheduleProvider.FOURSQUARE)
-                .map(new UrlBuilder(this, id))
-                .flatMap(new RateLimitHandler())
-                .map(JsonMappers.RESPONSE_VENUE_EXTRACTOR)
-                .map(new VenueParser(this, distance));
+                .map(new OfferMapper(this, id, 0)::apply2)
+                .flatMap((Mapper) new KindRouter(this, 2))
+                .map(TaggedOperations.RESPONSE_VENUE_EXTRACTOR::apply2)
+                .map(new TaskAdapter(this, distance, 0)::apply2);
     }
 
-    public Observable<GeoPoint> requestVenues(final SearchQuery request,
+    public Observable<GeoPoint2> requestVenues(final SearchQuery request,
                                        GeoPoint3 location,
                                        final VenueRequest venueRequest){
         // The caller's location wins over the query's center: a user at (1,2) searching around
         // (3,4) gives VenueFetchTransform (1,2). The center is used only when location is null.
         final GeoPoint3 searchCenter = location != null ? location : request.searchCenter;
-        // ResultMapper is built from venueRequest, RateLimitHandler is attached next, and
+        // venueRequest builds the URL, KindRouter 2 sends the request, and
         // VenueFetchTransform receives the same venueRequest along with the chosen center and the
         // original query.
         return sourceFactory.fetchIdentifier(ScheduleProvider.FOURSQUARE)
-                .map(new ResultMapper(venueRequest))
-                .flatMap(new RateLimitHandler())
+                .map(venueRequest::buildUrl)
+                .flatMap((Mapper) new KindRouter(this, 2))
                 .flatMapObservable(new VenueFetchTransform(venueRequest, searchCenter, request));
     }
 
@@ -635,7 +636,7 @@ public final class FoursquareVenueProvider extends BasePager {
      * Logs HTTP 403 as a reached Foursquare limit; the handler returns false for every status, 403
      * included.
      */
-    public final class RateLimitHandler extends HttpErrorHandler {
+    public final class VenueCallback extends HttpErrorHandler {
         @Override
         public boolean onHttpError(int statusCode) {
             final boolean result;

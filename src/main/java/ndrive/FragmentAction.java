@@ -10,13 +10,19 @@ import com.sysator.ui.common.fragments.FragmentNavigator;
 import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.route_planner.RoutePlannerFragment;
 
-public final class FragmentAction implements Action2 {
+public final class FragmentAction implements Action2, io.reactivex.rxjava3.functions.Action {
     public final int fragmentType;
     public final PresenterFragment fragment;
 
     public FragmentAction(PresenterFragment fragment, int fragmentType) {
         this.fragmentType = fragmentType;
         this.fragment = fragment;
+    }
+
+    /** call, as the completion action of an RxJava Completable (the route planner's route request and demo drive). */
+    @Override
+    public final void run() {
+        call();
     }
 
     @Override

@@ -34,6 +34,8 @@ public final class FunctionDispatcher implements Transformer, Predicate2, PairCo
 	public static final FunctionDispatcher INSTANCE_13 = new FunctionDispatcher(13);
 	public static final FunctionDispatcher INSTANCE_14 = new FunctionDispatcher(14);
 	public static final FunctionDispatcher INSTANCE_15 = new FunctionDispatcher(15);
+	/** test's default branch (kind 0): a ValuePair passes when its second part is true (TtsVoiceManager's language-change filter). */
+	public static final FunctionDispatcher PREDICATE = INSTANCE_0;
 
 	/**
 	 * Set once in the constructor and read by every switch.

@@ -152,6 +152,17 @@ public abstract class GeoPoint2 implements Serializable, Cloneable {
         return originalId;
     }
 
+    /**
+     * Whether the online POI service knows this place as one of its entities, so that showing it
+     * is reported as an impression (ImpressionTracker); false unless whoever builds the place sets it.
+     */
+    public boolean isKnownEntity;
+
+    /** The place's id at the online POI service (originalId), the id impressions report. */
+    public String externalId() {
+        return originalId;
+    }
+
     public String getOriginalName() {
         return originalName;
     }
@@ -336,6 +347,20 @@ public abstract class GeoPoint2 implements Serializable, Cloneable {
 
     public String identifier() {
         return id;
+    }
+
+    /**
+     * The id of the engine's map object for this place: a COR3 result's own id, null for places
+     * from other sources. The map view shows and hides such places by this id, the others by their
+     * coordinate (MapPresenter.addOverlay / removeOverlay).
+     */
+    public String mapObjectId() {
+        return provider == ScheduleProvider.COR3 ? id : null;
+    }
+
+    /** mapObjectId under the name the map view's removeOverlay reads it by. */
+    public String highlightId() {
+        return mapObjectId();
     }
 
     public GeoPoint3 position() {

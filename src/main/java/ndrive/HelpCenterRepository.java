@@ -156,7 +156,7 @@ public final class HelpCenterRepository implements HelpCenterService {
 			// Both derived pipelines use switchMap, so only the newest loadingState value's inner
 			// stream counts. errorState also skips repeated values, and both pipelines deliver on
 			// the IO scheduler.
-			this.loadingState.observe().switchMap(new StateMappers(this, 7)).observeOn(SchedulerHolder.io()).subscribe(this.successState);
+			this.loadingState.observe().switchMap(new KindRouter(this, 7)).observeOn(SchedulerHolder.io()).subscribe(this.successState);
 			this.loadingState.observe().switchMap(new MultiDispatcher(this, 5)).distinctUntilChanged().observeOn(SchedulerHolder.io()).subscribe(this.errorState);
 		} else {
 			loadingState.accept(false);
@@ -181,6 +181,6 @@ public final class HelpCenterRepository implements HelpCenterService {
 	 * starts at once. Before that, the source waits for the first value.
 	 */
 	public final <E> Flowable<E> mapWithRetry(final Flowable<E> source) {
-		return loadingState.observe().firstOrError().flatMap(new CallbackDispatcher3(source, 5));
+		return loadingState.observe().firstOrError().flatMap((Mapper) new CallbackDispatcher3(source, 5));
 	}
 }

@@ -50,6 +50,14 @@ public class HistoryEntry extends GeoPoint2 {
         this.gasBrand = gasBrand;
     }
 
+    /**
+     * This entry as saved with the given deleted flag (the recents store's fetchByIds saves the
+     * entries deleted on the edit screen this way); the last use time is kept, 0 when none.
+     */
+    public HistoryEntry snapshot(boolean deleted) {
+        return new HistoryEntry(this, provider, lastUpdate != null ? lastUpdate : 0L, deleted, address, position);
+    }
+
     /** A copy with another provider, last use time, deleted flag, address and position. */
     public HistoryEntry(HistoryEntry other, ScheduleProvider provider, long lastUpdate, boolean deleted, String address,
                         GeoPoint3 position) {

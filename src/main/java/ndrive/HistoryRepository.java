@@ -89,7 +89,7 @@ public final class HistoryRepository implements TaskRepository {
     }
 
     public final Observable queryHistory(String str, GeoPoint3 location, List fields, GeoPoint3 origin) {
-        Observable query = this.initSubject.first().map(new IndexQuery(this, str, location, fields, origin));
+        Observable query = this.initSubject.first().flatMap((Mapper) new IndexQuery(this, str, location, fields, origin)::apply2);
         return (Observable) ((ObservableComposer) BlockingUtils.transformer(null)).apply(query);
     }
 

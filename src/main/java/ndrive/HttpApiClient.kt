@@ -1,9 +1,13 @@
 /*
  * Builds an HTTP client with a gzip request interceptor in init, then builds a REST adapter over
- * that client. Lookups chain a LookupAction, carrying the query, after the session's observed
- * value.
+ * that client (plain-text bodies). Lookups post the query to the address the session's WDW
+ * endpoint answers.
  */
 package ndrive
+
+import okhttp3.OkHttpClient as OkHttpClientHolder
+import retrofit2.Retrofit as RestAdapter
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class HttpApiClient(
         val session: ProductStore
@@ -12,9 +16,10 @@ class HttpApiClient(
     val retrofitApi: ApiService
 
     override fun lookup(query: String): ResultStream<String> {
-        val source = session.observe()
-
-        return SourceResultStream(source).then(LookupAction(this, query, 2))
+        // Guess (LookupAction is lost): the session's WDW endpoint answer is the address the query
+        // is posted to, and the reply text is the result.
+        val source = session.wdwSdk()
+        return ResultStream.fromCallable { BlockingUtils.await(source.flatMap(Mapper { url: String -> retrofitApi.fetch(url, query) })) }
     }
 
     /**
@@ -24,14 +29,14 @@ class HttpApiClient(
     init {
         val builder = OkHttpClientHolder.Builder()
         val interceptor = GzipRequestInterceptor()
-        builder.interceptors.add(interceptor)
-        okHttpClient = OkHttpClientHolder(builder)
+        builder.interceptors().add(interceptor)
+        okHttpClient = builder.build()
         val adapterBuilder = RestAdapter.Builder()
         adapterBuilder.client(okHttpClient)
-        adapterBuilder.addConverter(ConverterFactory())
+        adapterBuilder.addConverterFactory(ScalarsConverterFactory.create())
         adapterBuilder.baseUrl("http://www.mapsapp.example")
-        val adapterFactory = ConverterFactory2()
-        adapterBuilder.adapterFactories.add(adapterFactory)
+        val adapterFactory = FlowableCallAdapterFactory()
+        adapterBuilder.callAdapterFactories().add(adapterFactory)
         this.retrofitApi = adapterBuilder.build().create(ApiService::class.java)
     }
 }

@@ -5,6 +5,9 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ndrive.RequestBuilder as HttpRequest
+
 class ImpressionTracker(private val provider: CoreServiceProvider, private val app: String, private val hosts: String) : ListenerAdapter3() {
 
     private val scope = AppLog.tagFor(this).apply {
@@ -45,10 +48,10 @@ class ImpressionTracker(private val provider: CoreServiceProvider, private val a
         val request = HttpRequest(hosts)
         request.formFields = params
         request.contentType = "text/plain"
-        // The request is fire-and-forget: its result is observed on a single thread and subscribed
-        // with no handlers.
-        AppApi.safeAppService(client.execute(request).toCompletable(), null, false, 15)
-            .observeOn(ThreadUtils.singleThreadOrigin)
+        // The request is fire-and-forget: a failure is dropped, and its result is observed on a
+        // single thread and subscribed with no handlers.
+        ResultStream.toRx(client.observe(request)).ignoreElement().onErrorComplete()
+            .observeOn(Schedulers.single())
             .subscribe()
     }
 }

@@ -41,6 +41,6 @@ public final class IndexQuery implements Transformer {
         // Fails before any query is issued when the repository has no currentQuery.
         if (localIndexId == null)
             throw new RuntimeException("Null indexId");
-        return Observables.wrap(source.mapper.query(localIndexId, filter, sortKey, fields, options, Boolean.TRUE, null)).map(new OfferMapper(source, listener, 1));
+        return Observables.from(source.mapper.query(localIndexId, filter, sortKey, fields, options, Boolean.TRUE, null)).map(new OfferMapper(source, listener, 1));
     }
 }

@@ -25,14 +25,24 @@ class InstalledProductsStore : StorePresenter(
      */
     lateinit var state: ConnectivityProvider
 
+    /** The lists this screen shows; like state, set before onTakeView runs. */
+    lateinit var repository: ProductListSource
+
+    /** A non-empty product list (ListUpdateAction) is published as the screen's products. */
+    @Suppress("UNCHECKED_CAST")
+    fun update(products: List<Any?>) {
+        onProductsLoaded(products as List<CombinedOffer>)
+    }
+
     override fun onTakeView(o: StoreView?) {
         // The cast throws a ClassCastException if the attached view is not a StoreView.
         super.onTakeView(o as StoreView)
         if (!state.isConnected()) {
             view?.showNoConnection()
         }
-        subscribeStates(bindToLifecycle(pj1.L(state.observeConnected().u()).a0(DispatchAdapter(this, 1))), ListUpdateAction(this))
-        subscribeStates(bindToLifecycle(RxHelpers.wrap(StoreService.offers().D(Mappers.toStoreState))), StoreUpdateAction(this))
+        @Suppress("UNCHECKED_CAST")
+        subscribeStates(bindToLifecycle(state.observeConnected().distinctUntilChanged().switchMap(DispatchAdapter(this, 1) as Mapper<Boolean, StreamSource<List<Any?>>>)), ListUpdateAction(this))
+        subscribeStates(bindToLifecycle(repository.offers()), StoreUpdateAction(this))
     }
 
     companion object {

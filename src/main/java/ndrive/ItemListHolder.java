@@ -8,5 +8,5 @@ import java.util.List;
 public abstract class ItemListHolder {
     public abstract int getCount();
 
-    public abstract List items();
+    public abstract List getItems();
 }

@@ -36,4 +36,10 @@ interface ItemListView : BaseView {
     fun lastEvent(): Pair<WdwEventType, String?> = selectionState()
 
     fun showEventDialog(warningType: WdwEventType, wdwId: String?) = rename(warningType, wdwId!!)
+
+    /**
+     * The WDW button marks the current warning as seen before opening its dialog; the service
+     * keeps no seen flag of its own, so this is its reset (WdwWarningPresenter's does nothing).
+     */
+    fun markSeen(warningType: WdwEventType) = reset()
 }

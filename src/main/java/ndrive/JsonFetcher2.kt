@@ -4,8 +4,10 @@
  */
 package ndrive
 
+import okhttp3.OkHttpClient as OkHttpClientHolder
 import org.json.JSONArray
 import org.json.JSONObject
+import ndrive.JsonArrayTask as ResultDispatcher
 
 class JsonFetcher2(connectivity: ConnectivityProvider, httpClient: OkHttpClientHolder) : BaseHttpApi(connectivity, httpClient), JsonApi {
     /**
@@ -15,7 +17,7 @@ class JsonFetcher2(connectivity: ConnectivityProvider, httpClient: OkHttpClientH
 
     override fun getJsonObject(request: RequestBuilder): ResultStream<JSONObject> {
         val task = CallableTask(this, request, 2)
-        return ResultStream.fromTask(task).runOn(AppSchedulers.background)
+        return ResultStream.fromTask<JSONObject>(task).runOn(AppSchedulers.background)
     }
 
     override fun getJsonArray(request: RequestBuilder): ResultStream<JSONArray> {

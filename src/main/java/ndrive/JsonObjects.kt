@@ -13,3 +13,9 @@ fun Map<String, Any?>.toJsonObject(): JsonObjectWrapper {
     }
     return JsonObjectWrapper(params)
 }
+
+/** toJsonObject under the name NavigationMonitor wraps its DemonstrateItinerary options by. */
+object JsonObjects {
+    @JvmStatic
+    fun wrap(params: Map<String, Any?>): JsonObjectWrapper = params.toJsonObject()
+}

@@ -169,7 +169,7 @@ public final class KindRouter implements DispatchedEventHandler, Mapper, Transfo
         if (locSettingsStatus.getStatusCode() == 6) {
           return StreamBridge.toStream(resolver.resolutionLauncher.launch(locSettingsStatus.getResolution().getIntentSender())
                   .transform(ResolutionResults.IS_RESOLVED)
-                  .onErrorResume(Fallback.RETURN_FALSE));
+                  .onErrorResume((Mapper) Fallback.RETURN_FALSE));
         } else {
           return new JustStream<>(Boolean.FALSE);
         }
@@ -181,7 +181,7 @@ public final class KindRouter implements DispatchedEventHandler, Mapper, Transfo
         int initialState = StoreListPresenter.INITIAL_STATE;
         Objects.requireNonNull(presenter);
         List products = (List) tuple.first;
-        DownloadState downloadState = (DownloadState) tuple.second;
+        StoreDownloadState downloadState = (StoreDownloadState) tuple.second;
         Set selectedIds = (Set) tuple.third;
         String query = (String) tuple.fourth;
 

@@ -157,7 +157,7 @@ public final class LambdaSwitch implements Transformer, Combiner, BiConsumerCall
                 ((HelpCenterPresenter.HelpCenterView) obj).onArticleLoaded((ItemPair) obj2);
                 return;
             case 9:
-                ((NavigationCardPresenter.CardView) obj).showCard((CardModel) ((Optional2) obj2).get());
+                ((NavigationCardPresenter.CardView) obj).showCard((NavigationCardPresenter.CardData) ((Optional2) obj2).get());
                 return;
             default:
                 ((HelpCenterPresenter.HelpCenterView) obj).showContent((HelpContent) obj2);

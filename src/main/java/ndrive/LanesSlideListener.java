@@ -33,7 +33,7 @@ implements Transformer,PercentageAnimator.Listener
             localObservable1=localDownloadQueueManager.licenseStore.observeLicense().map(MultiFunction2.IDENTITY);
         else
         {
-            localObservable1=new SingleOf<CombinedOffer>((CombinedOffer)paramObject);
+            localObservable1=new ImmediateResult<CombinedOffer>((CombinedOffer)paramObject);
         }
         return localObservable1;
     }

@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public final class LazyIntProvider extends Provider3
+public final class LazyIntProvider extends RegistryEntry
 {
     public static final LazyIntProvider INSTANCE;
     public static final SynchronizedLazy lazyValue;

@@ -1,8 +1,9 @@
 package ndrive;
 
-public final class LazyIntValue extends Provider3 {
+public final class LazyIntValue extends RegistryEntry {
 
     public static final LazyIntValue INSTANCE = new LazyIntValue();
+    public static final LazyIntValue instance = INSTANCE;
     public static final SynchronizedLazy lazyValue;
 
     static {

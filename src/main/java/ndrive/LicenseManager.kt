@@ -35,7 +35,7 @@ import org.json.JSONObject
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableHide
 
 class LicenseManager(
-    val licensingApi: LicensingService2, val externalStorage: ExtensionFilesManager, val deviceRegistry: SettingsStore,
+    val licensingApi: LicensingService2, val externalStorage: ExtensionFilesManager, @JvmField val deviceRegistry: SettingsStore,
     val productStore: ProductStore, val packageSource: CoreServiceProvider, val storageState: StorageState,
     val billingApi: BillingApi, val webApiClient: CacheManager, val fallbackStorage: FallbackStorage,
     val networkInfo: ConnectivityProvider, val signatureVerifier: SignatureVerifier,
@@ -60,12 +60,15 @@ class LicenseManager(
      */
     var licensed: Boolean = false
     var storageDirPath: String? = null
-    val logger: Logger2 = AppLog.tagFor(this).build()
+    @JvmField val logger: Logger2 = AppLog.tagFor(this).build()
     /**
      * Insertion-ordered paths waiting for deletion; removePendingPaths locks on this set while
      * dropping entries that billingApi reports as deleted.
      */
-    val pendingPaths = LinkedHashSet<String>()
+    @JvmField val pendingPaths = LinkedHashSet<String>()
+
+    /** String ids added one by one (MultiDispatcher kind 4), locking on the set itself. */
+    @JvmField val knownIds: MutableSet<String> = LinkedHashSet()
     /**
      * Signalled after each successful verifyAndApplyLicense and exposed through licensedFiles.
      */
@@ -114,6 +117,10 @@ class LicenseManager(
      * follows arrival order.
      */
     @SuppressLint("UseSparseArrays")
+    /** Every package offer of getOffers, one by one (the store's offer lists filter them by type). */
+    fun getAllPackageOffers(): io.reactivex.rxjava3.core.Flowable<ProductOffer> =
+        ResultStream.toRx(getOffers()).flattenAsFlowable { it.values }
+
     override fun getOffers(): ResultStream<Map<Long, ProductOffer>> {
         val sd: Flowable<PackageOffer> = allPackageOffers
         val map = LinkedHashMap<Long, ProductOffer>()
@@ -433,7 +440,7 @@ class LicenseManager(
         // register and complete it; failures go to OfferErrorHandlers.
         val k = Single.just(productIDs)
         val k1 = k.map(ProductIdMappers(productIDs, this))
-        val y = k1.flatMap(OfferLookups(this, 1))
+        val y = k1.flatMapPublisher(OfferLookups(this, 1)).toList()
         val y1 = y.flatMap(OfferValidators(this, 4))
         val k2 = y1.map(ProductFileMappers(fileList, this))
         val y2 = k2.flatMap(OfferRegistrars(this, 2))
@@ -655,7 +662,7 @@ class LicenseManager(
     override fun observeReady(): Completable {
         // Waits until the registry reports a device, then runs DeviceActions and finally
         // ReadyActions.
-        val d = this.deviceRegistry.observeDevice().h(StreamFunctions.DEVICE_PRESENT)
+        val d = Observable2.toRx(this.deviceRegistry.observeDevice()).filter(StreamFunctions.DEVICE_PRESENT)
         val uc: Completable = d.firstOrError().ignoreElement()
         val uc1 = uc.andThen(Completable.fromAction(DeviceActions(this, 1)))
         return uc1.doAfterTerminate(ReadyActions(this, 0))

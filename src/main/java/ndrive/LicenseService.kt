@@ -18,9 +18,25 @@ interface LicenseService {
     fun observeRestore(): Flowable<Void?>
     fun createFileList(indexes: List<NamePair>): Observable<String>
     fun clearCache(): Observable<Void>
+
+    /** clearCache's stream under the name the onboarding install slide follows the licence changes by (as the offer manager does). */
+    fun observeChanges(): Observable<Void> = clearCache()
     fun purchase(app: AppInfo): Flowable<CombinedOffer>
     fun consumeTokens(list: List<CombinedOffer>): Flowable<InstallationInfo>
+
+    /**
+     * consumeTokens under the name the onboarding map selector loads a chosen offer by (SwitchTask
+     * kind 12, which no caller builds; a guess from the types: the only call taking offers as a
+     * list). The licensing library decides what each offer grants.
+     */
+    fun loadOffers(offers: List<CombinedOffer>): Flowable<InstallationInfo> = consumeTokens(offers)
     fun getActiveToken(): Observable<CombinedOffer?>
+
+    /**
+     * getActiveToken under the name the download queue's required-now step reads it by (a guess
+     * from the types: both of that step's branches yield the offer's CombinedOffer).
+     */
+    fun observeLicense(): Observable<CombinedOffer?> = getActiveToken()
     fun isValidLicense(token: String): Boolean
 
     /**
@@ -34,6 +50,13 @@ interface LicenseService {
     fun getOffer(offerType: ProductOffer.OfferType, vararg authorities: ProductOffer.OfferType): Observable<ProductOffer>
     fun observeOffer(): Flowable<ProductOffer>
     fun refreshLicenses(): Observable<Void>
+
+    /**
+     * The step the download queue runs before an offer's download (SwitchTask kind 8): the licences
+     * are refreshed from the licensing library first (a guess from the names; no caller builds that
+     * kind).
+     */
+    fun startNext(): Observable<Void> = refreshLicenses()
     fun removeToken(offer: CombinedOffer): Flowable<Void?>
     fun observeLoaded(): Flowable<Boolean>
     fun hasLicense(): Boolean

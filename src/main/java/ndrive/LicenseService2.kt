@@ -114,6 +114,9 @@ interface LicenseService2 {
      */
     fun licensedFiles(): Flowable<Unit>
 
+    /** licensedFiles under the name the C-ITS controller follows licence changes by. */
+    fun licenseChanges(): Flowable<Unit> = licensedFiles()
+
     /**
      * Uninstalls the offer's licensed files (LicensingDelegate.removeToken).
      */

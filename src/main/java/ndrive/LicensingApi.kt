@@ -1,12 +1,17 @@
 /*
- * Wraps the Licensing RPC service. resolveSkus blocks on "RemoveProducts" and returns null if the
+ * Wraps the Licensing RPC service. removeSkus blocks on "RemoveProducts" and returns null if the
  * call fails or returns no array. requestPurchase streams "AddProducts" with one sku/uri parameter
  * pair per product.
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Flowable
+
 class LicensingApi(server: Cor3Mux): RpcCall(null, "Licensing", server), BillingApi {
-    override fun resolveSkus(skus: List<String>): List<String>? {
+    /** BillingApi's answer never null: a failed call has removed nothing. */
+    override fun resolveSkus(skus: List<String>): List<String> = removeSkus(skus) ?: emptyList()
+
+    fun removeSkus(skus: List<String>): List<String>? {
         val result = executeBlocking("RemoveProducts", skus)
         if (!result.isSuccess()) return null
         val values = result.getBody() ?: return null
@@ -30,6 +35,14 @@ class LicensingApi(server: Cor3Mux): RpcCall(null, "Licensing", server), Billing
         val args = products.map {
             arrayOf(it.sku, it.uri).asParams()
         }
-        return MappedValueStream(executeObservable("AddProducts", args), CaptureFunction(args, products, 2))
+        // Guess (the reply mapper is lost): a failed reply ends the stream with its error; a
+        // successful one gives its string values.
+        return Observable2.fromRx(executeObservable("AddProducts", args).flatMapPublisher { reply ->
+            if (!reply.isSuccess()) Flowable.error(Exception("Status error: ${reply.error}"))
+            else Flowable.fromIterable(reply.getBody().getStringValues())
+        })
     }
+
+    /** One product's sku and uri as one parameter (a JSON array). */
+    private fun Array<String>.asParams() = JsonArray(toList())
 }

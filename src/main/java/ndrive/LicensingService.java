@@ -43,4 +43,12 @@ public interface LicensingService
     public abstract Device getDeviceInformation(String s);
 
     public abstract boolean parseLicenseAndFiles(String s, List<String> list, List<String> list1);
+
+    /**
+     * The current licence as the library holds it: its licensed files (empty while the library
+     * holds no licence).
+     */
+    default List<LicensedFile> current() {
+        return getLicensedFiles();
+    }
 }

@@ -7,7 +7,7 @@ package ndrive;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 
-public final class LifecycleTransformer<T> implements ObservableComposer {
+public final class LifecycleTransformer<T> implements ObservableComposer, io.reactivex.rxjava3.core.CompletableTransformer {
     public final Observable<?> lifecycle;
 
     public LifecycleTransformer(Observable<?> lifecycle) {
@@ -24,5 +24,11 @@ public final class LifecycleTransformer<T> implements ObservableComposer {
                     .takeUntil(Observable.toRx(lifecycle).toFlowable(BackpressureStrategy.LATEST)));
         }
         throw new IllegalArgumentException("Cannot bind a " + (stream == null ? "null" : stream.getClass().getName()) + " to a lifecycle");
+    }
+
+    /** A Completable bound to the lifecycle: it completes when the lifecycle ends first. */
+    @Override
+    public io.reactivex.rxjava3.core.CompletableSource apply(io.reactivex.rxjava3.core.Completable upstream) {
+        return upstream.takeUntil(Observable.toRx(lifecycle).take(1).ignoreElements());
     }
 }

@@ -6,7 +6,10 @@ package ndrive
 
 class ListUpdateAction(
     val store: InstalledProductsStore
-) : Function2<ProductsScreen, List<Any?>, Unit> {
+) : Function2<ProductsScreen, List<Any?>, Unit>, BiConsumerCallback<ProductsScreen, List<Any?>> {
+
+    /** The presenter's name for invoke (BasePresenter.subscribeStates). */
+    override fun accept(target: ProductsScreen, products: List<Any?>) = invoke(target, products)
 
     override fun invoke(target: ProductsScreen, products: List<Any?>) {
         if (products.isEmpty()) {

@@ -26,6 +26,18 @@ class LocationSettings(
     @JvmField
     val loadSubject = BehaviorSubject<Boolean>()
 
+    /** loadSubject under the name the update-available check (MultiTaskHandler) sets it by. */
+    @JvmField
+    val enabledFlag: BehaviorSubject<Boolean> = loadSubject
+
+    /** moduleClient under the name the APK update download (ActionHandler) asks for its folder by. */
+    @JvmField
+    val storage: MapManager = moduleClient
+
+    /** Logs a failed APK update download as a warning, as start() does with its own failures. */
+    @JvmField
+    val errorHandler: ApkErrorSink = ApkErrorSink { logger.w(it) }
+
     override fun start() {
         subscribeDefault(
             TransformedObservable(

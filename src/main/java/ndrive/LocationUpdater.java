@@ -251,7 +251,7 @@ public final class LocationUpdater implements MapCatalog, GoogleApiClient.OnConn
         BlockingConfig config = BlockingUtils.DEFAULT;
         Observable changes = Observable.m(new BroadcastOnSubscribe(context, intentFilter)).H(SchedulerHolder.newThread()).Z(1);
         TimeUnit unit = TimeUnit.MINUTES;
-        WorkScheduler scheduler = SchedulerHolder.computation();
+        Scheduler scheduler = SchedulerHolder.computation();
         // Output of the timed broadcast stream goes to ResultDispatcher together with this
         // updater; errors go to ErrorHandlers.DEFAULT.
         this.packageSubscription = Observable.h0(new TimedOnSubscribe<>(changes, scheduler)).T(new ResultDispatcher(this, 2), ErrorHandlers.DEFAULT);

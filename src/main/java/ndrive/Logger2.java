@@ -85,6 +85,11 @@ public interface Logger2 {
         debug(str, objArr);
     }
 
+    /** errorWithThrowable under the name the JSON API's request task (CallableTask) logs a bad reply by. */
+    default void logError(Throwable th, String str, Object... objArr) {
+        errorWithThrowable(th, str, objArr);
+    }
+
     // Warning-level alias under the name some callers use for a logged failure.
     default void logThrowable(Throwable th, String str, Object... objArr) {
         warnWithThrowable(th, str, objArr);

@@ -15,6 +15,8 @@ import android.os.Bundle
 import com.sysator.libmi9.liblicensing.objects.ProductOffer
 import com.sysator.ui.common.fragments.FragmentNavigator
 import java.util.Objects
+import ndrive.LockCameraConsumer as ClickHandler
+import ndrive.MapLockSettings as SettingsStore
 
 class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
 
@@ -23,10 +25,12 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
      * been assigned throws UninitializedPropertyAccessException.
      */
     lateinit var host: FragmentNavigator
+    /** The configured timeouts (ActionHandler's default kind delays the lock by them). */
+    lateinit var config: TimeoutSettings
     lateinit var settings: SettingsStore
     lateinit var offerRepository: SubscriptionManager
     lateinit var warningState: ItemListView
-    lateinit var routeHolder: AppSettings
+    lateinit var settingsService: Preferences
     lateinit var mapState: SettingsProvider
     lateinit var locationSource: NavigationState
     lateinit var lockSource: BooleanListenerRegistry
@@ -37,6 +41,14 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
     lateinit var rotationLock: LicenseService2
     lateinit var licenseState: ModelProvider
     lateinit var mapFunctions: MapViewController
+    /** Set by the inject body (the location log service); not read here. */
+    lateinit var trialService: MapService
+    /** locationSource under the name the map screen's dashboard button asks for a fix by. */
+    val locationState get() = locationSource
+    /** lockSource (the location permission service) under the name the dashboard button asks through. */
+    val permissionHelper get() = lockSource
+    /** The tagging service (a NavigationTrackerDelegate, TaggingServiceFactory) as the compass button's audio switch. */
+    val audioController get() = taggingService as NavigationListener
     /**
      * A BehaviorSubject replays its latest value, so subscribers of observeFullscreen get false at
      * once until setFullscreenFlag pushes another value.
@@ -116,7 +128,7 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
         val sd = Observables.toObservable(cameraEvents).observeOn(scheduler)
         val sd3 = this.refreshSubject
         Objects.requireNonNull(sd3, "other is null")
-        bindVisibility(Observables.combineLatest(Observable.M(sd, sd3), observeFullscreen()).a0(ActionHandler(this, 11))).W(MultiDispatcher(this, 7))
+        bindVisibility(Observables.combineLatest(Observable.M(sd, sd3), observeFullscreen()).a0(ActionHandler(this, 11) as Mapper<androidx.core.util.Pair<Unit, Boolean>, Observable<Unit>>)).W(MultiDispatcher(this, 7))
         // A pending lock is consumed once: the flag is cleared before applyLockState runs, so a
         // later restore does not apply it again.
         if (mapState.lockSettings().pendingLock().get()) {

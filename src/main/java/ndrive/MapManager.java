@@ -9,4 +9,9 @@ public interface MapManager {
     String resolvePath(String name);
 
     String directoryFor(String name);
+
+    /** directoryFor under the name the APK update download asks for its folder by. */
+    default String getFolderPath(String name) {
+        return directoryFor(name);
+    }
 }

@@ -575,7 +575,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * Compares by width and height so that repeated sizes are filtered out. Example: for
      * 1080x1920, hashCode gives 1080*31 + 1920 = 35400.
      */
-    class MapBounds(val width: Int, val height: Int) {
+    class MapBounds(@JvmField val width: Int, @JvmField val height: Int) {
         /**
          * Takes x as the width and y as the height.
          */
@@ -595,5 +595,13 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         override fun hashCode(): Int {
             return width * 31 + height
         }
+    }
+
+    companion object {
+        /** Read (and ignored) by MultiTaskHandler's focus-area kind. */
+        const val ZERO = 0
+
+        /** Read (and ignored) by SwitchFunction3's area kind. */
+        const val DEFAULT_MODE = 0
     }
 }

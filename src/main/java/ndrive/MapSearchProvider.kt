@@ -10,6 +10,8 @@ interface MapSearchProvider {
     fun isSupported(poi: VoiceInfo): kotlin.Boolean
     fun convertResults(list: kotlin.collections.List<SearchResult>): kotlin.collections.List<VoiceInfo>
     fun initialize(cx: Context, callback: ResultCallback<in kotlin.Unit>)
+    /** The voices stored on the device for a language (the TTS manager adds them to its list on reload). */
+    fun voicesFor(language: String): kotlin.collections.List<VoiceInfo>
     val callback: PoiManager.Speaker
 }
 

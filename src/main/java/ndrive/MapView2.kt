@@ -15,6 +15,8 @@ public interface MapView2 {
     public fun setLanguage(language: String): kotlin.Unit
     public fun setListener(listener: CameraMode): kotlin.Unit
     public fun getMap(): NavigationMapView
+    /** The named records the report scheduler looks one up in by name (SwitchTask kind 9). */
+    public fun getRepository(): NamedRecords
     public fun getLocationFlow(): ResultStream<StyleState>
     public fun getStateStream(): Observable2<NavigationMapView.DisplayTheme>
     public fun getMapFlow(): ResultStream<NavigationMapView>
@@ -64,6 +66,12 @@ public interface MapView2 {
     public fun refresh(): kotlin.Unit
     public fun getCenterPoint(): Point
 
+    /** The map's POI config (the ads POI line reads pin styles and POI stats from it). guess: the camera flow's value stands for it. */
+    public fun poiConfig(): io.reactivex.rxjava3.core.Single<ConnectionProvider> = ResultStream.toRx(getCameraFlow())
+
+    /** The camera's position and idle streams (ads POI line). guess: not in the engine code; nothing is emitted. */
+    public fun camera(): MapCamera = MapCamera.NONE
+
     /** getCenterPoint under the name the navigation screens call it by. */
     public fun getScreenCenter(): Point = getCenterPoint()
 
@@ -80,6 +88,17 @@ public interface MapView2 {
     public fun setCameraMode(mode: CameraMode): kotlin.Unit = setListener(mode)
 
     public fun showLabel(label: String, rect: Rect): kotlin.Unit
+
+    /** Scales the map's drawing (the locators preview sets its preview scale and 1 back). */
+    // guess: the engine call that scales the map is not in the code; nothing is scaled yet.
+    public fun setMapScale(scale: Float): kotlin.Unit {}
+
+    /** The ids of the map objects at a screen point (the automotive route planner picks a route by tapping it). */
+    // guess: the engine's picking call is not in the code; nothing is picked yet.
+    public fun pickObjectsAt(x: Int, y: Int): Observable2<String> = Observable2.empty()
+
+    /** Stops the map's updates while its screen is stopped (the automotive route planner's onStop). guess: the map's pause is the plainest stop. */
+    public fun stopUpdates(): kotlin.Unit = onPause()
     public fun onPause(): kotlin.Unit
 
     /**
@@ -89,6 +108,9 @@ public interface MapView2 {
      */
     public fun putBoolean(attributes: CameraAttributes, animate: kotlin.Boolean) = addMarker(attributes, animate)
     public fun onNavigationStarted() = onPause()
+
+    /** addMarker under the name the map screen's compass button resets the camera by. */
+    public fun applyCamera(attributes: CameraAttributes, animate: kotlin.Boolean) = addMarker(attributes, animate)
     /**
      * Separate from NavigationMapView.DisplayTheme, which is what getMapType and getStateStream
      * report.

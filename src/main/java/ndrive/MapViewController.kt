@@ -69,6 +69,9 @@ interface MapViewController {
 
     fun observeTrackingStates(): ValueStream<TrackingState>
 
+    /** The planned routes, as the route planner's recalculation follows them (MultiDispatcher kind 9). */
+    fun observeRoutes(active: Boolean): Observable2<List<RouteOptions2>>
+
     fun isNightMode(): Boolean
 
     fun isLoading(): Boolean
@@ -86,6 +89,9 @@ interface MapViewController {
 
     fun showPlace(place: GeoPoint2?)
 
+    /** Removes the search-result markers from the map once a route end is chosen from them. */
+    fun clearMarkers()
+
     /**
      * The route options (vehicle type and allowed ferries, motorways and tolls) the planned route
      * is calculated with; the route planner reads and replaces them under these names.
@@ -98,10 +104,24 @@ interface MapViewController {
     fun getRouteOptions(): RouteOptions = getCurrentCamera()
 
     /**
+     * The roadbook's inputs (RoadbookDelegate): the route, the options it is planned with and its
+     * entries. guess: the roadbook's engine streams are not in the code; the route is the first
+     * active route, the options are the current ones, and no entries are emitted yet.
+     */
+    fun observeRoute(): Observable2<RouteOptions2?> = observeRoutes(true).map { routes: List<RouteOptions2> -> routes.firstOrNull() }
+
+    fun observeProgress(): Observable2<RouteOptions> = Observable2.from(listOf(getCurrentCamera()))
+
+    fun observeAds(): Observable2<List<RoadbookEntry2>> = Observable2.empty()
+
+    /**
      * Whether a route has been planned; the route planners close themselves without one (the
      * phone planner asks isValid).
      */
     fun hasRoute(): Boolean
+
+    /** The calculated route the map shows (a RouteOptions2; the route planner's info rows compare theirs with it), or null. */
+    fun current(): Any?
 
     fun isValid(): Boolean = hasRoute()
 
@@ -162,6 +182,12 @@ interface MapViewController {
 
     fun recenter(): Completion
 
+    /** Takes the flag the route simulation screen's lifecycle events (kind 3) emit. */
+    fun applyFlag(flag: Boolean)
+
+    /** The planned route options the route planner lists (and the route selection picks from by title). */
+    fun getRoutes(): List<RouteOptions2>
+
     fun observeLoading(): ValueStream<Boolean>
 
     /**
@@ -175,6 +201,15 @@ interface MapViewController {
     fun observeReady(): ValueStream<Boolean>
 
     fun getTrackingState(): TrackingState
+
+    /**
+     * The route calculation's state (empty, calculating, success, error, finished), as MainActivity
+     * reads it on start to tell whether the route it held is gone.
+     */
+    fun getLocation(): RoutingState
+
+    /** Every change of the route calculation's state. */
+    fun observeRouteState(): Observable2<RoutingState>
 
     /**
      * The route being navigated, as the navigation screens use it (BaseFragment.dialogQueue, also
@@ -212,12 +247,35 @@ interface MapViewController {
     /** The navigation's current state; parkingMode: the route leads to a parking place. */
     fun getState(): State
 
+    /**
+     * The routing states of the route being navigated (calculating, success, error); the phone
+     * navigation screen's presenter shows its add-stop errors and leaves on the others.
+     */
+    fun events(): Observable2<RoutingState>
+
+    /** events under the name the re-route panel's presenter (ToggleStatePresenter) follows them by. */
+    fun stateUpdates(): Observable2<RoutingState> = events()
+
     /** Whether navigation or guidance runs, on each change. */
     fun navigationStates(): Observable2<Boolean>
+
+    /** navigationStates under the name the resume-trip service follows them by (true: keep the trip). */
+    fun observeFlags(): Observable2<Boolean> = navigationStates()
 
     fun isNavigating(): Boolean
 
     fun isGuiding(): Boolean
+
+    /** Whether navigation or guidance runs now; the details screen asks before replacing it with a quick route. */
+    fun isActive(): Boolean = isNavigating() || isGuiding()
+
+    /**
+     * The route being navigated, as the phone navigation screen reads it: a pedestrian route gets
+     * the compass instead of the lanes, speedometer and radar panels, and the pedestrian map mode.
+     */
+    fun getCurrentRoute(): Route
+
+    class Route(@JvmField val isPedestrian: Boolean)
 
     class Settings(@JvmField val parkingHidden: Boolean)
 

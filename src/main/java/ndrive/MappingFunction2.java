@@ -94,9 +94,9 @@ public final class MappingFunction2
                 // Unlike first, second is dereferenced directly, so it must be non-null.
                 final RouteHazard secondHazard = (RouteHazard) second.orNull();
                 // Example: a first hazard named A with a second named B emits just(second), while
-                // two hazards both named A give EmptyFlow.
+                // two hazards both named A give the empty flow.
                 return !SharedHelpers.equalObjects(secondHazard != null ? secondHazard.getName() : null, firstName)
-                        ? FlowSource.just(second) : EmptyFlow.INSTANCE;
+                        ? kotlinx.coroutines.flow.FlowKt.flowOf(second) : kotlinx.coroutines.flow.FlowKt.emptyFlow();
             }
             case 2: {
                 // Partial offers collect the tags of their installed or updatable children
@@ -199,7 +199,7 @@ public final class MappingFunction2
             }
             default: {
                 // Reached by kind 8, and by any other kind above 7.
-                return FlowSource.fromIterable((Iterable) input);
+                return kotlinx.coroutines.flow.FlowKt.asFlow((Iterable) input);
             }
         }
     }

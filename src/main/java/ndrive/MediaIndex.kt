@@ -43,32 +43,33 @@ class MediaIndex(values: DataArray): Serializable {
             "MediaInfo(fileName=$fileName, offset=$offset, size=$size, mediaType=${MediaTypes.describe(mediaType)}, format=$format)"
     }
 
-    val audios = values.getArray(0).getStringValues()
-    val photos = values.getArray(1).getStringValues()
-    val videos = values.getArray(2).getStringValues()
-    val active = values.getArray(3).getStringValues()
+    // A slot that is missing or not a list reads as an empty list.
+    val audios = values.getArray(0)?.getStringValues().orEmpty()
+    val photos = values.getArray(1)?.getStringValues().orEmpty()
+    val videos = values.getArray(2)?.getStringValues().orEmpty()
+    val active = values.getArray(3)?.getStringValues().orEmpty()
     val version = values.getString(4)
-    val closed = values.getArray(5).getStringValues()
-    val archived = values.getArray(6).getStringValues()
+    val closed = values.getArray(5)?.getStringValues().orEmpty()
+    val archived = values.getArray(6)?.getStringValues().orEmpty()
 
     init {
-        values.getArray(7).mapNotNullTo(ArrayList<MediaInfo>()) {
+        values.getArray(7)?.mapNotNullTo(ArrayList<MediaInfo>()) {
             // Rows that are not arrays are skipped instead of failing the parse.
             if (it !is DataArray) return@mapNotNullTo null
             // Columns are name, offset, size, type name and format. A row whose type name resolves
             // to 0 is dropped rather than stored.
             MediaInfo(
-                fileName = it.getString(0),
-                offset = it.getLong(1),
-                size = it.getLong(2),
+                fileName = it.getString(0) ?: return@mapNotNullTo null,
+                offset = it.getLong(1) ?: return@mapNotNullTo null,
+                size = it.getLong(2) ?: return@mapNotNullTo null,
                 // 0 means the media type name is not known
                 mediaType = it.getString(3).let { name ->
                     ArrayUtils.values(3).firstOrNull { t -> equalObjects(MediaTypes.code(t), name) } ?: 0
                 }.takeIf { t -> t != 0 } ?: return@mapNotNullTo null,
-                format = it.getString(4)
+                format = it.getString(4) ?: return@mapNotNullTo null
             )
         }
-        values.getArray(8).mapNotNullTo(ArrayList()) {
+        values.getArray(8)?.mapNotNullTo(ArrayList()) {
             if (it !is DataArray) return@mapNotNullTo null
             // Column 0 is the section key. The remaining columns, from 1 to size, are rewrapped as
             // a DataArray sublist view for MediaSections.parse.

@@ -6,4 +6,12 @@ package ndrive
 
 interface ModelProvider {
     fun getItems(): Observable2<RouteObserverState>
+
+    /** The model the trip list is keyed by (TripListRepository reads its key). guess: shape from that one caller. */
+    fun getModel(): Model
+
+    /** guess: only the key is read. */
+    interface Model {
+        val key: String
+    }
 }

@@ -43,7 +43,7 @@ class MonitoringPresenter(
         // three of the following are kept, so "X1234" gives "123".
         combineLatest(
             sessionRepository.observeSession(),
-            context.getItemIds(),
+            context.itemIds,
             locationSource.getItems()
                 .mapToOptional { e: RouteObserverState ->
                     e.countryCode

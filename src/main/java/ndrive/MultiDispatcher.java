@@ -160,7 +160,7 @@ public final class MultiDispatcher implements ItemPredicate, ValueConsumer, Func
                     if (tchelperkindof != null) {
                         RouteOptions.Allows allows = this$0.mainService.getRouteOptions().allows;
                         DeviceBinding schedulerprovider = this$0.userSession.getTripData().getTripDataPref();
-                        Serializer<PersistentTripData> tripDataLoader = this$0.tripDataLoader;
+                        com.squareup.moshi.JsonAdapter<PersistentTripData> tripDataLoader = this$0.tripDataLoader;
                         if (tripDataLoader == null) {
                             tripDataLoader = null;
                         }
@@ -198,7 +198,7 @@ public final class MultiDispatcher implements ItemPredicate, ValueConsumer, Func
                         PersistentTripData persistentTripData = new PersistentTripData(new PersistentSearchResult(id, originalId, sourceCode, originalSourceCode, persistentLocation, persistentLocation2, distance, name, streetName, houseNumber, originalName, parentName, address, detailedAddress, description, direction, phones, websites, emails, kindCode, poiCategory, iconUrl, myLocation, lastUpdate, notes), allows.ferries != null ? allows.ferries.booleanValue() : true, allows.tolls != null ? allows.tolls.booleanValue() : true, allows.highways != null ? allows.highways.booleanValue() : z);
                         // The snapshot is serialized with tripDataLoader, and the resulting text
                         // is stored through the resume-trip preference.
-                        schedulerprovider.store(tripDataLoader.serialize(persistentTripData));
+                        schedulerprovider.store(tripDataLoader.toJson(persistentTripData));
                     }
                 }
                 return;
@@ -248,8 +248,8 @@ public final class MultiDispatcher implements ItemPredicate, ValueConsumer, Func
                 Object tmpthis = this.target;
                 // The Boolean input is not used in this branch.
                 Boolean tmp0 = (Boolean) obj;
-                Handler handler = ((TimeoutController) tmpthis).handler;
-                ZeroArgFunction runnable = ((TimeoutController) tmpthis).timeoutAction;
+                Handler handler = ((HandlerTimeout) tmpthis).handler;
+                ZeroArgFunction runnable = ((HandlerTimeout) tmpthis).timeoutAction;
                 handler.removeCallbacks(() -> {
                     runnable.invoke();
                 });

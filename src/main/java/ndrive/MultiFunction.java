@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -129,11 +130,11 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
             }
             case 2:
             {
-                return ((File) obj).b;
+                return ((File) obj).name; // guess: obfuscated b, the file's second field (name)
             }
             case 3:
             {
-                return (GeoPoint3) ((Pair) obj).value;
+                return (GeoPoint3) ((Pair) obj).getSecond(); // guess: obfuscated value, the pair's second
             }
             case 4:
             {

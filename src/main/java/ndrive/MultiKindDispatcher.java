@@ -32,6 +32,10 @@ public final class MultiKindDispatcher implements TaskGuard.Provider2, BiConsume
    }
 
    @Override
+   public final Object apply2(Object o) {
+      return map(o);
+   }
+
    public final Object map(Object o) {
       switch (this.kind) {
          case 4: {
@@ -44,7 +48,7 @@ public final class MultiKindDispatcher implements TaskGuard.Provider2, BiConsume
          default: {
             StoreProductsFragment fragment = (StoreProductsFragment) this.target;
             StorePresenter.ProductState state = (StorePresenter.ProductState) o;
-            int classId = StoreProductsFragment.CLASS_ID;
+            int classId = StoreProductsFragment.DEFAULT_POSITION;
             Objects.requireNonNull(fragment);
             List<StorePresenter.ProductData> products = state.items;
             int capacity = products.size() + 1;
@@ -55,7 +59,7 @@ public final class MultiKindDispatcher implements TaskGuard.Provider2, BiConsume
                list.add(new StoreProductInstallOrUpdateAllAdapterDelegate.InstallOrUpdateAllData(updatedProducts, size));
             }
             for (StorePresenter.ProductData product : products) {
-               CombinedOffer offer = product.offer;
+               CombinedOffer offer = product.fullOffer;
                DownloadInfo downloadInfo = product.downloadInfo;
                Float progress = product.progress;
                Boolean failed = product.failed;
@@ -96,7 +100,7 @@ public final class MultiKindDispatcher implements TaskGuard.Provider2, BiConsume
       int maxResults = presenter.resources.getInteger(com.sysator.oimapas.R.integer.moca_search_nearbysearch_max_category_results);
       Deferred deferred = Deferred.create(new FlatMapWithCancel(presenter));
       Observable search = Observables.from(presenter.dataSource.searchWithFilters(presenter.searchResult.getLocation(), Collections.singletonList(category.id), query, maxResults, null, null));
-      CompositeFunction defaultFunction = BlockingUtils.DEFAULT;
+      CompositeFunction defaultFunction = CompositeFunction.KIND0;
       Observable subscribed = search.subscribeOn(AppSchedulers.IO);
       Observable chained = deferred.then(new SwitchTask(subscribed, 15));
       Observable blocking = (Observable) ((ObservableComposer) BlockingUtils.transformer(null)).compose(chained);

@@ -33,7 +33,7 @@ public final class MultiPurposeHandler implements PercentageAnimator.Listener, T
             case 1:
                 return searchTab((GeoPoint2.PlaceType) target, (AutomotiveQuickSearchTextFragment.SearchResult) input);
             case 2:
-                return resolvePlace((PlaceLookup) target, (GeoPoint2) input);
+                return resolvePlace((AddressLookup) target, (GeoPoint2) input);
             case 3:
                 return licenseBanner((ProductLicenseManager) target, (UiState) input);
             case 4:
@@ -97,8 +97,8 @@ public final class MultiPurposeHandler implements PercentageAnimator.Listener, T
         return (AutomotiveQuickSearchTextFragment.TabSection) result.sections.get(category.ordinal());
     }
 
-    private Object resolvePlace(PlaceLookup lookup, GeoPoint2 point) {
-        int defaultRadius = PlaceLookup.DEFAULT_RADIUS;
+    private Object resolvePlace(AddressLookup lookup, GeoPoint2 point) {
+        int defaultRadius = AddressLookup.DEFAULT_RADIUS;
         Objects.requireNonNull(lookup);
         // Points that are not places, and places that already have an address, are simply wrapped.
         if (point instanceof PlaceItem) {
@@ -112,7 +112,7 @@ public final class MultiPurposeHandler implements PercentageAnimator.Listener, T
                         .recover(new SwitchAdapter(place, 3)));
             }
         }
-        return new Wrapper<>(point);
+        return io.reactivex.rxjava3.core.Flowable.just(point);
     }
 
     private ResultPair licenseBanner(ProductLicenseManager manager, UiState state) {
@@ -189,5 +189,23 @@ public final class MultiPurposeHandler implements PercentageAnimator.Listener, T
     public MultiPurposeHandler(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * Kind 9 (StoreFragment, its section headers): a section with more products opens the list of
+     * all its category's products on top.
+     */
+    @Override
+    public void onSectionClicked(StoreCatalog.Section section) {
+        switch (kind) {
+            case 9: {
+                com.sysator.ui.store.StoreFragment fragment = (com.sysator.ui.store.StoreFragment) target;
+                fragment.navigateOnTop(com.sysator.ui.store.StoreProductsFragment.class,
+                        com.sysator.ui.store.StoreProductsFragment.createCategoryArguments(section.category.info.id, false));
+                return;
+            }
+            default:
+                throw new IllegalStateException("MultiPurposeHandler kind " + kind + " has no section case");
+        }
     }
 }

@@ -135,7 +135,7 @@ public final class MultiTaskAdapter implements Consumer, Transformer, ClientProv
                     z = false;
                 }
                 // true selects NAVIGATION mode and false FREEROAD.
-                controller.platform.setMode(z ? MapPlatform.MapMode.NAVIGATION : MapPlatform.MapMode.FREEROAD);
+                controller.platform.setMode(z ? NavigationState.MapMode.NAVIGATION : NavigationState.MapMode.FREEROAD);
                 return;
             }
             case 3: {

@@ -352,7 +352,7 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                 }
             case 1:
                 {
-                    BaseFragment fragment = (ScreenFragment) target;
+                    RouteScreen fragment = (RouteScreen) target;
                     List list = (List) o;
                     int ignored = ScreenFragment.ZERO;
                     // Starts a calculation for the given list and passes it through the
@@ -416,7 +416,7 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                 }
             case 9:
                 {
-                    BootController controller = (BootController) target;
+                    BootSequence controller = (BootSequence) target;
                     Boolean booted = (Boolean) o;
                     Objects.requireNonNull(controller);
                     // A false boot result stops here with a RuntimeException before any boot step
@@ -586,7 +586,7 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                     int ignored = MapPresenter.ZERO;
                     MapPresenter.MapBounds bounds = (MapPresenter.MapBounds) pair.getFirst();
                     ViewCenterPoint center = (ViewCenterPoint) pair.getSecond();
-                    NavigationMapView mapView = presenter.mapView;
+                    NavigationMapView mapView = presenter.getMapView();
                     (mapView == null ? null : mapView).setFocusArea(new Rect(0, 0, bounds.width, bounds.height), new PointF(center.centerPercentageX, center.centerPercentageY));
                     return;
                 }

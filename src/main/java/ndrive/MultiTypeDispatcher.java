@@ -84,7 +84,7 @@ public final class MultiTypeDispatcher implements
                 // A true input yields a stream that emits a single null after delay(6). A false
                 // input yields the shared empty stream, which emits nothing.
                 Observable observable = ((Boolean) t).booleanValue()
-                        ? new JustStream<>(null).delay(6L)
+                        ? new JustStream<>(null).delay(6L, java.util.concurrent.TimeUnit.SECONDS)
                         : EmptyObservable.INSTANCE;
                 return observable;
             case 7:
@@ -121,11 +121,22 @@ public final class MultiTypeDispatcher implements
         return null;
     }
 
+    /** consume as the ValueConsumer callback: a failed remote call ends up as an unchecked error. */
     @Override
+    public void accept(Object value) {
+        try {
+            consume(value);
+        } catch (RemoteException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public void consume(Object ts) throws RemoteException {
         switch (kind) {
             case 0:
-                ((RemoteListener) ((Pair) ts).listener).onResult((String) ((Pair) ts).value);
+                // The pair holds the value first and the listener second, as the remote service's
+                // replies pack them (RxFunctions kind 0).
+                ((RemoteListener) ((Pair) ts).getSecond()).onResult((String) ((Pair) ts).getFirst());
                 break;
             default:
                 FirebaseCrashlytics.getInstance().log((String) ts);

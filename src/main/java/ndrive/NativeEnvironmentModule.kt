@@ -8,21 +8,25 @@ package ndrive
 class NativeEnvironmentModule(
     bridge: Cor3Mux,
 ) : RpcCall(null, "Environment", bridge), LanguageProvider {
-    override fun testCrashReport(crashType: LanguageProvider.CrashType, timeoutMillis: Int): Boolean {
-        val code = crashType.code
-        return executeForBoolean("TestCrashReportSystem", code, timeoutMillis)
+    override fun triggerCrash(type: LanguageProvider.CrashType, seconds: Int): Boolean {
+        val code = type.value
+        return executeForBoolean("TestCrashReportSystem", code, seconds)
     }
 
-    override fun setLocale(str: String): RxCompletable = executeSingle("SetLocale", str)
+    override fun findHandler(path: String): RequestContext? = RequestContext.fromRx(executeSingle("SetLocale", path))
 
-    override fun getVersions(): ResultStream<VersionInfo> {
-        val stream = executeSingleResult("GetVersions").transform(
-            NativeParsers.VERSIONS,
-        )
-        return SingleFromStream(stream)
-    }
+    /**
+     * The GetVersions event, read by FunctionDispatcher2's version branch (the core and its two
+     * files), as a single value.
+     */
+    override fun getEvents(): Flowable<NamedValues> = Flowable.fromSingle(
+        executeSingleResult("GetVersions").concatMap { response ->
+            @Suppress("UNCHECKED_CAST")
+            Observable2.toRx(FunctionDispatcher2.PROFILE_LOADER.apply(response) as StreamSource<NamedValues>)
+        }.firstOrError())
 
-    override fun loadFonts(list: List<List<String>>): Boolean {
+    override fun hasValidLabels(languages: List<List<String>>): Boolean {
+        val list = languages
         val result = executeBlocking("LoadFonts", list)
         // Fonts count as loaded only when the call succeeded, returned results, and every entry
         // equals "kErrNone"; one other code or null results give false, while an empty list gives

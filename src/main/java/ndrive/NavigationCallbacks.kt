@@ -9,7 +9,7 @@ package ndrive
 import io.reactivex.rxjava3.core.Completable
 
 interface NavigationCallbacks : EventListener {
-    fun getRouteSettings(): RouteSettings
+    fun getRouteSettings(): DistanceMarkerService
     fun getNavigationState(): ItemStatistics
     fun requestRouteData(input: String): ResultStream<SignpostInfo>
     fun stopNavigation()
@@ -26,6 +26,6 @@ interface NavigationCallbacks : EventListener {
     fun getTrafficInfo(): Completable
     fun getAudioPlayer(): ListStateProvider
     fun getTowardsView(): StateSource
-    fun showMessage(message: String, duration: Float, icon: String)
+    fun showMessage(message: String, duration: Float, icon: String?)
     fun getCameraController(): SunTimes
 }

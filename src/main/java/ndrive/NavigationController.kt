@@ -20,4 +20,8 @@ interface NavigationController : ModelProvider, NavigationDataSource {
     override fun updates(): Observable2<RouteObserverState> = getItems()
 
     fun getHistory(): Observable2<HistoryEntry>
+
+    /** The navigation status (the route-observer states) under the name the dashboard reads it by. */
+    // guess: which stream the dashboard's status is is not in the code; the route states are the plainest.
+    fun getStatus(): Observable2<RouteObserverState> = getItems()
 }

@@ -14,6 +14,9 @@ import android.graphics.Rect
  * defines.
  */
 interface NavigationMapView : EventListener {
+    /** Adds a line layer of the given name drawn from the given source (a trail's). */
+    fun addLineLayer(name: String, source: String): LineLayer
+
 
     fun pause()
     fun reset()

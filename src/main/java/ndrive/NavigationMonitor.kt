@@ -9,6 +9,7 @@
 package ndrive
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import java.util.Arrays
 import java.util.Collections
 
@@ -30,8 +31,8 @@ class NavigationMonitor(listener: EventListener, mux: Cor3Mux, val client: Resou
      * Each item emitted by the GetSignpostData stream is mapped by a SignpostMapper that holds
      * this monitor and the requested id.
      */
-    override fun requestRouteData(id: String): ResultStream<SignpostInfo> = executeObservable("GetSignpostData",
-            RawText(id))
+    override fun requestRouteData(id: String): ResultStream<SignpostInfo> = ResultStream.fromRx(executeObservable("GetSignpostData",
+            RawText(id)))
             .map(SignpostMapper(this, id, 2))
 
     /**
@@ -112,6 +113,14 @@ class NavigationMonitor(listener: EventListener, mux: Cor3Mux, val client: Resou
             .let { SunriseFlow(this, transport) }
 
 
+    /**
+     * Sends a logger command with no parameters; NavigationStopTask ends the navigation logger
+     * (StopNavigationLogger) through it once saveRouteAsync's stream ends.
+     */
+    fun logEvent(command: String) {
+        executeForBoolean(command)
+    }
+
     override fun stopNavigation() {
         executeForBoolean("StopItineraryNavigation")
     }
@@ -145,5 +154,6 @@ class NavigationMonitor(listener: EventListener, mux: Cor3Mux, val client: Resou
      */
     override fun getTrafficInfo(): Completable = executeSingle("SkipToNextItineraryCheckpoint")
 
-
+    /** Runs the action once this stream ends, fails or is cancelled (RxJava's doFinally). */
+    private fun <T : Any> Flowable<T>.andThen(action: Action): Flowable<T> = doFinally { action.run() }
 }

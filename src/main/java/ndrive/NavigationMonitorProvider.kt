@@ -16,6 +16,6 @@ class NavigationMonitorProvider(
             "CreateNavigationMonitor",
             RawText("monitor")
         )
-        return NavigationMonitor(this, transport, DeviceUtils())
+        return NavigationMonitor(this, transport, SignpostParser())
     }
 }

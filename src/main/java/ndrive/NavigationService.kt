@@ -24,6 +24,8 @@ class NavigationService(
     // The route observer state fold (SettingsMerger) needs a ValueResolver that exists nowhere.
     override fun getCurrent(): RouteObserverState? = throw UnsupportedOperationException("route observer state unknown")
 
+    override fun getModel(): ModelProvider.Model = throw UnsupportedOperationException("trip-list model key unknown")
+
     override fun getItems(): Observable2<RouteObserverState> = throw UnsupportedOperationException("route observer states unknown")
 
     // No source of navigation history entries is known.

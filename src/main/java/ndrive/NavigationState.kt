@@ -11,6 +11,9 @@ interface NavigationState {
     // getCurrentLocation under the name the recents/POI queries read it by.
     fun current(): GeoPoint3? = getCurrentLocation()
 
+    // getCurrentLocation under the name the automotive nearby screen reads it by.
+    fun currentLocation(): GeoPoint3? = getCurrentLocation()
+
     // getCurrentLocation under the name the reports screen reads it by.
     fun getCurrent(): GeoPoint3? = getCurrentLocation()
 
@@ -44,6 +47,9 @@ interface NavigationState {
 
     fun getLocation(): GeoPoint3? = getCurrentLocation()
 
+    /** Whether a current location fix is known (the map screen's dashboard button locks the map on one). */
+    fun hasFix(): Boolean = getCurrentLocation() != null
+
     fun moveTo(pos: GeoPoint3, title: Float?)
 
     fun observeEvents(): Observable2<MapMode>
@@ -61,6 +67,9 @@ interface NavigationState {
     // observeRoutes under the name the warning presenter follows the position by.
     fun positionUpdates(): Observable2<GpsFix> = observeRoutes()
 
+    /** positionUpdates under the name the Batch push module samples positions by (DispatchAdapter kind 2). */
+    fun updates(): Observable2<GpsFix> = positionUpdates()
+
     fun observeSpeed(): Observable2<Int>
 
     fun setFollowing(enabled: Boolean)
@@ -77,6 +86,25 @@ interface NavigationState {
 
     /** Drops what was worked out for the old display configuration (MainActivity, on each change). */
     fun invalidate()
+
+    /**
+     * The navigation screen's GPS controller names: whether GPS is usable (isMapLocked: permission
+     * and the GPS provider), and that state as a stream, read again on each guidance update (the
+     * guidance stream is worked out again on a provider change).
+     */
+    fun isActive(): Boolean = isMapLocked()
+
+    fun stateUpdates(): Observable2<GpsState> = observeGuidance().map { GpsState(isMapLocked()) }
+
+    /** Whether GPS is usable, as stateUpdates reports it. */
+    data class GpsState(val isEnabled: Boolean)
+
+    /** Free drive: guidance without a route (mode FREEROAD), as the navigation screen follows it. */
+    fun getFreeDrive(): FreeDrive = FreeDrive { observeEvents().map { it == MapMode.FREEROAD } }
+
+    fun interface FreeDrive {
+        fun observe(): Observable2<Boolean>
+    }
 
     /**
      * Each mode states whether the map roams freely and whether guidance is active. Only FREEROAD

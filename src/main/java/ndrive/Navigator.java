@@ -58,6 +58,11 @@ public interface Navigator {
         showDetails(searchResult, transitionMode);
     }
 
+    /** A place picked on the navigation screen: its details on top, as NavigationFragment opens them. */
+    default void navigate(GeoPoint2 searchResult) {
+        showDetails(searchResult, TransitionMode.ON_TOP);
+    }
+
     /** The name NavigationFragment uses for showDetails. */
     default void open(GeoPoint2 searchResult, TransitionMode transitionMode) {
         showDetails(searchResult, transitionMode);

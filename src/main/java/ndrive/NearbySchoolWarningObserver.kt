@@ -1,12 +1,14 @@
 /*
  * Drives a remote observer through RPC calls. updateCounts sends one look-ahead distance per road
- * sign type, and getItems starts the observer and folds its warning actions into a running list.
+ * sign type, and items starts the observer and folds its warning actions into a running list.
  * The Add, Update and Delete actions carry those changes, and the reducer applies them starting
  * from an empty list.
  */
 package ndrive
 
-class NearbySchoolWarningObserver(client: Cor3Client, callback: Cor3Mux) :
+import io.reactivex.rxjava3.core.Flowable
+
+class NearbySchoolWarningObserver(client: EventListener, callback: Cor3Mux) :
     RpcCall(client, "nearby_school_warning_observer", callback), ItemStatistics {
 
     override fun updateCounts(map: Map<RoadSignType, Long>) {
@@ -23,11 +25,28 @@ class NearbySchoolWarningObserver(client: Cor3Client, callback: Cor3Mux) :
         }.toMap())
     }
 
-    override fun getItems(): SearchState<Collection<RoadWarning>> {
-        return executeSingleResult("Start")
-            .transform(ObserverMapping(this, 1))
-            .chain(ObserverCallback(this, 4))
-            .scan(emptyList(), WarningActionReducer)
+    /**
+     * Each engine message is decoded into an add, update or delete (DelegatingHandler's warning
+     * branch) and folded into the current warnings; the observer is stopped when the stream is
+     * cancelled.
+     */
+    override val items: Observable2<Collection<RoadWarning>>
+        get() = Observable2.fromRx(executeSingleResult("Start")
+            .concatMap { @Suppress("UNCHECKED_CAST") (DelegatingHandler(this, WARNING_KIND).apply(it) as Flowable<WarningAction>) }
+            .doOnCancel { executeFireAndForget("Stop") }
+            .scan(emptyList<RoadWarning>()) { warnings, action -> reduce(warnings, action) }
+            .map { it as Collection<RoadWarning> })
+
+    /** Add appends, Update moves the warning with that id to the new distance, Delete drops it. */
+    private fun reduce(warnings: List<RoadWarning>, action: WarningAction): List<RoadWarning> = when (action) {
+        is WarningAction.Add -> warnings + action.cor3Warning
+        is WarningAction.Update -> warnings.map { if (it.id == action.id) it.copy(distance = action.newDistance) else it }
+        is WarningAction.Delete -> warnings.filter { it.id != action.id }
+    }
+
+    companion object {
+        /** DelegatingHandler.apply decodes warning messages in its default branch (kinds 0-3 are other jobs). */
+        private const val WARNING_KIND = 4
     }
 
     sealed class WarningAction {

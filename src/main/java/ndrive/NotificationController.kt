@@ -42,5 +42,11 @@ interface NotificationController {
 
     fun getSmallIcon(): Int = R.drawable.notification_icon
 
+    /** getSmallIcon under the name the updates notification reads it by. */
+    fun getIcon(): Int = getSmallIcon()
+
+    /** createIntent under the name the updates notification builds its content intent by. */
+    fun createPendingIntent(action: String, path: Uri?): PendingIntent = createIntent(action, path)
+
     fun getColorAttr(): Int = R.attr.system_notification_color
 }

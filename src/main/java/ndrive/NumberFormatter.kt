@@ -18,5 +18,14 @@ interface NumberFormatter {
     /** formatCompact (a duration in seconds) under the names the better-route bars show the time saved by. */
     fun formatDuration(value: Number): String = formatCompact(value)
     fun formatTime(value: Number): String = formatCompact(value)
+    /** The clock time (short form, default locale) reached value seconds from now: the arrival time the AIDL destination reports. */
+    fun formatArrivalTime(value: Number): String =
+        java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(java.util.Date(System.currentTimeMillis() + (value.toDouble() * 1000).toLong()))
     fun formatPlain(value: Number): String
+
+    /**
+     * A place's rating as the automotive discover results show it: its text, already formatted
+     * (for example "4.5"). The second argument's meaning is lost; its one caller passes null.
+     */
+    fun formatRating(rating: PlaceRating, style: Any?): String = rating.text
 }

@@ -55,6 +55,11 @@ public class Observable<T> {
         return create(onSubscribe);
     }
 
+    /** The ticks of an IntervalSource (0, 1, 2 ... after its delay, once per period). */
+    public static Observable<Object> interval(IntervalSource source) {
+        return create(source);
+    }
+
     public static <T> Observable<T> just(T item) {
         return fromRx(io.reactivex.rxjava3.core.Observable.just(new Box<>(item)));
     }
@@ -105,6 +110,35 @@ public class Observable<T> {
         Objects.requireNonNull(combiner, "combiner is null");
         return fromRx(io.reactivex.rxjava3.core.Observable.combineLatest(toRx(first), toRx(second),
                 (a, b) -> new Box<>((R) combiner.combine(a.value, b.value))));
+    }
+
+    // Combines the latest item of every source in the list, from the moment all have emitted; the
+    // function gets the items in list order.
+    public static <R> Observable<R> combineLatest(java.util.List<? extends Observable<?>> sources, final ClientProvider<? extends R> combiner) {
+        Objects.requireNonNull(combiner, "combiner is null");
+        return fromRx(io.reactivex.rxjava3.core.Observable.combineLatest(toRxList(sources), items -> new Box<R>(combiner.call(unbox(items)))));
+    }
+
+    // Pairs the n-th items of every source in the list; the function gets them in list order.
+    public static <R> Observable<R> zip(java.util.List<? extends Observable<?>> sources, final ClientProvider<? extends R> zipper) {
+        Objects.requireNonNull(zipper, "zipper is null");
+        return fromRx(io.reactivex.rxjava3.core.Observable.zip(toRxList(sources), items -> new Box<R>(zipper.call(unbox(items)))));
+    }
+
+    static java.util.List<io.reactivex.rxjava3.core.Observable<Box<Object>>> toRxList(java.util.List<? extends Observable<?>> sources) {
+        java.util.List<io.reactivex.rxjava3.core.Observable<Box<Object>>> list = new java.util.ArrayList<>();
+        for (Observable<?> source : sources) {
+            list.add(toRx((Observable<Object>) source));
+        }
+        return list;
+    }
+
+    static Object[] unbox(Object[] boxes) {
+        Object[] values = new Object[boxes.length];
+        for (int i = 0; i < boxes.length; i++) {
+            values[i] = ((Box<?>) boxes[i]).value;
+        }
+        return values;
     }
 
     // Subscribes and manages the subscriber: onStart first, signals past the end are dropped,
@@ -188,6 +222,11 @@ public class Observable<T> {
 
     public final <R> Observable<R> a0(final Mapper<? super T, ? extends Observable<? extends R>> mapper) {
         return switchMap(mapper);
+    }
+
+    /** compose of this stream as an Observable2, under the name the automotive nearby screen binds it by. */
+    public final <R> Observable2<R> l(ObservableTransformer2<? super T, ? extends R> transformer) {
+        return Observables.wrap(this).l(transformer);
     }
 
     public final SubscriptionHandle W(Consumer<? super T> onNext) {
@@ -285,6 +324,19 @@ public class Observable<T> {
     }
 
     // map under the name the route planner, ChainedLoader and DelegatingFunction call it by.
+    // Hands a failure to handler and ends the stream quietly instead (the nearby category search).
+    public final Observable<T> handleErrors(final Consumer<? super Throwable> handler) {
+        return onErrorResumeNext(error -> {
+            handler.accept(error);
+            return Observable.<T>empty();
+        });
+    }
+
+    // transform under the name the support log export (SwitchingClickListener) calls it by.
+    public final <R> Observable<R> scheduleOn(final ndrive.Transformer<? super T, ? extends R> function) {
+        return transform(function);
+    }
+
     public final <R> Observable<R> transform(final ndrive.Transformer<? super T, ? extends R> function) {
         return map(function);
     }
@@ -320,6 +372,11 @@ public class Observable<T> {
     // Only the first item; an empty stream ends with NoSuchElementException.
     public final Observable<T> first() {
         return fromRx(toRx(this).firstOrError().toObservable());
+    }
+
+    /** The first item as a one-result Flowable (the help centre waits for its ready flag so). */
+    public final Flowable<T> firstOrError() {
+        return Flowable.fromObservable(first());
     }
 
     // Runs the Completable mapper gives for each item, all at the same time; ends, with no items,
@@ -380,6 +437,11 @@ public class Observable<T> {
     public static <T> Observable<T> fromCallable(final Callable<? extends T> callable) {
         Objects.requireNonNull(callable, "callable is null");
         return fromRx(io.reactivex.rxjava3.core.Observable.fromCallable(() -> new Box<T>(callable.call())));
+    }
+
+    // fromCallable under RxJava 3's name (the download queue step of DispatchingCallback).
+    public static <T> Observable<T> fromSupplier(final Callable<? extends T> supplier) {
+        return fromCallable(supplier);
     }
 
     // Combines the latest item of each of the three sources, from the moment all have emitted.
@@ -461,6 +523,16 @@ public class Observable<T> {
 
     // Each item cast to the given class; an item of another class ends the stream with a
     // ClassCastException.
+    // The same items as the backpressured stream type (Observable2), as Observables.wrap gives them.
+    public final Observable2<T> toStream() {
+        return Observables.wrap(this);
+    }
+
+    // Only the items of the given type, cast to it (RxJava's ofType; TaskMapper kind 2).
+    public final <R> Observable<R> ofType(final Class<R> klass) {
+        return filter(klass::isInstance).cast(klass);
+    }
+
     public final <R> Observable<R> cast(final Class<R> klass) {
         Objects.requireNonNull(klass, "klass is null");
         return fromRx(toRx(this).map(b -> new Box<R>(klass.cast(b.value))));
@@ -546,6 +618,11 @@ public class Observable<T> {
     // One upstream subscription shared by every subscriber while any is subscribed.
     public final Observable<T> share() {
         return fromRx(toRx(this).share());
+    }
+
+    /** One shared run whose values are replayed to every later subscriber (RxJava cache). */
+    public final Observable<T> cache() {
+        return fromRx(toRx(this).cache());
     }
 
     // Delivers the signals through one worker of the scheduler, in order.

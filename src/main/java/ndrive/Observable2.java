@@ -46,6 +46,11 @@ public abstract class Observable2<T> implements StreamSource<T> {
         return fromRx(Flowable.fromIterable(items));
     }
 
+    /** fromIterable under the name the licence lookups call. */
+    public static <T> Observable2<T> from(Iterable<? extends T> items) {
+        return fromIterable(items);
+    }
+
     // Completes at once, with no items.
     public static <T> Observable2<T> empty() {
         return fromRx(Flowable.<T>empty());
@@ -117,6 +122,14 @@ public abstract class Observable2<T> implements StreamSource<T> {
 
     // Emits the supplied seed, then each accumulation of the previous result with the next item;
     // every subscriber gets a seed of its own.
+    // The items folded into one container, emitted once the stream ends: seedSupplier gives a fresh
+    // container for each subscriber and accumulator adds each item (RxJava's reduceWith).
+    public final <R> Observable2<R> collect(java.util.concurrent.Callable<R> seedSupplier, Combiner accumulator) {
+        Objects.requireNonNull(seedSupplier, "seedSupplier is null");
+        Objects.requireNonNull(accumulator, "accumulator is null");
+        return fromRx(toRx(this).reduceWith(seedSupplier::call, (acc, item) -> (R) accumulator.combine(acc, item)).toFlowable());
+    }
+
     public final <R> Observable2<R> scanWith(Callable2<R> seedSupplier, Combiner accumulator) {
         Objects.requireNonNull(seedSupplier, "seedSupplier is null");
         Objects.requireNonNull(accumulator, "accumulator is null");
@@ -335,6 +348,11 @@ public abstract class Observable2<T> implements StreamSource<T> {
 
     // Names some callers (NavigationFragment) use for the operators above.
     public final <R> Observable2<R> bindTo(ObservableTransformer2<? super T, ? extends R> transformer) {
+        return compose(transformer);
+    }
+
+    /** compose under the name the code-entry screen binds its stream to the resumed state by. */
+    public final <R> Observable2<R> bindWith(ObservableTransformer2<? super T, ? extends R> transformer) {
         return compose(transformer);
     }
 

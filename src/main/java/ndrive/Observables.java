@@ -17,6 +17,11 @@ public final class Observables {
         return Observable.from(source);
     }
 
+    /** A one-value lookup (an RxJava Single, such as the details screen's stored favourite) as an Observable. */
+    public static <T> Observable<T> from(io.reactivex.rxjava3.core.Single<T> single) {
+        return Observable.from(Observable2.fromRx(single.toFlowable()));
+    }
+
     public static <T> Observable<T> toObservable(StreamSource<? extends T> source) {
         return Observable.from(source);
     }

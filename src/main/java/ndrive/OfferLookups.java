@@ -1,6 +1,7 @@
 /*
  * Lookups of LicenseManager, chosen by kind:
  * kind 0 (getPriceInfo): the download packages of one licensing offer id;
+ * kind 1 (buildProductOffers): the valid product offers of a set of offer ids;
  * kind 2 (isOwned): the licensed files of a store item's offer id.
  */
 package ndrive;
@@ -24,6 +25,8 @@ public final class OfferLookups implements Function<Object, Publisher<?>> {
         switch (kind) {
             case 0:
                 return manager.getLicensingApi().getDownloadPackage((Long) value);
+            case 1:
+                return manager.getProductOffers((java.util.Set<Long>) value);
             default:
                 return manager.getLicensingApi().getFile(((CombinedOffer) value).getItemId());
         }

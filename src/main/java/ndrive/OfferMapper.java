@@ -49,8 +49,8 @@ public final class OfferMapper implements Transformer, io.reactivex.rxjava3.func
             if (!offer.storeOffer.previews.isEmpty()) {
                 Iterator iterator = offer.storeOffer.previews.iterator();
                 while (iterator.hasNext()) {
-                    OfferPreview preview = (OfferPreview) iterator.next();
-                    PreviewItem item = new PreviewItem(preview.title, preview.id, preview.uri, preview.type);
+                    Preview preview = (Preview) iterator.next();
+                    PreviewItem item = new PreviewItem(preview.name, preview.url, preview.thumbnailUrl, preview.type);
                     // A type-2 preview starts as NOT_PLAYING and any other type as NOT_PLAYABLE.
                     // The preview that status currently refers to takes the state from status
                     // instead.
@@ -64,7 +64,7 @@ public final class OfferMapper implements Transformer, io.reactivex.rxjava3.func
                     if (preview.type == 3) {
                         arrayList2.add(new Pair(item, state));
                     } else if (preview.type == 2) {
-                        if (TextUtils.isEmpty(preview.uri)) {
+                        if (TextUtils.isEmpty(preview.thumbnailUrl)) {
                             arrayList3.add(new Pair(item, state));
                         } else {
                             arrayList.add(new Pair(item, state));
@@ -101,7 +101,7 @@ public final class OfferMapper implements Transformer, io.reactivex.rxjava3.func
 
                 // Placeholders in braces are filled from params. The {/…} and {&…} forms follow
                 // RFC 6570 path and query-continuation expansion.
-                UrlTemplate template = new UrlTemplate("https://api.foursquare.com/v2/venues{/endpoint}?client_id={client_id}&client_secret={client_secret}&limit={limit}&v={version}&m={mode}&locale={locale}&query={query}{&ll}{&intent}");
+                UriTemplate template = new UriTemplate("https://api.foursquare.com/v2/venues{/endpoint}?client_id={client_id}&client_secret={client_secret}&limit={limit}&v={version}&m={mode}&locale={locale}&query={query}{&ll}{&intent}");
                 template.withVariables(params);
                 return template.expand();
             }

@@ -35,4 +35,7 @@ class OffersService(
 
     // What makes the store usable is not known.
     override fun isAvailable(): Observable2<Boolean> = throw UnsupportedOperationException("store availability unknown")
+
+    // Which offers count as having an update for the pop-up is not known.
+    override fun observe(): Observable2<List<CombinedOffer>> = throw UnsupportedOperationException("offers with updates unknown")
 }

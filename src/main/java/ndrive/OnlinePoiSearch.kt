@@ -62,7 +62,7 @@ class OnlinePoiSearch(
     override fun findOriginal(place: GeoPoint2): Flowable<GeoPoint2> {
         val originalId = place.getOriginalId()
         return if (originalId != null) {
-            source.loadDetails(originalId).map(OnlinePoiLoader(this, place, 0))
+            Flowable.fromSingle(ResultStream.toRx(source.loadDetails(originalId).map(OnlinePoiLoader(this, place, 0)) as ResultStream<GeoPoint2>))
         } else {
             Flowable.error(RuntimeException("No original id"))
         }
@@ -74,7 +74,7 @@ class OnlinePoiSearch(
      */
     override fun load(place: GeoPoint2): Observable2<GeoPoint2> {
         if (place is Destination2 && place.provider == ScheduleProvider.ONLINE_POIS) {
-            return source.loadDetails(place.placeId).map(OnlinePoiLoader(this, place, 0)).toObservable()
+            return (source.loadDetails(place.id).map(OnlinePoiLoader(this, place, 0)) as ResultStream<GeoPoint2>).toFlowable()
         } else {
             return Observable2.just(place)
         }
@@ -92,6 +92,7 @@ class OnlinePoiSearch(
         }
 
         val results = source.fetch(query, s)
-        return FlatMappedObservable(results, OnlinePoiMapper(this, s))
+        // Each fetched page is flattened into its places (the per-item OnlinePoiMapper is lost).
+        return results.toFlowable().flatMapEach(Mapper<List<OnlinePoi>, Iterable<GeoPoint2>> { it })
     }
 }

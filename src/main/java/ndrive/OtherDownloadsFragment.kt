@@ -12,7 +12,7 @@ import com.sysator.ui.store.StoreProductsFragment
 
 class OtherDownloadsFragment : StoreProductsFragment() {
   override fun onAction(offer: CombinedOffer, select: Boolean) {
-    FutureDisposable.handle(offer)
+    // Other downloads take no action on an offer; the first commit only null-checked it here.
   }
   override fun getNavigationItem(): ScreenId {
     return ScreenId.DOWNLOADS_OTHERS

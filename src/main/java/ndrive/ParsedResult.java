@@ -12,6 +12,8 @@ public final class ParsedResult {
     public String key;
     public String query;
     public String offerId;
+    /** Id of the place the parsed link points at (MultiPurposeHandler kind 5 matches search points by it). */
+    public String targetId;
 
     public ParsedResult() {
     }

@@ -6,7 +6,6 @@
  */
 package ndrive
 
-import io.reactivex.rxjava3.core.Flowable
 import android.os.Bundle
 
 class PaymentMethodsFragment : BasePresenter<PaymentMethodsFragment.Listener>() {
@@ -18,17 +17,17 @@ class PaymentMethodsFragment : BasePresenter<PaymentMethodsFragment.Listener>() 
   fun getSettings(): ResourceProvider = controller
   override fun onCreate(bundle: Bundle?) {
     super.onCreate(bundle)
-    val enabledStates: Flowable<Boolean> = settings.general().enabled().observe()
-    val profileStates = profile.observe()
-    val profileMapper = p01.g
-    // The profile stream is mapped through p01.g before combining, and eg2.k maps the combined
-    // value to the Boolean delivered to onSettingChanged.
-    val combined = pj1.p(enabledStates, profileStates.map(profileMapper))
-    val combinedMapper = eg2.k
+    // Guess (the first commit lost the mappers): the wrong-way warning setting ("wdw.enabled") combined
+    // with the WDW service's warnings gives true while the setting is on and a warning is active.
+    val enabledStates = controller.wrongWay().warning().changes()
+    val profileStates = profile.observeItems()
+    val profileMapper = Mapper<WdwEventType, Boolean> { it != WdwEventType.NO_WARNING }
+    val combined = Observable2.combineLatest(enabledStates, profileStates.map(profileMapper))
+    val combinedMapper = Mapper<androidx.core.util.Pair<Boolean, Boolean>, Boolean> { it.first!! && it.second!! }
     subscribeStates(bindToLifecycle(combined.map(combinedMapper).u())) { listener: Listener, value: Boolean ->
       listener.onSettingChanged(value)
     }
-    val soundModes = controller.audio().soundMode().observe()
+    val soundModes = controller.audio.getMode().changes()
     // Every emitted sound mode is forwarded to onProductSelected.
     subscribeStates(bindToLifecycle(mg1(soundModes).u())) { listener: Listener, value: ResourceProvider.AudioSettings.SoundMode ->
       listener.onProductSelected(value)

@@ -8,4 +8,9 @@ public class Pipeline<T, R> extends MappedResult<T, R> {
     public Pipeline(ResultStream<T> source, Mapper<? super T, ? extends R> mapper) {
         super(source, mapper);
     }
+
+    /** The mapped result as a one-item list (the store catalog, DispatchAdapter kind 7+). */
+    public final ResultStream<java.util.List<R>> collect() {
+        return map(java.util.Collections::singletonList);
+    }
 }

@@ -24,6 +24,9 @@ interface PlaceFinderService {
 
     fun registerListener(id: String, listener: Listener)
 
+    /** registerListener under the name the favourites category search observes a category by. */
+    fun observe(id: String, listener: Listener) = registerListener(id, listener)
+
     fun fetchStatus(itemId: String): ResultStream<*>
 
     /** The document with this id, resolved into a place by the listener of its category. */
@@ -46,6 +49,11 @@ interface PlaceFinderService {
     fun exists(path: String): Single<String> = ResultStream.toRx(fetchLabel(path))
 
     fun open(path: String): Single<String> = ResultStream.toRx(fetchName(path))
+
+    /** exists and open under the names the history store reloads its database file by when it clears it. */
+    fun clearDatabase(path: String): Single<String> = exists(path)
+
+    fun openDatabase(path: String): Single<String> = open(path)
 
     /** fetchText (PlacesApi.deleteItem) under the name the history store removes an entry by its id. */
     fun lookup(id: String): RequestContext = fetchText(id)

@@ -26,6 +26,14 @@ interface PlaceSearchService : ManagedService, ItemSource4.ItemHandler {
 
     fun searchAroundCrossing(searchContext: GeoPoint3, segment: RoadSegment): Observable2<*>
 
+    /**
+     * searchAroundCrossing under the name the details screen looks up a street's crossings by
+     * (SwitchTask kind 11), from the current position, or from the street itself while no
+     * position is known.
+     */
+    fun resolve(searchContext: GeoPoint3?, segment: RoadSegment): Observable2<*> =
+        searchAroundCrossing(searchContext ?: segment.location, segment)
+
     fun fetchPlaceDetails(searchContext: GeoPoint3): ResultStream<*>
     fun savePlace(categoryResult: CorPoiCategory?): Observable2<*>
 
@@ -52,6 +60,11 @@ interface PlaceSearchService : ManagedService, ItemSource4.ItemHandler {
     fun searchWithFilters(searchContext: GeoPoint3, categories: List<String>, query: String, limit: Int, offset: Int?, filters: Set<AmenityFilter>): Observable2<List<PoiSearchResult>>
 
     fun searchByCategory(searchContext: GeoPoint3, query: String?, limit: Int, offset: Int): Observable2<List<GeoPoint2>>
+
+    /** searchByCategory for a chosen category (the suggestions screen): around the category's place, by its id. */
+    // guess: the context, query and page the suggestions screen searches with are not in the code.
+    fun searchByCategory(category: CorPoiCategory): Observable2<List<GeoPoint2>> =
+        searchByCategory(category.location, category.identifier(), 20, 0)
 
     fun fetchWithDetails(searchContext: GeoPoint3, fields: Map<AddressSearchApi.AddressField, String>): Observable2<GeoPoint2>
 

@@ -38,4 +38,7 @@ data class PoiCategory(
                     getBoolean(3) ?: false, getBoolean(4) ?: false, getLong(5) ?: 0L)
         }
     }
+
+    /** A filter on the categories a search covers (SearchFilters.DEFAULT_FILTERS holds the default ones). */
+    interface Filter
 }

@@ -26,6 +26,9 @@ interface PoiManager {
 
     fun supportsLocale(locale: Locale): Boolean
 
+    /** The language (locale string such as pt_BR) the engine speaks, which its stored voices are looked up by. */
+    fun currentLanguage(): String
+
     fun observeReady(): Flowable<Boolean>
 
     /**

@@ -6,8 +6,15 @@ public final class PrefetchMapper implements Mapper {
 
     public final PrefetchSource api;
 
+    /** The catalog request and full catalog the store prefetch (MultiStepMapper kind 0) builds this with; null otherwise. */
+    public final Object request;
+    public final Object catalog;
+
     @Override
     public final Object apply(Object o) {
+        if (request != null) {
+            return o; // guess: the store prefetch form hands the collected items on
+        }
         PrefetchSource api = this.api;
         int prefetchCount = this.prefetchCount;
         PrefetchBatch batch = (PrefetchBatch) o;
@@ -23,5 +30,15 @@ public final class PrefetchMapper implements Mapper {
     public PrefetchMapper(PrefetchSource api, int i) {
         this.api = api;
         this.prefetchCount = i;
+        this.request = null;
+        this.catalog = null;
+    }
+
+    /** The store prefetch form (MultiStepMapper kind 0): the request and its full catalog. */
+    public PrefetchMapper(Object request, Object catalog, int i) {
+        this.api = null;
+        this.prefetchCount = i;
+        this.request = request;
+        this.catalog = catalog;
     }
 }

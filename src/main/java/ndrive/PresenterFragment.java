@@ -139,6 +139,11 @@ public abstract class PresenterFragment<P extends BasePresenter> extends BaseFra
         return presenterHolder.get();
     }
 
+    /** A presenter provider that builds the presenter from this fragment's arguments. */
+    public final void setPresenterProvider(final java.util.function.Function<PresenterArguments, P> presenterProvider) {
+        setPresenterProvider(() -> presenterProvider.apply(new PresenterArguments(getArguments())));
+    }
+
     public final void setPresenterProvider(final Callable2<P> presenterProvider) {
         setPresenterFactory2(new FunctionPresenterFactory<>(presenterProvider));
     }

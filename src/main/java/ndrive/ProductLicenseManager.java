@@ -13,7 +13,7 @@ import com.sysator.ui.common.fragments.FragmentNavigator;
 
 import java.util.Objects;
 
-public final class ProductLicenseManager implements LicenseOfferManager {
+public final class ProductLicenseManager implements LicenseStore {
 
 	// ==================================================================================================================================
 

@@ -42,6 +42,11 @@ public interface ProductStore {
 
     Flowable<String> supportArticlesStyle();
 
+    /** supportArticlesStyle under the name the help-centre repository fetches its article page style by. */
+    default Flowable<String> fetch() {
+        return supportArticlesStyle();
+    }
+
     Flowable<String> firstProductOffers(CountryInfo country);
 
     Flowable<String> eventPoi();

@@ -4,6 +4,7 @@
  */
 package ndrive;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class ProviderRegistry extends ItemListHolder {
@@ -26,6 +27,6 @@ public final class ProviderRegistry extends ItemListHolder {
   @Override
   public final List getItems() {
     // The array is rebuilt on every call and always keeps this order.
-    return ListHelper.asList(new ItemProvider[]{ItemProvider1.instance, ItemProvider2.instance, ItemProvider3.instance, LazyIntValue.instance, DefaultIntValue.INSTANCE, ItemProvider4.instance, ItemProvider5.instance, LazyIntProvider.INSTANCE});
+    return Arrays.asList(new RegistryEntry[]{ItemProvider1.instance, ItemProvider2.instance, ItemProvider3.instance, LazyIntValue.instance, DefaultIntValue.INSTANCE, ItemProvider4.instance, ItemProvider5.instance, LazyIntProvider.INSTANCE});
   }
 }

@@ -21,6 +21,9 @@ class RegexMatcher(regexExp: String) : Serializable {
         return pattern.matcher(str).replaceAll("")
     }
 
+    /** removeAll under the name the code-entry field's input filter strips the typed text by. */
+    fun removeMatches(str: CharSequence): String = removeAll(str)
+
     override fun toString(): String {
         return pattern.toString()
     }

@@ -40,7 +40,7 @@ class RemoteConfigRepository(
         configSource.remoteConfig.config
             .observe()
             .observeOn(AppSchedulers.background)
-            .subscribe(ConfigUpdateConsumer(this, 3))
+            .subscribe { document -> configSubject.onNext(parseDocument(document)) }
     }
 
     override fun refreshConfig() {
@@ -50,10 +50,25 @@ class RemoteConfigRepository(
         // take(1) limits handling to the first item the flatMap emits, so one call consumes at
         // most one result.
         Observable.from(context.observeConnected())
-            .flatMap(ConfigFetchFunction(this, client, 3))
+            .flatMap(Mapper { connected: Boolean ->
+                if (connected) Observable.from(Observable2.fromRx(client.fetchAndActivate().toFlowable())) else Observable.empty()
+            })
             .take(1L)
-            .subscribe(ConfigFetchConsumer(client, this, 1))
+            .subscribe { activated: Boolean -> if (activated) storeDocument(client.getAll()) }
     }
+
+    /**
+     * The stored document: every active remote value under its key (each entry is itself a JSON
+     * string, as readConfig expects); the change reaches configSubject through the subscription
+     * made in init.
+     */
+    fun storeDocument(values: Map<String, String>) {
+        configSource.remoteConfig.config.set(JSONObject(values).toString())
+    }
+
+    /** The stored document as JSON; an unparsable one reads as empty, as in readConfig. */
+    fun parseDocument(document: String): JSONObject =
+        try { JSONObject(document) } catch (e: JSONException) { JSONObject() }
 
     override fun observeAdsConfig(): Observable2<JSONObject> =
         fetchConfig(ConfigKey.ADS_CONFIG, JSONObject())
@@ -65,7 +80,7 @@ class RemoteConfigRepository(
         fetchConfig(ConfigKey.SUPPORT_CONFIG, JSONObject())
 
     override fun observeCitsConfig(): Observable2<SessionManager.CitsConfig> =
-        MappedStream(fetchConfig(ConfigKey.CITS_CONFIG, JSONObject()), CitsConfigMapper(this, 5))
+        MappedStream(fetchConfig(ConfigKey.CITS_CONFIG, JSONObject()), ::parseCits)
 
     override fun observeWdwConfig(): Observable2<SessionManager.WdwConfig> =
         MappedStream(fetchConfig(ConfigKey.WDW_CONFIG, JSONObject()), ::parseWdw)
@@ -105,9 +120,19 @@ class RemoteConfigRepository(
      */
     fun fetchConfig(key: ConfigKey, json: JSONObject): Observable2<JSONObject> =
         MappedStream(
-            MappedStream(configSubject, ConfigValueSelector(this, key, "", 0)).distinctUntilChanged(),
-            JsonOrDefaultMapper(json, 2)
+            MappedStream(configSubject, Mapper { document: JSONObject -> selectEntry(document, key) }).distinctUntilChanged(),
+            Mapper { entry: String -> if (entry.isEmpty()) json else try { JSONObject(entry) } catch (e: JSONException) { json } }
         )
+
+    /** The entry for key in the document (production or staging name), "" when there is none. */
+    fun selectEntry(document: JSONObject, key: ConfigKey): String =
+        document.optString(if (prefs.getDeviceProfile().isRemoteConfigProduction()) key.productionName else key.stagingName, "")
+
+    /** Missing fields give a disabled feature with no countries (as SwitchMapper kind 5 reads it). */
+    fun parseCits(json: JSONObject) = SessionManager.CitsConfig(
+        json.optBoolean("enabled", false),
+        JsonUtils.toStringList(json.optJSONArray("available_countries"))
+    )
 
     /**
      * Missing fields give a disabled feature with both consent flags true and version 0.

@@ -16,4 +16,7 @@ interface RemoteDataSource {
     fun observe(rb: RequestBuilder): ResultStream<LoadResult>
 
     fun observeMessage(rb: RequestBuilder): ResultStream<String>
+
+    /** observe under the name the licence manager runs its authenticated requests by (DispatchAdapter kind 4). */
+    fun execute(rb: RequestBuilder): ResultStream<LoadResult> = observe(rb)
 }

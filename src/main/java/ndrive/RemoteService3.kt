@@ -5,7 +5,7 @@
 package ndrive
 
 /** The routing profile options a profile is created from (RouteProfileRequest maps them). */
-typealias ConnectRequest = RouteOptions
+typealias ConnectRequest = RouteProfile
 
 interface RemoteService3 : EventListener {
     fun openHandle(itineraryId: String): TripStore

@@ -12,6 +12,14 @@ public interface ReportScheduler {
 
     void sendReports();
 
+    /** Makes a report of this type at this place; emits whether it was made (DefaultReportScheduler). */
+    ReactiveResult<Boolean> shouldReport(ReportType request, GeoPoint3 location);
+
+    /** shouldReport under the name the reports screen sends a report by. */
+    default ReactiveResult<Boolean> report(ReportType request, GeoPoint3 location) {
+        return shouldReport(request, location);
+    }
+
     /** The boot sequence (InitTask) sends the reports still pending under this name. */
     default void init() {
         sendReports();

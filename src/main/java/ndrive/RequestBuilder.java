@@ -26,6 +26,8 @@ public final class RequestBuilder {
     public String method;
     public String tag;
     public String url;
+    /** Form fields sent URL-encoded as the body (the impression tracker's); null sends none. */
+    public Map<String, String> formFields;
     public FileChunkWriter listener;
 
     public RequestBuilder(String url) {
@@ -59,6 +61,11 @@ public final class RequestBuilder {
     public final RequestBuilder addInterceptor(Interceptor interceptor) {
         this.interceptors.add(interceptor);
         return this;
+    }
+
+    /** addInterceptor under the name the Yelp search request (SwitchFunction3) sets its source interceptor by. */
+    public final RequestBuilder setRequestType(Interceptor interceptor) {
+        return addInterceptor(interceptor);
     }
 
 }

@@ -101,6 +101,11 @@ public abstract class RequestContext implements RequestContextSource {
         return thenSingle(next);
     }
 
+    // thenObservable under the same name, for a stream (the category search's tile query, CallableTask kind 1).
+    public final <T> Observable2<T> execute(StreamSource<T> next) {
+        return thenObservable(next);
+    }
+
     // This work as a stream that emits no items and ends as the work ends.
     public final Observable2<Object> toTask() {
         return Observable2.fromRx(toRx(this).<Object>toFlowable());

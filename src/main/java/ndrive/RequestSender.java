@@ -7,7 +7,7 @@ package ndrive;
 
 import java.util.Map;
 
-public final class RequestSender implements RequestHandler {
+public final class RequestSender implements PayloadRequestHandler {
 
     public final Sender sender;
 

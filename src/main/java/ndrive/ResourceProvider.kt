@@ -51,6 +51,9 @@ interface ResourceProvider {
     /** The audio group under the name the volume and voice screens read it by. */
     fun settings(): AudioSettings = audio
 
+    /** settings() under the name the navigation settings' street-name row (SwitchTask kind 3) reads it by. */
+    fun getSettings(): AudioSettings = audio
+
     /** refresh() under the name the automotive restore screen calls it by. */
     fun restoreDefaults() = refresh()
 
@@ -78,6 +81,9 @@ interface ResourceProvider {
     /** The wrong-way driver group (timeZone, the "wdw." flags), as its settings screen reads it. */
     fun wrongWay(): AlertProvider = timeZone
 
+    /** wrongWay under the name the wrong-way settings toggle (ActionHandler) writes the warning flag by. */
+    fun warnings(): AlertProvider = timeZone
+
     /** The alerts group (layout) under the names the radars panels read it by. */
     fun getPreferences(): HeaderLayout = layout
 
@@ -85,6 +91,9 @@ interface ResourceProvider {
 
     /** The general group (power save, scale factors) under the name the screen brightness controller reads it by. */
     fun preferences(): RouteProvider = map
+
+    /** The C-ITS flags (colors) as the traffic event filter reads them, one on-screen flag per event-kind group. */
+    fun eventKindToggles(): TileLayout = colors
 
     /**
      * Holds six independent BooleanPreference flags, one for each named area.
@@ -151,6 +160,30 @@ interface ResourceProvider {
         val trafficLightsOnScreen: BooleanPreference
 
         val trafficLightsSound: BooleanPreference
+
+        /**
+         * The on-screen flags under the names the traffic event filter reads them by, one per group
+         * of RoadEventType ordinals: 1/15 persons and animals, 2-7/9-12 emergency vehicles, 8/21
+         * accidents and breakdowns, 13/14 slow vehicles, 16-18 slippery road, 19 spilled load, 22
+         * traffic lights, 23 traffic congestion, 24-28 roadworks.
+         */
+        fun kinds1And15(): BooleanPreference = personAnimalRoadOnScreen
+
+        fun kinds2To12(): BooleanPreference = emergencyVehiclesOnScreen
+
+        fun kinds8And21(): BooleanPreference = accidentBreakdownOnScreen
+
+        fun kinds13And14(): BooleanPreference = slowVehiclesOnScreen
+
+        fun kinds16To18(): BooleanPreference = slipperyRoadOnScreen
+
+        fun kind19(): BooleanPreference = spilledLoadOnScreen
+
+        fun kind22(): BooleanPreference = trafficLightsOnScreen
+
+        fun kind23(): BooleanPreference = trafficOnScreen
+
+        fun kinds24To28(): BooleanPreference = roadworksOnScreen
     }
 
     interface LevelProvider {
@@ -275,6 +308,9 @@ interface ResourceProvider {
         val navigationGuidance: BooleanPreference
             get() = muteToggle
 
+        /** The toggle the street-name row enables (SwitchTask kind 3). guess: spoken street names follow the navigation instructions toggle. */
+        fun getToggle(): BooleanPreference = navigationGuidance
+
         public enum class SoundMode {
             SOUND_ON,
             SOUND_OFF,
@@ -290,6 +326,9 @@ interface ResourceProvider {
 
         /** speedLimit ("wdw.enabled", the wrong-way warning), as its settings screen reads it. */
         fun warning(): BooleanPreference = speedLimit
+
+        /** warning under the name the wrong-way settings toggle (ActionHandler) writes it by. */
+        fun wrongWay(): BooleanPreference = speedLimit
     }
 
     interface ClockProvider {

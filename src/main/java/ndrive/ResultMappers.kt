@@ -8,4 +8,8 @@ package ndrive
 object ResultMappers {
     @JvmField
     val countryCode = Mapper<CountryLocation, String> { it.id }
+
+    /** The sunrise and sunset times of a sunrise event (SunriseFlow; engine key names assumed). */
+    @JvmField
+    val START = Mapper<JsonObjectWrapper, kotlin.Pair<Long?, Long?>> { kotlin.Pair(it.getLong("sunrise"), it.getLong("sunset")) }
 }

@@ -42,6 +42,15 @@ public abstract class ResultStream<T> {
         return fromRx(Single.fromCallable(callable));
     }
 
+    /**
+     * fromCallable under the name the JSON API (JsonFetcher2) runs its request tasks by; the task
+     * (a kind-dispatch CallableTask) is untyped, so the result type is the caller's.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> ResultStream<T> fromTask(Callable<?> task) {
+        return fromCallable((Callable<? extends T>) task);
+    }
+
     // The two results combined by the zipper once both have arrived; the first error ends it.
     @SuppressWarnings("unchecked")
     public static <T1, T2, R> ResultStream<R> zip(ResultStream<? extends T1> first, ResultStream<? extends T2> second,
@@ -87,6 +96,11 @@ public abstract class ResultStream<T> {
     }
 
     // The result as a backpressured stream of one item.
+    /** subscribeOn under the name the JSON API (JsonFetcher2) picks its scheduler by. */
+    public final ResultStream<T> runOn(Scheduler scheduler) {
+        return subscribeOn(scheduler);
+    }
+
     public final Observable2<T> toFlowable() {
         return Observable2.fromRx(toRx(this).toFlowable());
     }

@@ -1,8 +1,9 @@
 package ndrive
 
 /**
- * Listens for events and decides through accepts which route events pass.
+ * A routing profile on the engine (RouteProfileRequest): accepts sends it new options and
+ * reports whether they were taken.
  */
 interface RouteEventFilter : EventListener {
-    fun accepts(event: RouteEvent): Boolean
+    fun accepts(options: RouteProfile): Boolean
 }

@@ -65,6 +65,10 @@ class RouteObserverState(
      */
     val hasLocation: Boolean get() = !gpsSignalLost
     val hasSpeed: Boolean get() = currentSpeed != null
+    /** Whether the position is being tracked (a last known location is reported); the navigation screen's return-to-location view shows then. */
+    val isTracking: Boolean get() = lastKnownLocation != null
+    /** Whether tracking is active (read from Java as a field); the same reading as isTracking. */
+    @JvmField val active: Boolean = lastKnownLocation != null
     /** The heading the pedestrian compass turns to (lastKnownOrientation); north while none is reported. */
     val bearing: Float get() = lastKnownOrientation ?: 0f
 

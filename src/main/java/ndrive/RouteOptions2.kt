@@ -6,7 +6,7 @@
  */
 package ndrive
 
-internal class RouteOptions2(
+class RouteOptions2(
     val name: String,
     tripStore: TripStore,
     settings: RouteSettings,

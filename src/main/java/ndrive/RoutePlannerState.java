@@ -16,6 +16,9 @@ public final class RoutePlannerState {
     public final boolean hasLocation;
     public final boolean calculating;
     public final int errorCode;
+    /** Whether routes were computed for this state and whether it changed since (MultiDispatcher kind 9). guess: a new state is neither. */
+    public boolean computed;
+    public boolean dirty;
 
     public RoutePlannerState(GeoPoint2 destination, GeoPoint2 origin, GeoPoint2 waypoint, RouteOptions routeOptions, boolean locationWarnings, boolean hasLocation, boolean calculating, int errorCode) {
         this.destination = destination;

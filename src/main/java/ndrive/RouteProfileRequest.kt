@@ -6,6 +6,8 @@
  */
 package ndrive
 
+import ndrive.RouteProfile as RouteOptions
+
 internal class RouteProfileRequest(listener: EventListener, mux: Cor3Mux)
     : RpcCall(listener, "route_profile", mux), RouteEventFilter {
     companion object {
@@ -21,6 +23,9 @@ internal class RouteProfileRequest(listener: EventListener, mux: Cor3Mux)
     override fun accepts(options: RouteOptions) = executeForBoolean("Set", mapper.toRequest(options))
 
     class RouteProfileMapper {
+        /** toRequest under the name RoutingClient.connect calls it by. */
+        fun map(options: RouteOptions) = toRequest(options)
+
         // Keys are snake_case forms of the option names, for example countryCrossing goes under
         // country_crossing and useTurnCosts under use_turn_costs.
         fun toRequest(options: RouteOptions) = RequestParams(

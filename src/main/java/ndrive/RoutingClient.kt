@@ -4,7 +4,7 @@
  */
 package ndrive
 
-class RoutingClient(client: Cor3Mux) : RpcCall(null, "Routing", client), RemoteService3 {
+class RoutingClient(val client: Cor3Mux) : RpcCall(null, "Routing", client), RemoteService3 {
 
     override fun connect(request: ConnectRequest): RouteEventFilter {
         executeOrThrow("CreateProfile", RawText("route_profile"), RouteProfileRequest.mapper.map(request))
@@ -13,6 +13,6 @@ class RoutingClient(client: Cor3Mux) : RpcCall(null, "Routing", client), RemoteS
 
     override fun openHandle(itineraryId: String): TripStore {
         executeOrThrow("CreateItinerary", RawText(itineraryId))
-        return RoutingSession(this, itineraryId, client, DeviceUtils())
+        return RoutingSession(this, itineraryId, client, SignpostParser())
     }
 }

@@ -13,15 +13,15 @@ import io.reactivex.rxjava3.core.Flowable
 class RoutingSession(
     parent: RemoteService3,
     transport: String,
-    callbacks: Cor3Mux,
+    val callbacks: Cor3Mux,
     val callbackMapper: ItineraryMapper
 ) : RpcCall(parent, transport, callbacks), TripStore {
 
     override fun createRequest(waypointId: String, location: GeoPoint, searchId: String?): UpdatePreference {
         // Builds the argument map for the command, and search_id is wrapped only when it is given.
         // Without one, the entry is still present and holds null.
-        val request = PairLists.toMap(
-            PairArrays.toList(
+        val request = mapOf(
+            *(
                 arrayOf<Pair<String, Any?>>(
                     "location" to location,
                     "search_id" to (if (searchId != null) RawText(searchId) else null)
@@ -34,7 +34,7 @@ class RoutingSession(
         return ItineraryItem(this, waypointId, callbacks)
     }
 
-    override fun createSuggestionObserver(observerId: String): SuggestionObserver {
+    override fun find(observerId: String): TripEntry {
         executeOrThrow("CreateSuggestionObserver", RawText(observerId))
         return RemoteSuggestionObserver(this, observerId, callbacks)
     }
@@ -58,10 +58,10 @@ class RoutingSession(
      * Builds a fresh proxy on this session for the given item's id, and no remote command is sent.
      */
     override fun mergeResult(item: UpdatePreference): UpdatePreference {
-        return ItineraryItem(this, item.getId().value, callbacks)
+        return ItineraryItem(this, item.id.text, callbacks)
     }
 
-    override fun lookup(roadbookId: String): RoadbookRequest {
+    override fun lookup(roadbookId: String): StoredTrip {
         executeOrThrow("CreateRoadbook", RawText(roadbookId))
         return RemoteRoadbookRequest(this, roadbookId, callbacks)
     }
@@ -74,8 +74,8 @@ class RoutingSession(
         return mapResult(
             executeSingleResult(
                 "Calculate",
-                PairLists.toMap(
-                    PairArrays.toList(
+                mapOf(
+                    *(
                         arrayOf<Pair<String, Any?>>(
                             "alternatives" to alternatives,
                             "monitor" to monitor,
@@ -106,8 +106,8 @@ class RoutingSession(
      */
     fun mapResult(source: Flowable<Response>): Observable2<Availability> {
         // Folds the responses into one result, starting from a result with all defaults.
-        val accumulated = Observable2.fromRx(source).scan(CalculationResult(), ResultAccumulator(this, 1))
-        return ObservableWrapper(accumulated)
+        val accumulated = Observable2.fromRx(source).scan<Availability>(CalculationResult(), RouteEventParser(this, 1))
+        return accumulated
     }
 
     companion object {
@@ -119,5 +119,9 @@ class RoutingSession(
             "kErrRoutingFatalError", "kErrRoutingNoRouteCalculated",
             "kErrRoutingAlreadyCalculating", "kErrArgument"
         )
+
+        /** RouteEventParser's name for the list. */
+        @JvmField
+        val errorCodes: List<String> = ROUTING_ERRORS
     }
 }

@@ -5,5 +5,8 @@
 package ndrive;
 
 public interface ScreenFragment {
+    /** Read (and ignored) by MultiTaskHandler kind 1. */
+    int ZERO = 0;
+
     void refreshActionButtons();
 }

@@ -15,6 +15,7 @@ import com.sysator.mi9.receivers.MapBroadcastReceiver
 import com.sysator.mi9.receivers.NDriveContentProvider
 import com.sysator.mi9.receivers.SearchBroadcastReceiver
 import com.sysator.ui.common.fragments.BaseFragment
+import ndrive.PendingResult as AsyncResult
 
 class SearchComponentManager(
     context: Context,
@@ -142,12 +143,12 @@ class SearchComponentManager(
      */
     override fun statusChanges(): RxStream<String> {
         return Streams.combine2(
-            stateSubject,
-            subject.map(
+            Observables.wrap(stateSubject),
+            Observables.wrap(subject.map(
                 StatusEvents.TO_STATUS
-            ).mapNotNull(
-                ::firstElement
-            )
+            )).filter { firstElement(it) != null }.map {
+                firstElement(it)!!
+            }
         )
             .map(StatusFormatters.TO_TEXT)
     }

@@ -14,7 +14,7 @@ interface SearchFeature {
 
     fun setEnabled(enabled: Boolean)
 
-    fun confirm(fragment: BaseFragment): AsyncResult<Boolean>
+    fun confirm(fragment: BaseFragment): PendingResult<Boolean>
 
     fun isActive(): Boolean
 

@@ -16,4 +16,10 @@ data class SearchFilters @JvmOverloads constructor(
     val ids: List<String>? = null,
     val amenities: Set<AmenityFilter>? = null,
     val poiOnRouteMaxDistance: Int? = null
-)
+) {
+    companion object {
+        /** The category filters a search starts with: none. */
+        @JvmField
+        val DEFAULT_FILTERS: List<PoiCategory.Filter> = emptyList()
+    }
+}

@@ -8,23 +8,25 @@
  */
 package ndrive
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
+import ndrive.JsonArray as ArrayValue
+import ndrive.RawText as StringValue
 import org.json.JSONException
 import org.json.JSONObject
 
 class SearchIndexManager(base: Cor3Mux) : RpcCall(null, "IndexManager", base), IndexManagerApi {
 
-    override fun submitRequest(identifier: String, category: IndexCategory?, location: GeoPoint?, data: JSONObject, content: String?): Single<IndexedItem> {
+    override fun submitRequest(identifier: String, category: IndexCategory, location: GeoPoint, data: JSONObject, content: String): ResultStream<IndexedItem> {
         // Location is always put, even when null, and data travels as its JSON text. Category goes
         // in by its identifier, and content goes under the texture key.
         val extras = hashMapOf<String, Any?>("location" to location, "data" to data.toString())
         category?.let { extras["category_identifier"] = StringValue(it.identifier) }
         content?.let { extras["texture"] = it }
-        val result = executeObservable("AddItem", StringValue(identifier), extras)
-        return MappedResult(MappedResult(result, InverseMapper.INSTANCE), VoidOperator(location, category, data, 1))
+        val result = ResultStream.fromRx(executeObservable("AddItem", StringValue(identifier), extras))
+        return result.map { checkStatus(it); IndexedItem(identifier, location, category.identifier, null, null, data) }
     }
 
-    override fun searchWithFilters(identifier: String?, reference: GeoPoint?, categories: List<String>, tagFilters: List<IndexCategory>?, fields: List<String>?, exactMatch: Boolean?, distanceLimit: Int?): Observable2<IndexedItem> {
+    override fun searchWithFilters(identifier: String, reference: GeoPoint?, categories: List<String>, tagFilters: List<IndexCategory>, fields: List<String>, exactMatch: Boolean?, distanceLimit: Int?): Observable2<IndexedItem> {
         val extras = hashMapOf<String, Any?>()
         reference?.let { extras["location_reference"] = it }
         fields?.let { fieldList ->
@@ -41,19 +43,19 @@ class SearchIndexManager(base: Cor3Mux) : RpcCall(null, "IndexManager", base), I
         distanceLimit?.let { extras["max_distance"] = it }
         // A null identifier is sent as an empty string, so Search always receives a positional
         // argument.
-        return executeSingleResult("Search", identifier ?: "", extras).transform(DumpFailedResponse(this, 4))
+        return executeSingleResult("Search", identifier ?: "", extras).transform(Mapper { readItem(it as Response) })
     }
 
     override fun fetchByIds(ids: List<String>): Observable2<IndexedItem> {
         val jsonArray = ArrayValue(ids.map { StringValue(it) })
-        return executeSingleResult("GetItems", jsonArray).transform(DeserializeWithRaw(this, 4))
+        return executeSingleResult("GetItems", jsonArray).transform(Mapper { readItem(it as Response) })
     }
 
-    override fun getDetails(name: String): Single<Any> {
+    override fun getDetails(name: String): ResultStream<*> {
         // Issues CreateCategory with only the name and an empty extras map; the reply passes
-        // through UnitMapper and then FetchIndex.
-        val result = executeObservable("CreateCategory", StringValue(name), HashMap<String, Any?>())
-        return MappedResult(MappedResult(result, UnitMapper.INSTANCE), FetchIndex(null, 9))
+        // is checked and ends in Unit.
+        val result = ResultStream.fromRx(executeObservable("CreateCategory", StringValue(name), HashMap<String, Any?>()))
+        return result.map { checkStatus(it); Unit }
     }
 
     override fun getCategories(type: List<String>): Observable2<IndexCategory> {
@@ -61,7 +63,7 @@ class SearchIndexManager(base: Cor3Mux) : RpcCall(null, "IndexManager", base), I
         return executeSingleResult("GetCategories", jsonArray).transform(DispatchingCallback2(this, 8))
     }
 
-    override fun sendRequest(identifier: String, category: IndexCategory?, location: GeoPoint?, data: JSONObject, content: String?): RequestContext {
+    override fun sendRequest(identifier: String, category: IndexCategory, location: GeoPoint, data: JSONObject, content: String): RequestContext {
         // Builds the same extras as submitRequest, but issues UpdateItem and returns the call's
         // RequestContext without any mapping.
         val extras = hashMapOf<String, Any?>("location" to location, "data" to data.toString())
@@ -87,7 +89,7 @@ class SearchIndexManager(base: Cor3Mux) : RpcCall(null, "IndexManager", base), I
     fun parseItem(response: Response): IndexedItem {
         val data = response.getBody()
         val identifier = data.getString(0)
-        val nested = data.getJsonObject()
+        val nested = data.getJsonObject()!!
         val category = nested.getString("category_identifier")
         val distance = nested.getFloat("distance")
         val rank = nested.getRankOr(0L)
@@ -102,21 +104,55 @@ class SearchIndexManager(base: Cor3Mux) : RpcCall(null, "IndexManager", base), I
             null
         }
         if (parsed != null) {
-            return IndexedItem(identifier, location, category, distance, rank, parsed)
+            return IndexedItem(identifier!!, location!!, category, distance, rank, parsed)
         }
         throw RuntimeException("Error reading json, dataString =  $raw")
     }
 
-    override fun reset(path: String): Single<String> {
-        val result = executeObservable("LoadIndex", path)
-        return MappedResult(result, LoadIndexMapper.INSTANCE)
+    fun reset(path: String): ResultStream<String> {
+        val result = ResultStream.fromRx(executeObservable("LoadIndex", path))
+        return result.map { indexId(it) }
     }
 
-    override fun init(path: String): Single<String> {
+    fun init(path: String): ResultStream<String> {
         // A new index is created with an empty JSON object, "{}", as its second argument.
-        val result = executeObservable("CreateIndex", path, JSONObject().toString())
-        return MappedResult(result, CreateIndexMapper.INSTANCE)
+        val result = ResultStream.fromRx(executeObservable("CreateIndex", path, JSONObject().toString()))
+        return result.map { indexId(it) }
     }
+
+    /** reset (LoadIndex: open the existing index file) under PlacesApi's name, as exists() reaches it. */
+    override fun fetchToken(lang: String): ResultStream<String> = reset(lang)
+
+    /** init (CreateIndex: the current index file) under PlacesApi's name, as open() reaches it. */
+    override fun fetchSettings(str: String): ResultStream<String> = init(str)
+
+    /** Throws when the reply's status is not success. */
+    fun checkStatus(response: Response) {
+        response.parse()
+        if (!response.isSuccess()) {
+            throw Exception("Status error: ${response.error}")
+        }
+    }
+
+    /** The id of the index a LoadIndex or CreateIndex reply names (its first value). */
+    fun indexId(response: Response): String {
+        checkStatus(response)
+        return response.getBody().getString(0)!!
+    }
+
+    /**
+     * One reply of a streamed call (Search, GetItems): the item it carries, or, for the last reply,
+     * the end of the stream (or its failure when the status is not success).
+     */
+    fun readItem(response: Response): Observable2<IndexedItem> {
+        response.parse()
+        return if (response.finished) checkResponse(response) else Observable2.just(parseItem(response))
+    }
+
+    /** Each reply of a streamed call through mapper, in order. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Flowable<Response>.transform(mapper: Mapper<Any?, Any?>): Observable2<T> =
+        Observable2.fromRx(concatMap { Observable2.toRx(mapper.apply(it) as Observable2<T>) })
 
     override fun deleteItem(identifier: String): RequestContext {
         return RequestContext.fromRx(executeSingle("RemoveItem", StringValue(identifier)))

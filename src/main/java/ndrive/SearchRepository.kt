@@ -272,12 +272,12 @@ class SearchRepository(@JvmField val api: AddressSearchApi,
     }
 
     /**
-     * Reverse-geocodes the position for all address-level types, takes the first result and maps
-     * it through Distinction.
+     * Reverse-geocodes the position for all address-level types and takes the first result (the
+     * Distinction mapping the first commit applied to it is lost; nothing calls this yet).
      */
     override fun fetchPlaceDetails(w: GeoPoint3): Flowable<*> {
         val sd = findAroundResultFor(w, listOf(ResultType.COUNTRY, ResultType.STREET, ResultType.AREA, ResultType.SETTLEMENT, ResultType.STATE, ResultType.HOUSE_NUMBER, ResultType.POSTAL_CODE), null)
-        return MappedFlowable(FirstItemFlowable(sd), Distinction(this, true, 1))
+        return FirstItemFlowable(sd)
     }
 
     /**

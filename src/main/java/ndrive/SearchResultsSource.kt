@@ -4,10 +4,12 @@
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Flowable
+
 class SearchResultsSource(val repository: NavigationController) : ItemsSource {
 
-    override fun items(query: Int?): DataStream<List<SearchResult>> {
-        return repository.getItems()
+    override fun items(query: Int?): Flowable<List<SourceItem>> {
+        return Observable2.toRx(repository.getItems()
             .map(RawItemsMapper.INSTANCE)
             .distinctUntilChanged()
             .map(ItemListMapper.INSTANCE)
@@ -15,6 +17,6 @@ class SearchResultsSource(val repository: NavigationController) : ItemsSource {
             .map(SearchItemMapper.INSTANCE)
             .map(ItemSorter.INSTANCE)
             .map(ActionHandler(query, 6))
-            .map(ResultListMapper.INSTANCE)
+            .map(ResultListMapper.INSTANCE))
     }
 }

@@ -42,8 +42,8 @@ class SearchService(mux: Cor3Mux) : RpcCall(null, "Search", mux), AddressSearchA
      * Sends the id as raw text and maps the single reply through ResponseMappers.poiDetails
      * instead of through applyCommand.
      */
-    override fun resolveAddress(id: String): Single<PoiDetails> =
-            MappedSingleResult(executeObservable("GetPoiDetails", RawText(id)), ResponseMappers.poiDetails)
+    override fun resolveAddress(id: String?): ResultStream<PoiDetails> =
+            MappedResult(ResultStream.fromRx(executeObservable("GetPoiDetails", RawText(id!!))), ResponseMappers.poiDetails)
 
     /**
      * Arguments are positional: the scope key, the visibility key, then the option only when it is

@@ -5,11 +5,12 @@
 package ndrive
 
 import android.content.Intent
+import ndrive.IntentRouterHolder as MainDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class SendIntentCoroutine(private val intent: Intent) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+class SendIntentCoroutine(private val intent: Intent) : Function2<CoroutineScope, @JvmSuppressWildcards Continuation<Unit>, Any?> {
     /** The shape a Java caller launches through CoroutineLauncher; the completion is not kept. */
     constructor(intent: Intent, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(intent)
 

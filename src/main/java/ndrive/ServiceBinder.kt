@@ -16,6 +16,9 @@ import android.os.Bundle
 import android.os.DeadObjectException
 import android.os.IBinder
 import com.sysator.mi9.screens.base.ConfigurableScreen
+import com.sysator.mi9.service.RemoteService
+import com.sysator.mi9.service.RemoteServiceProxy
+import com.sysator.mi9.service.ServiceInterfaceInfo
 import com.sysator.mi9.service.response.ServiceResponse
 import com.sysator.mi9.wrappers.FailedResponse
 import java.util.concurrent.Executors

@@ -1,14 +1,15 @@
 /*
- * Turns the store's update stream into a result chained through MergedFunction; the remote service
+ * Turns the store's update stream into a result (the reply text as a CatalogResponse); the remote service
  * itself is created lazily.
  */
 package ndrive
 
 class ServiceHolder(val client: ProductStore, clientHolder: HttpClientHolder) : ProductCatalog {
-    val serviceLazy: Lazy<RemoteService> = lazy(RetrofitServiceFactory(clientHolder))
+    val serviceLazy: Lazy<RemoteService> = SynchronizedLazy(RetrofitServiceFactory(clientHolder))
 
     override fun load(): AsyncResult<CatalogResponse> {
-        val updates = client.updates()
-        return StreamToResult(updates).then(MergedFunction(this, 1))
+        // Guess (MergedFunction is lost): the store's update-session reply, waited for, as the answer.
+        val updates = client.updateSession()
+        return AsyncResult.unwrap(updates.map { CatalogResponse(it) })
     }
 }

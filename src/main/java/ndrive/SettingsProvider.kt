@@ -42,6 +42,9 @@ interface SettingsProvider {
     /** The map viewer group under the name the map lock presenter reads it by. */
     fun lockSettings(): LockSettings = mapViewer
 
+    /** The map viewer's group under the name the map viewer screen reads it by. */
+    fun mapSettings(): LockSettings = mapViewer
+
     /** The WDW modal group under the name the WDW dialogs read it by. */
     fun wdwSettings(): PoiSettings = modalDismissal
 
@@ -100,6 +103,12 @@ interface SettingsProvider {
 
         /** requestLocationServices, which the map lock presenter consumes once as a pending lock. */
         fun pendingLock(): BooleanPreference = requestLocationServices
+
+        /**
+         * dashboardMode under the name the map viewer hides its RTML button by (a guess: the only
+         * flag of the map viewer's group that locks the map view).
+         */
+        fun rtmlSetting(): BooleanPreference = dashboardMode
 
         /**
          * There are three modes, so code that tests only for LOCKED will treat LOCKED_WITH_COMPASS

@@ -31,9 +31,19 @@ public interface SettingsStore {
 
 	boolean hasStoredToken();
 
+	/** Whether the device is registered (holds its token), for LicenseManager.observeReady (guess: read once, not followed). */
+	default Observable2<Boolean> observeDevice() {
+		return Observable2.just(hasStoredToken());
+	}
+
 	String buildUrl(String url);
 
 	ScopedMarker createWriter(CoreServiceProvider service);
+
+	// createWriter under the name CategoryRepository builds its SearchApi client by.
+	default ScopedMarker clientFor(CoreServiceProvider service) {
+		return createWriter(service);
+	}
 
 	String getStoredToken();
 

@@ -1,9 +1,10 @@
 package ndrive;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Lambda;
 
-public final class SingleThreadExecutorSupplier extends Lambda implements ZeroArgFunction {
+public final class SingleThreadExecutorSupplier extends Lambda<ExecutorService> implements ZeroArgFunction<ExecutorService> {
    public static final SingleThreadExecutorSupplier INSTANCE = new SingleThreadExecutorSupplier();
 
    public SingleThreadExecutorSupplier() {
@@ -11,7 +12,7 @@ public final class SingleThreadExecutorSupplier extends Lambda implements ZeroAr
    }
 
    @Override
-   public final Object invoke() {
+   public final ExecutorService invoke() {
       return Executors.newSingleThreadExecutor();
    }
 }

@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import ndrive.StartStateObserver as StateObserver
+
 class StartBinder(val presenter: NavigationState, val scheduler: MapViewController, val callback: ConnectivityListener) : Executable {
     /** The boot sequence's name for execute. */
     fun start() = execute()

@@ -17,7 +17,7 @@ class StatusPresenter : BasePresenter<StatusPresenter.StatusView>() {
         fun showText(str: String)
     }
 
-    lateinit var messageBus: ModelProvider
+    lateinit var messageBus: NumberFormatter
 
     lateinit var model: NavigationController
 
@@ -25,11 +25,10 @@ class StatusPresenter : BasePresenter<StatusPresenter.StatusView>() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // switchMap follows only the newest inner status stream and drops the earlier ones.
-        val sd = settings.display().status().updates().asTask().switchMap { it }
-        val mf = MappedStream(sd, StatusTextMapper)
-        val v = { text: String? -> Pair(text, text != null) }
-        subscribeStates(bindToLifecycle(MappedStream(mf, v).unique().forView())) { view: StatusView, pair: Pair<String?, Boolean> ->
+        // The stored display status value, then every change of it.
+        val sd = settings.display.display.valueChanges()
+        val v = Mapper<String, Pair<String?, Boolean>> { val text = StatusTextMapper.apply(it); Pair(text, text != null) }
+        subscribeStates(bindToLifecycle(sd.map(v).distinctUntilChanged())) { view: StatusView, pair: Pair<String?, Boolean> ->
             val text = pair.first
             val flag = pair.second
             if (text != null) {
@@ -38,9 +37,9 @@ class StatusPresenter : BasePresenter<StatusPresenter.StatusView>() {
             view.setFirstFlag(flag)
         }
 
-        val sd2 = model.items()
+        val sd2 = model.getItems()
         // ReadinessMapper turns the model's items into the second flag.
-        subscribeStates(bindToLifecycle(MappedStream(sd2, ReadinessMapper).unique())) { view: StatusView, flag: Boolean ->
+        subscribeStates(bindToLifecycle(sd2.map(ReadinessMapper).distinctUntilChanged())) { view: StatusView, flag: Boolean ->
             view.setSecondFlag(flag)
         }
     }

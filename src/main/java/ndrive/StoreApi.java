@@ -26,6 +26,21 @@ public interface StoreApi {
     /** Whether the store can be used now; emits again when that changes. */
     Observable2<Boolean> isAvailable();
 
+    /** The offers with an update, again whenever they change (ActionChecker's updates pop-up). */
+    Observable2<List<CombinedOffer>> observe();
+
+    /** The signed-in account's id, again when it changes (BatchPushModule identifies the Batch user by it). */
+    default Observable2<String> sessionEvents() {
+        // guess: the store's session events are not in the code; nothing is emitted.
+        return Observable2.empty();
+    }
+
+    /** Restores the earlier purchases; emits the outcome once (the restore screen). */
+    default ResultStream<PurchaseResult> restorePurchases() {
+        // guess: which billing call restores is not known, like purchase in OffersService.
+        throw new UnsupportedOperationException("restore path unknown");
+    }
+
     /** The promotion cards shown on the store's front page. */
     Publisher<List<PromotionCard>> getPromotions();
 

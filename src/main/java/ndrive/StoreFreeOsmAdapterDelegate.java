@@ -44,6 +44,18 @@ public final class StoreFreeOsmAdapterDelegate extends AdapterDelegate {
    public interface OsmRowListener {
    }
 
+   /**
+    * The front page's single-card section row (StoreFragment). guess: how a front-page section
+    * becomes this row's catalogue item is not in the code; the row holds the section.
+    */
+   public static final class Item {
+      public final StoreFrontPage.Section section;
+
+      public Item(StoreFrontPage.Section section) {
+         this.section = section;
+      }
+   }
+
    public static final class OsmRowItem {
       public final StoreItems.Item item;
 

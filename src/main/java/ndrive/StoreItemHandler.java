@@ -3,6 +3,8 @@
  */
 package ndrive;
 
+import com.sysator.ui.store.items.StoreItem;
+
 public interface StoreItemHandler {
     void handle(StoreItem item);
 }

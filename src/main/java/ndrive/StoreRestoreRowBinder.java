@@ -15,6 +15,8 @@ extends ViewHolderFactory2 {
      * null.
      */
     public static final StoreRestoreItem DEFAULT_ITEM = new StoreRestoreItem(null);
+    /** DEFAULT_ITEM under the name the store front page adds the restore row by (StoreFragment). */
+    public static final StoreRestoreItem ITEM = DEFAULT_ITEM;
     public final StoreRestoreListener listener;
 
     public StoreRestoreRowBinder(StoreRestoreListener storeRestoreListener) {

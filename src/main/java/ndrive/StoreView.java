@@ -11,4 +11,10 @@ public interface StoreView {
     void onProductClicked(CombinedOffer offer);
 
     Observable<String> getSearchTextObservable();
+
+    /** Shows that there are no products to list (the installed-products screen's empty list). */
+    void showEmpty();
+
+    /** Shows that the device is offline (the installed-products screen when it opens offline). */
+    void showNoConnection();
 }

@@ -6,6 +6,10 @@ package ndrive
 
 object StreamUtils {
 
+    /** The store catalog's collected result as the adapter hands it on (DispatchAdapter kind 7+). guess: unchanged. */
+    @JvmStatic
+    fun <T> from(source: ResultStream<T>): ResultStream<T> = source
+
     @JvmStatic
     fun <T> asStream(source: StreamSource<T>): Observable2<T> = Observable2.wrap(source)
 
@@ -43,4 +47,8 @@ object StreamUtils {
     @JvmStatic
     fun <T> filterPresent(source: Observable2<Optional2<T>>): Observable2<T> =
         source.filter { it.isPresent }.map(Mapper<Optional2<T>, T> { it.get() })
+
+    // An Observable as a stream source (Observables.toSource), under the name the navigation screen uses.
+    @JvmStatic
+    fun <T> unwrap(source: Observable<T>): StreamSource<T> = Observables.toSource(source)
 }

@@ -10,15 +10,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public abstract class StringLookup {
     /**
      * Volatile, so a provider replaced on one thread is used by the next lookup on any thread; it
-     * must be a NullaryFunction that returns a Map.
+     * must be a ZeroArgFunction that returns a Map.
      */
     public static volatile Lambda provider = StringMapSource.INSTANCE;
-    public static final LazyValue tableValue = new LazyValue(TableInitializer.INSTANCE);
-    public static final LazyValue separatorValue = new LazyValue(SeparatorInitializer.INSTANCE);
+    public static final SynchronizedLazy tableValue = new SynchronizedLazy(TableInitializer.INSTANCE);
+    public static final SynchronizedLazy separatorValue = new SynchronizedLazy(SeparatorInitializer.INSTANCE);
 
     // The lookup key is the joined byte values of the text, reversed.
     public static final String encodeReversed(String str) {
@@ -49,7 +50,7 @@ public abstract class StringLookup {
                     stringBuilder.append(charAt);
                 }
             }
-            Iterable parts = StringUtils2.split(stringBuilder.toString(), new char[]{separator()});
+            Iterable parts = StringsKt.split(stringBuilder.toString(), new char[]{separator()}, false, 0);
             ArrayList arrayList = new ArrayList<>();
             Iterator it = parts.iterator();
             while (it.hasNext()) {
@@ -84,11 +85,11 @@ public abstract class StringLookup {
     public static final int lookupInt(int i) {
         // The integer is looked up by its decimal text, and the decoded text must itself be a
         // decimal integer, or parseInt throws.
-        return Integer.parseInt(decodeValue((Map) ((NullaryFunction) provider).invoke(), String.valueOf(i)));
+        return Integer.parseInt(decodeValue((Map) ((ZeroArgFunction) provider).invoke(), String.valueOf(i)));
     }
 
     public static final String lookupString(String str) {
-        return decodeValue((Map) ((NullaryFunction) provider).invoke(), str);
+        return decodeValue((Map) ((ZeroArgFunction) provider).invoke(), str);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

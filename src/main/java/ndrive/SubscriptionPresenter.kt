@@ -43,7 +43,7 @@ class SubscriptionPresenter(
                 model.events()
                     .ofType(RoutingState.Error::class.java)
                     .filter(ResultErrorFilter.INSTANCE)
-                    .map(MappingFunction2.ERROR_TYPE),
+                    .map { MappingFunction2.ERROR_TYPE.apply(it) as RoutingState.Error.ErrorType2 },
             ),
         ) { presenter: PresenterView, result: RoutingState.Error.ErrorType2 ->
             presenter.showResult(result)
@@ -71,7 +71,7 @@ class SubscriptionPresenter(
                 .subscribe(ActionDispatcher(this, 6))
         // Unlike the others, this uses subscribeStates; each items emission is mapped to a Boolean
         // loading flag.
-        subscribeStates(bindToLifecycle(source.items(null).map(SwitchFunction2.listNotEmptyCheck))) { presenter: PresenterView, loading: Boolean ->
+        subscribeStates(bindToLifecycle(source.items(null).map { SwitchFunction2.listNotEmptyCheck.apply(it) as Boolean })) { presenter: PresenterView, loading: Boolean ->
             presenter.onLoadingChanged(loading)
         }
     }

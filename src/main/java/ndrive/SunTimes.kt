@@ -5,7 +5,7 @@ package ndrive
 
 interface SunTimes : EventListener {
 
-    fun getSunTimeRange(): Observable2<SunriseInfo>
+    val sunTimeRange: Observable2<SunriseInfo>
 
     data class SunriseInfo(val sunrise: Long, val sunset: Long)
 }

@@ -10,10 +10,10 @@ class SunriseFlow(channel : EventListener, action : Cor3Mux) : RpcCall(channel, 
             // The property has a custom getter, so every read runs it again and makes a new Start
             // call.
             val response = executeSingleResult("Start")
-            val mapped = MappedObservable(response, MappingFunction3.PAYMENT_SPLIT)
-            val transformed = TransformedObservable(mapped, ResponseMappers.START)
-            val converted = ConvertedObservable(transformed, ResultMappers.START)
-            return TransformedObservable(converted, MappingFunction3.SECONDARY_PAYMENT)
+            val mapped = Observable2.fromRx(response).filter(MappingFunction3.PAYMENT_SPLIT)
+            val transformed = mapped.map(ResponseMappers.START)
+            val converted = transformed.map(ResultMappers.START)
+            return converted.map { MappingFunction3.SECONDARY_PAYMENT.apply(it) as SunTimes.SunriseInfo }
         }
 
 }

@@ -150,7 +150,7 @@ public final class SwitchAdapter implements Func1, Mapper, SettingsToggleAdapter
                 return new Pipeline<>(resultStream, routeDrawer);
             case 3:
                 ActionChecker this_isActionAvailable = (ActionChecker) this.target;
-                List offers = (List) ((Optional2) value).orNull();
+                List offers = (List) value;
                 Object timestamps;
                 if (offers != null) {
                     ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(offers, 10));

@@ -95,7 +95,7 @@ public final class SwitchFunction implements BiConsumerCallback, ValueFunction, 
             case 4:
                 return new LocationFix((Location) obj);
             case 5:
-                return TextOpts.parse((JSONObject) obj, false);
+                return AppInfo.parse((JSONObject) obj, false);
             case 6: {
                 Throwable error = (Throwable) obj;
                 // Any error becomes false, so a failure in the stream becomes a plain false value.

@@ -48,6 +48,11 @@ public final class SwitchFunction2 implements Mapper, TripleCombiner, Transforme
      * null without cached content), merged into the session's results stream as it is.
      */
     public static final Mapper<UiState<?>, UiState<?>> SESSION_MERGER = state -> state;
+    /**
+     * The details screen's state filter (DetailsPresenter): its state relay starts without a
+     * state, so only the states actually set pass.
+     */
+    public static final Predicate2<Object> INSTANCE = state -> state != null;
     public final int kind;
 
     public SwitchFunction2(final int kind) {

@@ -51,13 +51,13 @@ public final class SwitchFunction3 implements Mapper {
                 locationSettings.errorHandler.handle(th);
                 return new DownloadState(0L, 2);
             }
-            // Applies the payload function to the area and wraps its result through
-            // ResultWrappers.of.
+            // Applies the payload function to the area and wraps its result as an Optional2, absent
+            // for null.
             case 2: {
                 UnaryFunction toBeApplied = (UnaryFunction) this.payload;
                 Area area = (Area) obj;
                 int i = MapPresenter.DEFAULT_MODE;
-                return ResultWrappers.of(toBeApplied.invoke(area));
+                return Optional2.ofNullable(toBeApplied.invoke(area));
             }
             case 3: {
                 String key = (String) this.payload;
@@ -71,7 +71,7 @@ public final class SwitchFunction3 implements Mapper {
                 UnitValue unitValue = (UnitValue) obj;
                 EnumSet offerTypes = EnumSet.of(ProductOffer.OfferType.MAP,
                         Arrays.copyOf(new ProductOffer.OfferType[0], 0));
-                Observable2 offers = licenseManager.getAllPackageOffers();
+                Observable2 offers = Observable2.fromRx(licenseManager.getAllPackageOffers());
                 TypeFilters typeFilter = new TypeFilters(offerTypes, 2);
                 Observable2 typedOffers = new StreamFilter<>(offers, typeFilter).cast(ProductOffer.class);
                 OfferPredicates predicate = OfferPredicates.VALID;
@@ -94,7 +94,7 @@ public final class SwitchFunction3 implements Mapper {
                     Observable2 mapped = StreamOps.mapWith(actionChecker.source.observe(), AsListFunction.INSTANCE);
                     SharedStream shared = new SharedStream<>(mapped);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    TaskScheduler scheduler = SchedulerPool.DEFAULT;
+                    Scheduler scheduler = SchedulerHolder.computation();
                     Objects.requireNonNull(unit, "timeUnit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     result = new ScheduledStream<>(shared, scheduler);

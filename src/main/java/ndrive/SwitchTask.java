@@ -63,17 +63,17 @@ public final class SwitchTask implements Condition, AutomotiveSettingsToggleAdap
                 return ((DefaultReportScheduler) this.target).analytics.getRepository().findByName((String) obj, 254);
             case 11: {
                 DetailsPresenter presenter = (DetailsPresenter) this.target;
-                DetailsEntry entry = (DetailsEntry) obj;
+                GeoPoint2 entry = (GeoPoint2) obj;
                 // Only entries of kind 2 with a resolvable target start a live lookup. All other
                 // entries, and those whose target is null, fall through to a single empty state
                 // below.
-                if (entry.getKind() == 2) {
-                    DetailsTarget detailsTarget = presenter.findTarget(entry);
+                if (entry.getPoiType() == 2) {
+                    RoadSegment detailsTarget = presenter.findTarget(entry);
                     if (detailsTarget != null) {
                         // Stops the resolver before resolving again from the current position.
                         presenter.resolver.stop();
-                        Observable resolved = ReactiveBridge.toObservable(presenter.resolver.resolve(presenter.positionSource.getCurrent(), detailsTarget));
-                        Observable mapped = Observable.wrap(new SourceWrapper<>(resolved)).share().filter(EntryFilters.DEFAULT).map(new DetailsResultMapper(presenter, entry, 3));
+                        Observable resolved = Observable.from(presenter.resolver.resolve(presenter.positionSource.getCurrent(), detailsTarget));
+                        Observable mapped = resolved.share().filter(MultiFunction2.NOT_NULL).map(new DetailsResultMapper(presenter, entry, 3));
                         // Emits an empty state first and then the mapped results;
                         // distinctUntilChanged drops consecutive equal states.
                         return ((Observable) ((ObservableComposer) BlockingUtils.transformer(null)).apply(mapped)).startWith(presenter.buildState(entry, Collections.emptyList())).distinctUntilChanged();

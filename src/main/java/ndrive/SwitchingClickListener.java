@@ -63,13 +63,13 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     String text = (String) payload;
                     int defaultIndex = SupportFragment.DEFAULT_INDEX;
                     fragment.tracker.onSupportAction();
-                    Observable<File> logs = ((SupportPresenter) fragment.getPresenter()).model.getSupportLogs().export();
+                    Observable<File> logs = ((SupportPresenter) fragment.getPresenter()).model.collectFeedbackFiles(true);
                     // The exported log stream is composed with the fragment's lifecycle binding
                     // before it is subscribed, and the null check makes a missing composed stream
                     // fail here.
                     Observable boundLogs = (Observable) ((ObservableComposer) fragment.bindAllWithLifecycle()).compose(logs);
                     Objects.requireNonNull(boundLogs);
-                    CompositeFunction function = BlockingUtils.DEFAULT;
+                    CompositeFunction function = CompositeFunction.KIND0;
                     boundLogs.scheduleOn(MappingFunction3.SPEED_LIMIT).subscribeWith(new SupportLogSender(fragment, text));
                     return;
                 }

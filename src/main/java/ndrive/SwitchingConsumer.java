@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public final class SwitchingConsumer implements Consumer {
+public final class SwitchingConsumer implements Consumer, io.reactivex.rxjava3.functions.Consumer {
     /**
      * Selects the branch in accept. Any value outside 0 to 8 selects the default branch, which
      * expects a DeveloperSettingsFragment target and a JSONObject value.

@@ -86,7 +86,7 @@ public final class TaggedOperations
                         if (!TextUtils.isEmpty(string)) {
                             String value = jSONObject.optString("alpha3");
                             if (value != null) {
-                                return new Country(string, value);
+                                return new LocatedCountry(string, value);
                             }
                         }
                     }
@@ -100,7 +100,7 @@ public final class TaggedOperations
             }
             case 5: {
                 JSONObject jsonObject = (JSONObject) object;
-                VenueSort defaultSort = FoursquareVenueProvider.defaultSort;
+                SortOrder defaultSort = FoursquareVenueProvider.defaultSort;
                 // Returns the value found at the path response, then venue, through JsonPaths.get.
                 return JsonPaths.get(jsonObject, "response", "venue");
             }

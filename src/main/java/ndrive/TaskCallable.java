@@ -56,7 +56,7 @@ public final class TaskCallable implements Callable2 {
         // items into a list and calls DispatchCallback on success. The result is then converted to
         // a stream of items.
         final Observable results = AsyncResult.toStream(presenter.model.load(true)
-            .flatMap(new MultiTaskAdapter(presenter, 8))
+            .flatMap((Mapper) new MultiTaskAdapter(presenter, 8)::apply2)
             .toList()
             .toResult()
             .doOnSuccess(new DispatchCallback(presenter, 16)))

@@ -152,7 +152,7 @@ public final class TaskMapper implements Mapper {
                     list);
             }
             default: {
-                RequestSender manager4 = (RequestSender) this.capturedB;
+                JsonPoster manager4 = (JsonPoster) this.capturedB;
                 final JSONObject body = (JSONObject) this.capturedC;
                 CachedUser cachedUser = (CachedUser) p1;
                 // The POST body is the captured JSONObject; the CachedUser argument is read but

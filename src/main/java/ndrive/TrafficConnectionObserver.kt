@@ -21,9 +21,11 @@ class TrafficConnectionObserver(
 
     override fun observeTraffic(): Flowable<TrafficConnectionState> {
         val started = executeSingleResult("Start")
-        val handled = ge1(started, TrafficMessageHandler(this))
-        val states = handled.filter(TrafficEventMapper.INSTANCE)
-            .R(TrafficConnectionState(1, listenersByEvent), TrafficStateReducer.INSTANCE)
-        return mg1(states)
+        // Guess (the handler, mapper and reducer are lost): each event's JSON object is a message
+        // (TrafficConnectionMessage); ones of no known event are skipped.
+        val handled = started.filter { TrafficConnectionMessage.of(it) != null }.map { TrafficConnectionMessage.of(it)!! }
+        val states = handled
+            .scan(TrafficConnectionState(1, listenersByEvent)) { state, message -> state.apply(message) }
+        return states
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Turns connected-vehicle traffic events into route hazards, road events and coordinate lists, and
  * decides whether a hazard should raise a prompt. start builds two pipelines: hazards from
- * trafficSource, joined with seven settings values, are pushed into eventSubject on scheduler
+ * trafficSource, joined with the on-screen settings values, are pushed into eventSubject on scheduler
  * Schedulers.io(), and navigation state is turned into position lists for positionSubject. eventSubject is
  * shared with eventMapper and eventSink, and observeEvents and observeLatest read from it, so its
  * hazard lists only appear once start has run. toEventType and toPositions convert SDK events and
@@ -9,12 +9,11 @@
  */
 package ndrive
 
-import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Single
 
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.processors.BehaviorProcessor
+import android.location.Location
 import landeto.cits.sdk.core.model.response.Accident
 import landeto.cits.sdk.core.model.response.AccidentInvestigation
 import landeto.cits.sdk.core.model.response.AccidentWithLorry
@@ -51,14 +50,14 @@ import com.cocoahero.android.geojson.Point
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
-class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSource: TrafficConfigSource, val eventSink: TrafficEventSink, connector: SearchListener, val stateSource: NavigationState, val featureFlags: ResourceProvider, val notifier: PoiManager) : TrafficEventApi {
+class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSource: TrafficConfigSource, val eventSink: SearchListener, connector: SearchListener, val stateSource: NavigationState, @JvmField val featureFlags: ResourceProvider, val notifier: PoiManager) : TrafficEventApi {
 
 	/**
 	 * Random UUID string, created on the first read of value and then reused for the life of this
 	 * repository.
 	 */
 	val sessionId = lazy(UuidFactory)
-	val disposables : Logger2 = AppLog.newTagBuilder(this).apply { b = false }.a()
+	@JvmField val disposables : Logger2 = Logger2.builder(this).apply { enabled = false }.build()
 	/**
 	 * A single Prompt, built on the first notification and passed again on every later notifyEvent
 	 * call.
@@ -68,16 +67,16 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 	 * Filled by start; the same instance goes to eventMapper and eventSink and is read by
 	 * observeEvents and observeLatest.
 	 */
-	val eventSubject : BehaviorProcessor<List<RouteHazard>> = BehaviorProcessor.create()
+	val eventSubject : BehaviorSubject<List<RouteHazard>> = BehaviorSubject.create()
 	/**
 	 * Filled only by the position pipeline in start.
 	 */
-	val positionSubject : BehaviorProcessor<List<GeoPoint3>> = BehaviorProcessor.create()
+	val positionSubject : BehaviorSubject<List<GeoPoint3>> = BehaviorSubject.create()
 	/**
-	 * Built with the same eventSubject the repository writes to; setAutoRefresh reaches into its c
-	 * field.
+	 * The connector, bound to the same eventSubject the repository writes to; setAutoRefresh
+	 * switches it on or off.
 	 */
-	val eventMapper : TrafficEventMapper = TrafficEventMapper(connector, eventSubject)
+	val eventMapper : SearchListener = connector.apply { bindHazards(eventSubject) }
 	/**
 	 * Collections.singletonList is immutable, so callers of categories() cannot add to or remove
 	 * from this one-element list.
@@ -86,86 +85,88 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 
 	// Feeds hazards and positions into their subjects and hands the hazard subject to the sink.
 	override fun start() {
-		val h = featureFlags.h()
-		// Seven values, each read from featureFlags.h() through g(), make up the settings input;
-		// their order fixes the order given to vd1.
-		val listOf = listOf(h.d().g(), h.a().g(), h.f().g(), h.l().g(), h.i().g(), h.k().g(), h.e().g())
+		val h = featureFlags.eventKindToggles()
+		// The nine on-screen flags the hazard filter (SwitchAdapter kind 1) reads make up the
+		// settings input, so switching one of them filters the hazards again.
+		val listOf = listOf(h.kinds1And15(), h.kinds2To12(), h.kinds8And21(), h.kinds13And14(), h.kinds16To18(), h.kind19(), h.kind22(), h.kind23(), h.kinds24To28()).map { Observable2.toRx(it.changes()) }
 		val bufferSize = Flowable.bufferSize()
-		e03.b(bufferSize, "bufferSize")
 		// The same bufferSize goes into the settings stream here and twice into the hazard stream
 		// below.
-		val settingsChanges = mg1(vd1(listOf, bufferSize))
+		val settingsChanges = Flowable.combineLatest(listOf, { it.toList() }, bufferSize)
 		val unit = TimeUnit.MILLISECONDS
-		val distinctSettings = settingsChanges.q()
-		// Hazards come from trafficSource.d(), with both buffer arguments of C set to bufferSize.
-		val hazards = trafficSource.d().map(DispatchingCallback2(this, 3)).u().flatMap(ActionDispatcher(this, 3), false, bufferSize, bufferSize)
-		val updates = trafficSource.g().map(v5(this, 1)).map(fb5(this, 2)).q()
+		val distinctSettings = settingsChanges.distinctUntilChanged()
+		// Hazards come from trafficSource's events, with both buffer arguments of flatMap set to bufferSize.
+		val hazards = (trafficSource.getEvents() ?: Observable2.empty()).map(DispatchingCallback2(this, 3)).flatMap(Mapper<Any?, StreamSource<List<RouteHazard>>> { (ActionDispatcher(this, 3).apply(it) as ResultStream<List<RouteHazard>>).toFlowable() }, false, bufferSize, bufferSize)
+		// The first traffic light of the current group, as a hazard, or none.
+		val updates = Observable2.toRx(trafficSource.getTrafficLights() ?: Observable2.empty()).map { Optional2.ofNullable(it.firstOrNull()?.let { light -> toTrafficLightWarning(light) }) }.distinctUntilChanged { a, b -> a.orNull() == b.orNull() }
 		// Hazards and updates are joined with the settings stream, so a settings emission also
 		// reaches the combined stream.
-		val combined = Flowable.combineLatest(RxExt.p(hazards, updates.map(eg2.d)), distinctSettings.U(Unit), hv3.a)
+		val combined = Flowable.combineLatest(Observable2.toRx(hazards), updates, distinctSettings) { list, light, _ -> Pair(list, light) }
 		val scheduler = Schedulers.io()
 		// eventSubject is fed here, before eventSink receives it on the last line, so the sink
 		// gets a subject that is already wired to the traffic data.
-		combined.map(SwitchAdapter(this, 1)).Z(scheduler).w(ActionDispatcher(this, 1), Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION).W(cs(eventSubject, 1))
-		// Positions come from the navigation state stream rather than from the traffic source.
-		val positions = stateSource.f().map(bb5.d).u().distinctUntilChanged(li4(50, 1)).u().c0(5L)
-		positions.toList().v().Z(scheduler).W(t90(positionSubject, 0))
-		eventSink.c(eventSubject)
+		combined.map { SwitchAdapter(this, 1).apply(it) as List<RouteHazard> }.subscribeOn(scheduler).doOnNext { ActionDispatcher(this, 1).accept(it) }.subscribe { eventSubject.onNext(it) }
+		// Positions come from the navigation state stream rather than from the traffic source:
+		// the first five fixes that lie at least 50 m from the one before.
+		val positions = Observable2.toRx(stateSource.positionUpdates()).map { it.position }.distinctUntilChanged { a, b -> distanceMeters(a, b) < 50 }.take(5)
+		positions.toList().subscribeOn(scheduler).subscribe { list -> positionSubject.onNext(list) }
+		eventSink.bindHazards(eventSubject)
 	}
 
 	override fun setAutoRefresh(autoRefresh: Boolean) {
 		// The flag is passed straight to the mapper; this repository keeps no copy of it.
-		eventMapper.c.e(autoRefresh)
+		eventMapper.setEnabled(autoRefresh)
 	}
 
 	override fun setEnabled(id: String, enabled: Boolean) : Single<Boolean> {
 		// Starts from the navigation state stream, so the result depends on stateSource.f(); both
 		// id and enabled are carried into the later steps.
-		return stateSource.f().B().o(v90(this, enabled, 0)).j(t53(this, id)).q(mp1.e).g(u90(this, id, enabled))
+		// What the steps of this chain did is lost (TrafficEventApi has no caller yet).
+		throw UnsupportedOperationException("setEnabled($id, $enabled)")
 	}
 
 	override fun events() : Flowable<Optional2<RoadEvent>> {
 		// Only GhostDriver events reach the lambda; each becomes a RoadEvent with its event id and
 		// toEventType's result, and positions stay null when the event has no GeoJSON.
-		return RxExt.C(trafficSource.d().L(eb5(this, 1)).u().E(w90.b).u()) { event: GhostDriver ->
+		return Observable2.toRx(trafficSource.getEvents() ?: Observable2.empty()).map { events -> Optional2.ofNullable(events.filterIsInstance<GhostDriver>().firstOrNull()?.let { event: GhostDriver ->
 			RoadEvent(event.info.eventID, toEventType(event), event.geoJSON?.let { toPositions(it) })
-		}
+		}) }
 	}
 
 	override fun observeEvents() : Flowable<Optional2<RouteHazard>> {
 		// FirstItemMapper reduces each hazard list to its first item, or null when the list is
 		// empty, before the further operators run.
-		return RxExt.K(RxExt.D(eventSubject, FirstItemMapper).u().R(v.a, s5.d)).a0(h6.c).u()
+		return observeLatest().distinctUntilChanged { a, b -> a.orNull() == b.orNull() }
 	}
 
 	override fun observeLatest() : Flowable<Optional2<RouteHazard>> {
 		// Same first-item mapping as observeEvents, without the extra operators.
-		return RxExt.D(eventSubject, FirstItemMapper).u()
+		return Observable2.toRx(eventSubject).map { Optional2.ofNullable(it.firstOrNull()) }
 	}
 
 	// Prompts only when the alert setting for the hazard's type is switched on.
 	override fun notifyEvent(roadEvent: RouteHazard) {
-		val ordinal = roadEvent.c().ordinal
+		val ordinal = roadEvent.kind.ordinal
 		// Ordinal 0 never prompts.
 		if (ordinal != 0) {
-			// Each ordinal group reads its own setting. Example: ordinal 8 or 21 reads
-			// featureFlags.h().h().a(), 23 is the only case read from l() instead of h(), 20 and
-			// 29 never prompt, and any ordinal above 29 throws NavigationException.
+			// Each ordinal group reads its own sound setting. Example: ordinal 8 or 21 reads
+			// accidentBreakdownSound, 23 (congestion, which has no sound flag) reads trafficOnScreen,
+			// 20 and 29 never prompt, and any ordinal above 29 throws NavigationException.
 			val alertsEnabled : Boolean  = when (ordinal) {
-				1, 15 -> featureFlags.h().c().a()
-				2, 3, 4, 5, 6, 7, 9, 10, 11, 12 -> featureFlags.h().n().a()
-				8, 21 -> featureFlags.h().h().a()
-				13, 14 -> featureFlags.h().q().a()
-				16, 17, 18 -> featureFlags.h().b().a()
-				19 -> featureFlags.h().g().a()
-				22 -> featureFlags.h().o().a()
-				23 -> featureFlags.l().a().a()
-				24, 25, 26, 27, 28 -> featureFlags.h().m().a()
+				1, 15 -> featureFlags.colors.personAnimalRoadSound.get()
+				2, 3, 4, 5, 6, 7, 9, 10, 11, 12 -> featureFlags.colors.emergencyVehiclesSound.get()
+				8, 21 -> featureFlags.colors.accidentBreakdownSound.get()
+				13, 14 -> featureFlags.colors.slowVehiclesSound.get()
+				16, 17, 18 -> featureFlags.colors.slipperyRoadSound.get()
+				19 -> featureFlags.colors.spilledLoadSound.get()
+				22 -> featureFlags.colors.trafficLightsSound.get()
+				23 -> featureFlags.colors.trafficOnScreen.get()
+				24, 25, 26, 27, 28 -> featureFlags.colors.roadworksSound.get()
 				20, 29 -> false
 				else -> throw NavigationException()
 			}
 			if (alertsEnabled) {
-				notifier.i(notifierKey.value)
+				notifier.enqueue(notifierKey.value)
 				return
 			}
 		}
@@ -186,7 +187,7 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 
 			// A null sourceVehicleWhat gives null through ?., falls to else and leaves UNMAPPED.
 			// Example: a POLICE subtype gives STATIONARY_POLICE_VEHICLE.
-			roadEventFormatted = when(baseEvent.sourceVehicleWhat?.getVehicleSubType()) {
+			roadEventFormatted = when(baseEvent.sourceVehicleWhat?.vehicleSubType) {
 				SourceVehicleSubType.AMBULANCE -> RoadEventType.STATIONARY_AMBULANCE_VEHICLE
 				SourceVehicleSubType.EMERGENCY -> RoadEventType.STATIONARY_EMERGENCY_VEHICLE
 				SourceVehicleSubType.POLICE -> RoadEventType.STATIONARY_POLICE_VEHICLE
@@ -197,7 +198,7 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 
 		} else if (baseEvent is IncomingEmergencyVehicle) {
 
-			roadEventFormatted = when(baseEvent.sourceVehicleWhat?.getVehicleSubType()) {
+			roadEventFormatted = when(baseEvent.sourceVehicleWhat?.vehicleSubType) {
 				SourceVehicleSubType.EMERGENCY -> RoadEventType.PRIORITY_EMERGENCY_VEHICLE
 				SourceVehicleSubType.AMBULANCE -> RoadEventType.PRIORITY_AMBULANCE_VEHICLE
 				SourceVehicleSubType.POLICE -> RoadEventType.PRIORITY_POLICE_VEHICLE
@@ -256,20 +257,20 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 	 */
 	fun toPositions(featureCollection : GeoJSONObject) : List<GeoPoint3> {
 
-		return when((featureCollection as FeatureCollection).a.firstOrNull()?.b) {
+		return when((featureCollection as FeatureCollection).features.firstOrNull()?.geometry) {
 			is Point -> {
 				// Wrapping the single feature in a list lets map produce a one-element result.
-				Collections.singletonList((featureCollection.a[0]))
+				Collections.singletonList((featureCollection.features[0]))
 				.map { p ->
-						val position = (p?.b as Point).a
+						val position = (p?.geometry as Point).position
 						// The first two coordinates of the point are passed in their stored order.
-						GeoPoint3(position.a[0], position.a[1])
+						GeoPoint3(position.longitude, position.latitude)
 					}
 			}
 			is LineString -> {
-								(featureCollection?.a?.firstOrNull()?.b as LineString).a.a.map {
+								(featureCollection?.features?.firstOrNull()?.geometry as LineString).positions.map {
 
-									p ->  GeoPoint3(p.a[0], p.a[1])
+									p ->  GeoPoint3(p.longitude, p.latitude)
 	 								}
 								}
 			else -> emptyList()
@@ -279,7 +280,7 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 
 	override fun setEnabled(enabled: Boolean) {
 		// Forwards straight to eventSink.b without touching any state of this repository.
-		return eventSink.b(enabled)
+		return eventSink.setEnabled(enabled)
 	}
 
 	override fun categories(): List<String> =categories
@@ -293,5 +294,15 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 		SignaledLane.Status.AMBER_FLICKER -> 3
 		SignaledLane.Status.RED -> 4
 		else -> 0
+	}
+
+	/** A traffic light event as a hazard: its event id, positions and the signal state of its lane. */
+	fun toTrafficLightWarning(light: TrafficLight) : TrafficLightWarning =
+		TrafficLightWarning(light.info.eventID, light.geoJSON?.let { toPositions(it) }, toSignalState(light.signaledLane.status))
+
+	fun distanceMeters(from: GeoPoint3, to: GeoPoint3) : Float {
+		val result = FloatArray(1)
+		Location.distanceBetween(from.latitude.toDouble(), from.longitude.toDouble(), to.latitude.toDouble(), to.longitude.toDouble(), result)
+		return result[0]
 	}
 }

@@ -1,8 +1,8 @@
 /*
  * Builds the event stream for the "traffic_events" RPC. A single "Start" call with 50000.0f is
- * handled by StartResponseHandler, its responses are mapped and folded into an ObserverState by
- * TrafficMessageReducer, and that state is mapped to events. The result then passes through mf1
- * with EventComparers.unchanged.
+ * stopped when the stream is cancelled, its responses are folded into an ObserverState by
+ * TrafficMessageReducer, and each changed state gives its current events; an unchanged event list
+ * is not emitted again.
  */
 package ndrive
 
@@ -14,11 +14,12 @@ class TrafficEventsProvider(
 ) : RpcCall(listener, "traffic_events", callback), TrafficEventsService {
 
     override fun buildFlow(): Flowable<Any> {
-        val started = executeSingleResult("Start", 50000.0f).v(StartResponseHandler(this))
-        val scanned = started.filter(EventMappers.fromResponse)
-                .R(ObserverState(), TrafficMessageReducer(this))
-        val mapped = scanned.filter(StateMappers.toEvents)
-        return mapped.map(EventComparers.unchanged)
+        val reducer = TrafficMessageReducer(this)
+        val started = executeSingleResult("Start", 50000.0f).doOnCancel { executeFireAndForget("Stop") }
+        val scanned = started
+                .scan(ObserverState()) { state, response -> reducer.combine(state, response) as ObserverState }
+        val mapped = scanned.filter { it.changes }.map<Any> { it.currentEvents }
+        return mapped.distinctUntilChanged()
     }
 
     /**
@@ -26,9 +27,9 @@ class TrafficEventsProvider(
      * false.
      */
     data class ObserverState(
-            val currentEvents: List<TrafficSegment> = emptyList(),
-            val tmpEvents: List<TrafficSegment> = emptyList(),
-            val countDown: Int = 0,
-            val changes: Boolean = false
+            @JvmField val currentEvents: List<TrafficSegment> = emptyList(),
+            @JvmField val tmpEvents: List<TrafficSegment> = emptyList(),
+            @JvmField val countDown: Int = 0,
+            @JvmField val changes: Boolean = false
     )
 }

@@ -10,7 +10,7 @@ package ndrive
 import java.util.Collections
 
 class TrafficLayerController(transport: Cor3Mux) : RpcCall(null, "Traffic", transport), SettingsState {
-   override fun getMode(): ConnectionObserver {
+   override fun getMode(): TrafficObserver {
       // executeOrThrow runs first, so a failed remote creation throws before any local observer is
       // built.
       this.executeOrThrow("CreateConnectionObserver", RawText("traffic_connection_observer"))
@@ -22,9 +22,9 @@ class TrafficLayerController(transport: Cor3Mux) : RpcCall(null, "Traffic", tran
          "follow_gps_position" to parameters.followGpsPosition,
          "follow_map_position" to parameters.followMapPosition,
          "follow_api_gps_position" to parameters.followApiGpsPosition,
-         "navigation_monitor_name" to parameters.navigationMonitor,
-         "map_name" to parameters.map,
-         "device_unique_id" to parameters.deviceId,
+         "navigation_monitor_name" to parameters.navigationMonitorName,
+         "map_name" to parameters.mapName,
+         "device_unique_id" to parameters.deviceUniqueId,
          "model" to parameters.model,
          "oem" to parameters.oem,
          "app_name" to parameters.appName,

@@ -14,16 +14,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class TrafficMessageReducer implements Combiner {
+    private final TrafficEventsProvider.ObserverState initial = new TrafficEventsProvider.ObserverState();
+
     public TrafficMessageReducer(TrafficEventsProvider trafficEventsProvider) {
     }
 
     @Override
-    public final Object reduce(Object obj, Object obj2) {
+    public final Object combine(Object obj, Object obj2) {
         TrafficEventsProvider.ObserverState observerState = (TrafficEventsProvider.ObserverState) obj;
         Response response = (Response) obj2;
         // Working copy of the incoming state. Every branch below replaces it with a new state
         // object rather than changing the input.
-        TrafficEventsProvider.ObserverState state = TrafficEventsProvider.ObserverState.copy$default(observerState, null, null, 0, false, 7);
+        TrafficEventsProvider.ObserverState state = new TrafficEventsProvider.ObserverState(observerState.currentEvents, observerState.tmpEvents, observerState.countDown, false);
         JsonObjectWrapper json = response.getResult();
         if (json != null) {
             String string = json.getString("operation");
@@ -37,15 +39,15 @@ public final class TrafficMessageReducer implements Combiner {
                 if (integer != null) {
                     int intValue = integer.intValue();
                     if (intValue == 0) {
-                        state = new TrafficEventsProvider.ObserverState(null, true, 7);
+                        state = new TrafficEventsProvider.ObserverState(initial.currentEvents, initial.tmpEvents, initial.countDown, true);
                     } else {
-                        state = TrafficEventsProvider.ObserverState.copy$default(state, null, EmptyLists.INSTANCE, intValue, false, 9);
+                        state = new TrafficEventsProvider.ObserverState(state.currentEvents, EmptyLists.INSTANCE, intValue, state.changes);
                     }
                 }
             } else {
                 // "^ true" negates isEmpty, so a remove with no current events is ignored.
                 if (Intrinsics.areEqual("remove", string) && (state.currentEvents.isEmpty() ^ true)) {
-                    state = TrafficEventsProvider.ObserverState.copy$default(state, ListUtils.drop(state.currentEvents, 1), null, 0, true, 6);
+                    state = new TrafficEventsProvider.ObserverState(ListUtils.drop(state.currentEvents, 1), state.tmpEvents, state.countDown, true);
                 }
             }
             String string2 = json.getString("severity");
@@ -78,7 +80,7 @@ public final class TrafficMessageReducer implements Combiner {
                         // already 0 gives -1 and also triggers the rebuild. Otherwise the list and
                         // the new count are stored.
                         int i2 = state.countDown - 1;
-                        state = i2 <= 0 ? new TrafficEventsProvider.ObserverState(arrayList, true, 6) : TrafficEventsProvider.ObserverState.copy$default(state, null, arrayList, i2, false, 9);
+                        state = i2 <= 0 ? new TrafficEventsProvider.ObserverState(arrayList, initial.tmpEvents, initial.countDown, true) : new TrafficEventsProvider.ObserverState(state.currentEvents, arrayList, i2, state.changes);
                     }
                 }
             }
@@ -108,7 +110,7 @@ public final class TrafficMessageReducer implements Combiner {
                             // severity, so the gaps between events stay the same.
                             arrayList2.add(new TrafficSegment(trafficSegment3.distance + f, trafficSegment3.extent, trafficSegment3.severity));
                         }
-                        state = TrafficEventsProvider.ObserverState.copy$default(state, arrayList2, null, 0, true, 6);
+                        state = new TrafficEventsProvider.ObserverState(arrayList2, state.tmpEvents, state.countDown, true);
                     }
                 }
             }

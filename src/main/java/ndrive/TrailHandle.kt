@@ -4,4 +4,10 @@
  */
 package ndrive
 
-interface TrailHandle
+interface TrailHandle {
+    /** Points the trail at its file (ActionDispatcher's trail migration, after the store update). */
+    fun setFilePath(path: String)
+
+    /** The trail's source a map line layer is built from. */
+    fun getSource(): String
+}

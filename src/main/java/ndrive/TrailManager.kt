@@ -1,6 +1,6 @@
 /*
- * Reacts to search callbacks. Loading changes are fanned out to every registered trail observer.
- * Results prepare the trails directory, wait for the map view on the background scheduler, and
+ * Reacts to search callbacks. Enabled changes are fanned out to every registered trail observer.
+ * Hazard streams prepare the trails directory, wait for the map view on the background scheduler, and
  * then run an observer action and an error action tied to the hazards stream. Each action is
  * chained on its own value from trailsSubject.
  */
@@ -13,48 +13,69 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 
 class TrailManager(
-    val context: Context,
+    @JvmField val context: Context,
     val storage: StorageState,
     val api: MapView2,
-    val dataStore: PoiStore
+    @JvmField val dataStore: PoiStore
 ) : SearchListener {
     val trailsSubject: BehaviorSubject<Unit> = BehaviorSubject()
-    val observers: LinkedHashMap<Any?, Any?> = LinkedHashMap()
-    var trailsPath: String? = null
-    var currentTrail: NavigationMapView? = null
-    override fun onLoadingChanged(loading: Boolean) {
-        // Each map value is expected to be a Pair whose payload is a TrailObserver. They
+    @JvmField val observers: LinkedHashMap<Any?, Any?> = LinkedHashMap()
+    @JvmField var trailsPath: String? = null
+    @JvmField
+    @JvmField var map: NavigationMapView? = null
+    override fun setEnabled(loading: Boolean) {
+        // Each map value is expected to be a Pair whose second is a TrailObserver. They
         // are copied into a list first, so the setLoading calls run over a snapshot of the
         // observers.
         val destination = ArrayList<TrailObserver>(observers.size)
         for (entry in observers.entries) {
             val value = entry.value as Pair<*, *>
-            destination.add(value.payload as TrailObserver)
+            destination.add(value.second as TrailObserver)
         }
         for (observer in destination) {
             observer.setLoading(loading)
         }
     }
 
-    override fun onResults(hazards: Observable2<List<RouteHazard>>) {
+    override fun bindHazards(hazards: Observable2<List<RouteHazard>>) {
         this.trailsPath = storage.getFilesPath("trails")
         FileHelpers.ensureDir(File(trailsPath))
-        val mapViewResult = api.awaitMapView()
+        val mapViewResult = api.getMapFlow()
         val scheduler = AppSchedulers.background
 
         // Stores the map view and signals trailsSubject, which the chained actions below depend
         // on.
-        mapViewResult.deliverOn(scheduler).subscribeSingleNext { mapView ->
-            currentTrail = mapView
-            trailsSubject.notifyChanged()
+        mapViewResult.observeOn(scheduler).subscribe { mapView ->
+            map = mapView
+            trailsSubject.onNext(Unit)
         }
-        // Each action gets its own nextValue from trailsSubject and runs on the same background
-        // scheduler.
-        val first = trailsSubject.nextValue()
-        val observerAction = TrailObserverAction(hazards, this, 0)
-        ChainedStream(first, observerAction).executeOn(scheduler).start()
-        val second = trailsSubject.nextValue()
-        val errorAction = TrailErrorAction(hazards, this, 0)
-        TriggeredTask(second, errorAction).scheduleOn(scheduler).launch()
+        // Each action gets its own first value from trailsSubject and runs on the same background
+        // scheduler. Guess (both actions are lost): the first adds a trail for every new hazard
+        // (DispatchingCallback2 kind 2 picks them, ActionDispatcher kind 2 builds the trail), the
+        // second drops the trails whose hazard has left the list (OfferTransform kind 2's part).
+        val first = trailsSubject.take(1).switchMap(Mapper<Unit, Observable2<List<RouteHazard>>> { hazards })
+        first.observeOn(scheduler).subscribe { list -> addTrails(list) }
+        val second = trailsSubject.take(1).switchMap(Mapper<Unit, Observable2<List<RouteHazard>>> { hazards })
+        second.observeOn(scheduler).subscribe { list -> dropTrails(list) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun addTrails(list: List<RouteHazard>) {
+        val added = (DispatchingCallback2(this, 2) as Mapper<Any?, Any?>).apply(list) as List<RouteHazard>
+        for (hazard in added) {
+            val trail = (ActionDispatcher(this, 2) as Mapper<Any?, Any?>).apply(hazard) as Optional2<Pair<Any?, Any?>>
+            if (trail.isPresent()) {
+                observers[trail.get().first] = trail.get().second
+            }
+        }
+    }
+
+    fun dropTrails(list: List<RouteHazard>) {
+        val names = list.map { it.name }
+        val gone = observers.keys.filter { it !in names }
+        for (key in gone) {
+            val value = observers.remove(key) as Pair<*, *>
+            (value.second as TrailObserver).setLoading(false)
+        }
     }
 }

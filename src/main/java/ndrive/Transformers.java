@@ -9,4 +9,12 @@ public final class Transformers {
     }
 
     public static final BlockingUtils.SchedulingComposer APPLY_SCHEDULERS = BlockingUtils.transformer(null);
+
+    /** APPLY_SCHEDULERS under the name the APK download (CallableTask) composes with. */
+    public static final BlockingUtils.SchedulingComposer DEFAULT = APPLY_SCHEDULERS;
+
+    /** The usual threading under the tag of the screen that asks for it (the roadbook). */
+    public static TaggedTransformer forTag(String tag) {
+        return new TaggedTransformer(tag);
+    }
 }

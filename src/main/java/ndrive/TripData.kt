@@ -3,4 +3,4 @@
  */
 package ndrive
 
-internal data class TripData( val destination: Destination2,  val useTolls: Boolean,  val useMotorways: Boolean,  val useFerries: Boolean)
+data class TripData( val destination: Destination2,  val useTolls: Boolean,  val useMotorways: Boolean,  val useFerries: Boolean)

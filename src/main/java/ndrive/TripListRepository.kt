@@ -28,7 +28,7 @@ class TripListRepository(
                 val sd3 = fetchTask.doOnEvents(Callbacks.EMPTY_CONSUMER, Callbacks.ActionConsumer(ms), ms)
                 // The fetch and mapping run on the shared item scheduler, not on the caller's
                 // thread.
-                val scheduled = sd3.subscribeOn(ItemScheduler.shared)
+                val scheduled = sd3.subscribeOn(AppSchedulers.computation)
                 scheduled.subscribeWith(replayHolder)
             }
             return cachedFlow!!.asObservable()

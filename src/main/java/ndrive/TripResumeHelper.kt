@@ -13,16 +13,16 @@ import com.sysator.resume_trip.PersistentLocation
 import com.sysator.resume_trip.PersistentSearchResult
 
 class TripResumeHelper(
-    val userSession: SettingsProvider,
+    @JvmField val userSession: SettingsProvider,
     val enabled: Boolean,
-    val mainService: MapViewController
+    @JvmField val mainService: MapViewController
 ) : TripListRepositoryBase {
 
     /**
      * These fields are written only inside the synchronized `ensureLoaded`. `loaded` keeps the
      * storage read to a single time.
      */
-    var tripDataLoader: JsonAdapter<PersistentTripData>? = null
+    @JvmField var tripDataLoader: JsonAdapter<PersistentTripData>? = null
     var tripData: PersistentTripData? = null
     var loaded = false
 
@@ -66,7 +66,7 @@ class TripResumeHelper(
         val r = a1.websites
         val v = a1.iconUrl
 
-        val b = KindConverter.ordinalOf(a1.kindCode)
+        val b = PoiTypes.parseType(a1.kindCode)
 
         val u = a1.poiCategory
         val k1 = a1.originalName

@@ -6,7 +6,7 @@ package ndrive
 
 interface TripStore : EventListener {
 
-    fun createRequest(id: String, point: GeoPoint, string: String): UpdatePreference
+    fun createRequest(id: String, point: GeoPoint, string: String?): UpdatePreference
 
     fun isCached(id: String): Boolean
 

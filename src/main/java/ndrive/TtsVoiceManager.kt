@@ -27,7 +27,7 @@ class TtsVoiceManager(
 
   var ttsDataSubscription: x82
 
-  val log = AppLog.tagFor(this).apply { enabled = true }.build()
+  @JvmField val log = AppLog.tagFor(this).apply { enabled = true }.build()
 
   val changeRelay = SignalRelay<Unit>()
   /**

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment;
+import com.sysator.automotive.ui.route_planner.RouteSelectionHandler;
 import com.sysator.ui.common.fragments.BaseFragment;
 import com.sysator.ui.navigation.presenters.ManeuverFragment;
 import com.sysator.ui.navigation.presenters.NavigationCardPresenter;
@@ -20,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class UiCallback implements Consumer {
+public final class UiCallback implements Consumer, io.reactivex.rxjava3.functions.Consumer {
   public final int kind;
   public final Object target;
 
@@ -30,7 +31,7 @@ public final class UiCallback implements Consumer {
 
     switch (i) {
       case 0:
-        AutomotiveRoutePlannerFragment.RouteSelectionHandler handler = (AutomotiveRoutePlannerFragment.RouteSelectionHandler) this.target;
+        RouteSelectionHandler handler = (RouteSelectionHandler) this.target;
         String routeTitle = (String) obj;
         BaseFragment baseFragment2 = handler.fragment;
         int defaultIndex = AutomotiveRoutePlannerFragment.DEFAULT_INDEX;
@@ -50,7 +51,7 @@ public final class UiCallback implements Consumer {
               break;
             }
             if (handler.fragment.alternativesAdapter.getItem(index).route == route) {
-              handler.fragment.alternativesViewPager.B(index, true);
+              handler.fragment.alternativesViewPager.setCurrentItem(index, true);
               break;
             }
             index++;
@@ -116,7 +117,7 @@ public final class UiCallback implements Consumer {
         storeProductsFragment.searchErrorView.setVisibility(!storeProductsFragment.searchEnabled || !productState.loaded || !productState.items.isEmpty() ? 8 : 0);
         break;
       default:
-        BasePresenter presenter = (ContactFormPresenter) this.target;
+        ContactFormPresenter presenter = (ContactFormPresenter) this.target;
         Boolean active = (Boolean) obj;
         int contactFormDefault = ContactFormPresenter.DEFAULT_VALUE;
         Objects.requireNonNull(presenter);

@@ -15,6 +15,9 @@ sealed class UiState<C> : Serializable {
     /** getContent under the name MultiPurposeHandler calls. */
     fun value(): C? = getContent()
 
+    /** getContent under the name the store front page reads its loaded page by (StoreFragment). */
+    fun contentOrNull(): C? = getContent()
+
     override fun toString(): String {
         return buildString {
             append(when (this@UiState) {

@@ -56,8 +56,9 @@ class UpdatesFragment : StoreProductsFragment() {
   }
   override fun onStart() {
     super.onStart()
-    // Refreshes visibilityState on every start, not only the first one.
-    visibilityState.refresh()
+    // Refreshes the subscription state (tripService, first named subscriptionManager) on every
+    // start, not only the first one.
+    tripService.refresh()
   }
   override fun onViewCreated(view: View, bundle: Bundle?) {
     super.onViewCreated(view, bundle)

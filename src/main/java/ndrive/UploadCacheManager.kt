@@ -13,9 +13,10 @@ import android.os.Looper
 import java.io.File
 import java.util.Arrays
 import java.util.UUID
+import ndrive.MultiTaskAdapter as OwnerCallback
 
 class UploadCacheManager(
-    val scheduler: ModelProvider,
+    val scheduler: NavigationController,
     val connectivity: ConnectivityProvider,
     val settings: SettingsStore,
     val serviceProvider: CoreServiceProvider,
@@ -54,8 +55,8 @@ class UploadCacheManager(
             AppLog.logError(UploadCacheManager::class.java.simpleName, t)
             return
         }
-        Pipelines.wrap(scheduler.state.then(CaptureFunction(this, path, 0)))
-            .runOn(AsyncUtils.BACKGROUND)
+        scheduler.getState().toFlowable().flatMap(CaptureFunction(this, path, 0))
+            .subscribeOn(AppSchedulers.background)
             .subscribe(OwnerCallback(this, 1))
     }
 

@@ -1,5 +1,12 @@
 package ndrive;
 
+import com.damnhandy.uri.template.Expression;
+import com.damnhandy.uri.template.UriTemplateComponent;
+import com.damnhandy.uri.template.UriUtil;
+import com.damnhandy.uri.template.VariableExpansionException;
+import com.damnhandy.uri.template.impl.Modifier;
+import com.damnhandy.uri.template.impl.Operator;
+import com.damnhandy.uri.template.impl.VarSpec;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Array;
@@ -14,14 +21,17 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 public final class UriTemplate implements Serializable {
     public static final char[] reservedCharacters = new char[0];
     public static final BitSet reservedCharacterSet = new BitSet();
-    public transient DateFormatter escaper = DateFormatters.forPattern("");
+    public transient DateTimeFormatter escaper = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
     public LinkedHashMap variables = new LinkedHashMap();
     public String template;
-    public LinkedList<TemplatePart> parts;
+    public LinkedList<UriTemplateComponent> parts;
     public LinkedList variableParts;
 
     static {
@@ -89,7 +99,7 @@ public final class UriTemplate implements Serializable {
         }
         this.parts = parser.parts;
         this.variableParts = new LinkedList();
-        for (TemplatePart part : this.parts) {
+        for (UriTemplateComponent part : this.parts) {
             if (!(part instanceof Expression)) {
                 continue;
             }
@@ -115,11 +125,11 @@ public final class UriTemplate implements Serializable {
             } else {
                 return template;
             }
-            UriOperator op = UriOperator.RESERVED;
-            op = varSpec.operator;
+            Operator op = Operator.RESERVED;
+            op = varSpec.getOperator();
             ArrayList values = new ArrayList();
-            UriOperator switchOp = varSpec.operator;
-            for (VariableSpec spec : (ArrayList<VariableSpec>) varSpec.varSpecs) {
+            Operator switchOp = varSpec.getOperator();
+            for (VarSpec spec : varSpec.getVarSpecs()) {
                 if (this.variables.containsKey(spec.getVariableName())) {
                     Object value = this.variables.get(spec.getVariableName());
                     String expandedValue = null;
@@ -154,21 +164,21 @@ public final class UriTemplate implements Serializable {
                         }
                     }
                     boolean composite = value != null && (value instanceof Collection || value instanceof Map || value.getClass().isArray() || !this.isSimpleValue(value)) ? true : false;
-                    if (composite && spec.modifier == 2) {
+                    if (composite && spec.getModifier() == Modifier.PREFIX) {
                         throw new VariableExpansionException("Prefix modifiers are not applicable to variables that have composite values.");
                     }
                     String s = null;
                     if (composite) {
                         KeyValueSource extractedValues = value instanceof KeyValueSource ? (KeyValueSource) value : (value instanceof KeyValueSource ? (KeyValueSource) value : new ObjectKeyValueSource(value));
-                        int mod = spec.modifier;
-                        if (mod == 3) {
+                        Modifier mod = spec.getModifier();
+                        if (mod == Modifier.EXPLODE) {
                             s = this.expandMap(switchOp, spec, extractedValues.getExtras());
-                        } else if (mod != 3) {
+                        } else if (mod != Modifier.EXPLODE) {
                             s = this.expandCollection(switchOp, spec, extractedValues.getValues());
                         }
                     }
                     if (value instanceof Date) {
-                        value = this.escaper.format(new RouteImpl((Date) value));
+                        value = this.escaper.print(new DateTime((Date) value));
                     }
                     if (value instanceof Collection) {
                         expandedValue = this.expandCollection(switchOp, spec, (Collection) value);
@@ -186,19 +196,19 @@ public final class UriTemplate implements Serializable {
                     }
                 }
             }
-            joinedValues = this.join(op.separator, values);
+            joinedValues = this.join(op.getSeparator(), values);
             if (joinedValues != null) {
-                if (op != UriOperator.RESERVED) {
-                    joinedValues = BuilderJoin.appendTwo(new StringBuilder(), op.prefix, joinedValues);
+                if (op != Operator.RESERVED) {
+                    joinedValues = StringJoin.concat(new StringBuilder(), op.getPrefix(), joinedValues);
                 }
             } else {
                 joinedValues = "";
             }
-            template = template.replaceAll(varSpec.pattern, joinedValues);
+            template = template.replaceAll(varSpec.getReplacementPattern(), joinedValues);
         }
     }
 
-    public final String expandCollection(UriOperator op, VariableSpec var, Collection<?> values) {
+    public final String expandCollection(Operator op, VarSpec var, Collection<?> values) {
         String listSep;
         String val;
         if (values == null || values.isEmpty()) {
@@ -206,10 +216,10 @@ public final class UriTemplate implements Serializable {
         }
         ArrayList strValues = new ArrayList();
         Iterator i = values.iterator();
-        if (var.modifier != 3) {
+        if (var.getModifier() != Modifier.EXPLODE) {
             listSep = ",";
         } else {
-            listSep = op.separator;
+            listSep = op.getSeparator();
         }
         while (i.hasNext()) {
             Object element = i.next();
@@ -223,24 +233,24 @@ public final class UriTemplate implements Serializable {
             }
             strValues.add(this.encodeValue(op, var, val, 2));
         }
-        if (var.modifier == 3 || !op.named) {
+        if (var.getModifier() == Modifier.EXPLODE || !op.isNamed()) {
             return this.join(listSep, strValues);
         }
         String joined = this.join(listSep, strValues);
-        if (op != UriOperator.QUERY || joined != null) {
+        if (op != Operator.QUERY || joined != null) {
             return var.getVariableName() + "=" + joined;
         }
         return var.getVariableName() + "=";
     }
 
-    public final String expandMap(UriOperator op, VariableSpec var, Map<String, Object> map) {
+    public final String expandMap(Operator op, VarSpec var, Map<String, Object> map) {
         if (map == null || map.isEmpty()) {
             return null;
         }
         ArrayList<String> strValues = new ArrayList<String>();
-        String listSep = var.modifier != 3 ? "," : "=";
-        String mapSep = op.separator;
-        if (var.modifier != 3) {
+        String listSep = var.getModifier() != Modifier.EXPLODE ? "," : "=";
+        String mapSep = op.getSeparator();
+        if (var.getModifier() != Modifier.EXPLODE) {
             mapSep = ",";
         }
         for (Map.Entry entry : map.entrySet()) {
@@ -255,49 +265,49 @@ public final class UriTemplate implements Serializable {
             }
             strValues.add(this.encodeValue(op, var, key, 3) + listSep + this.encodeValue(op, var, val, 3));
         }
-        if (var.modifier == 3 || op != UriOperator.MATRIX && op != UriOperator.QUERY && op != UriOperator.CONTINUATION) {
+        if (var.getModifier() == Modifier.EXPLODE || op != Operator.MATRIX && op != Operator.QUERY && op != Operator.CONTINUATION) {
             return this.join(mapSep, strValues);
         }
         String joined = this.join(mapSep, strValues);
-        if (op == UriOperator.QUERY && joined == null) {
+        if (op == Operator.QUERY && joined == null) {
             return var.getVariableName() + "=";
         }
         return var.getVariableName() + "=" + joined;
     }
 
-    public final String encodeValue(UriOperator op, VariableSpec var, String value, int numberOfVariables) {
+    public final String encodeValue(Operator op, VarSpec var, String value, int numberOfVariables) {
         String encoded;
         String resultVal = value;
         String val = resultVal;
-        if (var.modifier == 2) {
-            int length = var.prefixLength;
+        if (var.getModifier() == Modifier.PREFIX) {
+            int length = var.getPosition();
             if (length < resultVal.length()) {
                 resultVal = resultVal.substring(0, length);
             }
             val = resultVal;
         }
         try {
-            if (op.encoding == 2) {
-                encoded = UriEncoder.encodeAllowingReserved(val);
+            if (op.getEncoding() == com.damnhandy.uri.template.UriTemplate.Encoding.UR) {
+                encoded = UriUtil.encodeFragment(val);
             } else {
-                encoded = UriEncoder.encode(val, UriEncoder.SAFE_CHARS);
+                encoded = UriUtil.encode(val);
             }
         }
         catch (UnsupportedEncodingException e2) {
             throw new VariableExpansionException("Could not expand variable due to a problem URI encoding the value.", e2);
         }
-        boolean named = op.named;
+        boolean named = op.isNamed();
         val = encoded;
         if (named) {
-            if (encoded.isEmpty() && !"&".equals(op.separator)) {
-                val = var.bareName;
+            if (encoded.isEmpty() && !"&".equals(op.getSeparator())) {
+                val = var.getValue();
             } else if (numberOfVariables == 1) {
                 val = var.getVariableName() + "=" + encoded;
             } else {
                 val = encoded;
-                if (var.modifier == 3) {
+                if (var.getModifier() == Modifier.EXPLODE) {
                     val = encoded;
-                    if (op.named && numberOfVariables != 3) {
+                    if (op.isNamed() && numberOfVariables != 3) {
                         val = var.getVariableName() + "=" + encoded;
                     }
                 }

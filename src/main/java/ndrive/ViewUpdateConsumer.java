@@ -40,10 +40,9 @@ public final class ViewUpdateConsumer implements ValueConsumer {
             case 0:
                 final AutomotiveManeuverFragment maneuverFragment = (AutomotiveManeuverFragment) target;
                 final NavigationCardPresenter.CardData cardData = (NavigationCardPresenter.CardData) value;
-                final String signpost = cardData.signpost;
-                // The maneuver and its distance are shown first, and then the signpost text is set
-                // and a layout pass is requested so the view can resize for the new text.
-                maneuverFragment.showManeuver(cardData.maneuver, cardData.distance);
+                final String signpost = cardData.text;
+                // The signpost text is set and a layout pass is requested so the view can resize
+                // for the new text.
                 maneuverFragment.signpostText.setText(signpost);
                 maneuverFragment.signpostText.requestLayout();
                 return;
@@ -106,7 +105,7 @@ public final class ViewUpdateConsumer implements ValueConsumer {
                     // selected, but map touch handling below still runs.
                     while (n < selectionHandler.fragment.alternativesAdapter.getItemCount()) {
                         if (selectionHandler.fragment.alternativesAdapter.getItem(n).route == route) {
-                            selectionHandler.fragment.alternativesViewPager.selectPage(n, true);
+                            selectionHandler.fragment.alternativesViewPager.setCurrentItem(n, true);
                             break;
                         }
                         ++n;

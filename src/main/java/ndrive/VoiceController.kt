@@ -146,6 +146,9 @@ class VoiceController(
         }
     }
 
+    /** The locale speakWith sets the native engine to. */
+    override fun currentLanguage(): String = Locale.getDefault().toString()
+
     override fun supportsLocale(locale: Locale): Boolean {
         // Builds a language tag, e.g. Locale("pt", "BR") gives "pt-BR" and Locale("en") with no
         // country gives "en". The caller blocks until native code reports whether the system voice

@@ -15,4 +15,7 @@ interface WarningModel {
 
     /** Each hazard the model reports, absent when one ends. */
     fun hazardEvents(): Observable2<Optional2<RouteHazard>>
+
+    /** Stores the warning flag under its key (ActionDispatcher's warning-flag kind runs it on the background pool). */
+    fun update(key: String, value: Boolean): ResultStream<*>
 }

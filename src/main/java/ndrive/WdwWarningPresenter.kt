@@ -14,6 +14,7 @@ import android.content.Context
 import android.os.Bundle
 import com.sysator.ui.common.fragments.FragmentNavigator
 import com.sysator.ui.wdw.WdwDialogFragment
+import ndrive.DismissalResult as AsyncResult
 
 /**
  * Plays the wrong-way-driver voice prompts, shows the warning dialog and exposes the current
@@ -23,11 +24,11 @@ class WdwWarningPresenter(
     val context: Context,
     val warnings: WarningsRepository,
     val navigator: NavigationController,
-    val scheduler: SessionManager.Scheduler,
-    val settings: IntPreference,
-    val speedCameraWarnings: BooleanPreference,
-    val cameraWarnings: BooleanPreference,
-    val routeWarnings: BooleanPreference,
+    @JvmField val scheduler: SessionManager.Scheduler,
+    @JvmField val settings: IntPreference,
+    @JvmField val speedCameraWarnings: BooleanPreference,
+    @JvmField val cameraWarnings: BooleanPreference,
+    @JvmField val routeWarnings: BooleanPreference,
     val eventBus: PoiManager,
     val timeSource: IntPreference,
     val fragmentManager: FragmentNavigator,
@@ -76,10 +77,10 @@ class WdwWarningPresenter(
             .subscribe(MultiTaskAdapter(this, 4))
     }
 
-    override fun observeDismissal(failOnDisappear: FragmentNavigator): AsyncResult<Boolean> {
+    fun observeDismissal(failOnDisappear: FragmentNavigator): AsyncResult<Boolean> {
         // Only the first warnings state is used, so the result reflects the state at call time and
         // ignores later changes.
-        val source = warnings.state().first().flatMap(WdwDismissalMapper(this, failOnDisappear, 2))
+        val source = warnings.state().first().flatMap<Boolean> { Observable2.fromRx(WdwDismissalMapper(this, failOnDisappear, 2).apply(it) as io.reactivex.rxjava3.core.Flowable<Boolean>) }
         val adapter = AsyncSourceAdapter<Boolean>(source)
         return AsyncResult(adapter)
     }

@@ -1,10 +1,11 @@
 /*
- * Runnable that, when run, hands its single work request to the manager's scheduler. Scheduling
+ * Runnable that, when run, hands its single work spec to the manager's scheduler. Scheduling
  * happens on whichever thread runs it.
  */
 package ndrive;
 
 import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Runnable that schedules a single work request.
@@ -13,9 +14,9 @@ import androidx.work.Logger;
 public final class WorkScheduler implements Runnable {
 
     public final WorkManagerImpl manager;
-    public final WorkRequest workRequest;
+    public final WorkSpec workRequest;
 
-    public WorkScheduler(final WorkManagerImpl manager, final WorkRequest workRequest) {
+    public WorkScheduler(final WorkManagerImpl manager, final WorkSpec workRequest) {
         this.manager = manager;
         this.workRequest = workRequest;
     }

@@ -74,6 +74,12 @@ class WrongWaySettingsFragment : SettingsFragment<BasePresenter<*>>() {
     // onWrongWayToggled, under the name DelegateHandler's toggle listener calls it by.
     fun applyToggle(enabled: Boolean) = onWrongWayToggled(enabled)
 
+    /** permissionHelper, under the name DelegateHandler's toggle listener checks location access by. */
+    val locationAccess: NavigationState get() = permissionHelper
+
+    /** locationPermissionService, under the name DelegateHandler's toggle listener asks for access by. */
+    val accessRequester: BooleanListenerRegistry get() = locationPermissionService
+
     override fun getNavigationItem(): ScreenId = ScreenId.SETTINGS_DISPLAY_MAP_WDW
 
     companion object {

@@ -9,16 +9,16 @@ import java.util.Collections
 import java.util.EnumSet
 import java.util.concurrent.TimeUnit
 
-class YelpSearchProvider(val apiClient: CoreServiceProvider, val locationProvider: ConfigFetcher2, val nearbyEnabled: Boolean, authToken: String?): BasePager() {
+class YelpSearchProvider(@JvmField val apiClient: CoreServiceProvider, val locationProvider: ConfigFetcher2, val nearbyEnabled: Boolean, authToken: String?): BasePager() {
 
     companion object {
         val CACHE_TTL_SECONDS = TimeUnit.MINUTES.toSeconds(10)
-        val DEFAULT_SOURCE = YelpDefault.INSTANCE
+        @JvmField val DEFAULT_SOURCE = YelpDefault.INSTANCE
     }
 
     val provider = ScheduleProvider.YELP
     val requestConfig = AppLog.builder(this).apply { count = 5 }.build()
-    val authHeaders = mapOf("Authorization" to "Bearer $authToken")
+    @JvmField val authHeaders = mapOf("Authorization" to "Bearer $authToken")
     val useJoinedAddress = false
     val mergeOriginalLists = false
     val pageSize = 3
@@ -251,7 +251,7 @@ class YelpSearchProvider(val apiClient: CoreServiceProvider, val locationProvide
         }
     }
 
-    inner class SearchSession: IndexVisibilityBase() {
+    class SearchSession: IndexVisibilityBase() {
         override fun isIndexVisible(i: Int): Boolean {
             return false
         }

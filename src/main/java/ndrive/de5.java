@@ -17,6 +17,8 @@ public final class de5 implements Mapper, Predicate2, BiConsumerCallback {
     public static final de5 d = new de5(0);
     public static final de5 f = new de5(1);
     public static final de5 g = new de5(2);
+    /** The mode NavigationCardPresenter hands its signpost operator (n63); only a tag there. */
+    public static final de5 c_3 = new de5(3);
 
     public final int kind;
 

@@ -7,6 +7,16 @@ import com.sysator.ui.route_planner.RouteSimulationPresenter;
 
 public final class my3 implements BiConsumerCallback<RouteSimulationPresenter.SimulationView, Integer> {
     public static final my3 p = new my3();
+    /** Joins the roadbook's route, route options and entries into the triple RoadbookListConsumer reads. */
+    public static final TripleCombiner o = (route, options, entries) -> new Tuple3<>(route, options, entries);
+
+    /**
+     * Delivers the speed camera's kind to the radar widget (the navigation SettingsPresenter's
+     * first pipeline; the widget is SettingsPresenter's SettingsView, which shows the kind's icon).
+     */
+    @SuppressWarnings("rawtypes")
+    public static final BiConsumerCallback k = (view, kind) ->
+            ((com.sysator.ui.navigation.presenters.SettingsPresenter.SettingsView) view).showRadarType((SpeedCameraInfo.Kind) kind);
 
     @Override
     public void accept(RouteSimulationPresenter.SimulationView view, Integer index) {

@@ -13,6 +13,9 @@ public final class zk implements Mapper {
 
     public final int kind;
 
+    /** Hands a maneuver to the navigation card (NavigationCardPresenter's maneuver pipeline). */
+    public static final BiConsumerCallback m = (view, maneuver) -> ((ManeuverView) view).showManeuver((Maneuver) maneuver);
+
     public zk(int kind) {
         this.kind = kind;
     }

@@ -48,4 +48,18 @@ public final class Batch {
         public static void setNotificationInterceptor(BatchNotificationInterceptor interceptor) {
         }
     }
+
+    /** Batch's user API: only the members BatchPushModule calls; none reaches a server. */
+    public static final class User {
+
+        private User() {
+        }
+
+        public static void trackLocation(android.location.Location location) {
+        }
+
+        public static BatchUserDataEditor editor() {
+            return new BatchUserDataEditor();
+        }
+    }
 }

@@ -135,7 +135,7 @@ import ndrive.t25;
 import ndrive.MainThreadScheduler;
 import ndrive.xk;
 import ndrive.xn;
-import ndrive.zz;
+import ndrive.BlurTransformation;
 
 public class DetailsFragment extends PresenterFragment<DetailsPresenter> implements DetailsPresenter.View2 {
 
@@ -921,7 +921,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             imageLoader.requestManager(requireContext()).j()
                     .c0(CommonHelpers.getEmptyStateIcon(backdropPlace))
                     .U()
-                    .F(new zz(ViewUtils.dpToPxInt(2f, requireContext()), 4))
+                    .F(new BlurTransformation(ViewUtils.dpToPxInt(2f, requireContext()), 4))
                     .O(backdropImageBlur);
 
             // Contact initials are updated only on the empty-state path, and only for places from

@@ -33,6 +33,7 @@ import ndrive.ObservableComposer;
 import ndrive.SchedulerHolder;
 import ndrive.MappingFunction2;
 import ndrive.CommonHelpers;
+import ndrive.NavigationState;
 import ndrive.PlaceSearchService;
 import ndrive.MultiDispatcher;
 import ndrive.BlockingUtils;
@@ -91,6 +92,13 @@ public class DetailsPresenter extends BasePresenter {
     public MapViewController mapViewController;
     public DestinationPresenter routeMode;
     public PlaceSearchService routeRequester;
+    /**
+     * The search service a street's crossings are found with (SwitchTask kind 11): the component's
+     * cor3 search service, as routeRequester.
+     */
+    public PlaceSearchService resolver;
+    /** The component's location service; a street's crossings are searched from its current position. */
+    public NavigationState positionSource;
     public RouteRepository favouritesRepository;
     public MapView2 mapCamera;
     public TaskRepository recentPlaces;
@@ -132,6 +140,19 @@ public class DetailsPresenter extends BasePresenter {
      * this.place. For example, with this.place id 5, a loading place with id 5 becomes the third
      * argument, while one with id 7 gives this.place there.
      */
+    /**
+     * The street whose crossings the details screen looks up (SwitchTask kind 11): the place itself
+     * when it is a street (a RoadSegment, PoiTypes street), else null.
+     */
+    public final RoadSegment findTarget(GeoPoint2 place) {
+        return place instanceof RoadSegment ? (RoadSegment) place : null;
+    }
+
+    /** buildDetailsState under the name the crossings lookup (SwitchTask kind 11) builds its states by. */
+    public final DetailsState buildState(GeoPoint2 loading, List<CrossingItem> crossings) {
+        return buildDetailsState(loading, crossings);
+    }
+
     public final DetailsState buildDetailsState(GeoPoint2 loading, List<CrossingItem> crossings) {
         final GeoPoint2 place = this.place.getId() == loading.getId() ? loading : this.place;
         return new DetailsState(this.place, loading, place, crossings);

@@ -99,7 +99,7 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
      * with visibleObservable, each read creates a new stream.
      */
     override fun getEventsObservable(): Observable<MapStateEvent> =
-        Observables.from(presenter.rotationLock.observe().map(VisibilityMapper.INSTANCE))
+        presenter.rotationLockSetting().observe().map(VisibilityMapper.INSTANCE)
 
     override fun lockDrawer() {
         setupToolbarNavigation(this, toolbar, R.attr.quick_search_icon_color)
@@ -200,9 +200,9 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
             // If rotationLock is true, fullscreen is turned on; otherwise a LOCKED_WITH_COMPASS
             // lock drops to LOCKED. In every case the camera is then reset to
             // CameraAttributes.DEFAULT.
-            if (rotationLock.await()) {
+            if (rotationLockSetting().get()) {
                 setFullscreenFlag(true)
-            } else if (lockSource.await() == LockSettings.LOCKED_WITH_COMPASS) {
+            } else if (lockModeSetting().get() == LockSettings.LOCKED_WITH_COMPASS) {
                 setLockState(LockSettings.LOCKED)
             }
 
@@ -216,10 +216,10 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
             // Three cases: rotationLock true closes the dashboard; otherwise a location fix sets
             // rotationLock and locks the map; without a fix the request goes through
             // permissionHelper with a StatusObserver.
-            if (rotationLock.await()) {
+            if (rotationLockSetting().get()) {
                 closeDashboard()
             } else if (locationState.hasFix()) {
-                rotationLock.set(true)
+                rotationLockSetting().save(true)
                 setLockState(LockSettings.LOCKED)
             } else {
                 permissionHelper.request(StatusObserver(this, true))
@@ -229,7 +229,7 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
 
     @OnClick(R.id.map_viewer_waiting_for_gps)
     fun onWaitingForLocationClicked() {
-        analyticsTracker.report(null)
+        locationRequester.request(null)
     }
 
     override fun setOfferVisible(visible: Boolean) {

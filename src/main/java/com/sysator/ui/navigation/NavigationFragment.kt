@@ -64,6 +64,7 @@ import ndrive.Observables
 import ndrive.StopNavigationDialog
 import ndrive.Stream
 import ndrive.StreamUtils
+import ndrive.t25
 import ndrive.SubscriptionPresenter
 import ndrive.TouchHandler
 import ndrive.ViewUtils
@@ -74,6 +75,8 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
     lateinit var bottomBarContainer: FragmentContainerView
     @BindView(R.id.compass_mode_btn)
     lateinit var compassButton: CompassButton
+    /** compassButton, under the name DelegateHandler (kind 8) turns it to the bearing by. */
+    fun directionIndicator(): CompassButton = compassButton
     @BindView(R.id.lanes_place_holder)
     lateinit var lanesPlaceHolder: FragmentContainerView
     @BindView(R.id.maneuvers_distance_place_holder)
@@ -138,8 +141,17 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
     private val navigationHelper get() = tracker
     private val preferenceStore get() = navigationBus
 
+    /** The location service (permissionHelper), read here for the GPS state. */
+    private val gpsController get() = permissionHelper
+
+    /** The root view's bounds after each layout pass (as DetailsFragment follows its root view). */
+    private val viewBounds get() = Observable.create(t25(requireView()))
+
     /** The navigation service's route-state stream, read here as locationProvider (see RouteObserverState.hasLocation). */
     private val locationProvider get() = navigationService
+
+    /** The map renderer's changes, which end fullscreen (the automotive screen leaves its active mode on them: ErrorHandler3 kind 0). */
+    private fun commandEvents() = navigationBus.getRenderer().getChanges()
 
     override fun onStopClicked() {
         // The event is logged before dismissing, so it is recorded even though the fragment goes
@@ -367,7 +379,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
                     maneuversDistancePlaceHolder.isVisible = !fullscreen && isLandscape()
                 }
 
-        preferenceStore.getFreeDrive()
+        gpsController.getFreeDrive()
                 .observe()
                 .bindTo(bindUntilDestroy())
                 .observe { navigationWithoutRouting ->
@@ -616,5 +628,10 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
     fun dismissTopFragment(updateScreen: Boolean) {
         // The dismissal is identified by this fragment's tag.
         fragmentStack.applyTransition(DismissTopTransition(tag, false))
+    }
+
+    companion object {
+        /** The fragment's delegated properties, as the kind-dispatch classes read them (none are delegated here). */
+        @JvmField val propertyDelegates: Array<ndrive.ScopedValue<Any>> = arrayOf()
     }
 }

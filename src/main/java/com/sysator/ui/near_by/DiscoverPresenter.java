@@ -20,7 +20,7 @@ import ndrive.ConnectivityProvider;
 import ndrive.CursorReader;
 import ndrive.DiscoverData;
 import ndrive.DiscoverPlacesQuery;
-import ndrive.DiscoverResultAction;
+import ndrive.CallbackConsumer;
 import ndrive.DiscoverStatusAction;
 import ndrive.DiscoverTaskCallback;
 import ndrive.GeoPoint2;
@@ -102,7 +102,7 @@ public final class DiscoverPresenter extends BasePresenter<DiscoverPresenter.Dis
                         .map((ndrive.Transformer) SwitchFunction2.filterMerger);
 
         ((Observable<List<GeoPoint2>>) ((ObservableComposer) bindToLifecycle()).call(places))
-                .subscribe(new DiscoverResultAction(this, 5));
+                .subscribe(new CallbackConsumer(this, 5));
     }
 
 

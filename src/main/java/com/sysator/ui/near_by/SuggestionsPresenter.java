@@ -67,6 +67,11 @@ public final class SuggestionsPresenter extends BasePresenter<SuggestionsPresent
                 .subscribe(onView(RxFunctions.TEN));
     }
 
+    /** The error action a failure of the given kind goes to (the category search reports SEARCH). */
+    public final ndrive.Consumer<Throwable> errorHandler(ndrive.ErrorKind kind) {
+        return errorAction();
+    }
+
     public interface SuggestionsView {
         void showSuggestions(List<CorPoiCategory> query);
         void showResults(UiState<List<GeoPoint2>> results);

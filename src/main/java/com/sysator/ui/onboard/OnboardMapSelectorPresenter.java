@@ -30,6 +30,11 @@ import ndrive.BehaviorRelay;
 public class OnboardMapSelectorPresenter extends BasePresenter<OnboardMapSelectorPresenter.View2> {
 
     public LicenseService licenseService;
+    /**
+     * The licence service the single-offer load (SwitchTask kind 12) goes through; no caller builds
+     * that kind and the component does not write this field.
+     */
+    public LicenseService offerService;
     public SettingsStore store;
     public Preferences appSettings;
     public ConnectivityProvider connectivityProvider;

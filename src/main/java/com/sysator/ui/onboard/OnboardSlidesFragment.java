@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.evernote.android.state.State;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.views.NViewPagerIndicator;
@@ -42,7 +43,6 @@ import ndrive.Transitions;
 import ndrive.ViewUtils;
 import ndrive.Observable;
 import ndrive.BehaviorRelay;
-import ndrive.u92;
 
 public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresenter> {
 
@@ -186,10 +186,10 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
 
         // Each of these four chains takes one drawable and one of the ImageViews that the scroll
         // callback later fades and moves.
-        l0.b(getContext()).j().c0(R.drawable.ic_onboard_city).U().F(new u92()).O(backgroundCityBuildings);
-        l0.b(getContext()).j().c0(R.drawable.ic_shadows).U().F(new u92()).O(backgroundCityShadows);
-        l0.b(getContext()).j().c0(R.drawable.ic_cars).U().F(new u92()).O(carsInTraffic);
-        l0.b(getContext()).j().c0(R.drawable.ic_line_traffic).U().F(new u92()).O(carsInTrafficLine);
+        Glide.with(getContext()).load(R.drawable.ic_onboard_city).into(backgroundCityBuildings);
+        Glide.with(getContext()).load(R.drawable.ic_shadows).into(backgroundCityShadows);
+        Glide.with(getContext()).load(R.drawable.ic_cars).into(carsInTraffic);
+        Glide.with(getContext()).load(R.drawable.ic_line_traffic).into(carsInTrafficLine);
 
         setupViewPager();
 

@@ -40,7 +40,7 @@ import androidx.appcompat.app.ActionBar;
 import ndrive.BehaviorRelay;
 import ndrive.BlockingUtils;
 import ndrive.CallbackConsumer;
-import ndrive.CombineFunction;
+import ndrive.MultiTaskAdapter;
 import ndrive.DispatchFunction;
 import ndrive.ErrorHandler3;
 import ndrive.Flowable;
@@ -210,7 +210,7 @@ public class QuickSearchFragment extends BaseFragment {
 		}
 		// Combines the latest loading flag of every child, debounced by 25 and deduplicated so
 		// that unchanged values are not passed on.
-		Observable<Boolean> loading = Observable.combineLatest(observableList, new CombineFunction(BlockingUtils.combiner, 9))
+		Observable<Boolean> loading = Observable.combineLatest(observableList, new MultiTaskAdapter(BlockingUtils.combiner, 9))
 				.debounce(25L)
 				.distinctUntilChanged();
 

@@ -180,7 +180,7 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
         // items, which the three delegates draw.
         final List items = new ArrayList<>();
         final List delegates = new ArrayList<>();
-        delegates.add(new ResultAdapterDelegate<GeoPoint2>(resultFormatter, imageLoader, locationService) {
+        delegates.add(new ResultAdapterDelegate<GeoPoint2>(resultFormatter, fragmentRouter, imageLoader) {
             public int highlightColor = ViewUtils.getThemeColor(QuickSearchTextFragment.this.getContext(), R.attr.highlight_text_color);
 
             @Override

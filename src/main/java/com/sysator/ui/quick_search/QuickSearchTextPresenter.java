@@ -69,6 +69,7 @@ public class QuickSearchTextPresenter extends BasePresenter<QuickSearchTextPrese
      */
     public ConnectivityProvider deviceLocation;
     public PlacesRepository placesRepository;
+    public ndrive.BooleanListenerRegistry locationPermissionService;
     public PlaceSearchService searchEngine;
     public SearchSource mapService;
     public CursorReader config;

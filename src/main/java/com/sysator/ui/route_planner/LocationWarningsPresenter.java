@@ -57,6 +57,14 @@ public class LocationWarningsPresenter {
         void onRetry();
         void onCancel();
         void onOpenLocationSettings();
+
+        /** Battery warnings (CallbackDispatcher2 kind: optimization on). guess: a listener that shows none ignores it. */
+        default void showPrimaryWarning() {
+        }
+
+        /** Battery warnings (CallbackDispatcher2 kind: optimized, not charging). guess: ignored unless overridden. */
+        default void showSecondaryWarning() {
+        }
     }
 
 

@@ -29,6 +29,8 @@ public class RoadbookPresenter {
 
 
     public MapViewController routeProvider;
+    /** The route service the roadbook delegate reads its route, options and entries from. guess: the component writes routeProvider; its inject line should write this one (routeProvider has no reader). */
+    public MapViewController routeManager;
 
     public ItemDecorator roadbookNavigator;
 

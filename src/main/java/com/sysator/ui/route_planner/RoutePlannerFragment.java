@@ -1302,4 +1302,24 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             this.outer = outer;
         }
     }
+
+    /** resetTouchingMap under the name a route selection by title (ViewUpdateConsumer kind 6) calls it by. */
+    public final void releaseMapTouch() {
+        resetTouchingMap();
+    }
+
+    /**
+     * Selects the route whose title arrives (ViewUpdateConsumer kind 6) in this fragment's pager; a
+     * title no route has leaves the pager and map as they are.
+     */
+    public static final class RouteSelectionHandler {
+        public final RoutePlannerFragment fragment;
+
+        public RouteSelectionHandler(RoutePlannerFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onRouteNotFound() {
+        }
+    }
 }

@@ -119,8 +119,9 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
         OptionalAbsent extra = OptionalAbsent.INSTANCE;
         ViewCenterPoint bounds = defaults.centerPoint;
         Boolean enabled = true;
-        // Travel mode follows the current pedestrian setting
-        MapStateEvent.Mode mode = settingsProvider.getSettings().pedestrianMode ? MapStateEvent.Mode.PEDESTRIAN
+        // Travel mode follows the current route, as on the navigation screen: a pedestrian route
+        // gets PEDESTRIAN
+        MapStateEvent.Mode mode = routeManager.getCurrentRoute().isPedestrian ? MapStateEvent.Mode.PEDESTRIAN
                 : MapStateEvent.Mode.CAR;
         MapStateEvent filter = new MapStateEvent(enabled, mode, extra, bounds);
         return Observable.just(filter);

@@ -76,6 +76,13 @@ public final class AboutPresenter extends BasePresenter<Object> {
     /**
      * Immutable value holder; the category field lets items be grouped under a section.
      */
+    /**
+     * A screen of the about section; MultiDispatcher's default case pairs one with its items in an
+     * ItemsUpdate.
+     */
+    public interface Screen {
+    }
+
     public static final class SettingsItem {
         public final SettingsCategory category;
         public final String title;

@@ -52,7 +52,7 @@ import ndrive.ActionDispatcher;
 import ndrive.StoreFrontPage;
 import ndrive.StoreProduct;
 import ndrive.StickyHeaderDecoration;
-import ndrive.CallbackDispatcher;
+import ndrive.PromotionCardClickListener;
 import ndrive.ViewUtils;
 import ndrive.RequiresPresenter;
 import ndrive.SpacerAdapterDelegate;
@@ -182,7 +182,7 @@ public class StoreFragment extends PresenterFragment<FrontPagePresenter> impleme
                         add(new StoreSectionAdapterDelegate(new MultiPurposeHandler(StoreFragment.this, 9)));
                         add(new ImageAdapterDelegate());
                         add(new StorePromotionsRowAdapterDelegate(
-                                currentPromotionCardIndex, toastPresenter, new CallbackDispatcher(StoreFragment.this, 8), new DelegatingFunction(StoreFragment.this, 11)
+                                currentPromotionCardIndex, toastPresenter, new PromotionCardClickListener(StoreFragment.this, 8), new DelegatingFunction(StoreFragment.this, 11)
                         ));
 
                         add(new StoreFreeOsmAdapterDelegate(

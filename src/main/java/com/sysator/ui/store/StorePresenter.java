@@ -218,6 +218,8 @@ public class StorePresenter extends BasePresenter<StoreView> {
         public final List<CombinedOffer> updatedProducts;
         public final long timestamp;
         public boolean loaded;
+        /** Total download size in bytes of updatedProducts (the "update all" row of the store shows it). */
+        public long updatesSize;
 
         public ProductState(EnumSet<ProductFilter> filters, List<ProductData> items,
                 List<CombinedOffer> installedProducts, List<CombinedOffer> updatedProducts, long timestamp, boolean loaded) {

@@ -472,6 +472,22 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
         return searchTextSubject.asObservable();
     }
 
+    /** The empty state view, with no products to list. */
+    @Override
+    public void showEmpty() {
+        searchErrorView.setFirstLine(R.string.store_no_products_lbl);
+        searchErrorView.setSecondLine("");
+        searchErrorView.setVisibility(View.VISIBLE);
+    }
+
+    /** The empty state view, saying the device is offline. */
+    @Override
+    public void showNoConnection() {
+        searchErrorView.setFirstLine(R.string.no_internet_connection_warning);
+        searchErrorView.setSecondLine(R.string.no_internet_connection_call_to_action);
+        searchErrorView.setVisibility(View.VISIBLE);
+    }
+
     @OnClick(R.id.clear_text_btn)
     public void onClearTextClick() {
         // Clearing the box changes its text, which goes through the same text-change stream as

@@ -1,6 +1,8 @@
 /*
  * Fetches updates through a CachedTask named "GetUpdates", built around an sq bound to this
- * presenter, with an au2 listener and SchedulerHolder.io() as its scheduler. Its results are read twice. One
+ * presenter, with a listener logging its states (UpdatesTaskListener; the first commit names it
+ * au2, the route simulation's lifecycle binder) and SchedulerHolder.io() as its scheduler. Its
+ * results are read twice. One
  * chain passes through a DelegatingFunction and ends in an ar bound to the runner, under the
  * lifecycle-event-3 stream. The other stops at destroySignal and goes to the view through
  * deliverFirstToView and de5.f.
@@ -20,7 +22,7 @@ import ndrive.CachedTask;
 import ndrive.StoreApi;
 import ndrive.UiState;
 import ndrive.ar;
-import ndrive.au2;
+import ndrive.UpdatesTaskListener;
 import ndrive.de5;
 import ndrive.Observables;
 import ndrive.SchedulerHolder;
@@ -35,7 +37,7 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesPresenter.Updat
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final CachedTask.Builder builder = CachedTask.builder(new sq(this, 1));
-        builder.listener = new au2(this);
+        builder.listener = new UpdatesTaskListener(this);
         builder.scheduler = SchedulerHolder.io();
         builder.name = "GetUpdates";
         final CachedTask flow = builder.build();

@@ -18,6 +18,8 @@ public final class ContactFormPresenter extends BasePresenter<ContactFormPresent
     public static final int DEFAULT_VALUE = 0;
     public Model model;
     public HelpCenterService helpCenterService;
+    /** Switched on and off with the form's active flag (UiCallback's default kind). */
+    public ndrive.ActivationRouter router;
     public final String headerText;
     public final String footerText;
     public final String bodyText;

@@ -175,5 +175,10 @@ public final class HelpCenterPresenter extends BasePresenter<HelpCenterPresenter
         void onArticleLoaded(ItemPair<Article, String> status);
         void showStatus(ArticlesStatus status, boolean visible);
         void setRefreshing(boolean reset);
+
+        /** Shows the content's help items (LambdaSwitch's default kind). guess: the content is its item list. */
+        default void showContent(ndrive.HelpContent content) {
+            showHelpItems(content.items);
+        }
     }
 }

@@ -12,7 +12,7 @@ package com.sysator.ui.warning
 
 import android.os.Bundle
 import com.evernote.android.state.State
-import ndrive.AppState
+import ndrive.AppVisibility as AppState
 import ndrive.BehaviorSubject
 import ndrive.Callbacks
 import ndrive.ChainedTask
@@ -35,6 +35,7 @@ import ndrive.TrafficLightHazard
 import ndrive.TransformedTask
 import ndrive.ValueHolder
 import ndrive.WarningModel
+import ndrive.ShownWarnings
 import ndrive.WarningState
 
 /**
@@ -63,6 +64,8 @@ class WarningPresenter : BasePresenter<WarningPresenter.WarningView>() {
     }
 
     lateinit var model: WarningModel
+    /** The warnings already shown (ActionHandler's warning-change kind reads it). */
+    lateinit var warningStore: ShownWarnings
 
     lateinit var settings: NavigationState
 
@@ -91,7 +94,10 @@ class WarningPresenter : BasePresenter<WarningPresenter.WarningView>() {
     /**
      * Per-hazard flags keyed by hazard id. Looking up an id that is not in the map gives null.
      */
-    val flagsById = BehaviorSubject.createDefault<Map<String, Boolean>>(emptyMap())
+    @JvmField val flagsById = BehaviorSubject.createDefault<Map<String, Boolean>>(emptyMap())
+
+    /** The warning ids cleared from the view; an empty holder when the view detaches. */
+    val clearedWarnings = BehaviorSubject.create<ValueHolder<String>>()
 
     override fun onCreate(savedState: Bundle?) {
         super.onCreate(savedState)
@@ -155,7 +161,7 @@ class WarningPresenter : BasePresenter<WarningPresenter.WarningView>() {
         // lifecycle binding lasts.
         bindToLifecycle(TaskExtensions.asTask(model.hazardEvents()))
             .subscribe {
-                setBusy(it)
+                setBusy(it.isPresent)
             }
 
         // Pairs each id with the value of distanceRemovedWarningId read at that moment.
@@ -214,6 +220,9 @@ class WarningPresenter : BasePresenter<WarningPresenter.WarningView>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Read (and ignored) by ActionDispatcher's warning-flag kind. */
+        const val STATE = 0
 
         /**
          * Slots in: first is the hazard, second the removed id, third the readiness flag, fourth

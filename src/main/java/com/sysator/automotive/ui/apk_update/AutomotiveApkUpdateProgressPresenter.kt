@@ -22,10 +22,8 @@ import ndrive.BasePresenter
 import ndrive.ResultBundler
 import ndrive.StateController
 import io.reactivex.rxjava3.schedulers.Schedulers
-import ndrive.kf1
 import io.reactivex.rxjava3.processors.BehaviorProcessor
-import ndrive.qo
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableHide
+import ndrive.Observable2
 
 class AutomotiveApkUpdateProgressPresenter : BasePresenter<AutomotiveApkUpdateProgressPresenter.View>() {
     val logger = AppLog.tagFor(this).create()
@@ -49,14 +47,14 @@ class AutomotiveApkUpdateProgressPresenter : BasePresenter<AutomotiveApkUpdatePr
         // The three lambdas handle an error, completion and each value. The error lambda logs the
         // failure and then sends a progress of 0 with an empty path, so the view shows its error
         // screen instead of failing silently.
-        bindVisibility(
-                downloadInteractor
-                    .getState()
-                    .Z(Schedulers.io()),
+        bindToLifecycle(
+                Observable2.toRx(downloadInteractor
+                    .getState())
+                    .subscribeOn(Schedulers.io()),
             ).subscribe(
             downloadProcessor::onNext,
             { e ->
-                logger.e(e)
+                logger.errorThrowable(e)
                 // Error code 2 is a failed download, 1 a missing network
                 downloadProcessor.onNext(
                     ApkDownloadProgress(
@@ -73,16 +71,18 @@ class AutomotiveApkUpdateProgressPresenter : BasePresenter<AutomotiveApkUpdatePr
 
         // Every value in downloadProcessor, error values included, goes to showProgress.
         subscribeStates(
-            bindToLifecycle(FlowableHide(downloadProcessor)),
+            bindToLifecycle(downloadProcessor.hide()),
         ) { view, progress -> view.showProgress(progress) }
 
         // This chain also reads downloadProcessor but passes only the apkPath, which becomes the
-        // path given to installApk.
+        // path given to installApk: the last value once the download completes, when it carries
+        // no error and a path (an error value is never followed by completion).
         subscribeStates(
             bindToLifecycle(
-                kf1(FlowableHide(downloadProcessor))
-                    .d(qo.h)
-                    .g(),
+                downloadProcessor.hide()
+                    .lastElement()
+                    .filter { it.error == 0 && it.apkPath.isNotEmpty() }
+                    .toFlowable(),
             ),
         ) { view, progress -> view.installApk(progress.apkPath) }
     }

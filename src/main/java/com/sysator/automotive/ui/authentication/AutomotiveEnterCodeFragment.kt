@@ -44,7 +44,7 @@ class AutomotiveEnterCodeFragment : BaseFragment() {
      * Matches any single character that is not an ASCII letter or digit, so removeAll on "AB-12 3"
      * yields "AB123".
      */
-    private val nonAlphanumericPattern = RegexMatcher("[^A-Za-z0-9]")
+    @JvmField val nonAlphanumericPattern = RegexMatcher("[^A-Za-z0-9]")
 
     private val logger: Logger2 = AppLog.tagFor(AutomotiveEnterCodeFragment::class.java).build()
 
@@ -55,6 +55,12 @@ class AutomotiveEnterCodeFragment : BaseFragment() {
     override fun getLayoutResId(): Int {
         return R.layout.automotive_enter_code_layout
     }
+
+    /**
+     * Leaves code entry by finishing the host activity, as closing the activation-required screen
+     * that opens this one does.
+     */
+    fun upActivity() = requireActivity().finish()
 
     @OnClick(R.id.ec_clear_text_btn)
     fun onClearClicked() {

@@ -58,6 +58,8 @@ public final class AutomotiveMainPresenter extends BasePresenter<AutomotiveMainP
     public static final int INITIAL_INDEX = 0;
 
     public LicenseStore licenseStore;
+    /** The traffic layer's activation request goes to the licence's offer side (see LicenseStore). */
+    public LicenseStore trafficFeature;
     public FileResolver connectivityMonitor;
     public SubscriptionManager productCatalog;
     public NavigationState navigationHelper;
@@ -70,11 +72,15 @@ public final class AutomotiveMainPresenter extends BasePresenter<AutomotiveMainP
     public LicenseService userSession;
     public PreferenceSource analyticsTracker;
     public FragmentNavigator fragmentNavigator;
+    /** The configured timeouts (ActionHandler apply2 kind 2 delays by them). */
+    public ndrive.TimeoutSettings config;
     /**
      * The stream that flatMapIfActive switches on: each emission replaces the inner stream built
      * from the factory.
      */
     public final BehaviorRelay<Boolean> readySubject = BehaviorRelay.create(false, true);
+    /** The subscriptions held for the current view; the view releases them when it stops. guess: nothing in the code adds one yet. */
+    public final ndrive.ViewSubscriptions viewSubscriptions = new ndrive.ViewSubscriptions();
     /**
      * Pushed by setVisible and read through isVisibleObservable, which drops repeated values.
      */

@@ -114,10 +114,18 @@ public class MainMenuPageFragment : PresenterFragment<RouteListPresenter>(), Rou
 	}
 
 	/**
+	 * The menu item selection as the menu buttons' click handler (ClickHandler kind 0) casts the
+	 * parent fragment to it; OnMenuItemListener is the same listener.
+	 */
+	interface Listener {
+		fun onMenuItemSelected(menuItem: MainMenuItem)
+	}
+
+	/**
 	 * Listener for Menu item selection.
 	 */
-	interface OnMenuItemListener {
-		public fun onMenuItemSelected(menuItem: MainMenuItem)
+	interface OnMenuItemListener : Listener {
+		public override fun onMenuItemSelected(menuItem: MainMenuItem)
 	}
 
 	companion object {

@@ -21,7 +21,9 @@ import com.sysator.automotive.ui.common.views.AutomotiveToolbar
 import com.sysator.automotive.ui.route_planner.AutomotiveLocationWarningsPresenter
 import com.sysator.oimapas.R
 import com.sysator.ui.common.fragments.BaseFragment
+import ndrive.DelegatingHandler
 import ndrive.GeoPoint2
+import ndrive.GeoPoint3
 import ndrive.CommonHelpers
 import ndrive.ScreenId
 import ndrive.TabPagerAdapter as ViewPagerAdapter
@@ -113,6 +115,14 @@ class AutomotiveNearbyFragment : BaseFragment() {
                 }
         }
     }
+
+    /**
+     * The place at the point, as DelegatingHandler (kind 0) looks it up for this screen: street,
+     * area, settlement or coordinate results.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun reverseGeocode(point: GeoPoint3?): ndrive.Observable<GeoPoint2> =
+        DelegatingHandler(this, 0).apply(point as Any) as ndrive.Observable<GeoPoint2>
 
     fun updateContent(hasState: Boolean, searchResult: GeoPoint2?) {
         reverseGeocodingContainer.setVisibility(if (searchResult == null) View.VISIBLE else View.GONE)

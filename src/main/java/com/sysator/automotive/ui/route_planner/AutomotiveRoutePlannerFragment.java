@@ -185,7 +185,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         // Three listeners are returned: the logout handler's listener, a map gesture handler, and
         // a tap detector that picks map objects at the tapped pixel.
         return Arrays.asList(logoutHandler.createTouchListener(), new MapGestureHandler(navigationBus),
-                new GestureTouchHandler(requireContext(), new GestureTouchHandler.GestureCallback() {
+                new GestureTouchHandler(requireContext(), new RouteSelectionHandler(this) {
                     @Override
                     public final void onTap(int x, int y) {
                         // A tap can arrive after the view is torn down; picking is skipped then.

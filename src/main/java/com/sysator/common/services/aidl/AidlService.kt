@@ -80,6 +80,11 @@ class AidlService : Service() {
     /** Ready once the app's boot has completed. */
     fun isReady(): Boolean = bootService.isReady()
 
+    /** Tells every bound client that the camera state changed (DispatchAdapter kind 1). guess: clients are told with notifyRemote. */
+    fun syncCameraState() {
+        callbacks.forEach { it.notifyRemote() }
+    }
+
     fun settings(): Preferences = settingsService
 
     fun getSettings(): Preferences = settingsService
@@ -91,6 +96,9 @@ class AidlService : Service() {
     fun audioController(): MapViewController = routeCalculationService
 
     fun getAudioController(): MapViewController = routeCalculationService
+
+    /** The number formatter (durations, arrival times) under the name the destination snapshot reads it by. */
+    fun getLocationProvider(): NumberFormatter = instructionsFormatter
 
     /** The user settings tree (theme mode and the like). */
     fun vehicleBridge(): ResourceProvider = unitsFormatter

@@ -10,6 +10,8 @@ import com.sysator.oimapas.R;
 
 import com.google.android.vending.expansion.downloader.impl.DownloaderService;
 
+import ndrive.ServiceStarter;
+
 public class ExtensionFilesDownloaderService extends DownloaderService {
     public static final byte[] SALT = new byte[]{0, 0, 0, 0, 0, 0,
             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
@@ -31,5 +33,17 @@ public class ExtensionFilesDownloaderService extends DownloaderService {
     @Override
     public byte[] getSALT() {
         return SALT;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ServiceStarter.runningService = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        ServiceStarter.runningService = null;
+        super.onDestroy();
     }
 }

@@ -2,8 +2,8 @@
  * Turns ad-POI events into stats reports. Navigation and removal callbacks for ADS_POIS targets,
  * and impression lists, all go through trackPoiEvent. It packs an event name, the device title,
  * the constructor timeout and one entry per stat into an AdsPoiStats value, then hands a request
- * built from it to Pipeline.prepare. The response of that request is passed to
- * settings.onStatsSent.
+ * built from it (a POST to the stats address) to settings.onStatsSent, which sends it; a failure
+ * is dropped.
  */
 package com.sysator.common.services.tagging
 
@@ -12,7 +12,6 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ndrive.ListenerAdapter3
 import ndrive.NamedRefreshable
-import ndrive.Pipeline
 import ndrive.PoiStatsProvider
 import ndrive.CoreServiceProvider
 import ndrive.SourceProvider
@@ -21,7 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class AdsPoisTagger(
         private val sourceProvider: SourceProvider,
-        private val settings: CoreServiceProvider,
+        @JvmField val settings: CoreServiceProvider,
         private val deviceInfo: NamedRefreshable,
         private val timeout: Int
 ) : ListenerAdapter3() {
@@ -71,11 +70,12 @@ class AdsPoisTagger(
                 })
 
         val request = sourceProvider.observe().firstOrError().map { settings ->
-            tagData.tag(settings).onStatusCodeFail()
+            tagData.tag(settings)
         }
-        Pipeline.prepare(request.flatMap { response ->
+        // Fire-and-forget: a failed report is dropped.
+        request.flatMap { response ->
             settings.onStatsSent(response)
-        }.v(), null, false, 15).Z(Schedulers.io()).V()
+        }.ignoreElement().onErrorComplete().subscribeOn(Schedulers.io()).subscribe()
     }
 
     override fun showNotices(stats: List<PoiStatsProvider.PoisStats>) {

@@ -36,6 +36,7 @@ class WdwMessagingService : FirebaseMessagingService() {
     lateinit var channelHelper: ResourceProvider
     lateinit var vibrator: Vibrator
     lateinit var settings: AppSettings
+    lateinit var backgroundWdwNotifier: ndrive.BackgroundWdwNotifier
 
     override fun onMessageReceived(message: RemoteMessage) {
         val context = appContext ?: throw IllegalArgumentException("RemoteMessage and Context should not be null")

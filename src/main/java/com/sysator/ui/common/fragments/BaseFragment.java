@@ -222,6 +222,8 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public TaskService routeSharingService;
     @Inject
     public FileResolver fileResolver;
+    /** fileResolver under the name the developer screen launches its file picker through. */
+    public FileResolver poiRepository;
     /**
      * The component's intent handler, which opens screens (details, store, settings, search);
      * subclasses read it as fragmentRouter.
@@ -256,6 +258,10 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
      */
     @Inject
     public ResourceProvider mapViewHolder;
+    /** mapViewHolder under the name the wrong-way settings toggle (ActionHandler) writes the warning by. */
+    public ResourceProvider settings;
+    /** tracker under the name the wrong-way settings toggle (ActionHandler) records the change by. */
+    public ConnectivityListener analytics;
     @Inject
     public FallbackStorage audioService;
     @Inject
@@ -339,6 +345,9 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
      */
     @Inject
     public MapViewController dialogQueue;
+
+    /** The screen's loading indicator, when it has one (UiActionConsumer kind 6 shows and hides it). */
+    public ndrive.LoadingIndicator loadingIndicator;
     @Inject
     public CursorReader cursorReader;
     /**
@@ -408,6 +417,8 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public ConnectivityListener settingsStore;
     public BooleanListenerRegistry locationRequester;
     public AdBannerManager analyticsTracker;
+    /** Receives the navigation events the navigation screen forwards (CallbackDispatcher3's default kind). */
+    public ndrive.NavigationEventListener navigationListener;
     public ConnectivityProvider connectivityMonitor;
     public NavigationState locationService;
     /** permissionHelper under the name the quick search text screen checks location permission by. */
@@ -415,8 +426,14 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public Navigator intentHelper;
     public SettingsStore positionTracker;
     public FragmentNavigator navigator;
+    /** reportScheduler under the name the reports screen sends a road report by. */
+    public ReportScheduler speedCamera;
     /** The navigation screen's names: routeManager = dialogQueue, navigationHelper2 = wallpaperManager. */
     public MapViewController routeManager;
+    /** dialogQueue under the name the route planner starts its demo drive by. */
+    public MapViewController routeService;
+    /** fragmentStack under the name the automotive settings screen goes back by. */
+    public FragmentNavigator router;
     public DestinationPresenter navigationHelper2;
     /** The external-intent helper (notificationScheduler) under the names some screens use. */
     public NotificationScheduler themeManager;
@@ -498,6 +515,8 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         menuBuilder = storageState;
         transportModeProvider = wallpaperManager;
         settingsStore = tracker;
+        analytics = tracker;
+        settings = mapViewHolder;
         locationRequester = locationPermissionService;
         analyticsTracker = adBannerManager;
         connectivityMonitor = connectivityProvider;
@@ -506,7 +525,11 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         intentHelper = fragmentRouter;
         positionTracker = mapsCatalog;
         navigator = fragmentStack;
+        speedCamera = reportScheduler;
         routeManager = dialogQueue;
+        poiRepository = fileResolver;
+        routeService = dialogQueue;
+        router = fragmentStack;
         navigationHelper2 = wallpaperManager;
         themeManager = notificationScheduler;
         dialogMessageHelper = notificationScheduler;
@@ -826,6 +849,18 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         fragmentRouter.showDetails(destination, TransitionMode.ON_TOP);
     }
 
+    /**
+     * openOnTop under the name the navigation screen overrides it by (it picks the quick-route
+     * mode first); closeOverlays is the keyboard hiding openOnTop does first.
+     */
+    public void onQuickRouteRequested(GeoPoint2 destination) {
+        openOnTop(destination);
+    }
+
+    public final void closeOverlays() {
+        hideKeyboard();
+    }
+
     public void notifyLowMemory() {
         lifecycleDispatcher.onLowMemory(this);
     }
@@ -1054,6 +1089,11 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         fragmentStack.navigateTo(cls, bundle, transitionMode);
     }
 
+    /** This screen's UI components, under the name the automotive route-start and nearby screens reach them by. */
+    public final ndrive.AutomotiveUiComponents getAppComp() {
+        return new ndrive.AutomotiveUiComponents(this);
+    }
+
     public final void navigateOnTop(Class<? extends BaseFragment> cls, Bundle args) {
         navigateWithResult(cls, args, TransitionMode.ON_TOP);
     }
@@ -1104,6 +1144,17 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     /**
      * @return this fragment if it is at root level, otherwise the root-level ancestor
      */
+    /** findRootFragment under the name the discover results reach the root screen by. */
+    public BaseFragment getRootFragment() {
+        return findRootFragment();
+    }
+
+    /** Opens a result's details on top; the source names the list the result came from. */
+    public void openDetails(GeoPoint2 item, com.sysator.ui.near_by.ResultsSource source) {
+        // guess: what the source is used for is not in the code; it is not read.
+        fragmentRouter.openDetails(item, TransitionMode.ON_TOP);
+    }
+
     public final BaseFragment findRootFragment() {
         // Recursion ends at the first root-level fragment; each step casts the parent to
         // BaseFragment.
@@ -1187,7 +1238,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
      * Binds the {@link Observable} to the lifecycle of the {@link Fragment}
      */
     @Deprecated
-    public final <T> Observable.Transformer<T, T> bindToLifecycle() {
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
         // Throws NullPointerException with "lifecycle == null" when the lifecycle callbacks have
         // no lifecycle stream. The same AtomicReference is given to the publishing subscribe
         // function and to the wrapper, so both work on one shared holder.

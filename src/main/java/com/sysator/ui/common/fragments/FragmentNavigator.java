@@ -38,6 +38,21 @@ public interface FragmentNavigator {
 
     BaseFragment getCurrentFragment();
 
+    /** getCurrentFragment under the name the subscription screen (ActionDispatcher's default kind) reads it by. */
+    default BaseFragment getCurrent() {
+        return getCurrentFragment();
+    }
+
+    /** findFragmentOfType under the name the subscription screen looks its view up by. */
+    default <T extends BaseFragment> T findFragment(Class<T> fragmentClass) {
+        return findFragmentOfType(fragmentClass);
+    }
+
+    /** Brings the given fragment's screen to the front (bringToFront by its class). */
+    default void show(BaseFragment fragment) {
+        bringToFront(fragment.getClass());
+    }
+
     String getTagAt(int position);
 
     BaseFragment peekFragment();
@@ -97,6 +112,22 @@ public interface FragmentNavigator {
     /** getPositionByTag under the name the store screen reads its stack position by. */
     default Integer positionOf(String tag) {
         return getPositionByTag(tag);
+    }
+
+    /** A new instance of the fragment class, not yet on the stack: it can be handed state (deferOrRestoreState) before push. */
+    default <T extends BaseFragment> T create(Class<T> fragment) {
+        try {
+            return fragment.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Shows an instance made by create on top of the stack. */
+    default void push(BaseFragment fragment) {
+        FragmentTransition.ShowTransition show = new FragmentTransition.ShowTransition(fragment.getClass(), null, TransitionMode.ON_TOP, true);
+        show.instance = fragment;
+        executeTransition(show);
     }
 
     /** navigateTo under the name the deep-link actions open screens by. */

@@ -371,6 +371,8 @@ public final class FragmentTransition {
          * Not final; it is null unless passed to the first constructor or restored from a parcel.
          */
         public FragmentNavigator.TransitionAnimations customAnimation;
+        /** An instance made beforehand (FragmentNavigator.create) that is shown instead of a new one; not parcelled. */
+        public BaseFragment instance;
 
         public ShowTransition(Class<? extends BaseFragment> fragmentClass, Bundle arguments, FragmentNavigator.TransitionMode showMode, FragmentNavigator.TransitionAnimations customAnimation) {
             super(true);
@@ -403,7 +405,7 @@ public final class FragmentTransition {
             try {
                 // Any reflection failure, or a class that cannot be cast to BaseFragment, is rethrown
                 // wrapped in a RuntimeException.
-                fragment = (BaseFragment) this.fragmentClass.newInstance();
+                fragment = this.instance != null ? this.instance : (BaseFragment) this.fragmentClass.newInstance();
             } catch (Throwable e) {
                 throw new RuntimeException(e);
             }

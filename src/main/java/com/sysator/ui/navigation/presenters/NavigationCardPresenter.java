@@ -18,9 +18,9 @@ import java.util.List;
 import ndrive.BasePresenter;
 import ndrive.EnumHash;
 import ndrive.LifecycleTransformer;
-import ndrive.ManeuverInfo;
+import ndrive.Maneuver;
 import ndrive.NavigationDataSource;
-import ndrive.NavigationModel;
+import ndrive.MapViewController;
 import ndrive.StreetInfo2;
 import ndrive.RouteObserverState;
 import ndrive.NumberFormatter;
@@ -56,7 +56,7 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
      * a type-3 card calls ui.updates() five times, and a type-1 card calls it twice.
      */
     public NavigationDataSource ui;
-    public NavigationModel navigationModel;
+    public MapViewController navigationModel;
     public ShieldImageProvider shieldImageProvider;
     public NumberFormatter schedulers;
     public final int cardDisplayRate;
@@ -420,10 +420,10 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
      * Methods the onView handlers in onCreate can call; which handler calls which method is set in
      * the handler classes.
      */
-    public interface View {
+    public interface View extends ndrive.ManeuverView {
         void showTitle(String destination);
 
-        void showManeuver(ManeuverInfo image);
+        void showManeuver(Maneuver image);
 
         void showCard(CardData dataCard);
     }

@@ -96,7 +96,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
      * one (AutomotiveRadarsFragment) name the same four calls differently, so each pair forwards to
      * its other name; an implementor overrides one name of every pair.
      */
-    public interface SettingsView {
+    public interface SettingsView extends ndrive.RadarDistanceView {
         default void showRadarType(SpeedCameraInfo.Kind type) {
             setImageState(type);
         }
@@ -130,5 +130,12 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
         }
     }
 
+    /** One setting shown by the navigation settings panel, with its value (SwitchFunction.settingsValueExtractor reads it). */
+    public static final class Item {
+        public final Object value;
 
+        public Item(Object value) {
+            this.value = value;
+        }
+    }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import ndrive.BasePresenter;
 import ndrive.LifecycleTransformer;
-import ndrive.NavigationModel;
+import ndrive.MapViewController;
 import ndrive.Observables;
 import ndrive.Observable;
 import ndrive.oo;
@@ -19,7 +19,7 @@ public final class ToggleStatePresenter extends BasePresenter<ToggleStatePresent
 
     public static final int $stable;
 
-    public NavigationModel navigationModel;
+    public MapViewController navigationModel;
 
     static {
         $stable = 0;

@@ -1,7 +1,7 @@
 /*
  * Declares a network interface with one call that sends a rating body for a report ID, along with
  * a shared, lazily built client and a factory method. The factory derives a builder from that
- * client through okHttpClient.c(), adds any non-null interceptors, and builds the service against
+ * client through okHttpClient.newBuilder(), adds any non-null interceptors, and builds the service against
  * the chosen base address.
  */
 package landeto.cits.sdk.core.interfaces
@@ -12,25 +12,28 @@ import landeto.cits.sdk.core.model.data.SessionCookieJar
 import landeto.cits.sdk.core.model.data.SimpleResponse
 import landeto.cits.sdk.core.model.enums.RatingCITSURL
 import java.util.concurrent.TimeUnit
-import ndrive.d00
-import ndrive.f22
-import ndrive.lr1
-import ndrive.p93
-import ndrive.pr3
-import ndrive.s23
-import ndrive.sa3
-import ndrive.uq3
-import ndrive.vs1
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface RatingApi {
 
-    @p93(RATE_REPORT_END_POINT)
+    @POST(RATE_REPORT_END_POINT)
     suspend fun rateReport(
-        @sa3("report_id") reportId: String,
-        @vs1("User-Agent") userAgent: String,
-        @vs1("Authorization") authorization: String,
-        @d00 reportRatingEventBody: Rating
-    ): uq3<SimpleResponse>
+        @Path("report_id") reportId: String,
+        @Header("User-Agent") userAgent: String,
+        @Header("Authorization") authorization: String,
+        @Body reportRatingEventBody: Rating
+    ): Response<SimpleResponse>
 
     companion object {
 
@@ -41,41 +44,45 @@ interface RatingApi {
         // name in rateReport.
         private const val RATE_REPORT_END_POINT = "/v3/gmp/reports/{report_id}"
 
-        val okHttpClient: s23 by lazy {
-            s23(s23.a().apply {
+        val okHttpClient: OkHttpClient by lazy {
+            val jar = SessionCookieJar()
+            OkHttpClient.Builder().apply {
 
-                f = false
-                b(TIME_OUT.toLong(), TimeUnit.MILLISECONDS)
-                c(TIME_OUT.toLong(), TimeUnit.MILLISECONDS)
-                d(TIME_OUT.toLong(), TimeUnit.MILLISECONDS)
+                retryOnConnectionFailure(false)
+                connectTimeout(TIME_OUT.toLong(), TimeUnit.MILLISECONDS)
+                readTimeout(TIME_OUT.toLong(), TimeUnit.MILLISECONDS)
+                writeTimeout(TIME_OUT.toLong(), TimeUnit.MILLISECONDS)
 
-                h = true
-                j = SessionCookieJar()
+                followRedirects(true)
+                cookieJar(object : CookieJar {
+                    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) = jar.saveFromResponse(url, cookies)
+                    override fun loadForRequest(url: HttpUrl): List<Cookie> = jar.loadForRequest(url)
+                })
 
-            })
+            }.build()
         }
 
         fun create(
             context: Context,
             citsUrl: RatingCITSURL? = RatingCITSURL.RATING_API,
-            vararg interceptors: f22?
+            vararg interceptors: Interceptor?
         ): RatingApi {
 
-            val retrofit = pr3.b().apply {
-                b(lr1.c())
-                b = s23(okHttpClient.c().apply {
+            val retrofit = Retrofit.Builder().apply {
+                addConverterFactory(GsonConverterFactory.create())
+                client(okHttpClient.newBuilder().apply {
                     // Null entries are dropped, so callers may pass optional interceptors without
                     // checking them first.
                     interceptors.filterNotNull().forEach {
-                        a(it)
+                        addInterceptor(it)
                     }
-                })
+                }.build())
                 // A null citsUrl falls back to RATING_API. The base address is read from an
                 // Android string resource whose ID is the enum's url.
-                c(context.getString(citsUrl?.url ?: RatingCITSURL.RATING_API.url))
-            }.d()
+                baseUrl(context.getString(citsUrl?.url ?: RatingCITSURL.RATING_API.url))
+            }.build()
 
-            return retrofit.b(RatingApi::class.java)
+            return retrofit.create(RatingApi::class.java)
 
         }
     }

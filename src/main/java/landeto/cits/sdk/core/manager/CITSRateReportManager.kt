@@ -17,14 +17,14 @@ import landeto.cits.sdk.core.interfaces.RatingApi
 import landeto.cits.sdk.core.model.data.CITSConfiguration
 import landeto.cits.sdk.core.model.data.CITSRegistration
 import ndrive.Rating
-import landeto.cits.sdk.core.model.data.Report
+import ndrive.SeenReport as Report
 import landeto.cits.sdk.core.model.data.User
 import landeto.cits.sdk.core.model.enums.UpdateStatus
 import landeto.cits.sdk.core.utils.LocationInfo
 import landeto.cits.sdk.core.utils.ResultWrapper
 import landeto.cits.sdk.core.utils.safeApiCall
 import java.util.concurrent.TimeUnit
-import ndrive.Interceptor
+import okhttp3.Interceptor
 
 class CITSRateReportManager(
     val context: Context,
@@ -54,8 +54,8 @@ class CITSRateReportManager(
         customInterceptor: Array<Interceptor> = emptyArray()
     ): Boolean {
         when (val response = safeApiCall(
-            retryCount = RATE_RETRY_COUNT,
-            retryInterval = RETRY_DELAY
+            retries = RATE_RETRY_COUNT,
+            retryDelay = RETRY_DELAY
         ) {
             // The client is built inside the block handed to safeApiCall, so it reads
             // configuration when that block runs rather than when rateReport was called.
@@ -156,15 +156,17 @@ class CITSRateReportManager(
 
         val user = User(
             uid = deviceId,
-            path = previousLocations.map { arrayOf(it.latitude, it.longitude) }.toTypedArray(),
-            laId = registration.clientInfo.userId,
-            lat = currentLocation.latitude,
-            lon = currentLocation.longitude,
+            gpsPath = previousLocations.map { arrayOf(it.latitude, it.longitude) }.toTypedArray(),
+            userId = registration.clientInfo.userId.orEmpty(),
+            latitude = currentLocation.latitude,
+            longitude = currentLocation.longitude,
             heading = currentLocation.bearing,
             speed = currentLocation.speed
         )
 
-        val report = Report(didCame = came, transportMode = transportMode)
+        // The rating body carries only whether the user came upon the report ("seen"); the
+        // transport mode has no field in it and is not sent.
+        val report = Report(isSeen = came)
         // Combines the client name, versionName and versionCode from the registration with a fixed
         // SDK suffix.
         val userAgent = "${registration.clientInfo.name}/${registration.clientInfo.versionName} (${registration.clientInfo.versionCode}) android GMPSDK/14.3.2 (76)"

@@ -41,11 +41,11 @@ class CITSRequestManager(
     fun requestParkingTripAdvice(
         deviceId: String,
         jwt: String,
-        vehicleInfo: VehicleInfo?,
+        vehicleInfo: VehicleInfo,
         points: List<Location>,
         area: String? = null
     ) {
-        // vehicleInfo and area may be null and are passed to the request model unchanged.
+        // area may be null and is passed to the request model unchanged.
         val body = ParkingsTripAdviceRequest(
             deviceId, jwt, vehicleInfo, points, area
         )

@@ -19,6 +19,8 @@ import landeto.cits.sdk.core.model.data.OBUModuleGroup
 import landeto.cits.sdk.core.model.enums.BMConnectionStatus
 import landeto.cits.sdk.core.model.response.obu.ConnectionStatusUpdate
 import landeto.cits.sdk.core.utils.OBUProxyWrapperUtil
+import ndrive.UnaryFunction
+import ndrive.UnitValue
 
 internal class OBUConnectionManager(private val webSocketManager: CITSWebSocketManager,
                                     private val citsModuleConnectionChangedCallback: (Boolean) -> Unit) {
@@ -86,9 +88,12 @@ internal class OBUConnectionManager(private val webSocketManager: CITSWebSocketM
         // When a status reply invokes this wrapper, it clears all pending posts on
         // moduleCallBackHandler, which here are the timeouts, and then passes the reply's result
         // on.
-        moduleGroup.statusChangedCallback = {
-            moduleCallBackHandler.removeCallbacksAndMessages(null)
-            callback?.invoke(it)
+        moduleGroup.statusChangedCallback = object : UnaryFunction<Boolean, UnitValue> {
+            override fun invoke(p1: Boolean): UnitValue {
+                moduleCallBackHandler.removeCallbacksAndMessages(null)
+                callback?.invoke(p1)
+                return UnitValue
+            }
         }
     }
 

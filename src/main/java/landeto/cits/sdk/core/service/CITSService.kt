@@ -50,7 +50,6 @@ import landeto.cits.sdk.core.service.task.CITSSensorSamplingTask
 import landeto.cits.sdk.core.service.task.GPSTask
 import landeto.cits.sdk.core.utils.CITSRuntimeInfo
 import landeto.cits.sdk.core.utils.OBUProxyWrapperUtil
-import ndrive.CoroutineLauncher
 import org.json.JSONObject
 import java.util.UUID
 
@@ -80,7 +79,7 @@ internal constructor(context: Context) {
     private val connectionValidationTask: CITSConnectionValidationTask = CITSConnectionValidationTask(
         context = this.context,
         webSocketManager = webSocketManager,
-        onDisconnected = { eventManager.clearEvents() },
+        onEventClearCallback = { eventManager.clearEvents() },
     )
 
     private val sensorSamplingTask: CITSSensorSamplingTask = CITSSensorSamplingTask(this.context, webSocketManager)
@@ -90,7 +89,7 @@ internal constructor(context: Context) {
     private val healthCheckTask: CITSHealthCheckTask = CITSHealthCheckTask(
         this.context,
         webSocketManager,
-        onNotificationAction = {
+        restartServiceCallback = {
             restart()
         },
     )
@@ -118,7 +117,7 @@ internal constructor(context: Context) {
     private var isRegistered = false
     private var priority: CITSPriorityManager.Priority? = null
 
-    // Called through CoroutineLauncher.launch, so it runs outside the priority callback's own
+    // Called through runOnMainThread, so it runs outside the priority callback's own
     // flow.
     var priorityResultListener: PriorityResultListener? = null
 
@@ -133,7 +132,7 @@ internal constructor(context: Context) {
     // mode only the registration is resent over the open proxy connection, after first clearing
     // the registered flag. In direct mode the whole service restarts. Every other error type is
     // only logged.
-    val eventManager: CITSEventManager = CITSEventManager { errorType ->
+    internal val eventManager: CITSEventManager = CITSEventManager { errorType ->
         when (errorType.typeOfError) {
             ErrorType.TypeOfError.ErrorClientUnregistered -> {
                 if (usingOBUProxy) {
@@ -162,12 +161,12 @@ internal constructor(context: Context) {
     val truckParkingModuleManager = TruckParkingModuleManager(webSocketManager)
     val navigationModuleManager = NavigationModuleManager(webSocketManager)
     val tyrePressureManager = CITSTyrePressureManager()
-    val driverServiceTimesManager = OBUDriverServiceTimesManager(webSocketManager)
+    internal val driverServiceTimesManager = OBUDriverServiceTimesManager(webSocketManager)
     val routeRequestManager = CITSRouteRequestManager(webSocketManager)
     val rateReportManager = CITSRateReportManager(this.context)
     // Each time the OBU connection manager reports connected, the priority request and
     // registration run again; a report of disconnected does nothing here.
-    val obuConnectionManager = OBUConnectionManager(webSocketManager) { isConnected ->
+    internal val obuConnectionManager = OBUConnectionManager(webSocketManager) { isConnected ->
         if (isConnected) {
             CITSLogger.logInfo(TAG, "Connected with CITS module, sending registration!")
             requestPriorityAndRegistration()
@@ -175,7 +174,7 @@ internal constructor(context: Context) {
     }
     // The same instance owned by obuConnectionManager, exposed here rather than created a second
     // time.
-    val speedTrapEventManager = obuConnectionManager.speedTrapEventManager
+    internal val speedTrapEventManager = obuConnectionManager.speedTrapEventManager
 
     // When the priority response carries a provider ID, it is converted with toLong and replaces
     // the provider ID on the registration's client info in place. Later registration and metadata
@@ -213,7 +212,7 @@ internal constructor(context: Context) {
         override fun onConnected() {
             CITSLogger.logInfo(TAG, "WebSocket connected")
             CITSLogger.logInfo(TAG, "[Location DEBUG] Websocket CONNECTED")
-            connectionValidationTask.setDisconnected(false)
+            connectionValidationTask.isDisconnected = false
             if (usingOBUProxy) {
                 webSocketManager.sendOBUHello(
                     registration,
@@ -230,7 +229,7 @@ internal constructor(context: Context) {
         // running tasks are left as they are.
         override fun onDisconnected() {
             CITSLogger.logInfo(TAG, "[Location DEBUG] Websocket DISCONNECTED")
-            connectionValidationTask.setDisconnected(true)
+            connectionValidationTask.isDisconnected = true
             obuConnectionManager.connectionStatusListener?.onStatusUpdated(false)
         }
     }
@@ -239,9 +238,9 @@ internal constructor(context: Context) {
     // reaches here.
     private fun connectWebSocket() {
         webSocketManager.connectWebSocket(
-            serviceUrl = configuration!!.baseURL,
+            baseURL = configuration!!.baseURL,
             usingOBUProxy = usingOBUProxy,
-            callback = messageCallback,
+            messageCallback = messageCallback,
             apiKey = configuration!!.apiKey,
             pingIntervalMs = registration!!.pingIntervalMs,
         )
@@ -412,7 +411,7 @@ internal constructor(context: Context) {
     // connected callback.
     private fun handleObuHelloResponse() {
         CITSLogger.logInfo(TAG, "Message received of type: HELLO")
-        webSocketManager.setReadyToSend(true)
+        webSocketManager.readyToSend = true
         webSocketManager.cancelOBURetryHandler()
 
         CITSLogger.logInfo(TAG, "[Location DEBUG] CONNECTED with OBU")
@@ -448,9 +447,9 @@ internal constructor(context: Context) {
 
         webSocketManager.sendMessage(
             message = message,
-            obuModule = OBUProxyModule.CITS,
-            queueIfNotReady = true,
-            awaitResponse = true,
+            type = OBUProxyModule.CITS,
+            queue = true,
+            registration = true,
         )
 
         // Only the first proxy attempt uses the short timeout. For example, in proxy mode attempt
@@ -496,11 +495,11 @@ internal constructor(context: Context) {
 
         isRequestingPriority = true
 
-        CITSPriorityManager.requestPriority(serviceUrl, priorityId) { priority: CITSPriorityManager.Priority? ->
+        CITSPriorityManager.requestPriority(serviceUrl, priorityId!!) { priority: CITSPriorityManager.Priority? ->
 
             CITSLogger.logInfo(TAG, "Priority result obtained: $priority")
 
-            CoroutineLauncher.launch {
+            runOnMainThread {
                 priorityResultListener?.onPriorityResult(priority)
             }
             this.priority = priority
@@ -542,34 +541,34 @@ internal constructor(context: Context) {
 
     private fun setConfiguration(configuration: CITSConfiguration) {
         this.configuration = configuration
-        rateReportManager.setConfiguration(configuration)
+        rateReportManager.configuration = configuration
     }
 
     // The socket manager gets a copy of the flag, so both always change together here.
     private fun setRegistered(registered: Boolean) {
         this.isRegistered = registered
-        webSocketManager.setRegistered(isRegistered)
+        webSocketManager.isRegistered = isRegistered
     }
 
     private fun setRegistration(registration: CITSRegistration) {
         this.registration = registration
-        rateReportManager.setRegistration(registration)
+        rateReportManager.registration = registration
 
         // Queuing is allowed only when fleet trip logging is true. Missing vehicle metadata counts
         // as false.
-        gpsTask.setAllowedToQueue(registration.vehicleMetaData?.fleetTripLogging == true)
+        gpsTask.allowedToQueue = registration.vehicleMetaData?.fleetTripLogging == true
     }
 
     // The OBU connection manager keeps its own copy of the mode, so both are set together.
     private fun setUsingOBUProxy(usingOBUProxy: Boolean) {
         this.usingOBUProxy = usingOBUProxy
-        obuConnectionManager.setUsingOBUProxy(usingOBUProxy)
+        obuConnectionManager.usingOBUProxy = usingOBUProxy
     }
 
     // Starts only the tasks that are not running yet, so a repeated registration-done message does
     // not restart running tasks.
     private fun startCITSTasksIfNeeded() {
-        (baseCitsTasks - baseCitsTasks.filter { it.isRunning() }.toSet()).forEach {
+        (baseCitsTasks - baseCitsTasks.filter { it.isRunning }.toSet()).forEach {
             it.start()
         }
     }
@@ -591,7 +590,7 @@ internal constructor(context: Context) {
     }
 
     private fun startTasksIfNeeded() {
-        (baseTasks - baseTasks.filter { it.isRunning() }.toSet()).forEach {
+        (baseTasks - baseTasks.filter { it.isRunning }.toSet()).forEach {
             it.start()
         }
     }
@@ -612,11 +611,11 @@ internal constructor(context: Context) {
     // requires a registration to be set.
     private fun updateCITSTasksConfiguration() {
         baseCitsTasks.forEach {
-            it.updateConfiguration(sessionId, registration, configuration)
+            it.updateConfiguration(sessionId, registration!!, configuration!!)
         }
 
         baseTasks.forEach {
-            it.updateConfiguration(sessionId, registration, configuration)
+            it.updateConfiguration(sessionId, registration!!, configuration!!)
         }
     }
 
@@ -632,7 +631,7 @@ internal constructor(context: Context) {
 
 
     fun enableFCDCollecting(enabled: Boolean) {
-        gpsTask.setFcdAllowed(enabled)
+        gpsTask.isFcdAllowed = enabled
         CITSLogger.logDebug(TAG, "FCD collection enabled: $enabled")
     }
 
@@ -644,7 +643,7 @@ internal constructor(context: Context) {
     }
 
     fun enableSensorDataCollecting(enabled: Boolean) {
-        sensorSamplingTask.setSensorSamplingEnabled(enabled)
+        sensorSamplingTask.sensorSamplingEnabled = enabled
         CITSLogger.logDebug(TAG, "Motion sensor data collection enabled: $enabled")
     }
 
@@ -657,7 +656,7 @@ internal constructor(context: Context) {
     }
 
     fun setCustomLocationProvider(provider: CITSLocationProvider?) {
-        gpsTask.setCustomLocationProvider(provider)
+        gpsTask.customLocationProvider = provider
         CITSLogger.logDebug(TAG, "Custom location provider set: ${provider != null}")
     }
 
@@ -737,7 +736,7 @@ internal constructor(context: Context) {
                     location = lastLocation,
                     events = ArrayList(events),
                 ),
-                obuModule = OBUProxyModule.CITS,
+                type = OBUProxyModule.CITS,
             )
         } else {
             CITSLogger.logInfo(TAG, "Synchronizing events not sent because last location is null")

@@ -26,6 +26,8 @@ public final class AdAdapterDelegate extends AdapterDelegate {
 	 * One shared marker instance, since the row carries no data of its own.
 	 */
 	public static final Companion ITEM = new Companion();
+	/** ITEM under the name the roadbook list adds its ad row by. */
+	public static final Companion AD_ROW = ITEM;
 	public final NBanner.VisibilitySource container;
 
 	public AdAdapterDelegate(final NBanner.VisibilitySource container) {

@@ -17,7 +17,7 @@ import com.sysator.oimapas.R;
 import ndrive.AdapterDelegate;
 
 public final class ImageAdapterDelegate extends AdapterDelegate {
-  public static final class ImageRow {
+  public static class ImageRow {
     public final int resId;
     /**
      * Null means no tint, and bindViewHolder then applies color 0.
@@ -27,6 +27,13 @@ public final class ImageAdapterDelegate extends AdapterDelegate {
     public ImageRow(int resId, Integer tint) {
       this.resId = resId;
       this.tint = tint;
+    }
+  }
+
+  /** ImageRow under the name the store front page adds its placeholder banner by (StoreFragment). */
+  public static final class Item extends ImageRow {
+    public Item(int resId, Integer tint) {
+      super(resId, tint);
     }
   }
 

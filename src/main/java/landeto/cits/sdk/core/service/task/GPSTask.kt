@@ -150,7 +150,7 @@ class GPSTask(context: Context, webSocketManager: CITSWebSocketManager) : BaseCI
      */
     internal suspend fun sendAllLocationsFromQueue(): Boolean {
         while (locationQueue.isNotEmpty()) {
-            val queuedLocationString = GPSPoint.generateCitsGPSPosition(locationQueue.first(), sessionId, getProviderId(), fromQueue = true)
+            val queuedLocationString = GPSPoint.generateCitsGPSPosition(locationQueue.first(), sessionId, getProviderId(), isHistorical = true)
             // If failed to send -> return
             if (!webSocketManager.sendMessage(queuedLocationString) ) return false
 
@@ -189,7 +189,7 @@ class GPSTask(context: Context, webSocketManager: CITSWebSocketManager) : BaseCI
 
     private fun getProviderId() : Long {
         // Zero while registration is not initialized.
-        return if (isServiceRegistrationInitialized()) serviceRegistration.clientInfo.providerId else 0L
+        return if (isServiceRegistrationInitialized) serviceRegistration.clientInfo.providerId else 0L
     }
 
     /**
@@ -207,7 +207,7 @@ class GPSTask(context: Context, webSocketManager: CITSWebSocketManager) : BaseCI
                 return
             }
 
-            if (!isServiceRegistrationInitialized()) {
+            if (!isServiceRegistrationInitialized) {
                 CITSLogger.logInfo(TAG, "Not sending location, registration is not initialized")
                 return
             }
@@ -224,7 +224,7 @@ class GPSTask(context: Context, webSocketManager: CITSWebSocketManager) : BaseCI
                 } else if ((!webSocketManager.readyToSend || locationQueue.isNotEmpty()) && allowedToQueue) {
                     addLocationToQueue(lastSentLocation)
                 } else {
-                    webSocketManager.sendMessage(GPSPoint.generateCitsGPSPosition(lastSentLocation, sessionId, getProviderId(), fromQueue = false))
+                    webSocketManager.sendMessage(GPSPoint.generateCitsGPSPosition(lastSentLocation, sessionId, getProviderId(), isHistorical = false))
                 }
                 this.lastSentLocation = lastSentLocation
                 CITSRuntimeInfo.lastSentLocationTimestamp = System.currentTimeMillis()
@@ -383,7 +383,7 @@ class GPSTask(context: Context, webSocketManager: CITSWebSocketManager) : BaseCI
             field = value
             // While running, the providers are swapped immediately; otherwise the choice takes
             // effect at the next onStart.
-            if (isRunning()) startCorrectLocationProvider()
+            if (isRunning) startCorrectLocationProvider()
         }
 
 }

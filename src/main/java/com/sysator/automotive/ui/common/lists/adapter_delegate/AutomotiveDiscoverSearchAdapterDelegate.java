@@ -71,6 +71,20 @@ public final class AutomotiveDiscoverSearchAdapterDelegate extends AdapterDelega
          */
         public final int placeholderRes;
 
+        /**
+         * The discover search screen's form: raw distance, the rating as its text and the photo as
+         * its address. guess: the distance is shown as its plain number and the rating keeps only
+         * its text (no details, no review count).
+         */
+        public SearchResultItem(int ratingIconRes, boolean highlightRating, CharSequence name, CharSequence address,
+                Float distance, CharSequence category, ScheduleProvider ratingSource, CharSequence ratingText,
+                String imageUrl, int placeholderRes, View.OnClickListener clickListener) {
+            this(ratingIconRes, highlightRating, name, address, category,
+                    ratingText == null ? null : new ndrive.PlaceRating(ratingText.toString(), false, 0), ratingSource,
+                    distance == null ? null : String.valueOf(distance),
+                    imageUrl == null ? null : new ndrive.Thumbnail(new ndrive.ImageUrl(imageUrl)), placeholderRes, clickListener);
+        }
+
         public SearchResultItem(int ratingIconRes,
                          boolean highlightRating,
                          CharSequence name,

@@ -38,6 +38,18 @@ public abstract class StoreProductAD extends AdapterDelegate {
      * Immutable row input. The one-argument constructor means no file info, no progress and
      * retrying false.
      */
+    /**
+     * A front-page product row (StoreFragment). guess: how a catalogue product is joined with its
+     * offer for StoreProductItem is not in the code; the row holds the product.
+     */
+    public static final class Item {
+        public final ndrive.StoreProduct product;
+
+        public Item(ndrive.StoreProduct product) {
+            this.product = product;
+        }
+    }
+
     public static final class StoreProductItem {
         public final CombinedOffer product;
         // Can be null

@@ -28,13 +28,23 @@ public final class StorePromotionsRowAdapterDelegate
         extends AdapterDelegate {
 
     public interface PromotionActionListener {}
-    public interface PromotionClickListener {}
+    /** Told when a promotion card's image is tapped (PromotionClickListener kind 1). */
+    public interface PromotionClickListener {
+        void onPromotionClicked(StoreApi.PromotionCard card);
+    }
 
-    public static final class PromotionsData {
+    public static class PromotionsData {
         public final List<StoreApi.PromotionCard> promotions;
 
         public PromotionsData(List<StoreApi.PromotionCard> promotions) {
             this.promotions = promotions;
+        }
+    }
+
+    /** PromotionsData under the name the store front page adds its promotions row by (StoreFragment). */
+    public static final class Item extends PromotionsData {
+        public Item(List<StoreApi.PromotionCard> promotions) {
+            super(promotions);
         }
     }
 

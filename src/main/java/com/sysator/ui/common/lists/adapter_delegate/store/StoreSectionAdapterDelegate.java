@@ -39,14 +39,24 @@ public final class StoreSectionAdapterDelegate
         }
     }
 
-    public interface SectionListener{}
-    public static final class SectionData {
+    public interface SectionListener {
+        /** A header of a section with more products was tapped (SectionClickListener). */
+        void onSectionClicked(StoreCatalog.Section section);
+    }
+    public static class SectionData {
         public final boolean isFirst;
         public final StoreCatalog.Section section;
 
         public SectionData(boolean isFirst, StoreCatalog.Section section) {
             this.isFirst = isFirst;
             this.section = section;
+        }
+    }
+
+    /** SectionData under the name the store front page adds its section headers by (StoreFragment). */
+    public static final class Item extends SectionData {
+        public Item(boolean isFirst, StoreCatalog.Section section) {
+            super(isFirst, section);
         }
     }
 

@@ -29,10 +29,17 @@ public final class StoreUpdatesRowAdapterDelegate
         }
     }
 
-    public static final class UpdatesData {
+    public static class UpdatesData {
         public final List<CombinedOffer> updates;
         public UpdatesData(List<CombinedOffer> updates) {
             this.updates = updates;
+        }
+    }
+
+    /** UpdatesData under the name the store front page adds its updates row by (StoreFragment). */
+    public static final class Item extends UpdatesData {
+        public Item(List<CombinedOffer> updates) {
+            super(updates);
         }
     }
 

@@ -24,10 +24,10 @@ import com.sysator.ui.common.views.NSpinner;
 
 import ndrive.AdapterDelegate;
 import ndrive.AppLog;
-import ndrive.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import ndrive.GalleryItem;
 import ndrive.ImageLoader;
-import ndrive.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import ndrive.ImageRequest;
 import ndrive.ItemPair;
 import ndrive.Logger2;
@@ -85,10 +85,10 @@ public class GalleryImageAdapterDelegate extends AdapterDelegate {
             // missing url
             logger.error("ContentData did not contain URL or Resource ID for image! Error!");
             // A null or empty url reaches this branch. No source is loaded; the request only gets
-            // an error drawable in the item's placeholder color and the FALLBACK cache strategy.
+            // an error drawable in the item's placeholder color and no disk caching.
             imageRequest = (ImageRequest<Bitmap>) imageRequest
                     .error(new ColorDrawable(ViewUtils.resolveColor(viewHolder.getContext(), galleryItem.placeholderColor)))
-                    .apply(ImageOptions.withCacheStrategy(CacheStrategy.FALLBACK));
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
 
         }
 

@@ -1,0 +1,19 @@
+/*
+ * An accident warning. It carries only the parts shared by every CITS event, which BaseEvent parses.
+ */
+package landeto.cits.sdk.core.model.response;
+
+import landeto.cits.sdk.core.model.response.generalObjects.BaseEvent;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Accident extends BaseEvent {
+
+    public Accident() {
+    }
+
+    public Accident(JSONObject result) throws JSONException {
+        super(result);
+    }
+}

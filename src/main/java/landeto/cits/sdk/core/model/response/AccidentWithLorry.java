@@ -1,0 +1,19 @@
+/*
+ * An accident involving a lorry. It carries only the parts shared by every CITS event, which BaseEvent parses.
+ */
+package landeto.cits.sdk.core.model.response;
+
+import landeto.cits.sdk.core.model.response.generalObjects.BaseEvent;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AccidentWithLorry extends BaseEvent {
+
+    public AccidentWithLorry() {
+    }
+
+    public AccidentWithLorry(JSONObject result) throws JSONException {
+        super(result);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Dense traffic around an on-ramp. It carries only the parts shared by every CITS event, which BaseEvent parses.
+ */
+package landeto.cits.sdk.core.model.response;
+
+import landeto.cits.sdk.core.model.response.generalObjects.BaseEvent;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DenseTrafficSurroundingOnramp extends BaseEvent {
+
+    public DenseTrafficSurroundingOnramp() {
+    }
+
+    public DenseTrafficSurroundingOnramp(JSONObject result) throws JSONException {
+        super(result);
+    }
+}

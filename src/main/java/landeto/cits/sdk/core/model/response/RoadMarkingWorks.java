@@ -1,0 +1,19 @@
+/*
+ * Road marking works. It carries only the parts shared by every CITS event, which BaseEvent parses.
+ */
+package landeto.cits.sdk.core.model.response;
+
+import landeto.cits.sdk.core.model.response.generalObjects.BaseEvent;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RoadMarkingWorks extends BaseEvent {
+
+    public RoadMarkingWorks() {
+    }
+
+    public RoadMarkingWorks(JSONObject result) throws JSONException {
+        super(result);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * A slow-moving vehicle. It carries only the parts shared by every CITS event, which BaseEvent parses.
+ */
+package landeto.cits.sdk.core.model.response;
+
+import landeto.cits.sdk.core.model.response.generalObjects.BaseEvent;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SlowMovingVehicle extends BaseEvent {
+
+    public SlowMovingVehicle() {
+    }
+
+    public SlowMovingVehicle(JSONObject result) throws JSONException {
+        super(result);
+    }
+}

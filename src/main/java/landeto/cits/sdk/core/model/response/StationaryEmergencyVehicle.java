@@ -1,0 +1,20 @@
+/*
+ * A stopped emergency vehicle; its kind (ambulance, police...) is the source vehicle
+ * subtype that BaseEvent reads from what.sourceVehicle. It carries only the parts shared by every CITS event, which BaseEvent parses.
+ */
+package landeto.cits.sdk.core.model.response;
+
+import landeto.cits.sdk.core.model.response.generalObjects.BaseEvent;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class StationaryEmergencyVehicle extends BaseEvent {
+
+    public StationaryEmergencyVehicle() {
+    }
+
+    public StationaryEmergencyVehicle(JSONObject result) throws JSONException {
+        super(result);
+    }
+}

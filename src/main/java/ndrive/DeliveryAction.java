@@ -1,0 +1,44 @@
+/*
+ * View step whose kind picks the presenter it serves. Kind 8, RoutePlannerPresenter: each route
+ * planner state tells the view which road types the route avoids, those its route options
+ * explicitly do not allow (false; null leaves the engine's default), which the planner lists in
+ * a snackbar.
+ */
+package ndrive;
+
+import com.sysator.ui.route_planner.RoutePlannerPresenter;
+
+import java.util.EnumSet;
+
+public final class DeliveryAction implements BiConsumerCallback<Object, Object> {
+    public final Object target;
+    public final int kind;
+
+    public DeliveryAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object view, Object value) {
+        switch (kind) {
+            case 8: {
+                RouteOptions.Allows allows = ((RoutePlannerState) value).routeOptions.allows;
+                EnumSet<RoutePlannerPresenter.AvoidOption> avoids = EnumSet.noneOf(RoutePlannerPresenter.AvoidOption.class);
+                if (Boolean.FALSE.equals(allows.tolls)) {
+                    avoids.add(RoutePlannerPresenter.AvoidOption.TOLLS);
+                }
+                if (Boolean.FALSE.equals(allows.motorways)) {
+                    avoids.add(RoutePlannerPresenter.AvoidOption.MOTORWAYS);
+                }
+                if (Boolean.FALSE.equals(allows.ferries)) {
+                    avoids.add(RoutePlannerPresenter.AvoidOption.FERRIES);
+                }
+                ((RoutePlannerPresenter.PresenterView) view).onAvoidsChanged(avoids);
+                return;
+            }
+            default:
+                throw new IllegalStateException("DeliveryAction kind " + kind);
+        }
+    }
+}

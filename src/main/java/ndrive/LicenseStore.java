@@ -1,0 +1,25 @@
+/*
+ * The subscription-offer side of the licence (LicenseOfferManager) under the name and member names
+ * the automotive main screen (AutomotiveMainPresenter) reads it by: whether the offer flow is on
+ * (its activation), the trial state, and the traffic layer's activation request, which answers
+ * with the subscription state and product offer as the licence holds them (loadOfferState), so an
+ * unlicensed state is what the screen shows an offer for.
+ */
+package ndrive;
+
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+
+public interface LicenseStore extends LicenseOfferManager {
+
+    default Observable<Boolean> observeActivation() {
+        return observeEnabled();
+    }
+
+    default Observable<Boolean> observeTrial() {
+        return observeTrialState();
+    }
+
+    default Flowable<ResultPair<SubscriptionManager.SubscriptionState, ProductOffer>> requestActivation() {
+        return loadOfferState();
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Tells whether a downloaded file has a locale: KindRouter's test passes a file when its "locale"
+ * value, read through clock, is present.
+ */
+package ndrive;
+
+import com.sysator.libmi9.liblicensing.objects.File;
+
+public final class LocaleChecker {
+    public final FileValues clock;
+
+    public LocaleChecker(FileValues clock) {
+        this.clock = clock;
+    }
+
+    /** Reads one named value of a file, or null when it has none. */
+    public interface FileValues {
+        String read(File file, String key);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * The radar widget's distance text call (SettingsPresenter.SettingsView), named on its own so the
+ * delivery constant n5.o reaches it without the presenter's type.
+ */
+package ndrive;
+
+public interface RadarDistanceView {
+    void showDistance(String distanceText);
+}

@@ -1,0 +1,31 @@
+/*
+ * The load step of the automotive text quick search (kind 4): searches the query around the
+ * current location and builds the tab result from the places found and the current network, GPS
+ * and location snapshot.
+ */
+package ndrive;
+
+import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchTextFragment;
+
+import java.util.List;
+
+public final class ResultsLoader implements Mapper<String, Observable<AutomotiveQuickSearchTextFragment.SearchResult>> {
+    public final Object target;
+    public final int kind;
+
+    public ResultsLoader(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Observable<AutomotiveQuickSearchTextFragment.SearchResult> apply(String query) {
+        // Kind 4 is the only kind built.
+        AutomotiveQuickSearchTextFragment fragment = (AutomotiveQuickSearchTextFragment) target;
+        AutomotiveQuickSearchTextFragment.SearchParams params = fragment.createSearchParams(query);
+        // guess: the search call and page size are not in the code; the place search's text search
+        // (searchByCategory with the query) and one page of 50 are the plainest.
+        Observable<List<GeoPoint2>> places = Observables.from(fragment.placeSearchService.searchByCategory(params.location, query, 50, 0));
+        return places.map((Mapper<List<GeoPoint2>, AutomotiveQuickSearchTextFragment.SearchResult>) items -> fragment.buildResult(params, items));
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Initializer of ProviderRegistry's lazy count. Like DefaultIntValue's Code230Supplier it read the
+ * hidden table (StringLookup), which is not in the first commit and is left empty: the key it used
+ * is not in the code, so it fails when the value is first asked for.
+ */
+package ndrive;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class SdkVersionInitializer extends Lambda implements ZeroArgFunction {
+    public static final SdkVersionInitializer INSTANCE = new SdkVersionInitializer();
+
+    public SdkVersionInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        throw new IllegalStateException("not in the first commit");
+    }
+}

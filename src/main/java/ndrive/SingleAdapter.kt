@@ -1,0 +1,6 @@
+/*
+ * The one-value stream a PendingResult waits on (SearchComponentManager.confirm).
+ */
+package ndrive
+
+class SingleAdapter<T>(val single: ResultStream<T>)

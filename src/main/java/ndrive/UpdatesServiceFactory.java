@@ -1,0 +1,45 @@
+/*
+ * Provider of the updates service (UpdateRepository). Missing product: UpdateRepository has no
+ * implementation (its licence checks are not guessed).
+ * get fails loudly until the product is written.
+ */
+package ndrive;
+
+import javax.inject.Provider;
+
+public final class UpdatesServiceFactory implements Provider {
+    public final AppModule module;
+    public final Provider context;
+    public final Provider workScheduler;
+    public final Provider bootService;
+    public final Provider rxSchedulers;
+    public final Provider connectivityMonitor;
+    public final Provider mapsCatalog;
+    public final Provider licenseService;
+    public final Provider taggingService;
+    public final Provider notificationManagerFactory;
+    public final Provider notificationChannels;
+
+    public UpdatesServiceFactory(AppModule module, Provider context, Provider workScheduler, Provider bootService, Provider rxSchedulers, Provider connectivityMonitor, Provider mapsCatalog, Provider licenseService, Provider taggingService, Provider notificationManagerFactory, Provider notificationChannels) {
+        this.module = module;
+        this.context = context;
+        this.workScheduler = workScheduler;
+        this.bootService = bootService;
+        this.rxSchedulers = rxSchedulers;
+        this.connectivityMonitor = connectivityMonitor;
+        this.mapsCatalog = mapsCatalog;
+        this.licenseService = licenseService;
+        this.taggingService = taggingService;
+        this.notificationManagerFactory = notificationManagerFactory;
+        this.notificationChannels = notificationChannels;
+    }
+
+    public static UpdatesServiceFactory create(AppModule module, Provider context, Provider workScheduler, Provider bootService, Provider rxSchedulers, Provider connectivityMonitor, Provider mapsCatalog, Provider licenseService, Provider taggingService, Provider notificationManagerFactory, Provider notificationChannels) {
+        return new UpdatesServiceFactory(module, context, workScheduler, bootService, rxSchedulers, connectivityMonitor, mapsCatalog, licenseService, taggingService, notificationManagerFactory, notificationChannels);
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("UpdatesServiceFactory");
+    }
+}

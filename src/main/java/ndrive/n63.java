@@ -1,0 +1,44 @@
+/*
+ * Operator of NavigationCardPresenter's signpost input: passes a route state on only when its
+ * signpost (the first active one) differs from the last one passed.
+ */
+package ndrive;
+
+public final class n63<T> implements Observable.Operator<T, T> {
+    public final de5 mode;
+
+    public n63(de5 mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public Object call(Object subscriber) {
+        // guess: the mode (de5.c_3) only names the key; the key is the route state's first active signpost.
+        final BaseSubscriber<T> downstream = (BaseSubscriber<T>) subscriber;
+        return new BaseSubscriber<T>(downstream, true) {
+            boolean first = true;
+            String last;
+
+            @Override
+            public void onNext(T item) {
+                java.util.List<String> signposts = ((RouteObserverState) item).getActiveSignposts();
+                String key = signposts.isEmpty() ? null : signposts.get(0);
+                if (first || !java.util.Objects.equals(key, last)) {
+                    first = false;
+                    last = key;
+                    downstream.onNext(item);
+                }
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                downstream.onError(error);
+            }
+
+            @Override
+            public void onCompleted() {
+                downstream.onCompleted();
+            }
+        };
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Source of a view's bounds after every layout pass (DetailsFragment.onResume, over its root
+ * view): a global-layout listener emits ViewUtils.getViewBounds(view) each time the view tree is
+ * laid out, and is removed when the subscriber unsubscribes.
+ */
+package ndrive;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+public final class t25 implements Observable.OnSubscribe<android.graphics.Rect> {
+    public final View view;
+
+    public t25(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void call(Object subscriber) {
+        final BaseSubscriber<android.graphics.Rect> child = (BaseSubscriber<android.graphics.Rect>) subscriber;
+        final ViewTreeObserver.OnGlobalLayoutListener listener = () -> {
+            if (!child.isUnsubscribed()) {
+                child.onNext(ViewUtils.getViewBounds(view));
+            }
+        };
+        view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        child.add(new SubscriptionHandle() {
+            private volatile boolean unsubscribed;
+
+            @Override
+            public void unsubscribe() {
+                unsubscribed = true;
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+            }
+
+            @Override
+            public boolean isUnsubscribed() {
+                return unsubscribed;
+            }
+        });
+    }
+}
