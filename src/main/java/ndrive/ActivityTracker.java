@@ -16,5 +16,10 @@ public interface ActivityTracker {
 
     void handleActivity(Activity activity);
 
+    /** handleActivity under the name a tracker screen starts it by. */
+    default void launch(Activity activity) {
+        handleActivity(activity);
+    }
+
     void clear();
 }

@@ -10,6 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class BlockingUtils {
+    /**
+     * The one value of a version-label stream, waited for on the calling thread (the about screen's
+     * SDK row builds its text with it); a stream that fails throws.
+     */
+    public static String toVersionString(Flowable<String> version) {
+        return Observable.toRx(version.toObservable()).blockingFirst().value;
+    }
+
 
     /** The fallback that answers a failure with null. */
     public static final Fallback DEFAULT_FALLBACK = new Fallback(null);

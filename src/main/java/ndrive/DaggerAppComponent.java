@@ -1581,7 +1581,8 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.presenterStateStore = presenterStateStoreProvider.get();
     presenter.ui = navigationServiceProvider.get();
     presenter.navigationModel = routeCalculationServiceProvider.get();
-    presenter.shieldImageProvider = speedometerServiceProvider.get();
+    // shieldImageProvider stays unset: nothing reads it and no provider gives a ShieldImageProvider
+    // (the speedometer service written here before is another type).
     presenter.schedulers = instructionsFormatterProvider.get();
   }
 

@@ -337,5 +337,11 @@ class FavoritesRepository(
                 "address",
                 "detailed_address",
                 "notes")
+
+        /** SEARCH_FIELDS as a static field, under the name DispatchAdapter's file clean-up reads it by (unused there). */
+        @JvmField val FILE_NAMES: List<String> = SEARCH_FIELDS
+
+        /** The same list under the name ActionDispatcher's favorites cases read it by (unused there). */
+        @JvmField val defaultIds: List<String> = SEARCH_FIELDS
     }
 }

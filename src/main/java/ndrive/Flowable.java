@@ -66,6 +66,11 @@ public class Flowable<T> {
         });
     }
 
+    /** Like RxJava's Flowable.wrap: a source that already is a Flowable is returned as it is. */
+    public static <T> Flowable<T> wrap(Flowable<T> source) {
+        return source;
+    }
+
     // The one item of the stream; a stream that ends with no item or more than one fails.
     public static <T> Flowable<T> fromObservable(final Observable<T> observable) {
         return new Flowable<>(s -> {

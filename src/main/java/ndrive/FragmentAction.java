@@ -41,7 +41,7 @@ public final class FragmentAction implements Action2, io.reactivex.rxjava3.funct
             final PresenterFragment presenterFragment = (MapViewerFragment) fragment;
             int c = MapViewerFragment.DEFAULT_INT;
             final MapLockPresenter mapLockPresenter = (MapLockPresenter) presenterFragment.getPresenter();
-            if (mapLockPresenter.getRotationLock().isActive()) {
+            if (mapLockPresenter.rotationLockSetting().isEnabled()) {
                 mapLockPresenter.setFullscreenFlag(true);
             } else {
                 mapLockPresenter.setLockState(SettingsProvider.LockSettings.LockMode.UNLOCKED);

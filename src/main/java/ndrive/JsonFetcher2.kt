@@ -13,7 +13,7 @@ class JsonFetcher2(connectivity: ConnectivityProvider, httpClient: OkHttpClientH
     /**
      * Logger for this instance, built with logging switched on.
      */
-    val client: Logger2 = AppLog.tagFor(this).apply { enabled = true }.build()
+    @JvmField val client: Logger2 = AppLog.tagFor(this).apply { enabled = true }.build()
 
     override fun getJsonObject(request: RequestBuilder): ResultStream<JSONObject> {
         val task = CallableTask(this, request, 2)

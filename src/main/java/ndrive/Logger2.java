@@ -23,6 +23,11 @@ public interface Logger2 {
         errorThrowable(th);
     }
 
+    // Logs a failure as an error, under the name the favorites repository's start-up hands it by.
+    default void emit(Throwable th) {
+        errorThrowable(th);
+    }
+
     /**
      * Every method returns without doing anything, whatever arguments it receives.
      */

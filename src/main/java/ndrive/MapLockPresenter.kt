@@ -66,7 +66,7 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
      * Each pair emitted here is split into its subscription state and offer and passed to
      * showProductOffer.
      */
-    val offerEvents = SignalRelay<Pair<SubscriptionManager.SubscriptionState, ProductOffer>>()
+    @JvmField val offerEvents = SignalRelay<Pair<SubscriptionManager.SubscriptionState, ProductOffer>>()
     // Refresh requests; empty until refresh is first called.
     val refreshSubject = BehaviorRelay.createEmpty<Unit>()
 
@@ -244,6 +244,9 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
 
     fun rotationLockSetting() = mapState.lockSettings().rotationLock()
 
+    /** The pending lock request (requestLocationServices) under the name the location status callback tests it by. guess */
+    fun lockState() = mapState.lockSettings().pendingLock()
+
     fun observeFullscreen(): Observable<Boolean> = fullscreenSubject.u()
 
     interface MapLockView {
@@ -273,6 +276,12 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
     }
 
     companion object {
+        /** The compiler's delegated-property table under the name UiActionConsumer reads it by (none are delegated here). */
+        @JvmField val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf()
+
+        /** The same table under the name SwitchAdapter reads it by. */
+        @JvmField val PROPERTIES: Array<kotlin.reflect.KProperty<Any>> = delegatedProperties
+
         @JvmStatic
         fun applyFullscreenLock(fullscreen: Boolean, presenter: MapLockPresenter) {
             if (fullscreen && presenter.locationSource.isMapLocked()) {

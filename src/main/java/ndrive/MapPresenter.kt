@@ -37,6 +37,8 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
     // Its JVM getter is renamed, as getMap() is the MapView2 method returning the same map.
     @get:JvmName("getNavigationMapView")
     lateinit var map: NavigationMapView
+    /** map under the name the zoom-level listener (DelegateHandler kind 1) reaches it by. */
+    val mapController: NavigationMapView get() = map
     lateinit var navigation: NavigationCallbacks
     lateinit var visibilityChecker: BooleanChecker
     lateinit var locationCallback: LocationCallback2
@@ -449,6 +451,9 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         return map
     }
 
+    /** No named records are kept by this map (SwitchTask kind 9 asks for them): not in the code. */
+    override fun getRepository(): NamedRecords = throw UnsupportedOperationException("map named records unknown")
+
     override fun setSubtitle(s: String) {
         enqueue(FocusObjectAction(this, s))
     }
@@ -603,5 +608,8 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
 
         /** Read (and ignored) by SwitchFunction3's area kind. */
         const val DEFAULT_MODE = 0
+
+        /** Read (and ignored) by StoredFileLoader's deferred-action kind. */
+        const val STATIC_MARKER = 0
     }
 }

@@ -59,6 +59,9 @@ interface MapViewController {
 
     fun isMapReady(): Boolean = isReady()
 
+    /** Whether the route view is on screen (ScreenBinder's route-state filter asks; guess from that one use). */
+    fun isShown(): Boolean
+
     fun isFollowEnabled(): Boolean
 
     fun onPause()
@@ -187,6 +190,9 @@ interface MapViewController {
 
     /** The planned route options the route planner lists (and the route selection picks from by title). */
     fun getRoutes(): List<RouteOptions2>
+
+    /** Makes the planned route with this name (RouteOptions2.name) the chosen one (the route planners' route rows). */
+    fun selectRoute(name: String)
 
     fun observeLoading(): ValueStream<Boolean>
 

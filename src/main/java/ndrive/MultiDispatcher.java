@@ -263,7 +263,7 @@ public final class MultiDispatcher implements ItemPredicate, ValueConsumer, Func
                 // Every unlisted case clears the fullscreen flag on the target MapLockPresenter,
                 // whatever the input is.
                 MapLockPresenter presenter = (MapLockPresenter) this.target;
-                ScopedValue<Object>[] k = MapLockPresenter.PROPERTIES;
+                Object[] k = MapLockPresenter.PROPERTIES;
                 presenter.setFullscreenFlag(false);
                 return;
         }

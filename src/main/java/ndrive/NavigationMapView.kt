@@ -223,6 +223,12 @@ interface NavigationMapView : EventListener {
 
     fun tiltTo(tilt: Float, action: CameraMode?, duration: Float) = zoomTo(tilt, action, duration)
 
+    /** Sets the map's DPI (the engine's SetDpi; NativeMapBridge overrides it under this name). */
+    fun setTilt(dpi: Int)
+
+    // setTilt under the name MapPresenter's zoom-level listener sets the map DPI by.
+    fun applyScale(dpi: Int) = setTilt(dpi)
+
     fun zoomAt(x: Int, y: Int, zoom: Float, action: CameraMode?) = animateTo(x, y, zoom, action)
 
     fun setCameraAttributes(params: CameraAttributes, action: CameraMode?, duration: Float) = animateCameraTo(params, action, duration)

@@ -35,6 +35,11 @@ public final class PackageInstallerAction implements Function {
         return builder.toString();
     }
 
+    /** appendBoolean under the name StorePresenter's state toString calls. */
+    public static String appendAndGet(StringBuilder builder, boolean z, char c) {
+        return appendBoolean(builder, z, c);
+    }
+
     /**
      * Starts a new builder with s followed by s1; a null argument is appended as the text null.
      */

@@ -8,4 +8,9 @@ public interface ResultCallback<T>
 
     void onResult(T result);
 
+    /** A failure in place of the result (the permission request without an activity); unhandled, it is rethrown. */
+    default void onError(Throwable error) {
+        throw new RuntimeException(error);
+    }
+
 }

@@ -7,7 +7,7 @@
 package ndrive
 
 class RouteOptions2(
-    val name: String,
+    @JvmField val name: String,
     tripStore: TripStore,
     settings: RouteSettings,
     tripStorage: TripRepository,
@@ -21,7 +21,7 @@ class RouteOptions2(
      * Built once per instance from the storage, lookup, address book, history and trip settings
      * passed to the constructor; none of these is kept as a field of its own.
      */
-    val routeStore =
+    @JvmField val routeStore =
         TripListRepository(tripStorage, placeLookup, addressBook, routeHistory, tripSettings)
 
     val host = tripStore
@@ -30,19 +30,19 @@ class RouteOptions2(
 
     val dispatcher = dispatcher
 
-    var widthLimit = 0f
+    @JvmField var widthLimit = 0f
 
-    var heightLimit = 0f
+    @JvmField var heightLimit = 0f
 
-    var weightLimit = 0f
+    @JvmField var weightLimit = 0f
 
-    var avoidTolls = false
+    @JvmField var avoidTolls = false
 
-    var avoidMotorways = false
+    @JvmField var avoidMotorways = false
 
-    var avoidFerries = false
+    @JvmField var avoidFerries = false
 
-    var label = ""
+    @JvmField var label = ""
 
     /**
      * Stays false until applyOptions has run; nothing shown resets it.

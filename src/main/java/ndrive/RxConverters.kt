@@ -16,6 +16,8 @@ fun <T> observableOf(observable: Observable<T?>): Observable2<T?> = converters.o
 fun completableOf(source: RequestContext): Completable {
     return Completable.create(CallbackAdapter3(source))
 }
+/** A pass that is already a Completable (the favourites sync the details screen chains) is taken as it is. */
+fun completableOf(source: Completable): Completable = source
 
 object Converters {
     fun <T> flowable(publisher: Publisher<T?>): Flowable<T?> {

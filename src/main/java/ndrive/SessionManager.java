@@ -54,6 +54,11 @@ public interface SessionManager {
 
     Observable2<DrunkModeConfig> observeDrunkMode();
 
+    /** The drunk-mode config under the name the developer screen reads (guess: same entry). */
+    default Observable2<DrunkModeConfig> drunkStateConfig() {
+        return observeDrunkMode();
+    }
+
     WdwConfig getWdw();
 
     /** C-ITS feature switch and the countries it is offered in. */

@@ -1,6 +1,6 @@
 /*
  * Holds the state of a session in one of two layouts. The first constructor wraps a
- * ListStateProvider and seeds a ValueSubject with a fresh ListState. The second stores a context,
+ * ListStateProvider and seeds a ValueSubject with a fresh (empty) SpeedCameraInfo. The second stores a context,
  * a zzbar request, a FeatureHolder and an executor.
  */
 package ndrive;
@@ -21,7 +21,7 @@ public final class SessionStateHolder
     public SessionStateHolder(final ListStateProvider stateHolderProvider)
     {
         this.context = stateHolderProvider;
-        this.adRequest = new ListState(null, null, null, null, 15, null);
+        this.adRequest = new SpeedCameraInfo();
         // The initial ListState built above is both kept in adRequest and emitted as the subject's
         // first value.
         this.stateHolder = BehaviorRelay.createDefault(this.adRequest);
@@ -38,7 +38,7 @@ public final class SessionStateHolder
      * Works only on an object built by the first constructor, because only that one puts a
      * ValueSubject in stateHolder.
      */
-    public final ListState getCurrentState() {
-        return (ListState) ((BehaviorRelay) this.stateHolder).getValue();
+    public final SpeedCameraInfo getCurrentState() {
+        return (SpeedCameraInfo) ((BehaviorRelay) this.stateHolder).getValue();
     }
 }

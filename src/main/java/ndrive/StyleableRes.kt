@@ -49,4 +49,8 @@ object StyleableRes {
         Observable2.fromRx(Observable2.toRx(source)
             .doOnError { android.util.Log.println(priority, tag, android.util.Log.getStackTraceString(it)) }
             .let { if (complete) it.onErrorComplete() else it })
+
+    /** Pushes one Unit into a signal subject (a licence manager's reset subject). */
+    @JvmStatic
+    fun signal(subject: io.reactivex.rxjava3.subjects.Subject<Unit>) = subject.onNext(Unit)
 }

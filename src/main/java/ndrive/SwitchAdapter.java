@@ -40,7 +40,7 @@ public final class SwitchAdapter implements Func1, Mapper, SettingsToggleAdapter
                 KProperty<Object>[] properties = MapLockPresenter.PROPERTIES;
                 Pair pair = (Pair) optional.orNull();
                 if (pair != null) {
-                    mapLockPresenter.offerEvents.onNext(new kotlin.Pair<>(pair.first, pair.second));
+                    mapLockPresenter.offerEvents.onNext(new kotlin.Pair(pair.first, pair.second));
                     return;
                 }
                 return;

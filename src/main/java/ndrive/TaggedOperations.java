@@ -227,7 +227,9 @@ public final class TaggedOperations
     public static final TaggedOperations DEFAULT_MAPPER = new TaggedOperations(2);
     public static final TaggedOperations IDENTITY_BOOLEAN = new TaggedOperations(13);
     public static final TaggedOperations SIMULATION_PAIR_BUILDER = new TaggedOperations(14);
-    public static final TaggedOperations FILE_DATA_EXTRACTOR = new TaggedOperations(15);
+    // Handed to Flowable.map (DeveloperSettingsFragment), so it is the Mapper view of tag 15's apply2.
+    public static final Mapper<FileResolver.ActivityResult, android.net.Uri> FILE_DATA_EXTRACTOR =
+        result -> (android.net.Uri) new TaggedOperations(15).apply2(result);
     /** The card-and-width pairing the automotive maneuver card combines its streams with. */
     public static final Combiner COMBINER = Combiners.CARD_AND_BOUNDS;
     public static final TaggedOperations ORDINAL_COMPARATOR = new TaggedOperations(16);

@@ -34,4 +34,7 @@ class TripListRepository(
             return cachedFlow!!.asObservable()
         }
     }
+
+    /** getItems under the name the route planner's step mapping (MappingFunction2 kind 12) reads the entries by. */
+    fun changes(): Observable2<RoadbookEntry2> = getItems()
 }

@@ -43,6 +43,11 @@ public interface UpdateService {
         return observeNames();
     }
 
+    /** The core's version label (load) under the name the about screen shows as the SDK version (guess). */
+    default Flowable<String> getSdkVersion() {
+        return load();
+    }
+
     Flowable<OpeningHoursEntry<String, String>> observePairs();
 
     Flowable<String> observeFamilies();

@@ -78,7 +78,7 @@ public final class ViewUpdateConsumer implements ValueConsumer {
                 final UiState uiState = (UiState)value;
                 // The UiState is not inspected. Each new state reloads the categories by pushing
                 // UNIT to the reload trigger.
-                categoriesPresenter.categoriesTask.reloadTrigger.accept(UnitValue.UNIT);
+                categoriesPresenter.categoriesTask.getActions().onNext(kotlin.Unit.INSTANCE);
                 return;
             case 6:
                 final RoutePlannerFragment.RouteSelectionHandler selectionHandler = (RoutePlannerFragment.RouteSelectionHandler) target;

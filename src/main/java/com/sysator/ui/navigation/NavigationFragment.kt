@@ -633,5 +633,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
     companion object {
         /** The fragment's delegated properties, as the kind-dispatch classes read them (none are delegated here). */
         @JvmField val propertyDelegates: Array<ndrive.ScopedValue<Any>> = arrayOf()
+        /** The compiler's delegated-property table under the name UiActionConsumer reads it by (none are delegated here). */
+        @JvmField val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf()
     }
 }

@@ -62,6 +62,8 @@ public class CategorySearchFragment extends PresenterFragment<SuggestionsPresent
 											implements SuggestionsPresenter.SuggestionsView
 {
     public static final Logger2 LOG = AppLog.tagFor(CategorySearchFragment.class).build();
+    /** The factory this screen publishes (ActionClickListener kind 5 checks it). */
+    public static final ndrive.FragmentFactory FACTORY = new ndrive.FragmentFactory(CategorySearchFragment.class);
 
     @State public ArrayList<CorPoiCategory> childCategories = new ArrayList<>();
     /**

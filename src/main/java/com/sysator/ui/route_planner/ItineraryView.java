@@ -55,6 +55,11 @@ public class ItineraryView extends FrameLayout {
         ButterKnife.bind(this, this);
     }
 
+    /** bindRoute under the name the roadbook list calls it by. */
+    public final void showItinerary(final NumberFormatter formatter, final RouteOptions2 route, final RouteOptions routeOptions) {
+        bindRoute(formatter, route, routeOptions);
+    }
+
     public final void bindRoute(final NumberFormatter formatter, final RouteOptions2 route, final RouteOptions routeOptions) {
         this.routeDelay.setText(formatter.formatCompact(route.widthLimit));
         this.routeDistance.setText(formatter.formatWithUnit(route.heightLimit, null));

@@ -75,6 +75,8 @@ public class StoreOfferDetailsFragment extends PresenterFragment<StoreOfferDetai
         OfferActivationAD.OfferActivationListener {
 
     public static final Logger2 LOG;
+    /** The factory this screen publishes (ActionClickListener kind 3 checks it). */
+    public static final ndrive.FragmentFactory FACTORY = new ndrive.FragmentFactory(StoreOfferDetailsFragment.class);
 
     static {
         // The logger is built with the builder's enabled flag cleared before build() is called.

@@ -128,6 +128,11 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
         default void setVelocityText(String text) {
             showVelocity(text);
         }
+
+        /** guess: FunctionDispatcher2 kind 7 (no caller) hands a text; shown as the radar distance text, RadarDistanceView's one text. */
+        default void updateText(String text) {
+            showDistance(text);
+        }
     }
 
     /** One setting shown by the navigation settings panel, with its value (SwitchFunction.settingsValueExtractor reads it). */
