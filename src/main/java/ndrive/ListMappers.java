@@ -5,14 +5,11 @@
 package ndrive;
 
 public final class ListMappers implements Mapper<Object, Object> {
-    public static final ListMappers ITEM_LIST_MAPPER = new ListMappers(0);
-    /** The list mapper of MappingFunction2 kind 5 (no caller builds that kind). */
-    public static final ListMappers MAPPER = new ListMappers(1);
+    public static final ListMappers ITEM_LIST_MAPPER = new ListMappers();
+    /** The list mapper of MappingFunction2 kind 5 (no caller builds that kind): the same hand-on. */
+    public static final ListMappers MAPPER = ITEM_LIST_MAPPER;
 
-    public final int kind;
-
-    public ListMappers(int kind) {
-        this.kind = kind;
+    private ListMappers() {
     }
 
     @Override
