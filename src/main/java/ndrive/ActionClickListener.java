@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
          OfferDetailsListener listener = (OfferDetailsListener)item.listener;
          Objects.requireNonNull(listener);
          FragmentFactory offerFactory = StoreOfferDetailsFragment.FACTORY;
-         String offerId = item.voice.offer.id;
+         String offerId = item.pair.item.url;
          Objects.requireNonNull(offerFactory);
          ((StoreOfferDetailsPresenter)listener.fragment.getPresenter()).downloadProgress.publish(null);
          return;

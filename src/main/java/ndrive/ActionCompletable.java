@@ -5,7 +5,7 @@ package ndrive;
 
 import io.reactivex.rxjava3.core.CompletableObserver;
 
-public final class ActionCompletable extends RequestContext {
+public class ActionCompletable extends RequestContext {
     public final Action action;
 
     public ActionCompletable(Action action) {

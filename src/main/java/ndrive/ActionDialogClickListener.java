@@ -26,12 +26,12 @@ public final class ActionDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            // The map viewer's navigator gets a null first argument, true, and the ON_TOP
-            // position.
+            // The map viewer's title opens quick search through its screen navigator: no query,
+            // keyboard shown, on top.
             case 0:
                 com.sysator.ui.common.fragments.BaseFragment baseFragment = this.fragment;
                 int i = AutomotiveMapViewerFragment.INITIAL_STATE;
-                ((AutomotiveMapViewerFragment) baseFragment).navigator.navigate(null, true, com.sysator.ui.common.fragments.FragmentNavigator.Position.ON_TOP);
+                ((AutomotiveMapViewerFragment) baseFragment).fragmentRouter.openSearch(null, true, com.sysator.ui.common.fragments.FragmentNavigator.TransitionMode.ON_TOP);
                 return;
             // The settings page opens through startFragment with no argument bundle.
             case 1:

@@ -57,10 +57,22 @@ interface AdBannerManager {
      */
     fun registerEvent(event: NavigationEvent) = addListener(event)
 
+    /** registerEvent under the name the route planner sets up START_NAVIGATION by on each resume (TipsManager.Tip). */
+    fun show(event: NavigationEvent) = addListener(event)
+
     fun logEvent(event: NavigationEvent) = removeListener(event)
 
     /** logEvent under the name the details screen's share action fires SHARE_DETAILS by. */
     fun onEvent(event: NavigationEvent) = logEvent(event)
+
+    /**
+     * The store list's names (StorePresenter, StoreProductsFragment): submit sets up the page's
+     * after-download event when a download is asked for, as the offer details screen adds its
+     * startPhase; start fires it when the page is shown again while it refreshes.
+     */
+    fun submit(event: NavigationEvent) = addListener(event)
+
+    fun start(event: NavigationEvent) = removeListener(event)
 
     class AdUnitConfig(val adUnitIds: List<String>, val minSessions: Int) : Serializable {
         override fun toString(): String {

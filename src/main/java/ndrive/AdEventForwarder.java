@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.zzvv;
 public final class AdEventForwarder
 extends BaseAdListener
 implements AdClickListener,
-AdEventListener,
+AdOpenCloseListener,
 AdLoadListener,
 AdLifecycleListener,
 AdImpressionListener,
@@ -202,7 +202,7 @@ AppEventHandler {
     public final void onAppEventData(final String s, final String s2) {
         // The two strings are wrapped together with the constant 1 and delivered only to
         // appEventListener.
-        notifyListener(appEventListener, new TaggedValueHolder((Object) s, (Object) s2, 1));
+        notifyListener(appEventListener, new AppEventConsumer(s, s2));
     }
 
     @Override

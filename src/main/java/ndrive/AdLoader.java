@@ -9,7 +9,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.zzbar;
 
 public final class AdLoader
-implements AsyncSource<AdInfo> {
+implements AsyncValueSource<AdInfo> {
     /**
      * Nothing is cached here, so every create call submits another task.
      */

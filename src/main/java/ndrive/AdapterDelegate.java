@@ -20,9 +20,12 @@ public abstract class AdapterDelegate<T, VH extends RecyclerView.ViewHolder> imp
      * A holder whose views are bound by ButterKnife (its generated _ViewBinding) when it is built.
      */
     public static class DelegateViewHolder extends RecyclerView.ViewHolder {
+        /** The row's view (itemView), under the name the store rows set their click on. */
+        public final View rootView;
 
         public DelegateViewHolder(View itemView) {
             super(itemView);
+            this.rootView = itemView;
             ButterKnife.bind(this, itemView);
         }
 

@@ -5,19 +5,21 @@
  */
 package ndrive
 
+import ndrive.ServiceFactory6 as SearchServiceFactory
+
 class ApiClient(
     private val connectivity: ConnectivityProvider,
     private val httpClient: HttpClientHolder
 ) : CoreServiceProvider {
 
-    private val jsonApi: JsonApi by lazy { JsonFetcher2(connectivity, httpClient.httpClient) }
+    private val coreApi: JsonApi by lazy { JsonFetcher2(connectivity, httpClient.httpClient) }
 
-    override fun getCoreService(): JsonApi = jsonApi
+    override fun getCoreService(): JsonApi = coreApi
 
-    override fun getAccountService(): RemoteDataSource = jsonApi
+    override fun getAccountService(): RemoteDataSource = coreApi
 
-    // No caller reads the search service, and a SearchServiceFactory needs five providers this
-    // client does not have.
+    // The search service factory (ServiceFactory6, which the device registration's createWriter
+    // wraps) is not built by this client.
     override fun getSearchService(): SearchServiceFactory =
         throw UnsupportedOperationException("search service factory not built by the API client")
 }

@@ -12,6 +12,9 @@ class AppEvents {
 
     fun changes(): Observable2<Boolean> = Observable2.fromRx(foreground)
 
+    /** Whether the app is in the foreground now (the last value changes emitted). */
+    fun isForeground(): Boolean = foreground.value ?: true
+
     companion object {
         @JvmField val shared = AppEvents()
     }

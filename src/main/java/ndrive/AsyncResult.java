@@ -17,6 +17,11 @@ public final class AsyncResult<E> {
         this.cancelled = cancelled;
     }
 
+    /** The single's value (or error) as a one-item stream (the contact form's send task). */
+    public static <T> Observable<T> toStream(Flowable<T> single) {
+        return single.toObservable();
+    }
+
     /** Waits on the calling thread for the single's outcome: its value, or the error it failed with. */
     public static <T> AsyncResult<T> unwrap(Flowable<T> single) {
         try {

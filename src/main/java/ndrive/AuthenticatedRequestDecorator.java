@@ -17,10 +17,13 @@ public final class AuthenticatedRequestDecorator implements ReceiverListener {
 
     public final JsonApi delegate;
     public final SettingsStore session;
+    /** The wrapped API under the name the download queue's file requests fetch through (after addAuthHeaders). */
+    public final JsonApi dataSource;
 
     public AuthenticatedRequestDecorator(final JsonApi delegate, final SettingsStore session) {
         this.delegate = delegate;
         this.session = session;
+        this.dataSource = delegate;
     }
 
     @Override
@@ -63,6 +66,12 @@ public final class AuthenticatedRequestDecorator implements ReceiverListener {
     public final ResultStream<RemoteDataSource.LoadResult> execute(final RequestBuilder request) {
         addAuthHeaders(request);
         return delegate.execute(request);
+    }
+
+    @Override
+    public final ResultStream<RemoteDataSource.LoadResult> search(final RequestBuilder request) {
+        addAuthHeaders(request);
+        return delegate.search(request);
     }
 
     /**

@@ -31,7 +31,7 @@ public final class AvcConfig {
         int offset = data.position;
         data.skipBytes(length);
         byte[] source = data.data;
-        byte[] startCode = NalUnits.START_CODE;
+        byte[] startCode = CommonHelpers.NAL_START_CODE;
         byte[] nalUnit = new byte[length + 4];
         System.arraycopy(startCode, 0, nalUnit, 0, 4);
         System.arraycopy(source, offset, nalUnit, 4, length);

@@ -33,6 +33,9 @@ public final class BlockingUtils {
     /** The shared handle (see BlockingHandle: read into an unused local by the automotive text search). */
     public static final BlockingHandle handle = new BlockingHandle();
 
+    /** The hook the combining adapter (MultiTaskAdapter.call) looks up; none is installed, so it is null. */
+    public static Hook hook;
+
     private BlockingUtils() {
     }
 
@@ -70,12 +73,27 @@ public final class BlockingUtils {
         return (T) value[0];
     }
 
+    /** Starts the stream with no callbacks (the history store's clear chain); errors go nowhere. */
+    public static SubscriptionHandle subscribeQuietly(Observable<?> stream) {
+        return stream.subscribeQuietly();
+    }
+
     /**
      * Subscribes the stream on subscribeScheduler (io when null) and delivers its items on the
      * main thread.
      */
     public static SchedulingComposer transformer(Scheduler subscribeScheduler) {
         return new SchedulingComposer(subscribeScheduler != null ? subscribeScheduler : AppSchedulers.io());
+    }
+
+    /** transformer under the name the help centre's Zendesk setup takes it by (then unwrap). */
+    public static SchedulingComposer newInstance(Scheduler subscribeScheduler) {
+        return transformer(subscribeScheduler);
+    }
+
+    /** The composer's threading for a one-value stream (Flowable). */
+    public static FlowableComposer unwrap(SchedulingComposer composer) {
+        return new FlowableComposer(composer.subscribeScheduler);
     }
 
     /**
@@ -91,9 +109,19 @@ public final class BlockingUtils {
         return whenAttached(attaches, load);
     }
 
+    /** Transformers.forTag under the name the store list presenter calls it by. */
+    public static TaggedTransformer forTag(String tag) {
+        return Transformers.forTag(tag);
+    }
+
     /** One transformer that applies each of the given ones in turn, first to last. */
     public static <T> Observable.Transformer<T, T> compose(List<? extends Observable.Transformer> transformers) {
         return (Observable.Transformer<T, T>) new ChainComposer(new ArrayList<Observable.Transformer>(transformers));
+    }
+
+    /** compose under the name the quick search's speech input calls it by. */
+    public static <T> Observable.Transformer<T, T> combine(List<? extends Observable.Transformer> transformers) {
+        return compose(transformers);
     }
 
     public static final class SchedulingComposer implements SchedulerComposer, Transformer<Object, Object> {
@@ -129,5 +157,15 @@ public final class BlockingUtils {
             }
             return result;
         }
+    }
+
+    /** The stream's first item, waiting for it on the calling thread (the device registration's payload). */
+    public static <T> T blockingFirst(Observable<T> stream) {
+        return Observable.toRx(stream).blockingFirst().value;
+    }
+
+    /** The one-value result, waiting for it on the calling thread. */
+    public static <T> T blockingGet(Flowable<T> result) {
+        return blockingFirst(result.toObservable());
     }
 }

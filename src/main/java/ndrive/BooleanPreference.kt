@@ -7,7 +7,7 @@ package ndrive
 import android.content.SharedPreferences
 
 class BooleanPreference(keySource: Observable3<String>, preferences: SharedPreferences, key: String, private val defaultValue: Boolean) :
-    PreferenceCache<Boolean>(keySource, preferences, key) {
+    PreferenceCache<Boolean>(keySource, preferences, key), AlertSetting {
     override fun read(): Boolean {
         return preferences.getBoolean(key, defaultValue)
     }

@@ -2,8 +2,8 @@
  * A BackgroundTask (create / fromFlowable) under the names the quick search, store front page and
  * updates presenters use: results() and observe() are the task's UiState stream, restart() runs the
  * last input again; a task on work alone runs on each start(). keepOnUnsubscribe is always so here: a run belongs to the task,
- * not to its subscribers; tag names the task as name does; resultHandler gets each state as
- * listener does.
+ * not to its subscribers; tag names the task as name does; resultHandler gets the task's failures
+ * as errorHandler does.
  */
 package ndrive;
 
@@ -78,7 +78,8 @@ public final class CachedTask<I, R> {
         public String name;
         public Scheduler scheduler = SchedulerHolder.io();
         public boolean keepOnUnsubscribe = true;
-        public Consumer<UiState<R>> resultHandler;
+        /** The store front page's name for the handler of the task's failures (errorHandler). */
+        public Consumer<Throwable> resultHandler;
         public String tag;
         BehaviorRelay<Object> starts;
 
@@ -89,8 +90,8 @@ public final class CachedTask<I, R> {
 
         public CachedTask<I, R> build() {
             BackgroundTask.Builder<I, R> builder = new BackgroundTask.Builder<>(inputs, work);
-            builder.errorHandler = errorHandler;
-            builder.listener = listener != null ? listener : resultHandler;
+            builder.errorHandler = errorHandler != null ? errorHandler : resultHandler;
+            builder.listener = listener;
             builder.name = name != null ? name : tag;
             builder.scheduler = scheduler;
             return new CachedTask<>(builder.build(), starts);

@@ -127,7 +127,7 @@ public final class CallbackDispatcher2 implements ResultConsumer {
             }
             case 8: {
                 StorePresenter presenter = (StorePresenter) target;
-                Pair hasPlans = (Pair) object;
+                ItemPair hasPlans = (ItemPair) object;
                 // Marks the store presenter as refreshing when the plan pair arrives.
                 presenter.isRefreshing = true;
                 return;

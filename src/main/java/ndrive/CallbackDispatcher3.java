@@ -164,8 +164,8 @@ public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsu
                 return;
             // Clears the sync-needed flag and then drops every pending download.
             case 4:
-                ((LicenseManager) this.target).needsSync = false;
-                ((LicenseManager) this.target).pendingDownloads.clear();
+                ((LicenseManager) this.target).setNeedsSync(false);
+                ((LicenseManager) this.target).getPendingDownloads().clear();
                 return;
             // Starts a task that reloads voices from the emitted list, subscribed through the
             // manager's tag.

@@ -47,7 +47,7 @@ public final class CallbackHandler2 implements AutomotiveSettingsToggleAdapterDe
                 if (TextUtils.equals(client.getDeviceToken().toString(), client.tokenStore.getStoredToken())) {
                     single = new JustObservable<>(null);
                 } else {
-                    ResultStream registration = ResultStream.from(client.api.service().register(new DispatchingCallback(client, 6)))
+                    ResultStream registration = ResultStream.from(client.api.service().register(new DispatchCallback(client, 6)))
                             .map(new DispatchingFunction(client, 3)).cache();
                     single = (ResultStream) RxTransformers.BACKGROUND.call(registration);
                 }

@@ -16,9 +16,28 @@ public final class CallbackObserver<T>
         implements Subscriber<T>,Disposable{
     public final Consumer<? super T> successConsumer_;
     public final Consumer<? super Throwable> errorConsumer_;
+    /** Run when a stream of values ends normally (the three-argument form); null for a single result. */
+    public final Action completeAction_;
     public CallbackObserver(Consumer<? super T> successConsumer,Consumer<? super Throwable> errorConsumer){
+        this(successConsumer, errorConsumer, null);
+    }
+    /** The download queue's form: each value to successConsumer, the error to errorConsumer, the end to completeAction. */
+    public CallbackObserver(Consumer<? super T> successConsumer,Consumer<? super Throwable> errorConsumer, Action completeAction){
         this.successConsumer_ = successConsumer;
         this.errorConsumer_ = errorConsumer;
+        this.completeAction_ = completeAction;
+    }
+    /** The normal end of a stream of values: runs completeAction, if any. */
+    public final void onComplete() {
+        lazySet(DisposableHelper.DISPOSED);
+        if (completeAction_ != null) {
+            try {
+                completeAction_.run();
+            } catch (Throwable ex) {
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
+            }
+        }
     }
     @Override
     public final void onError(Throwable error) {

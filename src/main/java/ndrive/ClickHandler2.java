@@ -57,19 +57,19 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // With no store offer or no first sale option the click does nothing.
                 if (storeOffer != null && storeOffer.getFirstSaleOption() != null) {
                     final AppInfo offer = combinedOffer.storeOffer;
-                    final RxObservable purchase = ObservableConversions.toObservable(AsyncAdapters.wrap(presenter.networkState.purchase(offer, offer.getFirstSaleOption())));
+                    final Observable purchase = ResultStream.a(presenter.networkState.purchase(offer, offer.getFirstSaleOption()));
                     // The purchase runs on the IO scheduler, and its results are delivered on the
                     // main thread and mapped with RESULT_MAPPER.
-                    final RxObservable scheduled = purchase.subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.Holder.INSTANCE).map(CommonFunctions.RESULT_MAPPER);
+                    final Observable scheduled = purchase.subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.Holder.INSTANCE).map(CommonFunctions.RESULT_MAPPER);
                     // Composing with bindToLifecycle ties the purchase to the presenter's
                     // lifecycle, and startWith emits TRUE before any purchase result.
-                    final RxObservable bound = ((RxObservable)((ObservableComposer)presenter.bindToLifecycle()).compose(scheduled)).startWith(Boolean.TRUE);
+                    final Observable bound = ((Observable)((ObservableComposer)presenter.bindToLifecycle()).compose(scheduled)).startWith(Boolean.TRUE);
                     // pausedState receives TRUE first, then each mapped result, and FALSE only
                     // after the bound stream completes, because concat waits for the first source.
-                    final RxObservable withResult = RxObservable.concat(bound, new JustObservable<>(Boolean.FALSE));
+                    final Observable withResult = Observable.concat(bound, ResultStream.a(new JustObservable<>(Boolean.FALSE)));
                     final BehaviorRelay<Boolean> pausedState = presenter.pausedState;
                     Objects.requireNonNull(pausedState);
-                    withResult.subscribe(new RelayConsumer(pausedState, 7));
+                    withResult.subscribe(new RelayForwarder(pausedState, 7));
                 }
                 break;
             }

@@ -30,6 +30,11 @@ public interface ClockFormatSettings {
         return getLocaleKeyObservable();
     }
 
+    /** getLocaleKeyObservable under the name LicenseManager's offline-mode subscription follows it by. */
+    default Observable<String> observeChanges() {
+        return getLocaleKeyObservable();
+    }
+
     /** The system locale last seen. */
     Locale getLocaleValue();
 

@@ -20,5 +20,9 @@ open class CollectionUtils2 {
             // known without iterating it.
             return if (items is Collection<*>) items.size else defaultValue
         }
+
+        /** sizeOrDefault under the name the store catalogue parser (OfferTransform kind 6) calls it by. */
+        @JvmStatic
+        fun collectionSizeOrDefault(items: Iterable<*>, defaultValue: Int): Int = sizeOrDefault(items, defaultValue)
     }
 }

@@ -46,6 +46,12 @@ public final class CommonFunctions implements Predicate2, BiConsumerCallback, Co
     public static final CommonFunctions INSTANCE_16 = new CommonFunctions(16);
     public static final CommonFunctions INSTANCE_17 = new CommonFunctions(17);
     public static final CommonFunctions INSTANCE_18 = new CommonFunctions(18);
+    /**
+     * The store offer screen's purchase outcome as its paused flag (ClickHandler2): a bought offer
+     * keeps the screen paused until the purchase stream ends, a failed purchase releases it at once.
+     */
+    // guess: which flag a purchase result gives is not in the code; success keeps the pause.
+    public static final Mapper<StoreApi.PurchaseResult, Boolean> RESULT_MAPPER = StoreApi.PurchaseResult::isSuccess;
 
     public CommonFunctions(int n) {
         this.kind = n;

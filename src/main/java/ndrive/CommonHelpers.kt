@@ -16,6 +16,8 @@ import android.content.Context
 import android.graphics.Rect
 import android.text.TextUtils
 import com.sysator.app.Application
+import com.batch.android.di.a as BatchRegistry
+import com.batch.android.core.y as BatchCore
 import com.sysator.oimapas.R
 import java.util.ArrayList
 import java.util.Locale
@@ -512,12 +514,12 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Supplier2<Any?>
             // The dependency registry is checked first, so every call after the first returns the
             // same registered instance. A new instance is created from the context and registered
             // only when none exists.
-            val existing = com.batch.android.di.a.b().a(com.batch.android.core.y::class.java)
+            val existing = BatchRegistry.b().a(BatchCore::class.java)
             if (existing != null) {
                 return existing
             }
-            val instance = com.batch.android.core.y(context)
-            com.batch.android.di.a.b().a(com.batch.android.core.y::class.java, instance)
+            val instance = BatchCore(context)
+            BatchRegistry.b().a(BatchCore::class.java, instance)
             return instance
         }
 

@@ -199,6 +199,15 @@ public interface ConnectivityListener {
         logEvent(enabled ? "wrong_way_warning_on" : "wrong_way_warning_off");
     }
 
+    /**
+     * Wrong-way settings: the notifications-permission row was followed (NavigationClickListener2's
+     * default kind reports it after opening the system settings).
+     */
+    // guess: the event name is not in the code; it follows the wrong-way events above.
+    default void apply() {
+        logEvent("wrong_way_notifications_permission");
+    }
+
     /** Create-favourite dialog: the kind chosen for the saved favourite (0 home, 1 work, 2 other). */
     default void setFavouriteType(int type) {
         logEvent("favourite_type_" + type);

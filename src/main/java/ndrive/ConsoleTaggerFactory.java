@@ -1,8 +1,6 @@
 /*
  * Provider of the console tagger (the component's consoleTaggerProvider, a NavigationListener handed to the
- * tagging service) from the settings. Missing product: no NavigationListener built from the
- * settings exists (the only ListenerAdapter3 taggers are the API and ads-POI taggers).
- * get fails loudly until the product is written.
+ * tagging service) from the settings: a ConsoleTagger.
  */
 package ndrive;
 
@@ -19,6 +17,6 @@ public final class ConsoleTaggerFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("ConsoleTaggerFactory");
+        return new ConsoleTagger(settings.get());
     }
 }

@@ -4,6 +4,11 @@
  */
 package ndrive
 
+// The search service here is a service factory (the device registration wraps it in a
+// ViewModelFactoryDelegate); SearchServiceFactory in this package is the search provider of the
+// component, another meaning under the same name.
+import ndrive.ServiceFactory6 as SearchServiceFactory
+
 interface CoreServiceProvider {
     /**
      * Get core service
@@ -27,6 +32,9 @@ interface CoreServiceProvider {
      * @return service account
      */
     fun getAccountService() : RemoteDataSource
+
+    /** getAccountService under the name the ad-POI stats report (SwitchAdapter kind 5) is sent through. */
+    fun poiSource(): RemoteDataSource = getAccountService()
 
     /** Sends an ad-POI stats report (AdsPoisTagger) through the account service. */
     fun onStatsSent(request: RequestBuilder): io.reactivex.rxjava3.core.Single<RemoteDataSource.LoadResult> =

@@ -1227,6 +1227,7 @@ public final class DaggerAppComponent implements AppComponent {
     service.notificationManager = notificationManager();
     service.notificationHelper = notificationChannelsProvider.get();
     service.channelHelper = unitsFormatterProvider.get();
+    service.settings = () -> unitsFormatterProvider.get().wrongWay().getCameraAlert().asSingle();
     service.vibrator = vibrator();
     service.backgroundWdwNotifier = backgroundWdwNotifierProvider.get();
   }
@@ -1534,6 +1535,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.mapFunctions = routeCalculationServiceProvider.get();
     presenter.host = fragmentNavigatorProvider.get();
     presenter.trialService = trialServiceProvider.get();
+    presenter.trafficSettings = (LicenseStore) ((Provider) trialServiceProvider).get();
     presenter.offerRepository = tripServiceProvider.get();
     presenter.warningState = wdwServiceProvider.get();
   }
@@ -1621,7 +1623,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
     presenter.mapsManager = offersServiceProvider.get();
-    presenter.catalogService = connectivityMonitorProvider.get();
+    presenter.catalogService = subscriptionServiceProvider.get();
   }
 
   /**
@@ -1647,6 +1649,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.routeRequester = cor3SearchServiceProvider.get();
     presenter.resolver = cor3SearchServiceProvider.get();
     presenter.positionSource = locationServiceProvider.get();
+    presenter.searchService = locationServiceProvider.get();
     presenter.shareProvider = externalLinkServiceProvider.get();
   }
 
@@ -1857,6 +1860,8 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
     presenter.routeModel = routeCalculationServiceProvider.get();
+    presenter.routeLoader = routeCalculationServiceProvider.get();
+    presenter.routeSession = routeCalculationServiceProvider.get();
     presenter.locationSource = locationServiceProvider.get();
     presenter.locationPermissionService = locationPermissionServiceProvider.get();
   }
@@ -2062,7 +2067,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.settings = locationServiceProvider.get();
     presenter.connectivity = routeCalculationServiceProvider.get();
     presenter.navigator = intentHandlerProvider.get();
-    presenter.rxSchedulers = rxSchedulersProvider.get();
+    presenter.appState = AppVisibility.of(AppEvents.shared);
   }
 
   /**

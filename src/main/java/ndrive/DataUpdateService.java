@@ -23,4 +23,9 @@ public final class DataUpdateService {
         this.schedulers = schedulers;
         this.settings = settings;
     }
+
+    /** Run once by the boot sequence (InitTask). guess: what this service starts is not in the first commit. */
+    public final void init() {
+        throw new UnsupportedOperationException("DataUpdateService start-up: not in the first commit");
+    }
 }

@@ -37,12 +37,12 @@ public final class DefaultReportScheduler implements ReportScheduler {
     @Override
     public final ReactiveResult<Boolean> shouldReport(ReportScheduler.ReportType request, GeoPoint3 location) {
         return reportsRepository.observe().map(new ReportArgsFunction(request, location, 0)).chain(new IndexedFunction(this, 6))
-                .map(ReportFunctions.RESULT_MAPPER).onResult(new IndexedConsumer(this, 3)).onFinish(new IndexedAction(this, 2));
+                .map(ReportFunctions.RESULT_MAPPER).onResult(new CallbackHandler2(this, 3)).onFinish(new IndexedAction(this, 2));
     }
 
     @Override
     public final void sendReports() {
-        new ReportQuery<>("reports").subscribeOn(SchedulerHolder.io()).flatMap(new IndexedMapper(this, 9)).filter(ReportFilters.DEFAULT)
+        new JustStream<>("reports").subscribeOn(SchedulerHolder.io()).flatMap((Mapper) new SwitchTask(this, 9)::apply2).filter(ReportFilters.DEFAULT)
                 .flatMap(new IndexedSelector(this, 8)).subscribe(new IndexedSubscriber(this, 4));
     }
 }

@@ -111,7 +111,7 @@ public final class DelegatingFunction implements Mapper,
                     SaleOption saleOption = arg1.storeOffer.getFirstSaleOption();
 
                     ResultStream purchaseStream = storeApi.purchase(storeOffer, saleOption);
-                    combinedOffer = RxConverters.flowableOf(new SingleFlatMap<>(new MappedStream<>(purchaseStream, MultiFunction.INSTANCE, null), new PurchaseStep(self, arg1, 2)));
+                    combinedOffer = Flowable.fromSingle(ResultStream.toRx(purchaseStream)).flatMap(new PurchaseStep(self, arg1, 2));
                 } else {
                     combinedOffer = Flowable.error(new RuntimeException("Unable to purchase product: No licensing offer nor sale options"));
                 }
@@ -213,7 +213,7 @@ public final class DelegatingFunction implements Mapper,
         final LicenseManager manager = (LicenseManager) target;
         // Returns true only when the input is true and the manager does not need a sync; a null
         // input throws on unboxing.
-        return ((Boolean) obj) && !manager.needsSync;
+        return ((Boolean) obj) && !manager.getNeedsSync();
     }
 
     // Handed to the discover screen as a method reference (its presenter factory).

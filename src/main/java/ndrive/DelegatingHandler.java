@@ -725,7 +725,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
     public void accept(Object arg, Object arg2) {
         switch (this.kind) {
             case 6: {
-                BasePresenter presenter = (BetterRoutePresenter) target;
+                BetterRoutePresenter presenter = (BetterRoutePresenter) target;
                 BetterRoutePresenter.BetterRouteView view = (BetterRoutePresenter.BetterRouteView) arg;
                 SuggestionState suggestion = (SuggestionState) arg2;
                 // The view is updated first, even with a null suggestion. A route recalculation is

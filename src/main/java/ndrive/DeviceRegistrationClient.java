@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DeviceRegistrationClient implements SettingsStore {
+public final class DeviceRegistrationClient implements SettingsStore, ListProcessor {
     public final RegistrationApi api;
     public final DeviceBinding extraStore;
     public final NamedRefreshable identifierProvider;
@@ -92,6 +92,15 @@ public final class DeviceRegistrationClient implements SettingsStore {
         Sentinel sentinel = BlockingUtils.SENTINEL;
         Sentinel sentinelAgain = BlockingUtils.SENTINEL;
         return observable.compose(Transformers.APPLY_SCHEDULERS).last().toFlowable();
+    }
+
+    /**
+     * The registration's reply (ActionHandler kind 7 in register): the listed offers as one JSON
+     * array, which register splits into its objects and parses as offers.
+     */
+    @Override
+    public final Object process(java.util.List items) {
+        return Observable.just(new JSONArray(items));
     }
 
     @Override

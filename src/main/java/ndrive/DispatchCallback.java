@@ -81,7 +81,7 @@ public final class DispatchCallback implements PercentageAnimator.Listener, Tran
             case 13: {
                 StoreLoadOsmCatalogPresenter presenter = (StoreLoadOsmCatalogPresenter) caller;
                 Void unusedInput = (Void) a;
-                return RxConverters.streamOf(presenter.catalogRepository.loadCatalog())
+                return RxConverters.streamOf(presenter.catalogService.loadCatalog())
                         .filter(CatalogFilter.INSTANCE)
                         .map(CatalogMapper.INSTANCE)
                         .flatMap(CatalogFlatMapper.INSTANCE)
@@ -95,7 +95,7 @@ public final class DispatchCallback implements PercentageAnimator.Listener, Tran
                 StoreOfferDetailsPresenter presenter = (StoreOfferDetailsPresenter) caller;
                 CombinedOffer unusedOffer = (CombinedOffer) a;
                 return presenter.installationRequested
-                        && !presenter.preferences.getStore().getInstallFlag().getValue().booleanValue();
+                        && !presenter.sessionStore.getStoreActivation().getFirstActivationPopupShown().get().booleanValue();
             }
             case 15: {
                 StorePresenter presenter = (StorePresenter) caller;
@@ -115,7 +115,7 @@ public final class DispatchCallback implements PercentageAnimator.Listener, Tran
         JSONObject payload = caller.toJson();
         JsonFetcher adapter = caller.createDefaultAdapter();
         RequestBuilder requestBuilder = new RequestBuilder(a);
-        requestBuilder.body = payload.toString();
+        requestBuilder.method = payload.toString();
         requestBuilder.priority = 3;
         return adapter.fetch(requestBuilder).thenApply(new DispatchingCallback(payload, 7));
     }

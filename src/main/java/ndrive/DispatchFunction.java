@@ -24,6 +24,15 @@ import java.util.Objects;
 
 // One shared implementation; the behaviour of each method is selected by kind.
 public final class DispatchFunction implements Condition, Transformer, BiConsumerCallback, Combiner, Mapper {
+    /**
+     * The trial service's purchase path (ProductLicenseManager.startPurchase): the licence's current
+     * offer as loaded content, for the licence banner (MultiPurposeHandler kind 3).
+     */
+    public static final Mapper<ProductOffer, Object> TITLE_SELECTOR = offer -> new UiState.Content<>(offer);
+
+  /** For flatMap: a true flag as a one-item stream, a false one as no item (the route planner's toolbar count reaching its mark). */
+  public static final Mapper<Boolean, Observable<Boolean>> VALUE_WRAPPER = flag -> flag ? Observable.just(flag) : Observable.empty();
+
   public static final DispatchFunction EMPTY_RESULT = new DispatchFunction(0);
   public static final DispatchFunction CAR_MODE_STATE = new DispatchFunction(1);
   /** CAR_MODE_STATE under the name the automotive map viewer maps its camera parameters by. */

@@ -37,6 +37,17 @@ public final class DispatchingAction implements Consumer<Object>, Mapper<Object,
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 4: {
+                // ProductLicenseManager's trial flag, on each licence change: whether the licence's
+                // current offer is an unexpired trial; no offer (unlicensed) or a failure gives false.
+                ProductLicenseManager manager = (ProductLicenseManager) target;
+                return manager.currentOffer()
+                        .map((Mapper<com.sysator.libmi9.liblicensing.objects.ProductOffer, Boolean>) offer -> offer.getLicenseState() != null
+                                && offer.getLicenseState().type == com.sysator.libmi9.liblicensing.objects.LicenseState.LicenseType.TRIAL
+                                && !offer.getLicenseState().expired)
+                        .onErrorReturn(error -> false)
+                        .toObservable();
+            }
             case 7: {
                 GeoPoint3 position = (GeoPoint3) value;
                 GeoPoint3 place = ((DetailsPresenter) target).place.getLocation();

@@ -150,9 +150,9 @@ public final class DispatchingCallback implements LifecycleCallbacks, Transforme
             case 3:
                 CategorySearchPresenter categorySearchPresenter = (CategorySearchPresenter) this.target;
                 CorPoiCategory category = (CorPoiCategory) obj;
-                // A disabled category short-circuits to the empty result. An enabled one searches
-                // the presenter's current `searchArea`.
-                return !category.enabled ? EmptyObservable.INSTANCE : Observable.from(categorySearchPresenter.poiService.search(categorySearchPresenter.searchArea));
+                // A hidden category short-circuits to the empty result. A visible one is searched
+                // through the presenter's place search.
+                return !category.visible ? EmptyObservable.INSTANCE : Observable.from(categorySearchPresenter.dataSource.searchByCategory(category));
             case 4:
             case 9:
             case 12:
@@ -206,7 +206,7 @@ public final class DispatchingCallback implements LifecycleCallbacks, Transforme
                 return routeResultFactory.create(2);
             case 15:
                 StorePresenter storePresenter = (StorePresenter) this.target;
-                return Observable.from(storePresenter.offersService.update((List) obj));
+                return Observable.from(storePresenter.productStore.update((List) obj));
         }
     }
 

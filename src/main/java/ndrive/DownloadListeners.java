@@ -18,8 +18,8 @@ public final class DownloadListeners implements Consumer<String> {
 
     @Override
     public void accept(String path) {
-        synchronized (manager.getPendingPaths()) {
-            manager.getPendingPaths().add(path);
+        synchronized (manager.pendingPaths) {
+            manager.pendingPaths.add(path);
         }
     }
 }

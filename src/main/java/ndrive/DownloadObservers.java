@@ -18,6 +18,6 @@ public final class DownloadObservers implements Consumer<File> {
 
     @Override
     public void accept(File file) {
-        manager.getLogger().debug("Licensed file %s", file.name);
+        manager.logger.debug("Licensed file %s", file.name);
     }
 }

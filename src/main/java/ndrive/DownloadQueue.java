@@ -7,6 +7,8 @@ package ndrive;
 
 import java.util.Set;
 
+import com.sysator.libmi9.liblicensing.objects.DownloadUrl;
+
 public interface DownloadQueue {
     Observable<DownloadStatus> observeStatus();
 
@@ -66,6 +68,14 @@ public interface DownloadQueue {
 
     Observable<Long> fetchAndQueue(DownloadRequest request, String outputDir, FileChunkWriter writer);
 
+    // The APK update download (CallableTask kind 0): the update's URL, crc and size fetched into
+    // the file at path, as a raw download request.
+    default Observable<Long> download(ApkUpdate update, String path, FileChunkWriter writer) {
+        java.io.File file = new java.io.File(path);
+        DownloadUrl url = new DownloadUrl(update.getUrl(), update.getCrc(), update.getSize());
+        return fetchAndQueue(new DownloadRequest(url, path, file.getName()), file.getParent(), writer);
+    }
+
     void remove(CombinedOffer item);
 
     boolean isRunning();
@@ -94,6 +104,17 @@ public interface DownloadQueue {
 
     // The same pair under the names the offer details screen calls before installing and when
     // dismissed (as replaceItem does before it enqueues).
+    // The names the store list keeps its selection by (StorePresenter): select marks an offer's id
+    // as selected, clearSelection empties the selected ids, refresh publishes the queue's entries
+    // and selected ids again.
+    void select(CombinedOffer offer);
+
+    default void clearSelection() {
+        clearSuppressedIds();
+    }
+
+    void refresh();
+
     default void cancelPending() {
         clearQueue();
     }

@@ -44,6 +44,15 @@ public final class DownloadQueueManager implements DownloadQueue {
   public final NetworkMonitor networkMonitor;
   public final boolean allowBackground;
   public final Class<? extends Service> serviceClass;
+  /**
+   * Told of each file download fetchAndQueue runs (DownloadRetryCallback). Nothing in the first
+   * commit listens, so it starts as the listener that is told nothing.
+   */
+  public FileDownloadListener listener = FileDownloadListener.NONE;
+  /** The registration whose session authenticates fetchAndQueue's requests (SettingsStore.resolve). */
+  public final SettingsStore resolver;
+  /** The service that session wraps. */
+  public final CoreServiceProvider requestKey;
 
   /**
    * Single-thread executor, so progress callbacks of the running item are delivered one at a time
@@ -99,6 +108,11 @@ public final class DownloadQueueManager implements DownloadQueue {
    */
   public QueueEntry currentItem = null;
 
+  /** The install tasks' results by product id (see TaskResults): not in the code, so a lookup fails. */
+  public final TaskResults result = productId -> {
+    throw new UnsupportedOperationException("install task results: not in the code");
+  };
+
   /**
    * Handle for currentItem's progress subscription; remove disposes it so a removed item stops
    * emitting.
@@ -128,6 +142,8 @@ public final class DownloadQueueManager implements DownloadQueue {
     this.networkMonitor = networkMonitor;
     this.allowBackground = allowBackground;
     this.serviceClass = serviceClass;
+    this.resolver = billingClient;
+    this.requestKey = mapDataStore;
 
     // The item list goes through MappingFunction2.PAIR_ORDER and is combined with the latest
     // progress pair by LIST_PAIR_MERGER; the merged DownloadStatus feeds statusSubject, which
@@ -136,7 +152,7 @@ public final class DownloadQueueManager implements DownloadQueue {
         itemsSubject.asObservable().compose(MappingFunction2.PAIR_ORDER);
     Observable<Pair<QueueEntry, Float>> progressObservable =
         progressSubject.asObservable();
-    Observable.combineLatest(listObservable, progressObservable, TaggedOperations.LIST_PAIR_MERGER)
+    Observable.<DownloadStatus>combineLatest(listObservable, progressObservable, TaggedOperations.LIST_PAIR_MERGER)
         .subscribeWith(statusSubject);
 
     ((android.app.Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(
@@ -376,6 +392,22 @@ public final class DownloadQueueManager implements DownloadQueue {
   public final void clearSuppressedIds() {
     suppressedIds.clear();
     selectedIdsSubject.accept(new HashSet<>(suppressedIds));
+  }
+
+  @Override
+  public final void select(CombinedOffer offer) {
+    synchronized (pendingItems) {
+      suppressedIds.add(offer.getTimestamp());
+      selectedIdsSubject.accept(new HashSet<>(suppressedIds));
+    }
+  }
+
+  @Override
+  public final void refresh() {
+    synchronized (pendingItems) {
+      itemsSubject.accept(new ArrayList<>(pendingItems));
+      selectedIdsSubject.accept(new HashSet<>(suppressedIds));
+    }
   }
 
   @Override

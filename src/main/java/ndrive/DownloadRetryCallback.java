@@ -13,7 +13,7 @@ import android.util.Log;
 
 import java.io.File;
 
-public final class DownloadRetryCallback implements Completable2.OnSubscribe {
+public final class DownloadRetryCallback implements Completable2.OnSubscribe, java.util.concurrent.Callable<Observable<Long>> {
     public final DownloadQueueManager manager;
     public final DownloadRequest request;
     public final String directory;
@@ -24,6 +24,15 @@ public final class DownloadRetryCallback implements Completable2.OnSubscribe {
         this.request = downloadRequest;
         this.directory = directory;
         this.writer = fileChunkWriter;
+    }
+
+    /**
+     * The download as a stream (DownloadQueueManager.fetchAndQueue defers it): each subscriber runs
+     * it once; the stream gives the bytes written so far and ends when the file is complete.
+     */
+    @Override
+    public final Observable<Long> call() {
+        return Observable.wrap(subscriber -> onResponse(new CompletionEmitter((BaseSubscriber<? super Long>) subscriber)));
     }
 
     @Override
@@ -68,7 +77,7 @@ public final class DownloadRetryCallback implements Completable2.OnSubscribe {
                     CancelToken collectionStorage = new CancelToken();
                     // Registering the token with the emitter lets disposal of the subscription
                     // reach the writer and the request, which both receive this same token.
-                    baseSubscriber.subscriptions.add(new Cancellable(new CancellationAdapter(collectionStorage)));
+                    baseSubscriber.subscriptions.add(new ActionHandle(new CancellationAdapter(collectionStorage)));
                     // Cancellation is checked again after opening the file, since it can happen
                     // during openFile.
                     fileChunkWriter.openFile(file, collectionStorage, progressCallback);

@@ -21,7 +21,7 @@ public final class DownloadRunners implements Function<CombinedOffer, Completabl
 
     @Override
     public Completable apply(CombinedOffer item) {
-        return manager.getLicensingApi().getFile(item.getItemId()).toList()
+        return manager.licensingApi.getFile(item.getItemId()).toList()
                 .flatMapCompletable(manager::downloadLicenseFiles);
     }
 }

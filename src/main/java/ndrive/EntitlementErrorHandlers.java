@@ -17,7 +17,7 @@ public final class EntitlementErrorHandlers implements Function<Throwable, Boole
 
     @Override
     public Boolean apply(Throwable error) {
-        manager.getLogger().warnThrowable(error);
+        manager.logger.warnThrowable(error);
         return false;
     }
 }

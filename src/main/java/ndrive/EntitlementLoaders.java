@@ -21,8 +21,8 @@ public final class EntitlementLoaders implements Function<List<String>, Completa
 
     @Override
     public Completable apply(List<String> productIds) {
-        return manager.getLicensingApi().getLicenseKeys()
-                .flatMap(keys -> manager.getLicensingApi().checkLicenses(productIds, keys))
+        return manager.licensingApi.getLicenseKeys()
+                .flatMap(keys -> manager.licensingApi.checkLicenses(productIds, keys))
                 .flatMapCompletable(granted -> granted
                         ? Completable.complete()
                         : Completable.error(new IllegalStateException("Entitlements not granted")));

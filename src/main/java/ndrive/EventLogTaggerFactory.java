@@ -1,8 +1,7 @@
 /*
  * Provider of three bindings built from one provider, chosen by kind: kind 2 builds the map center
  * service over the map service, kind 1 the camera modes (the component's drivingModeService) from
- * the settings' camera values. Kind 0 (the event log tagger from the settings) has no product yet
- * and fails loudly. Each get builds a new instance; the module is only checked for null, after the
+ * the settings' camera values, kind 0 the event log tagger from the settings (a ConsoleTagger). Each get builds a new instance; the module is only checked for null, after the
  * provider has been asked.
  */
 package ndrive;
@@ -40,9 +39,7 @@ public final class EventLogTaggerFactory implements Provider {
                         camera.getLocatorViewerTilt());
             }
             default:
-                // Missing product: kind 0 EventLogTagger (a NavigationListener built from the
-                // settings) exists nowhere.
-                throw new UnsupportedOperationException("EventLogTaggerFactory kind " + kind);
+                return new ConsoleTagger(provider1.get());
         }
     }
 }

@@ -30,8 +30,8 @@ public final class FileLookups implements Predicate<Object>, Function<List<Billi
     @Override
     public boolean test(Object value) {
         File file = (File) value;
-        synchronized (manager.getPendingPaths()) {
-            return manager.getPendingPaths().contains(file.path);
+        synchronized (manager.pendingPaths) {
+            return manager.pendingPaths.contains(file.path);
         }
     }
 }

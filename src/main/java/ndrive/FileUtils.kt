@@ -79,6 +79,14 @@ object FileUtils {
   @JvmStatic
   fun delete(file: File): Boolean = deleteFile(file)
 
+  /**
+   * The download queue keeps a finished offer's file when background downloads are allowed
+   * (DownloadQueueManager.cacheFiles). guess: the file is marked as just used (its modification
+   * time); nothing else about that cache is in the first commit.
+   */
+  @JvmStatic
+  fun cacheFile(file: File): Boolean = file.setLastModified(System.currentTimeMillis())
+
   /** Deletes everything inside dir, keeping dir itself (the download queue's temporary files). */
   @JvmStatic
   fun clearDirectory(dir: File) {

@@ -8,7 +8,7 @@ package ndrive;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-public class Flowable<T> {
+public class Flowable<T> implements ReactiveResult<T> {
 
     // Runs a subscription: hands the result or the failure to the SingleSubscriber given.
     public interface OnSubscribe<T> {
@@ -64,6 +64,16 @@ public class Flowable<T> {
                 }
             });
         });
+    }
+
+    /** A one-value result as a plain stream (Observable), under the name the download queue converts its steps by. */
+    public static <T> Observable<T> fromSingle(final Flowable<T> result) {
+        return result.toObservable();
+    }
+
+    /** wrap for a plain stream (the device registration's config fetch): it is returned as it is. */
+    public static <T> Observable<T> wrap(Observable<T> source) {
+        return source;
     }
 
     /** Like RxJava's Flowable.wrap: a source that already is a Flowable is returned as it is. */
@@ -179,6 +189,22 @@ public class Flowable<T> {
             onSuccess.accept(value);
             return value;
         });
+    }
+
+    /**
+     * Tells the consumer how the result ended before handing it on: a ValueHolder holding whether it
+     * failed (true) or gave a value (false). guess: the trial service's offer state
+     * (ConsumerDispatcher kind 2, "isOffline") re-enables its subscription manager only after a
+     * failed read, so a read state never undoes the licence banner's choice.
+     */
+    public final Flowable<T> doOnEvent(final Consumer<? super ValueHolder<Boolean>> onEvent) {
+        return c(value -> onEvent.accept(new ValueHolder<>(Boolean.FALSE)))
+                .doOnError(error -> onEvent.accept(new ValueHolder<>(Boolean.TRUE)));
+    }
+
+    /** c under the name the history store's record chain calls it by. */
+    public final Flowable<T> doOnSuccess(final Consumer<? super T> onSuccess) {
+        return c(onSuccess);
     }
 
     // The items of the stream the mapper returns for the result.
@@ -297,6 +323,49 @@ public class Flowable<T> {
             subscriber.add(parent);
             subscribeActual(parent);
         });
+    }
+
+    /** flatMap under the name the device registration posts to its URL by (CallbackHandler2 kind 2). */
+    public final <R> Flowable<R> register(final Transformer<? super T, ? extends Flowable<? extends R>> function) {
+        return flatMap(function);
+    }
+
+    /** flatMap under the name the road report requests chain their post by (DefaultReportScheduler). */
+    public final <R> Flowable<R> chain(final Mapper<? super T, ? extends Flowable<? extends R>> mapper) {
+        return flatMap(mapper);
+    }
+
+    /** onErrorReturn under the name the road report requests turn a failure into their answer by. */
+    public final Flowable<T> onResult(final Mapper<? super Throwable, ? extends T> mapper) {
+        return onErrorReturn(mapper);
+    }
+
+    /** Runs onFinish once the result or the failure has been handed on (the road report requests' end step). */
+    public final Flowable<T> onFinish(final Action2 onFinish) {
+        Objects.requireNonNull(onFinish, "onFinish is null");
+        return new Flowable<>(s -> {
+            final SingleSubscriber<? super T> subscriber = (SingleSubscriber<? super T>) s;
+            SingleSubscriber<T> parent = new SingleSubscriber<T>() {
+                @Override
+                public void onNext(T value) {
+                    subscriber.onNext(value);
+                    onFinish.call();
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    subscriber.onError(error);
+                    onFinish.call();
+                }
+            };
+            subscriber.add(parent);
+            subscribeActual(parent);
+        });
+    }
+
+    /** subscribeOn under the name the download queue moves an item's lookup to a new thread by. */
+    public final Flowable<T> runOn(Scheduler scheduler) {
+        return subscribeOn(scheduler);
     }
 
     public final Flowable<T> subscribeOn(Scheduler scheduler) {

@@ -8,13 +8,19 @@ package ndrive;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-public final class FlowableTransformer<T> implements ObservableTransformer2<T, T> {
+public final class FlowableTransformer<T> implements ObservableTransformer2<T, T>, StreamTransformer<T, T> {
     public final Observable2<Boolean> active;
     public final Scheduler scheduler;
 
     public FlowableTransformer(Observable2<Boolean> active, Scheduler scheduler) {
         this.active = active;
         this.scheduler = scheduler;
+    }
+
+    /** transformSource, as a StreamTransformer (the automotive main settings screen's CompositeTransformer). */
+    @Override
+    public StreamSource<T> apply(final Observable2<T> upstream) {
+        return transformSource(upstream);
     }
 
     @Override

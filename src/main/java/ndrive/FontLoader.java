@@ -101,14 +101,14 @@ public final class FontLoader implements UpdateService {
 
   @Override
   public final Flowable<String> observeFamilies() {
-    return observeFonts().map(CompositeFunction.KIND3);
+    return observeFonts().map(NamedValues::getName);
   }
 
   public final Flowable<NamedValues> observeFonts() {
     // Until a value is cached, each call loads from the repository, and doOnSuccess stores the
     // result. After that, the cached value is returned at once with no load.
     return fontsSubject.getValue() == null
-               ? RxConverters.flowableOf(repository.loadFonts())
+               ? repository.getEvents()
             .subscribeOn(SchedulerHolder.io())
             .doOnSuccess(fontsSubject::accept)
                : new ImmediateResult<>(fontsSubject.getValue());

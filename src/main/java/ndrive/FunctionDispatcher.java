@@ -81,6 +81,13 @@ public final class FunctionDispatcher implements Transformer, Predicate2, PairCo
 				return ((RouteObserverState) p0).value;
 			case 8:
 				return ((ResultWrapper) p0).value;
+			case 7: {
+				// The WDW messaging service's pair of the current warning and the background
+				// monitoring flag ("wdw.background"): the warning goes on only while monitoring
+				// in the background is on. guess: this case is not in the first commit.
+				Pair pair = (Pair) p0;
+				return Boolean.TRUE.equals(pair.second) ? pair.first : WdwEventType.NO_WARNING;
+			}
 			case 9:
 				return (NBanner.BannerState) p0 != NBanner.BannerState.COLLAPSED;
 			case 11: {

@@ -100,14 +100,14 @@ public final class HelpCenterRepository implements HelpCenterService {
 		// flattens it through SwitchAdapter. Any error is replaced by ArticleErrorFallback's
 		// value, and the result is finally combined with the article.
 		return network.fetch().map(new ArticleTemplateMapper(this, titleId, categoriesTitleId, sourceTitleId, actionsTitleId, supportTitleId)).flatMap(new SwitchAdapter(this, 7))
-				.onErrorReturn(ArticleErrorFallback.INSTANCE).map(new ArticleBodyMapper(this, article));
+				.onErrorReturn(ArticleErrorFallback.INSTANCE).map(new ArticlePageMapper(this, article));
 	}
 
 	@Override
 	public final Flowable<Article> getArticleByIdentifier(final String articleId) {
 		// The identifier is read lazily and handed to DispatchingCallback of kind 11; this call is
 		// not routed through mapWithRetry.
-		return Flowable.fromCallable(new StringCallables(articleId, 2)).flatMap(new DispatchingCallback(this, 11));
+		return Flowable.fromCallable(new StringCallables(articleId, 2)).flatMap((Transformer) new DispatchingCallback(this, 11));
 	}
 
 	@Override
@@ -151,7 +151,7 @@ public final class HelpCenterRepository implements HelpCenterService {
 
 		if (!TextUtils.isEmpty(zendeskAppId) && !TextUtils.isEmpty(zendeskClientId) && !TextUtils.isEmpty(zendeskSubDomain)) {
 			final Flowable source = Flowable.fromCallable(new ZendeskSetup(zendeskSubDomain, zendeskAppId, zendeskClientId));
-			LoadAction loadAction = (LoadAction) BlockingUtils.unwrap(BlockingUtils.newInstance(null));
+			FlowableComposer loadAction = BlockingUtils.unwrap(BlockingUtils.newInstance(null));
 			((Flowable) loadAction.transform(source)).onErrorReturn(SwitchingFunction.RETURN_FALSE).subscribeOn(SchedulerHolder.io()).subscribe(this.loadingState);
 			// Both derived pipelines use switchMap, so only the newest loadingState value's inner
 			// stream counts. errorState also skips repeated values, and both pipelines deliver on

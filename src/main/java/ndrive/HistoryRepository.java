@@ -97,7 +97,7 @@ public final class HistoryRepository implements TaskRepository {
         Completable ready = this.initSubject.first().toCompletable();
         // mapper.save is called while the chain is built; andThen subscribes to its completable
         // only after initSubject has a value.
-        Completable save = RxConverters.completableOf(this.mapper.save(item.id, this.currentSearch, item.targetType, jSONObject, null));
+        Completable save = RxConverters.completableOf(this.mapper.save(item.id, this.currentSearch, item.position, jSONObject, null));
         return ready.andThen(save);
     }
 
@@ -107,6 +107,27 @@ public final class HistoryRepository implements TaskRepository {
         // saveItem takes the record id and type from the original.
         HistoryEntry adjustedItem = new HistoryEntry(item, item.provider, now, item.deleted, item.address, item.position);
         return saveItem(item, toJson(adjustedItem));
+    }
+
+    /**
+     * The ids of the given entries, most recently used first (an entry never used last): the
+     * history trim (RemoveExtraItemsConsumer) keeps the first limit of them and removes the rest.
+     */
+    // guess: which entries count as extra is not in the code; the trim keeps the newest ones.
+    public final Observable<String> entriesToDelete(Object entries) {
+        java.util.ArrayList<HistoryEntry> newestFirst = new java.util.ArrayList<>((List<HistoryEntry>) entries);
+        java.util.Collections.sort(newestFirst, (a, b) -> Long.compare(b.lastUpdate != null ? b.lastUpdate : Long.MIN_VALUE, a.lastUpdate != null ? a.lastUpdate : Long.MIN_VALUE));
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        for (HistoryEntry entry : newestFirst) {
+            ids.add(entry.id);
+        }
+        return Observable.from(ids);
+    }
+
+    /** Deletes the entry with this id from the history index, waiting for it; true once done. */
+    public final boolean removeFromCache(Object id) {
+        RxConverters.completableOf(this.mapper.lookup((String) id)).blockingAwait();
+        return true;
     }
 
     @Override
@@ -158,8 +179,8 @@ public final class HistoryRepository implements TaskRepository {
             // Other places are looked up by name and location, and NameMatchFilter kind 5 maps the
             // list of matches.
             Observable matches = Flowable.toObservable(queryHistory(geoPoint2.getName(), geoPoint2.getLocation(), Arrays.asList(new String[]{"name"}), null)
-                    .toList().map(new DelegatingFunction(geoPoint2, 5)).toFlowable());
-            CompositeFunction defaultFunction = BlockingUtils.DEFAULT_FUNCTION;
+                    .toList().flatMap(new DelegatingFunction(geoPoint2, 5)).toFlowable());
+            CompositeFunction defaultFunction = CompositeFunction.INSTANCE;
             // With no result, FIRST_ITEM is used as the default before EntryUpdater builds the
             // entry. Errors go through ErrorHandlers.IGNORE, and RemoveExtraItemsConsumer runs on
             // success.
@@ -170,7 +191,7 @@ public final class HistoryRepository implements TaskRepository {
 
         // The chain is started here on the schedulers from applySchedulers, and its result is not
         // returned.
-        Observable observable = completable.toObservable();
+        Observable observable = Observables.from(completable);
         ((Observable) ((ObservableComposer) BlockingUtils.transformer(null)).apply(observable)).subscribe();
     }
 

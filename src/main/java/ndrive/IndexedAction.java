@@ -7,7 +7,7 @@ package ndrive;
 
 import com.sysator.ui.main_activity.MainActivity;
 
-public final class IndexedAction implements Consumer<Object> {
+public final class IndexedAction implements Consumer<Object>, Action2 {
     public final Object target;
     public final int kind;
 
@@ -30,6 +30,21 @@ public final class IndexedAction implements Consumer<Object> {
             }
             default:
                 throw new IllegalArgumentException("IndexedAction kind " + kind);
+        }
+    }
+
+    /**
+     * As the end step of a request. Kind 2 (DefaultReportScheduler.shouldReport, once the report
+     * request has ended either way): announced on the scheduler's reportSubject.
+     */
+    @Override
+    public final void call() {
+        switch (kind) {
+            case 2:
+                ((DefaultReportScheduler) target).reportSubject.onNext(null);
+                return;
+            default:
+                throw new IllegalArgumentException("IndexedAction end kind " + kind);
         }
     }
 }

@@ -129,7 +129,7 @@ public final class InitTask implements Callable {
                     result = new BootController.BootResult(baseMapsError);
                 } else {
                     LoadStream<List<String>> stream = initializer.repository.load(initializer.layers.getNames()).ignoreErrors().cache();
-                    CompositeFunction defaultFunction = BlockingUtils.DEFAULT;
+                    CompositeFunction defaultFunction = CompositeFunction.INSTANCE;
                     // The loaded list must have exactly one entry per layer name. A null result or
                     // a size mismatch, such as two loaded for three names, is treated as a
                     // base-map failure.

@@ -16,4 +16,9 @@ public interface ItemRepository {
 
     void setCurrentItem(LocatorItem item);
 
+
+    /** Run once by the boot sequence (InitTask). guess: what the locator starts is not in the first commit. */
+    default void start() {
+        throw new UnsupportedOperationException("locator start-up: not in the first commit");
+    }
 }

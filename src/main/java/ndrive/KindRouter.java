@@ -62,7 +62,7 @@ public final class KindRouter implements DispatchedEventHandler, Mapper, Transfo
         requestBuilder.priority = 1;
         requestBuilder.cached = true;
 
-        return requestClient.submit(requestBuilder);
+        return requestClient.submit(requestBuilder).toObservable();
       }
 
       case 11: {
@@ -103,7 +103,7 @@ public final class KindRouter implements DispatchedEventHandler, Mapper, Transfo
         final NavigationCardPresenter.RouteShieldInfo routeShield = new NavigationCardPresenter.RouteShieldInfo();
         routeShield.routeShieldId = routeUid;
 
-        return StreamBridge.toStream(StreamCompat.wrap(presenter.resourceProvider.loadShield(routeUid.routeType, routeUid.destinationStreet, routeUid.shieldNumber, presenter.variant)))
+        return StreamBridge.toStream(StreamCompat.wrap(presenter.shieldImageProvider.loadShield(routeUid.routeType, routeUid.destinationStreet, routeUid.shieldNumber, presenter.cardType)))
                 .map(new CallbackHandler2(routeShield, 7))
                 .subscribeOn(SchedulerHolder.background())
                 .onErrorReturn(new CallbackHandler2(routeShield, 10));
@@ -136,7 +136,7 @@ public final class KindRouter implements DispatchedEventHandler, Mapper, Transfo
           // Watches account changes and keeps only authorized ones, switches to the stream
           // KindFunction builds for the repository, then drops empty results and repeats before
           // the blocking transformer is applied.
-          Observable source = StreamAdapters.from(repository.accountSource.changes())
+          Observable source = StreamAdapters.from(repository.api.changes())
                   .filter(AuthFilters.IS_AUTHORIZED)
                   .switchMap(new KindFunction(repository, 6))
                   .filter(ResultFilters.NON_EMPTY)

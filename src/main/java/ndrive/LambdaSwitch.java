@@ -16,7 +16,7 @@ import com.sysator.ui.support.HelpCenterPresenter;
 
 import java.util.List;
 
-public final class LambdaSwitch implements Transformer, Combiner, BiConsumerCallback {
+public final class LambdaSwitch implements Transformer, Combiner, BiConsumerCallback, Predicate2 {
     /**
      * There is one shared instance per kind. NEGATE (kind 0) has no case in any switch, so combine
      * returns its first argument and transform returns null for it.
@@ -35,7 +35,8 @@ public final class LambdaSwitch implements Transformer, Combiner, BiConsumerCall
     public static final LambdaSwitch FIRST_VALUE_PAIR = new LambdaSwitch(11);
     public static final LambdaSwitch BUNDLE_ITEM_GETTER = new LambdaSwitch(12);
     public static final LambdaSwitch FIELD_A_GETTER = new LambdaSwitch(13);
-    public static final LambdaSwitch SPEECH_RESULT_TEXT = new LambdaSwitch(14);
+    /** Kind 14 (the recognised text of a speech result) as the Mapper the quick search maps its Flowable by. */
+    public static final Mapper<FileResolver.ActivityResult, String> SPEECH_RESULT_TEXT = result -> (String) new LambdaSwitch(14).apply2(result);
     public static final LambdaSwitch BOOLEAN_PASS_THROUGH = new LambdaSwitch(15);
     public static final LambdaSwitch WRAP_IN_RESULT = new LambdaSwitch(16);
     public static final LambdaSwitch STORE_STATUS_FROM_FLAGS = new LambdaSwitch(17);
@@ -91,6 +92,12 @@ public final class LambdaSwitch implements Transformer, Combiner, BiConsumerCall
                 // Kinds without a combine case return the first argument unchanged.
                 return obj;
         }
+    }
+
+    /** As a filter: the Boolean apply2 gives (kind 1 passes what is false, kind 2 a finished route). */
+    @Override
+    public final boolean test(Object obj) {
+        return (Boolean) apply2(obj);
     }
 
     @Override

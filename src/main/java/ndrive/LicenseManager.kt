@@ -35,7 +35,7 @@ import org.json.JSONObject
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableHide
 
 class LicenseManager(
-    val licensingApi: LicensingService2, val externalStorage: ExtensionFilesManager, @JvmField val deviceRegistry: SettingsStore,
+    @JvmField val licensingApi: LicensingService2, val externalStorage: ExtensionFilesManager, @JvmField val deviceRegistry: SettingsStore,
     val productStore: ProductStore, val packageSource: CoreServiceProvider, val storageState: StorageState,
     val billingApi: BillingApi, val webApiClient: CacheManager, val fallbackStorage: FallbackStorage,
     val networkInfo: ConnectivityProvider, val signatureVerifier: SignatureVerifier,
@@ -67,8 +67,14 @@ class LicenseManager(
      */
     @JvmField val pendingPaths = LinkedHashSet<String>()
 
+    /** This manager as the store whose signature of a file list MultiTaskHandler kind 4 asks for. */
+    @JvmField val licenseFileStore: LicenseService2 = this
+
     /** String ids added one by one (MultiDispatcher kind 4), locking on the set itself. */
     @JvmField val knownIds: MutableSet<String> = LinkedHashSet()
+
+    /** packageSource under the name the authenticated request step (DispatchAdapter kind 4) resolves its decorator by. */
+    @JvmField val decoratorKey: CoreServiceProvider = packageSource
     /**
      * Signalled after each successful verifyAndApplyLicense and exposed through licensedFiles.
      */
@@ -117,10 +123,6 @@ class LicenseManager(
      * follows arrival order.
      */
     @SuppressLint("UseSparseArrays")
-    /** Every package offer of getOffers, one by one (the store's offer lists filter them by type). */
-    fun getAllPackageOffers(): io.reactivex.rxjava3.core.Flowable<ProductOffer> =
-        ResultStream.toRx(getOffers()).flattenAsFlowable { it.values }
-
     override fun getOffers(): ResultStream<Map<Long, ProductOffer>> {
         val sd: Flowable<PackageOffer> = allPackageOffers
         val map = LinkedHashMap<Long, ProductOffer>()
@@ -680,7 +682,7 @@ class LicenseManager(
         }
         subscribed = true
         Observables.wrap(scheduler.observeChanges().filter(StreamFunctions.DEBUG_FLAG))
-            .a0(LicenseSwitches(this, 0))
+            .a0(LocaleRefreshSwitch(this, 0))
             .w(DebugObservers(this, 2), Functions.emptyConsumer<Any>(), Functions.EMPTY_ACTION)
             .V()
     }

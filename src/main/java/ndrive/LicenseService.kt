@@ -44,11 +44,25 @@ interface LicenseService {
      * name (LicenseManager.hasFeature, which nothing else calls); false fails the boot.
      */
     fun verify(productsPath: String): Boolean = isValidLicense(productsPath)
+
+    /**
+     * The boot sequence (InitTask) loads the base map layers by name and needs every one of them
+     * loaded. guess: how the licensed maps are opened is not in the first commit, so the load fails
+     * (boot then ends with UNABLE_TO_LOAD_BASE_MAPS).
+     */
+    fun load(names: List<String>): LoadStream<List<String>> =
+        LoadStream(Flowable.error(UnsupportedOperationException("loading map layers $names: not in the first commit")))
     /**
      * Takes one offer type and any number of further types as a vararg.
      */
     fun getOffer(offerType: ProductOffer.OfferType, vararg authorities: ProductOffer.OfferType): Observable<ProductOffer>
     fun observeOffer(): Flowable<ProductOffer>
+
+    /**
+     * observeOffer under the name the onboarding map selector detects the licence's offer by
+     * (a guess from the types: the one offer stream it has; an unlicensed device gives none).
+     */
+    fun observeOffers(): Flowable<ProductOffer> = observeOffer()
     fun refreshLicenses(): Observable<Void>
 
     /**
@@ -58,6 +72,37 @@ interface LicenseService {
      */
     fun startNext(): Observable<Void> = refreshLicenses()
     fun removeToken(offer: CombinedOffer): Flowable<Void?>
+
+    /**
+     * The download queue's first step for an offer (DownloadQueueManager.startDownload and the
+     * queued items): the licensing library downloads the offer's files; one null value once done.
+     */
+    fun prepareOffer(offer: CombinedOffer): Flowable<Void?>
+
+    /**
+     * The download queue's check after that download: no value; it fails when the licence does not
+     * own the offer, so an unlicensed download never counts as done.
+     */
+    fun checkOffer(offer: CombinedOffer): Observable2<Any> =
+        Observable2.fromRx(StreamAdapters.adapt(observeTokenValid(offer)).flatMap { owned ->
+            if (owned) io.reactivex.rxjava3.core.Flowable.empty<Any>()
+            else io.reactivex.rxjava3.core.Flowable.error(IllegalStateException("offer ${offer.getTimestamp()} is not licensed"))
+        })
+
+    /** The download queue's last step: the licences are read again from the licensing library (syncLicenses). */
+    fun refreshOffers(): Flowable<Void?> = syncLicenses()
+
+    /**
+     * The download queue's extra step for a voice offer. guess: the same licence re-read, which the
+     * voice list follows (nothing voice-specific is in the licence service).
+     */
+    fun refreshVoices(): Flowable<Void?> = syncLicenses()
+
+    /**
+     * The licensing offer of a store offer, paired with it (the download queue resolves an item that
+     * has no licensing offer yet by it).
+     */
+    fun getOffers(storeOffer: AppInfo): Flowable<CombinedOffer>
     fun observeLoaded(): Flowable<Boolean>
     fun hasLicense(): Boolean
     fun getTokenFile(token: CombinedOffer): Observable<java.io.File>

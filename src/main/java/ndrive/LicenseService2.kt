@@ -85,6 +85,9 @@ interface LicenseService2 {
      */
     val itemIds: Observable2<List<String>?>
 
+    /** itemIds under the name the store list follows the available catalogues by (StorePresenter; guess from the types). */
+    fun getAvailableCatalogs(): Observable2<List<String>?> = itemIds
+
     fun getReady(): Boolean?
 
     fun syncLicenses(): Observable2<Unit>
@@ -121,4 +124,10 @@ interface LicenseService2 {
      * Uninstalls the offer's licensed files (LicensingDelegate.removeToken).
      */
     fun remove(offer: CombinedOffer): Completable
+
+    /**
+     * The download check of the offers the store list installs (StorePresenter.submitProducts):
+     * queryPrices, as the offer details screen runs it before an install, as an RxJava Single.
+     */
+    fun purchase(offers: List<CombinedOffer>): Single<InstallationInfo> = ResultStream.toRx(queryPrices(offers))
 }

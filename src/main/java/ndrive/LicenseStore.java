@@ -22,4 +22,9 @@ public interface LicenseStore extends LicenseOfferManager {
     default Flowable<ResultPair<SubscriptionManager.SubscriptionState, ProductOffer>> requestActivation() {
         return loadOfferState();
     }
+
+    /** The traffic offer state as the licence holds it (loadOfferState), as the map viewer's traffic button reads it. */
+    default Flowable<ResultPair<SubscriptionManager.SubscriptionState, ProductOffer>> current() {
+        return loadOfferState();
+    }
 }

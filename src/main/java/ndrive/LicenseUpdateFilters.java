@@ -21,6 +21,6 @@ public final class LicenseUpdateFilters implements Function<Object, SingleSource
 
     @Override
     public SingleSource<List<File>> apply(Object signal) {
-        return manager.getLicensingApi().getFiles().toList();
+        return manager.licensingApi.getFiles().toList();
     }
 }

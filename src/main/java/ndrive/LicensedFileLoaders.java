@@ -21,6 +21,6 @@ public final class LicensedFileLoaders implements Function<Set<String>, Publishe
 
     @Override
     public Publisher<LicensedFile> apply(Set<String> localNames) {
-        return manager.getLicensingApi().getLicensedFiles().filter(file -> !localNames.contains(file.fileName));
+        return manager.licensingApi.getLicensedFiles().filter(file -> !localNames.contains(file.fileName));
     }
 }

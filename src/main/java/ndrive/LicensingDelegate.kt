@@ -51,6 +51,15 @@ class LicensingDelegate(@JvmField val delegate: LicenseService2) : LicenseServic
         return delegate.activeItem.toObservable()
     }
 
+    override fun prepareOffer(offer: CombinedOffer): Flowable<Void?> {
+        return Flowable.fromSingle(delegate.getLoadFlow(offer).toSingleDefault(Unit))
+            .map<Void?> { null }
+    }
+
+    override fun getOffers(storeOffer: AppInfo): Flowable<CombinedOffer> {
+        return Flowable.fromSingle(ResultStream.toRx(delegate.fetchOffer(storeOffer)))
+    }
+
     override fun removeToken(token: CombinedOffer): Flowable<Void?> {
         return Flowable.fromSingle(delegate.remove(token).toSingleDefault(Unit))
             .map<Void?> { null }

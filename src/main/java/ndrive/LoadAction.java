@@ -61,6 +61,14 @@ public final class LoadAction implements PercentageAnimator.Listener, Automotive
             }
             case 13:
                 return ((RoutePlannerState) value).withIndex(RoutePlannerPresenter.INITIAL_INDEX);
+            case 4: {
+                // ProductLicenseManager.loadOfferState: the current offer (present optional) or the
+                // failed load (error state) goes through the licence banner rules
+                // (MultiPurposeHandler kind 3), which give the subscription state and its offer.
+                UiState state = value instanceof UiState ? (UiState) value
+                        : new UiState.Content<>(((Optional2) value).orNull());
+                return new MultiPurposeHandler(target, 3).apply2(state);
+            }
             default:
                 return ((MemoryUsageFragment) target).getMemoryUsage();
         }

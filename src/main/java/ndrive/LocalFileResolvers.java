@@ -19,6 +19,6 @@ public final class LocalFileResolvers implements Function<Long, Publisher<String
 
     @Override
     public Publisher<String> apply(Long offerId) {
-        return manager.getLicensingApi().getFile(offerId).map(file -> file.path);
+        return manager.licensingApi.getFile(offerId).map(file -> file.path);
     }
 }

@@ -13,4 +13,12 @@ interface LocationCallback2 : EventListener {
      * Handles location update.
      */
     fun onLocationUpdate(navigation: NavigationCallbacks)
+
+    /**
+     * Registers / unregisters this callback with navigation (MapPresenter, when auto-position turns
+     * on or off): how navigation takes its listeners is not in the code.
+     */
+    fun attach(navigation: NavigationCallbacks): Unit = throw UnsupportedOperationException("location callback registration: not in the code")
+
+    fun detach(navigation: NavigationCallbacks): Unit = throw UnsupportedOperationException("location callback registration: not in the code")
 }

@@ -10,4 +10,10 @@ public interface LocationRepository {
     Observable<Boolean> observeServicesEnabled();
 
     Observable<Boolean> observeHasLocation();
+
+    /** Whether the device offers location services (MultiPurposeHandler's permission-result check). */
+    boolean isAvailable();
+
+    /** Whether location services are switched on now (same check). */
+    boolean isEnabled();
 }

@@ -34,6 +34,13 @@ class LocationSettings(
     @JvmField
     val storage: MapManager = moduleClient
 
+    /** moduleClient and preferences under the names the APK update download (CallableTask kind 0) reads. */
+    @JvmField
+    val store: MapManager = moduleClient
+
+    @JvmField
+    val analytics: DownloadQueue = preferences
+
     /** Logs a failed APK update download as a warning, as start() does with its own failures. */
     @JvmField
     val errorHandler: ApkErrorSink = ApkErrorSink { logger.w(it) }
@@ -78,6 +85,13 @@ class LocationSettings(
         .map(VersionCheck(this, 0))
 
     override fun observeLoad() = loadSubject.distinctUntilChanged()
+
+    /**
+     * isUpdateAvailable under the name the release-state step (MultiTaskHandler kind 1) asks it by
+     * before flagging a fetched version that differs from the acknowledged one.
+     */
+    // guess: "running" is read as "a newer release was fetched", the only state the step can mean.
+    fun isRunning(): Boolean = isUpdateAvailable()
 
     /**
      * Compares dotted numeric parts in order, with missing parts as 0, and returns true when the

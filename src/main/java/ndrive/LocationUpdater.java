@@ -248,7 +248,7 @@ public final class LocationUpdater implements MapCatalog, GoogleApiClient.OnConn
             subscription.unsubscribe();
         }
         Context context = this.context;
-        BlockingConfig config = BlockingUtils.DEFAULT;
+        CompositeFunction config = CompositeFunction.INSTANCE;
         Observable changes = Observable.m(new BroadcastOnSubscribe(context, intentFilter)).H(SchedulerHolder.newThread()).Z(1);
         TimeUnit unit = TimeUnit.MINUTES;
         Scheduler scheduler = SchedulerHolder.computation();

@@ -12,4 +12,9 @@ public final class MapCenterService {
     public MapCenterService(MapView2 mapService) {
         this.mapService = mapService;
     }
+
+    /** Run once by the boot sequence (InitTask). guess: what this service starts is not in the first commit. */
+    public final void init() {
+        throw new UnsupportedOperationException("MapCenterService start-up: not in the first commit");
+    }
 }

@@ -96,7 +96,7 @@ public final class MapInitializer implements BootController {
     public ConnectivityListener errorReporter;
     public TaskRepository signposts;
     public ItemRepository markerStore;
-    public Releasable offlineStore;
+    public CategoryPoiSource offlineStore;
     public MapTitled trafficStore;
     public SessionManager weatherLoader;
     public SafetyCamerasService cameraStore;
@@ -149,7 +149,8 @@ public final class MapInitializer implements BootController {
         errorReporter = taggingService;
         signposts = recentsService;
         markerStore = locatorService;
-        offlineStore = adsPoisService;
+        // The ads POIs service is a CategoryPoiSource (AdsPoisLineController): the boot sequence starts it.
+        offlineStore = (CategoryPoiSource) adsPoisService;
         trafficStore = trafficService;
         weatherLoader = remoteConfigService;
         cameraStore = safetyCamerasService;

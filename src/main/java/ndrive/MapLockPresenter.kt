@@ -43,6 +43,8 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
     lateinit var mapFunctions: MapViewController
     /** Set by the inject body (the location log service); not read here. */
     lateinit var trialService: MapService
+    /** The traffic trial's licence (the trial service, a ProductLicenseManager): the map viewer's traffic button reads its offer state. */
+    lateinit var trafficSettings: LicenseStore
     /** locationSource under the name the map screen's dashboard button asks for a fix by. */
     val locationState get() = locationSource
     /** lockSource (the location permission service) under the name the dashboard button asks through. */

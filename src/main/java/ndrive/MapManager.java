@@ -14,4 +14,9 @@ public interface MapManager {
     default String getFolderPath(String name) {
         return directoryFor(name);
     }
+
+    /** directoryFor under the name the APK update download (CallableTask kind 0) asks by. */
+    default String getDirectory(String name) {
+        return directoryFor(name);
+    }
 }

@@ -12,6 +12,7 @@ package ndrive
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import com.sysator.app.Application
+import ndrive.LayerVisibilityMapper as VisibilityMapper
 
 import android.graphics.Point
 import android.graphics.Rect
@@ -51,7 +52,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * Holds the mode last applied by setListener. Its autoPosition flag decides whether the
      * location callback is attached or detached on the next change.
      */
-    var cameraMode: CameraMode = CameraMode.DEFAULT
+    @JvmField var cameraMode: CameraMode = CameraMode.DEFAULT
     /**
      * Set from the result of map.highlightObjects in showItems. While it is true, showItems
      * updates the existing highlight instead of starting a new one, and onPause clears it
@@ -109,7 +110,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         // Queues the ready signal first, so every block passed to enqueue is placed behind it.
         taskQueue.enqueue(createMapStateSource()).start()
 
-        dispatcher.changes().observeOn(AppSchedulers.background).subscribe(MapPauseCallbacks(this, 2))
+        dispatcher.changes().observeOn(AppSchedulers.background).subscribe(MapDisplayListener(this, 2))
         // The application keeps this callback, and so this presenter, for as long as it stays
         // registered.
         Application.instance.registerActivityLifecycleCallbacks(MapPauseCallbacks(this))
@@ -315,7 +316,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         val visibilities = selectFromMarkers { it.visibility }
         // Pairs the latest marker visibility with the set of visible ids, and VisibilityMapper
         // maps each pair.
-        val combined = Observable2.combineLatest(visibilities, visibleSetSource, PairingFunction.INSTANCE)
+        val combined = Observable2.combineLatest<Pair<MapStateEvent.Mode?, Set<String>>>(visibilities, visibleSetSource, PairingFunction.INSTANCE)
         MappedObservable(combined, VisibilityMapper(this, 2)).scan(InitialValues.EMPTY, GeneralHandler(this)).subscribeSilently()
         selectFromMarkers { it.focus }.observeOn(mainScheduler).subscribe(FocusListener(this, 1))
         selectFromMarkers { it.annotations }.subscribe(AnnotationListener(this, 1))
@@ -611,5 +612,11 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
 
         /** Read (and ignored) by StoredFileLoader's deferred-action kind. */
         const val STATIC_MARKER = 0
+
+        /** Read (and ignored) by MultiDispatcher's traffic-layer kind. */
+        const val stableFlags = 0
+
+        /** Read (and ignored) by MultiFunction's view-mode kind. */
+        const val DEFAULT_INDEX = 0
     }
 }

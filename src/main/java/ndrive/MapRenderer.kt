@@ -29,6 +29,9 @@ interface MapRenderer {
     /** createTouchHandler under the name the automotive route planner calls it by. */
     fun createTouchListener(): TouchHandler = createTouchHandler()
 
+    /** createTouchHandler under the name the phone route planner calls it by. */
+    fun provide(): TouchHandler = createTouchHandler()
+
     fun setFrameRate(mode: FrameRateMode)
 
     fun onPause()

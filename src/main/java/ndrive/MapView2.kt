@@ -93,12 +93,21 @@ public interface MapView2 {
     // guess: the engine call that scales the map is not in the code; nothing is scaled yet.
     public fun setMapScale(scale: Float): kotlin.Unit {}
 
+    /** Drops what the screens of this tag put on the map (the route planner going back to its root, FragmentAction): not in the code. */
+    public fun popAll(tag: String?): kotlin.Unit = throw UnsupportedOperationException("map state of screen $tag: not in the code")
+
     /** The ids of the map objects at a screen point (the automotive route planner picks a route by tapping it). */
     // guess: the engine's picking call is not in the code; nothing is picked yet.
     public fun pickObjectsAt(x: Int, y: Int): Observable2<String> = Observable2.empty()
 
+    /** pickObjectsAt under the name the phone route planner picks a route by. */
+    public fun queryAt(x: Int, y: Int): Observable2<String> = pickObjectsAt(x, y)
+
     /** Stops the map's updates while its screen is stopped (the automotive route planner's onStop). guess: the map's pause is the plainest stop. */
     public fun stopUpdates(): kotlin.Unit = onPause()
+
+    /** stopUpdates under the name the phone route planner's onStop calls it by. */
+    public fun release(): kotlin.Unit = stopUpdates()
     public fun onPause(): kotlin.Unit
 
     /**

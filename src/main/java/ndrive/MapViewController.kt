@@ -194,6 +194,23 @@ interface MapViewController {
     /** Makes the planned route with this name (RouteOptions2.name) the chosen one (the route planners' route rows). */
     fun selectRoute(name: String)
 
+    /** getRoutes and the chosen one of them (current), under the names the route simulation marks them by. */
+    fun getMarkers(): List<RouteOptions2> = getRoutes()
+
+    fun getMarkerId(): RouteOptions2? = current() as? RouteOptions2
+
+    /**
+     * isActive and clearRoute under the names the route planners use when they are dismissed: a
+     * planned route that navigation did not start is dropped (guess from the two call sites).
+     */
+    fun isRunning(): Boolean = isActive()
+
+    fun stop() = clearRoute()
+
+    fun isLoaded(): Boolean = isActive()
+
+    fun load() = clearRoute()
+
     fun observeLoading(): ValueStream<Boolean>
 
     /**
@@ -250,7 +267,10 @@ interface MapViewController {
     /** The navigation settings; parkingHidden: the user hid the navigation bar's parking button. */
     fun getSettings(): Settings
 
-    /** The navigation's current state; parkingMode: the route leads to a parking place. */
+    /**
+     * The navigation's current state; parkingMode: the route leads to a parking place; active:
+     * navigation runs (the navigation screen's drawer camera, DispatchingCallback2 kind 4).
+     */
     fun getState(): State
 
     /**
@@ -285,5 +305,16 @@ interface MapViewController {
 
     class Settings(@JvmField val parkingHidden: Boolean)
 
-    class State(@JvmField val parkingMode: Boolean)
+    class State(@JvmField val parkingMode: Boolean, @JvmField val active: Boolean)
+
+    /**
+     * The current route's kind as the automotive navigation screen reads it to pick its camera:
+     * type 6 is a pedestrian route, 0 any other. guess: only that screen's test for 6 is known.
+     */
+    fun getCurrentState(): RouteKind = RouteKind(if (getCurrentRoute().isPedestrian) 6 else 0)
+
+    class RouteKind(@JvmField val type: Int)
+
+    /** Run once by the boot sequence (InitTask). guess: what it starts is not in the first commit. */
+    fun init(): Unit = throw UnsupportedOperationException("route calculation start-up: not in the first commit")
 }

@@ -24,7 +24,7 @@ import java.util.List;
  * Kind selects the lambda implementation.
  */
 public final class MappingFunction2
-        implements Mapper, BiConsumerCallback, Transformer {
+        implements Mapper, BiConsumerCallback, Transformer, Predicate2, Observable.Transformer {
 
     /**
      * Kinds 0 to 8 here and 0 to 17 below overlap, for example LIST_HEAD and LIST_SIZE are both
@@ -48,7 +48,8 @@ public final class MappingFunction2
     public static final MappingFunction2 ROUTE_COUNT          = new MappingFunction2(3);
     public static final MappingFunction2 SCALE_FILTER         = new MappingFunction2(4);
     public static final MappingFunction2 PAIR_ORDER           = new MappingFunction2(5);
-    public static final MappingFunction2 ZOOM_LEVEL           = new MappingFunction2(6);
+    /** Typed as a Mapper: the download queue maps its check step by it (map would be ambiguous otherwise). */
+    public static final Mapper ZOOM_LEVEL                     = new MappingFunction2(6);
     public static final MappingFunction2 TILT_MODE            = new MappingFunction2(7);
     public static final MappingFunction2 BOUNDS_CHECK         = new MappingFunction2(8);
     public static final MappingFunction2 TRACK_STATE          = new MappingFunction2(9);
@@ -204,6 +205,23 @@ public final class MappingFunction2
         }
     }
 
+    /**
+     * As a filter over the history store's entries (HistoryEntry), kinds 3 and 4 test the deleted
+     * flag the way apply2 tests ItemState.enabled: ROUTE_COUNT (3, observe) keeps the entries not
+     * deleted, SCALE_FILTER (4, refresh) the deleted ones.
+     */
+    @Override
+    public boolean test(final Object input) {
+        switch (kind) {
+            case 3:
+                return !((HistoryEntry) input).deleted;
+            case 4:
+                return ((HistoryEntry) input).deleted;
+            default:
+                throw new IllegalStateException("MappingFunction2 kind " + kind + " is no filter");
+        }
+    }
+
     @Override
     public Object apply2(final Object input) {
         switch (kind) {
@@ -273,9 +291,9 @@ public final class MappingFunction2
             }
             case 13: {
                 Observable source = (SharedObservable) input;
-                // Takes the first value of the shared source and maps it through a MultiDispatcher
-                // that also keeps the source itself.
-                return source.first().map(new MultiDispatcher(source, 10));
+                // Collects the group's items into one list and maps it through a MultiDispatcher
+                // that pairs it with the group's key (the about screen's sections).
+                return source.toList().map(new MultiDispatcher(source, 10));
             }
             case 14: {
                 return ((Editable) input).toString();
@@ -309,5 +327,17 @@ public final class MappingFunction2
                 break;
             }
         }
+    }
+
+    /**
+     * As a stream transformer (compose): PAIR_ORDER (kind 5) on the download queue's snapshots.
+     * guess: the snapshots go on as they are (no operator is named there).
+     */
+    @Override
+    public final Object call(Object stream) {
+        if (kind != 5) {
+            throw new IllegalStateException("MappingFunction2 kind " + kind + " is no stream transformer");
+        }
+        return stream;
     }
 }

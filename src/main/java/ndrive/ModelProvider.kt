@@ -10,6 +10,9 @@ interface ModelProvider {
     /** The model the trip list is keyed by (TripListRepository reads its key). guess: shape from that one caller. */
     fun getModel(): Model
 
+    /** The navigation session the map presenter attaches its map to (NavigationController: its monitor, getState). */
+    fun session(): ResultStream<NavigationCallbacks> = throw UnsupportedOperationException("navigation session: not in the code")
+
     /** guess: only the key is read. */
     interface Model {
         val key: String

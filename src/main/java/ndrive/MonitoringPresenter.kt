@@ -23,7 +23,7 @@ class MonitoringPresenter(
     val sessionRepository: SessionManager,
     val stateFactory: RequestHandler,
     val tokenProvider: StringLookup2
-) : MonitoringContract {
+) : MonitoringContract, ConnectionSource {
     val scope = AppLog.tagFor(this).apply { enabled = false }.build()
 
     /**
@@ -59,6 +59,12 @@ class MonitoringPresenter(
             FlagConsumer(this, 2)
         )
     }
+
+    /**
+     * The session's connection state as the warning settings screen reads it: the monitoring-active
+     * flag (guess: the only connected/active state the session holds).
+     */
+    override fun connectionChanges(): Observable<Boolean> = Observables.fromPublisher(monitoringActiveState).u()
 
     override fun onStatus(status: MonitorStatus?) {
         statusFlow.onNext(Optional2.ofNullable(status?.state))

@@ -60,6 +60,8 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
     public static final MultiFunction SortCarrierFn;
     public static final MultiFunction CarrierNameFn;
     public static final MultiFunction PlainFn;
+    /** apply2 kind 8 (true for any input): the contact form's created ticket read as "sent" (TaskCallable). */
+    public static final MultiFunction SELECTOR = new MultiFunction(8);
     static {
         // Kinds 1 to 7 are each given to two constants, so FileContentFn and ClientNameFn,
         // CarrierFn and CarrierAltFn, ErrorResultFn and ErrorFlagFn, ExtractTitlesFn and

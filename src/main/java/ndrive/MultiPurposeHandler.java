@@ -82,7 +82,7 @@ public final class MultiPurposeHandler implements PercentageAnimator.Listener, T
                 Objects.requireNonNull(presenter);
                 // For example, granted false, available true and enabled false shows the warning;
                 // granted true never does.
-                if (!granted && presenter.locationRepository.isAvailable() && !presenter.locationRepository.isEnabled()) {
+                if (!granted && presenter.locationManager.isAvailable() && !presenter.locationManager.isEnabled()) {
                     presenter.locationState.showWarning();
                 }
                 return;

@@ -78,7 +78,7 @@ public final class MultiTaskAdapter implements Consumer, Transformer, ClientProv
                 // Keeps states passing TOKEN_GETTER, drops consecutive repeats so an unchanged
                 // state does not restart the inner stream, and switches to a RouteSelector stream,
                 // dropping the previous one on each new state.
-                return presenter.stateObservable.filter(RxFunctions.TOKEN_GETTER).distinctUntilChanged().switchMap(new RouteSelector(presenter, 7));
+                return presenter.stateObservable.filter(RxFunctions.TOKEN_GETTER).distinctUntilChanged().switchMap(new RouteStateSelector(presenter, 7));
             }
             default: {
                 ContactFormPresenter presenter = (ContactFormPresenter) this.target;
@@ -101,7 +101,7 @@ public final class MultiTaskAdapter implements Consumer, Transformer, ClientProv
             case 0: {
                 MapPresenter presenter = (MapPresenter) this.target;
                 MapView2.MapTheme theme = (MapView2.MapTheme) obj;
-                NavigationMapView navigationMapView = presenter.mapView;
+                NavigationMapView navigationMapView = presenter.getMapView();
                 if (navigationMapView != null) {
                     mapView = navigationMapView;
                 }
@@ -144,7 +144,7 @@ public final class MultiTaskAdapter implements Consumer, Transformer, ClientProv
                 // Only a successful purchase fetches the offer; other results end here without a
                 // callback.
                 if (result.isSuccess()) {
-                    OfferRequest offerRequest = storeApi.store.getOffer(result.storeOffer);
+                    ResultStream<CombinedOffer> offerRequest = ResultStream.fromRx(storeApi.loadOffer(result.storeOffer.getId()));
                     PurchaseHandler handler = new PurchaseHandler(storeApi, result);
                     Consumer onError = ErrorHandlers.ON_ERROR_MISSING;
                     Objects.requireNonNull(offerRequest);

@@ -15,7 +15,7 @@ import com.sysator.libmi9.cor3.Cor3Jni;
 import com.sysator.ui.onboard.OnboardSlide5;
 import com.sysator.ui.route_planner.RoutePlannerPresenter;
 
-public final class NativeCallback implements Cor3Jni.UpdateGraphicsCallback, BiConsumerCallback<Object, Object>, Predicate2<Object>,
+public final class NativeCallback implements Cor3Jni.UpdateGraphicsCallback, BiConsumerCallback<Object, Object>, Predicate2<Object>, Mapper<Object, Object>, Consumer<Object>,
         com.sysator.ui.route_planner.RoadbookPresenter.RoadbookListener {
     public final Object target;
     public final int kind;
@@ -37,6 +37,21 @@ public final class NativeCallback implements Cor3Jni.UpdateGraphicsCallback, BiC
         }
     }
 
+    /**
+     * Kind 6 (MapViewerFragment): a touch on the map counts as map activity for the lock presenter
+     * (its cameraEvents, which restart the fullscreen timing). guess: written from the names.
+     */
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 6:
+                ((com.sysator.ui.main.MapViewerFragment) target).getPresenter().getCameraEvents().onNext(kotlin.Unit.INSTANCE);
+                return;
+            default:
+                throw new IllegalStateException("NativeCallback kind " + kind + " has no consumer case");
+        }
+    }
+
     @Override
     public final void accept(Object view, Object value) {
         switch (kind) {
@@ -45,6 +60,20 @@ public final class NativeCallback implements Cor3Jni.UpdateGraphicsCallback, BiC
                 return;
             default:
                 throw new IllegalStateException("NativeCallback kind " + kind + " has no delivery case");
+        }
+    }
+
+    /**
+     * Kind 2 (AutomotiveNavigationFragment.onStart): the fullscreen flag to whether the map follows
+     * the position, which it does outside fullscreen (FullScreenAction kind 0 applies it). A guess.
+     */
+    @Override
+    public final Object apply(Object value) {
+        switch (kind) {
+            case 2:
+                return !(Boolean) value;
+            default:
+                throw new IllegalStateException("NativeCallback kind " + kind + " has no mapping case");
         }
     }
 

@@ -6,6 +6,9 @@ package ndrive
 
 interface NavigationController : ModelProvider, NavigationDataSource {
     fun getState(): ResultStream<NavigationCallbacks>
+
+    /** getState under the name the map presenter reads the navigation session by. */
+    override fun session(): ResultStream<NavigationCallbacks> = getState()
     fun setSort(prompter: PoiManager)
 
     /** The boot sequence (InitTask) hands navigation its voice prompter under this name. */
@@ -24,4 +27,31 @@ interface NavigationController : ModelProvider, NavigationDataSource {
     /** The navigation status (the route-observer states) under the name the dashboard reads it by. */
     // guess: which stream the dashboard's status is is not in the code; the route states are the plainest.
     fun getStatus(): Observable2<RouteObserverState> = getItems()
+
+    /** The route observer states, under the name the screen dimming (ScreenBrightnessController) follows them by. */
+    fun states(): Observable2<RouteObserverState> = getItems()
+
+    /**
+     * The location fixes navigation runs on, and the last of them, as the screen dimming reads their
+     * speed (ScreenBrightnessController). guess: where navigation takes its fixes from is not in the
+     * code, so both fail until it is written.
+     */
+    fun fixes(): Observable2<android.location.Location> = throw UnsupportedOperationException("navigation location fixes: not in the code")
+
+    fun lastFix(): android.location.Location = throw UnsupportedOperationException("navigation last location fix: not in the code")
+
+    /**
+     * The screen settings the keep-screen-on check reads (MultiTaskHandler kind 7, which no caller
+     * builds). guess: where navigation keeps them is not in the code, so this fails until written.
+     */
+    fun getSettings(): ScreenSettings = throw UnsupportedOperationException("navigation screen settings: not in the code")
+
+    interface ScreenSettings {
+        fun getKeepScreenOn(): ScreenSetting
+        fun getMaxBrightness(): ScreenSetting
+    }
+
+    interface ScreenSetting {
+        fun getPrimary(): Boolean?
+    }
 }

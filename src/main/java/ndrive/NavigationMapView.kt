@@ -86,6 +86,9 @@ interface NavigationMapView : EventListener {
 
     fun setThemeMode(theme: ThemeMode?)
 
+    /** Gives the map the display info (MapPresenter, from its display provider): not in the code. */
+    fun setDisplayInfo(info: Any?): Unit = throw UnsupportedOperationException("map display info: not in the code")
+
     /**
      * Takes the bounds as minimum and maximum latitude, then minimum and maximum longitude, and
      * limitAction may be null.

@@ -15,4 +15,9 @@ public final class NavigationSettings {
         this.settings = settings;
         this.navigation = navigation;
     }
+
+    /** Run once by the boot sequence (InitTask). guess: what this service starts is not in the first commit. */
+    public final void init() {
+        throw new UnsupportedOperationException("NavigationSettings start-up: not in the first commit");
+    }
 }

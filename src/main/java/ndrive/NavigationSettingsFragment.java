@@ -28,7 +28,7 @@ public class NavigationSettingsFragment extends AutomotiveSettingsFragment {
     public final void populateSettings() {
         ArrayList arrayList = new ArrayList();
         String instructionsLabel = getString(R.string.settings_general_navigation_instructions_lbl);
-        PreferenceSource instructionsPreference = MapViewHolder.getPreferences().getPreference();
+        BooleanPreference instructionsPreference = mapViewHolder.getAudio().getNavigationGuidance();
         // Throws NullPointerException, before any row is added, when the preference source is
         // null.
         Objects.requireNonNull(instructionsPreference);
@@ -47,7 +47,7 @@ public class NavigationSettingsFragment extends AutomotiveSettingsFragment {
                 getString(R.string.settings_sound_street_names_lbl),
                 getString(R.string.settings_sound_street_names_msg),
                 new LoadAction(this, 2),
-                ((Boolean) ((PreferenceValue) MapViewHolder.getPreferences().getPreference()).read()).booleanValue(),
+                ((Boolean) ((PreferenceValue) mapViewHolder.getAudio().getAudioStatus()).read()).booleanValue(),
                 new SwitchTask(this, 3)
         ));
         settingsDelegate.setItems(arrayList);

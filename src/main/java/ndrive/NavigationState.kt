@@ -54,6 +54,9 @@ interface NavigationState {
 
     fun observeEvents(): Observable2<MapMode>
 
+    /** observeEvents under the name the automotive dashboard follows the map mode by (dashboardStateProvider). */
+    fun observe(): Observable2<MapMode> = observeEvents()
+
     fun observeGuidance(): Observable2<Boolean>
 
     fun observeMapReady(): Flowable<Boolean>
@@ -69,6 +72,9 @@ interface NavigationState {
 
     /** positionUpdates under the name the Batch push module samples positions by (DispatchAdapter kind 2). */
     fun updates(): Observable2<GpsFix> = positionUpdates()
+
+    /** positionUpdates under the name the details presenter measures the distance to its place by. */
+    fun getUpdates(): Observable2<GpsFix> = positionUpdates()
 
     fun observeSpeed(): Observable2<Int>
 

@@ -35,6 +35,19 @@ public interface Navigator {
         showQuickSearch(query, showKeyboard, transitionMode);
     }
 
+    /**
+     * The startup flow's screen for an activation-code build that holds no licence yet: the search
+     * screen, as the flow's description says (guess: no other screen is named there).
+     */
+    default void openSearch() {
+        showQuickSearch("", true, TransitionMode.DISMISS_EVERY_FRAGMENT);
+    }
+
+    /** The startup flow's step when the map is not ready after startup: the startup error screen (guess). */
+    default void reset() {
+        showStartupError();
+    }
+
     void showStoreUpdates();
 
     void showSplash(TransitionMode transitionMode);

@@ -23,6 +23,10 @@ public class Observable<T> {
         Object call(Object subscriber);
     }
 
+    /** A Transformer, as the quick search lists the ones it composes (BlockingUtils.combine). */
+    public interface Source<T, R> extends Transformer<T, R> {
+    }
+
     // Turns one stream into another (Observable in, Observable out).
     public interface Transformer<T, R> {
         Object call(Object observable);
@@ -105,6 +109,14 @@ public class Observable<T> {
         return fromRx(io.reactivex.rxjava3.core.Observable.concat(toRx(sources)));
     }
 
+    /** The one result of first (null too), then second's items (the OSM maps screen starts its request so). */
+    @SuppressWarnings("unchecked")
+    public static <T> Observable<T> concat(ResultStream<? extends T> first, Observable<? extends T> second) {
+        Observable<T> head = first instanceof JustObservable
+                ? new JustStream<>(((JustObservable<T>) first).value) : ResultStream.a((ResultStream<T>) first);
+        return concat(head, second);
+    }
+
     // Combines the latest item of each source, from the moment both have emitted.
     public static <R> Observable<R> combineLatest(Observable<?> first, Observable<?> second, final Combiner combiner) {
         Objects.requireNonNull(combiner, "combiner is null");
@@ -172,6 +184,44 @@ public class Observable<T> {
         return subscribe(item -> { }, io.reactivex.rxjava3.plugins.RxJavaPlugins::onError);
     }
 
+    /** Runs the action each time the stream is subscribed to (the download queue's item start). */
+    public final Observable<T> doOnSubscribe(final Action2 onSubscribe) {
+        return fromRx(toRx(this).doOnSubscribe(d -> onSubscribe.call()));
+    }
+
+    /** subscribe() without keeping the handle (the download queue's one-off downloads). */
+    public final void subscribeAndForget() {
+        subscribe();
+    }
+
+    /** The stream as a backpressured one (Observables.wrap), under the name the download queue calls. */
+    public static <T> Observable2<T> fromSource(Observable<T> observable) {
+        return Observables.wrap(observable);
+    }
+
+    /** Sees the failure before it goes on downstream. */
+    public final Observable<T> doOnError(final Consumer<? super Throwable> onError) {
+        return fromRx(toRx(this).doOnError(onError::accept));
+    }
+
+    /** A failure becomes the given item, then the stream ends. */
+    public final Observable<T> onErrorReturnItem(final T item) {
+        return onErrorReturn(error -> item);
+    }
+
+    /**
+     * Each item in order through a Transformer that gives one value per item (its apply2), under
+     * the name the device registration parses its reply's offers by (SwitchFunction.jsonParser).
+     */
+    public final <R> Observable<R> concatMap(final ndrive.Transformer<? super T, ? extends R> function) {
+        return transform(function);
+    }
+
+    /** map by a Transformer (its apply2), under the name the download queue's one-off download calls. */
+    public final <R> Observable<R> pipe(final ndrive.Transformer<? super T, ? extends R> function) {
+        return transform(function);
+    }
+
     // subscribe(), under the name some screens call it by.
     public final SubscriptionHandle subscribeQuietly() {
         return subscribe();
@@ -207,6 +257,11 @@ public class Observable<T> {
         return distinctUntilChanged();
     }
 
+    /** switchMap under the name the store offer screen's voice samples are played by. */
+    public final <R> Observable<R> u(final Mapper<? super T, ? extends Observable<? extends R>> mapper) {
+        return switchMap(mapper);
+    }
+
     /** map under the name the settings screens (items, about) call it by. */
     public final <R> Observable<R> D(final Mapper<? super T, ? extends R> mapper) {
         return map(mapper);
@@ -235,6 +290,72 @@ public class Observable<T> {
 
     public final SubscriptionHandle V() {
         return subscribe();
+    }
+
+    // Operators under the short names the location updater calls them by: m and h0 create,
+    // H subscribeOn, Z(count) take, I asObservable, t filter.
+    public static <T> Observable<T> m(OnSubscribe<T> onSubscribe) {
+        return create(onSubscribe);
+    }
+
+    public static <T> Observable<T> h0(OnSubscribe<T> onSubscribe) {
+        return create(onSubscribe);
+    }
+
+    public final Observable<T> H(Scheduler scheduler) {
+        return subscribeOn(scheduler);
+    }
+
+    public final Observable<T> Z(long count) {
+        return take(count);
+    }
+
+    public final Observable<T> I() {
+        return asObservable();
+    }
+
+    public final Observable<T> t(final Predicate2<? super T> predicate) {
+        return filter(predicate);
+    }
+
+    /** map through a Transformer, under the names the about-version screen's toolbar stream calls it by. */
+    public final <R> Observable<R> w(final ndrive.Transformer<? super T, ? extends R> function) {
+        return map(function);
+    }
+
+    public final <R> Observable<R> K(final ndrive.Transformer<? super T, ? extends R> function) {
+        return map(function);
+    }
+
+    /** switchMap through a Transformer, under the name the about-version screen calls it by. */
+    public final <R> Observable<R> Y(final ndrive.Transformer<? super T, ? extends Observable<? extends R>> function) {
+        return switchMap(item -> function.apply2(item));
+    }
+
+    /** flatMap through a Transformer, under the name the about screen's licence sections call it by. */
+    public final <R> Observable<R> y(final ndrive.Transformer<? super T, ? extends Observable<? extends R>> function) {
+        return flatMap(item -> function.apply2(item));
+    }
+
+    /** The items split by key (groupBy): one SharedObservable per key (its content), in order of first appearance. */
+    public final <K> Observable<SharedObservable<T>> C(final Mapper<? super T, ? extends K> keySelector) {
+        Objects.requireNonNull(keySelector, "keySelector is null");
+        return fromRx(toRx(this).groupBy(b -> (Object) keySelector.apply(b.value))
+                .map(group -> new Box<>(new SharedObservable<>(group.getKey(), Observable.<T>fromRx(group)))));
+    }
+
+    /** All the items as one list sorted by the comparison (a Combiner giving a negative, zero or positive Integer). */
+    public final Observable<java.util.List<T>> g0(final Combiner comparison) {
+        return toList().map((Mapper<java.util.List<T>, java.util.List<T>>) list -> {
+            java.util.List<T> sorted = new java.util.ArrayList<>(list);
+            sorted.sort((a, b) -> (Integer) comparison.combine(a, b));
+            return sorted;
+        });
+    }
+
+    /** The stream's one item as a ResultStream; no item or more than one is an error. */
+    public final ResultStream<T> f0() {
+        return ResultStream.fromRx(toRx(this).singleOrError().map(b -> b.value));
     }
 
     public static <T> Observable<T> M(Observable<? extends T> first, Observable<? extends T> second) {
@@ -364,6 +485,13 @@ public class Observable<T> {
         return fromRx(toRx(this).flatMap(b -> Observable.<R>toRx(mapper.apply(b.value))));
     }
 
+    /** flatMap through an RxJava Function with RxJava's delayErrors, maxConcurrency and bufferSize (the automotive nearby screen, OfferTransform kind 0). */
+    public final <R> Observable<R> flatMap(final io.reactivex.rxjava3.functions.Function<? super T, ? extends Observable<? extends R>> mapper,
+                                           boolean delayErrors, int maxConcurrency, int bufferSize) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return fromRx(toRx(this).flatMap(b -> Observable.<R>toRx(mapper.apply(b.value)), delayErrors, maxConcurrency, bufferSize));
+    }
+
     public final <R> Observable<R> switchMap(final Mapper<? super T, ? extends Observable<? extends R>> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return fromRx(toRx(this).switchMap(b -> Observable.<R>toRx(mapper.apply(b.value))));
@@ -397,6 +525,11 @@ public class Observable<T> {
     // The first item as a one-value Flowable (FontLoader's first published font label).
     public final Flowable<T> firstValue() {
         return first().toFlowable();
+    }
+
+    /** firstValue under the name the history lookup of a place (TaskAdapter) takes its one entry by. */
+    public final Flowable<T> firstResult() {
+        return firstValue();
     }
 
     // The first item only, or plain completion when the stream ends without one.
@@ -468,6 +601,11 @@ public class Observable<T> {
         return combineLatest(first, second, third, combiner);
     }
 
+    /** combineLatest of three under the name the trial service's observeEnabled calls. */
+    public static <R> Observable<R> combineLatestOfThree(Observable<?> first, Observable<?> second, Observable<?> third, TripleCombiner combiner) {
+        return combineLatest(first, second, third, combiner);
+    }
+
     // Each item combined with the latest item of the other stream; items before the other has
     // emitted are dropped.
     public final <R> Observable<R> withLatestFrom(Observable<?> other, final Combiner combiner) {
@@ -495,6 +633,19 @@ public class Observable<T> {
     // item is an error.
     public final Observable<T> singleOrDefault(T defaultValue) {
         return fromRx(toRx(this).single(new Box<>(defaultValue)).toObservable());
+    }
+
+    // The items of the stream, or the default value alone when it ends with none (the history
+    // store's record chain).
+    public final Observable<T> defaultIfEmpty(T defaultValue) {
+        return fromRx(toRx(this).defaultIfEmpty(new Box<>(defaultValue)));
+    }
+
+    // onErrorResumeNext with the function in its ck1 form, under the name the history store's clear
+    // chain gives it (MultiTaskHandler kind 3 removes the database file and ends the stream).
+    public final Observable<T> doOnTerminate(final ck1<? super Throwable, ? extends Observable<? extends T>> fallback) {
+        Objects.requireNonNull(fallback, "fallback is null");
+        return onErrorResumeNext(fallback::d);
     }
 
     // Emits the seed folded with each item in turn: every accumulated value, from the first item on.
@@ -638,6 +789,11 @@ public class Observable<T> {
     }
 
     // The one item of the stream as a Flowable; no item or more than one is an error.
+    /** toFlowable under the name the contact form's send task collects its upload tokens by. */
+    public final Flowable<T> toResult() {
+        return toFlowable();
+    }
+
     public final Flowable<T> toFlowable() {
         return Flowable.fromObservable(this);
     }

@@ -115,6 +115,11 @@ public abstract class Observable2<T> implements StreamSource<T> {
     }
 
     // The stream the transformer makes of this one.
+    /** map under the name the map viewer maps the network states by. */
+    public final <R> Observable2<R> select(Mapper<? super T, ? extends R> mapper) {
+        return map(mapper);
+    }
+
     public final <R> Observable2<R> compose(ObservableTransformer2<? super T, ? extends R> transformer) {
         Objects.requireNonNull(transformer, "transformer is null");
         return wrap(((ObservableTransformer2<T, R>) transformer).transformSource(this));
@@ -282,6 +287,16 @@ public abstract class Observable2<T> implements StreamSource<T> {
         return Observable.from(this).switchMap(mapper);
     }
 
+    /** toRx (the same items as an RxJava Flowable) under the name the automotive nearby screen's reverse geocoding calls it by. */
+    public final Flowable<T> v() {
+        return toRx(this);
+    }
+
+    /** toObservable under the name the address resolution screen calls it by. */
+    public final Observable<T> toStream() {
+        return toObservable();
+    }
+
     // The same items as a plain stream (Observable), as Observables.toObservable gives them.
     public final Observable<T> toObservable() {
         return Observable.from(this);
@@ -371,6 +386,11 @@ public abstract class Observable2<T> implements StreamSource<T> {
 
     public final Observable2<T> doOnItem(Consumer<? super T> onNext) {
         return doOnEach(onNext, Callbacks.EMPTY_CONSUMER, Callbacks.EMPTY_ACTION);
+    }
+
+    /** doOnItem under the name the update check's download follows each event by. */
+    public final Observable2<T> doOnNext(Consumer<? super T> onNext) {
+        return doOnItem(onNext);
     }
 
     public final Disposable observe(Consumer<? super T> onNext) {

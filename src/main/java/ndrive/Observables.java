@@ -22,6 +22,21 @@ public final class Observables {
         return Observable.from(Observable2.fromRx(single.toFlowable()));
     }
 
+    /** The end of a Completable (the history store's record step) as an Observable with no items. */
+    public static <T> Observable<T> from(io.reactivex.rxjava3.core.Completable completable) {
+        return Observable.from(Observable2.<T>fromRx(completable.<T>toFlowable()));
+    }
+
+    /** A stream source as an Observable2 (the phone route planner's map pick, then toObservable). */
+    public static <T> Observable2<T> just(StreamSource<T> source) {
+        return Observable2.wrap(source);
+    }
+
+    /** The items of a reactive-streams publisher as a stream (the update check's latest release). */
+    public static <T> Observable2<T> fromPublisher(org.reactivestreams.Publisher<T> publisher) {
+        return Observable2.fromRx(io.reactivex.rxjava3.core.Flowable.fromPublisher(publisher));
+    }
+
     public static <T> Observable<T> toObservable(StreamSource<? extends T> source) {
         return Observable.from(source);
     }

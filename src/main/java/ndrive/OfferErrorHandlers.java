@@ -17,6 +17,6 @@ public final class OfferErrorHandlers implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        manager.getLogger().error(error, "Unable to build product offers");
+        manager.logger.error(error, "Unable to build product offers");
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Stream step (switchMap) whose kind picks the screen it serves. Kind 6, OnboardSlide5: on each
+ * Stream step (switchMap or flatMap) whose kind picks the screen it serves; kind 8 is the download
+ * queue's lookup of a store offer's licensing offer. Kind 6, OnboardSlide5: on each
  * licence change the slide's offer is loaded again from the store, joined with its licensing
  * offer, so the slide follows its install state.
  */
@@ -7,7 +8,7 @@ package ndrive;
 
 import com.sysator.ui.onboard.OnboardSlide5;
 
-public final class OfferLookup implements Mapper<Object, Observable<CombinedOffer>> {
+public final class OfferLookup implements Mapper {
     public final Object target;
     public final int kind;
 
@@ -17,8 +18,12 @@ public final class OfferLookup implements Mapper<Object, Observable<CombinedOffe
     }
 
     @Override
-    public final Observable<CombinedOffer> apply(Object change) {
+    public final Object apply(Object change) {
         switch (kind) {
+            case 8:
+                // DownloadQueueManager.buildProgress: the store offer's licensing offer, already
+                // paired with it by the licence service, as the item's one-value result.
+                return new ImmediateResult<>((CombinedOffer) change);
             case 6: {
                 OnboardSlide5 slide = (OnboardSlide5) target;
                 return Observables.from(slide.storeApi.loadOffer(slide.offer.appId));

@@ -24,11 +24,11 @@ public final class OfferLookups implements Function<Object, Publisher<?>> {
     public Publisher<?> apply(Object value) {
         switch (kind) {
             case 0:
-                return manager.getLicensingApi().getDownloadPackage((Long) value);
+                return manager.licensingApi.getDownloadPackage((Long) value);
             case 1:
                 return manager.getProductOffers((java.util.Set<Long>) value);
             default:
-                return manager.getLicensingApi().getFile(((CombinedOffer) value).getItemId());
+                return manager.licensingApi.getFile(((CombinedOffer) value).getItemId());
         }
     }
 }

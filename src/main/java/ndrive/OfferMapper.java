@@ -200,4 +200,19 @@ public final class OfferMapper implements Transformer, io.reactivex.rxjava3.func
         this.source = source;
         this.extra = extra;
     }
+
+    /** The one-value form (new OfferMapper(target, kind)); only kind 9 exists. */
+    public OfferMapper(Object target, int type) {
+        this(target, null, type);
+    }
+
+    /**
+     * Kind 9 (the onboarding map selector's offer detection): the licence's offer to the store
+     * offer the licence service pairs with it (its token by the offer id), as a one-value stream.
+     */
+    public final Flowable<AppInfo> apply(Object offer) {
+        com.sysator.ui.onboard.OnboardMapSelectorPresenter presenter = (com.sysator.ui.onboard.OnboardMapSelectorPresenter) this.source;
+        ProductOffer licensed = (ProductOffer) offer;
+        return presenter.licenseService.getToken(licensed.offerId).map((Mapper<CombinedOffer, AppInfo>) token -> token.storeOffer);
+    }
 }

@@ -25,7 +25,7 @@ public final class OfferRegistrars implements Function<List<Pair<ProductOffer, J
     @Override
     public SingleSource<List<Boolean>> apply(List<Pair<ProductOffer, JSONObject>> offers) {
         return Flowable.fromIterable(offers)
-                .<Boolean>concatMapSingle(pair -> manager.getLicensingApi().sendLicenseRequest(pair.second))
+                .<Boolean>concatMapSingle(pair -> manager.licensingApi.sendLicenseRequest(pair.second))
                 .toList();
     }
 }

@@ -21,8 +21,8 @@ public final class OfferResolvers implements Predicate<File>, Function<Throwable
     @Override
     public boolean test(File file) {
         LicenseManager manager = (LicenseManager) target;
-        synchronized (manager.getPendingPaths()) {
-            return !manager.getPendingPaths().contains(file.path);
+        synchronized (manager.pendingPaths) {
+            return !manager.pendingPaths.contains(file.path);
         }
     }
 

@@ -139,7 +139,7 @@ public final class OfferTransform implements Mapper {
                 // The download target path is built by the controller's buildCacheKey from the
                 // same URL string.
                 requestBuilder.outputFile = new File(adsPoisLineController.buildCacheKey(string2));
-                RemoteFlowable response = remoteDataSource.observe(requestBuilder);
+                ResultStream response = remoteDataSource.observe(requestBuilder);
                 LineKeyMapper lineKeyMapper = new LineKeyMapper(adsPoisLineController, string2);
                 // A null flowable from the data source fails here with NullPointerException before
                 // any mapping is built.
@@ -255,7 +255,7 @@ public final class OfferTransform implements Mapper {
                         CombinedOffer combinedOffer = (CombinedOffer) item;
                         // Drops offers whose store status is 8 and that also have a licensing
                         // offer; all others keep their original order.
-                        if (!(combinedOffer.storeOffer.status == 8 && combinedOffer.hasLicensingOffer())) {
+                        if (!(combinedOffer.storeOffer.type == 8 && combinedOffer.hasLicensingOffer())) {
                             keptOffers.add(item);
                         }
                     }

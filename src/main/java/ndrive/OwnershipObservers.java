@@ -19,6 +19,6 @@ public final class OwnershipObservers implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         File file = (File) value;
-        manager.getLogger().debug("Ownership of %s", file.name);
+        manager.logger.debug("Ownership of %s", file.name);
     }
 }

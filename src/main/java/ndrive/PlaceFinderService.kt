@@ -45,6 +45,9 @@ interface PlaceFinderService {
     /** fetchDetails under the name SearchRepository resolves an index-object reference by. */
     fun findById(id: String): ResultStream<GeoPoint2> = fetchDetails(id)
 
+    /** fetchDetails under the name the favourites lookup by key (SwitchAdapter kind 2) calls it by. */
+    fun find(key: String): ResultStream<GeoPoint2> = fetchDetails(key)
+
     /** The favorites store's names for opening a database file (the old one, then the current one): each emits the id of its index. */
     fun exists(path: String): Single<String> = ResultStream.toRx(fetchLabel(path))
 
@@ -57,6 +60,16 @@ interface PlaceFinderService {
 
     /** fetchText (PlacesApi.deleteItem) under the name the history store removes an entry by its id. */
     fun lookup(id: String): RequestContext = fetchText(id)
+
+    /** fetchText (PlacesApi.deleteItem) as an RxJava Completable, under the name a favourite's replacement (OfferTransform kind 3) deletes the old one by. */
+    fun delete(id: String): io.reactivex.rxjava3.core.Completable = RequestContext.toRx(fetchText(id))
+
+    /**
+     * startRequest under the name the history store saves an entry by (id, index, position, JSON
+     * data), as FavoriteWriter saves a favourite through requestItem; no input mode means "".
+     */
+    fun save(id: String, index: IndexCategory, location: GeoPoint3, data: JSONObject, inputMode: String?): RequestContext =
+        startRequest(id, index, location, data, inputMode ?: "")
 
     /** searchItems under the name the history's index query calls it by (it passes no field list: none means empty). */
     fun query(cntry: String, src: String, ctx: GeoPoint3?, filters: List<IndexCategory>?, fields: List<String>?, unified: Boolean?, size: Int?): Observable2<IndexedItem> =

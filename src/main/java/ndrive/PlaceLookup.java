@@ -2,11 +2,12 @@
  * Kind-number dispatch over a loader chain's steps. Kind 1 (ChainedLoader.loadOriginal): once the
  * linked item's provider has looked its original up again (the lookup's value arrives mapped to
  * Unit by MappingFunction3.SPEED_LIMIT, so it is not used), the linked item is loaded from its own
- * handler, as ChainedLoader.loadFromHandler loads any item.
+ * handler, as ChainedLoader.loadFromHandler loads any item. Kind 4 (the details screen's share):
+ * the place's share link becomes the text shared, the place's display name over the link (guess).
  */
 package ndrive;
 
-public final class PlaceLookup implements Mapper<Object, Observable<?>> {
+public final class PlaceLookup implements Mapper<Object, Object> {
     public final Object target;
     public final Object arg;
     public final int kind;
@@ -18,7 +19,10 @@ public final class PlaceLookup implements Mapper<Object, Observable<?>> {
     }
 
     @Override
-    public Observable<?> apply(Object ignored) {
+    public Object apply(Object ignored) {
+        if (kind == 4) {
+            return ((com.sysator.ui.details.DetailsPresenter) target).getDisplayName((GeoPoint2) arg) + "\n" + ignored;
+        }
         ChainedLoader loader = (ChainedLoader) target;
         return loader.loadFromHandler((LinkedItem) arg);
     }

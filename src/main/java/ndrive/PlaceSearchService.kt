@@ -75,4 +75,8 @@ interface PlaceSearchService : ManagedService, ItemSource4.ItemHandler {
     val currentPlace: Observable2<CorPoiCategory>
 
     fun findAroundResultFor(searchContext: GeoPoint3, category: List<ResultType>, label: String?): Observable2<GeoPoint2>
+
+    /** findAroundResultFor with no label, under the name the automotive nearby screen reverse geocodes its point by. */
+    fun reverseGeocode(searchContext: GeoPoint3, types: List<ResultType>): Observable2<GeoPoint2> =
+        findAroundResultFor(searchContext, types, null)
 }

@@ -13,6 +13,12 @@ import com.sysator.libmi9.commoncode.soundplayer.SoundManagerJni
 import java.util.Locale
 
 interface PoiManager {
+    /**
+     * Opens the screen of the given id (ScreenBinder's navigator, on a screen event of the
+     * navigation history; DelegateHandler kind 3): not in the code.
+     */
+    fun open(screenId: String): Unit = throw UnsupportedOperationException("opening screen $screenId: not in the code")
+
 
     fun reset()
 

@@ -12,6 +12,9 @@ public final class Predicates {
     /** Whether a fix is there: GpsLocationService maps each (fresh) fix to true by it for observeRouteActive. */
     public static final Mapper<GpsFix, Boolean> HAS_FIX = fix -> fix != null;
 
+    /** Keeps the strings that are neither null nor empty (the history trim keeps entry ids by it). */
+    public static final Predicate2<Object> NON_EMPTY = text -> text != null && ((CharSequence) text).length() > 0;
+
     public static final class InstanceOf implements Predicate2<Object> {
         public final Class<?> klass;
 

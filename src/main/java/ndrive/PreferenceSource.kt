@@ -22,4 +22,7 @@ interface PreferenceSource {
     fun tryStart(): Boolean = isActive()
 
     fun stop() = reset()
+
+    /** The compass azimuth (observeVolume) under the name the map presenter hands it to navigation by (MapDisplayListener kind 2). guess. */
+    fun changes(): Observable2<Float> = observeVolume()
 }

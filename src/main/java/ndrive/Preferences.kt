@@ -90,6 +90,12 @@ interface Preferences {
 
     fun getUserPreferences(): Preferences.AllowedFlag
 
+    /**
+     * The delay in seconds the AIDL service waits after its settings screen closes (SwitchAdapter
+     * kind 0, which no caller builds). guess: the setting is not in the code, so this fails until written.
+     */
+    fun delaySetting(): IntPreference = throw UnsupportedOperationException("AIDL settings screen delay: not in the code")
+
     interface DisplayFlags {
         fun isAidlEnabled(): Boolean
         fun isApkUpdateServiceEnabled(): Boolean

@@ -62,7 +62,7 @@ public final class ProductLicenseManager implements LicenseStore {
 		this.offerState = offerState;
 
 		// stores the combined license and store state in the trial preference
-		final Observable combined = Observable.combineLatest(session.clearCache().switchMap(new DispatchingAction(this, 4)).distinctUntilChanged(),
+		final Observable combined = Observable.combineLatest(session.clearCache().switchMap((Mapper) new DispatchingAction(this, 4)).distinctUntilChanged(),
 				StreamConverters.toStream(scheduler.isAvailable()), StreamFunctions.PAIR_COMBINER).distinctUntilChanged();
 		Objects.requireNonNull(trialState);
 		// The subscription starts inside the constructor, so trialState may be written before the
@@ -106,13 +106,13 @@ public final class ProductLicenseManager implements LicenseStore {
 	public final Flowable<Boolean> startPurchase(final FragmentNavigator navigator) {
 		// The current offer is mapped through TITLE_SELECTOR and flattened with ERROR_RESULT into
 		// a single value.
-		final Flowable password = currentOffer().map(DispatchFunction.TITLE_SELECTOR).flatMap(MultiFunction3.ERROR_RESULT);
+		final Flowable password = currentOffer().map(DispatchFunction.TITLE_SELECTOR).onErrorReturn(MultiFunction3.ERROR_RESULT::apply2);
 		// DispatchCallback runs after observeOn, so it executes on an io thread, not on the
 		// caller's thread.
 		return password
-				.map(new MultiPurposeHandler(this, 3))
+				.map(new MultiPurposeHandler(this, 3)::apply2)
 				.observeOn(SchedulerHolder.io())
-				.doOnSuccess(new DispatchCallback(navigator, 4));
+				.flatMap((Mapper<Object, Flowable<Boolean>>) pair -> Flowable.fromSingle(ResultStream.toRx((ResultStream<Boolean>) new DispatchCallback(navigator, 4).apply2(pair))));
 	}
 
 	// ==================================================================================================================================
@@ -124,6 +124,14 @@ public final class ProductLicenseManager implements LicenseStore {
 			return new ImmediateResult<>(null);
 		}
 		return RxConverters.flowableOf(scheduler.getPromotions()).map(new PromotionLoader(this, 6));
+	}
+
+	/**
+	 * The licence's current offer (the session's observeOffer) as a stream, for observeEnabled's
+	 * check (KindRouter kind 3): an unlicensed device gives none.
+	 */
+	public final Observable2<ProductOffer> loadProductOffers() {
+		return Observables.wrap(currentOffer().toObservable());
 	}
 
 	// ==================================================================================================================================
@@ -144,7 +152,7 @@ public final class ProductLicenseManager implements LicenseStore {
 
 		// Otherwise the current offer passes through KIND4 and FIVE and is handled by LoadAction.
 		// ConsumerDispatcher observes the outcome before the value becomes the result.
-		return currentOffer().map(CompositeFunction.KIND4).flatMap(MultiModeFunction.FIVE).map(new LoadAction(this, 4))
+		return currentOffer().map(CompositeFunction.KIND4::apply2).onErrorReturn(MultiModeFunction.FIVE::apply2).map(new LoadAction(this, 4))
 				.doOnEvent(new ConsumerDispatcher(this, 2)).map(ResultFunctions.TO_RESULT);
 	}
 

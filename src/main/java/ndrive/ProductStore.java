@@ -11,6 +11,14 @@ public interface ProductStore {
 
     Flowable<String> updateSession();
 
+    /**
+     * updateSession under the name a road report starts from (DefaultReportScheduler.shouldReport):
+     * the account's session the report is made in. A guess from the chain's shape.
+     */
+    default Flowable<String> observe() {
+        return updateSession();
+    }
+
     Flowable<String> catalog();
 
     Flowable<String> signIn();

@@ -9,5 +9,5 @@ public interface ReactiveResult<T> {
 
     ReactiveResult<T> subscribeOn(Scheduler scheduler);
 
-    Disposable subscribe();
+    SubscriptionHandle subscribe();
 }

@@ -18,4 +18,7 @@ interface ReleaseChecker {
     fun observeUpdateAvailable(): Observable3<Boolean>
 
     fun observeLoad(): Observable2<Boolean>
+
+    /** Downloads the APK updates and streams the outcome of each download (LocationSettings). */
+    fun load(): Observable2<out Any?>
 }

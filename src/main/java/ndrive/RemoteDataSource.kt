@@ -19,4 +19,7 @@ interface RemoteDataSource {
 
     /** observe under the name the licence manager runs its authenticated requests by (DispatchAdapter kind 4). */
     fun execute(rb: RequestBuilder): ResultStream<LoadResult> = observe(rb)
+
+    /** observe under the name the ad-POI stats report (SwitchAdapter kind 5) sends its request by. */
+    fun search(rb: RequestBuilder): ResultStream<LoadResult> = observe(rb)
 }

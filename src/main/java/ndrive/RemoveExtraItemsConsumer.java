@@ -1,7 +1,7 @@
 /*
  * Trims stored history when triggered. It queries history for the data source's search context,
  * maps and collects the entries, and removes from the cache the non-empty results past
- * presenter.limit. The query runs through the task runner for removeExtraItems.
+ * presenter.limit. The query runs with the app's usual threading, tagged removeExtraItems.
  */
 package ndrive;
 
@@ -27,7 +27,7 @@ public final class RemoveExtraItemsConsumer implements Consumer {
     Objects.requireNonNull(presenter);
 
     final GeoPoint3 search = dataSource.getLocation();
-    QueryStream query =
+    Observable query =
         presenter.queryHistory(null, search, HistoryRepository.SEARCH_FIELDS, search)
             .map(Mappers.HISTORY_ENTRY)
             .toList()
@@ -36,6 +36,6 @@ public final class RemoveExtraItemsConsumer implements Consumer {
             .skip(presenter.limit)
             .filter(presenter::removeFromCache);
 
-    ((QueryStream) ((TaskRunner) BlockingUtils.forTask("removeExtraItems")).apply(query)).subscribe();
+    ((Observable) BlockingUtils.forTag("removeExtraItems").call(query)).subscribe();
   }
 }

@@ -18,7 +18,7 @@ public final class RequestBuilder {
     public File outputFile;
     public Map<String, String> params;
     public final ArrayList interceptors;
-    public DispatchingCallback options;
+    public LoadRequest.Listener options;
     public int priority;
     public int retryCount;
     public int timeoutMs;

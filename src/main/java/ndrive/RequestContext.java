@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Objects;
+import java.util.concurrent.Callable;
 
 public abstract class RequestContext implements RequestContextSource {
 
@@ -63,6 +64,19 @@ public abstract class RequestContext implements RequestContextSource {
 
     // Subscribes upstream through a worker of the scheduler, released when the work ends or is
     // disposed.
+    /** Runs the callable on subscription and completes (its result is dropped) or fails with what it throws. */
+    public static RequestContext fromCallable(Callable<?> callable) {
+        return fromRx(Completable.fromCallable(callable));
+    }
+
+    /**
+     * The stream the factory gives (a Transformer called with null when this work has completed:
+     * the address resolution's SwitchTask kind 15 hands its search back), after this work.
+     */
+    public final <T> Observable2<T> then(Transformer<Object, ? extends Observable<T>> next) {
+        return andThenTask(Observable2.fromRx(io.reactivex.rxjava3.core.Flowable.defer(() -> Observable2.toRx(Observables.wrap(next.apply2(null))))));
+    }
+
     public final RequestContext subscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         final Scheduler.Worker2 worker = scheduler.createWorker();
@@ -109,6 +123,11 @@ public abstract class RequestContext implements RequestContextSource {
     // This work as a stream that emits no items and ends as the work ends.
     public final Observable2<Object> toTask() {
         return Observable2.fromRx(toRx(this).<Object>toFlowable());
+    }
+
+    /** toTask as an Observable of the app's older stream family (the details screen's favourite removal). */
+    public final <T> Observable<T> toObservable() {
+        return Observables.from(toRx(this));
     }
 
     // Runs the work; its outcome is not observed (an error goes to the global handler).

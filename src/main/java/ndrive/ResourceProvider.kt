@@ -119,6 +119,13 @@ interface ResourceProvider {
         fun radarsEnabled(): BooleanPreference = statusBar
 
         fun showRadarsWidget(): BooleanPreference = statusBar
+
+        /** The sound alerts under the names the automotive sound-alerts screen reads them by. */
+        fun trafficAlerts(): BooleanPreference = header
+
+        fun safetyCameraAlerts(): BooleanPreference = rightPanel
+
+        fun speedLimitAlerts(): BooleanPreference = footer
     }
 
     /**
@@ -310,6 +317,16 @@ interface ResourceProvider {
 
         /** The toggle the street-name row enables (SwitchTask kind 3). guess: spoken street names follow the navigation instructions toggle. */
         fun getToggle(): BooleanPreference = navigationGuidance
+
+        /**
+         * The sound mode ("voice.sound", volumeSelector) as an on/off switch, as the automotive main
+         * settings screen's alerts rows write it: true is SOUND_ON. guess: the alert sounds follow it.
+         */
+        fun getAlerts(): Switch = Switch { on -> volumeSelector.write(if (on) SoundMode.SOUND_ON else SoundMode.SOUND_OFF) }
+
+        fun interface Switch {
+            fun write(on: Boolean)
+        }
 
         public enum class SoundMode {
             SOUND_ON,

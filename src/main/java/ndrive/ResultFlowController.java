@@ -285,7 +285,7 @@ public final class ResultFlowController implements DestinationPresenter, Fragmen
             }
             flow.subscribeOn(SchedulerHolder.io())
                     .observeOn(MainThreadScheduler.get())
-                    .subscribe(new ResultConsumer(this, 0));
+                    .subscribe(new SelectionConsumer(this, 0));
         }
     }
 

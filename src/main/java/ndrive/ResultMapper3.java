@@ -31,6 +31,8 @@ public final class ResultMapper3 implements Mapper {
     public static final ResultMapper3 pairMapper = new ResultMapper3(5);
     public static final ResultMapper3 constantMapper = new ResultMapper3(6);
     public static final ResultMapper3 pairCopyMapper = new ResultMapper3(7);
+    /** The map viewer maps each network state to UNIT through it. guess: which kind it is is not in the code; constantMapper fits a trigger. */
+    public static final ResultMapper3 INSTANCE = constantMapper;
 
     public ResultMapper3(int kind) {
         this.kind = kind;

@@ -101,6 +101,26 @@ public abstract class ResultStream<T> {
         return subscribeOn(scheduler);
     }
 
+    /** A one-value Flowable as a stream (the device registration's reply, CallbackHandler2 kind 2). */
+    public static <T> ResultStream<T> from(final Flowable<T> source) {
+        return fromRx(Single.create(emitter -> emitter.setCancellable(source.subscribe(emitter::onSuccess, emitter::tryOnError)::unsubscribe)));
+    }
+
+    /** The result computed once and handed to every later subscriber too (the device registration). */
+    public final ResultStream<T> cache() {
+        return fromRx(toRx(this).cache());
+    }
+
+    /** The result as a reactive-streams publisher (the update check's fetch of the latest release). */
+    public final org.reactivestreams.Publisher<T> asPublisher() {
+        return toRx(this).toFlowable();
+    }
+
+    /** The result, waited for on the calling thread (the map presenter reads the navigation session so); a failure throws. */
+    public final T value() {
+        return toRx(this).blockingGet();
+    }
+
     public final Observable2<T> toFlowable() {
         return Observable2.fromRx(toRx(this).toFlowable());
     }

@@ -58,6 +58,9 @@ class RouteObserverState(
     val timeZone: String? = null,
     val dstObserved: String? = null
 ) : Serializable {
+    /** The snapshot itself, as FunctionDispatcher kind 4 (no caller builds it) reads it (guess: no other value fits). */
+    @Transient @JvmField val value: RouteObserverState = this
+
     /**
      * The phone navigation screen's readings of a snapshot: a location while the GPS signal is
      * not lost (the automotive screen shows its waiting-for-GPS view on gpsSignalLost), and a
@@ -65,6 +68,13 @@ class RouteObserverState(
      */
     val hasLocation: Boolean get() = !gpsSignalLost
     val hasSpeed: Boolean get() = currentSpeed != null
+    /**
+     * The signpost loader's readings (DelegateHandler kind 11, which nothing constructs): the active
+     * signposts, the current area as the map key and the last known location. guess: by the names.
+     */
+    val signpostKeys: List<String> get() = activeSignposts
+    val mapKey: String? get() = currentAreaId
+    val position: ValueHolder<GeoPoint?> get() = ValueHolder(lastKnownLocation)
     /** Whether the position is being tracked (a last known location is reported); the navigation screen's return-to-location view shows then. */
     val isTracking: Boolean get() = lastKnownLocation != null
     /** Whether tracking is active (read from Java as a field); the same reading as isTracking. */

@@ -44,6 +44,10 @@ interface RouteRepository : RepositoryBase, ItemSource4.ItemHandler {
 
     fun saveAsWork(place: GeoPoint2): Single<FavoritePlace>
 
+    /** Stores the favourites marked deleted (the deleted flag, fromSearch); syncAll then removes their documents. */
+    fun removeFavourites(places: List<FavoritePlace>): Completable =
+            putAll(places.map { FavoritePlace(it, it.name, it.location, it.address, true) })
+
     /**
      * Saves the place as a favourite of the given FavoritePlace.Kind under the given name.
      */

@@ -16,8 +16,11 @@ fun <T> observableOf(observable: Observable<T?>): Observable2<T?> = converters.o
 fun completableOf(source: RequestContext): Completable {
     return Completable.create(CallbackAdapter3(source))
 }
-/** A pass that is already a Completable (the favourites sync the details screen chains) is taken as it is. */
-fun completableOf(source: Completable): Completable = source
+/** The other way: an RxJava Completable (the favourite removal and sync the details screen chains) as the app's RequestContext. */
+fun completableOf(source: Completable): RequestContext = RequestContext.fromRx(source)
+
+/** An RxJava Single as the app's Observable of its one value (the OSM maps catalogue load, DispatchCallback kind 13). */
+fun <T : Any> streamOf(single: io.reactivex.rxjava3.core.Single<T>): Observable<T> = Observables.from(single)
 
 object Converters {
     fun <T> flowable(publisher: Publisher<T?>): Flowable<T?> {

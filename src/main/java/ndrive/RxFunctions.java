@@ -41,6 +41,11 @@ public final class RxFunctions implements Mapper, Predicate2, gl1, ck1, ce3, ek1
     public static final RxFunctions THIRTEEN = new RxFunctions(13);
     public static final RxFunctions FOURTEEN = new RxFunctions(14);
     public static final RxFunctions FIFTEEN = new RxFunctions(15);
+    /**
+     * The route planner states that wait for a location (MultiTaskAdapter kind 7): the plan depends
+     * on the current location and none is known.
+     */
+    public static final Predicate2<RoutePlannerState> TOKEN_GETTER = state -> state.locationWarnings && !state.hasLocation;
     public final int kind;
 
     /** Puts the latest items of five combined sources, in source order, into one Quintuple. */

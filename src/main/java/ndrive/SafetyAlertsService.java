@@ -2,12 +2,12 @@
  * The safety alerts service the component shares (safetyAlertsServiceProvider): ProviderFactory2
  * kind 0 builds it from the safety cameras service, downloader and database, the map center
  * service, the location service, the units formatter and the route summary formatter; the boot
- * sequence, the WDW service and the warning presenter receive it. No caller reads a member of it
- * yet, so it holds only what it is built from.
+ * sequence, the WDW service and the warning presenter (as its WarningModel, which the first
+ * commit's inject body fills from this service) receive it.
  */
 package ndrive;
 
-public final class SafetyAlertsService {
+public final class SafetyAlertsService implements WarningModel {
     public final SafetyCamerasService safetyCamerasService;
     public final SafetyCamerasDownloader safetyCamerasDownloader;
     public final SearchListener safetyCamerasDatabase;
@@ -24,5 +24,40 @@ public final class SafetyAlertsService {
         this.locationService = locationService;
         this.unitsFormatter = unitsFormatter;
         this.routeSummaryFormatter = routeSummaryFormatter;
+    }
+
+    /** Whether the warnings run (map ready or app in the background) and whether the warning screen is busy, as the warning presenter last set them. */
+    public boolean active;
+    public boolean busy;
+
+    @Override
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    @Override
+    public void setBusy(boolean busy) {
+        this.busy = busy;
+    }
+
+    /** The hazard ahead and the hazard events of the warning screen: how the service finds them is not in the code. */
+    @Override
+    public Observable2<Optional2<RouteHazard>> currentHazard() {
+        throw new UnsupportedOperationException("safety alerts: current hazard not in the code");
+    }
+
+    @Override
+    public Observable2<Optional2<RouteHazard>> hazardEvents() {
+        throw new UnsupportedOperationException("safety alerts: hazard events not in the code");
+    }
+
+    @Override
+    public ResultStream<?> update(String key, boolean value) {
+        throw new UnsupportedOperationException("safety alerts: storing warning flag " + key + " not in the code");
+    }
+
+    /** Run once by the boot sequence (InitTask). guess: what this service starts is not in the first commit. */
+    public final void init() {
+        throw new UnsupportedOperationException("SafetyAlertsService start-up: not in the first commit");
     }
 }

@@ -24,4 +24,9 @@ public final class SafetyCamerasService {
         this.remoteConfig = remoteConfig;
         this.schedulers = schedulers;
     }
+
+    /** Run once by the boot sequence (InitTask). guess: what this service starts is not in the first commit. */
+    public final void init() {
+        throw new UnsupportedOperationException("SafetyCamerasService start-up: not in the first commit");
+    }
 }

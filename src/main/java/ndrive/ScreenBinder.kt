@@ -4,7 +4,7 @@
  */
 package ndrive
 
-class ScreenBinder(val view: MapViewController, val viewModel: NavigationController, val navigator: PoiManager) : Refreshable {
+class ScreenBinder(@JvmField val view: MapViewController, val viewModel: NavigationController, @JvmField val navigator: PoiManager) : Refreshable {
     /** The boot sequence's name for refresh, which subscribes the binder once. */
     fun init() = refresh()
 

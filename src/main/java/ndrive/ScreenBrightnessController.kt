@@ -14,11 +14,12 @@ import android.os.Handler
 import android.os.Looper
 import com.sysator.app.Application
 import com.sysator.ui.main_activity.MainActivity
+import ndrive.NavigationStateFilter as ControllerMapper
 
 class ScreenBrightnessController(
     application: Application,
     val activityState: MapViewController,
-    val userSession: NavigationController,
+    @JvmField val userSession: NavigationController,
     val resourceProvider: ResourceProvider,
     val settingsProvider: Preferences.IndexProvider
 ) : UserActivityTracker {
@@ -33,7 +34,7 @@ class ScreenBrightnessController(
      * Holds the live MainActivity, or null when none exists, in which case applyBrightness returns
      * before touching any window.
      */
-    val activityHolder: BehaviorRelay<Activity> = BehaviorRelay.create(null, true)
+    @JvmField val activityHolder: BehaviorRelay<Activity> = BehaviorRelay.create(null, true)
     /**
      * Ends the user-activity window: with manuallyDimmed cleared, the next applyBrightness may dim
      * again.
@@ -43,6 +44,9 @@ class ScreenBrightnessController(
         applyBrightness()
     }
     var manuallyDimmed: Boolean = false
+
+    /** The auto-dimming switch under the name DelegateHandler kind 8 observes it by. */
+    val settings: BooleanPreference get() = resourceProvider.preferences().dimScreen()
 
     override fun run() {
         resetBrightnessDelayed()

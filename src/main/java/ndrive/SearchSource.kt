@@ -19,4 +19,7 @@ interface SearchSource {
      * Serializable pairing of one category with the results found for it.
      */
     data class SearchCategoryData(@JvmField val discoverData: DiscoverData, @JvmField val results: List<GeoPoint2>): Serializable
+
+    /** Run once by the boot sequence (InitTask). guess: what it starts is not in the first commit. */
+    fun init(): Unit = throw UnsupportedOperationException("online search start-up: not in the first commit")
 }

@@ -52,6 +52,9 @@ interface SettingsProvider {
     fun getPreferences(): AccountSettings = automotive
     fun getSettings(): AccountSettings = automotive
 
+    /** The traffic group under the name the automotive route planner reads its route rows' traffic flag by (DisplaySettings.getRouting). */
+    fun getConfig(): DisplaySettings = trafficTrial
+
     interface DisplaySettings {
         val trafficSessionCount: IntPreference
         val trafficInfoShown: BooleanPreference
@@ -59,6 +62,9 @@ interface SettingsProvider {
         val trafficExpiredShown: BooleanPreference
         val catalogLoadedOnce: BooleanPreference
         val brandingWithTraffic: BooleanPreference
+
+        /** brandingWithTraffic: whether the automotive route rows show traffic delays (guess: the one traffic flag nothing else reads). */
+        fun getRouting(): BooleanPreference = brandingWithTraffic
     }
 
     interface RatingPrompt {

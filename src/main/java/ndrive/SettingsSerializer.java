@@ -37,6 +37,14 @@ public class SettingsSerializer {
     public SettingsSerializer(Object unused) {
     }
 
+    /**
+     * The SDK set-up NDriveContentProvider runs at process start. Which SDK it sets up is not in the
+     * code, so, like the hooks below, it throws (guess; the provider is not declared in the manifest).
+     */
+    public static void initializeSdk(Context context) {
+        throw new UnsupportedOperationException(SettingsSerializer.class.getName() + " does not support initializeSdk");
+    }
+
     private UnsupportedOperationException unsupported(String name) {
         return new UnsupportedOperationException(getClass().getName() + " does not support " + name);
     }

@@ -36,6 +36,11 @@ public interface SettingsStore {
 		return Observable2.just(hasStoredToken());
 	}
 
+	/** observeDevice under the name the help centre follows the registration by (KindRouter kind 7). */
+	default Observable2<Boolean> changes() {
+		return observeDevice();
+	}
+
 	String buildUrl(String url);
 
 	ScopedMarker createWriter(CoreServiceProvider service);
@@ -74,6 +79,11 @@ public interface SettingsStore {
 
 	default String resolveUrl(String url) {
 		return buildUrl(url);
+	}
+
+	/** createSession under the name the download queue's file requests take their authentication by. */
+	default ReceiverListener resolve(CoreServiceProvider service) {
+		return createSession(service);
 	}
 
 	default String resolve(String url) {

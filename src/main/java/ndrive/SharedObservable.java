@@ -1,15 +1,20 @@
 /*
  * A stream whose one upstream subscription is shared by its subscribers (MappingFunction2 kind 13
- * takes its first value): Observable.share as a type of its own.
+ * collects its items): Observable.share as a type of its own, with the key of the group it is
+ * (Observable.C; null when it is no group).
  */
 package ndrive;
 
-public final class SharedObservable<T> extends Observable<T> {
+public final class SharedObservable<T> extends ReferenceBox<Object, T> {
     public SharedObservable(Observable<T> source) {
-        this(source.share(), true);
+        this(null, source);
     }
 
-    private SharedObservable(Observable<T> shared, boolean unused) {
-        super(subscriber -> shared.unsafeSubscribe((BaseSubscriber<? super T>) subscriber));
+    public SharedObservable(Object key, Observable<T> source) {
+        this(key, source.share(), true);
+    }
+
+    private SharedObservable(Object key, Observable<T> shared, boolean unused) {
+        super(key, subscriber -> shared.unsafeSubscribe((BaseSubscriber<? super T>) subscriber));
     }
 }

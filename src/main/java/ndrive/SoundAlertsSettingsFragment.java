@@ -36,7 +36,7 @@ public class SoundAlertsSettingsFragment extends AutomotiveSettingsFragment
         final AtomicReference error = new AtomicReference<>();
         final CountDownLatch latch = new CountDownLatch(1);
         // block until the first value or an error arrives
-        final xh4 subscription = first.subscribe(new uz(latch, error, value));
+        final SubscriptionHandle subscription = first.subscribe(new uz(latch, error, value));
         // The wait happens only if the subscriber has not already counted down, so a value
         // delivered during subscribe returns at once. Otherwise the calling thread blocks until a
         // value or an error arrives.
@@ -45,7 +45,7 @@ public class SoundAlertsSettingsFragment extends AutomotiveSettingsFragment
                 latch.await();
             }
             catch (InterruptedException e) {
-                subscription.i();
+                subscription.unsubscribe();
                 Thread.currentThread().interrupt();
                 throw new IllegalStateException("Interrupted while waiting for subscription to complete.", e);
             }
@@ -99,7 +99,7 @@ public class SoundAlertsSettingsFragment extends AutomotiveSettingsFragment
         delegates.add(new AutomotiveSettingsToggleAdapterDelegate());
         // The adapter starts with an empty item list, and populateSettings later fills it through
         // setItems.
-        final DelegatingListAdapter listAdapter = this.settingsDelegate = new DelegatingListAdapter(items, delegates);
+        final DelegatingAdapter listAdapter = this.settingsDelegate = new DelegatingAdapter(items, delegates);
         this.settingsList.setAdapter(listAdapter);
         RecyclerViewUtils.configure(this.settingsList);
     }

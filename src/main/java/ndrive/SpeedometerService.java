@@ -16,4 +16,9 @@ public final class SpeedometerService {
         this.mapService = mapService;
         this.storage = storage;
     }
+
+    /** Run once by the boot sequence (InitTask). guess: what this service starts is not in the first commit. */
+    public final void start() {
+        throw new UnsupportedOperationException("SpeedometerService start-up: not in the first commit");
+    }
 }

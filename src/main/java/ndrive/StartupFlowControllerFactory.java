@@ -55,7 +55,7 @@ public final class StartupFlowControllerFactory implements Provider<StartupFlowC
         FragmentNavigator navigator = (FragmentNavigator) navigatorProvider.get();
         ConnectivityListener account = (ConnectivityListener) accountProvider.get();
         MapViewController settings = (MapViewController) settingsProvider.get();
-        SearchService mapNavigator = (SearchService) mapNavigatorProvider.get();
+        Navigator mapNavigator = (Navigator) mapNavigatorProvider.get();
         LicenseService licenseService = (LicenseService) licenseServiceProvider.get();
         SettingsProvider onboardingState = (SettingsProvider) onboardingStateProvider.get();
         MapRenderer startupStore = (MapRenderer) startupStoreProvider.get();

@@ -41,6 +41,14 @@ public interface StoreApi {
         throw new UnsupportedOperationException("restore path unknown");
     }
 
+    /**
+     * Updates the given installed offers to their newest version (DispatchingCallback kind 15, which
+     * no caller builds). guess: which call updates an offer is not in the code, so this fails.
+     */
+    default Observable2<Object> update(List<CombinedOffer> offers) {
+        throw new UnsupportedOperationException("offer update: not in the code");
+    }
+
     /** The promotion cards shown on the store's front page. */
     Publisher<List<PromotionCard>> getPromotions();
 

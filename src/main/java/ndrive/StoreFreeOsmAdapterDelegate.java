@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysator.oimapas.R;
+import com.sysator.ui.common.lists.adapter_delegate.store.StoreSectionAdapterDelegate;
 
 public final class StoreFreeOsmAdapterDelegate extends AdapterDelegate {
    public final StoreFreeOsmAdapterDelegate.OsmRowListener listener;
@@ -39,24 +40,20 @@ public final class StoreFreeOsmAdapterDelegate extends AdapterDelegate {
    }
 
    /**
-    * Declares no methods; the delegate only checks whether one was given.
+    * The row's tap hands its section on like a section header's tap; with no listener the row
+    * takes no taps.
     */
-   public interface OsmRowListener {
+   public interface OsmRowListener extends StoreSectionAdapterDelegate.SectionListener {
    }
 
-   /**
-    * The front page's single-card section row (StoreFragment). guess: how a front-page section
-    * becomes this row's catalogue item is not in the code; the row holds the section.
-    */
-   public static final class Item {
-      public final StoreFrontPage.Section section;
-
+   /** The front page's single-card section row (StoreFragment): the row of that section. */
+   public static final class Item extends OsmRowItem {
       public Item(StoreFrontPage.Section section) {
-         this.section = section;
+         super(section);
       }
    }
 
-   public static final class OsmRowItem {
+   public static class OsmRowItem {
       public final StoreItems.Item item;
 
       public OsmRowItem(StoreItems.Item item) {

@@ -20,7 +20,7 @@ public final class StoreFrontPage {
     }
 
     /** A catalogue section (its category and whether it has more) with its header and the products listed. */
-    public static final class Section extends StoreCatalog.Section {
+    public static final class Section extends StoreCatalog.Section implements StoreItems.Item {
         public final Header header;
         public final List<StoreProduct> products;
 

@@ -16,4 +16,11 @@ public final class StreamFunctions {
     public static final Mapper<Object, Object> MAPPER = item -> item;
     /** LicenseManager.observeReady's wait: lets only a present (registered) device through. */
     public static final io.reactivex.rxjava3.functions.Predicate<Boolean> DEVICE_PRESENT = present -> present;
+    /**
+     * ProductLicenseManager's trial preference: the licence is an unexpired trial and the store is
+     * available (both flags true).
+     */
+    public static final Combiner PAIR_COMBINER = (trial, storeAvailable) -> Boolean.TRUE.equals(trial) && Boolean.TRUE.equals(storeAvailable);
+    /** LicenseManager.setDebugMode(true)'s filter on locale key changes. guess: lets every set key through. */
+    public static final Predicate2<String> DEBUG_FLAG = key -> key != null && !key.isEmpty();
 }

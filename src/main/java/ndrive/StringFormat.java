@@ -5,6 +5,9 @@
 package ndrive;
 
 public final class StringFormat {
+    /** The app's usual threading for backpressured streams (BaseConverters.DEFAULT) as a StreamTransformer. */
+    public static final StreamTransformer<Object, Object> DEFAULT_TRANSFORMER = BaseConverters.DEFAULT::transformSource;
+
     private StringFormat() {
     }
 

@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import kotlinx.coroutines.cancel
+
 object StyleableRes {
 
     /**
@@ -49,6 +51,10 @@ object StyleableRes {
         Observable2.fromRx(Observable2.toRx(source)
             .doOnError { android.util.Log.println(priority, tag, android.util.Log.getStackTraceString(it)) }
             .let { if (complete) it.onErrorComplete() else it })
+
+    /** Cancels a coroutine scope with the work started in it (a presenter's, when it is destroyed). */
+    @JvmStatic
+    fun release(scope: kotlinx.coroutines.CoroutineScope) = scope.cancel()
 
     /** Pushes one Unit into a signal subject (a licence manager's reset subject). */
     @JvmStatic

@@ -241,6 +241,17 @@ public final class SwitchAdapter implements Func1, Mapper, SettingsToggleAdapter
         ((BooleanPreference) this.target).set(z);
     }
 
+    /**
+     * Kind 11 (StoreFragment's free OSM card row): opens the OSM catalogue screen on top, as the
+     * onboarding map choice does (guess: its "Choose a map" title).
+     */
+    @Override
+    public void onSectionClicked(StoreCatalog.Section section) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putInt("title", com.sysator.oimapas.R.string.onboard_choose_map_btn);
+        ((com.sysator.ui.store.StoreFragment) target).navigateOnTop(com.sysator.ui.store.StoreLoadOsmCatalogFragment.class, bundle);
+    }
+
     public SwitchAdapter(Object target, int kind) {
         this.kind = kind;
         this.target = target;

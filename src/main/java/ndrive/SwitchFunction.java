@@ -46,6 +46,8 @@ public final class SwitchFunction implements BiConsumerCallback, ValueFunction, 
     public static final SwitchFunction supportToggleExtractor = new SwitchFunction(17);
     public static final SwitchFunction fallbackExtractorTwo = new SwitchFunction(18);
     public static final SwitchFunction fallbackExtractorThree = new SwitchFunction(19);
+    /** The platform Location as the app's fix, as LocationUpdater.observeLocation maps it. */
+    public static final Mapper<Location, GpsFix> DEFAULT = GpsFix::new;
     /**
      * Selects the branch. It never changes after construction.
      */
@@ -79,7 +81,7 @@ public final class SwitchFunction implements BiConsumerCallback, ValueFunction, 
         boolean trueValue = true;
         switch (kind) {
             case 3: {
-                ApiClient client = (ApiClient) obj;
+                com.google.android.gms.common.api.GoogleApiClient client = (com.google.android.gms.common.api.GoogleApiClient) obj;
                 // Builds a single location request, wraps it in a settings request and blocks on
                 // await for the result. The call therefore waits until the check finishes.
                 LocationRequest request = LocationRequest.create();
@@ -88,9 +90,9 @@ public final class SwitchFunction implements BiConsumerCallback, ValueFunction, 
                 request.setFastestInterval(1000L);
                 ArrayList<LocationRequest> list = new ArrayList<>();
                 list.add(request);
-                LocationSettingsRequest settingsRequest = new LocationSettingsRequest(list, true, false, null);
-                Objects.requireNonNull(LocationApis.settingsApi);
-                return (LocationSettingsResult) client.execute(new SettingsCheckCall(client, settingsRequest)).await();
+                LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(list).setAlwaysShow(true).setNeedBle(false).build();
+                Objects.requireNonNull(com.google.android.gms.location.LocationServices.SettingsApi);
+                return (LocationSettingsResult) com.google.android.gms.location.LocationServices.SettingsApi.checkLocationSettings(client, settingsRequest).await();
             }
             case 4:
                 return new LocationFix((Location) obj);

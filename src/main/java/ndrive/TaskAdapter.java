@@ -50,9 +50,9 @@ public final class TaskAdapter implements Transformer, BiConsumerCallback {
                 GeoPoint2 point = (GeoPoint2) payload;
                 final Void unused = (Void) obj;
 
-                // Converts the point to coordinates, wraps the mapper lookup as a flowable, keeps
+                // Resolves the point's original id through the mapper (the stored document it came from), keeps
                 // only HistoryEntry items and takes the first.
-                return Observable.from(RxConverters.flowableOf(repository.mapper.findByLocation(point.getLocation())))
+                return Observable.from(repository.mapper.fetchDetails(point.getOriginalId()).toFlowable())
                         .ofType(HistoryEntry.class).firstResult();
             }
         }

@@ -59,7 +59,7 @@ public final class TaskCallable implements Callable2 {
             .flatMap((Mapper) new MultiTaskAdapter(presenter, 8)::apply2)
             .toList()
             .toResult()
-            .doOnSuccess(new DispatchCallback(presenter, 16)))
+            .flatMap((Mapper) new DispatchCallback(presenter, 16)))
             .map(Mappers.TO_ITEMS)
             .transform(MultiFunction.SELECTOR);
         final FormStore store = presenter.formStore;

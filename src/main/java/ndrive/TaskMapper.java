@@ -148,7 +148,7 @@ public final class TaskMapper implements Mapper {
                 }
 
                 return new DownloadPlan(
-                    dp.id,
+                    productOffer.offerId,
                     list);
             }
             default: {

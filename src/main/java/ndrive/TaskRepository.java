@@ -9,6 +9,11 @@ import io.reactivex.rxjava3.core.Completable;
 import java.util.List;
 
 public interface TaskRepository extends ItemSource4.ItemHandler {
+    /** The loader of one task by key (DelegateHandler kind 7, which nothing constructs): not in the code. */
+    default KeyedLoader<Object> getSource() {
+        throw new UnsupportedOperationException("task loader by key: not in the code");
+    }
+
     // ChainedLoader's names for getType, getItemById (the stored entry of a place) and getHistoryFor.
     @Override
     default ScheduleProvider getProviderId() { return getType(); }

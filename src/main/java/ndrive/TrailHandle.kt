@@ -4,7 +4,7 @@
  */
 package ndrive
 
-interface TrailHandle {
+interface TrailHandle : TrailEntry {
     /** Points the trail at its file (ActionDispatcher's trail migration, after the store update). */
     fun setFilePath(path: String)
 

@@ -21,7 +21,6 @@ class TrailManager(
     val trailsSubject: BehaviorSubject<Unit> = BehaviorSubject()
     @JvmField val observers: LinkedHashMap<Any?, Any?> = LinkedHashMap()
     @JvmField var trailsPath: String? = null
-    @JvmField
     @JvmField var map: NavigationMapView? = null
     override fun setEnabled(loading: Boolean) {
         // Each map value is expected to be a Pair whose second is a TrailObserver. They

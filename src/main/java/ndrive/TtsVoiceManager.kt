@@ -35,11 +35,13 @@ class TtsVoiceManager(
    * lists.
    */
   val licenseRelay = BehaviorProcessor.createDefault<Optional2<List<VoiceInfo>>>(Optional2.absent())
-  var voices: List<VoiceInfo>? = null
+  @JvmField var voices: List<VoiceInfo>? = null
   var currentVoice: VoiceInfo? = null
-  var ready: Boolean = false
+  @JvmField var ready: Boolean = false
   var started: Boolean = false
   val taskQueue = TaskQueue(TtsVoiceManager::class.java.simpleName)
+  /** taskQueue under the name CallbackDispatcher3 kind 5 runs the voice reload through. */
+  @JvmField val tag: TaskQueue = taskQueue
   val voicesRelay = BehaviorProcessor.createDefault(emptyList<VoiceInfo>())
 
   /**

@@ -35,7 +35,7 @@ public final class UiActionConsumer implements ValueConsumer {
         MapViewController fallbackMapView = null;
         switch (n) {
             case 0: {
-                MapPresenter2 mapPresenter = (MapPresenter2) this.target;
+                MapZoomPresenter mapPresenter = (MapZoomPresenter) this.target;
                 Integer zoomLevel = (Integer) object;
                 MapViewController mapView = mapPresenter.mapView;
                 (mapView != null ? mapView : fallbackMapView).setZoomLevel(zoomLevel);
@@ -66,7 +66,7 @@ public final class UiActionConsumer implements ValueConsumer {
                 CombinedOffer combinedOffer = (CombinedOffer) object;
                 // The offer value is ignored, and every emission triggers the license manager's
                 // refresh subject.
-                RefreshHelper.trigger(licenseManager.refreshSubject);
+                RefreshHelper.trigger(licenseManager.getRefreshSubject());
                 return;
             }
             case 4: {

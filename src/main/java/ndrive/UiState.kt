@@ -1,6 +1,6 @@
 /*
  * Serializable UI state that is one of Content, Loading or Error, each wrapping an optional value
- * of type C. Equality and hash depend only on the subtype and the content, so Loading(x) never
+ * of type C, or Empty, which holds none. Equality and hash depend only on the subtype and the content, so Loading(x) never
  * equals Content(x) even when x is the same. The companion factories build each kind with no
  * content.
  */
@@ -24,6 +24,7 @@ sealed class UiState<C> : Serializable {
                 is Content -> "Content"
                 is Loading -> "Loading"
                 is Error -> "Error"
+                is Empty -> "Empty"
             })
             getContent()?.let {
                 append(": ")
@@ -106,6 +107,19 @@ sealed class UiState<C> : Serializable {
         override fun toString(): String {
             return "Content(content=$content)"
         }
+    }
+
+    /**
+     * Nothing to show: a state with no content (DispatchFunction's default combine asks for it
+     * while its flag is on).
+     */
+    class Empty<C> : UiState<C>() {
+
+        override fun getContent(): C? = null
+
+        override fun equals(other: Any?): Boolean = other is Empty<*>
+
+        override fun hashCode(): Int = 0
     }
 
     companion object {

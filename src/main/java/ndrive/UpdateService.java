@@ -48,7 +48,28 @@ public interface UpdateService {
         return load();
     }
 
+    /** Releases the map engine (MapPresenter's clear): not in the code. */
+    default void release() {
+        throw new UnsupportedOperationException("releasing the map engine: not in the code");
+    }
+
     Flowable<OpeningHoursEntry<String, String>> observePairs();
+
+    /**
+     * The core's two files versions, which the device registration sends as cor3 GetFilesVersions
+     * all_files (guess: the pair the core's loaded entry holds, observePairs).
+     */
+    default Flowable<VersionPair> getFilesVersion() {
+        return observePairs().map(pair -> new VersionPair(pair.first, pair.second));
+    }
+
+    /**
+     * The changes the device registration stores in its owner store (sent as hardware
+     * gpu_extension). guess: observeFamilies, the one other string the core's entry gives.
+     */
+    default Flowable<String> observeChanges() {
+        return observeFamilies();
+    }
 
     Flowable<String> observeFamilies();
 }

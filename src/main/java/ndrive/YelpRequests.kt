@@ -62,7 +62,7 @@ class YelpJsonFetch(val provider: YelpSearchProvider, val kind: Int) : Mapper<St
         val request = RequestBuilder(url)
         request.headers = provider.authHeaders
         request.addInterceptor(YelpSearchProvider.DEFAULT_SOURCE)
-        request.callback = provider.SearchSession()
+        request.callback = YelpSearchProvider.SearchSession()
         return provider.apiClient.getCoreService().getJsonObject(request)
     }
 }
@@ -93,11 +93,7 @@ class SearchFallback(
     }
 }
 
-/** The payload of an answer: the reviews array of a reviews answer. */
-object ResponseFunctions {
-    @JvmField
-    val UNWRAP = Mapper<JSONObject, JSONArray?> { json -> json.optJSONArray("reviews") }
-}
+/* ResponseFunctions.UNWRAP (the reviews array of a reviews answer) is in ResponseFunctions.java. */
 
 /** A reviews array parsed into Reviews; entries without text are left out. */
 class ExtraDetailsParser : Mapper<JSONArray?, List<Review>> {

@@ -106,7 +106,7 @@ public class DetailsPresenter extends BasePresenter {
     public ItemSource4 mapHost;
     public NotificationScheduler resultHandler;
     public BooleanListenerRegistry locationProvider;
-    public SearchService searchService;
+    public NavigationState searchService;
     /** Makes the link the details screen shares for a place. */
     public DeepLinkHandler shareProvider;
 
@@ -120,6 +120,8 @@ public class DetailsPresenter extends BasePresenter {
      * start.
      */
     public final boolean isRestored;
+    /** The scope of this presenter's coroutine work, cancelled in onDestroy (guess: nothing is started in it yet). */
+    public final kotlinx.coroutines.CoroutineScope resourceHandle = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
     /**
      * Saved and restored through RelayBundler by the generated state saver. As a BehaviorRelay it

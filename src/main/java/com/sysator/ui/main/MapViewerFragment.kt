@@ -49,7 +49,7 @@ import ndrive.SwitchAdapter
 import ndrive.PresenterFragment
 import ndrive.RequiresPresenter
 import ndrive.ResultMapper3
-import ndrive.ResultStream
+import ndrive.SingleSourceStream as ResultStream
 import ndrive.ScreenId
 import ndrive.Observables
 import ndrive.SubscriptionManager.SubscriptionState
@@ -92,7 +92,7 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
      * should keep the stream they get.
      */
     override fun getVisibleObservable(): Observable<Boolean> =
-        Observables.from(presenter.compassSource)
+        Observables.from(presenter.visibleSubject2)
 
     /**
      * rotationLock changes are mapped through VisibilityMapper.INSTANCE before wrapping, and, as

@@ -635,5 +635,13 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
         @JvmField val propertyDelegates: Array<ndrive.ScopedValue<Any>> = arrayOf()
         /** The compiler's delegated-property table under the name UiActionConsumer reads it by (none are delegated here). */
         @JvmField val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf()
+        /** delegatedProperties under the name SwitchAdapter's header-panel animation reads it by. */
+        @JvmField val PROPERTIES: Array<kotlin.reflect.KProperty<Any>> = delegatedProperties
+
+        /** onGpsStateChanged of the given fragment, as DispatchCallback's GPS-state callback calls it. */
+        @JvmStatic fun onGpsStateChanged(fragment: NavigationFragment, enabled: Boolean) = fragment.onGpsStateChanged(enabled)
     }
+
+    /** slideVertically under the name SwitchAdapter's header-panel animation calls it by. */
+    fun animateTranslationY(view: View, visible: Boolean, offset: Int) = slideVertically(view, visible, offset)
 }

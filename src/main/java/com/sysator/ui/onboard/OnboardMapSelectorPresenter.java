@@ -51,7 +51,7 @@ public class OnboardMapSelectorPresenter extends BasePresenter<OnboardMapSelecto
 
         // detect an offer only when none was restored
         if (!detectedOffer.hasValue()) {
-            Observable detection = RxUtils.schedule(licenseService.observeOffers().e(new OfferMapper(this, 9))).onErrorReturn(OfferFunctions.DEFAULT);
+            Observable detection = RxUtils.schedule(licenseService.observeOffers().e(new OfferMapper(this, 9)::apply)).onErrorReturn(OfferFunctions.DEFAULT);
             ((Observable) ((ObservableComposer) bindToLifecycle()).call(detection)).subscribe(new DetectedOfferAction(this, 5));
         }
         ((Observable) deliverToView().call(detectedOffer)).subscribe(onView(ViewActions.SHOW_DETECTED_OFFER));

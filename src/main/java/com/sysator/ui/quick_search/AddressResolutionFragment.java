@@ -31,7 +31,7 @@ import ndrive.AddressQuery;
 import ndrive.AddressQueryMapper;
 import ndrive.AddressResultFilter;
 import ndrive.AddressSearchApi;
-import ndrive.AsyncSource;
+import ndrive.RequestContext;
 import ndrive.DelayedStopCallable;
 import ndrive.Observable;
 import ndrive.EventStreams;
@@ -99,7 +99,7 @@ public class AddressResolutionFragment extends BaseFragment implements BaseFragm
 
         // The search only continues after this start source. Its results pass a filter, a mapping
         // and a flat-map against the query, and SwitchTask then wraps them.
-        AsyncSource start = AsyncSource.fromCallable(new DelayedStopCallable(this, 1));
+        RequestContext start = RequestContext.fromCallable(new DelayedStopCallable(this, 1));
         PlaceSearchService searchApi = placeSearchService;
         GeoPoint3 position = permissionHelper.getLastPosition();
         String address = searchResult.getFormattedAddress();
@@ -110,7 +110,7 @@ public class AddressResolutionFragment extends BaseFragment implements BaseFragm
         Observable results = EventStreams.from(searchApi.search(position, params))
                 .toStream()
                 .filter(AddressResultFilter.INSTANCE)
-                .map(MappingFunction3.REVIEWS)
+                .map((ndrive.Transformer) MappingFunction3.REVIEWS)
                 .flatMap(new AddressQueryMapper(query, 2));
         TaskScheduler scheduler = TaskSchedulers.DEFAULT;
         // Composing with bindAllWithLifecycle ties the subscription to this fragment's lifecycle.

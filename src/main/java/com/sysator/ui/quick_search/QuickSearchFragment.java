@@ -271,6 +271,12 @@ public class QuickSearchFragment extends BaseFragment {
 	}
 
 
+	/** The lifecycle binding the speech input is composed with, after SpeechSources.recognizerSource. */
+	public final Observable.Source permissionSources() {
+		return bindToLifecycle()::call;
+	}
+
+
 	@OnClick(R.id.search_box_extended_area) public void onExtendedSearchBoxAreaClicked() {
 		searchBox.showKeyboard();
 	}

@@ -385,7 +385,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      */
     @Override
     public final List<TouchHandler> getTouchListeners() {
-        return Arrays.asList(new TouchHandler[]{this.touchListenerProvider.provide(), new MapGestureHandler(this.navigationBus), new GestureTouchHandler(this.getContext(), new GestureTouchHandler.GestureCallback() {
+        return Arrays.asList(new TouchHandler[]{this.touchListenerProvider.provide(), new MapGestureHandler(this.navigationBus), new GestureTouchHandler(this.getContext(), new RoutePickHandler(this) {
                 @Override
                 public final void onGesture() {
                     RoutePlannerFragment fragment = RoutePlannerFragment.this;

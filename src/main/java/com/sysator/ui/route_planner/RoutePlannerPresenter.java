@@ -51,6 +51,11 @@ public class RoutePlannerPresenter extends BasePresenter<RoutePlannerPresenter.P
 
     public MapViewController routeModel;
 
+    /** The route calculation service (routeModel) under the names the phone and automotive planners drop an unused route by on dismissal. */
+    public MapViewController routeLoader;
+
+    public MapViewController routeSession;
+
     public NavigationState locationSource;
 
     public final PresenterMode mode;

@@ -98,7 +98,7 @@ public final class AboutPresenter extends BasePresenter<Object> {
     /**
      * Declaration order fixes each constant's ordinal.
      */
-    public enum SettingsCategory {
+    public enum SettingsCategory implements Screen {
         MAP,
         ADDON,
         RESOURCES,

@@ -23,7 +23,7 @@ import ndrive.Observable;
 import ndrive.Observables;
 import ndrive.ProgressSubscriber;
 import ndrive.MultiModeFunction;
-import ndrive.ResultHandler;
+import ndrive.FrontPageLoader.ResultHandler;
 import ndrive.RetrySubscriber;
 import ndrive.SchedulerHolder;
 import ndrive.StoreApi;
@@ -71,6 +71,15 @@ public final class FrontPagePresenter extends BasePresenter<FrontPagePresenter.F
         // scheduler.
         final Observable results = frontPageLoad.observe().observeOn(viewScheduler);
         ((Observable) ((BasePresenter.ViewDelivery) deliverToView()).call(results)).subscribe(onView(FrontPageDelivery.SHOW_FRONT_PAGE));
+    }
+
+    /**
+     * Each return of the network connection reloads the page. guess: the presenter's only source
+     * of such a signal is pageLoader, the connectivity monitor.
+     */
+    public final Observable<Void> refreshSignal() {
+        return Observables.from(pageLoader.observeConnected()).distinctUntilChanged().skip(1)
+                .filter(connected -> connected).map((ndrive.Mapper<Boolean, Void>) connected -> null);
     }
 
     /**

@@ -28,9 +28,9 @@ import ndrive.StoreApi;
 import ndrive.ScreenId;
 import androidx.core.content.ContextCompat;
 
-@RequiresPresenter(RestorePresenter.class)
-public class RestoreFragment extends PresenterFragment<RestorePresenter>
-        implements BaseFragment.LifecycleListener, RestorePresenter.UpdatesView {
+@RequiresPresenter(UpdatesStatePresenter.class)
+public class RestoreFragment extends PresenterFragment<UpdatesStatePresenter>
+        implements BaseFragment.LifecycleListener, UpdatesStatePresenter.UpdatesView {
 
     @BindView(R.id.result_image)
     public ImageView resultImage;

@@ -19,12 +19,13 @@ import ndrive.ConnectivityProvider;
 import ndrive.DispatchCallback;
 import ndrive.Functions;
 import ndrive.JustObservable;
+import ndrive.LocationSource;
 import ndrive.Mappers;
 import ndrive.Observable;
 import ndrive.ObservableComposer;
 import ndrive.Observables;
 import ndrive.RelayBundler;
-import ndrive.ResultConsumer;
+import ndrive.CatalogLambdas.ResultConsumer;
 import ndrive.StoreApi;
 import ndrive.StoreCategory;
 import ndrive.UiState;
@@ -34,7 +35,7 @@ public class StoreLoadOsmCatalogPresenter extends BasePresenter<StoreLoadOsmCata
 
     public static final int DEFAULT_INDEX = 0;
     public StoreApi mapsManager;
-    public ConnectivityProvider catalogService;
+    public LocationSource catalogService;
     @State(RelayBundler.class)
     public BehaviorRelay<UiState<StoreCategory>> mapsCategorySubject = BehaviorRelay.createDefault(UiState.loading(), true);
 

@@ -211,7 +211,7 @@ public class StoreOfferDetailsPresenter extends BasePresenter {
     public final void onTakeView(Object view) {
         super.onTakeView((StoreOfferDetailsPresenter.StoreOfferDetailsView) view);
         Observable clearCacheObservable = Observables.from(offerRepository.clearCache());
-        CompositeFunction defaultFunction = BlockingUtils.DEFAULT_FUNCTION;
+        CompositeFunction defaultFunction = CompositeFunction.INSTANCE;
         MultiFunction3 block = MultiFunction3.DEFAULT_BLOCK;
         Observable.merge(clearCacheObservable.map(block),
                 Observables.from(offerRepository.syncLicenses()).map(block)).startWith(null)

@@ -47,7 +47,7 @@ import ndrive.Observable;
 import ndrive.pw4;
 import ndrive.BehaviorRelay;
 import ndrive.xx3;
-import ndrive.yt2;
+import ndrive.ObservableComposer;
 import ndrive.ItemPair;
 
 public class StorePresenter extends BasePresenter<StoreView> {
@@ -76,7 +76,7 @@ public class StorePresenter extends BasePresenter<StoreView> {
      * Optional request passed to purchaseFlow at the start of every submitProducts call. When it
      * is null, nothing is submitted there.
      */
-    public final AdBannerManager.Request pendingPurchase;
+    public final AdBannerManager.NavigationEvent pendingPurchase;
 
     public StoreApi productStore;
     public LicenseService2 session;
@@ -86,7 +86,7 @@ public class StorePresenter extends BasePresenter<StoreView> {
     public Preferences analytics;
     public AdBannerManager purchaseFlow;
 
-    public StorePresenter(boolean isRestricted, boolean isUpdateMode, EnumSet<ProductOffer.OfferStatus> allowedTypes, EnumSet<ProductOffer.OfferStatus> offerTypes, AdBannerManager.Request pendingPurchase) {
+    public StorePresenter(boolean isRestricted, boolean isUpdateMode, EnumSet<ProductOffer.OfferStatus> allowedTypes, EnumSet<ProductOffer.OfferStatus> offerTypes, AdBannerManager.NavigationEvent pendingPurchase) {
         this.allowedTypes = allowedTypes;
         this.offerTypes = offerTypes;
         this.isRestricted = isRestricted;
@@ -115,7 +115,7 @@ public class StorePresenter extends BasePresenter<StoreView> {
         productsSubscribed
                 .subscribe(stateSubject);
         Observable availableCatalogs = Observables.from(session.getAvailableCatalogs());
-        CompositeFunction compositeFunction = BlockingUtils.defaultFunction;
+        CompositeFunction compositeFunction = CompositeFunction.INSTANCE;
         // The z93 pair of null and FALSE is the starting value given to M together with
         // FunctionDispatcher.INSTANCE_14. Results are delivered on SchedulerHolder.io() before reaching the
         // callback.
@@ -134,7 +134,7 @@ public class StorePresenter extends BasePresenter<StoreView> {
     /**
      * Collects the ids of the leaf offers whose status is one of the given statuses.
      */
-    public final Set<Long> collectOfferIds(List<ProductOffer> offers, final EnumSet<ProductOffer.OfferStatus> statuses) {
+    public final Set<Long> collectOfferIds(List<? extends ProductOffer> offers, final EnumSet<ProductOffer.OfferStatus> statuses) {
         // A HashSet collapses ids that occur more than once in the tree. An empty offers list
         // gives an empty set.
         Set<Long> set = new HashSet<>();
@@ -179,8 +179,13 @@ public class StorePresenter extends BasePresenter<StoreView> {
         productsSubject.onNext(products);
     }
 
+    /** The offers the store page lists (StoreProductsFragment), handed on as the loaded products. */
+    public final void setOffers(List<CombinedOffer> offers) {
+        onProductsLoaded(offers);
+    }
+
     public final void submitProducts(List<CombinedOffer> products, boolean wearable) {
-        final AdBannerManager.Request purchase = pendingPurchase;
+        final AdBannerManager.NavigationEvent purchase = pendingPurchase;
         // Runs on every call, not just the first, and always before the purchase chain is built.
         if (purchase != null) {
             purchaseFlow.submit(purchase);
@@ -189,7 +194,7 @@ public class StorePresenter extends BasePresenter<StoreView> {
         // wearable flag and the same product list handles the result.
         Observable buy = Flowable.toObservable(Flowable.fromSingle(session.purchase(products)));
         final Observable buyBackground = (Observable) ((Observable.Transformer) bindToLifecycle()).call(buy);
-        ((Observable) ((yt2) deliverToView()).d(buyBackground))
+        ((Observable) ((ObservableComposer) deliverToView()).d(buyBackground))
                 .subscribe(onView(new bf4(this, wearable, products)));
     }
 

@@ -51,7 +51,7 @@ import ndrive.CellularWarningListener;
 import ndrive.CombinedOffer;
 import ndrive.DelegatingAdapter;
 import ndrive.DividerDecoration;
-import ndrive.DownloadManager;
+import ndrive.AdBannerManager;
 import ndrive.DownloadsManageFragment;
 import ndrive.FragmentCallbacks;
 import ndrive.LifecycleTransformer;
@@ -150,7 +150,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
     /**
      * Set from the arguments in onCreate. It decides whether the search box is shown and wired up,
      * whether the memory-usage child is added, whether leaving the page asks for confirmation, and
-     * whether onNavigateIn resumes purchases.
+     * whether refreshOnResume resumes purchases.
      */
     public boolean searchEnabled;
 
@@ -448,13 +448,13 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
     }
 
     @Override
-    public final void onNavigateIn() {
+    public final void refreshOnResume() {
         // On non-search pages, a purchase left pending is started again only while the presenter
         // is refreshing, and the product view is then reset whether or not that happened.
-        super.onNavigateIn();
+        super.refreshOnResume();
         if (!searchEnabled) {
             final StorePresenter presenter = getPresenter();
-            final DownloadManager.DownloadController pending = presenter.pendingPurchase;
+            final AdBannerManager.NavigationEvent pending = presenter.pendingPurchase;
             if (pending != null && presenter.isRefreshing) {
                 presenter.purchaseFlow.start(pending);
             }

@@ -20,6 +20,8 @@ public final class ContactFormPresenter extends BasePresenter<ContactFormPresent
     public HelpCenterService helpCenterService;
     /** Switched on and off with the form's active flag (UiCallback's default kind). */
     public ndrive.ActivationRouter router;
+    /** The form's send state, which the send task (TaskCallable's contact-form branch) records. */
+    public final ndrive.FormStore formStore = new ndrive.FormStore();
     public final String headerText;
     public final String footerText;
     public final String bodyText;

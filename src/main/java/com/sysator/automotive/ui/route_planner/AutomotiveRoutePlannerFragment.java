@@ -192,7 +192,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                         if (getView() == null) {
                             return;
                         }
-                        Observable set = Observables.from(navigationBus.pickObjectsAt(x, y)).toStream();
+                        Observable set = Observables.from(navigationBus.pickObjectsAt(x, y));
                         ((Observable) ((ObservableComposer) bindAllWithLifecycle()).apply(set)).subscribe(new UiCallback(this, DEFAULT_INDEX), kr.a);
                     }
 

@@ -6,6 +6,7 @@
  */
 package com.sysator.automotive.ui.settings;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -49,6 +50,11 @@ public abstract class AutomotiveSettingsFragment<P extends BasePresenter> extend
     public DelegatingAdapter settingsDelegate;
 
     public StickyHeaderDecoration<Object> listAdapter = null;
+
+    /** The screen's context, as the main settings screen hands it to its choice dialogs. */
+    public final Context withContext() {
+        return requireContext();
+    }
 
     @Override
     public final int getLayoutResId()

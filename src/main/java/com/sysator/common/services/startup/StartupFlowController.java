@@ -30,7 +30,7 @@ import ndrive.MapViewController;
 import ndrive.Observables;
 import ndrive.SchedulerHolder;
 import ndrive.AppSchedulers;
-import ndrive.SearchService;
+import ndrive.Navigator;
 import ndrive.SettingsProvider;
 import ndrive.StartupStep;
 import ndrive.Mapper;
@@ -39,7 +39,7 @@ import ndrive.StepMappers;
 
 public class StartupFlowController {
     public final FragmentNavigator navigator;
-    public final SearchService mapNavigator;
+    public final Navigator mapNavigator;
     public final ConnectivityListener account;
     public final MapViewController settings;
     public final LicenseService licenseService;
@@ -49,6 +49,13 @@ public class StartupFlowController {
     public final ProductLicenseManager mapService;
 
     public final List<StartupStep> startupSteps;
+    /**
+     * The activation DelegateHandler kind 9 asks about (nothing constructs that kind): in force only
+     * while the licence service holds a licence. guess: written from the name.
+     */
+    public final ndrive.ActivationState getActivationState() {
+        return () -> licenseService.hasLicense();
+    }
     public boolean flowStarted = false;
     /**
      * Follows the latest value of startupStore's visible source, updated on the main thread by the
@@ -63,7 +70,7 @@ public class StartupFlowController {
             FragmentNavigator navigator,
             ConnectivityListener account,
             MapViewController settings,
-            SearchService mapNavigator,
+            Navigator mapNavigator,
             LicenseService licenseService,
             SettingsProvider onboardingState,
             MapRenderer startupStore,

@@ -14,7 +14,7 @@ import android.os.Vibrator
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.Objects
-import ndrive.AppSettings
+import ndrive.WdwBackgroundFlag
 import com.sysator.app.Application
 import ndrive.DispatchingAction
 import ndrive.ResourceProvider
@@ -35,7 +35,8 @@ class WdwMessagingService : FirebaseMessagingService() {
     lateinit var notificationHelper: NotificationController
     lateinit var channelHelper: ResourceProvider
     lateinit var vibrator: Vibrator
-    lateinit var settings: AppSettings
+    /** The background monitoring flag ("wdw.background"): warnings are relayed only while it is on. */
+    lateinit var settings: WdwBackgroundFlag
     lateinit var backgroundWdwNotifier: ndrive.BackgroundWdwNotifier
 
     override fun onMessageReceived(message: RemoteMessage) {
@@ -70,7 +71,7 @@ class WdwMessagingService : FirebaseMessagingService() {
         // Pairs the latest item list with the latest settings, then maps and filters the pair and
         // drops repeats before the last map and the subscriber run.
         Observable2.combineLatest(sd, settings.observe())
-                .map(FunctionDispatcher.INSTANCE_7)
+                .map(FunctionDispatcher.INSTANCE_7::apply2)
                 .filter(ItemFilter.INSTANCE)
                 .distinctUntilChanged()
                 .map(MultiTaskHandler(this, 10))

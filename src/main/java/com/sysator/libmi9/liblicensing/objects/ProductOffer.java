@@ -62,6 +62,14 @@ public abstract class ProductOffer implements Serializable {
     public abstract boolean isLicensed();
 
     /**
+     * Whether the offer's files ship inside the APK (TaskMapper kind 3 then resolves them from the
+     * bundle or expansion store). guess: native code hands no such flag, so no offer is bundled.
+     */
+    public boolean isBundled() {
+        return false;
+    }
+
+    /**
      * Example: offerId 42 with title Maps gives "42 - Maps".
      */
     @Override

@@ -266,6 +266,10 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public FallbackStorage audioService;
     @Inject
     public PlaceSearchService placeSearchService;
+    /** placeSearchService under the name the automotive nearby screen reverse geocodes by (DelegatingHandler kind 0). */
+    public PlaceSearchService geocoder;
+    /** The drawer showing this screen, as the route planner and navigation screens read it. */
+    public final ndrive.DrawerController drawerController = new ndrive.DrawerController(this);
     /**
      * The cor3 engine client: the component builds it from the cor3 session and also hands it to
      * the map service as MapPresenter's engine factory (an UpdateService).
@@ -348,6 +352,10 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
 
     /** The screen's loading indicator, when it has one (UiActionConsumer kind 6 shows and hides it). */
     public ndrive.LoadingIndicator loadingIndicator;
+    /** permissionHelper (the location service) under the name the automotive dashboard follows the map mode by. */
+    public NavigationState dashboardStateProvider;
+    /** drivingModeService (the camera modes) under the name the automotive navigation screen picks its camera by. */
+    public ProviderSet listenerFactory;
     @Inject
     public CursorReader cursorReader;
     /**
@@ -402,6 +410,8 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public ConnectivityProvider mapController;
     public LicenseService gestureHelper;
     public MapRenderer logoutHandler;
+    /** mapRenderer under the name the phone route planner makes its map touch listener by. */
+    public MapRenderer touchListenerProvider;
     public CacheManager sessionStore;
     public LocationLogger dataSyncHelper;
     public NumberFormatter formatter;
@@ -417,6 +427,8 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public ConnectivityListener settingsStore;
     public BooleanListenerRegistry locationRequester;
     public AdBannerManager analyticsTracker;
+    /** adBannerManager under the name the route planner sets up its start-navigation placement by. */
+    public AdBannerManager tipsManager;
     /** Receives the navigation events the navigation screen forwards (CallbackDispatcher3's default kind). */
     public ndrive.NavigationEventListener navigationListener;
     public ConnectivityProvider connectivityMonitor;
@@ -502,6 +514,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         mapController = connectivityProvider;
         gestureHelper = licenseService;
         logoutHandler = mapRenderer;
+        touchListenerProvider = mapRenderer;
         sessionStore = warningService;
         dataSyncHelper = recordedLocationSource;
         formatter = rootFragmentHolder;
@@ -519,9 +532,12 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         settings = mapViewHolder;
         locationRequester = locationPermissionService;
         analyticsTracker = adBannerManager;
+        tipsManager = adBannerManager;
         connectivityMonitor = connectivityProvider;
         locationService = permissionHelper;
         permissions = permissionHelper;
+        dashboardStateProvider = permissionHelper;
+        listenerFactory = drivingModeService;
         intentHelper = fragmentRouter;
         positionTracker = mapsCatalog;
         navigator = fragmentStack;
@@ -534,6 +550,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         themeManager = notificationScheduler;
         dialogMessageHelper = notificationScheduler;
         sdkBridge = bootController;
+        geocoder = placeSearchService;
     }
 
     /**

@@ -160,6 +160,11 @@ public interface FragmentNavigator {
         popBackStackTo(tag, needsCheck);
     }
 
+    /** popBackStackTo under the name the route planner closes what is above it by once a stop removal is confirmed. */
+    default void setVisible(String tag, boolean inclusive) {
+        popBackStackTo(tag, inclusive);
+    }
+
     /** Callers' name for executeTransition. */
     default void transit(FragmentTransition.Transition transition) {
         executeTransition(transition);

@@ -21,6 +21,9 @@ public final class BetterRoutePresenter extends BasePresenter<BetterRoutePresent
 
     public CursorReader appEventBus;
 
+    /** Asked for a new route when an enabled suggestion arrives (DelegatingHandler kind 6); nothing sets it. */
+    public ndrive.RouteRecalculator router;
+
     public BetterRoutePresenter(int mode) {
         this.mode = mode;
     }

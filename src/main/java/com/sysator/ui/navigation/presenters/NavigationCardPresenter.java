@@ -61,6 +61,12 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
     public NumberFormatter schedulers;
     public final int cardDisplayRate;
     /**
+     * The signpost loader and locale DelegateHandler kind 11 reads (nothing constructs that kind):
+     * how signpost data is loaded is not in the code.
+     */
+    public final ndrive.SignpostLoader signpostRepository = (key, mapKey, position, locale) -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("signpost data: not in the code"));
+    public final java.util.Locale locale = java.util.Locale.getDefault();
+    /**
      * onCreate reads this twice: 1 builds the first two pipelines, 2 builds only the combined one,
      * 3 builds all three, and any other value, such as 0, builds none.
      */

@@ -1,0 +1,12 @@
+/*
+ * Values HistoryRepository.setListener chains with. FIRST_ITEM is the default that stands for "no
+ * stored entry matched the place" (EntryUpdater then builds a new entry): null.
+ */
+package ndrive;
+
+public final class ListSelectors {
+    public static final Object FIRST_ITEM = null;
+
+    private ListSelectors() {
+    }
+}

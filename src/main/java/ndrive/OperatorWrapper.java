@@ -1,0 +1,40 @@
+/*
+ * Operator (Observable.lift) that runs an action on each item before handing it on unchanged; an
+ * action that throws ends the stream with that error. Errors and completion pass straight through.
+ */
+package ndrive;
+
+public final class OperatorWrapper<T> implements Observable.Operator<T, T> {
+    public final Consumer<? super T> action;
+
+    public OperatorWrapper(Consumer<? super T> action) {
+        this.action = action;
+    }
+
+    @Override
+    public Object call(Object subscriber) {
+        final BaseSubscriber<? super T> child = (BaseSubscriber<? super T>) subscriber;
+        return new BaseSubscriber<T>(child, true) {
+            @Override
+            public void onNext(T item) {
+                try {
+                    action.accept(item);
+                } catch (RuntimeException e) {
+                    child.onError(e);
+                    return;
+                }
+                child.onNext(item);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                child.onError(error);
+            }
+
+            @Override
+            public void onCompleted() {
+                child.onCompleted();
+            }
+        };
+    }
+}

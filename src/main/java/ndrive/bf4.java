@@ -1,0 +1,41 @@
+/*
+ * Outcome of the store list's download check (StorePresenter.submitProducts): with room on the
+ * device, a mobile connection and a download above the app's mobile-data size (or of unknown size)
+ * asks the view to warn first; otherwise each product is queued for install. This is what the offer
+ * details screen does with the same check (TaskAdapter kind 2). Without room nothing is queued (the
+ * list has no space message of its own). The wearable flag is held as given (guess: no reader of
+ * it is in the code).
+ */
+package ndrive;
+
+import com.sysator.ui.store.StorePresenter;
+
+import java.util.List;
+
+public final class bf4 implements BiConsumerCallback<StoreView, InstallationInfo> {
+    public final StorePresenter presenter;
+    public final boolean wearable;
+    public final List<CombinedOffer> products;
+
+    public bf4(StorePresenter presenter, boolean wearable, List<CombinedOffer> products) {
+        this.presenter = presenter;
+        this.wearable = wearable;
+        this.products = products;
+    }
+
+    @Override
+    public void accept(StoreView view, InstallationInfo info) {
+        if (!info.hasEnoughSpace) {
+            return;
+        }
+        if (presenter.settings.getConnectionType() == ConnectivityProvider.ConnectionType.MOBILE
+                && (info.totalDownloadSize > presenter.analytics.getTrafficSettings().getDownloadsMax3GDownloadSizeBeforeInfo()
+                || info.totalDownloadSize == 0)) {
+            ((CellularWarningListener) view).showCellularDownloadWarning(products);
+            return;
+        }
+        for (CombinedOffer offer : products) {
+            presenter.productView.install(offer);
+        }
+    }
+}

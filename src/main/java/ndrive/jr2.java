@@ -1,0 +1,12 @@
+/*
+ * Error consumer of the details screen's share: the error goes to the global handler, as
+ * ErrorHandlers.DEFAULT hands it on.
+ */
+package ndrive;
+
+public final class jr2 implements Consumer<Throwable> {
+    @Override
+    public void accept(Throwable error) {
+        ErrorHandlers.DEFAULT.accept(error);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Completable observer that runs an action on completion and hands an error to an error consumer
+ * (the details screen's share: ShareAction, jr2).
+ */
+package ndrive;
+
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public final class oc0 implements CompletableObserver {
+    public final Action2 onComplete;
+    public final Consumer<Throwable> onError;
+
+    public oc0(Action2 onComplete, Consumer<Throwable> onError) {
+        this.onComplete = onComplete;
+        this.onError = onError;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onComplete() {
+        onComplete.call();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        onError.accept(e);
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * The store list's state for each attached view (StorePresenter, kind 8, the only kind built):
+ * each published product list becomes a ProductState with one row per product (no download info,
+ * no progress, not failed), its installed products (INSTALLED or UPDATE_AVAILABLE) and those with
+ * an update. guess: the full state (selection, filters, download progress) is built by
+ * CompositeCallbacks.apply2, which needs store pieces that are not in the code; this keeps to the
+ * published products.
+ */
+package ndrive;
+
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+import com.sysator.ui.store.StorePresenter;
+
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+
+public final class pw4 implements Mapper<Object, Observable<StorePresenter.ProductState>> {
+    public final StorePresenter presenter;
+    public final int kind;
+
+    public pw4(StorePresenter presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    @Override
+    public Observable<StorePresenter.ProductState> apply(Object view) {
+        return presenter.productsSubject.asObservable().map((Mapper<List<CombinedOffer>, StorePresenter.ProductState>) this::toState);
+    }
+
+    private StorePresenter.ProductState toState(List<CombinedOffer> products) {
+        List<StorePresenter.ProductData> items = new ArrayList<>();
+        List<CombinedOffer> installed = new ArrayList<>();
+        List<CombinedOffer> updates = new ArrayList<>();
+        for (CombinedOffer offer : products) {
+            items.add(presenter.new ProductData(offer, null, null, false));
+            ProductOffer.OfferStatus status = offer.getState();
+            if (status == ProductOffer.OfferStatus.INSTALLED || status == ProductOffer.OfferStatus.UPDATE_AVAILABLE) {
+                installed.add(offer);
+            }
+            if (status == ProductOffer.OfferStatus.UPDATE_AVAILABLE) {
+                updates.add(offer);
+            }
+        }
+        return presenter.new ProductState(EnumSet.noneOf(StorePresenter.ProductFilter.class), items, installed, updates,
+                System.currentTimeMillis(), true);
+    }
+}
