@@ -1,6 +1,7 @@
 /*
  * The online address search: one of the sources the online search aggregator combines
- * (addressSearchProvider). Nothing calls a member on it yet.
+ * (addressSearchProvider): the platform geocoder's search provider. The aggregator uses it as the
+ * search provider (BasePager) it is; nothing calls a member of this type.
  */
 package ndrive;
 

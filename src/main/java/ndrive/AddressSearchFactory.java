@@ -1,9 +1,11 @@
 /*
- * Provider of the online address search from the app event bus. Missing product: no implementation.
- * get fails loudly until the product is written.
+ * Provider of the online address search from the app event bus: the platform geocoder's search
+ * provider (GeocoderSearchProvider), always enabled, as the platform geocoder needs no key. The
+ * event bus is not read. Each get builds a new instance; the module is only checked for null.
  */
 package ndrive;
 
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class AddressSearchFactory implements Provider {
@@ -17,6 +19,7 @@ public final class AddressSearchFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("AddressSearchFactory");
+        Objects.requireNonNull(module);
+        return new GeocoderSearchProvider(true);
     }
 }

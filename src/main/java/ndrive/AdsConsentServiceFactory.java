@@ -1,8 +1,10 @@
 /*
  * Provider of two bindings built from the module alone, chosen by kind: kind 1 builds the store
  * configuration, the RsaSignatureVerifier the store service checks license signatures with. Kind 0
- * (the ads consent service) has no product yet and fails loudly. Each get builds a new instance;
- * the module is only checked for null.
+ * builds the ads consent service, the SessionFactory AdsManager2 creates its ad provider session
+ * with: ads are not served in this build (the Google ads SDK manager, AdsManager, is left out), so
+ * every session is the no-ads AdvertisementServiceFactory. Each get builds a new instance; the
+ * module is only checked for null.
  */
 package ndrive;
 
@@ -25,9 +27,8 @@ public final class AdsConsentServiceFactory implements Provider {
                 Objects.requireNonNull(module);
                 return new RsaSignatureVerifier();
             default:
-                // Missing product: kind 0 SessionFactory (the ads consent service) has no
-                // implementation.
-                throw new UnsupportedOperationException("AdsConsentServiceFactory kind " + kind);
+                Objects.requireNonNull(module);
+                return (SessionFactory) (manager, settings, logger) -> new AdvertisementServiceFactory();
         }
     }
 }

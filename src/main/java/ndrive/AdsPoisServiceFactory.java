@@ -1,10 +1,16 @@
 /*
- * Provider of the ads-POI service (Releasable). Missing mapping: AdsPoisLineController's scalar settings have
- * no source among these providers.
- * get fails loudly until the product is written.
+ * Provider of the ads-POI service (Releasable): an AdsPoisLineController over the no-ads
+ * repository (ads are not served, so the ads config service is not read), the map service, the
+ * map center service as its map callbacks, the storage service and the API client. Its switch and
+ * scalars are the settings' online POIs values: enabled, refresh distance (distance), POI limit
+ * (radius), pin scale (zoom level) and debounce seconds (throttle). The POI stats range and
+ * display config are left null (no source among these providers), so the stats step does not
+ * run; the remote config and the tagger are not read. Each get builds a new instance; the module
+ * is only checked for null.
  */
 package ndrive;
 
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class AdsPoisServiceFactory implements Provider {
@@ -32,6 +38,14 @@ public final class AdsPoisServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("AdsPoisServiceFactory");
+        MapView2 map = (MapView2) mapService.get();
+        MapCenterService callbacks = (MapCenterService) mapCenterService.get();
+        Preferences.DisplayOptions pois = ((Preferences) settings.get()).getSafetySettings();
+        MapManager store = (MapManager) storage.get();
+        CoreServiceProvider api = (CoreServiceProvider) apiClient.get();
+        Objects.requireNonNull(module);
+        return new AdsPoisLineController(new NoAdsPoiRepository(), pois.isOnlinePoisEnabled(), map, callbacks,
+                pois.getOnlinePoisDistance(), pois.getOnlinePoisRadius(), pois.getOnlinePoisZoomLevel(), pois.getOnlinePoisThrottle(),
+                store, api, null, null, null);
     }
 }

@@ -1,11 +1,14 @@
 /*
  * Provider of the ads-POI tagger from settings, user account, API client, lifecycle and remote config.
- * Missing piece: AdsPoisTagger takes a SourceProvider (exists nowhere) and a timeout whose source
- * among these providers is unknown.
- * get fails loudly until the product is written.
+ * The tagger posts its stats reports to the user account's event-POI address (ProductStore.eventPoi,
+ * the event_poi_url endpoint), sends them through the API client, names the device by the lifecycle
+ * service's device id, and reports as its timeout the remote config's minimum POI display time.
+ * The settings are not read. Each get builds a new instance; the module is only checked for null.
  */
 package ndrive;
 
+import com.sysator.common.services.tagging.AdsPoisTagger;
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class AdsPoisTaggerFactory implements Provider {
@@ -27,6 +30,13 @@ public final class AdsPoisTaggerFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("AdsPoisTaggerFactory");
+        ProductStore account = (ProductStore) userAccount.get();
+        CoreServiceProvider api = (CoreServiceProvider) apiClient.get();
+        NamedRefreshable device = (NamedRefreshable) appLifecycle.get();
+        SessionManager config = (SessionManager) remoteConfig.get();
+        Objects.requireNonNull(module);
+        // Each report asks the account for the address again (it carries the user id).
+        SourceProvider statsAddress = () -> ResultStream.toRx(ResultStream.from(account.eventPoi())).toFlowable();
+        return new AdsPoisTagger(statsAddress, api, device, config.getPoisStats().minimumDisplayTime);
     }
 }

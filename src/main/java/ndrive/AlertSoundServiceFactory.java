@@ -1,10 +1,13 @@
 /*
  * Provider of the alert sound service (MapSearchProvider handed to the warning service) from sound, audio,
- * time and route summary. Missing product: no MapSearchProvider implementation exists.
- * get fails loudly until the product is written.
+ * time and route summary: a SpeechEngineRegistry over the device's text-to-speech engine, which takes
+ * the sound service for audio focus. The embedded voice engine (NuanceSpeechEngine, from time, audio
+ * and sound) is not in the build, so it is not among the engines. Each get builds a new instance.
  */
 package ndrive;
 
+import java.util.Collections;
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class AlertSoundServiceFactory implements Provider {
@@ -24,6 +27,8 @@ public final class AlertSoundServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("AlertSoundServiceFactory");
+        AudioFocusHelper sound = (AudioFocusHelper) soundService.get();
+        Objects.requireNonNull(module);
+        return new SpeechEngineRegistry(Collections.<LicenseCallbacks>singletonList(new TextToSpeechEngine(sound)));
     }
 }

@@ -129,9 +129,9 @@ class ApkAssetLoader(
             // Without a start offset the result is just the APK path, which getOffset then reads
             // as offset 0.
             return if (offset != -1L) {
-                TextFormat.format("apk://%s:%d:%d", apkSourceDir, offset, size)
+                TextHelper2.formatUs("apk://%s:%d:%d", apkSourceDir, offset, size)
             } else {
-                TextFormat.format("%s", apkSourceDir)
+                TextHelper2.formatUs("%s", apkSourceDir)
             }
         } finally {
             // The descriptor is closed whether formatting succeeds or not, and close errors are

@@ -1,12 +1,13 @@
 /*
  * Provider of two bindings chosen by kind: kind 0 the app lifecycle service (NamedRefreshable: device and
- * signature ids) from the application and the settings, kind 1 the WDW settings from the context
- * and the settings. Missing products: neither class exists (kind 0 feeds the licence manager's
- * device ids, which are not guessed).
- * get fails loudly until the product is written.
+ * signature ids), a DeviceIdentity over the application; kind 1 the WDW settings, the WDW SDK's
+ * stand-in (stubs/sdk). Each get builds a new instance; the settings are not read by either, and
+ * the module is only checked for null.
  */
 package ndrive;
 
+import android.content.Context;
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class AppLifecycleServiceFactory implements Provider {
@@ -24,6 +25,10 @@ public final class AppLifecycleServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("AppLifecycleServiceFactory kind " + kind);
+        Objects.requireNonNull(module);
+        if (kind == 0) {
+            return new DeviceIdentity((Context) provider1.get());
+        }
+        return new WdwSettings();
     }
 }

@@ -4,11 +4,13 @@
  * the popup ("productUpdates.lastPopupUpdateIds", the schedulers' only DeviceBinding that holds a
  * list of offer ids, as ActionChecker splits it) and the updates screen it opens. Kind 0, the audio
  * service (the APK's assets, ApkAssetLoader, as the boot sequence reads it) from context, settings
- * and storage, fails loudly: the loader's Configuration parameter is a type that exists nowhere,
- * so which of settings/storage feeds it is not known. Each get builds a new instance; the module
+ * and storage: the loader's Configuration is the settings, and it is enabled when the map settings
+ * bundle the maps in the APK; the storage is not read. Each get builds a new instance; the module
  * is only checked for null, after the providers have been asked.
  */
 package ndrive;
+
+import android.content.Context;
 
 import java.util.Objects;
 import javax.inject.Provider;
@@ -39,10 +41,12 @@ public final class AudioServiceFactory implements Provider {
                 return new ActionChecker(offersService, connectivityMonitor,
                         rxSchedulers.getProductUpdates().getLastPopupUpdateIds(), UpdatesFragment.class);
             }
-            default:
-                // Missing product: kind 0 would be ApkAssetLoader(context, config: Configuration,
-                // enabled), but Configuration exists nowhere and nothing reads it.
-                throw new UnsupportedOperationException("AudioServiceFactory kind " + kind);
+            default: {
+                Context context = (Context) provider1.get();
+                Preferences settings = (Preferences) provider2.get();
+                Objects.requireNonNull(module);
+                return new ApkAssetLoader(context, settings, settings.getMapSettings().isBundleInApk());
+            }
         }
     }
 }

@@ -1,10 +1,11 @@
 /*
  * Provider of the background navigation notifier from context, location, route calculation, units,
- * settings and the notification activity. Missing product: no implementation exists.
- * get fails loudly until the product is written.
+ * settings and the notification activity: a BackgroundNavigationTracker over the route calculation
+ * service, which is all that stopTracking needs. Each get builds a new instance.
  */
 package ndrive;
 
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class BackgroundNavigationNotifierFactory implements Provider {
@@ -28,6 +29,8 @@ public final class BackgroundNavigationNotifierFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("BackgroundNavigationNotifierFactory");
+        MapViewController routes = (MapViewController) routeCalculationService.get();
+        Objects.requireNonNull(module);
+        return new BackgroundNavigationTracker(routes);
     }
 }

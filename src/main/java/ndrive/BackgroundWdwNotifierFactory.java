@@ -1,9 +1,10 @@
 /*
- * Provider of the background WDW notifier. Missing product: no implementation exists.
- * get fails loudly until the product is written.
+ * Provider of the background WDW notifier: a BackgroundWdwDetector over the WDW session, which is all
+ * that stopDetection needs. Each get builds a new instance.
  */
 package ndrive;
 
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class BackgroundWdwNotifierFactory implements Provider {
@@ -12,17 +13,21 @@ public final class BackgroundWdwNotifierFactory implements Provider {
     public final Provider notificationBuilderFactory;
     public final Provider routeCalculationService;
     public final Provider unitsFormatter;
+    public final Provider wdwSession;
 
-    public BackgroundWdwNotifierFactory(AppModule module, Provider context, Provider notificationBuilderFactory, Provider routeCalculationService, Provider unitsFormatter) {
+    public BackgroundWdwNotifierFactory(AppModule module, Provider context, Provider notificationBuilderFactory, Provider routeCalculationService, Provider unitsFormatter, Provider wdwSession) {
         this.module = module;
         this.context = context;
         this.notificationBuilderFactory = notificationBuilderFactory;
         this.routeCalculationService = routeCalculationService;
         this.unitsFormatter = unitsFormatter;
+        this.wdwSession = wdwSession;
     }
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("BackgroundWdwNotifierFactory");
+        MonitoringPresenter session = (MonitoringPresenter) wdwSession.get();
+        Objects.requireNonNull(module);
+        return new BackgroundWdwDetector(session);
     }
 }

@@ -1,10 +1,12 @@
 /*
- * Provider of the billing service from billing client, store and purchase service. Missing product:
- * BillingService has no implementation (purchases are not guessed).
- * get fails loudly until the product is written.
+ * Provider of the billing service from billing client, store and purchase service: an
+ * UnpaidBillingService over the billing client, which answers every query and purchase as billing
+ * unavailable (purchases are not guessed). The store and purchase services are not read. Each get
+ * builds a new instance; the module is only checked for null.
  */
 package ndrive;
 
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class BillingServiceFactory implements Provider {
@@ -22,6 +24,8 @@ public final class BillingServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("BillingServiceFactory");
+        BillingClient client = (BillingClient) billingClient.get();
+        Objects.requireNonNull(module);
+        return new UnpaidBillingService(client);
     }
 }

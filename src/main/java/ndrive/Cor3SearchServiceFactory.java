@@ -4,10 +4,10 @@
  * startup flow; kind 2 builds the cor3 search service, a SearchRepository over the session's
  * address search API, the map center service as its geocoder, the geocoder service as its place
  * finder, the device info service as its locale source and the session's environment as its
- * language source. Kind 1 (recents from tagging, storage, geocoder and the app event bus) would be
- * a HistoryRepository, but that takes an int result limit where the component passes the event
- * bus, so it is not written yet and fails loudly. Each get builds a new instance; the module is
- * only checked for null, after the providers have been asked.
+ * language source. Kind 1 builds the recents from tagging, storage, geocoder and the app event
+ * bus: a HistoryRepository over the first three, keeping at most RECENTS_LIMIT places (the event
+ * bus is not read). Each get builds a new instance; the module is only checked for null, after
+ * the providers have been asked.
  */
 package ndrive;
 
@@ -17,6 +17,9 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 public final class Cor3SearchServiceFactory implements Provider {
+    /** How many recent places the history keeps and a recents query yields (guess: not in the code). */
+    public static final int RECENTS_LIMIT = 50;
+
     public final AppModule module;
     public final Provider provider1;
     public final Provider provider2;
@@ -52,10 +55,13 @@ public final class Cor3SearchServiceFactory implements Provider {
                 Objects.requireNonNull(module);
                 return new SearchRepository(session.addressSearchApi(), mapCenter, geocoder, deviceInfo, session.crashTestService());
             }
-            default:
-                // Missing product: recents as HistoryRepository(ConnectivityListener, StorageState,
-                // PlaceFinderService, int limit) has no source for the limit among these providers.
-                throw new UnsupportedOperationException("Cor3SearchServiceFactory kind " + kind);
+            default: {
+                ConnectivityListener tagging = (ConnectivityListener) provider1.get();
+                StorageState storage = (StorageState) provider2.get();
+                PlaceFinderService geocoder = (PlaceFinderService) provider3.get();
+                Objects.requireNonNull(module);
+                return new HistoryRepository(tagging, storage, geocoder, RECENTS_LIMIT);
+            }
         }
     }
 }

@@ -565,7 +565,7 @@ public final class DaggerAppComponent implements AppComponent {
     // factory class with safetyAlertsServiceProvider.
     menuNavigatorProvider = LazySingleton.of(new ProviderFactory2(module, fragmentNavigatorProvider, taggingServiceProvider, intentHandlerProvider, keyboardHelperProvider, licenseServiceProvider, offersServiceProvider, helpCenterServiceProvider, 1));
     backgroundNavigationNotifierProvider = LazySingleton.of(new BackgroundNavigationNotifierFactory(module, contextProvider, locationServiceProvider, routeCalculationServiceProvider, unitsFormatterProvider, settingsServiceProvider, notificationBuilderFactory));
-    backgroundWdwNotifierProvider = LazySingleton.of(new BackgroundWdwNotifierFactory(module, contextProvider, notificationBuilderFactory, routeCalculationServiceProvider, unitsFormatterProvider));
+    backgroundWdwNotifierProvider = LazySingleton.of(new BackgroundWdwNotifierFactory(module, contextProvider, notificationBuilderFactory, routeCalculationServiceProvider, unitsFormatterProvider, wdwSessionProvider));
     keepScreenOnServiceProvider = LazySingleton.of(new KeepScreenOnServiceFactory(module, applicationProvider, routeCalculationServiceProvider, navigationServiceProvider, unitsFormatterProvider, settingsServiceProvider));
     // Notification channels come from ModuleProvider with selector 1, using the plain
     // notificationManagerFactory. Updates, reminders and the background Android services take it.

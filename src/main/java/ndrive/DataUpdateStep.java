@@ -1,6 +1,6 @@
 /*
  * The data update step: the startup step built from the data update service
- * (StartupStepsFactory's seventh step). No implementation is written yet (see
+ * (StartupStepsFactory's seventh step). ConstantFalseProvider is the one implementation (see
  * DataUpdateStepFactory).
  */
 package ndrive;

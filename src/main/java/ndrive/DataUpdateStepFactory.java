@@ -1,10 +1,12 @@
 /*
- * Provider of the data update startup step from the data update service. Missing product: no such step
- * exists.
- * get fails loudly until the product is written.
+ * Provider of the data update startup step from the data update service: what the step would check
+ * or show is not in the code (the service has no member to ask), so the step is the plain
+ * ConstantFalseProvider, which shows nothing and lets the next step run. Each get builds a new one;
+ * the service is not read, the module only checked for null.
  */
 package ndrive;
 
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class DataUpdateStepFactory implements Provider {
@@ -18,6 +20,7 @@ public final class DataUpdateStepFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("DataUpdateStepFactory");
+        Objects.requireNonNull(module);
+        return new ConstantFalseProvider();
     }
 }

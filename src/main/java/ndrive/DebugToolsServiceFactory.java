@@ -1,10 +1,12 @@
 /*
- * Provider of the debug tools service (DebugStore, also a startup step). Missing product: no DebugStore
- * implementation exists.
- * get fails loudly until the product is written.
+ * Provider of the debug tools service (DebugStore, also a startup step): a DebugToolsService over
+ * the remote config. The context, file resolver and stored settings providers are kept but not
+ * asked. Each get builds a new instance; the module is only checked for null, after the provider
+ * has been asked.
  */
 package ndrive;
 
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class DebugToolsServiceFactory implements Provider {
@@ -24,6 +26,8 @@ public final class DebugToolsServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("DebugToolsServiceFactory");
+        SessionManager config = (SessionManager) remoteConfig.get();
+        Objects.requireNonNull(module);
+        return new DebugToolsService(config);
     }
 }

@@ -1,10 +1,12 @@
 /*
- * Provider of the details navigator (PendingRequest) from map, cor3 search, fragment navigator and tagging.
- * Missing product: no PendingRequest implementation exists.
- * get fails loudly until the product is written.
+ * Provider of the details navigator (PendingRequest) from map, cor3 search, fragment navigator and
+ * tagging: a DetailsNavigator, which opens the details of what is tapped on the map.
  */
 package ndrive;
 
+import com.sysator.ui.common.fragments.FragmentNavigator;
+
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class DetailsNavigatorFactory implements Provider {
@@ -24,6 +26,11 @@ public final class DetailsNavigatorFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("DetailsNavigatorFactory");
+        MapView2 map = (MapView2) mapService.get();
+        PlaceSearchService search = (PlaceSearchService) cor3SearchService.get();
+        FragmentNavigator navigator = (FragmentNavigator) fragmentNavigator.get();
+        ConnectivityListener tagging = (ConnectivityListener) taggingService.get();
+        Objects.requireNonNull(module);
+        return new DetailsNavigator(map, search, navigator, tagging);
     }
 }

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class FoursquareVenueProvider extends BasePager {
+public final class FoursquareVenueProvider extends BasePager implements PlacesSearch {
 
     /**
      * 600 seconds: TimeUnit converts the ten minutes as 10 × 60.

@@ -2,7 +2,7 @@
  * Runs a place search through the platform Geocoder and turns each usable Address into a
  * GeocoderResult. search checks the query text and a reference location, fetches addresses through
  * getFromLocationNameWithRetry, and then drops entries that lack coordinates, lack a title or lie
- * beyond searchRadius. It emits the whole list at once as a single Observable2 value. Failures
+ * beyond searchRadius. It emits the results one by one as an Observable2. Failures
  * before or during the lookup come back as error observables rather than being thrown. The
  * provider never pages: isEmpty always returns true and hasMore always returns false, and isReady
  * only reports the constructor flag.
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class GeocoderSearchProvider extends BasePager {
+public final class GeocoderSearchProvider extends BasePager implements AddressSearch {
     /**
      * Returned as-is by isReady; nothing else in this class reads it.
      */
@@ -28,7 +28,6 @@ public final class GeocoderSearchProvider extends BasePager {
         this.enabled = enabled;
     }
 
-    @Override
     public final Observable2<GeoPoint2> search(SearchQuery search, GeoPoint3 desiredLocation) {
         if (TextUtils.isEmpty(search.filter)) {
             return Observable2.error(new RuntimeException(StringFormat.concat("g8", " Error during search: Search query filter is null")));
@@ -79,8 +78,8 @@ public final class GeocoderSearchProvider extends BasePager {
 
                     // With no radius set, every address that has coordinates and a title is kept,
                     // however far away it is.
-                    if (search.searchRadius != null) {
-                        if (distance > search.searchRadius) {
+                    if (search.getSearchRadius() != null) {
+                        if (distance > search.getSearchRadius()) {
                             continue;
                         }
                     }
@@ -106,7 +105,7 @@ public final class GeocoderSearchProvider extends BasePager {
             }
         }
 
-        return Observable2.just(results);
+        return Observable2.fromIterable(results);
     }
 
     /**
@@ -138,7 +137,7 @@ public final class GeocoderSearchProvider extends BasePager {
     }
 
     @Override
-    public final ScheduleProvider getProvider() {
+    public final ScheduleProvider providerType() {
         return ScheduleProvider.ANDROID_GEOCODER;
     }
 
@@ -148,8 +147,8 @@ public final class GeocoderSearchProvider extends BasePager {
     }
 
     @Override
-    public final boolean accepts(SearchSource.ResultType type) {
-        return type == SearchSource.ResultType.PLACE;
+    public final boolean accepts(GeoPoint2.PlaceType type) {
+        return type == GeoPoint2.PlaceType.PLACE;
     }
 
     @Override
@@ -160,5 +159,21 @@ public final class GeocoderSearchProvider extends BasePager {
     @Override
     public final boolean hasMore() {
         return false;
+    }
+
+    /** A first page and a query are the same search; the provider never pages, so no page follows a result. */
+    @Override
+    public final Observable2<GeoPoint2> fetch(SearchQuery query, GeoPoint3 location) {
+        return search(query, location);
+    }
+
+    @Override
+    public final Observable2<GeoPoint2> loadFirst(SearchQuery query, GeoPoint3 location) {
+        return search(query, location);
+    }
+
+    @Override
+    public final Observable2<GeoPoint2> loadNext(GeoPoint2 place, GeoPoint3 location) {
+        return Observable2.empty();
     }
 }

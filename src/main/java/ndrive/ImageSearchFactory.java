@@ -1,10 +1,12 @@
 /*
- * Provider of the online image search from HTTP client, search client and settings. Missing product: no
- * implementation.
- * get fails loudly until the product is written.
+ * Provider of the online image search from HTTP client, search client and settings: a
+ * YextImageSearch over the HTTP client and the settings' Yext section. The search client is not
+ * read. Each get builds a new instance; the module is only checked for null, after the providers
+ * have been asked.
  */
 package ndrive;
 
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class ImageSearchFactory implements Provider {
@@ -22,6 +24,9 @@ public final class ImageSearchFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("ImageSearchFactory");
+        HttpClientHolder client = (HttpClientHolder) httpClient.get();
+        Preferences preferences = (Preferences) settings.get();
+        Objects.requireNonNull(module);
+        return new YextImageSearch(client, preferences.getUnitSettings());
     }
 }

@@ -1,6 +1,6 @@
 /*
  * The install referrer service: the startup step built from the context (StartupStepsFactory's
- * first step). No implementation is written yet (see InstallReferrerServiceFactory).
+ * first step). ConstantFalseProvider is the one implementation (see InstallReferrerServiceFactory).
  */
 package ndrive;
 

@@ -1,10 +1,11 @@
 /*
- * Provider of the install referrer startup step from the context. Missing product: no install-referrer
- * client exists in the app code.
- * get fails loudly until the product is written.
+ * Provider of the install referrer startup step from the context: no install-referrer client exists
+ * in the app code, so the step is the plain ConstantFalseProvider, which shows nothing and lets the
+ * next step run. Each get builds a new one; the context is not read, the module only checked for null.
  */
 package ndrive;
 
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class InstallReferrerServiceFactory implements Provider {
@@ -18,6 +19,7 @@ public final class InstallReferrerServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("InstallReferrerServiceFactory");
+        Objects.requireNonNull(module);
+        return new ConstantFalseProvider();
     }
 }

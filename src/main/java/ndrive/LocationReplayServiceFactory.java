@@ -1,10 +1,11 @@
 /*
- * Provider of the location replay service from the location service and the file resolver. Missing product:
- * no implementation.
- * get fails loudly until the product is written.
+ * Provider of the location replay service: a LegacyLocationService over the location service and
+ * the file resolver (for the context). Each get builds a new instance; the module is only checked
+ * for null, after the providers have been asked.
  */
 package ndrive;
 
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class LocationReplayServiceFactory implements Provider {
@@ -20,6 +21,9 @@ public final class LocationReplayServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("LocationReplayServiceFactory");
+        NavigationState location = (NavigationState) locationService.get();
+        FileResolver resolver = (FileResolver) fileResolver.get();
+        Objects.requireNonNull(module);
+        return new LegacyLocationService(location, resolver);
     }
 }

@@ -2,12 +2,16 @@
  * Provider of two bindings chosen by kind: kind 0 the online search aggregator (SearchSource) from
  * connectivity, location, search client and the four online sources; kind 1 the launch action
  * handler (NavAction) from the place resolver, route calculation, place actions, fragment
- * navigator, intents, tagging and presenter state. Missing products: neither has an
- * implementation.
- * get fails loudly until the product is written.
+ * navigator, intents, tagging and presenter state. Kind 0 builds an OnlineSearchAggregator over
+ * the four sources as the search providers (BasePager) they are; kind 1 a NavAction, which takes
+ * neither tagging nor presenter state, so those two are not read. Each get builds a new instance;
+ * the module is only checked for null, after the providers have been asked.
  */
 package ndrive;
 
+import com.sysator.ui.common.fragments.FragmentNavigator;
+
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class OnlineSearchAggregatorFactory implements Provider {
@@ -35,6 +39,23 @@ public final class OnlineSearchAggregatorFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("OnlineSearchAggregatorFactory kind " + kind);
+        if (kind == 1) {
+            PlaceResolver resolver = (PlaceResolver) provider1.get();
+            MapViewController routeCalculation = (MapViewController) provider2.get();
+            DestinationPresenter placeActions = (DestinationPresenter) provider3.get();
+            FragmentNavigator fragmentNavigator = (FragmentNavigator) provider4.get();
+            Navigator intentHandler = (Navigator) provider5.get();
+            Objects.requireNonNull(module);
+            return new NavAction(resolver, routeCalculation, placeActions, fragmentNavigator, intentHandler);
+        }
+        ConnectivityProvider connectivity = (ConnectivityProvider) provider1.get();
+        NavigationState location = (NavigationState) provider2.get();
+        ConfigFetcher2 searchClient = (ConfigFetcher2) provider3.get();
+        BasePager places = (BasePager) provider4.get();
+        BasePager addresses = (BasePager) provider5.get();
+        BasePager web = (BasePager) provider6.get();
+        BasePager images = (BasePager) provider7.get();
+        Objects.requireNonNull(module);
+        return new OnlineSearchAggregator(connectivity, location, searchClient, places, addresses, web, images);
     }
 }

@@ -2,9 +2,12 @@
  * Provider of three bindings, chosen by kind: kind 1 builds the route recovery service, a
  * TripResumeHelper over the rx schedulers (the app's settings store, where the saved trip lives)
  * and the route calculation service, enabled by the automotive resume-navigation flag of the
- * settings. Kind 0 (places search from the API client, the app event bus and the search client)
- * and kind 2 (the user account service from the API client, settings and rx schedulers) have no
- * product yet and fail loudly. Each get builds a new instance; the module is only checked for
+ * settings. Kind 0 builds the places search from the API client, the app event bus and the search
+ * client: a FoursquareVenueProvider over the API client and the search client, switched off, as
+ * the app's settings hold no Foursquare client id or secret (the event bus is not read). Kind 2
+ * builds the user account service, a WebApiClient over the API client with the settings' web API
+ * (ines) uid, also sent as the device's uid, and the endpoint config stored in the rx schedulers
+ * (the app's settings store). Each get builds a new instance; the module is only checked for
  * null, after the providers have been asked.
  */
 package ndrive;
@@ -37,10 +40,20 @@ public final class PlacesSearchFactory implements Provider {
                 Objects.requireNonNull(module);
                 return new TripResumeHelper(rxSchedulers, settings.getFontOptions().isAutomotiveResumeNavigationEnabled(), routeCalculation);
             }
-            default:
-                // Missing products: kind 0 PlacesSearch exists nowhere; kind 2's ProductStore has
-                // no implementation built from (API client, settings, rx schedulers).
-                throw new UnsupportedOperationException("PlacesSearchFactory kind " + kind);
+            case 0: {
+                CoreServiceProvider apiClient = (CoreServiceProvider) provider1.get();
+                ConfigFetcher2 searchClient = (ConfigFetcher2) provider3.get();
+                Objects.requireNonNull(module);
+                return new FoursquareVenueProvider(apiClient, searchClient, false, "", "");
+            }
+            default: {
+                CoreServiceProvider apiClient = (CoreServiceProvider) provider1.get();
+                Preferences settings = (Preferences) provider2.get();
+                SettingsProvider rxSchedulers = (SettingsProvider) provider3.get();
+                Objects.requireNonNull(module);
+                Preferences.PairProvider ines = settings.getEndpoints();
+                return new WebApiClient(apiClient, ines.getInesApiUrl(), ines.getInesUid(), ines.getInesUid(), rxSchedulers.getLicenseInfo().getUrlEndpoints());
+            }
         }
     }
 }

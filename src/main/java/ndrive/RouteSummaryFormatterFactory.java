@@ -1,7 +1,10 @@
 /*
- * Provider of the route summary formatter (PoiManager) from resources, units, labels, device info,
- * settings and context. Missing product: no PoiManager implementation takes these.
- * get fails loudly until the product is written.
+ * Provider of the route summary formatter (PoiManager, really the voice guidance) from resources,
+ * units, labels, device info, settings and context. Its product is VoiceController (the one
+ * PoiManager, taking the telephony manager, a Readiness, the voice settings and the context), which
+ * is still excluded from the build with its own errors (SpeakCallbackAdapter, FlowGate,
+ * VoicePhoneStateListener, ConnectionSettings missing; overrides not matching PoiManager).
+ * get fails loudly until VoiceController compiles.
  */
 package ndrive;
 

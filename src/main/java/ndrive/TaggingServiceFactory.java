@@ -7,7 +7,9 @@ package ndrive;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 import javax.inject.Provider;
 
@@ -39,6 +41,11 @@ public final class TaggingServiceFactory implements Provider {
         NavigationListener adsPoisTagger = (NavigationListener) provider5.get();
         NavigationListener apiTagger = (NavigationListener) provider6.get();
         Objects.requireNonNull(module);
-        return new NavigationTrackerDelegate(context, Arrays.asList(consoleTagger, eventLogTagger, sessionTagger, adsPoisTagger, apiTagger));
+        // The API tagger exists only while its settings enable it (ModuleProvider kind 2 gives null).
+        List<NavigationListener> taggers = new ArrayList<>(Arrays.asList(consoleTagger, eventLogTagger, sessionTagger, adsPoisTagger));
+        if (apiTagger != null) {
+            taggers.add(apiTagger);
+        }
+        return new NavigationTrackerDelegate(context, taggers);
     }
 }

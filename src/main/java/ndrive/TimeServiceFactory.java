@@ -1,10 +1,10 @@
 /*
- * Provider of the time service (EpaContentIndex, the licence manager's clock) from the module alone.
- * Missing product: EpaContentIndex has no implementation; licence inputs are not guessed.
- * get fails loudly until the product is written.
+ * Provider of the time service (EpaContentIndex, the licence manager's clock) from the module alone:
+ * each get builds a new EpaContents; the module is only checked for null.
  */
 package ndrive;
 
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class TimeServiceFactory implements Provider {
@@ -16,6 +16,7 @@ public final class TimeServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("TimeServiceFactory");
+        Objects.requireNonNull(module);
+        return new EpaContents();
     }
 }

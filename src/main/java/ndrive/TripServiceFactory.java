@@ -1,10 +1,12 @@
 /*
- * Provider of the trip (subscription) service, a SubscriptionManager. Missing product: SubscriptionManager
- * has no implementation.
- * get fails loudly until the product is written.
+ * Provider of the trip service: a TripService (the traffic service behind the SubscriptionManager
+ * contract) over the cor3 client, whose traffic module it switches. The other providers are kept
+ * but not asked. Each get builds a new instance; the module is only checked for null, after the
+ * provider has been asked.
  */
 package ndrive;
 
+import java.util.Objects;
 import javax.inject.Provider;
 
 public final class TripServiceFactory implements Provider {
@@ -32,6 +34,8 @@ public final class TripServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("TripServiceFactory");
+        UpdateService cor3 = (UpdateService) cor3Client.get();
+        Objects.requireNonNull(module);
+        return new TripService(cor3);
     }
 }

@@ -41,6 +41,7 @@ public class Application extends android.app.Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ndrive.AppContextHolder.context = this;
         component = new DaggerAppComponent(new AppModule(this));
         component.inject(this);
         registerActivityLifecycleCallbacks(new CurrentActivityTracker());
