@@ -3,6 +3,6 @@
  */
 package ndrive
 
-interface Action {
+fun interface Action {
     fun run()
 }

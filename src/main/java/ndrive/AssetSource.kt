@@ -43,6 +43,9 @@ interface AssetSource : FallbackStorage {
 
     override fun offsetOf(name: String): Long = getOffset(name)
 
+    /** The map presenter's display info for a new map: the loaded map style's name (guess: getStyleName has no other caller). */
+    override fun value(): String = getStyleName()
+
     /** The boot sequence's names: load the required assets, the bundled maps, the fonts. */
     fun contains(required: List<AssetDescriptor>): Boolean = load(required)
 

@@ -1,7 +1,7 @@
 /*
  * The cor3 session: the native engine's modules over one Cor3Mux transport. Each module is an
  * RpcCall object naming its engine module (Trails, Licensing, Routing, Environment, Search,
- * IndexManager, Traffic, Navigation); each is made once and handed out by its MapServices accessor.
+ * IndexManager, Traffic, Navigation, MapView); each is made once and handed out by its MapServices accessor.
  */
 package ndrive
 
@@ -15,9 +15,9 @@ class Cor3Session(private val mux: Cor3Mux) : MapServices {
     private val indexManager by lazy { SearchIndexManager(mux) }
     private val trafficLayer by lazy { TrafficLayerController(mux) }
     private val navigationModule by lazy { NavigationMonitorProvider(mux) }
+    private val mapViews by lazy { MapViewModule(mux) }
 
-    // No engine module in the app implements TileSource (nor the NavigationMapView it creates).
-    override fun tileSource(): TileSource = throw UnsupportedOperationException("tile source module unknown")
+    override fun tileSource(): TileSource = mapViews
 
     // No caller uses these two modules and nothing implements them.
     override fun routeCommands(): RouteCommands = throw UnsupportedOperationException("route commands module unknown")

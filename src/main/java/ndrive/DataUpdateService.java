@@ -24,8 +24,11 @@ public final class DataUpdateService {
         this.settings = settings;
     }
 
-    /** Run once by the boot sequence (InitTask). guess: what this service starts is not in the first commit. */
+    /**
+     * Run once by the boot sequence (InitTask).
+     * Nothing to start: the service holds only what it is built from, and no member of it needs
+     * anything set up first.
+     */
     public final void init() {
-        throw new UnsupportedOperationException("DataUpdateService start-up: not in the first commit");
     }
 }

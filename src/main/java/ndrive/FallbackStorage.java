@@ -21,10 +21,11 @@ public interface FallbackStorage {
     /** The byte offset at which the named entry starts inside its file. */
     long offsetOf(String name);
 
-    /** The display info the map presenter gives its new map (NavigationMapView.setDisplayInfo): not in the code. */
-    default Object value() {
-        throw new UnsupportedOperationException("map display info: not in the code");
-    }
+    /**
+     * The display info the map presenter gives its new map (NavigationMapView.setDisplayInfo): the
+     * name of the map style the APK's assets hold (AssetSource: getStyleName). guess.
+     */
+    String value();
 
     /** The first of the expansion files' directories, where the voice engine is started from; null when there is none. */
     default String storagePath() {

@@ -46,4 +46,12 @@ public final class LocatorService implements ItemRepository {
     public void setCurrentItem(LocatorItem item) {
         currentItem.accept(item);
     }
+
+    /**
+     * Run once by the boot sequence (InitTask). Nothing to start: both streams are made with their
+     * starting values (no items, no current item) when the service is built.
+     */
+    @Override
+    public void start() {
+    }
 }

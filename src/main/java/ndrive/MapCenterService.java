@@ -22,8 +22,11 @@ public final class MapCenterService implements ExtendedCallbacks {
         this.adPoiLookup = lookup;
     }
 
-    /** Run once by the boot sequence (InitTask). guess: what this service starts is not in the first commit. */
+    /**
+     * Run once by the boot sequence (InitTask).
+     * Nothing to start: the service holds the map it is built from and the ad POI lookup the ads
+     * POIs service registers itself (setAdPoiLookup); neither needs setting up here.
+     */
     public final void init() {
-        throw new UnsupportedOperationException("MapCenterService start-up: not in the first commit");
     }
 }

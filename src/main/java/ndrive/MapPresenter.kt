@@ -452,8 +452,11 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         return map
     }
 
-    /** No named records are kept by this map (SwitchTask kind 9 asks for them): not in the code. */
-    override fun getRepository(): NamedRecords = throw UnsupportedOperationException("map named records unknown")
+    /**
+     * The map's POI groups by name (SwitchTask kind 9 asks for "reports" with 254): once the map is
+     * ready, its user POI layer (getCameraFlow) opens the named group (connect).
+     */
+    override fun getRepository(): NamedRecords = NamedRecords { name, flags -> ResultStream.a(getCameraFlow().map { it.connect(name, flags) }) }
 
     override fun setSubtitle(s: String) {
         enqueue(FocusObjectAction(this, s))

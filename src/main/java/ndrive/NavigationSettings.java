@@ -16,8 +16,11 @@ public final class NavigationSettings {
         this.navigation = navigation;
     }
 
-    /** Run once by the boot sequence (InitTask). guess: what this service starts is not in the first commit. */
+    /**
+     * Run once by the boot sequence (InitTask).
+     * Nothing to start: the settings hold only what they are built from, and no member of them
+     * needs anything set up first.
+     */
     public final void init() {
-        throw new UnsupportedOperationException("NavigationSettings start-up: not in the first commit");
     }
 }

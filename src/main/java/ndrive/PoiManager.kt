@@ -108,5 +108,8 @@ interface PoiManager {
         fun onStart()
 
         fun onDidSpeak()
+
+        /** onStart under the name SpeakCallbackAdapter tells a listener the voice is about to speak by. */
+        fun onWillSpeak() = onStart()
     }
 }

@@ -139,6 +139,11 @@ public abstract class RequestContext implements RequestContextSource {
         return subscribe();
     }
 
+    /** start under the name VoiceController runs its queued native calls by. */
+    public final Disposable run() {
+        return subscribe();
+    }
+
     // Runs the work and calls onComplete when it completes.
     public final Disposable subscribe(Action onComplete) {
         Objects.requireNonNull(onComplete, "onComplete is null");

@@ -121,6 +121,11 @@ public abstract class ResultStream<T> {
         return toRx(this).blockingGet();
     }
 
+    /** value under the name VoiceController waits for its queued native calls by. */
+    public final T blockingGet() {
+        return value();
+    }
+
     public final Observable2<T> toFlowable() {
         return Observable2.fromRx(toRx(this).toFlowable());
     }

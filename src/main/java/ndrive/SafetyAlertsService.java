@@ -56,8 +56,11 @@ public final class SafetyAlertsService implements WarningModel {
         throw new UnsupportedOperationException("safety alerts: storing warning flag " + key + " not in the code");
     }
 
-    /** Run once by the boot sequence (InitTask). guess: what this service starts is not in the first commit. */
+    /**
+     * Run once by the boot sequence (InitTask).
+     * Nothing to start: the warning flags (setActive/setBusy) are held as the warning presenter sets
+     * them, and how the hazard streams are found is not in the code.
+     */
     public final void init() {
-        throw new UnsupportedOperationException("SafetyAlertsService start-up: not in the first commit");
     }
 }

@@ -25,8 +25,11 @@ public final class SafetyCamerasService {
         this.schedulers = schedulers;
     }
 
-    /** Run once by the boot sequence (InitTask). guess: what this service starts is not in the first commit. */
+    /**
+     * Run once by the boot sequence (InitTask).
+     * Nothing to start: the service holds only what it is built from, and no member of it needs
+     * anything set up first.
+     */
     public final void init() {
-        throw new UnsupportedOperationException("SafetyCamerasService start-up: not in the first commit");
     }
 }

@@ -22,6 +22,13 @@ class TrailManager(
     @JvmField val observers: LinkedHashMap<Any?, Any?> = LinkedHashMap()
     @JvmField var trailsPath: String? = null
     @JvmField var map: NavigationMapView? = null
+    /**
+     * Run once by the boot sequence (InitTask). Nothing to start: the trails directory and the map
+     * are set up when a hazard stream is bound (bindHazards, from the traffic event repository).
+     */
+    override fun init() {
+    }
+
     override fun setEnabled(loading: Boolean) {
         // Each map value is expected to be a Pair whose second is a TrailObserver. They
         // are copied into a list first, so the setLoading calls run over a snapshot of the

@@ -48,9 +48,13 @@ public interface UpdateService {
         return load();
     }
 
-    /** Releases the map engine (MapPresenter's clear): not in the code. */
+    /**
+     * The one no-argument action MapPresenter's clear (the first commit's releaseEngine, which
+     * nothing calls) asks of the cor3 client: start, the client's only such member (guess: matched
+     * by signature, as createMap is getTile; the code has no engine command that releases a map).
+     */
     default void release() {
-        throw new UnsupportedOperationException("releasing the map engine: not in the code");
+        start();
     }
 
     Flowable<OpeningHoursEntry<String, String>> observePairs();

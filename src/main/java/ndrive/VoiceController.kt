@@ -9,6 +9,8 @@
 package ndrive
 
 import io.reactivex.rxjava3.processors.BehaviorProcessor
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
@@ -49,7 +51,7 @@ class VoiceController(
 
     }
     private val volumeThread = SynchronizedLazy<Unit> { }
-    private val log: Logger2 = AppLog.tagFor(this) { enabled = false }
+    private val log: Logger2 = AppLog.tagFor(this).apply { enabled = false }.build()
     /**
      * The single queue for the SoundManagerJni calls in this class, except the ones speakWith
      * makes directly.
@@ -69,6 +71,23 @@ class VoiceController(
         speakCallbackAdapter = SpeakCallbackAdapter(this)
     }
 
+    /** The listeners SpeakCallbackAdapter tells when the native voice starts and ends speaking. */
+    val speakListeners: HashSet<PoiManager.SpeechListener>
+        get() = listeners
+
+    /** Queues the action behind the native calls already on the queue (the adapters' follow-ups). */
+    fun post(action: () -> Unit) = enqueueAction(action)
+
+    /** After each utterance the navigation observer gets its snapshot again, as after each queued prompt. */
+    fun onSpeakFinished() = notifyNavigationObserver(this)
+
+    /** What speakWith announces on the event bus: relays speech start and end to this controller's listeners. */
+    inner class SpeechListener : PoiManager.SpeechListener {
+        override fun onStart() = synchronized(listeners) { listeners.forEach { it.onStart() } }
+
+        override fun onDidSpeak() = synchronized(listeners) { listeners.forEach { it.onDidSpeak() } }
+    }
+
     override fun reset() {
         enqueueAction {
             SoundManagerJni.closeVoice()
@@ -77,7 +96,7 @@ class VoiceController(
     }
 
     @Synchronized
-    override fun playSound(s: String) {
+    override fun playSound(s: String?) {
         // Every flag is read at call time while the controller's monitor is held, so the queued
         // FlowGate gets one consistent snapshot. This first flag is true when connectivityChecker
         // reports not ready.
@@ -102,8 +121,8 @@ class VoiceController(
         )
     }
 
-    override fun observeReady(): Observable2<Boolean> {
-        return statusEvents.hide().map { true }.distinctUntilChanged()
+    override fun observeReady(): Flowable<Boolean> {
+        return Observable2.toRx(statusEvents.hide().map { true }.distinctUntilChanged())
     }
 
     override fun isResourcePlayable(s: String?): Boolean {
@@ -127,7 +146,8 @@ class VoiceController(
     }
 
     @Synchronized
-    override fun enqueue(c: PoiManager.Prompt) {
+    override fun enqueue(c: PoiManager.Prompt?) {
+        c ?: return
         enqueueAction {
             val b = c.resourceId
             val a = c.priority
@@ -158,14 +178,14 @@ class VoiceController(
         return result
     }
 
-    override fun speakWith(s: String?, e: PoiManager.Speaker?): Boolean {
+    override fun speakWith(s: String, e: PoiManager.Speaker?): Boolean {
         if (Build.VERSION.SDK_INT < 31) {
             // 32 = LISTEN_CALL_STATE
             telephonyManager.listen(this.phoneStateListener, 32)
         }
         // If native construction fails, false is returned and nothing else is set up. On success
         // the locale is set before the instruction resource is opened.
-        if (SoundManagerJni.construct(SpeechCallbackAdapter(e), this.speakCallbackAdapter)) {
+        if (SoundManagerJni.construct(SpeechCallbackAdapter(e ?: return false), this.speakCallbackAdapter)) {
             combineFlows(settings.changes(), enabledFlow).observeOn(MainThreadScheduler.get()).subscribe { }
             SoundManagerJni.setLocale(Locale.getDefault().toString())
             SoundManagerJni.openInstructionsResource(s)
@@ -176,8 +196,8 @@ class VoiceController(
         return false
     }
 
-    override fun observe(b: RoadbookEntry): ResultStream<String?> {
-        return scope.scheduleFlow(ResultStream.fromCallable {
+    override fun observe(b: RoadbookEntry): Single<String> {
+        return ResultStream.toRx(scope.scheduleFlow(ResultStream.fromCallable {
             // With useMultiLine every destination street name is joined, e.g. ["A", "B"] gives "A
             // / B". A null list leaves the value null.
             val s = if (useMultiLine) b.destinationStreetNames?.joinToString(" / ") else b.destinationStreetName
@@ -199,7 +219,7 @@ class VoiceController(
             JsonObjectWrapper(map).appendTo(builder)
             // Native code receives "0,D," followed by the JSON object built from the map above.
             SoundManagerJni.translateRoadBookEntry("${0},D,$builder")
-        })
+        }))
     }
 
     private fun enqueueAction(action: () -> Unit) {
@@ -214,7 +234,7 @@ class VoiceController(
         return scope.scheduleFlow(CallableResultStream(Callable { action() })).blockingGet()
     }
 
-    override fun translate(s: String?): String {
+    override fun translate(s: String): String? {
         return runOnScheduler { SoundManagerJni.translateSimplifiedNotification(s) }
     }
 
