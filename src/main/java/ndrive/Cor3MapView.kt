@@ -126,12 +126,20 @@ class Cor3MapView(transport: Cor3Mux) : RpcCall(null, "Map", transport), Navigat
 
     override fun setTilt(dpi: Int) = executeFireAndForget("SetDpi", dpi)
 
+    // The map's POI layer is a fixed part of the map object (like SmokeLayer and Navigation): one wrapper, made once.
+    private val poisLayer by lazy { PoiLayerImpl(this, transport) }
+
+    override fun getCurrentLocation(): RouteStyleStore = poisLayer
+
     // Called on the start path / by MapPresenter, but their products are not in the build.
-    override fun getCurrentLocation(): RouteStyleStore = missing("map PoisLayer (PoiLayerImpl, not in the build)")
 
     override fun getMapState(): MapState = missing("map state")
 
-    override fun getCameraState(): MapUpdateSource = missing("map events_observer (EventsObserver, not in the build)")
+    // As NativeMapBridge does: each call creates the engine's map event observer and a new wrapper for it.
+    override fun getCameraState(): MapUpdateSource {
+        executeOrThrow("CreateMapEventObserver", RawText("events_observer"))
+        return EventsObserver(this, transport)
+    }
 
     override fun observeCamera(): ResultStream<CameraAttributes> = missing("camera attributes mapper")
 

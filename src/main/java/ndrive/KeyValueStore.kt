@@ -5,11 +5,11 @@
 package ndrive
 
 interface KeyValueStore : EventListener {
-	fun loadAsync(point: GeoPoint, key: String): AsyncResult<*>
+	fun loadAsync(point: GeoPoint, key: String): ResultStream<*>
 	fun isAvailable(parameters: CategoryParameters): Boolean
 	fun readValue(point: GeoPoint): String?
 	fun containsKey(key: String): Boolean
-	fun fetchRemote(point: GeoPoint, source: String?, page: Int, extra: String?): AsyncResult<String>
+	fun fetchRemote(point: GeoPoint, source: String, page: Int, extra: String): ResultStream<String>
 	fun remove(key: String)
 
 }

@@ -1,8 +1,9 @@
 /*
  * The navigation service (the component's navigationService): the engine's navigation monitor,
- * created once through the cor3 session's navigation module and handed out by getState. The route
- * observer states, the history and the voice prompter hand-over are not worked out yet (the state
- * fold, SettingsMerger, needs a ValueResolver that exists nowhere): those members throw.
+ * created once through the cor3 session's navigation module and handed out by getState. The boot
+ * sequence hands it the voice prompter (setSort, under the name register), which it keeps. The route
+ * observer states and the history are not worked out yet (the state fold, SettingsMerger, needs a
+ * ValueResolver that exists nowhere): those members throw.
  */
 package ndrive
 
@@ -18,8 +19,16 @@ class NavigationService(
 
     override fun getState(): ResultStream<NavigationCallbacks> = ResultStream.fromCallable { monitor }
 
-    // What navigation does with the voice prompter is not known.
-    override fun setSort(prompter: PoiManager) = throw UnsupportedOperationException("voice prompter hand-over unknown")
+    /**
+     * The voice prompter (VoiceController) the boot sequence hands over once the voice manager has
+     * started. guess: its reader is the state fold's instruction-name mapping (SettingsMerger's
+     * ValueResolver.instructionNameMapper, which exists nowhere yet), so nothing reads it so far.
+     */
+    private var voicePrompter: PoiManager? = null
+
+    override fun setSort(prompter: PoiManager) {
+        voicePrompter = prompter
+    }
 
     // The route observer state fold (SettingsMerger) needs a ValueResolver that exists nowhere.
     override fun getCurrent(): RouteObserverState? = throw UnsupportedOperationException("route observer state unknown")

@@ -17,11 +17,11 @@ class ObjectClient(
     }
 
     override fun fetchRemote(key: GeoPoint, first: String, chunks: Int, last: String): ResultStream<String> {
-        return MappedResultStream(executeObservableOnce("CreateObjectFromFile", key, first, chunks, last), ObjectIdMapper)
+        return ResultStream.fromRx(executeObservableOnce("CreateObjectFromFile", key, first, chunks, last)).map(ObjectIdMapper)
     }
 
     override fun loadAsync(key: GeoPoint, value: String): ResultStream<Any?> {
-        return MappedResultStream(executeObservableOnce("CreateObjectFromResource", key, value, 254), ResourceObjectMapper)
+        return ResultStream.fromRx(executeObservableOnce("CreateObjectFromResource", key, value, 254)).map(ResourceObjectMapper)
     }
 
     override fun isAvailable(value: CategoryParameters): Boolean {

@@ -1,7 +1,7 @@
 /*
  * Wraps a remote object named PoisLayer. Each method sends one named command through
  * executeForBoolean. For the create commands, a new wrapper sharing this object's transport is
- * returned on success, and null on failure.
+ * returned on success; on failure loadStyle gives null and getStyleSettings throws.
  */
 package ndrive
 
@@ -13,7 +13,7 @@ class PoiLayerImpl(scheduler: EventListener, callback: Cor3Mux) :
      * This is built once at construction, and getStyleState returns the same instance every time.
      */
     val groupManager = StaticPoisGroupLayer(this, callback)
-    override fun loadStyle(styleId: String?): IndexManagerGroup? {
+    override fun loadStyle(styleId: String): Marker9? {
         return if (executeForBoolean(
                 "CreateIndexManagerGroup",
                 RawText(styleId),
@@ -32,7 +32,7 @@ class PoiLayerImpl(scheduler: EventListener, callback: Cor3Mux) :
         )
     }
 
-    override fun getStyleSettings(): ConnectionProvider? {
+    override fun getStyleSettings(): ConnectionProvider {
         // A user group is created only when equalObjects reports false for the two group names and
         // the create command then succeeds.
         return if (!equalObjects(
@@ -46,14 +46,14 @@ class PoiLayerImpl(scheduler: EventListener, callback: Cor3Mux) :
         ) UserPoisGroupLayer(
             this,
             transport
-        ) else null
+        ) else throw RuntimeException("Unable to create user pois group")
     }
 
-    override fun applyStyle(styleId: String?) {
+    override fun applyStyle(styleId: String) {
         executeForBoolean("DestroyIndexManagerGroup", RawText(styleId))
     }
 
-    override fun getStyleState(): StyleState? {
+    override fun getStyleState(): StyleState {
         return groupManager
     }
 }

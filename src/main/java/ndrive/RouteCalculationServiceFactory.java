@@ -1,7 +1,6 @@
 /*
- * Provider of the route calculation service (MapViewController, the route session). Missing product: the
- * route session over the engine transport is not written yet.
- * get fails loudly until the product is written.
+ * Provider of the route calculation service (MapViewController, the route session): a
+ * RouteCalculationService over the cor3 session's routing module.
  */
 package ndrive;
 
@@ -38,6 +37,6 @@ public final class RouteCalculationServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("RouteCalculationServiceFactory");
+        return new RouteCalculationService(cor3Session);
     }
 }

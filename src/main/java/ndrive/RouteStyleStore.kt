@@ -7,12 +7,12 @@ package ndrive
 interface RouteStyleStore : EventListener {
     fun applyStyle(jsonPath: String)
     fun getStyleState(): StyleState
-    fun loadStyle(path: String): Marker9
+    fun loadStyle(path: String): Marker9?
     fun setStyleType(type: StyleType9)
     fun getStyleSettings(): ConnectionProvider
 
     // The names MapPresenter calls these by.
-    fun addStyle(path: String): Marker9 = loadStyle(path)
+    fun addStyle(path: String): Marker9? = loadStyle(path)
 
     fun removeStyle(path: String) = applyStyle(path)
 

@@ -5,8 +5,6 @@
  */
 package ndrive
 
-import io.reactivex.rxjava3.core.Flowable
-
 internal class StatsObserverClient(
     client: EventListener,
     cor3: Cor3Mux
@@ -15,10 +13,11 @@ internal class StatsObserverClient(
     "StatsObserver",
     cor3
 ), PoiStatsProvider {
-    override fun start(): Flowable<List<PoiStatsProvider.PoisStats>> {
-        return executeSingleResult(
+    @Suppress("UNCHECKED_CAST")
+    override fun start(): Observable2<List<PoiStatsProvider.PoisStats>> {
+        return Observable2.fromRx(executeSingleResult(
             "Start"
-        ).z(FunctionDispatcher2.FOUR_MAPPER).L(MappingFunction3.SECONDARY_SCHEDULE)
+        )).filter(FunctionDispatcher2.FOUR_MAPPER).map(MappingFunction3.SECONDARY_SCHEDULE) as Observable2<List<PoiStatsProvider.PoisStats>>
     }
 
     override fun matches(i1: Int, i2: Int): Boolean {

@@ -1,0 +1,98 @@
+/*
+ * Stands in for the native sound manager (voices and spoken prompts, reached through the native
+ * methods of com.sysator.libmi9.commoncode.soundplayer.SoundManagerJni) under Robolectric. It plays
+ * nothing: every call succeeds (construct, opening a voice, the system voice or the instruction
+ * resource, enqueueing a prompt, the navigation observer), the callbacks handed to construct are
+ * never called, there are no voices, no feet prompts, and translations come back as empty text.
+ * Registered in src/test/resources/robolectric.properties.
+ */
+package com.sysator.stubs.sound;
+
+import com.sysator.libmi9.commoncode.soundplayer.SoundManagerJni;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(value = SoundManagerJni.class, isInAndroidSdk = false)
+public class ShadowSoundManagerJni {
+
+    @Implementation
+    protected static SoundManagerJni.Voice[] getAvailableVoices() {
+        return new SoundManagerJni.Voice[0];
+    }
+
+    @Implementation
+    protected static boolean navigationObserver(boolean showSpeedWarnings, boolean showLaneInformation,
+                                                boolean showHighwayJunctionInformation,
+                                                boolean showTollsBarriersWarnings, boolean showTrafficWarnings,
+                                                boolean showCameraWarnings, boolean showRoadworksInformation,
+                                                String userLocale, int currentUnits, int speedUnits,
+                                                int backLightLevel, int currentTheme) {
+        return true;
+    }
+
+    @Implementation
+    protected static boolean construct(SoundManagerJni.SpeechSynthesizerJniCallback synthesizer,
+                                       SoundManagerJni.SpeakListenerJniCallback listener) {
+        return true;
+    }
+
+    @Implementation
+    protected static void setVolume(float value) {
+    }
+
+    @Implementation
+    protected static boolean openVoice(String nativeVoice) {
+        return true;
+    }
+
+    @Implementation
+    protected static void closeVoice() {
+    }
+
+    @Implementation
+    protected static void setLocale(String locale) {
+    }
+
+    @Implementation
+    protected static boolean enqueueCustomPrompt(String text, int textType, String[][] replaceList) {
+        return true;
+    }
+
+    @Implementation
+    protected static String translateRoadBookEntry(String entry) {
+        return "";
+    }
+
+    @Implementation
+    protected static boolean openSystemVoiceWithLocale(String locale) {
+        return true;
+    }
+
+    @Implementation
+    protected static void closeSystemVoice() {
+    }
+
+    @Implementation
+    protected static String translateSimplifiedNotification(String notificationIdentifier) {
+        return "";
+    }
+
+    @Implementation
+    protected static boolean voiceOpenHasSupportForFeet() {
+        return false;
+    }
+
+    @Implementation
+    protected static boolean openInstructionsResource(String pathToResource) {
+        return true;
+    }
+
+    @Implementation
+    protected static void beginInterruption() {
+    }
+
+    @Implementation
+    protected static void endInterruption() {
+    }
+}
