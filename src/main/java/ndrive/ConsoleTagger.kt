@@ -5,7 +5,7 @@
  */
 package ndrive
 
-class ConsoleTagger(val settings: Any?) : ListenerAdapter3() {
+class ConsoleTagger : ListenerAdapter3() {
     val logger: Logger2 = AppLog.tagFor(this).build()
 
     override fun logEvent(event: String) = logger.debug("event %s", event)

@@ -1,6 +1,6 @@
 /*
  * Provider of the console tagger (the component's consoleTaggerProvider, a NavigationListener handed to the
- * tagging service) from the settings: a ConsoleTagger.
+ * tagging service): a ConsoleTagger, which reads nothing from the settings it is given.
  */
 package ndrive;
 
@@ -17,6 +17,6 @@ public final class ConsoleTaggerFactory implements Provider {
 
     @Override
     public final Object get() {
-        return new ConsoleTagger(settings.get());
+        return new ConsoleTagger();
     }
 }

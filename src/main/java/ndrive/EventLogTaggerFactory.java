@@ -39,7 +39,7 @@ public final class EventLogTaggerFactory implements Provider {
                         camera.getLocatorViewerTilt());
             }
             default:
-                return new ConsoleTagger(provider1.get());
+                return new ConsoleTagger();
         }
     }
 }
