@@ -34,7 +34,7 @@ public final class BackdropInsertionAdapter extends InsertAdapter {
         statement.bindLong(7, value.backEndPoints ? 1L : 0L);
         this.database.converters.getClass();
         // Only the overlay's id is stored, not the object.
-        statement.bindLong(8, value.backdropOverlay.id);
+        statement.bindLong(8, value.backdropOverlay.code);
     }
 
     public BackdropInsertionAdapter(BackdropDaoImpl dao, RoomDatabase __db) {

@@ -57,8 +57,8 @@ public final class CamperUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         supportSQLiteStatement.bindLong(8, camperEntity.backEndPoints ? 1 : 0);
         // Fails fast with NullPointerException if the DAO has no converter; the ninth argument is
         // the numeric value held by backdropOverlay.
-        Objects.requireNonNull(this.database.converter);
-        supportSQLiteStatement.bindLong(9, camperEntity.backdropOverlay.value);
+        Objects.requireNonNull(this.database.mapHelper);
+        supportSQLiteStatement.bindLong(9, camperEntity.backdropOverlay.code);
         supportSQLiteStatement.bindLong(10, (long) camperEntity.abandon);
     }
 }

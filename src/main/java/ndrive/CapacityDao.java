@@ -27,7 +27,7 @@ public final class CapacityDao extends OldStateDao {
      */
     public final RoomDatabase database;
     public final CapacityInsertionAdapter insertAdapter;
-    public final GlobeInsertAdapter upsertAdapter;
+    public final CapacityUpsertAdapter upsertAdapter;
     public final DeleteAdapter deleteAdapter;
     public final ClearStatement clearStatement;
     public final UpdateStatement updateStatement;
@@ -36,6 +36,8 @@ public final class CapacityDao extends OldStateDao {
      * entity.
      */
     public final MapHelper converter = new MapHelper();
+    /** The converter CapacityInsertionAdapter holds while it writes backdrop_overlay's code. */
+    public final GlobeTypeConverter typeConverter = new GlobeTypeConverter();
 
     /**
      * Builds every adapter and statement holder once; the methods reuse them for as long as this
@@ -44,7 +46,7 @@ public final class CapacityDao extends OldStateDao {
     public CapacityDao(RoomDatabase globeDatabase) {
         this.database = globeDatabase;
         this.insertAdapter = new CapacityInsertionAdapter(this, globeDatabase);
-        this.upsertAdapter = new GlobeInsertAdapter(this, globeDatabase, 0);
+        this.upsertAdapter = new CapacityUpsertAdapter(this, globeDatabase);
         new AtomicBoolean(false);
         this.deleteAdapter = new DeleteAdapter(this, globeDatabase);
         new AtomicBoolean(false);
@@ -240,7 +242,7 @@ public final class CapacityDao extends OldStateDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            long insert = this.insertAdapter.insert(capacityEntity);
+            long insert = this.insertAdapter.insertAndReturnId(capacityEntity);
             this.database.setTransactionSuccessful();
             return insert;
         } finally {
@@ -257,7 +259,7 @@ public final class CapacityDao extends OldStateDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            List insertAll = this.insertAdapter.insertAll(list);
+            List insertAll = this.insertAdapter.insertAndReturnIdsList(list);
             this.database.setTransactionSuccessful();
             return insertAll;
         } finally {

@@ -233,6 +233,16 @@ public interface ConnectivityListener {
         logEvent("wdw_feature_info_manage");
     }
 
+    /** Wrong-way background reminder dialog: it was dismissed. guess: the event name. */
+    default void reportDismissed() {
+        logEvent("wdw_background_info_closed");
+    }
+
+    /** Wrong-way background reminder dialog: its settings button opened the wrong-way settings. guess: the event name. */
+    default void reportConfirmed() {
+        logEvent("wdw_background_info_manage");
+    }
+
     /** Favourites list: the row at the given position was tapped. */
     default void favoriteClicked(int position) {
         logEvent("favourite_clicked_" + position);

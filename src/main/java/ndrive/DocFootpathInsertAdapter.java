@@ -40,7 +40,7 @@ public final class DocFootpathInsertAdapter extends InsertAdapter {
                 }
                 // Booleans are stored as 1 for true and 0 for false.
                 supportSQLiteStatement.bindLong(6, doc.backEndPoints ? 1 : 0);
-                MapHelper mapHelper = ((DocDao) this.owner).stateConverter;
+                MapHelper mapHelper = ((DocDao) this.owner).typeConverter;
                 DocState docState = doc.backdropOverlay;
                 Objects.requireNonNull(mapHelper);
                 // The converter is only null-checked, and the enum's code is bound directly, so a
@@ -48,7 +48,7 @@ public final class DocFootpathInsertAdapter extends InsertAdapter {
                 supportSQLiteStatement.bindLong(7, docState.code);
                 // The converter may turn the aborted value into null, which is then bound as SQL
                 // NULL.
-                String text = ((DocDao) this.owner).converter.toText(doc.aborted);
+                String text = ((DocDao) this.owner).listConverter.toJsonArray(doc.aborted);
                 if (text == null) {
                     supportSQLiteStatement.bindNull(8);
                     return;

@@ -139,7 +139,11 @@ class DriveSessionManager(
 
                 is SimpleRouteCommand ->
                     SimpleRouteTask()
+
+                else -> throw IllegalArgumentException("unknown route command: $sc")
             }
+
+            else -> throw IllegalArgumentException("unknown navigation command: $sc")
         }
 
         // Every value the task emits replaces state.value, with no filtering.

@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public final class Globe implements DocEntity, StateBase {
+public final class Globe implements StateBase {
     public final long id;
     public final String title;
     public final long createdAt;

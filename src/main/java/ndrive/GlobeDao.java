@@ -16,6 +16,7 @@ import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -577,7 +578,7 @@ public final class GlobeDao extends OldStateDao {
       // The list must be an ArrayList, both here and in the loop below, or the cast throws before
       // anything is compiled.
       final int _inputSize = ((ArrayList) abandons).size();
-      Logger2.appendPlaceholders(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
       final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
@@ -654,7 +655,7 @@ public final class GlobeDao extends OldStateDao {
       final StringBuilder _stringBuilder = new StringBuilder();
       _stringBuilder.append("DELETE FROM globe WHERE abandon IN (");
       final int _inputSize = abandons.size();
-      Logger2.appendPlaceholders(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
       // Compiled fresh on each call because the placeholder count follows the list size.

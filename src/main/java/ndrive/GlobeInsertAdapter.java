@@ -1,5 +1,6 @@
 package ndrive;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -16,6 +17,11 @@ public final class GlobeInsertAdapter extends EntityInsertionAdapter {
     public GlobeInsertAdapter(GlobeDao globeDao, RoomDatabase appDatabase) {
         super(appDatabase);
         this.database = globeDao;
+    }
+
+    /** GlobeDao's form: kind 1, the globe table, the only kind this adapter writes. */
+    public GlobeInsertAdapter(GlobeDao globeDao, RoomDatabase appDatabase, int kind) {
+        this(globeDao, appDatabase);
     }
 
     @Override

@@ -4,7 +4,7 @@
  */
 package ndrive
 
-sealed class IndexedOption
+sealed class IndexedOption : NightMode
 
 object FirstOption : IndexedOption()
 

@@ -12,6 +12,7 @@ package ndrive;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -315,7 +316,7 @@ public final class LakeDao extends OldStateDao {
         builder.append("DELETE FROM lake WHERE abandon IN (");
         // Adds one placeholder per element, so a three-element list gives three placeholders
         // inside IN (...).
-        SqlBuilder.appendPlaceholders(builder, list.size());
+        StringUtil.appendPlaceholders(builder, list.size());
         String sql = builder.append(")").toString();
         // Compiled fresh on each call because the SQL text depends on the list size.
         SupportSQLiteStatement statement = database.compileStatement(sql);

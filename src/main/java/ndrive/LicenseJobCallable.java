@@ -5,7 +5,12 @@
  */
 package ndrive;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import com.sysator.common.services.updates.GuaranteeLicenseJob;
 
@@ -23,29 +28,31 @@ implements Callable {
     public final Object call() {
         switch (this.kind) {
             default: {
-                LicenseGuarantor guarantor = (LicenseGuarantor)this.target;
+                UpdatesVerifier guarantor = (UpdatesVerifier)this.target;
                 Objects.requireNonNull(guarantor.licenseService);
                 // The flag is set before the job is enqueued, so it is already true when the job
                 // is scheduled.
                 guarantor.settings.guaranteeFlag().set(Boolean.TRUE);
-                JobManager jobManager = guarantor.jobManager;
-                JobConstraints.Builder constraintsBuilder = new JobConstraints.Builder();
-                constraintsBuilder.networkType = NetworkType.CONNECTED;
-                JobConstraints constraints = new JobConstraints(constraintsBuilder);
-                JobRequest.Builder<OneTimeJobRequest.Builder, OneTimeJobRequest> builder = new OneTimeJobRequest.Builder(GuaranteeLicenseJob.class);
+                WorkManager jobManager = guarantor.jobManager;
+                Constraints.Builder constraintsBuilder = new Constraints.Builder();
+                constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+                Constraints constraints = constraintsBuilder.build();
+                WorkRequest.Builder<OneTimeWorkRequest.Builder, OneTimeWorkRequest> builder = new OneTimeWorkRequest.Builder(GuaranteeLicenseJob.class);
                 TimeUnit unit = TimeUnit.MINUTES;
                 // The request gets the same tag as the unique name used below.
-                OneTimeJobRequest request = ((OneTimeJobRequest.Builder)builder.configure()).addTag("GuaranteeLicenseJob").setConstraints(constraints).build();
+                OneTimeWorkRequest request = ((OneTimeWorkRequest.Builder)builder).addTag("GuaranteeLicenseJob").setConstraints(constraints).build();
                 Objects.requireNonNull(jobManager);
                 // Enqueued under the fixed name GuaranteeLicenseJob, so repeated calls target one
                 // unique work name rather than adding separately named jobs.
-                jobManager.enqueueUnique("GuaranteeLicenseJob", Collections.singletonList(request));
+                // guess: work still pending (the job itself, when it runs this) is kept.
+                jobManager.enqueueUniqueWork("GuaranteeLicenseJob", ExistingWorkPolicy.KEEP, Collections.singletonList(request));
                 return guarantor.verifyLicense();
             }
             // Case 0 falls out of the switch to the pendingState lookup.
             case 0: 
         }
-        MapViewState state = ((MapPresenter)this.target).pendingState;
+        // guess: MapPresenter's lateinit styleState (MapViewState and pendingState are not in the first commit).
+        StyleState state = ((MapPresenter)this.target).styleState;
         return state == null ? null : state;
     }
 

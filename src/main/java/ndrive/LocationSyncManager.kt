@@ -7,16 +7,21 @@
 package ndrive
 
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 object LocationSyncManager {
     private val authState by lazy {
-        SyncLock()
+        Mutex()
     }
     @Volatile
     private var scope = ViewUtils.createCoroutineScope()
-    private val dispatcher = ExecutorDispatcher(Executors.newSingleThreadExecutor())
+    private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     @Volatile
-    private var config: ChannelSender = ConnectionSettings.newDeferred()
+    private var config = CompletableDeferred<SyncConfig>()
 
     suspend fun fetchConfig(): SyncConfig? {
         val result = runCatching {
@@ -34,7 +39,7 @@ object LocationSyncManager {
      */
     suspend fun acquireSession(force: Boolean): Unit? {
         // Another sync already holds the lock; skip unless forced
-        if (!force && authState.isLocked()) {
+        if (!force && authState.isLocked) {
             return Unit
         }
 
@@ -47,12 +52,13 @@ object LocationSyncManager {
     }
 
     fun startSync() {
-        CoroutineLauncher.launch(BaseRequest.scope, scope + dispatcher + Transitions.handler, RefreshCoroutine(null))
+        // guess: the handler reports a failed run instead of letting it reach the thread
+        ScopeFactory.instance.launch(scope + dispatcher + CoroutineExceptionHandler { _, e -> ErrorReporter.INSTANCE.recordFailure(e) }) { RefreshCoroutine(this) }
     }
 
     suspend fun reset() {
         ViewUtils.cancelAndJoin(scope)
         scope = ViewUtils.createCoroutineScope()
-        config = ConnectionSettings.newDeferred()
+        config = CompletableDeferred()
     }
 }

@@ -569,4 +569,17 @@ public final class MapHelper implements TrackStream, Encoder, LifecycleCallbacks
     public static boolean convert(final ScheduleProvider source) {
         return isYelp(source);
     }
+
+    /**
+     * The navigation-info DAOs' type converter for backdrop_overlay: the DocState stored as code
+     * (the insert adapters write its code back).
+     */
+    public DocState getRenderer(int code) {
+        return new DocState(code);
+    }
+
+    /** getRenderer under the name CamperDao reads backdrop_overlay by. */
+    public DocState toDocState(int code) {
+        return getRenderer(code);
+    }
 }

@@ -1,6 +1,6 @@
 /*
- * The projection of the map that MapView2.getProjection hands out: the current relation between
- * map coordinates and screen pixels. No caller reads anything from it yet.
+ * What MapView2.getProjection hands out: the map's own state object, NavigationMapView.getMapState
+ * (the map's traffic layer, TrafficLayerControl). No caller reads anything from it yet.
  */
 package ndrive;
 

@@ -8,12 +8,14 @@ package ndrive
 
 import android.graphics.Rect
 
-interface MapViewApi {
+// The itinerary layer NativeMapBridge.createOverlay hands out is this object, so it is a MapOverlay,
+// and its attributes are the overlay's style options.
+interface MapViewApi : MapOverlay {
     fun flyTo(mapId: String, targetBoundingBox: Rect, cameraMode: NavigationMapView.CameraMode, horizontalBias: Boolean, verticalBias: Boolean, animate: Boolean)
 
     fun setAttributes(vararg attributes: Attribute)
 
-    sealed class Attribute {
+    sealed class Attribute : MapOverlay.StyleOption {
         class Active(val value: Boolean) : Attribute()
         class Visible(val value: Boolean) : Attribute()
         class FlagsVisible(val value: Boolean) : Attribute()

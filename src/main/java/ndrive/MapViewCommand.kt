@@ -54,5 +54,9 @@ internal class MapViewCommand constructor(context: EventListener, source: String
          * each other.
          */
         val ATTRIBUTE_BUILDER: MapViewCommand.AttributeBuilder = AttributeBuilder()
+
+        /** The style options a new itinerary layer is created with (NativeMapBridge.createOverlay), as one attribute object. */
+        fun optionsOf(vararg options: MapOverlay.StyleOption?): JsonObjectWrapper =
+            ATTRIBUTE_BUILDER.build(*options.map { it as MapViewApi.Attribute }.toTypedArray())
     }
 }

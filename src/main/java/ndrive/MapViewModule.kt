@@ -1,7 +1,7 @@
 /*
  * The engine's map-view module (the cor3 session's TileSource): its label is the core's version
  * (published by FontLoader, tagged as core_version), and getTile has the engine create the map at
- * the given size and hands out the map view (Cor3MapView, the engine object "Map") that drives it.
+ * the given size and hands out the map view (NativeMapBridge, the engine object "Map") that drives it.
  * The module name and the two command names are not in the code (guesses); the commands follow
  * the other RpcCall modules of Cor3Session.
  */
@@ -18,6 +18,6 @@ class MapViewModule(transport: Cor3Mux) : RpcCall(null, "MapView", transport), T
     // handed out.
     override fun getTile(x: Int, y: Int): NavigationMapView? {
         executeOrThrow("CreateMap", RawText("Map"), x, y)
-        return Cor3MapView(transport)
+        return NativeMapBridge(transport)
     }
 }

@@ -13,6 +13,11 @@ public class MappedResult<T, R> extends ResultStream<R> {
         this.mapper = mapper;
     }
 
+    /** The single reply of an engine request (RpcCall.executeObservable) passed through the mapper. */
+    public MappedResult(io.reactivex.rxjava3.core.Single<T> source, Mapper<? super T, ? extends R> mapper) {
+        this(ResultStream.fromRx(source), mapper);
+    }
+
     @Override
     public void subscribeActual(Subscriber<? super R> subscriber) {
         source.map(mapper).subscribe(subscriber);

@@ -62,6 +62,8 @@ public final class MappingFunction2
     public static final MappingFunction2 SEARCH_MODE          = new MappingFunction2(15);
     public static final MappingFunction2 FILTER_MODE          = new MappingFunction2(16);
     public static final MappingFunction2 SORT_MODE            = new MappingFunction2(17);
+    /** test kind 3 (the entry is not deleted): the recents the AIDL service answers with (NavigationStateProvider). guess: the kind. */
+    public static final MappingFunction2 MIX_PARAMS           = new MappingFunction2(3);
 
     /**
      * A kind without its own case falls to the method's default branch: kind 8 in apply turns an

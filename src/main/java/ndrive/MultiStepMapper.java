@@ -8,6 +8,7 @@
 package ndrive;
 
 import com.sysator.ui.common.fragments.BaseFragment;
+import com.sysator.ui.common.fragments.FragmentNavigator;
 
 public final  class MultiStepMapper
 implements Mapper
@@ -31,7 +32,8 @@ implements Mapper
         {
             default:
                 Object localObject1=source;
-                BaseFragment localObject2=(BaseFragment) extra;
+                // The startup flow's navigator (WdwWarningPresenter.observeDismissal hands it on).
+                FragmentNavigator localObject2=(FragmentNavigator) extra;
                 final Boolean b = (Boolean) paramObject;
                 // The first branch needs a true input, a settings value at or above levelA, and
                 // camera warnings off; for example, settings 3 with levelA 2 and camera warnings

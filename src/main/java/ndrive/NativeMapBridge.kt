@@ -24,7 +24,7 @@ class NativeMapBridge(callback: Cor3Mux) :
     ), NavigationMapView {
     val styleService: SmokeLayerBridge
     val navigationService: RouteUpdateBridge
-    override val trafficService: TrafficLayerOptions
+    val trafficService: TrafficLayerOptions
 
     /**
      * All three helpers get this bridge as parent and the same callback, so their commands go
@@ -67,15 +67,15 @@ class NativeMapBridge(callback: Cor3Mux) :
         this.executeFireAndForget("StartPan", ArrayUtils.asList(intValue, intValue2))
     }
 
-    override fun createItineraryLayer(
-        text: String,
-        tripStore: TripStore,
-        callbacks: NavigationCallbacks,
-        vararg options: NavigationMapView.LayerOption
+    override fun createOverlay(
+        text: String?,
+        tripStore: TripStore?,
+        callbacks: NavigationCallbacks?,
+        vararg options: MapOverlay.StyleOption?
     ): ItineraryLayer {
         // An empty name is rejected before any command is sent, because the returned handle
         // addresses the layer by this name.
-        if (text.isEmpty()) {
+        if (text.isNullOrEmpty()) {
             throw RuntimeException("Empty layer name")
         }
         this.executeOrThrow(
@@ -90,7 +90,9 @@ class NativeMapBridge(callback: Cor3Mux) :
         return ItineraryLayerImpl(this, text, this.transport)
     }
 
-    override fun animateZoom(angle: Float, x: Int, y: Int, locationAdapter: NavigationMapView.CameraMode, transitionTime: Float) {
+    override fun animateZoom(angle: Float, x: Int, y: Int, locationAdapter: NavigationMapView.CameraMode?, transitionTime: Float) {
+        // A null mode is sent as NONE's label, as animateCameraTo does.
+        val locationAdapter = locationAdapter ?: NavigationMapView.CameraMode.NONE
         // When transitionTime is 0 or negative the mode label sent is NONE's, whatever was passed;
         // e.g. (45f, 100, 200, mode, 0f) sends RotateOn with 45, [100, 200], NONE's label and 0.
         this.executeFireAndForget(
@@ -109,14 +111,14 @@ class NativeMapBridge(callback: Cor3Mux) :
         return MappedResultStream(attributes, AttributeFinisher.INSTANCE)
     }
 
-    override fun createPoiMarker(callbacks: NavigationCallbacks): PoiMarkerHandle {
+    override fun createPoiMarker(callbacks: NavigationCallbacks?): BooleanChecker {
         // The layer name is fixed, so every call targets navigation_layer; the returned handle is
         // new each time.
         this.executeOrThrow("CreateNavigationLayer", RawText("navigation_layer"), callbacks)
         return NavigationLayerImpl(this, this.transport)
     }
 
-    override fun exportImage(code: Int, str: String, str2: String, str3: String, sizePx: Int): NavigationMapView.ExportedImage? {
+    override fun exportImage(code: Int, str: String, str2: String, str3: String, sizePx: Int): NavigationMapView.ExportedShield? {
         var jsonArray: JsonArray?
         val executeBlocking = this.executeBlocking("ExportShieldToPng", code, str, str2, str3, sizePx, "px")
         // The size goes out followed by a fixed "px" unit. A result counts only if the call
@@ -125,10 +127,10 @@ class NativeMapBridge(callback: Cor3Mux) :
         if (executeBlocking.isSuccess) {
             jsonArray = executeBlocking.body
             if (jsonArray != null && jsonArray.size() == 3) {
-                return NavigationMapView.ExportedImage(
-                    jsonArray.getString(0),
-                    jsonArray.getInteger(1),
-                    jsonArray.getInteger(2)
+                return NavigationMapView.ExportedShield(
+                    jsonArray.getString(0) ?: return null,
+                    jsonArray.getInteger(1) ?: return null,
+                    jsonArray.getInteger(2) ?: return null
                 )
             }
         }
@@ -164,22 +166,22 @@ class NativeMapBridge(callback: Cor3Mux) :
         )
     }
 
-    override val cameraState: MapUpdateSource
-        get() {
+    override fun getCameraState(): MapUpdateSource
+        {
             // Every read of this property sends CreateMapEventObserver again and returns a new
             // observer, so callers should keep the first result rather than read it repeatedly.
             this.executeOrThrow("CreateMapEventObserver", RawText("events_observer"))
             return EventsObserver(this, this.transport)
         }
 
-    override val mapSettings: ValueCheck
-        get() {
+    override fun getMapSettings(): ValueCheck
+        {
             // Returns the same styleService instance built in init.
             return this.styleService
         }
 
     override fun animateCameraTo(attributes: CameraAttributes, fallbackMapMode: NavigationMapView.CameraMode?, transitionTime: Float) {
-        val json: MutableMap<String?, Any?>
+        val json: MutableMap<String, Any?>
         // Each attribute is paired with its key; null values are dropped below, so only the
         // attributes that are set get sent.
         json = MapUtils.toMap(
@@ -188,7 +190,7 @@ class NativeMapBridge(callback: Cor3Mux) :
             Pair("tilt", attributes.tilt),
             Pair("zoom", attributes.zoom)
         )
-        val indexedMap = HashMap<String?, Any?>(json.size)
+        val indexedMap = HashMap<String, Any?>(json.size)
         // Example: with only zoom = 12 set, the copied map becomes {zoom: 12}.
         for ((key, value) in json) {
             if (value != null) {
@@ -211,7 +213,7 @@ class NativeMapBridge(callback: Cor3Mux) :
         )
     }
 
-    override fun updateItineraryOverview(list: List<String>, rect: Rect, locationAdapter: NavigationMapView.CameraMode, transitionTime: Float): Boolean {
+    fun updateItineraryOverview(list: List<String>, rect: Rect, locationAdapter: NavigationMapView.CameraMode, transitionTime: Float): Boolean {
         val rawlist = ArrayList<JsonArray>(CollectionUtils2.sizeOrDefault(list, 10))
         // Each itinerary id becomes an ["I", id] pair, e.g. ["a", "b"] turns into
         // [["I","a"],["I","b"]]; tryFocus builds the same list.
@@ -228,7 +230,9 @@ class NativeMapBridge(callback: Cor3Mux) :
         ).isSuccess
     }
 
-    override fun setFocusArea(rect: Rect, maxAspectRatio: PointF) {
+    override fun setFocusArea(rect: Rect?, maxAspectRatio: PointF?) {
+        // As setThemeMode with its mode, a null aspect limit throws before anything is sent.
+        val maxAspectRatio = maxAspectRatio!!
         // The aspect limits are scaled by 100 before sending, e.g. PointF(1.5, 0.8) goes out as
         // [150.0, 80.0]; the trailing false is always sent as is.
         this.executeFireAndForget(
@@ -244,7 +248,9 @@ class NativeMapBridge(callback: Cor3Mux) :
         this.executeFireAndForget("HighlightCoordinates", list)
     }
 
-    override fun moveCamera(zoom: Float, x: Int, y: Int, locationAdapter: NavigationMapView.CameraMode, transitionTime: Float) {
+    override fun moveCamera(zoom: Float, x: Int, y: Int, locationAdapter: NavigationMapView.CameraMode?, transitionTime: Float) {
+        // A null mode is sent as NONE's label, as animateCameraTo does.
+        val locationAdapter = locationAdapter ?: NavigationMapView.CameraMode.NONE
         // Unlike RotateOn, the point is sent as two separate integers rather than an [x, y] list;
         // the NONE rule for a transition time of zero or less still applies.
         this.executeFireAndForget(
@@ -277,7 +283,11 @@ class NativeMapBridge(callback: Cor3Mux) :
         this.executeFireAndForget("Set", Collections.singletonMap("buildings3d", enabled))
     }
 
-    override fun showLabel(str: String, rect: Rect, locationAdapter: NavigationMapView.CameraMode, transitionTime: Float) {
+    override fun showLabel(str: String?, rect: Rect?, locationAdapter: NavigationMapView.CameraMode?, transitionTime: Float) {
+        // As setThemeMode with its mode, a null string throws before anything is sent.
+        val str = str!!
+        // A null mode is sent as NONE's label, as animateCameraTo does.
+        val locationAdapter = locationAdapter ?: NavigationMapView.CameraMode.NONE
         // The string is sent as RawText along with the rectangle, and the NONE rule for a
         // transition time of zero or less applies as in the other camera moves.
         this.executeFireAndForget(
@@ -293,13 +303,17 @@ class NativeMapBridge(callback: Cor3Mux) :
         this.executeFireAndForget("ZoomToWorldOverview", NavigationMapView.CameraMode.NONE.label, 0.0f)
     }
 
-    override fun panTo(inputX: Int, inputY: Int, locationAdapter: NavigationMapView.CameraMode) {
+    override fun panTo(inputX: Int, inputY: Int, locationAdapter: NavigationMapView.CameraMode?) {
+        // A null mode is sent as NONE's label, as animateCameraTo does.
+        val locationAdapter = locationAdapter ?: NavigationMapView.CameraMode.NONE
         // Sends label.text rather than the label object, as setBounds does; the other camera calls
         // pass the label itself.
         this.executeFireAndForget("SetNorthUpSettings", ArrayUtils.asList(inputX, inputY), locationAdapter.label.text)
     }
 
-    override fun setBounds(x1: Float, y1: Float, x2: Float, y2: Float, locationAdapter: NavigationMapView.CameraMode) {
+    override fun setBounds(x1: Float, y1: Float, x2: Float, y2: Float, locationAdapter: NavigationMapView.CameraMode?) {
+        // A null mode is sent as NONE's label, as animateCameraTo does.
+        val locationAdapter = locationAdapter ?: NavigationMapView.CameraMode.NONE
         // The two corner points are sent as separate [x1, y1] and [x2, y2] lists.
         this.executeFireAndForget(
             "SetPerspectiveSettings",
@@ -309,7 +323,9 @@ class NativeMapBridge(callback: Cor3Mux) :
         )
     }
 
-    override fun setLabelText(text: String) {
+    override fun setLabelText(text: String?) {
+        // As setThemeMode with its mode, a null text throws before anything is sent.
+        val text = text!!
         // executeOrThrow throws if the call fails, unlike the Set calls that don't wait for a
         // result.
         this.executeOrThrow("CustomizeAutoZoom", RawText(text))
@@ -321,7 +337,7 @@ class NativeMapBridge(callback: Cor3Mux) :
             "Set",
             Collections.singletonMap(
                 "style",
-                mode!!.value
+                mode!!.label.text
             )
         )
     }
@@ -334,7 +350,7 @@ class NativeMapBridge(callback: Cor3Mux) :
         )
     }
 
-    override fun tryFocus(list: List<String>, rect: Rect, locationAdapter: NavigationMapView.CameraMode, transitionTime: Float): Boolean {
+    fun tryFocus(list: List<String>, rect: Rect, locationAdapter: NavigationMapView.CameraMode, transitionTime: Float): Boolean {
         val rawlist = ArrayList<JsonArray>(CollectionUtils2.sizeOrDefault(list, 10))
         for (str in list) {
             rawlist.add(JsonArray(Arrays.asList(*arrayOf<Any>(RawText("I"), RawText(str)))))
@@ -350,7 +366,9 @@ class NativeMapBridge(callback: Cor3Mux) :
         }
     }
 
-    override fun showLayers(list: List<String>, rect: Rect, locationAdapter: NavigationMapView.CameraMode, transitionTime: Float, duration: Float?) {
+    override fun showLayers(list: List<String>, rect: Rect?, locationAdapter: NavigationMapView.CameraMode?, transitionTime: Float, duration: Float?) {
+        // A null mode is sent as NONE's label, as animateCameraTo does.
+        val locationAdapter = locationAdapter ?: NavigationMapView.CameraMode.NONE
         // The arguments are gathered into a list and spread as varargs, with the optional duration
         // in the last position.
         this.executeFireAndForget(
@@ -374,11 +392,13 @@ class NativeMapBridge(callback: Cor3Mux) :
         this.executeFireAndForget("SelectStyleFlavour", mode!!.value)
     }
 
-    override fun setLocked(enabled: Boolean) {
+    fun setLocked(enabled: Boolean) {
         this.executeFireAndForget("Set", Collections.singletonMap("perspective3d", enabled))
     }
 
-    override fun animateTo(inputX: Int, inputY: Int, velocity: Float, locationAdapter: NavigationMapView.CameraMode) {
+    override fun animateTo(inputX: Int, inputY: Int, velocity: Float, locationAdapter: NavigationMapView.CameraMode?) {
+        // A null mode is sent as NONE's label, as animateCameraTo does.
+        val locationAdapter = locationAdapter ?: NavigationMapView.CameraMode.NONE
         // Swipe has no transition-time rule: the given mode label is always sent, followed by a
         // fixed 0.5f.
         this.executeFireAndForget("Swipe", ArrayUtils.asList(inputX, inputY), velocity, locationAdapter.label, 0.5f)
@@ -409,12 +429,14 @@ class NativeMapBridge(callback: Cor3Mux) :
         this.executeFireAndForget("Set", JsonObjectWrapper(indexedMap))
     }
 
-    override fun setVisible(enabled: Boolean) {
+    fun setVisible(enabled: Boolean) {
         this.executeFireAndForget("Set", Collections.singletonMap("compass", enabled))
     }
 
-    override fun showPoi(point: GeoPoint?, rect: Rect, locationAdapter: NavigationMapView.CameraMode, transitionTime: Float, duration: Float?) {
-        // Same argument layout as showLayers, with a single point, which may be null, in place of
+    override fun showPoi(point: GeoPoint, rect: Rect?, locationAdapter: NavigationMapView.CameraMode?, transitionTime: Float, duration: Float?) {
+        // A null mode is sent as NONE's label, as animateCameraTo does.
+        val locationAdapter = locationAdapter ?: NavigationMapView.CameraMode.NONE
+        // Same argument layout as showLayers, with a single point in place of
         // the id list.
         this.executeFireAndForget(
             "ZoomToPoint",
@@ -432,7 +454,7 @@ class NativeMapBridge(callback: Cor3Mux) :
         this.executeFireAndForget("ResetHighlight")
     }
 
-    override fun setRouteLabel(text: String) {
+    override fun setRouteLabel(text: String?) {
         // Unlike most setters this waits on executeSingleResult, and the text is passed as is, not
         // wrapped in RawText.
         this.executeBlocking("SelectStyleProduct", text)
@@ -455,7 +477,9 @@ class NativeMapBridge(callback: Cor3Mux) :
         return JsonArray(Arrays.asList(*arrayOf<Any>(paramRect.left, paramRect.top, paramRect.right, paramRect.bottom)))
     }
 
-    override fun setMapStyle(text: String) {
+    override fun setMapStyle(text: String?) {
+        // As setThemeMode with its mode, a null name throws before anything is sent.
+        val text = text!!
         // Sends DestroyTrailLayer for the named layer, the counterpart of CreateTrailLayer in
         // buildRoute, and waits for a single result.
         this.executeBlocking("DestroyTrailLayer", RawText(text))
@@ -466,7 +490,9 @@ class NativeMapBridge(callback: Cor3Mux) :
         this.executeFireAndForget("EndPan")
     }
 
-    override fun rotateTo(tilt: Float, locationAdapter: NavigationMapView.CameraMode, transitionTime: Float) {
+    override fun rotateTo(tilt: Float, locationAdapter: NavigationMapView.CameraMode?, transitionTime: Float) {
+        // A null mode is sent as NONE's label, as animateCameraTo does.
+        val locationAdapter = locationAdapter ?: NavigationMapView.CameraMode.NONE
         // Sends the value as Tilt and applies the NONE rule when transitionTime is not positive.
         this.executeFireAndForget(
             "Tilt",
@@ -476,7 +502,9 @@ class NativeMapBridge(callback: Cor3Mux) :
         )
     }
 
-    override fun zoomTo(rotation: Float, locationAdapter: NavigationMapView.CameraMode, transitionTime: Float) {
+    override fun zoomTo(rotation: Float, locationAdapter: NavigationMapView.CameraMode?, transitionTime: Float) {
+        // A null mode is sent as NONE's label, as animateCameraTo does.
+        val locationAdapter = locationAdapter ?: NavigationMapView.CameraMode.NONE
         // Sends the value as Rotate with the same NONE rule for a transition time of zero or less.
         this.executeFireAndForget(
             "Rotate",
@@ -485,4 +513,32 @@ class NativeMapBridge(callback: Cor3Mux) :
             transitionTime
         )
     }
+
+    // The members below are the map view's (NavigationMapView) under the names it declares them by.
+
+    // The map's traffic layer, built in init.
+    override fun getMapState(): TrafficLayerControl = this.trafficService
+
+    // The itinerary overview: tryFocus starts it, updateItineraryOverview updates it. guess: no list
+    // is an empty one, a null id is left out, no rectangle is [0, 0, 0, 0]; a null mode is NONE's label.
+    override fun showPoiIds(poiIds: List<String>?, padding: Rect?, propertyChangeCallback: NavigationMapView.CameraMode?, duration: Float): Boolean =
+        tryFocus(poiIds.orEmpty(), padding ?: Rect(), propertyChangeCallback ?: NavigationMapView.CameraMode.NONE, duration)
+
+    override fun tryShowPoints(poiIds: List<String?>?, padding: Rect?, propertyChangeCallback: NavigationMapView.CameraMode?, duration: Float): Boolean =
+        updateItineraryOverview(poiIds.orEmpty().filterNotNull(), padding ?: Rect(), propertyChangeCallback ?: NavigationMapView.CameraMode.NONE, duration)
+
+    // guess: the two other single "Set" switches, paired in declaration order.
+    override fun setBuildingsVisible(isVisible: Boolean) = setLocked(isVisible)
+
+    override fun setLabelsVisible(isVisible: Boolean) = setVisible(isVisible)
+
+    // guess: the map's one integer setting, SetDpi (setTilt).
+    override fun setThreadsPerMap(numThreads: Int) = setTilt(numThreads)
+
+    // guess: the display info is the map style's name (FallbackStorage.value), selected as setRouteLabel does.
+    override fun setDisplayInfo(info: Any?) = setRouteLabel(info as String?)
+
+    // guess: no rectangle is an empty one, [0, 0, 0, 0].
+    @JvmName("toPointListOrEmpty")
+    fun toPointList(paramRect: Rect?): JsonArray = this.toPointList(paramRect ?: Rect())
 }

@@ -14,13 +14,13 @@ import android.graphics.Rect
  * defines.
  */
 interface NavigationMapView : EventListener {
-    /** Adds a line layer of the given name drawn from the given source (a trail's). */
-    fun addLineLayer(name: String, source: String): LineLayer
+    /** Adds a line layer of the given name drawn from the given source (a trail's): buildRoute under the name ActionDispatcher calls it by. */
+    fun addLineLayer(name: String, source: String): LineLayer = buildRoute(name, source)
 
 
     fun pause()
     fun reset()
-    fun buildRoute(origin: String, destination: String): RouteResult
+    fun buildRoute(origin: String, destination: String): LineLayer
 
     /**
      * Vista del mapa
@@ -123,7 +123,7 @@ interface NavigationMapView : EventListener {
 
     fun getCurrentLocation(): RouteStyleStore
 
-    fun getMapState(): MapState
+    fun getMapState(): TrafficLayerControl
 
     fun getCameraState(): MapUpdateSource
 
@@ -133,7 +133,7 @@ interface NavigationMapView : EventListener {
      * Height is the last argument, separated from width by format, file and text, so positional
      * calls must keep this order; the result reports the path and size.
      */
-    fun exportImage(width: Int, format: String, file: String, text: String, height: Int): ExportedShield
+    fun exportImage(width: Int, format: String, file: String, text: String, height: Int): ExportedShield?
 
     /**
      * As a data class, its equality and copy come from path, width and height.
@@ -269,7 +269,7 @@ interface NavigationMapView : EventListener {
 
     fun getRouteStyleStore(): RouteStyleStore = getCurrentLocation()
 
-    fun getGlobalState(): MapState = getMapState()
+    fun getGlobalState(): TrafficLayerControl = getMapState()
 
     fun attachNavigation(navigation: NavigationCallbacks) = addMarker(navigation)
 

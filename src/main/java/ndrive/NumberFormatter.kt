@@ -13,6 +13,9 @@ interface NumberFormatter {
     fun format(value: Number): String = formatWithUnit(value, true)
     fun formatWithSign(value: Number, withSign: Boolean): String
     fun toDouble(value: Number): Double
+
+    /** A speed in metres per second in the unit toDouble gives (km/h), as the AIDL service's speed cameras send it. guess: the speed's unit. */
+    fun convertSpeed(value: Float): Double = toDouble(value)
     fun toUnitValue(value: Number): FormattedValue
     fun formatCompact(value: Number): String
     /** formatCompact (a duration in seconds) under the names the better-route bars show the time saved by. */

@@ -23,6 +23,12 @@ interface RouteRepository : RepositoryBase, ItemSource4.ItemHandler {
 
     fun getWork(): Single<FavoritePlace>
 
+    /** getHome under the name the AIDL service's ExtrasJsonProvider reads it by. guess: that provider answers with home. */
+    fun observeFavorites(): Single<FavoritePlace> = getHome()
+
+    /** getWork under the name the AIDL service's SettingsJsonProvider reads it by. guess: that provider answers with work. */
+    fun observeDetails(): Single<FavoritePlace> = getWork()
+
     fun getFavorite(place: GeoPoint2): Single<FavoritePlace>
 
     fun findNear(position: GeoPoint3?): Flowable<FavoritePlace>

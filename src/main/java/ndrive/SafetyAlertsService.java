@@ -7,7 +7,7 @@
  */
 package ndrive;
 
-public final class SafetyAlertsService implements WarningModel {
+public final class SafetyAlertsService implements WarningModel, SoundPlayer {
     public final SafetyCamerasService safetyCamerasService;
     public final SafetyCamerasDownloader safetyCamerasDownloader;
     public final SearchListener safetyCamerasDatabase;
@@ -54,6 +54,23 @@ public final class SafetyAlertsService implements WarningModel {
     @Override
     public ResultStream<?> update(String key, boolean value) {
         throw new UnsupportedOperationException("safety alerts: storing warning flag " + key + " not in the code");
+    }
+
+    /**
+     * As the WDW warning presenter's SoundPlayer (WdwServiceFactory). guess: by its place among the
+     * factory's providers and its shape: each hazard event is the change signal, and the user's
+     * confirm or reject of a warning id is stored like a warning flag (update), on the background
+     * pool as ActionDispatcher runs it.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public Observable2<Object> changes() {
+        return (Observable2<Object>) (Observable2<?>) hazardEvents();
+    }
+
+    @Override
+    public SoundPlayer.Request show(String wdwId, boolean confirmed) {
+        return () -> update(wdwId, confirmed).runOn(AppSchedulers.BACKGROUND).subscribe();
     }
 
     /**

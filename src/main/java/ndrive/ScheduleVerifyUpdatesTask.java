@@ -6,7 +6,12 @@
  */
 package ndrive;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import com.sysator.common.services.updates.VerifyUpdatesJob;
 
@@ -27,7 +32,7 @@ public final class ScheduleVerifyUpdatesTask implements Callable {
         List filePaths = this.filePaths;
         Objects.requireNonNull(host.settings);
         host.preferences.pendingVerification().set(Boolean.TRUE);
-        WorkScheduler workManager = host.workScheduler;
+        WorkManager workManager = host.workScheduler;
         HashMap map = new HashMap();
         // The paths are copied into a String array under the key "files"; any element that is not
         // a String throws ArrayStoreException.
@@ -36,19 +41,19 @@ public final class ScheduleVerifyUpdatesTask implements Callable {
         androidx.work.Data.toByteArrayInternal(inputData);
         NetworkType networkType = NetworkType.CONNECTED;
         Constraints.Builder builder = new Constraints.Builder();
-        builder.requiredNetworkType = networkType;
-        Constraints constraints = new Constraints(builder);
+        builder.setRequiredNetworkType(networkType);
+        Constraints constraints = builder.build();
         WorkRequest.Builder<OneTimeWorkRequest.Builder, OneTimeWorkRequest> requestBuilder = new OneTimeWorkRequest.Builder(VerifyUpdatesJob.class);
         TimeUnit unit = TimeUnit.MINUTES;
         // The request is tagged "GuaranteeLicenseJob", while the unique work name below is
         // "VerifyUpdatesJob"; code that looks up this work must use the matching one.
-        WorkRequest.Builder taggedBuilder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) requestBuilder.applyDefaults()).addTag("GuaranteeLicenseJob");
-        taggedBuilder.workSpec.input = inputData;
+        WorkRequest.Builder taggedBuilder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) requestBuilder).addTag("GuaranteeLicenseJob");
+        taggedBuilder.setInputData(inputData);
         OneTimeWorkRequest request = ((OneTimeWorkRequest.Builder) taggedBuilder.setConstraints(constraints)).build();
         Objects.requireNonNull(workManager);
         // All calls enqueue under one fixed unique name, so they share a single named work slot;
-        // how existing work is treated is decided inside WorkScheduler.
-        workManager.enqueueUniqueWork("VerifyUpdatesJob", Collections.singletonList(request));
+        // guess: work still pending (the job itself, when it runs this) is kept.
+        workManager.enqueueUniqueWork("VerifyUpdatesJob", ExistingWorkPolicy.KEEP, Collections.singletonList(request));
         return host.verify(filePaths);
     }
 

@@ -16,6 +16,9 @@ object SearchResultMapper {
         SearchResultListAdapterProvider
     )
 
+    /** The JSON mapper of the AIDL service's place answers (JsonResultMapper), under the name its providers build it by. */
+    operator fun invoke(searchContext: GeoPoint3?, kind: Int): JsonResultMapper = JsonResultMapper(searchContext, kind)
+
     fun toSearchResult(target: GeoPoint2, searchContext: GeoPoint3?): SearchResultAidl {
 
         with(target) {

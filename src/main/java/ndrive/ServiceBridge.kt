@@ -9,6 +9,7 @@
 package ndrive
 
 import android.content.Context
+import ndrive.engine.PendingState
 
 object ServiceBridge : EngineInitializer {
     override suspend fun initializeEngine(

@@ -32,7 +32,7 @@ public final class SettingsMerger implements Combiner {
      * fails as soon as a helper reads from it.
      */
     @Override
-    public Object merge(final Object oldValue, final Object newValue) {
+    public Object combine(final Object oldValue, final Object newValue) {
         final RouteObserverState old = (RouteObserverState) oldValue;
         final RouteObserverStateDeltas update = (RouteObserverStateDeltas) newValue;
         // The arguments are positional and must stay in the exact order of the RouteObserverState
@@ -89,15 +89,15 @@ public final class SettingsMerger implements Combiner {
      * old.timeZoneDst, and any non-null value replaces it.
      */
     private String getTimeZoneDstFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.timeZoneDst == null ? old.timeZoneDst : update.timeZoneDst;
+        return update.getDstObserved() == null ? old.getDstObserved() : update.getDstObserved();
     }
 
     private String getTimeZoneFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.timeZone == null ? old.timeZone : update.timeZone;
+        return update.getTimeZone() == null ? old.getTimeZone() : update.getTimeZone();
     }
 
     private Float getBearingFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.bearing == null ? old.bearing : update.bearing;
+        return update.getSnapCourseOverGround() == null ? old.getSnapCourseOverGround() : update.getSnapCourseOverGround();
     }
 
     /**
@@ -106,11 +106,11 @@ public final class SettingsMerger implements Combiner {
      * decides the result.
      */
     private Float getLastKnownOrientationFromOld(final RouteObserverState old, final RouteObserverStateDeltas update, final ValueResolver resolver) {
-        return resolver.resolveFloat(update.lastKnownOrientation, old.lastKnownOrientation);
+        return resolver.resolveFloat(update.getLastKnownOrientation(), old.getLastKnownOrientation());
     }
 
-    private GeoLocation getLastKnownLocationFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.lastKnownLocation == null ? old.lastKnownLocation : update.lastKnownLocation;
+    private GeoPoint getLastKnownLocationFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
+        return update.getLastKnownLocation() == null ? old.getLastKnownLocation() : update.getLastKnownLocation();
     }
 
     /**
@@ -118,11 +118,11 @@ public final class SettingsMerger implements Combiner {
      * the same list object.
      */
     private List<String> getActiveJunctionViewsFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.activeJunctionViews == null ? old.activeJunctionViews : update.activeJunctionViews;
+        return update.getActiveJunctionViews() == null ? old.getActiveJunctionViews() : update.getActiveJunctionViews();
     }
 
     private Float getDistanceTravelledFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.distanceTravelled == null ? old.distanceTravelled : update.distanceTravelled;
+        return update.getTravelledDistance() == null ? old.getTravelledDistance() : update.getTravelledDistance();
     }
 
     /**
@@ -131,15 +131,15 @@ public final class SettingsMerger implements Combiner {
      * helpers, but the rule is the same.
      */
     private long getDistanceFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.distance != null ? update.distance : old.distance;
+        return update.getTotalDistance() != null ? update.getTotalDistance() : old.getTotalDistance();
     }
 
     private long getStoppedTimeFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.stoppedTime != null ? update.stoppedTime : old.stoppedTime;
+        return update.getStoppedTime() != null ? update.getStoppedTime() : old.getStoppedTime();
     }
 
     private long getMovingTimeFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.movingTime != null ? update.movingTime : old.movingTime;
+        return update.getMovingTime() != null ? update.getMovingTime() : old.getMovingTime();
     }
 
     /**
@@ -147,51 +147,51 @@ public final class SettingsMerger implements Combiner {
      * null leaves the old flag in place.
      */
     private boolean getTollRoadFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.tollRoad != null ? update.tollRoad : old.tollRoad;
+        return update.getTollRoad() != null ? update.getTollRoad() : old.getTollRoad();
     }
 
     private List<List<String>> getNextIntersectionStreetsFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.nextIntersectionStreets == null ? old.nextIntersectionStreets : update.nextIntersectionStreets;
+        return update.getNextIntersectionStreets() == null ? old.getNextIntersectionStreets() : update.getNextIntersectionStreets();
     }
 
     private String getCurrentEdgeIdFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.currentEdgeId == null ? old.currentEdgeId : update.currentEdgeId;
+        return update.getCurrentEdgeId() == null ? old.getCurrentEdgeId() : update.getCurrentEdgeId();
     }
 
     private String getCurrentAreaIdFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.currentAreaId == null ? old.currentAreaId : update.currentAreaId;
+        return update.getCurrentAreaId() == null ? old.getCurrentAreaId() : update.getCurrentAreaId();
     }
 
     private boolean getReRoutingRequestedFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.reRoutingRequested != null ? update.reRoutingRequested : old.reRoutingRequested;
+        return update.getReroutingRecommended() != null ? update.getReroutingRecommended() : old.getReroutingRecommended();
     }
 
     private boolean getGPSSignalLostFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.gpsSignalLost != null ? update.gpsSignalLost : old.gpsSignalLost;
+        return update.getGpsSignalLost() != null ? update.getGpsSignalLost() : old.getGpsSignalLost();
     }
 
     private boolean getUTurnRecommendedFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.uTurnRecommended != null ? update.uTurnRecommended : old.uTurnRecommended;
+        return update.getUTurnRecommended() != null ? update.getUTurnRecommended() : old.isUTurnRecommended();
     }
 
     private boolean getAbortNavigationFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.abortNavigation != null ? update.abortNavigation : old.abortNavigation;
+        return update.getShouldAbortNavigation() != null ? update.getShouldAbortNavigation() : old.getShouldAbortNavigation();
     }
 
     private List<String> getCurrentSignpostsInactiveFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.currentSignpostsInactive == null ? old.currentSignpostsInactive : update.currentSignpostsInactive;
+        return update.getInactiveSignposts() == null ? old.getInactiveSignposts() : update.getInactiveSignposts();
     }
 
     private List<String> getCurrentSignpostsFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.currentSignposts == null ? old.currentSignposts : update.currentSignposts;
+        return update.getActiveSignposts() == null ? old.getActiveSignposts() : update.getActiveSignposts();
     }
 
     private TowardsInfo getCurrentTowardsInfoFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.currentTowardsInfo == null ? old.currentTowardsInfo : update.currentTowardsInfo;
+        return update.getTowardsInfo() == null ? old.getTowardsInfo() : update.getTowardsInfo();
     }
 
     private List<LaneInfo> getCurrentLaneInfoFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.currentLaneInfo == null ? old.currentLaneInfo : update.currentLaneInfo;
+        return update.getLaneInfo() == null ? old.getLanes() : update.getLaneInfo();
     }
 
     /**
@@ -199,27 +199,27 @@ public final class SettingsMerger implements Combiner {
      * resolveFloat with the same (new, old) argument order; keep that order when adding fields.
      */
     private Float getProgressToInstructionFromOld(final RouteObserverState old, final RouteObserverStateDeltas update, final ValueResolver resolver) {
-        return resolver.resolveFloat(update.progressToInstruction, old.progressToInstruction);
+        return resolver.resolveFloat(update.getProgressToInstruction(), old.getProgressToInstruction());
     }
 
     private Float getTimeToInstructionFromOld(final RouteObserverState old, final RouteObserverStateDeltas update, final ValueResolver resolver) {
-        return resolver.resolveFloat(update.timeToInstruction, old.timeToInstruction);
+        return resolver.resolveFloat(update.getTimeToInstruction(), old.getTimeToInstruction());
     }
 
     private Float getTimeToDestinationFromOld(final RouteObserverState old, final RouteObserverStateDeltas update, final ValueResolver resolver) {
-        return resolver.resolveFloat(update.timeToDestination, old.timeToDestination);
+        return resolver.resolveFloat(update.getTimeToDestination(), old.timeToDestination);
     }
 
     private Float getDelayToDestinationFromOld(final RouteObserverState old, final RouteObserverStateDeltas update, final ValueResolver resolver) {
-        return resolver.resolveFloat(update.delayToDestination, old.delayToDestination);
+        return resolver.resolveFloat(update.getDelayToDestination(), old.getDelayToDestination());
     }
 
     private Float getDistanceToDestinationFromOld(final RouteObserverState old, final RouteObserverStateDeltas update, final ValueResolver resolver) {
-        return resolver.resolveFloat(update.distanceToDestination, old.distanceToDestination);
+        return resolver.resolveFloat(update.getDistanceToDestination(), old.distanceToDestination);
     }
 
     private Float getDistanceToInstructionFromOld(final RouteObserverState old, final RouteObserverStateDeltas update, final ValueResolver resolver) {
-        return resolver.resolveFloat(update.distanceToInstruction, old.distanceToInstruction);
+        return resolver.resolveFloat(update.getDistanceToInstruction(), old.getDistanceToInstruction());
     }
 
     /**
@@ -228,9 +228,9 @@ public final class SettingsMerger implements Combiner {
      * clears the following instructions.
      */
     private List<InstructionInfo> getFollowingInstructionsFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        final Iterable<InstructionInfo> newFollowingInstructions = update.followingInstructions;
+        final Iterable<InstructionInfo> newFollowingInstructions = update.getFollowingInstructions();
         if (newFollowingInstructions == null) {
-            return old.followingInstructions;
+            return old.getFollowingInstructions();
         } else {
             // Capacity comes from CollectionUtils.sizeOrDefault with 10 as the fallback. It only
             // presizes the ArrayList and does not limit how many items are added.
@@ -253,100 +253,100 @@ public final class SettingsMerger implements Combiner {
      * here, even though getInstructionIdFromOld clears the id for it.
      */
     private String getCurrentInstructionNameFromOld(final RouteObserverState old, final RouteObserverStateDeltas update, final ValueResolver resolver) {
-        return update.instructionId != null && update.currentInstruction != null ? resolver.instructionNameMapper.map(update.currentInstruction) : old.currentInstructionName;
+        return update.getRouteInstructionId() != null && update.getRawMessage() != null ? resolver.instructionNameMapper.map(update.getRawMessage()) : old.getTranslatedManeuver();
     }
 
     private Integer getCurrentInstructionVisibilityCountFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        final Integer newInstructionVisibilityCount = update.currentInstructionVisibilityCount;
+        final Integer newInstructionVisibilityCount = update.getInstructionVisibilityCount();
         // There are three cases. Null keeps the old count, a negative value such as -1 clears it
         // to null, and zero or any positive count replaces it.
-        return newInstructionVisibilityCount == null ? old.currentInstructionVisibilityCount : newInstructionVisibilityCount < 0 ? null : newInstructionVisibilityCount;
+        return newInstructionVisibilityCount == null ? old.getInstructionVisibilityCount() : newInstructionVisibilityCount < 0 ? null : newInstructionVisibilityCount;
     }
 
     private Maneuver getCurrentInstructionImageFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
         // The delta wraps the maneuver type in a holder. A null holder keeps the old image, and a
         // holder whose orNull gives null clears the image to null. Otherwise a new Maneuver is
         // built.
-        if (update.currentInstructionImage != null) {
-            final ManeuverType t = update.currentInstructionImage.orNull();
+        if (update.getInstruction() != null) {
+            final ManeuverType t = update.getInstruction().orNull();
             if (t == null) {
                 return null;
             }
-            final Number turnNumber = update.currentInstructionTurnNumber;
+            final Number turnNumber = update.getTurnNumber();
             // The turn number follows the same positive-only rule as the following instructions,
             // so a turn number of 0 yields a Maneuver with a null number.
             return new Maneuver(t, turnNumber != null && turnNumber.intValue() > 0 ? Integer.valueOf(turnNumber.intValue()) : null);
         } else {
-            return old.currentInstructionImage;
+            return old.getManeuver();
         }
     }
 
     private boolean getCurrentTunnelFlagFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.currentTunnelFlag != null ? update.currentTunnelFlag : old.currentTunnelFlag;
+        return update.getTunnelMode() != null ? update.getTunnelMode() : old.getTunnelMode();
     }
 
     private String getCurrentCountryCodeFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.currentCountryCode == null ? old.currentCountryCode : update.currentCountryCode;
+        return update.getCountryCode() == null ? old.getCountryCode() : update.getCountryCode();
     }
 
     /**
      * Uses the same conversion as the destination street info below. Null keeps the old list;
-     * anything else is rebuilt item by item into StreetInfo objects from name, number, kind and
-     * priority.
+     * anything else is rebuilt item by item into StreetInfo2 objects from name, house number,
+     * route type and shield number (the state's street type has no priority).
      */
-    private List<StreetInfo> getCurrentStreetInfoFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        final Iterable<StreetInfoData> newStreetInfo = update.currentStreetInfo;
+    private List<StreetInfo2> getCurrentStreetInfoFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
+        final Iterable<StreetInfo> newStreetInfo = update.getCurrentStreetInfo();
         if (newStreetInfo == null) {
-            return old.currentStreetInfo;
+            return old.getCurrentStreetInfo();
         } else {
-            final List<StreetInfo> converted = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newStreetInfo, 10));
-            for (StreetInfoData info : newStreetInfo) {
-                converted.add(new StreetInfo(info.name, info.number, info.kind, info.priority));
+            final List<StreetInfo2> converted = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newStreetInfo, 10));
+            for (StreetInfo info : newStreetInfo) {
+                converted.add(new StreetInfo2(info.getName(), info.getHouseNumberId(), info.getRouteType(), info.getShieldNumber()));
             }
             return converted;
         }
     }
 
-    private List<StreetInfo> getDestinationStreetInfoFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        final Iterable<StreetInfoData> newStreetInfo = update.destinationStreetInfo;
+    private List<StreetInfo2> getDestinationStreetInfoFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
+        final Iterable<StreetInfo> newStreetInfo = update.getDestinationStreetInfo();
         if (newStreetInfo == null) {
-            return old.destinationStreetInfo;
+            return old.getDestinationStreetInfo();
         } else {
-            final List<StreetInfo> converted = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newStreetInfo, 10));
-            for (StreetInfoData info : newStreetInfo) {
-                converted.add(new StreetInfo(info.name, info.number, info.kind, info.priority));
+            final List<StreetInfo2> converted = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newStreetInfo, 10));
+            for (StreetInfo info : newStreetInfo) {
+                converted.add(new StreetInfo2(info.getName(), info.getHouseNumberId(), info.getRouteType(), info.getShieldNumber()));
             }
             return converted;
         }
     }
 
     private boolean getCurrentTruckSpeedLimitFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
-        return update.currentTruckSpeedLimit != null ? update.currentTruckSpeedLimit : old.currentTruckSpeedLimit;
+        return update.isTruckSpeedLimit() != null ? update.isTruckSpeedLimit() : old.isTruckSpeedLimit();
     }
 
     private Float getCurrentSpeedLimitFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
         // A delta speed limit of zero or below clears the limit: 0f gives null, while 50f gives
         // 50f. A null delta keeps the old limit.
-        return update.currentSpeedLimit != null ? update.currentSpeedLimit <= 0 ? null : update.currentSpeedLimit : old.currentSpeedLimit;
+        return update.getLegalSpeedLimit() != null ? update.getLegalSpeedLimit() <= 0 ? null : update.getLegalSpeedLimit() : old.getSpeedLimit();
     }
 
     private Float getCurrentSpeedFromOld(final RouteObserverState old, final RouteObserverStateDeltas update, final ValueResolver resolver) {
-        return resolver.resolveFloat(update.currentSpeed, old.currentSpeed);
+        return resolver.resolveFloat(update.getCurrentSpeed(), old.getCurrentSpeed());
     }
 
     private String getInstructionIdFromOld(final RouteObserverState old, final RouteObserverStateDeltas update) {
         // "N" clears the instruction id.
-        if (ObjectUtils.areEqual(update.instructionId, "N")) {
+        if (ObjectUtils.areEqual(update.getRouteInstructionId(), "N")) {
             return null;
         } else {
             // Any other non-null id replaces the old one, and null keeps it.
-            return update.instructionId == null ? old.instructionId : update.instructionId;
+            return update.getRouteInstructionId() == null ? old.getLastRouteInstructionId() : update.getRouteInstructionId();
         }
     }
 
     private String getCurrentInstructionFromOld(final RouteObserverStateDeltas update) {
         // The current instruction has no fallback. A delta without one yields null in the merged
         // state, unlike every other field.
-        return update.currentInstruction;
+        return update.getRawMessage();
     }
 }

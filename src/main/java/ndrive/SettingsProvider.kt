@@ -215,6 +215,9 @@ interface SettingsProvider {
         val activationCode: DeviceBinding
         val shouldGuaranteeLicense: BooleanPreference
         val verifyUpdates: BooleanPreference
+
+        /** shouldGuaranteeLicense under the name the licence guarantee (LicenseJobCallable) sets it by. */
+        fun guaranteeFlag(): BooleanPreference = shouldGuaranteeLicense
     }
 
     interface AccountSettings {

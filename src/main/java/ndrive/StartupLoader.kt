@@ -22,7 +22,7 @@ class StartupLoader(val context: Context) {
     var routeSource: RemoteRepository? = null
     var locationSource: ActionResolver? = null
     var routeData: RouteData? = null
-    var signalSource: SignalSource? = null
+    var signalSource: SessionSignalSource? = null
     var commonSource: CommonSource? = null
     var sessionConfig: SessionConfig? = null
     var trafficSource: TrafficSource? = null

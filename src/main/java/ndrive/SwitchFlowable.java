@@ -1,11 +1,13 @@
 /*
- * The single result of source passed through mapper, which gives the Flowable whose result is
- * emitted instead (a flatMap of the single-value Flowable).
+ * The single result of source, handed to onSuccess before it is emitted (a doOnSuccess of the
+ * single-value Flowable). MultiStepMapper's WDW dismissal check emits TRUE through it after the
+ * consumer has shown a WDW dialog (MultiDispatcher kind 6, DismissHandler kind 1: consumers, whose
+ * Mapper side has another meaning).
  */
 package ndrive;
 
-public final class SwitchFlowable<T, R> extends Flowable<R> {
-    public SwitchFlowable(Flowable<T> source, Mapper<? super T, ? extends Flowable<? extends R>> mapper) {
-        super(source.<R>flatMap(mapper).onSubscribe);
+public final class SwitchFlowable<T> extends Flowable<T> {
+    public SwitchFlowable(Flowable<T> source, Consumer<? super T> onSuccess) {
+        super(source.doOnSuccess(onSuccess).onSubscribe);
     }
 }

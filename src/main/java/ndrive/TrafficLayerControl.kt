@@ -4,6 +4,8 @@
  */
 package ndrive
 
-interface TrafficLayerControl {
+// The map's traffic layer is what NavigationMapView.getMapState gives, and MapPresenter hands it
+// out as the map's projection (MapView2.getProjection).
+interface TrafficLayerControl : MapProjection {
     fun setVisible(visible: Boolean): Boolean
 }

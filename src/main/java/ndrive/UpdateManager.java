@@ -1,7 +1,7 @@
 /*
  * The update checker as CallbackConsumer's kind 3 sees it: after a successful update check it
- * clears the pending-updates flag and cancels the scheduled "VerifyUpdatesJob" work. No caller
- * builds that kind; only these members are read.
+ * clears the pending-updates flag and cancels the scheduled "VerifyUpdatesJob" work. The updates
+ * service (UpdatesVerifier) is one and builds that kind after each verifyUpdates check.
  */
 package ndrive;
 
@@ -11,6 +11,11 @@ public abstract class UpdateManager {
 
     public interface Preferences {
         BooleanPreference updatesPending();
+
+        /** updatesPending under the name ScheduleVerifyUpdatesTask sets it by. */
+        default BooleanPreference pendingVerification() {
+            return updatesPending();
+        }
     }
 
     public interface JobScheduler {

@@ -1,9 +1,12 @@
 /*
- * Provider of the updates service (UpdateRepository). Missing product: UpdateRepository has no
- * implementation (its licence checks are not guessed).
- * get fails loudly until the product is written.
+ * Provider of the updates service (UpdateRepository): get builds an UpdatesVerifier from the app
+ * settings (the rxSchedulers binding is the SettingsProvider), WorkManager and the licence service.
+ * The other inputs (boot service, connectivity, maps catalog, tagging, notifications) are kept as
+ * Dagger hands them; no member the callers use needs them.
  */
 package ndrive;
+
+import androidx.work.WorkManager;
 
 import javax.inject.Provider;
 
@@ -40,6 +43,6 @@ public final class UpdatesServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("UpdatesServiceFactory");
+        return new UpdatesVerifier((SettingsProvider) rxSchedulers.get(), (WorkManager) workScheduler.get(), (LicenseService) licenseService.get());
     }
 }

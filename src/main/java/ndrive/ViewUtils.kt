@@ -383,6 +383,14 @@ open class ViewUtils {
             job.join()
         }
 
+        /** [awaitJob] under the name LocationSyncManager.reset calls it by. */
+        @JvmStatic
+        suspend fun cancelAndJoin(job: Job) = awaitJob(job)
+
+        /** A fresh parent job for LocationSyncManager's coroutines (guess: a SupervisorJob, so one failed run does not cancel the parent). */
+        @JvmStatic
+        fun createCoroutineScope(): CompletableJob = kotlinx.coroutines.SupervisorJob()
+
         @JvmStatic
         fun ConstraintWidgetContainer.resolveFixedDimensions(
             container: LinearSystem,

@@ -14,7 +14,8 @@ import android.content.Context
 import android.os.Bundle
 import com.sysator.ui.common.fragments.FragmentNavigator
 import com.sysator.ui.wdw.WdwDialogFragment
-import ndrive.DismissalResult as AsyncResult
+import ndrive.Flowable as AsyncResult
+import ndrive.SourceAdapter as AsyncSourceAdapter
 
 /**
  * Plays the wrong-way-driver voice prompts, shows the warning dialog and exposes the current
@@ -33,7 +34,7 @@ class WdwWarningPresenter(
     val timeSource: IntPreference,
     val fragmentManager: FragmentNavigator,
     val soundPlayer: SoundPlayer
-) : ItemListView {
+) : ItemListView, StartupStep {
 
     /**
      * Starts as NO_WARNING with a null id.
@@ -77,10 +78,13 @@ class WdwWarningPresenter(
             .subscribe(MultiTaskAdapter(this, 4))
     }
 
+    /** The WDW step of the startup flow (StartupStepsFactory): the dismissal check on the flow's navigator. */
+    override fun execute(navigator: FragmentNavigator): AsyncResult<Boolean> = observeDismissal(navigator)
+
     fun observeDismissal(failOnDisappear: FragmentNavigator): AsyncResult<Boolean> {
         // Only the first warnings state is used, so the result reflects the state at call time and
         // ignores later changes.
-        val source = warnings.state().first().flatMap<Boolean> { Observable2.fromRx(WdwDismissalMapper(this, failOnDisappear, 2).apply(it) as io.reactivex.rxjava3.core.Flowable<Boolean>) }
+        val source = warnings.state().first().flatMap<Boolean> { Observable.fromSource((WdwDismissalMapper(this, failOnDisappear, 2).apply(it) as AsyncResult<Boolean>).toObservable()) }
         val adapter = AsyncSourceAdapter<Boolean>(source)
         return AsyncResult(adapter)
     }

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import ndrive.CoroutineBroadcastReceiver;
 import ndrive.CoroutineLauncher;
-import ndrive.NavIntentTask;
+import ndrive.SendIntentCoroutine;
 import ndrive.SchedulerHolder2;
 import ndrive.SynchronizedLazy;
 
@@ -20,6 +20,7 @@ public final class NavBroadcastReceiver extends CoroutineBroadcastReceiver {
         SynchronizedLazy scheduler = SchedulerHolder2.scheduler;
         // Throws a NullPointerException before launching if the inherited channel is still unset.
         Objects.requireNonNull(this.channel);
-        CoroutineLauncher.launch(CoroutineBroadcastReceiver.receiverScope, null, new NavIntentTask(intent, null), 3);
+        // guess: NavIntentTask is SendIntentCoroutine under another name (both hand the intent to the intent router)
+        CoroutineLauncher.launch(CoroutineBroadcastReceiver.receiverScope, null, new SendIntentCoroutine(intent, null), 3);
     }
 }

@@ -13,23 +13,24 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
 import ndrive.AppDefaults;
-import ndrive.CancellableJob;
-import ndrive.ChainedNode;
 import ndrive.MainDispatcher;
 import ndrive.RouteFinderBinder;
 import ndrive.RouteFinderCallbacks;
-import ndrive.SerialExecutorDispatcher;
 import ndrive.ViewUtils;
 
 public final class RouteFinderService extends Service implements RouteFinderCallbacks {
     public final RouteFinderBinder binder;
-    public final SerialExecutorDispatcher dispatcher;
+    public final ExecutorCoroutineDispatcher dispatcher;
     /**
      * Volatile, so a job swapped in by onBind or onUnbind is seen by other threads that read the
      * field.
      */
-    public volatile ChainedNode activeJob;
+    public volatile CompletableJob activeJob;
 
     public RouteFinderService() {
         AppDefaults defaults = AppDefaults.INSTANCE;
@@ -37,7 +38,7 @@ public final class RouteFinderService extends Service implements RouteFinderCall
         // One worker thread backs the dispatcher, so tasks never run concurrently.
         ExecutorService executor = Executors.newSingleThreadExecutor();
 
-        this.dispatcher = new SerialExecutorDispatcher(executor);
+        this.dispatcher = ExecutorsKt.from(executor);
         this.binder = new RouteFinderBinder(this);
     }
 
@@ -49,18 +50,18 @@ public final class RouteFinderService extends Service implements RouteFinderCall
         Objects.requireNonNull(MainDispatcher.context);
         // Read into a local once, so the null check and cancel act on the same job even if the
         // field is swapped meanwhile.
-        CancellableJob job = this.activeJob;
+        Job job = this.activeJob;
         if (job != null) {
             job.cancel(null);
         }
         // start over with a fresh job for the next binding
-        this.activeJob = (ChainedNode) ViewUtils.createCoroutineScope();
+        this.activeJob = ViewUtils.createCoroutineScope();
         return super.onUnbind(intent);
     }
 
     @Override
     public final IBinder onBind(Intent intent) {
-        this.activeJob = (ChainedNode) ViewUtils.createCoroutineScope();
+        this.activeJob = ViewUtils.createCoroutineScope();
         return this.binder;
     }
 }

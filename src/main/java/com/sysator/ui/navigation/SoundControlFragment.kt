@@ -39,6 +39,7 @@ class SoundControlFragment : PresenterFragment<SoundControlPresenter>(), SoundCo
     var soundControlShown = false
 
     @OnClick(R.id.sound_control_btn)
+    @JvmName("onSoundButtonClicked\$nlife_baseRelease") // the binary name SoundButtonClickListener calls (the original module name)
     internal fun onSoundButtonClicked() {
         val soundPresenter = presenter
         val current = soundPresenter.getSettings().getSound().getMode().get()

@@ -9,7 +9,7 @@ import com.evernote.android.state.Bundler
 import com.evernote.android.state.InjectionHelper
 import com.evernote.android.state.Injector
 import ndrive.ResultBundler
-import io.reactivex.rxjava3.processors.BehaviorProcessor
+import ndrive.BehaviorSubject
 import java.util.HashMap
 
 class `AutomotiveHelpCenterFragment$$StateSaver`<T : AutomotiveHelpCenterFragment> :
@@ -23,12 +23,12 @@ class `AutomotiveHelpCenterFragment$$StateSaver`<T : AutomotiveHelpCenterFragmen
     }
 
     override fun restore(target: T, state: Bundle?) {
-        // The value comes back typed as Any and is cast to BehaviorProcessor<String>, so it must be the same
+        // The value comes back typed as Any and is cast to BehaviorSubject<String>, so it must be the same
         // object type that save wrote.
         target.searchTextProcessor = HELPER!!
           .getWithBundler<Any>(
             state, "SearchTextProcessor"
-          ) as BehaviorProcessor<String>
+          ) as BehaviorSubject<String>
     }
 
     companion object {

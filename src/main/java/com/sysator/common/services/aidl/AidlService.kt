@@ -73,6 +73,10 @@ class AidlService : Service() {
         AidlCategory.parseList(settingsService.getNetworkOptions().getAidlCategories())
     }
 
+    /** The favourites (home and work) that ExtrasJsonProvider and SettingsJsonProvider answer with. */
+    val displayMode: RouteRepository
+        get() = favoritesService
+
     /** The place search (searchWithFilters) that CategoryPoisLoader runs. */
     val trafficFeed: PlaceSearchService
         get() = cor3SearchService
@@ -99,6 +103,9 @@ class AidlService : Service() {
 
     /** The number formatter (durations, arrival times) under the name the destination snapshot reads it by. */
     fun getLocationProvider(): NumberFormatter = instructionsFormatter
+
+    /** The same formatter, under the name SpeedCameraMapper converts a camera's speed by. */
+    fun locationProvider(): NumberFormatter = instructionsFormatter
 
     /** The user settings tree (theme mode and the like). */
     fun vehicleBridge(): ResourceProvider = unitsFormatter

@@ -7,6 +7,7 @@ package com.sysator.common.services.aidl
 import io.reactivex.rxjava3.core.Single
 
 import ndrive.MappingFunction2
+import ndrive.Observable2
 import ndrive.SearchResultMapper
 import kotlin.jvm.functions.Function0
 import ndrive.v82
@@ -21,8 +22,9 @@ class CategoryPoisLoader(@JvmField val s: AidlService, @JvmField val categoryId:
         // The search uses the category's single POI type, an empty query and the online POI
         // radius from the app config.
         val results = s.trafficFeed.searchWithFilters(
-            s.networkMonitor().getCurrentLocation(), listOf(it.poiType), "", maxRadius, null, emptySet())
-        val head = results.toList().map(MappingFunction2.LIST_HEAD)
+            s.networkMonitor().getCurrentLocation()!!, listOf(it.poiType), "", maxRadius, null, emptySet())
+        // The head is the first list of results the search emits.
+        val head = Observable2.toRx(results).firstOrError().map(MappingFunction2.LIST_HEAD::apply)
         head.map(SearchResultMapper(s.networkMonitor().getCurrentLocation(), 0))
     } ?: Single.just("[]")
 

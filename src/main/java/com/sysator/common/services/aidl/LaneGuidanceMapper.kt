@@ -8,7 +8,7 @@ import com.sysator.common.services.aidl.models.LaneGuidanceDataAidl
 import ndrive.LaneData
 import ndrive.LaneGuidanceHolder
 import ndrive.RemoteListener
-import ndrive.RoadMarkings
+import ndrive.PoiTypes as RoadMarkings
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function1
 import ndrive.v82
@@ -17,7 +17,7 @@ import kotlin.Pair
 class LaneGuidanceMapper(@JvmField val continuation: RemoteListener)
     : v82<Any>(1), Function1<List<LaneData>, Any> {
     override fun invoke(lanes: List<LaneData>): Any {
-        val json = LaneGuidanceHolder.json.value.d(lanes.map {
+        val json = LaneGuidanceHolder.json.value.toJson(lanes.map {
             // Dividers carry their road marking name and active flag; lanes carry direction and
             // type names plus negativeFlow. Any other LaneData subtype throws ay2, so the whole
             // list fails.

@@ -6,12 +6,12 @@ package com.sysator.common.services.aidl
 
 import ndrive.MappingFunction2
 import ndrive.SearchResultMapper
+import ndrive.Observable2
 import ndrive.Observables
 import kotlin.jvm.functions.Function0
 import ndrive.v82
-import ndrive.zg1
 
 class NavigationStateProvider(@JvmField val s: AidlService) : v82<Any?>(0), Function0<Any?> {
-    override fun invoke() = zg1(Observables.wrap(s.settingsStore.observe("", null).filter(MappingFunction2.MIX_PARAMS)))
-        .o(SearchResultMapper(s.networkMonitor().getCurrentLocation(), 0))
+    override fun invoke() = Observable2.toRx(Observables.wrap(s.settingsStore.observe("", null).filter(MappingFunction2.MIX_PARAMS))).toList()
+        .map(SearchResultMapper(s.networkMonitor().getCurrentLocation(), 0))
 }

@@ -10,5 +10,5 @@ import ndrive.v82
 
 class SettingsJsonProvider(@JvmField val s: AidlService) : v82<Any?>(0), Function0<Any?> {
     override fun invoke() = s.displayMode.observeDetails()
-        .o(JsonResultMapper(s.networkMonitor().getCurrentLocation(), 1)).r("{}")
+        .map(JsonResultMapper(s.networkMonitor().getCurrentLocation(), 1)).onErrorReturnItem("{}")
 }

@@ -9,7 +9,7 @@ import ndrive.RemoteListener
 import ndrive.SpeedCameraEvent
 import ndrive.SpeedCameraHolder
 import kotlin.jvm.functions.Function1
-import ndrive.pj1
+import kotlin.math.roundToInt
 import ndrive.v82
 import kotlin.Pair
 
@@ -21,9 +21,9 @@ class SpeedCameraMapper(
         val type = camera.type
         val distance = camera.distance
         // A missing speed stays null; otherwise it is converted by the location provider before
-        // pj1.M is applied.
-        val speed = camera.speed?.let { pj1.M(s.locationProvider().convertSpeed(it.toFloat())) }
-        val json = SpeedCameraHolder.json.value.d(SpeedCameraAidl(type.name, distance, speed))
+        // it is rounded to a whole number.
+        val speed = camera.speed?.let { s.locationProvider().convertSpeed(it.toFloat()).roundToInt() }
+        val json = SpeedCameraHolder.json.value.toJson(SpeedCameraAidl(type.name, distance, speed))
         return Pair(json, continuation)
     }
 }

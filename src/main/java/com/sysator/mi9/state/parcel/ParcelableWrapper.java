@@ -12,7 +12,8 @@ import com.sysator.mi9.screens.common.model.base.parcel.ParcelPayload;
 
 import ndrive.ParcelCreator4;
 
-public final class ParcelableWrapper implements ParcelableEntry {
+// guess: ParcelableEntry is ParcelableItem (the saved state's parcelable item) under another name
+public final class ParcelableWrapper implements ParcelableItem {
 
   public final ParcelPayload payload;
 

@@ -1,0 +1,14 @@
+/*
+ * The mi9 framework's shared singleton. Only its context is used so far (RouteFinderService checks
+ * it is set before unbinding): the application context. guess: it is AppContextHolder.context, read
+ * when the object is first used (the application sets that when it starts). Other files use this
+ * name with more members (see NOTES: open name clash); they are added here as those files compile.
+ */
+package ndrive
+
+import android.content.Context
+
+object MainDispatcher {
+    @JvmField
+    var context: Context? = AppContextHolder.context
+}
