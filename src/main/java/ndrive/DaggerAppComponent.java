@@ -231,7 +231,7 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<BillingClient> billingClientProvider;
   public Provider<BillingService> billingServiceProvider;
   public Provider<StoreApi> offersServiceProvider;
-  public Provider<MapService> trialServiceProvider;
+  public Provider<LicenseStore> trialServiceProvider;
   public Provider<InstallReferrerService> installReferrerServiceProvider;
   public Provider<DebugStore> debugToolsServiceProvider;
   /**

@@ -1,9 +1,14 @@
 /*
- * Provider of the downloads service (DownloadQueue). Missing mapping: DownloadQueueManager's network monitor,
- * background flag and service class have no source among these providers.
- * get fails loudly until the product is written.
+ * Provider of the downloads service (DownloadQueue): a DownloadQueueManager over the context, the network
+ * monitor (the connectivity provider is one), the licence service, the maps catalog, the API client, the
+ * offers, the storage, with MainActivity as the foreground activity and the background downloads service.
  */
 package ndrive;
+
+import android.content.Context;
+
+import com.sysator.common.services.notification.BackgroundDownloadsAndroidService;
+import com.sysator.ui.main_activity.MainActivity;
 
 import javax.inject.Provider;
 
@@ -40,6 +45,10 @@ public final class DownloadsServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("DownloadsServiceFactory");
+        NetworkMonitor networkMonitor = (NetworkMonitor) connectivityMonitor.get();
+        // guess: background downloads allowed (the manifest's background downloads service; the flag is not read).
+        return new DownloadQueueManager((Context) context.get(), networkMonitor, (LicenseService) licenseService.get(),
+                (SettingsStore) mapsCatalog.get(), (CoreServiceProvider) apiClient.get(), (StoreApi) offersService.get(),
+                (StorageState) storage.get(), networkMonitor, true, MainActivity.class, BackgroundDownloadsAndroidService.class);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Provider of the favorites service: a FavoritesRepository over the geocoder, the map service,
- * the storage service, the units formatter and the search history store, handed over in the order
+ * the storage service, the favourites layer's setting from the app settings and the search history store, handed over in the order
  * the repository's constructor takes them. Each get builds a new instance; the module is only
  * checked for null, after the providers have been asked.
  */
@@ -31,7 +31,9 @@ public final class FavoritesServiceFactory implements Provider {
         PlaceFinderService geocoder = (PlaceFinderService) geocoderProvider.get();
         MapView2 mapService = (MapView2) mapServiceProvider.get();
         StorageState storage = (StorageState) storageProvider.get();
-        BooleanPreference unitsFormatter = (BooleanPreference) unitsFormatterProvider.get();
+        // guess: the repository's one boolean setting is the favourites layer's visibility (brightness.badge,
+        // "favourites.favourites_layer_visible"): a change rewrites every favourite, so the layer reloads them.
+        BooleanPreference unitsFormatter = ((ResourceProvider) unitsFormatterProvider.get()).getBrightness().getBadge();
         SessionStore searchHistoryStore = (SessionStore) searchHistoryStoreProvider.get();
         Objects.requireNonNull(module);
         return new FavoritesRepository(geocoder, mapService, storage, unitsFormatter, searchHistoryStore);

@@ -9,7 +9,13 @@ package ndrive;
 
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
-public interface LicenseStore extends LicenseOfferManager {
+public interface LicenseStore extends LicenseOfferManager, StartupStep {
+
+    /** The trial step of the startup flow: the offer screen, as startPurchase shows it. */
+    @Override
+    default Flowable<Boolean> execute(com.sysator.ui.common.fragments.FragmentNavigator navigator) {
+        return startPurchase(navigator);
+    }
 
     default Observable<Boolean> observeActivation() {
         return observeEnabled();

@@ -41,8 +41,8 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
     lateinit var rotationLock: LicenseService2
     lateinit var licenseState: ModelProvider
     lateinit var mapFunctions: MapViewController
-    /** Set by the inject body (the location log service); not read here. */
-    lateinit var trialService: MapService
+    /** Set by the inject body (the trial service); not read here. */
+    lateinit var trialService: LicenseStore
     /** The traffic trial's licence (the trial service, a ProductLicenseManager): the map viewer's traffic button reads its offer state. */
     lateinit var trafficSettings: LicenseStore
     /** locationSource under the name the map screen's dashboard button asks for a fix by. */

@@ -1,8 +1,8 @@
 /*
- * Provider of the maps catalog (SettingsStore) from cor3 client, API, schedulers, settings, user account,
- * lifecycle, device info, refresh notifier and storage. Missing product: no SettingsStore
- * implementation is built from these.
- * get fails loudly until the product is written.
+ * Provider of the maps catalog (SettingsStore): the device registration, DeviceRegistrationClient, over the
+ * cor3 client, the API client, the lifecycle (its identifier), the locale, the storage and the "ines" licence
+ * stores of the persistent settings (rxSchedulers). The registration server can't be had: RegistrationServer
+ * (stubs/) refuses. The user account and the refresh notifier are not used.
  */
 package ndrive;
 
@@ -39,6 +39,16 @@ public final class MapsCatalogFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("MapsCatalogFactory");
+        Preferences settings = (Preferences) this.settings.get();
+        SettingsProvider.MapSettings ines = ((SettingsProvider) rxSchedulers.get()).getLicenseInfo();
+        Preferences.ActionOptions authentication = settings.getAudioSettings();
+        // guess: the registration's uid is the ines uid (as WebApiClient's); no push token source is in the code;
+        // token -> idStore, last GPU extension -> ownerStore, activation code -> extraStore (the serial),
+        // last device information -> serialStore (nothing reads it).
+        return new DeviceRegistrationClient(settings.getEndpoints().getInesUid(), (UpdateService) cor3Client.get(),
+                (CoreServiceProvider) apiClient.get(), new RegistrationServer(), (NamedRefreshable) appLifecycle.get(),
+                (ClockFormatSettings) deviceInfo.get(), () -> null, (StorageState) storage.get(),
+                authentication.isAuthenticationActivationCodeEnabled(), authentication.isAuthenticationUseActivationCodeFile(),
+                ines.getLastDeviceInformation(), ines.getToken(), ines.getLastGpuExtension(), ines.getActivationCode());
     }
 }

@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import com.sysator.ui.common.fragments.FragmentNavigator;
 
-public final class NavAction {
+public final class NavAction implements StartupStep {
 
     /**
      * What an intent asks for.
@@ -61,12 +61,19 @@ public final class NavAction {
         this.searchService = searchService;
     }
 
+    /** The intent that reached the app before the startup flow began; the launch action step handles it. */
+    public Intent pendingIntent;
+
     /**
      * Handles the intent in the background; MultiTaskHandler kind 4 resolves and carries it out
-     * (a null intent does nothing). flowStarted, whether the startup flow has begun, does not
-     * change the handling.
+     * (a null intent does nothing). Before the startup flow has begun (flowStarted false) the
+     * intent is kept for the flow's launch action step instead (guess: the step list names it).
      */
     public void handleIntent(Intent intent, boolean flowStarted) {
+        if (!flowStarted) {
+            pendingIntent = intent;
+            return;
+        }
         Flowable.just(intent).flatMap((Mapper) new MultiTaskHandler(this, 4)::d).subscribeOn(SchedulerHolder.io()).subscribe();
     }
 
@@ -80,5 +87,13 @@ public final class NavAction {
             new CallbackConsumer(this, 1).accept(result);
             return (ParsedResult) result;
         });
+    }
+
+    /** The launch action step: handles the kept intent; true when it took the user elsewhere. */
+    @Override
+    public Flowable<Boolean> execute(FragmentNavigator navigator) {
+        Intent intent = pendingIntent;
+        pendingIntent = null;
+        return (Flowable<Boolean>) new MultiTaskHandler(this, 4).d(intent);
     }
 }

@@ -33,12 +33,11 @@ interface NavigationController : ModelProvider, NavigationDataSource {
 
     /**
      * The location fixes navigation runs on, and the last of them, as the screen dimming reads their
-     * speed (ScreenBrightnessController). guess: where navigation takes its fixes from is not in the
-     * code, so both fail until it is written.
+     * speed (ScreenBrightnessController); NavigationService gives the location service's fixes.
      */
-    fun fixes(): Observable2<android.location.Location> = throw UnsupportedOperationException("navigation location fixes: not in the code")
+    fun fixes(): Observable2<android.location.Location>
 
-    fun lastFix(): android.location.Location = throw UnsupportedOperationException("navigation last location fix: not in the code")
+    fun lastFix(): android.location.Location
 
     /**
      * The screen settings the keep-screen-on check reads (MultiTaskHandler kind 7, which no caller

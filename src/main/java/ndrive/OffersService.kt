@@ -2,8 +2,8 @@
  * The offers service (the component's offersService, read as StoreApi): an offer by id is the
  * maps store's item of that id (the store offer joined with its licensing offer), and the
  * promotion cards are the store catalogue's cards (offer id and banner address) of the
- * subscription service. Buying, the traffic offers and the store's availability are not worked
- * out yet: those members throw.
+ * subscription service; the store can be used while online. Buying and the traffic offers are not
+ * worked out yet: those members throw.
  */
 package ndrive
 
@@ -33,8 +33,8 @@ class OffersService(
     // Which product types are the traffic products is not known.
     override fun loadTrafficOffer(): Single<List<CombinedOffer>> = throw UnsupportedOperationException("traffic offers unknown")
 
-    // What makes the store usable is not known.
-    override fun isAvailable(): Observable2<Boolean> = throw UnsupportedOperationException("store availability unknown")
+    // guess: the store (a network catalogue) can be used while the device is online.
+    override fun isAvailable(): Observable2<Boolean> = connectivity.observeConnected()
 
     // Which offers count as having an update for the pop-up is not known.
     override fun observe(): Observable2<List<CombinedOffer>> = throw UnsupportedOperationException("offers with updates unknown")

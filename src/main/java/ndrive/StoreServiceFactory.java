@@ -1,10 +1,12 @@
 /*
- * Provider of the maps store (LicenseService2 = LicenseManager) from sixteen providers. Missing pieces: the
- * manager also takes offer sources, allowed signatures, the storage dir and two flags that none
- * of these providers gives; licence inputs are not guessed, so no store is built.
- * get fails loudly until the product is written.
+ * Provider of the maps store (LicenseService2 = LicenseManager) from sixteen providers, handed over in the
+ * order the manager takes them (the engine session gives its billing API). The offer sources are the bundled
+ * packages (ResourceRegistry), the bound storage id is the "ines" last licensed bundle id, and the licence files
+ * are deleted on error as the settings say.
  */
 package ndrive;
+
+import com.sysator.common.services.extension_files.ExtensionFilesManager;
 
 import javax.inject.Provider;
 
@@ -53,6 +55,18 @@ public final class StoreServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("StoreServiceFactory");
+        Preferences settings = (Preferences) this.settings.get();
+        SettingsProvider.MapSettings ines = ((SettingsProvider) rxSchedulers.get()).getLicenseInfo();
+        // guess: the allowed signature ids (the maker's signing certificates) are not in the code, so the list
+        // is empty; the licence itself must still pass the licensing library (whose stand-in refuses).
+        // The storage dir and the verbose flag are not read by the manager.
+        return new LicenseManager((LicensingService2) languageService.get(), (ExtensionFilesManager) extensionFilesManager.get(),
+                (SettingsStore) mapsCatalog.get(), (ProductStore) userAccount.get(), (CoreServiceProvider) apiClient.get(),
+                (StorageState) storage.get(), ((MapServices) cor3Session.get()).billingApi(), (CacheManager) warningService.get(),
+                (FallbackStorage) audioService.get(), (ConnectivityProvider) connectivityMonitor.get(),
+                (SignatureVerifier) storeConfiguration.get(), (EpaContentIndex) timeService.get(),
+                (ClockFormatSettings) deviceInfo.get(), (NamedRefreshable) appLifecycle.get(), ResourceRegistry.resources,
+                ines.getLastLicensedBundleId(), java.util.Collections.<String>emptyList(), null,
+                settings.getAudioSettings().isAuthenticationDeleteLicenseFileOnError(), false);
     }
 }

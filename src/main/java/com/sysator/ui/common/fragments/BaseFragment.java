@@ -107,7 +107,7 @@ import ndrive.LocationLogger;
 import ndrive.MapView2;
 import ndrive.MapGestureHandler;
 import ndrive.MapRenderer;
-import ndrive.MapService;
+import ndrive.LicenseStore;
 import ndrive.MapTitleProvider;
 import ndrive.MapViewController;
 import ndrive.ModelProvider;
@@ -342,7 +342,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     @Inject
     public StartupFlowController startupFlowController;
     @Inject
-    public MapService mapService;
+    public LicenseStore mapService;
     /**
      * The component's route calculation service (origin, destination, routes, readiness);
      * subclasses read it as dialogQueue.

@@ -2,7 +2,8 @@
  * Stand-in for the APK expansion downloader library's DownloaderService (not served by any
  * registry): the service an app extends to fetch its expansion files, naming its licensing key,
  * salt and alarm receiver. This stand-in fetches nothing: startDownloadServiceIfRequired reports
- * that no download is required without starting the service, and a started service stops at once.
+ * that no download is required without starting the service, a started service stops at once, and a
+ * bound one hands out a messenger that takes the client's requests and answers none.
  */
 package com.google.android.vending.expansion.downloader.impl;
 
@@ -11,7 +12,10 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
+import android.os.Messenger;
 
 public abstract class DownloaderService extends Service {
 
@@ -31,9 +35,11 @@ public abstract class DownloaderService extends Service {
         return NO_DOWNLOAD_REQUIRED;
     }
 
+    private final Messenger requests = new Messenger(new Handler(Looper.getMainLooper()));
+
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        return requests.getBinder();
     }
 
     @Override

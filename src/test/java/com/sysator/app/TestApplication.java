@@ -1,0 +1,18 @@
+package com.sysator.app;
+
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+
+/**
+ * The app as the tests start it. On a device androidx.startup's provider (in the manifest) starts WorkManager before
+ * Application.onCreate; Robolectric creates manifest providers only afterwards, so this starts it first the same way
+ * (the provider's own run then finds it started).
+ */
+public class TestApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer.class);
+        super.onCreate();
+    }
+}
