@@ -391,7 +391,8 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                     // the intent is handled, so no value from an earlier intent is left in place.
                     if (intent != null) {
                         environment.lastResult = null;
-                        result = environment.handleIntent(intent).subscribeOn(SchedulerHolder.io()).map(MappingFunction3.BANNER_SOURCE);
+                        // Each handled intent answers TRUE (apply2 of kind 1: the user was taken to the link's screen).
+                        result = environment.handleIntent(intent).subscribeOn(SchedulerHolder.io()).thenApply(MappingFunction3.BANNER_SOURCE);
                     } else {
                         Boolean value = Boolean.FALSE;
                         result = ndrive.Flowable.just(value);

@@ -42,6 +42,8 @@ public class Application extends android.app.Application {
         super.onCreate();
         instance = this;
         ndrive.AppContextHolder.context = this;
+        // guess: the services resolve theme colours (system_notification_color) against this context, so it carries the app's theme.
+        setTheme(com.sysator.oimapas.R.style.NThemeDay);
         component = new DaggerAppComponent(new AppModule(this));
         component.inject(this);
         registerActivityLifecycleCallbacks(new CurrentActivityTracker());

@@ -1,0 +1,65 @@
+package ndrive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.sysator.app.Application;
+import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService;
+import com.sysator.ui.common.fragments.FragmentNavigator;
+import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.settings.VoiceSettingsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 14.1: another app opens the app with a VIEW link; the link's screen is shown. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+    @Test
+    public void voiceSettingsLinkOpensTheVoiceSettings() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExtensionFilesDownloaderService.class),
+                Robolectric.setupService(ExtensionFilesDownloaderService.class).onBind(null));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://settings/voice"));
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Robolectric.buildActivity(MainActivity.class, link).setup();
+        DaggerAppComponent c = (DaggerAppComponent) Application.component;
+        NavAction launchAction = c.launchActionHandlerProvider.get();
+        FragmentNavigator navigator = c.fragmentNavigatorProvider.get();
+        assertEquals(link.getData(), launchAction.pendingIntent.getData());
+
+        // Unlicensed and without maps the startup stops at its error screen; run its launch-action step past that check.
+        launchAction.execute(navigator).subscribe();
+        for (int i = 0; i < 100 && launchAction.lastResult == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(NavAction.Kind.OPEN_SETTINGS_VOICE, launchAction.lastResult.kind);
+        assertEquals(VoiceSettingsFragment.class, navigator.getTopFragment().getClass());
+    }
+
+    @Test
+    public void legacyAndIncompleteLinksResolveByTheirRules() {
+        NavAction launchAction = ((DaggerAppComponent) Application.component).launchActionHandlerProvider.get();
+        assertEquals(NavAction.Kind.OPEN_DOWNLOADS, resolve(launchAction, "mi9://menu/downloads").kind);
+        assertEquals("o42", resolve(launchAction, "mi9://storeOffer?id=o42").offerId);
+        assertNull(resolve(launchAction, "mi9://storeOffer"));
+        assertEquals(NavAction.Kind.CANT_FIND_LOCATION, resolve(launchAction, "google.navigation:q=Lisboa").kind);
+    }
+
+    private static ParsedResult resolve(NavAction launchAction, String uri) {
+        return (ParsedResult) new DeepLinkResolver(launchAction, new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).call();
+    }
+}
