@@ -2,12 +2,13 @@
  * Stand-in for the APK expansion downloader library's Helpers (copied into ndrive under this
  * name), not served by any registry. Only what ExtensionFilesService calls: the text shown for a
  * downloader state, the percentage text of a download's progress, and the path of an expansion
- * file in the app's obb directory. The states are the library's downloader-client states (1 idle
+ * file in the obb directory. The states are the library's downloader-client states (1 idle
  * to 19 failed).
  */
 package ndrive;
 
 import android.content.Context;
+import android.os.Environment;
 
 import com.sysator.oimapas.R;
 
@@ -54,7 +55,9 @@ public final class ObbUtils {
     }
 
     /** The path of an expansion file of this app, in its obb directory. */
+    // As the library's Helpers: the expansion files live in <external storage>/Android/obb/<package>, the folder
+    // AppUtils.findObbFiles opens them from.
     public static String getObbPath(Context context, String fileName) {
-        return new File(context.getObbDir(), fileName).getPath();
+        return new File(Environment.getExternalStorageDirectory() + "/Android/obb/" + context.getPackageName(), fileName).getPath();
     }
 }

@@ -2,8 +2,8 @@
  * The app's HTTP requests over OkHttp (the JSON API, JsonFetcher2, builds on it). A request is a
  * GET of rb.url, or a POST of rb.formFields URL-encoded or else of rb.method's text (the JSON body
  * OfferTransform puts there), typed by rb.contentType (application/json when unset); rb.headers and rb.params (where the auth decorator
- * puts its headers) are sent as headers. fetch downloads the reply into rb.listener (the file
- * writer the download queue opened, stopping when rb.body's token is cancelled) or rb.outputFile;
+ * puts its headers) are sent as headers. fetch downloads the reply into rb.outputFile and hands it to rb.listener
+ * (the file writer the download queue opened), stopping when rb.body's token is cancelled;
  * describeError (the same name as the interface's, which the callers of JsonFetcher2 know as
  * fetch) returns the reply text. No connection gives NETWORK_ERROR (fetch) or an IOException.
  */
@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URLEncoder
 
@@ -39,16 +40,17 @@ open class BaseHttpApi(val connectivity: ConnectivityProvider, val httpClient: O
             call(rb).use { response ->
                 val input = response.body!!.byteStream()
                 val writer = rb.listener
-                if (writer != null) {
+                // The reply goes into rb.outputFile, each chunk also to the writer (the download queue checks the
+                // file's crc by it after the fetch, so it stays open). guess: appended, as the writer's openFile
+                // already counted what the file holds.
+                (rb.outputFile?.let { FileOutputStream(it, true) }).use { out ->
                     val buffer = ByteArray(8192)
                     while (rb.body?.cancelled != true) {
                         val n = input.read(buffer)
                         if (n < 0) break
-                        writer.writeBytes(buffer, n)
+                        out?.write(buffer, 0, n)
+                        writer?.writeBytes(buffer, n)
                     }
-                    writer.close()
-                } else if (rb.outputFile != null) {
-                    rb.outputFile.outputStream().use { input.copyTo(it) }
                 }
             }
             RemoteDataSource.LoadResult.SUCCESS

@@ -1,7 +1,7 @@
 /*
  * A BackgroundTask (create / fromFlowable) under the names the quick search, store front page and
  * updates presenters use: results() and observe() are the task's UiState stream, restart() runs the
- * last input again; a task on work alone runs on each start(). keepOnUnsubscribe is always so here: a run belongs to the task,
+ * last input again; a task on work alone runs when built and on each start(). keepOnUnsubscribe is always so here: a run belongs to the task,
  * not to its subscribers; tag names the task as name does; resultHandler gets the task's failures
  * as errorHandler does.
  */
@@ -19,9 +19,14 @@ public final class CachedTask<I, R> {
         this.starts = starts;
     }
 
-    /** A task on work alone: it runs on each start() (the store front page starts it once licences are synced). */
+    /**
+     * A task on work alone: it runs once when built and again on each start() (the store front page starts it once
+     * licences are synced). guess: the first run at build, as BackgroundTask.create's; the updates screen's task
+     * has no other start.
+     */
     public static <R> Builder<Object, R> builder(Callable<? extends Flowable<? extends R>> work) {
         BehaviorRelay<Object> starts = BehaviorRelay.create();
+        starts.accept(Boolean.TRUE);
         Builder<Object, R> builder = new Builder<>(starts, input -> work.call());
         builder.starts = starts;
         return builder;

@@ -748,5 +748,10 @@ class LicenseManager(
     // The contract's names for the license-applied and update signals.
     override fun clearCache(): Observable2<Unit> = Observable2.fromRx(licensedFiles())
 
-    override fun syncLicenses(): Observable2<Unit> = Observable2.fromRx(observeUpdates())
+    /**
+     * The licence sync: the licence state is brought up to date (refreshLicenseState), then one signal and the end
+     * (the store front page loads after it, the updates check and the download steps wait for its end). guess: the
+     * sync itself, not the stream of later licence changes (observeUpdates).
+     */
+    override fun syncLicenses(): Observable2<Unit> = Observable2.fromRx(refreshLicenseState().andThen(Flowable.just(Unit)))
 }

@@ -42,12 +42,13 @@ public final class MapsCatalogFactory implements Provider {
         Preferences settings = (Preferences) this.settings.get();
         SettingsProvider.MapSettings ines = ((SettingsProvider) rxSchedulers.get()).getLicenseInfo();
         Preferences.ActionOptions authentication = settings.getAudioSettings();
-        // guess: the registration's uid is the ines uid (as WebApiClient's); no push token source is in the code;
+        // guess: the registration's uid is the ines uid (as WebApiClient's); no push token source is in the code (push
+        // is off), so the push token is empty;
         // token -> idStore, last GPU extension -> ownerStore, activation code -> extraStore (the serial),
         // last device information -> serialStore (nothing reads it).
         return new DeviceRegistrationClient(settings.getEndpoints().getInesUid(), (UpdateService) cor3Client.get(),
                 (CoreServiceProvider) apiClient.get(), new RegistrationServer(), (NamedRefreshable) appLifecycle.get(),
-                (ClockFormatSettings) deviceInfo.get(), () -> null, (StorageState) storage.get(),
+                (ClockFormatSettings) deviceInfo.get(), () -> "", (StorageState) storage.get(),
                 authentication.isAuthenticationActivationCodeEnabled(), authentication.isAuthenticationUseActivationCodeFile(),
                 ines.getLastDeviceInformation(), ines.getToken(), ines.getLastGpuExtension(), ines.getActivationCode());
     }

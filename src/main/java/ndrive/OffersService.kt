@@ -2,12 +2,13 @@
  * The offers service (the component's offersService, read as StoreApi): an offer by id is the
  * maps store's item of that id (the store offer joined with its licensing offer), and the
  * promotion cards are the store catalogue's cards (offer id and banner address) of the
- * subscription service; the store can be used while online. Buying and the traffic offers are not
- * worked out yet: those members throw.
+ * subscription service; the store can be used while online. A purchase and a restore go to the billing service; the
+ * offers with an update are the store's items with one. The traffic offers are not worked out yet: that member throws.
  */
 package ndrive
 
 import io.reactivex.rxjava3.core.Single
+import com.sysator.libmi9.liblicensing.objects.ProductOffer
 
 class OffersService(
     private val tagging: ConnectivityListener,
@@ -26,9 +27,22 @@ class OffersService(
         return Publisher { subscriber -> cards.subscribe(subscriber) }
     }
 
-    // Which billing call and sku a sale option buys through is not known (purchase path: not guessed).
+    // guess: a sale option is bought as the billing product of its in-app product id (the id AppInfo keeps only for
+    // paid options), for the offer it belongs to; the billing answer is handed on as it is (unpaid here).
     override fun purchase(offer: AppInfo, saleOption: SaleOption): ResultStream<StoreApi.PurchaseResult> =
-        throw UnsupportedOperationException("purchase path unknown")
+        ResultStream.fromCallable {
+            val result = billingService.purchase(StoreProduct(offer.appId, saleOption.inAppProductId, offer.name), offer)
+            result.error?.let { throw it }
+            result.value
+        }
+
+    // guess: restoring is the billing service's query of the earlier purchases, its answer handed on as it is.
+    override fun restorePurchases(): ResultStream<StoreApi.PurchaseResult> =
+        ResultStream.fromCallable {
+            val result = billingService.queryPurchases()
+            result.error?.let { throw it }
+            result.value
+        }
 
     // Which product types are the traffic products is not known.
     override fun loadTrafficOffer(): Single<List<CombinedOffer>> = throw UnsupportedOperationException("traffic offers unknown")
@@ -36,6 +50,11 @@ class OffersService(
     // guess: the store (a network catalogue) can be used while the device is online.
     override fun isAvailable(): Observable2<Boolean> = connectivity.observeConnected()
 
-    // Which offers count as having an update for the pop-up is not known.
-    override fun observe(): Observable2<List<CombinedOffer>> = throw UnsupportedOperationException("offers with updates unknown")
+    // guess: the offers with an update are the maps store's current items whose licensing offer has one
+    // (the test of SwitchFunction2 kind 1), collected into one list.
+    override fun observe(): Observable2<List<CombinedOffer>> = Observable2.fromRx(
+        Observable2.toRx(storeService.currentItem)
+            .filter { it.licensingOffer?.status == ProductOffer.OfferStatus.UPDATE_AVAILABLE }
+            .toList().toFlowable()
+    )
 }

@@ -37,7 +37,7 @@ public interface StoreApi {
 
     /** Restores the earlier purchases; emits the outcome once (the restore screen). */
     default ResultStream<PurchaseResult> restorePurchases() {
-        // guess: which billing call restores is not known, like purchase in OffersService.
+        // A store without billing has nothing to restore with (OffersService restores through its billing service).
         throw new UnsupportedOperationException("restore path unknown");
     }
 

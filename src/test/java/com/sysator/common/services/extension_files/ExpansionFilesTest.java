@@ -1,0 +1,45 @@
+package com.sysator.common.services.extension_files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.sysator.app.Application;
+
+import ndrive.DaggerAppComponent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The expansion-file check and download: without the file the screen is needed; the download (its downloader a
+ * stand-in that has nothing to fetch) ends DONE; once the file is in the obb folder no screen is needed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpansionFilesTest {
+
+    @Test
+    public void aMissingExpansionFileIsDownloadedUntilDone() throws Exception {
+        ExtensionFilesService service = (ExtensionFilesService) ((DaggerAppComponent) Application.component).extensionFilesManagerProvider.get();
+        List<ExtensionFilesManager.DownloadState> states = new ArrayList<>();
+        service.addListener(new ExtensionFilesManager.StateListener() {
+            @Override public void onProgressChanged(int progress) { }
+            @Override public void onStateChanged(int errorMessage, ExtensionFilesManager.DownloadState state) { states.add(state); }
+        });
+        assertTrue(service.isComplete());
+
+        service.startDownload();
+
+        assertEquals(ExtensionFilesManager.DownloadState.DONE, states.get(states.size() - 1));
+        File obb = new File(service.getFilePath(service.obbFiles.get(0)));
+        obb.getParentFile().mkdirs();
+        Files.write(obb.toPath(), new byte[] {1});
+        assertFalse(service.isComplete());
+    }
+}

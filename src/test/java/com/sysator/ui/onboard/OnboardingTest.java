@@ -1,0 +1,46 @@
+package com.sysator.ui.onboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ndrive.AppInfo;
+import ndrive.ClassPresenterFactory;
+import ndrive.PresenterLifecycleDelegate;
+
+/** Onboarding's map selector: it detects the licence's offer; an unlicensed device (the library refuses) has none. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    @Test
+    public void theMapSelectorShowsThatNoOfferWasDetected() throws Exception {
+        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
+        // the boot's licence step (its licensing library refuses), which starts the licensing library
+        component.licenseServiceProvider.get().verify(component.storageServiceProvider.get().getProductsPath());
+        OnboardMapSelectorPresenter presenter = new PresenterLifecycleDelegate<OnboardMapSelectorPresenter>(
+                new ClassPresenterFactory(OnboardMapSelectorPresenter.class)).get();
+        List<AppInfo> shown = new ArrayList<>();
+        presenter.takeView(new OnboardMapSelectorPresenter.View2() {
+            @Override public void showMobileDataWarning(AppInfo offer) { }
+            @Override public void openMapDownload(long productId) { }
+            @Override public void showOfferSlides(AppInfo offer) { }
+            @Override public void showDetectedOffer(AppInfo offer) { shown.add(offer); }
+        });
+        for (int i = 0; i < 100 && shown.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertEquals(1, shown.size());
+        assertNull(shown.get(0));
+    }
+}
