@@ -153,6 +153,13 @@ public interface AppComponent {
   void inject(WarningPresenter presenter);
   void inject(NotificationActionReceiver receiver);
   void inject(AutomotiveBlankSpace view);
+  void inject(com.sysator.automotive.ui.startup.AutomotiveStartupErrorFragment fragment);
+  void inject(com.sysator.automotive.ui.authentication.AutomotiveActivationRequiredFragment fragment);
+  void inject(com.sysator.automotive.ui.authentication.AutomotiveTokenVerifyFragment fragment);
+  void inject(com.sysator.automotive.ui.main_menu.MainMenuFragment fragment);
+  void inject(com.sysator.automotive.ui.navigation.AutomotiveNearbyParkingFragment fragment);
+  void inject(com.sysator.automotive.ui.main.AutomotiveMainPresenter presenter);
+  void inject(com.sysator.automotive.ui.quick_search.QuickSearchResultsPresenter presenter);
   BootController testBootService();
   Cor3Mux testCor3Mux();
   PlaceSearchService testCor3SearchService();

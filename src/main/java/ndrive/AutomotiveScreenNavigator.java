@@ -202,6 +202,12 @@ public final class AutomotiveScreenNavigator implements Navigator {
         this.fragmentHost.showFragment(AutomotiveCategorySearchFragment.class, arguments);
     }
 
+    /** The startup flow's step for an activation-code build holding no licence: the activation screen (guess: the first commit's car navigator overrode showActivationRequired where the flow calls openSearch). */
+    @Override
+    public final void openSearch() {
+        showActivationRequired();
+    }
+
     public final void showActivationRequired() {
         // Only reorders: the activation fragment is brought to the front with no argument bundle
         // and no transition mode.
@@ -218,6 +224,11 @@ public final class AutomotiveScreenNavigator implements Navigator {
         // Lets shared code open the automotive navigation and route planner screens without naming
         // them; these two getters only return classes and navigate nowhere.
         return AutomotiveNavigationFragment.class;
+    }
+
+    @Override
+    public final Class<? extends BaseFragment> getMapViewerFragmentClass() {
+        return com.sysator.automotive.ui.main.AutomotiveMapViewerFragment.class;
     }
 
     @Override

@@ -2084,6 +2084,67 @@ public final class DaggerAppComponent implements AppComponent {
     view.persistentSettings = rxSchedulersProvider.get();
   }
 
+  /** The car screens' illustrations follow the map's day/night theme (guess: the car build's IconResolver). */
+  public final IconResolver iconResolver() {
+    return new NightModeIllustrations(mapServiceProvider.get());
+  }
+
+  @Override
+  public final void inject(com.sysator.automotive.ui.startup.AutomotiveStartupErrorFragment fragment) {
+    inject((BaseFragment) fragment);
+    fragment.presenter = iconResolver();
+  }
+
+  @Override
+  public final void inject(com.sysator.automotive.ui.authentication.AutomotiveActivationRequiredFragment fragment) {
+    inject((BaseFragment) fragment);
+    fragment.imageProvider = iconResolver();
+  }
+
+  @Override
+  public final void inject(com.sysator.automotive.ui.authentication.AutomotiveTokenVerifyFragment fragment) {
+    inject((BaseFragment) fragment);
+    fragment.imageProvider = iconResolver();
+  }
+
+  @Override
+  public final void inject(com.sysator.automotive.ui.main_menu.MainMenuFragment fragment) {
+    inject((BaseFragment) fragment);
+    fragment.logoResolver = iconResolver();
+  }
+
+  @Override
+  public final void inject(com.sysator.automotive.ui.navigation.AutomotiveNearbyParkingFragment fragment) {
+    inject((BaseFragment) fragment);
+    fragment.imageProvider = iconResolver();
+  }
+
+  /** The car map screen's presenter: the same services MapLockPresenter gets by type (guess; config: none built). */
+  @Override
+  public final void inject(com.sysator.automotive.ui.main.AutomotiveMainPresenter presenter) {
+    presenter.licenseStore = trialServiceProvider.get();
+    presenter.trafficFeature = trialServiceProvider.get();
+    presenter.connectivityMonitor = fileResolverProvider.get();
+    presenter.productCatalog = tripServiceProvider.get();
+    presenter.navigationHelper = locationServiceProvider.get();
+    presenter.mapView = mapServiceProvider.get();
+    presenter.cameraController = routeCalculationServiceProvider.get();
+    presenter.mapDataSource = drivingModeServiceProvider.get();
+    presenter.threadScheduler = rxSchedulersProvider.get();
+    presenter.licenseManager = navigationServiceProvider.get();
+    presenter.settingsProvider = settingsServiceProvider.get();
+    presenter.userSession = licenseServiceProvider.get();
+    presenter.analyticsTracker = displayServiceProvider.get();
+    presenter.fragmentNavigator = fragmentNavigatorProvider.get();
+  }
+
+  /** The car favourites list: the favourites store and the location, as BaseFragment gets them. */
+  @Override
+  public final void inject(com.sysator.automotive.ui.quick_search.QuickSearchResultsPresenter presenter) {
+    presenter.dataSource = favoritesServiceProvider.get();
+    presenter.scheduler = locationServiceProvider.get();
+  }
+
   /**
    * Calls the static provide on every request with the module and the current context. Nothing is
    * kept here, so each injection may receive whatever provide returns at that time.

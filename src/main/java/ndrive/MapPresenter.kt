@@ -548,7 +548,8 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
     }
 
     override fun getMapType(): NavigationMapView.DisplayTheme {
-        return displayThemeSubject.getValue()
+        // Before the map reports its style (no map yet, e.g. on the startup error screen) it reads as DAY (guess).
+        return displayThemeSubject.getValue() ?: NavigationMapView.DisplayTheme.DAY
     }
 
     override fun observeState(source: Observable2<MarkerState>) {

@@ -101,6 +101,11 @@ public interface Navigator {
 
     Class<? extends BaseFragment> getNavigationFragmentClass();
 
+    /** The map screen the startup flow opens once ready (guess: one per build, like the navigation screen). */
+    default Class<? extends BaseFragment> getMapViewerFragmentClass() {
+        return com.sysator.ui.main.MapViewerFragment.class;
+    }
+
     /** The type of the fragment at the root of the stack: the navigation screen. */
     default Class<? extends BaseFragment> getRootFragmentType() {
         return getNavigationFragmentClass();

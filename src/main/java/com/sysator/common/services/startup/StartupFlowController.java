@@ -185,7 +185,7 @@ public class StartupFlowController {
 
     public void showMapViewer() {
         navigator.navigateTo(
-                MapViewerFragment.class,
+                mapNavigator.getMapViewerFragmentClass(),
                 null,
                 FragmentNavigator.TransitionMode.DISMISS_EVERY_FRAGMENT);
     }

@@ -1,0 +1,46 @@
+package com.sysator.automotive;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+
+import com.sysator.app.Application;
+import ndrive.DaggerAppComponent;
+import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService;
+import com.sysator.ui.common.fragments.BaseFragment;
+import com.sysator.ui.main_activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Starts the app as the README's start command does, in the car UI mode (tests run with qualifiers "car"). */
+public final class CarApp {
+    private CarApp() {
+    }
+
+    public static MainActivity start() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExtensionFilesDownloaderService.class),
+                Robolectric.setupService(ExtensionFilesDownloaderService.class).onBind(null));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Lets the engine stand-in's replies (its own thread) and the main looper's work run. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    public static BaseFragment top() {
+        return ((DaggerAppComponent) Application.component).fragmentNavigatorProvider.get().getTopFragment();
+    }
+}

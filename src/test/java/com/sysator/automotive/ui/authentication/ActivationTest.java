@@ -1,0 +1,43 @@
+package com.sysator.automotive.ui.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sysator.app.Application;
+import com.sysator.automotive.CarApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 2: activation required, enter a code, verify it; the licensing stand-in refuses it, so activation fails. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "car")
+public class ActivationTest {
+
+    @Test
+    public void enteredCodeIsStoredAndRefused() {
+        CarApp.start();
+        // The startup flow's step for an activation-code build without a licence.
+        ((ndrive.DaggerAppComponent) Application.component).intentHandlerProvider.get().openSearch();
+        CarApp.settle();
+        assertTrue(CarApp.top() instanceof AutomotiveActivationRequiredFragment);
+
+        ((AutomotiveActivationRequiredFragment) CarApp.top()).onEnterCodeClicked();
+        CarApp.settle();
+        AutomotiveEnterCodeFragment enterCode = (AutomotiveEnterCodeFragment) CarApp.top();
+        for (char c : "AB12CD34".toCharArray()) {
+            enterCode.codeEditText.getText().append(String.valueOf(c)); // typed key by key
+        }
+        CarApp.settle();
+        assertEquals("AB12C-D34", enterCode.codeEditText.getText().toString());
+        assertTrue(enterCode.enterCodeButton.isEnabled());
+        enterCode.enterCodeButton.performClick();
+        CarApp.settle();
+
+        assertEquals("AB12CD34", enterCode.eventBus.getLicenseInfo().getActivationCode().get());
+        AutomotiveTokenVerifyFragment verify = (AutomotiveTokenVerifyFragment) CarApp.top();
+        assertEquals(verify.getString(com.sysator.oimapas.R.string.product_activation_failed_title), verify.title.getText().toString());
+    }
+}

@@ -1,0 +1,39 @@
+package com.sysator.automotive.ui.navigation;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.sysator.automotive.CarApp;
+
+import ndrive.FavoritePlace;
+import ndrive.GeoPoint3;
+import ndrive.ScheduleProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 7 (nearby parking): with a destination planned, the screen shows the parking search near it running (no map data: it never ends). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "car")
+public class NearbyParkingTest {
+
+    @Test
+    public void parkingSearchEndsInTheEmptyState() {
+        CarApp.start();
+        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
+        // The destination the driver planned (a saved place in Lisbon).
+        component.routeCalculationServiceProvider.get().setDestinationPlace(new FavoritePlace(null, null, ScheduleProvider.COR3,
+                FavoritePlace.Kind.NORMAL, new GeoPoint3(-9.14, 38.72), null, null, "Office", null, null, null, null, null, null,
+                null, null, null, 0, null, false, null, null, null, null));
+        component.intentHandlerProvider.get().showNearbyParking();
+        CarApp.settle();
+        AutomotiveNearbyParkingFragment parking = (AutomotiveNearbyParkingFragment) CarApp.top();
+        // The search near the destination is under way: the engine stand-in finds nothing and never ends it.
+        assertEquals(View.VISIBLE, parking.spinner.getVisibility());
+        assertEquals(View.GONE, parking.nearbyParkingEmptyView.getVisibility());
+        assertEquals(0, parking.resultAdapter.getItemCount());
+    }
+}
