@@ -1851,6 +1851,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.searchEngine = cor3SearchServiceProvider.get();
     presenter.mapService = onlineSearchAggregatorProvider.get();
     presenter.deviceLocation = connectivityMonitorProvider.get();
+    presenter.placesRepository = new LocationPlacesRepository(gpsLocationSourceProvider.get(), locationServiceProvider.get(), connectivityMonitorProvider.get());
     presenter.locationPermissionService = locationPermissionServiceProvider.get();
   }
 

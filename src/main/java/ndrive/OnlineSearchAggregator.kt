@@ -33,7 +33,7 @@ class OnlineSearchAggregator(
         return Flowable.fromObservable(details.toObservable())
     }
 
-    override fun searchFirst(query: SearchQuery, location: GeoPoint3): Observable2<GeoPoint2> {
+    override fun searchFirst(query: SearchQuery, location: GeoPoint3?): Observable2<GeoPoint2> {
         val searches = getChildSources()
             .filter { source -> source.isReady() && query.types.any { source.accepts(it) } }
             .map { Observable2.toRx(it.loadFirst(query, location)) }

@@ -179,8 +179,8 @@ public class DetailsPresenter extends BasePresenter {
 
         ((Observable) ((BasePresenter.ViewDelivery) deliverToView()).apply(
                 (Observable) ((ObservableComposer) bindToLifecycle()).apply(
-                        (((searchService.getUpdates().map(MappingFunction2.TILT_MODE)).distinctUntilChanged()).map(new DispatchingAction(this, 7)))
-                                .map(new MultiDispatcher(this, 8)).distinctUntilChanged())))
+                        Observables.from((((searchService.getUpdates().map(MappingFunction2.TILT_MODE)).distinctUntilChanged()).map(new DispatchingAction(this, 7)))
+                                .map(new MultiDispatcher(this, 8)).distinctUntilChanged()))))
                 .subscribe(onView(MultiModeFunction.TEN), errorAction());
 
         // The favourite lookup ends at the same lifecycle point as the details stream, and its

@@ -250,6 +250,8 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
         final Observable<String> query = parentSearchFragment.queryStream.observeQuery().distinctUntilChanged();
         ((Observable<String>) ((ObservableComposer) bindAllWithLifecycle()).apply(query))
             .subscribe(this::onTextChanged);
+        // guess: each query also goes to the presenter's search (CallbackDispatcher2's quick-search kind); nothing else feeds it
+        ((Observable<String>) ((ObservableComposer) bindAllWithLifecycle()).apply(query)).subscribe(new ndrive.CallbackDispatcher2(this, 6));
 
         // This callback, which receives dx and dy, re-runs updateTabs so the selected tab follows
         // the rows currently shown.

@@ -156,7 +156,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         if (uiScale != null) {
             // The comparison runs before the new value is stored, so only a real change of UI
             // scale forces a recreate; core scale changes never do.
-            restartRequired = (uiScale != mapViewHolder.scaleSettings().uiScale().get());
+            restartRequired = !uiScale.equals(mapViewHolder.scaleSettings().uiScale().get());
             mapViewHolder.scaleSettings().uiScale().set(uiScale);
         }
 

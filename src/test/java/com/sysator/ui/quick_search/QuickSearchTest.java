@@ -1,0 +1,59 @@
+package com.sysator.ui.quick_search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sysator.ui.common.fragments.FragmentNavigator;
+import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.settings.SettingsTest;
+
+import ndrive.UiState;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Quick search by text: the typed query goes to the presenter's search task, which asks the app's search
+ * aggregator (the engine's geocoder among its sources) for places around the device's position. Under the
+ * tests no GPS fix exists, so the search runs up to the engine's refusal ("Location is null").
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuickSearchTest {
+
+    public static void settle() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            try { Thread.sleep(500); } catch (InterruptedException e) { throw new AssertionError(e); }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void typedQueryIsSearchedAroundThePosition() {
+        MainActivity activity = SettingsTest.startApp();
+        activity.fragmentLauncher.showQuickSearch(null, false, FragmentNavigator.TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+        settle();
+        QuickSearchFragment search = activity.fragmentStack.getFragmentOfType(QuickSearchFragment.class);
+        QuickSearchTextPresenter presenter = ((QuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH")).getPresenter();
+        List<String> states = new ArrayList<>();
+        presenter.resultsCache.results().subscribe((ndrive.Consumer<UiState<QuickSearchTextPresenter.CachedResults>>) state -> states.add(state.getClass().getSimpleName()));
+        List<Throwable> errors = new ArrayList<>();
+        presenter.resultsCache.errors().subscribe((ndrive.Consumer<Throwable>) errors::add);
+
+        search.searchBox.setText("cafe");
+        settle();
+        assertEquals("cafe", presenter.querySubject.getValue());
+        // The engine's search runs around the device's position; without a GPS fix it refuses, and the task ends in error.
+        assertEquals(Arrays.asList("Error", "Loading", "Error"), states);
+        assertTrue(errors.get(0).getMessage(), errors.get(0).getMessage().endsWith("Location is null"));
+    }
+}

@@ -1,0 +1,36 @@
+package com.sysator.ui.settings;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sysator.ui.main_activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Developer options (opened on top of the settings list; nothing in the code opens it): the debug-text switch is stored and shown again. */
+@RunWith(RobolectricTestRunner.class)
+public class DeveloperSettingsTest {
+
+    @Test
+    public void debugTextSwitchIsKept() {
+        MainActivity activity = SettingsTest.startApp();
+        activity.fragmentLauncher.showSettings();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.fragmentStack.getFragmentOfType(MainSettingsFragment.class).navigateOnTop(DeveloperSettingsFragment.class, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        DeveloperSettingsFragment developer = activity.fragmentStack.getFragmentOfType(DeveloperSettingsFragment.class);
+        boolean before = developer.showDebugTextSwitch.isChecked();
+        developer.showDebugTextSwitch.performClick();
+        assertTrue(before != developer.eventBus.debugSettings().showDebugText().get());
+
+        activity.fragmentLauncher.showSettings();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.fragmentStack.getFragmentOfType(MainSettingsFragment.class).navigateOnTop(DeveloperSettingsFragment.class, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(before != activity.fragmentStack.getFragmentOfType(DeveloperSettingsFragment.class).showDebugTextSwitch.isChecked());
+    }
+}
