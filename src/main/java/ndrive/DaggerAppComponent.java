@@ -1536,6 +1536,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.host = fragmentNavigatorProvider.get();
     presenter.trialService = trialServiceProvider.get();
     presenter.trafficSettings = (LicenseStore) ((Provider) trialServiceProvider).get();
+    presenter.setSettings(new TrafficMapSettings(trialServiceProvider.get()));
     presenter.offerRepository = tripServiceProvider.get();
     presenter.warningState = wdwServiceProvider.get();
   }

@@ -72,7 +72,7 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
     // Refresh requests; empty until refresh is first called.
     val refreshSubject = BehaviorRelay.createEmpty<Unit>()
 
-    override fun onCreate(bundle: Bundle) {
+    override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         subscribeStates(bindToLifecycle(offerEvents.asObservable())) { view: MapLockView, offer: Pair<SubscriptionManager.SubscriptionState, ProductOffer> ->
             view.showProductOffer(offer.first, offer.second)

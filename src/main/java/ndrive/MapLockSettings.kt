@@ -2,8 +2,8 @@
  * The two stored flags the map lock presenter shows (its `settings`, SettingsStore there; the
  * device registration store elsewhere: another meaning): whether the product offer button and the
  * rotation lock are on, each read through a test of its stored value (MappingFunction2.SORT_MODE:
- * set or not). Written from the presenter's calls; no implementation or provider exists yet and
- * the presenter's inject body does not set it.
+ * set or not). Written from the presenter's calls; TrafficMapSettings implements it, set by the
+ * presenter's inject body.
  */
 package ndrive
 

@@ -40,20 +40,30 @@ public final class SafetyAlertsService implements WarningModel, SoundPlayer {
         this.busy = busy;
     }
 
-    /** The hazard ahead and the hazard events of the warning screen: how the service finds them is not in the code. */
-    @Override
-    public Observable2<Optional2<RouteHazard>> currentHazard() {
-        throw new UnsupportedOperationException("safety alerts: current hazard not in the code");
-    }
+    /**
+     * The hazard ahead, absent while there is none. guess: the engine's alert feed that would report
+     * hazards is not in the code, so nothing reports one and it stays absent.
+     */
+    public final io.reactivex.rxjava3.processors.BehaviorProcessor<Optional2<RouteHazard>> hazard =
+            io.reactivex.rxjava3.processors.BehaviorProcessor.createDefault(Optional2.absent());
 
     @Override
-    public Observable2<Optional2<RouteHazard>> hazardEvents() {
-        throw new UnsupportedOperationException("safety alerts: hazard events not in the code");
+    public Observable2<Optional2<RouteHazard>> currentHazard() {
+        return Observable2.fromRx(hazard);
     }
+
+    /** Each change of the hazard ahead after the current one. */
+    @Override
+    public Observable2<Optional2<RouteHazard>> hazardEvents() {
+        return Observable2.fromRx(hazard.skip(1));
+    }
+
+    /** The warning flags stored by key (a WDW warning id: the user's confirm or reject). guess: kept in memory, no store is named. */
+    public final java.util.Map<String, Boolean> warningFlags = new java.util.concurrent.ConcurrentHashMap<>();
 
     @Override
     public ResultStream<?> update(String key, boolean value) {
-        throw new UnsupportedOperationException("safety alerts: storing warning flag " + key + " not in the code");
+        return ResultStream.fromCallable(() -> { warningFlags.put(key, value); return value; });
     }
 
     /**

@@ -1,0 +1,33 @@
+package com.sysator.ui.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sysator.ui.main_activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The dashboard toggle: the dashboard holds the speedometer and radars, and the map's dashboard button closes an open dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    @Test
+    public void dashboardButtonClosesTheOpenDashboard() {
+        MainActivity activity = MapViewerTest.startWithMap();
+        DashboardPresenter dashboard = MapViewerTest.find(activity.getSupportFragmentManager(), DashboardPresenter.class);
+        assertNotNull(dashboard.getChildFragmentManager().findFragmentByTag("speedometer"));
+        assertNotNull(dashboard.getChildFragmentManager().findFragmentByTag("radars"));
+        dashboard.getSettingsStore().write(true);
+        MapViewerFragment map = MapViewerTest.find(activity.getSupportFragmentManager(), MapViewerFragment.class);
+
+        map.dashboardBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(dashboard.getSettingsStore().read());
+    }
+}

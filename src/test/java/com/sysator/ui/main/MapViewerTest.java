@@ -1,0 +1,68 @@
+package com.sysator.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService;
+import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.warning.WarningFragment;
+import com.sysator.ui.wdw.WdwButtonFragment;
+
+import ndrive.SettingsProvider.LockSettings.LockMode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The main map: the startup flow shows the map viewer with its overlays, and its compass button leaves the compass lock. */
+@RunWith(RobolectricTestRunner.class)
+public class MapViewerTest {
+
+    /** Starts MainActivity as StartTest does and has the startup flow show the map viewer. */
+    public static MainActivity startWithMap() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExtensionFilesDownloaderService.class),
+                Robolectric.setupService(ExtensionFilesDownloaderService.class).onBind(null));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.startupFlow.showMapViewer();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The first fragment of the given class anywhere under the manager. */
+    public static <T> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = find(f.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    @Test
+    public void startupShowsTheMapWithItsOverlaysAndTheCompassButtonLeavesCompassLock() {
+        MainActivity activity = startWithMap();
+        MapViewerFragment map = find(activity.getSupportFragmentManager(), MapViewerFragment.class);
+        assertNotNull(map);
+        FragmentManager children = map.getChildFragmentManager();
+        assertNotNull(find(children, DashboardPresenter.class));
+        assertNotNull(find(children, CompassPresenter.class));
+        assertNotNull(find(children, WdwButtonFragment.class));
+        assertNotNull(find(children, WarningFragment.class));
+
+        // The compass button takes a compass-locked map back to the plain lock.
+        map.getPresenter().setLockState(LockMode.LOCKED_WITH_COMPASS);
+        map.compassBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LockMode.LOCKED, map.getPresenter().lockModeSetting().get());
+    }
+}
