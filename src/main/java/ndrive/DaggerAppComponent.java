@@ -852,7 +852,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public final void inject(RoadbookPresenter presenter) {
     presenter.formatter = instructionsFormatterProvider.get();
-    presenter.routeProvider = routeCalculationServiceProvider.get();
+    presenter.routeProvider = presenter.routeManager = routeCalculationServiceProvider.get();
     presenter.routeRepository = taggingServiceProvider.get();
   }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Adapter that creates and binds its view holders through [itemBinder].
  */
-class ItemAdapter<M>(list: List<M>, val itemBinder: RecyclerDelegate<in M, out RecyclerView.ViewHolder>) : ObservableListAdapter<M, RecyclerView.ViewHolder>(list) {
+class ItemAdapter<M>(list: List<M>?, val itemBinder: RecyclerDelegate<in M, out RecyclerView.ViewHolder>) : ObservableListAdapter<M, RecyclerView.ViewHolder>(list) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return itemBinder.createViewHolder(parent)

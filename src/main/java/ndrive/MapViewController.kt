@@ -29,22 +29,22 @@ interface MapViewController {
 
     fun getLayers(): List<MapLayer>
 
-    fun getOriginPlace(): GeoPoint2
+    fun getOriginPlace(): GeoPoint2?
 
     /** The route's start point, under the names the deep-link actions read and set it by. */
-    fun getStartPoint(): GeoPoint2 = getOriginPlace()
+    fun getStartPoint(): GeoPoint2? = getOriginPlace()
 
     fun setStartPoint(place: GeoPoint2) = setOriginPlace(place)
 
-    fun getDestinationPlace(): GeoPoint2
+    fun getDestinationPlace(): GeoPoint2?
 
     /** The route's target (the AIDL service's name for the destination place). */
-    fun getTarget(): GeoPoint2 = getDestinationPlace()
+    fun getTarget(): GeoPoint2? = getDestinationPlace()
 
     /** Drops the route (the AIDL service's reset). */
     fun reset() = clearRoute()
 
-    fun getSelectedPlace(): GeoPoint2
+    fun getSelectedPlace(): GeoPoint2?
 
     /** Signals each update of the route being followed. */
     fun updates(): kotlinx.coroutines.flow.Flow<Unit>
@@ -254,7 +254,7 @@ interface MapViewController {
 
     /** getNextStop and getDestinationPlace under the names the route presenter's stop-button step reads them by. */
     fun getNextWaypoint(): GeoPoint2? = getNextStop()
-    fun getDestination(): GeoPoint2 = getDestinationPlace()
+    fun getDestination(): GeoPoint2? = getDestinationPlace()
 
     fun clearPendingStop()
 

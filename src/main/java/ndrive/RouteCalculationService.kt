@@ -31,7 +31,8 @@ class RouteCalculationService(private val cor3Session: Provider<*>) : MapViewCon
     private var destination: GeoPoint2? = null
     private var stop: GeoPoint2? = null
     private var selected: GeoPoint2? = null
-    private var options: RouteOptions? = null
+    /** guess: until the planner changes them, a car route with ferries, motorways and tolls allowed (setTransportationType's 3 = car). */
+    private var options: RouteOptions? = RouteOptions(3, RouteOptions.Allows(true, true, true))
     private var chosen: RouteOptions2? = null
     private var layers: List<MapLayer> = emptyList()
     private var followEnabled = false
@@ -90,19 +91,19 @@ class RouteCalculationService(private val cor3Session: Provider<*>) : MapViewCon
 
     override fun observeEvents(): ValueStream<MapEvent> = mapEvents
 
-    override fun getOriginPlace(): GeoPoint2 = checkNotNull(origin) { "no origin place" }
+    override fun getOriginPlace(): GeoPoint2? = origin
 
     override fun setOriginPlace(place: GeoPoint2) {
         origin = place
     }
 
-    override fun getDestinationPlace(): GeoPoint2 = checkNotNull(destination) { "no destination place" }
+    override fun getDestinationPlace(): GeoPoint2? = destination
 
     override fun setDestinationPlace(place: GeoPoint2) {
         destination = place
     }
 
-    override fun getSelectedPlace(): GeoPoint2 = checkNotNull(selected) { "no selected place" }
+    override fun getSelectedPlace(): GeoPoint2? = selected
 
     override fun setSelectedPlace(place: GeoPoint2) {
         selected = place

@@ -14,6 +14,7 @@ import com.evernote.android.state.State;
 
 import java.util.EnumSet;
 
+import ndrive.RecalculationSubscriber;
 import ndrive.BasePresenter;
 import ndrive.RouteOptions;
 import ndrive.MapViewController;
@@ -92,7 +93,7 @@ public class RoutePlannerPresenter extends BasePresenter<RoutePlannerPresenter.P
 
             final Observable routePlanObservable =
                     recalcTrigger.switchMap(new MultiDispatcher(this, 9)).distinctUntilChanged();
-            routePlanObservable.takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.INSTANCE).share()).subscribe(new CallbackRouter(this, 6));
+            routePlanObservable.takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.INSTANCE).share()).subscribe(new RecalculationSubscriber(this, 6));
 
             final Observable calcObservable =
                     stateObservable.map(new LoadAction(this, 13)).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.INSTANCE).share());

@@ -1,0 +1,59 @@
+package com.sysator.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService;
+import com.sysator.ui.common.fragments.BaseFragment;
+import com.sysator.ui.common.fragments.FragmentNavigator;
+import com.sysator.ui.main_activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import ndrive.CoordinateSearchResult;
+import ndrive.DaggerAppComponent;
+import ndrive.GeoPoint3;
+import ndrive.MapViewController;
+
+/** Starts the app as StartTest does and waits until its (unlicensed) start-up flow has placed its screen. */
+public final class AppDriver {
+    public final DaggerAppComponent component;
+    public final FragmentNavigator navigator;
+    public final MapViewController route;
+
+    public AppDriver() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExtensionFilesDownloaderService.class),
+                Robolectric.setupService(ExtensionFilesDownloaderService.class).onBind(null));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        component = (DaggerAppComponent) Application.component;
+        navigator = component.fragmentNavigatorProvider.get();
+        route = component.routeCalculationServiceProvider.get();
+        for (int i = 0; i < 100 && !(navigator.getTopFragment() instanceof com.sysator.ui.startup.StartupErrorFragment); i++) settle();
+    }
+
+    public static CoordinateSearchResult place(String name, double lon, double lat) {
+        return new CoordinateSearchResult(name, name, name, null, new GeoPoint3(lon, lat), null, null, null, "Rua " + name, null);
+    }
+
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        try { Thread.sleep(30); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public BaseFragment show(Class<? extends BaseFragment> screen, Bundle args) {
+        navigator.navigateTo(screen, args, FragmentNavigator.TransitionMode.ON_TOP);
+        return await(screen);
+    }
+
+    /** The screen on top once the navigator has placed one of this type there (or whatever is on top after ~6 s). */
+    public BaseFragment await(Class<? extends BaseFragment> screen) {
+        for (int i = 0; i < 20 && !screen.isInstance(navigator.getTopFragment()); i++) settle();
+        return navigator.getTopFragment();
+    }
+}
