@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.sysator.app.AppDriver;
 import com.sysator.app.Application;
-import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService;
 import com.sysator.ui.common.fragments.FragmentNavigator;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.settings.VoiceSettingsFragment;
@@ -28,8 +27,7 @@ public class DeepLinkTest {
     @Test
     public void voiceSettingsLinkOpensTheVoiceSettings() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExtensionFilesDownloaderService.class),
-                Robolectric.setupService(ExtensionFilesDownloaderService.class).onBind(null));
+        AppDriver.bindDownloader();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://settings/voice"));
         assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         Robolectric.buildActivity(MainActivity.class, link).setup();

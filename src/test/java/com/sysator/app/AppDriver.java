@@ -26,14 +26,24 @@ public final class AppDriver {
     public final MapViewController route;
 
     public AppDriver() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExtensionFilesDownloaderService.class),
-                Robolectric.setupService(ExtensionFilesDownloaderService.class).onBind(null));
-        Robolectric.buildActivity(MainActivity.class).setup();
+        startMainActivity();
         component = (DaggerAppComponent) Application.component;
         navigator = component.fragmentNavigatorProvider.get();
         route = component.routeCalculationServiceProvider.get();
         for (int i = 0; i < 100 && !(navigator.getTopFragment() instanceof com.sysator.ui.startup.StartupErrorFragment); i++) settle();
+    }
+
+    /** Hands MainActivity the expansion downloader's binder, as the system would (Robolectric starts no bound service). */
+    public static void bindDownloader() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExtensionFilesDownloaderService.class),
+                Robolectric.setupService(ExtensionFilesDownloaderService.class).onBind(null));
+    }
+
+    /** Starts MainActivity as a device does, its downloader bound. */
+    public static MainActivity startMainActivity() {
+        bindDownloader();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     public static CoordinateSearchResult place(String name, double lon, double lat) {

@@ -1,17 +1,11 @@
 package com.sysator.automotive;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.ComponentName;
-
+import com.sysator.app.AppDriver;
 import com.sysator.app.Application;
 import ndrive.DaggerAppComponent;
-import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService;
 import com.sysator.ui.common.fragments.BaseFragment;
 import com.sysator.ui.main_activity.MainActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Starts the app as the README's start command does, in the car UI mode (tests run with qualifiers "car"). */
@@ -20,10 +14,7 @@ public final class CarApp {
     }
 
     public static MainActivity start() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExtensionFilesDownloaderService.class),
-                Robolectric.setupService(ExtensionFilesDownloaderService.class).onBind(null));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppDriver.startMainActivity();
         settle();
         return activity;
     }

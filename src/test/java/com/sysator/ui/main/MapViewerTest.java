@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService;
+import com.sysator.app.AppDriver;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.warning.WarningFragment;
 import com.sysator.ui.wdw.WdwButtonFragment;
@@ -19,9 +18,7 @@ import ndrive.SettingsProvider.LockSettings.LockMode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The main map: the startup flow shows the map viewer with its overlays, and its compass button leaves the compass lock. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +26,7 @@ public class MapViewerTest {
 
     /** Starts MainActivity as StartTest does and has the startup flow show the map viewer. */
     public static MainActivity startWithMap() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExtensionFilesDownloaderService.class),
-                Robolectric.setupService(ExtensionFilesDownloaderService.class).onBind(null));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppDriver.startMainActivity();
         activity.startupFlow.showMapViewer();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

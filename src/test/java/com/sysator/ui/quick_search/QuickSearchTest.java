@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.sysator.app.AppDriver;
 import com.sysator.ui.common.fragments.FragmentNavigator;
 import com.sysator.ui.main_activity.MainActivity;
-import com.sysator.ui.settings.SettingsTest;
 
 import ndrive.UiState;
 
@@ -39,7 +39,7 @@ public class QuickSearchTest {
 
     @Test
     public void typedQueryIsSearchedAroundThePosition() {
-        MainActivity activity = SettingsTest.startApp();
+        MainActivity activity = AppDriver.startMainActivity();
         activity.fragmentLauncher.showQuickSearch(null, false, FragmentNavigator.TransitionMode.DISMISS_ALL_BUT_BOTTOM);
         settle();
         QuickSearchFragment search = activity.fragmentStack.getFragmentOfType(QuickSearchFragment.class);

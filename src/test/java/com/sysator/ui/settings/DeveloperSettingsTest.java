@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.sysator.app.AppDriver;
 import com.sysator.ui.main_activity.MainActivity;
 
 import org.junit.Test;
@@ -17,7 +18,7 @@ public class DeveloperSettingsTest {
 
     @Test
     public void debugTextSwitchIsKept() {
-        MainActivity activity = SettingsTest.startApp();
+        MainActivity activity = AppDriver.startMainActivity();
         activity.fragmentLauncher.showSettings();
         shadowOf(Looper.getMainLooper()).idle();
         activity.fragmentStack.getFragmentOfType(MainSettingsFragment.class).navigateOnTop(DeveloperSettingsFragment.class, null);

@@ -3,29 +3,19 @@ package com.sysator.ui.settings;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.os.Looper;
 
-import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService;
+import com.sysator.app.AppDriver;
 import com.sysator.oimapas.R;
 import com.sysator.ui.main_activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The settings list: the map theme picked in its dialog is kept and shown again after the app's screen restarts. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    public static MainActivity startApp() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExtensionFilesDownloaderService.class),
-                Robolectric.setupService(ExtensionFilesDownloaderService.class).onBind(null));
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
 
     static SettingsAdapterDelegate.Row openSettingsRow(MainActivity activity, int titleRes) {
         activity.fragmentLauncher.showSettings();
@@ -42,7 +32,7 @@ public class SettingsTest {
 
     @Test
     public void mapThemeChosenInItsDialogIsKeptAcrossRestart() {
-        MainActivity activity = startApp();
+        MainActivity activity = AppDriver.startMainActivity();
         SettingsAdapterDelegate.Row theme = openSettingsRow(activity, R.string.settings_map_theme_lbl);
         assertEquals(activity.getString(R.string.settings_automatic_lbl), theme.subtitle);
 
@@ -51,7 +41,7 @@ public class SettingsTest {
         activity.fragmentStack.getFragmentOfType(MapThemeSettingsDialogFragment.class).rbNight.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        MainActivity restarted = startApp();
+        MainActivity restarted = AppDriver.startMainActivity();
         assertEquals(restarted.getString(R.string.settings_map_theme_night_lbl),
                 openSettingsRow(restarted, R.string.settings_map_theme_lbl).subtitle);
     }

@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.sysator.app.AppDriver;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.NDialogMessage;
 import com.sysator.ui.main_activity.MainActivity;
-import com.sysator.ui.settings.SettingsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ public class SendFeedbackTest {
 
     @Test
     public void emptyEmailIsRefused() {
-        MainActivity activity = SettingsTest.startApp();
+        MainActivity activity = AppDriver.startMainActivity();
         activity.fragmentLauncher.showSupport();
         shadowOf(Looper.getMainLooper()).idle();
         activity.fragmentStack.getFragmentOfType(SupportFragment.class).navigateOnTop(SendFeedbackFragment.class, null);

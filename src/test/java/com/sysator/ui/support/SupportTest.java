@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.sysator.app.AppDriver;
 import com.sysator.ui.main_activity.MainActivity;
-import com.sysator.ui.settings.SettingsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,7 @@ public class SupportTest {
 
     @Test
     public void rateAppOpensTheStoreListing() {
-        MainActivity activity = SettingsTest.startApp();
+        MainActivity activity = AppDriver.startMainActivity();
         activity.fragmentLauncher.showSupport();
         shadowOf(Looper.getMainLooper()).idle();
         SupportFragment support = activity.fragmentStack.getFragmentOfType(SupportFragment.class);
