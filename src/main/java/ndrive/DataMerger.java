@@ -21,7 +21,7 @@ public final class DataMerger implements Converter {
     }
 
     @Override
-    public Object apply(Object obj, Object obj2) {
+    public Object convert(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
                 SuggestionFlow sugFlow = (SuggestionFlow) owner;
@@ -62,10 +62,10 @@ public final class DataMerger implements Converter {
                     itineraryName = newState.itineraryName;
                 }
                 JsonObjectWrapper crossesJson = jsonObj.getObject("crosses");
-                // Nested objects are turned into maps through AdConstants.toMap.
-                Map crosses = crossesJson != null ? AdConstants.toMap(crossesJson) : newState.crosses;
+                // Nested objects are turned into maps through JsonMaps.toMap.
+                Map crosses = crossesJson != null ? JsonMaps.toMap(crossesJson) : newState.crosses;
                 JsonObjectWrapper violatesJson = jsonObj.getObject("violates");
-                Map violates = violatesJson != null ? AdConstants.toMap(violatesJson) : newState.violates;
+                Map violates = violatesJson != null ? JsonMaps.toMap(violatesJson) : newState.violates;
                 Float distanceToItineraryEnd = jsonObj.getFloat("distance_to_itinerary_end");
                 if (distanceToItineraryEnd == null) {
                     distanceToItineraryEnd = newState.distanceToItineraryEnd;
@@ -88,13 +88,13 @@ public final class DataMerger implements Converter {
                 }
                 Float delayToItineraryEnd = jsonObj.getFloat("delay_to_itinerary_end");
                 if (delayToItineraryEnd == null) {
-                    delayToItineraryEnd = newState.distanceToItineraryEnd;
+                    delayToItineraryEnd = newState.delayToItineraryEnd;
                 }
-                JsonArrayWrapper legalViolationsJson = jsonObj.getArray("legal_violations");
+                JsonArray legalViolationsJson = jsonObj.getArray("legal_violations");
                 // A missing legal_violations array yields an empty set rather than the base
                 // state's set.
                 Set legalViolations = legalViolationsJson != null ?
-                        JsonCollections.toSet(legalViolationsJson) :
+                        JsonSets.toSet(legalViolationsJson) :
                         Collections.emptySet();
                 return new SuggestionState(enabled,
                         timeImprovement,

@@ -1,7 +1,7 @@
 /*
  * Maps any input, which it ignores, to a flow of favorites of one kind. It queries the
  * repository's database with the repository's last query and the kind name, maps the results with
- * a FavoritesMapFunction bound to the stored point, and wraps that in a RouteFlowBuilder guarded
+ * a FavoritesMapFunction bound to the stored point, and wraps that in a StreamFilter guarded
  * by a flag predicate.
  */
 package ndrive;
@@ -34,12 +34,12 @@ public final class ListQueryMapper implements Mapper {
         List list = this.fields;
         GeoPoint3 options = this.options;
         boolean ignoreErrors = this.ignoreErrors;
-        FavoritesDatabase database = manager.database;
+        PlaceFinderService database = manager.database;
         String lastQuery = manager.lastQuery;
         Observable2 query = database.query(lastQuery == null ? null : lastQuery, type.name(), null, list, Collections.singletonList("type"), Boolean.TRUE, null);
         FavoritesMapFunction mapFunction = new FavoritesMapFunction(manager, options, 1);
         MappedObservable mapped = new MappedObservable<>(query, mapFunction);
         FlagPredicate2 predicate = new FlagPredicate2(ignoreErrors);
-        return new RouteFlowBuilder<>(mapped, predicate);
+        return new StreamFilter<>(mapped, predicate);
     }
 }

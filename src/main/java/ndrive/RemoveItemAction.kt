@@ -10,11 +10,11 @@ class RemoveItemAction(
     @JvmField val presenter: TtsVoiceManager,
     @JvmField val color: VoiceInfo,
     @JvmField val newValue: List<VoiceInfo>,
-) : AbstractFunction<Any?>(0), ZeroArgFunction<Any> {
+) : AbstractFunction<Any?>(0), ZeroArgFunction<Any?> {
     override fun invoke(): Any {
         val session = presenter.preferences
         @Suppress("UNCHECKED_CAST")
-        val prefValue = session as PreferenceValue<Any?>
+        val prefValue = session as StoredPreference
         prefValue.write(this.color.id)
         TtsVoiceManager.applyVoiceSelection(presenter, this.newValue)
         return UnitValue.UNIT

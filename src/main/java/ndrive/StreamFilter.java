@@ -16,6 +16,11 @@ public final class StreamFilter<T> extends Observable2<T> {
         this(source, (Predicate2<T>) predicate::test);
     }
 
+    /** The favourites' flag filter (ListQueryMapper's FlagPredicate2) as the predicate. */
+    public StreamFilter(StreamSource<T> source, ItemPredicate predicate) {
+        this(source, (Predicate2<T>) predicate::test);
+    }
+
     @Override
     public void subscribeActual(DownstreamSubscriber<? super T> subscriber) {
         Observable2.wrap(source).filter(predicate).subscribe(subscriber);

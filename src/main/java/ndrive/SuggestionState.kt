@@ -23,4 +23,22 @@ data class SuggestionState(
     @JvmField val delayToCheckpoint: Float? = null,
     @JvmField val delayToItineraryEnd: Float? = null,
     @JvmField val legalViolations: Set<LegalViolationType> = emptySet()
-) : Serializable
+) : Serializable {
+
+    /**
+     * The defaults constructor for Java callers (DataMerger), without itineraryId, which stays
+     * null: a set bit i of defaults means argument i of the constructor above was left out (Java
+     * passes null there) and takes its default.
+     */
+    constructor(enabled: Boolean, timeImprovement: Float?, distanceImprovement: Float?, itineraryName: String?,
+                crosses: Map<RouteRestrictionType, Float>?, violates: Map<RouteRestrictionType, Float>?,
+                distanceToItineraryEnd: Float?, distanceToCheckpoint: Float?, timeToCheckpoint: Float?,
+                timeToItineraryEnd: Float?, delayToCheckpoint: Float?, delayToItineraryEnd: Float?,
+                legalViolations: Set<LegalViolationType>?, defaults: Int) : this(
+            enabled, timeImprovement, distanceImprovement, null, itineraryName,
+            if (defaults and (1 shl 5) != 0 || crosses == null) emptyMap() else crosses,
+            if (defaults and (1 shl 6) != 0 || violates == null) emptyMap() else violates,
+            distanceToItineraryEnd, distanceToCheckpoint, timeToCheckpoint, timeToItineraryEnd,
+            delayToCheckpoint, delayToItineraryEnd,
+            if (defaults and (1 shl 13) != 0 || legalViolations == null) emptySet() else legalViolations)
+}
