@@ -16,13 +16,15 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 public final class GpsLocationProvider2 implements MapCatalog {
 
 	public static final Logger2 LOGGER;
 	public final LocationManager locationManager;
 	public final LocationListener gpsListener;
 	public final LocationListener networkListener;
-	public LocationSource.MapMode mode;
+	public NavigationState.MapMode mode;
 	/**
 	 * Last accepted fix; null until the first callback, which is always accepted.
 	 */
@@ -35,7 +37,7 @@ public final class GpsLocationProvider2 implements MapCatalog {
 	public final LocationReceiver<GpsFix> locationSubject;
 
 	static {
-		LogConfig.Builder builder = LogConfig.builder(GpsLocationProvider2.class);
+		AppLog.Builder builder = AppLog.tagFor(GpsLocationProvider2.class);
 		builder.enabled = true;
 		LOGGER = builder.build();
 	}
@@ -43,7 +45,7 @@ public final class GpsLocationProvider2 implements MapCatalog {
 	public GpsLocationProvider2(LocationManager locationManager) {
 		this.lastGpsTime = 0L;
 		this.lastLocation = null;
-		this.mode = LocationSource.MapMode.NONE;
+		this.mode = NavigationState.MapMode.NONE;
 		this.locationSubject = LocationReceiver.create();
 		this.locationManager = locationManager;
 		this.networkListener = new LocationListener() {
@@ -95,11 +97,11 @@ public final class GpsLocationProvider2 implements MapCatalog {
 	@Override
 	public final boolean hasLocationPermission() {
 		// 0 is the value of PackageManager.PERMISSION_GRANTED.
-		return PermissionUtil.checkSelfPermission(AppEnvironment.context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+		return ContextCompat.checkSelfPermission(AppContextHolder.context, "android.permission.ACCESS_FINE_LOCATION") == 0;
 	}
 
 	@Override
-	public final GpsFix getLastKnownFix() {
+	public final GpsFix getLastLocation() {
 		// Tries GPS, then network, then the best provider by criteria; returns null only when all
 		// three yield nothing.
 		Location location = getLastKnownLocation("gps");
@@ -121,13 +123,13 @@ public final class GpsLocationProvider2 implements MapCatalog {
 	}
 
 	@Override
-	public final int getSignalQuality() {
+	public final int getNavigationLevel() {
 		// NAVIGATION reports 3 only with GPS on; FREEROAD prefers 40 when network is on, else 3
 		// with GPS; every other case is 0.
-		if (this.mode == LocationSource.MapMode.NAVIGATION) {
+		if (this.mode == NavigationState.MapMode.NAVIGATION) {
 			return !isGpsEnabled() ? 0 : 3;
 		}
-		if (this.mode == LocationSource.MapMode.FREEROAD) {
+		if (this.mode == NavigationState.MapMode.FREEROAD) {
 			if (isNetworkEnabled()) {
 				return 40;
 			}
@@ -139,31 +141,31 @@ public final class GpsLocationProvider2 implements MapCatalog {
 	}
 
 	@Override
-	public final void setMode(LocationSource.MapMode mode) {
-		LocationSource.MapMode previous = this.mode;
+	public final void setMode(NavigationState.MapMode mode) {
+		NavigationState.MapMode previous = this.mode;
 		// Repeating the current mode is a no-op, so listeners are never registered twice.
 		if (mode == previous)
 			return;
         this.mode = mode;
-        if (mode == LocationSource.MapMode.NONE) {
+        if (mode == NavigationState.MapMode.NONE) {
             this.locationManager.removeUpdates(gpsListener);
             this.locationManager.removeUpdates(networkListener);
         }
         // Listeners change only when a flag differs between the old and new mode. Updates come
         // every 1000 ms with no minimum distance, and an IllegalArgumentException, such as for an
         // absent provider, leaves registration unchanged.
-        if (previous.guidanceActive != mode.guidanceActive)
+        if (previous.getGuidanceActive() != mode.getGuidanceActive())
             try {
-                if (mode.guidanceActive) {
+                if (mode.getGuidanceActive()) {
                     this.locationManager.requestLocationUpdates("gps", 1000L, 0.0F, gpsListener, Looper.getMainLooper());
                 } else {
                     this.locationManager.removeUpdates(gpsListener);
                 }
             } catch (IllegalArgumentException ignored) {
             }
-		if (previous.freeRoam != mode.freeRoam)
+		if (previous.getFreeRoam() != mode.getFreeRoam())
 			try {
-				if (mode.freeRoam) {
+				if (mode.getFreeRoam()) {
 					this.locationManager.requestLocationUpdates("network", 1000L, 0.0F, this.networkListener, Looper.getMainLooper());
 				} else {
 					this.locationManager.removeUpdates(networkListener);
@@ -173,12 +175,12 @@ public final class GpsLocationProvider2 implements MapCatalog {
 	}
 
 	@Override
-	public final Observable<Void> observeStatus() {
+	public final Observable<Void> getCurrentLocation() {
 		return null;
 	}
 
 	@Override
-	public final Observable<GpsFix> observeFixes() {
+	public final Observable<GpsFix> observeLocation() {
 		return this.locationSubject.asObservable();
 	}
 

@@ -11,4 +11,13 @@ import android.content.Context
 object MainDispatcher {
     @JvmField
     var context: Context? = AppContextHolder.context
+
+    /** The singleton under the name the start-up coroutine (Context.startup) reaches it by. */
+    val instance: MainDispatcher
+        get() = this
+
+    /** guess: initialising the framework with a context keeps it as the shared context (the only state it holds). */
+    fun initialize(context: Context) {
+        this.context = context
+    }
 }

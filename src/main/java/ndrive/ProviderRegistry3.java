@@ -5,6 +5,8 @@
  */
 package ndrive;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class ProviderRegistry3 extends ItemListHolder {
@@ -15,7 +17,7 @@ public final class ProviderRegistry3 extends ItemListHolder {
     
     @Override
     public final List getItems() {
-        return CompositeFunction1.listOf(new RegistryEntry[]{LazyIntProvider.INSTANCE, CoreRegistryEntry.INSTANCE, ExtraRegistryEntry.INSTANCE, BaseRegistryEntry.INSTANCE});
+        return CollectionsKt.listOf(new RegistryEntry[]{LazyIntProvider.INSTANCE, CoreRegistryEntry.INSTANCE, ExtraRegistryEntry.INSTANCE, BaseRegistryEntry.INSTANCE});
     }
     
     @Override

@@ -25,7 +25,7 @@ public final class SwitchMapper implements Mapper {
         YelpSearchProvider provider = (YelpSearchProvider) target;
         String term = (String) input;
         JsonApi api = provider.apiClient.getJsonApi();
-        ApiRequest request = new ApiRequest(term);
+        RequestBuilder request = new RequestBuilder(term);
         request.headers = provider.authHeaders;
         // The request carries the provider's auth headers and a new SearchSession callback, and
         // the JsonApi result is returned unchanged.
@@ -36,13 +36,13 @@ public final class SwitchMapper implements Mapper {
       case 1: {
         ApiAdapter b = (ApiAdapter) target;
         IndexedItem item = (IndexedItem) input;
-        PlaceFinderService.Client client = (PlaceFinderService.Client) b.listeners.get(item.categoryId);
+        PlaceFinderService.Listener client = b.getListeners().get(item.categoryId);
         // When no client is registered for the category, or its query returns no task, an error
         // stream is returned instead of throwing.
         if (client != null) {
-          Task<CategoryResult> task = client.query(item);
+          Observable2<GeoPoint2> task = client.onResult(item);
           if (task != null) {
-            return task.getResult();
+            return task.firstOrError();
           }
         }
         return ResultStream.error(new Throwable("No registered client for this categoryId"));
@@ -55,12 +55,12 @@ public final class SwitchMapper implements Mapper {
       case 3: {
         LicenseManager2 b = (LicenseManager2) target;
         UnitValue unitValue = (UnitValue) input;
-        return Task.of(b.licenseStore.getAllAvailableFiles());
+        return io.reactivex.rxjava3.core.Flowable.fromIterable(b.licenseStore.getAllAvailableFiles());
       }
       case 4: {
         Pair pair = (Pair) input;
         NavigationSettingsView first = (ConnectionProvider) pair.getFirst();
-        NavigationSettingsView second = (OtherProvider) pair.getSecond();
+        NavigationSettingsView second = (NavigationSettingsView) pair.getSecond();
         first.applyStyle(false, false, true, 1.0f, null);
         second.applyStyle(false, false, true, 1.0f, null);
         return UnitValue.UNIT;
@@ -72,9 +72,9 @@ public final class SwitchMapper implements Mapper {
         return new SessionManager.CitsConfig(jSONObject.optBoolean("enabled", false), JsonUtils.toStringList(jSONObject.optJSONArray("available_countries")));
       }
       case 6: {
-        StoreCatalog catalog = (StoreCatalog) target;
+        StoreRepository catalog = (StoreRepository) target; // guess: the store repository, as in SwitchFunction3 kind 7
         StoreApi.FullStoreCatalog request = (StoreApi.FullStoreCatalog) input;
-        Task task = catalog.loadCatalog(request);
+        Observable2 task = catalog.loadCatalog(request);
         return new ToCollectionFlowable<>(task);
       }
       default: {

@@ -1,0 +1,16 @@
+/*
+ * Entry 4 of ProviderRegistry3's list. guess: like ProviderRegistry's entries (ItemProvider1..5,
+ * DefaultIntValue read StringLookup's hidden table) its int came from the hidden table, which is
+ * not in the first commit and is left empty: which value it held is not in the code, so asking for
+ * it fails.
+ */
+package ndrive;
+
+public final class BaseRegistryEntry extends RegistryEntry {
+    public static final BaseRegistryEntry INSTANCE = new BaseRegistryEntry();
+
+    @Override
+    public final int getInt() {
+        throw new IllegalStateException("not in the first commit");
+    }
+}
