@@ -260,6 +260,9 @@ class GpsLocationService(
                 .distinctUntilChanged()
                 .subscribe(RouteHandler(this, 2))
 
+        // guess: the location source's fixes become the current fix (nothing else feeds lastFixSubject).
+        locationSource.observeLocation().subscribe(Consumer<GpsFix> { lastFixSubject.onNext(it) })
+
         // Fires restartSignal once, which also feeds the merged stream behind observeGuidance.
         restartSignal.onNext(Unit)
     }

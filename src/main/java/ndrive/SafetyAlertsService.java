@@ -42,7 +42,12 @@ public final class SafetyAlertsService implements WarningModel, SoundPlayer {
 
     /**
      * The hazard ahead, absent while there is none. guess: the engine's alert feed that would report
-     * hazards is not in the code, so nothing reports one and it stays absent.
+     * hazards is not in the code, so nothing reports one and it stays absent. (The first commit's
+     * TrafficEventRepository shares four of this service's seven slot types - hazard sink (the
+     * TrailManager the safety cameras database provider builds), location, feature flags, prompter -
+     * and streams the connected-vehicle (CITS) hazards and traffic lights as observeEvents; its
+     * source CitsEventController is close to SafetyCamerasService's slots. Not joined here: it needs
+     * the CITS SDK's server.)
      */
     public final io.reactivex.rxjava3.processors.BehaviorProcessor<Optional2<RouteHazard>> hazard =
             io.reactivex.rxjava3.processors.BehaviorProcessor.createDefault(Optional2.absent());

@@ -1,18 +1,22 @@
 package com.sysator.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.sysator.ui.main_activity.MainActivity;
 
+import ndrive.SettingsProvider.LockSettings.LockMode;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The dashboard toggle: the dashboard holds the speedometer and radars, and the map's dashboard button closes an open dashboard. */
+/** The dashboard toggle: the dashboard holds the speedometer and radars, and the map's dashboard button closes an open dashboard and, with a fix, opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
@@ -29,5 +33,12 @@ public class DashboardTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(dashboard.getSettingsStore().read());
+
+        // With a device fix the same button opens the dashboard and locks the map on the position.
+        MapViewerTest.deviceFix(38.75, -9.15);
+        map.dashboardBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dashboard.getSettingsStore().read());
+        assertEquals(LockMode.LOCKED, map.getPresenter().lockModeSetting().get());
     }
 }

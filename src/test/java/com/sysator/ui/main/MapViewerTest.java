@@ -4,23 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.location.Location;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.sysator.app.AppDriver;
+import com.sysator.app.Application;
 import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.quick_search.QuickSearchFragment;
 import com.sysator.ui.warning.WarningFragment;
 import com.sysator.ui.wdw.WdwButtonFragment;
 
+import ndrive.DaggerAppComponent;
+import ndrive.LocationUpdater;
 import ndrive.SettingsProvider.LockSettings.LockMode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The main map: the startup flow shows the map viewer with its overlays, and its compass button leaves the compass lock. */
+/** The main map: the startup flow shows the map viewer with its overlays, and its compass button leaves the compass lock, its toolbar opens the search. */
 @RunWith(RobolectricTestRunner.class)
 public class MapViewerTest {
 
@@ -30,6 +36,20 @@ public class MapViewerTest {
         activity.startupFlow.showMapViewer();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Starts location tracking as the boot does once the base maps have loaded (the refused licence stops it
+     * before), then hands the app a device fix as the fused location provider would (no Play services here).
+     */
+    public static void deviceFix(double latitude, double longitude) {
+        DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        component.locationServiceProvider.get().start();
+        Location fix = new Location("fused");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        ((LocationUpdater) component.gpsLocationSourceProvider.get()).listenerAdapter.onLocationChanged(fix);
     }
 
     /** The first fragment of the given class anywhere under the manager. */
@@ -58,5 +78,10 @@ public class MapViewerTest {
         map.compassBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LockMode.LOCKED, map.getPresenter().lockModeSetting().get());
+
+        // The toolbar opens the search screen over the map.
+        map.toolbar.performClick();
+        AppDriver.settle();
+        assertNotNull(activity.fragmentStack.getFragmentOfType(QuickSearchFragment.class));
     }
 }
