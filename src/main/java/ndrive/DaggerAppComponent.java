@@ -328,6 +328,8 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<PresenterContext> presenterContextProvider;
   /** The app's image loader for fragments, made once on first use from the app context. */
   public final Provider<ImageLoader> imageLoaderProvider = LazySingleton.of((Provider<ImageLoader>) () -> new ImageLoader(contextProvider.get()));
+  /** The C-ITS road-events source (guess: built from the app's C-ITS config - name, API key - the remote config, licence and navigation services and the share-trip consent). */
+  public final Provider<CitsEventController> citsEventControllerProvider = LazySingleton.of((Provider<CitsEventController>) () -> new CitsEventController(contextProvider.get(), storeServiceProvider.get(), remoteConfigServiceProvider.get(), navigationServiceProvider.get(), false, settingsServiceProvider.get().getSessionKey().getCitsAppName(), settingsServiceProvider.get().getSessionKey().getCitsApiKey(), Application.instance.getVersionName(), rxSchedulersProvider.get().getCits().getCitsUserConsented()));
 
   /**
    * Wires the graph in one pass. Each statement builds a factory from the module and from

@@ -38,11 +38,12 @@ public class SettingsSerializer {
     }
 
     /**
-     * The SDK set-up NDriveContentProvider runs at process start. Which SDK it sets up is not in the
-     * code, so, like the hooks below, it throws (guess; the provider is not declared in the manifest).
+     * The SDK set-up NDriveContentProvider and OnboardProvider run at process start: the mi9
+     * framework (their package's) gets the application context, which its singleton hands to
+     * RouteFinderService and the receivers (guess: the only framework state the code reads).
      */
     public static void initializeSdk(Context context) {
-        throw new UnsupportedOperationException(SettingsSerializer.class.getName() + " does not support initializeSdk");
+        MainDispatcher.context = context.getApplicationContext();
     }
 
     private UnsupportedOperationException unsupported(String name) {

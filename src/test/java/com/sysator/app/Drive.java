@@ -50,6 +50,7 @@ public class Drive {
                     case "tap": find(root, line.substring(4).trim()).performClick(); break;
                     case "type": ((EditText) find(root, word[1])).setText(word.length > 2 ? word[2] : ""); break;
                     case "back": activity.onBackPressed(); break;
+                    case "broadcast": activity.sendBroadcast(new android.content.Intent(word[1]).setPackage(activity.getPackageName())); break;
                     case "wait": Thread.sleep(Long.parseLong(word[1])); break;
                     case "gps": {
                         Location fix = new Location(LocationManager.GPS_PROVIDER);

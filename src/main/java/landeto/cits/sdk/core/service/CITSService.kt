@@ -655,6 +655,9 @@ internal constructor(context: Context) {
         start(configuration!!, registration!!)
     }
 
+    /** The app's listener for event list changes (guess: the SDK's public way in to eventManager). */
+    fun setEventListener(listener: landeto.cits.sdk.core.interfaces.CITSEventListener?) { eventManager.eventListener = listener }
+
     fun setCustomLocationProvider(provider: CITSLocationProvider?) {
         gpsTask.customLocationProvider = provider
         CITSLogger.logDebug(TAG, "Custom location provider set: ${provider != null}")

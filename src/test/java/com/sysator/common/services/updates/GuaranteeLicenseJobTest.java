@@ -33,4 +33,16 @@ public class GuaranteeLicenseJobTest {
         assertEquals(ListenableWorker.Result.retry(), result);
         assertFalse(WorkManager.getInstance(context).getWorkInfosForUniqueWork("GuaranteeLicenseJob").get().isEmpty());
     }
+
+    /** Job 14.6 (VerifyUpdatesJob): update files the licensing refuses are not verified; the check stays queued. */
+    @Test
+    public void unlicensedUpdateFilesFailVerification() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Data files = new Data.Builder().putStringArray("files", new String[] {"maps/PRT.nmap"}).build();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), files, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null);
+
+        assertEquals(ListenableWorker.Result.failure(), new VerifyUpdatesJob(context, params).doWork());
+        assertFalse(WorkManager.getInstance(context).getWorkInfosForUniqueWork("VerifyUpdatesJob").get().isEmpty());
+    }
 }
