@@ -4,6 +4,9 @@
  */
 package ndrive
 
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.Url as FullUrl
+
 interface ApiService3 {
     @HttpGet
     fun fetchPlaceList(@FullUrl str: String): ResultStream<PlaceList>

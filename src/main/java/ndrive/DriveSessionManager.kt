@@ -29,6 +29,8 @@ import com.sysator.mi9.routing.command.types.base.MappedRouteCommand
 import com.sysator.mi9.routing.command.types.base.NavCommand
 import com.sysator.mi9.routing.command.types.base.extra.DefaultRouteCommand
 import com.sysator.mi9.services.RouteFinderService
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -357,6 +359,19 @@ class DriveSessionManager(
 
                         service = it
                     }
+        }
+    }
+
+    companion object {
+        /**
+         * handleIntent in the static form IntentContinuation re-enters it by (manager first, the
+         * continuation last). guess: a null intent (a re-entry) takes the intent its
+         * IntentContinuation keeps.
+         */
+        @JvmStatic
+        fun handleIntent(manager: DriveSessionManager, intent: Intent?, continuation: Continuation<Unit>): Any? {
+            val target = intent ?: (continuation as IntentContinuation).intent
+            return suspend { manager.handleIntent(target) }.startCoroutineUninterceptedOrReturn(continuation)
         }
     }
 }

@@ -21,7 +21,11 @@ data class DrivingEvent(
     val roadType: String? = null,
     val confirmed: Boolean? = null,
     val fastDriving: Boolean? = null,
-)
+) {
+    /** cid under the name sumAll records synced events by. guess: the entity id is the server id. */
+    val id: Long?
+        get() = cid
+}
 
 /** What ItemSyncer remembers of an uploaded event: the id the uploader returned and its speed. */
 data class UploadedEvent(val cid: Long, val speed: Double?)

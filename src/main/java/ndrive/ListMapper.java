@@ -6,7 +6,7 @@ package ndrive;
 
 import java.util.List;
 
-public final class ListMapper implements Transformer {
+public final class ListMapper implements Mapper {
     public final RouteOptions2 routeOptions2;
     public final RouteOptions routeOptions;
 

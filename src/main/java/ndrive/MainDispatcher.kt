@@ -20,4 +20,9 @@ object MainDispatcher {
     fun initialize(context: Context) {
         this.context = context
     }
+    /**
+     * The session manager whose checkPackage checkContext asks. guess: like IntentRouterHolder's
+     * router, nothing in the first commit builds it, so startup sets it; reading it before fails.
+     */
+    lateinit var routeFinder: DriveSessionManager
 }

@@ -34,6 +34,9 @@ interface MapRenderer {
 
     fun setFrameRate(mode: FrameRateMode)
 
+    /** setFrameRate under the name DefaultFlushRunnable calls it by. */
+    fun setMode(mode: FrameRateMode) = setFrameRate(mode)
+
     fun onPause()
 
     enum class FrameRateMode constructor(val frameRate: Int) {

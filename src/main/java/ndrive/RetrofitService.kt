@@ -6,6 +6,7 @@
 package ndrive
 
 import io.reactivex.rxjava3.core.Single
+import ndrive.RatingApiService as ApiService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory

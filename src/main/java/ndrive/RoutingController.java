@@ -46,4 +46,10 @@ public class RoutingController {
             ordinals[3] = 1;
         }
     }
+
+    /**
+     * The map renderer whose frame rate DefaultFlushRunnable sets back to DEFAULT. guess: set by
+     * whoever builds the controller, like platform and callback.
+     */
+    public MapRenderer dispatchers;
 }

@@ -45,6 +45,25 @@ public class SettingsSerializer {
         throw new UnsupportedOperationException(SettingsSerializer.class.getName() + " does not support initializeSdk");
     }
 
+    /*
+     * Static suspend operations in compiled form (two arguments, then the continuation), as their
+     * continuation frames re-enter them: SuspendContinuation6 loadAccountRecord,
+     * SuspendResultHolder loadAlarmRecord, SuspendStateMachine buildDialerOffers. What they load or
+     * build is not in the first commit and nothing else calls them, so, like initializeSdk, each
+     * fails (guess).
+     */
+    public static Object loadAccountRecord(Object first, Object second, kotlin.coroutines.Continuation<?> continuation) {
+        throw new UnsupportedOperationException("loadAccountRecord: not in the first commit");
+    }
+
+    public static Object loadAlarmRecord(Object first, Object second, kotlin.coroutines.Continuation<?> continuation) {
+        throw new UnsupportedOperationException("loadAlarmRecord: not in the first commit");
+    }
+
+    public static Object buildDialerOffers(Object first, Object second, kotlin.coroutines.Continuation<?> continuation) {
+        throw new UnsupportedOperationException("buildDialerOffers: not in the first commit");
+    }
+
     private UnsupportedOperationException unsupported(String name) {
         return new UnsupportedOperationException(getClass().getName() + " does not support " + name);
     }

@@ -31,8 +31,8 @@ class VoiceController(
     private val muteSupplier: BooleanPreference,
     private val speakerSupplier: BooleanPreference,
     private val useMultiLine: Boolean,
-    private val context: Context,
-    private val promptVolumes: Map<PoiManager.PromptKind, Int>
+    val context: Context,
+    val promptVolumes: Map<PoiManager.PromptKind, Int>
 ) : PoiManager {
     private val listeners = HashSet<PoiManager.SpeechListener>()
     /**
@@ -252,7 +252,7 @@ class VoiceController(
     }
 
     companion object {
-        private fun emptyTable(): Array<Array<Any>> {
+        fun emptyTable(): Array<Array<Any>> {
             NavigationInfoDatabase.sizeOrDefault(null, 10)
             return null!!
         }

@@ -12,7 +12,7 @@ import android.net.wifi.WifiManager;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 
-public final class WifiScanCoroutine extends AritySuspendLambda implements UnaryFunction {
+public final class WifiScanCoroutine extends AritySuspendLambda implements UnaryFunction<Object, Object> {
 
     public final WifiScanner owner;
 
