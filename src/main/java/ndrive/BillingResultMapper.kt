@@ -4,5 +4,5 @@
 package ndrive
 
 interface BillingResultMapper {
-    fun convert(value : BillingRequest) : com.android.billingclient.api.a
+    fun convert(value : BillingRequest) : com.android.billingclient.api.BillingClient // the served library's name for its obfuscated client type a (guess)
 }

@@ -10,6 +10,11 @@ public final class FlowableWrapper<T> {
         this.source = source;
     }
 
+    /** The only item of a backpressured stream (ObservableFactory's), failing when it has not exactly one. */
+    public FlowableWrapper(Observable2<T> source) {
+        this(ResultStream.fromRx(Observable2.toRx(source).singleOrError()));
+    }
+
     public ResultStream<T> asSingle() {
         return source;
     }

@@ -84,6 +84,8 @@ class LicenseManager(
      */
     val refreshSubject = PublishProcessor.create<Unit>()
     val updateSubject = PublishProcessor.create<Unit>()
+    /** updateSubject under the name DeferredCall signals it by (guess: the code does not say which subject). */
+    @JvmField val remainingBytesSubject: PublishProcessor<Unit> = updateSubject
     /**
      * Signalled by setDebugMode(false); primaryFlow is built from it.
      */
@@ -561,6 +563,9 @@ class LicenseManager(
 
         return true
     }
+
+    /** The product offers of one type (OfferTransformer's installed voices): getOfferByType under that name. */
+    fun getOffers(type: ProductOffer.OfferType): Observable2<ProductOffer> = getOfferByType(type)
 
     override fun getOfferByType(type: ProductOffer.OfferType, vararg types: ProductOffer.OfferType): Observable2<ProductOffer> {
         // EnumSet matches any listed type, and repeating a type has no effect.

@@ -51,4 +51,12 @@ public interface LicensingService
     default List<LicensedFile> current() {
         return getLicensedFiles();
     }
+
+    /**
+     * The library's file list for the given id, as TimestampMapper loads it (guess: the file list
+     * getAvailableFiles gives; the code does not say which long-keyed list).
+     */
+    default List<File> load(long id) {
+        return getAvailableFiles(id);
+    }
 }

@@ -60,4 +60,10 @@ public final class Mappers {
      * stream never ends, so the payload waits for this one value).
      */
     public static final Observable.Transformer<String, String> VALUE = stream -> ((Observable<String>) stream).take(1);
+
+    /**
+     * What ObservableFactory maps its stream's items with before handing the stream on as one
+     * result: the item itself (guess: the mapping is not in the code).
+     */
+    public static final Mapper<Object, Object> RESULT_MAPPER = item -> item;
 }

@@ -175,4 +175,16 @@ public class SettingsSerializer {
         cipher.init(Cipher.DECRYPT_MODE, key);
         return cipher.doFinal(data);
     }
+
+    /**
+     * The hidden-string table's value for key (StringLookup's provider map), or fallback when the
+     * table holds no entry for it (guess: a table lookup with a default; the table is empty here).
+     */
+    public static String decodeOrDefault(String key, String fallback) {
+        java.util.Map table = (java.util.Map) ((ZeroArgFunction) StringLookup.provider).invoke();
+        if (!table.containsKey(StringLookup.encodeReversed(key))) {
+            return fallback;
+        }
+        return StringLookup.decodeValue(table, key);
+    }
 }

@@ -56,6 +56,10 @@ object StyleableRes {
     @JvmStatic
     fun release(scope: kotlinx.coroutines.CoroutineScope) = scope.cancel()
 
+    /** Pushes one Unit into a signal processor (DeferredCall's licence update signal). */
+    @JvmStatic
+    fun release(subject: org.reactivestreams.Subscriber<Unit>) = subject.onNext(Unit)
+
     /** Pushes one Unit into a signal subject (a licence manager's reset subject). */
     @JvmStatic
     fun signal(subject: io.reactivex.rxjava3.subjects.Subject<Unit>) = subject.onNext(Unit)
