@@ -6,7 +6,8 @@ package ndrive;
 
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationState extends SuspendContinuation {
+// guess: the base named SuspendContinuation here is the continuation base SuspendContinuation14 (ndrive/SuspendContinuation is a SessionLauncher frame)
+public final class ContinuationState extends SuspendContinuation14 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -29,5 +30,13 @@ public final class ContinuationState extends SuspendContinuation {
         // Re-entering execute passes null for the five leading arguments and this object as the
         // continuation.
         return this.owner.execute(null, null, null, null, null, this);
+    }
+
+    /**
+     * The owner of this frame: its suspending execute takes the continuation to resume. guess: the
+     * five leading argument types are not in the code (only nulls are passed).
+     */
+    public interface SuspendTask {
+        Object execute(Object first, Object second, Object third, Object fourth, Object fifth, Continuation continuation);
     }
 }

@@ -32,4 +32,13 @@ public final class LoadContinuation extends SuspendContinuation14 {
 
         return owner.load(0L, 0, false, null, null, this);
     }
+
+    /**
+     * The owner of this frame: its suspending load takes the continuation to resume. guess: the
+     * argument types are not in the code (only 0L, 0, false, null, null are passed), so they are
+     * the plainest that accept them.
+     */
+    public interface FlowOwner {
+        Object load(long offset, int index, boolean flag, Object first, Object second, Continuation continuation);
+    }
 }

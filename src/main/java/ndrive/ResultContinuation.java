@@ -29,4 +29,17 @@ public final class ResultContinuation extends SuspendContinuation14 {
         this.label |= Integer.MIN_VALUE;
         return this.target.process((FlowState) null, (String) null, this);
     }
+
+    /** The owner of this frame: its suspending process takes the continuation to resume. */
+    public interface FlowOwner {
+        Object process(FlowState state, String tag, Continuation continuation);
+    }
+
+    /** The state process works on. guess: nothing reads a member of it here. */
+    public interface FlowState {
+    }
+
+    /** The suspended state this frame spills. guess: nothing reads a member of it here. */
+    public interface SuspendState {
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * Three-argument suspend lambda with two modes chosen by caseIndex. Mode 0 holds a SignalChannel
+ * Three-argument suspend lambda with two modes chosen by caseIndex. Mode 0 holds a SendChannel
  * and offers UNIT to it. Mode 1 receives a Throwable and records it with ErrorReporter. invoke
  * never runs on its own instance: it creates a fresh lambda with the continuation and runs that,
  * so the per-call payload lives on the new object.
@@ -7,12 +7,14 @@
 package ndrive;
 
 import kotlin.coroutines.Continuation;
+// guess: the SignalChannel signalled on completion is the coroutines SendChannel (onCompletion { channel.offer(Unit) })
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class ResultSuspendLambda extends AritySuspendLambda implements TriFunction {
     public Object payload;
     public final int caseIndex;
 
-    public ResultSuspendLambda(SignalChannel channel, Continuation completion) {
+    public ResultSuspendLambda(SendChannel channel, Continuation completion) {
         super(3, completion);
         caseIndex = 0;
         payload = channel;
@@ -32,7 +34,7 @@ public final class ResultSuspendLambda extends AritySuspendLambda implements Tri
                 Continuation continuation = (Continuation) object2;
                 // The emitter and throwable are ignored in this mode; only the shared channel is
                 // carried over.
-                return (new ResultSuspendLambda((SignalChannel) payload, continuation)).invokeSuspend(UnitValue.UNIT);
+                return (new ResultSuspendLambda((SendChannel) payload, continuation)).invokeSuspend(UnitValue.UNIT);
             default:
                 flowCollector = (Emitter) object;
                 throwable = (Throwable) object1;
@@ -52,7 +54,7 @@ public final class ResultSuspendLambda extends AritySuspendLambda implements Tri
                 // throwOnFailure runs first, so the channel is signalled only when the resumed
                 // result passes that check.
                 CommonHelpers.throwOnFailure(object);
-                ((SignalChannel) payload).offer(UnitValue.UNIT);
+                ((SendChannel) payload).offer(UnitValue.UNIT);
                 return UnitValue.UNIT;
             default:
                 CommonHelpers.throwOnFailure(object);

@@ -41,4 +41,13 @@ public final class SuspendCallContinuation extends SuspendContinuation14
         // result and flagged label set here are what the resumed call works from.
         return this.owner.processBatches(0L, null, null, null, 0, this);
     }
+
+    /**
+     * The owner of this frame: its suspending processBatches takes the continuation to resume.
+     * guess: the argument types are not in the code (only 0L, nulls and 0 are passed), so they
+     * are the plainest that accept them.
+     */
+    public interface FlowOwner {
+        Object processBatches(long offset, Object first, Object second, Object third, int index, Continuation continuation);
+    }
 }
