@@ -19,7 +19,15 @@ class ApiClient(
     override fun getAccountService(): RemoteDataSource = coreApi
 
     // The search service factory (ServiceFactory6, which the device registration's createWriter
-    // wraps) is not built by this client.
-    override fun getSearchService(): SearchServiceFactory =
-        throw UnsupportedOperationException("search service factory not built by the API client")
+    // wraps): a client of an @Endpoint interface (CategoryRepository's SearchApi) whose methods GET
+    // the address their argument names, resolved against the builder's base address, and answer
+    // the reply text. guess: the builder's interceptors are not applied (nothing in the code applies
+    // RequestBuilder.interceptors).
+    override fun getSearchService(): SearchServiceFactory = object : SearchServiceFactory {
+        override fun <T> create(service: Class<T>, requestBuilder: RequestBuilder, vararg factories: Converter3.Factory): T =
+            service.cast(java.lang.reflect.Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
+                if (method.declaringClass == Any::class.java) throw UnsupportedOperationException(method.name)
+                coreApi.observeMessage(RequestBuilder(java.net.URI(requestBuilder.url).resolve(args[0] as String).toString()))
+            })
+    }
 }

@@ -32,14 +32,14 @@ internal class CategoryRepository constructor(
 
     override fun observeSegments(l: Long): ResultStream<Optional2<AppInfo>> {
         val offset = Observables.wrap(store.productOffer(l).toObservable())
-        // The reply is read as one offer (AppInfo.fromJson), absent when it is not one.
-        return offset.firstOrError().map(Mapper<String, Optional2<AppInfo>> { Optional2.ofNullable(AppInfo.fromJson(JSONObject(it), false)) })
+        // The store answers the offer's address; its reply is read as one offer (AppInfo.fromJson), absent when it is not one.
+        return offset.firstOrError().flatMap(Mapper<String, ResultStream<String>> { service.value.fetchResult(it) }).map(Mapper<String, Optional2<AppInfo>> { Optional2.ofNullable(AppInfo.fromJson(JSONObject(it), false)) })
     }
 
     override fun observeStatus(): ResultStream<StoreApi.StoreCatalog> {
         val t = Observables.wrap(store.catalog().toObservable())
-        // The catalog JSON is parsed into categories and banners by OfferTransform kind 6.
-        return t.firstOrError().map(OfferTransform(this, 6)) as ResultStream<StoreApi.StoreCatalog>
+        // The store answers the catalogue's address; the catalogue fetched from there is parsed into categories and banners by OfferTransform kind 6.
+        return t.firstOrError().flatMap(Mapper<String, ResultStream<String>> { service.value.fetchResult(it) }).map(OfferTransform(this, 6)) as ResultStream<StoreApi.StoreCatalog>
     }
 
     // Offer ids of the given categories and of all their sub-categories

@@ -67,6 +67,11 @@ class LicenseManager(
      */
     @JvmField val pendingPaths = LinkedHashSet<String>()
 
+    /** The licensing files' attributes a voice offer is read with (ProductOfferMapper). guess: the licensing library lists no attributes of a file, so each reads as none. */
+    @JvmField val metadata = LocaleChecker.FileValues { _, _ -> null }
+    /** clock (the index of EPA files, the voice engine's voice catalogue) under the name ProductOfferMapper checks it by. */
+    @JvmField val voiceConfig: EpaContentIndex = clock
+
     /** This manager as the store whose signature of a file list MultiTaskHandler kind 4 asks for. */
     @JvmField val licenseFileStore: LicenseService2 = this
 

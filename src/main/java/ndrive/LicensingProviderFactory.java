@@ -19,7 +19,7 @@ public final class LicensingProviderFactory implements Provider {
             // The default label only catches non-zero kinds; kind 0 leaves the switch.
             default: {
                 Objects.requireNonNull(this.module);
-                return new PduModeProvider();
+                return new PersistentSettings(); // PduModeProvider: LocaleServiceFactory (same shape) builds PersistentSettings for kinds other than 0
             }
             case 0: 
         }

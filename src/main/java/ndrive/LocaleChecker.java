@@ -16,5 +16,8 @@ public final class LocaleChecker {
     /** Reads one named value of a file, or null when it has none. */
     public interface FileValues {
         String read(File file, String key);
+
+        /** read under the name ProductOfferMapper reads a voice file's "locale" and "type" by. */
+        default String getAttribute(File file, String key) { return read(file, key); }
     }
 }

@@ -14,19 +14,18 @@ class NearbySchoolWarningSource2(
 ) : NearbySchoolWarningSource {
 
 	// Latest warning, starting out empty
-	private val warnings: BehaviorSubject<Optional2<NearbySchoolWarning>> = BehaviorSubject.createDefault(Absent.INSTANCE)
+	private val warnings: BehaviorSubject<Optional2<NearbySchoolWarning>> = BehaviorSubject.createDefault(Optional2.absent())
 
 	override fun refresh() {
-		MappedResult(source.getState(), RouteSelectors.current)
-			.subscribeSingleNext { routeState: RouteState ->
+		MappedResult(source.getState(), Mapper<NavigationCallbacks, ItemStatistics> { it.getNavigationState() })
+			.subscribe { routeState: ItemStatistics ->
 				routeState.updateCounts(
 					Collections.singletonMap(RoadSignType.SchoolZone, zoneId.toLong())
 				)
 
-				mapWith(
-					routeState.items().mapValue(WarningSelectors.closest),
-					NearbySchoolWarningFactory.INSTANCE
-				).listen(SchoolWarningConsumer(this@NearbySchoolWarningSource2, 1))
+				// guess: the warning shown is the closest one (WarningSelectors.closest is not in the code)
+				routeState.items.mapWith { items -> Optional2.ofNullable<NearbySchoolWarning>(items.minByOrNull { it.distance }?.let(NearbySchoolWarningFactory::invoke)) }
+					.listen { warnings.onNext(it) }
 			}
 	}
 

@@ -22,10 +22,10 @@ public final class ProductOfferMapper implements Mapper {
         String localeTag = repository.metadata.getAttribute(file, "locale");
         // A type of nuance sets the first and third boolean arguments of the VoiceProduct to true;
         // the second is always false.
-        boolean isNuance = TextCompare.equal(repository.metadata.getAttribute(file, "type"), "nuance");
-        Locale locale = LocaleUtils.parse(localeTag);
+        boolean isNuance = android.text.TextUtils.equals(repository.metadata.getAttribute(file, "type"), "nuance");
+        Locale locale = DeviceUtils.localeFromString(localeTag);
         Objects.requireNonNull(repository.voiceConfig);
-        return new VoiceProduct(String.valueOf(offer.productId), offer.title, file, isNuance, false, isNuance, locale);
+        return new VoiceInfo(String.valueOf(offer.offerId), offer.title, file, isNuance, false, isNuance, locale);
     }
 
     public ProductOfferMapper(LicenseManager repository, ProductOffer offer) {

@@ -1,31 +1,80 @@
 package com.sysator.ui.store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+
+import com.sysator.stubs.store.CatalogServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetwork;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ndrive.ClassPresenterFactory;
 import ndrive.PresenterLifecycleDelegate;
+import ndrive.StoreApi;
 import ndrive.StoreFrontPage;
 import ndrive.UiState;
 
 /**
  * The store's front page: once the licences are synced its presenter loads the page and shows how it went. The
- * catalogue's address comes with the device registration, which its server refuses: the page shows its error state.
+ * catalogue's address comes with the device registration (the web-api config it stores), which its server stand-in
+ * refuses: without it the page shows its error state. With the config a registered device holds, pointing at the local
+ * catalogue stand-in, the store's catalogue (categories, offers, promotion cards) is fetched from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreFrontPageTest {
 
     @Test
     public void theFrontPageLoadShowsItsOutcome() throws Exception {
+        UiState<StoreFrontPage> page = load();
+        assertTrue(String.valueOf(page), page instanceof UiState.Error);
+    }
+
+    @Test
+    @Config(application = RegisteredDevice.class)
+    public void theCatalogueComesFromTheStoresServer() throws Exception {
+        for (ConnectivityManager.NetworkCallback callback : shadowOf((ConnectivityManager) com.sysator.app.Application.instance
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
+        // the catalogue the store's categories and promotion cards are read from (the web-api config's catalog_url)
+        StoreApi.StoreCatalog catalogue = ndrive.ResultStream.toRx(component.subscriptionServiceProvider.get().observeStatus())
+                .timeout(10, java.util.concurrent.TimeUnit.SECONDS).blockingGet();
+        List<Long> offers = new ArrayList<>();
+        for (ndrive.AppInfo offer : ((ndrive.CategoryGroup) catalogue.categories.get(0)).offers) offers.add(offer.appId);
+        assertEquals(new ArrayList<>(CatalogServer.OFFERS.keySet()), offers);
+        assertEquals(CatalogServer.OFFERS.size(), catalogue.cardsInfo.size());
+    }
+
+    /** The app on a device registered earlier: it holds the web-api config (read at start), naming the local catalogue. */
+    public static class RegisteredDevice extends com.sysator.app.TestApplication {
+        static CatalogServer server;
+
+        @Override
+        public void onCreate() {
+            try {
+                if (server == null) server = new CatalogServer();
+                getSharedPreferences("persistent", MODE_PRIVATE).edit().putString("ines.url_endpoints",
+                        new org.json.JSONObject().put("catalog_url", server.address("/catalog")).toString()).commit();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
+
+    private static UiState<StoreFrontPage> load() throws Exception {
         ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
         // the boot's licence step (its licensing library refuses), which starts the licensing library
         component.licenseServiceProvider.get().verify(component.storageServiceProvider.get().getProductsPath());
@@ -33,11 +82,10 @@ public class StoreFrontPageTest {
                 new ClassPresenterFactory(FrontPagePresenter.class)).get();
         List<UiState<StoreFrontPage>> shown = new ArrayList<>();
         presenter.takeView((FrontPagePresenter.FrontPageView) shown::add);
-        for (int i = 0; i < 100 && !(!shown.isEmpty() && shown.get(shown.size() - 1) instanceof UiState.Error); i++) {
+        for (int i = 0; i < 100 && !(!shown.isEmpty() && !(shown.get(shown.size() - 1) instanceof UiState.Loading)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-
-        assertTrue(String.valueOf(shown), shown.get(shown.size() - 1) instanceof UiState.Error);
+        return shown.get(shown.size() - 1);
     }
 }

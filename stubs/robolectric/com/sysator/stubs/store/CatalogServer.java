@@ -1,0 +1,84 @@
+/*
+ * Stand-in for the maker's store catalogue server, which can't be had: a small local HTTP server on
+ * 127.0.0.1 with a catalogue of two map offers in one category. GET /catalog answers the catalogue
+ * (its categories, and a promotion card per offer); GET /offers/<id> answers the offer of that id
+ * (404 for an id it doesn't hold). address() is what the web-api config's catalog_url points at.
+ */
+package com.sysator.stubs.store;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class CatalogServer implements AutoCloseable {
+    /** The offers it sells: id to name. */
+    public static final Map<Long, String> OFFERS = new LinkedHashMap<>();
+
+    static {
+        OFFERS.put(101L, "Portugal");
+        OFFERS.put(102L, "Spain");
+    }
+
+    private final HttpServer server;
+
+    public CatalogServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::answer);
+        server.start();
+    }
+
+    public String address(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String body = null;
+        try {
+            if (path.equals("/catalog")) {
+                body = catalogue().toString();
+            } else if (path.startsWith("/offers/") && OFFERS.containsKey(Long.parseLong(path.substring(8)))) {
+                body = offer(Long.parseLong(path.substring(8))).toString();
+            }
+        } catch (JSONException | NumberFormatException e) {
+            body = null;
+        }
+        byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static JSONObject offer(long id) throws JSONException {
+        return new JSONObject().put("info", new JSONObject().put("type", "map").put("id", id).put("name", OFFERS.get(id))
+                .put("country_codes", new JSONArray()));
+    }
+
+    private static JSONObject catalogue() throws JSONException {
+        JSONArray offers = new JSONArray();
+        JSONArray cards = new JSONArray();
+        for (long id : OFFERS.keySet()) {
+            offers.put(offer(id));
+            cards.put(new JSONObject().put("product_offer_id", id).put("banner", "http://127.0.0.1/banners/" + id + ".png"));
+        }
+        JSONObject maps = new JSONObject().put("id", 1).put("name", "Maps").put("product_offers", offers);
+        return new JSONObject().put("categories", new JSONArray().put(maps))
+                .put("promotions", new JSONObject().put("card_count", OFFERS.size()).put("items", cards));
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
