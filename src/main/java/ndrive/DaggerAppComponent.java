@@ -1841,6 +1841,8 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.taggingService = taggingServiceProvider.get();
     presenter.presenterStateStore = presenterStateStoreProvider.get();
     presenter.helpCenterService = supportTicketServiceProvider.get();
+    presenter.model = helpCenterServiceProvider.get();
+    presenter.router = new FeedbackSendEvents(presenter.taggingService);
   }
 
   @Override

@@ -213,7 +213,11 @@ public final class DispatchFunction implements Condition, Transformer, BiConsume
 
   @Override
   public final Object apply(Object paramObject) {
-    // Ignores kind and returns the boxed count of rows the statement updated or deleted.
+    // UPLOAD_TOKEN, which the contact form's upload (MultiTaskAdapter) maps by as a Mapper, reads the token as apply2 does.
+    if (this.kind == 24) {
+      return apply2(paramObject);
+    }
+    // Any other kind returns the boxed count of rows the statement updated or deleted.
     return ((SupportSQLiteStatement)paramObject).executeUpdateDelete();
   }
 

@@ -6,7 +6,7 @@ package ndrive;
 
 import java.io.File;
 
-public interface FileCacheStore extends AppService {
+public interface FileCacheStore extends AppService, Model {
 
     public abstract Observable<Boolean> isSupportAvailable();
 
@@ -55,6 +55,12 @@ public interface FileCacheStore extends AppService {
 
     /** loadFile under the name RateMyAppDialogFragment calls. */
     default Observable<File> collectFeedbackFiles(boolean withLog) {
+        return loadFile(withLog);
+    }
+
+    /** loadFile under the name the contact form's send task (TaskCallable) calls. */
+    @Override
+    default Observable<File> load(boolean withLog) {
         return loadFile(withLog);
     }
 }

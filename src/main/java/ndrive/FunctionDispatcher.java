@@ -103,6 +103,9 @@ public final class FunctionDispatcher implements Transformer, Predicate2, PairCo
 				}
 				return Boolean.TRUE;
 			}
+			case 15:
+				// The help centre's search box: a text change's text as a string.
+				return String.valueOf(p0);
 			default:
 				// Any kind not matched above, such as 0 or 2, expects a HelpTopic; a null title
 				// throws NullPointerException.

@@ -153,6 +153,9 @@ public final class FunctionDispatcher2 implements Mapper, BiConsumerCallback, Tr
                     other = Observable2.empty();
                 }
                 return other;
+            case 12:
+                // guess: a text change's text (RxTextView.textChanges: the field's Editable), as it is.
+                return obj;
             default:
                 // Emits true while the GPS signal is present.
                 return !((RouteObserverState) obj).getGpsSignalLost();

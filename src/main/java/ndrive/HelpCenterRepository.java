@@ -115,8 +115,9 @@ public final class HelpCenterRepository implements HelpCenterService {
 		return mapWithRetry(new Flowable<List<SearchArticle>>(new SearchArticleFetch(this, query)));
 	}
 
+	// The contact form passes its e-mail, the fixed subject and the user's text (DispatchCallback), in that order.
 	@Override
-	public final Flowable<CreateRequest> createRequest(final String email, final String description, final String subject, final List<String> attachments) {
+	public final Flowable<CreateRequest> createRequest(final String email, final String subject, final String description, final List<String> attachments) {
 		return mapWithRetry(new Flowable<CreateRequest>(new CreateRequestFetch(this, email, description, subject, attachments)));
 	}
 

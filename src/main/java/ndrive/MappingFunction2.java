@@ -200,8 +200,11 @@ public final class MappingFunction2
             case 7: {
                 return ((RoutingState.Error) input).error;
             }
+            case 14:
+                // The feedback form maps its body's text with ICON_MODE as a Mapper: the same text as apply2 gives.
+                return apply2(input);
             default: {
-                // Reached by kind 8, and by any other kind above 7.
+                // Reached by kind 8, and by any other kind above 7 but 14.
                 return kotlinx.coroutines.flow.FlowKt.asFlow((Iterable) input);
             }
         }

@@ -1,11 +1,11 @@
 /*
- * The contact form's data source (ContactFormPresenter.model): load(refresh) gives the form's
- * items; TaskCallable's contact-form branch expands and collects them.
+ * The contact form's data source (ContactFormPresenter.model): load(withLog) gives the files to
+ * attach to the ticket; TaskCallable's contact-form branch uploads each and collects the tokens.
+ * The support service (FileCacheStore) is this source: its feedback file under this name.
  */
 package ndrive;
 
 public interface Model {
 
-    // guess: what the form loads is not in the code; the return type is the plainest stream.
-    Observable<Object> load(boolean refresh);
+    Observable<java.io.File> load(boolean withLog);
 }

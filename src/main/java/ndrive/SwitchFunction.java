@@ -135,8 +135,11 @@ public final class SwitchFunction implements BiConsumerCallback, ValueFunction, 
                 Boolean value = (Boolean) obj;
                 return value;
             }
+            case 18:
+                // guess: a text change's text (RxTextView.textChanges: the field's Editable), as it is.
+                return obj;
             default:
-                // Kinds 9, 13, 14, 16, 18 and 19, and any other kind without its own case, end
+                // Kinds 9, 13, 14, 16 and 19, and any other kind without its own case, end
                 // here and need a ValueHolder.
                 return ((ValueHolder) obj).value;
         }

@@ -117,6 +117,9 @@ public final class SwitchFunction2 implements Mapper, TripleCombiner, Transforme
                 return o == NBanner.BannerState.IDLE;
             case 1:
                 return ((CombinedOffer)o).licensingOffer.getStatus() == ProductOffer.OfferStatus.UPDATE_AVAILABLE;
+            case 12:
+                // guess: lets every present value through (the feedback form's texts, the about screen's detached flag).
+                return o != null;
             default: {
                 final Response response = (Response)o;
                 // update runs before cancelled is read, so the result reflects the refreshed

@@ -13,7 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The settings list: the map theme picked in its dialog is kept and shown again after the app's screen restarts. */
+/**
+ * The settings list: each row opens its screen; the map theme picked in its dialog is kept and shown again after the
+ * app's screen restarts, until restore settings puts the defaults back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -31,7 +34,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void mapThemeChosenInItsDialogIsKeptAcrossRestart() {
+    public void mapThemeIsKeptAcrossRestartUntilSettingsAreRestored() {
         MainActivity activity = AppDriver.startMainActivity();
         SettingsAdapterDelegate.Row theme = openSettingsRow(activity, R.string.settings_map_theme_lbl);
         assertEquals(activity.getString(R.string.settings_automatic_lbl), theme.subtitle);
@@ -44,5 +47,54 @@ public class SettingsTest {
         MainActivity restarted = AppDriver.startMainActivity();
         assertEquals(restarted.getString(R.string.settings_map_theme_night_lbl),
                 openSettingsRow(restarted, R.string.settings_map_theme_lbl).subtitle);
+
+        openSettingsRow(restarted, R.string.settings_about_restore_settings_lbl).clickListener.onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        restarted.fragmentStack.getFragmentOfType(RestoreSettingsDialogFragment.class).onConfirm();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(restarted.getString(R.string.settings_automatic_lbl), openSettingsRow(restarted, R.string.settings_map_theme_lbl).subtitle);
+    }
+
+    @Test
+    public void eachRowOpensItsScreen() {
+        MainActivity activity = AppDriver.startMainActivity();
+        int[] rows = {R.string.settings_general_volume_lbl, R.string.settings_sound_navigation_lbl, R.string.settings_sound_alerts_lbl,
+                R.string.settings_map_theme_lbl, R.string.settings_display_locator_lbl, R.string.settings_general_distance_units_lbl,
+                R.string.settings_display_map_details_lbl, R.string.settings_display_visual_alerts_lbl, R.string.settings_about_legal_terms_lbl,
+                R.string.settings_about_version_lbl, R.string.settings_about_restore_settings_lbl};
+        Class<?>[] screens = {VolumeSettingsFragment.class, SoundNavigationSettingsFragment.class, SoundAlertsSettingsFragment.class,
+                MapThemeSettingsDialogFragment.class, LocatorsSelectionListFragment.class, DistanceUnitsSettingsDialogFragment.class,
+                MapDisplaySettingsFragment.class, VisualAlertsSettingsFragment.class, LegalTermsSettingsFragment.class,
+                AboutVersionFragment.class, RestoreSettingsDialogFragment.class};
+        for (int i = 0; i < rows.length; i++) {
+            openSettingsRow(activity, rows[i]).clickListener.onClick(null);
+            AppDriver.settle();
+            assertEquals(screens[i], activity.fragmentStack.getTopFragment().getClass());
+        }
+    }
+
+    static SettingsToggleAdapterDelegate.ToggleRow openWrongWayToggle(MainActivity activity) {
+        activity.fragmentLauncher.showSettings();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Its row shows once the map reports its settings (none under the engine stand-in); the row's click, as the row has it.
+        new ndrive.WrongWayClickListener(activity.fragmentStack.getFragmentOfType(MainSettingsFragment.class), 6).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ndrive.WrongWaySettingsFragment screen = activity.fragmentStack.getFragmentOfType(ndrive.WrongWaySettingsFragment.class);
+        return (SettingsToggleAdapterDelegate.ToggleRow) screen.adapter.getItem(1);
+    }
+
+    @Test
+    public void wrongWayWarningIsKeptAcrossRestart() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity activity = AppDriver.startMainActivity();
+        // The notification channels, as the boot creates them once the base maps are loaded.
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).notificationChannelsProvider.get().initialize();
+        SettingsToggleAdapterDelegate.ToggleRow toggle = openWrongWayToggle(activity);
+        boolean before = toggle.state.getValue();
+        toggle.listener.onToggled(!before);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(!before, openWrongWayToggle(AppDriver.startMainActivity()).state.getValue());
     }
 }

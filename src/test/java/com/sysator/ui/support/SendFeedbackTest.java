@@ -1,5 +1,6 @@
 package com.sysator.ui.support;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.sysator.app.AppDriver;
+import com.google.gson.JsonObject;
 import com.sysator.oimapas.R;
+import com.sysator.stubs.zendesk.ZendeskServer;
 import com.sysator.ui.common.fragments.NDialogMessage;
 import com.sysator.ui.main_activity.MainActivity;
 
@@ -16,18 +19,49 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Send feedback: with the e-mail field left empty (and none stored) the form is refused with the invalid-email warning. */
+/**
+ * Send feedback: with the e-mail field left empty (and none stored) the form is refused with the invalid-email warning;
+ * a valid one sends a ticket with the feedback file attached, which the support service (local Zendesk stand-in) keeps.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SendFeedbackTest {
 
-    @Test
-    public void emptyEmailIsRefused() {
-        MainActivity activity = AppDriver.startMainActivity();
+    static SendFeedbackFragment openForm(MainActivity activity) {
         activity.fragmentLauncher.showSupport();
         shadowOf(Looper.getMainLooper()).idle();
         activity.fragmentStack.getFragmentOfType(SupportFragment.class).navigateOnTop(SendFeedbackFragment.class, null);
         shadowOf(Looper.getMainLooper()).idle();
-        SendFeedbackFragment form = activity.fragmentStack.getFragmentOfType(SendFeedbackFragment.class);
+        return activity.fragmentStack.getFragmentOfType(SendFeedbackFragment.class);
+    }
+
+    @Test
+    public void ticketWithAttachmentReachesTheSupportService() {
+        ZendeskServer server = ZendeskServer.start();
+        MainActivity activity = AppDriver.startMainActivity();
+        // The support service starts as the boot does once the base maps are loaded.
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).helpCenterServiceProvider.get().start();
+        SendFeedbackFragment form = openForm(activity);
+        form.emailAddress.setText("driver@example.com");
+        form.emailBody.setText("The map froze");
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.action_send));
+        FeedbackProcessingFragment processing = null;
+        for (int i = 0; i < 40 && (processing == null || processing.status == FeedbackProcessingFragment.Status2.WORKING); i++) {
+            AppDriver.settle();
+            processing = activity.fragmentStack.getFragmentOfType(FeedbackProcessingFragment.class);
+        }
+        assertEquals(FeedbackProcessingFragment.Status2.SUCCESS, processing.status);
+        assertEquals(1, server.tickets().size());
+        JsonObject ticket = server.tickets().get(0);
+        assertEquals("driver@example.com", ticket.get("email").getAsString());
+        assertEquals("The map froze", ticket.get("description").getAsString());
+        assertEquals(1, ticket.getAsJsonArray("attachments").size());
+        assertNotNull(server.upload(ticket.getAsJsonArray("attachments").get(0).getAsString()));
+    }
+
+    @Test
+    public void emptyEmailIsRefused() {
+        MainActivity activity = AppDriver.startMainActivity();
+        SendFeedbackFragment form = openForm(activity);
 
         form.emailBody.setText("The map froze");
         form.onOptionsItemSelected(new RoboMenuItem(R.id.action_send));

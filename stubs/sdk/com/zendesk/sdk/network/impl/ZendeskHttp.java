@@ -2,6 +2,8 @@
  * Stand-in for the Zendesk support SDK: the plain HTTP client under the providers: JSON requests
  * to the support URL that ZendeskConfig was given, answers read with Gson, each answer's payload
  * taken from one named member of the JSON object (or the whole object when no member is named).
+ * Like the SDK's own client (Retrofit's Android callback executor), enqueue reports to its callback
+ * on the main thread.
  */
 package com.zendesk.sdk.network.impl;
 
@@ -11,6 +13,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zendesk.service.ErrorResponseAdapter;
 import com.zendesk.service.ZendeskCallback;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -31,6 +36,7 @@ final class ZendeskHttp {
     static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
     private final OkHttpClient client = new OkHttpClient();
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     /** The support URL with the given relative path resolved against it, or null before init. */
     HttpUrl.Builder url(String baseUrl, String path) {
@@ -62,7 +68,7 @@ final class ZendeskHttp {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (callback != null) {
-                    callback.onError(new ErrorResponseAdapter(String.valueOf(e.getMessage())));
+                    main.post(() -> callback.onError(new ErrorResponseAdapter(String.valueOf(e.getMessage()))));
                 }
             }
 
@@ -73,14 +79,14 @@ final class ZendeskHttp {
                     result = read(response, member, type);
                 } catch (IOException | RuntimeException e) {
                     if (callback != null) {
-                        callback.onError(new ErrorResponseAdapter(String.valueOf(e.getMessage())));
+                        main.post(() -> callback.onError(new ErrorResponseAdapter(String.valueOf(e.getMessage()))));
                     }
                     return;
                 } finally {
                     response.close();
                 }
                 if (callback != null) {
-                    callback.onSuccess(result);
+                    main.post(() -> callback.onSuccess(result));
                 }
             }
         });

@@ -1,0 +1,75 @@
+package com.sysator.ui.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.sysator.app.AppDriver;
+import com.sysator.oimapas.R;
+import com.sysator.stubs.zendesk.ZendeskServer;
+import com.sysator.ui.common.lists.adapter_delegate.SupportAdapterDelegate;
+import com.sysator.ui.common.lists.adapter_delegate.SupportArticleAdapterDelegate;
+import com.sysator.ui.main_activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ndrive.ArticleFragment;
+
+/** Help centre (the support menu's knowledge-base row, served by the local Zendesk stand-in): browse, search with hits and none, read an article. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpCenterTest {
+
+    static List<Object> rows(ndrive.DelegatingAdapter adapter) {
+        List<Object> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) rows.add(adapter.getItem(i));
+        return rows;
+    }
+
+    static List<String> titles(HelpCenterFragment help) {
+        List<String> titles = new ArrayList<>();
+        for (Object row : rows(help.adapter)) if (row instanceof SupportArticleAdapterDelegate.ArticleItem) titles.add(((SupportArticleAdapterDelegate.ArticleItem) row).title);
+        return titles;
+    }
+
+    @Test
+    public void browseSearchAndReadAnArticle() {
+        ZendeskServer.start();
+        AppDriver app = new AppDriver();
+        MainActivity activity = (MainActivity) app.navigator.getTopFragment().requireActivity();
+        app.component.helpCenterServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        activity.fragmentLauncher.showSupport();
+        SupportFragment support = (SupportFragment) app.await(SupportFragment.class);
+        String knowledgeBase = activity.getString(R.string.support_knowledge_base_btn);
+        SupportAdapterDelegate.SupportItem row = null;
+        for (int i = 0; i < 20 && row == null; i++) {
+            AppDriver.settle();
+            for (Object item : rows(support.adapter)) if (item instanceof SupportAdapterDelegate.SupportItem && knowledgeBase.equals(((SupportAdapterDelegate.SupportItem) item).text)) row = (SupportAdapterDelegate.SupportItem) item;
+        }
+        row.onClick.onClick(support.getView());
+        HelpCenterFragment help = (HelpCenterFragment) app.await(HelpCenterFragment.class);
+        for (int i = 0; i < 20 && titles(help).isEmpty(); i++) AppDriver.settle();
+        assertEquals(List.of("Downloading maps", "Planning a route", "Changing the voice"), titles(help));
+
+        help.searchBox.setText("voice");
+        for (int i = 0; i < 20 && titles(help).size() != 1; i++) AppDriver.settle();
+        assertEquals(List.of("Changing the voice"), titles(help));
+
+        help.searchBox.setText("ferry timetable");
+        for (int i = 0; i < 20 && help.emptyView.getVisibility() != View.VISIBLE; i++) AppDriver.settle();
+        assertEquals(View.VISIBLE, help.emptyView.getVisibility());
+
+        help.searchBox.setText("voice");
+        for (int i = 0; i < 20 && titles(help).size() != 1; i++) AppDriver.settle();
+        ((SupportArticleAdapterDelegate.ArticleItem) rows(help.adapter).get(0)).onClick.onClick(help.getView());
+        ArticleFragment article = (ArticleFragment) app.await(ArticleFragment.class);
+        String shown = Shadows.shadowOf(article.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(shown, shown.contains("choose one of the installed voices"));
+    }
+}
