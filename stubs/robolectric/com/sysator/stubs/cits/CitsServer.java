@@ -36,7 +36,7 @@ public final class CitsServer implements AutoCloseable {
     /** Event types and their distance north of the first position, in degrees of latitude. */
     private static final Object[][] PLACES = {{"RoadWorks", 0.003}, {"Accident", 0.009}};
 
-    private final ServerSocket socket;
+    private ServerSocket socket;
     /** The type of every message received, in order. */
     public final List<String> received = new ArrayList<>();
     private final List<JSONObject> events = new ArrayList<>();
@@ -44,9 +44,19 @@ public final class CitsServer implements AutoCloseable {
     private final java.util.Set<String> sessions = new java.util.HashSet<>();
 
     public CitsServer(int port) throws IOException {
-        socket = new ServerSocket();
-        socket.setReuseAddress(true);
-        socket.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 5);
+        // the tests' other local servers share the port: wait up to two minutes while another process holds it
+        for (int i = 0; ; i++) {
+            ServerSocket bound = new ServerSocket();
+            bound.setReuseAddress(true);
+            try {
+                bound.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 5);
+                socket = bound;
+                break;
+            } catch (java.net.BindException e) {
+                if (i >= 240) throw e;
+                try { Thread.sleep(500); } catch (InterruptedException x) { throw new IOException(x); }
+            }
+        }
         Thread accept = new Thread(() -> {
             while (!socket.isClosed()) {
                 try {
