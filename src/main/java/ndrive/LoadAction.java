@@ -60,7 +60,8 @@ public final class LoadAction implements PercentageAnimator.Listener, Automotive
                 });
             }
             case 13:
-                return ((RoutePlannerState) value).withIndex(RoutePlannerPresenter.INITIAL_INDEX);
+                // guess: the route planner's view shows each state as it is (calculating, routes found or the error).
+                return (RoutePlannerState) value;
             case 4: {
                 // ProductLicenseManager.loadOfferState: the current offer (present optional) or the
                 // failed load (error state) goes through the licence banner rules

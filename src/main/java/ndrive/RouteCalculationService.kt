@@ -2,19 +2,34 @@
  * The route calculation service (the component's MapViewController): holds the route's ends, the
  * planned routes and the chosen one, the route options, the map's camera/follow/night state and
  * the navigation state, and hands each change on to its streams. Navigation and the demo drive
- * open the chosen route's itinerary in the engine's routing module (RoutingClient of the cor3
- * session), reached on first use.
+ * drive the chosen route's itinerary through the engine's navigation monitor. Routes are calculated
+ * in the engine's routing module (RoutingClient of the cor3 session, reached on first use): a
+ * profile from the route options, an itinerary with the route's ends as waypoints, Calculate, and
+ * one RouteOptions2 per route found (the main route and each alternative).
  */
 package ndrive
 
 import android.graphics.Rect
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class RouteCalculationService(private val cor3Session: Provider<*>) : MapViewController {
+class RouteCalculationService(
+    private val cor3Session: Provider<*>,
+    private val navigationService: Provider<*>,
+    private val routeSummaryFormatter: Provider<*>,
+    private val locationService: Provider<*>
+) : MapViewController, RouteSettings, RouteDispatcher, TripRepository {
 
     private val routing: RemoteService3 get() = (cor3Session.get() as MapServices).remoteService()
+
+    /** The engine's navigation monitor, the one the navigation service holds. */
+    private val monitor: NavigationCallbacks get() = (navigationService.get() as NavigationController).getState().blockingGet()
+
+    /** Numbers the itineraries this service creates in the engine. */
+    private var itineraries = 0
 
     private val mapState = BehaviorSubject.createDefault<MapState>(MapState.Result())
     private val trackingStates = BehaviorSubject.create<TrackingState>()
@@ -147,7 +162,78 @@ class RouteCalculationService(private val cor3Session: Provider<*>) : MapViewCon
         this.options = options
     }
 
-    override fun observeRoutes(active: Boolean): Observable2<List<RouteOptions2>> = routes
+    /**
+     * The planned routes: active, the routes held now; otherwise (the route planner's
+     * recalculation) the routes calculated anew for the current ends and options when subscribed.
+     */
+    override fun observeRoutes(active: Boolean): Observable2<List<RouteOptions2>> =
+        if (active) routes else Observable2.fromRx(Flowable.fromCallable { calculate() })
+
+    /**
+     * Calculates the routes from the origin (the current location when none is chosen) over the
+     * stop to the destination in a new engine itinerary; an engine refusal is thrown as the
+     * calculation's error. The first route found becomes the chosen one.
+     */
+    private fun calculate(): List<RouteOptions2> {
+        val start = origin?.takeIf { it !is CurrentLocationPoint }?.location
+            ?: (locationService.get() as NavigationState).getCurrentLocation()
+        val end = destination?.location
+        checkNotNull(start) { "no start point" }
+        checkNotNull(end) { "no destination" }
+        loading.onNext(true)
+        try {
+            val camera = getCurrentCamera()
+            val profile = routing.connect(RouteProfile(
+                if (camera.mode == 2) RouteProfile.Mode.SHORTEST else RouteProfile.Mode.FASTEST,
+                if (camera.isCommercial) RouteProfile.Transportation.PEDESTRIAN else RouteProfile.Transportation.CAR,
+                toll = camera.allows.tolls, motorways = camera.allows.motorways, ferry = camera.allows.ferries))
+            val name = "itinerary_" + ++itineraries
+            val itinerary = routing.openHandle(name)
+            itinerary.createRequest("origin", start.toPoint(), null)
+            stop?.location?.let { itinerary.createRequest("stop", it.toPoint(), null) }
+            itinerary.createRequest("destination", end.toPoint(), null)
+            val result = finalResult(itinerary.observeRange(ALTERNATIVES, monitor, profile))
+            val found = mutableListOf(route(name, itinerary, result))
+            for (i in 1..(result.numAlternatives ?: 0)) {
+                val alternative = routing.openHandle(name + "_" + i)
+                found.add(route(name + "_" + i, alternative, finalResult(alternative.loadPage(itinerary, i))))
+            }
+            chosen = found.first()
+            routes.onNext(found)
+            return found
+        } finally {
+            loading.onNext(false)
+        }
+    }
+
+    /** The finished result of a calculation's replies (the first item is the fold's empty seed). */
+    private fun finalResult(replies: Observable2<*>): CalculationResult {
+        val result = Observable2.toRx(replies).skip(1).ofType(CalculationResult::class.java).blockingFirst()
+        if (result.hasError) throw IllegalStateException("route refused: $result")
+        return result
+    }
+
+    private fun route(name: String, itinerary: TripStore, result: CalculationResult) = RouteOptions2(name, itinerary, this, this,
+        navigationService.get() as ModelProvider, monitor, routeSummaryFormatter.get() as PoiManager, this, this).apply { applyOptions(result) }
+
+    /** Route option changes from a route's toggles: each says whether to avoid tolls, motorways or (Roads, guess) ferries. */
+    override fun update(vararg options: RouteSettings.Option) {
+        var allows = getCurrentCamera().allows
+        for (option in options) {
+            allows = when (option) {
+                is RouteSettings.Option.Tolls -> RouteOptions.Allows(allows.ferries, allows.motorways, !option.avoid)
+                is RouteSettings.Option.Charges -> RouteOptions.Allows(allows.ferries, allows.motorways, !option.avoid)
+                is RouteSettings.Option.Motorways -> RouteOptions.Allows(allows.ferries, !option.avoid, allows.tolls)
+                is RouteSettings.Option.Highways -> RouteOptions.Allows(allows.ferries, !option.avoid, allows.tolls)
+                is RouteSettings.Option.Roads -> RouteOptions.Allows(!option.avoid, allows.motorways, allows.tolls)
+            }
+        }
+        setCamera(RouteOptions(getCurrentCamera().vehicleType, allows))
+    }
+
+    /** The roadbook entries of a route: how the engine's roadbook is read is not in the code. */
+    override fun observeEntries(key: String, callbacks: NavigationCallbacks): Observable2<RoadbookEntry> =
+        throw UnsupportedOperationException("roadbook entries: not in the code")
 
     override fun getRoutes(): List<RouteOptions2> = routes.value
 
@@ -156,7 +242,8 @@ class RouteCalculationService(private val cor3Session: Provider<*>) : MapViewCon
         routeUpdates.tryEmit(Unit)
     }
 
-    override fun hasRoute(): Boolean = chosen != null
+    /** A route is being planned once its destination is set (the planner closes itself without one). */
+    override fun hasRoute(): Boolean = destination != null
 
     override fun current(): Any? = chosen
 
@@ -183,28 +270,38 @@ class RouteCalculationService(private val cor3Session: Provider<*>) : MapViewCon
 
     override fun observeReady(): ValueStream<Boolean> = ready
 
-    /** Opens the chosen route's itinerary in the engine (guess: the itinerary id is the route's name). */
-    private fun openRoute(demo: Boolean): RequestContext = RequestContext.fromCallable {
+    /**
+     * Has the engine's navigation monitor drive (demo) or navigate the chosen route's itinerary,
+     * at once: the demo screen's start button calls it without following the result.
+     */
+    private fun openRoute(demo: Boolean): RequestContext = RequestContext.fromRx(try {
         val route = checkNotNull(chosen) { "no route planned" }
-        routing.openHandle(route.name)
+        if (demo) monitor.showMessage(route.host.path, demoSpeed + 1f, null) else monitor.setVoiceLanguage(route.host.path)
         if (demo) guiding = true else navigating = true
         navigation.onNext(true)
-    }
+        Completable.complete()
+    } catch (e: RuntimeException) {
+        Completable.error(e)
+    })
 
     override fun startNavigation(): RequestContext = openRoute(false)
 
     override fun startDemo(): RequestContext = openRoute(true)
 
     override fun stopDemo() {
+        if (guiding) monitor.startNavigation() // StopItineraryDemonstration
         guiding = false
         navigation.onNext(isActive())
     }
 
+    /** The demo speed step (0: normal); the demo drive goes at step + 1 times the normal speed. */
     override fun setDemoSpeed(speed: Int) {
+        if (guiding) monitor.setHeading(speed + 1f) // SetDemonstrationSpeedMultiplier
         demoSpeed = speed
     }
 
     override fun onNavigationDismissed() {
+        if (navigating) monitor.stopNavigation() // StopItineraryNavigation
         navigating = false
         guiding = false
         navigation.onNext(false)
@@ -270,5 +367,10 @@ class RouteCalculationService(private val cor3Session: Provider<*>) : MapViewCon
 
     override fun onStop() {
         shown = false
+    }
+
+    companion object {
+        /** guess: how many alternatives the planner asks for is not in the code; the pager shows up to three routes. */
+        const val ALTERNATIVES = 2
     }
 }

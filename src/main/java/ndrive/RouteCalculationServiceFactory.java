@@ -37,6 +37,6 @@ public final class RouteCalculationServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        return new RouteCalculationService(cor3Session);
+        return new RouteCalculationService(cor3Session, navigationService, routeSummaryFormatter, locationService);
     }
 }

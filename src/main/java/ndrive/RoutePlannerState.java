@@ -35,7 +35,6 @@ public final class RoutePlannerState {
         return errorCode != 0;
     }
 
-    // The same state with another result code.
     /**
      * withIndex under the names the route planner's recalculation uses: MultiDispatcher advances a
      * state that needs no calculation to step 2, and DispatchingCallback turns a failed
@@ -49,7 +48,8 @@ public final class RoutePlannerState {
         return withIndex(errorCode);
     }
 
+    /** The same state with its calculation finished with this result code. */
     public RoutePlannerState withIndex(int errorCode) {
-        return new RoutePlannerState(destination, origin, waypoint, routeOptions, locationWarnings, hasLocation, calculating, errorCode);
+        return new RoutePlannerState(destination, origin, waypoint, routeOptions, locationWarnings, hasLocation, false, errorCode);
     }
 }

@@ -3,7 +3,9 @@
  * creates the profile, RouteProfileRequest sends them with Set): routing mode and means of
  * transport, which road types are allowed, whether traffic is used, the vehicle's size, load and
  * hazmat class, and turn costs. null leaves an option unset. The four choice fields are sent as
- * their value text; the engine's value names are not in the code, so the enums hold no entries yet.
+ * their value text. guess: the engine's value names are not in the code; the modes and means of
+ * transport the route planner offers (EnumLookup's route types, car or walk) stand under their names
+ * in lower case; freeways and hazmat hold no entries yet.
  */
 package ndrive
 
@@ -31,9 +33,9 @@ class RouteProfile(
     val hazmat: Hazmat? = null,
     val useTurnCosts: Boolean? = null
 ) {
-    enum class Mode(val value: String)
+    enum class Mode(val value: String) { FASTEST("fastest"), SHORTEST("shortest") }
 
-    enum class Transportation(val value: String)
+    enum class Transportation(val value: String) { CAR("car"), PEDESTRIAN("pedestrian") }
 
     enum class Freeways(val value: String)
 

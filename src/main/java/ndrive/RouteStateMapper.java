@@ -17,6 +17,7 @@ public final class RouteStateMapper implements Mapper<Object, RoutePlannerState>
 
     @Override
     public RoutePlannerState apply(Object routes) {
-        return state; // guess: the update hands on the state it was built for
+        // The routes calculated for this state (a refused calculation fails instead): it is finished, routes found.
+        return state.withIndex(0);
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Consumer whose kind picks the callback run on each value, with target cast to what that kind
  * needs. Written so far: kind 11, the feedback form's send-enabled values, which make the action
- * bar rebuild the options menu so the send item follows them. The kinds other screens pass (2, 3,
- * 7) are not written yet and fail loudly.
+ * bar rebuild the options menu so the send item follows them; kind 7, the demo drive's speed. The
+ * kinds other screens pass (2, 3) are not written yet and fail loudly.
  */
 package ndrive;
 
@@ -26,6 +26,13 @@ public final class ao implements Consumer<Object> {
             case 11:
                 ((ActionBar) target).invalidateOptionsMenu();
                 return;
+            case 7: {
+                // The demo drive screen's speed (RouteSimulationPresenter): the route session drives the
+                // demo at it. guess: the route session is the one that takes it, by the speed's step.
+                com.sysator.ui.route_planner.RouteSimulationPresenter presenter = (com.sysator.ui.route_planner.RouteSimulationPresenter) target;
+                presenter.routeSession.setDemoSpeed(((com.sysator.ui.route_planner.RouteSimulationPresenter.SimulationSpeed) value).ordinal());
+                return;
+            }
             default:
                 throw new UnsupportedOperationException("ao kind " + kind);
         }

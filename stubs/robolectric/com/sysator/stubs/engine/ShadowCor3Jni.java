@@ -115,6 +115,7 @@ public class ShadowCor3Jni {
             return seq + ",kErrArgument";
         }
 
+        if (RoutingStandIn.handles(target)) return RoutingStandIn.answer(seq, target.substring(0, target.lastIndexOf('.')), op, args);
         StringBuilder reply = new StringBuilder(seq).append(',').append(Response.SUCCESS);
         JsonArray items = args.getArray(0);
         if (op.startsWith("Load") && items != null) {

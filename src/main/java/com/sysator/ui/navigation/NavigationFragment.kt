@@ -144,8 +144,11 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
     /** The location service (permissionHelper), read here for the GPS state. */
     private val gpsController get() = permissionHelper
 
-    /** The root view's bounds after each layout pass (as DetailsFragment follows its root view). */
-    private val viewBounds get() = Observable.create(t25(requireView()))
+    /**
+     * The root view's bounds after each layout pass that changed them (as DetailsFragment follows its
+     * root view): the bottom bar's slide lays the view out again without changing them.
+     */
+    private val viewBounds get() = Observable.create(t25(requireView())).distinctUntilChanged()
 
     /** The navigation service's route-state stream, read here as locationProvider (see RouteObserverState.hasLocation). */
     private val locationProvider get() = navigationService

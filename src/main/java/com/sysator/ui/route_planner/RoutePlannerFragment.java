@@ -1139,7 +1139,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * passed to the success and UI error callbacks.
      */
     public final void requestRoute() {
-        RxConverters.completableOf(this.dialogQueue.getRouteRequest()).compose(this.createRetryTransformer()).subscribe(new FragmentAction(this, 1), new UiCallback(this, 3));
+        RxConverters.completableOf(this.dialogQueue.getRouteRequest()).compose(this.createRetryTransformer()).subscribe(new FragmentAction(this, 2), new UiCallback(this, 3)); // guess: navigation started, the planner goes back to the root screen as after the demo's start (kind 1 is the map viewer's)
         return;
     }
 

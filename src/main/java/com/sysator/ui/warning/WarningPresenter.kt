@@ -175,7 +175,7 @@ class WarningPresenter : BasePresenter<WarningPresenter.WarningView>() {
                 ) { it.first?.orNull()?.id }
             )
         )
-        ChainedTask(MappedStream(merged) { it.second }.distinctUntilChanged()) { Observable2.just(it) }
+        ChainedTask(MappedStream(merged) { Optional2.ofNullable(it.second) }.distinctUntilChanged()) { Observable2.just(it) } // the id is null before any removal: streams take no nulls
             .subscribeOn(AppSchedulers.computation)
             .observeOn(uiScheduler)
             .subscribe()

@@ -1,0 +1,60 @@
+package com.sysator.ui.route_planner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.sysator.app.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ndrive.CoordinateSearchResult;
+import ndrive.RouteOptions2;
+import ndrive.RoutePlannerState;
+
+/**
+ * A place chosen as destination opens the route planner; with a start point the engine's routing
+ * calculates the route (its length from the points) and the planner shows it; a route the engine
+ * refuses (start and end at the same point) shows the no-routes error.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoutePlannerTest {
+    @Test
+    public void chosenDestinationIsPlannedFromTheStartPoint() {
+        AppDriver app = new AppDriver();
+        CoordinateSearchResult porto = AppDriver.place("Porto", -8.61, 41.15);
+        app.component.placeActionsServiceProvider.get().select(porto);
+        RoutePlannerFragment planner = (RoutePlannerFragment) app.await(RoutePlannerFragment.class);
+        RoutePlannerState state = planner.getPresenter().stateObservable.getValue();
+        assertSame(porto, state.destination);
+        assertTrue("no start point yet: location warnings", state.locationWarnings);
+
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        state = recalculate(planner);
+        assertFalse(state.locationWarnings);
+        assertFalse(state.calculating);
+        assertEquals(0, state.errorCode);
+        assertEquals(1, planner.alternativesAdapter.getItemCount());
+        RouteOptions2 route = planner.alternativesAdapter.getItem(0).route;
+        // Lisboa - Porto in a straight line: about 274 km, at 50 km/h about 5.5 h.
+        assertEquals(274_000, route.heightLimit, 3_000);
+        assertEquals(route.heightLimit / (50 / 3.6f), route.widthLimit, 60);
+
+        app.route.setOriginPlace(porto);
+        state = recalculate(planner);
+        assertEquals(2, state.errorCode);
+        assertEquals(View.VISIBLE, planner.errorView.getVisibility());
+    }
+
+    static RoutePlannerState recalculate(RoutePlannerFragment planner) {
+        planner.getPresenter().requestRecalculation();
+        AppDriver.settle();
+        for (int i = 0; i < 20 && planner.getPresenter().stateObservable.getValue().calculating; i++) AppDriver.settle();
+        return planner.getPresenter().stateObservable.getValue();
+    }
+}

@@ -1,0 +1,186 @@
+/*
+ * Stands in for the native map engine's routing module (the "Routing" object behind Cor3Jni) under
+ * Robolectric; ShadowCor3Jni hands it every request on a Routing path. It keeps each itinerary's
+ * waypoints (CreateItinerary, AddWaypoint, RemoveWaypoint, Clear) and each profile's means of
+ * transport (CreateProfile), and answers Calculate with the route computed from the waypoints: one
+ * straight leg between each two points in order, its length on the sphere, its time at a steady
+ * speed (walking or driving), their totals, no alternatives. A leg shorter than MIN_LEG metres is
+ * refused as the engine does (kErrRoutingEndpointsTooClose), and an itinerary with fewer than two
+ * points with kErrRoutingNoRouteCalculated. Other routing requests get a bare kErrNone.
+ * It also plays the navigation monitor's demo drive: the monitor's route observer (route.Start)
+ * stays open, and DemonstrateItinerary plays the drive along the itinerary's legs on it at once:
+ * at the start of each leg its next instruction (CHECKPOINT at a stop, DESTINATION at the end)
+ * with the distance and time to it, then the arrival (distance 0). route.Stop ends the observer.
+ * Replies are in the engine's reply format (ndrive.Response).
+ */
+package com.sysator.stubs.engine;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import ndrive.GeoPoint;
+import ndrive.JsonArray;
+import ndrive.JsonObjectWrapper;
+
+final class RoutingStandIn {
+    static final String ROUTING = "Routing";
+    static final String MONITOR = "Navigation.monitor";
+    static final String ROUTE_OBSERVER = MONITOR + ".route";
+    /** Legs shorter than this many metres are refused. */
+    static final double MIN_LEG = 10;
+    static final double CAR_SPEED = 50 / 3.6;
+    static final double WALK_SPEED = 5 / 3.6;
+
+    /** The waypoints of each itinerary (by path), in the order they were added. */
+    private static final Map<String, Map<String, GeoPoint>> ITINERARIES = new ConcurrentHashMap<>();
+    /** The means of transport of each profile (by path). */
+    private static final Map<String, String> PROFILES = new ConcurrentHashMap<>();
+    /** The request numbers of the route observers that are open. */
+    private static final Set<String> OBSERVERS = ConcurrentHashMap.newKeySet();
+
+    private RoutingStandIn() {
+    }
+
+    /** Whether this request (path and op) is one this stand-in answers. */
+    static boolean handles(String target) {
+        return target.startsWith(ROUTING + ".") || target.equals(ROUTE_OBSERVER + ".Start")
+                || target.equals(ROUTE_OBSERVER + ".Stop") || target.equals(MONITOR + ".DemonstrateItinerary");
+    }
+
+    /** The reply lines to one request (null: none yet): target is the object's path without the op. */
+    static String answer(String seq, String target, String op, JsonArray args) {
+        String ok = seq + ",kErrNone";
+        String id = args.getString(0);
+        if (target.equals(ROUTE_OBSERVER)) {
+            if (op.equals("Start")) {
+                OBSERVERS.add(seq);
+                return null;
+            }
+            StringBuilder replies = new StringBuilder(ok);
+            for (String observer : OBSERVERS) {
+                replies.append('\n').append(observer).append(",kErrNone");
+            }
+            OBSERVERS.clear();
+            return replies.toString();
+        }
+        if (target.equals(MONITOR)) {
+            JsonObjectWrapper demo = objectAt(args, 0);
+            Map<String, GeoPoint> points = demo == null ? null : ITINERARIES.get(String.valueOf(demo.getString("itinerary")));
+            if (points == null || points.size() < 2) {
+                return seq + ",kErrArgument";
+            }
+            StringBuilder replies = new StringBuilder(ok);
+            for (String event : demoDrive(new ArrayList<>(points.values()))) {
+                for (String observer : OBSERVERS) {
+                    replies.append('\n').append(observer).append(",Event ").append(event);
+                }
+            }
+            return replies.toString();
+        }
+        switch (op) {
+            case "CreateItinerary":
+                ITINERARIES.put(target + "." + id, new LinkedHashMap<>());
+                return ok;
+            case "CreateProfile": {
+                JsonObjectWrapper options = objectAt(args, 1);
+                PROFILES.put(target + "." + id, options == null ? "" : String.valueOf(options.getString("transportation")));
+                return ok;
+            }
+            case "AddWaypoint": {
+                JsonObjectWrapper request = objectAt(args, 1);
+                GeoPoint location = request == null ? null : request.getCoordinate("location");
+                Map<String, GeoPoint> points = ITINERARIES.get(target);
+                if (points == null || location == null) {
+                    return seq + ",kErrArgument";
+                }
+                points.put(id, location);
+                return ok;
+            }
+            case "RemoveWaypoint": {
+                Map<String, GeoPoint> points = ITINERARIES.get(target);
+                return points != null && points.remove(id) != null ? ok : seq + ",kErrArgument";
+            }
+            case "Clear": {
+                Map<String, GeoPoint> points = ITINERARIES.get(target);
+                if (points != null) {
+                    points.clear();
+                }
+                return ok;
+            }
+            case "Calculate":
+                return seq + "," + calculate(target, objectAt(args, 0));
+            default:
+                return ok;
+        }
+    }
+
+    private static JsonObjectWrapper objectAt(JsonArray args, int i) {
+        Object value = args.getValue(i);
+        return value instanceof JsonObjectWrapper ? (JsonObjectWrapper) value : null;
+    }
+
+    /** The status and result of a calculation of the itinerary at this path. */
+    private static String calculate(String itinerary, JsonObjectWrapper options) {
+        Map<String, GeoPoint> waypoints = ITINERARIES.get(itinerary);
+        if (waypoints == null || waypoints.size() < 2) {
+            return "kErrRoutingNoRouteCalculated";
+        }
+        String transportation = options == null ? null : PROFILES.get(options.getString("profile"));
+        double speed = "pedestrian".equals(transportation) ? WALK_SPEED : CAR_SPEED;
+        StringBuilder legs = new StringBuilder();
+        double totalDistance = 0;
+        GeoPoint previous = null;
+        for (GeoPoint point : waypoints.values()) {
+            if (previous != null) {
+                double distance = metres(previous, point);
+                if (distance < MIN_LEG) {
+                    return "kErrRoutingEndpointsTooClose";
+                }
+                totalDistance += distance;
+                legs.append(legs.length() == 0 ? "" : ",").append(String.format(Locale.ROOT,
+                        "{route_distance:%.1f,route_time:%.1f,route_tmc_delay_time:0.0}", distance, distance / speed));
+            }
+            previous = point;
+        }
+        return String.format(Locale.ROOT, "kErrNone {itinerary_routes:[%s],total_distance:%.1f,total_time:%.1f,"
+                        + "total_tmc_delay_time:0.0,num_alternatives:0,num_routes:%d,itinerary_name:\"%s\",tbt:[]}",
+                legs, totalDistance, totalDistance / speed, waypoints.size() - 1,
+                itinerary.substring(itinerary.lastIndexOf('.') + 1));
+    }
+
+    /** The route observer's states along a demo drive over these points at driving speed. */
+    private static List<String> demoDrive(List<GeoPoint> points) {
+        List<String> events = new ArrayList<>();
+        double travelled = 0;
+        for (int i = 1; i < points.size(); i++) {
+            double leg = metres(points.get(i - 1), points.get(i));
+            String instruction = i == points.size() - 1 ? "DESTINATION" : "CHECKPOINT";
+            events.add(state(instruction, points.get(i - 1), leg, travelled));
+            travelled += leg;
+        }
+        events.add(state("DESTINATION", points.get(points.size() - 1), 0, travelled));
+        return events;
+    }
+
+    private static String state(String instruction, GeoPoint at, double toNext, double travelled) {
+        return String.format(Locale.ROOT, "{route_instruction:%s,distance_to_instruction:%.1f,time_to_instruction:%.1f,"
+                        + "distance_to_checkpoint:%.1f,time_to_checkpoint:%.1f,route_travelled_distance:%.1f,last_known_location:[C,%s,%s]}",
+                instruction, toNext, toNext / CAR_SPEED, toNext, toNext / CAR_SPEED, travelled, at.getLatitude(), at.getLongitude());
+    }
+
+    /** The great-circle distance in metres. */
+    static double metres(GeoPoint a, GeoPoint b) {
+        double lat1 = Math.toRadians(a.getLatitude());
+        double lat2 = Math.toRadians(b.getLatitude());
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(b.getLongitude() - a.getLongitude());
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * 6371000 * Math.asin(Math.min(1, Math.sqrt(h)));
+    }
+}
