@@ -76,9 +76,10 @@ public final class DelegatingFunction implements Mapper,
                 }
 
                 // Accepts the nearest entry only within 5: a distance of 4.9 matches, while 5.1
-                // emits "Match not found". An empty history also ends in that error.
+                // emits nothing (no match), as does an empty history; the caller's default then
+                // stands for "no stored entry" and a new one is recorded.
                 if (closestHistoryItem == null || closestHistoryItemDistance > 5) {
-                    return Observable.error(new Exception("Match not found"));
+                    return Observable.empty();
                 }
 
                 return new JustStream<>(closestHistoryItem);

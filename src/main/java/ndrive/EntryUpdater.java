@@ -2,8 +2,7 @@
  * The history store's record step for a visited place (kind 0: target the HistoryRepository,
  * place the GeoPoint2 being recorded). It gets the stored entry that matched the place, or the
  * "no match" default (ListSelectors.FIRST_ITEM), saves the match again with the current time, or
- * saves a new entry made from the place, and hands on the end of the save (null). The save is
- * awaited here, on the scheduler the record chain runs on. A guess from the caller's comments: the
+ * saves a new entry made from the place, and hands on (null) once the save is started. A guess from the caller's comments: the
  * first commit's step is lost; the new entry's id is a fresh UUID and its original is the place.
  */
 package ndrive;
@@ -27,7 +26,8 @@ public final class EntryUpdater implements Mapper<Object, Void> {
             case 0: {
                 HistoryRepository repository = (HistoryRepository) target;
                 HistoryEntry entry = match instanceof HistoryEntry ? (HistoryEntry) match : newEntry(place);
-                repository.saveItemWithTimestamp(entry).blockingAwait();
+                // Started, not awaited: the match arrives on the engine's reply thread, which the save's own reply needs.
+                repository.saveItemWithTimestamp(entry).subscribe();
                 return null;
             }
             default:

@@ -63,7 +63,9 @@ class FavoritesRepository(
     override fun sendMessage(place: GeoPoint2, name: String, kind: FavoritePlace.Kind): Single<FavoritePlace> = when (kind) {
         FavoritePlace.Kind.HOME -> fetchPoints(place, true)
         FavoritePlace.Kind.WORK -> fetchPoints(place, false)
-        FavoritePlace.Kind.NORMAL -> toObservable(place).toSingleOrError().flatMap(SaveWithKind(this, place, kind, name))
+        // guess: a place that is no favourite yet is inserted as a new one (a fresh random id).
+        FavoritePlace.Kind.NORMAL -> toObservable(place).flatMapSingle(SaveWithKind(this, place, kind, name))
+                .switchIfEmpty(Single.defer { insert(toFavorite(place, kind, randomCode(), name, null, System.currentTimeMillis(), null)) })
     }
 
     /**
@@ -129,7 +131,8 @@ class FavoritesRepository(
     fun fetchPoints(place: GeoPoint2, isHome: Boolean): Single<FavoritePlace> {
         val existing = toObservable(place).filter(KindFilter(isHome))
         val toPoints = PlaceToPoints(this)
-        return existing.flatMapPublisher(toPoints).switchIfEmpty(observePoints(isHome, false, null)).firstElement()
+        // guess: with no home (work) stored yet, the empty local point is the one the place is saved into.
+        return existing.flatMapPublisher(toPoints).switchIfEmpty(observePoints(isHome, true, null)).firstElement()
                 .toSingleOrError().flatMap(SavePoint(this, place, isHome))
     }
 

@@ -10,5 +10,11 @@ class ListingDetailsBuilder(private val poi: PoiSearchResult, @Suppress("UNUSED_
         PoiSearchResult(poi.id, poi.name, poi.originalName, poi.iconName, poi.tags, poi.address, poi.subtitle, poi.distance,
                 poi.location, poi.score, poi.categoryId, t.second, poi.extraInfo).also {
             it.categoryName = t.first.title()
+            // guess: the engine's details object lists the place's phones, websites and e-mails under these keys.
+            (t.second as? PoiDetailsRecord)?.values?.let { details ->
+                details.getArray("phones")?.getStringValues()?.forEach { phone -> it.contacts.add(Contact.Phone(phone)) }
+                details.getArray("websites")?.getStringValues()?.forEach { url -> it.contacts.add(Contact.Website(url)) }
+                details.getArray("emails")?.getStringValues()?.forEach { email -> it.contacts.add(Contact.Email(email)) }
+            }
         }
 }

@@ -71,8 +71,8 @@ interface PlaceFinderService {
     fun save(id: String, index: IndexCategory, location: GeoPoint3, data: JSONObject, inputMode: String?): RequestContext =
         startRequest(id, index, location, data, inputMode ?: "")
 
-    /** searchItems under the name the history's index query calls it by (it passes no field list: none means empty). */
-    fun query(cntry: String, src: String, ctx: GeoPoint3?, filters: List<IndexCategory>?, fields: List<String>?, unified: Boolean?, size: Int?): Observable2<IndexedItem> =
-        searchItems(cntry, src, ctx, filters ?: emptyList(), fields ?: emptyList(), unified, size)
+    /** searchItems under the name the history's index query calls it by (it passes no field list: none means empty; no query text means every entry). */
+    fun query(cntry: String, src: String?, ctx: GeoPoint3?, filters: List<IndexCategory>?, fields: List<String>?, unified: Boolean?, size: Int?): Observable2<IndexedItem> =
+        searchItems(cntry, src ?: "", ctx, filters ?: emptyList(), fields ?: emptyList(), unified, size)
 
 }

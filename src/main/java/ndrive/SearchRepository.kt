@@ -224,7 +224,7 @@ class SearchRepository(@JvmField val api: AddressSearchApi,
                 val address = if (useFormattedAddress && TextChecks.hasText(singleResult.preferredAddress)) singleResult.preferredAddress
                     else if (useFormattedAddress) singleResult.multilineAddress?.replace("\n", ", ")
                     else singleResult.address
-                Observable2.just<GeoPoint2>(PoiSearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, address, singleResult.subtitle, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score, null, null, singleResult.extraInfo))
+                Observable2.just<GeoPoint2>(PoiSearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, address, singleResult.subtitle, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score, singleResult.categoryId, null, singleResult.extraInfo))
             }
             is CategoryRecord -> {
                 Observable2.just<GeoPoint2>(CorPoiCategory(singleResult.id, singleResult.name, singleResult.name, singleResult.hasChildren, singleResult.visible))

@@ -80,7 +80,7 @@ public final class SwitchTask implements Condition, AutomotiveSettingsToggleAdap
                     }
                 }
                 DetailsState state = presenter.buildState(entry, Collections.emptyList());
-                return new JustObservable<>(state);
+                return Observable.just(state);
             }
             // Kind 12 loads just the incoming offer, wrapped as a one-element list.
             case 12:

@@ -1,8 +1,8 @@
 /*
  * Consumer whose kind picks the callback run on each value, with target cast to what that kind
  * needs. Written so far: kind 11, the feedback form's send-enabled values, which make the action
- * bar rebuild the options menu so the send item follows them. The kinds other screens pass (2, 3,
- * 7) are not written yet and fail loudly.
+ * bar rebuild the options menu so the send item follows them; kind 3, the details screen's
+ * banner presence. The kinds other screens pass (2, 7) are not written yet and fail loudly.
  */
 package ndrive;
 
@@ -25,6 +25,10 @@ public final class ao implements Consumer<Object> {
         switch (kind) {
             case 11:
                 ((ActionBar) target).invalidateOptionsMenu();
+                return;
+            case 3:
+                // guess: the details screen's banner-presence values; they tell it whether the inline banner takes room.
+                ((com.sysator.ui.details.DetailsFragment) target).hasInlineBanner = Boolean.TRUE.equals(value);
                 return;
             default:
                 throw new UnsupportedOperationException("ao kind " + kind);

@@ -115,6 +115,7 @@ public class ShadowCor3Jni {
             return seq + ",kErrArgument";
         }
 
+        if (target.startsWith("Search.") || target.startsWith("IndexManager.")) return PlacesEngine.answer(seq, target, op, args);
         StringBuilder reply = new StringBuilder(seq).append(',').append(Response.SUCCESS);
         JsonArray items = args.getArray(0);
         if (op.startsWith("Load") && items != null) {

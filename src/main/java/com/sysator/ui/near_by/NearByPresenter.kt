@@ -7,6 +7,7 @@ package com.sysator.ui.near_by
 import android.os.Bundle
 
 import ndrive.CorPoiCategory
+import ndrive.AppSchedulers
 import ndrive.BasePresenter
 import ndrive.BlockingUtils
 import ndrive.PlaceSearchService
@@ -19,7 +20,7 @@ class NearByPresenter : BasePresenter<NearByPresenter.NearByView>() {
         super.onCreate(savedInstanceState)
 
         subscribeStates(bindToLifecycle(BlockingUtils.whenAttached(viewAttaches()) {
-            interactor.categories()
+            interactor.categories().observeOn(AppSchedulers.mainThread())
         }), NearByPresenter.NearByView::showItems)
     }
 

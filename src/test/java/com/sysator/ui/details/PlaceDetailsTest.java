@@ -1,0 +1,58 @@
+package com.sysator.ui.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.sysator.app.AppDriver;
+import com.sysator.ui.common.lists.adapter_delegate.AddressAdapterDelegate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ndrive.Contact;
+import ndrive.GeoPoint2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Place details: a place the engine found opens its details screen with its address row; a phone
+ * contact of it (the phone row's click) dials the number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaceDetailsTest {
+    @Test
+    public void enginePlaceShowsItsAddressAndItsPhoneDials() throws InterruptedException {
+        AppDriver app = new AppDriver();
+        app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        app.component.favoritesServiceProvider.get().init();
+        List<GeoPoint2> found = new ArrayList<>();
+        ndrive.ResultStream.toRx(app.component.cor3SearchServiceProvider.get().get("1")).subscribe(found::add, Throwable::printStackTrace);
+        for (int i = 0; i < 50 && found.isEmpty(); i++) { AppDriver.settle(); Thread.sleep(100); } // the engine answers on its own thread
+        assertEquals("Cafe A Brasileira", found.get(0).getName());
+
+        DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(found.get(0), false, false));
+        AddressAdapterDelegate.AddressItem address = null;
+        for (int tries = 0; tries < 50 && address == null; tries++) {
+            AppDriver.settle();
+            for (int i = 0; details.adapter != null && i < details.adapter.getItemCount(); i++) {
+                if (details.adapter.getItem(i) instanceof AddressAdapterDelegate.AddressItem) {
+                    address = (AddressAdapterDelegate.AddressItem) details.adapter.getItem(i);
+                }
+            }
+        }
+        assertNotNull(address);
+        assertTrue(address.title, address.title.contains("Rua Garrett 120"));
+
+        details.getPresenter().handleResult(found.get(0), new Contact.Phone("+351213469541"));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+351213469541", dial.getDataString());
+    }
+}

@@ -1,0 +1,46 @@
+package com.sysator.ui.details;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+
+import com.sysator.app.AppDriver;
+import com.sysator.oimapas.R;
+
+import ndrive.FavoritePlace;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Save a favourite: the dialog stores the place as home, or under the typed name as a custom favourite. */
+@RunWith(RobolectricTestRunner.class)
+public class SaveFavouriteTest {
+    private static CreateFavouriteFragment open(AppDriver app, String name) {
+        Bundle args = new Bundle();
+        args.putSerializable("SELECTED_PLACE", AppDriver.place(name, -9.14, 38.71));
+        return (CreateFavouriteFragment) app.show(CreateFavouriteFragment.class, args);
+    }
+
+    @Test
+    public void placeIsSavedAsHomeOrUnderItsTypedName() {
+        AppDriver app = new AppDriver();
+        app.component.favoritesServiceProvider.get().init(); // as the boot does once the base maps are loaded
+        AppDriver.settle();
+        CreateFavouriteFragment home = open(app, "Rossio");
+        home.radioGroupFavouriteType.check(R.id.radio_favourite_home);
+        home.onConfirm();
+        AppDriver.settle();
+        FavoritePlace saved = app.component.favoritesServiceProvider.get().getHome().blockingGet();
+        assertEquals(FavoritePlace.Kind.HOME, saved.kind);
+        assertEquals(-9.14, saved.location.longitude, 1e-4);
+
+        CreateFavouriteFragment custom = open(app, "Chiado");
+        custom.customFavouriteNameEditText.setText("Cafe da tia");
+        custom.onConfirm();
+        AppDriver.settle();
+        FavoritePlace named = app.component.favoritesServiceProvider.get().findNear(null).filter(place -> !place.isHomeOrWork()).blockingFirst();
+        assertEquals("Cafe da tia", named.name);
+        assertEquals(FavoritePlace.Kind.NORMAL, named.kind);
+    }
+}

@@ -1,0 +1,34 @@
+package com.sysator.ui.near_by;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+
+import com.sysator.app.AppDriver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ndrive.CorPoiCategory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Nearby: the categories page lists the map's POI categories the engine holds around the place. */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyTest {
+    @Test
+    public void categoriesPageListsTheMapsCategories() {
+        AppDriver app = new AppDriver();
+        app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        Bundle args = new Bundle();
+        args.putSerializable("searchResult", AppDriver.place("Rossio", -9.1393, 38.7223));
+        CategoriesFragment page = (CategoriesFragment) app.show(CategoriesFragment.class, args);
+        for (int i = 0; i < 10 && page.categoryAdapter.getItemCount() == 0; i++) AppDriver.settle();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < page.categoryAdapter.getItemCount(); i++) names.add(page.categoryAdapter.getItem(i).title());
+        assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList("Cafe", "Restaurant", "Hospital", "Fuel station", "Parking")), new java.util.TreeSet<>(names));
+        assertEquals(5, names.size());
+    }
+}
