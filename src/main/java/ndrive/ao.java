@@ -1,8 +1,9 @@
 /*
  * Consumer whose kind picks the callback run on each value, with target cast to what that kind
  * needs. Written so far: kind 11, the feedback form's send-enabled values, which make the action
- * bar rebuild the options menu so the send item follows them; kind 7, the demo drive's speed. The
- * kinds other screens pass (2, 3) are not written yet and fail loudly.
+ * bar rebuild the options menu so the send item follows them; kind 7, the demo drive's speed;
+ * kind 3, the details screen's banner presence. The kind other screens pass (2) is not written yet
+ * and fails loudly.
  */
 package ndrive;
 
@@ -33,6 +34,10 @@ public final class ao implements Consumer<Object> {
                 presenter.routeSession.setDemoSpeed(((com.sysator.ui.route_planner.RouteSimulationPresenter.SimulationSpeed) value).ordinal());
                 return;
             }
+            case 3:
+                // guess: the details screen's banner-presence values; they tell it whether the inline banner takes room.
+                ((com.sysator.ui.details.DetailsFragment) target).hasInlineBanner = Boolean.TRUE.equals(value);
+                return;
             default:
                 throw new UnsupportedOperationException("ao kind " + kind);
         }
