@@ -330,6 +330,8 @@ public final class DaggerAppComponent implements AppComponent {
   public final Provider<ImageLoader> imageLoaderProvider = LazySingleton.of((Provider<ImageLoader>) () -> new ImageLoader(contextProvider.get()));
   /** The C-ITS road-events source (guess: built from the app's C-ITS config - name, API key - the remote config, licence and navigation services and the share-trip consent). */
   public final Provider<CitsEventController> citsEventControllerProvider = LazySingleton.of((Provider<CitsEventController>) () -> new CitsEventController(contextProvider.get(), storeServiceProvider.get(), remoteConfigServiceProvider.get(), navigationServiceProvider.get(), false, settingsServiceProvider.get().getSessionKey().getCitsAppName(), settingsServiceProvider.get().getSessionKey().getCitsApiKey(), Application.instance.getVersionName(), rxSchedulersProvider.get().getCits().getCitsUserConsented()));
+  // guess: the safety cameras database (TrailManager) is both the repository's hazard sink and its connector.
+  public final Provider<TrafficEventRepository> trafficEventRepositoryProvider = LazySingleton.of((Provider<TrafficEventRepository>) () -> new TrafficEventRepository(citsEventControllerProvider.get(), safetyCamerasDownloaderProvider.get(), safetyCamerasDatabaseProvider.get(), safetyCamerasDatabaseProvider.get(), locationServiceProvider.get(), unitsFormatterProvider.get(), routeSummaryFormatterProvider.get()));
 
   /**
    * Wires the graph in one pass. Each statement builds a factory from the module and from
@@ -833,6 +835,7 @@ public final class DaggerAppComponent implements AppComponent {
     locator.navigationSettings = navigationSettingsProvider.get();
     locator.safetyCamerasService = safetyCamerasServiceProvider.get();
     locator.safetyAlertsService = safetyAlertsServiceProvider.get();
+    locator.safetyAlertsService.trafficEvents = trafficEventRepositoryProvider;
     locator.safetyCamerasDatabase = safetyCamerasDatabaseProvider.get();
   }
 

@@ -41,13 +41,9 @@ public final class SafetyAlertsService implements WarningModel, SoundPlayer {
     }
 
     /**
-     * The hazard ahead, absent while there is none. guess: the engine's alert feed that would report
-     * hazards is not in the code, so nothing reports one and it stays absent. (The first commit's
-     * TrafficEventRepository shares four of this service's seven slot types - hazard sink (the
-     * TrailManager the safety cameras database provider builds), location, feature flags, prompter -
-     * and streams the connected-vehicle (CITS) hazards and traffic lights as observeEvents; its
-     * source CitsEventController is close to SafetyCamerasService's slots. Not joined here: it needs
-     * the CITS SDK's server.)
+     * The hazard ahead, absent while there is none: the connected-vehicle (C-ITS) hazards and traffic
+     * lights of the traffic event repository once init has started it (TrailManager, the hazard sink
+     * of that repository, draws the same hazards).
      */
     public final io.reactivex.rxjava3.processors.BehaviorProcessor<Optional2<RouteHazard>> hazard =
             io.reactivex.rxjava3.processors.BehaviorProcessor.createDefault(Optional2.absent());
@@ -88,11 +84,16 @@ public final class SafetyAlertsService implements WarningModel, SoundPlayer {
         return () -> update(wdwId, confirmed).runOn(AppSchedulers.BACKGROUND).subscribe();
     }
 
+    /** The traffic event repository over the C-ITS client (component: trafficEventRepositoryProvider). */
+    public javax.inject.Provider<? extends TrafficEventApi> trafficEvents;
+
     /**
-     * Run once by the boot sequence (InitTask).
-     * Nothing to start: the warning flags (setActive/setBusy) are held as the warning presenter sets
-     * them, and how the hazard streams are found is not in the code.
+     * Run once by the boot sequence (InitTask): starts the traffic event repository and follows its
+     * first hazard as the hazard ahead, on the main thread the warning screen draws on.
      */
     public final void init() {
+        TrafficEventApi events = trafficEvents.get();
+        events.start();
+        Observable2.fromRx(events.observeEvents()).observeOn(AppSchedulers.main).subscribe(hazard::onNext);
     }
 }

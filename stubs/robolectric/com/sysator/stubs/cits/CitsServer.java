@@ -42,15 +42,26 @@ public final class CitsServer implements AutoCloseable {
     private final List<JSONObject> events = new ArrayList<>();
     private final List<Integer> versions = new ArrayList<>();
     private final java.util.Set<String> sessions = new java.util.HashSet<>();
+    private final List<Socket> clients = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public CitsServer(int port) throws IOException {
         socket = new ServerSocket();
         socket.setReuseAddress(true);
-        socket.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 5);
+        // The port is fixed by the app's settings: wait (up to a minute) while another test run on this machine holds it.
+        for (int tries = 0; ; tries++) {
+            try {
+                socket.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 5);
+                break;
+            } catch (java.net.BindException e) {
+                if (tries == 120) throw e;
+                try { Thread.sleep(500); } catch (InterruptedException i) { throw new IOException(i); }
+            }
+        }
         Thread accept = new Thread(() -> {
             while (!socket.isClosed()) {
                 try {
                     Socket client = socket.accept();
+                    clients.add(client);
                     new Thread(() -> serve(client), "cits-client").start();
                 } catch (IOException e) {
                     return;
@@ -64,6 +75,8 @@ public final class CitsServer implements AutoCloseable {
     @Override
     public void close() throws IOException {
         socket.close();
+        // Reset, not a FIN handshake: a client left open by an ended test must not hold the port for the next one.
+        for (Socket client : clients) if (!client.isClosed()) { client.setSoLinger(true, 0); client.close(); }
     }
 
     public synchronized boolean hasReceived(String type) {
@@ -138,7 +151,7 @@ public final class CitsServer implements AutoCloseable {
             for (int i = 0; i < events.size(); i++) {
                 JSONObject event = events.get(i);
                 if (versions.get(i) < 0) continue;
-                JSONArray at = event.getJSONObject("where").getJSONObject("geojson").getJSONArray("coordinates");
+                JSONArray at = event.getJSONObject("where").getJSONObject("geojson").getJSONArray("features").getJSONObject(0).getJSONObject("geometry").getJSONArray("coordinates");
                 if (metres(lat, lon, at.getDouble(1), at.getDouble(0)) < 150) {
                     versions.set(i, -1);
                     replies.add(new JSONObject().put("type", "EventDeletion").put("info", new JSONObject().put("eventID", event.getJSONObject("info").getString("eventID"))));
@@ -157,7 +170,8 @@ public final class CitsServer implements AutoCloseable {
     private static JSONObject event(String type, String id, double lat, double lon) throws Exception {
         return new JSONObject().put("type", type)
                 .put("info", new JSONObject().put("eventID", id).put("version", 0))
-                .put("where", new JSONObject().put("geojson", new JSONObject().put("type", "Point").put("coordinates", new JSONArray().put(lon).put(lat))));
+                .put("where", new JSONObject().put("geojson", new JSONObject().put("type", "FeatureCollection").put("features", new JSONArray().put(new JSONObject()
+                        .put("type", "Feature").put("geometry", new JSONObject().put("type", "Point").put("coordinates", new JSONArray().put(lon).put(lat)))))));
     }
 
     private static double metres(double lat1, double lon1, double lat2, double lon2) {

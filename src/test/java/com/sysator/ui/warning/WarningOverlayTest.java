@@ -3,16 +3,22 @@ package com.sysator.ui.warning;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
 import com.sysator.app.AppDriver;
 import com.sysator.app.Application;
+import com.sysator.stubs.cits.CitsServer;
 import com.sysator.ui.main.MapViewerTest;
 import com.sysator.ui.main_activity.MainActivity;
 
 import java.util.Collections;
 
+import ndrive.CitsEventController;
 import ndrive.DaggerAppComponent;
 import ndrive.GeoPoint3;
 import ndrive.Optional2;
@@ -24,6 +30,7 @@ import ndrive.TrafficLightWarning;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The warnings overlay on the map: a hazard at the device's position shows the warning card, a traffic light the lights list. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,13 +38,8 @@ public class WarningOverlayTest {
 
     @Test
     public void hazardAheadShowsTheWarningCardAndATrafficLightTheLightsList() {
-        MainActivity activity = AppDriver.startMainActivity();
+        WarningFragment warnings = showMap();
         DaggerAppComponent component = (DaggerAppComponent) Application.component;
-        // The boot's own steps once the base maps have loaded (the refused licence stops it before them).
-        component.routeCalculationServiceProvider.get().init();
-        activity.startupFlow.showMapViewer();
-        shadowOf(Looper.getMainLooper()).idle();
-        WarningFragment warnings = MapViewerTest.find(activity.getSupportFragmentManager(), WarningFragment.class);
 
         MapViewerTest.deviceFix(38.75, -9.15);
         GeoPoint3 here = new GeoPoint3(-9.15, 38.75);
@@ -52,5 +54,44 @@ public class WarningOverlayTest {
         AppDriver.settle();
         assertEquals(View.GONE, warnings.genericWarningContainer.getVisibility());
         assertEquals(View.VISIBLE, warnings.trafficLightsList.getVisibility());
+    }
+
+    /** Job 15.1 through to 9.5: a C-ITS road event near the device's position becomes the hazard ahead and shows the warning card. */
+    @Test
+    public void aCitsEventNearTheDeviceShowsTheWarningCard() throws Exception {
+        try (CitsServer server = new CitsServer(8090)) {
+            WarningFragment warnings = showMap();
+            DaggerAppComponent component = (DaggerAppComponent) Application.component;
+            SafetyAlertsService alerts = component.safetyAlertsServiceProvider.get();
+            alerts.init();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            CitsEventController cits = component.citsEventControllerProvider.get();
+            cits.reset();
+            // Unlicensed and without maps the C-ITS gate stays shut: begin behind it with its outcome (offered here).
+            cits.getSupportedMapFlow().onNext(true);
+            for (int i = 0; i < 60 && !server.hasReceived("DeviceRegistration"); i++) AppDriver.settle();
+
+            MapViewerTest.deviceFix(38.72, -9.14);
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(38.72);
+            fix.setLongitude(-9.14);
+            fix.setTime(1_000);
+            shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+            for (int i = 0; i < 60 && cits.getActiveEvents().size() < 2; i++) AppDriver.settle();
+            for (int i = 0; i < 3; i++) AppDriver.settle();
+
+            // Road works (333 m) and an accident (1 km) are active: the accident ranks first and is the hazard ahead.
+            assertEquals(RoadEventType.ACCIDENT, alerts.hazard.getValue().get().getKind());
+            assertEquals(View.VISIBLE, warnings.genericWarningContainer.getVisibility());
+        }
+    }
+
+    /** The boot's own steps once the base maps have loaded (the refused licence stops it before them), then the map screen. */
+    private static WarningFragment showMap() {
+        MainActivity activity = AppDriver.startMainActivity();
+        ((DaggerAppComponent) Application.component).routeCalculationServiceProvider.get().init();
+        activity.startupFlow.showMapViewer();
+        shadowOf(Looper.getMainLooper()).idle();
+        return MapViewerTest.find(activity.getSupportFragmentManager(), WarningFragment.class);
     }
 }
