@@ -42,6 +42,7 @@ public final class CitsServer implements AutoCloseable {
     private final List<JSONObject> events = new ArrayList<>();
     private final List<Integer> versions = new ArrayList<>();
     private final java.util.Set<String> sessions = new java.util.HashSet<>();
+    private final List<Socket> clients = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public CitsServer(int port) throws IOException {
         // the tests' other local servers share the port: wait up to two minutes while another process holds it
@@ -61,6 +62,7 @@ public final class CitsServer implements AutoCloseable {
             while (!socket.isClosed()) {
                 try {
                     Socket client = socket.accept();
+                    clients.add(client);
                     new Thread(() -> serve(client), "cits-client").start();
                 } catch (IOException e) {
                     return;
@@ -74,6 +76,8 @@ public final class CitsServer implements AutoCloseable {
     @Override
     public void close() throws IOException {
         socket.close();
+        // Reset, not a FIN handshake: a client left open by an ended test must not hold the port for the next one.
+        for (Socket client : clients) if (!client.isClosed()) { client.setSoLinger(true, 0); client.close(); }
     }
 
     public synchronized boolean hasReceived(String type) {
@@ -148,7 +152,7 @@ public final class CitsServer implements AutoCloseable {
             for (int i = 0; i < events.size(); i++) {
                 JSONObject event = events.get(i);
                 if (versions.get(i) < 0) continue;
-                JSONArray at = event.getJSONObject("where").getJSONObject("geojson").getJSONArray("coordinates");
+                JSONArray at = event.getJSONObject("where").getJSONObject("geojson").getJSONArray("features").getJSONObject(0).getJSONObject("geometry").getJSONArray("coordinates");
                 if (metres(lat, lon, at.getDouble(1), at.getDouble(0)) < 150) {
                     versions.set(i, -1);
                     replies.add(new JSONObject().put("type", "EventDeletion").put("info", new JSONObject().put("eventID", event.getJSONObject("info").getString("eventID"))));
@@ -167,7 +171,8 @@ public final class CitsServer implements AutoCloseable {
     private static JSONObject event(String type, String id, double lat, double lon) throws Exception {
         return new JSONObject().put("type", type)
                 .put("info", new JSONObject().put("eventID", id).put("version", 0))
-                .put("where", new JSONObject().put("geojson", new JSONObject().put("type", "Point").put("coordinates", new JSONArray().put(lon).put(lat))));
+                .put("where", new JSONObject().put("geojson", new JSONObject().put("type", "FeatureCollection").put("features", new JSONArray().put(new JSONObject()
+                        .put("type", "Feature").put("geometry", new JSONObject().put("type", "Point").put("coordinates", new JSONArray().put(lon).put(lat)))))));
     }
 
     private static double metres(double lat1, double lon1, double lat2, double lon2) {
