@@ -9,7 +9,9 @@
  *     layers) answers kErrNone once per item;
  *   - GetCameraAttributes answers a camera object (position, rotation, tilt, zoom);
  *   - everything else answers a bare kErrNone;
- * a request whose arguments cannot be read answers kErrArgument.
+ * a request whose arguments cannot be read answers kErrArgument. Routing and demo requests go to
+ * RoutingStandIn, Search and IndexManager requests to PlacesEngine, and SettingsEngineAnswers fills
+ * in the version label.
  * It draws nothing. Registered in src/test/resources/robolectric.properties.
  */
 package com.sysator.stubs.engine;
