@@ -160,6 +160,10 @@ public interface AppComponent {
   void inject(com.sysator.automotive.ui.navigation.AutomotiveNearbyParkingFragment fragment);
   void inject(com.sysator.automotive.ui.main.AutomotiveMainPresenter presenter);
   void inject(com.sysator.automotive.ui.quick_search.QuickSearchResultsPresenter presenter);
+  void inject(com.sysator.automotive.ui.apk_update.AutomotiveApkUpdateProgressPresenter presenter);
+  void inject(com.sysator.automotive.ui.apk_update.AutomotiveApkUpdateProgressFragment fragment);
+  void inject(com.sysator.automotive.ui.apk_update.AutomotiveApkUpdateErrorFragment fragment);
+  void inject(SubscriptionPresenter2 presenter);
   BootController testBootService();
   Cor3Mux testCor3Mux();
   PlaceSearchService testCor3SearchService();

@@ -2149,6 +2149,44 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.scheduler = locationServiceProvider.get();
   }
 
+  /** The APK update download the car update screens follow (one per app: start/stop hold its run). */
+  public final Provider<StateController> apkDownloadProvider = LazySingleton.of((Provider<StateController>) () -> new ApkDownloadInteractor(userAccountServiceProvider.get(), httpClientProvider.get(), storageServiceProvider.get()));
+
+  @Override
+  public final void inject(com.sysator.automotive.ui.apk_update.AutomotiveApkUpdateProgressPresenter presenter) {
+    presenter.downloadInteractor = apkDownloadProvider.get();
+    presenter.connectivityChecker = connectivityMonitorProvider.get();
+  }
+
+  @Override
+  public final void inject(com.sysator.automotive.ui.apk_update.AutomotiveApkUpdateProgressFragment fragment) {
+    inject((BaseFragment) fragment);
+    fragment.iconProvider = iconResolver();
+  }
+
+  @Override
+  public final void inject(com.sysator.automotive.ui.apk_update.AutomotiveApkUpdateErrorFragment fragment) {
+    inject((BaseFragment) fragment);
+    fragment.iconProvider = iconResolver();
+  }
+
+  /**
+   * The school-zone warnings ahead, from the navigation monitor's warning observer; refreshed once
+   * when built, which asks the engine for school zones up to 500 m ahead (guess: the look-ahead).
+   */
+  public final Provider<NearbySchoolWarningSource> nearbySchoolWarningsProvider = LazySingleton.of((Provider<NearbySchoolWarningSource>) () -> {
+    NearbySchoolWarningSource source = new NearbySchoolWarningSource2(navigationServiceProvider.get(), 500);
+    source.refresh();
+    return source;
+  });
+
+  /** The car map's nearby-school widget: the warnings and the nearby-school alert setting. */
+  @Override
+  public final void inject(SubscriptionPresenter2 presenter) {
+    presenter.billing = nearbySchoolWarningsProvider.get();
+    presenter.nearbySchoolAlerts = unitsFormatterProvider.get().getLayout().getLeftPanel();
+  }
+
   /**
    * Calls the static provide on every request with the module and the current context. Nothing is
    * kept here, so each injection may receive whatever provide returns at that time.

@@ -124,6 +124,7 @@ public class ShadowCor3Jni {
         } else if (op.equals("GetCameraAttributes")) {
             reply.append(' ').append(CAMERA);
         }
+        PlaceIndexAnswers.append(op, args, reply);
         return reply.toString();
     }
 

@@ -69,7 +69,7 @@ class AutomotiveApkUpdatePopup : AutomotiveAbstractDialog() {
      * download choice.
      */
     override fun finishWithResult(
-        result: String,
+        result: String?,
         idx: Int,
     ) {
         super.finishWithResult(result, idx)

@@ -41,7 +41,7 @@ class AutomotiveApkUpdateProgressPresenter : BasePresenter<AutomotiveApkUpdatePr
     @State(ResultBundler::class)
     var downloadProcessor: BehaviorProcessor<ApkDownloadProgress> = BehaviorProcessor.create()
 
-    override fun onCreate(savedInstanceState: Bundle) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The three lambdas handle an error, completion and each value. The error lambda logs the

@@ -1,0 +1,39 @@
+package com.sysator.automotive.ui.main;
+
+import static org.junit.Assert.assertEquals;
+
+import com.sysator.automotive.CarApp;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import ndrive.ClassPresenterFactory;
+import ndrive.PresenterLifecycleDelegate;
+import ndrive.SubscriptionPresenter2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 4 (the nearby-school widget): the widget's presenter, joined to the engine's school-zone
+ * warning observer and the alert setting, hides the widget while no school zone is ahead (the
+ * engine stand-in reports none, so showing it can't be reached here).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "car")
+public class NearbySchoolWidgetTest {
+
+    @Test
+    public void noSchoolAheadHidesTheWidget() {
+        CarApp.start();
+        SubscriptionPresenter2 presenter = new PresenterLifecycleDelegate<SubscriptionPresenter2>(
+                new ClassPresenterFactory(SubscriptionPresenter2.class)).get();
+        List<Boolean> shown = new ArrayList<>();
+        presenter.takeView((SubscriptionPresenter2.SubscriptionView) shown::add);
+        CarApp.settle();
+        assertEquals(Collections.singletonList(false), shown);
+    }
+}

@@ -1,0 +1,48 @@
+package com.sysator.automotive.ui.quick_search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.sysator.app.Application;
+import com.sysator.automotive.CarApp;
+import com.sysator.ui.common.fragments.FragmentNavigator;
+
+import java.util.List;
+
+import ndrive.DaggerAppComponent;
+import ndrive.FavoritePlace;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 6 (car favourites): once the favourites store is open (the boot's step after the engine
+ * starts), the car favourites screen lists home and work first, both unset (no address), so the
+ * edit button stays hidden.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "car")
+public class QuickFavoritesTest {
+
+    @Test
+    public void unsetHomeAndWorkAreListedFirst() {
+        CarApp.start();
+        DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        component.favoritesServiceProvider.get().init();
+        component.fragmentNavigatorProvider.get()
+                .navigateTo(AutomotiveQuickFavoritesFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        AutomotiveQuickFavoritesFragment screen = (AutomotiveQuickFavoritesFragment) CarApp.top();
+        List<FavoritePlace> places = screen.favoritesAdapter.copyItems();
+        assertEquals(2, places.size());
+        assertTrue(places.get(0).isHome());
+        assertEquals(FavoritePlace.Kind.WORK, places.get(1).kind);
+        assertNull(places.get(1).address);
+        assertEquals(View.INVISIBLE, screen.btnOpenEditMode.getVisibility());
+    }
+}
