@@ -244,7 +244,7 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                     // target.
                     StoreApi.StoreCatalog catalog = (StoreApi.StoreCatalog) target;
                     List list = (List) o;
-                    List<Pair<Long, String>> cardsInfo = catalog.cardsInfo;
+                    List<androidx.core.util.Pair<Long, String>> cardsInfo = catalog.cardsInfo;
                     List<Long> menuOffersInfo = catalog.menuOffersInfo;
                     return new StoreApi.StoreCatalog(list, cardsInfo, menuOffersInfo, true);
                 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import kotlin.Pair;
+import androidx.core.util.Pair;
 
 public interface StoreApi {
 

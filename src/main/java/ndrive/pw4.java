@@ -4,7 +4,7 @@
  * no progress, not failed), its installed products (INSTALLED or UPDATE_AVAILABLE) and those with
  * an update. guess: the full state (selection, filters, download progress) is built by
  * CompositeCallbacks.apply2, which needs store pieces that are not in the code; this keeps to the
- * published products.
+ * published products, narrowed by the page's search text.
  */
 package ndrive;
 
@@ -26,7 +26,20 @@ public final class pw4 implements Mapper<Object, Observable<StorePresenter.Produ
 
     @Override
     public Observable<StorePresenter.ProductState> apply(Object view) {
-        return presenter.productsSubject.asObservable().map((Mapper<List<CombinedOffer>, StorePresenter.ProductState>) this::toState);
+        // The page's search text (StoreView.getSearchTextObservable; the presenter is its only reader) narrows the
+        // list to the offers whose name holds it. guess: matched on the store offer's name (else the licensing
+        // offer's code), case ignored; an empty text keeps every offer.
+        return Observable.combineLatest(presenter.productsSubject.asObservable(), ((StoreView) view).getSearchTextObservable(),
+                (products, text) -> toState(matching((List<CombinedOffer>) products, ((String) text).trim().toLowerCase())));
+    }
+
+    private static List<CombinedOffer> matching(List<CombinedOffer> products, String text) {
+        List<CombinedOffer> found = new ArrayList<>();
+        for (CombinedOffer offer : products) {
+            String name = offer.storeOffer != null ? offer.storeOffer.name : offer.licensingOffer.code;
+            if (text.isEmpty() || name != null && name.toLowerCase().contains(text)) found.add(offer);
+        }
+        return found;
     }
 
     private StorePresenter.ProductState toState(List<CombinedOffer> products) {

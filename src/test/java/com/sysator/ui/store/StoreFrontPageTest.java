@@ -55,6 +55,12 @@ public class StoreFrontPageTest {
         for (ndrive.AppInfo offer : ((ndrive.CategoryGroup) catalogue.categories.get(0)).offers) offers.add(offer.appId);
         assertEquals(new ArrayList<>(CatalogServer.OFFERS.keySet()), offers);
         assertEquals(CatalogServer.OFFERS.size(), catalogue.cardsInfo.size());
+
+        // the front page: the catalogue's promotion cards, no updates (the refusing licence offers none)
+        UiState<StoreFrontPage> page = load();
+        assertTrue(String.valueOf(page), page instanceof UiState.Content);
+        assertEquals(CatalogServer.OFFERS.size(), page.getContent().promotions.size());
+        assertEquals(0, page.getContent().updates.size());
     }
 
     /** The app on a device registered earlier: it holds the web-api config (read at start), naming the local catalogue. */

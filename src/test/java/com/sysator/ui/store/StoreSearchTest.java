@@ -1,0 +1,80 @@
+package com.sysator.ui.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetwork;
+
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+
+import ndrive.AppInfo;
+import ndrive.BasePresenter;
+import ndrive.BehaviorRelay;
+import ndrive.CombinedOffer;
+import ndrive.Observable;
+import ndrive.PresenterLifecycleDelegate;
+import ndrive.SettingsSerializer;
+import ndrive.StoreApi;
+import ndrive.StoreView;
+
+/** Store search: the store list of the catalogue's offers shows those whose name holds the text typed in its search box. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StoreFrontPageTest.RegisteredDevice.class)
+public class StoreSearchTest {
+
+    @Test
+    public void theSearchTextNarrowsTheCataloguesOffers() throws Exception {
+        for (ConnectivityManager.NetworkCallback callback : shadowOf((ConnectivityManager) com.sysator.app.Application.instance
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
+        StoreApi.StoreCatalog catalogue = ndrive.ResultStream.toRx(component.subscriptionServiceProvider.get().observeStatus())
+                .timeout(10, java.util.concurrent.TimeUnit.SECONDS).blockingGet();
+        List<CombinedOffer> offers = new ArrayList<>();
+        for (AppInfo offer : ((ndrive.CategoryGroup) catalogue.categories.get(0)).offers) offers.add(new CombinedOffer(offer, null));
+
+        // a store products page with search on, as StorePresenterProvider builds its presenter
+        StorePresenter presenter = new PresenterLifecycleDelegate<StorePresenter>(new SettingsSerializer() {
+            @Override
+            public BasePresenter createPrimaryTask() {
+                return new StorePresenter(false, false, EnumSet.of(ProductOffer.OfferStatus.INSTALLED), EnumSet.noneOf(ProductOffer.OfferStatus.class), null);
+            }
+        }).get();
+        BehaviorRelay<String> searchBox = BehaviorRelay.create("", true);
+        presenter.takeView(new Page(searchBox));
+        presenter.setOffers(offers);
+        searchBox.accept("spa");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> shown = new ArrayList<>();
+        for (StorePresenter.ProductData row : presenter.stateSubject.getValue().items) shown.add(row.fullOffer.storeOffer.name);
+        assertEquals(List.of("Spain"), shown);
+    }
+
+    private static final class Page implements StoreView {
+        final BehaviorRelay<String> searchText;
+
+        Page(BehaviorRelay<String> searchText) {
+            this.searchText = searchText;
+        }
+
+        @Override public void openCategory(long offerId) { }
+        @Override public void onProductClicked(CombinedOffer offer) { }
+        @Override public Observable<String> getSearchTextObservable() { return searchText.asObservable(); }
+        @Override public void showEmpty() { }
+        @Override public void showNoConnection() { }
+    }
+}
