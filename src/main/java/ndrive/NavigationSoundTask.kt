@@ -14,7 +14,7 @@ class NavigationSoundTask(
     private val announceWarnings: Boolean,
     private val announceCamera: Boolean,
     private val announceArrival: Boolean,
-    private val voiceName: String,
+    private val voiceName: String?,
     private val task: VoiceController
 ) : Function0<Unit> {
     override fun invoke() {

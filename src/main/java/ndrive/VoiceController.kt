@@ -98,7 +98,7 @@ class VoiceController(
     @Synchronized
     override fun playSound(s: String?) {
         // Every flag is read at call time while the controller's monitor is held, so the queued
-        // FlowGate gets one consistent snapshot. This first flag is true when connectivityChecker
+        // FlowGate (NavigationSoundTask) gets one consistent snapshot. This first flag is true when connectivityChecker
         // reports not ready.
         val z = !connectivityChecker.isReady()
         val soundOn = soundOnSupplier.read()
