@@ -5,6 +5,7 @@
 package ndrive
 
 import android.media.MediaPlayer
+import ndrive.PoiManager.PromptKind
 
 class RerouteSoundFactory internal constructor(val owner: VoiceController) : Function0<MediaPlayer?> {
     override fun invoke(): MediaPlayer? {

@@ -9,7 +9,7 @@
  * points with kErrRoutingNoRouteCalculated. Other routing requests get a bare kErrNone.
  * It also plays the navigation monitor's demo drive: the monitor's route observer (route.Start)
  * stays open, and DemonstrateItinerary plays the drive along the itinerary's legs on it at once:
- * at the start of each leg its next instruction (CHECKPOINT at a stop, DESTINATION at the end)
+ * at the start of each leg its next instruction (CHECKPOINT at a stop, DESTINATION at the end; numbered in route_instruction_id)
  * with the distance and time to it, then the arrival (distance 0). route.Stop ends the observer.
  * Replies are in the engine's reply format (ndrive.Response).
  */
@@ -160,17 +160,18 @@ final class RoutingStandIn {
         for (int i = 1; i < points.size(); i++) {
             double leg = metres(points.get(i - 1), points.get(i));
             String instruction = i == points.size() - 1 ? "DESTINATION" : "CHECKPOINT";
-            events.add(state(instruction, points.get(i - 1), leg, travelled));
+            events.add(state(i, instruction, points.get(i - 1), leg, travelled));
             travelled += leg;
         }
-        events.add(state("DESTINATION", points.get(points.size() - 1), 0, travelled));
+        events.add(state(points.size(), "DESTINATION", points.get(points.size() - 1), 0, travelled));
         return events;
     }
 
-    private static String state(String instruction, GeoPoint at, double toNext, double travelled) {
-        return String.format(Locale.ROOT, "{route_instruction:%s,distance_to_instruction:%.1f,time_to_instruction:%.1f,"
+    /** One state; its instruction id is the number of the instruction along the drive. */
+    private static String state(int id, String instruction, GeoPoint at, double toNext, double travelled) {
+        return String.format(Locale.ROOT, "{route_instruction_id:\"%d\",route_instruction:%s,distance_to_instruction:%.1f,time_to_instruction:%.1f,"
                         + "distance_to_checkpoint:%.1f,time_to_checkpoint:%.1f,route_travelled_distance:%.1f,last_known_location:[C,%s,%s]}",
-                instruction, toNext, toNext / CAR_SPEED, toNext, toNext / CAR_SPEED, travelled, at.getLatitude(), at.getLongitude());
+                id, instruction, toNext, toNext / CAR_SPEED, toNext, toNext / CAR_SPEED, travelled, at.getLatitude(), at.getLongitude());
     }
 
     /** The great-circle distance in metres. */

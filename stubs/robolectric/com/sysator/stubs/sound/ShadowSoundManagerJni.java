@@ -4,6 +4,8 @@
  * nothing: every call succeeds (construct, opening a voice, the system voice or the instruction
  * resource, enqueueing a prompt, the navigation observer), the callbacks handed to construct are
  * never called, there are no voices, no feet prompts, and translations come back as empty text.
+ * The notifications it was asked to translate are kept in order (translated), as the native
+ * manager's log of them.
  * Registered in src/test/resources/robolectric.properties.
  */
 package com.sysator.stubs.sound;
@@ -15,6 +17,8 @@ import org.robolectric.annotation.Implements;
 
 @Implements(value = SoundManagerJni.class, isInAndroidSdk = false)
 public class ShadowSoundManagerJni {
+    /** The notification identifiers translateSimplifiedNotification was asked for, in order. */
+    public static final java.util.List<String> translated = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Implementation
     protected static SoundManagerJni.Voice[] getAvailableVoices() {
@@ -75,6 +79,7 @@ public class ShadowSoundManagerJni {
 
     @Implementation
     protected static String translateSimplifiedNotification(String notificationIdentifier) {
+        translated.add(notificationIdentifier);
         return "";
     }
 

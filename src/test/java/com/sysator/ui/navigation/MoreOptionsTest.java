@@ -1,6 +1,11 @@
 package com.sysator.ui.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,15 +16,66 @@ import com.sysator.ui.common.lists.adapter_delegate.NavigationOptionsAdapterDele
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import ndrive.Observable2;
 import ndrive.ObservableListAdapter;
+import ndrive.RemoveStopDialog;
+import ndrive.RouteOptions2;
+import ndrive.RxConverters;
 
-/** In-navigation options: "add a stop" while none is set, "remove stop" once one is; "stop navigation" last. */
+/**
+ * In-navigation options: "add a stop" while none is set, "remove stop" once one is; "stop navigation" last.
+ * While navigating: removing the stop recalculates the route without it, sharing sends the arrival
+ * time at the destination as text, stop navigation leaves the navigation screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MoreOptionsTest {
     static int row(MoreOptionsFragment options, int index) {
         ObservableListAdapter<?, ?> adapter = (ObservableListAdapter<?, ?>) ((RecyclerView) options.getView().findViewById(R.id.recycler_view)).getAdapter();
         return ((OptionRow) adapter.getItem(index < 0 ? adapter.getItemCount() + index : index)).textRes;
+    }
+
+    static void click(MoreOptionsFragment options, int textRes) {
+        ObservableListAdapter<?, ?> adapter = (ObservableListAdapter<?, ?>) ((RecyclerView) options.getView().findViewById(R.id.recycler_view)).getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            OptionRow row = (OptionRow) adapter.getItem(i);
+            if (row.textRes == textRes) row.listener.onClick(options.getView());
+        }
+        AppDriver.settle();
+    }
+
+    @Test
+    public void removeStopShareArrivalAndStopWhileNavigating() {
+        AppDriver app = new AppDriver();
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
+        app.route.showPlace(AppDriver.place("Coimbra", -8.42, 40.2));
+        RouteOptions2 viaStop = Observable2.toRx(app.route.observeRoutes(false)).blockingFirst().get(0);
+        app.component.navigationServiceProvider.get().setSort(app.component.routeSummaryFormatterProvider.get()); // the boot's voice hand-over, past the base-map check
+        Object screen = app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
+        RxConverters.completableOf(app.route.startDemo()).blockingAwait();
+        AppDriver.settle();
+
+        MoreOptionsFragment options = (MoreOptionsFragment) app.show(MoreOptionsFragment.class, null);
+        click(options, R.string.navigation_options_remove_stop);
+        ((RemoveStopDialog) app.await(RemoveStopDialog.class)).onConfirm();
+        AppDriver.settle();
+        RouteOptions2 direct = Observable2.toRx(app.route.observeRoutes(false)).blockingFirst().get(0);
+        // Lisboa - Coimbra - Porto in straight legs: about 282.6 km; without the stop about 274 km.
+        assertEquals(282_600, viaStop.heightLimit, 1_000);
+        assertEquals(274_000, direct.heightLimit, 1_000);
+
+        options = (MoreOptionsFragment) app.show(MoreOptionsFragment.class, null);
+        click(options, R.string.navigation_options_share_eta);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(String.valueOf(share.getStringExtra(Intent.EXTRA_TEXT)), share.getStringExtra(Intent.EXTRA_TEXT).contains("Porto"));
+
+        click(options, R.string.stop_navigation_btn);
+        for (int i = 0; i < 5; i++) AppDriver.settle();
+        assertFalse(app.navigator.getTopFragment() instanceof NavigationFragment);
+        assertTrue(screen instanceof NavigationFragment);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.sysator.app.AppDriver;
 import com.sysator.oimapas.R;
+import com.sysator.stubs.sound.ShadowSoundManagerJni;
 import com.sysator.ui.navigation.presenters.ManeuverFragment;
 
 import org.junit.Test;
@@ -19,7 +20,8 @@ import ndrive.RxConverters;
 
 /**
  * Turn-by-turn: with a route planned the navigation screen opens; driving the route (the engine's
- * demo) its maneuver panel shows the arrival at the destination.
+ * demo) its maneuver panel shows the arrival at the destination, and each maneuver's notification
+ * goes to the sound bridge (the voice prompter's translate) to be named.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -33,10 +35,12 @@ public class NavigationTest {
         // The phone app's showNavigation does nothing: a chosen route is previewed and driven in the navigation screen.
         Object screen = app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
         assertTrue(String.valueOf(screen), screen instanceof NavigationFragment);
+        ShadowSoundManagerJni.translated.clear();
         RxConverters.completableOf(app.route.startDemo()).blockingAwait();
         for (int i = 0; i < 5; i++) AppDriver.settle();
         ManeuverFragment maneuver = (ManeuverFragment) ((NavigationFragment) screen).getChildFragmentManager().findFragmentById(R.id.maneuvers_place_holder);
         assertEquals(MiscUtils.getManeuverIcon(ManeuverType.DESTINATION),
                 shadowOf(maneuver.maneuverIcon.getDrawable()).getCreatedFromResId());
+        assertTrue(!ShadowSoundManagerJni.translated.isEmpty());
     }
 }
