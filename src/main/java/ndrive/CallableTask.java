@@ -64,14 +64,15 @@ public final class CallableTask implements Callable {
           cacheCategory = searchRepository.categoryCache.get(query);
         }
         // A hit is returned directly; a miss queries visible category tiles, maps and collects
-        // them into a list, flattens it, and writes the result into the cache under the query.
+        // them into a list, flattens it (the list holds each record's category stream), and writes
+        // the result into the cache under the query.
         return (cacheCategory != null) ? Observable2.just(cacheCategory) :
             searchRepository.newRequestContext()
                 .execute(searchRepository.api.loadMapTiles(AddressSearchApi.MapScope.CATEGORY,
                     AddressSearchApi.VisibilityFilter.VISIBLE, query))
                 .map(new CategoryMapper<>(searchRepository))
                 .collect(EmptyLists.SUPPLIER, new ListAccumulator<>())
-                .flatMap(IdentityFunction.INSTANCE, false, Observable2.BUFFER_SIZE, Observable2.BUFFER_SIZE)
+                .flatMap(streams -> Observable2.fromIterable((java.util.List<Observable2<Object>>) (Object) streams).flatMap(IdentityFunction.INSTANCE), false, Observable2.BUFFER_SIZE, Observable2.BUFFER_SIZE)
                 .doOnEach(new CategoryCacheWriter(searchRepository, query, 1), Callbacks.EMPTY_CONSUMER,
                     Callbacks.EMPTY_ACTION);
       default:

@@ -14,6 +14,12 @@ public final class CategoryMapper<T> implements Mapper<T, Observable2<GeoPoint2>
 
     @Override
     public Observable2<GeoPoint2> apply(T record) {
-        return repository.resolveSearchResult((SearchItem) record);
+        // The tile query hands on the engine's raw events: an added record (SearchResult.Item)
+        // carries the category; other events (rank changes, removals) carry none.
+        Object item = record instanceof SearchResult.Item ? ((SearchResult.Item) record).getItem() : record;
+        if (!(item instanceof SearchItem)) {
+            return Observable2.empty();
+        }
+        return repository.resolveSearchResult((SearchItem) item);
     }
 }

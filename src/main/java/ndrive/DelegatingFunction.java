@@ -76,10 +76,11 @@ public final class DelegatingFunction implements Mapper,
                 }
 
                 // Accepts the nearest entry only within 5: a distance of 4.9 matches, while 5.1
-                // emits nothing (no match), as does an empty history; the caller's default then
-                // stands for "no stored entry" and a new one is recorded.
+                // gives the "no stored entry" marker (ListSelectors.FIRST_ITEM), as does an empty
+                // history, and a new entry is recorded. (Emitting nothing would fail the caller's
+                // one-value step before its default could stand in.)
                 if (closestHistoryItem == null || closestHistoryItemDistance > 5) {
-                    return Observable.empty();
+                    return new JustStream<>(ListSelectors.FIRST_ITEM);
                 }
 
                 return new JustStream<>(closestHistoryItem);

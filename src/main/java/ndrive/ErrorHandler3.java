@@ -5,6 +5,7 @@
  * optional boot steps it is reported as non-fatal and the boot goes on.
  * Kind 0 (AutomotiveNavigationFragment.onStart, on each map renderer change): leaves the active
  * mode, as the phone NavigationFragment leaves fullscreen on each command event.
+ * Kind 10 (QuickSearchFragment, on each text change, despite the name an onNext): keeps the text.
  */
 package ndrive;
 
@@ -26,6 +27,10 @@ public final class ErrorHandler3 implements Consumer {
                 return;
             case 5:
                 ((MapInitializer) target).errorReporter.reportError((Throwable) error, false);
+                return;
+            case 10:
+                // guess: QuickSearchFragment's typed text (each text change) is kept as its saved query (@State query).
+                ((com.sysator.ui.quick_search.QuickSearchFragment) target).query = String.valueOf(error);
                 return;
             default:
                 throw new IllegalStateException("ErrorHandler3 kind " + kind + " has no case");

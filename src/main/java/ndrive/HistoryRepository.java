@@ -159,10 +159,11 @@ public final class HistoryRepository implements TaskRepository {
     @Override
     public final Observable<HistoryEntry> observe(String str, GeoPoint3 geoPoint3) {
         // The location serves as both search point and origin. Matches that pass ROUTE_COUNT go to
-        // EntryMapper as one list, are mapped by KIND6 and are cut to limit, so a limit of 5
-        // yields at most five.
+        // EntryMapper as one list, are mapped by KIND6, handed on one by one and are cut to limit,
+        // so a limit of 5 yields at most five.
         return queryHistory(str, geoPoint3, SEARCH_FIELDS, geoPoint3).filter(MappingFunction2.ROUTE_COUNT).toList()
-                .flatMap(new EntryMapper(this, 2)).map(CompositeFunction.KIND6).take(this.limit);
+                .flatMap(new EntryMapper(this, 2)).map(CompositeFunction.KIND6)
+                .flatMap((Mapper<Object, Observable<HistoryEntry>>) list -> Observable.from((List<HistoryEntry>) list)).take(this.limit);
     }
 
     @Override

@@ -152,6 +152,11 @@ public final class MappingFunction3 implements Transformer, Condition, Combiner,
                 response.parse();
                 value = response.finished;
                 break;
+            case 8:
+                // guess: over the recents (TaskCallable kind 1) LOCATION_CONVERTER keeps the entries that have a position.
+                if (obj instanceof HistoryEntry) {
+                    return ((HistoryEntry) obj).position != null;
+                }
             default:
                 // Other kinds unbox the input directly, so a null input throws
                 // NullPointerException.

@@ -61,10 +61,12 @@ interface PlaceSearchService : ManagedService, ItemSource4.ItemHandler {
 
     fun searchByCategory(searchContext: GeoPoint3, query: String?, limit: Int, offset: Int): Observable2<List<GeoPoint2>>
 
-    /** searchByCategory for a chosen category (the suggestions screen): around the category's place, by its id. */
-    // guess: the context, query and page the suggestions screen searches with are not in the code.
+    /**
+     * The subcategories of a chosen category (savePlace with that parent), gathered into one list:
+     * the category search screen shows them as its suggestions (SuggestionsView.showSuggestions).
+     */
     fun searchByCategory(category: CorPoiCategory): Observable2<List<GeoPoint2>> =
-        searchByCategory(category.location, category.identifier(), 20, 0)
+        Observable2.fromRx(Observable2.toRx(savePlace(category)).map { it as GeoPoint2 }.toList().toFlowable())
 
     fun fetchWithDetails(searchContext: GeoPoint3, fields: Map<AddressSearchApi.AddressField, String>): Observable2<GeoPoint2>
 

@@ -24,8 +24,8 @@ public class SelectionEditFragment extends AutomotiveQuickEditFragment
 {
     public static final int DEFAULT_MODE;
     public ItemAdapter<SelectableEntry<HistoryEntry>> adapter;
-    /** The recents store (BaseFragment's taskRepository) under the name TaskCallable's loader reads. */
-    public final TaskRepository trafficService = taskRepository;
+    /** The recents store (BaseFragment's taskRepository, injected after construction) under the name TaskCallable's loader reads. */
+    public TaskRepository trafficService;
     
     @Override
     public final void onRestoreState(final Bundle bundle) {
@@ -75,6 +75,7 @@ public class SelectionEditFragment extends AutomotiveQuickEditFragment
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
+        this.trafficService = this.taskRepository;
         this.actionbarDelete.setOnClickListener(new NavigationClickListener2(this, 0));
         // The delegate's openOnTop is overridden so that it toggles the selection of row n.
         this.adapter = new ItemAdapter<>(null, new AdapterDelegateWrapper<>(new AutomotiveResultAdapterDelegate(this.resultFormatter, this.fragmentRouter, this.imageLoader) {

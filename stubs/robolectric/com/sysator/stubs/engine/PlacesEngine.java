@@ -12,7 +12,8 @@
  *   - PickIdAround: the places within max_distance of the point, with the primary_name and
  *     category_id when given;
  *   - Get: the places of the ids;
- *   - GetPoiCategoryResources: the categories of the places (main categories; none below them);
+ *   - GetPoiCategoryResources: the categories of the places (main categories), and below "cafe" one
+ *     subcategory ("Pastry shop");
  *   - GetPoiDetails: the place's contacts and opening hours as one object;
  * found places come as one ["Add","P",[id,fields...]] call each on the finished reply.
  * It also stands in for the engine's item index ("IndexManager", ndrive.SearchIndexManager), where
@@ -241,6 +242,8 @@ public final class PlacesEngine {
                         }
                         calls.add(Arrays.asList("Add", "K", Arrays.asList(category.getKey(), "", category.getValue(), false, false, true, 0)));
                     }
+                } else if ("CHILDREN_IN_MAPS".equals(args.getString(0)) && "cafe".equals(String.valueOf(args.getValue(2)))) {
+                    calls.add(Arrays.asList("Add", "K", Arrays.asList("pastry", "", "Pastry shop", false, false, true, 0))); // the one subcategory
                 }
                 break;
             case "GetPoiDetails":

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.sysator.app.AppDriver;
+import com.sysator.oimapas.R;
+import com.sysator.ui.details.items.IconAndStringAdapterDelegate;
 import com.sysator.ui.common.lists.adapter_delegate.AddressAdapterDelegate;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Place details: a place the engine found opens its details screen with its address row; a phone
- * contact of it (the phone row's click) dials the number.
+ * contact of it (the phone row's click) dials the number; the engine's details add its contact rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
@@ -54,5 +56,30 @@ public class PlaceDetailsTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+351213469541", dial.getDataString());
+    }
+
+    @Test
+    public void enginesDetailsShowThePlacesContacts() throws InterruptedException {
+        AppDriver app = new AppDriver();
+        app.component.cor3SearchServiceProvider.get().start();
+        app.component.favoritesServiceProvider.get().init();
+        List<GeoPoint2> found = new ArrayList<>();
+        ndrive.ResultStream.toRx(app.component.cor3SearchServiceProvider.get().get("2")).subscribe(found::add, Throwable::printStackTrace);
+        for (int i = 0; i < 50 && found.isEmpty(); i++) { AppDriver.settle(); Thread.sleep(100); }
+
+        DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(found.get(0), false, false));
+        List<String> contacts = new ArrayList<>();
+        for (int tries = 0; tries < 50 && contacts.size() < 2; tries++) {
+            AppDriver.settle();
+            contacts.clear();
+            for (int i = 0; details.adapter != null && i < details.adapter.getItemCount(); i++) {
+                Object row = details.adapter.getItem(i);
+                if (row instanceof IconAndStringAdapterDelegate.IconStringRowData) {
+                    IconAndStringAdapterDelegate.IconStringRowData contact = (IconAndStringAdapterDelegate.IconStringRowData) row;
+                    if (contact.iconRes == R.drawable.ic_phone || contact.iconRes == R.drawable.ic_web) contacts.add(String.valueOf(contact.titleText));
+                }
+            }
+        }
+        assertEquals(java.util.Arrays.asList("+351213637423", "https://pasteisdebelem.pt"), contacts);
     }
 }

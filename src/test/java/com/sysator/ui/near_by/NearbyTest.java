@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Nearby: the categories page lists the map's POI categories the engine holds around the place. */
+/** Nearby: the categories page lists the map's POI categories around the place; a chosen category offers its subcategories. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
     @Test
@@ -30,5 +30,26 @@ public class NearbyTest {
         for (int i = 0; i < page.categoryAdapter.getItemCount(); i++) names.add(page.categoryAdapter.getItem(i).title());
         assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList("Cafe", "Restaurant", "Hospital", "Fuel station", "Parking")), new java.util.TreeSet<>(names));
         assertEquals(5, names.size());
+    }
+
+    @Test
+    public void chosenCategoryOffersItsSubcategories() {
+        AppDriver app = new AppDriver();
+        app.component.cor3SearchServiceProvider.get().start();
+        Bundle args = new Bundle();
+        args.putSerializable("searchResult", AppDriver.place("Rossio", -9.1393, 38.7223));
+        CategoriesFragment page = (CategoriesFragment) app.show(CategoriesFragment.class, args);
+        for (int i = 0; i < 10 && page.categoryAdapter.getItemCount() == 0; i++) AppDriver.settle();
+        CorPoiCategory cafe = null;
+        for (int i = 0; i < page.categoryAdapter.getItemCount(); i++) {
+            if (page.categoryAdapter.getItem(i).title().equals("Cafe")) cafe = page.categoryAdapter.getItem(i);
+        }
+        page.fragmentRouter.showCategorySearch(page.searchResult, cafe); // the category row's click
+
+        CategorySearchFragment search = (CategorySearchFragment) app.await(CategorySearchFragment.class);
+        for (int i = 0; i < 20 && search.childCategories.isEmpty(); i++) AppDriver.settle();
+        List<String> suggested = new ArrayList<>();
+        for (CorPoiCategory child : search.childCategories) suggested.add(child.title());
+        assertEquals(java.util.Collections.singletonList("Pastry shop"), suggested); // the filter submenu's entries
     }
 }

@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Quick search by text: the typed query goes to the presenter's search task, which asks the app's search
  * aggregator (the engine's geocoder among its sources) for places around the device's position. Under the
- * tests no GPS fix exists, so the search runs up to the engine's refusal ("Location is null").
+ * tests no GPS fix exists, so the search runs up to the engine's refusal ("Location is null"); with a
+ * device fix the places matching the query are found, and a query nothing matches finds none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSearchTest {
@@ -55,5 +56,36 @@ public class QuickSearchTest {
         // The engine's search runs around the device's position; without a GPS fix it refuses, and the task ends in error.
         assertEquals(Arrays.asList("Error", "Loading", "Error"), states);
         assertTrue(errors.get(0).getMessage(), errors.get(0).getMessage().endsWith("Location is null"));
+    }
+
+    /** The names of all places the search's last state holds, from every source. */
+    private static java.util.Set<String> found(List<UiState<QuickSearchTextPresenter.CachedResults>> states) {
+        java.util.Set<String> names = new java.util.TreeSet<>();
+        android.util.SparseArray<List<ndrive.GeoPoint2>> results = states.get(states.size() - 1).getContent().results;
+        for (int i = 0; i < results.size(); i++) for (ndrive.GeoPoint2 place : results.valueAt(i)) names.add(place.getName());
+        return names;
+    }
+
+    @Test
+    public void typedQueryFindsTheMatchingPlacesAroundTheDeviceFix() {
+        MainActivity activity = AppDriver.startMainActivity();
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).cor3SearchServiceProvider.get().start(); // as the boot does
+        com.sysator.ui.main.MapViewerTest.deviceFix(38.7223, -9.1393); // Rossio
+        activity.fragmentLauncher.showQuickSearch(null, false, FragmentNavigator.TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+        settle();
+        QuickSearchFragment search = activity.fragmentStack.getFragmentOfType(QuickSearchFragment.class);
+        QuickSearchTextPresenter presenter = ((QuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH")).getPresenter();
+        List<UiState<QuickSearchTextPresenter.CachedResults>> states = new ArrayList<>();
+        presenter.resultsCache.results().subscribe((ndrive.Consumer<UiState<QuickSearchTextPresenter.CachedResults>>) states::add);
+
+        search.searchBox.setText("cafe");
+        settle();
+        assertEquals("Content", states.get(states.size() - 1).getClass().getSimpleName());
+        assertEquals(new java.util.TreeSet<>(Arrays.asList("Cafe A Brasileira", "Pasteis de Belem")), found(states));
+
+        search.searchBox.setText("zzzz");
+        settle();
+        assertEquals("Content", states.get(states.size() - 1).getClass().getSimpleName());
+        assertEquals(new java.util.TreeSet<String>(), found(states));
     }
 }
