@@ -24,6 +24,10 @@ public final class ErrorHandler3 implements Consumer {
             case 0:
                 ((com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment) target).setModeActive(false);
                 return;
+            case 10:
+                // guess: QuickSearchFragment's undebounced typed text; it keeps the query it restores from (its @State)
+                ((com.sysator.ui.quick_search.QuickSearchFragment) target).query = (String) error;
+                return;
             case 5:
                 ((MapInitializer) target).errorReporter.reportError((Throwable) error, false);
                 return;

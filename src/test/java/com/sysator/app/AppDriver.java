@@ -3,8 +3,10 @@ package com.sysator.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.location.Location;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService;
 import com.sysator.ui.common.fragments.BaseFragment;
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import ndrive.CoordinateSearchResult;
 import ndrive.DaggerAppComponent;
 import ndrive.GeoPoint3;
+import ndrive.LocationUpdater;
 import ndrive.MapViewController;
 
 /** Starts the app as StartTest does and waits until its (unlicensed) start-up flow has placed its screen. */
@@ -44,6 +47,38 @@ public final class AppDriver {
     public static MainActivity startMainActivity() {
         bindDownloader();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /**
+     * Begins behind the licence check as the job tests do: the boot's own steps that follow the base maps (the refused
+     * licence stops the boot before them), then the start-up flow's map screen.
+     */
+    public static void behindBaseMaps(MainActivity activity) {
+        DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        component.routeCalculationServiceProvider.get().init();
+        component.cor3SearchServiceProvider.get().start();
+        component.favoritesServiceProvider.get().init();
+        component.navigationServiceProvider.get().setSort(component.routeSummaryFormatterProvider.get());
+        component.helpCenterServiceProvider.get().start();
+        component.notificationChannelsProvider.get().initialize();
+        component.locationServiceProvider.get().start();
+        component.safetyAlertsServiceProvider.get().init();
+        activity.startupFlow.showMapViewer();
+        settle();
+    }
+
+    /**
+     * Starts location tracking as the boot does once the base maps have loaded (the refused licence stops it
+     * before), then hands the app a device fix as the fused location provider would (no Play services here).
+     */
+    public static void deviceFix(double latitude, double longitude) {
+        DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        component.locationServiceProvider.get().start();
+        Location fix = new Location("fused");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        ((LocationUpdater) component.gpsLocationSourceProvider.get()).listenerAdapter.onLocationChanged(fix);
     }
 
     public static CoordinateSearchResult place(String name, double lon, double lat) {

@@ -28,13 +28,24 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start command's driver (README): starts the app as a device does, then runs the steps of the file named by
  * -Dsteps, one a line - tap ID|TEXT, type ID TEXT, back, wait MS, gps LAT LNG,
- * shot FILE.png - and prints the screen's visible text after the start and after each step. Run only by name.
+ * key NAME, shot FILE.png, behind [cits] - and prints the screen's visible text after the start and after each step. Run only by
+ * name; -Dcar=true runs it in the car UI mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Drive {
 
     @Test
     public void run() throws Exception {
+        if (!Boolean.getBoolean("car")) drive();
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "car")
+    public void car() throws Exception {
+        if (Boolean.getBoolean("car")) drive();
+    }
+
+    private static void drive() throws Exception {
         AppDriver app = new AppDriver();
         Activity activity = (Activity) app.navigator.getTopFragment().requireActivity();
         print("start", activity);
@@ -45,13 +56,24 @@ public class Drive {
                 line = line.trim();
                 if (line.isEmpty() || line.startsWith("#")) continue;
                 String[] word = line.split("\\s+", 3);
-                View root = activity.getWindow().getDecorView();
+                View root = root(activity);
                 switch (word[0]) {
-                    case "tap": find(root, line.substring(4).trim()).performClick(); break;
+                    case "tap": clickable(find(root, line.substring(4).trim())).performClick(); break;
+                    case "behind": behind((com.sysator.ui.main_activity.MainActivity) activity, word.length > 1 ? word[1] : ""); break;
                     case "type": ((EditText) find(root, word[1])).setText(word.length > 2 ? word[2] : ""); break;
                     case "back": activity.onBackPressed(); break;
+                    case "key": { // a hardware key by its KeyEvent name, e.g. key MENU
+                        int code = android.view.KeyEvent.keyCodeFromString("KEYCODE_" + word[1]);
+                        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+                        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
+                        break;
+                    }
                     case "broadcast": activity.sendBroadcast(new android.content.Intent(word[1]).setPackage(activity.getPackageName())); break;
-                    case "wait": Thread.sleep(Long.parseLong(word[1])); break;
+                    case "wait": { // real time for the app's threads, and the same time on the main looper's paused clock
+                        Thread.sleep(Long.parseLong(word[1]));
+                        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(word[1])));
+                        break;
+                    }
                     case "gps": {
                         Location fix = new Location(LocationManager.GPS_PROVIDER);
                         fix.setLatitude(Double.parseDouble(word[1]));
@@ -60,6 +82,7 @@ public class Drive {
                         fix.setTime(System.currentTimeMillis());
                         fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
                         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Activity.LOCATION_SERVICE)).simulateLocation(fix);
+                        AppDriver.deviceFix(fix.getLatitude(), fix.getLongitude()); // the fused provider's fix (no Play services here)
                         break;
                     }
                     case "shot": {
@@ -78,13 +101,48 @@ public class Drive {
         }
     }
 
-    /** The view with this id name, else the visible view showing this text. */
+    /**
+     * Begins behind the licence check as the job tests do (AppDriver.behindBaseMaps), with the local stand-in servers
+     * that the tests start: the help desk, or with "cits" the C-ITS road-messages server (the app's settings point both
+     * at the same port) and the C-ITS gate's outcome for a supported map, as WarningOverlayTest has it.
+     */
+    private static void behind(com.sysator.ui.main_activity.MainActivity activity, String server) throws Exception {
+        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) Application.component;
+        if (server.equals("cits")) {
+            new com.sysator.stubs.cits.CitsServer(8090); // runs until the driver's JVM ends
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        } else {
+            com.sysator.stubs.zendesk.ZendeskServer.start();
+        }
+        AppDriver.behindBaseMaps(activity);
+        if (server.equals("cits")) {
+            component.citsEventControllerProvider.get().reset();
+            component.citsEventControllerProvider.get().getSupportedMapFlow().onNext(true);
+        }
+    }
+
+    /** The window on top: a showing dialog's, else the activity's. */
+    private static View root(Activity activity) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** The view itself if it takes clicks, else its nearest ancestor that does (a list row around its text). */
+    private static View clickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) return v;
+        }
+        return view;
+    }
+
+    /** The view with this id name, else the visible view showing this text (or described by it, as an icon is). */
     private static View find(View root, String key) {
         int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
         View view = id != 0 ? root.findViewById(id) : null;
         if (view == null) {
             for (View candidate : views(root, new ArrayList<>())) {
-                if (candidate instanceof TextView && candidate.isShown() && key.contentEquals(((TextView) candidate).getText())) {
+                if (candidate.isShown() && (candidate instanceof TextView && key.contentEquals(((TextView) candidate).getText())
+                        || candidate.getContentDescription() != null && key.contentEquals(candidate.getContentDescription()))) {
                     view = candidate;
                     break;
                 }
@@ -104,7 +162,7 @@ public class Drive {
 
     private static void print(String step, Activity activity) {
         StringBuilder text = new StringBuilder("== ").append(step).append('\n');
-        for (View view : views(activity.getWindow().getDecorView(), new ArrayList<>())) {
+        for (View view : views(root(activity), new ArrayList<>())) {
             if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
                 text.append(((TextView) view).getText()).append('\n');
             }

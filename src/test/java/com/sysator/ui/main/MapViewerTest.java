@@ -4,22 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.location.Location;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.sysator.app.AppDriver;
-import com.sysator.app.Application;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.quick_search.QuickSearchFragment;
 import com.sysator.ui.warning.WarningFragment;
 import com.sysator.ui.wdw.WdwButtonFragment;
 
-import ndrive.DaggerAppComponent;
-import ndrive.LocationUpdater;
 import ndrive.SettingsProvider.LockSettings.LockMode;
 
 import org.junit.Test;
@@ -38,18 +33,9 @@ public class MapViewerTest {
         return activity;
     }
 
-    /**
-     * Starts location tracking as the boot does once the base maps have loaded (the refused licence stops it
-     * before), then hands the app a device fix as the fused location provider would (no Play services here).
-     */
+    /** A device fix, as AppDriver.deviceFix hands it. */
     public static void deviceFix(double latitude, double longitude) {
-        DaggerAppComponent component = (DaggerAppComponent) Application.component;
-        component.locationServiceProvider.get().start();
-        Location fix = new Location("fused");
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        ((LocationUpdater) component.gpsLocationSourceProvider.get()).listenerAdapter.onLocationChanged(fix);
+        AppDriver.deviceFix(latitude, longitude);
     }
 
     /** The first fragment of the given class anywhere under the manager. */
