@@ -32,10 +32,6 @@ public final class ErrorHandler3 implements Consumer {
             case 5:
                 ((MapInitializer) target).errorReporter.reportError((Throwable) error, false);
                 return;
-            case 10:
-                // guess: QuickSearchFragment's typed text (each text change) is kept as its saved query (@State query).
-                ((com.sysator.ui.quick_search.QuickSearchFragment) target).query = String.valueOf(error);
-                return;
             default:
                 throw new IllegalStateException("ErrorHandler3 kind " + kind + " has no case");
         }
