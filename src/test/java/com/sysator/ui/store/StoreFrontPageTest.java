@@ -43,14 +43,7 @@ public class StoreFrontPageTest {
     @Test
     @Config(application = RegisteredDevice.class)
     public void theCatalogueComesFromTheStoresServer() throws Exception {
-        for (ConnectivityManager.NetworkCallback callback : shadowOf((ConnectivityManager) com.sysator.app.Application.instance
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks()) {
-            callback.onAvailable(ShadowNetwork.newInstance(1));
-        }
-        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
-        // the catalogue the store's categories and promotion cards are read from (the web-api config's catalog_url)
-        StoreApi.StoreCatalog catalogue = ndrive.ResultStream.toRx(component.subscriptionServiceProvider.get().observeStatus())
-                .timeout(10, java.util.concurrent.TimeUnit.SECONDS).blockingGet();
+        StoreApi.StoreCatalog catalogue = onlineCatalogue();
         List<Long> offers = new ArrayList<>();
         for (ndrive.AppInfo offer : ((ndrive.CategoryGroup) catalogue.categories.get(0)).offers) offers.add(offer.appId);
         assertEquals(new ArrayList<>(CatalogServer.OFFERS.keySet()), offers);
@@ -78,6 +71,17 @@ public class StoreFrontPageTest {
             }
             super.onCreate();
         }
+    }
+
+    /** Online, the catalogue the store's categories and promotion cards are read from (the web-api config's catalog_url). */
+    static StoreApi.StoreCatalog onlineCatalogue() {
+        for (ConnectivityManager.NetworkCallback callback : shadowOf((ConnectivityManager) com.sysator.app.Application.instance
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
+        return ndrive.ResultStream.toRx(component.subscriptionServiceProvider.get().observeStatus())
+                .timeout(10, java.util.concurrent.TimeUnit.SECONDS).blockingGet();
     }
 
     private static UiState<StoreFrontPage> load() throws Exception {

@@ -3,8 +3,6 @@ package com.sysator.ui.store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
@@ -13,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetwork;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -36,13 +33,7 @@ public class StoreSearchTest {
 
     @Test
     public void theSearchTextNarrowsTheCataloguesOffers() throws Exception {
-        for (ConnectivityManager.NetworkCallback callback : shadowOf((ConnectivityManager) com.sysator.app.Application.instance
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks()) {
-            callback.onAvailable(ShadowNetwork.newInstance(1));
-        }
-        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
-        StoreApi.StoreCatalog catalogue = ndrive.ResultStream.toRx(component.subscriptionServiceProvider.get().observeStatus())
-                .timeout(10, java.util.concurrent.TimeUnit.SECONDS).blockingGet();
+        StoreApi.StoreCatalog catalogue = StoreFrontPageTest.onlineCatalogue();
         List<CombinedOffer> offers = new ArrayList<>();
         for (AppInfo offer : ((ndrive.CategoryGroup) catalogue.categories.get(0)).offers) offers.add(new CombinedOffer(offer, null));
 
