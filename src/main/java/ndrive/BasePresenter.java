@@ -2,10 +2,10 @@
  * The presenter every screen extends, on top of Presenter: it binds streams to its own life and
  * hands their items to the view only while one is attached. A pipeline reads
  *     source -> bindToLifecycle() -> deliverToView() -> subscribe(onView(fn))
- * bindToLifecycle ends the stream when the presenter is destroyed; deliverToView turns each item
- * (or error) into a ResultEvent that carries the view it is for, holding the latest one back while
- * no view is attached and handing it again to each newly attached view; onView then calls fn with
- * the view and the item. subscribeStates does all of it in one call. lifecycle.events gives the
+ * bindToLifecycle ends the stream when the presenter is destroyed; deliverToView moves each item
+ * (or error) to the main thread and turns it into a ResultEvent that carries the view it is for,
+ * holding the latest one back while no view is attached and handing it again to each newly
+ * attached view; onView then calls fn with the view and the item. subscribeStates does all of it in one call. lifecycle.events gives the
  * presenter's alive flag (true, then false once destroyed) as a stream, viewAttaches the view
  * stream (the view on each attach, null on each drop). subscribe registers one restartable stream
  * and its view action, loadOffer starts it, and a presenter recreated before it delivered starts it
@@ -75,7 +75,7 @@ public class BasePresenter<V> extends Presenter<V> {
         @SuppressWarnings("unchecked")
         public Object call(Object stream) {
             io.reactivex.rxjava3.core.Observable<io.reactivex.rxjava3.core.Notification<Observable.Box<T>>> items =
-                    Observable.toRx((Observable<T>) stream).materialize().filter(n -> !n.isOnComplete());
+                    Observable.toRx(((Observable<T>) stream).observeOn(presenter.viewScheduler)).materialize().filter(n -> !n.isOnComplete());
             if (first) {
                 items = items.take(1);
             }

@@ -719,9 +719,10 @@ public class Observable<T> {
         return fromRx(toRx(this).doOnNext(b -> action.accept(b.value)));
     }
 
-    // Drops the items followed by another within the timeout, in milliseconds.
+    // Drops the items followed by another within the timeout, in milliseconds, and hands the rest on on the main
+    // thread: its callers feed screens (the quick search's box and spinner, the help centre's search).
     public final Observable<T> debounce(long timeoutMillis) {
-        return debounce(timeoutMillis, TimeUnit.MILLISECONDS);
+        return debounce(timeoutMillis, TimeUnit.MILLISECONDS).observeOn(MainThreadScheduler.get());
     }
 
     /** Drops every item equal to one already emitted (RxJava's distinct). */

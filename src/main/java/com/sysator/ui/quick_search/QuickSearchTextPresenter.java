@@ -129,7 +129,7 @@ public class QuickSearchTextPresenter extends BasePresenter<QuickSearchTextPrese
                 .filter(Mappers.ERROR_FILTER)
                 .filter(ErrorFilters.ACCEPTED)
                 .observeOn(SchedulerHolder.io())
-                .takeUntil(Observables.from(lifecycle.events(3)).takeWhile(LifecyclePredicates.MATCHES).first());
+                .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(LifecyclePredicates.MATCHES).first());
         ErrorHandler errorHandler = this.errorHandler;
         Objects.requireNonNull(errorHandler);
         errors.subscribe(new ErrorAction(errorHandler, 6));
