@@ -58,11 +58,6 @@ public interface ConnectivityProvider extends ConnectivityService {
         return isConnected();
     }
 
-    /** observeConnected under the name the map viewer follows the network by. */
-    default Observable2<Boolean> states() {
-        return observeConnected();
-    }
-
     default Observable2<Boolean> observe() {
         return observeConnected();
     }

@@ -1,7 +1,8 @@
 /*
  * One callback class for several screens: kind, fixed at construction, picks what each interface
  * method does with target. As a Consumer, kind 0 rebuilds the voice settings list of a
- * VoiceSettingsFragment whenever the voice catalogue changes. As a Mapper, kind 7 turns the
+ * VoiceSettingsFragment whenever the voice catalogue changes, and kind 7 shows or hides a
+ * MapViewerFragment's updates notice by whether offers have an update. As a Mapper, kind 7 turns the
  * current position into the distance in metres to a DetailsPresenter's place. As a Combiner,
  * kind 13 (target: the stored feedback address) tells whether the feedback form can be sent from
  * its address and body texts. Kinds whose behaviour is not known here fail loudly.
@@ -10,8 +11,10 @@ package ndrive;
 
 import android.location.Location;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.sysator.ui.details.DetailsPresenter;
+import com.sysator.ui.main.MapViewerFragment;
 
 public final class DispatchingAction implements Consumer<Object>, Mapper<Object, Object>, Combiner {
     public final Object target;
@@ -29,6 +32,12 @@ public final class DispatchingAction implements Consumer<Object>, Mapper<Object,
                 // The catalogue signal carries no data: the list is rebuilt from the catalogue.
                 ((VoiceSettingsFragment) target).populateSettings();
                 return;
+            case 7: {
+                // The map viewer's updates notice: shown while there are offers with an update (nonEmptyMapper). guess: see StoreApi.states.
+                MapViewerFragment fragment = (MapViewerFragment) target;
+                fragment.updatesNotification.setVisibility((Boolean) value ? View.VISIBLE : View.GONE);
+                return;
+            }
             default:
                 throw unknownKind();
         }

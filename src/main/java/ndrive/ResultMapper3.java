@@ -31,8 +31,8 @@ public final class ResultMapper3 implements Mapper {
     public static final ResultMapper3 pairMapper = new ResultMapper3(5);
     public static final ResultMapper3 constantMapper = new ResultMapper3(6);
     public static final ResultMapper3 pairCopyMapper = new ResultMapper3(7);
-    /** The map viewer maps each network state to UNIT through it. guess: which kind it is is not in the code; constantMapper fits a trigger. */
-    public static final ResultMapper3 INSTANCE = constantMapper;
+    /** The map viewer's: whether there are offers with an update (the first commit marks kind 4 as the map viewer's). */
+    public static final ResultMapper3 INSTANCE = nonEmptyMapper;
 
     public ResultMapper3(int kind) {
         this.kind = kind;

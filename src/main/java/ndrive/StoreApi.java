@@ -29,6 +29,15 @@ public interface StoreApi {
     /** The offers with an update, again whenever they change (ActionChecker's updates pop-up). */
     Observable2<List<CombinedOffer>> observe();
 
+    /**
+     * observe under the name the map viewer follows it by (its updates notice). guess: the first commit only says the
+     * map viewer's list goes through the non-empty check (ResultMapper3 kind 4) to its consumer, and the updates notice
+     * is the one view it binds and never sets; this is the app's list of offers with an update.
+     */
+    default Observable2<List<CombinedOffer>> states() {
+        return observe();
+    }
+
     /** The signed-in account's id, again when it changes (BatchPushModule identifies the Batch user by it). */
     default Observable2<String> sessionEvents() {
         // guess: the store's session events are not in the code; nothing is emitted.

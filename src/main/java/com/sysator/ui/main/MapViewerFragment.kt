@@ -170,8 +170,8 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
         // when it is false.
         setRtmlButtonVisible(settingsProvider.mapSettings().rtmlSetting().get().not(), false)
         touchEvents.compose(bindToResume()).subscribe(NativeCallback(this, 6))
-        // Unlike the touch stream, which is composed with bindToResume(), connectivity states are
-        // mapped by ResultMapper3 and composed with bindAll().
+        // Unlike the touch stream, which is composed with bindToResume(), the offers with an update
+        // are mapped by ResultMapper3 (non-empty) and composed with bindAll(): the updates notice.
         connectivityMonitor.states().select(ResultMapper3.INSTANCE).compose(bindAll())
             .subscribe(DispatchingAction(this, 7))
     }

@@ -400,7 +400,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
      * tracker (the tagging service: screens track events and report errors through it),
      * locationRequester = locationPermissionService, analyticsTracker = adBannerManager (its
      * navigation events), and the component's own names connectivityMonitor =
-     * connectivityProvider, locationService = permissionHelper, intentHelper = fragmentRouter;
+     * storeApi (the offers with an update: the map's updates notice), locationService = permissionHelper, intentHelper = fragmentRouter;
      * positionTracker = mapsCatalog (the store gallery's image-URL resolver), navigator =
      * fragmentStack.
      */
@@ -431,7 +431,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
     public AdBannerManager tipsManager;
     /** Receives the navigation events the navigation screen forwards (CallbackDispatcher3's default kind). */
     public ndrive.NavigationEventListener navigationListener;
-    public ConnectivityProvider connectivityMonitor;
+    public StoreApi connectivityMonitor;
     public NavigationState locationService;
     /** permissionHelper under the name the quick search text screen checks location permission by. */
     public NavigationState permissions;
@@ -533,7 +533,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         locationRequester = locationPermissionService;
         analyticsTracker = adBannerManager;
         tipsManager = adBannerManager;
-        connectivityMonitor = connectivityProvider;
+        connectivityMonitor = storeApi;
         locationService = permissionHelper;
         permissions = permissionHelper;
         dashboardStateProvider = permissionHelper;
