@@ -3,7 +3,8 @@
  * created once through the cor3 session's navigation module and handed out by getState. The boot
  * sequence hands it the voice prompter (setSort, under the name register), which it keeps. The route
  * observer states are the monitor's route observer deltas folded one by one (SettingsMerger) into
- * the previous state; the location fixes are the location service's fixes. The trip-list model and
+ * the previous state; the location fixes are the location service's fixes, which the monitor is
+ * handed to follow the device. The trip-list model and
  * the history have no source in the code: those members throw.
  */
 package ndrive
@@ -88,4 +89,14 @@ class NavigationService(
 
     // guess: before any fix a location with no reading (no position, no speed) stands for "no fix".
     override fun lastFix(): Location = lastLocation ?: Location("")
+
+    /**
+     * The engine's navigation monitor follows the device on the fixes handed to it (UpdateToLocation:
+     * position, heading, accuracy, speed, time), from when the boot has started the engine's mux, as
+     * the route observer is. guess: nothing in the code hands them over; a fix here carries no pitch,
+     * heading change or bearing accuracy (0).
+     */
+    private val fixesToEngine = handedOver.andThen(Flowable.defer { Observable2.toRx(fixes()) }).subscribe { fix ->
+        monitor.reportGpsFix(GeoPoint(fix.latitude.toFloat(), fix.longitude.toFloat()), 0f, fix.bearing, 0f, fix.accuracy, 0f, fix.speed, fix.elapsedRealtimeNanos / 1_000_000L)
+    }
 }

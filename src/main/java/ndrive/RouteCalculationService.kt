@@ -118,10 +118,11 @@ class RouteCalculationService(
         destination = place
     }
 
-    override fun getSelectedPlace(): GeoPoint2? = selected
+    /** The stop on the way (showPlace's), the waypoint the route planner shows (guess: the two names are one waypoint; clearMarkers right after showPlace keeps it). */
+    override fun getSelectedPlace(): GeoPoint2? = stop
 
     override fun setSelectedPlace(place: GeoPoint2) {
-        selected = place
+        stop = place
     }
 
     override fun getPlace(): GeoPoint2? = selected

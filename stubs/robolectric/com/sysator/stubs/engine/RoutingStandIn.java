@@ -11,6 +11,7 @@
  * stays open, and DemonstrateItinerary plays the drive along the itinerary's legs on it at once:
  * at the start of each leg its next instruction (CHECKPOINT at a stop, DESTINATION at the end; numbered in route_instruction_id)
  * with the distance and time to it, then the arrival (distance 0). route.Stop ends the observer.
+ * NavigationStandIn plays the same states for real navigation, from the device's positions.
  * Replies are in the engine's reply format (ndrive.Response).
  */
 package com.sysator.stubs.engine;
@@ -168,10 +169,21 @@ final class RoutingStandIn {
     }
 
     /** One state; its instruction id is the number of the instruction along the drive. */
-    private static String state(int id, String instruction, GeoPoint at, double toNext, double travelled) {
+    static String state(int id, String instruction, GeoPoint at, double toNext, double travelled) {
         return String.format(Locale.ROOT, "{route_instruction_id:\"%d\",route_instruction:%s,distance_to_instruction:%.1f,time_to_instruction:%.1f,"
                         + "distance_to_checkpoint:%.1f,time_to_checkpoint:%.1f,route_travelled_distance:%.1f,last_known_location:[C,%s,%s]}",
                 id, instruction, toNext, toNext / CAR_SPEED, toNext, toNext / CAR_SPEED, travelled, at.getLatitude(), at.getLongitude());
+    }
+
+    /** The waypoints of the itinerary at this path, in order (null: no such itinerary). */
+    static List<GeoPoint> waypoints(String itinerary) {
+        Map<String, GeoPoint> points = ITINERARIES.get(itinerary);
+        return points == null ? null : new ArrayList<>(points.values());
+    }
+
+    /** The request numbers of the monitor's route observers that are open. */
+    static Set<String> observers() {
+        return OBSERVERS;
     }
 
     /** The great-circle distance in metres. */

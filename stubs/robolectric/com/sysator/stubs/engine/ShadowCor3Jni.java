@@ -101,6 +101,7 @@ public class ShadowCor3Jni {
             return null;
         }
         String seq = line.substring(0, comma).trim();
+        if (NavigationStandIn.handles(line.substring(comma + 1))) return NavigationStandIn.answer(seq, line.substring(comma + 1)); // its position requests have no sequence number
         if (seq.isEmpty() || seq.equals("0") || seq.equals("null")) {
             return null;
         }

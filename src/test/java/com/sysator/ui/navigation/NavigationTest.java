@@ -1,6 +1,7 @@
 package com.sysator.ui.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,32 +16,81 @@ import org.robolectric.RobolectricTestRunner;
 
 import ndrive.ManeuverType;
 import ndrive.MiscUtils;
+import ndrive.NavigationController;
 import ndrive.Observable2;
+import ndrive.RouteObserverState;
 import ndrive.RxConverters;
 
 /**
  * Turn-by-turn: with a route planned the navigation screen opens; driving the route (the engine's
- * demo) its maneuver panel shows the arrival at the destination, and each maneuver's notification
- * goes to the sound bridge (the voice prompter's translate) to be named.
+ * demo) its maneuver panel follows the maneuvers, on the main thread, to the arrival at the
+ * destination, and each maneuver's notification goes to the sound bridge (the voice prompter's
+ * translate) to be named. Navigating for real, the device's fixes move the navigation along the
+ * route: the next maneuver and the distance to it follow the position, and a fix at the
+ * destination is the arrival.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     @Test
-    public void maneuverPanelShowsTheArrival() {
+    public void maneuverPanelShowsTheArrival() throws InterruptedException {
         AppDriver app = new AppDriver();
+        NavigationFragment screen = navigationScreen(app);
+        ShadowSoundManagerJni.translated.clear();
+        RxConverters.completableOf(app.route.startDemo()).blockingAwait();
+        Thread.sleep(300); // the engine's thread hands on the drive's states: the panel changes only on the main thread
+        int arrival = MiscUtils.getManeuverIcon(ManeuverType.DESTINATION);
+        assertNotEquals(arrival, icon(maneuver(screen)));
+        for (int i = 0; i < 5; i++) AppDriver.settle();
+        assertEquals(arrival, icon(maneuver(screen)));
+        assertTrue(!ShadowSoundManagerJni.translated.isEmpty());
+    }
+
+    @Test
+    public void deviceFixesMoveTheNavigationAlongTheRoute() {
+        AppDriver app = new AppDriver();
+        NavigationFragment screen = navigationScreen(app);
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        NavigationController navigation = app.component.navigationServiceProvider.get();
+        ManeuverFragment maneuver = maneuver(screen);
+        fix(38.72, -9.14, 40.21, -8.43, 0.25); // a quarter of the way from Lisboa to Coimbra, the stop
+        assertEquals(MiscUtils.getManeuverIcon(ManeuverType.CHECKPOINT), icon(maneuver));
+        float toStop = navigation.getCurrent().getDistanceToInstruction();
+        fix(38.72, -9.14, 40.21, -8.43, 0.75);
+        assertEquals(toStop / 3, navigation.getCurrent().getDistanceToInstruction(), 1_000f);
+        fix(40.21, -8.43, 41.15, -8.61, 0.5); // past the stop, on to Porto
+        assertEquals(MiscUtils.getManeuverIcon(ManeuverType.DESTINATION), icon(maneuver));
+        fix(40.21, -8.43, 41.15, -8.61, 1); // at Porto
+        RouteObserverState arrived = navigation.getCurrent();
+        assertEquals(ManeuverType.DESTINATION, arrived.getManeuver().instruction);
+        assertEquals(0f, arrived.getDistanceToInstruction(), 0f);
+        assertEquals(app.route.getRoutes().get(0).heightLimit, arrived.getTravelledDistance(), 1f);
+    }
+
+    /** A device fix this share of the way from one point to the next (latitude, longitude). */
+    private static void fix(double lat1, double lng1, double lat2, double lng2, double share) {
+        AppDriver.deviceFix(lat1 + share * (lat2 - lat1), lng1 + share * (lng2 - lng1));
+        for (int i = 0; i < 3; i++) AppDriver.settle();
+    }
+
+    /** Plans Lisboa - Coimbra (a stop) - Porto and opens the navigation screen on it. */
+    private static NavigationFragment navigationScreen(AppDriver app) {
         app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        app.route.showPlace(AppDriver.place("Coimbra", -8.43, 40.21));
         app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
         Observable2.toRx(app.route.observeRoutes(false)).blockingFirst(); // the route planner's calculation
         app.component.navigationServiceProvider.get().setSort(app.component.routeSummaryFormatterProvider.get()); // the boot's voice hand-over, past the base-map check
         // The phone app's showNavigation does nothing: a chosen route is previewed and driven in the navigation screen.
         Object screen = app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
         assertTrue(String.valueOf(screen), screen instanceof NavigationFragment);
-        ShadowSoundManagerJni.translated.clear();
-        RxConverters.completableOf(app.route.startDemo()).blockingAwait();
-        for (int i = 0; i < 5; i++) AppDriver.settle();
-        ManeuverFragment maneuver = (ManeuverFragment) ((NavigationFragment) screen).getChildFragmentManager().findFragmentById(R.id.maneuvers_place_holder);
-        assertEquals(MiscUtils.getManeuverIcon(ManeuverType.DESTINATION),
-                shadowOf(maneuver.maneuverIcon.getDrawable()).getCreatedFromResId());
-        assertTrue(!ShadowSoundManagerJni.translated.isEmpty());
+        return (NavigationFragment) screen;
+    }
+
+    /** The resource of the maneuver icon shown (0: none). */
+    private static int icon(ManeuverFragment maneuver) {
+        return maneuver.maneuverIcon.getDrawable() == null ? 0 : shadowOf(maneuver.maneuverIcon.getDrawable()).getCreatedFromResId();
+    }
+
+    private static ManeuverFragment maneuver(NavigationFragment screen) {
+        return (ManeuverFragment) screen.getChildFragmentManager().findFragmentById(R.id.maneuvers_place_holder);
     }
 }

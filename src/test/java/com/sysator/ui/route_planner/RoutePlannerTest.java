@@ -20,7 +20,8 @@ import ndrive.RoutePlannerState;
 /**
  * A place chosen as destination opens the route planner; with a start point the engine's routing
  * calculates the route (its length from the points) and the planner shows it; a route the engine
- * refuses (start and end at the same point) shows the no-routes error.
+ * refuses (start and end at the same point) shows the no-routes error. A stop on the way shows in
+ * the planner and the route runs through it; without it, and avoiding tolls, the route is replanned.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutePlannerTest {
@@ -49,6 +50,32 @@ public class RoutePlannerTest {
         state = recalculate(planner);
         assertEquals(2, state.errorCode);
         assertEquals(View.VISIBLE, planner.errorView.getVisibility());
+    }
+
+    @Test
+    public void stopAndAvoidOptionsReplanTheRoute() {
+        AppDriver app = new AppDriver();
+        app.component.placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
+        RoutePlannerFragment planner = (RoutePlannerFragment) app.await(RoutePlannerFragment.class);
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        recalculate(planner);
+        float direct = planner.alternativesAdapter.getItem(0).route.heightLimit;
+
+        CoordinateSearchResult coimbra = AppDriver.place("Coimbra", -8.43, 40.21);
+        app.route.showPlace(coimbra); // a stop chosen from the search (DestinationMode.CHOOSE_STOP)
+        RoutePlannerState state = recalculate(planner);
+        assertSame(coimbra, state.waypoint);
+        assertEquals(View.VISIBLE, planner.waypointDeleteBtn.getVisibility());
+        // Lisboa - Coimbra about 177 km, Coimbra - Porto about 105 km: longer than the direct 274 km.
+        assertEquals(282_000, planner.alternativesAdapter.getItem(0).route.heightLimit, 3_000);
+
+        app.route.showPlace(null); // the stop dropped (a new destination chosen, DestinationMode.DESTINATION)
+        planner.switchTolls.setChecked(false); // avoid tolls: the switch's listener replans
+        state = recalculate(planner);
+        assertEquals(Boolean.FALSE, state.routeOptions.allows.tolls);
+        assertEquals(Boolean.FALSE, app.route.getCurrentCamera().allows.tolls);
+        assertEquals(View.GONE, planner.waypointDeleteBtn.getVisibility());
+        assertEquals(direct, planner.alternativesAdapter.getItem(0).route.heightLimit, 1);
     }
 
     static RoutePlannerState recalculate(RoutePlannerFragment planner) {
