@@ -41,7 +41,7 @@ class DatabaseProvider {
                         val key = query.create(
                             (SettingsSerializer.xorWithPackageKey(
                                 context,
-                                StringTable.lookupString("available_countries")
+                                StringLookup.lookupString("available_countries")
                             )), databaseName
                         )
                         builder.g = y51(SupportFactory(SQLiteDatabase.getBytes(key.toCharArray())))

@@ -172,6 +172,20 @@ public class SettingsSerializer {
         return format.format(new Date(timeMillis));
     }
 
+    /**
+     * The text with each character xor-ed with the app's package name, repeated along it: the
+     * secret the navigation-info database key and the preference wrappers are derived from
+     * (DatabaseProvider, PreferencesFactory). guess: only the name says how the two are combined.
+     */
+    public static String xorWithPackageKey(Context context, String text) {
+        String key = context.getPackageName();
+        char[] out = text.toCharArray();
+        for (int i = 0; i < out.length; i++) {
+            out[i] ^= key.charAt(i % key.length());
+        }
+        return new String(out);
+    }
+
     /** An explicit intent for the component class, carrying the action. */
     public static Intent buildComponentIntent(Context context, String action, Class<?> component) {
         return new Intent(context, component).setAction(action);

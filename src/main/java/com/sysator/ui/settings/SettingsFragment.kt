@@ -88,9 +88,10 @@ abstract class SettingsFragment<P : BasePresenter<*>> : PresenterFragment<P>() {
     /**
      * The header's second flag is true only when items is still empty. On an empty list the first
      * call gets true and later calls get false. The row is also registered in groups as a
-     * HeaderRowType.
+     * HeaderRowType. The title may be null: About's sections hand one for a category without a
+     * title (SettingsSectionsConsumer), which gives a header without text.
      */
-    fun addHeader(headerTitle: String, items: MutableList<Any>, groups: MutableMap<Any, SectionHeader>) {
+    fun addHeader(headerTitle: String?, items: MutableList<Any>, groups: MutableMap<Any, SectionHeader>) {
         val headerRow = SettingsHeaderAdapterDelegate.HeaderRow(headerTitle, items.isEmpty(), true)
         items.add(headerRow)
         groups[headerRow] = HeaderRowType

@@ -73,6 +73,40 @@ public class SettingsTest {
         }
     }
 
+    static SettingsAdapterDelegate.Row row(SettingsFragment<?> screen, String title) {
+        for (int i = 0; i < screen.adapter.getItemCount(); i++) {
+            Object item = screen.adapter.getItem(i);
+            if (item instanceof SettingsAdapterDelegate.Row && title.equals(((SettingsAdapterDelegate.Row) item).title)) {
+                return (SettingsAdapterDelegate.Row) item;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /**
+     * About: its rows wait for the licensed-files list, which the licensing library gives once the boot's licence step
+     * (after the base maps) has started it; with no licence applied the list is empty and About shows the version and
+     * device id rows; the tenth tap on the version adds "More info".
+     */
+    @Test
+    public void aboutShowsVersionAndDeviceId() {
+        MainActivity activity = AppDriver.startMainActivity();
+        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
+        // The boot's step behind the base maps (InitTask): the licence file under the products path (none) is applied.
+        component.licenseServiceProvider.get().verify(component.storageServiceProvider.get().getProductsPath());
+        openSettingsRow(activity, R.string.settings_about_version_lbl).clickListener.onClick(null);
+        AppDriver.settle();
+        AboutVersionFragment about = activity.fragmentStack.getFragmentOfType(AboutVersionFragment.class);
+        SettingsAdapterDelegate.Row version = row(about, activity.getString(R.string.settings_about_version_lbl));
+        assertEquals(com.sysator.app.Application.instance.getVersionName(), version.subtitle);
+        String deviceId = row(about, activity.getString(R.string.settings_about_device_id_lbl)).subtitle;
+        assertEquals(component.appLifecycleServiceProvider.get().getTitle(), deviceId);
+        org.junit.Assert.assertFalse(android.text.TextUtils.isEmpty(deviceId));
+
+        for (int i = 0; i < 10; i++) version.clickListener.onClick(null);
+        assertEquals(about.getPresenter().getMoreInfo(), row(about, "More info").subtitle);
+    }
+
     static SettingsToggleAdapterDelegate.ToggleRow openWrongWayToggle(MainActivity activity) {
         activity.fragmentLauncher.showSettings();
         shadowOf(Looper.getMainLooper()).idle();
