@@ -4,6 +4,7 @@
  */
 package ndrive
 
+import ndrive.TimedSearchOwner as SuspendSource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlin.math.abs

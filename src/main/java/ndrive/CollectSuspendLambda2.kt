@@ -4,6 +4,8 @@
  */
 package ndrive
 
+import ndrive.ForwardedEventOwner as EventForwarder
+
 /**
  * Forwards each received event to the owner's sink.
  */

@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import ndrive.MessageCollectorOwner as FlowOwner
+
 suspend fun CollectorContinuation(owner: FlowOwner, message: JsonMessage) {
    owner.collector.dispatch(message)
 }

@@ -3,6 +3,8 @@
  */
 package ndrive
 
+import ndrive.ChannelSourceOwner as FlowOwner
+
 final class FlowCollectLambda(
     private val owner: FlowOwner
 ) {

@@ -46,4 +46,23 @@ object FlowOps {
         }
         return null
     }
+    /**
+     * The flow's first value, or null when it ends without one: collection is aborted with a
+     * FlowAbortException of its own emitter as soon as a value arrives (LatestSpeedLimitCoroutine).
+     */
+    suspend fun <T> firstOrNull(flow: Flow<T>): T? {
+        var result: T? = null
+        val emitter = object : Emitter<T> {
+            override suspend fun emit(value: T) {
+                result = value
+                throw FlowAbortException(this)
+            }
+        }
+        try {
+            flow.collect(emitter)
+        } catch (e: FlowAbortException) {
+            if (e.source !== emitter) throw e
+        }
+        return result
+    }
 }

@@ -3,6 +3,9 @@
  */
 package ndrive
 
+import ndrive.RequestSessionOwner as SuspendSource
+import ndrive.HandlerRequest as RequestEvent
+
 private suspend fun requestSuspend(action: SuspendSource, item: RequestEvent) {
     val handler = action.session.handler as RequestHandler
     if (item is RequestEvent) {

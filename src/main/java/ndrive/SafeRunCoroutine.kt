@@ -1,6 +1,6 @@
 /*
- * Runs the wrapped block, catching any exception into a Result that is then handed to
- * unwrapResult.
+ * Runs the wrapped block, catching any exception into a Result whose failure is then rethrown
+ * (getOrThrow; the compiled form called the stdlib's throwOnFailure under the name unwrapResult).
  */
 package ndrive
 
@@ -9,6 +9,6 @@ class SafeRunCoroutine(val block: suspend (ParamsProvider) -> Unit) : suspend (P
         val result = kotlin.runCatching {
             block(value)
         }
-        SettingsSerializer.unwrapResult(result)
+        result.getOrThrow()
     }
 }

@@ -65,6 +65,19 @@ public class SettingsSerializer {
         throw new UnsupportedOperationException("buildDialerOffers: not in the first commit");
     }
 
+    /*
+     * Two more in the same compiled form: FlowContinuation re-enters dispatchTrackedEvent,
+     * SuspendingContinuation buildDisplaySettings. Nothing else calls them and what they do is not
+     * in the first commit, so, like the three above, each fails (guess).
+     */
+    public static Object dispatchTrackedEvent(Object first, Object second, kotlin.coroutines.Continuation<?> continuation) {
+        throw new UnsupportedOperationException("dispatchTrackedEvent: not in the first commit");
+    }
+
+    public static Object buildDisplaySettings(Object first, Object second, kotlin.coroutines.Continuation<?> continuation) {
+        throw new UnsupportedOperationException("buildDisplaySettings: not in the first commit");
+    }
+
     private UnsupportedOperationException unsupported(String name) {
         return new UnsupportedOperationException(getClass().getName() + " does not support " + name);
     }

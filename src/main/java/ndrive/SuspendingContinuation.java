@@ -19,7 +19,7 @@ public final class SuspendingContinuation extends SuspendContinuation14 {
 
     public Object result;
 
-    public SuspendingContinuation(CoroutineContinuation continuation) {
+    public SuspendingContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -5,6 +5,8 @@
  */
 package ndrive
 
+import ndrive.TrafficEventsStore as FlowOwner
+
 class TrafficEventsSyncCoroutine(
     val repository: FlowOwner,
     val query: TrafficQuery,
@@ -16,7 +18,7 @@ class TrafficEventsSyncCoroutine(
     suspend operator fun invoke(): Any? {
         return when (val result = repository.fetch(query, bounds)) {
             is SyncFailure -> {
-                result.apply { ErrorReporter.recordFailure(error) }
+                result.apply { ErrorReporter.INSTANCE.recordFailure(error) }
             }
             is SyncSuccess -> {
                 // The mapped set is taken from bounds.extras, not from the fetched result.
