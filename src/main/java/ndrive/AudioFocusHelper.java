@@ -27,6 +27,16 @@ public final class AudioFocusHelper {
     return 1 == this.audioManager.requestAudioFocus(AudioFocusListener.INSTANCE, 3, 3);
   }
 
+  /** A spoken element starts (NuanceSpeechEngine's listener): takes the audio focus, as requestFocus. */
+  public final boolean onElementStarted() {
+    return requestFocus();
+  }
+
+  /** A spoken element is done (NuanceSpeechEngine's listener): gives the audio focus back, as abandonFocus. */
+  public final boolean onElementCompleted() {
+    return abandonFocus();
+  }
+
   /** Speech is starting: takes the audio focus, as requestFocus. */
   public final boolean onSpeechStarted() {
     return requestFocus();

@@ -11,9 +11,9 @@ import java.util.zip.CRC32
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class CrashReporter(private val config: AppIdentity, private val hook: suspend (CrashUploadBody) -> ApiResult) : CrashReportSink {
+class CrashReporter(private val config: AppIdentity, val hook: suspend (CrashUploadBody) -> ApiResult) : CrashReportSink {
     private val channel = Mutex()
-    private val queue = DeferredTask<CrashEvent>(ArrayList())
+    private val queue = ItemQueue<CrashEvent>(ArrayList())
 
     override suspend fun report(caughtException: CrashEvent) {
         queue.addItem(caughtException)

@@ -27,19 +27,19 @@ import java.util.UUID
 internal class NuanceSpeechEngine(
     private val voiceCatalog: EpaContentIndex,
     private val fileLocator: FallbackStorage,
-    private val dispatcher: AudioFocusHelper
+    internal val dispatcher: AudioFocusHelper
 ) : LicenseCallbacks {
 
     private var engine: VocalizerEngine? = null
 
-    internal val logger = AppLog.newTagBuilder("NuanceEmbedded").build()
+    val logger = AppLog.newTagBuilder("NuanceEmbedded").build()
 
     internal val playingState = BehaviorProcessor.createDefault(false)
 
-    override val isAvailable = true
+    override fun isAvailable() = true
 
-    override val isPlaying: Boolean
-        get() = playingState.value!!
+    override fun isPlaying(): Boolean =
+        playingState.value!!
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -131,7 +131,7 @@ internal class NuanceSpeechEngine(
         ".dat" to ".xmf"
     )
 
-    override fun initialize(context: Context, callback: ResultCallback<Unit>) {
+    override fun initialize(context: Context, callback: ResultCallback<UnitValue>) {
         // Counts this engine as ready and reports once the count reaches the expected total.
         val countdown = callback as EngineReadyCountdown
         // The lock makes the increment and the comparison one step across engines, so onAllReady
@@ -145,7 +145,7 @@ internal class NuanceSpeechEngine(
         Observables.from(playingState.distinctUntilChanged()).S(ao(this, 2))
     }
 
-    override fun getProducts(currentProducts: List<StoreProduct>): List<VoiceInfo> {
+    override fun getProducts(currentProducts: List<VoiceEntry>): List<VoiceInfo> {
         return emptyList()
     }
 
@@ -180,13 +180,14 @@ internal class NuanceSpeechEngine(
         }
     }
 
-    override fun speak(text: String, textType: TextType): Boolean {
+    override fun speak(text: String?, textType: TextType?): Boolean {
         return runOnMainThread {
             // Returns false when no engine is loaded. Each utterance gets a fresh random UUID as
             // its id.
             engine?.let {
                 val type = when (textType) {
-                    TextType.TEXT -> 0
+                    // guess: a speak call without a text type is read as plain text.
+                    TextType.TEXT, null -> 0
                     TextType.SSML -> 1
                 }
                 it.setSpeechTextFormat(type)

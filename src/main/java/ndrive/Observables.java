@@ -22,6 +22,11 @@ public final class Observables {
         return Observable.from(Observable2.fromRx(single.toFlowable()));
     }
 
+    /** A backpressured RxJava stream (NuanceSpeechEngine's playing states) as an Observable. */
+    public static <T> Observable<T> from(io.reactivex.rxjava3.core.Flowable<T> flowable) {
+        return Observable.from(Observable2.fromRx(flowable));
+    }
+
     /** The end of a Completable (the history store's record step) as an Observable with no items. */
     public static <T> Observable<T> from(io.reactivex.rxjava3.core.Completable completable) {
         return Observable.from(Observable2.<T>fromRx(completable.<T>toFlowable()));

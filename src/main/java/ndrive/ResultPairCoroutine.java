@@ -8,17 +8,17 @@ package ndrive;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResultPairCoroutine extends AritySuspendLambda implements SuspendFunction2 {
-    public final OwnerHolder owner;
+public final class ResultPairCoroutine extends AritySuspendLambda implements SuspendFunction2<Object, Object, Object> {
+    public final SortedListLoader owner;
     public final DocState request;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        TextStyleToSpans.throwOnFailure(obj);
+        ResultHelpers.throwOnFailure(obj);
         return Lists.ofArray(new Globe[]{((ApplicationEventFactory) this.owner.source).createBootStartedEvent(this.request), ((ApplicationEventFactory) this.owner.source).createBorderNodeEvent(this.request)});
     }
 
-    public ResultPairCoroutine(OwnerHolder owner, DocState request, Continuation continuation) {
+    public ResultPairCoroutine(SortedListLoader owner, DocState request, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.request = request;

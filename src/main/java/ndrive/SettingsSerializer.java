@@ -46,6 +46,15 @@ public class SettingsSerializer {
         MainDispatcher.context = context.getApplicationContext();
     }
 
+    /**
+     * One of ChecksCoroutine's eight startup checks over a StartupLoader field: passed once that
+     * source is loaded (the loader's fields stay null until their load runs). guess: a loaded
+     * source counts as passed.
+     */
+    public static Object checkFlag(Object source) {
+        return source != null;
+    }
+
     /*
      * Static suspend operations in compiled form (two arguments, then the continuation), as their
      * continuation frames re-enter them: SuspendContinuation6 loadAccountRecord,

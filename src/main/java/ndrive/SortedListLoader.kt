@@ -5,7 +5,7 @@
 package ndrive
 
 class SortedListLoader(
-    val source: ApplicationEventFactory,
+    @JvmField val source: ApplicationEventFactory,
     val mapper: ListMapper,
     val filter: ListFilter,
     val store: PermissionStatusProvider,

@@ -30,6 +30,12 @@ class StartupLoader(val context: Context) {
     var dispatcher: DispatcherHolder = DispatcherHolder
 
     /**
+     * The eighth source ChecksCoroutine checks, beside the seven it names as they are here. guess:
+     * the one field it does not name, notificationSource.
+     */
+    val mapSource: NotificationSource? get() = notificationSource
+
+    /**
      * Returns early once set, so only the first request counts; PermissionDenied results both when
      * disabled and when hasPermission(context) is false.
      */

@@ -8,7 +8,7 @@ package ndrive
 import com.nuance.android.vocalizer.VocalizerEngine
 import com.nuance.android.vocalizer.VocalizerEngineListener
 
-class TtsEngineListener(
+internal class TtsEngineListener(
     private val callbacks: NuanceSpeechEngine,
     private val engine: VocalizerEngine
 ) : VocalizerEngineListener {

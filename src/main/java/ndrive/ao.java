@@ -2,8 +2,8 @@
  * Consumer whose kind picks the callback run on each value, with target cast to what that kind
  * needs. Written so far: kind 11, the feedback form's send-enabled values, which make the action
  * bar rebuild the options menu so the send item follows them; kind 7, the demo drive's speed;
- * kind 3, the details screen's banner presence. The kind other screens pass (2) is not written yet
- * and fails loudly.
+ * kind 3, the details screen's banner presence; kind 2, the embedded voice engine's playing state.
+ * Any other kind fails loudly.
  */
 package ndrive;
 
@@ -37,6 +37,11 @@ public final class ao implements Consumer<Object> {
             case 3:
                 // guess: the details screen's banner-presence values; they tell it whether the inline banner takes room.
                 ((com.sysator.ui.details.DetailsFragment) target).hasInlineBanner = Boolean.TRUE.equals(value);
+                return;
+            case 2:
+                // The embedded voice engine's playing state, each change once (NuanceSpeechEngine.initialize).
+                // guess: it goes to the engine's own log, the one thing the engine keeps a logger for.
+                ((NuanceSpeechEngine) target).getLogger().debug("playing: %s", value);
                 return;
             default:
                 throw new UnsupportedOperationException("ao kind " + kind);

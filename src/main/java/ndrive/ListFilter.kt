@@ -1,0 +1,6 @@
+/*
+ * The filter a SortedListLoader is built with; the loader only keeps it, so no member is declared.
+ */
+package ndrive
+
+interface ListFilter
