@@ -13,4 +13,9 @@ internal interface SuspendableList<E> : CoroutineScope, SendChannel<E> {
     fun submit(element: E) {
         trySend(element)
     }
+
+    /** The same as submit, under the name LifecycleFunction calls for a list change. */
+    fun onChange(change: E) {
+        submit(change)
+    }
 }
