@@ -19,13 +19,8 @@ interface NavigationController : ModelProvider, NavigationDataSource {
     /** The route observer states, under the name the WDW and C-ITS code call them by. */
     fun routeStates(): Observable2<RouteObserverState> = getItems()
 
-    /**
-     * The route observer states, under the name the navigation screen's presenters call them by, on
-     * the main thread: the engine hands them on its own thread, and several of those presenters
-     * deliver them to their views without a scheduler (NavigationCardPresenter's maneuver and
-     * distance pipelines). guess: which side moved them to the main thread is not in the code.
-     */
-    override fun updates(): Observable2<RouteObserverState> = getItems().observeOn(AppSchedulers.main)
+    /** The route observer states, under the name the navigation screen's presenters call them by. */
+    override fun updates(): Observable2<RouteObserverState> = getItems()
 
     fun getHistory(): Observable2<HistoryEntry>
 
