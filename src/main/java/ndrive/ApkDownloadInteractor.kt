@@ -1,9 +1,10 @@
 /*
  * The APK update download, the StateController the car update screens read as their download
  * interactor. getState asks the web api's latest-version address for the release (version, url,
- * crc, size), downloads the release's file into the storage's apkUpdates folder and streams the
- * fraction done, the last value carrying the file's path; a failed request ends the stream with an
- * error. start runs that download with no screen attached and stop cancels it (guess: nothing
+ * crc, size), downloads the release's file into the storage's apkUpdates folder through the
+ * download queue (which checks the file's size and CRC against the release's) and streams the
+ * fraction done, the last value carrying the file's path; a failed download ends the stream with an
+ * error. It is also the release check's (LocationSettings) source of the latest release. start runs that download with no screen attached and stop cancels it (guess: nothing
  * calls them yet); isRunning and the two observe methods follow whether a download is under way.
  */
 package ndrive
@@ -22,7 +23,8 @@ class ApkDownloadInteractor(
     private val webApi: ProductStore,
     private val http: HttpClientHolder,
     private val storage: MapManager,
-) : StateController {
+    private val downloads: DownloadQueue,
+) : StateController, NetworkClient, PackageSource {
     private val running = BehaviorProcessor.createDefault(false)
     private var background: Disposable? = null
 
@@ -44,6 +46,14 @@ class ApkDownloadInteractor(
     )
 
     override fun isRunning(): Boolean = running.value == true
+
+    /** The release the web api's latest-version address describes, for the release check (LocationSettings.start). */
+    override fun latestRelease(): ResultStream<ApkUpdateResult> =
+        ResultStream.fromRx(latestVersionUrl().map { Gson().fromJson(fetch(it).string(), ApkUpdateResult::class.java) }.firstOrError())
+
+    /** That release as the one APK update the release check's load downloads. */
+    override fun packages(): Observable2<ApkUpdate> =
+        Observable2.fromRx(ResultStream.toRx(latestRelease()).toFlowable().map { ReleaseCheck(this, 0).apply(it) })
 
     override fun observeStarted(): Observable2<Boolean> = Observable2.fromRx(running.filter { it })
 
@@ -68,23 +78,16 @@ class ApkDownloadInteractor(
         it.body!!
     }
 
-    private fun download(update: ApkUpdateResult): Flowable<ApkDownloadProgress> = Flowable.create({ emitter ->
+    /**
+     * The release's file fetched through the download queue's file download (DownloadQueue.download,
+     * as the release check's own download does), which keeps the file only when its size and CRC
+     * match the release's: the bytes written as the fraction done, then the file's path.
+     */
+    private fun download(update: ApkUpdateResult): Flowable<ApkDownloadProgress> {
         val folder = File(storage.getDirectory("apkUpdates")).apply { mkdirs() }
         val file = File(folder, UUID.randomUUID().toString() + ".apk")
-        fetch(update.url).byteStream().use { input ->
-            file.outputStream().use { output ->
-                val buffer = ByteArray(64 * 1024)
-                var done = 0L
-                while (!emitter.isCancelled) {
-                    val read = input.read(buffer)
-                    if (read < 0) break
-                    output.write(buffer, 0, read)
-                    done += read
-                    emitter.onNext(ApkDownloadProgress(done.toFloat() / update.size, "", 0))
-                }
-            }
-        }
-        emitter.onNext(ApkDownloadProgress(1f, file.path, 0))
-        emitter.onComplete()
-    }, BackpressureStrategy.LATEST)
+        return Observable2.toRx(Observables.wrap(downloads.download(ReleaseCheck(this, 0).apply(update), file.path, FileChecksum())))
+            .map { ApkDownloadProgress(it.toFloat() / update.size, "", 0) }
+            .concatWith(Flowable.fromCallable { ApkDownloadProgress(1f, file.path, 0) })
+    }
 }

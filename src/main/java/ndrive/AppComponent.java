@@ -164,6 +164,11 @@ public interface AppComponent {
   void inject(com.sysator.automotive.ui.apk_update.AutomotiveApkUpdateProgressFragment fragment);
   void inject(com.sysator.automotive.ui.apk_update.AutomotiveApkUpdateErrorFragment fragment);
   void inject(SubscriptionPresenter2 presenter);
+  void inject(AutomotiveMainSettingsFragment fragment);
+  void inject(com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchTextFragment fragment);
+  void inject(com.sysator.automotive.ui.quick_search.AutomotiveQuickRecentsFragment fragment);
+  void inject(com.sysator.automotive.ui.quick_search.RouteOptionsPresenter presenter);
+  void inject(com.sysator.automotive.ui.nearby.AutomotiveCategorySearchFragment fragment);
   BootController testBootService();
   Cor3Mux testCor3Mux();
   PlaceSearchService testCor3SearchService();

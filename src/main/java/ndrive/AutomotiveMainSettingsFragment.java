@@ -30,7 +30,7 @@ import java.util.List;
 public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
     public static final int DEFAULT_VALUE = 0;
 
-    public StateController featureFlags;
+    public ReleaseChecker featureFlags; // the release check (LocationSettings), the first commit's other "StateController"
 
     @Override
     public final void onAttach(final Activity activity) {

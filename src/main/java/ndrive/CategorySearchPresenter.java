@@ -35,7 +35,7 @@ public final class CategorySearchPresenter extends BasePresenter<CategorySearchP
         super.onCreate(savedState);
 
         Observable<List<CorPoiCategory>> subcategories =
-                Observables.from(dataSource.savePlace(parentCategory)).cast(CorPoiCategory.class).toList().subscribeOn(AppSchedulers.IO);
+                Observables.from(dataSource.savePlace(parentCategory)).cast(CorPoiCategory.class).toList().subscribeOn(AppSchedulers.IO).observeOn(viewScheduler);
         subscribeStates((Observable<List<CorPoiCategory>>) bindToLifecycle().call(subcategories), CategorySearchView::showCategories);
         subscribeStates((Observable<CorPoiCategory>) bindToLifecycle().call(selectedCategoryRelay), CategorySearchView::showSelectedCategory);
 
@@ -45,6 +45,7 @@ public final class CategorySearchPresenter extends BasePresenter<CategorySearchP
                 .switchMap(pair -> Observables.from(dataSource.searchWithFilters(searchResult.getLocation(),
                                 Collections.singletonList(((CorPoiCategory) pair[0]).id), (String) pair[1], maxResults, null, null))
                         .subscribeOn(AppSchedulers.IO)
+                        .observeOn(viewScheduler)
                         .map((Mapper<List<PoiSearchResult>, UiState<List<GeoPoint2>>>) places -> new UiState.Content<>((List<GeoPoint2>) (List<?>) places))
                         .onErrorReturn(error -> {
                             errorAction().accept(error);

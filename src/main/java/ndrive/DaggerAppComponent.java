@@ -2155,7 +2155,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /** The APK update download the car update screens follow (one per app: start/stop hold its run). */
-  public final Provider<StateController> apkDownloadProvider = LazySingleton.of((Provider<StateController>) () -> new ApkDownloadInteractor(userAccountServiceProvider.get(), httpClientProvider.get(), storageServiceProvider.get()));
+  public final Provider<StateController> apkDownloadProvider = LazySingleton.of((Provider<StateController>) () -> new ApkDownloadInteractor(userAccountServiceProvider.get(), httpClientProvider.get(), storageServiceProvider.get(), downloadsServiceProvider.get()));
 
   @Override
   public final void inject(com.sysator.automotive.ui.apk_update.AutomotiveApkUpdateProgressPresenter presenter) {
@@ -2173,6 +2173,59 @@ public final class DaggerAppComponent implements AppComponent {
   public final void inject(com.sysator.automotive.ui.apk_update.AutomotiveApkUpdateErrorFragment fragment) {
     inject((BaseFragment) fragment);
     fragment.iconProvider = iconResolver();
+  }
+
+  /**
+   * The app-release check (LocationSettings) over the web api's latest release, storing the
+   * release's size and version in the apk update settings; started once when first asked for
+   * (guess: the car settings list, which offers the update popup, is its one reader).
+   */
+  public final Provider<ReleaseChecker> releaseCheckProvider = LazySingleton.of((Provider<ReleaseChecker>) () -> {
+    ApkDownloadInteractor releases = (ApkDownloadInteractor) apkDownloadProvider.get();
+    SettingsProvider.AudioSettings apkUpdate = rxSchedulersProvider.get().getApkUpdate();
+    Context context = contextProvider.get();
+    String version;
+    try {
+      version = String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
+    } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    ReleaseChecker checker = new LocationSettings(releases, releases, downloadsServiceProvider.get(), storageServiceProvider.get(),
+        apkUpdate.getPopupShownVersion(), apkUpdate.getApkUpdateVersion(), apkUpdate.getApkUpdateSize(), version);
+    checker.start();
+    return checker;
+  });
+
+  @Override
+  public final void inject(AutomotiveMainSettingsFragment fragment) {
+    inject((BaseFragment) fragment);
+    fragment.featureFlags = releaseCheckProvider.get();
+  }
+
+  /** The car quick search's illustrations. */
+  @Override
+  public final void inject(com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchTextFragment fragment) {
+    inject((BaseFragment) fragment);
+    fragment.resourceProvider = iconResolver();
+  }
+
+  @Override
+  public final void inject(com.sysator.automotive.ui.quick_search.AutomotiveQuickRecentsFragment fragment) {
+    inject((BaseFragment) fragment);
+    fragment.emptyStateIcons = iconResolver();
+  }
+
+  /** The car recents list: the recents store and the location, as the car favourites list gets them. */
+  @Override
+  public final void inject(com.sysator.automotive.ui.quick_search.RouteOptionsPresenter presenter) {
+    presenter.routeRepository = recentsServiceProvider.get();
+    presenter.scheduler = locationServiceProvider.get();
+  }
+
+  @Override
+  public final void inject(com.sysator.automotive.ui.nearby.AutomotiveCategorySearchFragment fragment) {
+    inject((BaseFragment) fragment);
+    fragment.iconResolver = iconResolver();
   }
 
   /**

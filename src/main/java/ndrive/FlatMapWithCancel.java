@@ -1,6 +1,8 @@
 /*
- * Trigger of SuggestionsPresenter's category search (MultiKindDispatcher's combine, which no caller
- * builds). What it emitted is not in the code: subscribing fails until it is known.
+ * Trigger of SuggestionsPresenter's category search (MultiKindDispatcher's combine): on
+ * subscription it first stops the presenter's search still running on the engine
+ * (StopNearbySearchCallable), then emits once and completes, so the new search starts after it.
+ * guess: the order (stop, then one trigger) is worked out from the two classes' names and uses.
  */
 package ndrive;
 
@@ -15,6 +17,11 @@ public final class FlatMapWithCancel implements Observable.OnSubscribe<Object> {
 
     @Override
     public void call(Object subscriber) {
-        throw new UnsupportedOperationException("SuggestionsPresenter's search trigger is not known");
+        BaseSubscriber<Object> s = (BaseSubscriber<Object>) subscriber;
+        new StopNearbySearchCallable(presenter).call();
+        if (!s.isUnsubscribed()) {
+            s.onNext(presenter);
+            s.onCompleted();
+        }
     }
 }

@@ -91,7 +91,7 @@ class LocationSettings(
      * before flagging a fetched version that differs from the acknowledged one.
      */
     // guess: "running" is read as "a newer release was fetched", the only state the step can mean.
-    fun isRunning(): Boolean = isUpdateAvailable()
+    override fun isRunning(): Boolean = isUpdateAvailable()
 
     /**
      * Compares dotted numeric parts in order, with missing parts as 0, and returns true when the

@@ -215,10 +215,10 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
                 return routeObserverState.getGpsSignalLost();
             }
             case 2:
-                SearchRequest searchRequest = (SearchRequest) object;
+                TextEvent searchRequest = (TextEvent) object;
                 int defaultDistance = AutomotiveCategorySearchFragment.DEFAULT_INT;
                 // Kinds 2 and 10 both return the request's query as a String.
-                return searchRequest.query.toString();
+                return searchRequest.text.toString();
             case 4:
                 Throwable throwable = (Throwable) object;
                 // Kinds 4 and 14 turn any throwable into false, and kind 8 returns true for any

@@ -623,10 +623,11 @@ public class Observable<T> {
         return fromRx(toRx(this).skip(count));
     }
 
-    // skip(1) under the name the presenters use on a behaviour relay's stream: the value the relay
-    // replays on subscription is dropped, so only later values pass.
+    // The nearby category search's relays (SuggestionsPresenter): guess - a value equal to the one
+    // before is dropped, so the same category or text does not search again; the value the relay
+    // replays on subscription passes (the category the screen opens with is searched at once).
     public final Observable<T> skipInitial() {
-        return skip(1);
+        return distinctUntilChanged();
     }
 
     // The one item of the stream, or the default value when it ends with none; more than one

@@ -57,9 +57,9 @@ interface PlaceSearchService : ManagedService, ItemSource4.ItemHandler {
      * This is the only search that takes a nullable offset, alongside category ids, a query and a
      * set of amenity filters.
      */
-    fun searchWithFilters(searchContext: GeoPoint3, categories: List<String>, query: String, limit: Int, offset: Int?, filters: Set<AmenityFilter>): Observable2<List<PoiSearchResult>>
+    fun searchWithFilters(searchContext: GeoPoint3, categories: List<String>, query: String, limit: Int, offset: Int?, filters: Set<AmenityFilter>?): Observable2<List<PoiSearchResult>>
 
-    fun searchByCategory(searchContext: GeoPoint3, query: String?, limit: Int, offset: Int): Observable2<List<GeoPoint2>>
+    fun searchByCategory(searchContext: GeoPoint3?, query: String?, limit: Int, offset: Int): Observable2<List<GeoPoint2>>
 
     /**
      * The subcategories of a chosen category (savePlace with that parent), gathered into one list:

@@ -18,6 +18,11 @@ public final class QueryChangeConsumer implements Consumer {
 
     @Override
     public final void accept(Object query) {
+        // guess: the car quick search (also kind 0) keeps each typed text as its saved query
+        if (target instanceof com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchFragment) {
+            ((com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchFragment) target).query = (String) query;
+            return;
+        }
         ((AutomotiveDiscoverSearchFragment) target).getPresenter().queryRelay.accept((String) query);
     }
 }

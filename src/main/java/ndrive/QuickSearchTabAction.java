@@ -3,7 +3,7 @@
  * selectedResult (its query highlights the rows). A section with a warning (no internet, waiting
  * for a location) carries no items: the empty state shows the warning's illustration, message and
  * call to action instead of the list. Otherwise the rows are the section's items and the empty
- * state is shown only when there are none. The kind is the code the tab builds it with.
+ * state is shown only when there are none (or no section). The kind is the code the tab builds it with.
  */
 package ndrive;
 
@@ -24,7 +24,8 @@ public final class QuickSearchTabAction implements Consumer<AutomotiveQuickSearc
     @Override
     public final void accept(AutomotiveQuickSearchTextFragment.TabSection section) {
         fragment.selectedResult = section;
-        final AutomotiveQuickSearchTextFragment.WarningMessage warning = section.warning;
+        // A group with nothing to show has no section (SearchResult.sections): no rows, the empty state.
+        final AutomotiveQuickSearchTextFragment.WarningMessage warning = section == null ? null : section.warning;
         if (warning != null) {
             fragment.adapter.setItems(null);
             fragment.emptyStateView.setImage(warning.iconResId);
@@ -32,8 +33,8 @@ public final class QuickSearchTabAction implements Consumer<AutomotiveQuickSearc
             fragment.emptyStateView.setSecondLine(warning.actionLabel);
             fragment.emptyStateContainer.setVisibility(View.VISIBLE);
         } else {
-            fragment.adapter.setItems(section.items);
-            fragment.emptyStateContainer.setVisibility(section.items == null || section.items.isEmpty() ? View.VISIBLE : View.GONE);
+            fragment.adapter.setItems(section == null ? null : section.items);
+            fragment.emptyStateContainer.setVisibility(section == null || section.items == null || section.items.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 }

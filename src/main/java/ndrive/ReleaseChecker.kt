@@ -9,6 +9,9 @@ package ndrive
 
 interface ReleaseChecker {
 
+    /** Whether a newer release was fetched: the car settings list offers the update popup then (AutomotiveMainSettingsFragment). */
+    fun isRunning(): Boolean
+
     fun start()
 
     fun acknowledge()

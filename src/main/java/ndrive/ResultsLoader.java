@@ -23,9 +23,10 @@ public final class ResultsLoader implements Mapper<String, Observable<Automotive
         // Kind 4 is the only kind built.
         AutomotiveQuickSearchTextFragment fragment = (AutomotiveQuickSearchTextFragment) target;
         AutomotiveQuickSearchTextFragment.SearchParams params = fragment.createSearchParams(query);
-        // guess: the search call and page size are not in the code; the place search's text search
-        // (searchByCategory with the query) and one page of 50 are the plainest.
-        Observable<List<GeoPoint2>> places = Observables.from(fragment.placeSearchService.searchByCategory(params.location, query, 50, 0));
+        // guess: the search call and limits are not in the code; the place search's text search
+        // (searchByCategory with the query), with the phone quick search's limits (PresenterFunction:
+        // 20 address-level results, 40 places); with no location yet it searches from no position.
+        Observable<List<GeoPoint2>> places = Observables.from(fragment.placeSearchService.searchByCategory(params.location, query, 20, 40));
         return places.map((Mapper<List<GeoPoint2>, AutomotiveQuickSearchTextFragment.SearchResult>) items -> fragment.buildResult(params, items));
     }
 }

@@ -91,7 +91,7 @@ public final class RxFunctions implements Mapper, Predicate2, gl1, ck1, ce3, ek1
                 return new MapStateEvent(true, MapStateEvent.Mode.CAR, s.overlayColor, s.centerPoint);
             }
             case 2:
-                return ((CategorySearchEvent) t).payload.toString();
+                return ((TextEvent) t).text.toString();
             case 3:
                 return (Boolean) t;
             case 4:

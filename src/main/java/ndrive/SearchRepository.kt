@@ -78,7 +78,7 @@ class SearchRepository(@JvmField val api: AddressSearchApi,
      * Searches POIs by text inside the given categories, with the amenity filters applied; the
      * list it emits grows as events arrive.
      */
-    override fun searchWithFilters(w: GeoPoint3, catId: List<String>, text: String, limits: Int, limitsCat: Int?, filters: Set<AmenityFilter>): Observable2<List<PoiSearchResult>> {
+    override fun searchWithFilters(w: GeoPoint3, catId: List<String>, text: String, limits: Int, limitsCat: Int?, filters: Set<AmenityFilter>?): Observable2<List<PoiSearchResult>> {
         // The POI type list is paired with limits, and limitsCat and catId are passed next to it
         // in SearchFilters; only PoiFilter is prepared and searched.
         val map = Collections.singletonMap(Collections.singletonList(ResultType.POI), limits)
@@ -314,7 +314,7 @@ class SearchRepository(@JvmField val api: AddressSearchApi,
      * Free-text search over addresses and POIs. Address-level results are limited by param4 and
      * POIs by param5.
      */
-    override fun searchByCategory(w: GeoPoint3, extras: String?, param4: Int, param5: Int): Observable2<List<GeoPoint2>> {
+    override fun searchByCategory(w: GeoPoint3?, extras: String?, param4: Int, param5: Int): Observable2<List<GeoPoint2>> {
         val list1 = listOf(
             ResultType.COUNTRY,
             ResultType.STREET,

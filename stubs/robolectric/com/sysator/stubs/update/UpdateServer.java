@@ -2,7 +2,8 @@
  * Stand-in for the maker's app-update server, which can't be had: a small local HTTP server on
  * 127.0.0.1. GET /latest answers the update descriptor (version, url, crc, size) naming /app.apk
  * on this server; GET /app.apk answers a file of APK_SIZE bytes while apkServed is true (404 while
- * it is false, a download that fails). address() is what the web-api config's
+ * it is false, a download that fails; with apkCorrupted its first byte differs, so the file has the
+ * descriptor's size but not its CRC). address() is what the web-api config's
  * nau_latest_version_url points at.
  */
 package com.sysator.stubs.update;
@@ -23,6 +24,7 @@ public final class UpdateServer implements AutoCloseable {
     public static final int APK_SIZE = 3 * 1024 * 1024;
 
     public volatile boolean apkServed = true;
+    public volatile boolean apkCorrupted = false;
 
     private final HttpServer server;
     private final byte[] apk = new byte[APK_SIZE];
@@ -54,6 +56,10 @@ public final class UpdateServer implements AutoCloseable {
             }
         } else if (path.equals("/app.apk") && apkServed) {
             body = apk;
+            if (apkCorrupted) {
+                body = apk.clone();
+                body[0] ^= 1;
+            }
         }
         exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {

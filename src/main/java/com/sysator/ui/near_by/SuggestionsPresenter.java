@@ -2,8 +2,9 @@
  * Presents the places found for one category around a given location. The constructor seeds
  * suggestionRelay with the chosen category. onCreate reads it with getValue and runs
  * dataSource.searchByCategory for that category only once. The result is cached, bound to the
- * presenter's lifecycle and then to the view, and passed to a view action. Subsequent values in
- * the relays do not start a new search in this method.
+ * presenter's lifecycle and then to the view, and passed to a view action (the subcategories, as
+ * suggestions). The places themselves are searched for each category and text pair of the two
+ * relays (MultiKindDispatcher's combine) and shown as results.
  */
 package com.sysator.ui.near_by;
 
@@ -15,7 +16,9 @@ import ndrive.BasePresenter;
 import ndrive.BehaviorRelay;
 import ndrive.CorPoiCategory;
 import ndrive.CursorReader;
+import ndrive.DispatchFunction;
 import ndrive.GeoPoint2;
+import ndrive.MultiKindDispatcher;
 import ndrive.Observable;
 import ndrive.ObservableComposer;
 import ndrive.Observables;
@@ -51,7 +54,8 @@ public final class SuggestionsPresenter extends BasePresenter<SuggestionsPresent
                 suggestionRelay.asObservable().skipInitial(),
                 queryRelay.asObservable().skipInitial(),
                 (suggestion, query) -> {
-                    return null;
+                    // guess: each category/text pair starts its search (MultiKindDispatcher's combine), its states shown as results
+                    return ((Observable<Object>) new MultiKindDispatcher(this, 0).combine(suggestion, query)).subscribe(onView(DispatchFunction.EMPTY_RESULT));
                 })
                 .subscribeSilently();
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Nearby: the categories page lists the map's POI categories around the place; a chosen category offers its subcategories. */
+/** Nearby: the categories page lists the map's POI categories around the place; a chosen category lists its places and offers its subcategories. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
     @Test
@@ -33,7 +33,7 @@ public class NearbyTest {
     }
 
     @Test
-    public void chosenCategoryOffersItsSubcategories() {
+    public void chosenCategoryListsItsPlacesAndOffersItsSubcategories() {
         AppDriver app = new AppDriver();
         app.component.cor3SearchServiceProvider.get().start();
         Bundle args = new Bundle();
@@ -51,5 +51,12 @@ public class NearbyTest {
         List<String> suggested = new ArrayList<>();
         for (CorPoiCategory child : search.childCategories) suggested.add(child.title());
         assertEquals(java.util.Collections.singletonList("Pastry shop"), suggested); // the filter submenu's entries
+
+        // the category's places, as the engine found them around Rossio (nearest first)
+        for (int i = 0; i < 20 && search.resultAdapter.getItemCount() < 2; i++) AppDriver.settle();
+        List<String> places = new ArrayList<>();
+        for (int i = 0; i < search.resultAdapter.getItemCount(); i++) places.add(search.resultAdapter.getItem(i).getName());
+        assertEquals(java.util.Arrays.asList("Cafe A Brasileira", "Pasteis de Belem"), places);
+        assertEquals(android.view.View.GONE, search.spinner.getVisibility());
     }
 }

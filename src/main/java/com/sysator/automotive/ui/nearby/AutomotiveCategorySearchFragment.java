@@ -162,12 +162,12 @@ public class AutomotiveCategorySearchFragment
 		// Created anew for each view and given the current query, which is empty on first start or
 		// the saved text after recreation.
 		queryRelay = BehaviorRelay.create( query, true );
-		Observable searchText = RxTextView.textChanges( toolbar.getSearchBox() ).map( (ndrive.Transformer) MultiFunction.ClientNameFn );
+		Observable searchText = RxTextView.textChangeEvents( toolbar.getSearchBox() ).map( (ndrive.Transformer) MultiFunction.ClientNameFn );
 		((Observable) ((Observable.Transformer) bindToLifecycle()).call( searchText ))
 				.subscribe(
 						new SearchTextConsumer( this, 1 ) );
 		TimeUnit unit = TimeUnit.MILLISECONDS;
-		Observable delayedQuery = RxTextView.textChanges( toolbar.getSearchBox() ).subscribeOn( MainThreadScheduler.get() ).map( RxFunctions.TWO ).debounce( 1000L );
+		Observable delayedQuery = RxTextView.textChangeEvents( toolbar.getSearchBox() ).subscribeOn( MainThreadScheduler.get() ).map( RxFunctions.TWO ).debounce( 1000L );
 		((Observable) ((Observable.Transformer) bindToLifecycle()).call( delayedQuery ))
 				.subscribe(
 						queryRelay );

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1: the update popup's download fails (the server has no file), retry downloads it for real and hands it to the installer. */
+/** Job 1: the update popup shows the size of the release the check found; its download fails (the server has no file, then a file without the release's CRC), retry downloads it for real and hands it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car", application = AppUpdateTest.UpdateServerApp.class)
 public class AppUpdateTest {
@@ -27,6 +27,9 @@ public class AppUpdateTest {
     @Test
     public void failedDownloadShowsErrorAndRetryInstallsTheApk() {
         MainActivity activity = CarApp.start();
+        // the system reports the device's network to the app's network callback (Robolectric reports none by itself)
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) callback.onAvailable(network.getActiveNetwork());
         UpdateServerApp.server.apkServed = false;
         ((ndrive.DaggerAppComponent) Application.component).fragmentNavigatorProvider.get()
                 .navigateTo(AutomotiveApkUpdatePopup.class, null, FragmentNavigator.TransitionMode.ON_TOP);
@@ -35,7 +38,16 @@ public class AppUpdateTest {
         CarApp.settle();
         assertTrue(String.valueOf(CarApp.top()), CarApp.top() instanceof AutomotiveApkUpdateErrorFragment);
 
+        // a download whose file does not have the release's CRC is not kept: the error again
         UpdateServerApp.server.apkServed = true;
+        UpdateServerApp.server.apkCorrupted = true;
+        CarApp.top().getView().findViewById(R.id.retry_button).performClick();
+        CarApp.settle();
+        for (int i = 0; i < 5 && !(CarApp.top() instanceof AutomotiveApkUpdateErrorFragment); i++) CarApp.settle();
+        assertTrue(String.valueOf(CarApp.top()), CarApp.top() instanceof AutomotiveApkUpdateErrorFragment);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        UpdateServerApp.server.apkCorrupted = false;
         CarApp.top().getView().findViewById(R.id.retry_button).performClick();
         Intent install = null;
         for (int i = 0; i < 10 && install == null; i++) {
@@ -49,6 +61,21 @@ public class AppUpdateTest {
                 .getDirectory("apkUpdates")).listFiles();
         assertEquals(1, apks.length);
         assertEquals(UpdateServer.APK_SIZE, apks[0].length());
+    }
+
+    @Test
+    public void popupShowsTheSizeOfTheReleaseTheCheckFetched() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0"; // the installed version
+        CarApp.start();
+        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) Application.component;
+        component.intentHandlerProvider.get().showSettings(); // the car settings list, which offers the update when one is found
+        for (int i = 0; i < 5 && component.rxSchedulersProvider.get().getApkUpdate().getApkUpdateSize().fileSize() == 0; i++) CarApp.settle();
+        component.fragmentNavigatorProvider.get().navigateTo(AutomotiveApkUpdatePopup.class, null, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        String message = ((AutomotiveApkUpdatePopup) CarApp.top()).txtSubTitle.getText().toString();
+        assertTrue(message, message.contains(android.text.format.Formatter.formatShortFileSize(app, UpdateServer.APK_SIZE)));
+        assertTrue(component.releaseCheckProvider.get().isUpdateAvailable()); // 99.0 is newer than 1.0
     }
 
     /** The app whose web-api config (read at start) names the local update server's latest-version address. */

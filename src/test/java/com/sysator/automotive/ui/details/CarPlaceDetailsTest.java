@@ -1,0 +1,55 @@
+package com.sysator.automotive.ui.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sysator.app.Application;
+import com.sysator.automotive.CarApp;
+import com.sysator.automotive.ui.common.lists.adapter_delegate.AutomotiveAddressAdapterDelegate;
+import com.sysator.automotive.ui.details.items.AutomotiveIconAndStringAdapterDelegate;
+import com.sysator.ui.common.fragments.FragmentNavigator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ndrive.DaggerAppComponent;
+import ndrive.GeoPoint2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 6 (car place details): a place the engine found opens the car details card with its name, address and contacts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "car")
+public class CarPlaceDetailsTest {
+
+    @Test
+    public void enginePlaceShowsItsAddressAndContacts() {
+        CarApp.start();
+        DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        component.favoritesServiceProvider.get().init();
+        List<GeoPoint2> found = new ArrayList<>();
+        ndrive.ResultStream.toRx(component.cor3SearchServiceProvider.get().get("1")).subscribe(found::add, Throwable::printStackTrace);
+        for (int i = 0; i < 5 && found.isEmpty(); i++) CarApp.settle(); // the engine answers on its own thread
+
+        component.intentHandlerProvider.get().showDetails(found.get(0), FragmentNavigator.TransitionMode.ON_TOP);
+        List<String> rows = new ArrayList<>();
+        AutomotiveDetailsFragment details = null;
+        for (int tries = 0; tries < 5 && rows.size() < 3; tries++) {
+            CarApp.settle();
+            details = (AutomotiveDetailsFragment) CarApp.top();
+            rows.clear();
+            for (int i = 0; details.adapter != null && i < details.adapter.getItemCount(); i++) {
+                Object row = details.adapter.getItem(i);
+                if (row instanceof AutomotiveAddressAdapterDelegate.AddressItem) rows.add(((AutomotiveAddressAdapterDelegate.AddressItem) row).address);
+                if (row instanceof AutomotiveIconAndStringAdapterDelegate.IconAndStringItem) rows.add(String.valueOf(((AutomotiveIconAndStringAdapterDelegate.IconAndStringItem) row).title));
+            }
+        }
+        assertEquals("Cafe A Brasileira", details.cardTitle.getText().toString());
+        assertTrue(rows.toString(), rows.get(0).contains("Rua Garrett 120"));
+        assertTrue(rows.toString(), rows.contains("+351213469541") && rows.contains("https://abrasileira.pt"));
+    }
+}

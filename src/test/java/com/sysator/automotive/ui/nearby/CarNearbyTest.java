@@ -1,0 +1,54 @@
+package com.sysator.automotive.ui.nearby;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+
+import com.sysator.app.AppDriver;
+import com.sysator.app.Application;
+import com.sysator.automotive.CarApp;
+import com.sysator.ui.common.fragments.FragmentNavigator;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import ndrive.CorPoiCategory;
+import ndrive.DaggerAppComponent;
+import ndrive.GeoPoint2;
+import ndrive.ItemAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 6 (car nearby): the car categories page lists the map's categories around a place; a chosen category lists its places. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "car")
+public class CarNearbyTest {
+
+    @Test
+    public void chosenCategoryListsItsPlaces() {
+        CarApp.start();
+        DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        Bundle args = new Bundle();
+        args.putSerializable("searchResult", AppDriver.place("Rossio", -9.1393, 38.7223));
+        component.fragmentNavigatorProvider.get().navigateTo(AutomotiveCategoriesFragment.class, args, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        AutomotiveCategoriesFragment page = (AutomotiveCategoriesFragment) CarApp.top();
+        ItemAdapter<CorPoiCategory> categories = (ItemAdapter<CorPoiCategory>) page.recyclerView.getAdapter();
+        CorPoiCategory cafe = null;
+        for (int i = 0; i < categories.getItemCount(); i++) if (categories.getItem(i).title().equals("Cafe")) cafe = categories.getItem(i);
+        assertEquals(5, categories.getItemCount());
+
+        page.fragmentRouter.showCategorySearch(page.searchResult, cafe); // the category tile's click
+        CarApp.settle();
+        AutomotiveCategorySearchFragment search = (AutomotiveCategorySearchFragment) CarApp.top();
+        List<String> places = new ArrayList<>();
+        for (int i = 0; i < search.resultsAdapter.getItemCount(); i++) places.add(((GeoPoint2) search.resultsAdapter.getItem(i)).getName());
+        assertEquals(Arrays.asList("Cafe A Brasileira", "Pasteis de Belem"), places);
+        assertEquals("Cafe", search.title.getText().toString());
+    }
+}

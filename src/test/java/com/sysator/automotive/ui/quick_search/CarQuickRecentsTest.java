@@ -1,0 +1,46 @@
+package com.sysator.automotive.ui.quick_search;
+
+import static org.junit.Assert.assertEquals;
+
+import com.sysator.app.AppDriver;
+import com.sysator.app.Application;
+import com.sysator.automotive.CarApp;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import ndrive.DaggerAppComponent;
+import ndrive.HistoryEntry;
+import ndrive.TaskRepository;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 6 (car recents): the places visited are listed on the car recents screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "car")
+public class CarQuickRecentsTest {
+
+    @Test
+    public void visitedPlacesAreListed() {
+        CarApp.start();
+        DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        TaskRepository recents = component.recentsServiceProvider.get();
+        recents.init(); // as the boot does once the base maps are loaded
+        CarApp.settle();
+        recents.setListener(AppDriver.place("Rossio", -9.1393, 38.7223));
+        recents.setListener(AppDriver.place("Belem", -9.2032, 38.6975));
+        CarApp.settle();
+        ((ndrive.AutomotiveScreenNavigator) component.intentHandlerProvider.get()).showQuickRecents();
+        CarApp.settle();
+        AutomotiveQuickRecentsFragment screen = (AutomotiveQuickRecentsFragment) CarApp.top();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < screen.recentsAdapter.getItemCount(); i++) shown.add(screen.recentsAdapter.getItem(i).getName());
+        assertEquals(new HashSet<>(Arrays.asList("Rossio", "Belem")), new HashSet<>(shown));
+        assertEquals(2, shown.size());
+    }
+}

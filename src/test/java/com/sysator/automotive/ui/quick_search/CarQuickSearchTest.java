@@ -1,0 +1,44 @@
+package com.sysator.automotive.ui.quick_search;
+
+import static org.junit.Assert.assertEquals;
+
+import com.sysator.app.Application;
+import com.sysator.automotive.CarApp;
+import com.sysator.ui.common.fragments.FragmentNavigator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ndrive.DaggerAppComponent;
+import ndrive.GeoPoint2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 6 (car quick search): text typed into the car search box lists the engine's places that match it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "car")
+public class CarQuickSearchTest {
+
+    @Test
+    public void typedTextListsTheMatchingPlaces() {
+        CarApp.start();
+        DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        component.intentHandlerProvider.get().showQuickSearch(null, false, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        AutomotiveQuickSearchFragment search = (AutomotiveQuickSearchFragment) CarApp.top();
+        search.toolbar.setSearchBoxText("pasteis"); // typed
+        AutomotiveQuickSearchTextFragment results = (AutomotiveQuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 10 && names.isEmpty(); i++) {
+            CarApp.settle();
+            AutomotiveQuickSearchTextFragment.SearchResult shown = results.resultSubject.getValue();
+            if (shown != null && shown.groups != null) for (GeoPoint2 place : shown.groups) names.add(place.getName());
+        }
+        assertEquals("pasteis", results.resultSubject.getValue().params.query);
+        assertEquals(java.util.Collections.singletonList("Pasteis de Belem"), names);
+    }
+}
