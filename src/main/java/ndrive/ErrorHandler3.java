@@ -6,6 +6,8 @@
  * Kind 0 (AutomotiveNavigationFragment.onStart, on each map renderer change): leaves the active
  * mode, as the phone NavigationFragment leaves fullscreen on each command event.
  * Kind 10 (QuickSearchFragment, on each text change, despite the name an onNext): keeps the text.
+ * Kind 9 (OnboardSlide5, its offer's install state as a UiState): content shows the success
+ * layout, loading the downloading one, an error the error one (with its retry).
  */
 package ndrive;
 
@@ -32,6 +34,13 @@ public final class ErrorHandler3 implements Consumer {
             case 5:
                 ((MapInitializer) target).errorReporter.reportError((Throwable) error, false);
                 return;
+            case 9: {
+                com.sysator.ui.onboard.OnboardSlide5 slide = (com.sysator.ui.onboard.OnboardSlide5) target;
+                slide.layoutSuccess.setVisibility(error instanceof UiState.Content ? android.view.View.VISIBLE : android.view.View.GONE);
+                slide.layoutLoading.setVisibility(error instanceof UiState.Loading ? android.view.View.VISIBLE : android.view.View.GONE);
+                slide.layoutError.setVisibility(error instanceof UiState.Error ? android.view.View.VISIBLE : android.view.View.GONE);
+                return;
+            }
             default:
                 throw new IllegalStateException("ErrorHandler3 kind " + kind + " has no case");
         }

@@ -16,9 +16,14 @@ class FileChecksum : FileChunkWriter {
      */
     @JvmField var count: Long = 0
 
+    // guess: the progress listener openFile was given for this file; the chunks written to it after the open
+    // (the download's) are reported to it as the ones read there are, so it follows the file to its end.
+    private var progress: ChunkListener? = null
+
     override fun writeBytes(buf: ByteArray, numByte: Int) {
         crc.update(buf, 0, numByte)
         count += numByte
+        progress?.onProgress(count)
     }
 
     /**
@@ -27,6 +32,7 @@ class FileChecksum : FileChunkWriter {
     override fun openFile(file: File, token: CancelToken, progress: ChunkListener) {
         count = 0
         crc.reset()
+        this.progress = progress
         if (!file.exists()) return
 
         file.inputStream().buffered(1024).use {

@@ -549,8 +549,9 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                             list.add(new SimpleVoiceAdapterDelegate.VoiceItem(sample, new OfferDetailsListener(fragment)));
                         }
                     }
-                    // Returns the section styles paired with the ordered rows.
-                    return new ItemPair<>(map, list);
+                    // Returns the section styles paired with the ordered rows, as the pair ResultDispatcher
+                    // kind 7 reads (first, second).
+                    return new androidx.core.util.Pair<>(map, list);
                 }
         }
     }

@@ -5,7 +5,7 @@
  */
 package ndrive;
 
-public final class OfferDetailsModel {
+public final class OfferDetailsModel extends ActivationTypes {
     public final CombinedOffer offer;
     public final boolean progress;
     public final PreviewGroups media;

@@ -19,6 +19,11 @@ public final class PriceLoaders implements Function<CombinedOffer, SingleSource<
 
     @Override
     public SingleSource<DownloadInfo> apply(CombinedOffer item) {
+        // A store offer the licensing library doesn't know yet (not bought: fetchOffer pairs it with no licensing
+        // offer) has no download packages there; guess: its size is the one the catalogue gives for it.
+        if (item.licensingOffer == null) {
+            return Single.just(new DownloadInfo(item.storeOffer.size));
+        }
         return ResultStream.toRx(manager.getPriceInfo(item.licensingOffer));
     }
 }

@@ -1,6 +1,7 @@
 package ndrive;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.sun.net.httpserver.HttpServer;
 import com.sysator.app.Application;
 import com.sysator.libmi9.liblicensing.objects.DownloadUrl;
+import com.sysator.stubs.store.CatalogServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,34 +19,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetwork;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.CRC32;
 
-/** The downloads service fetches a map file (from a local server) into the app's products folder, checked by size and crc. */
+/**
+ * The downloads service fetches a map file (from the catalogue's server stand-in) into the app's products folder,
+ * checked by size and crc, its progress (the bytes written) reaching 100% of the file.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 
     @Test
     public void aMapFileIsDownloadedIntoTheAppsStorage() throws Exception {
-        byte[] map = "a small map file".getBytes();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/maps/pt.m9", exchange -> {
-            exchange.sendResponseHeaders(200, map.length);
-            exchange.getResponseBody().write(map);
-            exchange.close();
-        });
-        server.start();
-        try {
+        byte[] map = CatalogServer.MAP;
+        try (CatalogServer server = new CatalogServer()) {
             DaggerAppComponent component = (DaggerAppComponent) Application.component;
             String dir = component.storageServiceProvider.get().getProductsPath();
             new File(dir).mkdirs();
             CRC32 crc = new CRC32();
             crc.update(map);
-            DownloadUrl url = new DownloadUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/maps/pt.m9", crc.getValue(), map.length);
+            DownloadUrl url = new DownloadUrl(server.address("/maps/101.m9"), crc.getValue(), map.length);
 
             DownloadQueue downloads = component.downloadsServiceProvider.get();
             // the device comes online (Robolectric reports no network to the app's callback by itself)
@@ -55,14 +53,14 @@ public class DownloadsTest {
             }
             CountDownLatch done = new CountDownLatch(1);
             AtomicReference<Throwable> failure = new AtomicReference<>();
+            List<Long> progress = new ArrayList<>();
             downloads.fetchAndQueue(new DownloadRequest(url, dir, "pt.m9"), dir, new FileChecksum())
-                    .subscribe(bytes -> { }, error -> { failure.set(error); done.countDown(); }, done::countDown);
+                    .subscribe(progress::add, error -> { failure.set(error); done.countDown(); }, done::countDown);
             assertTrue(done.await(10, TimeUnit.SECONDS));
             assertNull(failure.get());
 
             assertArrayEquals(map, Files.readAllBytes(new File(dir, "pt.m9").toPath()));
-        } finally {
-            server.stop(0);
+            assertEquals(100, progress.get(progress.size() - 1) * 100 / map.length);
         }
     }
 }

@@ -2,7 +2,9 @@
  * Stand-in for the maker's store catalogue server, which can't be had: a small local HTTP server on
  * 127.0.0.1 with a catalogue of two map offers in one category. GET /catalog answers the catalogue
  * (its categories, and a promotion card per offer); GET /offers/<id> answers the offer of that id
- * (404 for an id it doesn't hold). address() is what the web-api config's catalog_url points at.
+ * (404 for an id it doesn't hold), each a described paid map of MAP's size sold as the in-app product "map_<id>";
+ * GET /maps/<id>.m9 answers that offer's map file (MAP). address() is what the web-api config's catalog_url
+ * points at.
  */
 package com.sysator.stubs.store;
 
@@ -29,6 +31,9 @@ public final class CatalogServer implements AutoCloseable {
         OFFERS.put(102L, "Spain");
     }
 
+    /** The small map file it serves for each offer. */
+    public static final byte[] MAP = "a small map file".getBytes(StandardCharsets.UTF_8);
+
     private final HttpServer server;
 
     public CatalogServer() throws IOException {
@@ -45,6 +50,13 @@ public final class CatalogServer implements AutoCloseable {
         String path = exchange.getRequestURI().getPath();
         String body = null;
         try {
+            if (path.startsWith("/maps/") && path.endsWith(".m9") && OFFERS.containsKey(Long.parseLong(path.substring(6, path.length() - 3)))) {
+                exchange.sendResponseHeaders(200, MAP.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(MAP);
+                }
+                return;
+            }
             if (path.equals("/catalog")) {
                 body = catalogue().toString();
             } else if (path.startsWith("/offers/") && OFFERS.containsKey(Long.parseLong(path.substring(8)))) {
@@ -62,7 +74,10 @@ public final class CatalogServer implements AutoCloseable {
 
     private static JSONObject offer(long id) throws JSONException {
         return new JSONObject().put("info", new JSONObject().put("type", "map").put("id", id).put("name", OFFERS.get(id))
-                .put("country_codes", new JSONArray()));
+                .put("description", "<p>The map of " + OFFERS.get(id) + "</p>")
+                .put("country_codes", new JSONArray()).put("size", MAP.length))
+                .put("sale_options", new JSONArray().put(new JSONObject().put("type", "PAID").put("id", "s" + id)
+                        .put("inapp_product_id", "map_" + id).put("install_type", "PAID")));
     }
 
     private static JSONObject catalogue() throws JSONException {

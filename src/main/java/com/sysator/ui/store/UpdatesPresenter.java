@@ -47,6 +47,9 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesPresenter.Updat
                 .subscribe(new ar(flow, 3));
         Observable observed = flow
                 .results()
+                // guess: the view is handed the task's outcome (its first state after Loading), as only one
+                // state is delivered and Loading comes first
+                .filter((ndrive.Predicate2<UiState<?>>) state -> !(state instanceof UiState.Loading))
                 .observeOn(viewScheduler);
         ((Observable) ((BasePresenter.ViewDelivery) deliverFirst()).call(observed))
                 .subscribe(onView(de5.f));

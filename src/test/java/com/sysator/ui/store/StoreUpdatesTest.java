@@ -1,43 +1,32 @@
 package com.sysator.ui.store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.view.View;
+
+import com.sysator.app.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import ndrive.ClassPresenterFactory;
-import ndrive.CombinedOffer;
-import ndrive.PresenterLifecycleDelegate;
-import ndrive.UiState;
-
-/** Map updates: the updates screen's presenter lists the installed offers with an update (none here: no map is installed). */
+/**
+ * Map updates: the updates loading screen's presenter lists the installed offers with an update (none here: no map
+ * is installed), so the screen shows that there are none.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StoreUpdatesTest {
 
     @Test
-    public void theUpdatesScreenListsTheOffersWithAnUpdate() throws Exception {
-        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
+    public void theUpdatesLoadScreenShowsThatThereAreNone() {
+        AppDriver app = new AppDriver();
         // the boot's licence step (its licensing library refuses), which starts the licensing library
-        component.licenseServiceProvider.get().verify(component.storageServiceProvider.get().getProductsPath());
-        UpdatesPresenter presenter = new PresenterLifecycleDelegate<UpdatesPresenter>(
-                new ClassPresenterFactory(UpdatesPresenter.class)).get();
-        List<UiState<List<CombinedOffer>>> shown = new ArrayList<>();
-        presenter.takeView((UpdatesPresenter.UpdatesView) shown::add);
-        for (int i = 0; i < 100 && (shown.isEmpty() || shown.get(shown.size() - 1) instanceof UiState.Loading); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        app.component.licenseServiceProvider.get().verify(app.component.storageServiceProvider.get().getProductsPath());
+        StoreUpdatesLoadFragment screen = (StoreUpdatesLoadFragment) app.show(StoreUpdatesLoadFragment.class, null);
+        for (int i = 0; i < 40 && screen.updateNoResultsView.getVisibility() != View.VISIBLE; i++) AppDriver.settle();
 
-        UiState<List<CombinedOffer>> last = shown.get(shown.size() - 1);
-        assertTrue(String.valueOf(shown), last instanceof UiState.Content);
-        assertEquals(0, last.getContent().size());
+        assertEquals(screen.spinner.getVisibility() + " " + screen.updateErrorView.getVisibility(), View.VISIBLE, screen.updateNoResultsView.getVisibility());
+        assertEquals(View.GONE, screen.spinner.getVisibility());
+        assertEquals(View.GONE, screen.updateErrorView.getVisibility());
     }
 }

@@ -1,0 +1,51 @@
+package com.sysator.ui.onboard;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.sysator.app.AppDriver;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ndrive.AppInfo;
+import ndrive.CombinedOffer;
+
+/**
+ * Onboarding's slides for the chosen map: the last slide names the map and follows its install, which (the licence
+ * not knowing the map) buys it first; Play Billing answers unpaid, so the slide shows the failed install.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardSlidesTest {
+
+    @Test
+    public void theLastSlideShowsTheChosenMapsFailedInstall() throws Exception {
+        AppDriver app = new AppDriver();
+        AppInfo map = AppInfo.fromJson(new JSONObject("{\"info\":{\"type\":\"map\",\"id\":101,\"name\":\"Portugal\"},"
+                + "\"sale_options\":[{\"type\":\"PAID\",\"id\":\"s1\",\"inapp_product_id\":\"map_101\",\"install_type\":\"PAID\"}]}"), false);
+        // the boot's licence step (its licensing library refuses), then the install the map selector starts
+        app.component.licenseServiceProvider.get().verify(app.component.storageServiceProvider.get().getProductsPath());
+        app.component.downloadsServiceProvider.get().install(new CombinedOffer(map, null));
+        Bundle args = new Bundle();
+        args.putSerializable("offer", map);
+        OnboardSlidesFragment slides = (OnboardSlidesFragment) app.show(OnboardSlidesFragment.class, args);
+        for (int i = 0; i < 4; i++) {
+            slides.onArrowNextClicked();
+            AppDriver.settle();
+        }
+        OnboardSlide5 last = null;
+        for (androidx.fragment.app.Fragment page : slides.getChildFragmentManager().getFragments()) {
+            if (page instanceof OnboardSlide5) last = (OnboardSlide5) page;
+        }
+        assertEquals("Portugal", last.mapName.getText().toString());
+        for (int i = 0; i < 20 && last.layoutLoading.getVisibility() == View.VISIBLE; i++) AppDriver.settle();
+
+        assertEquals(View.VISIBLE, last.layoutError.getVisibility());
+        assertEquals(View.GONE, last.layoutLoading.getVisibility());
+        assertEquals(View.GONE, last.layoutSuccess.getVisibility());
+    }
+}
