@@ -195,17 +195,12 @@ public class SettingsSerializer {
     }
 
     /**
-     * The text with each character xor-ed with the app's package name, repeated along it: the
-     * secret the navigation-info database key and the preference wrappers are derived from
-     * (DatabaseProvider, PreferencesFactory). guess: only the name says how the two are combined.
+     * The secret the encrypted navigation-info database key and the preference wrappers are derived
+     * from (DatabaseProvider, PreferencesFactory), out of the app's hidden string table and its
+     * package name: that is a decoder of the app's hidden data, so it is not written here.
      */
     public static String xorWithPackageKey(Context context, String text) {
-        String key = context.getPackageName();
-        char[] out = text.toCharArray();
-        for (int i = 0; i < out.length; i++) {
-            out[i] ^= key.charAt(i % key.length());
-        }
-        return new String(out);
+        throw new UnsupportedOperationException("xorWithPackageKey: decodes the app's hidden data; not written");
     }
 
     /** An explicit intent for the component class, carrying the action. */
