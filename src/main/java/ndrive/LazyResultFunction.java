@@ -6,12 +6,12 @@ package ndrive;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class LazyResultFunction extends Lambda implements ZeroArgFunction {
+public final class LazyResultFunction extends Lambda<Boolean> implements ZeroArgFunction<Boolean> {
 
     public final LocationTracker2 source;
 
     @Override
-    public final Object invoke() {
+    public final Boolean invoke() {
         return SettingsSerializer.hasLocationPermission(this.source.context);
     }
 

@@ -7,13 +7,14 @@ package ndrive
 
 import android.os.HandlerThread
 import com.google.android.gms.location.LocationRequest
+import kotlinx.coroutines.channels.ProducerScope
 
 class LocationUpdatesCollector(
     private val locationProvider: LocationTracker2,
-    private val settings: LocationSettings,
+    private val settings: LocationRequestSpec,
 ) {
 
-    suspend fun collect(producer: ProducerChannel) {
+    suspend fun collect(producer: ProducerScope<Any?>) {
         val callback = ProducerLocationCallback(producer)
 
         // A failure closes the producer but still falls through to awaitClose, so callback removal
@@ -22,12 +23,12 @@ class LocationUpdatesCollector(
             val client = locationProvider.locationClient
             val request: LocationRequest = AppExtensions.toLocationRequest(settings)
             val looper = (locationProvider.workerThread.value as HandlerThread).looper
-            val task = (client.updatesClient as LocationUpdatesClient).requestUpdates(request, callback, looper)
+            val task = client.requestLocationUpdates(request, callback, looper)
             AppExtensions.await(task)
         }.onFailure {
             producer.close(it)
         }
 
-        AppExtensions.awaitClose(producer, RemoveUpdatesAction(locationProvider, callback))
+        AppExtensions.awaitClose(producer) { locationProvider.locationClient.removeLocationUpdates(callback) }
     }
 }
