@@ -19,10 +19,18 @@ public final class AdFlags {
     public static final Flag<Boolean> CUSTOM_TABS_OPT_OUT = new Flag<>("gads:custom_tabs:opt_out", Boolean.FALSE);
     public static final Flag<Boolean> PREPARE_INTENT = new Flag<>("gads:prepare_intent", Boolean.FALSE);
 
+    /** Whether the SDK's initialization is on (AdsManager.initializeSdk). guess: key name, default on. */
+    public static final Flag<Boolean> initFlag = new Flag<>("gads:init:enabled", Boolean.TRUE);
+
     private AdFlags() {
     }
 
     /** Loads nothing: the SDK's flag source is not here. */
     public static void initialize(Context context) {
+    }
+
+    /** initialize under the name AdsManager calls. */
+    public static void load(Context context) {
+        initialize(context);
     }
 }

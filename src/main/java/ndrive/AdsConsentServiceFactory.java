@@ -2,8 +2,7 @@
  * Provider of two bindings built from the module alone, chosen by kind: kind 1 builds the store
  * configuration, the RsaSignatureVerifier the store service checks license signatures with. Kind 0
  * builds the ads consent service, the SessionFactory AdsManager2 creates its ad provider session
- * with: ads are not served in this build (the Google ads SDK manager, AdsManager, is left out), so
- * every session is the no-ads AdvertisementServiceFactory. Each get builds a new instance; the
+ * with (ViewFactory: the Google ads SDK manager, AdsManager). Each get builds a new instance; the
  * module is only checked for null.
  */
 package ndrive;
@@ -28,7 +27,7 @@ public final class AdsConsentServiceFactory implements Provider {
                 return new RsaSignatureVerifier();
             default:
                 Objects.requireNonNull(module);
-                return (SessionFactory) (manager, settings, logger) -> new AdvertisementServiceFactory();
+                return new ViewFactory();
         }
     }
 }

@@ -20,6 +20,8 @@ import com.sysator.app.Application
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.Locale
+import ndrive.AdFlags as AdsFlags
+import ndrive.SessionStore as AdSettings
 
 class AdsManager(
     val service: AdBannerManager,
@@ -143,41 +145,36 @@ class AdsManager(
     override fun getOptions(): CarRouteOptions = CarRouteOptions(CarRouteOptions.Builder())
 
     /**
-     * An empty list returns false without touching the view. Otherwise only `list[0]` passes
-     * through `adUnitFilter`. The two `Zip2` steps then chain `LoadFromSource` for that id and
-     * `LoadFromListSource` with the full list, and errors go to `ErrorHandler`.
+     * An empty list returns false without touching the view. Otherwise `LoadFromSource` loads
+     * `list[0]` and `LoadFromListSource` tries the rest of the list when that brought no ad.
      */
     fun tryLoadFromList(wp: BannerAdView<*>, e1: AdBannerManager.ViewMode, z: Boolean, list: List<String>): ResultStream<Boolean> {
         if (list.isEmpty()) return ResultStream.just(false)
-        val sd = Observable2.just(list[0])
-        val sd2 = SourceObservable(sd).filter(Predicates.adUnitFilter)
-        val de = ElementObservable(sd2)
-        val lg = SingleElementFlowable(de)
-        val lp = LoadFromSource(this, wp, e1, z)
-        val y = Zip2(lg, lp)
-        val kp = LoadFromListSource(this, list, wp, e1, z)
-        val y1 = Zip2(y, kp)
-        val d1 = ErrorHandler.INSTANCE
-        return ResultStream2(y1, d1, null)
+        // The first id loads into the view (LoadFromSource); without an ad the rest follow
+        // (LoadFromListSource), and an error counts as no ad.
+        return ResultStream.just(list[0]).flatMap(LoadFromSource(this, wp, e1, z))
+            .flatMap(LoadFromListSource(this, list, wp, e1, z)).onErrorReturn { false }
     }
 
     /**
-     * Like `tryLoadFromList`, only the first id enters the chain, and the whole list is passed to
-     * `FilterTransform`. `onErrorReturn` turns any error into a value from `ResultMapper`, so
-     * subscribers never get an error signal.
+     * Like `tryLoadFromList`, only the first id enters the chain: its provider (`AdFactoryFilter`)
+     * loads its ad. `onErrorReturn` turns any error into false, so subscribers never get an error
+     * signal.
      */
     fun checkAnyAvailable(list: List<String>): ResultStream<Boolean> {
         if (list.isEmpty()) return ResultStream.just(false)
         return ResultStream.just(list[0])
             .observeOn(AppSchedulers.mainThread())
             .map(AdFactoryFilter(this, 1))
-            .flatMap(FilterPredicate.INSTANCE)
-            .flatMap(FilterTransform(this, list, 0))
-            .onErrorReturn(ResultMapper.INSTANCE)
+            .flatMap { ResultStream.fromRx(it.loadAd()) }
+            .onErrorReturn { false }
     }
 
     interface AdFactory {
-        fun createView(useGoogleSdk: Boolean, context: Context): BannerAdView<*>
-        fun createProvider(id: String, settings: AdSettings, provider: RouteProvider): AdProvider
+        fun createView(useGoogleSdk: Boolean, context: Context): BannerAdView<*> = createLoader(useGoogleSdk, context)
+        fun createProvider(id: String, settings: AdSettings, provider: RouteProvider): AdProvider = createRequest(id, settings, provider)
+        /** The names ViewFactory's callbacks build them by. */
+        fun createLoader(enabled: Boolean, context: Context): BannerAdView<*>
+        fun createRequest(name: String, data: AdSettings, storable: RouteProvider): AdProvider
     }
 }

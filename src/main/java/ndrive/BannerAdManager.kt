@@ -6,9 +6,11 @@ package ndrive
 
 import android.content.Context
 import android.view.View
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdView as BannerAdView
 import java.util.Objects
 
-class BannerAdManager(context: Context) : BannerView(context, null, 0, 0) {
+class BannerAdManager(context: Context) : BannerView<View>(context, null, 0, 0) {
 
     override fun createBannerView(adSize: AdSize, adUnitId: String?): View {
         val adView = BannerAdView(context)

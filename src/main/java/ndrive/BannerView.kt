@@ -13,6 +13,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import com.google.android.gms.ads.AdSize
 import com.sysator.common.services.advertisement.NBanner
 import java.util.Objects
 
@@ -32,7 +33,7 @@ abstract class BannerView<E : View>(
     }
 
     var advertisementService: AdBannerManager? = null
-    var googleAdsService: RouteProvider? = null
+    lateinit var googleAdsService: RouteProvider
     var log: Logger2? = null
     var currentType: BannerType? = null
     var currentText: String? = null
@@ -173,8 +174,34 @@ abstract class BannerView<E : View>(
         Objects.requireNonNull(log)
     }
 
-    abstract fun createBannerView(type: BannerType, text: String): E
+    /** guess: PRIMARY (the LIST mode) takes the standard banner size, SECONDARY (SMART) the smart banner. */
+    @Suppress("UNCHECKED_CAST")
+    open fun createBannerView(type: BannerType, text: String): E =
+        createBannerView(if (type == BannerType.PRIMARY) AdSize.BANNER else AdSize.SMART_BANNER, text) as E
     abstract fun findBannerView(view: View): E
-    abstract fun onBannerHidden(banner: E)
-    abstract fun onBannerShown(banner: E)
+    open fun onBannerHidden(banner: E) = destroyAdView(banner)
+    /** A released banner (not active) loads nothing. */
+    open fun onBannerShown(banner: E) { if (active) loadAd(banner) }
+
+    /** The SDK ad view hooks BannerAdManager gives: build one for a size and unit id, load it, destroy it. */
+    abstract fun createBannerView(adSize: AdSize, adUnitId: String?): View
+    abstract fun loadAd(view: View)
+    abstract fun destroyAdView(view: View)
+
+    /** Links the banner to the ads manager whose requests it loads (AdsManager.createBanner). */
+    @JvmName("linkGoogleAdsService")
+    fun setGoogleAdsService(service: RouteProvider) { googleAdsService = service }
+
+    val bannerState: BehaviorSubject<NBanner.BannerState> get() = bannerStateSubject
+
+    /** Cleared by BannerAdapter.release before the load is cancelled and the ad destroyed. */
+    var active = true
+
+    /** guess: a load still pending ends as IDLE, so its observers stop waiting for it. */
+    fun cancelLoad() {
+        if (loadStateSubject.value == BannerState.LOADING) loadStateSubject.onNext(BannerState.IDLE)
+    }
+
+    /** Removes the banner child, which destroys its SDK ad view (onBannerHidden). */
+    fun destroyAd() = removeBanner()
 }

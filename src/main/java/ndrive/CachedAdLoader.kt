@@ -2,26 +2,26 @@
  * Holds at most one loaded ad and its load time, and reports it available only while the ad is
  * ready and not expired. A positive availability check consumes the ad: it clears the load time,
  * resets the ad and moves the state stream back to IDLE. Loading runs a RouteLoadTask on this
- * loader, combined with the state stream filtered by LoadStatePredicate and mapped by
- * LoadStateMapper.
+ * loader, then answers with the state stream's first end state (COMPLETED or ERROR).
  */
 package ndrive
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import java.util.concurrent.TimeUnit
 
 class CachedAdLoader(
-    val adProvider: RouteProvider,
-    val adUnitId: String,
-    val clock: Clock
+    @JvmField val adProvider: RouteProvider,
+    @JvmField val adUnitId: String,
+    @JvmField val clock: Clock
 ) : AdProvider {
 
-    val logger = AppLog.tagFor(this).apply { enabled = false }.build()
-    val stateSubject: BehaviorProcessor<LoadState> = BehaviorProcessor.createDefault(LoadState.IDLE)
-    var ad: SettingsSerializer? = null
-    var lastLoadedAt: Long? = null
+    @JvmField val logger = AppLog.tagFor(this).apply { enabled = false }.build()
+    @JvmField val stateSubject: BehaviorProcessor<LoadState> = BehaviorProcessor.createDefault(LoadState.IDLE)
+    @JvmField var ad: SettingsSerializer? = null
+    @JvmField var lastLoadedAt: Long? = null
 
     override fun isAvailable(): Boolean {
         // This check has side effects, so two calls in a row on a ready ad give true and then
@@ -34,7 +34,9 @@ class CachedAdLoader(
     }
 
     override fun loadAd(): Single<Boolean> {
-        return (uc0.i(RouteLoadTask(this))).f(stateSubject.filter(LoadStatePredicate.INSTANCE).map(LoadStateMapper.INSTANCE).firstOrError())
+        // The load starts, then the answer is its end state: COMPLETED for an ad, ERROR for none.
+        return Completable.fromAction(RouteLoadTask(this)::run)
+            .andThen(stateSubject.filter { it == LoadState.COMPLETED || it == LoadState.ERROR }.map { it == LoadState.COMPLETED }.firstOrError())
     }
 
     fun isExpired(): Boolean {

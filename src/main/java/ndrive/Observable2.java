@@ -216,6 +216,11 @@ public abstract class Observable2<T> implements StreamSource<T> {
         return fromRx(toRx(this).distinctUntilChanged());
     }
 
+    // The stream as a plain stream, so its holders cannot feed it (the name BannerAdapter uses).
+    public Observable2<T> asObservable() {
+        return hide();
+    }
+
     // Calls onNext for each item, onError for the error and onComplete at the completion, each
     // before the signal goes on downstream.
     public final Observable2<T> doOnEach(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {

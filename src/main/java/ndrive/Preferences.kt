@@ -44,6 +44,9 @@ interface Preferences {
 
     fun getWidgetSettings(): Preferences.CheckedFlag
 
+    /** The options ViewFactory picks the ad SDK family from: the Google Ad Manager flag. */
+    fun options(): Preferences.CheckedFlag = getWidgetSettings()
+
     fun getTrafficSettings(): Preferences.SizeOptions
 
     fun getStartupSettings(): Preferences.LockedFlag
@@ -248,6 +251,9 @@ interface Preferences {
 
     interface CheckedFlag {
         fun isGoogleAdManagerEnabled(): Boolean
+
+        /** The flag ViewFactory reads as useGoogleSdk (the Ad Manager SDK family). */
+        fun key(): Boolean = isGoogleAdManagerEnabled()
     }
 
     interface AllowedFlag {

@@ -32,14 +32,14 @@ public final class RouteLoadTask implements Action {
             // here.
             if (isAvailable instanceof AdViewProxy) {
                 ((AdViewProxy) isAvailable).delegate.adHolder.loadAd(cachedAdLoader.adProvider.getBannerConfig().settings);
-            } else if (isAvailable instanceof InterstitialAdWrapper) {
-                ((InterstitialAdWrapper) isAvailable).delegate.adHolder.loadAd(cachedAdLoader.adProvider.getInterstitialConfig().settings);
+            } else if (isAvailable instanceof WrappedAdViewProxy) {
+                ((WrappedAdViewProxy) isAvailable).delegate.adHolder.loadAd(cachedAdLoader.adProvider.getInterstitialConfig().settings);
             }
             // The new ad is stored only after its load has started, replacing the previous one.
             cachedAdLoader.ad = isAvailable;
             return;
         }
-        Logger logger = cachedAdLoader.logger;
+        Logger2 logger = cachedAdLoader.logger;
         Objects.toString(cachedAdLoader.ad);
         Objects.requireNonNull(logger);
     }

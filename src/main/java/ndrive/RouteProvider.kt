@@ -3,8 +3,22 @@
  */
 package ndrive
 
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+
 interface RouteProvider : BaseProvider {
     fun getRouteInfo(): SettingsSerializer?
     fun getLocation(): PedestrianRouteOptions
     fun getOptions(): CarRouteOptions
+
+    /** The ad request a banner loads with (BannerAdManager). guess: it sets nothing, as getLocation's options. */
+    /** The request options RouteLoadTask loads an AdMob (AdViewProxy) ad with: getOptions'. */
+    fun getBannerConfig(): CarRouteOptions = getOptions()
+
+    /** The request options RouteLoadTask loads an Ad Manager (WrappedAdViewProxy) ad with: getLocation's. */
+    fun getInterstitialConfig(): PedestrianRouteOptions = getLocation()
+
+    /** getRouteInfo under the name RouteLoadTask asks a new full-screen ad by. */
+    fun isAvailable(): SettingsSerializer? = getRouteInfo()
+
+    fun createAdRequest(): AdManagerAdRequest = AdManagerAdRequest.Builder().build()
 }

@@ -5,6 +5,15 @@
 package ndrive
 
 import android.content.Context
+import ndrive.AdBannerManager as ActivityHost
+import ndrive.AdProvider as RequestHandle
+import ndrive.BannerAdManager as PrimaryLoader
+import ndrive.BannerView as ClientLoader
+import ndrive.BaseProvider as ManagerHandle
+import ndrive.CachedAdLoader as RequestHandleImpl
+import ndrive.Preferences as AppSettings
+import ndrive.RouteProvider as RequestStore
+import ndrive.SessionStore as ScreenInfo
 
 class ViewFactory : ManagerFactory {
     override fun create(

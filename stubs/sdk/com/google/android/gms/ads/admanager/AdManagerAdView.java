@@ -1,0 +1,32 @@
+/*
+ * Stand-in for com.google.android.gms.ads.admanager.AdManagerAdView of the Google Mobile Ads SDK
+ * (not served by any registry here): not rebuilt; only the members this app calls. A BaseAdView,
+ * which loads no ads.
+ */
+package com.google.android.gms.ads.admanager;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+
+public final class AdManagerAdView extends BaseAdView {
+    private AdSize[] adSizes;
+
+    public AdManagerAdView(Context context) {
+        super(context);
+    }
+
+    public AdSize[] getAdSizes() {
+        return adSizes;
+    }
+
+    public void setAdSizes(AdSize... adSizes) {
+        this.adSizes = adSizes;
+        setAdSize(adSizes.length > 0 ? adSizes[0] : null);
+    }
+
+    public void loadAd(AdManagerAdRequest request) {
+        super.loadAd(request);
+    }
+}
