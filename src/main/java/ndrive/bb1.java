@@ -12,17 +12,11 @@ import com.sysator.ui.navigation.presenters.SettingsPresenter;
 @SuppressWarnings("rawtypes")
 public class bb1 {
     /**
-     * The navigation card's title: the first named street of the destination street info (none
-     * without one). guess: which text the card's title shows is not in the code.
+     * The distance to the next maneuver (metres, null while the engine reports none): the card's
+     * showTitle puts its text, made by the presenter's formatter, in the maneuver's distance field
+     * (guess: with its unit, as the navigation bar's remaining distance is shown).
      */
-    public static final Mapper<RouteObserverState, String> k = state -> {
-        for (StreetInfo2 street : state.getDestinationStreetInfo()) {
-            if (street.getName() != null && !street.getName().isEmpty()) {
-                return street.getName();
-            }
-        }
-        return null;
-    };
+    public static final Mapper<RouteObserverState, Float> k = RouteObserverState::getDistanceToInstruction;
     public static final BiConsumerCallback l = (view, visible) ->
             ((SettingsPresenter.SettingsView) view).setRadarsVisible((Boolean) visible);
 }

@@ -42,6 +42,7 @@ public class NavigationTest {
         assertNotEquals(arrival, icon(maneuver(screen)));
         for (int i = 0; i < 5; i++) AppDriver.settle();
         assertEquals(arrival, icon(maneuver(screen)));
+        assertEquals(distance(app, 0f), maneuver(screen).maneuverDistance.getText().toString()); // the distance to the maneuver
         assertTrue(!ShadowSoundManagerJni.translated.isEmpty());
     }
 
@@ -55,6 +56,7 @@ public class NavigationTest {
         fix(38.72, -9.14, 40.21, -8.43, 0.25); // a quarter of the way from Lisboa to Coimbra, the stop
         assertEquals(MiscUtils.getManeuverIcon(ManeuverType.CHECKPOINT), icon(maneuver));
         float toStop = navigation.getCurrent().getDistanceToInstruction();
+        assertEquals(distance(app, toStop), maneuver.maneuverDistance.getText().toString());
         fix(38.72, -9.14, 40.21, -8.43, 0.75);
         assertEquals(toStop / 3, navigation.getCurrent().getDistanceToInstruction(), 1_000f);
         fix(40.21, -8.43, 41.15, -8.61, 0.5); // past the stop, on to Porto
@@ -83,6 +85,11 @@ public class NavigationTest {
         Object screen = app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
         assertTrue(String.valueOf(screen), screen instanceof NavigationFragment);
         return (NavigationFragment) screen;
+    }
+
+    /** A distance as the navigation screen writes it (the app's formatter: number and unit). */
+    private static String distance(AppDriver app, float metres) {
+        return app.component.instructionsFormatterProvider.get().format(metres);
     }
 
     /** The resource of the maneuver icon shown (0: none). */

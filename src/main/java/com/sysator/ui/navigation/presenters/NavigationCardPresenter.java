@@ -99,9 +99,10 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
             Observable firstBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(firstSource);
             Observable.Transformer firstDelivery = deliverToView();
             ((Observable) ((BasePresenter.ViewDelivery) firstDelivery).call(firstBound)).subscribe(onView(zk.m));
-            // Same shape as the first pipeline, but with bb1.k as the mapping step, no
-            // presenter-bound step and showTitle (MultiFunction3 kind 11) as the handler.
-            Observable secondSource = Observables.from(ui.updates()).map(bb1.k).distinctUntilChanged().onBackpressureLatest();
+            // Same shape as the first pipeline, but with bb1.k (the distance to the maneuver) as the
+            // mapping step, its text made by the presenter's formatter (guess: the static steps can't
+            // reach one), and showTitle (MultiFunction3 kind 11) as the handler.
+            Observable secondSource = Observables.from(ui.updates()).map(bb1.k).distinctUntilChanged().map((Mapper<Float, String>) distance -> distance == null ? "" : schedulers.format(distance)).onBackpressureLatest();
             Observable secondBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(secondSource);
             Observable.Transformer secondDelivery = deliverToView();
             ((Observable) ((BasePresenter.ViewDelivery) secondDelivery).call(secondBound)).subscribe(onView(MultiFunction3.PRESENTER_STRING));
