@@ -12,8 +12,9 @@ class AdvertisementServiceFactory : BaseProvider {
     override fun initializeSdk() {
     }
 
-    // guess: screens that read the banner's flow (details) get an empty banner view, collapsed for good
-    override fun createBanner(context: Context): AdBannerManager.BannerView? = NoAdBannerView(View(context))
+    // guess: screens that read the banner's flow (details) get an empty banner view, collapsed for good; it takes no
+    // room (a bare View as wrap_content child would fill the banner frame and squeeze the screen's list to 0 high)
+    override fun createBanner(context: Context): AdBannerManager.BannerView? = NoAdBannerView(View(context).apply { visibility = View.GONE })
 
     override fun requestAd(c1: AdBannerManager.NavigationEvent) {
     }

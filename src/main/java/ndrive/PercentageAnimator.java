@@ -26,7 +26,7 @@ public final class PercentageAnimator {
     }
 
     // As animate, over the given duration in milliseconds.
-    public static void animate(boolean visible, float currentPercentage, Fragment fragment, long duration, final Listener listener) {
+    public static void animate(boolean visible, float currentPercentage, final Fragment fragment, long duration, final Listener listener) {
         float target = visible ? 1.0F : 0.0F;
         if (!fragment.isAdded()) {
             listener.onSlide(target);
@@ -37,6 +37,11 @@ public final class PercentageAnimator {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
+                // a screen left while sliding has no views to slide any more
+                if (fragment.getView() == null) {
+                    animation.cancel();
+                    return;
+                }
                 listener.onSlide((Float) animation.getAnimatedValue());
             }
         });

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start command's driver (README): starts the app as a device does, then runs the steps of the file named by
  * -Dsteps, one a line - tap ID|TEXT, type ID TEXT, back, wait MS, gps LAT LNG,
- * key NAME, shot FILE.png, behind [cits] - and prints the screen's visible text after the start and after each step. Run only by
+ * key NAME, link URI, broadcast ACTION, shot FILE.png, behind [cits] - and prints the screen's visible text after the start and after each step. Run only by
  * name; -Dcar=true runs it in the car UI mode.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +68,7 @@ public class Drive {
                         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
                         break;
                     }
+                    case "link": link(activity, word[1]); break;
                     case "broadcast": activity.sendBroadcast(new android.content.Intent(word[1]).setPackage(activity.getPackageName())); break;
                     case "wait": { // real time for the app's threads, and the same time on the main looper's paused clock
                         Thread.sleep(Long.parseLong(word[1]));
@@ -115,10 +116,25 @@ public class Drive {
             com.sysator.stubs.zendesk.ZendeskServer.start();
         }
         AppDriver.behindBaseMaps(activity);
+        activity.startupFlow.flowStarted = true; // as continueStartup marks it with the map shown: links are handled at once
         if (server.equals("cits")) {
             component.citsEventControllerProvider.get().reset();
             component.citsEventControllerProvider.get().getSupportedMapFlow().onNext(true);
         }
+    }
+
+    /**
+     * A VIEW intent with this URI as another app sends it: the system picks the activity whose intent filter takes it
+     * (none: the link is refused) and, the app's MainActivity being the one running, hands it the intent as a new one.
+     */
+    private static void link(Activity activity, String uri) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri))
+                .addCategory(android.content.Intent.CATEGORY_BROWSABLE).setPackage(activity.getPackageName());
+        List<android.content.pm.ResolveInfo> takers = activity.getPackageManager().queryIntentActivities(intent, 0);
+        if (takers.isEmpty() || !takers.get(0).activityInfo.name.equals(activity.getClass().getName())) {
+            throw new IllegalArgumentException("no activity of the app takes " + uri);
+        }
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent.setPackage(null));
     }
 
     /** The window on top: a showing dialog's, else the activity's. */

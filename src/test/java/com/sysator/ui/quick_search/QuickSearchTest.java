@@ -82,6 +82,9 @@ public class QuickSearchTest {
         settle();
         assertEquals("Content", states.get(states.size() - 1).getClass().getSimpleName());
         assertEquals(new java.util.TreeSet<>(Arrays.asList("Cafe A Brasileira", "Pasteis de Belem")), found(states));
+        // and its rows are laid out on the screen (the empty ad banner above the list took all its room once)
+        androidx.recyclerview.widget.RecyclerView rows = search.getView().findViewById(com.sysator.oimapas.R.id.quick_search_recycler_view);
+        assertTrue(rows.getHeight() > 0 && rows.getChildCount() > 0);
 
         search.searchBox.setText("zzzz");
         settle();
