@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The settings list: each row opens its screen; the map theme picked in its dialog is kept and shown again after the
+ * The settings list: each row opens its screen; the choices and toggles changed on their screens are kept and shown again after the
  * app's screen restarts, until restore settings puts the defaults back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,26 +33,55 @@ public class SettingsTest {
         throw new AssertionError("no row " + activity.getString(titleRes));
     }
 
-    @Test
-    public void mapThemeIsKeptAcrossRestartUntilSettingsAreRestored() {
-        MainActivity activity = AppDriver.startMainActivity();
-        SettingsAdapterDelegate.Row theme = openSettingsRow(activity, R.string.settings_map_theme_lbl);
-        assertEquals(activity.getString(R.string.settings_automatic_lbl), theme.subtitle);
+    /** Opens a settings row's screen and hands back that screen, now on top. */
+    static <T extends com.sysator.ui.common.fragments.BaseFragment> T openScreen(MainActivity activity, int titleRes, Class<T> screen) {
+        openSettingsRow(activity, titleRes).clickListener.onClick(null);
+        AppDriver.settle();
+        return activity.fragmentStack.getFragmentOfType(screen);
+    }
 
-        theme.clickListener.onClick(null);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.fragmentStack.getFragmentOfType(MapThemeSettingsDialogFragment.class).rbNight.performClick();
+    static SettingsToggleAdapterDelegate.ToggleRow toggle(SettingsFragment<?> screen, int i) {
+        return (SettingsToggleAdapterDelegate.ToggleRow) screen.adapter.getItem(i);
+    }
+
+    /** The values shown for the choices and toggles: theme, units, volume, instructions, street names, 3D perspective, 3D buildings. */
+    static java.util.List<Object> shown(MainActivity activity) {
+        SettingsFragment<?> sound = openScreen(activity, R.string.settings_sound_navigation_lbl, SoundNavigationSettingsFragment.class);
+        SettingsFragment<?> map = openScreen(activity, R.string.settings_display_map_details_lbl, MapDisplaySettingsFragment.class);
+        return java.util.Arrays.asList(openSettingsRow(activity, R.string.settings_map_theme_lbl).subtitle,
+                openSettingsRow(activity, R.string.settings_general_distance_units_lbl).subtitle,
+                openSettingsRow(activity, R.string.settings_general_volume_lbl).subtitle,
+                toggle(sound, 0).state.getValue(), toggle(sound, 1).state.getValue(), toggle(map, 0).state.getValue(), toggle(map, 1).state.getValue());
+    }
+
+    @Test
+    public void choicesAreKeptAcrossRestartUntilSettingsAreRestored() {
+        MainActivity activity = AppDriver.startMainActivity();
+        java.util.List<Object> defaults = shown(activity);
+        assertEquals(activity.getString(R.string.settings_automatic_lbl), defaults.get(0));
+
+        openScreen(activity, R.string.settings_map_theme_lbl, MapThemeSettingsDialogFragment.class).rbNight.performClick();
+        openScreen(activity, R.string.settings_general_distance_units_lbl, DistanceUnitsSettingsDialogFragment.class).rbImperial.performClick();
+        VolumeSettingsFragment volume = openScreen(activity, R.string.settings_general_volume_lbl, VolumeSettingsFragment.class);
+        android.widget.SeekBar bar = new android.widget.SeekBar(activity);
+        bar.setProgress(40);
+        new VolumeSeekListener((VolumeSettingsAdapterDelegate.VolumeRow) volume.adapter.getItem(0)).onStopTrackingTouch(bar);
+        SettingsFragment<?> sound = openScreen(activity, R.string.settings_sound_navigation_lbl, SoundNavigationSettingsFragment.class);
+        toggle(sound, 1).listener.onToggled(!(Boolean) defaults.get(4));
+        toggle(sound, 0).listener.onToggled(!(Boolean) defaults.get(3));
+        SettingsFragment<?> map = openScreen(activity, R.string.settings_display_map_details_lbl, MapDisplaySettingsFragment.class);
+        toggle(map, 0).listener.onToggled(!(Boolean) defaults.get(5));
+        toggle(map, 1).listener.onToggled(!(Boolean) defaults.get(6));
         shadowOf(Looper.getMainLooper()).idle();
 
         MainActivity restarted = AppDriver.startMainActivity();
-        assertEquals(restarted.getString(R.string.settings_map_theme_night_lbl),
-                openSettingsRow(restarted, R.string.settings_map_theme_lbl).subtitle);
+        assertEquals(java.util.Arrays.asList(restarted.getString(R.string.settings_map_theme_night_lbl),
+                restarted.getString(R.string.settings_general_distance_units_miles), "40%", !(Boolean) defaults.get(3),
+                !(Boolean) defaults.get(4), !(Boolean) defaults.get(5), !(Boolean) defaults.get(6)), shown(restarted));
 
-        openSettingsRow(restarted, R.string.settings_about_restore_settings_lbl).clickListener.onClick(null);
+        openScreen(restarted, R.string.settings_about_restore_settings_lbl, RestoreSettingsDialogFragment.class).onConfirm();
         shadowOf(Looper.getMainLooper()).idle();
-        restarted.fragmentStack.getFragmentOfType(RestoreSettingsDialogFragment.class).onConfirm();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(restarted.getString(R.string.settings_automatic_lbl), openSettingsRow(restarted, R.string.settings_map_theme_lbl).subtitle);
+        assertEquals(defaults, shown(restarted));
     }
 
     @Test
