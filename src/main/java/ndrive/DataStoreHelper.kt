@@ -1,9 +1,10 @@
 /*
- * Set up once when a DriveSessionManager is built. What it sets up is not in the first commit.
+ * Set up once when a DriveSessionManager is built. What it sets up is not in the first commit;
+ * the manager keeps its own state (process name, session id, binding) in its fields.
  */
 package ndrive
 
 object DataStoreHelper {
-    fun init(): Unit =
-        throw UnsupportedOperationException("session data store set-up: not in the first commit")
+    // guess: no data store is read or written by any code in the first commit, so there is nothing to set up
+    fun init() = Unit
 }

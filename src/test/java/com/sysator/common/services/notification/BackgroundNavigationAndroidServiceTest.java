@@ -1,0 +1,31 @@
+package com.sysator.common.services.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+
+import com.sysator.oimapas.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 14.6: while navigating in the background the app stays in the foreground with its notice and a stop button. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundNavigationAndroidServiceTest {
+
+    @Test
+    public void startedServiceShowsTheNavigationNoticeWithItsStopButton() {
+        BackgroundNavigationAndroidService service = Robolectric.buildService(BackgroundNavigationAndroidService.class).create().startCommand(0, 1).get();
+
+        Notification notice = shadowOf(service).getLastForegroundNotification();
+        // No route origin on a new install: the app's name is the title.
+        assertEquals(service.getString(R.string.moca_launch_label), notice.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(service.getString(R.string.navigation_running_background), notice.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(service.getString(R.string.stop_navigation_btn_uppercase), notice.actions[0].title.toString());
+        assertFalse(shadowOf(service).isStoppedBySelf());
+    }
+}
