@@ -169,6 +169,7 @@ public interface AppComponent {
   void inject(com.sysator.automotive.ui.quick_search.AutomotiveQuickRecentsFragment fragment);
   void inject(com.sysator.automotive.ui.quick_search.RouteOptionsPresenter presenter);
   void inject(com.sysator.automotive.ui.nearby.AutomotiveCategorySearchFragment fragment);
+  void inject(com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment fragment);
   BootController testBootService();
   Cor3Mux testCor3Mux();
   PlaceSearchService testCor3SearchService();

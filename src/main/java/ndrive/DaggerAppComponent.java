@@ -2228,6 +2228,12 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.iconResolver = iconResolver();
   }
 
+  @Override
+  public final void inject(com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment fragment) {
+    inject((BaseFragment) fragment);
+    fragment.iconProvider = iconResolver();
+  }
+
   /**
    * The school-zone warnings ahead, from the navigation monitor's warning observer; refreshed once
    * when built, which asks the engine for school zones up to 500 m ahead (guess: the look-ahead).

@@ -37,7 +37,7 @@ public final class TemplateParser {
             throw new IllegalStateException("Can't end a literal without starting it first");
         }
         inLiteral = false;
-        parts.add(new Literal(buffer.toString(), literalStart));
+        if (buffer != null) parts.add(new Literal(buffer.toString(), literalStart)); // a literal opened at the template's closing brace holds nothing
         buffer = null;
     }
 }

@@ -1,0 +1,60 @@
+package com.sysator.automotive.ui.route_planner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sysator.app.AppDriver;
+import com.sysator.automotive.CarApp;
+import com.sysator.automotive.ui.details.AutomotiveAvoidsFragment;
+import com.sysator.oimapas.R;
+
+import ndrive.DaggerAppComponent;
+import ndrive.MapViewController;
+import ndrive.RoutePlannerState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 7: a chosen destination is planned in the car planner; the avoids dialog replans without tolls; the fab starts the navigation (the car navigation screen is not reached: the fab goes back to the map, and no car map is at the bottom without base maps). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "car")
+public class CarRoutePlannerTest {
+
+    @Test
+    public void avoidTollsReplansAndFabNavigates() {
+        CarApp.start();
+        DaggerAppComponent component = (DaggerAppComponent) com.sysator.app.Application.component;
+        MapViewController route = component.routeCalculationServiceProvider.get();
+        component.placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
+        CarApp.settle();
+        AutomotiveRoutePlannerFragment planner = (AutomotiveRoutePlannerFragment) CarApp.top();
+        route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        planner.getPresenter().requestRecalculation();
+        settled(planner);
+        // Lisboa - Porto in a straight line: about 274 km.
+        assertEquals(274_000, planner.alternativesAdapter.getItem(0).route.heightLimit, 3_000);
+
+        planner.getView().findViewById(R.id.actionbar_avoids).performClick();
+        CarApp.settle();
+        AutomotiveAvoidsFragment avoids = (AutomotiveAvoidsFragment) CarApp.top();
+        avoids.switchAvoidTolls.setChecked(false);
+        avoids.switchAvoidHighways.setChecked(true);
+        avoids.containerForOptions.getChildAt(0).performClick(); // DONE
+        CarApp.settle();
+        RoutePlannerState state = settled(planner);
+        assertEquals(Boolean.FALSE, state.routeOptions.allows.tolls);
+        assertEquals(Boolean.TRUE, route.getCurrentCamera().allows.motorways);
+        assertEquals(1, planner.alternativesAdapter.getItemCount());
+
+        planner.fab.performClick();
+        CarApp.settle();
+        assertTrue(route.isRunning());
+    }
+
+    private static RoutePlannerState settled(AutomotiveRoutePlannerFragment planner) {
+        for (int i = 0; i < 10 && planner.getPresenter().stateObservable.getValue().calculating; i++) CarApp.settle();
+        return planner.getPresenter().stateObservable.getValue();
+    }
+}

@@ -1,0 +1,108 @@
+package com.sysator.automotive.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.sysator.app.Application;
+import com.sysator.automotive.CarApp;
+import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsAdapterDelegate.SettingRow;
+import com.sysator.automotive.ui.store.AutomotiveMapUpdatesPopup;
+import com.sysator.automotive.ui.store.AutomotiveUpdatesFragment;
+import com.sysator.oimapas.R;
+import com.sysator.stubs.zendesk.ZendeskServer;
+import com.sysator.ui.common.fragments.FragmentNavigator;
+import com.sysator.ui.common.lists.adapter_delegate.SupportArticleAdapterDelegate;
+
+import ndrive.AutomotiveMainSettingsFragment;
+import ndrive.DaggerAppComponent;
+import ndrive.DelegatingAdapter;
+import ndrive.WebLinksFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 8: the car settings' legal-terms row opens the terms page the web-api config names; the help-centre row lists the help desk's articles; the map-updates popup opens the updates screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "car", application = CarSettingsPagesTest.WebApiApp.class)
+public class CarSettingsPagesTest {
+
+    @Test
+    public void legalTermsOpenTheConfiguredTermsPage() {
+        AutomotiveMainSettingsFragment settings = settings();
+        row(settings.settingsDelegate, R.string.settings_about_legal_terms_lbl).clickListener.onClick(settings.getView());
+        CarApp.settle();
+        WebLinksFragment links = (WebLinksFragment) CarApp.top();
+        row(links.settingsDelegate, R.string.settings_about_legal_terms_terms_lbl).clickListener.onClick(links.getView());
+        CarApp.settle();
+        AutomotiveWebViewFragment page = (AutomotiveWebViewFragment) CarApp.top();
+        String url = shadowOf(page.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://web.example/terms"));
+    }
+
+    @Test
+    public void helpCentreListsTheHelpDesksArticles() {
+        ZendeskServer.start();
+        ((DaggerAppComponent) Application.component).helpCenterServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        AutomotiveMainSettingsFragment settings = settings();
+        row(settings.settingsDelegate, R.string.settings_about_help_center_lbl).clickListener.onClick(settings.getView());
+        CarApp.settle();
+        AutomotiveHelpCenterFragment help = (AutomotiveHelpCenterFragment) CarApp.top();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 20 && titles.isEmpty(); i++) {
+            CarApp.settle();
+            for (int r = 0; r < help.adapter.getItemCount(); r++)
+                if (help.adapter.getItem(r) instanceof SupportArticleAdapterDelegate.ArticleItem) titles.add(((SupportArticleAdapterDelegate.ArticleItem) help.adapter.getItem(r)).title);
+        }
+        assertEquals(List.of("Downloading maps", "Planning a route", "Changing the voice"), titles);
+    }
+
+    @Test
+    public void updatesPopupOpensTheUpdatesScreen() {
+        settings();
+        ((DaggerAppComponent) Application.component).fragmentNavigatorProvider.get()
+                .navigateTo(AutomotiveMapUpdatesPopup.class, null, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        ((AutomotiveMapUpdatesPopup) CarApp.top()).containerForButtons.getChildAt(1).performClick(); // UPDATE ALL
+        CarApp.settle();
+        AutomotiveUpdatesFragment updates = (AutomotiveUpdatesFragment) CarApp.top();
+        // No installed map has an update: nothing to update.
+        assertEquals(View.VISIBLE, updates.updatesNoResultView.getVisibility());
+        assertEquals(View.GONE, updates.updateAllBtn.getVisibility());
+    }
+
+    private static AutomotiveMainSettingsFragment settings() {
+        CarApp.start();
+        ((DaggerAppComponent) Application.component).intentHandlerProvider.get().showSettings();
+        CarApp.settle();
+        return (AutomotiveMainSettingsFragment) CarApp.top();
+    }
+
+    private static SettingRow row(DelegatingAdapter adapter, int title) {
+        String text = org.robolectric.RuntimeEnvironment.getApplication().getString(title);
+        for (int i = 0; i < adapter.getItemCount(); i++)
+            if (adapter.getItem(i) instanceof SettingRow && text.equals(((SettingRow) adapter.getItem(i)).title)) return (SettingRow) adapter.getItem(i);
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The app whose web-api config (read at start) names the legal terms' address. */
+    public static class WebApiApp extends com.sysator.app.TestApplication {
+        @Override
+        public void onCreate() {
+            try {
+                getSharedPreferences("persistent", MODE_PRIVATE).edit().putString("ines.url_endpoints",
+                        new org.json.JSONObject().put("general_terms_url", "https://web.example/terms{?uid}").toString()).commit();
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
+}
