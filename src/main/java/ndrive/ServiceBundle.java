@@ -1,7 +1,9 @@
 /*
  * The component's search client (searchClientProvider, a ConfigFetcher2), built by ProviderFactory5
  * from the online search service, the clock-format settings, the API client and the user account.
- * How it loads the search identifier and settings is not in the first commit: both calls fail.
+ * How it loads the search settings is not in the first commit: that call fails. The identifier the
+ * online places providers ask for is the locale their URLs carry (guess: the device's locale, as
+ * language_COUNTRY, the form Yelp's locale parameter takes).
  */
 package ndrive;
 
@@ -20,7 +22,7 @@ public final class ServiceBundle implements ConfigFetcher2 {
 
     @Override
     public Flowable<String> loadIdentifier(ScheduleProvider query) {
-        throw new UnsupportedOperationException("search client: not in the first commit");
+        return Flowable.just(java.util.Locale.getDefault().toString()); // guess: the locale, whatever the provider
     }
 
     @Override

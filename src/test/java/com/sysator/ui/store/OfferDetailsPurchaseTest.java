@@ -46,6 +46,33 @@ public class OfferDetailsPurchaseTest {
         assertEquals(-1f, last(statuses).progress, 0f);
     }
 
+    /** The header's buy button (ClickHandler2 kind 0) buys the offer's first sale option through billing: busy, then unpaid. */
+    @Test
+    public void buyButtonPurchasesThroughBillingAndEndsUnpaid() throws Exception {
+        AppDriver app = new AppDriver();
+        AppInfo storeOffer = ((ndrive.CategoryGroup) StoreFrontPageTest.onlineCatalogue().categories.get(0)).offers.get(0);
+        CombinedOffer offer = new CombinedOffer(storeOffer, null);
+        StoreOfferDetailsFragment details = (StoreOfferDetailsFragment) app.show(StoreOfferDetailsFragment.class,
+                StoreOfferDetailsFragment.newArguments(offer));
+        List<Boolean> busy = new CopyOnWriteArrayList<>();
+        details.getPresenter().pausedState.subscribe((ndrive.Consumer<Boolean>) busy::add);
+        int header = -1;
+        for (int i = 0; i < 20 && header < 0; i++) {
+            AppDriver.settle();
+            for (int row = 0; details.adapter != null && row < details.adapter.getItemCount(); row++) {
+                if (details.adapter.getItem(row) instanceof com.sysator.ui.common.lists.adapter_delegate.store.offer.OfferHeaderAdapterDelegate.HeaderItem) header = row;
+            }
+        }
+        // the header row as the list shows it, and its buy button pressed
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = details.adapter.createViewHolder(details.recyclerView, details.adapter.getItemViewType(header));
+        details.adapter.bindViewHolder(row, header);
+        row.itemView.findViewById(com.sysator.oimapas.R.id.offer_header_action_container).performClick();
+        for (int i = 0; i < 20 && busy.size() < 4; i++) AppDriver.settle();
+
+        // as it was, busy while buying, the purchase's answer (not a success), idle again
+        assertEquals(java.util.Arrays.asList(false, true, false, false), busy);
+    }
+
     private static DownloadStatus last(List<DownloadStatus> statuses) {
         return statuses.get(statuses.size() - 1);
     }

@@ -56,10 +56,12 @@ public class HelpCenterTest {
         HelpCenterFragment help = (HelpCenterFragment) app.await(HelpCenterFragment.class);
         for (int i = 0; i < 20 && titles(help).isEmpty(); i++) AppDriver.settle();
         assertEquals(List.of("Downloading maps", "Planning a route", "Changing the voice"), titles(help));
+        assertEquals(View.GONE, help.mainSpinner.getVisibility()); // the loading spinner does not stay once the items show
 
         help.searchBox.setText("voice");
         for (int i = 0; i < 20 && titles(help).size() != 1; i++) AppDriver.settle();
         assertEquals(List.of("Changing the voice"), titles(help));
+        assertEquals(View.GONE, help.searchSpinner.getVisibility());
 
         help.searchBox.setText("ferry timetable");
         for (int i = 0; i < 20 && help.emptyView.getVisibility() != View.VISIBLE; i++) AppDriver.settle();
