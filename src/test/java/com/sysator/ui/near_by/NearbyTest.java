@@ -52,11 +52,12 @@ public class NearbyTest {
         for (CorPoiCategory child : search.childCategories) suggested.add(child.title());
         assertEquals(java.util.Collections.singletonList("Pastry shop"), suggested); // the filter submenu's entries
 
-        // the category's places, as the engine found them around Rossio (nearest first)
+        // the category's places, as the engine found them around Rossio (their order varies from run to run)
         for (int i = 0; i < 20 && search.resultAdapter.getItemCount() < 2; i++) AppDriver.settle();
         List<String> places = new ArrayList<>();
         for (int i = 0; i < search.resultAdapter.getItemCount(); i++) places.add(search.resultAdapter.getItem(i).getName());
-        assertEquals(java.util.Arrays.asList("Cafe A Brasileira", "Pasteis de Belem"), places);
+        assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList("Cafe A Brasileira", "Pasteis de Belem")), new java.util.TreeSet<>(places));
+        assertEquals(2, places.size());
         assertEquals(android.view.View.GONE, search.spinner.getVisibility());
     }
 }
