@@ -25,4 +25,14 @@ object MainDispatcher {
      * router, nothing in the first commit builds it, so startup sets it; reading it before fails.
      */
     lateinit var routeFinder: DriveSessionManager
+
+    /**
+     * The framework's request runner (PreloadCoroutine drains through it). guess: like routeFinder,
+     * nothing in the first commit builds it, so startup sets it; reading it before fails.
+     */
+    lateinit var runner: RequestRunner
+
+    /** The runner under the name sessions register with (SuspendContinuation keeps it as a RequestRunner). */
+    val registry: RequestRunner
+        get() = runner
 }
