@@ -1544,6 +1544,7 @@ public final class DaggerAppComponent implements AppComponent {
     presenter.setSettings(new TrafficMapSettings(trialServiceProvider.get()));
     presenter.offerRepository = tripServiceProvider.get();
     presenter.warningState = wdwServiceProvider.get();
+    presenter.config = () -> () -> 10L; // guess: the fullscreen map's timeout (seconds after the last camera move); no setting holds it
   }
 
   /**

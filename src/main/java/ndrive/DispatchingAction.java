@@ -1,7 +1,8 @@
 /*
  * One callback class for several screens: kind, fixed at construction, picks what each interface
  * method does with target. As a Consumer, kind 0 rebuilds the voice settings list of a
- * VoiceSettingsFragment whenever the voice catalogue changes, and kind 7 shows or hides a
+ * VoiceSettingsFragment whenever the voice catalogue changes, kind 6 posts a WdwMessagingService's wrong-way
+ * warning notification, and kind 7 shows or hides a
  * MapViewerFragment's updates notice by whether offers have an update. As a Mapper, kind 7 turns the
  * current position into the distance in metres to a DetailsPresenter's place. As a Combiner,
  * kind 13 (target: the stored feedback address) tells whether the feedback form can be sent from
@@ -36,6 +37,22 @@ public final class DispatchingAction implements Consumer<Object>, Mapper<Object,
                 // The map viewer's updates notice: shown while there are offers with an update (nonEmptyMapper). guess: see StoreApi.states.
                 MapViewerFragment fragment = (MapViewerFragment) target;
                 fragment.updatesNotification.setVisibility((Boolean) value ? View.VISIBLE : View.GONE);
+                return;
+            }
+            case 6: {
+                // A wrong-way warning while monitoring in the background: the notification WdwWarningPresenter.refresh
+                // cancels (id 1056330000), with a vibration. guess: its texts (the WDW dialogs' titles are not in the
+                // resources), the vibration's length and the tap opening the app as the background notification does.
+                com.sysator.common.services.wdw.WdwMessagingService service = (com.sysator.common.services.wdw.WdwMessagingService) target;
+                NotificationBuilder builder = new NotificationBuilder(service.context, service.notificationHelper.getChannelId(NotificationController.Channel.WDW));
+                builder.notification.icon = service.notificationHelper.getSmallIcon();
+                builder.color = ViewUtils.resolveColor(service.context, service.notificationHelper.getColorAttr());
+                builder.setContentTitle(service.context.getString(com.sysator.oimapas.R.string.settings_display_wrong_way_warning_lbl));
+                builder.setContentText(service.context.getString(com.sysator.oimapas.R.string.settings_display_wrong_way_warning_msg));
+                builder.contentIntent = service.notificationHelper.createContentIntent("com.sysator.mi9.BACKGROUNDNOTIFICATION");
+                builder.setFlag(16, true);
+                service.notificationManager.notify(1056330000, builder.build());
+                service.vibrator.vibrate(500L);
                 return;
             }
             default:

@@ -12,8 +12,12 @@ interface PreferenceSource {
     fun observeBrightness(): Observable2<Int>
     fun reset()
 
-    /** observeEnabled under the name the compass popup calls (its only Boolean stream). */
-    fun getUpdates(): Observable2<Boolean> = observeEnabled()
+    /**
+     * The compass popup's disturbance signal: true each time the magnetometer's accuracy drops to low or unreliable
+     * (observeBrightness), which shows the calibration popup. guess: the accuracy levels that count as disturbed.
+     */
+    fun getUpdates(): Observable2<Boolean> =
+        observeBrightness().filter { it <= android.hardware.SensorManager.SENSOR_STATUS_ACCURACY_LOW }.map { true }
 
     /**
      * isActive (starts the sensors, false when they are missing) and reset (stops them) under the

@@ -33,5 +33,8 @@ public class NWarningView extends FrameLayout {
 
     public NWarningView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The card's children (layout n_warning_view), bound by their ids as the first commit's binding has them.
+        inflate(context, com.sysator.oimapas.R.layout.n_warning_view, this);
+        new NWarningView_ViewBinding(this, this);
     }
 }

@@ -54,5 +54,11 @@ class WarningFragment : PresenterFragment<WarningPresenter>(), WarningPresenter.
     ) {
         genericWarningContainer.isVisible = warningType == WarningPresenter.WarningType.GENERIC_WARNING
         trafficLightsList.isVisible = warningType == WarningPresenter.WarningType.TRAFFIC_LIGHT
+        if (hazardWarning != null && warningType == WarningPresenter.WarningType.GENERIC_WARNING) {
+            // The card names the hazard's kind and its distance (guess: no title strings for the kinds are in the
+            // resources, so the kind's own name reads as the title, e.g. ROADWORKS as "Roadworks").
+            genericWarningContainer.warningTitle.text = hazardWarning.kind.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+            genericWarningContainer.warningDistance.text = formatter.formatDistance(distance, true)
+        }
     }
 }

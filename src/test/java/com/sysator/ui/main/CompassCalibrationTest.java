@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 
+import com.sysator.app.Application;
 import com.sysator.ui.main_activity.MainActivity;
+
+import ndrive.DaggerAppComponent;
+import ndrive.OrientationSensor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The compass calibration popup: a tap hides it and records that the user dismissed it. */
+/** The compass calibration popup: a disturbed compass shows it, a tap hides it and records that the user dismissed it. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassCalibrationTest {
 
@@ -21,7 +26,11 @@ public class CompassCalibrationTest {
     public void tapHidesThePopupAndRecordsTheDismissal() {
         MainActivity activity = MapViewerTest.startWithMap();
         CompassPresenter compass = MapViewerTest.find(activity.getSupportFragmentManager(), CompassPresenter.class);
-        compass.compassCalibrationPopup.setVisibility(View.VISIBLE);
+        // No popup until the compass sensor reports a disturbed (unreliable) magnetometer; then it shows.
+        assertEquals(View.GONE, compass.compassCalibrationPopup.getVisibility());
+        ((OrientationSensor) ((DaggerAppComponent) Application.component).displayServiceProvider.get()).getAccuracyState().onNext(SensorManager.SENSOR_STATUS_UNRELIABLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, compass.compassCalibrationPopup.getVisibility());
 
         compass.compassCalibrationPopup.performClick();
         // ButterKnife's click debouncing re-enables clicks (a static flag) on the main looper.

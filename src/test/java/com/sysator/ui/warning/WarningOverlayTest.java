@@ -83,6 +83,7 @@ public class WarningOverlayTest {
             // Road works (333 m) and an accident (1 km) are active: the accident ranks first and is the hazard ahead.
             assertEquals(RoadEventType.ACCIDENT, alerts.hazard.getValue().get().getKind());
             assertEquals(View.VISIBLE, warnings.genericWarningContainer.getVisibility());
+            assertEquals("Accident", warnings.genericWarningContainer.warningTitle.getText().toString());
         }
     }
 

@@ -69,12 +69,12 @@ class WdwMessagingService : FirebaseMessagingService() {
         Application.component.inject(this)
         val sd = component.observeItems()
         // Pairs the latest item list with the latest settings, then maps and filters the pair and
-        // drops repeats before the last map and the subscriber run.
+        // drops repeats before the last filter (the warning setting and kind) and the subscriber run.
         Observable2.combineLatest(sd, settings.observe())
                 .map(FunctionDispatcher.INSTANCE_7::apply2)
                 .filter(ItemFilter.INSTANCE)
                 .distinctUntilChanged()
-                .map(MultiTaskHandler(this, 10))
+                .filter(MultiTaskHandler(this, 10)::test) // kind 10 is this service's warning filter (a Predicate), not a mapper
                 .subscribe(DispatchingAction(this, 6))
     }
 

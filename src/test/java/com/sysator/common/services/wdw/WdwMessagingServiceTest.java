@@ -1,13 +1,21 @@
 package com.sysator.common.services.wdw;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import com.sysator.app.Application;
+import kotlin.Pair;
+import ndrive.DaggerAppComponent;
 import ndrive.ListenerManager;
+import ndrive.WdwEventType;
+import ndrive.WdwWarningPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +41,12 @@ public class WdwMessagingServiceTest {
 
         service.onMessageReceived(push("{\"meta\":{\"driveId\":7},\"event\":{\"uniqueId\":\"u1\",\"location\":[38.7,-9.1]}}"));
         assertTrue(sdk.hasMessages(2));
+
+        // The warning the SDK then reports (WDW state), with the warning and background monitoring on: the notification.
+        service.channelHelper.wrongWay().warning().setEnabled(true);
+        service.channelHelper.wrongWay().getCameraAlert().setEnabled(true);
+        ((WdwWarningPresenter) ((DaggerAppComponent) Application.component).wdwServiceProvider.get()).stateSubject.onNext(new Pair<>(WdwEventType.NEARBY_SPEEDING, "u1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(service.notificationManager).getNotification(1056330000));
     }
 }
