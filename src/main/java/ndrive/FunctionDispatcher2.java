@@ -153,6 +153,8 @@ public final class FunctionDispatcher2 implements Mapper, BiConsumerCallback, Tr
                     other = Observable2.empty();
                 }
                 return other;
+            case 10: // the locator list's order (ItemsPresenter maps by it as a Mapper): apply2's kind 10
+                return apply2(obj);
             case 12:
                 // guess: a text change's text (RxTextView.textChanges: the field's Editable), as it is.
                 return obj;

@@ -16,7 +16,8 @@ public final class LocatorService implements ItemRepository {
     public final CursorReader appEventBus;
     public final ResourceProvider unitsFormatter;
     public final LicenseService licenseService;
-    public final BehaviorRelay<List<LocatorItem>> items = BehaviorRelay.createDefault(Collections.<LocatorItem>emptyList());
+    /** No list until start lists the locators: the list screen's mapper (FunctionDispatcher2 kind 10) takes a non-empty one. */
+    public final BehaviorRelay<List<LocatorItem>> items = BehaviorRelay.create();
     public final BehaviorRelay<LocatorItem> currentItem = BehaviorRelay.create();
 
     public LocatorService(Context context, MapView2 mapService, CursorReader appEventBus, ResourceProvider unitsFormatter, LicenseService licenseService) {
@@ -48,10 +49,27 @@ public final class LocatorService implements ItemRepository {
     }
 
     /**
-     * Run once by the boot sequence (InitTask). Nothing to start: both streams are made with their
-     * starting values (no items, no current item) when the service is built.
+     * Run once by the boot sequence (InitTask), after the licence is applied: the list is the
+     * installed locators with the app's own one (LOCATOR_RESOURCES, the bundled resource), built as
+     * MultiTaskAdapter kind 5 does with a LocatorFactory; the one in use (the locator setting,
+     * LOCATOR_RESOURCES unless another was chosen) becomes the current item.
      */
     @Override
     public void start() {
+        boolean ownInUse = "LOCATOR_RESOURCES".equals(unitsFormatter.getDisplay().getDisplay().read());
+        // guess: the app's own locator has no title of its own in the code: the locator label
+        LocatorFactory own = new LocatorFactory(context, com.sysator.oimapas.R.string.settings_display_locator_lbl, ownInUse);
+        // guess: how installed locators are listed is not in the first commit (the licensed files
+        // name only paths, and the licensing library lists none here): the app's own one alone
+        ((Observable<LocatorItem>) new MultiTaskAdapter(own, 5).apply2(Collections.<String>emptyList())).toList().subscribe(this::show);
+    }
+
+    public void show(List<LocatorItem> list) {
+        items.accept(list);
+        for (LocatorItem item : list) {
+            if (item.selected) {
+                currentItem.accept(item);
+            }
+        }
     }
 }

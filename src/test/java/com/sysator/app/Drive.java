@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command's driver (README): starts the app as a device does, then runs the steps of the file named by
- * -Dsteps, one a line - tap ID|TEXT, type ID TEXT, back, wait MS, gps LAT LNG,
+ * -Dsteps, one a line - tap ID|TEXT, type ID TEXT, back, restart, wait MS, gps LAT LNG,
  * key NAME, link URI, broadcast ACTION, shot FILE.png, behind [cits] - and prints the screen's visible text after the start and after each step. Run only by
  * name; -Dcar=true runs it in the car UI mode.
  */
@@ -62,6 +62,12 @@ public class Drive {
                     case "behind": behind((com.sysator.ui.main_activity.MainActivity) activity, word.length > 1 ? word[1] : ""); break;
                     case "type": ((EditText) find(root, word[1])).setText(word.length > 2 ? word[2] : ""); break;
                     case "back": activity.onBackPressed(); break;
+                    case "restart": { // the app's screen started anew (its stored settings kept), up to its start-up screen
+                        activity.finish();
+                        activity = AppDriver.startMainActivity();
+                        app.await(com.sysator.ui.startup.StartupErrorFragment.class);
+                        break;
+                    }
                     case "key": { // a hardware key by its KeyEvent name, e.g. key MENU
                         int code = android.view.KeyEvent.keyCodeFromString("KEYCODE_" + word[1]);
                         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
@@ -181,6 +187,9 @@ public class Drive {
         for (View view : views(root(activity), new ArrayList<>())) {
             if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
                 text.append(((TextView) view).getText()).append('\n');
+            }
+            if (view instanceof android.widget.CompoundButton && view.isShown()) { // a switch's or choice's state
+                text.append(((android.widget.CompoundButton) view).isChecked() ? "[on]" : "[off]").append('\n');
             }
         }
         System.out.print(text);

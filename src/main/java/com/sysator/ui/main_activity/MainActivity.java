@@ -369,6 +369,12 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
         notificationManager.cancelAll();
     }
 
+    /** A back press not sent as the key (the toolbars' up arrows call it): handled as the back key. */
+    @Override
+    public final void onBackPressed() {
+        onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         // 0x80000000 is KeyEvent.FLAG_TAINTED, hidden from the public SDK

@@ -56,6 +56,24 @@ public class PlaceDetailsTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+351213469541", dial.getDataString());
+
+        // The actions row, laid out as the list lays it out (its view binding), opens the place's nearby places.
+        android.view.View actions = layOut(details.adapter, details.detailsList, ndrive.ActionsAdapterDelegate.Item.class);
+        assertEquals(details.getString(R.string.nearby_places_menu_btn), ((android.widget.TextView) actions.findViewById(R.id.title_text)).getText().toString());
+        actions.performClick();
+        assertEquals(com.sysator.ui.near_by.NearByFragment.class, app.await(com.sysator.ui.near_by.NearByFragment.class).getClass());
+    }
+
+    /** The row of this type in the list, laid out as the list does: its view holder created (with its view binding) and bound. */
+    public static android.view.View layOut(ndrive.DelegatingAdapter adapter, androidx.recyclerview.widget.RecyclerView list, Class<?> rowType) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (rowType.isInstance(adapter.getItem(i))) {
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row " + rowType.getSimpleName());
     }
 
     @Test

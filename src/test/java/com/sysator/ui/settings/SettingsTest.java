@@ -136,6 +136,23 @@ public class SettingsTest {
         assertEquals(about.getPresenter().getMoreInfo(), row(about, "More info").subtitle);
     }
 
+    /**
+     * Position-arrow choice: once the boot has started the locator service, the list holds the app's own locator, in use
+     * (its preview turns the engine's map, which is made on the GL surface: not under Robolectric).
+     */
+    @Test
+    public void locatorListHoldsTheAppsOwnLocator() {
+        MainActivity activity = AppDriver.startMainActivity();
+        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
+        component.locatorServiceProvider.get().start(); // as the boot does once the base maps and the licence file are loaded
+        LocatorsSelectionListFragment list = openScreen(activity, R.string.settings_display_locator_lbl, LocatorsSelectionListFragment.class);
+        java.util.List<Object> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.adapter.getItemCount(); i++) rows.add(list.adapter.getItem(i));
+        LocatorListItemAD.ItemData own = (LocatorListItemAD.ItemData) rows.stream().filter(LocatorListItemAD.ItemData.class::isInstance).findFirst().orElse(null);
+        org.junit.Assert.assertNotNull(rows.toString(), own);
+        assertEquals(java.util.Arrays.asList(activity.getString(R.string.settings_display_locator_lbl), true), java.util.Arrays.asList(own.title, own.selected));
+    }
+
     static SettingsToggleAdapterDelegate.ToggleRow openWrongWayToggle(MainActivity activity) {
         activity.fragmentLauncher.showSettings();
         shadowOf(Looper.getMainLooper()).idle();

@@ -66,6 +66,7 @@ public class HelpCenterTest {
         help.searchBox.setText("ferry timetable");
         for (int i = 0; i < 20 && help.emptyView.getVisibility() != View.VISIBLE; i++) AppDriver.settle();
         assertEquals(View.VISIBLE, help.emptyView.getVisibility());
+        assertEquals(activity.getString(R.string.search_no_results), help.emptyView.emptyStatePrimaryTextView.getText().toString());
 
         help.searchBox.setText("voice");
         for (int i = 0; i < 20 && titles(help).size() != 1; i++) AppDriver.settle();

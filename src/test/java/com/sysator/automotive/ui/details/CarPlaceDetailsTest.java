@@ -51,5 +51,12 @@ public class CarPlaceDetailsTest {
         assertEquals("Cafe A Brasileira", details.cardTitle.getText().toString());
         assertTrue(rows.toString(), rows.get(0).contains("Rua Garrett 120"));
         assertTrue(rows.toString(), rows.contains("+351213469541") && rows.contains("https://abrasileira.pt"));
+
+        // The address and action rows laid out as the list lays them out (their view bindings): the address shows, the action opens nearby.
+        android.view.View address = com.sysator.ui.details.PlaceDetailsTest.layOut(details.adapter, details.detailsList, AutomotiveAddressAdapterDelegate.AddressItem.class);
+        assertEquals(rows.get(0), ((android.widget.TextView) address.findViewById(com.sysator.oimapas.R.id.title_text)).getText().toString());
+        com.sysator.ui.details.PlaceDetailsTest.layOut(details.adapter, details.detailsList, ndrive.ActionButtonAdapterDelegate.Item.class).performClick();
+        CarApp.settle();
+        assertEquals(com.sysator.automotive.ui.nearby.AutomotiveNearbyFragment.class, CarApp.top().getClass());
     }
 }

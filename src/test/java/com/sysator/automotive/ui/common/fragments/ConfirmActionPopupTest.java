@@ -1,0 +1,37 @@
+package com.sysator.automotive.ui.common.fragments;
+
+import static org.junit.Assert.assertEquals;
+
+import com.sysator.automotive.CarApp;
+import com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment;
+import com.sysator.oimapas.R;
+import com.sysator.ui.common.fragments.FragmentNavigator;
+import com.sysator.ui.main_activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Leaving the car navigation screen asks first: the stop-navigation popup shows its texts, and its confirm runs the held transition. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "car")
+public class ConfirmActionPopupTest {
+
+    @Test
+    public void leavingNavigationAsksThenGoes() {
+        MainActivity activity = CarApp.start();
+        FragmentNavigator navigator = ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).fragmentNavigatorProvider.get();
+        navigator.navigateTo(AutomotiveNavigationFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        activity.fragmentLauncher.showSettings();
+        CarApp.settle();
+
+        AutomotiveConfirmActionPopup popup = (AutomotiveConfirmActionPopup) CarApp.top();
+        assertEquals(activity.getString(R.string.stop_navigation_warning_title), popup.txtTitle.getText().toString());
+        assertEquals(activity.getString(R.string.stop_navigation_warning_msg), popup.txtSubTitle.getText().toString());
+        popup.containerForButtons.getChildAt(1).performClick(); // confirm
+        CarApp.settle();
+        assertEquals(ndrive.AutomotiveMainSettingsFragment.class, CarApp.top().getClass());
+    }
+}
