@@ -44,11 +44,11 @@ public final class GeocoderSearchProvider extends BasePager implements AddressSe
         }
 
         // Defaults to 5 results when maxResults is unset and allows one retry, so at most two
-        // geocoder calls are made. A null list means the lookup failed, not that nothing matched;
-        // an empty list still yields an empty result.
+        // geocoder calls are made. A null list (no match, or no geocoder backend, as the platform
+        // documents it) yields an empty result, as an empty list does.
         List<Address> addresses = getFromLocationNameWithRetry(search.filter, search.maxResults == null ? 5 : search.maxResults, 1);
         if (addresses == null) {
-            return Observable2.error(new RuntimeException(StringFormat.concat("g8", " Error during search: Addresses are null")));
+            addresses = new ArrayList<>();
         }
 
         List<GeocoderResult> results = new ArrayList<>();

@@ -29,6 +29,8 @@ class YelpPlace(
 ) : GeoPoint2(id, ScheduleProvider.YELP, PlaceType.PLACE, location, name) {
 
     init {
+        this.poiType = 12 // PoiTypes "yelp": its marker and icon (CommonHelpers.createMarkerStyle)
+        this.originalId = id // its id at Yelp, which refresh and the favourites look it up by
         this.distance = distance
         this.rating = rating
         this.address = addressLine

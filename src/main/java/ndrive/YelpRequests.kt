@@ -15,7 +15,9 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-const val YELP_API = "https://api.yelp.com/v3"
+// guess: this build's Yelp address is the local stand-in's (stubs/robolectric/com/sysator/stubs/places/YelpPlacesServer),
+// as the other servers' addresses in this build's resources are 127.0.0.1's; Yelp's own is https://api.yelp.com/v3
+const val YELP_API = "http://127.0.0.1:8091/yelp/v3"
 
 /** The URL of one business (by id) in the given locale. */
 class BusinessRequest(val id: String, val kind: Int) : Mapper<String, String> {

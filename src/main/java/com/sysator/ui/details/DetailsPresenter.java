@@ -138,7 +138,7 @@ public class DetailsPresenter extends BasePresenter {
     }
 
     /**
-     * Picks the loaded place when its id equals this.place's id under ==, else falls back to
+     * Picks the loaded place when its id equals this.place's id, else falls back to
      * this.place. For example, with this.place id 5, a loading place with id 5 becomes the third
      * argument, while one with id 7 gives this.place there.
      */
@@ -156,7 +156,7 @@ public class DetailsPresenter extends BasePresenter {
     }
 
     public final DetailsState buildDetailsState(GeoPoint2 loading, List<CrossingItem> crossings) {
-        final GeoPoint2 place = this.place.getId() == loading.getId() ? loading : this.place;
+        final GeoPoint2 place = TextUtils.equals(this.place.getId(), loading.getId()) ? loading : this.place;
         return new DetailsState(this.place, loading, place, crossings);
     }
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.sysator.app.AppDriver;
 import com.sysator.oimapas.R;
+import com.sysator.ui.details.items.IconAndColorStringAndColorStringAdapterDelegate;
 import com.sysator.ui.details.items.IconAndStringAdapterDelegate;
 import com.sysator.ui.common.lists.adapter_delegate.AddressAdapterDelegate;
 
@@ -81,5 +82,74 @@ public class PlaceDetailsTest {
             }
         }
         assertEquals(java.util.Arrays.asList("+351213637423", "https://pasteisdebelem.pt"), contacts);
+    }
+
+    /**
+     * An online (Yelp) place: its details, fetched from the Yelp stand-in, add the opening hours row (open or closed
+     * by the hours it keeps) that opens the week's hours, and the photos row with the business's photos.
+     */
+    @Test
+    public void onlinePlaceShowsItsOpeningHoursAndPhotos() {
+        try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
+            AppDriver app = new AppDriver();
+            com.sysator.ui.quick_search.QuickSearchTest.online();
+            ndrive.GeoPoint3 rossio = new ndrive.GeoPoint3(-9.1393, 38.7223);
+            GeoPoint2 place = ndrive.Observable2.toRx(app.component.onlineSearchAggregatorProvider.get().searchFirst(new ndrive.SearchQuery("nicola",
+                    java.util.EnumSet.of(GeoPoint2.PlaceType.PLACE), rossio, null, 5, null, null, null, null), rossio))
+                    .timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingFirst();
+            assertEquals("Cafe Nicola", place.getName());
+
+            DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(place, false, false));
+            IconAndColorStringAndColorStringAdapterDelegate.ColorStringRowData hours = null;
+            int photos = -1;
+            for (int tries = 0; tries < 50 && (hours == null || photos < 0); tries++) {
+                AppDriver.settle();
+                for (int i = 0; details.adapter != null && i < details.adapter.getItemCount(); i++) {
+                    Object row = details.adapter.getItem(i);
+                    if (row instanceof IconAndColorStringAndColorStringAdapterDelegate.ColorStringRowData) hours = (IconAndColorStringAndColorStringAdapterDelegate.ColorStringRowData) row;
+                    if (row instanceof ndrive.ThumbnailsRow && ((ndrive.ThumbnailsRow) row).items.size() == 3) photos = i;
+                }
+            }
+            int hour = java.time.LocalTime.now().getHour(); // the stand-in's places keep 08:00-20:00
+            assertEquals(hour >= 8 && hour < 20 ? R.string.details_opening_hours_open_now : R.string.details_opening_hours_closed_now, hours.titleRes);
+            hours.clickListener.onClick(details.getView());
+            assertTrue(app.await(OpeningHoursFragment.class) instanceof OpeningHoursFragment);
+            app.navigator.onBackPressed();
+            app.await(DetailsFragment.class);
+
+            assertEquals(3, ((ndrive.ThumbnailsRow) details.adapter.getItem(photos)).items.size()); // the business's photos
+        }
+    }
+
+    /** A street the engine found by its name: its details' address row lists the streets crossing it, and opens them. */
+    @Test
+    public void streetShowsItsCrossingStreets() throws InterruptedException {
+        AppDriver app = new AppDriver();
+        app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        List<List<GeoPoint2>> found = new ArrayList<>();
+        ndrive.Observable2.toRx(app.component.cor3SearchServiceProvider.get().searchByCategory(new ndrive.GeoPoint3(-9.1410, 38.7110), "rua garrett", 20, 40))
+                .subscribe(found::add, Throwable::printStackTrace);
+        GeoPoint2 street = null;
+        for (int i = 0; i < 50 && street == null; i++) {
+            AppDriver.settle();
+            Thread.sleep(100);
+            for (GeoPoint2 place : found.isEmpty() ? new ArrayList<GeoPoint2>() : found.get(found.size() - 1)) if (place instanceof ndrive.RoadSegment) street = place;
+        }
+        assertEquals("Rua Garrett", street.getName());
+
+        DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(street, false, false));
+        AddressAdapterDelegate.AddressItem address = null;
+        for (int tries = 0; tries < 50 && (address == null || !address.hasCrossings); tries++) {
+            AppDriver.settle();
+            for (int i = 0; details.adapter != null && i < details.adapter.getItemCount(); i++) {
+                if (details.adapter.getItem(i) instanceof AddressAdapterDelegate.AddressItem) address = (AddressAdapterDelegate.AddressItem) details.adapter.getItem(i);
+            }
+        }
+        address.crossingsClickListener.onClick(details.getView());
+        CrossingStreetsFragment crossings = (CrossingStreetsFragment) app.await(CrossingStreetsFragment.class);
+        List<String> names = new ArrayList<>();
+        for (GeoPoint2 crossing : ((ndrive.ItemAdapter<GeoPoint2>) crossings.recyclerView.getAdapter()).items) names.add(crossing.getName());
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Rua Serpa Pinto", "Rua Ivens", "Rua Nova do Almada")), new java.util.HashSet<>(names));
+        assertEquals("Rua Garrett", crossings.streetName.getText().toString());
     }
 }

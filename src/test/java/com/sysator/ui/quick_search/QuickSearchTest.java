@@ -91,4 +91,36 @@ public class QuickSearchTest {
         assertEquals("Content", states.get(states.size() - 1).getClass().getSimpleName());
         assertEquals(new java.util.TreeSet<String>(), found(states));
     }
+
+    /** The device comes online (Robolectric reports no network to the app's connectivity callbacks by itself). */
+    public static void online() {
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf((android.net.ConnectivityManager) com.sysator.app.Application.instance
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks()) {
+            callback.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1));
+        }
+    }
+
+    /** Online places: the app's Yelp client asks the Yelp stand-in around the device fix; the typed query lists its place. */
+    @Test
+    public void typedQueryListsTheOnlinePlaceFoundAroundTheDeviceFix() {
+        try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
+            MainActivity activity = AppDriver.startMainActivity();
+            ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).cor3SearchServiceProvider.get().start();
+            com.sysator.ui.main.MapViewerTest.deviceFix(38.7223, -9.1393);
+            online();
+            activity.fragmentLauncher.showQuickSearch(null, false, FragmentNavigator.TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+            settle();
+            QuickSearchFragment search = activity.fragmentStack.getFragmentOfType(QuickSearchFragment.class);
+            QuickSearchTextPresenter presenter = ((QuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH")).getPresenter();
+            List<UiState<QuickSearchTextPresenter.CachedResults>> states = new ArrayList<>();
+            presenter.resultsCache.results().subscribe((ndrive.Consumer<UiState<QuickSearchTextPresenter.CachedResults>>) states::add);
+
+            search.searchBox.setText("ramiro");
+            settle();
+            assertEquals("Content", states.get(states.size() - 1).getClass().getSimpleName());
+            assertEquals(new java.util.TreeSet<>(Arrays.asList("Cervejaria Ramiro")), found(states));
+            ndrive.GeoPoint2 place = states.get(states.size() - 1).getContent().results.valueAt(0).get(0);
+            assertEquals(ndrive.ScheduleProvider.YELP, place.provider);
+        }
+    }
 }
