@@ -1,10 +1,10 @@
 /*
  * Binder base of the AIDL service's ServiceBinder: what onBind hands to the apps that bind the
- * service.
+ * service, the generated-form Stub of its interface (IAidlService).
  */
 package ndrive;
 
-import android.os.Binder;
+import com.sysator.common.services.aidl.IAidlService;
 
-public abstract class AidlServiceStub extends Binder {
+public abstract class AidlServiceStub extends IAidlService.Stub {
 }

@@ -21,10 +21,11 @@ object MainDispatcher {
         this.context = context
     }
     /**
-     * The session manager whose checkPackage checkContext asks. guess: like IntentRouterHolder's
-     * router, nothing in the first commit builds it, so startup sets it; reading it before fails.
+     * The session manager whose checkPackage checkContext asks and that RouteFinderService runs the
+     * bound clients' commands with: the framework's one session manager (IntentRouterHolder's).
      */
-    lateinit var routeFinder: DriveSessionManager
+    val routeFinder: DriveSessionManager
+        get() = IntentRouterHolder.manager
 
     /**
      * The framework's request runner (PreloadCoroutine drains through it). guess: like routeFinder,

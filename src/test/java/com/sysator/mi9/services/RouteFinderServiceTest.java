@@ -1,5 +1,6 @@
 package com.sysator.mi9.services;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -8,8 +9,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.sysator.client.requests.input.ScreenRequest;
+import com.sysator.mi9.framework.protocol.reply.wrapper.SuccessResult;
 import com.sysator.mi9.receivers.NDriveContentProvider;
+import com.sysator.mi9.routing.command.TextRouteCommand;
+import com.sysator.mi9.routing.command.types.SessionIdCommand;
+import com.sysator.mi9.service.RemoteService;
 import com.sysator.mi9.service.ServiceInterfaceInfo;
+import com.sysator.mi9.wrappers.FailedResponse;
 
 import kotlinx.coroutines.CompletableJob;
 import ndrive.MainDispatcher;
@@ -36,6 +43,13 @@ public class RouteFinderServiceTest {
         RouteFinderService service = controller.get();
         IBinder binder = service.onBind(new Intent(app, RouteFinderService.class));
         assertSame(service.binder, binder.queryLocalInterface(ServiceInterfaceInfo.descriptor));
+
+        // A bound client's commands are run by the route finder and answered: the session id is kept; a route
+        // by text is answered with a failure (the route tasks' engine calls are not in the code).
+        RemoteService remote = (RemoteService) binder.queryLocalInterface(ServiceInterfaceInfo.descriptor);
+        assertTrue(remote.process(new ScreenRequest(new SessionIdCommand("s-42"))).result instanceof SuccessResult);
+        assertEquals("s-42", MainDispatcher.INSTANCE.getRouteFinder().getSessionId());
+        assertTrue(remote.process(new ScreenRequest(new TextRouteCommand("Rossio"))).result instanceof FailedResponse);
 
         CompletableJob first = service.activeJob;
         service.onUnbind(new Intent(app, RouteFinderService.class));

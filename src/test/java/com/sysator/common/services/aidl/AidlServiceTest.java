@@ -1,12 +1,23 @@
 package com.sysator.common.services.aidl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
 import android.net.Uri;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
 
+import com.sysator.app.AppDriver;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.observers.TestObserver;
+import ndrive.DaggerAppComponent;
+import ndrive.RemoteListener;
 import ndrive.ResourceProvider;
 
 import org.junit.Test;
@@ -15,9 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 14.5: the service other apps bind. Its binder has no transactions in the code (the interface is missing);
- * what it answers: the package installer's result (the confirmation screen it asks for is started) and, through the
- * bound binder's service, the night-mode setting.
+ * Issue 14.5: the service other apps bind. What it answers: the package installer's result (the confirmation screen it
+ * asks for is started) and its binder's calls (IAidlService), answered to the caller's RemoteListener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AidlServiceTest {
@@ -34,5 +44,41 @@ public class AidlServiceTest {
         ServiceBinder binder = (ServiceBinder) service.onBind(new Intent("bind"));
         new NightModeSetter(true, binder.s).invoke();
         assertEquals(ResourceProvider.ThemeSettings.ThemeMode.NIGHT, service.vehicleBridge().getTheme().getModeSelector().read());
+    }
+
+    /** A client in another app: calls go through the generated-form Proxy over the binder (transact), answers come back to its listener. */
+    @Test
+    public void otherAppSetsNightModeAndReadsHomeThroughTheBinder() throws Exception {
+        DaggerAppComponent component = new AppDriver().component; // the app is running (its engine up) when a client binds
+        AidlService service = Robolectric.buildService(AidlService.class).create().get();
+        IBinder bound = service.onBind(new Intent("bind"));
+        IBinder remote = new Binder() { // no local interface: asInterface hands out the Proxy, as across processes
+            @Override protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
+                return bound.transact(code, data, reply, flags);
+            }
+        };
+        IAidlService client = IAidlService.Stub.asInterface(remote);
+        List<String> answers = new java.util.concurrent.CopyOnWriteArrayList<>();
+        RemoteListener listener = new RemoteListener.Stub() {
+            @Override public void onValue(String value) { answers.add(value); }
+            @Override public void deliver(String name) { answers.add("deliver " + name); }
+            @Override public void onResult(boolean result) { answers.add("result " + result); }
+            @Override public void onResult(String result) { answers.add("result " + result); }
+            @Override public void notifyRemote() { answers.add("notify"); }
+            @Override public void onUpdate() { answers.add("update"); }
+        };
+
+        client.registerListener(listener);
+        client.setNightMode(true);
+        assertEquals(ResourceProvider.ThemeSettings.ThemeMode.NIGHT, service.vehicleBridge().getTheme().getModeSelector().read());
+
+        component.favoritesServiceProvider.get().init();
+        TestObserver<?> saved = component.favoritesServiceProvider.get().saveAsHome(AppDriver.place("Rossio", -9.14, 38.71)).test();
+        for (int i = 0; i < 30 && saved.values().isEmpty(); i++) AppDriver.settle(); // the engine answers on the main looper
+        client.getHome(listener);
+        for (int i = 0; i < 30 && answers.size() < 2; i++) AppDriver.settle(); // the favourites answer from the database's thread
+        assertEquals("update", answers.get(0));
+        assertTrue(answers.get(1), answers.get(1).contains("\"address\":\"Rua Rossio\"") && answers.get(1).contains("\"longitude\":-9.14"));
+        assertEquals(1, service.callbacks.size());
     }
 }
