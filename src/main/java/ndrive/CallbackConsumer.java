@@ -98,7 +98,7 @@ public final class CallbackConsumer implements Consumer {
                                 try {
                                     long offerId = Long.parseLong(str2);
                                     Bundle bundle = new Bundle();
-                                    bundle.putLong("", offerId);
+                                    bundle.putLong("id", offerId); // the key the offer screen reads (FragmentPresenterProvider, newArguments)
                                     resolver.navigator.push((Class) StoreOfferDetailsFragment.class, bundle, mode);
                                 } catch (NumberFormatException unused) {
                                 }

@@ -21,6 +21,7 @@ public final class FrontPageResultMapper implements Mapper<Object, Observable<?>
         if (!(state instanceof UiState.Content)) {
             return Observable.empty();
         }
-        return Observables.from(presenter.state.observe()).skip(1).first();
+        // take(1), not first(): a state stream that ends without a further change signals nothing (first() fails then).
+        return Observables.from(presenter.state.observe()).skip(1).take(1);
     }
 }

@@ -26,6 +26,8 @@ public final class pw4 implements Mapper<Object, Observable<StorePresenter.Produ
 
     @Override
     public Observable<StorePresenter.ProductState> apply(Object view) {
+        // The view dropped (viewAttaches hands null when the screen pauses): no page, no search text, no list.
+        if (view == null) return Observable.empty();
         // The page's search text (StoreView.getSearchTextObservable; the presenter is its only reader) narrows the
         // list to the offers whose name holds it. guess: matched on the store offer's name (else the licensing
         // offer's code), case ignored; an empty text keeps every offer.

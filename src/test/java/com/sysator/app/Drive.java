@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
  * name; -Dcar=true runs it in the car UI mode.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = Drive.App.class)
 public class Drive {
 
     @Test
@@ -48,6 +49,10 @@ public class Drive {
     private static void drive() throws Exception {
         AppDriver app = new AppDriver();
         Activity activity = (Activity) app.navigator.getTopFragment().requireActivity();
+        if (!System.getProperty("servers", "").isEmpty()) { // the device is online: the system tells the app's network callbacks
+            android.net.ConnectivityManager network = (android.net.ConnectivityManager) activity.getSystemService(Activity.CONNECTIVITY_SERVICE);
+            for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) callback.onAvailable(network.getActiveNetwork());
+        }
         print("start", activity);
         String steps = System.getProperty("steps");
         if (steps == null || steps.isEmpty()) return;
@@ -61,7 +66,10 @@ public class Drive {
                     case "tap": clickable(find(root, line.substring(4).trim())).performClick(); break;
                     case "behind": behind((com.sysator.ui.main_activity.MainActivity) activity, word.length > 1 ? word[1] : ""); break;
                     case "type": ((EditText) find(root, word[1])).setText(word.length > 2 ? word[2] : ""); break;
-                    case "back": activity.onBackPressed(); break;
+                    case "back": // the device's back key, as MainActivity takes it (its onKeyUp)
+                        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+                        break;
                     case "key": { // a hardware key by its KeyEvent name, e.g. key MENU
                         int code = android.view.KeyEvent.keyCodeFromString("KEYCODE_" + word[1]);
                         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
@@ -115,6 +123,9 @@ public class Drive {
         } else {
             com.sysator.stubs.zendesk.ZendeskServer.start();
         }
+        if (server.equals("store")) { // the boot's licence step (its licensing library refuses), which starts the licensing library, as the store tests run it
+            component.licenseServiceProvider.get().verify(component.storageServiceProvider.get().getProductsPath());
+        }
         AppDriver.behindBaseMaps(activity);
         activity.startupFlow.flowStarted = true; // as continueStartup marks it with the map shown: links are handled at once
         if (server.equals("cits")) {
@@ -137,6 +148,30 @@ public class Drive {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent.setPackage(null));
     }
 
+    /**
+     * The app as the tests start it; with -Dservers=store,update the local store-catalogue and app-update server
+     * stand-ins run, and the web-api config that a device registered earlier holds (read at start) names them.
+     */
+    public static class App extends TestApplication {
+        @Override
+        public void onCreate() {
+            String servers = System.getProperty("servers", "");
+            if (!servers.isEmpty()) {
+                try { // the servers run until the driver's JVM ends
+                    org.json.JSONObject config = new org.json.JSONObject();
+                    if (servers.contains("store")) config.put("catalog_url", new com.sysator.stubs.store.CatalogServer().address("/catalog"));
+                    if (servers.contains("update")) config.put("nau_latest_version_url", new com.sysator.stubs.update.UpdateServer().address("/latest"));
+                    // the installed version, as a device's package holds it (the build's manifest names none)
+                    if (servers.contains("update")) shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).versionName = "1.0";
+                    getSharedPreferences("persistent", MODE_PRIVATE).edit().putString("ines.url_endpoints", config.toString()).commit();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            super.onCreate();
+        }
+    }
+
     /** The window on top: a showing dialog's, else the activity's. */
     private static View root(Activity activity) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -155,6 +190,9 @@ public class Drive {
     private static View find(View root, String key) {
         int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
         View view = id != 0 ? root.findViewById(id) : null;
+        for (View candidate : id != 0 ? views(root, new ArrayList<>()) : new ArrayList<View>()) { // the screen on top (drawn last) shows its own view of that id
+            if (candidate.getId() == id && candidate.isShown()) view = candidate;
+        }
         if (view == null) {
             for (View candidate : views(root, new ArrayList<>())) {
                 if (candidate.isShown() && (candidate instanceof TextView && key.contentEquals(((TextView) candidate).getText())

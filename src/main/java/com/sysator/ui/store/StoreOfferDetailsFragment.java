@@ -210,7 +210,8 @@ public class StoreOfferDetailsFragment extends PresenterFragment<StoreOfferDetai
         // is rebuilt with each new view and never outlives it.
         Observable storeDataUpdateObservable = Observable.combineLatest(getPresenter().activationType.onBackpressureLatest(), readMoreLessExpanded,
                         MultiFunction2.COMBINE_ACTIVATION_AND_EXPANDED)
-                .map((ndrive.Mapper) new MultiTaskHandler(this, 15)::d);
+                .map((ndrive.Mapper) new MultiTaskHandler(this, 15)::d)
+                .observeOn(ndrive.SchedulerHolder.mainThread()); // the installer's states come on io: the list is changed on the main thread
 
         ((Observable) bindUntilDestroyView().d(storeDataUpdateObservable)).subscribe(new ResultDispatcher(this, 7));
     }

@@ -73,6 +73,19 @@ public class OfferDetailsPurchaseTest {
         assertEquals(java.util.Arrays.asList(false, true, false, false), busy);
     }
 
+    /** Another app's link store/storeOffer?id=N opens the details screen of offer N. */
+    @Test
+    public void anOfferLinkOpensTheOfferItNames() throws Exception {
+        AppDriver app = new AppDriver();
+        com.sysator.ui.main_activity.MainActivity activity = (com.sysator.ui.main_activity.MainActivity) app.navigator.getTopFragment().requireActivity();
+        AppDriver.behindBaseMaps(activity);
+        activity.startupFlow.flowStarted = true; // as continueStartup marks it once the map shows: links are handled at once
+        activity.onNewIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("mi9://store/storeOffer?id=102")));
+
+        StoreOfferDetailsFragment details = (StoreOfferDetailsFragment) app.await(StoreOfferDetailsFragment.class);
+        assertEquals(102L, details.getPresenter().offerId);
+    }
+
     private static DownloadStatus last(List<DownloadStatus> statuses) {
         return statuses.get(statuses.size() - 1);
     }

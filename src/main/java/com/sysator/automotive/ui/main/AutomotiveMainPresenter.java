@@ -130,7 +130,7 @@ public final class AutomotiveMainPresenter extends BasePresenter<AutomotiveMainP
             Observable boundVisibility = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(firstVisibility);
             Observable.Transformer visibilityDelivery = deliverToView();
             ((Observable) ((BasePresenter.ViewDelivery) visibilityDelivery).call(boundVisibility))
-                    .subscribe(onView(CompositeFunction.INSTANCE));
+                    .subscribe(onView(CompositeFunction.KIND1)); // kind 1 hands the Boolean to the main view's setVisible (INSTANCE is kind 8, a store list's)
         }
 
         // The navigation source is subscribed through flatMapIfActive, so it is rebuilt on every
@@ -222,7 +222,25 @@ public final class AutomotiveMainPresenter extends BasePresenter<AutomotiveMainP
     /**
      * Callbacks that the delivery functions in onCreate invoke to update the main screen.
      */
-    public interface AutomotiveMainView {
+    public interface AutomotiveMainView extends MainScreenPresenter.View, MainPresenter.View {
+        /** The activation state (SwitchFunction kind 1): guess, the traffic offer's enabled state tints the traffic button on or off. */
+        @Override
+        default void updateState(Boolean enabled) {
+            setMenuEnabled(enabled);
+        }
+
+        /** The first hidden state (CompositeFunction kind 1): guess, the one view call no other delivery makes. */
+        @Override
+        default void setVisible(boolean visible) {
+            setTrialVisible(visible);
+        }
+
+        /** CommonFunctions kind 2's offer: guess, shown as the product offer without a subscription state (the pair holds none). */
+        @Override
+        default void showOffer(ndrive.StoreCatalog.Product product, ProductOffer offer) {
+            showProductOffer(null, offer);
+        }
+
         void setSubscriptionVisible(boolean visible);
 
         void setTrialVisible(boolean visible);

@@ -30,6 +30,7 @@ public class CarQuickSearchTest {
         component.intentHandlerProvider.get().showQuickSearch(null, false, FragmentNavigator.TransitionMode.ON_TOP);
         CarApp.settle();
         AutomotiveQuickSearchFragment search = (AutomotiveQuickSearchFragment) CarApp.top();
+        assertEquals(android.view.View.VISIBLE, search.toolbar.getSearchBox().getVisibility()); // the box the driver types into
         search.toolbar.setSearchBoxText("pasteis"); // typed
         AutomotiveQuickSearchTextFragment results = (AutomotiveQuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
         List<String> names = new ArrayList<>();
