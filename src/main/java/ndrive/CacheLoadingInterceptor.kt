@@ -8,6 +8,9 @@
  */
 package ndrive
 
+import ndrive.SessionEmitter as EventEmitter
+import ndrive.StepRequest as RequestData
+
 class CacheLoadingInterceptor constructor() : EffectProcessor {
     public override suspend fun invoke(scope: EffectContext, element: CoroutineInput) {
         when (element) {

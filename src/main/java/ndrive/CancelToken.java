@@ -5,10 +5,16 @@
  */
 package ndrive;
 
-public class CancelToken {
+public class CancelToken implements CancellationDelegate {
     public volatile boolean cancelled;
 
     public void cancel() {
         cancelled = true;
+    }
+
+    /** cancelled under the name RetryInterceptor reads it by. */
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Zero-argument function, shared as INSTANCE, that returns the ConstantTable entry for one fixed
+ * Zero-argument function, shared as INSTANCE, that returns the StringLookup integer for one fixed
  * key each time it is invoked.
  */
 package ndrive;
@@ -19,6 +19,6 @@ public final class ConstantLookup extends Lambda implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
-        return ConstantTable.get(613642);
+        return StringLookup.lookupInt(613642); // ConstantTable.get: StringLookup.lookupInt (as ValueSupplier)
     }
 }

@@ -24,4 +24,9 @@ object CoroutineLauncher {
         @Suppress("UNCHECKED_CAST")
         return scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
     }
+
+    /** launch with the defaults mask before the block, as SessionLauncher calls it. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, @Suppress("UNUSED_PARAMETER") defaults: Int, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch(context ?: EmptyCoroutineContext, block = block)
 }

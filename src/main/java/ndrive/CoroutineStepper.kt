@@ -5,6 +5,9 @@
  */
 package ndrive
 
+import ndrive.StepRequest as RequestData
+import ndrive.EmptyResultState as EmptyState
+
 internal class CoroutineStepper() : StepHandler {
      override suspend fun handle(scope: HandlerScope) {
     }     

@@ -7,6 +7,8 @@ package ndrive
 
 import com.sysator.client.requests.input.ScreenRequest
 import com.sysator.mi9.screens.base.ConfigurableScreen
+import com.sysator.mi9.service.RemoteService as CellLoader9
+import ndrive.TimedLookup as SettingsSerializer
 
 suspend fun DelayedCallbackContinuation(binder: ServiceBinder, screen: ConfigurableScreen): Any? {
    val current = binder.service

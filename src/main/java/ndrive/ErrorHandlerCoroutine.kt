@@ -11,7 +11,7 @@ class ErrorHandlerCoroutine(
     val source3: RoutePlan,
     source: StartupLoader,
     val error: Throwable,
-    val onError: UnaryFunction<Throwable, Any>?
+    val onError: UnaryFunction<Any?, Any>? // guess: takes the ErrorResult handleError hands it
 ) : FlowProcessor(source) {
 
     override suspend fun collect(scope: ProcessorScope, input: CoroutineInput) {

@@ -5,6 +5,8 @@
 package ndrive
 
 import android.content.Context
+import ndrive.SessionEmitter as EventEmitter
+import ndrive.StepCallback as UnaryFunction
 
 class ExecuteSuspendTask(
     val context: Context,

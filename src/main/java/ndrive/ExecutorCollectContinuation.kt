@@ -5,7 +5,10 @@
  */
 package ndrive
 
-suspend fun ExecutorCollectContinuation(owner: CellLocationProvider, scope: SuspendableList) {
+import ndrive.CellInfoTelephonyCallback as ListCallback
+import ndrive.ScopeClose as SettingsSerializer
+
+internal suspend fun ExecutorCollectContinuation(owner: CellLocationProvider, scope: SuspendableList<Any?>) {
    val callback = ListCallback(ScopeForwarder(scope, 0))
 
    try {

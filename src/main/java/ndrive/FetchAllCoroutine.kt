@@ -5,6 +5,9 @@
 package ndrive
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import ndrive.IdFetchRepository as FlowOwner
 
 class FetchAllCoroutine(
         val first: List<String>,
@@ -13,6 +16,7 @@ class FetchAllCoroutine(
         val config: RequestConfig
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
-        return r11.d((first + second).map { i17.d(scope, FetchRouteTask(it, repository, config, null)) })
+        // guess: i17.d/r11.d (obfuscated kotlinx) read as async and awaitAll
+        return (first + second).map { scope.async(block = FetchRouteTask(it, repository, config, null)) }.awaitAll()
     }
 }

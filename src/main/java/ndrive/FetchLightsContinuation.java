@@ -6,7 +6,8 @@ package ndrive;
 
 import kotlin.coroutines.Continuation;
 
-public final class FetchLightsContinuation extends SuspendContinuation {
+// guess: the base named SuspendContinuation here is the continuation base SuspendContinuation14 (ndrive/SuspendContinuation is a SessionLauncher frame)
+public final class FetchLightsContinuation extends SuspendContinuation14 {
     public Object result;
     public int label;
     public final TrafficNotifier owner;

@@ -8,11 +8,14 @@ package ndrive
  * Launches a [TrafficRefreshJob] in the given scope for every element received from the
  * traffic store's stream.
  */
-class FlowCollectJob(
+internal class FlowCollectJob(
     val trafficNotifier: TrafficNotifier
-) {
+) : suspend (Scope) -> Unit {
 
-    suspend operator fun invoke(scope: Scope) {
+    /** The compiled form's constructor, which also took the continuation; it is not kept. */
+    constructor(trafficNotifier: TrafficNotifier, completion: kotlin.coroutines.Continuation<*>?) : this(trafficNotifier)
+
+    override suspend operator fun invoke(scope: Scope) {
         val notifier = trafficNotifier
         for (item in notifier.trafficStore.stream) {
             if ((item as SceneItem?) != null) {

@@ -9,3 +9,6 @@ public interface Lazy<out T> {
      */
     public val value: T
 }
+
+/** Lets a Lazy serve as a property delegate, as kotlin.Lazy does (`val value by owner.flow`). */
+operator fun <T> Lazy<T>.getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): T = value

@@ -41,4 +41,7 @@ public final class LazyValueLambda extends Lambda implements ZeroArgFunction {
         // Any kind other than 0 or 1 returns the bound service.
         return ((ServiceBinder) owner).service;
     }
+
+    /** The owner kind 0 reads its config key from (guess: nothing builds a kind-0 lambda; its shape only). */
+    public static class FlowOwner { public ConfigKeyHolder holder; }
 }

@@ -42,6 +42,9 @@ class LocationTracker2(@JvmField val context: Context, config: TrackerConfig) {
 	private var permissionCheck = LazyResultFunction(this)
 	private val cache: LocationUpdatesRequester
 
+	/** The update channel that stored fixes go to and stop cancels, under the name FlowCollectJob reads it by (guess: the stream it means). */
+	internal val stream: kotlinx.coroutines.channels.ReceiveChannel<Any?> get() = updates
+
 	/** [cache] under the name the requestLocationUpdates extension reads it by. */
 	internal val locationUpdatesRequester: LocationUpdatesRequester get() = cache
 

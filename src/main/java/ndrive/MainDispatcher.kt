@@ -3,12 +3,14 @@
  * it is set before unbinding): the application context. guess: it is AppContextHolder.context, read
  * when the object is first used (the application sets that when it starts). Other files use this
  * name with more members (see NOTES: open name clash); they are added here as those files compile.
+ * It is also the scope the startup steps run in (CollectScope; guess: FlowProcessor and
+ * ExecuteSuspendTask cast their scope to it).
  */
 package ndrive
 
 import android.content.Context
 
-object MainDispatcher {
+object MainDispatcher : CollectScope {
     @JvmField
     var context: Context? = AppContextHolder.context
 
@@ -25,4 +27,14 @@ object MainDispatcher {
      * router, nothing in the first commit builds it, so startup sets it; reading it before fails.
      */
     lateinit var routeFinder: DriveSessionManager
+
+    /**
+     * The framework's request runner (PreloadCoroutine drains through it). guess: like routeFinder,
+     * nothing in the first commit builds it, so startup sets it; reading it before fails.
+     */
+    lateinit var runner: RequestRunner
+
+    /** The runner under the name sessions register with (SuspendContinuation keeps it as a RequestRunner). */
+    val registry: RequestRunner
+        get() = runner
 }

@@ -7,6 +7,10 @@ package ndrive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
+import ndrive.SessionEmitter as EventEmitter
+import ndrive.SessionEmitter.EventSource
 
 class RequestRunner(
     source: EventSource,
@@ -27,14 +31,15 @@ class RequestRunner(
             delay(100L)
         }
         val uo = RouteSearchSuspend(this, input, null)
-        (i17.k(scope, dispatcher, 1, SearchLauncher(uo, null)) as v42).z()
+        // guess: i17.k/v42.z (obfuscated kotlinx) read as a launch under the dispatcher job
+        scope.launch(dispatcher, block = SearchLauncher(uo, null))
     }
 
     suspend fun refreshDispatcher() {
         // The old dispatcher is handed to rk0.h before being replaced. @Volatile makes the new
         // value visible to other threads.
         val current = dispatcher
-        rk0.h(current)
-        dispatcher = rk0.a()
+        current.cancelAndJoin() // guess: rk0.h = cancelAndJoin, rk0.a = Job()
+        dispatcher = Job()
     }
 }

@@ -12,10 +12,10 @@ public final class RetryInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response2 intercept(Interceptor.Chain chain) {
+    public final okhttp3.Response intercept(Interceptor.Chain chain) {
         RequestBuilder retryConfig2 = this.retryConfig;
         FailureResponder responder = this.errorResponder;
-        Request request = ((RealInterceptorChain) chain).request;
+        okhttp3.Request request = chain.request();
         int retries = retryConfig2.retryCount;
         int count = 0;
         int maxTryCount = retries;
@@ -37,15 +37,15 @@ public final class RetryInterceptor implements Interceptor {
                 return responder.buildFailure(request, "via cancellationDelegate");
             }
             try {
-                RealInterceptorChain realChain = (RealInterceptorChain) chain;
-                Response2 response = realChain.proceed(request);
+                Interceptor.Chain realChain = chain;
+                okhttp3.Response response = realChain.proceed(request);
                 CancellationDelegate cancellationDelegate3 = retryConfig2.body;
                 if (cancellationDelegate3 != null && cancellationDelegate3.isCancelled()) {
                     response = responder.buildFailure(request, "via cancellationDelegate");
                 } else {
-                    int statusCode = response.code;
+                    int statusCode = response.code();
                     if (!(200 <= statusCode && statusCode < 300)) {
-                        RetryCallback retryCallback = retryConfig2.callback;
+                        DownloadCallback retryCallback = retryConfig2.callback;
                         if (retryCallback == null ? false : retryCallback.shouldRetry(statusCode)) {
                             response = realChain.proceed(request);
                         } else {

@@ -6,6 +6,8 @@ package ndrive
 
 import com.sysator.mi9.routing.search.request.model.RouteRequest
 import com.sysator.mi9.services.RouteFinderService
+import ndrive.DriveSessionContract as RouteFinder // MainDispatcher.routeFinder is a DriveSessionManager
+import ndrive.DriveSessionManager as RouteFinderImpl
 
 internal suspend fun processRouteFinder(
     routeFinder: RouteFinder,

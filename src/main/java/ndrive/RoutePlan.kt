@@ -11,5 +11,10 @@ class RoutePlan(
     val serviceFeature: PlanFeature,
     val sessionFeature: PlanFeature,
     val serviceEndpoint: ServiceEndpoint?,
-    val timestamp: Long
+    val timestamp: Long,
+    /** How often a failed startup step is retried (ErrorHandlerCoroutine). */
+    val settings: PlanSettings = PlanSettings(),
 )
+
+/** A plan's retry limit. guess: nothing in the code sets it; 3 tries is the plainest default. */
+class PlanSettings(val maxRetries: Int = 3)

@@ -5,9 +5,9 @@
 package ndrive
 
 class SessionLauncher @JvmOverloads constructor(
-    val client: OnOptionClickListener,
-    val callback: (Any?) -> Any?,
-    val protocol: SessionProtocol,
+    val client: OnOptionClickListener?,
+    val callback: ((Any?) -> Any?)?,
+    val protocol: SessionProtocol?,
     val dispatcher: suspend () -> Unit = {},
 ) : SuspendFunction {
 
@@ -19,6 +19,9 @@ class SessionLauncher @JvmOverloads constructor(
         val cleanup = SessionCleanupContinuation(this, registry, null)
         CoroutineLauncher.launch(registry.scope, EmptyContext.instance, 1, SafeRunCoroutine2(cleanup, null))
     }
+
+    /** start under the name its suspended frame (SuspendContinuation) re-enters it by; guess: a frame passes no host, so the registry hosts it. */
+    suspend fun execute(host: SessionHost?) = start(host ?: MainDispatcher.registry)
 
     override fun release() {}
 

@@ -23,7 +23,7 @@ public final class SessionRunnable implements Action {
                 String tag = LogTag.TAG;
                 RequestContext scheduled = client.runOn(AppSchedulers.io);
                 DestroyRunnable destroyRunnable = new DestroyRunnable(listener, state, 1);
-                scheduled.subscribe(new ConsumerWrapper(destroyRunnable));
+                scheduled.subscribe(destroyRunnable); // guess: the wrapper was RxJava's Action adapter
             }
         } else {
             SessionTask sessionTask = new SessionTask(state, 1);

@@ -208,6 +208,14 @@ public class SettingsSerializer {
         throw new UnsupportedOperationException("xorWithPackageKey: decodes the app's hidden data; not written");
     }
 
+    /**
+     * The message of the CancellationException CancelableWaiter cancels its timeout guard's job
+     * with: "<class> was cancelled", as kotlinx.coroutines words a cancelled coroutine's (guess).
+     */
+    public static String cancellationMessage(Object owner) {
+        return owner.getClass().getSimpleName() + " was cancelled";
+    }
+
     /** An explicit intent for the component class, carrying the action. */
     public static Intent buildComponentIntent(Context context, String action, Class<?> component) {
         return new Intent(context, component).setAction(action);

@@ -11,7 +11,7 @@ public enum SortOrder implements Interceptor {
     DEFAULT;
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         return chain.proceed(chain.request());
     }
 }

@@ -4,8 +4,10 @@
  */
 package ndrive
 
-class TelephonyListenerCoroutine(val owner: CellLocationProvider) : suspend (SuspendableList) -> Unit {
-    override suspend fun invoke(flow: SuspendableList) {
+import ndrive.ScopeClose as SettingsSerializer
+
+internal class TelephonyListenerCoroutine(val owner: CellLocationProvider) : suspend (SuspendableList<Any?>) -> Unit {
+    override suspend fun invoke(flow: SuspendableList<Any?>) {
         val value by owner.flow
         val factory = CellStateListenerFactory(flow, null)
         val listener = ContextRunner.runIn(value, factory) as CellStateListener

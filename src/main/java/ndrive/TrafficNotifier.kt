@@ -15,7 +15,7 @@ import com.sysator.mi9.receivers.MapBroadcastReceiver
 
 internal class TrafficNotifier(
     private val context: Context,
-    private val dataSource: TrafficDataSource,
+    private val dataSource: TrackerConfig, // guess: the settings LocationTracker2 is built with
     private val config: TrafficConfig,
     private val clock: TrafficClock,
     private val prefs: RemoteRepository,
@@ -23,7 +23,7 @@ internal class TrafficNotifier(
     internal val trafficStore = LocationTracker2(context, dataSource)
     private val scope = ScopeFactory.create()
 
-    companion object
+    companion object {} // without a body, the next line's 'override' parsed as this object's name
 
     override suspend fun refreshTraffic() {
         ScopeRunner.runScoped(TrafficRefreshJob(dataSource, this, null))
@@ -33,7 +33,7 @@ internal class TrafficNotifier(
         val query = LightQuery(TrafficMode.DEFAULT, radiusMeters)
         // The raw result is cast to TrackerResult. A wrapped value is returned as the light list
         // without a checked cast, and an empty result becomes an empty list rather than null.
-        return when (val result = SettingsSerializer.runDelayed(
+        return when (val result = runDelayed(
             72988L,
             TrackerCoroutine(
                 query,
@@ -85,7 +85,7 @@ internal class TrafficNotifier(
                 )
             )
             val listener = AlarmListener(this, null)
-            SettingsSerializer.runDelayed(86643L, TrackerCoroutine(request, listener, null)) as TrackerResult
+            runDelayed(86643L, TrackerCoroutine(request, listener, null)) as TrackerResult
         } catch (e: Throwable) {
             ErrorReporter.INSTANCE.handleUncaught(e)
             onFailure.invoke(e)
@@ -103,4 +103,11 @@ internal class TrafficNotifier(
 
     suspend fun reset() {}
 
+    /** Waits until the tracker's stored job has completed (ResumeContinuation2's frame re-enters it); guess: the job awaited. */
+    suspend fun awaitCompletion() = trafficStore.store.join()
+
+    /** scheduleAlarm's default failure handler: the failure becomes a FailureResult, the outcome runDelayed hands back (guess). */
+    private object FailureHandler {
+        val DEFAULT: (Throwable) -> ApiResult = { FailureResult(it) }
+    }
 }
