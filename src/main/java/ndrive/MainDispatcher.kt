@@ -3,12 +3,14 @@
  * it is set before unbinding): the application context. guess: it is AppContextHolder.context, read
  * when the object is first used (the application sets that when it starts). Other files use this
  * name with more members (see NOTES: open name clash); they are added here as those files compile.
+ * It is also the scope the startup steps run in (CollectScope; guess: FlowProcessor and
+ * ExecuteSuspendTask cast their scope to it).
  */
 package ndrive
 
 import android.content.Context
 
-object MainDispatcher {
+object MainDispatcher : CollectScope {
     @JvmField
     var context: Context? = AppContextHolder.context
 
