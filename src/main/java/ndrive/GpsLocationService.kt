@@ -2,7 +2,7 @@
  * Holds the app's view of the device location and map mode. At construction it picks a starting
  * fix in order: the source's last known fix, then the stored latitude and longitude, then
  * fallbackPosition. It publishes that fix on lastFixSubject. The mode and the resumed flag are
- * BehaviorSubjects that are also read synchronously through DeferredHolder. stopNavigation wires
+ * BehaviorSubjects that are also read synchronously through DeferredHolder. start wires
  * the provider-change broadcasts, the connectivity changes and the recenter signal into these
  * streams, so recenter, route and guidance updates flow only after it has run.
  */
@@ -28,7 +28,7 @@ class GpsLocationService(
 
 
     /**
-     * Set to true by stopNavigation.
+     * Set to true by start.
      */
     var started: Boolean = false
     /**
@@ -232,7 +232,7 @@ class GpsLocationService(
         refreshSignal.signal()
     }
 
-    override fun stopNavigation() {
+    override fun start() {
         // Every call makes a fresh set of subscriptions.
         started = true
 

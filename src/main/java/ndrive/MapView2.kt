@@ -93,8 +93,9 @@ public interface MapView2 {
     // guess: the engine call that scales the map is not in the code; nothing is scaled yet.
     public fun setMapScale(scale: Float): kotlin.Unit {}
 
-    /** Drops what the screens of this tag put on the map (the route planner going back to its root, FragmentAction): not in the code. */
-    public fun popAll(tag: String?): kotlin.Unit = throw UnsupportedOperationException("map state of screen $tag: not in the code")
+    /** Drops what the screens of this tag put on the map (the route planner going back to its root, FragmentAction). */
+    // guess: the map keeps nothing per screen tag (no call in the code stores any), so there is nothing to drop.
+    public fun popAll(tag: String?): kotlin.Unit {}
 
     /** The ids of the map objects at a screen point (the automotive route planner picks a route by tapping it). */
     // guess: the engine's picking call is not in the code; nothing is picked yet.

@@ -82,13 +82,7 @@ interface NavigationState {
 
     fun setMode(mode: MapMode)
 
-    fun stopNavigation()
-
-    /**
-     * The boot sequence (InitTask) starts location tracking under this name: GpsLocationService's
-     * stopNavigation sets started and makes the provider, recenter and route subscriptions.
-     */
-    fun start() = stopNavigation()
+    fun start()
 
     /** Drops what was worked out for the old display configuration (MainActivity, on each change). */
     fun invalidate()

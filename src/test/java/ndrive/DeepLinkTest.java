@@ -2,6 +2,7 @@ package ndrive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,8 @@ import android.os.Looper;
 import com.sysator.app.AppDriver;
 import com.sysator.app.Application;
 import com.sysator.ui.common.fragments.FragmentNavigator;
+import com.sysator.ui.common.fragments.NDialogMessage;
+import com.sysator.ui.details.DetailsFragment;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.settings.VoiceSettingsFragment;
 
@@ -55,6 +58,24 @@ public class DeepLinkTest {
         assertEquals("o42", resolve(launchAction, "mi9://storeOffer?id=o42").offerId);
         assertNull(resolve(launchAction, "mi9://storeOffer"));
         assertEquals(NavAction.Kind.CANT_FIND_LOCATION, resolve(launchAction, "google.navigation:q=Lisboa").kind);
+    }
+
+    /** Jobs 11.1, 14.1: a link to a point shows the street there (the engine's reverse look-up) in its details screen; a point with no address is not found. */
+    @Test
+    public void pointLinkShowsTheStreetThereAndAPointWithoutAddressIsNotFound() {
+        AppDriver app = new AppDriver();
+        app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        NavAction launchAction = app.component.launchActionHandlerProvider.get();
+        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/navigateTo?lat=38.7369&lon=-9.1427")), true);
+        assertTrue(app.await(DetailsFragment.class) instanceof DetailsFragment);
+        AbstractAddressResult street = (AbstractAddressResult) launchAction.lastResult.payload;
+        assertEquals(AbstractAddressResult.AddressType.ROAD, street.type);
+        assertEquals("Avenida da Republica", street.getName());
+        assertEquals(38.7369f, street.location.latitude, 1e-4f); // the link's point, not the street's
+
+        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:41.15,-8.61")), true); // Porto: the engine holds no address there
+        assertTrue(app.await(NDialogMessage.class) instanceof NDialogMessage);
+        assertEquals(NavAction.Kind.CANT_FIND_LOCATION, launchAction.lastResult.kind);
     }
 
     private static ParsedResult resolve(NavAction launchAction, String uri) {

@@ -327,6 +327,11 @@ public final class PlacesEngine {
         return new GeoPoint(DistanceUtils.toFloat(array.getValue(1)), DistanceUtils.toFloat(array.getValue(2)));
     }
 
+    /** The field names the app last set for this kind code (null: none set). */
+    static synchronized List<String> format(String kind) {
+        return formats.get(kind);
+    }
+
     public static void reset() {
         items.clear();
         indexCategories.clear();

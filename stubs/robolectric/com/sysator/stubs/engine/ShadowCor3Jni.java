@@ -119,6 +119,7 @@ public class ShadowCor3Jni {
         }
 
         if (RoutingStandIn.handles(target)) return RoutingStandIn.answer(seq, target.substring(0, target.lastIndexOf('.')), op, args);
+        if (target.equals("Search.ReverseGeocoding")) return AddressEngine.answer(seq, args);
         if (target.startsWith("Search.") || target.startsWith("IndexManager.")) return PlacesEngine.answer(seq, target, op, args);
         StringBuilder reply = new StringBuilder(seq).append(',').append(Response.SUCCESS);
         JsonArray items = args.getArray(0);

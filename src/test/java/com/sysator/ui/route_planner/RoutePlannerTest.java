@@ -21,7 +21,8 @@ import ndrive.RoutePlannerState;
  * A place chosen as destination opens the route planner; with a start point the engine's routing
  * calculates the route (its length from the points) and the planner shows it; a route the engine
  * refuses (start and end at the same point) shows the no-routes error. A stop on the way shows in
- * the planner and the route runs through it; without it, and avoiding tolls, the route is replanned.
+ * the planner and the route runs through it; without it, and avoiding tolls, the route is replanned; Go
+ * starts the navigation in the navigation screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutePlannerTest {
@@ -76,6 +77,11 @@ public class RoutePlannerTest {
         assertEquals(Boolean.FALSE, app.route.getCurrentCamera().allows.tolls);
         assertEquals(View.GONE, planner.waypointDeleteBtn.getVisibility());
         assertEquals(direct, planner.alternativesAdapter.getItem(0).route.heightLimit, 1);
+
+        planner.requestRoute(); // Go, past the different-start-point warning: the navigation screen takes the planner's place
+        for (int i = 0; i < 10 && !(app.navigator.getTopFragment() instanceof com.sysator.ui.navigation.NavigationFragment); i++) AppDriver.settle();
+        assertTrue(app.route.isNavigating());
+        assertTrue(String.valueOf(app.navigator.getTopFragment()), app.navigator.getTopFragment() instanceof com.sysator.ui.navigation.NavigationFragment);
     }
 
     static RoutePlannerState recalculate(RoutePlannerFragment planner) {

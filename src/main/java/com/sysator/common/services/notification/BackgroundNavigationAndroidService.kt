@@ -113,11 +113,11 @@ class BackgroundNavigationAndroidService : Service() {
 
         Application.component.inject(this)
 
-        // The receiver is subscribed on the io scheduler, and every matching broadcast calls
-        // stopNavigation.
+        // The receiver is subscribed on the io scheduler, and every matching broadcast stops the
+        // navigation through the route service (navigationState).
         this.stopReceiver = BroadcastStreams.register(this, IntentFilter(STOP_ACTION))
             .subscribeOn(AppSchedulers.io)
-            .subscribe { navigationController.stopNavigation() } as ActiveSubscription
+            .subscribe { navigationState.stopNavigation() } as ActiveSubscription
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: a chosen destination is planned in the car planner; the avoids dialog replans without tolls; the fab starts the navigation (the car navigation screen is not reached: the fab goes back to the map, and no car map is at the bottom without base maps). */
+/** Job 7: a chosen destination is planned in the car planner; the avoids dialog replans without tolls; the fab starts the navigation and opens the car navigation screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class CarRoutePlannerTest {
@@ -30,6 +30,7 @@ public class CarRoutePlannerTest {
         component.placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
         CarApp.settle();
         AutomotiveRoutePlannerFragment planner = (AutomotiveRoutePlannerFragment) CarApp.top();
+        planner.cancelAutoNavigate(); // as a touch on its map does: the planner's countdown would start the navigation itself
         route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
         planner.getPresenter().requestRecalculation();
         settled(planner);
@@ -51,6 +52,7 @@ public class CarRoutePlannerTest {
         planner.fab.performClick();
         CarApp.settle();
         assertTrue(route.isRunning());
+        assertTrue(String.valueOf(CarApp.top()), CarApp.top() instanceof com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment);
     }
 
     private static RoutePlannerState settled(AutomotiveRoutePlannerFragment planner) {

@@ -2,11 +2,16 @@ package com.sysator.common.services.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 
+import com.sysator.app.AppDriver;
 import com.sysator.oimapas.R;
+
+import ndrive.Observable2;
+import ndrive.RxConverters;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +32,21 @@ public class BackgroundNavigationAndroidServiceTest {
         assertEquals(service.getString(R.string.navigation_running_background), notice.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(service.getString(R.string.stop_navigation_btn_uppercase), notice.actions[0].title.toString());
         assertFalse(shadowOf(service).isStoppedBySelf());
+    }
+
+    /** Issue 11 job 4: the notice's stop button ends the navigation (through the route service). */
+    @Test
+    public void noticesStopButtonEndsTheNavigation() throws Exception {
+        AppDriver app = new AppDriver();
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
+        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst(); // the route planner's calculation
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        assertTrue(app.route.isNavigating());
+        BackgroundNavigationAndroidService service = Robolectric.buildService(BackgroundNavigationAndroidService.class).create().startCommand(0, 1).get();
+        AppDriver.settle(); // the stop receiver registers on the io scheduler
+        shadowOf(service).getLastForegroundNotification().actions[0].actionIntent.send();
+        for (int i = 0; i < 10 && app.route.isNavigating(); i++) AppDriver.settle();
+        assertFalse(app.route.isNavigating());
     }
 }
