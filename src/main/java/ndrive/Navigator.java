@@ -61,9 +61,9 @@ public interface Navigator {
 
     void showDetails(GeoPoint2 searchResult, TransitionMode transitionMode);
 
-    /** The name result lists and the details screen use for showDetails. */
+    /** The name result lists and the details screen use for showDetailsPreview. */
     default void showResult(GeoPoint2 searchResult, TransitionMode transitionMode) {
-        showDetails(searchResult, transitionMode);
+        showDetailsPreview(searchResult, transitionMode); // guess: a result opened from a list is saved to the recents (saveRecent)
     }
 
     /** showDetails under the name the automotive details screen calls it by. */

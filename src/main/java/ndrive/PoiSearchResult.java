@@ -20,6 +20,7 @@ public class PoiSearchResult extends GeoPoint2 {
         this.poiType = 6; // PoiTypes "poi"
         this.poiCategory = categoryId;
         this.originalName = originalName;
+        this.originalId = id; // guess: its id in the engine, which the favourites and recents find it by (as YelpPlace's)
         this.iconName = iconName;
         this.tags = tags;
         this.address = address;

@@ -17,6 +17,7 @@ public class RoadSegment extends GeoPoint2 {
         super(id, ScheduleProvider.COR3, PlaceType.ADDRESS, location, name);
         this.poiType = 2; // PoiTypes "street"
         this.originalName = originalName;
+        this.originalId = id; // guess: its id in the engine, which the favourites and recents find it by (as YelpPlace's)
         this.iconName = iconName;
         this.tags = tags;
         this.address = address;

@@ -31,6 +31,10 @@ interface RouteRepository : RepositoryBase, ItemSource4.ItemHandler {
 
     fun getFavorite(place: GeoPoint2): Single<FavoritePlace>
 
+    /** The details screen's name: getFavorite, empty when the place is not stored (guess: NoSuchElementException means none). */
+    fun findFavourite(place: GeoPoint2): Flowable<FavoritePlace> =
+            getFavorite(place).toFlowable().onErrorResumeNext { e -> if (e is NoSuchElementException) Flowable.empty() else Flowable.error(e) }
+
     fun findNear(position: GeoPoint3?): Flowable<FavoritePlace>
 
     fun findSimilar(place: GeoPoint2): Flowable<FavoritePlace>

@@ -58,6 +58,7 @@ public final class AppDriver {
         component.routeCalculationServiceProvider.get().init();
         component.cor3SearchServiceProvider.get().start();
         component.favoritesServiceProvider.get().init();
+        component.recentsServiceProvider.get().init(); // the recents store (the boot's signposts.init)
         component.locatorServiceProvider.get().start();
         component.navigationServiceProvider.get().setSort(component.routeSummaryFormatterProvider.get());
         component.helpCenterServiceProvider.get().start();

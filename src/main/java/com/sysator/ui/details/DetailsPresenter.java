@@ -185,7 +185,7 @@ public class DetailsPresenter extends BasePresenter {
 
         // The favourite lookup ends at the same lifecycle point as the details stream, and its
         // result is handled on the main thread.
-        Observables.from(favouritesRepository.getFavorite(place))
+        Observables.from(favouritesRepository.findFavourite(place))
                 .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS).asObservable())
                 .observeOn(SchedulerHolder.mainThread()).subscribe(new FavouriteAction(this, 5));
 

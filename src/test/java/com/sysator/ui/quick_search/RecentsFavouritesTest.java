@@ -5,6 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.os.Bundle;
 
 import com.sysator.app.AppDriver;
+import com.sysator.oimapas.R;
+import com.sysator.ui.common.fragments.BaseFragment;
+import com.sysator.ui.common.fragments.FragmentNavigator;
+import com.sysator.ui.details.CreateFavouriteFragment;
+import com.sysator.ui.details.DetailsFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,6 +17,10 @@ import java.util.List;
 
 import ndrive.FavoriteEditFragment;
 import ndrive.FavoritePlace;
+import ndrive.GeoPoint2;
+import ndrive.GeoPoint3;
+import ndrive.Observable2;
+import ndrive.RoadSegment;
 import ndrive.HistoryEntry;
 import ndrive.RecentEditFragment;
 import ndrive.TaskRepository;
@@ -79,5 +88,48 @@ public class RecentsFavouritesTest {
         for (int i = 0; i < 20 && after.adapter.getItemCount() != 1; i++) AppDriver.settle();
         assertEquals(1, after.adapter.getItemCount());
         assertEquals("Belem", after.adapter.items.get(0).getName());
+    }
+    /**
+     * A street the engine found, opened from the results list (the list's tap) and saved as a custom favourite: it is listed
+     * in the recents and under its typed name in the favourites, and its details opened again find that favourite.
+     */
+    @Test
+    public void streetOpenedFromTheResultsIsARecentAndItsCustomFavouriteListed() throws InterruptedException {
+        AppDriver app = new AppDriver();
+        app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        app.component.favoritesServiceProvider.get().init();
+        app.component.recentsServiceProvider.get().init();
+        AppDriver.deviceFix(38.7110, -9.1410);
+        List<List<GeoPoint2>> found = new ArrayList<>();
+        Observable2.toRx(app.component.cor3SearchServiceProvider.get().searchByCategory(new GeoPoint3(-9.1410, 38.7110), "garrett", 20, 40))
+                .subscribe(found::add, Throwable::printStackTrace);
+        GeoPoint2 street = null;
+        for (int i = 0; i < 50 && street == null; i++) {
+            AppDriver.settle();
+            Thread.sleep(100);
+            for (GeoPoint2 place : found.isEmpty() ? new ArrayList<GeoPoint2>() : found.get(found.size() - 1)) if (place instanceof RoadSegment) street = place;
+        }
+        ((BaseFragment) app.navigator.getTopFragment()).fragmentRouter.showResult(street, FragmentNavigator.TransitionMode.ON_TOP); // the results list's tap
+        app.await(DetailsFragment.class);
+
+        Bundle args = new Bundle();
+        args.putSerializable("SELECTED_PLACE", street);
+        CreateFavouriteFragment save = (CreateFavouriteFragment) app.show(CreateFavouriteFragment.class, args);
+        save.radioGroupFavouriteType.check(R.id.radio_favourite_custom);
+        save.customFavouriteNameEditText.setText("Chiado");
+        save.onConfirm();
+        for (int i = 0; i < 10; i++) AppDriver.settle();
+
+        QuickFavoritesFragment favourites = (QuickFavoritesFragment) app.show(QuickFavoritesFragment.class, new Bundle());
+        for (int i = 0; i < 20 && favourites.adapter.getItemCount() < 3; i++) AppDriver.settle();
+        assertEquals("Chiado", favourites.adapter.items.get(favourites.adapter.getItemCount() - 1).getName());
+        QuickRecentsFragment recents = (QuickRecentsFragment) app.show(QuickRecentsFragment.class, new Bundle());
+        for (int i = 0; i < 20 && recents.adapter.getItemCount() < 1; i++) AppDriver.settle();
+        assertEquals("Rua Garrett", recents.adapter.items.get(0).getName());
+
+        ((BaseFragment) app.navigator.getTopFragment()).fragmentRouter.showResult(street, FragmentNavigator.TransitionMode.ON_TOP); // opened again
+        DetailsFragment details = (DetailsFragment) app.await(DetailsFragment.class);
+        for (int i = 0; i < 20 && details.getPresenter().favouriteSubject.getValue() == null; i++) AppDriver.settle();
+        assertEquals("Chiado", details.getPresenter().favouriteSubject.getValue().getName()); // found by its original id
     }
 }
