@@ -18,6 +18,7 @@ public class RoadSegment extends AbstractAddressResult {
                 distance == null ? null : (long) (float) distance, 0, GeoPoint2.MatchLevel.ADDRESS, location, null);
         this.poiType = 2; // PoiTypes "street"
         this.originalName = originalName;
+        this.originalId = id; // guess: its id in the engine, which the favourites and recents find it by (as YelpPlace's)
         this.iconName = iconName;
         this.tags = tags;
         this.address = address;
