@@ -9,5 +9,6 @@ public class CurrentLocationPoint extends GeoPoint2 implements EphemeralTarget {
 
     public CurrentLocationPoint(GeoPoint3 location, String name) {
         super(null, ScheduleProvider.UNKNOWN, PlaceType.ADDRESS, location, name);
+        this.poiType = 1; // PoiTypes "unknown" (a kind is never 0: the nearby header's icon reads its ordinal)
     }
 }

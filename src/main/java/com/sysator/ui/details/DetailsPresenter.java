@@ -187,7 +187,7 @@ public class DetailsPresenter extends BasePresenter {
         // result is handled on the main thread.
         Observables.from(favouritesRepository.findFavourite(place))
                 .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS).asObservable())
-                .observeOn(SchedulerHolder.mainThread()).subscribe(new FavouriteAction(this, 5), errorAction()); // a place without an original id has no favourite: reported as the streams above report theirs
+                .observeOn(SchedulerHolder.mainThread()).subscribe(new FavouriteAction(this, 5));
 
         ((Observable) ((ObservableComposer) bindToLifecycle()).apply(
                 Observable.combineLatest(
