@@ -83,6 +83,14 @@ public final class AppDriver {
         ((LocationUpdater) component.gpsLocationSourceProvider.get()).listenerAdapter.onLocationChanged(fix);
     }
 
+    /** The device comes online (Robolectric reports no network to the app's connectivity callbacks by itself). */
+    public static void online() {
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf((android.net.ConnectivityManager) Application.instance
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks()) {
+            callback.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1));
+        }
+    }
+
     public static CoordinateSearchResult place(String name, double lon, double lat) {
         return new CoordinateSearchResult(name, name, name, null, new GeoPoint3(lon, lat), null, null, null, "Rua " + name, null);
     }

@@ -134,10 +134,7 @@ public class Drive {
             component.licenseServiceProvider.get().verify(component.storageServiceProvider.get().getProductsPath());
         }
         AppDriver.behindBaseMaps(activity);
-        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf((android.net.ConnectivityManager) activity
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks()) {
-            callback.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1)); // online, as a new user's device is
-        }
+        AppDriver.online(); // as a new user's device is
         activity.startupFlow.flowStarted = true; // as continueStartup marks it with the map shown: links are handled at once
         if (server.equals("cits")) {
             component.citsEventControllerProvider.get().reset();

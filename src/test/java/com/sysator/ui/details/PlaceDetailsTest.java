@@ -110,7 +110,7 @@ public class PlaceDetailsTest {
     public void onlinePlaceShowsItsOpeningHoursAndPhotos() {
         try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
             AppDriver app = new AppDriver();
-            com.sysator.ui.quick_search.QuickSearchTest.online();
+            AppDriver.online();
             ndrive.GeoPoint3 rossio = new ndrive.GeoPoint3(-9.1393, 38.7223);
             GeoPoint2 place = ndrive.Observable2.toRx(app.component.onlineSearchAggregatorProvider.get().searchFirst(new ndrive.SearchQuery("nicola",
                     java.util.EnumSet.of(GeoPoint2.PlaceType.PLACE), rossio, null, 5, null, null, null, null), rossio))

@@ -35,7 +35,7 @@ public class DashboardTest {
         assertFalse(dashboard.getSettingsStore().read());
 
         // With a device fix the same button opens the dashboard and locks the map on the position.
-        MapViewerTest.deviceFix(38.75, -9.15);
+        com.sysator.app.AppDriver.deviceFix(38.75, -9.15);
         map.dashboardBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dashboard.getSettingsStore().read());

@@ -33,11 +33,6 @@ public class MapViewerTest {
         return activity;
     }
 
-    /** A device fix, as AppDriver.deviceFix hands it. */
-    public static void deviceFix(double latitude, double longitude) {
-        AppDriver.deviceFix(latitude, longitude);
-    }
-
     /** The first fragment of the given class anywhere under the manager. */
     public static <T> T find(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {

@@ -66,17 +66,27 @@ public class QuickSearchTest {
         return names;
     }
 
-    @Test
-    public void typedQueryFindsTheMatchingPlacesAroundTheDeviceFix() {
+    /**
+     * Starts the app with its place search started (as the boot does) and a device fix at Rossio, online if asked,
+     * opens the quick search from the map and records its text search's states into {@code states}.
+     */
+    private static QuickSearchFragment openAtRossio(boolean online, List<UiState<QuickSearchTextPresenter.CachedResults>> states) {
         MainActivity activity = AppDriver.startMainActivity();
-        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).cor3SearchServiceProvider.get().start(); // as the boot does
-        com.sysator.ui.main.MapViewerTest.deviceFix(38.7223, -9.1393); // Rossio
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).cor3SearchServiceProvider.get().start();
+        AppDriver.deviceFix(38.7223, -9.1393);
+        if (online) AppDriver.online();
         activity.fragmentLauncher.showQuickSearch(null, false, FragmentNavigator.TransitionMode.DISMISS_ALL_BUT_BOTTOM);
         settle();
         QuickSearchFragment search = activity.fragmentStack.getFragmentOfType(QuickSearchFragment.class);
         QuickSearchTextPresenter presenter = ((QuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH")).getPresenter();
-        List<UiState<QuickSearchTextPresenter.CachedResults>> states = new ArrayList<>();
         presenter.resultsCache.results().subscribe((ndrive.Consumer<UiState<QuickSearchTextPresenter.CachedResults>>) states::add);
+        return search;
+    }
+
+    @Test
+    public void typedQueryFindsTheMatchingPlacesAroundTheDeviceFix() {
+        List<UiState<QuickSearchTextPresenter.CachedResults>> states = new ArrayList<>();
+        QuickSearchFragment search = openAtRossio(false, states);
 
         search.searchBox.setText("cafe");
         settle();
@@ -92,28 +102,12 @@ public class QuickSearchTest {
         assertEquals(new java.util.TreeSet<String>(), found(states));
     }
 
-    /** The device comes online (Robolectric reports no network to the app's connectivity callbacks by itself). */
-    public static void online() {
-        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf((android.net.ConnectivityManager) com.sysator.app.Application.instance
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks()) {
-            callback.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1));
-        }
-    }
-
     /** Online places: the app's Yelp client asks the Yelp stand-in around the device fix; the typed query lists its place. */
     @Test
     public void typedQueryListsTheOnlinePlaceFoundAroundTheDeviceFix() {
         try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
-            MainActivity activity = AppDriver.startMainActivity();
-            ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).cor3SearchServiceProvider.get().start();
-            com.sysator.ui.main.MapViewerTest.deviceFix(38.7223, -9.1393);
-            online();
-            activity.fragmentLauncher.showQuickSearch(null, false, FragmentNavigator.TransitionMode.DISMISS_ALL_BUT_BOTTOM);
-            settle();
-            QuickSearchFragment search = activity.fragmentStack.getFragmentOfType(QuickSearchFragment.class);
-            QuickSearchTextPresenter presenter = ((QuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH")).getPresenter();
             List<UiState<QuickSearchTextPresenter.CachedResults>> states = new ArrayList<>();
-            presenter.resultsCache.results().subscribe((ndrive.Consumer<UiState<QuickSearchTextPresenter.CachedResults>>) states::add);
+            QuickSearchFragment search = openAtRossio(true, states);
 
             search.searchBox.setText("ramiro");
             settle();

@@ -41,7 +41,7 @@ public class WarningOverlayTest {
         WarningFragment warnings = showMap();
         DaggerAppComponent component = (DaggerAppComponent) Application.component;
 
-        MapViewerTest.deviceFix(38.75, -9.15);
+        com.sysator.app.AppDriver.deviceFix(38.75, -9.15);
         GeoPoint3 here = new GeoPoint3(-9.15, 38.75);
 
         SafetyAlertsService alerts = component.safetyAlertsServiceProvider.get();
@@ -71,7 +71,7 @@ public class WarningOverlayTest {
             cits.getSupportedMapFlow().onNext(true);
             for (int i = 0; i < 60 && !server.hasReceived("DeviceRegistration"); i++) AppDriver.settle();
 
-            MapViewerTest.deviceFix(38.72, -9.14);
+            com.sysator.app.AppDriver.deviceFix(38.72, -9.14);
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(38.72);
             fix.setLongitude(-9.14);
