@@ -1,5 +1,8 @@
 package ndrive;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 public abstract class ResourceLookup {
     public static final int defaultValue = 0;
 
@@ -7,10 +10,10 @@ public abstract class ResourceLookup {
         LookupDefaults defaults = LookupDefaults.INSTANCE;
     }
 
-    public static final JsonNode lookup(JsonObjectNode node, String key) {
+    public static final JsonElement lookup(JsonObject node, String key) {
         key = StringLookup.lookupString(key);
-        if (node.entries.containsKey(key)) {
-            return node.getNode(key);
+        if (node.has(key)) {
+            return node.get(key);
         }
         return null;
     }
