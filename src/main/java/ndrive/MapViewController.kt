@@ -34,7 +34,7 @@ interface MapViewController {
     /** The route's start point, under the names the deep-link actions read and set it by. */
     fun getStartPoint(): GeoPoint2? = getOriginPlace()
 
-    fun setStartPoint(place: GeoPoint2) = setOriginPlace(place)
+    fun setStartPoint(place: GeoPoint2?) = addPlace(place)
 
     fun getDestinationPlace(): GeoPoint2?
 

@@ -32,7 +32,9 @@ public final class NearbyParkingPresenter extends BasePresenter<NearbyParkingPre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GeoPoint3 destination = routeCalculationService.getDestinationPlace().getLocation();
+        // around the route's destination, else (a link opened with no route) around the device
+        GeoPoint2 place = routeCalculationService.getDestinationPlace();
+        GeoPoint3 destination = place != null ? place.getLocation() : locationService.getCurrentLocation();
         int maxResults = appEventBus.getInt(R.integer.moca_search_nearbysearch_max_category_results);
         Flowable<List<GeoPoint2>> found = Observable2.toRx(cor3SearchService.searchWithFilters(destination,
                 Collections.singletonList(PARKING_CATEGORY), "", maxResults, null, Collections.emptySet()))

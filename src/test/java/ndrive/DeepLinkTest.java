@@ -14,6 +14,9 @@ import com.sysator.app.Application;
 import com.sysator.ui.common.fragments.FragmentNavigator;
 import com.sysator.ui.common.fragments.NDialogMessage;
 import com.sysator.ui.details.DetailsFragment;
+import com.sysator.ui.main.MapViewerFragment;
+import com.sysator.ui.quick_search.QuickSearchFragment;
+import com.sysator.ui.route_planner.RoutePlannerFragment;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.settings.VoiceSettingsFragment;
 
@@ -76,6 +79,20 @@ public class DeepLinkTest {
         launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:41.15,-8.61")), true); // Porto: the engine holds no address there
         assertTrue(app.await(NDialogMessage.class) instanceof NDialogMessage);
         assertEquals(NavAction.Kind.CANT_FIND_LOCATION, launchAction.lastResult.kind);
+    }
+
+    /** Job 14.1: a startNavigation link plans a route to its point, a home link with no home saved asks for one, and the map link goes back to the map. */
+    @Test
+    public void startNavigationHomeAndMapLinksOpenTheirScreens() {
+        AppDriver app = new AppDriver();
+        AppDriver.behindBaseMaps((MainActivity) app.navigator.getTopFragment().requireActivity());
+        NavAction launchAction = app.component.launchActionHandlerProvider.get();
+        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/startNavigation?lat=38.7369&lon=-9.1427")), true);
+        assertTrue(app.await(RoutePlannerFragment.class) instanceof RoutePlannerFragment);
+        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/home")), true);
+        assertTrue(app.await(QuickSearchFragment.class) instanceof QuickSearchFragment);
+        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/map")), true);
+        assertTrue(app.await(MapViewerFragment.class) instanceof MapViewerFragment);
     }
 
     private static ParsedResult resolve(NavAction launchAction, String uri) {

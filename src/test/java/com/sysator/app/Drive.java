@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start command's driver (README): starts the app as a device does, then runs the steps of the file named by
  * -Dsteps, one a line - tap ID|TEXT, type ID TEXT, back, restart, wait MS, gps LAT LNG,
- * key NAME, link URI, broadcast ACTION, shot FILE.png, behind [cits] - and prints the screen's visible text after the start and after each step. Run only by
+ * key NAME, link URI, intent ACTION [URI|KEY=TEXT], broadcast ACTION, shot FILE.png, behind [cits] - and prints the screen's visible text after the start and after each step. Run only by
  * name; -Dcar=true runs it in the car UI mode.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,14 @@ public class Drive {
                         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
                         break;
                     }
-                    case "link": link(activity, word[1]); break;
+                    case "link": link(activity, new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(word[1]))); break;
+                    case "intent": { // another action, with a data URI or a text extra (SEARCH_ACTION's query=TEXT)
+                        android.content.Intent intent = new android.content.Intent(word[1]);
+                        if (word.length > 2 && word[2].matches("\\w+=.*")) intent.putExtra(word[2].split("=", 2)[0], word[2].split("=", 2)[1]);
+                        else if (word.length > 2) intent.setData(android.net.Uri.parse(word[2]));
+                        link(activity, intent);
+                        break;
+                    }
                     case "broadcast": activity.sendBroadcast(new android.content.Intent(word[1]).setPackage(activity.getPackageName())); break;
                     case "wait": { // real time for the app's threads, and the same time on the main looper's paused clock
                         Thread.sleep(Long.parseLong(word[1]));
@@ -143,15 +150,14 @@ public class Drive {
     }
 
     /**
-     * A VIEW intent with this URI as another app sends it: the system picks the activity whose intent filter takes it
-     * (none: the link is refused) and, the app's MainActivity being the one running, hands it the intent as a new one.
+     * An intent as another app sends it (a VIEW link from a browser): the system picks the activity whose intent filter
+     * takes it (none: the link is refused) and, the app's MainActivity being the one running, hands it the intent as a new one.
      */
-    private static void link(Activity activity, String uri) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri))
-                .addCategory(android.content.Intent.CATEGORY_BROWSABLE).setPackage(activity.getPackageName());
-        List<android.content.pm.ResolveInfo> takers = activity.getPackageManager().queryIntentActivities(intent, 0);
+    private static void link(Activity activity, android.content.Intent intent) {
+        if (android.content.Intent.ACTION_VIEW.equals(intent.getAction())) intent.addCategory(android.content.Intent.CATEGORY_BROWSABLE);
+        List<android.content.pm.ResolveInfo> takers = activity.getPackageManager().queryIntentActivities(intent.setPackage(activity.getPackageName()), 0);
         if (takers.isEmpty() || !takers.get(0).activityInfo.name.equals(activity.getClass().getName())) {
-            throw new IllegalArgumentException("no activity of the app takes " + uri);
+            throw new IllegalArgumentException("no activity of the app takes " + intent);
         }
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent.setPackage(null));
     }

@@ -180,14 +180,14 @@ public interface FragmentNavigator {
         showFragment(dialog, args);
     }
 
-    /** The fragment at the bottom of the stack (level 0), which the deep-link actions start picking from. */
+    /** The fragment at the bottom of the stack (level 1, as peekFragment reads it), which the deep-link actions start picking from. */
     default BaseFragment getRootFragment() {
-        return findFragmentByTag(getTagAt(0));
+        return findFragmentByTag(getTagAt(1));
     }
 
-    /** Back to the map: dismisses every fragment above the bottom one (level 0). */
+    /** Back to the map: dismisses every fragment above the bottom one (level 1). */
     default void showMap() {
-        popTo(0, false);
+        popTo(1, false);
     }
 
     /**
