@@ -1,9 +1,9 @@
 /*
  * The store front page's load (FrontPagePresenter's task, kind 1, the only kind built): the
- * promotion cards and the offers with an update from the offers service. guess: where the page's
- * sections come from is not in the code (the catalogue's categories are not turned into sections
- * anywhere), so the page has none. ResultHandler reports the task's failures as the presenter
- * reports any stream error.
+ * promotion cards and the offers with an update from the offers service, and the catalogue's free
+ * OSM maps category as the page's one single-card section (StoreFreeOsmAdapterDelegate's row, whose
+ * tap opens the OSM catalogue screen). guess: no other section is named in the code. ResultHandler
+ * reports the task's failures as the presenter reports any stream error.
  */
 package ndrive;
 
@@ -25,10 +25,18 @@ public final class FrontPageLoader implements Callable<Flowable<StoreFrontPage>>
     @Override
     public Flowable<StoreFrontPage> call() {
         Flowable<List<StoreApi.PromotionCard>> promotions = RxConverters.flowableOf(presenter.state.getPromotions());
+        LocationSource catalogue = ((DaggerAppComponent) com.sysator.app.Application.component).subscriptionServiceProvider.get();
         return promotions.flatMap((Mapper<List<StoreApi.PromotionCard>, Flowable<StoreFrontPage>>) cards ->
-                Flowable.fromSingle(ResultStream.toRx(presenter.state.observe().firstOrError()))
-                        .map((Mapper<List<CombinedOffer>, StoreFrontPage>) updates ->
-                                new StoreFrontPage(cards, updates, Collections.emptyList())));
+                Flowable.fromSingle(ResultStream.toRx(presenter.state.observe().firstOrError())
+                        .zipWith(catalogue.loadCatalog(), (updates, catalog) -> new StoreFrontPage(cards, updates, sections(catalog)))));
+    }
+
+    /** The catalogue's OSM category as one single-card section; none without one. */
+    static List<StoreFrontPage.Section> sections(StoreApi.StoreCatalog catalog) {
+        CategoryGroup osm = CategoryLambdas.osmCategory(catalog);
+        return osm == null ? Collections.emptyList() : Collections.singletonList(new StoreFrontPage.Section(
+                new StoreCatalog.Category(new StoreCatalog.Info(osm.id, osm.name)), false,
+                new StoreFrontPage.Header(new StoreFrontPage.Style(true)), Collections.emptyList()));
     }
 
     public static final class ResultHandler implements Consumer<Throwable> {

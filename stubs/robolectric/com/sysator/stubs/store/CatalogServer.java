@@ -87,7 +87,7 @@ public final class CatalogServer implements AutoCloseable {
             offers.put(offer(id));
             cards.put(new JSONObject().put("product_offer_id", id).put("banner", "http://127.0.0.1/banners/" + id + ".png"));
         }
-        JSONObject maps = new JSONObject().put("id", 1).put("name", "Maps").put("product_offers", offers);
+        JSONObject maps = new JSONObject().put("id", 1).put("name", "Maps").put("osm", true).put("product_offers", offers);
         return new JSONObject().put("categories", new JSONArray().put(maps))
                 .put("promotions", new JSONObject().put("card_count", OFFERS.size()).put("items", cards));
     }

@@ -49,11 +49,12 @@ public class StoreFrontPageTest {
         assertEquals(new ArrayList<>(CatalogServer.OFFERS.keySet()), offers);
         assertEquals(CatalogServer.OFFERS.size(), catalogue.cardsInfo.size());
 
-        // the front page: the catalogue's promotion cards, no updates (the refusing licence offers none)
+        // the front page: the catalogue's promotion cards, no updates (the refusing licence offers none), its OSM maps card
         UiState<StoreFrontPage> page = load();
         assertTrue(String.valueOf(page), page instanceof UiState.Content);
         assertEquals(CatalogServer.OFFERS.size(), page.getContent().promotions.size());
         assertEquals(0, page.getContent().updates.size());
+        assertTrue(page.getContent().sections.get(0).header.style.singleCard);
     }
 
     /** The app on a device registered earlier: it holds the web-api config (read at start), naming the local catalogue. */
