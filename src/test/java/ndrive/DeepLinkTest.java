@@ -15,6 +15,7 @@ import com.sysator.ui.common.fragments.FragmentNavigator;
 import com.sysator.ui.common.fragments.NDialogMessage;
 import com.sysator.ui.details.DetailsFragment;
 import com.sysator.ui.main.MapViewerFragment;
+import com.sysator.ui.navigation.NearbyParkingFragment;
 import com.sysator.ui.quick_search.QuickSearchFragment;
 import com.sysator.ui.route_planner.RoutePlannerFragment;
 import com.sysator.ui.main_activity.MainActivity;
@@ -81,12 +82,17 @@ public class DeepLinkTest {
         assertEquals(NavAction.Kind.CANT_FIND_LOCATION, launchAction.lastResult.kind);
     }
 
-    /** Job 14.1: a startNavigation link plans a route to its point, a home link with no home saved asks for one, and the map link goes back to the map. */
+    /** Job 14.1: a startNavigation link plans a route to its point, a home link with no home saved asks for one, a parking link with no route looks around the device, and the map link goes back to the map. */
     @Test
     public void startNavigationHomeAndMapLinksOpenTheirScreens() {
         AppDriver app = new AppDriver();
         AppDriver.behindBaseMaps((MainActivity) app.navigator.getTopFragment().requireActivity());
         NavAction launchAction = app.component.launchActionHandlerProvider.get();
+        AppDriver.deviceFix(38.7223, -9.1393);
+        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/nearbyParking")), true); // no route: around the device
+        NearbyParkingFragment parking = (NearbyParkingFragment) app.await(NearbyParkingFragment.class);
+        for (int i = 0; i < 10 && parking.recyclerView.getAdapter().getItemCount() == 0; i++) AppDriver.settle();
+        assertTrue(parking.recyclerView.getAdapter().getItemCount() > 0); // the parking place in Lisbon
         launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/startNavigation?lat=38.7369&lon=-9.1427")), true);
         assertTrue(app.await(RoutePlannerFragment.class) instanceof RoutePlannerFragment);
         launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/home")), true);
