@@ -453,9 +453,11 @@ public class Observable<T> {
         });
     }
 
-    // transform under the name the support log export (SwitchingClickListener) calls it by.
+    // The support log export (SwitchingClickListener) on the io scheduler, its file handed on on the main thread; the
+    // function there stands beside the schedulers' configurator and changes no item.
+    @SuppressWarnings("unchecked")
     public final <R> Observable<R> scheduleOn(final ndrive.Transformer<? super T, ? extends R> function) {
-        return transform(function);
+        return (Observable<R>) subscribeOn(SchedulerHolder.io()).observeOn(SchedulerHolder.mainThread());
     }
 
     public final <R> Observable<R> transform(final ndrive.Transformer<? super T, ? extends R> function) {

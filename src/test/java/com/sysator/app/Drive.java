@@ -27,9 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command's driver (README): starts the app as a device does, then runs the steps of the file named by
- * -Dsteps, one a line - tap ID|TEXT, type ID TEXT, back, restart, wait MS, gps LAT LNG,
+ * -Dsteps, one a line - tap ID|TEXT, type ID TEXT, scroll ID, back, restart, wait MS, gps LAT LNG,
  * key NAME, link URI, broadcast ACTION, shot FILE.png, behind [cits] - and prints the screen's visible text after the start and after each step. Run only by
- * name; -Dcar=true runs it in the car UI mode.
+ * name; -Dcar=true runs it in the car UI mode; -Drating=true starts it with rating enabled by the support remote config.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = Drive.App.class)
@@ -66,6 +66,7 @@ public class Drive {
                     case "tap": clickable(find(root, line.substring(4).trim())).performClick(); break;
                     case "behind": behind((com.sysator.ui.main_activity.MainActivity) activity, word.length > 1 ? word[1] : ""); break;
                     case "type": ((EditText) find(root, word[1])).setText(word.length > 2 ? word[2] : ""); break;
+                    case "scroll": { View list = find(root, word[1]); list.scrollBy(0, list.getHeight() / 2); break; } // a swipe up by half the view
                     case "back": // the device's back key, as MainActivity takes it (its onKeyUp)
                         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
                         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
@@ -163,6 +164,10 @@ public class Drive {
     public static class App extends TestApplication {
         @Override
         public void onCreate() {
+            if (Boolean.getBoolean("rating")) { // the support remote config a device fetched earlier (read at start): rating on, feedback to the help desk
+                getSharedPreferences("persistent", MODE_PRIVATE).edit().putString("remote_config.config",
+                        "{\"support_config_android_production\": \"{\\\"enabled\\\": true, \\\"android_flow_type\\\": \\\"zendesk\\\"}\"}").commit();
+            }
             String servers = System.getProperty("servers", "");
             if (!servers.isEmpty()) {
                 try { // the servers run until the driver's JVM ends
@@ -186,10 +191,10 @@ public class Drive {
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
-    /** The view itself if it takes clicks, else its nearest ancestor that does (a list row around its text). */
+    /** The view itself if it takes clicks (or is a choice or switch), else its nearest ancestor that does (a list row around its text). */
     private static View clickable(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.hasOnClickListeners()) return v;
+            if (v.hasOnClickListeners() || v instanceof android.widget.CompoundButton) return v; // a choice checks itself
         }
         return view;
     }

@@ -34,4 +34,23 @@ public class SupportTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString(), store.getDataString().contains("id=" + activity.getPackageName()));
     }
+
+    /** Support: the menu's Contact us exports the support logs and hands the file to a mail app. */
+    @Test
+    public void contactUsHandsTheLogsToAMailApp() {
+        MainActivity activity = AppDriver.startMainActivity();
+        activity.fragmentLauncher.showSupport();
+        shadowOf(Looper.getMainLooper()).idle();
+        SupportFragment support = activity.fragmentStack.getFragmentOfType(SupportFragment.class);
+        for (Object row : HelpCenterTest.rows(support.adapter)) {
+            if (row instanceof com.sysator.ui.common.lists.adapter_delegate.SupportAdapterDelegate.SupportItem
+                    && activity.getString(com.sysator.oimapas.R.string.support_contact_us_btn).equals(((com.sysator.ui.common.lists.adapter_delegate.SupportAdapterDelegate.SupportItem) row).text)) {
+                ((com.sysator.ui.common.lists.adapter_delegate.SupportAdapterDelegate.SupportItem) row).onClick.onClick(support.getView());
+            }
+        }
+        for (int i = 0; i < 20 && shadowOf(activity).peekNextStartedActivity() == null; i++) AppDriver.settle();
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        org.junit.Assert.assertNotNull(mail.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
 }
