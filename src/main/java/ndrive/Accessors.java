@@ -6,8 +6,7 @@ package ndrive;
 public final class Accessors {
     /**
      * (lock mode, rotation lock, has a fix) to whether the map follows the position: with a fix,
-     * and either a lock mode other than UNLOCKED or rotation lock on (the same rule as
-     * MappingFunction2.ZONE_MARKER, without its fullscreen condition).
+     * and either a lock mode other than UNLOCKED or rotation lock on.
      */
     public static final Mapper<Tuple3<?, ?, ?>, Boolean> IS_ON = values ->
             (Boolean) values.third

@@ -190,11 +190,11 @@ public final class MappingFunction2
                 // Unboxing throws NullPointerException if any of the three Boolean slots is null.
                 boolean trackingSetting = (Boolean) values.second;
                 boolean gpsSetting = (Boolean) values.third;
-                boolean fixed = (Boolean) values.fourth;
-                // True only with a fix, the GPS setting off, and either a lock mode other than
-                // UNLOCKED or tracking on. Example: fixed, GPS off, UNLOCKED, tracking off gives
-                // false.
-                return fixed && !gpsSetting
+                boolean signalLost = (Boolean) values.fourth;
+                // True only with the GPS signal lost, the GPS setting off, and either a lock mode
+                // other than UNLOCKED or tracking on. Example: signal lost, GPS off, UNLOCKED,
+                // tracking off gives false.
+                return signalLost && !gpsSetting
                         && (lockMode != SettingsProvider.LockSettings.LockMode.UNLOCKED || trackingSetting);
             }
             case 7: {

@@ -8,7 +8,7 @@
  * get the route state there, in the demo's form: the next instruction (the end of that leg:
  * CHECKPOINT at a stop, DESTINATION at the end), the distance and time to it, the distance
  * travelled along the route; within RoutingStandIn.MIN_LEG metres of the end, the arrival
- * (distance 0). Without a navigated itinerary a position gets no answer.
+ * (distance 0). Without a navigated itinerary the observers get only that the GPS signal is there.
  * Replies are in the engine's reply format (ndrive.Response).
  */
 package com.sysator.stubs.engine;
@@ -28,6 +28,8 @@ final class NavigationStandIn {
 
     /** The path of the itinerary being navigated; null when none is. */
     private static volatile String itinerary;
+    /** Whether a position has come (the GPS signal is there). */
+    static volatile boolean located;
 
     private NavigationStandIn() {
     }
@@ -53,11 +55,12 @@ final class NavigationStandIn {
         JsonArray fix = args.getArray(0);
         List<GeoPoint> points = itinerary == null ? null : RoutingStandIn.waypoints(itinerary);
         GeoPoint at = fix == null ? null : new JsonObjectWrapper(Collections.singletonMap("at", fix.getValue(0))).getCoordinate("at");
-        if (points == null || points.size() < 2 || at == null || RoutingStandIn.observers().isEmpty()) {
+        located |= at != null;
+        if (at == null || RoutingStandIn.observers().isEmpty()) {
             return null;
         }
         StringBuilder replies = new StringBuilder();
-        String state = stateAt(points, at);
+        String state = points == null || points.size() < 2 ? "{gps_signal_lost:false}" : stateAt(points, at);
         for (String observer : RoutingStandIn.observers()) {
             replies.append(replies.length() == 0 ? "" : "\n").append(observer).append(",Event ").append(state);
         }

@@ -8,7 +8,7 @@
  * refused as the engine does (kErrRoutingEndpointsTooClose), and an itinerary with fewer than two
  * points with kErrRoutingNoRouteCalculated. Other routing requests get a bare kErrNone.
  * It also plays the navigation monitor's demo drive: the monitor's route observer (route.Start)
- * stays open, and DemonstrateItinerary plays the drive along the itinerary's legs on it at once:
+ * stays open (its first state: the GPS signal lost while no position has come, NavigationStandIn), and DemonstrateItinerary plays the drive along the itinerary's legs on it at once:
  * at the start of each leg its next instruction (CHECKPOINT at a stop, DESTINATION at the end; numbered in route_instruction_id)
  * with the distance and time to it, then the arrival (distance 0). route.Stop ends the observer.
  * NavigationStandIn plays the same states for real navigation, from the device's positions.
@@ -60,7 +60,7 @@ final class RoutingStandIn {
         if (target.equals(ROUTE_OBSERVER)) {
             if (op.equals("Start")) {
                 OBSERVERS.add(seq);
-                return null;
+                return NavigationStandIn.located ? null : seq + ",Event {gps_signal_lost:true}";
             }
             StringBuilder replies = new StringBuilder(ok);
             for (String observer : OBSERVERS) {
@@ -170,7 +170,7 @@ final class RoutingStandIn {
 
     /** One state; its instruction id is the number of the instruction along the drive. */
     static String state(int id, String instruction, GeoPoint at, double toNext, double travelled) {
-        return String.format(Locale.ROOT, "{route_instruction_id:\"%d\",route_instruction:%s,distance_to_instruction:%.1f,time_to_instruction:%.1f,"
+        return String.format(Locale.ROOT, "{gps_signal_lost:false,route_instruction_id:\"%d\",route_instruction:%s,distance_to_instruction:%.1f,time_to_instruction:%.1f,"
                         + "distance_to_checkpoint:%.1f,time_to_checkpoint:%.1f,route_travelled_distance:%.1f,last_known_location:[C,%s,%s]}",
                 id, instruction, toNext, toNext / CAR_SPEED, toNext, toNext / CAR_SPEED, travelled, at.getLatitude(), at.getLongitude());
     }

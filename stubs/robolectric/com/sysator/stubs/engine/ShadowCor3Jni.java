@@ -139,5 +139,6 @@ public class ShadowCor3Jni {
     public static void reset() {
         muxCallback = null;
         graphicsCallback = null;
+        NavigationStandIn.located = false;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -64,5 +65,19 @@ public class MapViewerTest {
         map.toolbar.performClick();
         AppDriver.settle();
         assertNotNull(activity.fragmentStack.getFragmentOfType(QuickSearchFragment.class));
+    }
+
+    /** The map waits for GPS (the engine reports the signal lost) until a fix comes: then its return-to-location button shows. */
+    @Test
+    public void aFixEndsTheWaitForGps() {
+        MainActivity activity = AppDriver.startMainActivity();
+        AppDriver.behindBaseMaps(activity);
+        MapViewerFragment map = find(activity.getSupportFragmentManager(), MapViewerFragment.class);
+        assertEquals(View.VISIBLE, map.waitingForGpsView.getVisibility());
+
+        AppDriver.deviceFix(38.72, -9.14);
+        for (int i = 0; i < 10 && map.waitingForGpsView.getVisibility() == View.VISIBLE; i++) AppDriver.settle();
+        assertEquals(View.GONE, map.waitingForGpsView.getVisibility());
+        assertEquals(View.VISIBLE, map.rtmlBtn.getVisibility());
     }
 }
