@@ -88,11 +88,12 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
         ScreenId.MAP
 
     /**
-     * The getter builds a new wrapper around presenter.compassSource on every read, so callers
-     * should keep the stream they get.
+     * The fullscreen flag, as the dashboard reads it: in fullscreen its components hide and its
+     * rtml button shows, whose tap (setRtmlVisible) leaves fullscreen. The getter builds a new
+     * wrapper on every read, so callers should keep the stream they get.
      */
     override fun getVisibleObservable(): Observable<Boolean> =
-        Observables.from(presenter.visibleSubject2)
+        Observables.from(presenter.fullscreenSubject)
 
     /**
      * rotationLock changes are mapped through VisibilityMapper.INSTANCE before wrapping, and, as
