@@ -109,9 +109,10 @@ interface MapViewController {
     /**
      * The roadbook's inputs (RoadbookDelegate): the route, the options it is planned with and its
      * entries. guess: the roadbook's engine streams are not in the code; the route is the first
-     * active route, the options are the current ones, and no entries are emitted yet.
+     * active route (none while no route is held: a stream carries no null), the options are the
+     * current ones, and no entries are emitted yet.
      */
-    fun observeRoute(): Observable2<RouteOptions2?> = observeRoutes(true).map { routes: List<RouteOptions2> -> routes.firstOrNull() }
+    fun observeRoute(): Observable2<RouteOptions2?> = observeRoutes(true).filter { it.isNotEmpty() }.map { routes: List<RouteOptions2> -> routes.first() }
 
     fun observeProgress(): Observable2<RouteOptions> = Observable2.from(listOf(getCurrentCamera()))
 
