@@ -41,7 +41,7 @@ public final class IndexedAction implements Consumer<Object>, Action2 {
     public final void call() {
         switch (kind) {
             case 2:
-                ((DefaultReportScheduler) target).reportSubject.onNext(null);
+                ((DefaultReportScheduler) target).reportSubject.signal();
                 return;
             default:
                 throw new IllegalArgumentException("IndexedAction end kind " + kind);
