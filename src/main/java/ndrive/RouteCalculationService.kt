@@ -141,9 +141,9 @@ class RouteCalculationService(
 
     override fun getNextStop(): GeoPoint2? = stop
 
+    /** Drops the stop; guidance goes on (an update of the followed route would close the navigation screen). */
     override fun skipNextPoint() {
         stop = null
-        routeUpdates.tryEmit(Unit)
     }
 
     override fun clearPendingStop() {

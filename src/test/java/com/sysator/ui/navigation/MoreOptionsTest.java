@@ -26,7 +26,7 @@ import ndrive.RxConverters;
 
 /**
  * In-navigation options: "add a stop" while none is set, "remove stop" once one is; "stop navigation" last.
- * While navigating: removing the stop recalculates the route without it, sharing sends the arrival
+ * While navigating: removing the stop recalculates the route without it and navigation goes on, sharing sends the arrival
  * time at the destination as text, stop navigation leaves the navigation screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,13 +60,15 @@ public class MoreOptionsTest {
         MoreOptionsFragment options = (MoreOptionsFragment) app.show(MoreOptionsFragment.class, null);
         click(options, R.string.navigation_options_remove_stop);
         ((RemoveStopDialog) app.await(RemoveStopDialog.class)).onConfirm();
-        AppDriver.settle();
+        for (int i = 0; i < 5; i++) AppDriver.settle();
+        assertTrue(app.navigator.getTopFragment() instanceof NavigationFragment); // guidance goes on without the stop
         RouteOptions2 direct = Observable2.toRx(app.route.observeRoutes(false)).blockingFirst().get(0);
         // Lisboa - Coimbra - Porto in straight legs: about 282.6 km; without the stop about 274 km.
         assertEquals(282_600, viaStop.heightLimit, 1_000);
         assertEquals(274_000, direct.heightLimit, 1_000);
 
-        options = (MoreOptionsFragment) app.show(MoreOptionsFragment.class, null);
+        ((NavigationFragment) screen).onMoreOptionsRequested(); // the bar's more-options button: its stop row answers the screen
+        options = (MoreOptionsFragment) app.await(MoreOptionsFragment.class);
         click(options, R.string.navigation_options_share_eta);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
