@@ -11,16 +11,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Reporting an accident sends one report and shows the accident result. */
+/** Reporting an accident sends one report and shows the accident result; the report's end is announced. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     @Test
     public void accidentReportIsSentAndShown() {
         AppDriver app = new AppDriver();
         ReportsFragment reports = (ReportsFragment) app.show(ReportsFragment.class, null);
+        io.reactivex.rxjava3.subscribers.TestSubscriber<Void> ended = ndrive.Observable2.toRx(((ndrive.DefaultReportScheduler) reports.speedCamera).reportSubject).test();
         reports.onReportAccidentClicked();
         AppDriver.settle();
+        ended.awaitCount(1); // the request ends (this device holds no web-api config), and its end is signalled
         assertTrue(reports.reportSent);
         assertEquals(View.VISIBLE, reports.reportAccidentResultView.getVisibility());
+        ended.assertValueCount(1);
     }
 }
