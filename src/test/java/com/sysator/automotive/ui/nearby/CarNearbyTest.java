@@ -39,11 +39,13 @@ public class CarNearbyTest {
         CarApp.settle();
         AutomotiveCategoriesFragment page = (AutomotiveCategoriesFragment) CarApp.top();
         ItemAdapter<CorPoiCategory> categories = (ItemAdapter<CorPoiCategory>) page.recyclerView.getAdapter();
-        CorPoiCategory cafe = null;
-        for (int i = 0; i < categories.getItemCount(); i++) if (categories.getItem(i).title().equals("Cafe")) cafe = categories.getItem(i);
+        int cafe = -1;
+        for (int i = 0; i < categories.getItemCount(); i++) if (categories.getItem(i).title().equals("Cafe")) cafe = i;
         assertEquals(5, categories.getItemCount());
 
-        page.fragmentRouter.showCategorySearch(page.searchResult, cafe); // the category tile's click
+        androidx.recyclerview.widget.RecyclerView.ViewHolder tile = categories.createViewHolder(page.recyclerView, categories.getItemViewType(cafe));
+        categories.bindViewHolder(tile, cafe); // the category tile as the grid lays it out
+        tile.itemView.performClick();
         CarApp.settle();
         AutomotiveCategorySearchFragment search = (AutomotiveCategorySearchFragment) CarApp.top();
         List<String> places = new ArrayList<>();
