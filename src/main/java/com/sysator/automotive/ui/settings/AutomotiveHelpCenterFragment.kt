@@ -129,12 +129,12 @@ class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), H
         // dispatched to ActionDispatcher with code 0.
         searchTextProcessor.distinctUntilChanged().compose(this.bindAll())
           .W(ActionDispatcher(this, 0))
-        // Search box text is mapped with LambdaSwitch.TO_STRING_VALUE, given a 500 ms window, tied
+        // Search box text is mapped to a string as the phone's help centre maps it, given a 500 ms window, tied
         // to the view lifecycle and handed to FragmentConsumer with code 2.
         val observable = bindToLifecycle<String>()
         (observable.call(
           RxTextView.textChanges(toolbar.getSearchBox())
-            .map(LambdaSwitch.TO_STRING_VALUE)
+            .map(ndrive.FunctionDispatcher.INSTANCE_15)
             .debounce(500L, TimeUnit.MILLISECONDS)
         ) as Observable<String>)
           .subscribe(FragmentConsumer(this, 2))

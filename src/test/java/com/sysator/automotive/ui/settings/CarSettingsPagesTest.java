@@ -62,6 +62,15 @@ public class CarSettingsPagesTest {
                 if (help.adapter.getItem(r) instanceof SupportArticleAdapterDelegate.ArticleItem) titles.add(((SupportArticleAdapterDelegate.ArticleItem) help.adapter.getItem(r)).title);
         }
         assertEquals(List.of("Downloading maps", "Planning a route", "Changing the voice"), titles);
+
+        help.toolbar.setSearchBoxText("route"); // typed into the search box
+        for (int i = 0; i < 20 && titles.size() != 1; i++) {
+            CarApp.settle();
+            titles.clear();
+            for (int r = 0; r < help.adapter.getItemCount(); r++)
+                if (help.adapter.getItem(r) instanceof SupportArticleAdapterDelegate.ArticleItem) titles.add(((SupportArticleAdapterDelegate.ArticleItem) help.adapter.getItem(r)).title);
+        }
+        assertEquals(List.of("Planning a route"), titles);
     }
 
     @Test
