@@ -1,6 +1,7 @@
 package com.sysator.automotive.ui.route_planner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sysator.app.AppDriver;
@@ -53,6 +54,10 @@ public class CarRoutePlannerTest {
         CarApp.settle();
         assertTrue(route.isRunning());
         assertTrue(String.valueOf(CarApp.top()), CarApp.top() instanceof com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment);
+        CarApp.settle();
+        // No reroute and no better route under way: their bars are hidden with their buttons.
+        assertFalse(CarApp.top().requireView().findViewById(R.id.reroute_cancel_btn).isShown());
+        assertFalse(CarApp.top().requireView().findViewById(R.id.better_route_go_to_btn).isShown());
     }
 
     private static RoutePlannerState settled(AutomotiveRoutePlannerFragment planner) {
