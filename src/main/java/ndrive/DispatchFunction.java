@@ -213,8 +213,9 @@ public final class DispatchFunction implements Condition, Transformer, BiConsume
 
   @Override
   public final Object apply(Object paramObject) {
-    // UPLOAD_TOKEN, which the contact form's upload (MultiTaskAdapter) maps by as a Mapper, reads the token as apply2 does.
-    if (this.kind == 24) {
+    // UPLOAD_TOKEN, which the contact form's upload (MultiTaskAdapter) maps by as a Mapper, reads the token as apply2 does;
+    // SHARE_LINK, the details share's fallback (onErrorReturn), gives the app's share link as apply2 does.
+    if (this.kind == 24 || this.kind == 14) {
       return apply2(paramObject);
     }
     // Any other kind returns the boxed count of rows the statement updated or deleted.

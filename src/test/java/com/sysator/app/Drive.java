@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command's driver (README): starts the app as a device does, then runs the steps of the file named by
- * -Dsteps, one a line - tap ID|TEXT, type ID TEXT, back, restart, wait MS, gps LAT LNG,
+ * -Dsteps, one a line - tap ID|TEXT, hold ID|TEXT, type ID TEXT, back, restart, wait MS, gps LAT LNG,
  * key NAME, link URI, broadcast ACTION, shot FILE.png, behind [cits] - and prints the screen's visible text after the start and after each step. Run only by
  * name; -Dcar=true runs it in the car UI mode.
  */
@@ -64,6 +64,7 @@ public class Drive {
                 View root = root(activity);
                 switch (word[0]) {
                     case "tap": clickable(find(root, line.substring(4).trim())).performClick(); break;
+                    case "hold": longClickable(find(root, line.substring(5).trim())).performLongClick(); break; // a long press
                     case "behind": behind((com.sysator.ui.main_activity.MainActivity) activity, word.length > 1 ? word[1] : ""); break;
                     case "type": ((EditText) find(root, word[1])).setText(word.length > 2 ? word[2] : ""); break;
                     case "back": // the device's back key, as MainActivity takes it (its onKeyUp)
@@ -186,10 +187,18 @@ public class Drive {
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
-    /** The view itself if it takes clicks, else its nearest ancestor that does (a list row around its text). */
+    /** The view itself if it takes clicks (a choice takes its own), else its nearest ancestor that does (a list row around its text). */
     private static View clickable(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.hasOnClickListeners()) return v;
+            if (v.hasOnClickListeners() || v == view && v instanceof android.widget.CompoundButton) return v;
+        }
+        return view;
+    }
+
+    /** The view itself if it takes long presses, else its nearest ancestor that does. */
+    private static View longClickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isLongClickable()) return v;
         }
         return view;
     }

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Place details: a place the engine found opens its details screen with its address row; a phone
- * contact of it (the phone row's click) dials the number; the engine's details add its contact rows.
+ * contact of it (the phone row's click) dials the number, its share offers a link; the engine's details add its contact rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
@@ -57,6 +57,13 @@ public class PlaceDetailsTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+351213469541", dial.getDataString());
+        // Its share (no Branch link here) offers the app's share link in a chooser.
+        details.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_share));
+        AppDriver.settle();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.endsWith("\n" + details.getString(R.string.moca_share_details_link)));
 
         // The actions row, laid out as the list lays it out (its view binding), opens the place's nearby places.
         android.view.View actions = layOut(details.adapter, details.detailsList, ndrive.ActionsAdapterDelegate.Item.class);

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Favourites and recents: saved favourites / visited places fill the quick-search lists, and their edit screens delete the selected one. */
+/** Favourites and recents: saved favourites / visited places fill the quick-search lists, and their edit screens delete the selected (long-pressed) one. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentsFavouritesTest {
     @Test
@@ -73,11 +73,10 @@ public class RecentsFavouritesTest {
         for (HistoryEntry place : list.adapter.items) shown.add(place.getName());
         assertEquals(new java.util.HashSet<>(Arrays.asList("Rossio", "Belem")), new java.util.HashSet<>(shown));
 
-        RecentEditFragment edit = (RecentEditFragment) app.show(RecentEditFragment.class, new Bundle());
+        Bundle pressed = new Bundle(); // the long-pressed row, as the recents list opens its edit screen
+        pressed.putString("SELECTED_ITEM_ID", list.adapter.items.get(shown.indexOf("Rossio")).id);
+        RecentEditFragment edit = (RecentEditFragment) app.show(RecentEditFragment.class, pressed);
         for (int i = 0; i < 20 && edit.adapter.getItemCount() < 2; i++) AppDriver.settle();
-        int rossio = edit.adapter.getItem(0).item.getName().equals("Rossio") ? 0 : 1;
-        edit.adapter.setItem(edit.adapter.getItem(rossio).toggled(), rossio); // the row's tap, as openOnTop does
-        edit.selectedIds.add(edit.adapter.getItem(rossio).item.id);
         Bundle confirmed = new Bundle();
         confirmed.putString("delete_confirm", "delete_confirm"); // the confirmation dialog's delete button
         edit.onRestoreState(confirmed);

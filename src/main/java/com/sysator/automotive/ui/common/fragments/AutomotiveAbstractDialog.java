@@ -2,7 +2,9 @@
  * Base of the automotive dialogs. A subclass gives its layout through getLayoutResId2 and lists its
  * answers as Options; each option becomes one button in a container row, and a tap on it calls
  * finishWithResult with the option's subLabel and its index, which by default closes the dialog.
- * showOptions fills the dialog_container_for_buttons row that the base binding keeps.
+ * showOptions fills the dialog_container_for_buttons row that the base binding keeps. As the
+ * phone's dialogs (NDialogFragment), it is a LifecycleListener: shown over the screen below, which
+ * keeps its view and state for the answer.
  */
 package com.sysator.automotive.ui.common.fragments;
 
@@ -17,7 +19,7 @@ import java.util.List;
 
 import ndrive.DialogButtonClickListener;
 
-public abstract class AutomotiveAbstractDialog extends BaseFragment {
+public abstract class AutomotiveAbstractDialog extends BaseFragment implements BaseFragment.LifecycleListener {
 
     /**
      * One answer of the dialog: label is the button text, subLabel the result handed to
