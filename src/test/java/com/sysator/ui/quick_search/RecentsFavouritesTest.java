@@ -77,9 +77,11 @@ public class RecentsFavouritesTest {
         pressed.putString("SELECTED_ITEM_ID", list.adapter.items.get(shown.indexOf("Rossio")).id);
         RecentEditFragment edit = (RecentEditFragment) app.show(RecentEditFragment.class, pressed);
         for (int i = 0; i < 20 && edit.adapter.getItemCount() < 2; i++) AppDriver.settle();
-        Bundle confirmed = new Bundle();
-        confirmed.putString("delete_confirm", "delete_confirm"); // the confirmation dialog's delete button
-        edit.onRestoreState(confirmed);
+        edit.actionbarDelete.performClick(); // the toolbar's delete, then the confirmation dialog's DELETE over the list
+        android.view.ViewGroup buttons = app.await(com.sysator.automotive.ui.common.fragments.AutomotiveDialogMessage.class).getView().findViewById(R.id.dialog_container_for_buttons);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (((android.widget.TextView) buttons.getChildAt(i)).getText().toString().equals(edit.getString(R.string.delete_btn_uppercase))) buttons.getChildAt(i).performClick();
+        }
         for (int i = 0; i < 20 && edit.adapter.getItemCount() != 1; i++) AppDriver.settle();
         assertEquals(1, edit.adapter.getItemCount());
         assertEquals("Belem", edit.adapter.getItem(0).item.getName());
