@@ -305,7 +305,7 @@ public final class DeepLinkResolver implements Callable<Object> {
 
                             // The payload bundles every display field taken from the URI; a query
                             // parameter that is absent is passed as null.
-                            result.payload = new ExtendedFilter(poiId, result.location, scheduleProvider, original_name, name, id_type, formatted_area_address, formatted_address, category);
+                            result.payload = new ExtendedFilter(poiId, result.location, scheduleProvider, original_name, formatted_address, id_type, formatted_area_address, name, category);
                         }
                     } else if (actionId.equalsIgnoreCase("store/storeOffer")) {
                         // A store offer needs a non-empty id; without one the link resolves to

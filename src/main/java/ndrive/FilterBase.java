@@ -1,7 +1,7 @@
 /*
  * Result opened from a details deep link (ExtendedFilter): a GeoPoint2 from the link's provider,
- * id and name, placed at the link's searchContext, with a tag and an image target; copyWith gives
- * the same result for another image target.
+ * id (also its original id) and formatted address, placed at the link's searchContext, with a tag
+ * and an image target; copyWith gives the same result for another image target.
  */
 package ndrive;
 
@@ -11,13 +11,19 @@ public abstract class FilterBase extends GeoPoint2 {
     public String tag;
     public ImageTarget imageTarget;
 
-    protected FilterBase(ScheduleProvider provider, String id, String name) {
-        super(provider, id, name);
+    /**
+     * detail is the link's formatted address (its name the subclass sets); the link's id is the
+     * place's id at its provider, which the favourites find it by (getFavorite reads originalId).
+     */
+    protected FilterBase(ScheduleProvider provider, String id, String detail) {
+        super(provider, id, null);
+        this.formattedAddress = detail;
+        this.originalId = id;
     }
 
     /** A copy of source with another image target; subclasses copy their own fields. */
     protected FilterBase(FilterBase source, ImageTarget imageTarget) {
-        super(source.provider, source.id, source.name);
+        this(source.provider, source.id, source.formattedAddress);
         this.searchContext = source.searchContext;
         this.imageTarget = imageTarget;
     }

@@ -82,6 +82,21 @@ public class DeepLinkTest {
         assertEquals(NavAction.Kind.CANT_FIND_LOCATION, launchAction.lastResult.kind);
     }
 
+    /** Job 14.1: a shared place's details link shows the place under its name; its favourite is looked up by the link's id. */
+    @Test
+    public void detailsLinkShowsTheLinkedPlace() {
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add); // the lookup's error has no subscriber to reach
+        AppDriver app = new AppDriver();
+        app.component.launchActionHandlerProvider.get().handleIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("mi9://map/details?lat=38.7138&lon=-9.1394&name=Cafe%20Nicola&provider=yelp&id=cafe-nicola&formatted_address=Praca%20Dom%20Pedro%20IV%2024")), true);
+        DetailsFragment details = (DetailsFragment) app.await(DetailsFragment.class);
+        AppDriver.settle();
+        assertEquals("Cafe Nicola", details.miniHeaderTitle.getText().toString());
+        assertTrue(errors.toString(), errors.isEmpty());
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+    }
+
     /** Job 14.1: a startNavigation link plans a route to its point, a home link with no home saved asks for one, a parking link with no route looks around the device, and the map link goes back to the map. */
     @Test
     public void startNavigationHomeAndMapLinksOpenTheirScreens() {
