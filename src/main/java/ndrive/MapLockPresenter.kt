@@ -120,7 +120,7 @@ class MapLockPresenter : BasePresenter<MapLockPresenter.MapLockView>() {
             val sd3: Observable<Boolean> = observeFullscreen()
             // The fourth value is whether the GPS signal is lost (the waiting-for-GPS view's condition, as
             // the navigation screen's), not SESSION_MAPPER's "has a location" that the follow switch below reads.
-            Observables.combineLatest(sd, sd2, sd3, licenseState.getItems().L(Mapper<RouteObserverState, Boolean> { it.gpsSignalLost })).L(MappingFunction2.ZONE_MARKER)
+            Observables.combineLatest(sd, sd2, sd3, licenseState.getItems().L(MapFunction.INSTANCE)).L(MappingFunction2.ZONE_MARKER)
         }.u())) { obj, visible -> obj.setLocationVisible(visible as Boolean) }
         bindToLifecycle(visibleSource {
             Observables.combineLatest(lockModeSetting().observe(), rotationLockSetting().observe(), licenseState.getItems().L(FunctionDispatcher2.SESSION_MAPPER)).L(Accessors.IS_ON).u()

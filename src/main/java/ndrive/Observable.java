@@ -453,11 +453,11 @@ public class Observable<T> {
         });
     }
 
-    // The support log export (SwitchingClickListener) on the io scheduler, its file handed on on the main thread; the
-    // function there stands beside the schedulers' configurator and changes no item.
+    // The support log export (SwitchingClickListener) on the io scheduler, its file handed on on the main thread (the
+    // schedulers' composer, BlockingUtils.transformer); the function there stands beside it and changes no item.
     @SuppressWarnings("unchecked")
     public final <R> Observable<R> scheduleOn(final ndrive.Transformer<? super T, ? extends R> function) {
-        return (Observable<R>) subscribeOn(SchedulerHolder.io()).observeOn(SchedulerHolder.mainThread());
+        return (Observable<R>) BlockingUtils.transformer(null).call(this);
     }
 
     public final <R> Observable<R> transform(final ndrive.Transformer<? super T, ? extends R> function) {
