@@ -21,9 +21,7 @@ public class SupportTest {
     @Test
     public void rateAppOpensTheStoreListing() {
         MainActivity activity = AppDriver.startMainActivity();
-        activity.fragmentLauncher.showSupport();
-        shadowOf(Looper.getMainLooper()).idle();
-        SupportFragment support = activity.fragmentStack.getFragmentOfType(SupportFragment.class);
+        SupportFragment support = openSupport(activity);
         // The menu shows the rate button only while the remote config enables rating (none is fetched here): its click, as the button has it.
         new ndrive.RateAppClickHandler(support, 5).onClick(null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -39,9 +37,7 @@ public class SupportTest {
     @Test
     public void contactUsHandsTheLogsToAMailApp() {
         MainActivity activity = AppDriver.startMainActivity();
-        activity.fragmentLauncher.showSupport();
-        shadowOf(Looper.getMainLooper()).idle();
-        SupportFragment support = activity.fragmentStack.getFragmentOfType(SupportFragment.class);
+        SupportFragment support = openSupport(activity);
         for (Object row : HelpCenterTest.rows(support.adapter)) {
             if (row instanceof com.sysator.ui.common.lists.adapter_delegate.SupportAdapterDelegate.SupportItem
                     && activity.getString(com.sysator.oimapas.R.string.support_contact_us_btn).equals(((com.sysator.ui.common.lists.adapter_delegate.SupportAdapterDelegate.SupportItem) row).text)) {
@@ -52,5 +48,12 @@ public class SupportTest {
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         org.junit.Assert.assertNotNull(mail.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** The support menu, as the fragment launcher opens it. */
+    private static SupportFragment openSupport(MainActivity activity) {
+        activity.fragmentLauncher.showSupport();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.fragmentStack.getFragmentOfType(SupportFragment.class);
     }
 }
