@@ -4,21 +4,34 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sysator.app.AppDriver;
 import com.sysator.oimapas.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Restore purchases: the screen asks Play Billing for the earlier purchases; it answers unpaid, so the error is shown. */
+/**
+ * Restore purchases, from the store front page's last row: the screen asks Play Billing for the earlier purchases; it
+ * answers unpaid, so the error is shown.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StoreFrontPageTest.RegisteredDevice.class)
 public class RestorePurchasesTest {
 
     @Test
     public void restoringShowsThatNothingWasRestored() {
         AppDriver app = new AppDriver();
-        RestoreFragment screen = (RestoreFragment) app.show(RestoreFragment.class, null);
+        AppDriver.online();
+        // the boot's licence step (refused), which the store's pages wait for
+        app.component.licenseServiceProvider.get().verify(app.component.storageServiceProvider.get().getProductsPath());
+        RecyclerView list = ((StoreFragment) app.show(StoreFragment.class, null)).recyclerView;
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() == 0; i++) AppDriver.settle();
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        RestoreFragment screen = (RestoreFragment) app.await(RestoreFragment.class);
         for (int i = 0; i < 20 && screen.progressBar.getVisibility() == View.VISIBLE; i++) AppDriver.settle();
 
         assertEquals(View.GONE, screen.progressBar.getVisibility());
