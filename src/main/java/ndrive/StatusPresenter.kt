@@ -25,8 +25,9 @@ class StatusPresenter : BasePresenter<StatusPresenter.StatusView>() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // The stored display status value, then every change of it.
-        val sd = settings.display.display.valueChanges()
+        // The current road's speed limit from the engine's route state (metres per second, as the
+        // speedometer reads it) in the units setting's speed unit; no known limit gives an empty value.
+        val sd = model.getItems().map(Mapper<RouteObserverState, String> { s -> s.speedLimit?.let { messageBus.toUnitValue(it).value } ?: "" })
         val v = Mapper<String, Pair<String?, Boolean>> { val text = StatusTextMapper.apply(it); Pair(text, text != null) }
         subscribeStates(bindToLifecycle(sd.map(v).distinctUntilChanged())) { view: StatusView, pair: Pair<String?, Boolean> ->
             val text = pair.first
