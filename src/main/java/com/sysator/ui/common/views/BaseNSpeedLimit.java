@@ -1,7 +1,7 @@
 /*
  * Speed limit sign. Its container and text come from the layout that declares the sign (bound in
- * onFinishInflate); setSpeed shows the limit, setHighlighted marks the sign (the container's
- * activated state) and setMode records whether it is shown on the phone or in the car.
+ * onFinishInflate); setSpeed shows the limit, setHighlighted shows the sign, or fades it out and then hides it
+ * (SpeedLimitHider) when no limit is known, and setMode records whether it is shown on the phone or in the car.
  */
 package com.sysator.ui.common.views;
 
@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import ndrive.SpeedLimitHider;
 
 import com.sysator.oimapas.R;
 
@@ -50,7 +52,8 @@ public class BaseNSpeedLimit extends FrameLayout {
     }
 
     public void setHighlighted(final boolean highlighted) {
-        speedLimitContainer.setActivated(highlighted);
+        if (highlighted) speedLimitContainer.setVisibility(VISIBLE);
+        animate().alpha(highlighted ? 1f : 0f).withEndAction(new SpeedLimitHider(highlighted, this));
     }
 
     public void setMode(final Mode mode) {

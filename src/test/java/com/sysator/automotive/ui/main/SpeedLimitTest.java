@@ -2,6 +2,8 @@ package com.sysator.automotive.ui.main;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.sysator.app.AppDriver;
 import com.sysator.app.Application;
 import com.sysator.automotive.CarApp;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The car dashboard's speed-limit sign: with no limit known it shows no text; navigating, it shows the road's legal
+ * The car dashboard's speed-limit sign: with no limit known it is hidden; navigating, it shows the road's legal
  * speed limit from the engine's route state (the stand-in's: its driving speed, 50 km/h) in the units setting's unit.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +35,7 @@ public class SpeedLimitTest {
         AppDriver.behindBaseMaps(activity);
         DaggerAppComponent component = (DaggerAppComponent) Application.component;
         SpeedLimitFragment sign = MapViewerTest.find(activity.getSupportFragmentManager(), SpeedLimitFragment.class);
-        assertEquals("", sign.speedLimit.speedLimitText.getText().toString());
+        assertEquals(View.GONE, sign.speedLimit.speedLimitContainer.getVisibility());
         MapViewController route = component.routeCalculationServiceProvider.get();
         route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
         route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
@@ -43,5 +45,6 @@ public class SpeedLimitTest {
         CarApp.settle();
         String limit = component.instructionsFormatterProvider.get().toUnitValue(50 / 3.6f).getValue();
         assertEquals(limit, sign.speedLimit.speedLimitText.getText().toString());
+        assertEquals(View.VISIBLE, sign.speedLimit.speedLimitContainer.getVisibility());
     }
 }
