@@ -3,15 +3,15 @@ package com.sysator.automotive.ui.authentication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.sysator.app.Application;
 import com.sysator.automotive.CarApp;
+import com.sysator.automotive.ui.startup.AutomotiveStartupErrorFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 2: activation required, enter a code, verify it; the licensing stand-in refuses it, so activation fails. */
+/** Job 2: from the start-up error screen's retry, activation required, enter a code, verify it; the licensing stand-in refuses it, so activation fails. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class ActivationTest {
@@ -19,8 +19,8 @@ public class ActivationTest {
     @Test
     public void enteredCodeIsStoredAndRefused() {
         CarApp.start();
-        // The startup flow's step for an activation-code build without a licence.
-        ((ndrive.DaggerAppComponent) Application.component).intentHandlerProvider.get().openSearch();
+        // The failed boot's error screen; its retry runs the start-up checks: the car activates by code, and holds no licence.
+        ((AutomotiveStartupErrorFragment) CarApp.top()).button.performClick();
         CarApp.settle();
         assertTrue(CarApp.top() instanceof AutomotiveActivationRequiredFragment);
 

@@ -14,24 +14,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 3: in the car the failed boot (no map data) shows the startup error screen; retry restarts the startup checks. */
+/** Job 3: in the car the failed boot (no map data) shows the startup error screen (its retry: ActivationTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class StartupErrorTest {
 
     @Test
-    public void failedBootShowsTheErrorScreenAndRetryWaits() {
+    public void failedBootShowsTheErrorScreen() {
         CarApp.start();
         assertTrue(CarApp.top() instanceof AutomotiveStartupErrorFragment);
         AutomotiveStartupErrorFragment screen = (AutomotiveStartupErrorFragment) CarApp.top();
         assertEquals(View.VISIBLE, screen.button.getVisibility());
         assertEquals(R.drawable.ai_map_no_connection_illustration_day_mode,
                 shadowOf(screen.noConnectionImage.getDrawable()).getCreatedFromResId());
-
-        screen.button.performClick();
-        CarApp.settle();
-        assertTrue(screen.getRetrying());
-        assertEquals(View.GONE, screen.button.getVisibility());
-        assertEquals(View.VISIBLE, screen.waitingButton.getVisibility());
     }
 }
