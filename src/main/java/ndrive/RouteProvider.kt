@@ -10,7 +10,6 @@ interface RouteProvider : BaseProvider {
     fun getLocation(): PedestrianRouteOptions
     fun getOptions(): CarRouteOptions
 
-    /** The ad request a banner loads with (BannerAdManager). guess: it sets nothing, as getLocation's options. */
     /** The request options RouteLoadTask loads an AdMob (AdViewProxy) ad with: getOptions'. */
     fun getBannerConfig(): CarRouteOptions = getOptions()
 
@@ -20,5 +19,6 @@ interface RouteProvider : BaseProvider {
     /** getRouteInfo under the name RouteLoadTask asks a new full-screen ad by. */
     fun isAvailable(): SettingsSerializer? = getRouteInfo()
 
+    /** The ad request a banner loads with (BannerAdManager). guess: it sets nothing, as getLocation's options. */
     fun createAdRequest(): AdManagerAdRequest = AdManagerAdRequest.Builder().build()
 }

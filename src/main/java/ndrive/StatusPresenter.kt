@@ -1,6 +1,6 @@
 /*
- * Feeds two streams into the attached StatusView while it is active: status text from the display
- * settings and a readiness flag from the navigation model. The text goes through StatusTextMapper.
+ * Feeds two streams into the attached StatusView while it is active: status text from the route
+ * state's speed limit and a readiness flag from the navigation model. The text goes through StatusTextMapper.
  * Non-null text is shown and sets the first flag. Null text leaves the shown text unchanged and
  * clears the flag.
  */

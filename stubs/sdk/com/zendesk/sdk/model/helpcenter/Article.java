@@ -34,8 +34,4 @@ public class Article {
     public Long getSectionId() {
         return sectionId;
     }
-
-    public String getHtmlUrl() {
-        return htmlUrl;
-    }
 }

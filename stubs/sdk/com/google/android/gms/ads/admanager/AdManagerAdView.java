@@ -17,10 +17,6 @@ public final class AdManagerAdView extends BaseAdView {
         super(context);
     }
 
-    public AdSize[] getAdSizes() {
-        return adSizes;
-    }
-
     public void setAdSizes(AdSize... adSizes) {
         this.adSizes = adSizes;
         setAdSize(adSizes.length > 0 ? adSizes[0] : null);

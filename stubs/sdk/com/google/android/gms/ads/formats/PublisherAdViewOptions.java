@@ -18,8 +18,4 @@ public final class PublisherAdViewOptions {
         this.appEventListenerBinder = appEventListenerBinder;
         this.delayedBannerAdListenerBinder = delayedBannerAdListenerBinder;
     }
-
-    public boolean getManualImpressionsEnabled() {
-        return manualImpressionsEnabled;
-    }
 }

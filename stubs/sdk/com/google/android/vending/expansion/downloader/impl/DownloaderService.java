@@ -20,8 +20,6 @@ import android.os.Messenger;
 public abstract class DownloaderService extends Service {
 
     public static final int NO_DOWNLOAD_REQUIRED = 0;
-    public static final int LVL_CHECK_REQUIRED = 1;
-    public static final int DOWNLOAD_REQUIRED = 2;
 
     public abstract String getPublicKey();
 
