@@ -31,8 +31,7 @@ public class InstallUninstallTest {
     @Test
     public void installQueuesTheMapAndUninstallRemovesOnlyLicensedFiles() throws Exception {
         DaggerAppComponent component = (DaggerAppComponent) Application.component;
-        String dir = component.storageServiceProvider.get().getProductsPath();
-        component.licenseServiceProvider.get().verify(dir);
+        String dir = com.sysator.app.AppDriver.licenceStep();
         CombinedOffer offer = new CombinedOffer(AppInfo.fromJson(new JSONObject("{\"info\":{\"type\":\"map\",\"id\":101,\"name\":\"Portugal\"}}"), false), null);
         List<DownloadStatus> statuses = new ArrayList<>();
         DownloadQueue downloads = component.downloadsServiceProvider.get();

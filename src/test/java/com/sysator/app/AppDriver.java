@@ -83,6 +83,14 @@ public final class AppDriver {
         ((LocationUpdater) component.gpsLocationSourceProvider.get()).listenerAdapter.onLocationChanged(fix);
     }
 
+    /** The boot's licence step (its licensing library refuses; this starts the library), on the products path, which it gives back. */
+    public static String licenceStep() {
+        DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        String products = component.storageServiceProvider.get().getProductsPath();
+        component.licenseServiceProvider.get().verify(products);
+        return products;
+    }
+
     /** The device comes online (Robolectric reports no network to the app's connectivity callbacks by itself). */
     public static void online() {
         for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf((android.net.ConnectivityManager) Application.instance

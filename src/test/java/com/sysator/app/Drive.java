@@ -139,9 +139,7 @@ public class Drive {
             com.sysator.stubs.zendesk.ZendeskServer.start();
         }
         com.sysator.stubs.places.YelpPlacesServer.start(); // the online places' stand-in (Yelp), on its own port
-        if (server.equals("store")) { // the boot's licence step (its licensing library refuses), which starts the licensing library, as the store tests run it
-            component.licenseServiceProvider.get().verify(component.storageServiceProvider.get().getProductsPath());
-        }
+        if (server.equals("store")) AppDriver.licenceStep(); // as the store tests run it
         AppDriver.behindBaseMaps(activity);
         AppDriver.online(); // as a new user's device is
         activity.startupFlow.flowStarted = true; // as continueStartup marks it with the map shown: links are handled at once

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
     @Test
-    public void enginePlaceShowsItsAddressAndItsPhoneDials() throws InterruptedException {
+    public void enginePlaceShowsItsAddressAndContactsAndItsPhoneDials() throws InterruptedException {
         AppDriver app = new AppDriver();
         app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
         app.component.favoritesServiceProvider.get().init();
@@ -42,16 +42,22 @@ public class PlaceDetailsTest {
 
         DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(found.get(0), false, false));
         AddressAdapterDelegate.AddressItem address = null;
-        for (int tries = 0; tries < 50 && address == null; tries++) {
+        List<String> contacts = new ArrayList<>();
+        for (int tries = 0; tries < 50 && (address == null || contacts.size() < 2); tries++) {
             AppDriver.settle();
+            contacts.clear();
             for (int i = 0; details.adapter != null && i < details.adapter.getItemCount(); i++) {
-                if (details.adapter.getItem(i) instanceof AddressAdapterDelegate.AddressItem) {
-                    address = (AddressAdapterDelegate.AddressItem) details.adapter.getItem(i);
+                Object row = details.adapter.getItem(i);
+                if (row instanceof AddressAdapterDelegate.AddressItem) address = (AddressAdapterDelegate.AddressItem) row;
+                if (row instanceof IconAndStringAdapterDelegate.IconStringRowData) {
+                    IconAndStringAdapterDelegate.IconStringRowData contact = (IconAndStringAdapterDelegate.IconStringRowData) row;
+                    if (contact.iconRes == R.drawable.ic_phone || contact.iconRes == R.drawable.ic_web) contacts.add(String.valueOf(contact.titleText));
                 }
             }
         }
         assertNotNull(address);
         assertTrue(address.title, address.title.contains("Rua Garrett 120"));
+        assertEquals(java.util.Arrays.asList("+351213469541", "https://abrasileira.pt"), contacts); // the engine's details add its contacts
 
         details.getPresenter().handleResult(found.get(0), new Contact.Phone("+351213469541"));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -82,31 +88,6 @@ public class PlaceDetailsTest {
             }
         }
         throw new AssertionError("no row " + rowType.getSimpleName());
-    }
-
-    @Test
-    public void enginesDetailsShowThePlacesContacts() throws InterruptedException {
-        AppDriver app = new AppDriver();
-        app.component.cor3SearchServiceProvider.get().start();
-        app.component.favoritesServiceProvider.get().init();
-        List<GeoPoint2> found = new ArrayList<>();
-        ndrive.ResultStream.toRx(app.component.cor3SearchServiceProvider.get().get("2")).subscribe(found::add, Throwable::printStackTrace);
-        for (int i = 0; i < 50 && found.isEmpty(); i++) { AppDriver.settle(); Thread.sleep(100); }
-
-        DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(found.get(0), false, false));
-        List<String> contacts = new ArrayList<>();
-        for (int tries = 0; tries < 50 && contacts.size() < 2; tries++) {
-            AppDriver.settle();
-            contacts.clear();
-            for (int i = 0; details.adapter != null && i < details.adapter.getItemCount(); i++) {
-                Object row = details.adapter.getItem(i);
-                if (row instanceof IconAndStringAdapterDelegate.IconStringRowData) {
-                    IconAndStringAdapterDelegate.IconStringRowData contact = (IconAndStringAdapterDelegate.IconStringRowData) row;
-                    if (contact.iconRes == R.drawable.ic_phone || contact.iconRes == R.drawable.ic_web) contacts.add(String.valueOf(contact.titleText));
-                }
-            }
-        }
-        assertEquals(java.util.Arrays.asList("+351213637423", "https://pasteisdebelem.pt"), contacts);
     }
 
     /**

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Save a favourite: the dialog stores the place as home, or under the typed name as a custom favourite. */
+/** Save a favourite: the dialog stores the place as home (under a typed name, custom: RecentsFavouritesTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SaveFavouriteTest {
     private static CreateFavouriteFragment open(AppDriver app, String name) {
@@ -23,7 +23,7 @@ public class SaveFavouriteTest {
     }
 
     @Test
-    public void placeIsSavedAsHomeOrUnderItsTypedName() {
+    public void placeIsSavedAsHome() {
         AppDriver app = new AppDriver();
         app.component.favoritesServiceProvider.get().init(); // as the boot does once the base maps are loaded
         AppDriver.settle();
@@ -34,13 +34,5 @@ public class SaveFavouriteTest {
         FavoritePlace saved = app.component.favoritesServiceProvider.get().getHome().blockingGet();
         assertEquals(FavoritePlace.Kind.HOME, saved.kind);
         assertEquals(-9.14, saved.location.longitude, 1e-4);
-
-        CreateFavouriteFragment custom = open(app, "Chiado");
-        custom.customFavouriteNameEditText.setText("Cafe da tia");
-        custom.onConfirm();
-        AppDriver.settle();
-        FavoritePlace named = app.component.favoritesServiceProvider.get().findNear(null).filter(place -> !place.isHomeOrWork()).blockingFirst();
-        assertEquals("Cafe da tia", named.name);
-        assertEquals(FavoritePlace.Kind.NORMAL, named.kind);
     }
 }

@@ -19,8 +19,7 @@ public class MapUpdatesNoticeTest {
     @Test
     public void noticeIsHiddenWithoutUpdatesAndShownWithThem() {
         AppDriver app = new AppDriver();
-        // the boot's licence step (its licensing library refuses), past the base-map check, as StoreUpdatesTest does
-        app.component.licenseServiceProvider.get().verify(app.component.storageServiceProvider.get().getProductsPath());
+        AppDriver.licenceStep(); // past the base-map check, as StoreUpdatesTest does
         MapViewerFragment map = (MapViewerFragment) app.show(MapViewerFragment.class, null);
         // No map is installed (the licensing library refuses): the store lists no offer with an update.
         for (int i = 0; i < 20 && map.updatesNotification.getVisibility() != View.GONE; i++) AppDriver.settle();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
     @Test
-    public void categoriesPageListsTheMapsCategories() {
+    public void categoriesPageListsTheMapsCategoriesAndAChosenOneItsPlacesAndSubcategories() {
         AppDriver app = new AppDriver();
         app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
         Bundle args = new Bundle();
@@ -27,23 +27,13 @@ public class NearbyTest {
         CategoriesFragment page = (CategoriesFragment) app.show(CategoriesFragment.class, args);
         for (int i = 0; i < 10 && page.categoryAdapter.getItemCount() == 0; i++) AppDriver.settle();
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < page.categoryAdapter.getItemCount(); i++) names.add(page.categoryAdapter.getItem(i).title());
-        assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList("Cafe", "Restaurant", "Hospital", "Fuel station", "Parking")), new java.util.TreeSet<>(names));
-        assertEquals(5, names.size());
-    }
-
-    @Test
-    public void chosenCategoryListsItsPlacesAndOffersItsSubcategories() {
-        AppDriver app = new AppDriver();
-        app.component.cor3SearchServiceProvider.get().start();
-        Bundle args = new Bundle();
-        args.putSerializable("searchResult", AppDriver.place("Rossio", -9.1393, 38.7223));
-        CategoriesFragment page = (CategoriesFragment) app.show(CategoriesFragment.class, args);
-        for (int i = 0; i < 10 && page.categoryAdapter.getItemCount() == 0; i++) AppDriver.settle();
         CorPoiCategory cafe = null;
         for (int i = 0; i < page.categoryAdapter.getItemCount(); i++) {
+            names.add(page.categoryAdapter.getItem(i).title());
             if (page.categoryAdapter.getItem(i).title().equals("Cafe")) cafe = page.categoryAdapter.getItem(i);
         }
+        assertEquals(java.util.Arrays.asList("Cafe", "Fuel station", "Hospital", "Parking", "Restaurant"), new ArrayList<>(new java.util.TreeSet<>(names)));
+        assertEquals(5, names.size());
         page.fragmentRouter.showCategorySearch(page.searchResult, cafe); // the category row's click
 
         CategorySearchFragment search = (CategorySearchFragment) app.await(CategorySearchFragment.class);

@@ -27,8 +27,7 @@ public class OnboardSlidesTest {
         AppDriver app = new AppDriver();
         AppInfo map = AppInfo.fromJson(new JSONObject("{\"info\":{\"type\":\"map\",\"id\":101,\"name\":\"Portugal\"},"
                 + "\"sale_options\":[{\"type\":\"PAID\",\"id\":\"s1\",\"inapp_product_id\":\"map_101\",\"install_type\":\"PAID\"}]}"), false);
-        // the boot's licence step (its licensing library refuses), then the install the map selector starts
-        app.component.licenseServiceProvider.get().verify(app.component.storageServiceProvider.get().getProductsPath());
+        AppDriver.licenceStep(); // then the install the map selector starts
         app.component.downloadsServiceProvider.get().install(new CombinedOffer(map, null));
         Bundle args = new Bundle();
         args.putSerializable("offer", map);

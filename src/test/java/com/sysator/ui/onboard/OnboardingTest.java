@@ -23,9 +23,7 @@ public class OnboardingTest {
 
     @Test
     public void theMapSelectorShowsThatNoOfferWasDetected() throws Exception {
-        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
-        // the boot's licence step (its licensing library refuses), which starts the licensing library
-        component.licenseServiceProvider.get().verify(component.storageServiceProvider.get().getProductsPath());
+        com.sysator.app.AppDriver.licenceStep();
         OnboardMapSelectorPresenter presenter = new PresenterLifecycleDelegate<OnboardMapSelectorPresenter>(
                 new ClassPresenterFactory(OnboardMapSelectorPresenter.class)).get();
         List<AppInfo> shown = new ArrayList<>();

@@ -121,8 +121,7 @@ public class SettingsTest {
     public void aboutShowsVersionAndDeviceId() {
         MainActivity activity = AppDriver.startMainActivity();
         ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
-        // The boot's step behind the base maps (InitTask): the licence file under the products path (none) is applied.
-        component.licenseServiceProvider.get().verify(component.storageServiceProvider.get().getProductsPath());
+        AppDriver.licenceStep(); // the boot's step behind the base maps (InitTask): the licence file (none) is applied
         openSettingsRow(activity, R.string.settings_about_version_lbl).clickListener.onClick(null);
         AppDriver.settle();
         AboutVersionFragment about = activity.fragmentStack.getFragmentOfType(AboutVersionFragment.class);

@@ -28,9 +28,7 @@ public class OfferDetailsPurchaseTest {
     @Test
     public void installingAnUnlicensedOfferBuysItAndEndsUnpaid() throws Exception {
         AppDriver app = new AppDriver();
-        // the boot's licence step (its licensing library refuses), which starts the licensing library
-        String products = app.component.storageServiceProvider.get().getProductsPath();
-        app.component.licenseServiceProvider.get().verify(products);
+        String products = AppDriver.licenceStep();
         ShadowStatFs.registerStats(products, 1000, 1000, 1000); // a device with room for the map
         AppInfo storeOffer = ((ndrive.CategoryGroup) StoreFrontPageTest.onlineCatalogue().categories.get(0)).offers.get(0);
         CombinedOffer offer = new CombinedOffer(storeOffer, null);

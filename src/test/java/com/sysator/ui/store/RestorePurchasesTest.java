@@ -26,8 +26,7 @@ public class RestorePurchasesTest {
     public void restoringShowsThatNothingWasRestored() {
         AppDriver app = new AppDriver();
         AppDriver.online();
-        // the boot's licence step (refused), which the store's pages wait for
-        app.component.licenseServiceProvider.get().verify(app.component.storageServiceProvider.get().getProductsPath());
+        AppDriver.licenceStep(); // which the store's pages wait for
         RecyclerView list = ((StoreFragment) app.show(StoreFragment.class, null)).recyclerView;
         for (int i = 0; i < 20 && list.getAdapter().getItemCount() == 0; i++) AppDriver.settle();
         list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();

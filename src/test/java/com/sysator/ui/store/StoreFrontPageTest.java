@@ -86,9 +86,7 @@ public class StoreFrontPageTest {
     }
 
     private static UiState<StoreFrontPage> load() throws Exception {
-        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
-        // the boot's licence step (its licensing library refuses), which starts the licensing library
-        component.licenseServiceProvider.get().verify(component.storageServiceProvider.get().getProductsPath());
+        com.sysator.app.AppDriver.licenceStep();
         FrontPagePresenter presenter = new PresenterLifecycleDelegate<FrontPagePresenter>(
                 new ClassPresenterFactory(FrontPagePresenter.class)).get();
         List<UiState<StoreFrontPage>> shown = new ArrayList<>();

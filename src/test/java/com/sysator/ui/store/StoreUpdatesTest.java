@@ -20,8 +20,7 @@ public class StoreUpdatesTest {
     @Test
     public void theUpdatesLoadScreenShowsThatThereAreNone() {
         AppDriver app = new AppDriver();
-        // the boot's licence step (its licensing library refuses), which starts the licensing library
-        app.component.licenseServiceProvider.get().verify(app.component.storageServiceProvider.get().getProductsPath());
+        AppDriver.licenceStep();
         StoreUpdatesLoadFragment screen = (StoreUpdatesLoadFragment) app.show(StoreUpdatesLoadFragment.class, null);
         for (int i = 0; i < 40 && screen.updateNoResultsView.getVisibility() != View.VISIBLE; i++) AppDriver.settle();
 

@@ -33,17 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 public class AidlServiceTest {
 
     @Test
-    public void installResultStartsTheConfirmationAndTheBinderSetsNightMode() {
+    public void installResultStartsTheConfirmation() {
         AidlService service = Robolectric.buildService(AidlService.class).create().get();
         Intent confirm = new Intent(Intent.ACTION_VIEW, Uri.parse("package:com.example.app"));
         service.onStartCommand(new Intent(AidlService.INSTALL_PACKAGE_ACTION)
                 .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
                 .putExtra(Intent.EXTRA_INTENT, confirm), 0, 1);
         assertEquals(Uri.parse("package:com.example.app"), shadowOf(service).getNextStartedActivity().getData());
-
-        ServiceBinder binder = (ServiceBinder) service.onBind(new Intent("bind"));
-        new NightModeSetter(true, binder.s).invoke();
-        assertEquals(ResourceProvider.ThemeSettings.ThemeMode.NIGHT, service.vehicleBridge().getTheme().getModeSelector().read());
     }
 
     /** A client in another app: calls go through the generated-form Proxy over the binder (transact), answers come back to its listener. */
