@@ -137,13 +137,20 @@ class RouteCalculationService(
 
     override fun showPlace(place: GeoPoint2?) {
         stop = place
+        reroute()
     }
 
     override fun getNextStop(): GeoPoint2? = stop
 
-    /** Drops the stop; guidance goes on (an update of the followed route would close the navigation screen). */
+    /** Drops the stop; guidance goes on over the route without it (an update of the followed route would close the navigation screen). */
     override fun skipNextPoint() {
         stop = null
+        reroute()
+    }
+
+    /** While navigating, the route over the current stop is calculated anew from the current location and navigated instead. */
+    private fun reroute() {
+        if (navigating) monitor.setVoiceLanguage(calculate(null).first().host.path) // NavigateItinerary
     }
 
     override fun clearPendingStop() {
@@ -171,12 +178,12 @@ class RouteCalculationService(
         if (active) routes else Observable2.fromRx(Flowable.fromCallable { calculate() })
 
     /**
-     * Calculates the routes from the origin (the current location when none is chosen) over the
+     * Calculates the routes from the origin (the current location when none is given) over the
      * stop to the destination in a new engine itinerary; an engine refusal is thrown as the
      * calculation's error. The first route found becomes the chosen one.
      */
-    private fun calculate(): List<RouteOptions2> {
-        val start = origin?.takeIf { it !is CurrentLocationPoint }?.location
+    private fun calculate(from: GeoPoint2? = origin): List<RouteOptions2> {
+        val start = from?.takeIf { it !is CurrentLocationPoint }?.location
             ?: (locationService.get() as NavigationState).getCurrentLocation()
         val end = destination?.location
         checkNotNull(start) { "no start point" }

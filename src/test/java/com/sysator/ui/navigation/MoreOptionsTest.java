@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ndrive.ManeuverType;
 import ndrive.Observable2;
 import ndrive.ObservableListAdapter;
 import ndrive.RemoveStopDialog;
@@ -26,7 +27,7 @@ import ndrive.RxConverters;
 
 /**
  * In-navigation options: "add a stop" while none is set, "remove stop" once one is; "stop navigation" last.
- * While navigating: removing the stop recalculates the route without it and navigation goes on, sharing sends the arrival
+ * While navigating: removing the stop recalculates the route without it and navigation goes on along it, sharing sends the arrival
  * time at the destination as text, stop navigation leaves the navigation screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +55,9 @@ public class MoreOptionsTest {
         RouteOptions2 viaStop = Observable2.toRx(app.route.observeRoutes(false)).blockingFirst().get(0);
         app.component.navigationServiceProvider.get().setSort(app.component.routeSummaryFormatterProvider.get()); // the boot's voice hand-over, past the base-map check
         Object screen = app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
-        RxConverters.completableOf(app.route.startDemo()).blockingAwait();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION); // GPS usable: no location-services screen
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        AppDriver.deviceFix(38.72, -9.14); // at Lisboa
         AppDriver.settle();
 
         MoreOptionsFragment options = (MoreOptionsFragment) app.show(MoreOptionsFragment.class, null);
@@ -62,6 +65,9 @@ public class MoreOptionsTest {
         ((RemoveStopDialog) app.await(RemoveStopDialog.class)).onConfirm();
         for (int i = 0; i < 5; i++) AppDriver.settle();
         assertTrue(app.navigator.getTopFragment() instanceof NavigationFragment); // guidance goes on without the stop
+        AppDriver.deviceFix(38.73, -9.14);
+        for (int i = 0; i < 3; i++) AppDriver.settle();
+        assertEquals(ManeuverType.DESTINATION, app.component.navigationServiceProvider.get().getCurrent().getManeuver().instruction); // it follows the new route
         RouteOptions2 direct = Observable2.toRx(app.route.observeRoutes(false)).blockingFirst().get(0);
         // Lisboa - Coimbra - Porto in straight legs: about 282.6 km; without the stop about 274 km.
         assertEquals(282_600, viaStop.heightLimit, 1_000);
