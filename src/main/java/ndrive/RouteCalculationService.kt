@@ -136,6 +136,7 @@ class RouteCalculationService(
     }
 
     override fun showPlace(place: GeoPoint2?) {
+        if (place === stop) return
         stop = place
         reroute()
     }
@@ -148,7 +149,7 @@ class RouteCalculationService(
         reroute()
     }
 
-    /** While navigating, the route over the current stop is calculated anew from the current location and navigated instead. */
+    /** While navigating, once the stop changed, the route over it is calculated anew from the current location and navigated instead. */
     private fun reroute() {
         if (navigating) monitor.setVoiceLanguage(calculate(null).first().host.path) // NavigateItinerary
     }
