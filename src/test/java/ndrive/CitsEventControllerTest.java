@@ -32,7 +32,7 @@ public class CitsEventControllerTest {
             CitsEventController cits = startBehindTheGate(server);
             shadowOf(gps()).simulateLocation(fix(38.7200, 1_000));
             await(() -> cits.getActiveEvents().size() == 2);
-            assertEquals(List.of("RoadWorks", "Accident"), types(cits.getActiveEvents()));
+            assertEquals(List.of("Accident", "RoadWorks"), types(cits.getActiveEvents()));
 
             // 5 s later, ~55 m short of the road works: they are deleted, the accident comes again as a change.
             shadowOf(gps()).simulateLocation(fix(38.7225, 6_000));
@@ -79,8 +79,9 @@ public class CitsEventControllerTest {
         return location;
     }
 
+    /** The events' types in name order (the SDK may hand on events of one message batch in either order). */
     private static List<String> types(List<BaseEvent> events) {
-        return events.stream().map(e -> e.type).collect(java.util.stream.Collectors.toList());
+        return events.stream().map(e -> e.type).sorted().collect(java.util.stream.Collectors.toList());
     }
 
     private static void await(BooleanSupplier condition) {
