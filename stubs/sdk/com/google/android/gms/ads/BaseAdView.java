@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.google.android.gms.ads.BaseAdView of the Google Mobile Ads SDK (not served by
- * any registry here): not rebuilt; only the members this app calls. It holds the unit id, size and
- * listener it is given and loads no ads: every loadAd ends, on the main thread, in
+ * any registry here): not rebuilt; only the members this app calls. It holds the unit id and
+ * listener it is given (a size is taken and not used) and loads no ads: every loadAd ends, on the main thread, in
  * onAdFailedToLoad with a no-fill error, as the SDK reports a request nobody fills.
  */
 package com.google.android.gms.ads;
@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 
 public abstract class BaseAdView extends ViewGroup {
     private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
     private boolean destroyed;
 
@@ -34,7 +33,6 @@ public abstract class BaseAdView extends ViewGroup {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public AdListener getAdListener() {

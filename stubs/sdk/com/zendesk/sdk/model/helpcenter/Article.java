@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Zendesk support SDK: one help-centre article: id, title, HTML body, its
- * section and web address.
+ * Stand-in for the Zendesk support SDK: one help-centre article: id, title, HTML body and its
+ * section.
  */
 package com.zendesk.sdk.model.helpcenter;
 
@@ -16,8 +16,6 @@ public class Article {
     private String body;
     @SerializedName("section_id")
     private Long sectionId;
-    @SerializedName("html_url")
-    private String htmlUrl;
 
     public Long getId() {
         return id;

@@ -11,15 +11,11 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 
 public final class AdManagerAdView extends BaseAdView {
-    private AdSize[] adSizes;
-
     public AdManagerAdView(Context context) {
         super(context);
     }
 
     public void setAdSizes(AdSize... adSizes) {
-        this.adSizes = adSizes;
-        setAdSize(adSizes.length > 0 ? adSizes[0] : null);
     }
 
     public void loadAd(AdManagerAdRequest request) {
