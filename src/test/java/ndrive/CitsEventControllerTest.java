@@ -79,7 +79,7 @@ public class CitsEventControllerTest {
         return location;
     }
 
-    /** The events' types in name order (the SDK may hand on events of one message batch in either order). */
+    /** The events' types in name order (a change appends an event again, so their order depends on timing). */
     private static List<String> types(List<BaseEvent> events) {
         return events.stream().map(e -> e.type).sorted().collect(java.util.stream.Collectors.toList());
     }
