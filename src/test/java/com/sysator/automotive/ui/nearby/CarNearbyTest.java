@@ -11,6 +11,7 @@ import com.sysator.ui.common.fragments.FragmentNavigator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import ndrive.CorPoiCategory;
@@ -50,6 +51,7 @@ public class CarNearbyTest {
         AutomotiveCategorySearchFragment search = (AutomotiveCategorySearchFragment) CarApp.top();
         List<String> places = new ArrayList<>();
         for (int i = 0; i < search.resultsAdapter.getItemCount(); i++) places.add(((GeoPoint2) search.resultsAdapter.getItem(i)).getName());
+        Collections.sort(places); // each result is resolved on the background scheduler, so they may arrive in either order
         assertEquals(Arrays.asList("Cafe A Brasileira", "Pasteis de Belem"), places);
         assertEquals("Cafe", search.title.getText().toString());
     }
