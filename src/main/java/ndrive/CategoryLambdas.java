@@ -1,7 +1,8 @@
 /*
  * The OSM maps screen's catalogue to its content (StoreLoadOsmCatalogPresenter): the catalogue's
  * first OSM category as a StoreCategory, each of its offers a store offer whose licensing side is
- * not joined here. guess: the catalogue marks no category as a subscription one, so none is.
+ * not joined here. The category's osm mark is its info's flag that StoreCategoriesFragment reads
+ * (isSubscriptionMode) to list it with OnboardMapStoreFragment, the OSM maps' page (DOWNLOADS_OSM).
  */
 package ndrive;
 
@@ -34,6 +35,6 @@ public final class CategoryLambdas {
         for (CategoryGroup child : group.subCategories) {
             children.add(toCategory(child));
         }
-        return new StoreCategory(new StoreCategory.Info(group.id, group.name != null ? group.name : "", false), offers, children);
+        return new StoreCategory(new StoreCategory.Info(group.id, group.name != null ? group.name : "", group.osm), offers, children);
     }
 }

@@ -139,7 +139,7 @@ public class Drive {
             com.sysator.stubs.zendesk.ZendeskServer.start();
         }
         com.sysator.stubs.places.YelpPlacesServer.start(); // the online places' stand-in (Yelp), on its own port
-        if (server.equals("store")) AppDriver.licenceStep(); // as the store tests run it
+        if (server.equals("store")) org.robolectric.shadows.ShadowStatFs.registerStats(AppDriver.licenceStep(), 1000, 1000, 1000); // as the store tests run it, on a device with room for a map
         AppDriver.behindBaseMaps(activity);
         AppDriver.online(); // as a new user's device is
         activity.startupFlow.flowStarted = true; // as continueStartup marks it with the map shown: links are handled at once

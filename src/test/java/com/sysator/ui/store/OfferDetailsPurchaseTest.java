@@ -71,6 +71,25 @@ public class OfferDetailsPurchaseTest {
         assertEquals(java.util.Arrays.asList(false, true, false, false), busy);
     }
 
+    /** The OSM maps' list ("Choose a map"): a tapped map is installed, bought through billing, and ends unpaid. */
+    @Test
+    public void aMapTappedInTheOsmListEndsUnpaid() throws Exception {
+        AppDriver app = new AppDriver();
+        ShadowStatFs.registerStats(AppDriver.licenceStep(), 1000, 1000, 1000);
+        StoreFrontPageTest.onlineCatalogue();
+        List<DownloadStatus> statuses = new CopyOnWriteArrayList<>();
+        app.component.downloadsServiceProvider.get().observeStatus().subscribe(statuses::add);
+        app.show(StoreLoadOsmCatalogFragment.class, new android.os.Bundle());
+        StoreCategoriesFragment categories = (StoreCategoriesFragment) app.await(StoreCategoriesFragment.class);
+        AppDriver.settle();
+        ndrive.OnboardMapStoreFragment maps = (ndrive.OnboardMapStoreFragment) categories.getChildFragmentManager().getFragments().get(0);
+        maps.recyclerView.getChildAt(0).performClick();
+        for (int i = 0; i < 20 && (statuses.isEmpty() || !(last(statuses).progress < 0)); i++) AppDriver.settle();
+
+        assertEquals(101L, last(statuses).currentItem.storeOffer.appId);
+        assertEquals(-1f, last(statuses).progress, 0f);
+    }
+
     /** Another app's link store/storeOffer?id=N opens the details screen of offer N. */
     @Test
     public void anOfferLinkOpensTheOfferItNames() throws Exception {
