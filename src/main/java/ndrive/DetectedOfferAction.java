@@ -1,7 +1,9 @@
 /*
  * Receives the offer found for the device's location during onboarding (null when none was
  * found) and keeps it in the presenter's detectedOffer relay, from which the view is served and
- * which the state saver keeps. kind is the code the presenter passes (5).
+ * which the state saver keeps. kind is the code the presenter passes (5). The presenter detects only
+ * when no offer was restored; a map the user chose meanwhile (OnboardMapStoreFragment hands it back
+ * as the selector's restored state) stays.
  */
 package ndrive;
 
@@ -18,6 +20,8 @@ public final class DetectedOfferAction implements Consumer<AppInfo> {
 
     @Override
     public final void accept(AppInfo offer) {
-        presenter.detectedOffer.accept(offer);
+        if (!presenter.detectedOffer.hasValue()) {
+            presenter.detectedOffer.accept(offer);
+        }
     }
 }

@@ -3,7 +3,8 @@
  * file's path and emits the paths started, which DownloadListeners records as pending. How the
  * licensing library fetches a licensed file is not in the code, so no download is started: the
  * stream fails, and downloadLicenseFiles completes with that error instead of reporting files as
- * fetched. (Only a licensed state reaches it; the licensing library here never holds a licence.)
+ * fetched. With no file to fetch (an unlicensed device's update) nothing is started and the stream
+ * ends empty.
  */
 package ndrive;
 
@@ -25,6 +26,6 @@ public final class DownloadStarters implements Function<List<String>, Publisher<
 
     @Override
     public Publisher<String> apply(List<String> paths) {
-        return Flowable.error(new UnsupportedOperationException("licensed file download (" + paths.size() + " files): not known"));
+        return paths.isEmpty() ? Flowable.empty() : Flowable.error(new UnsupportedOperationException("licensed file download (" + paths.size() + " files): not known"));
     }
 }

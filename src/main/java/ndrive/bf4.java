@@ -3,8 +3,9 @@
  * device, a mobile connection and a download above the app's mobile-data size (or of unknown size)
  * asks the view to warn first; otherwise each product is queued for install. This is what the offer
  * details screen does with the same check (TaskAdapter kind 2). Without room nothing is queued (the
- * list has no space message of its own). The wearable flag is held as given (guess: no reader of
- * it is in the code).
+ * list has no space message of its own). The flag is the onboarding list's (OnboardMapStoreFragment
+ * submits with true): there, with room, the chosen map goes to the view's onProductClicked, which
+ * hands it back to the onboarding map selector, whose slides install it (OnboardSlide5).
  */
 package ndrive;
 
@@ -26,6 +27,10 @@ public final class bf4 implements BiConsumerCallback<StoreView, InstallationInfo
     @Override
     public void accept(StoreView view, InstallationInfo info) {
         if (!info.hasEnoughSpace) {
+            return;
+        }
+        if (wearable) {
+            view.onProductClicked(products.get(0));
             return;
         }
         if (presenter.settings.getConnectionType() == ConnectivityProvider.ConnectionType.MOBILE

@@ -54,6 +54,13 @@ public final class AppDriver {
      * licence stops the boot before them), then the start-up flow's map screen.
      */
     public static void behindBaseMaps(MainActivity activity) {
+        bootSteps();
+        activity.startupFlow.showMapViewer();
+        settle();
+    }
+
+    /** The boot's own steps that follow the base maps. */
+    public static void bootSteps() {
         DaggerAppComponent component = (DaggerAppComponent) Application.component;
         component.routeCalculationServiceProvider.get().init();
         component.cor3SearchServiceProvider.get().start();
@@ -65,8 +72,6 @@ public final class AppDriver {
         component.notificationChannelsProvider.get().initialize();
         component.locationServiceProvider.get().start();
         component.safetyAlertsServiceProvider.get().init();
-        activity.startupFlow.showMapViewer();
-        settle();
     }
 
     /**

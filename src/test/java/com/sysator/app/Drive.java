@@ -139,7 +139,16 @@ public class Drive {
             com.sysator.stubs.zendesk.ZendeskServer.start();
         }
         com.sysator.stubs.places.YelpPlacesServer.start(); // the online places' stand-in (Yelp), on its own port
-        if (server.equals("store")) org.robolectric.shadows.ShadowStatFs.registerStats(AppDriver.licenceStep(), 1000, 1000, 1000); // as the store tests run it, on a device with room for a map
+        if (server.equals("store") || server.equals("onboard")) { // as the store tests run it, on a device with room for a map
+            org.robolectric.shadows.ShadowStatFs.registerStats(AppDriver.licenceStep(), 1000, 1000, 1000);
+        }
+        if (server.equals("onboard")) { // the boot's steps and the wrong-way session's start; the start-up error screen stays
+            AppDriver.bootSteps();
+            component.wdwSessionProvider.get().init();
+            ((ndrive.Cor3Renderer) activity.startupFlow.startupStore).getReadyState().onNext(true); // the map surface's first frame (Robolectric draws none)
+            AppDriver.online();
+            return;
+        }
         AppDriver.behindBaseMaps(activity);
         AppDriver.online(); // as a new user's device is
         activity.startupFlow.flowStarted = true; // as continueStartup marks it with the map shown: links are handled at once

@@ -8,7 +8,7 @@
  * get the route state there, in the demo's form: the next instruction (the end of that leg:
  * CHECKPOINT at a stop, DESTINATION at the end), the distance and time to it, the distance
  * travelled along the route; within RoutingStandIn.MIN_LEG metres of the end, the arrival
- * (distance 0). Without a navigated itinerary the observers get only that the GPS signal is there.
+ * (distance 0). Without a navigated itinerary the observers get only that the GPS signal is there, in the map's country.
  * Replies are in the engine's reply format (ndrive.Response).
  */
 package com.sysator.stubs.engine;
@@ -60,7 +60,7 @@ final class NavigationStandIn {
             return null;
         }
         StringBuilder replies = new StringBuilder();
-        String state = points == null || points.size() < 2 ? "{gps_signal_lost:false}" : stateAt(points, at);
+        String state = points == null || points.size() < 2 ? "{gps_signal_lost:false,country_code:\"" + RoutingStandIn.COUNTRY + "\"}" : stateAt(points, at);
         for (String observer : RoutingStandIn.observers()) {
             replies.append(replies.length() == 0 ? "" : "\n").append(observer).append(",Event ").append(state);
         }

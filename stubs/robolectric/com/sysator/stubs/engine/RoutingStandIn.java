@@ -10,7 +10,7 @@
  * It also plays the navigation monitor's demo drive: the monitor's route observer (route.Start)
  * stays open (its first state: the GPS signal lost while no position has come, NavigationStandIn), and DemonstrateItinerary plays the drive along the itinerary's legs on it at once:
  * at the start of each leg its next instruction (CHECKPOINT at a stop, DESTINATION at the end; numbered in route_instruction_id)
- * with the distance and time to it, the road's legal speed limit (the driving speed), then the arrival (distance 0). route.Stop ends the observer.
+ * with the distance and time to it, the country (COUNTRY), the road's legal speed limit (the driving speed), then the arrival (distance 0). route.Stop ends the observer.
  * NavigationStandIn plays the same states for real navigation, from the device's positions.
  * Replies are in the engine's reply format (ndrive.Response).
  */
@@ -36,6 +36,12 @@ final class RoutingStandIn {
     static final double MIN_LEG = 10;
     static final double CAR_SPEED = 50 / 3.6;
     static final double WALK_SPEED = 5 / 3.6;
+    /**
+     * The country of the stand-in's map (Lisbon's streets and places): Portugal. guess: the app keeps the three
+     * characters after the code's first (MonitoringPresenter), and the store's countries are numeric ids, so it is
+     * Portugal's numeric ISO 3166 code, 620, after a letter.
+     */
+    static final String COUNTRY = "C620";
 
     /** The waypoints of each itinerary (by path), in the order they were added. */
     private static final Map<String, Map<String, GeoPoint>> ITINERARIES = new ConcurrentHashMap<>();
@@ -170,7 +176,7 @@ final class RoutingStandIn {
 
     /** One state; its instruction id is the number of the instruction along the drive. */
     static String state(int id, String instruction, GeoPoint at, double toNext, double travelled) {
-        return String.format(Locale.ROOT, "{gps_signal_lost:false,route_instruction_id:\"%d\",route_instruction:%s,distance_to_instruction:%.1f,time_to_instruction:%.1f,"
+        return String.format(Locale.ROOT, "{gps_signal_lost:false,country_code:\"" + COUNTRY + "\",route_instruction_id:\"%d\",route_instruction:%s,distance_to_instruction:%.1f,time_to_instruction:%.1f,"
                         + "distance_to_checkpoint:%.1f,time_to_checkpoint:%.1f,route_travelled_distance:%.1f,legal_speed_limit:%.1f,last_known_location:[C,%s,%s]}",
                 id, instruction, toNext, toNext / CAR_SPEED, toNext, toNext / CAR_SPEED, travelled, CAR_SPEED, at.getLatitude(), at.getLongitude());
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.sysator.app.AppDriver;
 
+import com.sysator.ui.onboard.OnboardMapSelectorFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,23 +73,22 @@ public class OfferDetailsPurchaseTest {
         assertEquals(java.util.Arrays.asList(false, true, false, false), busy);
     }
 
-    /** The OSM maps' list ("Choose a map"): a tapped map is installed, bought through billing, and ends unpaid. */
+    /** The OSM maps' list ("Choose a map", onboarding's): a map tapped goes back to the onboarding map selector, which offers it. */
     @Test
-    public void aMapTappedInTheOsmListEndsUnpaid() throws Exception {
+    public void aMapTappedInTheOsmListIsOfferedByTheMapSelector() throws Exception {
         AppDriver app = new AppDriver();
         ShadowStatFs.registerStats(AppDriver.licenceStep(), 1000, 1000, 1000);
         StoreFrontPageTest.onlineCatalogue();
-        List<DownloadStatus> statuses = new CopyOnWriteArrayList<>();
-        app.component.downloadsServiceProvider.get().observeStatus().subscribe(statuses::add);
         app.show(StoreLoadOsmCatalogFragment.class, new android.os.Bundle());
         StoreCategoriesFragment categories = (StoreCategoriesFragment) app.await(StoreCategoriesFragment.class);
         AppDriver.settle();
         ndrive.OnboardMapStoreFragment maps = (ndrive.OnboardMapStoreFragment) categories.getChildFragmentManager().getFragments().get(0);
         maps.recyclerView.getChildAt(0).performClick();
-        for (int i = 0; i < 20 && (statuses.isEmpty() || !(last(statuses).progress < 0)); i++) AppDriver.settle();
+        OnboardMapSelectorFragment selector = (OnboardMapSelectorFragment) app.await(OnboardMapSelectorFragment.class);
+        for (int i = 0; i < 5; i++) AppDriver.settle(); // its own offer detection ends meanwhile (none: the licence holds no offer)
 
-        assertEquals(101L, last(statuses).currentItem.storeOffer.appId);
-        assertEquals(-1f, last(statuses).progress, 0f);
+        assertEquals("Portugal", selector.mapName.getText().toString());
+        assertEquals(android.view.View.VISIBLE, selector.proceedBtn.getVisibility());
     }
 
     /** Another app's link store/storeOffer?id=N opens the details screen of offer N. */
