@@ -59,6 +59,18 @@ public final class AppDriver {
         settle();
     }
 
+    /**
+     * What RETRY's start-up checks wait for, behind the check: the licence step (refused), the boot's own steps and its
+     * wrong-way session's start, the device online. Gives back the products path.
+     */
+    public static String behindStartUpChecks() {
+        String products = licenceStep();
+        bootSteps();
+        ((DaggerAppComponent) Application.component).wdwSessionProvider.get().init();
+        online();
+        return products;
+    }
+
     /** The boot's own steps that follow the base maps. */
     public static void bootSteps() {
         DaggerAppComponent component = (DaggerAppComponent) Application.component;

@@ -139,15 +139,13 @@ public class Drive {
             com.sysator.stubs.zendesk.ZendeskServer.start();
         }
         com.sysator.stubs.places.YelpPlacesServer.start(); // the online places' stand-in (Yelp), on its own port
-        if (server.equals("store") || server.equals("onboard")) { // as the store tests run it, on a device with room for a map
-            org.robolectric.shadows.ShadowStatFs.registerStats(AppDriver.licenceStep(), 1000, 1000, 1000);
-        }
-        if (server.equals("onboard")) { // the boot's steps and the wrong-way session's start; the start-up error screen stays
-            AppDriver.bootSteps();
-            component.wdwSessionProvider.get().init();
+        if (server.equals("onboard")) { // the start-up error screen stays, on a device with room for a map
+            org.robolectric.shadows.ShadowStatFs.registerStats(AppDriver.behindStartUpChecks(), 1000, 1000, 1000);
             ((ndrive.Cor3Renderer) activity.startupFlow.startupStore).getReadyState().onNext(true); // the map surface's first frame (Robolectric draws none)
-            AppDriver.online();
             return;
+        }
+        if (server.equals("store")) { // as the store tests run it, on a device with room for a map
+            org.robolectric.shadows.ShadowStatFs.registerStats(AppDriver.licenceStep(), 1000, 1000, 1000);
         }
         AppDriver.behindBaseMaps(activity);
         AppDriver.online(); // as a new user's device is

@@ -25,10 +25,7 @@ public class OnboardingTest {
     @Test
     public void retryRunsTheStartUpChecksIntoOnboarding() throws Exception {
         com.sysator.app.AppDriver app = new com.sysator.app.AppDriver();
-        com.sysator.app.AppDriver.licenceStep();
-        com.sysator.app.AppDriver.bootSteps();
-        app.component.wdwSessionProvider.get().init(); // the boot's wrong-way session start
-        com.sysator.app.AppDriver.online();
+        com.sysator.app.AppDriver.behindStartUpChecks();
         com.sysator.app.AppDriver.deviceFix(38.72, -9.14); // the route states' country, which the wrong-way step waits for
         ((com.sysator.ui.startup.StartupErrorFragment) app.navigator.getTopFragment()).onRetryClicked();
 
