@@ -180,13 +180,15 @@ class RouteCalculationService(
 
     /**
      * Calculates the routes from the origin (the current location when none is given) over the
-     * stop to the destination in a new engine itinerary; an engine refusal is thrown as the
-     * calculation's error. The first route found becomes the chosen one.
+     * stop to the destination (the current location too when none is given, as the planner shows a
+     * swapped route) in a new engine itinerary; an engine refusal is thrown as the calculation's
+     * error. The first route found becomes the chosen one.
      */
     private fun calculate(from: GeoPoint2? = origin): List<RouteOptions2> {
         val start = from?.takeIf { it !is CurrentLocationPoint }?.location
             ?: (locationService.get() as NavigationState).getCurrentLocation()
         val end = destination?.location
+            ?: (locationService.get() as NavigationState).getCurrentLocation()
         checkNotNull(start) { "no start point" }
         checkNotNull(end) { "no destination" }
         loading.onNext(true)

@@ -19,8 +19,9 @@ import ndrive.RoutePlannerState;
 
 /**
  * A place chosen as destination opens the route planner; with a start point the engine's routing
- * calculates the route (its length from the points) and the planner shows it; a route the engine
- * refuses (start and end at the same point) shows the no-routes error. A stop on the way shows in
+ * calculates the route (its length from the points) and the planner shows it, also swapped (to the
+ * device's position); a route the engine refuses (start and end at the same point) shows the
+ * no-routes error. A stop on the way shows in
  * the planner and the route runs through it; without it, and avoiding tolls, the route is replanned; Go
  * starts the navigation in the navigation screen.
  */
@@ -47,7 +48,16 @@ public class RoutePlannerTest {
         assertEquals(274_000, route.heightLimit, 3_000);
         assertEquals(route.heightLimit / (50 / 3.6f), route.widthLimit, 60);
 
+        AppDriver.deviceFix(38.72, -9.14);
+        app.route.addPlace(null); // from the device's position: swapped, from Porto to it
+        planner.onSwitchOriginDestination();
+        state = recalculate(planner);
+        assertEquals("My location", planner.toText.getText().toString());
+        assertEquals(0, state.errorCode);
+        assertEquals(274_000, planner.alternativesAdapter.getItem(0).route.heightLimit, 3_000);
+
         app.route.setOriginPlace(porto);
+        app.route.setDestinationPlace(porto);
         state = recalculate(planner);
         assertEquals(2, state.errorCode);
         assertEquals(View.VISIBLE, planner.errorView.getVisibility());
