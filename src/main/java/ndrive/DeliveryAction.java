@@ -1,6 +1,7 @@
 /*
  * View step whose kind picks the presenter it serves. Kind 8, RoutePlannerPresenter: each route
- * planner state tells the view which road types the route avoids, those its route options
+ * planner state (shown here in the route overview, whose presenter runs no other view chain) tells
+ * the view which road types the route avoids, those its route options
  * explicitly do not allow (false; null leaves the engine's default), which the planner lists in
  * a snackbar.
  */
@@ -23,6 +24,10 @@ public final class DeliveryAction implements BiConsumerCallback<Object, Object> 
     public final void accept(Object view, Object value) {
         switch (kind) {
             case 8: {
+                // The route overview (NAVIGATION mode) runs no SHOW_STATE chain: its one state is shown from here.
+                if (((RoutePlannerPresenter) target).mode == RoutePlannerPresenter.PresenterMode.NAVIGATION) {
+                    ((RoutePlannerPresenter.PresenterView) view).onStateChanged((RoutePlannerState) value);
+                }
                 RouteOptions.Allows allows = ((RoutePlannerState) value).routeOptions.allows;
                 EnumSet<RoutePlannerPresenter.AvoidOption> avoids = EnumSet.noneOf(RoutePlannerPresenter.AvoidOption.class);
                 if (Boolean.FALSE.equals(allows.tolls)) {

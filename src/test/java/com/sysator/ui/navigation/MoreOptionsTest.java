@@ -28,7 +28,7 @@ import ndrive.RxConverters;
 /**
  * In-navigation options: "add a stop" while none is set, "remove stop" once one is; "stop navigation" last.
  * While navigating: removing the stop recalculates the route without it and navigation goes on along it, sharing sends the arrival
- * time at the destination as text, stop navigation leaves the navigation screen.
+ * time at the destination as text, stop navigation leaves the navigation screen. The route overview shows the route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreOptionsTest {
@@ -84,6 +84,18 @@ public class MoreOptionsTest {
         for (int i = 0; i < 5; i++) AppDriver.settle();
         assertFalse(app.navigator.getTopFragment() instanceof NavigationFragment);
         assertTrue(screen instanceof NavigationFragment);
+    }
+
+    @Test
+    public void routeOverviewShowsTheRoute() {
+        AppDriver app = new AppDriver();
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
+        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst();
+        click((MoreOptionsFragment) app.show(MoreOptionsFragment.class, null), R.string.navigation_options_route_overview);
+        com.sysator.ui.route_planner.RoutePlannerFragment overview = (com.sysator.ui.route_planner.RoutePlannerFragment) app.await(com.sysator.ui.route_planner.RoutePlannerFragment.class);
+        assertEquals("Porto", overview.toText.getText().toString());
+        assertEquals(274_000, overview.alternativesAdapter.getItem(0).route.heightLimit, 1_000);
     }
 
     @Test
