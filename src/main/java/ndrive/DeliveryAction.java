@@ -1,9 +1,9 @@
 /*
  * View step whose kind picks the presenter it serves. Kind 8, RoutePlannerPresenter: each route
  * planner state (shown here in the route overview, whose presenter runs no other view chain) tells
- * the view which road types the route avoids, those its route options
- * explicitly do not allow (false; null leaves the engine's default), which the planner lists in
- * a snackbar.
+ * the view which road types the route could not avoid: those its route options explicitly do not
+ * allow (false; null leaves the engine's default) that the shown route still crosses, which the
+ * planner lists in a snackbar.
  */
 package ndrive;
 
@@ -28,15 +28,18 @@ public final class DeliveryAction implements BiConsumerCallback<Object, Object> 
                 if (((RoutePlannerPresenter) target).mode == RoutePlannerPresenter.PresenterMode.NAVIGATION) {
                     ((RoutePlannerPresenter.PresenterView) view).onStateChanged((RoutePlannerState) value);
                 }
-                RouteOptions.Allows allows = ((RoutePlannerState) value).routeOptions.allows;
+                RoutePlannerState state = (RoutePlannerState) value;
+                RouteOptions.Allows allows = state.routeOptions.allows;
+                Object shown = ((RoutePlannerPresenter) target).routeModel.current();
+                RouteOptions2 route = !state.calculating && !state.hasError() && shown instanceof RouteOptions2 ? (RouteOptions2) shown : null;
                 EnumSet<RoutePlannerPresenter.AvoidOption> avoids = EnumSet.noneOf(RoutePlannerPresenter.AvoidOption.class);
-                if (Boolean.FALSE.equals(allows.tolls)) {
+                if (route != null && Boolean.FALSE.equals(allows.tolls) && route.avoidTolls) {
                     avoids.add(RoutePlannerPresenter.AvoidOption.TOLLS);
                 }
-                if (Boolean.FALSE.equals(allows.motorways)) {
+                if (route != null && Boolean.FALSE.equals(allows.motorways) && route.avoidMotorways) {
                     avoids.add(RoutePlannerPresenter.AvoidOption.MOTORWAYS);
                 }
-                if (Boolean.FALSE.equals(allows.ferries)) {
+                if (route != null && Boolean.FALSE.equals(allows.ferries) && route.avoidFerries) {
                     avoids.add(RoutePlannerPresenter.AvoidOption.FERRIES);
                 }
                 ((RoutePlannerPresenter.PresenterView) view).onAvoidsChanged(avoids);

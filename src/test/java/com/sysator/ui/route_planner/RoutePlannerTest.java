@@ -2,6 +2,7 @@ package com.sysator.ui.route_planner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +23,8 @@ import ndrive.RoutePlannerState;
  * calculates the route (its length from the points) and the planner shows it, also swapped (to the
  * device's position); a route the engine refuses (start and end at the same point) shows the
  * no-routes error. A stop on the way shows in
- * the planner and the route runs through it; without it, and avoiding tolls, the route is replanned; Go
+ * the planner and the route runs through it; without it, and avoiding tolls, the route is replanned
+ * (it crosses none: no could-not-avoid warning); Go
  * starts the navigation in the navigation screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +87,7 @@ public class RoutePlannerTest {
         state = recalculate(planner);
         assertEquals(Boolean.FALSE, state.routeOptions.allows.tolls);
         assertEquals(Boolean.FALSE, app.route.getCurrentCamera().allows.tolls);
+        assertNull("the route crosses no tolls", planner.requireActivity().findViewById(com.google.android.material.R.id.snackbar_text));
         assertEquals(View.GONE, planner.waypointDeleteBtn.getVisibility());
         assertEquals(direct, planner.alternativesAdapter.getItem(0).route.heightLimit, 1);
 
