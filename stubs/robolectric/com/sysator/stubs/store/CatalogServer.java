@@ -3,8 +3,8 @@
  * 127.0.0.1 with a catalogue of two map offers in one category. GET /catalog answers the catalogue
  * (its categories, and a promotion card per offer); GET /offers/<id> answers the offer of that id
  * (404 for an id it doesn't hold), each a described paid map of MAP's size sold as the in-app product "map_<id>";
- * GET /maps/<id>.m9 answers that offer's map file (MAP). address() is what the web-api config's catalog_url
- * points at.
+ * GET /maps/<id>.m9 answers that offer's map file (MAP), GET /banners/<id>.png its promotion card's banner (a small
+ * image). address() is what the web-api config's catalog_url points at.
  */
 package com.sysator.stubs.store;
 
@@ -15,12 +15,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public final class CatalogServer implements AutoCloseable {
     /** The offers it sells: id to name. */
@@ -57,6 +61,15 @@ public final class CatalogServer implements AutoCloseable {
                 }
                 return;
             }
+            if (path.startsWith("/banners/") && path.endsWith(".png") && OFFERS.containsKey(Long.parseLong(path.substring(9, path.length() - 4)))) {
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(new BufferedImage(32, 16, BufferedImage.TYPE_INT_RGB), "png", png);
+                exchange.sendResponseHeaders(200, png.size());
+                try (OutputStream out = exchange.getResponseBody()) {
+                    png.writeTo(out);
+                }
+                return;
+            }
             if (path.equals("/catalog")) {
                 body = catalogue().toString();
             } else if (path.startsWith("/offers/") && OFFERS.containsKey(Long.parseLong(path.substring(8)))) {
@@ -80,12 +93,12 @@ public final class CatalogServer implements AutoCloseable {
                         .put("inapp_product_id", "map_" + id).put("install_type", "PAID")));
     }
 
-    private static JSONObject catalogue() throws JSONException {
+    private JSONObject catalogue() throws JSONException {
         JSONArray offers = new JSONArray();
         JSONArray cards = new JSONArray();
         for (long id : OFFERS.keySet()) {
             offers.put(offer(id));
-            cards.put(new JSONObject().put("product_offer_id", id).put("banner", "http://127.0.0.1/banners/" + id + ".png"));
+            cards.put(new JSONObject().put("product_offer_id", id).put("banner", address("/banners/" + id + ".png")));
         }
         JSONObject maps = new JSONObject().put("id", 1).put("name", "Maps").put("osm", true).put("product_offers", offers);
         return new JSONObject().put("categories", new JSONArray().put(maps))

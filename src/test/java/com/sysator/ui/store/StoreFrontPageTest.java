@@ -29,7 +29,8 @@ import ndrive.UiState;
  * The store's front page: once the licences are synced its presenter loads the page and shows how it went. The
  * catalogue's address comes with the device registration (the web-api config it stores), which its server stand-in
  * refuses: without it the page shows its error state. With the config a registered device holds, pointing at the local
- * catalogue stand-in, the store's catalogue (categories, offers, promotion cards) is fetched from there.
+ * catalogue stand-in, the store's catalogue (categories, offers, promotion cards) is fetched from there, and the front
+ * page's promotion cards show their banners from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreFrontPageTest {
@@ -55,6 +56,22 @@ public class StoreFrontPageTest {
         assertEquals(CatalogServer.OFFERS.size(), page.getContent().promotions.size());
         assertEquals(0, page.getContent().updates.size());
         assertTrue(page.getContent().sections.get(0).header.style.singleCard);
+    }
+
+    /** The promotion cards show the banners the catalogue names, loaded through the app's image module (KeyedAction models). */
+    @Test
+    @Config(application = RegisteredDevice.class)
+    public void thePromotionCardsShowTheirBanners() throws Exception {
+        com.sysator.app.AppDriver app = new com.sysator.app.AppDriver();
+        onlineCatalogue();
+        com.sysator.app.AppDriver.licenceStep();
+        android.view.View store = app.show(StoreFragment.class, null).getView();
+        android.widget.ImageView banner = null;
+        for (int i = 0; i < 50 && !(banner != null && banner.getDrawable() instanceof android.graphics.drawable.TransitionDrawable); i++) {
+            com.sysator.app.AppDriver.settle();
+            banner = store.findViewById(com.sysator.oimapas.R.id.fullscreen_image);
+        }
+        assertTrue(String.valueOf(banner == null ? null : banner.getDrawable()), banner.getDrawable() instanceof android.graphics.drawable.TransitionDrawable); // faded in over the placeholder
     }
 
     /** The app on a device registered earlier: it holds the web-api config (read at start), naming the local catalogue. */
