@@ -110,13 +110,13 @@ interface MapViewController {
      * The roadbook's inputs (RoadbookDelegate): the route, the options it is planned with and its
      * entries. guess: the roadbook's engine streams are not in the code; the route is the first
      * active route (none while no route is held: a stream carries no null), the options are the
-     * current ones, and no entries are emitted yet.
+     * current ones, and the entries an empty list (the roadbook then lists the route's info row).
      */
     fun observeRoute(): Observable2<RouteOptions2?> = observeRoutes(true).filter { it.isNotEmpty() }.map { routes: List<RouteOptions2> -> routes.first() }
 
     fun observeProgress(): Observable2<RouteOptions> = Observable2.from(listOf(getCurrentCamera()))
 
-    fun observeAds(): Observable2<List<RoadbookEntry2>> = Observable2.empty()
+    fun observeAds(): Observable2<List<RoadbookEntry2>> = Observable2.just(emptyList())
 
     /**
      * Whether a route has been planned; the route planners close themselves without one (the

@@ -20,7 +20,7 @@ import ndrive.RoutePlannerState;
 
 /**
  * A place chosen as destination opens the route planner; with a start point the engine's routing
- * calculates the route (its length from the points) and the planner shows it, also swapped (to the
+ * calculates the route (its length from the points) and the planner shows it (its roadbook the route's info), also swapped (to the
  * device's position); a route the engine refuses (start and end at the same point) shows the
  * no-routes error. A stop on the way shows in
  * the planner and the route runs through it; without it, and avoiding tolls, the route is replanned
@@ -49,6 +49,9 @@ public class RoutePlannerTest {
         // Lisboa - Porto in a straight line: about 274 km, at 50 km/h about 5.5 h.
         assertEquals(274_000, route.heightLimit, 3_000);
         assertEquals(route.heightLimit / (50 / 3.6f), route.widthLimit, 60);
+        AppDriver.settle();
+        assertEquals("the roadbook lists the route's info", 1, ((androidx.recyclerview.widget.RecyclerView) planner.requireView()
+                .findViewById(com.sysator.oimapas.R.id.roadbook_list)).getAdapter().getItemCount());
 
         AppDriver.deviceFix(38.72, -9.14);
         app.route.addPlace(null); // from the device's position: swapped, from Porto to it
