@@ -51,7 +51,8 @@ class NavigationService(
      * the states: each delta is folded into the previous state, starting from the empty state, which
      * is not emitted itself. The latest state is kept for getCurrent and replayed to late followers.
      * The engine drops requests until the boot sequence has started its mux, so the observer is only
-     * created once the boot has handed over the prompter.
+     * created once the boot has handed over the prompter. The states reach their followers on the
+     * main thread, as the navigation screen sets its views from them.
      */
     private val states: Observable2<RouteObserverState> = Observable2.fromRx(
         handedOver.andThen(Flowable.defer { Observable2.toRx(monitor.getTowardsView().observeState()) })
@@ -59,7 +60,7 @@ class NavigationService(
             .skip(1)
             .doOnNext { current = it }
             .replay(1).refCount()
-    )
+    ).observeOn(AppSchedulers.MAIN)
 
     override fun getCurrent(): RouteObserverState? = current
 
