@@ -24,23 +24,26 @@ public final class DeliveryAction implements BiConsumerCallback<Object, Object> 
     public final void accept(Object view, Object value) {
         switch (kind) {
             case 8: {
-                // The route overview (NAVIGATION mode) runs no SHOW_STATE chain: its one state is shown from here.
-                if (((RoutePlannerPresenter) target).mode == RoutePlannerPresenter.PresenterMode.NAVIGATION) {
-                    ((RoutePlannerPresenter.PresenterView) view).onStateChanged((RoutePlannerState) value);
-                }
+                RoutePlannerPresenter presenter = (RoutePlannerPresenter) target;
                 RoutePlannerState state = (RoutePlannerState) value;
+                // The route overview (NAVIGATION mode) runs no SHOW_STATE chain: its one state is shown from here.
+                if (presenter.mode == RoutePlannerPresenter.PresenterMode.NAVIGATION) {
+                    ((RoutePlannerPresenter.PresenterView) view).onStateChanged(state);
+                }
                 RouteOptions.Allows allows = state.routeOptions.allows;
-                Object shown = ((RoutePlannerPresenter) target).routeModel.current();
-                RouteOptions2 route = !state.calculating && !state.hasError() && shown instanceof RouteOptions2 ? (RouteOptions2) shown : null;
+                Object shown = presenter.routeModel.current();
                 EnumSet<RoutePlannerPresenter.AvoidOption> avoids = EnumSet.noneOf(RoutePlannerPresenter.AvoidOption.class);
-                if (route != null && Boolean.FALSE.equals(allows.tolls) && route.avoidTolls) {
-                    avoids.add(RoutePlannerPresenter.AvoidOption.TOLLS);
-                }
-                if (route != null && Boolean.FALSE.equals(allows.motorways) && route.avoidMotorways) {
-                    avoids.add(RoutePlannerPresenter.AvoidOption.MOTORWAYS);
-                }
-                if (route != null && Boolean.FALSE.equals(allows.ferries) && route.avoidFerries) {
-                    avoids.add(RoutePlannerPresenter.AvoidOption.FERRIES);
+                if (!state.calculating && !state.hasError() && shown instanceof RouteOptions2) {
+                    RouteOptions2 route = (RouteOptions2) shown;
+                    if (Boolean.FALSE.equals(allows.tolls) && route.avoidTolls) {
+                        avoids.add(RoutePlannerPresenter.AvoidOption.TOLLS);
+                    }
+                    if (Boolean.FALSE.equals(allows.motorways) && route.avoidMotorways) {
+                        avoids.add(RoutePlannerPresenter.AvoidOption.MOTORWAYS);
+                    }
+                    if (Boolean.FALSE.equals(allows.ferries) && route.avoidFerries) {
+                        avoids.add(RoutePlannerPresenter.AvoidOption.FERRIES);
+                    }
                 }
                 ((RoutePlannerPresenter.PresenterView) view).onAvoidsChanged(avoids);
                 return;

@@ -185,10 +185,9 @@ class RouteCalculationService(
      * error. The first route found becomes the chosen one.
      */
     private fun calculate(from: GeoPoint2? = origin): List<RouteOptions2> {
-        val start = from?.takeIf { it !is CurrentLocationPoint }?.location
-            ?: (locationService.get() as NavigationState).getCurrentLocation()
-        val end = destination?.location
-            ?: (locationService.get() as NavigationState).getCurrentLocation()
+        fun here() = (locationService.get() as NavigationState).getCurrentLocation()
+        val start = from?.takeIf { it !is CurrentLocationPoint }?.location ?: here()
+        val end = destination?.location ?: here()
         checkNotNull(start) { "no start point" }
         checkNotNull(end) { "no destination" }
         loading.onNext(true)

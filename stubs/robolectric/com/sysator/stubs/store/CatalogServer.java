@@ -52,36 +52,27 @@ public final class CatalogServer implements AutoCloseable {
 
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        String body = null;
+        byte[] bytes = null;
         try {
             if (path.startsWith("/maps/") && path.endsWith(".m9") && OFFERS.containsKey(Long.parseLong(path.substring(6, path.length() - 3)))) {
-                exchange.sendResponseHeaders(200, MAP.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(MAP);
-                }
-                return;
-            }
-            if (path.startsWith("/banners/") && path.endsWith(".png") && OFFERS.containsKey(Long.parseLong(path.substring(9, path.length() - 4)))) {
+                bytes = MAP;
+            } else if (path.startsWith("/banners/") && path.endsWith(".png") && OFFERS.containsKey(Long.parseLong(path.substring(9, path.length() - 4)))) {
                 ByteArrayOutputStream png = new ByteArrayOutputStream();
                 ImageIO.write(new BufferedImage(32, 16, BufferedImage.TYPE_INT_RGB), "png", png);
-                exchange.sendResponseHeaders(200, png.size());
-                try (OutputStream out = exchange.getResponseBody()) {
-                    png.writeTo(out);
-                }
-                return;
-            }
-            if (path.equals("/catalog")) {
-                body = catalogue().toString();
+                bytes = png.toByteArray();
+            } else if (path.equals("/catalog")) {
+                bytes = catalogue().toString().getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/offers/") && OFFERS.containsKey(Long.parseLong(path.substring(8)))) {
-                body = offer(Long.parseLong(path.substring(8))).toString();
+                bytes = offer(Long.parseLong(path.substring(8))).toString().getBytes(StandardCharsets.UTF_8);
             }
         } catch (JSONException | NumberFormatException e) {
-            body = null;
+            bytes = null;
         }
-        byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null || bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            if (bytes != null) {
+                out.write(bytes);
+            }
         }
     }
 
