@@ -2,7 +2,8 @@
  * The store list's state for each attached view (StorePresenter, kind 8, the only kind built):
  * each published product list becomes a ProductState with one row per product (no download info,
  * no progress, not failed), its installed products (INSTALLED or UPDATE_AVAILABLE) and those with
- * an update. guess: the full state (selection, filters, download progress) is built by
+ * an update, with their total size (the update-all row's: the sizes their rows show, the store
+ * offers'). guess: the full state (selection, filters, download progress) is built by
  * CompositeCallbacks.apply2, which needs store pieces that are not in the code; this keeps to the
  * published products, narrowed by the page's search text.
  */
@@ -48,6 +49,7 @@ public final class pw4 implements Mapper<Object, Observable<StorePresenter.Produ
         List<StorePresenter.ProductData> items = new ArrayList<>();
         List<CombinedOffer> installed = new ArrayList<>();
         List<CombinedOffer> updates = new ArrayList<>();
+        long updatesSize = 0;
         for (CombinedOffer offer : products) {
             items.add(presenter.new ProductData(offer, null, null, false));
             ProductOffer.OfferStatus status = offer.getState();
@@ -56,9 +58,12 @@ public final class pw4 implements Mapper<Object, Observable<StorePresenter.Produ
             }
             if (status == ProductOffer.OfferStatus.UPDATE_AVAILABLE) {
                 updates.add(offer);
+                updatesSize += offer.storeOffer != null ? offer.storeOffer.size : 0;
             }
         }
-        return presenter.new ProductState(EnumSet.noneOf(StorePresenter.ProductFilter.class), items, installed, updates,
-                System.currentTimeMillis(), true);
+        StorePresenter.ProductState state = presenter.new ProductState(EnumSet.noneOf(StorePresenter.ProductFilter.class), items,
+                installed, updates, System.currentTimeMillis(), true);
+        state.updatesSize = updatesSize;
+        return state;
     }
 }
