@@ -1,16 +1,13 @@
 /*
  * ButtonsPresenter's steps for the navigation bar's remaining-duration and arrival-time texts,
  * chosen by kind. As a Mapper: kind 7 turns the seconds to destination into the duration text
- * (the presenter's formatter), kind 5 into the clock time of arrival (now plus those seconds, in
- * the locale's short time format); both give "" while the engine reports no time. As a view step:
+ * (the presenter's formatter), kind 5 into the clock time of arrival (the formatter's formatPlain: now plus
+ * those seconds, in the device's 12- or 24-hour style); both give "" while the engine reports no time. As a view step:
  * kind 7 shows the duration text, kind 5 the arrival time.
  */
 package ndrive;
 
 import com.sysator.ui.navigation.presenters.ButtonsPresenter;
-
-import java.text.DateFormat;
-import java.util.Date;
 
 @SuppressWarnings("rawtypes")
 public final class NavigationBarSteps implements Mapper, BiConsumerCallback {
@@ -32,7 +29,7 @@ public final class NavigationBarSteps implements Mapper, BiConsumerCallback {
             case 7:
                 return ((ButtonsPresenter) target).schedulers.formatDuration(seconds);
             case 5:
-                return DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(System.currentTimeMillis() + (long) (seconds * 1000)));
+                return ((ButtonsPresenter) target).schedulers.formatPlain(seconds);
             default:
                 throw new IllegalStateException("NavigationBarSteps kind " + kind + " has no case");
         }

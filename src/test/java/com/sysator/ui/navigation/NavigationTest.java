@@ -9,6 +9,7 @@ import com.sysator.app.AppDriver;
 import com.sysator.oimapas.R;
 import com.sysator.stubs.sound.ShadowSoundManagerJni;
 import com.sysator.ui.navigation.presenters.ManeuverFragment;
+import com.sysator.ui.navigation.presenters.NavigationBarFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +27,8 @@ import ndrive.RxConverters;
  * demo) its maneuver panel follows the maneuvers, on the main thread, to the arrival at the
  * destination, and each maneuver's notification goes to the sound bridge (the voice prompter's
  * translate) to be named. Navigating for real, the device's fixes move the navigation along the
- * route: the next maneuver and the distance to it follow the position, and a fix at the
- * destination is the arrival.
+ * route: the next maneuver and the distance to it follow the position, the bar's arrival time is in the device's
+ * 24-hour style, and a fix at the destination is the arrival.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -49,6 +50,7 @@ public class NavigationTest {
     @Test
     public void deviceFixesMoveTheNavigationAlongTheRoute() {
         AppDriver app = new AppDriver();
+        android.provider.Settings.System.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.System.TIME_12_24, "24");
         NavigationFragment screen = navigationScreen(app);
         RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
         NavigationController navigation = app.component.navigationServiceProvider.get();
@@ -57,6 +59,8 @@ public class NavigationTest {
         assertEquals(MiscUtils.getManeuverIcon(ManeuverType.CHECKPOINT), icon(maneuver));
         float toStop = navigation.getCurrent().getDistanceToInstruction();
         assertEquals(distance(app, toStop), maneuver.maneuverDistance.getText().toString());
+        String eta = ((NavigationBarFragment) screen.getChildFragmentManager().findFragmentById(R.id.bottom_bar_container)).currentEta.getText().toString();
+        assertTrue(eta, eta.matches("\\d\\d:\\d\\d"));
         fix(38.72, -9.14, 40.21, -8.43, 0.75);
         assertEquals(toStop / 3, navigation.getCurrent().getDistanceToInstruction(), 1_000f);
         fix(40.21, -8.43, 41.15, -8.61, 0.5); // past the stop, on to Porto
