@@ -1,7 +1,9 @@
 /*
  * Steps of the map screens chosen by kind. Kind 5 (MapLockPresenter): on each change of the GPS
- * provider status (NavigationState.observeRecenter) the stored lock mode is applied again, so a
- * locked map follows the position once the GPS is back. Kind 8 filters (see test).
+ * provider status or of the configuration (NavigationState.observeRecenter) the stored lock mode is
+ * saved again as it is, so a locked map follows the position once the GPS is back; the lock
+ * button's cycle (applyLockState) is not run, which turned the compass lock on and off by itself.
+ * Kind 8 filters (see test).
  */
 package ndrive;
 
@@ -32,9 +34,11 @@ public final class StateMapper implements Consumer, Predicate2 {
     @Override
     public void accept(Object value) {
         switch (kind) {
-            case 5:
-                ((MapLockPresenter) target).applyLockState();
+            case 5: {
+                MapLockPresenter presenter = (MapLockPresenter) target;
+                presenter.setLockState((SettingsProvider.LockSettings.LockMode) presenter.lockModeSetting().get());
                 return;
+            }
             default:
                 throw new IllegalStateException("StateMapper kind " + kind + " has no case");
         }

@@ -80,4 +80,20 @@ public class MapViewerTest {
         assertEquals(View.GONE, map.waitingForGpsView.getVisibility());
         assertEquals(View.VISIBLE, map.rtmlBtn.getVisibility());
     }
+
+    /** On a device with a compass, a configuration change (a rotation) keeps the map's lock mode (the lock button alone cycles it). */
+    @Test
+    public void aRotationKeepsTheLockMode() {
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_MAGNETIC_FIELD));
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        MainActivity activity = AppDriver.startMainActivity();
+        AppDriver.behindBaseMaps(activity);
+        MapViewerFragment map = find(activity.getSupportFragmentManager(), MapViewerFragment.class);
+        map.getPresenter().setLockState(LockMode.LOCKED);
+
+        activity.onConfigurationChanged(activity.getResources().getConfiguration());
+        AppDriver.settle();
+        assertEquals(LockMode.LOCKED, map.getPresenter().lockModeSetting().get());
+    }
 }
