@@ -79,10 +79,11 @@ public final class NavAction implements StartupStep {
 
     /**
      * Resolves the intent and carries the result out on the main thread; the result is emitted
-     * afterwards.
+     * afterwards. A link whose numbers the resolver can't read (geo:a,b, a Start point with no comma) gives no
+     * result, as an unknown link does, instead of an error that nothing takes (the app would stop).
      */
     public Flowable<ParsedResult> handleIntent(Intent intent) {
-        return Flowable.fromCallable(new DeepLinkResolver(this, intent)).observeOn(MainThreadScheduler.get()).map(result -> {
+        return Flowable.fromCallable(new DeepLinkResolver(this, intent)).onErrorReturn(error -> null).observeOn(MainThreadScheduler.get()).map(result -> {
             lastResult = (ParsedResult) result;
             new CallbackConsumer(this, 1).accept(result);
             return (ParsedResult) result;

@@ -64,6 +64,19 @@ public class DeepLinkTest {
         assertEquals(NavAction.Kind.CANT_FIND_LOCATION, resolve(launchAction, "google.navigation:q=Lisboa").kind);
     }
 
+    /** Job 11.1: a point link whose numbers don't read (geo:a,b, a Start point with no comma) does nothing, as an unknown link does: no error reaches the app's thread (a device would stop the app). */
+    @Test
+    public void malformedPointLinksDoNothing() {
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        NavAction launchAction = ((DaggerAppComponent) Application.component).launchActionHandlerProvider.get();
+        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:abc,def")), true);
+        launchAction.handleIntent(new Intent("com.sysator.mi9.action.Start", Uri.parse("mi9:-9.1427")), true);
+        for (int i = 0; i < 10; i++) AppDriver.settle();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        assertTrue(errors.toString(), errors.isEmpty());
+    }
+
     /** Jobs 11.1, 14.1: a link to a point shows the street there (the engine's reverse look-up) in its details screen; a point with no address is not found. */
     @Test
     public void pointLinkShowsTheStreetThereAndAPointWithoutAddressIsNotFound() {

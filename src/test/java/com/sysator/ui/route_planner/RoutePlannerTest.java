@@ -19,7 +19,7 @@ import ndrive.RouteOptions2;
 import ndrive.RoutePlannerState;
 
 /**
- * A place chosen as destination opens the route planner; with a start point the engine's routing
+ * A place chosen as destination opens the route planner, waiting for GPS until the device's position comes; with a start point the engine's routing
  * calculates the route (its length from the points) and the planner shows it (its roadbook the route's info), also swapped (to the
  * device's position); a route the engine refuses (start and end at the same point) shows the
  * no-routes error. A stop on the way shows in
@@ -38,6 +38,12 @@ public class RoutePlannerTest {
         RoutePlannerState state = planner.getPresenter().stateObservable.getValue();
         assertSame(porto, state.destination);
         assertTrue("no start point yet: location warnings", state.locationWarnings);
+        View noGps = planner.requireView().findViewById(com.sysator.oimapas.R.id.waiting_for_location_empty_state);
+        assertTrue("no device position: waiting for GPS", noGps.isShown());
+        AppDriver.deviceFix(41.15, -8.61); // at Porto: the route from it is refused, the warnings stay
+        recalculate(planner);
+        assertTrue(planner.locationWarningsLayout.isShown());
+        assertFalse("a device position: no GPS warning", noGps.isShown());
 
         app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
         state = recalculate(planner);
