@@ -3,7 +3,8 @@
  * maps store's item of that id (the store offer joined with its licensing offer), and the
  * promotion cards are the store catalogue's cards (offer id and banner address) of the
  * subscription service; the store can be used while online. A purchase and a restore go to the billing service; the
- * offers with an update are the store's items with one. The traffic offers are not worked out yet: that member throws.
+ * offers with an update are the store's items with one; the traffic offers are the store's items of the TRAFFIC
+ * group's package offers.
  */
 package ndrive
 
@@ -44,8 +45,13 @@ class OffersService(
             result.value
         }
 
-    // Which product types are the traffic products is not known.
-    override fun loadTrafficOffer(): Single<List<CombinedOffer>> = throw UnsupportedOperationException("traffic offers unknown")
+    // The traffic offers are the maps store's items of the licensing package offers of the TRAFFIC group
+    // (the test of FunctionDispatcher2 kind 2), collected into one list.
+    override fun loadTrafficOffer(): Single<List<CombinedOffer>> = ResultStream.toRx(storeService.getOffers())
+        .flattenAsFlowable { it.values }
+        .filter { FunctionDispatcher2.PRODUCT_TYPE_MAPPER.test(it) }
+        .concatMapSingle { loadOffer(it.offerId) }
+        .toList()
 
     // guess: the store (a network catalogue) can be used while the device is online.
     override fun isAvailable(): Observable2<Boolean> = connectivity.observeConnected()

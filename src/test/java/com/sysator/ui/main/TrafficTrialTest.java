@@ -9,12 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.sysator.app.AppDriver;
 import com.sysator.libmi9.liblicensing.objects.LicenseState;
 import com.sysator.libmi9.liblicensing.objects.PackageOffer;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.store.StoreOfferDetailsFragment;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import ndrive.SubscriptionManager;
 
@@ -45,5 +51,15 @@ public class TrafficTrialTest {
         assertNotNull(dialog);
         assertEquals(View.VISIBLE, dialog.message.getVisibility());
         assertTrue(activity.startupFlow.mapService.purchaseState.read());
+
+        // OK opens the store's traffic offer screen, and its lookup of the traffic offers lets no error escape (the
+        // refused licence never answers it, so the screen keeps loading).
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        dialog.onConfirm();
+        for (int i = 0; i < 8; i++) AppDriver.settle();
+        RxJavaPlugins.setErrorHandler(null);
+        assertNotNull(MapViewerTest.find(activity.getSupportFragmentManager(), StoreOfferDetailsFragment.class));
+        assertEquals(Collections.emptyList(), errors);
     }
 }
