@@ -24,6 +24,7 @@ public class ReportsTest {
         ended.awaitCount(1); // the request ends (this device holds no web-api config), and its end is signalled
         assertTrue(reports.reportSent);
         assertEquals(View.VISIBLE, reports.reportAccidentResultView.getVisibility());
+        assertEquals(View.GONE, reports.reportPoliceResultView.getVisibility()); // only the sent report's result
         ended.assertValueCount(1);
     }
 }
