@@ -122,10 +122,12 @@ public final class ConsumerDispatcher implements Consumer {
 
                 // The value is not read. Any emission shows the calibration popup and starts the
                 // auto-dismiss timer, but only when the popup is GONE, so a visible or INVISIBLE
-                // popup does not restart the timer.
+                // popup does not restart the timer. Until then, the accuracy's recovery hides it
+                // (CallbackRouter kind 5); hide() cancels that subscription.
                 if (this_.compassCalibrationPopup.getVisibility() == View.GONE) {
                     this_.compassCalibrationPopup.setVisibility(View.VISIBLE);
                     this_.autoDismissTimer.start();
+                    this_.subscription = Observables.from(this_.compassService.getRecoveries()).subscribe(new CallbackRouter(this_, 5));
                 }
                 break;
             }

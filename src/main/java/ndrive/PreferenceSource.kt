@@ -20,6 +20,13 @@ interface PreferenceSource {
         observeBrightness().filter { it <= android.hardware.SensorManager.SENSOR_STATUS_ACCURACY_LOW }.map { true }
 
     /**
+     * The popup's end: true each time the accuracy is back above low (medium or high), which hides a shown popup
+     * (CallbackRouter kind 5). guess: as getUpdates.
+     */
+    fun getRecoveries(): Observable2<Boolean> =
+        observeBrightness().filter { it > android.hardware.SensorManager.SENSOR_STATUS_ACCURACY_LOW }.map { true }
+
+    /**
      * isActive (starts the sensors, false when they are missing) and reset (stops them) under the
      * names the navigation screen's pedestrian compass calls them by.
      */

@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public interface SubscriptionHandle extends TaskHandle {
+public interface SubscriptionHandle extends TaskHandle, Cancelable {
     void unsubscribe();
 
     boolean isUnsubscribed();
@@ -13,5 +13,11 @@ public interface SubscriptionHandle extends TaskHandle {
     @Override
     default void cancel() {
         unsubscribe();
+    }
+
+    /** isUnsubscribed, under the name callers holding it as a Cancelable use. */
+    @Override
+    default boolean isCancelled() {
+        return isUnsubscribed();
     }
 }

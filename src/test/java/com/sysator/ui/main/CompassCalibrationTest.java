@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The compass calibration popup: a disturbed compass shows it, a tap hides it and records that the user dismissed it. */
+/** The compass calibration popup: a disturbed compass shows it; a tap hides it and records that the user dismissed it, a recovered compass hides it. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassCalibrationTest {
 
@@ -38,5 +38,20 @@ public class CompassCalibrationTest {
 
         assertEquals(View.GONE, compass.compassCalibrationPopup.getVisibility());
         assertTrue(compass.popupDismissed);
+    }
+
+    @Test
+    public void recoveredAccuracyHidesThePopup() {
+        MainActivity activity = MapViewerTest.startWithMap();
+        CompassPresenter compass = MapViewerTest.find(activity.getSupportFragmentManager(), CompassPresenter.class);
+        OrientationSensor sensor = (OrientationSensor) ((DaggerAppComponent) Application.component).displayServiceProvider.get();
+        sensor.getAccuracyState().onNext(SensorManager.SENSOR_STATUS_UNRELIABLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, compass.compassCalibrationPopup.getVisibility());
+
+        // Calibrated within the popup's 20 seconds: it goes at once.
+        sensor.getAccuracyState().onNext(SensorManager.SENSOR_STATUS_ACCURACY_HIGH);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, compass.compassCalibrationPopup.getVisibility());
     }
 }
