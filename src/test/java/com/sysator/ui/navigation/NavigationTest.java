@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ndrive.GeoPoint2;
 import ndrive.ManeuverType;
 import ndrive.MiscUtils;
 import ndrive.NavigationController;
@@ -28,7 +29,7 @@ import ndrive.RxConverters;
  * destination, and each maneuver's notification goes to the sound bridge (the voice prompter's
  * translate) to be named. Navigating for real, the device's fixes move the navigation along the
  * route: the next maneuver and the distance to it follow the position, the bar's arrival time is in the device's
- * 24-hour style, and a fix at the destination is the arrival.
+ * 24-hour style, and a fix at the destination is the arrival; days left show as days and hours, rounded to the hour.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -72,6 +73,16 @@ public class NavigationTest {
         assertEquals(app.route.getRoutes().get(0).heightLimit, arrived.getTravelledDistance(), 1f);
     }
 
+    @Test
+    public void remainingDaysRoundIntoTheNextDay() {
+        AppDriver app = new AppDriver();
+        // 47 h 50 min at the stand-in's driving speed: to the hour that is two days, not "1 d 24 h"
+        NavigationFragment screen = navigationScreen(app, AppDriver.place("Dakhla", -9.1427, 17.22813), null, AppDriver.place("Lisboa", -9.1427, 38.7369));
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        fix(17.22813, -9.1427, 38.7369, -9.1427, 0);
+        assertEquals("2 d 0 h", ((NavigationBarFragment) screen.getChildFragmentManager().findFragmentById(R.id.bottom_bar_container)).currentTimeToDestination.getText().toString());
+    }
+
     /** A device fix this share of the way from one point to the next (latitude, longitude). */
     private static void fix(double lat1, double lng1, double lat2, double lng2, double share) {
         AppDriver.deviceFix(lat1 + share * (lat2 - lat1), lng1 + share * (lng2 - lng1));
@@ -80,9 +91,14 @@ public class NavigationTest {
 
     /** Plans Lisboa - Coimbra (a stop) - Porto and opens the navigation screen on it. */
     private static NavigationFragment navigationScreen(AppDriver app) {
-        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
-        app.route.showPlace(AppDriver.place("Coimbra", -8.43, 40.21));
-        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
+        return navigationScreen(app, AppDriver.place("Lisboa", -9.14, 38.72), AppDriver.place("Coimbra", -8.43, 40.21), AppDriver.place("Porto", -8.61, 41.15));
+    }
+
+    /** Plans from origin over the stop (null: none) to destination and opens the navigation screen on it. */
+    private static NavigationFragment navigationScreen(AppDriver app, GeoPoint2 origin, GeoPoint2 stop, GeoPoint2 destination) {
+        app.route.setOriginPlace(origin);
+        if (stop != null) app.route.showPlace(stop);
+        app.route.setDestinationPlace(destination);
         Observable2.toRx(app.route.observeRoutes(false)).blockingFirst(); // the route planner's calculation
         app.component.navigationServiceProvider.get().setSort(app.component.routeSummaryFormatterProvider.get()); // the boot's voice hand-over, past the base-map check
         // The phone app's showNavigation does nothing: a chosen route is previewed and driven in the navigation screen.
