@@ -33,8 +33,8 @@ public final class CombinedOffer implements Serializable {
         return offer != null ? offer.icon : this.licensingOffer.code;
     }
 
-    // getTitle under the name the download notification shows the offer by.
-    public final String displayName() { return getTitle(); }
+    // The offer's name (getProductId) under the name the download notification shows the offer by.
+    public final String displayName() { return getProductId(); }
 
     // The id LicenseManager looks the licensing offer up by.
     public final long getItemId() { return getTimestamp(); }

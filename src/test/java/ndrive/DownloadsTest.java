@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.sysator.app.Application;
+import com.sysator.common.services.notification.BackgroundDownloadsAndroidService;
 import com.sysator.libmi9.liblicensing.objects.DownloadUrl;
 import com.sysator.stubs.store.CatalogServer;
 
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -62,5 +65,20 @@ public class DownloadsTest {
             assertArrayEquals(map, Files.readAllBytes(new File(dir, "pt.m9").toPath()));
             assertEquals(100, progress.get(progress.size() - 1) * 100 / map.length);
         }
+    }
+
+    /** The background downloads notification names the map being downloaded and its progress, then the queue's end. */
+    @Test
+    public void theDownloadsNotificationNamesTheMapAndItsProgress() throws Exception {
+        BackgroundDownloadsAndroidService service = org.robolectric.Robolectric.buildService(BackgroundDownloadsAndroidService.class).create().get();
+        CombinedOffer offer = new CombinedOffer(AppInfo.fromJson(new org.json.JSONObject(
+                "{\"info\":{\"type\":\"map\",\"id\":101,\"name\":\"Portugal\",\"icon\":\"https://x/##/pt.png\"}}"), false), null);
+        NotificationBuilder builder = new NotificationBuilder(Application.instance, "updates");
+
+        Notification shown = service.buildNotification(builder, new DownloadStatus(offer, 0.425f, new ArrayList<>()), Collections.emptySet());
+        assertEquals("Downloading Portugal", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("42%", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        shown = service.buildNotification(builder, new DownloadStatus(null, 0f, new ArrayList<>()), Collections.singleton(101L));
+        assertEquals("Download failed", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 }
