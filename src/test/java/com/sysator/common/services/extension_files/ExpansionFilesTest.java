@@ -42,4 +42,20 @@ public class ExpansionFilesTest {
         Files.write(obb.toPath(), new byte[] {1});
         assertFalse(service.isComplete());
     }
+
+    /** The downloader asking to go on over the mobile network: the screen asks, with Continue and Cancel. */
+    @Test
+    public void theMobileNetworkQuestionOffersContinueAndCancel() {
+        android.app.Activity activity = com.sysator.app.AppDriver.startMainActivity();
+        ExtensionFilesService service = (ExtensionFilesService) ((DaggerAppComponent) Application.component).extensionFilesManagerProvider.get();
+        ExtensionFilesFragment screen = new ExtensionFilesFragment();
+        screen.onCreateView(android.view.LayoutInflater.from(activity), null, null);
+        service.addListener(screen);
+
+        service.onStateChanged(9); // paused: mobile data needs the user's leave
+
+        assertEquals("Download over the mobile network?", screen.stateView.emptyStatePrimaryTextView.getText().toString());
+        assertEquals("Continue", screen.actionButtonText.getText().toString());
+        assertEquals("Cancel", screen.cancelButton.getText().toString());
+    }
 }
