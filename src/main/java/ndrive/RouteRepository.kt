@@ -31,9 +31,9 @@ interface RouteRepository : RepositoryBase, ItemSource4.ItemHandler {
 
     fun getFavorite(place: GeoPoint2): Single<FavoritePlace>
 
-    /** The details screen's name: getFavorite, empty when the place is not stored (guess: NoSuchElementException means none). */
+    /** The details screen's name: getFavorite, empty when the place is not stored (guess: NoSuchElementException means none) or has no original id to be found by (getFavorite fails at once then). */
     fun findFavourite(place: GeoPoint2): Flowable<FavoritePlace> =
-            getFavorite(place).toFlowable().onErrorResumeNext { e -> if (e is NoSuchElementException) Flowable.empty() else Flowable.error(e) }
+            if (place !is FavoritePlace && place.originalId == null) Flowable.empty() else getFavorite(place).toFlowable().onErrorResumeNext { e -> if (e is NoSuchElementException) Flowable.empty() else Flowable.error(e) }
 
     fun findNear(position: GeoPoint3?): Flowable<FavoritePlace>
 

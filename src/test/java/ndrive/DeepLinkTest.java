@@ -95,6 +95,22 @@ public class DeepLinkTest {
         assertEquals(NavAction.Kind.CANT_FIND_LOCATION, launchAction.lastResult.kind);
     }
 
+    /** Jobs 11.1, 14.1: a link to a point where the engine knows only the city shows the city's details; the city has no original id, so no favourite, and no error reaches the app's thread (a device would stop the app). */
+    @Test
+    public void pointLinkToACityShowsItWithoutAnError() {
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        AppDriver app = new AppDriver();
+        app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        NavAction launchAction = app.component.launchActionHandlerProvider.get();
+        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/navigateTo?lat=38.80&lon=-9.14")), true);
+        assertTrue(app.await(DetailsFragment.class) instanceof DetailsFragment);
+        AppDriver.settle();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        assertEquals("Lisboa", ((GeoPoint2) launchAction.lastResult.payload).getName());
+        assertTrue(errors.toString(), errors.isEmpty());
+    }
+
     /** Job 14.1: a shared place's details link shows the place under its name; its favourite is looked up by the link's id. */
     @Test
     public void detailsLinkShowsTheLinkedPlace() {
