@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: a chosen destination is planned in the car planner; the avoids dialog replans without tolls; the fab starts the navigation and opens the car navigation screen. */
+/** Job 7: a chosen destination is planned in the car planner; the avoids dialog replans without tolls; the options offer no demo without debug settings; the fab starts the navigation and opens the car navigation screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class CarRoutePlannerTest {
@@ -49,6 +49,14 @@ public class CarRoutePlannerTest {
         assertEquals(Boolean.FALSE, state.routeOptions.allows.tolls);
         assertEquals(Boolean.TRUE, route.getCurrentCamera().allows.motorways);
         assertEquals(1, planner.alternativesAdapter.getItemCount());
+
+        planner.getView().findViewById(R.id.actionbar_options).performClick();
+        CarApp.settle();
+        AutomotiveRoutePlannerOptionsDialog options = (AutomotiveRoutePlannerOptionsDialog) CarApp.top();
+        assertTrue(options.requireView().findViewById(R.id.reverse_direction).isShown());
+        assertFalse(options.requireView().findViewById(R.id.start_demo).isShown()); // the demo only with debug settings on
+        options.containerForOptions.getChildAt(0).performClick(); // CANCEL
+        CarApp.settle();
 
         planner.fab.performClick();
         CarApp.settle();
