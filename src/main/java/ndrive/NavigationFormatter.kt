@@ -136,12 +136,13 @@ class NavigationFormatter(val context: Context, val settings: PoiManager, val me
                 formatContent = FormattedValues(Lists.ofArray(arrayOf(padInt(hours, 1), padInt(remainMinutes, 2))),
                         R.string.time_to_destination_hours_lbl, Lists.ofArray(arrayOf(R.string.time_unit_hours_lbl, R.string.time_unit_minutes_lbl)))
             } else {
-                val days = (if (widestTime) hours else (totalMinutes / 60.0).roundToInt()) / 24
                 val fractionalHours = totalMinutes / 60.0
                 // widestTime keeps whole remaining hours and shows minutes separately; otherwise,
                 // the fractional hours are rounded with roundToInt before the days are taken, so
                 // leftover minutes can affect the hour shown (47 h 50 min gives 2 d 0 h).
-                val remainHours = if (widestTime) hours % 24 else fractionalHours.roundToInt() % 24
+                val shownHours = if (widestTime) hours else fractionalHours.roundToInt()
+                val days = shownHours / 24
+                val remainHours = shownHours % 24
                 val remainMinutes = totalMinutes % 60
                 val hoursList = CollectionUtils.concat(Lists.ofArray(arrayOf(padInt(days, 1), padInt(remainHours, 1))),
                         if (widestTime) Collections.singletonList(padInt(remainMinutes, 1)) else emptyList())
