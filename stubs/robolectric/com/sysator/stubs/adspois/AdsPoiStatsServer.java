@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the ads-POI statistics endpoint (the account's event_poi_url, where AdsPoisTagger posts its reports).
+ * One plain HTTP server on 127.0.0.1 (a free port): every POST to /event_poi is kept as it came and answered 200 with
+ * an empty JSON object; anything else is answered 404.
+ */
 package com.sysator.stubs.adspois;
 
 import com.sun.net.httpserver.HttpServer;
@@ -10,11 +15,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the ads-POI statistics endpoint (the account's event_poi_url, where AdsPoisTagger posts its reports).
- * One plain HTTP server on 127.0.0.1 (a free port): every POST to /event_poi is kept as it came and answered 200 with
- * an empty JSON object; anything else is answered 404.
- */
 public final class AdsPoiStatsServer implements AutoCloseable {
     private final HttpServer server;
     /** The body of every report received, in order. */

@@ -1,3 +1,13 @@
+/*
+ * Stand-in for the C-ITS (road messages) WebSocket server that the CITS SDK connects to (the app's
+ * settings point at http://127.0.0.1:8090/cits/...). One plain RFC 6455 server on 127.0.0.1: JSON
+ * messages with a "type" field; a client that sends gzip (binary) frames gets gzip frames back.
+ * A DeviceRegistration is answered with RegistrationDone and a Ping (the client answers Pong).
+ * The first VehiclePosition places a small list of events ahead of (north of) that position; every
+ * position then sends each event: first as added, later again with a higher version (changed), and
+ * as an EventDeletion once the vehicle is within 150 m of it. An EventSyncRequest is answered with the held events. A position from a
+ * session that is not registered (see forgetSessions) is answered with ErrorClientUnregistered.
+ */
 package com.sysator.stubs.cits;
 
 import java.io.ByteArrayInputStream;
@@ -21,16 +31,6 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/**
- * Stand-in for the C-ITS (road messages) WebSocket server that the CITS SDK connects to (the app's
- * settings point at http://127.0.0.1:8090/cits/...). One plain RFC 6455 server on 127.0.0.1: JSON
- * messages with a "type" field; a client that sends gzip (binary) frames gets gzip frames back.
- * A DeviceRegistration is answered with RegistrationDone and a Ping (the client answers Pong).
- * The first VehiclePosition places a small list of events ahead of (north of) that position; every
- * position then sends each event: first as added, later again with a higher version (changed), and
- * as an EventDeletion once the vehicle is within 150 m of it. An EventSyncRequest is answered with the held events. A position from a
- * session that is not registered (see forgetSessions) is answered with ErrorClientUnregistered.
- */
 public final class CitsServer implements AutoCloseable {
     private static final String GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
     /** Event types and their distance north of the first position, in degrees of latitude. */
