@@ -66,8 +66,9 @@ class LicensingDelegate(@JvmField val delegate: LicenseService2) : LicenseServic
     }
 
     override fun refreshLicenses(): Observable<Void> {
-        // The delegate's result is replaced with a null value by MultiFunction3.NULL_RESULT.
-        return delegate.syncLicenses().toObservable().map(MultiFunction3.NULL_RESULT) as Observable<Void>
+        // The delegate's result is replaced with a null value by MultiFunction3.NULL_RESULT, which takes the
+        // sync's signal as a UnitValue (kotlin.Unit failed its cast).
+        return delegate.syncLicenses().map { UnitValue }.toObservable().map(MultiFunction3.NULL_RESULT) as Observable<Void>
     }
 
     override fun clearCache(): Observable<Void> {
