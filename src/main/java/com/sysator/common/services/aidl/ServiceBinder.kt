@@ -19,8 +19,9 @@ class ServiceBinder(@JvmField val s: AidlService) : AidlServiceStub() {
         MultiTaskHandler(s, 0).accept(listener)
     }
 
+    /** By its binder: another app's listener arrives as a new Proxy on every call. */
     override fun unregisterListener(listener: RemoteListener) {
-        s.callbacks.remove(listener)
+        s.callbacks.removeAll { it.asBinder() == listener.asBinder() }
     }
 
     override fun setNightMode(night: Boolean) {

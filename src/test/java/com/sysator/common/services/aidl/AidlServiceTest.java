@@ -55,7 +55,7 @@ public class AidlServiceTest {
         };
         IAidlService client = IAidlService.Stub.asInterface(remote);
         List<String> answers = new java.util.concurrent.CopyOnWriteArrayList<>();
-        RemoteListener listener = new RemoteListener.Stub() {
+        RemoteListener local = new RemoteListener.Stub() {
             @Override public void onValue(String value) { answers.add(value); }
             @Override public void deliver(String name) { answers.add("deliver " + name); }
             @Override public void onResult(boolean result) { answers.add("result " + result); }
@@ -63,6 +63,11 @@ public class AidlServiceTest {
             @Override public void notifyRemote() { answers.add("notify"); }
             @Override public void onUpdate() { answers.add("update"); }
         };
+        RemoteListener listener = RemoteListener.Stub.asInterface(new Binder() { // the client's listener, as the service gets it: a new Proxy per call
+            @Override protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
+                return local.asBinder().transact(code, data, reply, flags);
+            }
+        });
 
         client.registerListener(listener);
         client.setNightMode(true);
@@ -76,5 +81,7 @@ public class AidlServiceTest {
         assertEquals("update", answers.get(0));
         assertTrue(answers.get(1), answers.get(1).contains("\"address\":\"Rua Rossio\"") && answers.get(1).contains("\"longitude\":-9.14"));
         assertEquals(1, service.callbacks.size());
+        client.unregisterListener(listener);
+        assertEquals(0, service.callbacks.size());
     }
 }
