@@ -27,7 +27,7 @@ public interface IAidlService extends IInterface {
     /** The current route's destination, distance and times as JSON (onValue). */
     void getDestination(RemoteListener listener) throws RemoteException;
 
-    /** The speed limit where the car is, as text, null when not known (onValue). */
+    /** The speed limit where the car is, in whole km/h as text, null when not known (onValue). */
     void getSpeedLimit(RemoteListener listener) throws RemoteException;
 
     /** The POIs of the config's category with this id around the car, as a JSON array (onValue). */

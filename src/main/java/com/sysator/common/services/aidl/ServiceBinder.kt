@@ -6,6 +6,7 @@
 package com.sysator.common.services.aidl
 
 import io.reactivex.rxjava3.core.Single
+import kotlin.math.roundToInt
 import ndrive.AidlServiceStub
 import ndrive.EnumLookup
 import ndrive.MultiTaskHandler
@@ -34,10 +35,13 @@ class ServiceBinder(@JvmField val s: AidlService) : AidlServiceStub() {
         EnumLookup.INSTANCE.accept(NameResultMapper(listener).invoke(json))
     }
 
-    /** guess: the listener has no number call; the limit goes as text (onValue), null when not known. */
+    /**
+     * guess: the listener has no number call; the limit goes as text (onValue), null when not known, in whole km/h
+     * as SpeedCameraMapper sends a camera's speed (the state holds m/s).
+     */
     override fun getSpeedLimit(listener: RemoteListener) {
         val answer = FloatResultMapper(listener).invoke(s.navigationService.getCurrent() ?: RouteObserverState()) as Pair<*, *>
-        listener.onValue(answer.first?.toString())
+        listener.onValue((answer.first as Float?)?.let { s.locationProvider().convertSpeed(it).roundToInt().toString() })
     }
 
     override fun searchCategory(categoryId: String?, listener: RemoteListener) {

@@ -17,8 +17,10 @@ import java.util.List;
 
 import io.reactivex.rxjava3.observers.TestObserver;
 import ndrive.DaggerAppComponent;
+import ndrive.Observable2;
 import ndrive.RemoteListener;
 import ndrive.ResourceProvider;
+import ndrive.RxConverters;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +85,33 @@ public class AidlServiceTest {
         assertEquals(1, service.callbacks.size());
         client.unregisterListener(listener);
         assertEquals(0, service.callbacks.size());
+    }
+
+    /** Another app asks for the speed limit while the app navigates (the navigation screen follows the route states). */
+    @Test
+    public void speedLimitIsInKilometresPerHour() throws Exception {
+        AppDriver app = navigatingToPorto();
+        Observable2.toRx(app.component.navigationServiceProvider.get().getItems()).subscribe();
+        AppDriver.deviceFix(39.5, -8.9); // on the way to Porto, where the stand-in's road limit is 50 km/h
+        for (int i = 0; i < 10; i++) AppDriver.settle();
+        List<String> answers = new java.util.ArrayList<>();
+        IAidlService.Stub.asInterface(Robolectric.buildService(AidlService.class).create().get().onBind(new Intent("bind")))
+                .getSpeedLimit(new RemoteListener.Stub() {
+                    @Override public void onValue(String value) { answers.add(value); }
+                    @Override public void deliver(String name) {} @Override public void onResult(boolean result) {}
+                    @Override public void onResult(String result) {} @Override public void notifyRemote() {} @Override public void onUpdate() {}
+                });
+        assertEquals(List.of("50"), answers);
+    }
+
+    private static AppDriver navigatingToPorto() {
+        AppDriver app = new AppDriver();
+        AppDriver.bootSteps();
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
+        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst();
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        assertTrue(app.route.isNavigating());
+        return app;
     }
 }
