@@ -41,8 +41,8 @@ interface MapViewController {
     /** The route's target (the AIDL service's name for the destination place). */
     fun getTarget(): GeoPoint2? = getDestinationPlace()
 
-    /** Drops the route (the AIDL service's reset). */
-    fun reset() = clearRoute()
+    /** Ends navigation, if any, and drops the route (the AIDL service's reset, another app's cancel). */
+    fun reset() = onNavigationDismissed()
 
     fun getSelectedPlace(): GeoPoint2?
 

@@ -42,7 +42,7 @@ public interface IAidlService extends IInterface {
     /** The recent places as a JSON array (onValue). */
     void getRecents(RemoteListener listener) throws RemoteException;
 
-    /** Clears the route's target (ServiceRefresher). */
+    /** Ends navigation and drops the route (ServiceRefresher). */
     void cancelRoute() throws RemoteException;
 
     abstract class Stub extends Binder implements IAidlService {

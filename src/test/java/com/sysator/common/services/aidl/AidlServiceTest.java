@@ -1,6 +1,7 @@
 package com.sysator.common.services.aidl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,14 @@ public class AidlServiceTest {
                     @Override public void onResult(String result) {} @Override public void notifyRemote() {} @Override public void onUpdate() {}
                 });
         assertEquals(List.of("50"), answers);
+    }
+
+    /** Another app cancels the route while the app navigates: navigation ends, as the notice's stop button ends it. */
+    @Test
+    public void cancelRouteEndsTheNavigation() throws Exception {
+        AppDriver app = navigatingToPorto();
+        IAidlService.Stub.asInterface(Robolectric.buildService(AidlService.class).create().get().onBind(new Intent("bind"))).cancelRoute();
+        assertFalse(app.route.isNavigating());
     }
 
     private static AppDriver navigatingToPorto() {
