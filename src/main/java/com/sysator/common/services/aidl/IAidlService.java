@@ -27,7 +27,7 @@ public interface IAidlService extends IInterface {
     /** The current route's destination, distance and times as JSON (onValue). */
     void getDestination(RemoteListener listener) throws RemoteException;
 
-    /** The speed limit where the car is, as text, null when not known (onValue). */
+    /** The speed limit where the car is, in whole km/h as text, null when not known (onValue). */
     void getSpeedLimit(RemoteListener listener) throws RemoteException;
 
     /** The POIs of the config's category with this id around the car, as a JSON array (onValue). */
@@ -42,7 +42,7 @@ public interface IAidlService extends IInterface {
     /** The recent places as a JSON array (onValue). */
     void getRecents(RemoteListener listener) throws RemoteException;
 
-    /** Clears the route's target (ServiceRefresher). */
+    /** Ends navigation and drops the route (ServiceRefresher). */
     void cancelRoute() throws RemoteException;
 
     abstract class Stub extends Binder implements IAidlService {

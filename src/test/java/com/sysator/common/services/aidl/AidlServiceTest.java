@@ -1,6 +1,7 @@
 package com.sysator.common.services.aidl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,10 @@ import java.util.List;
 
 import io.reactivex.rxjava3.observers.TestObserver;
 import ndrive.DaggerAppComponent;
+import ndrive.Observable2;
 import ndrive.RemoteListener;
 import ndrive.ResourceProvider;
+import ndrive.RxConverters;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +58,7 @@ public class AidlServiceTest {
         };
         IAidlService client = IAidlService.Stub.asInterface(remote);
         List<String> answers = new java.util.concurrent.CopyOnWriteArrayList<>();
-        RemoteListener listener = new RemoteListener.Stub() {
+        RemoteListener local = new RemoteListener.Stub() {
             @Override public void onValue(String value) { answers.add(value); }
             @Override public void deliver(String name) { answers.add("deliver " + name); }
             @Override public void onResult(boolean result) { answers.add("result " + result); }
@@ -63,6 +66,11 @@ public class AidlServiceTest {
             @Override public void notifyRemote() { answers.add("notify"); }
             @Override public void onUpdate() { answers.add("update"); }
         };
+        RemoteListener listener = RemoteListener.Stub.asInterface(new Binder() { // the client's listener, as the service gets it: a new Proxy per call
+            @Override protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
+                return local.asBinder().transact(code, data, reply, flags);
+            }
+        });
 
         client.registerListener(listener);
         client.setNightMode(true);
@@ -76,5 +84,43 @@ public class AidlServiceTest {
         assertEquals("update", answers.get(0));
         assertTrue(answers.get(1), answers.get(1).contains("\"address\":\"Rua Rossio\"") && answers.get(1).contains("\"longitude\":-9.14"));
         assertEquals(1, service.callbacks.size());
+        client.unregisterListener(listener);
+        assertEquals(0, service.callbacks.size());
+    }
+
+    /** Another app asks for the speed limit while the app navigates (the navigation screen follows the route states). */
+    @Test
+    public void speedLimitIsInKilometresPerHour() throws Exception {
+        AppDriver app = navigatingToPorto();
+        Observable2.toRx(app.component.navigationServiceProvider.get().getItems()).subscribe();
+        AppDriver.deviceFix(39.5, -8.9); // on the way to Porto, where the stand-in's road limit is 50 km/h
+        for (int i = 0; i < 10; i++) AppDriver.settle();
+        List<String> answers = new java.util.ArrayList<>();
+        IAidlService.Stub.asInterface(Robolectric.buildService(AidlService.class).create().get().onBind(new Intent("bind")))
+                .getSpeedLimit(new RemoteListener.Stub() {
+                    @Override public void onValue(String value) { answers.add(value); }
+                    @Override public void deliver(String name) {} @Override public void onResult(boolean result) {}
+                    @Override public void onResult(String result) {} @Override public void notifyRemote() {} @Override public void onUpdate() {}
+                });
+        assertEquals(List.of("50"), answers);
+    }
+
+    /** Another app cancels the route while the app navigates: navigation ends, as the notice's stop button ends it. */
+    @Test
+    public void cancelRouteEndsTheNavigation() throws Exception {
+        AppDriver app = navigatingToPorto();
+        IAidlService.Stub.asInterface(Robolectric.buildService(AidlService.class).create().get().onBind(new Intent("bind"))).cancelRoute();
+        assertFalse(app.route.isNavigating());
+    }
+
+    private static AppDriver navigatingToPorto() {
+        AppDriver app = new AppDriver();
+        AppDriver.bootSteps();
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
+        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst();
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        assertTrue(app.route.isNavigating());
+        return app;
     }
 }
