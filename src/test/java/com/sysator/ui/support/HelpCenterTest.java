@@ -1,6 +1,7 @@
 package com.sysator.ui.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,13 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ndrive.ArticleFragment;
 
-/** Help centre (the support menu's knowledge-base row, served by the local Zendesk stand-in): browse, search with hits and none, read an article. */
+/** Help centre (the support menu's knowledge-base row, served by the local Zendesk stand-in): browse, the search row from the search action, search with hits and none, read an article. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterTest {
 
@@ -57,11 +59,15 @@ public class HelpCenterTest {
         for (int i = 0; i < 20 && titles(help).isEmpty(); i++) AppDriver.settle();
         assertEquals(List.of("Downloading maps", "Planning a route", "Changing the voice"), titles(help));
         assertEquals(View.GONE, help.mainSpinner.getVisibility()); // the loading spinner does not stay once the items show
+        View clear = help.getView().findViewById(R.id.clear_text_btn);
+        assertFalse(help.searchBox.isShown() || clear.isShown()); // the search row opens from the search action, Clear with text
+        help.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
 
         help.searchBox.setText("voice");
         for (int i = 0; i < 20 && titles(help).size() != 1; i++) AppDriver.settle();
         assertEquals(List.of("Changing the voice"), titles(help));
         assertEquals(View.GONE, help.searchSpinner.getVisibility());
+        assertTrue(help.searchBox.isShown() && clear.isShown());
 
         help.searchBox.setText("ferry timetable");
         for (int i = 0; i < 20 && help.emptyView.getVisibility() != View.VISIBLE; i++) AppDriver.settle();
