@@ -84,6 +84,7 @@ import ndrive.PackageInstallerAction;
 import ndrive.RoutePlannerPresenterProvider;
 import ndrive.PresenterFragment;
 import ndrive.RecyclerPagerAdapter;
+import ndrive.RemoveStopDialog;
 import ndrive.ResultBundler;
 import ndrive.ResultDispatcher;
 import ndrive.PercentageAnimator;
@@ -674,7 +675,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             this.refreshMapBounds(true);
         }
 
-        if(NDialogMessage.class.getName().equals(bundle.getString("ResultFragmentName"))) {
+        if(RemoveStopDialog.class.getName().equals(bundle.getString("ResultFragmentName"))) {
             if(bundle.getBoolean("popup_remove_stop_warning", false)) {
                 this.fragmentStack.setVisible(this.getTag(), false);
             }
@@ -786,7 +787,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             arguments.putString("ret_code", "popup_remove_stop_warning");
         }
 
-        this.navigateOnTop(NDialogMessage.class, arguments);
+        this.navigateOnTop(RemoveStopDialog.class, arguments);
         return;
     }
 

@@ -106,6 +106,24 @@ public class RoutePlannerTest {
         assertTrue(String.valueOf(app.navigator.getTopFragment()), app.navigator.getTopFragment() instanceof com.sysator.ui.navigation.NavigationFragment);
     }
 
+    @Test
+    public void routeOverviewRemovesTheStop() {
+        AppDriver app = new AppDriver();
+        AppDriver.deviceFix(38.7140, -9.1390);
+        app.component.placeActionsServiceProvider.get().select(AppDriver.place("Republica", -9.1485, 38.7480));
+        RoutePlannerFragment planner = (RoutePlannerFragment) app.await(RoutePlannerFragment.class);
+        recalculate(planner);
+        planner.requestRoute(); // Go: navigating
+        app.await(com.sysator.ui.navigation.NavigationFragment.class);
+        app.route.showPlace(AppDriver.place("Garrett", -9.1406, 38.7111)); // a stop while navigating
+        android.os.Bundle overview = new android.os.Bundle();
+        overview.putSerializable("overview_mode", RoutePlannerPresenter.PresenterMode.NAVIGATION);
+        ((RoutePlannerFragment) app.show(RoutePlannerFragment.class, overview)).waypointDeleteBtn.performClick();
+        ((com.sysator.ui.common.fragments.NDialogMessage) app.await(com.sysator.ui.common.fragments.NDialogMessage.class)).onConfirm();
+        AppDriver.settle();
+        assertNull("YES removes the stop", app.route.getNextStop());
+    }
+
     static RoutePlannerState recalculate(RoutePlannerFragment planner) {
         planner.getPresenter().requestRecalculation();
         AppDriver.settle();
