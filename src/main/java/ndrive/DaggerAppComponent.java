@@ -2237,10 +2237,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * The school-zone warnings ahead, from the navigation monitor's warning observer; refreshed once
-   * when built, which asks the engine for school zones up to 500 m ahead (guess: the look-ahead).
+   * when built, which asks the engine for school zones within the app's nearby-school listening distance.
    */
   public final Provider<NearbySchoolWarningSource> nearbySchoolWarningsProvider = LazySingleton.of((Provider<NearbySchoolWarningSource>) () -> {
-    NearbySchoolWarningSource source = new NearbySchoolWarningSource2(navigationServiceProvider.get(), 500);
+    NearbySchoolWarningSource source = new NearbySchoolWarningSource2(navigationServiceProvider.get(), settingsServiceProvider.get().getAppVersionInfo().getAlertsNearbySchoolListeningDistance());
     source.refresh();
     return source;
   });

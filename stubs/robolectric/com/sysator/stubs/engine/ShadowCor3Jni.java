@@ -77,9 +77,13 @@ public class ShadowCor3Jni {
         return true;
     }
 
+    /** Every request line the app sent, in order (tests read what the app asked of the engine). */
+    public static final java.util.Queue<String> requests = new java.util.concurrent.ConcurrentLinkedQueue<>();
+
     @Implementation
     protected static void sendMessage(byte[] msgBytes) {
         String message = new String(msgBytes, StandardCharsets.UTF_8);
+        java.util.Collections.addAll(requests, message.split("\n"));
         StringBuilder replies = new StringBuilder();
         for (String line : message.split("\n")) {
             String reply = answer(line);
@@ -139,6 +143,7 @@ public class ShadowCor3Jni {
     public static void reset() {
         muxCallback = null;
         graphicsCallback = null;
+        requests.clear();
         NavigationStandIn.located = false;
     }
 }

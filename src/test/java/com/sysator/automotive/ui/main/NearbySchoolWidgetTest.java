@@ -1,14 +1,18 @@
 package com.sysator.automotive.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.sysator.app.Application;
 import com.sysator.automotive.CarApp;
+import com.sysator.stubs.engine.ShadowCor3Jni;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import ndrive.ClassPresenterFactory;
+import ndrive.DaggerAppComponent;
 import ndrive.PresenterLifecycleDelegate;
 import ndrive.SubscriptionPresenter2;
 
@@ -35,5 +39,14 @@ public class NearbySchoolWidgetTest {
         presenter.takeView((SubscriptionPresenter2.SubscriptionView) shown::add);
         CarApp.settle();
         assertEquals(Collections.singletonList(false), shown);
+    }
+
+    /** The widget's school-zone warnings ask the engine for school zones within the app's listening distance (300 m). */
+    @Test
+    public void schoolZonesAreAskedForWithinTheListeningDistance() {
+        CarApp.start();
+        ((DaggerAppComponent) Application.component).nearbySchoolWarningsProvider.get();
+        for (int i = 0; i < 20 && !String.join("\n", ShadowCor3Jni.requests).contains("look_ahead_distance_SchoolZone"); i++) CarApp.settle();
+        assertTrue(String.join("\n", ShadowCor3Jni.requests).matches("(?s).*on_route_look_ahead_distance_SchoolZone\\W+300\\b.*"));
     }
 }
