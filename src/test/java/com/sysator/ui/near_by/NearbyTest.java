@@ -1,10 +1,13 @@
 package com.sysator.ui.near_by;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
 import com.sysator.app.AppDriver;
+import com.sysator.oimapas.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +17,9 @@ import ndrive.CorPoiCategory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
-/** Nearby: the categories page lists the map's POI categories around the place; a chosen category lists its places and offers its subcategories. */
+/** Nearby: the categories page lists the map's POI categories around the place; a chosen category lists its places and offers its subcategories; its search row opens from the search action. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
     @Test
@@ -49,5 +53,9 @@ public class NearbyTest {
         assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList("Cafe A Brasileira", "Pasteis de Belem")), new java.util.TreeSet<>(places));
         assertEquals(2, places.size());
         assertEquals(android.view.View.GONE, search.spinner.getVisibility());
+        android.view.View clear = search.getView().findViewById(R.id.clear_text_btn);
+        assertFalse(search.searchBox.isShown() || clear.isShown()); // the search row opens from the search action
+        search.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        assertTrue(search.searchBox.isShown() && clear.isShown());
     }
 }

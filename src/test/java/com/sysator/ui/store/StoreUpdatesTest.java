@@ -1,6 +1,7 @@
 package com.sysator.ui.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -39,6 +40,7 @@ public class StoreUpdatesTest {
         for (int i = 0; i < 20 && page.adapter.items.size() < 3; i++) AppDriver.settle();
 
         assertEquals(3, page.adapter.items.size());
+        assertFalse(page.searchBox.isShown()); // the updates list has no search row
         String total = ((com.sysator.ui.common.lists.adapter_delegate.store.StoreProductInstallOrUpdateAllAdapterDelegate.InstallOrUpdateAllData) page.adapter.items.get(0)).totalSize;
         assertEquals(android.text.format.Formatter.formatShortFileSize(page.requireContext(), 5_000_000), total);
     }

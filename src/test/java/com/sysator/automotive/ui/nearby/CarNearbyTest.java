@@ -1,12 +1,15 @@
 package com.sysator.automotive.ui.nearby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
 import com.sysator.app.AppDriver;
 import com.sysator.app.Application;
 import com.sysator.automotive.CarApp;
+import com.sysator.oimapas.R;
 import com.sysator.ui.common.fragments.FragmentNavigator;
 
 import java.util.ArrayList;
@@ -24,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6 (car nearby): the car categories page lists the map's categories around a place; a chosen category lists its places. */
+/** Job 6 (car nearby): the car categories page lists the map's categories around a place; a chosen category lists its places; its Clear shows in search mode only. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class CarNearbyTest {
@@ -54,5 +57,9 @@ public class CarNearbyTest {
         Collections.sort(places); // each result is resolved on the background scheduler, so they may arrive in either order
         assertEquals(Arrays.asList("Cafe A Brasileira", "Pasteis de Belem"), places);
         assertEquals("Cafe", search.title.getText().toString());
+        android.view.View clear = search.getView().findViewById(R.id.clear_text_btn);
+        assertFalse(clear.isShown()); // Clear leaves search mode, so it shows only in it
+        search.getView().findViewById(R.id.search_btn).performClick();
+        assertTrue(clear.isShown());
     }
 }
