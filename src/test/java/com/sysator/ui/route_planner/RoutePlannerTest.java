@@ -122,6 +122,7 @@ public class RoutePlannerTest {
         ((com.sysator.ui.common.fragments.NDialogMessage) app.await(com.sysator.ui.common.fragments.NDialogMessage.class)).onConfirm();
         AppDriver.settle();
         assertNull("YES removes the stop", app.route.getNextStop());
+        assertNull("the overview closes", app.navigator.getFragmentOfType(RoutePlannerFragment.class));
     }
 
     static RoutePlannerState recalculate(RoutePlannerFragment planner) {

@@ -160,9 +160,14 @@ public interface FragmentNavigator {
         popBackStackTo(tag, needsCheck);
     }
 
-    /** popBackStackTo under the name the route planner closes what is above it by once a stop removal is confirmed. */
-    default void setVisible(String tag, boolean inclusive) {
-        popBackStackTo(tag, inclusive);
+    /**
+     * The route planner's name for closing itself once a stop removal is confirmed: pops to the level
+     * below the tagged fragment, so it goes with the dialog still above it (the result arrives before
+     * the dialog is dismissed, when popBackStackTo's top-only dismissal would miss it). The second
+     * argument is the transition's needsCheck.
+     */
+    default void setVisible(String tag, boolean needsCheck) {
+        popTo(getPositionByTag(tag) - 1, needsCheck);
     }
 
     /** Callers' name for executeTransition. */
