@@ -49,6 +49,7 @@ public class CarPlaceDetailsTest {
             }
         }
         assertEquals("Cafe A Brasileira", details.cardTitle.getText().toString());
+        org.junit.Assert.assertFalse(details.starRatingText.isShown()); // the Yelp stars and count sit in card_star_rating, hidden for this place
         assertTrue(rows.toString(), rows.get(0).contains("Rua Garrett 120"));
         assertTrue(rows.toString(), rows.contains("+351213469541") && rows.contains("https://abrasileira.pt"));
 

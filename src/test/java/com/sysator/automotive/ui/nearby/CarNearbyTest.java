@@ -61,5 +61,6 @@ public class CarNearbyTest {
         assertFalse(clear.isShown()); // Clear leaves search mode, so it shows only in it
         search.getView().findViewById(R.id.search_btn).performClick();
         assertTrue(clear.isShown());
+        assertFalse(search.title.isShown()); // the category title sits in the title row search mode hides
     }
 }

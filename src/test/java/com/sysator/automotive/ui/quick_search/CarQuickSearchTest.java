@@ -31,6 +31,7 @@ public class CarQuickSearchTest {
         CarApp.settle();
         AutomotiveQuickSearchFragment search = (AutomotiveQuickSearchFragment) CarApp.top();
         assertEquals(android.view.View.VISIBLE, search.toolbar.getSearchBox().getVisibility()); // the box the driver types into
+        org.junit.Assert.assertFalse(search.getView().findViewById(com.sysator.oimapas.R.id.clear_text_btn).isShown()); // Clear sits in text_buttons, hidden while the box is empty
         search.toolbar.setSearchBoxText("pasteis"); // typed
         AutomotiveQuickSearchTextFragment results = (AutomotiveQuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
         List<String> names = new ArrayList<>();
