@@ -1,6 +1,7 @@
 package com.sysator.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ public class MapViewerTest {
         assertNotNull(find(children, CompassPresenter.class));
         assertNotNull(find(children, WdwButtonFragment.class));
         assertNotNull(find(children, WarningFragment.class));
+        assertFalse("traffic off: no traffic button", map.trafficLayerBtn.isShown());
 
         // The compass button takes a compass-locked map back to the plain lock.
         map.getPresenter().setLockState(LockMode.LOCKED_WITH_COMPASS);

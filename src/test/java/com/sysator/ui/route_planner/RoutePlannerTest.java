@@ -92,6 +92,9 @@ public class RoutePlannerTest {
         assertEquals(282_000, planner.alternativesAdapter.getItem(0).route.heightLimit, 3_000);
 
         app.route.showPlace(null); // the stop dropped (a new destination chosen, DestinationMode.DESTINATION)
+        assertFalse("the avoid switches wait for the avoid button", planner.switchTolls.isShown());
+        planner.avoidsBtn.performClick();
+        assertTrue(planner.switchTolls.isShown());
         planner.switchTolls.setChecked(false); // avoid tolls: the switch's listener replans
         state = recalculate(planner);
         assertEquals(Boolean.FALSE, state.routeOptions.allows.tolls);
@@ -118,7 +121,9 @@ public class RoutePlannerTest {
         app.route.showPlace(AppDriver.place("Garrett", -9.1406, 38.7111)); // a stop while navigating
         android.os.Bundle overview = new android.os.Bundle();
         overview.putSerializable("overview_mode", RoutePlannerPresenter.PresenterMode.NAVIGATION);
-        ((RoutePlannerFragment) app.show(RoutePlannerFragment.class, overview)).waypointDeleteBtn.performClick();
+        RoutePlannerFragment shown = (RoutePlannerFragment) app.show(RoutePlannerFragment.class, overview);
+        assertFalse("no car/walk choice in the overview", shown.transportationCarBtn.isShown());
+        shown.waypointDeleteBtn.performClick();
         ((com.sysator.ui.common.fragments.NDialogMessage) app.await(com.sysator.ui.common.fragments.NDialogMessage.class)).onConfirm();
         AppDriver.settle();
         assertNull("YES removes the stop", app.route.getNextStop());
