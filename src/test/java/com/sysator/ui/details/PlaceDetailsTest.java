@@ -1,6 +1,7 @@
 package com.sysator.ui.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,7 @@ public class PlaceDetailsTest {
         }
         assertNotNull(address);
         assertTrue(address.title, address.title.contains("Rua Garrett 120"));
+        assertFalse(details.miniHeaderActionIconBig.isShown() && details.miniHeaderActionIconSmall.isShown()); // the small icon comes with the distance, in place of the big one
         assertEquals(java.util.Arrays.asList("+351213469541", "https://abrasileira.pt"), contacts); // the engine's details add its contacts
 
         details.getPresenter().handleResult(found.get(0), new Contact.Phone("+351213469541"));

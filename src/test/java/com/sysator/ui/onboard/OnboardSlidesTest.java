@@ -1,6 +1,7 @@
 package com.sysator.ui.onboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.os.Bundle;
 import android.view.View;
@@ -46,5 +47,6 @@ public class OnboardSlidesTest {
         assertEquals(View.VISIBLE, last.layoutError.getVisibility());
         assertEquals(View.GONE, last.layoutLoading.getVisibility());
         assertEquals(View.GONE, last.layoutSuccess.getVisibility());
+        assertFalse(last.progressBar.isShown()); // the bar sits in the hidden downloading layout
     }
 }

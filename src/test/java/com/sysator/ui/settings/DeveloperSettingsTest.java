@@ -1,5 +1,6 @@
 package com.sysator.ui.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ public class DeveloperSettingsTest {
         activity.fragmentStack.getFragmentOfType(MainSettingsFragment.class).navigateOnTop(DeveloperSettingsFragment.class, null);
         shadowOf(Looper.getMainLooper()).idle();
         DeveloperSettingsFragment developer = activity.fragmentStack.getFragmentOfType(DeveloperSettingsFragment.class);
+        assertEquals(developer.crashAndroidBtn.isShown(), developer.coreCrashNumber.isShown()); // the crash controls show (here hide) together
         boolean before = developer.showDebugTextSwitch.isChecked();
         developer.showDebugTextSwitch.performClick();
         assertTrue(before != developer.eventBus.debugSettings().showDebugText().get());
