@@ -1,6 +1,7 @@
 package com.sysator.ui.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.sysator.app.AppDriver;
 
@@ -83,6 +84,7 @@ public class OfferDetailsPurchaseTest {
         StoreCategoriesFragment categories = (StoreCategoriesFragment) app.await(StoreCategoriesFragment.class);
         AppDriver.settle();
         ndrive.OnboardMapStoreFragment maps = (ndrive.OnboardMapStoreFragment) categories.getChildFragmentManager().getFragments().get(0);
+        assertFalse(maps.searchEditLayout.isShown()); // a nested list has no search row
         maps.recyclerView.getChildAt(0).performClick();
         OnboardMapSelectorFragment selector = (OnboardMapSelectorFragment) app.await(OnboardMapSelectorFragment.class);
         for (int i = 0; i < 5; i++) AppDriver.settle(); // its own offer detection ends meanwhile (none: the licence holds no offer)
