@@ -83,9 +83,10 @@ public class ShadowCor3Jni {
     @Implementation
     protected static void sendMessage(byte[] msgBytes) {
         String message = new String(msgBytes, StandardCharsets.UTF_8);
-        java.util.Collections.addAll(requests, message.split("\n"));
+        String[] lines = message.split("\n");
+        java.util.Collections.addAll(requests, lines);
         StringBuilder replies = new StringBuilder();
-        for (String line : message.split("\n")) {
+        for (String line : lines) {
             String reply = answer(line);
             if (reply != null) {
                 replies.append(reply).append('\n');

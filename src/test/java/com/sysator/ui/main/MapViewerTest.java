@@ -55,7 +55,7 @@ public class MapViewerTest {
         assertNotNull(find(children, CompassPresenter.class));
         assertNotNull(find(children, WdwButtonFragment.class));
         assertNotNull(find(children, WarningFragment.class));
-        assertFalse("traffic off: no traffic button", map.trafficLayerBtn.isShown());
+        assertFalse("no traffic licence: no traffic button", map.trafficLayerBtn.isShown());
 
         // The compass button takes a compass-locked map back to the plain lock.
         map.getPresenter().setLockState(LockMode.LOCKED_WITH_COMPASS);
