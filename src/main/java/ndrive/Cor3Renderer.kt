@@ -173,8 +173,8 @@ class Cor3Renderer(val engine: TransportListener) : MapRenderer, GLSurfaceView.R
         }
         val cv = ConditionVariable()
         // Runs the block on the GL thread and waits on cv, so rendering has stopped before glView
-        // is cleared. A view must still be attached here.
-        glView!!.queueEvent {
+        // is cleared. With no view attached (onStart skips the GL resume before boot starts), nothing renders.
+        (glView ?: return).queueEvent {
             block()
             cv.open()
         }

@@ -22,4 +22,17 @@ public class StartTest {
         MainActivity activity = AppDriver.startMainActivity();
         assertNotNull(activity.getWindow().getDecorView());
     }
+
+    /** The first start waits for the expansion files before the boot; the Home key then sends the app to the background and back. */
+    @Test
+    public void theFirstScreenGoesToTheBackgroundAndBack() {
+        AppDriver.bindDownloader();
+        org.robolectric.android.controller.ActivityController<MainActivity> device = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.settle();
+        device.pause().stop();
+        AppDriver.settle();
+        device.start().resume();
+        AppDriver.settle();
+        assertNotNull(((ndrive.Cor3Renderer) device.get().rendererFactory).getGlView());
+    }
 }

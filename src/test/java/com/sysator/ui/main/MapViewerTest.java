@@ -3,6 +3,8 @@ package com.sysator.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -83,19 +85,30 @@ public class MapViewerTest {
         assertEquals(View.VISIBLE, map.rtmlBtn.getVisibility());
     }
 
-    /** On a device with a compass, a configuration change (a rotation) keeps the map's lock mode (the lock button alone cycles it). */
+    /**
+     * On a device with a compass, a rotation keeps the map's lock mode (the lock button alone cycles it), and the
+     * activity itself takes the change: its screens are laid out anew and the map screen stays on top.
+     */
     @Test
     public void aRotationKeepsTheLockMode() {
         android.hardware.SensorManager sensors = (android.hardware.SensorManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_MAGNETIC_FIELD));
         shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
-        MainActivity activity = AppDriver.startMainActivity();
+        AppDriver.bindDownloader();
+        org.robolectric.android.controller.ActivityController<MainActivity> device = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = device.get();
         AppDriver.behindBaseMaps(activity);
         MapViewerFragment map = find(activity.getSupportFragmentManager(), MapViewerFragment.class);
         map.getPresenter().setLockState(LockMode.LOCKED);
 
-        activity.onConfigurationChanged(activity.getResources().getConfiguration());
-        AppDriver.settle();
+        android.content.res.Configuration landscape = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        device.configurationChange(landscape);
+        for (int i = 0; i < 5; i++) AppDriver.settle();
+        assertSame("the activity takes the rotation itself", activity, device.get());
+        map = find(activity.getSupportFragmentManager(), MapViewerFragment.class);
+        assertNotNull(map);
+        assertTrue(map.isResumed());
         assertEquals(LockMode.LOCKED, map.getPresenter().lockModeSetting().get());
     }
 }
