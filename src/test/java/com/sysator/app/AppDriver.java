@@ -43,10 +43,14 @@ public final class AppDriver {
                 Robolectric.setupService(ExtensionFilesDownloaderService.class).onBind(null));
     }
 
+    /** The last MainActivity started, as the device drives it (rotation, background). */
+    public static org.robolectric.android.controller.ActivityController<MainActivity> device;
+
     /** Starts MainActivity as a device does, its downloader bound. */
     public static MainActivity startMainActivity() {
         bindDownloader();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        device = Robolectric.buildActivity(MainActivity.class).setup();
+        return device.get();
     }
 
     /**

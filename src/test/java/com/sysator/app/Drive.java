@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start command's driver (README): starts the app as a device does, then runs the steps of the file named by
  * -Dsteps, one a line - tap ID|TEXT, hold ID|TEXT, type ID TEXT, scroll ID, back, restart, wait MS, gps LAT LNG,
- * key NAME, link URI, intent ACTION [URI|KEY=TEXT], broadcast ACTION, shot FILE.png, behind [cits] - and prints the screen's visible text after the start and after each step. Run only by
+ * rotate, home, open, key NAME, link URI, intent ACTION [URI|KEY=TEXT], broadcast ACTION, shot FILE.png, behind [cits] - and prints the screen's visible text after the start and after each step. Run only by
  * name; -Dcar=true runs it in the car UI mode; -Drating=true starts it with rating enabled by the support remote config.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +78,18 @@ public class Drive {
                         app.await(com.sysator.ui.startup.StartupErrorFragment.class);
                         break;
                     }
+                    case "rotate": { // the device turned a quarter: portrait to landscape and back
+                        android.content.res.Configuration turned = new android.content.res.Configuration(activity.getResources().getConfiguration());
+                        boolean landscape = turned.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+                        turned.orientation = landscape ? android.content.res.Configuration.ORIENTATION_PORTRAIT : android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+                        turned.screenWidthDp = activity.getResources().getConfiguration().screenHeightDp;
+                        turned.screenHeightDp = activity.getResources().getConfiguration().screenWidthDp;
+                        AppDriver.device.configurationChange(turned);
+                        activity = AppDriver.device.get();
+                        break;
+                    }
+                    case "home": AppDriver.device.pause().stop(); break; // the Home key: the app in the background
+                    case "open": AppDriver.device.start().resume(); break; // the app brought back from the recent apps
                     case "key": { // a hardware key by its KeyEvent name, e.g. key MENU
                         int code = android.view.KeyEvent.keyCodeFromString("KEYCODE_" + word[1]);
                         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
