@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 
 import com.sysator.app.AppDriver;
 import com.sysator.oimapas.R;
+import com.sysator.ui.main_activity.MainActivity;
 
 import ndrive.Observable2;
 import ndrive.RxConverters;
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BackgroundNavigationAndroidServiceTest {
 
     @Test
-    public void startedServiceShowsTheNavigationNoticeWithItsStopButton() {
+    public void startedServiceShowsTheNavigationNoticeWithItsStopButton() throws Exception {
         BackgroundNavigationAndroidService service = Robolectric.buildService(BackgroundNavigationAndroidService.class).create().startCommand(0, 1).get();
 
         Notification notice = shadowOf(service).getLastForegroundNotification();
@@ -32,6 +36,11 @@ public class BackgroundNavigationAndroidServiceTest {
         assertEquals(service.getString(R.string.navigation_running_background), notice.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(service.getString(R.string.stop_navigation_btn_uppercase), notice.actions[0].title.toString());
         assertFalse(shadowOf(service).isStoppedBySelf());
+        // Tapping the notice brings the app back: its intent reaches MainActivity as the system starts it.
+        notice.contentIntent.send();
+        Intent tap = shadowOf(service.getApplication()).getNextStartedActivity();
+        ResolveInfo target = service.getPackageManager().resolveActivity(tap, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(MainActivity.class.getName(), target == null ? null : target.activityInfo.name);
     }
 
     /** Issue 11 job 4: the notice's stop button ends the navigation (through the route service). */
