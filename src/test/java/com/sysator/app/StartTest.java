@@ -23,6 +23,23 @@ public class StartTest {
         assertNotNull(activity.getWindow().getDecorView());
     }
 
+    /**
+     * A device grants only what the manifest declares: the network, the location the map asks for, vibration, and
+     * each background service's foreground type (startForeground fails without one from Android 14).
+     */
+    @Test
+    public void theManifestDeclaresWhatTheAppUses() throws Exception {
+        android.content.pm.PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        java.util.List<String> declared = java.util.Arrays.asList(packages.getPackageInfo("com.sysator.oimapas", android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        for (String used : new String[] {"INTERNET", "ACCESS_NETWORK_STATE", "ACCESS_FINE_LOCATION", "ACCESS_COARSE_LOCATION", "VIBRATE", "FOREGROUND_SERVICE"}) {
+            org.junit.Assert.assertTrue(used, declared.contains("android.permission." + used));
+        }
+        for (Class<?> service : new Class<?>[] {com.sysator.common.services.notification.BackgroundNavigationAndroidService.class,
+                com.sysator.common.services.notification.BackgroundDownloadsAndroidService.class}) {
+            org.junit.Assert.assertNotEquals(0, packages.getServiceInfo(new android.content.ComponentName(RuntimeEnvironment.getApplication(), service), 0).getForegroundServiceType());
+        }
+    }
+
     /** The first start waits for the expansion files before the boot; the Home key then sends the app to the background and back. */
     @Test
     public void theFirstScreenGoesToTheBackgroundAndBack() {
