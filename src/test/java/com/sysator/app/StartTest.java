@@ -25,7 +25,8 @@ public class StartTest {
 
     /**
      * A device grants only what the manifest declares: the network, the location the map asks for, vibration, and
-     * each background service's foreground type (startForeground fails without one from Android 14).
+     * each background service's foreground type (startForeground fails without one from Android 14); links and the
+     * notices' taps reach the one MainActivity as new intents.
      */
     @Test
     public void theManifestDeclaresWhatTheAppUses() throws Exception {
@@ -38,6 +39,8 @@ public class StartTest {
                 com.sysator.common.services.notification.BackgroundDownloadsAndroidService.class}) {
             org.junit.Assert.assertNotEquals(0, packages.getServiceInfo(new android.content.ComponentName(RuntimeEnvironment.getApplication(), service), 0).getForegroundServiceType());
         }
+        org.junit.Assert.assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK,
+                packages.getActivityInfo(new android.content.ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), 0).launchMode);
     }
 
     /** The first start waits for the expansion files before the boot; the Home key then sends the app to the background and back. */
