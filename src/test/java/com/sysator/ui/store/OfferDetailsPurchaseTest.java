@@ -74,7 +74,8 @@ public class OfferDetailsPurchaseTest {
         assertEquals(java.util.Arrays.asList(false, true, false, false), busy);
     }
 
-    /** The OSM maps' list ("Choose a map", onboarding's): a map tapped goes back to the onboarding map selector, which offers it. */
+    /** The OSM maps' list ("Choose a map", onboarding's): a map tapped goes back to the onboarding map selector, which offers it
+     * and the link to choose another. */
     @Test
     public void aMapTappedInTheOsmListIsOfferedByTheMapSelector() throws Exception {
         AppDriver app = new AppDriver();
@@ -91,6 +92,7 @@ public class OfferDetailsPurchaseTest {
 
         assertEquals("Portugal", selector.mapName.getText().toString());
         assertEquals(android.view.View.VISIBLE, selector.proceedBtn.getVisibility());
+        assertEquals("Choose another map", selector.anotherMapBtn.getText().toString()); // it opens that list
     }
 
     /** Another app's link store/storeOffer?id=N opens the details screen of offer N. */
