@@ -1,7 +1,7 @@
 /*
  * Callback that pairs a target with a kind. Kind 2 receives MainActivity's boot outcome (the boot
  * result mapped to its success flag) on the main thread: a successful boot goes on with the
- * startup flow's checks, a failed one shows the startup error screen.
+ * startup flow's checks, a failed one shows the startup error screen, on the first resume only.
  */
 package ndrive;
 
@@ -21,6 +21,9 @@ public final class IndexedAction implements Consumer<Object>, Action2 {
         switch (kind) {
             case 2: {
                 MainActivity activity = (MainActivity) target;
+                // Once per activity (the flag is kept across a recreation): a later resume leaves the screens shown.
+                if (activity.startupFlow.startUpStarted) return;
+                activity.startupFlow.startUpStarted = true;
                 if ((Boolean) value) {
                     activity.startupFlow.checkStartup();
                 } else {

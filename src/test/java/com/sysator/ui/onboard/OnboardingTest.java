@@ -21,7 +21,10 @@ import ndrive.PresenterLifecycleDelegate;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
-    /** Behind the check, the start-up error screen's RETRY runs the start-up checks, which end at onboarding. */
+    /**
+     * Behind the check, the start-up error screen's RETRY runs the start-up checks, which end at onboarding; the Home
+     * key and back leave the user there (the boot's outcome doesn't run the start-up again).
+     */
     @Test
     public void retryRunsTheStartUpChecksIntoOnboarding() throws Exception {
         com.sysator.app.AppDriver app = new com.sysator.app.AppDriver();
@@ -30,6 +33,9 @@ public class OnboardingTest {
         ((com.sysator.ui.startup.StartupErrorFragment) app.navigator.getTopFragment()).onRetryClicked();
 
         assertEquals(OnboardMapSelectorFragment.class, app.await(OnboardMapSelectorFragment.class).getClass());
+        com.sysator.app.AppDriver.device.pause().stop().start().resume();
+        com.sysator.app.AppDriver.settle();
+        assertEquals(OnboardMapSelectorFragment.class, app.navigator.getTopFragment().getClass());
     }
 
     @Test
