@@ -79,11 +79,12 @@ public class Drive {
                         break;
                     }
                     case "rotate": { // the device turned a quarter: portrait to landscape and back
-                        android.content.res.Configuration turned = new android.content.res.Configuration(activity.getResources().getConfiguration());
-                        boolean landscape = turned.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
-                        turned.orientation = landscape ? android.content.res.Configuration.ORIENTATION_PORTRAIT : android.content.res.Configuration.ORIENTATION_LANDSCAPE;
-                        turned.screenWidthDp = activity.getResources().getConfiguration().screenHeightDp;
-                        turned.screenHeightDp = activity.getResources().getConfiguration().screenWidthDp;
+                        android.content.res.Configuration now = activity.getResources().getConfiguration();
+                        android.content.res.Configuration turned = new android.content.res.Configuration(now);
+                        turned.orientation = now.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+                                ? android.content.res.Configuration.ORIENTATION_PORTRAIT : android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+                        turned.screenWidthDp = now.screenHeightDp;
+                        turned.screenHeightDp = now.screenWidthDp;
                         AppDriver.device.configurationChange(turned);
                         activity = AppDriver.device.get();
                         break;

@@ -46,13 +46,12 @@ public class StartTest {
     /** The first start waits for the expansion files before the boot; the Home key then sends the app to the background and back. */
     @Test
     public void theFirstScreenGoesToTheBackgroundAndBack() {
-        AppDriver.bindDownloader();
-        org.robolectric.android.controller.ActivityController<MainActivity> device = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = AppDriver.startMainActivity();
         AppDriver.settle();
-        device.pause().stop();
+        AppDriver.device.pause().stop();
         AppDriver.settle();
-        device.start().resume();
+        AppDriver.device.start().resume();
         AppDriver.settle();
-        assertNotNull(((ndrive.Cor3Renderer) device.get().rendererFactory).getGlView());
+        assertNotNull(((ndrive.Cor3Renderer) activity.rendererFactory).getGlView());
     }
 }

@@ -94,18 +94,16 @@ public class MapViewerTest {
         android.hardware.SensorManager sensors = (android.hardware.SensorManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_MAGNETIC_FIELD));
         shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
-        AppDriver.bindDownloader();
-        org.robolectric.android.controller.ActivityController<MainActivity> device = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = device.get();
+        MainActivity activity = AppDriver.startMainActivity();
         AppDriver.behindBaseMaps(activity);
         MapViewerFragment map = find(activity.getSupportFragmentManager(), MapViewerFragment.class);
         map.getPresenter().setLockState(LockMode.LOCKED);
 
         android.content.res.Configuration landscape = new android.content.res.Configuration(activity.getResources().getConfiguration());
         landscape.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
-        device.configurationChange(landscape);
+        AppDriver.device.configurationChange(landscape);
         for (int i = 0; i < 5; i++) AppDriver.settle();
-        assertSame("the activity takes the rotation itself", activity, device.get());
+        assertSame("the activity takes the rotation itself", activity, AppDriver.device.get());
         map = find(activity.getSupportFragmentManager(), MapViewerFragment.class);
         assertNotNull(map);
         assertTrue(map.isResumed());
