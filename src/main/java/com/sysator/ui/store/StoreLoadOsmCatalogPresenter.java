@@ -16,7 +16,7 @@ import ndrive.BehaviorRelay;
 import ndrive.CatalogLambdas;
 import ndrive.CategoryLambdas;
 import ndrive.ConnectivityProvider;
-import ndrive.DispatchCallback;
+import ndrive.CatalogErrorHandler;
 import ndrive.Functions;
 import ndrive.JustObservable;
 import ndrive.LocationSource;
@@ -47,7 +47,7 @@ public class StoreLoadOsmCatalogPresenter extends BasePresenter<StoreLoadOsmCata
         // The catalog is only requested while no category content is held
         if (!(category instanceof UiState.Content)) {
             // The request first emits null, then the first catalog that passes CATALOG_FILTER,
-            // mapped to content. An error is turned into a value by the DispatchCallback instead
+            // mapped to content. An error is turned into the error state by CatalogErrorHandler instead
             // of ending the stream with an error.
             final JustObservable initial = new JustObservable<>(null);
             final Observable catalog = Observables.from(catalogService.loadCatalog()).take(1).filter(CatalogLambdas.CATALOG_FILTER);
@@ -57,7 +57,7 @@ public class StoreLoadOsmCatalogPresenter extends BasePresenter<StoreLoadOsmCata
             // from any source stops further results.
             final Observable request =
                     Observable.concat(initial, catalog.map(CategoryLambdas.TO_CONTENT)).onErrorReturn(
-                            new DispatchCallback(this, 13)
+                            CatalogErrorHandler.INSTANCE
                     ).takeUntil(
                             mapsCategorySubject.filter(Mappers.CONTENT_FILTER)
                     );

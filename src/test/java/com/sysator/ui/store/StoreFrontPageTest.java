@@ -41,6 +41,17 @@ public class StoreFrontPageTest {
         assertTrue(String.valueOf(page), page instanceof UiState.Error);
     }
 
+    /** "Choose a map" (the OSM maps list) whose catalogue can't be had ends its spinner in its error view. */
+    @Test
+    public void theMapListShowsItsErrorWhenTheCatalogueFails() throws Exception {
+        com.sysator.app.AppDriver app = new com.sysator.app.AppDriver();
+        com.sysator.app.AppDriver.licenceStep();
+        StoreLoadOsmCatalogFragment maps = (StoreLoadOsmCatalogFragment) app.show(StoreLoadOsmCatalogFragment.class, new android.os.Bundle());
+        for (int i = 0; i < 10; i++) com.sysator.app.AppDriver.settle();
+        assertEquals(android.view.View.GONE, maps.spinner.getVisibility());
+        assertEquals(android.view.View.VISIBLE, maps.error.getVisibility());
+    }
+
     @Test
     @Config(application = RegisteredDevice.class)
     public void theCatalogueComesFromTheStoresServer() throws Exception {
