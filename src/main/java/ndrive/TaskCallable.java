@@ -54,14 +54,15 @@ public final class TaskCallable implements Callable2 {
         final ContactFormPresenter presenter = (ContactFormPresenter) target;
         // Loads with the argument true, expands each item through MultiTaskAdapter, collects the
         // items into a list and calls DispatchCallback on success. The result is then converted to
-        // a stream of items.
+        // a stream of items: true once sent, false when the send fails (ErrorFlagFn2).
         final Observable results = AsyncResult.toStream(presenter.model.load(true)
             .flatMap((Mapper) new MultiTaskAdapter(presenter, 8)::apply2)
             .toList()
             .toResult()
             .flatMap((Mapper) new DispatchCallback(presenter, 16)))
             .map(Mappers.TO_ITEMS)
-            .transform(MultiFunction.SELECTOR);
+            .transform(MultiFunction.SELECTOR)
+            .onErrorReturn(MultiFunction.ErrorFlagFn2::apply2);
         final FormStore store = presenter.formStore;
         Objects.requireNonNull(store);
         final StoreOperation operation = new StoreOperation(store, 3);

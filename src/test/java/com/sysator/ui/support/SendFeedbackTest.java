@@ -58,6 +58,28 @@ public class SendFeedbackTest {
         assertNotNull(server.upload(ticket.getAsJsonArray("attachments").get(0).getAsString()));
     }
 
+    /** The help desk unreachable (a closed port) on a device with no network: the send ends in the no-network outcome. */
+    @Test
+    public void sendWithNoNetworkEndsInItsOutcome() {
+        ZendeskServer.start();
+        MainActivity activity = AppDriver.startMainActivity();
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).helpCenterServiceProvider.get().start();
+        for (int i = 0; i < 10; i++) AppDriver.settle();
+        com.zendesk.sdk.network.impl.ZendeskConfig.INSTANCE.init("http://127.0.0.1:1/zendesk/",
+                activity.getString(R.string.moca_zendesk_app_id), activity.getString(R.string.moca_zendesk_client_id));
+        SendFeedbackFragment form = openForm(activity);
+        form.emailAddress.setText("driver@example.com");
+        form.emailBody.setText("The map froze");
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.action_send));
+        FeedbackProcessingFragment processing = null;
+        for (int i = 0; i < 40 && (processing == null || processing.status == FeedbackProcessingFragment.Status2.WORKING); i++) {
+            AppDriver.settle();
+            processing = activity.fragmentStack.getFragmentOfType(FeedbackProcessingFragment.class);
+        }
+        assertEquals(FeedbackProcessingFragment.Status2.NO_NETWORK, processing.status);
+        assertEquals(R.string.no_internet_connection_call_to_action, processing.getSubtitleRes());
+    }
+
     @Test
     public void emptyEmailIsRefused() {
         MainActivity activity = AppDriver.startMainActivity();
