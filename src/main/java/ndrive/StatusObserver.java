@@ -6,7 +6,7 @@ package ndrive;
 
 import ndrive.ConnectionState.Status;
 
-public final class StatusObserver implements ResultHandler, android.webkit.ValueCallback<Boolean> {
+public final class StatusObserver implements ResultHandler {
     public final MapLockPresenter owner;
     public final boolean param1;
 
@@ -21,17 +21,6 @@ public final class StatusObserver implements ResultHandler, android.webkit.Value
         boolean param1 = this.param1;
         // The result must be a Status, or the cast throws ClassCastException.
         if (((Status) obj).isActive() && owner.lockState().isEnabled()) {
-            MapLockPresenter.updateLock(param1, owner);
-        }
-    }
-
-    /**
-     * The permission helper's answer (MapViewerFragment hands this observer to it): granted counts
-     * as an active status, with the same lock-state test as handle. guess: granted = active.
-     */
-    @Override
-    public final void onReceiveValue(Boolean granted) {
-        if (granted != null && granted && owner.lockState().isEnabled()) {
             MapLockPresenter.updateLock(param1, owner);
         }
     }

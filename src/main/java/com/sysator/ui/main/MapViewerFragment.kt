@@ -33,7 +33,7 @@ import ndrive.AnimationInterpolators
 import ndrive.CallbackObserver
 import ndrive.CameraAttributes
 import ndrive.CombinedOffer
-import ndrive.StatusObserver
+import ndrive.LockHandler
 import ndrive.DispatchingAction
 import ndrive.ErrorFallback
 import ndrive.ErrorHandlers
@@ -216,14 +216,14 @@ class MapViewerFragment : PresenterFragment<MapLockPresenter>(), MapLockPresente
         with(presenter) {
             // Three cases: rotationLock true closes the dashboard; otherwise a location fix sets
             // rotationLock and locks the map; without a fix the request goes through
-            // permissionHelper with a StatusObserver.
+            // permissionHelper with a LockHandler.
             if (rotationLockSetting().get()) {
                 closeDashboard()
             } else if (locationState.hasFix()) {
                 rotationLockSetting().save(true)
                 setLockState(LockSettings.LOCKED)
             } else {
-                permissionHelper.request(StatusObserver(this, true))
+                permissionHelper.request(LockHandler(this, true))
             }
         }
     }

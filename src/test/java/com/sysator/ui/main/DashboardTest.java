@@ -47,4 +47,24 @@ public class DashboardTest {
         for (int i = 0; i < 10 && dashboard.dashboardComponents.getVisibility() != View.VISIBLE; i++) AppDriver.settle();
         assertEquals(View.VISIBLE, dashboard.dashboardComponents.getVisibility());
     }
+
+    /** Without location permission or a fix, the button asks for location; the user's grant opens the dashboard. */
+    @Test
+    public void dashboardButtonAsksForLocationAndTheGrantOpensTheDashboard() {
+        MainActivity activity = AppDriver.startMainActivity();
+        AppDriver.behindBaseMaps(activity);
+        DashboardPresenter dashboard = MapViewerTest.find(activity.getSupportFragmentManager(), DashboardPresenter.class);
+        MapViewerFragment map = MapViewerTest.find(activity.getSupportFragmentManager(), MapViewerFragment.class);
+
+        map.dashboardBtn.performClick();
+        AppDriver.settle();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        AppDriver.settle();
+
+        assertTrue(dashboard.getSettingsStore().read());
+        assertEquals(LockMode.LOCKED, map.getPresenter().lockModeSetting().get());
+    }
 }
