@@ -341,6 +341,9 @@ class AppSettings2(): ResourceProvider {
         (store.subject as PreferenceChangeSubject).onNext("")
     }
 
+    /** Any write to the store (its changed key) and refresh, as the automotive main settings screen re-renders its summaries by. */
+    override fun getUpdates(): Observable<Unit> = store.subject.mapTo(Unit)
+
     /**
      * The public names map to groups as follows: clock is traffic, display the locator,
      * brightness favourites, colors the cits flags, power the traffic categories, layout the

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 8: the car settings' legal-terms row opens the terms page the web-api config names; the help-centre row lists the help desk's articles; the map-updates popup opens the updates screen. */
+/** Job 8: the car settings' legal-terms row opens the terms page the web-api config names; the help-centre row lists the help desk's articles; the map-updates popup opens the updates screen; a theme chosen in its dialog shows in its row at once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car", application = CarSettingsPagesTest.WebApiApp.class)
 public class CarSettingsPagesTest {
@@ -85,6 +85,19 @@ public class CarSettingsPagesTest {
         // No installed map has an update: nothing to update.
         assertEquals(View.VISIBLE, updates.updatesNoResultView.getVisibility());
         assertEquals(View.GONE, updates.updateAllBtn.getVisibility());
+    }
+
+    @Test
+    public void themeChoiceShowsInItsRow() {
+        AutomotiveMainSettingsFragment settings = settings();
+        row(settings.settingsDelegate, R.string.settings_map_theme_lbl).clickListener.onClick(settings.getView());
+        CarApp.settle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView modes = dialog.getListView();
+        modes.performItemClick(modes.getChildAt(2), 2, modes.getItemIdAtPosition(2)); // Night
+        CarApp.settle();
+        assertTrue(!dialog.isShowing());
+        assertEquals(settings.getString(R.string.settings_map_theme_night_lbl), row(settings.settingsDelegate, R.string.settings_map_theme_lbl).subtitle);
     }
 
     private static AutomotiveMainSettingsFragment settings() {
