@@ -63,14 +63,14 @@ public class Drive {
                 String[] word = line.split("\\s+", 3);
                 View root = root(activity);
                 switch (word[0]) {
-                    case "tap": clickable(find(root, line.substring(4).trim())).performClick(); break;
+                    case "tap": tap(find(root, line.substring(4).trim())); break;
                     case "hold": longClickable(find(root, line.substring(5).trim())).performLongClick(); break; // a long press
                     case "behind": behind((com.sysator.ui.main_activity.MainActivity) activity, word.length > 1 ? word[1] : ""); break;
                     case "type": ((EditText) find(root, word[1])).setText(word.length > 2 ? word[2] : ""); break;
                     case "scroll": { View list = find(root, word[1]); list.scrollBy(0, list.getHeight() / 2); break; } // a swipe up by half the view
-                    case "back": // the device's back key, as MainActivity takes it (its onKeyUp)
-                        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-                        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+                    case "back": // the device's back key, to the window on top: a showing dialog's, else MainActivity's (its onKeyUp)
+                        root.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                        root.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
                         break;
                     case "restart": { // the app's screen started anew (its stored settings kept), up to its start-up screen
                         activity.finish();
@@ -93,8 +93,8 @@ public class Drive {
                     case "open": AppDriver.device.start().resume(); break; // the app brought back from the recent apps
                     case "key": { // a hardware key by its KeyEvent name, e.g. key MENU
                         int code = android.view.KeyEvent.keyCodeFromString("KEYCODE_" + word[1]);
-                        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
-                        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
+                        root.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+                        root.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
                         break;
                     }
                     case "link": link(activity, new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(word[1]))); break;
@@ -214,6 +214,19 @@ public class Drive {
     private static View root(Activity activity) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** A tap on the view: a row of a list (a dialog's choices) is clicked through its list, as a touch on it is; else clickable's click. */
+    private static void tap(View view) {
+        for (View v = view; v != null && !v.hasOnClickListeners() && v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        clickable(view).performClick();
     }
 
     /** The view itself if it takes clicks (a choice takes its own), else its nearest ancestor that does (a list row around its text). */
