@@ -17,6 +17,9 @@ public final class Combiners {
         }
     };
 
+    /** Keeps the other stream's latest value (the quick search's cached result, re-checked on a trigger). */
+    public static final Combiner LATEST = (trigger, latest) -> latest;
+
     /** Pairs the latest values of the two streams (ChainOperator's other kinds). */
     public static final Combiner PAIR = new Combiner() {
         @Override

@@ -22,7 +22,7 @@ import ndrive.AppLog;
 import ndrive.BasePresenter;
 import ndrive.BlockingUtils;
 import ndrive.CachedTask;
-import ndrive.CompositeFunction;
+import ndrive.Combiners;
 import ndrive.ConnectivityProvider;
 import ndrive.CursorReader;
 import ndrive.ErrorAction;
@@ -167,7 +167,7 @@ public class QuickSearchTextPresenter extends BasePresenter<QuickSearchTextPrese
         Observable cachedResults = Observable.merge(startingAllowed.filter(MultiFunction.BLOCK_AND),
                 availableLocation.filter(MultiFunction.BLOCK_AND),
                 isOnline.filter(MultiFunction.BLOCK_AND)).mapTo(null)
-                .withLatestFrom(resultsCache.results(), CompositeFunction.KIND12)
+                .withLatestFrom(resultsCache.results(), Combiners.LATEST)
                 .takeUntil(detachEvents().map(MultiModeFunction.DETACH_FILTER));
 
         Observable syncIndicationHandler = (Observable) ((ObservableComposer) BlockingUtils.transformer(null)).apply(cachedResults);

@@ -117,4 +117,25 @@ public class QuickSearchTest {
             assertEquals(ndrive.ScheduleProvider.YELP, place.provider);
         }
     }
+
+    /**
+     * The device comes online while the quick search shows its places: the presenter re-checks its shown result
+     * (SearchResultHandler) and, with online places off in the settings, sends a fresh request for the same text.
+     */
+    @Test
+    public void comingOnlineRechecksTheShownResults() {
+        List<UiState<QuickSearchTextPresenter.CachedResults>> states = new ArrayList<>();
+        QuickSearchFragment search = openAtRossio(false, states);
+        QuickSearchTextPresenter presenter = ((QuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH")).getPresenter();
+        List<QuickSearchTextPresenter.SearchRequest> requests = new ArrayList<>();
+        presenter.requestSubject.subscribe((ndrive.Consumer<QuickSearchTextPresenter.SearchRequest>) requests::add);
+        search.searchBox.setText("cafe");
+        settle();
+
+        AppDriver.online();
+        settle();
+        assertTrue(!requests.isEmpty());
+        assertEquals("cafe", requests.get(requests.size() - 1).text);
+        assertTrue(requests.get(requests.size() - 1).online);
+    }
 }
