@@ -34,13 +34,8 @@ public class SendFeedbackTest {
         return activity.fragmentStack.getFragmentOfType(SendFeedbackFragment.class);
     }
 
-    @Test
-    public void ticketWithAttachmentReachesTheSupportService() {
-        ZendeskServer server = ZendeskServer.start();
-        MainActivity activity = AppDriver.startMainActivity();
-        // The support service starts as the boot does once the base maps are loaded.
-        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).helpCenterServiceProvider.get().start();
-        SendFeedbackFragment form = openForm(activity);
+    /** Fills the form with an address and a message, sends it and waits for the processing screen's outcome. */
+    static FeedbackProcessingFragment send(MainActivity activity, SendFeedbackFragment form) {
         form.emailAddress.setText("driver@example.com");
         form.emailBody.setText("The map froze");
         form.onOptionsItemSelected(new RoboMenuItem(R.id.action_send));
@@ -49,6 +44,17 @@ public class SendFeedbackTest {
             AppDriver.settle();
             processing = activity.fragmentStack.getFragmentOfType(FeedbackProcessingFragment.class);
         }
+        return processing;
+    }
+
+    @Test
+    public void ticketWithAttachmentReachesTheSupportService() {
+        ZendeskServer server = ZendeskServer.start();
+        MainActivity activity = AppDriver.startMainActivity();
+        // The support service starts as the boot does once the base maps are loaded.
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).helpCenterServiceProvider.get().start();
+        SendFeedbackFragment form = openForm(activity);
+        FeedbackProcessingFragment processing = send(activity, form);
         assertEquals(FeedbackProcessingFragment.Status2.SUCCESS, processing.status);
         assertEquals(1, server.tickets().size());
         JsonObject ticket = server.tickets().get(0);
@@ -68,14 +74,7 @@ public class SendFeedbackTest {
         com.zendesk.sdk.network.impl.ZendeskConfig.INSTANCE.init("http://127.0.0.1:1/zendesk/",
                 activity.getString(R.string.moca_zendesk_app_id), activity.getString(R.string.moca_zendesk_client_id));
         SendFeedbackFragment form = openForm(activity);
-        form.emailAddress.setText("driver@example.com");
-        form.emailBody.setText("The map froze");
-        form.onOptionsItemSelected(new RoboMenuItem(R.id.action_send));
-        FeedbackProcessingFragment processing = null;
-        for (int i = 0; i < 40 && (processing == null || processing.status == FeedbackProcessingFragment.Status2.WORKING); i++) {
-            AppDriver.settle();
-            processing = activity.fragmentStack.getFragmentOfType(FeedbackProcessingFragment.class);
-        }
+        FeedbackProcessingFragment processing = send(activity, form);
         assertEquals(FeedbackProcessingFragment.Status2.NO_NETWORK, processing.status);
         assertEquals(R.string.no_internet_connection_call_to_action, processing.getSubtitleRes());
     }
