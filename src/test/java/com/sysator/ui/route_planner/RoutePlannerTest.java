@@ -95,6 +95,7 @@ public class RoutePlannerTest {
         assertFalse("the avoid switches wait for the avoid button", planner.switchTolls.isShown());
         planner.avoidsBtn.performClick();
         assertTrue(planner.switchTolls.isShown());
+        assertEquals("each avoid switch says what it avoids", "tolls highways ferries", planner.switchTolls.getText() + " " + planner.switchHighways.getText() + " " + planner.switchFerry.getText());
         planner.switchTolls.setChecked(false); // avoid tolls: the switch's listener replans
         state = recalculate(planner);
         assertEquals(Boolean.FALSE, state.routeOptions.allows.tolls);

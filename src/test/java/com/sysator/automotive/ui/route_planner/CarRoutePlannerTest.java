@@ -41,6 +41,7 @@ public class CarRoutePlannerTest {
         planner.getView().findViewById(R.id.actionbar_avoids).performClick();
         CarApp.settle();
         AutomotiveAvoidsFragment avoids = (AutomotiveAvoidsFragment) CarApp.top();
+        assertEquals("each avoid switch says what it avoids", "tolls highways ferries", avoids.switchAvoidTolls.getText() + " " + avoids.switchAvoidHighways.getText() + " " + avoids.switchAvoidFerry.getText());
         avoids.switchAvoidTolls.setChecked(false);
         avoids.switchAvoidHighways.setChecked(true);
         avoids.containerForOptions.getChildAt(0).performClick(); // DONE
