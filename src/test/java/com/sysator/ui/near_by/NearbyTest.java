@@ -31,14 +31,12 @@ public class NearbyTest {
         CategoriesFragment page = (CategoriesFragment) app.show(CategoriesFragment.class, args);
         for (int i = 0; i < 10 && page.categoryAdapter.getItemCount() == 0; i++) AppDriver.settle();
         List<String> names = new ArrayList<>();
-        CorPoiCategory cafe = null;
         for (int i = 0; i < page.categoryAdapter.getItemCount(); i++) {
             names.add(page.categoryAdapter.getItem(i).title());
-            if (page.categoryAdapter.getItem(i).title().equals("Cafe")) cafe = page.categoryAdapter.getItem(i);
         }
         assertEquals(java.util.Arrays.asList("Cafe", "Fuel station", "Hospital", "Parking", "Restaurant"), new ArrayList<>(new java.util.TreeSet<>(names)));
         assertEquals(5, names.size());
-        page.fragmentRouter.showCategorySearch(page.searchResult, cafe); // the category row's click
+        page.recyclerView.findViewHolderForAdapterPosition(names.indexOf("Cafe")).itemView.performClick(); // a tap on the Cafe row
 
         CategorySearchFragment search = (CategorySearchFragment) app.await(CategorySearchFragment.class);
         for (int i = 0; i < 20 && search.childCategories.isEmpty(); i++) AppDriver.settle();
