@@ -10,7 +10,7 @@
  * It also plays the navigation monitor's demo drive: the monitor's route observer (route.Start)
  * stays open (its first state: the GPS signal lost while no position has come, NavigationStandIn), and DemonstrateItinerary plays the drive along the itinerary's legs on it at once:
  * at the start of each leg its next instruction (CHECKPOINT at a stop, DESTINATION at the end; numbered in route_instruction_id)
- * with the distance and time to it, the country (COUNTRY), the road's legal speed limit (the driving speed), then the arrival (distance 0). route.Stop ends the observer.
+ * with the distance and time to it (at the speed the itinerary was calculated at), the country (COUNTRY), the road's legal speed limit (the driving speed), then the arrival (distance 0). route.Stop ends the observer.
  * NavigationStandIn plays the same states for real navigation, from the device's positions.
  * Replies are in the engine's reply format (ndrive.Response).
  */
@@ -47,6 +47,8 @@ final class RoutingStandIn {
     private static final Map<String, Map<String, GeoPoint>> ITINERARIES = new ConcurrentHashMap<>();
     /** The means of transport of each profile (by path). */
     private static final Map<String, String> PROFILES = new ConcurrentHashMap<>();
+    /** The speed each itinerary (by path) was last calculated at. */
+    private static final Map<String, Double> SPEEDS = new ConcurrentHashMap<>();
     /** The request numbers of the route observers that are open. */
     private static final Set<String> OBSERVERS = ConcurrentHashMap.newKeySet();
 
@@ -82,7 +84,7 @@ final class RoutingStandIn {
                 return seq + ",kErrArgument";
             }
             StringBuilder replies = new StringBuilder(ok);
-            for (String event : demoDrive(new ArrayList<>(points.values()))) {
+            for (String event : demoDrive(new ArrayList<>(points.values()), speed(String.valueOf(demo.getString("itinerary"))))) {
                 for (String observer : OBSERVERS) {
                     replies.append('\n').append(observer).append(",Event ").append(event);
                 }
@@ -139,6 +141,7 @@ final class RoutingStandIn {
         }
         String transportation = options == null ? null : PROFILES.get(options.getString("profile"));
         double speed = "pedestrian".equals(transportation) ? WALK_SPEED : CAR_SPEED;
+        SPEEDS.put(itinerary, speed);
         StringBuilder legs = new StringBuilder();
         double totalDistance = 0;
         GeoPoint previous = null;
@@ -160,25 +163,30 @@ final class RoutingStandIn {
                 itinerary.substring(itinerary.lastIndexOf('.') + 1));
     }
 
-    /** The route observer's states along a demo drive over these points at driving speed. */
-    private static List<String> demoDrive(List<GeoPoint> points) {
+    /** The route observer's states along a demo drive over these points at this speed. */
+    private static List<String> demoDrive(List<GeoPoint> points, double speed) {
         List<String> events = new ArrayList<>();
         double travelled = 0;
         for (int i = 1; i < points.size(); i++) {
             double leg = metres(points.get(i - 1), points.get(i));
             String instruction = i == points.size() - 1 ? "DESTINATION" : "CHECKPOINT";
-            events.add(state(i, instruction, points.get(i - 1), leg, travelled));
+            events.add(state(i, instruction, points.get(i - 1), leg, travelled, speed));
             travelled += leg;
         }
-        events.add(state(points.size(), "DESTINATION", points.get(points.size() - 1), 0, travelled));
+        events.add(state(points.size(), "DESTINATION", points.get(points.size() - 1), 0, travelled, speed));
         return events;
     }
 
-    /** One state; its instruction id is the number of the instruction along the drive. */
-    static String state(int id, String instruction, GeoPoint at, double toNext, double travelled) {
+    /** One state at this speed; its instruction id is the number of the instruction along the drive. */
+    static String state(int id, String instruction, GeoPoint at, double toNext, double travelled, double speed) {
         return String.format(Locale.ROOT, "{gps_signal_lost:false,country_code:\"" + COUNTRY + "\",route_instruction_id:\"%d\",route_instruction:%s,distance_to_instruction:%.1f,time_to_instruction:%.1f,"
                         + "distance_to_checkpoint:%.1f,time_to_checkpoint:%.1f,route_travelled_distance:%.1f,legal_speed_limit:%.1f,last_known_location:[C,%s,%s]}",
-                id, instruction, toNext, toNext / CAR_SPEED, toNext, toNext / CAR_SPEED, travelled, CAR_SPEED, at.getLatitude(), at.getLongitude());
+                id, instruction, toNext, toNext / speed, toNext, toNext / speed, travelled, CAR_SPEED, at.getLatitude(), at.getLongitude());
+    }
+
+    /** The speed the itinerary at this path was calculated at (driving until it is). */
+    static double speed(String itinerary) {
+        return SPEEDS.getOrDefault(itinerary, CAR_SPEED);
     }
 
     /** The waypoints of the itinerary at this path, in order (null: no such itinerary). */

@@ -21,6 +21,7 @@ import ndrive.MiscUtils;
 import ndrive.NavigationController;
 import ndrive.Observable2;
 import ndrive.RouteObserverState;
+import ndrive.RouteOptions;
 import ndrive.RxConverters;
 
 /**
@@ -29,7 +30,8 @@ import ndrive.RxConverters;
  * destination, and each maneuver's notification goes to the sound bridge (the voice prompter's
  * translate) to be named. Navigating for real, the device's fixes move the navigation along the
  * route: the next maneuver and the distance to it follow the position, the bar's arrival time is in the device's
- * 24-hour style, and a fix at the destination is the arrival; days left show as days and hours, rounded to the hour.
+ * 24-hour style, and a fix at the destination is the arrival; days left show as days and hours, rounded to the hour;
+ * on foot the time left is at walking speed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -81,6 +83,17 @@ public class NavigationTest {
         RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
         fix(17.22813, -9.1427, 38.7369, -9.1427, 0);
         assertEquals("2 d 0 h", ((NavigationBarFragment) screen.getChildFragmentManager().findFragmentById(R.id.bottom_bar_container)).currentTimeToDestination.getText().toString());
+    }
+
+    @Test
+    public void walkingTimeLeftIsAtWalkingSpeed() {
+        AppDriver app = new AppDriver();
+        app.route.setCamera(new RouteOptions(6, new RouteOptions.Allows())); // the planner's Walk
+        // about 1.65 km: 20 min on foot, as the planner shows it
+        NavigationFragment screen = navigationScreen(app, AppDriver.place("Rossio", -9.1393, 38.7223), null, AppDriver.place("Saldanha", -9.1427, 38.7369));
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        fix(38.7223, -9.1393, 38.7369, -9.1427, 0);
+        assertEquals("20 min", ((NavigationBarFragment) screen.getChildFragmentManager().findFragmentById(R.id.bottom_bar_container)).currentTimeToDestination.getText().toString());
     }
 
     /** A device fix this share of the way from one point to the next (latitude, longitude). */
