@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 
@@ -22,7 +23,8 @@ object BroadcastStreams {
                 }
             }
             emitter.setCancellable { context.unregisterReceiver(receiver) }
-            context.registerReceiver(receiver, filter)
+            // From Android 13 a receiver says it takes no other app's broadcasts (targeting 34, a must from Android 14).
+            if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED) else context.registerReceiver(receiver, filter)
         }, BackpressureStrategy.BUFFER))
 
     /** register under the name the TTS voice manager watches the TTS-data-installed broadcast by. */

@@ -52,8 +52,11 @@ public class BackgroundNavigationAndroidServiceTest {
         Observable2.toRx(app.route.observeRoutes(false)).blockingFirst(); // the route planner's calculation
         RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
         assertTrue(app.route.isNavigating());
+        // As Android 14+ checks for an app targeting 34: a receiver of the app's own broadcast says it is not exported.
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
         BackgroundNavigationAndroidService service = Robolectric.buildService(BackgroundNavigationAndroidService.class).create().startCommand(0, 1).get();
         AppDriver.settle(); // the stop receiver registers on the io scheduler
+        System.clearProperty("robolectric.validateReceiverExportFlags");
         shadowOf(service).getLastForegroundNotification().actions[0].actionIntent.send();
         for (int i = 0; i < 10 && app.route.isNavigating(); i++) AppDriver.settle();
         assertFalse(app.route.isNavigating());
