@@ -179,7 +179,7 @@ public class DetailsPresenter extends BasePresenter {
 
         ((Observable) ((BasePresenter.ViewDelivery) deliverToView()).apply(
                 (Observable) ((ObservableComposer) bindToLifecycle()).apply(
-                        Observables.from((((searchService.getUpdates().map(MappingFunction2.TILT_MODE)).distinctUntilChanged()).map(new DispatchingAction(this, 7)))
+                        Observables.from((((searchService.getUpdates().map(MappingFunction2.TILT_MODE::apply2)).distinctUntilChanged()).map(new DispatchingAction(this, 7)))
                                 .map(new MultiDispatcher(this, 8)).distinctUntilChanged()))))
                 .subscribe(onView(MultiModeFunction.TEN), errorAction());
 

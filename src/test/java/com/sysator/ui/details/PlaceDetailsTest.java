@@ -41,6 +41,7 @@ public class PlaceDetailsTest {
         for (int i = 0; i < 50 && found.isEmpty(); i++) { AppDriver.settle(); Thread.sleep(100); } // the engine answers on its own thread
         assertEquals("Cafe A Brasileira", found.get(0).getName());
 
+        AppDriver.deviceFix(38.7110, -9.1410); // 127 m from the cafe
         DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(found.get(0), false, false));
         AddressAdapterDelegate.AddressItem address = null;
         List<String> contacts = new ArrayList<>();
@@ -59,6 +60,7 @@ public class PlaceDetailsTest {
         assertNotNull(address);
         assertTrue(address.title, address.title.contains("Rua Garrett 120"));
         assertFalse(details.miniHeaderActionIconBig.isShown() && details.miniHeaderActionIconSmall.isShown()); // the small icon comes with the distance, in place of the big one
+        assertEquals("140 yd", details.miniHeaderDistance.getText().toString()); // the distance from the device, in the device's (US) units
         assertEquals(java.util.Arrays.asList("+351213469541", "https://abrasileira.pt"), contacts); // the engine's details add its contacts
 
         details.getPresenter().handleResult(found.get(0), new Contact.Phone("+351213469541"));
