@@ -40,7 +40,9 @@ public class MainMenuTest {
             ViewGroup rows = page.containerForSliderChild;
             assertEquals(3, rows.getChildCount());
 
-            ((ViewGroup) rows.getChildAt(tile / 2)).getChildAt(tile % 2).performClick();
+            android.view.View button = ((ViewGroup) rows.getChildAt(tile / 2)).getChildAt(tile % 2);
+            assertTrue(tile + ": laid out 0 px high", button.getHeight() > 0); // the rows split the page's height
+            button.performClick();
             CarApp.settle();
             if (screens[tile] == null) assertTrue(String.valueOf(CarApp.top()), !(CarApp.top() instanceof MainMenuFragment));
             else assertTrue(tile + ": " + CarApp.top(), screens[tile].isInstance(CarApp.top()));
