@@ -12,7 +12,7 @@ public final class PendingResultLifecycle extends FragmentCallbacksAdapter {
     }
 
     @Override
-    public final void onStart(BaseFragment baseFragment) {
+    public final void onResume(BaseFragment baseFragment) {
         if (this.fragment.savedState != null) {
             this.fragment.onRestoreState(this.fragment.savedState);
             this.fragment.savedState = null;

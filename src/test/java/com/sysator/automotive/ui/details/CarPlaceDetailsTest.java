@@ -60,4 +60,28 @@ public class CarPlaceDetailsTest {
         CarApp.settle();
         assertEquals(com.sysator.automotive.ui.nearby.AutomotiveNearbyFragment.class, CarApp.top().getClass());
     }
+
+    /** The star's Custom row: the name typed on the custom screen is saved and the card shows the favourite under it. */
+    @Test
+    public void customFavouriteNamedOnItsScreenIsShownOnTheCard() {
+        CarApp.start();
+        DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        component.favoritesServiceProvider.get().init();
+        List<GeoPoint2> found = new ArrayList<>();
+        ndrive.ResultStream.toRx(component.cor3SearchServiceProvider.get().get("1")).subscribe(found::add, Throwable::printStackTrace);
+        for (int i = 0; i < 5 && found.isEmpty(); i++) CarApp.settle(); // the engine answers on its own thread
+        component.intentHandlerProvider.get().showDetails(found.get(0), FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        AutomotiveDetailsFragment details = (AutomotiveDetailsFragment) CarApp.top();
+        details.getView().findViewById(com.sysator.oimapas.R.id.actionbar_fav).performClick();
+        CarApp.settle();
+        CarApp.top().getView().findViewById(com.sysator.oimapas.R.id.custom_btn).performClick();
+        CarApp.settle();
+        AutomotiveMakeFavoriteCustomFragment custom = (AutomotiveMakeFavoriteCustomFragment) CarApp.top();
+        custom.textBox.setText("Nata");
+        custom.getView().findViewById(com.sysator.oimapas.R.id.save_btn).performClick();
+        CarApp.settle();
+        assertEquals("Nata", details.cardTitle.getText().toString());
+    }
 }
