@@ -105,7 +105,7 @@ class ExternalIntentLauncher(val analytics: ConnectivityListener, val preference
         val launchIntent = chooser.addFlags(1073741824)
         // The chooser goes through preferences.startForResult with SEARCH_MODE, and the result is
         // wrapped as a completion so that setAlarm can run it.
-        val result = preferences.startForResult(launchIntent).map(MappingFunction2.SEARCH_MODE)
+        val result = preferences.startForResult(launchIntent).map(MappingFunction2.SEARCH_MODE::apply2)
         return RequestContext.fromRx(Observable.toRx(result.toObservable()).ignoreElements())
     }
 
