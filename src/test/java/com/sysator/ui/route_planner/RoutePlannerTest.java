@@ -58,6 +58,10 @@ public class RoutePlannerTest {
         AppDriver.settle();
         assertEquals("the roadbook lists the route's info", 1, ((androidx.recyclerview.widget.RecyclerView) planner.requireView()
                 .findViewById(com.sysator.oimapas.R.id.roadbook_list)).getAdapter().getItemCount());
+        View go = planner.alternativesViewPager.findViewById(com.sysator.oimapas.R.id.route_navigate_btn);
+        int[] at = new int[2];
+        go.getLocationInWindow(at);
+        assertTrue("NAVIGATE HERE is laid out on the screen", go.getHeight() > 0 && at[1] + go.getHeight() <= go.getRootView().getHeight());
 
         AppDriver.deviceFix(38.72, -9.14);
         app.route.addPlace(null); // from the device's position: swapped, from Porto to it
