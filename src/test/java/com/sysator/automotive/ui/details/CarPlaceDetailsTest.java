@@ -53,6 +53,12 @@ public class CarPlaceDetailsTest {
         assertTrue(rows.toString(), rows.get(0).contains("Rua Garrett 120"));
         assertTrue(rows.toString(), rows.contains("+351213469541") && rows.contains("https://abrasileira.pt"));
 
+        // The info button maximizes the details: the list, in maximized_details, gets the room the card leaves, so the address row is laid out on the screen.
+        details.fabDetailsInfo.performClick();
+        CarApp.settle();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder shown = details.detailsList.findViewHolderForAdapterPosition(1);
+        assertTrue(shown != null && shown.itemView.isShown() && shown.itemView.getHeight() > 0);
+
         // The address and action rows laid out as the list lays them out (their view bindings): the address shows, the action opens nearby.
         android.view.View address = com.sysator.ui.details.PlaceDetailsTest.layOut(details.adapter, details.detailsList, AutomotiveAddressAdapterDelegate.AddressItem.class);
         assertEquals(rows.get(0), ((android.widget.TextView) address.findViewById(com.sysator.oimapas.R.id.title_text)).getText().toString());
