@@ -1,9 +1,10 @@
 /*
  * Slide step of the automotive details panel (AutomotiveDetailsFragment.animateDetails, kind 1,
  * its only caller): records the shown fraction on the fragment, where the next animation starts
- * from, and fades the maximized details in with it, hiding them at zero. The exact motion of the
- * panel is not in the code (review); the fade follows the phone details screen, whose mini header
- * fades with the raw percentage.
+ * from, and whether the details show (what the card's tap toggles and back collapses), and fades
+ * the maximized details in with it, hiding them at zero. The exact motion of the panel is not in
+ * the code (review); the fade follows the phone details screen, whose mini header fades with the
+ * raw percentage.
  */
 package ndrive;
 
@@ -26,6 +27,7 @@ public final class DetailsAnimationCallback implements PercentageAnimator.Listen
             case 1: {
                 AutomotiveDetailsFragment fragment = (AutomotiveDetailsFragment) target;
                 fragment.detailsShownPercentage = percentage;
+                fragment.detailsShown = percentage > 0f;
                 fragment.maximizedDetails.setVisibility(percentage <= 0f ? View.GONE : View.VISIBLE);
                 fragment.maximizedDetails.setAlpha(percentage);
                 return;

@@ -58,6 +58,9 @@ public class CarPlaceDetailsTest {
         CarApp.settle();
         androidx.recyclerview.widget.RecyclerView.ViewHolder shown = details.detailsList.findViewHolderForAdapterPosition(1);
         assertTrue(shown != null && shown.itemView.isShown() && shown.itemView.getHeight() > 0);
+        details.getActivity().onBackPressed(); // back while maximized only collapses the details
+        CarApp.settle();
+        assertTrue(CarApp.top() == details && !details.maximizedDetails.isShown());
 
         // The address and action rows laid out as the list lays them out (their view bindings): the address shows, the action opens nearby.
         android.view.View address = com.sysator.ui.details.PlaceDetailsTest.layOut(details.adapter, details.detailsList, AutomotiveAddressAdapterDelegate.AddressItem.class);
