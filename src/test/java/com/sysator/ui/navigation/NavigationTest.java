@@ -14,6 +14,7 @@ import com.sysator.ui.navigation.presenters.NavigationBarFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ndrive.GeoPoint2;
 import ndrive.ManeuverType;
@@ -31,7 +32,7 @@ import ndrive.RxConverters;
  * translate) to be named. Navigating for real, the device's fixes move the navigation along the
  * route: the next maneuver and the distance to it follow the position, the bar's arrival time is in the device's
  * 24-hour style, and a fix at the destination is the arrival; days left show as days and hours, rounded to the hour;
- * on foot the time left is at walking speed.
+ * on foot the time left is at walking speed; on a landscape tablet the bar and the sound state keep their height.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -94,6 +95,15 @@ public class NavigationTest {
         RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
         fix(38.7223, -9.1393, 38.7369, -9.1427, 0);
         assertEquals("20 min", ((NavigationBarFragment) screen.getChildFragmentManager().findFragmentById(R.id.bottom_bar_container)).currentTimeToDestination.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
+    public void barAndSoundStateShowOnALandscapeTablet() {
+        NavigationFragment screen = navigationScreen(new AppDriver());
+        NavigationBarFragment bar = (NavigationBarFragment) screen.getChildFragmentManager().findFragmentById(R.id.bottom_bar_container);
+        assertTrue(bar.currentEta.getHeight() > 0 && bar.distanceToDestination.getHeight() > 0); // not pushed off by the second maneuver panel
+        assertTrue(screen.requireView().findViewById(R.id.sound_state_text).getHeight() > 0);
     }
 
     /** A device fix this share of the way from one point to the next (latitude, longitude). */

@@ -20,6 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Quick search by text: the typed query goes to the presenter's search task, which asks the app's search
@@ -100,6 +101,18 @@ public class QuickSearchTest {
         settle();
         assertEquals("Content", states.get(states.size() - 1).getClass().getSimpleName());
         assertEquals(new java.util.TreeSet<String>(), found(states));
+    }
+
+    /** On a phone held sideways the list keeps room for a found place's row under the tabs. */
+    @Test
+    @Config(qualifiers = "land")
+    public void typedQueryShowsAPlaceRowInLandscape() {
+        QuickSearchFragment search = openAtRossio(false, new ArrayList<>());
+        search.searchBox.setText("brasileira");
+        settle();
+        androidx.recyclerview.widget.RecyclerView rows = search.getView().findViewById(com.sysator.oimapas.R.id.quick_search_recycler_view);
+        android.view.View title = rows.findViewById(com.sysator.oimapas.R.id.title_text);
+        assertTrue(title != null && title.isShown() && title.getHeight() > 0);
     }
 
     /** Online places: the app's Yelp client asks the Yelp stand-in around the device fix; the typed query lists its place. */

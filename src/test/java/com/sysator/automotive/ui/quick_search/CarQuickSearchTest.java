@@ -1,6 +1,7 @@
 package com.sysator.automotive.ui.quick_search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.sysator.app.Application;
 import com.sysator.automotive.CarApp;
@@ -31,6 +32,7 @@ public class CarQuickSearchTest {
         CarApp.settle();
         AutomotiveQuickSearchFragment search = (AutomotiveQuickSearchFragment) CarApp.top();
         assertEquals(android.view.View.VISIBLE, search.toolbar.getSearchBox().getVisibility()); // the box the driver types into
+        assertTrue(search.toolbar.getSearchBox().getHeight() > 0); // laid out beside the toolbar's icon, not squeezed under it
         org.junit.Assert.assertFalse(search.getView().findViewById(com.sysator.oimapas.R.id.clear_text_btn).isShown()); // Clear sits in text_buttons, hidden while the box is empty
         search.toolbar.setSearchBoxText("pasteis"); // typed
         AutomotiveQuickSearchTextFragment results = (AutomotiveQuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");

@@ -18,12 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: a chosen destination is planned in the car planner; the avoids dialog replans without tolls; the options offer no demo without debug settings; the fab starts the navigation and opens the car navigation screen. */
+/** Job 7: a chosen destination is planned in the car planner; the avoids dialog replans without tolls; the options offer no demo without debug settings; the fab starts the navigation and opens the car navigation screen, its bar laid out on a head unit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class CarRoutePlannerTest {
 
     @Test
+    @Config(qualifiers = "+w800dp-h480dp-land") // a head unit
     public void avoidTollsReplansAndFabNavigates() {
         CarApp.start();
         DaggerAppComponent component = (DaggerAppComponent) com.sysator.app.Application.component;
@@ -67,6 +68,8 @@ public class CarRoutePlannerTest {
         // No reroute and no better route under way: their bars are hidden with their buttons.
         assertFalse(CarApp.top().requireView().findViewById(R.id.reroute_cancel_btn).isShown());
         assertFalse(CarApp.top().requireView().findViewById(R.id.better_route_go_to_btn).isShown());
+        // The bar's time left, arrival time and distance left are laid out beside the maneuver panels, not pushed off.
+        for (int id : new int[] {R.id.current_time_to_destination, R.id.current_eta, R.id.distance_to_destination}) assertTrue(CarApp.top().requireView().findViewById(id).getHeight() > 0);
     }
 
     private static RoutePlannerState settled(AutomotiveRoutePlannerFragment planner) {
