@@ -135,7 +135,7 @@ public interface Navigator {
         return getNavigationFragmentClass();
     }
 
-    /** showDetails under the name the automotive result rows and link handling call it by. */
+    /** showDetails under the name link handling calls it by. */
     default void openDetails(GeoPoint2 searchResult, TransitionMode transitionMode) {
         showDetails(searchResult, transitionMode);
     }

@@ -45,4 +45,33 @@ public class CarQuickSearchTest {
         assertEquals("pasteis", results.resultSubject.getValue().params.query);
         assertEquals(java.util.Collections.singletonList("Pasteis de Belem"), names);
     }
+    /** A result tapped in the car search opens its details and is listed in the car's recent places, as on the phone. */
+    @Test
+    public void tappedResultIsListedInTheRecents() {
+        CarApp.start();
+        DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        component.recentsServiceProvider.get().init();
+        component.intentHandlerProvider.get().showQuickSearch(null, false, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        AutomotiveQuickSearchFragment search = (AutomotiveQuickSearchFragment) CarApp.top();
+        search.toolbar.setSearchBoxText("pasteis");
+        AutomotiveQuickSearchTextFragment results = (AutomotiveQuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
+        android.view.View row = null;
+        for (int i = 0; i < 10 && row == null; i++) {
+            CarApp.settle();
+            for (androidx.fragment.app.Fragment tab : results.getChildFragmentManager().getFragments()) {
+                androidx.recyclerview.widget.RecyclerView.ViewHolder vh = ((AutomotiveQuickSearchTextTabFragment) tab).recyclerView.findViewHolderForAdapterPosition(0);
+                if (vh != null) row = vh.itemView;
+            }
+        }
+        row.performClick(); // the result's row tapped
+        CarApp.settle();
+        assertEquals("AutomotiveDetailsFragment", CarApp.top().getClass().getSimpleName());
+        ((ndrive.AutomotiveScreenNavigator) component.intentHandlerProvider.get()).showQuickRecents();
+        CarApp.settle();
+        AutomotiveQuickRecentsFragment recents = (AutomotiveQuickRecentsFragment) CarApp.top();
+        for (int i = 0; i < 10 && recents.recentsAdapter.getItemCount() < 1; i++) CarApp.settle();
+        assertEquals("Pasteis de Belem", recents.recentsAdapter.items.get(0).getName());
+    }
 }

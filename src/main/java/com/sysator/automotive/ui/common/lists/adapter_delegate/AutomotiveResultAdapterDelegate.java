@@ -111,7 +111,7 @@ public class AutomotiveResultAdapterDelegate<E extends GeoPoint2> extends Adapte
     }
 
     public void openOnTop(int index, E item) {
-        router.openDetails(item, FragmentNavigator.TransitionMode.ON_TOP);
+        router.showResult(item, FragmentNavigator.TransitionMode.ON_TOP); // as the phone's result rows (ResultAdapterDelegate.showOnTop): saved to the recents
     }
 
     public final void highlightText(TextView textView, String query, int color) {
