@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: a chosen destination is planned in the car planner; the avoids dialog replans without tolls; the options offer no demo without debug settings; the fab starts the navigation and opens the car navigation screen, its bar laid out on a head unit. */
+/** Job 7: a chosen destination is planned in the car planner; the avoids dialog replans without tolls; the options offer no demo without debug settings; the card and Avoid are laid out on the screen; the fab starts the navigation and opens the car navigation screen, its bar laid out on a head unit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class CarRoutePlannerTest {
@@ -38,6 +38,10 @@ public class CarRoutePlannerTest {
         settled(planner);
         // Lisboa - Porto in a straight line: about 274 km.
         assertEquals(274_000, planner.alternativesAdapter.getItem(0).route.heightLimit, 3_000);
+        // The route card and the Avoid button are laid out on the screen, not pushed below its edge.
+        int[] avoid = new int[2];
+        planner.getView().findViewById(R.id.actionbar_avoids).getLocationInWindow(avoid);
+        assertTrue(planner.getView().findViewById(R.id.time_to_destination).getHeight() > 0 && avoid[1] + 48 <= planner.getView().getRootView().getHeight());
 
         planner.getView().findViewById(R.id.actionbar_avoids).performClick();
         CarApp.settle();
