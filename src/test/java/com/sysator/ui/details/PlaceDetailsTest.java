@@ -161,7 +161,9 @@ public class PlaceDetailsTest {
                 if (details.adapter.getItem(i) instanceof AddressAdapterDelegate.AddressItem) address = (AddressAdapterDelegate.AddressItem) details.adapter.getItem(i);
             }
         }
-        address.crossingsClickListener.onClick(details.getView());
+        android.view.View button = details.getView().findViewById(R.id.crossings_button); // the address row's button, as a user taps it
+        assertTrue(button.isShown() && button.getHeight() > 0);
+        button.performClick();
         CrossingStreetsFragment crossings = (CrossingStreetsFragment) app.await(CrossingStreetsFragment.class);
         List<String> names = new ArrayList<>();
         for (GeoPoint2 crossing : ((ndrive.ItemAdapter<GeoPoint2>) crossings.recyclerView.getAdapter()).items) names.add(crossing.getName());

@@ -2,6 +2,7 @@ package com.sysator.ui.onboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
@@ -33,6 +34,7 @@ public class OnboardSlidesTest {
         Bundle args = new Bundle();
         args.putSerializable("offer", map);
         OnboardSlidesFragment slides = (OnboardSlidesFragment) app.show(OnboardSlidesFragment.class, args);
+        assertTrue(slides.viewPager.getHeight() > 0); // the slides (their texts) have room on a phone, next to the decorations
         for (int i = 0; i < 4; i++) {
             slides.onArrowNextClicked();
             AppDriver.settle();
