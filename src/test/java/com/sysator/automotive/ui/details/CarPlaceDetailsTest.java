@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "car")
 public class CarPlaceDetailsTest {
 
-    @Test
-    public void enginePlaceShowsItsAddressAndContacts() {
+    /** Starts the car app and opens the details of the place the engine finds (Cafe A Brasileira) on top. */
+    private static void openEnginePlace() {
         CarApp.start();
         DaggerAppComponent component = (DaggerAppComponent) Application.component;
         component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
@@ -34,8 +34,12 @@ public class CarPlaceDetailsTest {
         List<GeoPoint2> found = new ArrayList<>();
         ndrive.ResultStream.toRx(component.cor3SearchServiceProvider.get().get("1")).subscribe(found::add, Throwable::printStackTrace);
         for (int i = 0; i < 5 && found.isEmpty(); i++) CarApp.settle(); // the engine answers on its own thread
-
         component.intentHandlerProvider.get().showDetails(found.get(0), FragmentNavigator.TransitionMode.ON_TOP);
+    }
+
+    @Test
+    public void enginePlaceShowsItsAddressAndContacts() {
+        openEnginePlace();
         List<String> rows = new ArrayList<>();
         AutomotiveDetailsFragment details = null;
         for (int tries = 0; tries < 5 && rows.size() < 3; tries++) {
@@ -73,14 +77,7 @@ public class CarPlaceDetailsTest {
     /** The star's Custom row: the name typed on the custom screen is saved and the card shows the favourite under it. */
     @Test
     public void customFavouriteNamedOnItsScreenIsShownOnTheCard() {
-        CarApp.start();
-        DaggerAppComponent component = (DaggerAppComponent) Application.component;
-        component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
-        component.favoritesServiceProvider.get().init();
-        List<GeoPoint2> found = new ArrayList<>();
-        ndrive.ResultStream.toRx(component.cor3SearchServiceProvider.get().get("1")).subscribe(found::add, Throwable::printStackTrace);
-        for (int i = 0; i < 5 && found.isEmpty(); i++) CarApp.settle(); // the engine answers on its own thread
-        component.intentHandlerProvider.get().showDetails(found.get(0), FragmentNavigator.TransitionMode.ON_TOP);
+        openEnginePlace();
         CarApp.settle();
         AutomotiveDetailsFragment details = (AutomotiveDetailsFragment) CarApp.top();
         details.getView().findViewById(com.sysator.oimapas.R.id.actionbar_fav).performClick();
