@@ -2,6 +2,7 @@ package com.sysator.ui.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.sysator.app.AppDriver;
 
@@ -72,6 +73,24 @@ public class OfferDetailsPurchaseTest {
 
         // as it was, busy while buying, the purchase's answer (not a success), idle again
         assertEquals(java.util.Arrays.asList(false, true, false, false), busy);
+    }
+
+    /** The header's image is the offer's icon at a real size: the store's "/##/" size slot filled, as the store rows do. */
+    @Test
+    public void headerImageLoadsTheIconAtASize() throws Exception {
+        AppDriver app = new AppDriver();
+        CombinedOffer offer = new CombinedOffer(AppInfo.fromJson(new org.json.JSONObject(
+                "{\"info\":{\"type\":\"map\",\"id\":101,\"name\":\"Portugal\",\"icon\":\"https://x/##/pt.png\"}}"), false), null);
+        StoreOfferDetailsFragment details = (StoreOfferDetailsFragment) app.show(StoreOfferDetailsFragment.class,
+                StoreOfferDetailsFragment.newArguments(offer));
+        com.sysator.ui.common.lists.adapter_delegate.store.offer.OfferHeaderAdapterDelegate.VH row =
+                new com.sysator.ui.common.lists.adapter_delegate.store.offer.OfferHeaderAdapterDelegate.VH(details.getLayoutInflater().inflate(com.sysator.oimapas.R.layout.offer_header_row, null));
+        new com.sysator.ui.common.lists.adapter_delegate.store.offer.OfferHeaderAdapterDelegate$VH_ViewBinding(row, row.itemView);
+        new com.sysator.ui.common.lists.adapter_delegate.store.offer.OfferHeaderAdapterDelegate(details.toastPresenter, details.gestureHelper, details)
+                .bindViewHolder(row, new com.sysator.ui.common.lists.adapter_delegate.store.offer.OfferHeaderAdapterDelegate.HeaderItem(offer, null, false, false));
+
+        String request = String.valueOf(row.offerImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertTrue(request, request.contains("model=https://x/small/pt.png"));
     }
 
     /** The OSM maps' list ("Choose a map", onboarding's): a map tapped goes back to the onboarding map selector, which offers it

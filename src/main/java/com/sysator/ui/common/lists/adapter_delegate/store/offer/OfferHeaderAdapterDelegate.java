@@ -105,7 +105,7 @@ public final class OfferHeaderAdapterDelegate extends AdapterDelegate<OfferHeade
 
         holder.offerTitle.setText(offer.getProductId());
         if (!TextUtils.isEmpty(offer.getTitle())) {
-            imageLoader.requests().asBitmap().loadUrl(offer.getTitle()).applyDefaults().into(holder.offerImage);
+            imageLoader.requests().asBitmap().loadUrl(offer.getTitle().replace("/##/", "/small/")).applyDefaults().into(holder.offerImage);
         }
         holder.offerStatus.bind(offer, offerHelper);
 
