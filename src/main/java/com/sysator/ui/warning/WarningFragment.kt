@@ -59,6 +59,8 @@ class WarningFragment : PresenterFragment<WarningPresenter>(), WarningPresenter.
             // resources, so the kind's own name reads as the title, e.g. ROADWORKS as "Roadworks").
             genericWarningContainer.warningTitle.text = hazardWarning.kind.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
             genericWarningContainer.warningDistance.text = formatter.formatDistance(distance, true)
+            genericWarningContainer.warningProgress.isVisible = progressPercent != null
+            genericWarningContainer.warningProgress.progress = progressPercent ?: 0
         }
     }
 }

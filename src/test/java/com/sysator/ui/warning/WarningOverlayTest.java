@@ -56,6 +56,22 @@ public class WarningOverlayTest {
         assertEquals(View.VISIBLE, warnings.trafficLightsList.getVisibility());
     }
 
+    /** A hazard along a stretch shows how far along it the device is (the presenter's progressPercent) on the card's bar. */
+    @Test
+    public void aHazardAlongAStretchShowsTheProgressThroughIt() {
+        WarningFragment warnings = showMap();
+        SafetyAlertsService alerts = ((DaggerAppComponent) Application.component).safetyAlertsServiceProvider.get();
+        com.sysator.app.AppDriver.deviceFix(38.75, -9.15);
+        alerts.hazard.onNext(Optional2.of(new RoadEvent("works-1", RoadEventType.ROADWORKS,
+                java.util.Arrays.asList(new GeoPoint3(-9.15, 38.75), new GeoPoint3(-9.15, 38.76)))));
+        AppDriver.settle();
+        com.sysator.app.AppDriver.deviceFix(38.755, -9.15); // halfway along the works
+        AppDriver.settle();
+
+        assertEquals(View.VISIBLE, warnings.genericWarningContainer.warningProgress.getVisibility());
+        assertEquals(50, warnings.genericWarningContainer.warningProgress.getProgress(), 1);
+    }
+
     /** Job 15.1 through to 9.5: a C-ITS road event near the device's position becomes the hazard ahead and shows the warning card. */
     @Test
     public void aCitsEventNearTheDeviceShowsTheWarningCard() throws Exception {
