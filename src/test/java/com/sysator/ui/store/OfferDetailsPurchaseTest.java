@@ -47,6 +47,30 @@ public class OfferDetailsPurchaseTest {
         assertEquals(-1f, last(statuses).progress, 0f);
     }
 
+    /** On a mobile network a map above the mobile-data limit (52428800 bytes) asks first; the title names that limit,
+     * not the map's 300 MB. */
+    @Test
+    public void aLargeMapOnTheMobileNetworkAsksWithTheLimit() throws Exception {
+        AppDriver app = new AppDriver();
+        ShadowStatFs.registerStats(AppDriver.licenceStep(), 100000, 100000, 100000); // about 400 MB free
+        AppInfo.Builder map = new AppInfo.Builder(((ndrive.CategoryGroup) StoreFrontPageTest.onlineCatalogue().categories.get(0)).offers.get(0));
+        map.size = 300_000_000L;
+        CombinedOffer offer = new CombinedOffer(new AppInfo(map), null);
+        android.net.NetworkCapabilities cellular = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(cellular).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
+        for (android.net.ConnectivityManager.NetworkCallback callback : org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager)
+                com.sysator.app.Application.instance.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(org.robolectric.shadows.ShadowNetwork.newInstance(1), cellular);
+        }
+
+        StoreOfferDetailsFragment details = (StoreOfferDetailsFragment) app.show(StoreOfferDetailsFragment.class,
+                StoreOfferDetailsFragment.newArguments(offer));
+        details.handleOfferAction(offer, false);
+        ndrive.MobileDataWarningDialog warning = (ndrive.MobileDataWarningDialog) app.await(ndrive.MobileDataWarningDialog.class);
+
+        assertEquals("Download more than 52 MB over the mobile network?", warning.title.getText().toString());
+    }
+
     /** The header's buy button (ClickHandler2 kind 0) buys the offer's first sale option through billing: busy, then unpaid. */
     @Test
     public void buyButtonPurchasesThroughBillingAndEndsUnpaid() throws Exception {
