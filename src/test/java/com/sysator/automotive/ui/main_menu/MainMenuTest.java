@@ -46,6 +46,8 @@ public class MainMenuTest {
             CarApp.settle();
             if (screens[tile] == null) assertTrue(String.valueOf(CarApp.top()), !(CarApp.top() instanceof MainMenuFragment));
             else assertTrue(tile + ": " + CarApp.top(), screens[tile].isInstance(CarApp.top()));
+            // Nothing is downloading: the updates screen shows no spinner.
+            if (CarApp.top() instanceof AutomotiveUpdatesFragment) assertEquals(android.view.View.GONE, ((AutomotiveUpdatesFragment) CarApp.top()).spinner.getVisibility());
         }
     }
 }
