@@ -330,8 +330,8 @@ class RouteCalculationService(
     /** guess: nothing in the code tells a parking destination apart, so parkingMode is false. */
     override fun getState(): MapViewController.State = MapViewController.State(false, isActive())
 
-    /** None of the route options' vehicle types (car, truck, RV, RV with car, bus) goes on foot. */
-    override fun getCurrentRoute(): MapViewController.Route = MapViewController.Route(false)
+    /** On foot when the route options are the planner's Walk (vehicle type 6), as calculate's profile is. */
+    override fun getCurrentRoute(): MapViewController.Route = MapViewController.Route(getCurrentCamera().isCommercial)
 
     override fun setFocusBound(rect: Rect, animate: Boolean) {
         focusBound = rect

@@ -32,7 +32,7 @@ import ndrive.RxConverters;
  * translate) to be named. Navigating for real, the device's fixes move the navigation along the
  * route: the next maneuver and the distance to it follow the position, the bar's arrival time is in the device's
  * 24-hour style, and a fix at the destination is the arrival; days left show as days and hours, rounded to the hour;
- * on foot the time left is at walking speed; on a landscape tablet the bar and the sound state keep their height.
+ * on foot the time left is at walking speed and the compass takes the driving panels' place; on a landscape tablet the bar and the sound state keep their height.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -95,6 +95,16 @@ public class NavigationTest {
         RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
         fix(38.7223, -9.1393, 38.7369, -9.1427, 0);
         assertEquals("20 min", ((NavigationBarFragment) screen.getChildFragmentManager().findFragmentById(R.id.bottom_bar_container)).currentTimeToDestination.getText().toString());
+    }
+
+    @Test
+    public void walkingNavigationShowsTheCompassNotTheDrivingPanels() {
+        AppDriver app = new AppDriver();
+        app.route.setCamera(new RouteOptions(6, new RouteOptions.Allows())); // the planner's Walk
+        NavigationFragment screen = navigationScreen(app, AppDriver.place("Rossio", -9.1393, 38.7223), null, AppDriver.place("Saldanha", -9.1427, 38.7369));
+        androidx.fragment.app.FragmentManager children = screen.getChildFragmentManager();
+        assertTrue(children.findFragmentById(R.id.compass_place_holder) instanceof com.sysator.ui.main.CompassPresenter);
+        assertEquals(null, children.findFragmentById(R.id.speedometer_place_holder)); // no speedometer, lanes or radars on foot
     }
 
     @Test
