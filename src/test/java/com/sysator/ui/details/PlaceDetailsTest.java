@@ -85,7 +85,8 @@ public class PlaceDetailsTest {
         android.view.View actions = layOut(details.adapter, details.detailsList, ndrive.ActionsAdapterDelegate.Item.class);
         assertEquals(details.getString(R.string.nearby_places_menu_btn), ((android.widget.TextView) actions.findViewById(R.id.title_text)).getText().toString());
         actions.performClick();
-        assertEquals(com.sysator.ui.near_by.NearByFragment.class, app.await(com.sysator.ui.near_by.NearByFragment.class).getClass());
+        com.sysator.ui.near_by.NearByFragment nearby = (com.sysator.ui.near_by.NearByFragment) app.await(com.sysator.ui.near_by.NearByFragment.class);
+        assertEquals(android.view.View.GONE, nearby.spinner.getVisibility()); // nothing loads there: no spinner
     }
 
     /** The row of this type in the list, laid out as the list does: its view holder created (with its view binding) and bound. */
