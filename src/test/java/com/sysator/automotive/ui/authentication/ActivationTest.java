@@ -39,5 +39,6 @@ public class ActivationTest {
         assertEquals("AB12CD34", enterCode.eventBus.getLicenseInfo().getActivationCode().get());
         AutomotiveTokenVerifyFragment verify = (AutomotiveTokenVerifyFragment) CarApp.top();
         assertEquals(verify.getString(com.sysator.oimapas.R.string.product_activation_failed_title), verify.title.getText().toString());
+        assertEquals(android.view.View.GONE, verify.waitingButton.getVisibility()); // the result is in: no spinner under RETRY
     }
 }
