@@ -1,6 +1,7 @@
 package com.sysator.ui.quick_search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
@@ -77,6 +78,7 @@ public class RecentsFavouritesTest {
         pressed.putString("SELECTED_ITEM_ID", list.adapter.items.get(shown.indexOf("Rossio")).id);
         RecentEditFragment edit = (RecentEditFragment) app.show(RecentEditFragment.class, pressed);
         for (int i = 0; i < 20 && edit.adapter.getItemCount() < 2; i++) AppDriver.settle();
+        assertTrue("the delete is a button to see and tap", edit.actionbarDelete.isShown() && edit.actionbarDelete.getHeight() >= 48 * edit.getResources().getDisplayMetrics().density);
         edit.actionbarDelete.performClick(); // the toolbar's delete, then the confirmation dialog's DELETE over the list
         android.view.ViewGroup buttons = app.await(com.sysator.automotive.ui.common.fragments.AutomotiveDialogMessage.class).getView().findViewById(R.id.dialog_container_for_buttons);
         for (int i = 0; i < buttons.getChildCount(); i++) {
