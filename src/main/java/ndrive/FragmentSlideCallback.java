@@ -29,7 +29,7 @@ public final class FragmentSlideCallback implements PercentageAnimator.Listener 
         } else {
             topContainer.setVisibility(View.VISIBLE);
             // Fully shown at 1, moved up by its whole height as the percentage nears 0.
-            topContainer.setTranslationY(Transitions.scale(-topContainer.getHeight(), 1.0F - percentage));
+            topContainer.setTranslationY(Transitions.scale(-topContainer.getHeight(), percentage));
         }
     }
 }

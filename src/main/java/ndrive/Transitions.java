@@ -93,10 +93,11 @@ public final class Transitions {
     }
 
     /**
-     * The given share of value: the offset from 0 towards value at that fraction.
+     * The offset of a view that slides by value, at that shown fraction: value at 0 (out of place), 0 at 1 (in
+     * place), as the slide callbacks use it (CallbackDispatcher3, LanesSlideListener, the WDW button).
      */
     public static float interpolate(float value, float fraction) {
-        return value * fraction;
+        return value * (1 - fraction);
     }
 
     // interpolate for a whole-pixel value, as NavigationFragment calls it.
