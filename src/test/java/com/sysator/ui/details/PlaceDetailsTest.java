@@ -130,7 +130,13 @@ public class PlaceDetailsTest {
             int hour = java.time.LocalTime.now().getHour(); // the stand-in's places keep 08:00-20:00
             assertEquals(hour >= 8 && hour < 20 ? R.string.details_opening_hours_open_now : R.string.details_opening_hours_closed_now, hours.titleRes);
             hours.clickListener.onClick(details.getView());
-            assertTrue(app.await(OpeningHoursFragment.class) instanceof OpeningHoursFragment);
+            OpeningHoursFragment week = (OpeningHoursFragment) app.await(OpeningHoursFragment.class);
+            AppDriver.settle(); // the week's rows are laid out on the screen, Monday first
+            assertTrue(week.recyclerView.getChildCount() > 0);
+            assertEquals(7, week.recyclerView.getAdapter().getItemCount());
+            android.view.View monday = week.recyclerView.getChildAt(0);
+            assertEquals("Monday", ((android.widget.TextView) monday.findViewById(R.id.day)).getText().toString());
+            assertTrue(((android.widget.TextView) monday.findViewById(R.id.hour)).getText().toString().startsWith("08:00")); // 08:00-20:00
             app.navigator.onBackPressed();
             app.await(DetailsFragment.class);
 
