@@ -89,6 +89,7 @@ public class OfferDetailsPurchaseTest {
                 if (details.adapter.getItem(row) instanceof com.sysator.ui.common.lists.adapter_delegate.store.offer.OfferHeaderAdapterDelegate.HeaderItem) header = row;
             }
         }
+        assertTrue(details.recyclerView.getHeight() > 0); // the storage bar above leaves the list its height
         // the header row as the list shows it, and its buy button pressed
         androidx.recyclerview.widget.RecyclerView.ViewHolder row = details.adapter.createViewHolder(details.recyclerView, details.adapter.getItemViewType(header));
         details.adapter.bindViewHolder(row, header);

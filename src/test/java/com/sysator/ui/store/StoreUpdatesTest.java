@@ -49,8 +49,12 @@ public class StoreUpdatesTest {
     private static ndrive.CombinedOffer update(long id, long size) throws Exception {
         ndrive.AppInfo store = ndrive.AppInfo.fromJson(new org.json.JSONObject().put("info", new org.json.JSONObject()
                 .put("type", "map").put("id", id).put("name", "Map " + id).put("size", size)), true);
-        return new ndrive.CombinedOffer(store, new com.sysator.libmi9.liblicensing.objects.ChildOffer(id, "Map " + id, "",
+        com.sysator.libmi9.liblicensing.objects.ChildOffer map = new com.sysator.libmi9.liblicensing.objects.ChildOffer(id, "Map " + id, "",
                 com.sysator.libmi9.liblicensing.objects.ProductOffer.OfferType.MAP, "M" + id, com.sysator.libmi9.liblicensing.objects.ProductOffer.GroupType.MAP,
-                java.util.Collections.emptyList(), com.sysator.libmi9.liblicensing.objects.ChildOffer.InstallationState.OUTDATED));
+                java.util.Collections.emptyList(), com.sysator.libmi9.liblicensing.objects.ChildOffer.InstallationState.OUTDATED);
+        // as the licence lists it: in its package, which gives the map its parent
+        return new ndrive.CombinedOffer(store, new com.sysator.libmi9.liblicensing.objects.PackageOffer(id, "Map " + id, "", map.offerType, map.code,
+                map.groupType, map.tags, java.util.Collections.singletonList(map),
+                new com.sysator.libmi9.liblicensing.objects.LicenseState(com.sysator.libmi9.liblicensing.objects.LicenseState.LicenseType.RENTAL, false, 365, 0), true).children.get(0));
     }
 }
