@@ -49,7 +49,9 @@ public class ExpansionFilesTest {
         android.app.Activity activity = com.sysator.app.AppDriver.startMainActivity();
         ExtensionFilesService service = (ExtensionFilesService) ((DaggerAppComponent) Application.component).extensionFilesManagerProvider.get();
         ExtensionFilesFragment screen = new ExtensionFilesFragment();
-        screen.onCreateView(android.view.LayoutInflater.from(activity), null, null);
+        android.view.View root = screen.onCreateView(android.view.LayoutInflater.from(activity), null, null);
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(470, android.view.View.MeasureSpec.EXACTLY));
+        assertTrue("the downloading screen's progress bar leaves its Cancel no height", screen.actionButton.getMeasuredHeight() > 0);
         service.addListener(screen);
 
         service.onStateChanged(9); // paused: mobile data needs the user's leave
