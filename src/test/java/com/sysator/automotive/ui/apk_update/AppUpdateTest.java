@@ -34,6 +34,11 @@ public class AppUpdateTest {
         ((ndrive.DaggerAppComponent) Application.component).fragmentNavigatorProvider.get()
                 .navigateTo(AutomotiveApkUpdatePopup.class, null, FragmentNavigator.TransitionMode.ON_TOP);
         CarApp.settle();
+        // the download's progress screen laid out on the car's screen: its bar leaves the illustration in view
+        android.view.View progress = activity.getLayoutInflater().inflate(R.layout.automotive_apk_download_layout, null);
+        progress.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(470, android.view.View.MeasureSpec.EXACTLY));
+        progress.layout(0, 0, 320, 470);
+        assertTrue(progress.findViewById(R.id.illustration).getBottom() <= 470);
         ((AutomotiveApkUpdatePopup) CarApp.top()).containerForButtons.getChildAt(1).performClick();
         CarApp.settle();
         assertTrue(String.valueOf(CarApp.top()), CarApp.top() instanceof AutomotiveApkUpdateErrorFragment);
