@@ -9,8 +9,8 @@ interface NumberFormatter {
     fun formatWithUnit(value: Number, withUnit: Boolean?): String
     /** formatWithUnit under the name the route planner's maneuver rows call it by. */
     fun formatDistance(value: Number, withUnit: Boolean?): String = formatWithUnit(value, withUnit)
-    /** formatWithUnit with the unit, under the name the navigation bar's remaining distance is formatted by. */
-    fun format(value: Number): String = formatWithUnit(value, true)
+    /** formatWithUnit with its flag not given (null: no digit grouping, as the planner's cards write the same distance), under the name the navigation bar's remaining distance is formatted by. */
+    fun format(value: Number): String = formatWithUnit(value, null)
     fun formatWithSign(value: Number, withSign: Boolean): String
     fun toDouble(value: Number): Double
 

@@ -87,6 +87,17 @@ public class NavigationTest {
     }
 
     @Test
+    public void distanceLeftIsWrittenAsThePlannersCardWritesIt() {
+        AppDriver app = new AppDriver();
+        NavigationFragment screen = navigationScreen(app, AppDriver.place("Dakhla", -9.1427, 17.22813), null, AppDriver.place("Lisboa", -9.1427, 38.7369));
+        String card = app.component.instructionsFormatterProvider.get().formatWithUnit(app.route.getRoutes().get(0).heightLimit, null); // ItineraryView's rule
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        fix(17.22813, -9.1427, 38.7369, -9.1427, 0);
+        assertEquals("1486 mi", card); // over a thousand miles: no digit grouping
+        assertEquals(card, ((NavigationBarFragment) screen.getChildFragmentManager().findFragmentById(R.id.bottom_bar_container)).distanceToDestination.getText().toString());
+    }
+
+    @Test
     public void walkingTimeLeftIsAtWalkingSpeed() {
         AppDriver app = new AppDriver();
         app.route.setCamera(new RouteOptions(6, new RouteOptions.Allows())); // the planner's Walk
