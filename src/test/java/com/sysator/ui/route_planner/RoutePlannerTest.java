@@ -24,7 +24,7 @@ import ndrive.RoutePlannerState;
  * device's position); a route the engine refuses (start and end at the same point) shows the
  * no-routes error. A stop on the way shows in
  * the planner and the route runs through it; without it, and avoiding tolls, the route is replanned
- * (it crosses none: no could-not-avoid warning); Go
+ * (it crosses none: no could-not-avoid warning; a route that crosses tolls gets one, the word tolls in bold); Go
  * starts the navigation in the navigation screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +105,12 @@ public class RoutePlannerTest {
         assertEquals(Boolean.FALSE, state.routeOptions.allows.tolls);
         assertEquals(Boolean.FALSE, app.route.getCurrentCamera().allows.tolls);
         assertNull("the route crosses no tolls", planner.requireActivity().findViewById(com.google.android.material.R.id.snackbar_text));
+        // A route that still crosses tolls: kind 8 hands the planner what it couldn't avoid, and the warning bolds that word.
+        planner.onAvoidsChanged(java.util.EnumSet.of(RoutePlannerPresenter.AvoidOption.TOLLS));
+        AppDriver.settle();
+        android.text.Spanned warning = (android.text.Spanned) ((android.widget.TextView) planner.requireActivity().findViewById(com.google.android.material.R.id.snackbar_text)).getText();
+        android.text.style.StyleSpan bold = warning.getSpans(0, warning.length(), android.text.style.StyleSpan.class)[0];
+        assertEquals(warning.toString(), "tolls", warning.subSequence(warning.getSpanStart(bold), warning.getSpanEnd(bold)).toString());
         assertEquals(View.GONE, planner.waypointDeleteBtn.getVisibility());
         assertEquals(direct, planner.alternativesAdapter.getItem(0).route.heightLimit, 1);
 
