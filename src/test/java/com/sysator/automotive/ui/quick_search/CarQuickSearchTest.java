@@ -74,4 +74,25 @@ public class CarQuickSearchTest {
         for (int i = 0; i < 10 && recents.recentsAdapter.getItemCount() < 1; i++) CarApp.settle();
         assertEquals("Pasteis de Belem", recents.recentsAdapter.items.get(0).getName());
     }
+    /** The results' scroll bar shows where the list is: a thumb on its track, Up off at the top, and the thumb moves once Down scrolls the list. */
+    @Test
+    public void scrollBarThumbFollowsTheList() {
+        CarApp.start();
+        DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        component.intentHandlerProvider.get().showQuickSearch(null, false, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        AutomotiveQuickSearchFragment search = (AutomotiveQuickSearchFragment) CarApp.top();
+        search.toolbar.setSearchBoxText("a"); // every place: more rows than the list shows
+        AutomotiveQuickSearchTextFragment results = (AutomotiveQuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
+        for (int i = 0; i < 3; i++) CarApp.settle();
+        AutomotiveQuickSearchTextTabFragment tab = (AutomotiveQuickSearchTextTabFragment) results.getChildFragmentManager().getFragments().get(0);
+        com.sysator.automotive.ui.common.views.RecyclerViewScrollBar bar = tab.scroller;
+        assertTrue(bar.thumb.length > 0); // without a track the thumb stays 0 px long
+        org.junit.Assert.assertFalse(bar.topScroll.isEnabled()); // nothing above the first row
+        bar.bottomScroll.performClick();
+        CarApp.settle();
+        assertTrue(bar.thumb.offset > 0);
+        assertTrue(bar.topScroll.isEnabled());
+    }
 }
