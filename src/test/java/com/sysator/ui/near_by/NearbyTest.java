@@ -55,5 +55,7 @@ public class NearbyTest {
         assertFalse(search.searchBox.isShown() || clear.isShown()); // the search row opens from the search action
         search.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
         assertTrue(search.searchBox.isShown() && clear.isShown());
+        AppDriver.settle();
+        assertTrue(search.toolbar.getBottom() <= search.searchEditLayout.getTop() && search.searchEditLayout.getBottom() <= search.recyclerView.getTop()); // the title bar, then the search row, above the places
     }
 }
