@@ -220,9 +220,9 @@ interface NavigationMapView : EventListener {
 
     fun recenter() = clear()
 
-    fun setZoomAround(zoom: Float, x: Int, y: Int, action: CameraMode?, duration: Float) = animateZoom(zoom, x, y, action, duration)
+    fun setZoomAround(zoom: Float, x: Int, y: Int, action: CameraMode?, duration: Float) = moveCamera(zoom, x, y, action, duration)
 
-    fun zoomToPoint(zoom: Float, x: Int, y: Int, action: CameraMode?, duration: Float) = moveCamera(zoom, x, y, action, duration)
+    fun zoomToPoint(zoom: Float, x: Int, y: Int, action: CameraMode?, duration: Float) = animateZoom(zoom, x, y, action, duration)
 
     fun tiltTo(tilt: Float, action: CameraMode?, duration: Float) = zoomTo(tilt, action, duration)
 

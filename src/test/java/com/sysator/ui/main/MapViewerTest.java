@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -108,5 +109,54 @@ public class MapViewerTest {
         assertNotNull(map);
         assertTrue(map.isResumed());
         assertEquals(LockMode.LOCKED, map.getPresenter().lockModeSetting().get());
+    }
+
+    /**
+     * The map's gestures reach the engine as the camera moves they are: a double tap zooms in (the engine's ZoomOn),
+     * and turning two fingers rotates the map (RotateOn). The map is created as the GL thread does once the surface
+     * is up, with the style the expansion pack would give (the stand-ins have none).
+     */
+    @Test
+    public void aDoubleTapZoomsInAndTwoFingersTurnTheMap() {
+        MainActivity activity = AppDriver.startMainActivity();
+        AppDriver.behindBaseMaps(activity);
+        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
+        ndrive.ApkAssetLoader styles = (ndrive.ApkAssetLoader) ((ndrive.MapPresenter) component.mapServiceProvider.get()).getDisplayProvider();
+        styles.getAssetsByKey().put(ndrive.AssetType.STYLE, new ndrive.ApkAssetLoader.LoadedAsset(
+                new ndrive.AssetDescriptor("style", "style", ndrive.AssetType.STYLE), new ndrive.ResolvedAsset("style", "style")));
+        component.mapStyleServiceProvider.get().canHandle(ndrive.TransportListener.Transport.COR3);
+        AppDriver.settle();
+        View root = find(activity.getSupportFragmentManager(), MapViewerFragment.class).getView();
+        com.sysator.stubs.engine.ShadowCor3Jni.requests.clear();
+
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 200, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 100, 200, 0));
+        AppDriver.settle();
+        assertTrue(String.valueOf(com.sysator.stubs.engine.ShadowCor3Jni.requests),
+                com.sysator.stubs.engine.ShadowCor3Jni.requests.contains("0,Map.ZoomOn 3.0,100,200,QuadraticEaseOut,0.5"));
+
+        com.sysator.stubs.engine.ShadowCor3Jni.requests.clear();
+        t += 2000;
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        root.dispatchTouchEvent(twoFingers(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 200, 200, 200));
+        root.dispatchTouchEvent(twoFingers(t, t + 30, MotionEvent.ACTION_MOVE, 100, 150, 200, 250));
+        AppDriver.settle();
+        assertTrue(String.valueOf(com.sysator.stubs.engine.ShadowCor3Jni.requests),
+                com.sysator.stubs.engine.ShadowCor3Jni.requests.contains("0,Map.RotateOn 45.0,[150,200],None,0.0"));
+    }
+
+    /** A move of two fingers, at (x0, y0) and (x1, y1). */
+    public static MotionEvent twoFingers(long down, long time, int action, float x0, float y0, float x1, float y1) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = x0;
+        at[0].y = y0;
+        at[1].x = x1;
+        at[1].y = y1;
+        return MotionEvent.obtain(down, time, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 }
