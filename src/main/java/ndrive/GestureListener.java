@@ -94,6 +94,7 @@ public final class GestureListener implements View.OnTouchListener {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 float spanChange = detector.getPreviousSpan() - detector.getCurrentSpan();
+                twoFingerMoved = true;
                 for (TouchHandler handler : handlers) {
                     handler.onScale(spanChange);
                 }

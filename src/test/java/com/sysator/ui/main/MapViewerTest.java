@@ -113,22 +113,11 @@ public class MapViewerTest {
 
     /**
      * The map's gestures reach the engine as the camera moves they are: a double tap zooms in (the engine's ZoomOn),
-     * and turning two fingers rotates the map (RotateOn). The map is created as the GL thread does once the surface
-     * is up, with the style the expansion pack would give (the stand-ins have none).
+     * and turning two fingers rotates the map (RotateOn).
      */
     @Test
     public void aDoubleTapZoomsInAndTwoFingersTurnTheMap() {
-        MainActivity activity = AppDriver.startMainActivity();
-        AppDriver.behindBaseMaps(activity);
-        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
-        ndrive.ApkAssetLoader styles = (ndrive.ApkAssetLoader) ((ndrive.MapPresenter) component.mapServiceProvider.get()).getDisplayProvider();
-        styles.getAssetsByKey().put(ndrive.AssetType.STYLE, new ndrive.ApkAssetLoader.LoadedAsset(
-                new ndrive.AssetDescriptor("style", "style", ndrive.AssetType.STYLE), new ndrive.ResolvedAsset("style", "style")));
-        component.mapStyleServiceProvider.get().canHandle(ndrive.TransportListener.Transport.COR3);
-        AppDriver.settle();
-        View root = find(activity.getSupportFragmentManager(), MapViewerFragment.class).getView();
-        com.sysator.stubs.engine.ShadowCor3Jni.requests.clear();
-
+        View root = mapOnTheEngine();
         long t = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 200, 0));
@@ -146,6 +135,40 @@ public class MapViewerTest {
         AppDriver.settle();
         assertTrue(String.valueOf(com.sysator.stubs.engine.ShadowCor3Jni.requests),
                 com.sysator.stubs.engine.ShadowCor3Jni.requests.contains("0,Map.RotateOn 45.0,[150,200],None,0.0"));
+    }
+
+    /**
+     * The map screen behind the base maps, its map created as the GL thread does once the surface is up, with the style
+     * the expansion pack would give (the stand-ins have none). Gives back the view the screen's gestures are read on.
+     */
+    public static View mapOnTheEngine() {
+        MainActivity activity = AppDriver.startMainActivity();
+        AppDriver.behindBaseMaps(activity);
+        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
+        ndrive.ApkAssetLoader styles = (ndrive.ApkAssetLoader) ((ndrive.MapPresenter) component.mapServiceProvider.get()).getDisplayProvider();
+        styles.getAssetsByKey().put(ndrive.AssetType.STYLE, new ndrive.ApkAssetLoader.LoadedAsset(
+                new ndrive.AssetDescriptor("style", "style", ndrive.AssetType.STYLE), new ndrive.ResolvedAsset("style", "style")));
+        component.mapStyleServiceProvider.get().canHandle(ndrive.TransportListener.Transport.COR3);
+        AppDriver.settle();
+        com.sysator.stubs.engine.ShadowCor3Jni.requests.clear();
+        return find(activity.getSupportFragmentManager(), MapViewerFragment.class).getView();
+    }
+
+    /** A quick pinch, the fingers moving apart in a straight line, zooms in and nothing else: it is no two-finger tap. */
+    @Test
+    public void aQuickPinchIsNoTwoFingerTap() {
+        View root = mapOnTheEngine();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150, 200, 0));
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        root.dispatchTouchEvent(twoFingers(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | second, 150, 200, 150, 260));
+        for (int i = 1; i <= 5; i++) root.dispatchTouchEvent(twoFingers(t, t + 10 + i * 20, MotionEvent.ACTION_MOVE, 150, 200 - i * 20, 150, 260 + i * 20));
+        root.dispatchTouchEvent(twoFingers(t, t + 150, MotionEvent.ACTION_POINTER_UP | second, 150, 100, 150, 360));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 160, MotionEvent.ACTION_UP, 150, 100, 0));
+        AppDriver.settle();
+        String requests = String.valueOf(com.sysator.stubs.engine.ShadowCor3Jni.requests);
+        assertTrue(requests, requests.contains("Map.ZoomOn 1.2"));
+        assertFalse(requests, requests.contains("Map.ZoomOn 0.33333334"));
     }
 
     /** A move of two fingers, at (x0, y0) and (x1, y1). */
