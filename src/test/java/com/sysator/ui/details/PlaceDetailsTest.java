@@ -172,6 +172,8 @@ public class PlaceDetailsTest {
         assertTrue(button.isShown() && button.getHeight() > 0);
         button.performClick();
         CrossingStreetsFragment crossings = (CrossingStreetsFragment) app.await(CrossingStreetsFragment.class);
+        AppDriver.settle();
+        assertTrue(crossings.toolbar.getTop() < crossings.streetName.getTop() && crossings.streetName.getTop() < crossings.recyclerView.getTop()); // the title bar, then the street, above its crossings
         List<String> names = new ArrayList<>();
         for (GeoPoint2 crossing : ((ndrive.ItemAdapter<GeoPoint2>) crossings.recyclerView.getAdapter()).items) names.add(crossing.getName());
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Rua Serpa Pinto", "Rua Ivens", "Rua Nova do Almada")), new java.util.HashSet<>(names));
