@@ -83,6 +83,8 @@ public class SendFeedbackTest {
     public void emptyEmailIsRefused() {
         MainActivity activity = AppDriver.startMainActivity();
         SendFeedbackFragment form = openForm(activity);
+        AppDriver.settle();
+        org.junit.Assert.assertTrue(form.toolbar.getTop() < form.emailAddress.getTop()); // the title bar above the form
 
         form.emailBody.setText("The map froze");
         form.onOptionsItemSelected(new RoboMenuItem(R.id.action_send));
