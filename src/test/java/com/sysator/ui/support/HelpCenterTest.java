@@ -59,6 +59,7 @@ public class HelpCenterTest {
         for (int i = 0; i < 20 && titles(help).isEmpty(); i++) AppDriver.settle();
         assertEquals(List.of("Downloading maps", "Planning a route", "Changing the voice"), titles(help));
         assertEquals(View.GONE, help.mainSpinner.getVisibility()); // the loading spinner does not stay once the items show
+        assertTrue(help.toolbar.getTop() < help.recyclerView.getTop()); // the title bar above the articles
         View clear = help.getView().findViewById(R.id.clear_text_btn);
         assertFalse(help.searchBox.isShown() || clear.isShown()); // the search row opens from the search action, Clear with text
         help.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
