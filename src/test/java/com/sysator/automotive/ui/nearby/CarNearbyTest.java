@@ -57,6 +57,7 @@ public class CarNearbyTest {
         Collections.sort(places); // each result is resolved on the background scheduler, so they may arrive in either order
         assertEquals(Arrays.asList("Cafe A Brasileira", "Pasteis de Belem"), places);
         assertEquals("Cafe", search.title.getText().toString());
+        assertTrue(search.toolbar.getTop() < search.recyclerView.getTop()); // the title bar above the places
         android.view.View clear = search.getView().findViewById(R.id.clear_text_btn);
         assertFalse(clear.isShown()); // Clear leaves search mode, so it shows only in it
         search.getView().findViewById(R.id.search_btn).performClick();
