@@ -42,5 +42,6 @@ public class CarQuickRecentsTest {
         for (int i = 0; i < screen.recentsAdapter.getItemCount(); i++) shown.add(screen.recentsAdapter.getItem(i).getName());
         assertEquals(new HashSet<>(Arrays.asList("Rossio", "Belem")), new HashSet<>(shown));
         assertEquals(2, shown.size());
+        org.junit.Assert.assertTrue(screen.toolbar.getTop() < screen.recyclerView.getTop()); // the title bar above the places
     }
 }
