@@ -42,6 +42,7 @@ public class CarRoutePlannerTest {
         int[] avoid = new int[2];
         planner.getView().findViewById(R.id.actionbar_avoids).getLocationInWindow(avoid);
         assertTrue(planner.getView().findViewById(R.id.time_to_destination).getHeight() > 0 && avoid[1] + 48 <= planner.getView().getRootView().getHeight());
+        assertTrue("the start point's name lies above the destination's, not over it", planner.actionBarFromText.getBottom() <= planner.actionBarToText.getTop());
 
         planner.getView().findViewById(R.id.actionbar_avoids).performClick();
         CarApp.settle();
