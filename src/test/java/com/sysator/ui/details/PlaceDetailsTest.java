@@ -177,4 +177,18 @@ public class PlaceDetailsTest {
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Rua Serpa Pinto", "Rua Ivens", "Rua Nova do Almada")), new java.util.HashSet<>(names));
         assertEquals("Rua Garrett", crossings.streetName.getText().toString());
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void longPlaceNameFitsTheToolbar() {
+        AppDriver app = new AppDriver();
+        String name = "Restaurante Tradicional Portugues O Cantinho do Bairro Alto de Lisboa e Sala de Eventos";
+        DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(
+                new ndrive.CoordinateSearchResult(name, name, name, null, new ndrive.GeoPoint3(-9.1424, 38.7107), null, null, null, "Rua Garrett 120", null), false, false));
+        AppDriver.settle();
+        assertEquals(name, details.toolbarTitle.getText().toString());
+        // the toolbar's title keeps to its bar: no line is cut off by the bar's height
+        assertTrue(details.toolbarTitle.getLayout().getHeight() <= details.toolbarTitle.getHeight());
+    }
 }
