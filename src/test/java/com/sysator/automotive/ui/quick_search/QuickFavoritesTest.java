@@ -44,5 +44,6 @@ public class QuickFavoritesTest {
         assertEquals(FavoritePlace.Kind.WORK, places.get(1).kind);
         assertNull(places.get(1).address);
         assertEquals(View.INVISIBLE, screen.btnOpenEditMode.getVisibility());
+        assertTrue(screen.toolbar.getTop() < screen.recyclerView.getTop()); // the title bar above the places
     }
 }
