@@ -35,5 +35,6 @@ public class NearbyParkingTest {
         assertEquals(View.VISIBLE, parking.spinner.getVisibility());
         assertEquals(View.GONE, parking.nearbyParkingEmptyView.getVisibility());
         assertEquals(0, parking.resultAdapter.getItemCount());
+        org.junit.Assert.assertTrue(parking.toolbar.getTop() < parking.recyclerView.getTop()); // the title bar above the places
     }
 }
