@@ -65,6 +65,12 @@ public class CarPlaceDetailsTest {
         details.getActivity().onBackPressed(); // back while maximized only collapses the details
         CarApp.settle();
         assertTrue(CarApp.top() == details && !details.maximizedDetails.isShown());
+        new ndrive.CrossingsClickListener(details, com.sysator.app.AppDriver.place("Rua Garrett", -9.1418, 38.7107), new ArrayList<>()).onClick(null); // a street's address row opens its crossings
+        CarApp.settle();
+        AutomotiveCrossingStreetsFragment crossings = (AutomotiveCrossingStreetsFragment) CarApp.top();
+        assertTrue(crossings.toolbar.getTop() < crossings.streetName.getTop() && crossings.streetName.getTop() < crossings.recyclerView.getTop()); // the title bar, then the street, above its crossings
+        crossings.requestDismiss();
+        CarApp.settle();
 
         // The address and action rows laid out as the list lays them out (their view bindings): the address shows, the action opens nearby.
         android.view.View address = com.sysator.ui.details.PlaceDetailsTest.layOut(details.adapter, details.detailsList, AutomotiveAddressAdapterDelegate.AddressItem.class);
