@@ -43,6 +43,13 @@ public class CarRoutePlannerTest {
         planner.getView().findViewById(R.id.actionbar_avoids).getLocationInWindow(avoid);
         assertTrue(planner.getView().findViewById(R.id.time_to_destination).getHeight() > 0 && avoid[1] + 48 <= planner.getView().getRootView().getHeight());
 
+        planner.getView().findViewById(R.id.fab_roadbook).performClick(); // the route's directions
+        CarApp.settle();
+        AutomotiveRoadbookFragment roadbook = (AutomotiveRoadbookFragment) CarApp.top();
+        assertTrue(roadbook.toolbar.getTop() < roadbook.recyclerView.getTop()); // the title bar above the directions
+        roadbook.requestDismiss();
+        CarApp.settle();
+
         planner.getView().findViewById(R.id.actionbar_avoids).performClick();
         CarApp.settle();
         AutomotiveAvoidsFragment avoids = (AutomotiveAvoidsFragment) CarApp.top();
