@@ -36,5 +36,9 @@ public class NearbyParkingTest {
         assertEquals(View.GONE, parking.nearbyParkingEmptyView.getVisibility());
         assertEquals(0, parking.resultAdapter.getItemCount());
         org.junit.Assert.assertTrue(parking.toolbar.getTop() < parking.recyclerView.getTop()); // the title bar above the places
+        parking.showResults(new java.util.ArrayList<>(), true); // the search ends with no places, as the presenter hands it on
+        CarApp.settle();
+        assertEquals(View.VISIBLE, parking.nearbyParkingEmptyView.getVisibility());
+        org.junit.Assert.assertTrue(parking.toolbar.getTop() < parking.nearbyParkingEmptyView.getTop()); // the empty state under the bar
     }
 }

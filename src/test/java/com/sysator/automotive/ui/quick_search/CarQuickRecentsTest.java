@@ -43,5 +43,20 @@ public class CarQuickRecentsTest {
         assertEquals(new HashSet<>(Arrays.asList("Rossio", "Belem")), new HashSet<>(shown));
         assertEquals(2, shown.size());
         org.junit.Assert.assertTrue(screen.toolbar.getTop() < screen.recyclerView.getTop()); // the title bar above the places
+        org.junit.Assert.assertTrue("the edit is a button to see and tap", screen.btnOpenEditMode.isShown() && screen.btnOpenEditMode.getHeight() >= 48 * screen.getResources().getDisplayMetrics().density);
+    }
+
+    /** With nothing visited, the empty state shows under the screen's bar. */
+    @Test
+    public void noRecentsShowTheEmptyStateUnderTheBar() {
+        CarApp.start();
+        DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        component.recentsServiceProvider.get().init();
+        CarApp.settle();
+        ((ndrive.AutomotiveScreenNavigator) component.intentHandlerProvider.get()).showQuickRecents();
+        CarApp.settle();
+        AutomotiveQuickRecentsFragment screen = (AutomotiveQuickRecentsFragment) CarApp.top();
+        assertEquals(android.view.View.VISIBLE, screen.quickRecentsEmptyViewContainer.getVisibility());
+        org.junit.Assert.assertTrue(screen.toolbar.getTop() < screen.quickRecentsEmptyViewContainer.getTop());
     }
 }
