@@ -293,7 +293,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         stateObserver.observeValue(MapUpdateSource.MapUpdateKey.STYLE_TYPE, stateObserver.styleTypeConverter).subscribeWith(displayThemeSubject)
         // ScreenListener is told only when the bounds or the center actually change. Bounds use
         // MapBounds equality for this.
-        Observable2.combineLatest(boundsSubject.distinctUntilChanged(), centerSubject.distinctUntilChanged()).subscribe(ScreenListener(this, 2))
+        Streams.combine2(boundsSubject.distinctUntilChanged(), centerSubject.distinctUntilChanged()).subscribe(ScreenListener(this, 2))
         val latitude = latitudeSource.value()
         val longitude = longitudeSource.value()
         // Only when both stored coordinates exist is the saved camera restored, with its zoom,

@@ -154,6 +154,17 @@ public class MapViewerTest {
         return find(activity.getSupportFragmentManager(), MapViewerFragment.class).getView();
     }
 
+    /** The surface's new size, once the map is up, reaches the engine as the map's bounds (and nothing throws). */
+    @Test
+    public void aNewSurfaceSizeReachesTheEngine() {
+        mapOnTheEngine();
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).mapStyleServiceProvider.get()
+                .onError(ndrive.TransportListener.Transport.COR3, 800, 480);
+        AppDriver.settle();
+        String requests = String.valueOf(com.sysator.stubs.engine.ShadowCor3Jni.requests);
+        assertTrue(requests, requests.contains("Map.SetBounds [0,0,800,480]"));
+    }
+
     /** A quick pinch, the fingers moving apart in a straight line, zooms in and nothing else: it is no two-finger tap. */
     @Test
     public void aQuickPinchIsNoTwoFingerTap() {
