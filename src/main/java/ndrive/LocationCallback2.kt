@@ -16,9 +16,9 @@ interface LocationCallback2 : EventListener {
 
     /**
      * Registers / unregisters this callback with navigation (MapPresenter, when auto-position turns
-     * on or off): how navigation takes its listeners is not in the code.
+     * on or off): how navigation takes its listeners is not in the code, so nothing is registered.
      */
-    fun attach(navigation: NavigationCallbacks): Unit = throw UnsupportedOperationException("location callback registration: not in the code")
+    fun attach(navigation: NavigationCallbacks) {}
 
-    fun detach(navigation: NavigationCallbacks): Unit = throw UnsupportedOperationException("location callback registration: not in the code")
+    fun detach(navigation: NavigationCallbacks) {}
 }

@@ -51,11 +51,11 @@ public final class SwitchFunction3 implements Mapper {
                 locationSettings.errorHandler.handle(th);
                 return new DownloadState(0L, 2);
             }
-            // Applies the payload function to the area and wraps its result as an Optional2, absent
+            // Applies the payload function to the marker state and wraps its result as an Optional2, absent
             // for null.
             case 2: {
-                UnaryFunction toBeApplied = (UnaryFunction) this.payload;
-                Area area = (Area) obj;
+                kotlin.jvm.functions.Function1 toBeApplied = (kotlin.jvm.functions.Function1) this.payload;
+                Object area = obj;
                 int i = MapPresenter.DEFAULT_MODE;
                 return Optional2.ofNullable(toBeApplied.invoke(area));
             }

@@ -20,6 +20,9 @@ import com.sysator.ui.quick_search.QuickSearchFragment;
 import com.sysator.ui.warning.WarningFragment;
 import com.sysator.ui.wdw.WdwButtonFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import ndrive.SettingsProvider.LockSettings.LockMode;
 
 import org.junit.Test;
@@ -163,6 +166,30 @@ public class MapViewerTest {
         AppDriver.settle();
         String requests = String.valueOf(com.sysator.stubs.engine.ShadowCor3Jni.requests);
         assertTrue(requests, requests.contains("Map.SetBounds [0,0,800,480]"));
+    }
+
+    /**
+     * The map comes up with no error left to the thread (on a device, one that kills the app), and a drag then frees the
+     * map from the position, the locked mode it came up in having been recorded.
+     */
+    @Test
+    public void theMapComesUpWithoutErrorAndADragFreesItFromThePosition() {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.UncaughtExceptionHandler device = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        try {
+            View root = mapOnTheEngine();
+            long t = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
+            for (int i = 1; i <= 5; i++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 100 + i * 30, 200, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 250, 200, 0));
+            AppDriver.settle();
+            assertEquals(new ArrayList<Throwable>(), errors);
+            String requests = String.valueOf(com.sysator.stubs.engine.ShadowCor3Jni.requests);
+            assertTrue(requests, requests.contains("nav_monitor_auto_position:false"));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(device);
+        }
     }
 
     /** A quick pinch, the fingers moving apart in a straight line, zooms in and nothing else: it is no two-finger tap. */
