@@ -192,6 +192,26 @@ public class MapViewerTest {
         }
     }
 
+    /**
+     * The navigation screen, opened with the map up, leaves the camera on the position: its POI categories (a car's fuel
+     * and parking) are no ids the map zooms to.
+     */
+    @Test
+    public void theNavigationScreenZoomsToNoPoiCategories() {
+        mapOnTheEngine();
+        ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
+        ndrive.MapViewController route = component.routeCalculationServiceProvider.get();
+        route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
+        ndrive.Observable2.toRx(route.observeRoutes(false)).blockingFirst();
+        component.fragmentNavigatorProvider.get().navigateTo(component.intentHandlerProvider.get().getRoutePreviewClass(), null,
+                com.sysator.ui.common.fragments.FragmentNavigator.TransitionMode.ON_TOP);
+        for (int i = 0; i < 5; i++) AppDriver.settle();
+        String requests = String.valueOf(com.sysator.stubs.engine.ShadowCor3Jni.requests);
+        assertTrue(requests, requests.contains("Map.SelectStyleFlavour \"navigation\""));
+        assertFalse(requests, requests.contains("Map.ZoomTo"));
+    }
+
     /** A quick pinch, the fingers moving apart in a straight line, zooms in and nothing else: it is no two-finger tap. */
     @Test
     public void aQuickPinchIsNoTwoFingerTap() {
