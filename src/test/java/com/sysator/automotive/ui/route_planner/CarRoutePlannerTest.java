@@ -32,7 +32,8 @@ public class CarRoutePlannerTest {
         component.placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
         CarApp.settle();
         AutomotiveRoutePlannerFragment planner = (AutomotiveRoutePlannerFragment) CarApp.top();
-        planner.cancelAutoNavigate(); // as a touch on its map does: the planner's countdown would start the navigation itself
+        planner.getView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 400, 300, 0)); // a touch on the planner stops its countdown, which would start the navigation itself
+        assertEquals(AutomotiveRoutePlannerFragment.AutoNavigateStatus.DISABLED, planner.autoNavigateStatus);
         route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
         planner.getPresenter().requestRecalculation();
         settled(planner);
