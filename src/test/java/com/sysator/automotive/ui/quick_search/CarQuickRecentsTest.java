@@ -35,9 +35,7 @@ public class CarQuickRecentsTest {
         recents.setListener(AppDriver.place("Rossio", -9.1393, 38.7223));
         recents.setListener(AppDriver.place("Belem", -9.2032, 38.6975));
         CarApp.settle();
-        ((ndrive.AutomotiveScreenNavigator) component.intentHandlerProvider.get()).showQuickRecents();
-        CarApp.settle();
-        AutomotiveQuickRecentsFragment screen = (AutomotiveQuickRecentsFragment) CarApp.top();
+        AutomotiveQuickRecentsFragment screen = showRecents(component);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < screen.recentsAdapter.getItemCount(); i++) shown.add(screen.recentsAdapter.getItem(i).getName());
         assertEquals(new HashSet<>(Arrays.asList("Rossio", "Belem")), new HashSet<>(shown));
@@ -53,10 +51,15 @@ public class CarQuickRecentsTest {
         DaggerAppComponent component = (DaggerAppComponent) Application.component;
         component.recentsServiceProvider.get().init();
         CarApp.settle();
-        ((ndrive.AutomotiveScreenNavigator) component.intentHandlerProvider.get()).showQuickRecents();
-        CarApp.settle();
-        AutomotiveQuickRecentsFragment screen = (AutomotiveQuickRecentsFragment) CarApp.top();
+        AutomotiveQuickRecentsFragment screen = showRecents(component);
         assertEquals(android.view.View.VISIBLE, screen.quickRecentsEmptyViewContainer.getVisibility());
         org.junit.Assert.assertTrue(screen.toolbar.getTop() < screen.quickRecentsEmptyViewContainer.getTop());
+    }
+
+    /** The car recents screen, opened as the car's menu opens it. */
+    private static AutomotiveQuickRecentsFragment showRecents(DaggerAppComponent component) {
+        ((ndrive.AutomotiveScreenNavigator) component.intentHandlerProvider.get()).showQuickRecents();
+        CarApp.settle();
+        return (AutomotiveQuickRecentsFragment) CarApp.top();
     }
 }

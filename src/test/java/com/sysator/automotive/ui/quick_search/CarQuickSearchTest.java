@@ -27,15 +27,12 @@ public class CarQuickSearchTest {
     public void typedTextListsTheMatchingPlaces() {
         CarApp.start();
         DaggerAppComponent component = (DaggerAppComponent) Application.component;
-        component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
-        component.intentHandlerProvider.get().showQuickSearch(null, false, FragmentNavigator.TransitionMode.ON_TOP);
-        CarApp.settle();
-        AutomotiveQuickSearchFragment search = (AutomotiveQuickSearchFragment) CarApp.top();
+        AutomotiveQuickSearchFragment search = openSearch(component);
         assertEquals(android.view.View.VISIBLE, search.toolbar.getSearchBox().getVisibility()); // the box the driver types into
         assertTrue(search.toolbar.getSearchBox().getHeight() > 0); // laid out beside the toolbar's icon, not squeezed under it
         org.junit.Assert.assertFalse(search.getView().findViewById(com.sysator.oimapas.R.id.clear_text_btn).isShown()); // Clear sits in text_buttons, hidden while the box is empty
         search.toolbar.setSearchBoxText("pasteis"); // typed
-        AutomotiveQuickSearchTextFragment results = (AutomotiveQuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
+        AutomotiveQuickSearchTextFragment results = results(search);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 10 && names.isEmpty(); i++) {
             CarApp.settle();
@@ -50,13 +47,10 @@ public class CarQuickSearchTest {
     public void tappedResultIsListedInTheRecents() {
         CarApp.start();
         DaggerAppComponent component = (DaggerAppComponent) Application.component;
-        component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
         component.recentsServiceProvider.get().init();
-        component.intentHandlerProvider.get().showQuickSearch(null, false, FragmentNavigator.TransitionMode.ON_TOP);
-        CarApp.settle();
-        AutomotiveQuickSearchFragment search = (AutomotiveQuickSearchFragment) CarApp.top();
+        AutomotiveQuickSearchFragment search = openSearch(component);
         search.toolbar.setSearchBoxText("pasteis");
-        AutomotiveQuickSearchTextFragment results = (AutomotiveQuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
+        AutomotiveQuickSearchTextFragment results = results(search);
         android.view.View row = null;
         for (int i = 0; i < 10 && row == null; i++) {
             CarApp.settle();
@@ -79,12 +73,9 @@ public class CarQuickSearchTest {
     public void scrollBarThumbFollowsTheList() {
         CarApp.start();
         DaggerAppComponent component = (DaggerAppComponent) Application.component;
-        component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
-        component.intentHandlerProvider.get().showQuickSearch(null, false, FragmentNavigator.TransitionMode.ON_TOP);
-        CarApp.settle();
-        AutomotiveQuickSearchFragment search = (AutomotiveQuickSearchFragment) CarApp.top();
+        AutomotiveQuickSearchFragment search = openSearch(component);
         search.toolbar.setSearchBoxText("a"); // every place: more rows than the list shows
-        AutomotiveQuickSearchTextFragment results = (AutomotiveQuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
+        AutomotiveQuickSearchTextFragment results = results(search);
         for (int i = 0; i < 3; i++) CarApp.settle();
         AutomotiveQuickSearchTextTabFragment tab = (AutomotiveQuickSearchTextTabFragment) results.getChildFragmentManager().getFragments().get(0);
         com.sysator.automotive.ui.common.views.RecyclerViewScrollBar bar = tab.scroller;
@@ -94,5 +85,18 @@ public class CarQuickSearchTest {
         CarApp.settle();
         assertTrue(bar.thumb.offset > 0);
         assertTrue(bar.topScroll.isEnabled());
+    }
+
+    /** The car quick search opened as its button opens it, the engine's search started as the boot starts it once the base maps are loaded. */
+    private static AutomotiveQuickSearchFragment openSearch(DaggerAppComponent component) {
+        component.cor3SearchServiceProvider.get().start();
+        component.intentHandlerProvider.get().showQuickSearch(null, false, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        return (AutomotiveQuickSearchFragment) CarApp.top();
+    }
+
+    /** The search's text results, the screen's child that lists what the box finds. */
+    private static AutomotiveQuickSearchTextFragment results(AutomotiveQuickSearchFragment search) {
+        return (AutomotiveQuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
     }
 }
