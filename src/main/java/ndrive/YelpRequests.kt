@@ -14,6 +14,7 @@ import org.json.JSONObject
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 // guess: this build's Yelp address is the local stand-in's (stubs/robolectric/com/sysator/stubs/places/YelpPlacesServer),
 // as the other servers' addresses in this build's resources are 127.0.0.1's; Yelp's own is https://api.yelp.com/v3
@@ -104,7 +105,7 @@ class ExtraDetailsParser : Mapper<JSONArray?, List<Review>> {
         val user = review.optJSONObject("user")
         val date = review.optStringOrNull("time_created")?.let {
             try {
-                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(it)
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("PST") }.parse(it) // Yelp's times are Pacific (as MappingFunction3 kind 0 reads them)
             } catch (e: ParseException) {
                 null
             }

@@ -144,6 +144,33 @@ public class PlaceDetailsTest {
         }
     }
 
+    /** A Yelp review's time (Pacific time, 2024-05-01 12:00 in the stand-in) shows as the day it was on a device in Auckland. */
+    @Test
+    public void onlinePlaceReviewShowsItsDayInTheDevicesTimeZone() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Pacific/Auckland"));
+            AppDriver app = new AppDriver();
+            AppDriver.online();
+            ndrive.GeoPoint3 rossio = new ndrive.GeoPoint3(-9.1393, 38.7223);
+            GeoPoint2 place = ndrive.Observable2.toRx(app.component.onlineSearchAggregatorProvider.get().searchFirst(new ndrive.SearchQuery("nicola",
+                    java.util.EnumSet.of(GeoPoint2.PlaceType.PLACE), rossio, null, 5, null, null, null, null), rossio))
+                    .timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingFirst();
+            DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(place, false, false));
+            ndrive.Review review = null;
+            for (int tries = 0; tries < 50 && review == null; tries++) {
+                AppDriver.settle();
+                for (int i = 0; details.adapter != null && i < details.adapter.getItemCount(); i++) {
+                    Object row = details.adapter.getItem(i);
+                    if (row instanceof com.sysator.ui.common.lists.adapter_delegate.ReviewItemAdapterDelegate.ReviewItem) review = ((com.sysator.ui.common.lists.adapter_delegate.ReviewItemAdapterDelegate.ReviewItem) row).review;
+                }
+            }
+            assertEquals("May 2, 2024", java.text.DateFormat.getDateInstance().format(review.date)); // as the review's row shows it
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
     /** A street the engine found by its name: its details' address row lists the streets crossing it, and opens them. */
     @Test
     public void streetShowsItsCrossingStreets() throws InterruptedException {
