@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.sysator.app.AppDriver;
 import com.sysator.app.Application;
+import com.sysator.automotive.ui.common.lists.adapter_delegate.AutomotiveResultAdapterDelegate;
 import com.sysator.automotive.CarApp;
 import com.sysator.ui.common.fragments.FragmentNavigator;
 
@@ -45,5 +47,29 @@ public class QuickFavoritesTest {
         assertNull(places.get(1).address);
         assertEquals(View.INVISIBLE, screen.btnOpenEditMode.getVisibility());
         assertTrue(screen.toolbar.getTop() < screen.recyclerView.getTop()); // the title bar above the places
+    }
+
+    /** Scrolled past the unset home and work, a place's address is not drawn in their tap-to-add colour (their recycled rows). */
+    @Test
+    public void scrolledPlacesDoNotKeepTheTapToAddColour() {
+        CarApp.start();
+        DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        component.favoritesServiceProvider.get().init();
+        CarApp.settle();
+        for (int i = 0; i < 12; i++) component.favoritesServiceProvider.get().sendMessage(AppDriver.place("Place" + i, -9.1393 + i * 0.001, 38.7223), "Place" + i, FavoritePlace.Kind.NORMAL).blockingGet();
+        component.fragmentNavigatorProvider.get()
+                .navigateTo(AutomotiveQuickFavoritesFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        AutomotiveQuickFavoritesFragment screen = (AutomotiveQuickFavoritesFragment) CarApp.top();
+        int tapToAdd = ((AutomotiveResultAdapterDelegate.VH) screen.recyclerView.findViewHolderForAdapterPosition(0)).subtitle.getCurrentTextColor();
+        for (int step = 0; step < 8; step++) {
+            screen.recyclerView.scrollBy(0, 200);
+            CarApp.settle();
+            for (int c = 0; c < screen.recyclerView.getChildCount(); c++) {
+                AutomotiveResultAdapterDelegate.VH row = (AutomotiveResultAdapterDelegate.VH) screen.recyclerView.getChildViewHolder(screen.recyclerView.getChildAt(c));
+                if (!row.subtitle.getText().toString().startsWith("Rua")) continue;
+                assertTrue(row.title.getText() + "'s address", row.subtitle.getCurrentTextColor() != tapToAdd);
+            }
+        }
     }
 }

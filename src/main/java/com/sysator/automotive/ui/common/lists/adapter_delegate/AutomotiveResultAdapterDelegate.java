@@ -93,6 +93,7 @@ public class AutomotiveResultAdapterDelegate<E extends GeoPoint2> extends Adapte
         // The default background is set on every bind, so a recycled row that showed a home or
         // work highlight loses it.
         holder.root.setBackground(ViewUtils.resolveDrawable(holder.getContext(), R.attr.automotive_selector_default_row));
+        holder.subtitle.setTextColor(ViewUtils.resolveColor(holder.getContext(), R.attr.automotive_secondary_line_text_color)); // a recycled tap-to-add row's colour goes
 
         // Home/work entries are highlighted; an unset one invites the user to add it
         if (item instanceof FavoritePlace && ((FavoritePlace) item).isHomeOrWork()) {
