@@ -1,6 +1,6 @@
 /*
  * One position fix taken from an Android Location: where (latitude, longitude), how accurate (in
- * metres), which provider gave it, and when, as elapsed-realtime milliseconds since boot.
+ * metres), which provider gave it, when, as elapsed-realtime milliseconds since boot, and how fast.
  */
 package ndrive;
 
@@ -14,6 +14,8 @@ public final class GpsFix implements Serializable {
     public final float accuracy;
     public final String provider;
     public final long elapsedMillis;
+    /** The speed over ground in metres per second; -1 when the location has none. */
+    public final float speed;
 
     public GpsFix(Location location) {
         this.latitude = (float) location.getLatitude();
@@ -21,6 +23,7 @@ public final class GpsFix implements Serializable {
         this.accuracy = location.hasAccuracy() ? location.getAccuracy() : -1.0f;
         this.provider = location.getProvider();
         this.elapsedMillis = location.getElapsedRealtimeNanos() / 1000000L;
+        this.speed = location.hasSpeed() ? location.getSpeed() : -1.0f;
     }
 
     public GeoPoint3 getPosition() {

@@ -77,13 +77,14 @@ class NavigationService(
 
     /**
      * The location service's fixes as platform locations. A GpsFix keeps position, accuracy,
-     * provider and time but no speed or bearing, so neither is set.
+     * provider, time and speed but no bearing, so that is not set.
      */
     override fun fixes(): Observable2<Location> = locationService.observeRoutes().map { fix ->
         Location(fix.provider).apply {
             latitude = fix.latitude.toDouble()
             longitude = fix.longitude.toDouble()
             if (fix.accuracy >= 0f) accuracy = fix.accuracy
+            if (fix.speed >= 0f) speed = fix.speed
             elapsedRealtimeNanos = fix.elapsedMillis * 1_000_000L
         }
     }.doOnNext { lastLocation = it }

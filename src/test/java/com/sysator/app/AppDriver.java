@@ -95,12 +95,18 @@ public final class AppDriver {
      * before), then hands the app a device fix as the fused location provider would (no Play services here).
      */
     public static void deviceFix(double latitude, double longitude) {
+        deviceFix(latitude, longitude, -1);
+    }
+
+    /** A device fix with the speed over ground the device measured (metres per second; negative: none). */
+    public static void deviceFix(double latitude, double longitude, float speed) {
         DaggerAppComponent component = (DaggerAppComponent) Application.component;
         component.locationServiceProvider.get().start();
         Location fix = new Location("fused");
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        if (speed >= 0) fix.setSpeed(speed);
         ((LocationUpdater) component.gpsLocationSourceProvider.get()).listenerAdapter.onLocationChanged(fix);
     }
 

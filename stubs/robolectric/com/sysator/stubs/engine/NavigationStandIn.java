@@ -9,6 +9,7 @@
  * CHECKPOINT at a stop, DESTINATION at the end), the distance and time to it (at the speed the itinerary was calculated at), the distance
  * travelled along the route; within RoutingStandIn.MIN_LEG metres of the end, the arrival
  * (distance 0). Without a navigated itinerary the observers get only that the GPS signal is there, in the map's country.
+ * Every state also gives the device's speed, as the fix handed it over (its eighth parameter).
  * Replies are in the engine's reply format (ndrive.Response).
  */
 package com.sysator.stubs.engine;
@@ -61,6 +62,8 @@ final class NavigationStandIn {
         }
         StringBuilder replies = new StringBuilder();
         String state = points == null || points.size() < 2 ? "{gps_signal_lost:false,country_code:\"" + RoutingStandIn.COUNTRY + "\"}" : stateAt(points, at);
+        // The device's speed as the fix gave it (its eighth parameter, metres per second).
+        state = String.format(java.util.Locale.ROOT, "{speed:%.2f,", Double.parseDouble(String.valueOf(fix.getValue(7)))) + state.substring(1);
         for (String observer : RoutingStandIn.observers()) {
             replies.append(replies.length() == 0 ? "" : "\n").append(observer).append(",Event ").append(state);
         }

@@ -77,6 +77,17 @@ public class NavigationTest {
     }
 
     @Test
+    public void speedometerShowsTheDevicesSpeed() {
+        AppDriver app = new AppDriver();
+        NavigationFragment screen = navigationScreen(app);
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        AppDriver.deviceFix(39.0, -9.0, 25f); // 90 km/h on the way to Coimbra
+        for (int i = 0; i < 3; i++) AppDriver.settle();
+        com.sysator.ui.navigation.presenters.SpeedometerFragment speedometer = (com.sysator.ui.navigation.presenters.SpeedometerFragment) screen.getChildFragmentManager().findFragmentById(R.id.speedometer_place_holder);
+        assertEquals(app.component.instructionsFormatterProvider.get().formatWithSign(25f, true), speedometer.speedText.getText().toString());
+    }
+
+    @Test
     public void remainingDaysRoundIntoTheNextDay() {
         AppDriver app = new AppDriver();
         // 47 h 50 min at the stand-in's driving speed: to the hour that is two days, not "1 d 24 h"
