@@ -137,8 +137,13 @@ class RouteCalculationService(
 
     override fun showPlace(place: GeoPoint2?) {
         if (place === stop) return
+        val previous = stop
         stop = place
-        reroute()
+        // A stop the engine refuses (the destination itself: too close) is dropped, and the screen is told which error.
+        try { reroute() } catch (refused: IllegalStateException) {
+            stop = previous
+            routeState.onNext(RoutingState.Error(RouteRequest(true), if (refused.message!!.contains("ENDPOINTS_TOO_CLOSE")) RoutingState.Error.ErrorType2.SAME_POINT else RoutingState.Error.ErrorType2.GENERIC))
+        }
     }
 
     override fun getNextStop(): GeoPoint2? = stop

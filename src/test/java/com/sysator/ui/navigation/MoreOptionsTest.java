@@ -2,6 +2,7 @@ package com.sysator.ui.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ndrive.AddStopErrorDialog;
 import ndrive.ManeuverType;
 import ndrive.Observable2;
 import ndrive.ObservableListAdapter;
@@ -84,6 +86,24 @@ public class MoreOptionsTest {
         for (int i = 0; i < 5; i++) AppDriver.settle();
         assertFalse(app.navigator.getTopFragment() instanceof NavigationFragment);
         assertTrue(screen instanceof NavigationFragment);
+    }
+
+    @Test
+    public void aStopAtTheDestinationIsRefusedWithItsDialog() {
+        AppDriver app = new AppDriver();
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
+        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst();
+        app.component.navigationServiceProvider.get().setSort(app.component.routeSummaryFormatterProvider.get());
+        app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        AppDriver.deviceFix(38.72, -9.14);
+        AppDriver.settle();
+
+        app.route.showPlace(AppDriver.place("Porto", -8.61, 41.15)); // the engine refuses a leg of 0 m
+        assertTrue(app.await(AddStopErrorDialog.class) instanceof AddStopErrorDialog); // "Stop already added"
+        assertNull(app.route.getNextStop());
     }
 
     @Test
