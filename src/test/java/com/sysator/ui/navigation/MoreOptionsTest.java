@@ -107,6 +107,27 @@ public class MoreOptionsTest {
     }
 
     @Test
+    public void removingTheStopAtTheDestinationKeepsNavigating() {
+        AppDriver app = new AppDriver();
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
+        app.route.showPlace(AppDriver.place("Coimbra", -8.42, 40.2));
+        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst();
+        app.component.navigationServiceProvider.get().setSort(app.component.routeSummaryFormatterProvider.get());
+        app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        AppDriver.deviceFix(41.15, -8.61); // at Porto, the stop not dropped
+        AppDriver.settle();
+
+        click((MoreOptionsFragment) app.show(MoreOptionsFragment.class, null), R.string.navigation_options_remove_stop);
+        ((RemoveStopDialog) app.await(RemoveStopDialog.class)).onConfirm(); // the route from here to here is refused
+        for (int i = 0; i < 5; i++) AppDriver.settle();
+        assertNull(app.route.getNextStop());
+        assertTrue(app.navigator.getTopFragment() instanceof NavigationFragment);
+    }
+
+    @Test
     public void routeOverviewShowsTheRoute() {
         AppDriver app = new AppDriver();
         app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
