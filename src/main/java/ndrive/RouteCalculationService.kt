@@ -137,8 +137,13 @@ class RouteCalculationService(
 
     override fun showPlace(place: GeoPoint2?) {
         if (place === stop) return
+        val previous = stop
         stop = place
-        reroute()
+        // A stop the engine refuses (the destination itself: too close) is dropped, and the screen is told which error.
+        try { reroute() } catch (refused: IllegalStateException) {
+            stop = previous
+            routeState.onNext(RoutingState.Error(RouteRequest(true), if (refused.message!!.contains("ENDPOINTS_TOO_CLOSE")) RoutingState.Error.ErrorType2.SAME_POINT else RoutingState.Error.ErrorType2.GENERIC))
+        }
     }
 
     override fun getNextStop(): GeoPoint2? = stop
@@ -146,7 +151,7 @@ class RouteCalculationService(
     /** Drops the stop; guidance goes on over the route without it (an update of the followed route would close the navigation screen). */
     override fun skipNextPoint() {
         stop = null
-        reroute()
+        runCatching { reroute() } // refused at the destination itself (a leg under 10 m): guidance goes on as it is
     }
 
     /** While navigating, once the stop changed, the route over it is calculated anew from the current location and navigated instead. */
