@@ -77,7 +77,7 @@ public class NavigationTest {
     }
 
     @Test
-    public void speedometerShowsTheDevicesSpeed() {
+    public void speedometerShowsTheDevicesSpeedInRedOverTheLimit() {
         AppDriver app = new AppDriver();
         NavigationFragment screen = navigationScreen(app);
         RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
@@ -85,6 +85,10 @@ public class NavigationTest {
         for (int i = 0; i < 3; i++) AppDriver.settle();
         com.sysator.ui.navigation.presenters.SpeedometerFragment speedometer = (com.sysator.ui.navigation.presenters.SpeedometerFragment) screen.getChildFragmentManager().findFragmentById(R.id.speedometer_place_holder);
         assertEquals(app.component.instructionsFormatterProvider.get().formatWithSign(25f, true), speedometer.speedText.getText().toString());
+        assertEquals(android.graphics.Color.RED, speedometer.speedText.getCurrentTextColor()); // over the road's 50 km/h
+        AppDriver.deviceFix(39.0, -9.0, 10f);
+        for (int i = 0; i < 3; i++) AppDriver.settle();
+        assertEquals(speedometer.normalColors.getDefaultColor(), speedometer.speedText.getCurrentTextColor()); // within it
     }
 
     @Test

@@ -1,27 +1,28 @@
 /*
- * The navigation screen's speedometer: the current speed the navigation engine reports
- * (RouteObserverState.currentSpeed, in metres per second), shown with its unit through the
- * instructions formatter (formatWithSign with the unit text, e.g. "36 km/h"). The navigation
- * screens show its placeholder only while a speed is known; without one the text is cleared.
+ * The navigation screen's speedometer: InfoPresenter's view. The presenter pairs the current speed
+ * the navigation engine reports with the road's limit and hands on the speed in the user's unit
+ * ("--" while none is known) with that unit's string, and whether the speed is over the limit,
+ * which turns the text red. The navigation screens show its placeholder only while a speed is known.
  */
 package com.sysator.ui.navigation.presenters;
 
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.sysator.oimapas.R;
-import com.sysator.ui.common.fragments.BaseFragment;
 
-import ndrive.Mapper;
-import ndrive.Observable;
-import ndrive.Observables;
-import ndrive.RouteObserverState;
-import ndrive.SchedulerHolder;
+import ndrive.PresenterFragment;
+import ndrive.RequiresPresenter;
 
-public class SpeedometerFragment extends BaseFragment {
+@RequiresPresenter(InfoPresenter.class)
+public class SpeedometerFragment extends PresenterFragment<InfoPresenter> implements InfoPresenter.View {
 
     public TextView speedText;
+    /** The text's colours as the layout gives them, for a speed within the limit. */
+    public ColorStateList normalColors;
 
     @Override
     public int getLayoutResId() {
@@ -32,11 +33,16 @@ public class SpeedometerFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         speedText = (TextView) view;
-        Observable<String> speeds = Observables.from(navigationService.updates())
-                .map((Mapper<RouteObserverState, String>) state -> state.getCurrentSpeed() == null
-                        ? "" : rootFragmentHolder.formatWithSign(state.getCurrentSpeed(), true))
-                .distinctUntilChanged()
-                .observeOn(SchedulerHolder.mainThread());
-        this.<String>bindAllWithLifecycle().bind(speeds).subscribe(text -> speedText.setText(text));
+        normalColors = speedText.getTextColors();
+    }
+
+    @Override
+    public void showText(String text, int id) {
+        speedText.setText(text + " " + getString(id));
+    }
+
+    @Override
+    public void setStateEnabled(boolean state) {
+        speedText.setTextColor(state ? ColorStateList.valueOf(Color.RED) : normalColors);
     }
 }
