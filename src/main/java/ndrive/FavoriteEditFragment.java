@@ -28,7 +28,7 @@ public class FavoriteEditFragment extends BaseFragment {
     private static final io.reactivex.rxjava3.core.Scheduler MAIN =
             io.reactivex.rxjava3.schedulers.Schedulers.from(new android.os.Handler(android.os.Looper.getMainLooper())::post);
     public final Set<String> selectedIds = new HashSet<>();
-    public ItemAdapter<FavoritePlace> adapter;
+    public ItemAdapter<SelectableEntry<FavoritePlace>> adapter;
 
     @Override
     public int getLayoutResId() {
@@ -46,14 +46,15 @@ public class FavoriteEditFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new ItemAdapter<>(null, new ResultAdapterDelegate<FavoritePlace>(rootFragmentHolder, fragmentRouter, toastPresenter) {
+        adapter = new ItemAdapter<>(null, new SelectionStyler<>(new ResultAdapterDelegate<FavoritePlace>(rootFragmentHolder, fragmentRouter, toastPresenter) {
             @Override
             public void onItemClick(int i, GeoPoint2 item) {
+                adapter.setItem(adapter.getItem(i).toggled(), i);
                 if (!selectedIds.remove(item.id)) {
                     selectedIds.add(item.id);
                 }
             }
-        });
+        }));
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -70,14 +71,16 @@ public class FavoriteEditFragment extends BaseFragment {
 
     /** Fills the list with the stored favourites that have a place (an unset home or work has none). */
     public final void load() {
-        routeRepository.findNear(null).filter(place -> place.address != null).toList()
+        routeRepository.findNear(null).filter(place -> place.address != null)
+                .map(place -> new SelectableEntry<>(place, selectedIds.contains(place.id), false)).toList()
                 .observeOn(MAIN)
                 .subscribe(places -> adapter.setItems(places), error -> AppLog.tagFor(this).build().error("Loading favourites failed!"));
     }
 
     public final void deleteSelected() {
         List<FavoritePlace> selected = new ArrayList<>();
-        for (FavoritePlace place : adapter.items) {
+        for (SelectableEntry<FavoritePlace> entry : adapter.items) {
+            FavoritePlace place = entry.item;
             if (selectedIds.contains(place.id)) {
                 selected.add(place);
             }

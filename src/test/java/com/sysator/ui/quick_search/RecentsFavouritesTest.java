@@ -56,7 +56,41 @@ public class RecentsFavouritesTest {
         for (int i = 0; i < 10 && edit.adapter.getItemCount() < 2; i++) AppDriver.settle();
         edit.deleteSelected();
         for (int i = 0; i < 10 && edit.adapter.getItemCount() != 1; i++) AppDriver.settle();
-        assertEquals("Belem", edit.adapter.getItem(0).getName());
+        assertEquals("Belem", edit.adapter.getItem(0).item.getName());
+    }
+
+    /** The favourites edit shows what its delete would remove: the pressed favourite's row is marked, and a tapped row too. */
+    @Test
+    public void favouritesEditMarksThePressedAndTheTappedRows() {
+        AppDriver app = new AppDriver();
+        RouteRepository favourites = app.component.favoritesServiceProvider.get();
+        favourites.init();
+        AppDriver.settle();
+        FavoritePlace rossio = favourites.sendMessage(AppDriver.place("Rossio", -9.1393, 38.7223), "Rossio", FavoritePlace.Kind.NORMAL).blockingGet();
+        favourites.sendMessage(AppDriver.place("Belem", -9.2032, 38.6975), "Belem", FavoritePlace.Kind.NORMAL).blockingGet();
+        Bundle args = new Bundle();
+        args.putString("SELECTED_ITEM_ID", rossio.id);
+        android.view.ViewGroup list = app.show(FavoriteEditFragment.class, args).getView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 10 && list.getChildCount() < 2; i++) AppDriver.settle();
+        assertEquals("[Belem, Rossio*]", marks(list));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((android.widget.TextView) list.getChildAt(i).findViewById(R.id.title_text)).getText().toString().equals("Belem")) list.getChildAt(i).performClick();
+        }
+        AppDriver.settle();
+        assertEquals("[Belem*, Rossio*]", marks(list));
+    }
+
+    /** The rows' names, sorted, each with * when its icon is the selection mark. */
+    private static String marks(android.view.ViewGroup list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            android.graphics.drawable.Drawable icon = ((android.widget.ImageView) row.findViewById(R.id.icon)).getDrawable();
+            boolean marked = icon != null && org.robolectric.Shadows.shadowOf(icon).getCreatedFromResId() == R.drawable.ic_multi_selection;
+            rows.add(((android.widget.TextView) row.findViewById(R.id.title_text)).getText() + (marked ? "*" : ""));
+        }
+        java.util.Collections.sort(rows);
+        return rows.toString();
     }
 
     @Test
