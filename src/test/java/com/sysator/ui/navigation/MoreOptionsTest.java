@@ -48,19 +48,26 @@ public class MoreOptionsTest {
         AppDriver.settle();
     }
 
-    @Test
-    public void removeStopShareArrivalAndStopWhileNavigating() {
-        AppDriver app = new AppDriver();
+    /** Navigating from Lisboa to Porto (via the stop, if one is given) with the device at the fix: the navigation screen. */
+    static Object navigate(AppDriver app, ndrive.GeoPoint2 stop, double latitude, double longitude) {
         app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
         app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
-        app.route.showPlace(AppDriver.place("Coimbra", -8.42, 40.2));
-        RouteOptions2 viaStop = Observable2.toRx(app.route.observeRoutes(false)).blockingFirst().get(0);
+        if (stop != null) app.route.showPlace(stop);
+        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst();
         app.component.navigationServiceProvider.get().setSort(app.component.routeSummaryFormatterProvider.get()); // the boot's voice hand-over, past the base-map check
         Object screen = app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION); // GPS usable: no location-services screen
         RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
-        AppDriver.deviceFix(38.72, -9.14); // at Lisboa
+        AppDriver.deviceFix(latitude, longitude);
         AppDriver.settle();
+        return screen;
+    }
+
+    @Test
+    public void removeStopShareArrivalAndStopWhileNavigating() {
+        AppDriver app = new AppDriver();
+        Object screen = navigate(app, AppDriver.place("Coimbra", -8.42, 40.2), 38.72, -9.14); // at Lisboa
+        RouteOptions2 viaStop = Observable2.toRx(app.route.observeRoutes(false)).blockingFirst().get(0);
 
         MoreOptionsFragment options = (MoreOptionsFragment) app.show(MoreOptionsFragment.class, null);
         click(options, R.string.navigation_options_remove_stop);
@@ -91,16 +98,7 @@ public class MoreOptionsTest {
     @Test
     public void aStopAtTheDestinationIsRefusedWithItsDialog() {
         AppDriver app = new AppDriver();
-        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
-        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
-        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst();
-        app.component.navigationServiceProvider.get().setSort(app.component.routeSummaryFormatterProvider.get());
-        app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
-        AppDriver.deviceFix(38.72, -9.14);
-        AppDriver.settle();
-
+        navigate(app, null, 38.72, -9.14);
         app.route.showPlace(AppDriver.place("Porto", -8.61, 41.15)); // the engine refuses a leg of 0 m
         assertTrue(app.await(AddStopErrorDialog.class) instanceof AddStopErrorDialog); // "Stop already added"
         assertNull(app.route.getNextStop());
@@ -109,16 +107,7 @@ public class MoreOptionsTest {
     @Test
     public void removingTheStopAtTheDestinationKeepsNavigating() {
         AppDriver app = new AppDriver();
-        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
-        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
-        app.route.showPlace(AppDriver.place("Coimbra", -8.42, 40.2));
-        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst();
-        app.component.navigationServiceProvider.get().setSort(app.component.routeSummaryFormatterProvider.get());
-        app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
-        AppDriver.deviceFix(41.15, -8.61); // at Porto, the stop not dropped
-        AppDriver.settle();
+        navigate(app, AppDriver.place("Coimbra", -8.42, 40.2), 41.15, -8.61); // at Porto, the stop not dropped
 
         click((MoreOptionsFragment) app.show(MoreOptionsFragment.class, null), R.string.navigation_options_remove_stop);
         ((RemoveStopDialog) app.await(RemoveStopDialog.class)).onConfirm(); // the route from here to here is refused
