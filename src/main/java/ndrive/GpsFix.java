@@ -1,6 +1,7 @@
 /*
  * One position fix taken from an Android Location: where (latitude, longitude), how accurate (in
- * metres), which provider gave it, when, as elapsed-realtime milliseconds since boot, and how fast.
+ * metres), which provider gave it, when, as elapsed-realtime milliseconds since boot, how fast and
+ * which way.
  */
 package ndrive;
 
@@ -16,6 +17,8 @@ public final class GpsFix implements Serializable {
     public final long elapsedMillis;
     /** The speed over ground in metres per second; -1 when the location has none. */
     public final float speed;
+    /** The heading in degrees clockwise from north; -1 when the location has none. */
+    public final float bearing;
 
     public GpsFix(Location location) {
         this.latitude = (float) location.getLatitude();
@@ -24,6 +27,7 @@ public final class GpsFix implements Serializable {
         this.provider = location.getProvider();
         this.elapsedMillis = location.getElapsedRealtimeNanos() / 1000000L;
         this.speed = location.hasSpeed() ? location.getSpeed() : -1.0f;
+        this.bearing = location.hasBearing() ? location.getBearing() : -1.0f;
     }
 
     public GeoPoint3 getPosition() {

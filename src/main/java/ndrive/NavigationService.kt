@@ -76,8 +76,8 @@ class NavigationService(
     @Volatile private var lastLocation: Location? = null
 
     /**
-     * The location service's fixes as platform locations. A GpsFix keeps position, accuracy,
-     * provider, time and speed but no bearing, so that is not set.
+     * The location service's fixes as platform locations, with the GpsFix's position, accuracy,
+     * provider, time, speed and bearing.
      */
     override fun fixes(): Observable2<Location> = locationService.observeRoutes().map { fix ->
         Location(fix.provider).apply {
@@ -85,6 +85,7 @@ class NavigationService(
             longitude = fix.longitude.toDouble()
             if (fix.accuracy >= 0f) accuracy = fix.accuracy
             if (fix.speed >= 0f) speed = fix.speed
+            if (fix.bearing >= 0f) bearing = fix.bearing
             elapsedRealtimeNanos = fix.elapsedMillis * 1_000_000L
         }
     }.doOnNext { lastLocation = it }

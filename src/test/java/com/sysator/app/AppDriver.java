@@ -95,11 +95,11 @@ public final class AppDriver {
      * before), then hands the app a device fix as the fused location provider would (no Play services here).
      */
     public static void deviceFix(double latitude, double longitude) {
-        deviceFix(latitude, longitude, -1);
+        deviceFix(latitude, longitude, -1, -1);
     }
 
-    /** A device fix with the speed over ground the device measured (metres per second; negative: none). */
-    public static void deviceFix(double latitude, double longitude, float speed) {
+    /** A device fix with the speed over ground (metres per second) and the heading (degrees) the device measured (negative: none). */
+    public static void deviceFix(double latitude, double longitude, float speed, float bearing) {
         DaggerAppComponent component = (DaggerAppComponent) Application.component;
         component.locationServiceProvider.get().start();
         Location fix = new Location("fused");
@@ -107,6 +107,7 @@ public final class AppDriver {
         fix.setLongitude(longitude);
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         if (speed >= 0) fix.setSpeed(speed);
+        if (bearing >= 0) fix.setBearing(bearing);
         ((LocationUpdater) component.gpsLocationSourceProvider.get()).listenerAdapter.onLocationChanged(fix);
     }
 

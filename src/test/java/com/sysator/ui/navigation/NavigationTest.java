@@ -77,16 +77,18 @@ public class NavigationTest {
     }
 
     @Test
-    public void speedometerShowsTheDevicesSpeedInRedOverTheLimit() {
+    public void theEngineGetsTheFixesSpeedAndHeadingAndTheSpeedometerTurnsRedOverTheLimit() {
         AppDriver app = new AppDriver();
         NavigationFragment screen = navigationScreen(app);
         RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
-        AppDriver.deviceFix(39.0, -9.0, 25f); // 90 km/h on the way to Coimbra
+        AppDriver.deviceFix(39.0, -9.0, 25f, 12f); // 90 km/h on the way to Coimbra, heading north-north-east
         for (int i = 0; i < 3; i++) AppDriver.settle();
         com.sysator.ui.navigation.presenters.SpeedometerFragment speedometer = (com.sysator.ui.navigation.presenters.SpeedometerFragment) screen.getChildFragmentManager().findFragmentById(R.id.speedometer_place_holder);
         assertEquals(app.component.instructionsFormatterProvider.get().formatWithSign(25f, true), speedometer.speedText.getText().toString());
         assertEquals(android.graphics.Color.RED, speedometer.speedText.getCurrentTextColor()); // over the road's 50 km/h
-        AppDriver.deviceFix(39.0, -9.0, 10f);
+        assertTrue(String.valueOf(com.sysator.stubs.engine.ShadowCor3Jni.requests), com.sysator.stubs.engine.ShadowCor3Jni.requests.stream()
+                .anyMatch(request -> request.contains("UpdateToLocation [[C,39.0,-9.0],0.0,12.0,"))); // the engine follows the fix's heading
+        AppDriver.deviceFix(39.0, -9.0, 10f, 12f);
         for (int i = 0; i < 3; i++) AppDriver.settle();
         assertEquals(speedometer.normalColors.getDefaultColor(), speedometer.speedText.getCurrentTextColor()); // within it
     }
