@@ -72,7 +72,7 @@ public final class DispatchCallback implements PercentageAnimator.Listener, Tran
                 Void unusedInput = (Void) a;
                 Observable combined = Observable.merge(
                         Observable2.fromRx(presenter.source.observeHomeAndWork(false, presenter.interactor.current())).toObservable(),
-                        Observable2.fromRx(presenter.source.findNear(presenter.interactor.current())).toObservable());
+                        Observable2.fromRx(presenter.source.findNear(presenter.interactor.current()).filter(place -> !place.isHomeOrWork())).toObservable());
                 Observable accumulated = combined.scan(new ArrayList<>(), ListAccumulator.INSTANCE);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Observable mapped = accumulated.debounce(25L).map(new ResultsMapper(presenter, 10));

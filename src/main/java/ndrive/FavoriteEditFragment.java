@@ -1,6 +1,7 @@
 /*
  * The favourites edit screen the quick-search favourites lists open (long press on a favourite,
- * the automotive edit button): the stored favourites, the pressed one (SELECTED_ITEM_ID) selected.
+ * the automotive edit button): QuickSearchPlacesPresenter's view, the favourites as it loads them
+ * near the device (with their distance), the pressed one (SELECTED_ITEM_ID) selected.
  * A tap on a row selects or unselects it; the toolbar's delete removes the selected favourites from
  * the store (marked deleted, then synced) and the list is loaded again.
  */
@@ -14,7 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysator.oimapas.R;
-import com.sysator.ui.common.fragments.BaseFragment;
+import com.sysator.ui.quick_search.QuickSearchBasePresenter;
+import com.sysator.ui.quick_search.QuickSearchPlacesPresenter;
 import com.sysator.ui.common.lists.adapter_delegate.ResultAdapterDelegate;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ import java.util.Set;
 
 // guess: the phone's favourites edit screen is not in the code; it is written from its callers and
 // the quick-search edit screens (QuickEditFragment's layout and menu, the recents edit's delete).
-public class FavoriteEditFragment extends BaseFragment {
+public class FavoriteEditFragment extends PresenterFragment<QuickSearchPlacesPresenter> implements QuickSearchBasePresenter.ResultListener<FavoritePlace> {
     private static final io.reactivex.rxjava3.core.Scheduler MAIN =
             io.reactivex.rxjava3.schedulers.Schedulers.from(new android.os.Handler(android.os.Looper.getMainLooper())::post);
     public final Set<String> selectedIds = new HashSet<>();
@@ -41,6 +43,7 @@ public class FavoriteEditFragment extends BaseFragment {
         if (getArguments() != null && getArguments().getString("SELECTED_ITEM_ID") != null) {
             selectedIds.add(getArguments().getString("SELECTED_ITEM_ID"));
         }
+        setPresenterProvider(components -> new QuickSearchPlacesPresenter(null));
     }
 
     @Override
@@ -66,15 +69,18 @@ public class FavoriteEditFragment extends BaseFragment {
             }
             return true;
         });
-        load();
     }
 
-    /** Fills the list with the stored favourites that have a place (an unset home or work has none). */
-    public final void load() {
-        routeRepository.findNear(null).filter(place -> place.address != null)
-                .map(place -> new SelectableEntry<>(place, selectedIds.contains(place.id), false)).toList()
-                .observeOn(MAIN)
-                .subscribe(places -> adapter.setItems(places), error -> AppLog.tagFor(this).build().error("Loading favourites failed!"));
+    /** The presenter's favourites, the selected ones marked. */
+    @Override
+    public void onResultsLoaded(UiState<List<SelectableEntry<FavoritePlace>>> state) {
+        if (state instanceof UiState.Content) {
+            List<SelectableEntry<FavoritePlace>> places = new ArrayList<>();
+            for (SelectableEntry<FavoritePlace> entry : state.getContent()) {
+                places.add(new SelectableEntry<>(entry.item, selectedIds.contains(entry.item.id), false));
+            }
+            adapter.setItems(places);
+        }
     }
 
     public final void deleteSelected() {
@@ -89,7 +95,7 @@ public class FavoriteEditFragment extends BaseFragment {
                 .observeOn(MAIN)
                 .subscribe(() -> {
                     selectedIds.clear();
-                    load();
+                    getPresenter().refresh();
                 }, error -> AppLog.tagFor(this).build().error("Deleting favourites failed!"));
     }
 }

@@ -80,6 +80,24 @@ public class RecentsFavouritesTest {
         assertEquals("[Belem*, Rossio*]", marks(list));
     }
 
+    /** The favourites edit lists its places as QuickSearchPlacesPresenter loads them, near the device: each row with its distance. */
+    @Test
+    public void favouritesEditShowsEachPlacesDistance() {
+        AppDriver app = new AppDriver();
+        RouteRepository favourites = app.component.favoritesServiceProvider.get();
+        favourites.init();
+        AppDriver.settle();
+        favourites.sendMessage(AppDriver.place("Belem", -9.2032, 38.6975), "Belem", FavoritePlace.Kind.NORMAL).blockingGet();
+        AppDriver.deviceFix(38.7223, -9.1393); // at Rossio
+        AppDriver.settle();
+        android.view.ViewGroup list = app.show(FavoriteEditFragment.class, new Bundle()).getView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 10 && list.getChildCount() < 1; i++) AppDriver.settle();
+        assertEquals("[Belem]", marks(list));
+        android.widget.TextView distance = list.getChildAt(0).findViewById(R.id.right_text);
+        assertEquals(android.view.View.VISIBLE, distance.getVisibility());
+        assertEquals(false, distance.getText().toString().trim().isEmpty());
+    }
+
     /** The rows' names, sorted, each with * when its icon is the selection mark. */
     private static String marks(android.view.ViewGroup list) {
         List<String> rows = new ArrayList<>();
