@@ -151,7 +151,7 @@ class RouteCalculationService(
     /** Drops the stop; guidance goes on over the route without it (an update of the followed route would close the navigation screen). */
     override fun skipNextPoint() {
         stop = null
-        runCatching { reroute() } // refused at the destination itself (a leg under 10 m): guidance goes on as it is
+        try { reroute() } catch (refused: IllegalStateException) {} // refused at the destination itself (a leg under 10 m): guidance goes on as it is
     }
 
     /** While navigating, once the stop changed, the route over it is calculated anew from the current location and navigated instead. */
