@@ -101,6 +101,15 @@ public class PlaceDetailsTest {
         throw new AssertionError("no row " + rowType.getSimpleName());
     }
 
+    /** Online, the first place the online search finds for "nicola" near Rossio (the Yelp stand-in's Cafe Nicola). */
+    private static GeoPoint2 cafeNicola(AppDriver app) {
+        AppDriver.online();
+        ndrive.GeoPoint3 rossio = new ndrive.GeoPoint3(-9.1393, 38.7223);
+        return ndrive.Observable2.toRx(app.component.onlineSearchAggregatorProvider.get().searchFirst(new ndrive.SearchQuery("nicola",
+                java.util.EnumSet.of(GeoPoint2.PlaceType.PLACE), rossio, null, 5, null, null, null, null), rossio))
+                .timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingFirst();
+    }
+
     /**
      * An online (Yelp) place: its details, fetched from the Yelp stand-in, add the opening hours row (open or closed
      * by the hours it keeps) that opens the week's hours, and the photos row with the business's photos.
@@ -109,11 +118,7 @@ public class PlaceDetailsTest {
     public void onlinePlaceShowsItsOpeningHoursAndPhotos() {
         try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
             AppDriver app = new AppDriver();
-            AppDriver.online();
-            ndrive.GeoPoint3 rossio = new ndrive.GeoPoint3(-9.1393, 38.7223);
-            GeoPoint2 place = ndrive.Observable2.toRx(app.component.onlineSearchAggregatorProvider.get().searchFirst(new ndrive.SearchQuery("nicola",
-                    java.util.EnumSet.of(GeoPoint2.PlaceType.PLACE), rossio, null, 5, null, null, null, null), rossio))
-                    .timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingFirst();
+            GeoPoint2 place = cafeNicola(app);
             assertEquals("Cafe Nicola", place.getName());
 
             DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(place, false, false));
@@ -151,11 +156,7 @@ public class PlaceDetailsTest {
         try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
             java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Pacific/Auckland"));
             AppDriver app = new AppDriver();
-            AppDriver.online();
-            ndrive.GeoPoint3 rossio = new ndrive.GeoPoint3(-9.1393, 38.7223);
-            GeoPoint2 place = ndrive.Observable2.toRx(app.component.onlineSearchAggregatorProvider.get().searchFirst(new ndrive.SearchQuery("nicola",
-                    java.util.EnumSet.of(GeoPoint2.PlaceType.PLACE), rossio, null, 5, null, null, null, null), rossio))
-                    .timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingFirst();
+            GeoPoint2 place = cafeNicola(app);
             DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(place, false, false));
             ndrive.Review review = null;
             for (int tries = 0; tries < 50 && review == null; tries++) {

@@ -37,9 +37,7 @@ public class RecentsFavouritesTest {
     @Test
     public void savedFavouritesAreListedAndTheSelectedOneDeleted() {
         AppDriver app = new AppDriver();
-        RouteRepository favourites = app.component.favoritesServiceProvider.get();
-        favourites.init(); // as the boot does once the base maps are loaded
-        AppDriver.settle();
+        RouteRepository favourites = openFavourites(app);
         FavoritePlace rossio = favourites.sendMessage(AppDriver.place("Rossio", -9.1393, 38.7223), "Rossio", FavoritePlace.Kind.NORMAL).blockingGet();
         favourites.sendMessage(AppDriver.place("Belem", -9.2032, 38.6975), "Belem", FavoritePlace.Kind.NORMAL).blockingGet();
 
@@ -63,9 +61,7 @@ public class RecentsFavouritesTest {
     @Test
     public void favouritesEditMarksThePressedAndTheTappedRows() {
         AppDriver app = new AppDriver();
-        RouteRepository favourites = app.component.favoritesServiceProvider.get();
-        favourites.init();
-        AppDriver.settle();
+        RouteRepository favourites = openFavourites(app);
         FavoritePlace rossio = favourites.sendMessage(AppDriver.place("Rossio", -9.1393, 38.7223), "Rossio", FavoritePlace.Kind.NORMAL).blockingGet();
         favourites.sendMessage(AppDriver.place("Belem", -9.2032, 38.6975), "Belem", FavoritePlace.Kind.NORMAL).blockingGet();
         Bundle args = new Bundle();
@@ -84,9 +80,7 @@ public class RecentsFavouritesTest {
     @Test
     public void favouritesEditShowsEachPlacesDistance() {
         AppDriver app = new AppDriver();
-        RouteRepository favourites = app.component.favoritesServiceProvider.get();
-        favourites.init();
-        AppDriver.settle();
+        RouteRepository favourites = openFavourites(app);
         favourites.sendMessage(AppDriver.place("Belem", -9.2032, 38.6975), "Belem", FavoritePlace.Kind.NORMAL).blockingGet();
         AppDriver.deviceFix(38.7223, -9.1393); // at Rossio
         AppDriver.settle();
@@ -96,6 +90,14 @@ public class RecentsFavouritesTest {
         android.widget.TextView distance = list.getChildAt(0).findViewById(R.id.right_text);
         assertEquals(android.view.View.VISIBLE, distance.getVisibility());
         assertEquals(false, distance.getText().toString().trim().isEmpty());
+    }
+
+    /** The favourites store, opened as the boot opens it once the base maps are loaded. */
+    private static RouteRepository openFavourites(AppDriver app) {
+        RouteRepository favourites = app.component.favoritesServiceProvider.get();
+        favourites.init();
+        AppDriver.settle();
+        return favourites;
     }
 
     /** The rows' names, sorted, each with * when its icon is the selection mark. */

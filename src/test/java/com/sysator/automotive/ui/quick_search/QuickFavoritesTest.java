@@ -36,10 +36,7 @@ public class QuickFavoritesTest {
         CarApp.start();
         DaggerAppComponent component = (DaggerAppComponent) Application.component;
         component.favoritesServiceProvider.get().init();
-        component.fragmentNavigatorProvider.get()
-                .navigateTo(AutomotiveQuickFavoritesFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
-        CarApp.settle();
-        AutomotiveQuickFavoritesFragment screen = (AutomotiveQuickFavoritesFragment) CarApp.top();
+        AutomotiveQuickFavoritesFragment screen = showFavorites(component);
         List<FavoritePlace> places = screen.favoritesAdapter.copyItems();
         assertEquals(2, places.size());
         assertTrue(places.get(0).isHome());
@@ -57,10 +54,7 @@ public class QuickFavoritesTest {
         component.favoritesServiceProvider.get().init();
         CarApp.settle();
         for (int i = 0; i < 12; i++) component.favoritesServiceProvider.get().sendMessage(AppDriver.place("Place" + i, -9.1393 + i * 0.001, 38.7223), "Place" + i, FavoritePlace.Kind.NORMAL).blockingGet();
-        component.fragmentNavigatorProvider.get()
-                .navigateTo(AutomotiveQuickFavoritesFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
-        CarApp.settle();
-        AutomotiveQuickFavoritesFragment screen = (AutomotiveQuickFavoritesFragment) CarApp.top();
+        AutomotiveQuickFavoritesFragment screen = showFavorites(component);
         int tapToAdd = ((AutomotiveResultAdapterDelegate.VH) screen.recyclerView.findViewHolderForAdapterPosition(0)).subtitle.getCurrentTextColor();
         for (int step = 0; step < 8; step++) {
             screen.recyclerView.scrollBy(0, 200);
@@ -71,5 +65,13 @@ public class QuickFavoritesTest {
                 assertTrue(row.title.getText() + "'s address", row.subtitle.getCurrentTextColor() != tapToAdd);
             }
         }
+    }
+
+    /** The car favourites screen, opened on top. */
+    private static AutomotiveQuickFavoritesFragment showFavorites(DaggerAppComponent component) {
+        component.fragmentNavigatorProvider.get()
+                .navigateTo(AutomotiveQuickFavoritesFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        return (AutomotiveQuickFavoritesFragment) CarApp.top();
     }
 }
