@@ -60,6 +60,12 @@ public class ReportsFragment extends BaseFragment implements BaseFragment.Lifecy
 		}
 	}
 
+	/** Back from the background after a report: its closing timer ended at onPause, so it closes now, as a recreated one does. */
+	@Override public void onResume() {
+		super.onResume();
+		if (reportSent) requestDismiss();
+	}
+
 	@OnClick(R.id.close_button) public void onCloseClicked() {
 		requestDismiss();
 	}

@@ -1,6 +1,7 @@
 package com.sysator.ui.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -26,5 +27,18 @@ public class ReportsTest {
         assertEquals(View.VISIBLE, reports.reportAccidentResultView.getVisibility());
         assertEquals(View.GONE, reports.reportPoliceResultView.getVisibility()); // only the sent report's result
         ended.assertValueCount(1);
+    }
+
+    @Test
+    public void theResultClosesAfterTheAppComesBack() throws InterruptedException {
+        AppDriver app = new AppDriver();
+        ReportsFragment reports = (ReportsFragment) app.show(ReportsFragment.class, null);
+        reports.onReportAccidentClicked();
+        AppDriver.device.pause().stop(); // Home (or the screen off) while the result shows
+        Thread.sleep(2500); // the result's time on screen passes in the background
+        AppDriver.device.start().resume();
+        Thread.sleep(2500);
+        for (int i = 0; i < 3; i++) AppDriver.settle();
+        assertFalse(app.navigator.getTopFragment() instanceof ReportsFragment);
     }
 }
