@@ -857,7 +857,7 @@ public abstract class BaseFragment extends Fragment implements NBanner.Visibilit
         Drawable drawable = IconHolder.Loader.getDrawable(context, R.drawable.ic_menu);
         ColorUtils.tintDrawable(context, drawable, tintColor);
         toolbar.setNavigationIcon(drawable);
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));
+        toolbar.setNavigationOnClickListener(v -> menuNavigator.toggle()); // the menu icon opens the side menu, as the menu key does
     }
 
     public void openOnTop(GeoPoint2 destination) {
