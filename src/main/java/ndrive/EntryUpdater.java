@@ -3,7 +3,7 @@
  * place the GeoPoint2 being recorded). It gets the stored entry that matched the place, or the
  * "no match" default (ListSelectors.FIRST_ITEM), saves the match again with the current time, or
  * saves a new entry made from the place, and hands on (null) once the save is started. A guess from the caller's comments: the
- * first commit's step is lost; the new entry's id is a fresh UUID and its original is the place.
+ * first commit's step is lost; the new entry's id is a fresh UUID and its original id is the place's (a favourite's is the place it was saved from, as the favourites look it up).
  */
 package ndrive;
 
@@ -39,7 +39,7 @@ public final class EntryUpdater implements Mapper<Object, Void> {
     private static HistoryEntry newEntry(GeoPoint2 place) {
         // EnumLabels target types: 3 ADDRESS, 1 PLACE.
         int targetType = place.getType() == GeoPoint2.PlaceType.ADDRESS ? 3 : 1;
-        return new HistoryEntry(UUID.randomUUID().toString(), place.getId(), place.getProvider(), place.getOriginalName(),
+        return new HistoryEntry(UUID.randomUUID().toString(), place.getOriginalId(), place.getProvider(), place.getOriginalName(),
                 place.getName(), place.streetName, place.houseNumber, place.parentName, place.address,
                 place.detailedAddress, place.getLocation(), place.distance, place.direction, place.phones, place.emails,
                 place.websites, place.description, place.iconUrl, null, 0L, false, targetType, place.poiType,

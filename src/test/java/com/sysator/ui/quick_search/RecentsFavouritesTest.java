@@ -189,4 +189,24 @@ public class RecentsFavouritesTest {
         for (int i = 0; i < 20 && details.getPresenter().favouriteSubject.getValue() == null; i++) AppDriver.settle();
         assertEquals("Chiado", details.getPresenter().favouriteSubject.getValue().getName()); // found by its original id
     }
+
+    /** A favourite opened from the favourites list is kept in the recents as the place it stands for: opened from there, its details find it. */
+    @Test
+    public void favouriteOpenedFromItsListIsARecentThatFindsTheFavourite() {
+        AppDriver app = new AppDriver();
+        app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        app.component.recentsServiceProvider.get().init();
+        List<GeoPoint2> found = new ArrayList<>();
+        ndrive.ResultStream.toRx(app.component.cor3SearchServiceProvider.get().get("1")).subscribe(found::add, Throwable::printStackTrace);
+        for (int i = 0; i < 10 && found.isEmpty(); i++) AppDriver.settle(); // Cafe A Brasileira
+        FavoritePlace coffee = openFavourites(app).sendMessage(found.get(0), "Coffee", FavoritePlace.Kind.NORMAL).blockingGet();
+        ((BaseFragment) app.navigator.getTopFragment()).fragmentRouter.showResult(coffee, FragmentNavigator.TransitionMode.ON_TOP); // the favourites list's tap
+        app.await(DetailsFragment.class);
+        QuickRecentsFragment recents = (QuickRecentsFragment) app.show(QuickRecentsFragment.class, new Bundle());
+        for (int i = 0; i < 20 && recents.adapter.getItemCount() < 1; i++) AppDriver.settle();
+        ((BaseFragment) app.navigator.getTopFragment()).fragmentRouter.showResult(recents.adapter.items.get(0), FragmentNavigator.TransitionMode.ON_TOP);
+        DetailsFragment details = (DetailsFragment) app.await(DetailsFragment.class);
+        for (int i = 0; i < 20 && details.getPresenter().favouriteSubject.getValue() == null; i++) AppDriver.settle();
+        assertEquals(coffee.id, details.getPresenter().favouriteSubject.getValue() == null ? null : details.getPresenter().favouriteSubject.getValue().id);
+    }
 }
