@@ -87,6 +87,20 @@ public class CarQuickSearchTest {
         assertTrue(bar.topScroll.isEnabled());
     }
 
+    /** Online, with a device fix, a query nothing matches says so in words, as the phone's search does, not with a bare picture. */
+    @Test
+    public void queryNothingMatchesSaysNoResults() {
+        CarApp.start();
+        com.sysator.app.AppDriver.online();
+        com.sysator.app.AppDriver.deviceFix(38.7110, -9.1410);
+        AutomotiveQuickSearchFragment search = openSearch((DaggerAppComponent) Application.component);
+        search.toolbar.setSearchBoxText("zzzz");
+        AutomotiveQuickSearchTextFragment results = results(search);
+        for (int i = 0; i < 3; i++) CarApp.settle();
+        assertTrue(results.emptyStateView.isShown());
+        assertEquals("No results found", results.emptyStateView.emptyStatePrimaryTextView.getText().toString());
+    }
+
     /** The car quick search opened as its button opens it, the engine's search started as the boot starts it once the base maps are loaded. */
     private static AutomotiveQuickSearchFragment openSearch(DaggerAppComponent component) {
         component.cor3SearchServiceProvider.get().start();
