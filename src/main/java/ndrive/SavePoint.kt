@@ -12,6 +12,6 @@ class SavePoint(val repository: FavoritesRepository, val place: GeoPoint2, val i
     override fun apply(point: FavoritePlace): SingleSource<FavoritePlace> {
         val kind = if (isHome) FavoritePlace.Kind.HOME else FavoritePlace.Kind.WORK
         return FavoriteWriter(repository).apply(repository.toFavorite(place, kind, point.id, point.name, point.notes,
-                System.currentTimeMillis(), point.persistentKey))
+                System.currentTimeMillis(), point.persistentKey).also { if (place is FavoritePlace) it.originalName = place.originalName }) // a favourite's title is its own name ("HOME")
     }
 }

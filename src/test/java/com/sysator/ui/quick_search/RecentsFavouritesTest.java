@@ -190,6 +190,16 @@ public class RecentsFavouritesTest {
         assertEquals("Chiado", details.getPresenter().favouriteSubject.getValue().getName()); // found by its original id
     }
 
+    /** Home opened from the favourites list, its star removed and the place set as work: work keeps the place's name (not "HOME"). */
+    @Test
+    public void homeRemovedAndSetAsWorkKeepsThePlacesName() {
+        RouteRepository favourites = openFavourites(new AppDriver());
+        FavoritePlace home = favourites.sendMessage(AppDriver.place("Rossio", -9.1393, 38.7223), "Rossio", FavoritePlace.Kind.HOME).blockingGet();
+        favourites.removeFavourites(java.util.Collections.singletonList(home)).blockingAwait();
+        FavoritePlace work = favourites.sendMessage(home, home.getName(), FavoritePlace.Kind.WORK).blockingGet(); // the details' star, Set as work
+        assertEquals("Rossio", work.getOriginalName());
+    }
+
     /** A favourite opened from the favourites list is kept in the recents as the place it stands for: opened from there, its details find it. */
     @Test
     public void favouriteOpenedFromItsListIsARecentThatFindsTheFavourite() {
