@@ -100,6 +100,21 @@ public class RecentsFavouritesTest {
         return favourites;
     }
 
+    /** The recents list, once it shows the given number of places. */
+    private static QuickRecentsFragment showRecents(AppDriver app, int count) {
+        QuickRecentsFragment recents = (QuickRecentsFragment) app.show(QuickRecentsFragment.class, new Bundle());
+        for (int i = 0; i < 20 && recents.adapter.getItemCount() != count; i++) AppDriver.settle();
+        return recents;
+    }
+
+    /** The place's details, opened as a list's tap opens them, once their favourite lookup has had its time. */
+    private static DetailsFragment openDetails(AppDriver app, GeoPoint2 place) {
+        ((BaseFragment) app.navigator.getTopFragment()).fragmentRouter.showResult(place, FragmentNavigator.TransitionMode.ON_TOP);
+        DetailsFragment details = (DetailsFragment) app.await(DetailsFragment.class);
+        for (int i = 0; i < 20 && details.getPresenter().favouriteSubject.getValue() == null; i++) AppDriver.settle();
+        return details;
+    }
+
     /** The rows' names, sorted, each with * when its icon is the selection mark. */
     private static String marks(android.view.ViewGroup list) {
         List<String> rows = new ArrayList<>();
@@ -122,8 +137,7 @@ public class RecentsFavouritesTest {
         recents.setListener(AppDriver.place("Rossio", -9.1393, 38.7223));
         recents.setListener(AppDriver.place("Belem", -9.2032, 38.6975));
         for (int i = 0; i < 10; i++) AppDriver.settle();
-        QuickRecentsFragment list = (QuickRecentsFragment) app.show(QuickRecentsFragment.class, new Bundle());
-        for (int i = 0; i < 20 && list.adapter.getItemCount() < 2; i++) AppDriver.settle();
+        QuickRecentsFragment list = showRecents(app, 2);
         List<String> shown = new ArrayList<>();
         for (HistoryEntry place : list.adapter.items) shown.add(place.getName());
         assertEquals(new java.util.HashSet<>(Arrays.asList("Rossio", "Belem")), new java.util.HashSet<>(shown));
@@ -141,8 +155,7 @@ public class RecentsFavouritesTest {
         for (int i = 0; i < 20 && edit.adapter.getItemCount() != 1; i++) AppDriver.settle();
         assertEquals(1, edit.adapter.getItemCount());
         assertEquals("Belem", edit.adapter.getItem(0).item.getName());
-        QuickRecentsFragment after = (QuickRecentsFragment) app.show(QuickRecentsFragment.class, new Bundle()); // the store forgot it too
-        for (int i = 0; i < 20 && after.adapter.getItemCount() != 1; i++) AppDriver.settle();
+        QuickRecentsFragment after = showRecents(app, 1); // the store forgot it too
         assertEquals(1, after.adapter.getItemCount());
         assertEquals("Belem", after.adapter.items.get(0).getName());
     }
@@ -166,8 +179,7 @@ public class RecentsFavouritesTest {
             Thread.sleep(100);
             for (GeoPoint2 place : found.isEmpty() ? new ArrayList<GeoPoint2>() : found.get(found.size() - 1)) if (place instanceof RoadSegment) street = place;
         }
-        ((BaseFragment) app.navigator.getTopFragment()).fragmentRouter.showResult(street, FragmentNavigator.TransitionMode.ON_TOP); // the results list's tap
-        app.await(DetailsFragment.class);
+        openDetails(app, street); // the results list's tap
 
         Bundle args = new Bundle();
         args.putSerializable("SELECTED_PLACE", street);
@@ -180,13 +192,10 @@ public class RecentsFavouritesTest {
         QuickFavoritesFragment favourites = (QuickFavoritesFragment) app.show(QuickFavoritesFragment.class, new Bundle());
         for (int i = 0; i < 20 && favourites.adapter.getItemCount() < 3; i++) AppDriver.settle();
         assertEquals("Chiado", favourites.adapter.items.get(favourites.adapter.getItemCount() - 1).getName());
-        QuickRecentsFragment recents = (QuickRecentsFragment) app.show(QuickRecentsFragment.class, new Bundle());
-        for (int i = 0; i < 20 && recents.adapter.getItemCount() < 1; i++) AppDriver.settle();
+        QuickRecentsFragment recents = showRecents(app, 1);
         assertEquals("Rua Garrett", recents.adapter.items.get(0).getName());
 
-        ((BaseFragment) app.navigator.getTopFragment()).fragmentRouter.showResult(street, FragmentNavigator.TransitionMode.ON_TOP); // opened again
-        DetailsFragment details = (DetailsFragment) app.await(DetailsFragment.class);
-        for (int i = 0; i < 20 && details.getPresenter().favouriteSubject.getValue() == null; i++) AppDriver.settle();
+        DetailsFragment details = openDetails(app, street); // opened again
         assertEquals("Chiado", details.getPresenter().favouriteSubject.getValue().getName()); // found by its original id
     }
 
@@ -210,13 +219,9 @@ public class RecentsFavouritesTest {
         ndrive.ResultStream.toRx(app.component.cor3SearchServiceProvider.get().get("1")).subscribe(found::add, Throwable::printStackTrace);
         for (int i = 0; i < 10 && found.isEmpty(); i++) AppDriver.settle(); // Cafe A Brasileira
         FavoritePlace coffee = openFavourites(app).sendMessage(found.get(0), "Coffee", FavoritePlace.Kind.NORMAL).blockingGet();
-        ((BaseFragment) app.navigator.getTopFragment()).fragmentRouter.showResult(coffee, FragmentNavigator.TransitionMode.ON_TOP); // the favourites list's tap
-        app.await(DetailsFragment.class);
-        QuickRecentsFragment recents = (QuickRecentsFragment) app.show(QuickRecentsFragment.class, new Bundle());
-        for (int i = 0; i < 20 && recents.adapter.getItemCount() < 1; i++) AppDriver.settle();
-        ((BaseFragment) app.navigator.getTopFragment()).fragmentRouter.showResult(recents.adapter.items.get(0), FragmentNavigator.TransitionMode.ON_TOP);
-        DetailsFragment details = (DetailsFragment) app.await(DetailsFragment.class);
-        for (int i = 0; i < 20 && details.getPresenter().favouriteSubject.getValue() == null; i++) AppDriver.settle();
+        openDetails(app, coffee); // the favourites list's tap
+        QuickRecentsFragment recents = showRecents(app, 1);
+        DetailsFragment details = openDetails(app, recents.adapter.items.get(0));
         assertEquals(coffee.id, details.getPresenter().favouriteSubject.getValue() == null ? null : details.getPresenter().favouriteSubject.getValue().id);
     }
 }
