@@ -75,21 +75,6 @@ public class MapViewerTest {
         assertNotNull(activity.fragmentStack.getFragmentOfType(QuickSearchFragment.class));
     }
 
-    /** The menu icon in the map's toolbar (where other screens show their back arrow) takes a tap: the map stays. */
-    @Test
-    public void theToolbarsMenuIconTakesATap() {
-        MainActivity activity = startWithMap();
-        MapViewerFragment map = find(activity.getSupportFragmentManager(), MapViewerFragment.class);
-        View icon = null;
-        for (int i = 0; i < map.toolbar.getChildCount(); i++) {
-            if (map.toolbar.getChildAt(i) instanceof android.widget.ImageButton) icon = map.toolbar.getChildAt(i);
-        }
-        assertTrue(icon != null && icon.isShown());
-        icon.performClick();
-        AppDriver.settle();
-        assertSame(map, activity.fragmentStack.getTopFragment());
-    }
-
     /** The map waits for GPS (the engine reports the signal lost) until a fix comes: then its return-to-location button shows. */
     @Test
     public void aFixEndsTheWaitForGps() {

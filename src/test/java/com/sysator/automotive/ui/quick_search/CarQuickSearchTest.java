@@ -3,6 +3,7 @@ package com.sysator.automotive.ui.quick_search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.sysator.app.AppDriver;
 import com.sysator.app.Application;
 import com.sysator.automotive.CarApp;
 import com.sysator.ui.common.fragments.FragmentNavigator;
@@ -91,8 +92,8 @@ public class CarQuickSearchTest {
     @Test
     public void queryNothingMatchesSaysNoResults() {
         CarApp.start();
-        com.sysator.app.AppDriver.online();
-        com.sysator.app.AppDriver.deviceFix(38.7110, -9.1410);
+        AppDriver.online();
+        AppDriver.deviceFix(38.7110, -9.1410);
         AutomotiveQuickSearchFragment search = openSearch((DaggerAppComponent) Application.component);
         search.toolbar.setSearchBoxText("zzzz");
         AutomotiveQuickSearchTextFragment results = results(search);
