@@ -280,7 +280,7 @@ class FavoritesRepository(
         val phones = ListConverter.fromJsonArray(json.optJSONArray("telephones"))
         val websites = ListConverter.fromJsonArray(json.optJSONArray("websites"))
         val emails = ListConverter.fromJsonArray(json.optJSONArray("emails"))
-        val category = PoiTypes.parseType(json.optString("category"))
+        val category = PoiTypes.parseType(json.optString("category").lowercase()) // toJson writes the upper-case constant
         val icon = json.optString("poi_category", null)
         val isDeleted = json.optBoolean("is_deleted", false)
         val note = json.optString("notes", null)

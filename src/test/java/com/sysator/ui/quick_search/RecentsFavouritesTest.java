@@ -224,4 +224,19 @@ public class RecentsFavouritesTest {
         DetailsFragment details = openDetails(app, recents.adapter.items.get(0));
         assertEquals(coffee.id, details.getPresenter().favouriteSubject.getValue() == null ? null : details.getPresenter().favouriteSubject.getValue().id);
     }
+
+    /** A place saved as a favourite keeps its kind when the favourites list reads it back: a cafe is listed as a place (its category's icon), not as an unknown point (the device-location icon). */
+    @Test
+    public void savedCafeIsListedAsAPlace() {
+        AppDriver app = new AppDriver();
+        app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        List<GeoPoint2> found = new ArrayList<>();
+        ndrive.ResultStream.toRx(app.component.cor3SearchServiceProvider.get().get("1")).subscribe(found::add, Throwable::printStackTrace);
+        for (int i = 0; i < 10 && found.isEmpty(); i++) AppDriver.settle(); // Cafe A Brasileira
+        openFavourites(app).sendMessage(found.get(0), "Coffee", FavoritePlace.Kind.NORMAL).blockingGet();
+        QuickFavoritesFragment list = (QuickFavoritesFragment) app.show(QuickFavoritesFragment.class, new Bundle());
+        for (int i = 0; i < 10 && list.adapter.getItemCount() < 3; i++) AppDriver.settle();
+        assertEquals(found.get(0).getPoiType(), list.adapter.items.get(2).getPoiType());
+        assertEquals(ndrive.CommonHelpers.createMarkerStyle(found.get(0)).iconResource, ndrive.CommonHelpers.createMarkerStyle(list.adapter.items.get(2)).iconResource); // the row's icon
+    }
 }
