@@ -85,6 +85,8 @@ class WarningPresenter : BasePresenter<WarningPresenter.WarningView>() {
      * while null and is reset to null together with progressPercent.
      */
     var totalDistance: Float? = null
+    /** The hazard progressPercent and totalDistance were measured along; another hazard starts them anew. */
+    var progressHazardId: String? = null
 
     /**
      * Supplies currentRemove to combineState. It starts absent so the combined stream can emit
@@ -250,6 +252,7 @@ class WarningPresenter : BasePresenter<WarningPresenter.WarningView>() {
 
             val hazard = currentWarning
                 .orNull()
+            if (hazard?.id != presenter.progressHazardId) with(presenter) { progressHazardId = hazard?.id; progressPercent = null; totalDistance = null }
 
             // distance to the closest point of the hazard and that point's index
             val measured = hazard

@@ -72,6 +72,29 @@ public class WarningOverlayTest {
         assertEquals(50, warnings.genericWarningContainer.warningProgress.getProgress(), 1);
     }
 
+    /** Road works after road works: the second's card shows no progress before the device reaches it, then its own. */
+    @Test
+    public void aSecondStretchStartsWithoutTheFirstsProgress() {
+        WarningFragment warnings = showMap();
+        SafetyAlertsService alerts = ((DaggerAppComponent) Application.component).safetyAlertsServiceProvider.get();
+        com.sysator.app.AppDriver.deviceFix(38.75, -9.15);
+        alerts.hazard.onNext(Optional2.of(new RoadEvent("works-1", RoadEventType.ROADWORKS,
+                java.util.Arrays.asList(new GeoPoint3(-9.15, 38.75), new GeoPoint3(-9.15, 38.76)))));
+        AppDriver.settle();
+        com.sysator.app.AppDriver.deviceFix(38.755, -9.15); // halfway along the first works
+        AppDriver.settle();
+        alerts.hazard.onNext(Optional2.of(new RoadEvent("works-2", RoadEventType.ROADWORKS,
+                java.util.Arrays.asList(new GeoPoint3(-9.15, 38.757), new GeoPoint3(-9.15, 38.77)))));
+        AppDriver.settle();
+        assertEquals(View.GONE, warnings.genericWarningContainer.warningProgress.getVisibility()); // 222 m before it
+
+        com.sysator.app.AppDriver.deviceFix(38.757, -9.15); // at its start, then halfway along it
+        AppDriver.settle();
+        com.sysator.app.AppDriver.deviceFix(38.7635, -9.15);
+        AppDriver.settle();
+        assertEquals(50, warnings.genericWarningContainer.warningProgress.getProgress(), 1);
+    }
+
     /** Job 15.1 through to 9.5: a C-ITS road event near the device's position becomes the hazard ahead and shows the warning card. */
     @Test
     public void aCitsEventNearTheDeviceShowsTheWarningCard() throws Exception {
