@@ -320,6 +320,7 @@ class RouteCalculationService(
         navigating = false
         guiding = false
         navigation.onNext(false)
+        destination = null // the ended route's destination is no place to plan or search around any more
         clearRoute()
     }
 

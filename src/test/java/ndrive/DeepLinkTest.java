@@ -145,6 +145,28 @@ public class DeepLinkTest {
         assertTrue(app.await(MapViewerFragment.class) instanceof MapViewerFragment);
     }
 
+    /** A parking link after a route to Porto was stopped looks around the device again, not around Porto. */
+    @Test
+    public void aParkingLinkAfterAStoppedRouteLooksAroundTheDevice() {
+        AppDriver app = new AppDriver();
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
+        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst();
+        app.component.navigationServiceProvider.get().setSort(app.component.routeSummaryFormatterProvider.get());
+        com.sysator.ui.navigation.NavigationFragment navigation = (com.sysator.ui.navigation.NavigationFragment) app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        navigation.onStopClicked(); // the screen's Stop navigation
+        for (int i = 0; i < 5; i++) AppDriver.settle();
+        AppDriver.behindBaseMaps((MainActivity) app.navigator.getTopFragment().requireActivity());
+        NavAction launchAction = app.component.launchActionHandlerProvider.get();
+        AppDriver.deviceFix(38.7223, -9.1393);
+        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/nearbyParking")), true);
+        NearbyParkingFragment parking = (NearbyParkingFragment) app.await(NearbyParkingFragment.class);
+        for (int i = 0; i < 10 && parking.recyclerView.getAdapter().getItemCount() == 0; i++) AppDriver.settle();
+        GeoPoint2 nearest = parking.adapter.getItem(0);
+        assertTrue(nearest.name + " at " + nearest.distance + " m", nearest.distance < 5_000f); // the parking place in Lisbon, from the device
+    }
+
     private static ParsedResult resolve(NavAction launchAction, String uri) {
         return (ParsedResult) new DeepLinkResolver(launchAction, new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).call();
     }
