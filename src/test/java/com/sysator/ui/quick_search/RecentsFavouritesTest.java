@@ -100,6 +100,15 @@ public class RecentsFavouritesTest {
         return favourites;
     }
 
+    /** The engine's Cafe A Brasileira, looked up by its id once the search service has started as the boot starts it. */
+    private static GeoPoint2 cafeABrasileira(AppDriver app) {
+        app.component.cor3SearchServiceProvider.get().start();
+        List<GeoPoint2> found = new ArrayList<>();
+        ndrive.ResultStream.toRx(app.component.cor3SearchServiceProvider.get().get("1")).subscribe(found::add, Throwable::printStackTrace);
+        for (int i = 0; i < 10 && found.isEmpty(); i++) AppDriver.settle();
+        return found.get(0);
+    }
+
     /** The recents list, once it shows the given number of places. */
     private static QuickRecentsFragment showRecents(AppDriver app, int count) {
         QuickRecentsFragment recents = (QuickRecentsFragment) app.show(QuickRecentsFragment.class, new Bundle());
@@ -213,12 +222,9 @@ public class RecentsFavouritesTest {
     @Test
     public void favouriteOpenedFromItsListIsARecentThatFindsTheFavourite() {
         AppDriver app = new AppDriver();
-        app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
+        GeoPoint2 cafe = cafeABrasileira(app);
         app.component.recentsServiceProvider.get().init();
-        List<GeoPoint2> found = new ArrayList<>();
-        ndrive.ResultStream.toRx(app.component.cor3SearchServiceProvider.get().get("1")).subscribe(found::add, Throwable::printStackTrace);
-        for (int i = 0; i < 10 && found.isEmpty(); i++) AppDriver.settle(); // Cafe A Brasileira
-        FavoritePlace coffee = openFavourites(app).sendMessage(found.get(0), "Coffee", FavoritePlace.Kind.NORMAL).blockingGet();
+        FavoritePlace coffee = openFavourites(app).sendMessage(cafe, "Coffee", FavoritePlace.Kind.NORMAL).blockingGet();
         openDetails(app, coffee); // the favourites list's tap
         QuickRecentsFragment recents = showRecents(app, 1);
         DetailsFragment details = openDetails(app, recents.adapter.items.get(0));
@@ -229,14 +235,11 @@ public class RecentsFavouritesTest {
     @Test
     public void savedCafeIsListedAsAPlace() {
         AppDriver app = new AppDriver();
-        app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
-        List<GeoPoint2> found = new ArrayList<>();
-        ndrive.ResultStream.toRx(app.component.cor3SearchServiceProvider.get().get("1")).subscribe(found::add, Throwable::printStackTrace);
-        for (int i = 0; i < 10 && found.isEmpty(); i++) AppDriver.settle(); // Cafe A Brasileira
-        openFavourites(app).sendMessage(found.get(0), "Coffee", FavoritePlace.Kind.NORMAL).blockingGet();
+        GeoPoint2 cafe = cafeABrasileira(app);
+        openFavourites(app).sendMessage(cafe, "Coffee", FavoritePlace.Kind.NORMAL).blockingGet();
         QuickFavoritesFragment list = (QuickFavoritesFragment) app.show(QuickFavoritesFragment.class, new Bundle());
         for (int i = 0; i < 10 && list.adapter.getItemCount() < 3; i++) AppDriver.settle();
-        assertEquals(found.get(0).getPoiType(), list.adapter.items.get(2).getPoiType());
-        assertEquals(ndrive.CommonHelpers.createMarkerStyle(found.get(0)).iconResource, ndrive.CommonHelpers.createMarkerStyle(list.adapter.items.get(2)).iconResource); // the row's icon
+        assertEquals(cafe.getPoiType(), list.adapter.items.get(2).getPoiType());
+        assertEquals(ndrive.CommonHelpers.createMarkerStyle(cafe).iconResource, ndrive.CommonHelpers.createMarkerStyle(list.adapter.items.get(2)).iconResource); // the row's icon
     }
 }
