@@ -60,13 +60,7 @@ public class WarningOverlayTest {
     @Test
     public void aHazardAlongAStretchShowsTheProgressThroughIt() {
         WarningFragment warnings = showMap();
-        SafetyAlertsService alerts = ((DaggerAppComponent) Application.component).safetyAlertsServiceProvider.get();
-        com.sysator.app.AppDriver.deviceFix(38.75, -9.15);
-        alerts.hazard.onNext(Optional2.of(new RoadEvent("works-1", RoadEventType.ROADWORKS,
-                java.util.Arrays.asList(new GeoPoint3(-9.15, 38.75), new GeoPoint3(-9.15, 38.76)))));
-        AppDriver.settle();
-        com.sysator.app.AppDriver.deviceFix(38.755, -9.15); // halfway along the works
-        AppDriver.settle();
+        halfwayAlongRoadWorks();
 
         assertEquals(View.VISIBLE, warnings.genericWarningContainer.warningProgress.getVisibility());
         assertEquals(50, warnings.genericWarningContainer.warningProgress.getProgress(), 1);
@@ -76,13 +70,7 @@ public class WarningOverlayTest {
     @Test
     public void aSecondStretchStartsWithoutTheFirstsProgress() {
         WarningFragment warnings = showMap();
-        SafetyAlertsService alerts = ((DaggerAppComponent) Application.component).safetyAlertsServiceProvider.get();
-        com.sysator.app.AppDriver.deviceFix(38.75, -9.15);
-        alerts.hazard.onNext(Optional2.of(new RoadEvent("works-1", RoadEventType.ROADWORKS,
-                java.util.Arrays.asList(new GeoPoint3(-9.15, 38.75), new GeoPoint3(-9.15, 38.76)))));
-        AppDriver.settle();
-        com.sysator.app.AppDriver.deviceFix(38.755, -9.15); // halfway along the first works
-        AppDriver.settle();
+        SafetyAlertsService alerts = halfwayAlongRoadWorks();
         alerts.hazard.onNext(Optional2.of(new RoadEvent("works-2", RoadEventType.ROADWORKS,
                 java.util.Arrays.asList(new GeoPoint3(-9.15, 38.757), new GeoPoint3(-9.15, 38.77)))));
         AppDriver.settle();
@@ -124,6 +112,18 @@ public class WarningOverlayTest {
             assertEquals(View.VISIBLE, warnings.genericWarningContainer.getVisibility());
             assertEquals("Accident", warnings.genericWarningContainer.warningTitle.getText().toString());
         }
+    }
+
+    /** Road works from 38.75 to 38.76 become the hazard ahead, and the device moves halfway along them. */
+    private static SafetyAlertsService halfwayAlongRoadWorks() {
+        SafetyAlertsService alerts = ((DaggerAppComponent) Application.component).safetyAlertsServiceProvider.get();
+        com.sysator.app.AppDriver.deviceFix(38.75, -9.15);
+        alerts.hazard.onNext(Optional2.of(new RoadEvent("works-1", RoadEventType.ROADWORKS,
+                java.util.Arrays.asList(new GeoPoint3(-9.15, 38.75), new GeoPoint3(-9.15, 38.76)))));
+        AppDriver.settle();
+        com.sysator.app.AppDriver.deviceFix(38.755, -9.15);
+        AppDriver.settle();
+        return alerts;
     }
 
     /** The boot's own steps once the base maps have loaded (the refused licence stops it before them), then the map screen. */
