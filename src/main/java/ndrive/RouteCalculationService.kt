@@ -44,6 +44,8 @@ class RouteCalculationService(
 
     private var origin: GeoPoint2? = null
     private var destination: GeoPoint2? = null
+    /** The destination the route being navigated (or driven in the demo) goes to. */
+    private var navigatedTo: GeoPoint2? = null
     private var stop: GeoPoint2? = null
     private var selected: GeoPoint2? = null
     /** guess: until the planner changes them, a car route with ferries, motorways and tolls allowed (setTransportationType's 3 = car). */
@@ -293,6 +295,7 @@ class RouteCalculationService(
         val route = checkNotNull(chosen) { "no route planned" }
         if (demo) monitor.showMessage(route.host.path, demoSpeed + 1f, null) else monitor.setVoiceLanguage(route.host.path)
         if (demo) guiding = true else navigating = true
+        navigatedTo = destination
         navigation.onNext(true)
         Completable.complete()
     } catch (e: RuntimeException) {
@@ -320,7 +323,9 @@ class RouteCalculationService(
         navigating = false
         guiding = false
         navigation.onNext(false)
-        destination = null // the ended route's destination is no place to plan or search around any more
+        // The ended route's destination is no place to plan or search around any more; a new one chosen before
+        // navigation ends (a link's point, whose planner "Stop navigation?" holds back) stays.
+        if (destination === navigatedTo) destination = null
         clearRoute()
     }
 

@@ -167,6 +167,24 @@ public class DeepLinkTest {
         assertTrue(nearest.name + " at " + nearest.distance + " m", nearest.distance < 5_000f); // the parking place in Lisbon, from the device
     }
 
+    /** A startNavigation link during navigation asks "Stop navigation?"; OK plans the route to the link's point. */
+    @Test
+    public void aStartNavigationLinkDuringNavigationPlansTheLinksPointOnceStopped() {
+        AppDriver app = new AppDriver();
+        AppDriver.behindBaseMaps((MainActivity) app.navigator.getTopFragment().requireActivity());
+        AppDriver.deviceFix(38.7223, -9.1393);
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
+        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst();
+        app.component.navigationServiceProvider.get().setSort(app.component.routeSummaryFormatterProvider.get());
+        app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        app.component.launchActionHandlerProvider.get().handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/startNavigation?lat=38.7138&lon=-9.1394")), true);
+        ((StopNavigationDialog) app.await(StopNavigationDialog.class)).onConfirm();
+        assertTrue(app.await(RoutePlannerFragment.class) instanceof RoutePlannerFragment);
+        assertEquals(38.7138f, app.route.getDestinationPlace().location.latitude, 1e-4f);
+    }
+
     private static ParsedResult resolve(NavAction launchAction, String uri) {
         return (ParsedResult) new DeepLinkResolver(launchAction, new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).call();
     }
