@@ -1,7 +1,7 @@
 /*
  * Work steps of the quick search presenter, picked by kind. Kind 12 is the quick search task's
  * work for one query: the query, made around the presenter's search context, goes to the engine's
- * search (searchEngine, with a position) and to the search aggregator (mapService) for every place type (online places only while the device is connected
+ * search (searchEngine) and, around a known position, to the search aggregator (mapService) for every place type (online places only while the device is connected
  * and the app shows online places), and the places found are grouped by type (keyed by the
  * type's ordinal, as the results screen reads them) with their count as the results' version.
  */
@@ -37,11 +37,13 @@ public final class PresenterFunction implements Mapper<Object, Flowable<?>> {
             types.add(GeoPoint2.PlaceType.ONLINE_PLACE);
         }
         final SearchQuery query = new SearchQuery(text, types, request.location, null, 40, null, null, null, null);
-        final Observable<List<GeoPoint2>> online = Observables.from(presenter.mapService.searchFirst(query, request.location)).toList();
-        // guess: around a known position the engine's own text search (its addresses and map places) runs first and the
+        // With no position yet the online sources are not asked (their search needs one; the results screen shows their
+        // section waiting for GPS), and the engine's search runs from no position, as its search allows.
+        final Observable<List<GeoPoint2>> online = request.location == null ? Observable.just(new ArrayList<>())
+                : Observables.from(presenter.mapService.searchFirst(query, request.location)).toList();
+        // guess: the engine's own text search (its addresses and map places) runs first and the
         // online sources' places follow; an online source that fails (no geocoder, no network) leaves the engine's places.
-        final Observable<List<GeoPoint2>> found = request.location == null ? online
-                : Observables.from(presenter.searchEngine.searchByCategory(request.location, text, 20, 40)).last()
+        final Observable<List<GeoPoint2>> found = Observables.from(presenter.searchEngine.searchByCategory(request.location, text, 20, 40)).last()
                 .flatMap((Mapper<List<GeoPoint2>, Observable<List<GeoPoint2>>>) places -> online
                         .onErrorReturn(error -> new ArrayList<>())
                         .map((Mapper<List<GeoPoint2>, List<GeoPoint2>>) more -> {

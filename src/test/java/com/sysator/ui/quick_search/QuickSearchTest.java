@@ -24,9 +24,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Quick search by text: the typed query goes to the presenter's search task, which asks the app's search
- * aggregator (the engine's geocoder among its sources) for places around the device's position. Under the
- * tests no GPS fix exists, so the search runs up to the engine's refusal ("Location is null"); with a
- * device fix the places matching the query are found, and a query nothing matches finds none.
+ * aggregator (the engine's geocoder among its sources) for places around the device's position. With no
+ * device fix only the engine's search runs, from no position; with one the places matching the query are
+ * found, and a query nothing matches finds none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSearchTest {
@@ -39,24 +39,22 @@ public class QuickSearchTest {
         }
     }
 
+    /**
+     * Before the device's first fix the engine's search runs from no position and its places are listed (online, the
+     * online sources, which need a position, are not asked), where the screen stayed empty.
+     */
     @Test
-    public void typedQueryIsSearchedAroundThePosition() {
-        MainActivity activity = AppDriver.startMainActivity();
-        activity.fragmentLauncher.showQuickSearch(null, false, FragmentNavigator.TransitionMode.DISMISS_ALL_BUT_BOTTOM);
-        settle();
-        QuickSearchFragment search = activity.fragmentStack.getFragmentOfType(QuickSearchFragment.class);
-        QuickSearchTextPresenter presenter = ((QuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH")).getPresenter();
-        List<String> states = new ArrayList<>();
-        presenter.resultsCache.results().subscribe((ndrive.Consumer<UiState<QuickSearchTextPresenter.CachedResults>>) state -> states.add(state.getClass().getSimpleName()));
-        List<Throwable> errors = new ArrayList<>();
-        presenter.resultsCache.errors().subscribe((ndrive.Consumer<Throwable>) errors::add);
+    public void typedQueryWithNoFixListsTheEnginesPlaces() {
+        List<UiState<QuickSearchTextPresenter.CachedResults>> states = new ArrayList<>();
+        QuickSearchFragment search = open(false, true, states);
 
-        search.searchBox.setText("cafe");
+        search.searchBox.setText("brasileira");
         settle();
-        assertEquals("cafe", presenter.querySubject.getValue());
-        // The engine's search runs around the device's position; without a GPS fix it refuses, and the task ends in error.
-        assertEquals(Arrays.asList("Error", "Loading", "Error"), states);
-        assertTrue(errors.get(0).getMessage(), errors.get(0).getMessage().endsWith("Location is null"));
+        assertEquals("Content", states.get(states.size() - 1).getClass().getSimpleName());
+        assertEquals(new java.util.TreeSet<>(Arrays.asList("Cafe A Brasileira")), found(states));
+        // and its row shows on the screen
+        android.widget.TextView title = search.getView().findViewById(com.sysator.oimapas.R.id.quick_search_recycler_view).findViewById(com.sysator.oimapas.R.id.title_text);
+        assertTrue(title != null && title.isShown() && "Cafe A Brasileira".contentEquals(title.getText()));
     }
 
     /** The names of all places the search's last state holds, from every source. */
@@ -72,9 +70,13 @@ public class QuickSearchTest {
      * opens the quick search from the map and records its text search's states into {@code states}.
      */
     private static QuickSearchFragment openAtRossio(boolean online, List<UiState<QuickSearchTextPresenter.CachedResults>> states) {
+        return open(true, online, states);
+    }
+
+    private static QuickSearchFragment open(boolean fix, boolean online, List<UiState<QuickSearchTextPresenter.CachedResults>> states) {
         MainActivity activity = AppDriver.startMainActivity();
         ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).cor3SearchServiceProvider.get().start();
-        AppDriver.deviceFix(38.7223, -9.1393);
+        if (fix) AppDriver.deviceFix(38.7223, -9.1393);
         if (online) AppDriver.online();
         activity.fragmentLauncher.showQuickSearch(null, false, FragmentNavigator.TransitionMode.DISMISS_ALL_BUT_BOTTOM);
         settle();
