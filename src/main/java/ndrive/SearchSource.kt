@@ -11,7 +11,6 @@ interface SearchSource {
     fun getChildSources(): Collection<BasePager>?
 
      fun loadDetails(availability: GeoPoint2): Flowable<GeoPoint2>
-     /** location is null while no position is known (the quick search then searches without one). */
      fun searchFirst(query: SearchQuery, location: GeoPoint3?): Observable2<GeoPoint2>
      fun searchCategories(discoverData: DiscoverData, location: GeoPoint2, poi: String, limit: Int?): Observable2<List<GeoPoint2>>
      fun searchCategoriesFor(dest: GeoPoint2, limit: Int?): Observable2<List<SearchCategoryData>>
