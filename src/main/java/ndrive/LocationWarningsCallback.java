@@ -35,6 +35,9 @@ public final class LocationWarningsCallback extends FragmentCallbacksAdapter {
         unbinder = ButterKnife.bind(presenter, view);
         presenter.waitingForLocationEmptyState.setFirstLine(titleResId);
         presenter.waitingForLocationEmptyState.setSecondLine(subtitleResId);
+        // As the phone's LocationWarningsDelegate: "No GPS signal" shows only while no location is known.
+        ((Observable) ((Observable.Transformer) fragment.bindToLifecycle()).call(((DaggerAppComponent) com.sysator.app.Application.component).locationReplayServiceProvider.get().observeHasLocation()))
+                .subscribe((Consumer<Boolean>) has -> presenter.waitingForLocationEmptyState.setVisibility(has ? View.GONE : View.VISIBLE));
     }
 
     @Override

@@ -85,6 +85,17 @@ public class CarRoutePlannerTest {
         for (int id : new int[] {R.id.current_time_to_destination, R.id.current_eta, R.id.distance_to_destination}) assertTrue(CarApp.top().requireView().findViewById(id).getHeight() > 0);
     }
 
+    @Test
+    public void aRefusedRouteWithAPositionSaysNothingOfTheGpsSignal() {
+        CarApp.start();
+        AppDriver.deviceFix(38.7107, -9.1424);
+        ((DaggerAppComponent) com.sysator.app.Application.component).placeActionsServiceProvider.get().select(AppDriver.place("Cafe A Brasileira", -9.1424, 38.7107));
+        CarApp.settle();
+        AutomotiveRoutePlannerFragment planner = (AutomotiveRoutePlannerFragment) CarApp.top();
+        assertTrue(planner.errorView.isShown()); // the engine refuses a route to the device's own spot: "No routes found"
+        assertFalse(planner.getView().findViewById(R.id.alw_waiting_for_location_layout).isShown());
+    }
+
     private static RoutePlannerState settled(AutomotiveRoutePlannerFragment planner) {
         for (int i = 0; i < 10 && planner.getPresenter().stateObservable.getValue().calculating; i++) CarApp.settle();
         return planner.getPresenter().stateObservable.getValue();
