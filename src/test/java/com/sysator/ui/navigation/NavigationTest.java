@@ -155,6 +155,17 @@ public class NavigationTest {
         assertTrue(screen.requireView().findViewById(R.id.sound_state_text).getHeight() > 0);
     }
 
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void barShowsOnALandscapePhone() {
+        AppDriver app = new AppDriver();
+        NavigationFragment screen = navigationScreen(app);
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        fix(38.72, -9.14, 40.21, -8.43, 0.25);
+        NavigationBarFragment bar = (NavigationBarFragment) screen.getChildFragmentManager().findFragmentById(R.id.bottom_bar_container);
+        assertTrue(bar.currentEta.getHeight() > 0 && bar.distanceToDestination.getHeight() > 0); // not pushed off by the maneuver panels and the empty radar panel
+    }
+
     /** A device fix this share of the way from one point to the next (latitude, longitude). */
     private static void fix(double lat1, double lng1, double lat2, double lng2, double share) {
         AppDriver.deviceFix(lat1 + share * (lat2 - lat1), lng1 + share * (lng2 - lng1));
