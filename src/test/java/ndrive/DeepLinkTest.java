@@ -149,13 +149,7 @@ public class DeepLinkTest {
     @Test
     public void aParkingLinkAfterAStoppedRouteLooksAroundTheDevice() {
         AppDriver app = new AppDriver();
-        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
-        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
-        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst();
-        app.component.navigationServiceProvider.get().setSort(app.component.routeSummaryFormatterProvider.get());
-        com.sysator.ui.navigation.NavigationFragment navigation = (com.sysator.ui.navigation.NavigationFragment) app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
-        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
-        navigation.onStopClicked(); // the screen's Stop navigation
+        ((com.sysator.ui.navigation.NavigationFragment) navigateLisboaPorto(app)).onStopClicked(); // the screen's Stop navigation
         for (int i = 0; i < 5; i++) AppDriver.settle();
         AppDriver.behindBaseMaps((MainActivity) app.navigator.getTopFragment().requireActivity());
         NavAction launchAction = app.component.launchActionHandlerProvider.get();
@@ -173,16 +167,22 @@ public class DeepLinkTest {
         AppDriver app = new AppDriver();
         AppDriver.behindBaseMaps((MainActivity) app.navigator.getTopFragment().requireActivity());
         AppDriver.deviceFix(38.7223, -9.1393);
-        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
-        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
-        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst();
-        app.component.navigationServiceProvider.get().setSort(app.component.routeSummaryFormatterProvider.get());
-        app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
-        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        navigateLisboaPorto(app);
         app.component.launchActionHandlerProvider.get().handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/startNavigation?lat=38.7138&lon=-9.1394")), true);
         ((StopNavigationDialog) app.await(StopNavigationDialog.class)).onConfirm();
         assertTrue(app.await(RoutePlannerFragment.class) instanceof RoutePlannerFragment);
         assertEquals(38.7138f, app.route.getDestinationPlace().location.latitude, 1e-4f);
+    }
+
+    /** Plans Lisboa - Porto, opens the navigation screen on it and starts navigation; gives the screen then on top. */
+    private static com.sysator.ui.common.fragments.BaseFragment navigateLisboaPorto(AppDriver app) {
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
+        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst();
+        app.component.navigationServiceProvider.get().setSort(app.component.routeSummaryFormatterProvider.get());
+        com.sysator.ui.common.fragments.BaseFragment screen = app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        return screen;
     }
 
     private static ParsedResult resolve(NavAction launchAction, String uri) {
