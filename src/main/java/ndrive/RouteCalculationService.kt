@@ -170,6 +170,8 @@ class RouteCalculationService(
 
     override fun clearMarkers() {
         selected = null
+        // A quick route's new destination (a car park's "Start a new route?", an auto-start link) ends its selection here; while navigating to another one, the route to it is navigated.
+        if (navigating && destination !== navigatedTo) try { reroute(); navigatedTo = destination } catch (refused: IllegalStateException) {}
     }
 
     override fun getCurrentCamera(): RouteOptions = checkNotNull(options) { "no route options" }

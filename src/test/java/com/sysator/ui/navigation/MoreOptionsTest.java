@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysator.app.AppDriver;
 import com.sysator.oimapas.R;
 import com.sysator.ui.common.lists.adapter_delegate.NavigationOptionsAdapterDelegate.OptionRow;
+import com.sysator.ui.main_activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +28,13 @@ import ndrive.ObservableListAdapter;
 import ndrive.RemoveStopDialog;
 import ndrive.RouteOptions2;
 import ndrive.RxConverters;
+import ndrive.StopNavigationDialog;
 
 /**
  * In-navigation options: "add a stop" while none is set, "remove stop" once one is; "stop navigation" last.
  * While navigating: removing the stop recalculates the route without it and navigation goes on along it, sharing sends the arrival
- * time at the destination as text, stop navigation leaves the navigation screen. The route overview shows the route.
+ * time at the destination as text, stop navigation leaves the navigation screen. The route overview shows the route. A car park
+ * chosen through the parking button becomes the navigated destination.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreOptionsTest {
@@ -114,6 +118,24 @@ public class MoreOptionsTest {
         for (int i = 0; i < 5; i++) AppDriver.settle();
         assertNull(app.route.getNextStop());
         assertTrue(app.navigator.getTopFragment() instanceof NavigationFragment);
+    }
+
+    @Test
+    public void aCarParkChosenAsTheNewDestinationIsNavigatedTo() {
+        AppDriver app = new AppDriver();
+        AppDriver.behindBaseMaps((MainActivity) app.navigator.getTopFragment().requireActivity());
+        navigate(app, null, 38.7223, -9.1393); // Lisboa to Porto, no stop
+        NavigationFragment screen = app.navigator.findFragmentOfType(NavigationFragment.class);
+        app.component.launchActionHandlerProvider.get().handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/startNavigation?lat=38.7138&lon=-9.1394")), true);
+        app.await(StopNavigationDialog.class).getView().findViewById(R.id.cancel_button).performClick(); // a link's "Stop navigation?"
+        AppDriver.deviceFix(38.7223, -9.1393);
+        for (int i = 0; i < 3; i++) AppDriver.settle();
+        assertEquals(273_700, app.component.navigationServiceProvider.get().getCurrent().distanceToDestination, 1_000); // CANCEL: still to Porto
+        screen.onParkingRequested(); // the bar's parking button, a car park's details, and OK on "Start a new route?"
+        screen.navigationHelper2.select(AppDriver.place("Parque Marques de Pombal", -9.15, 38.7253));
+        AppDriver.deviceFix(38.7223, -9.1393);
+        for (int i = 0; i < 3; i++) AppDriver.settle();
+        assertEquals(1_000, app.component.navigationServiceProvider.get().getCurrent().distanceToDestination, 200); // not the 274 km to Porto
     }
 
     @Test
