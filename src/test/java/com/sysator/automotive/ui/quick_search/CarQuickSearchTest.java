@@ -102,6 +102,26 @@ public class CarQuickSearchTest {
         assertEquals("No results found", results.emptyStateView.emptyStatePrimaryTextView.getText().toString());
     }
 
+    /** Online, with a device fix, the car's search lists the online sources' place as the phone's does (the Yelp stand-in's), where it said "No results found". */
+    @Test
+    public void typedQueryListsTheOnlinePlaceFoundAroundTheDeviceFix() {
+        try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
+            CarApp.start();
+            AppDriver.online();
+            AppDriver.deviceFix(38.7223, -9.1393);
+            AutomotiveQuickSearchFragment search = openSearch((DaggerAppComponent) Application.component);
+            search.toolbar.setSearchBoxText("ramiro");
+            AutomotiveQuickSearchTextFragment results = results(search);
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < 10 && names.isEmpty(); i++) {
+                CarApp.settle();
+                AutomotiveQuickSearchTextFragment.SearchResult shown = results.resultSubject.getValue();
+                if (shown != null && shown.groups != null) for (GeoPoint2 place : shown.groups) names.add(place.getName());
+            }
+            assertEquals(java.util.Collections.singletonList("Cervejaria Ramiro"), names);
+        }
+    }
+
     /** The car quick search opened as its button opens it, the engine's search started as the boot starts it once the base maps are loaded. */
     private static AutomotiveQuickSearchFragment openSearch(DaggerAppComponent component) {
         component.cor3SearchServiceProvider.get().start();
