@@ -37,8 +37,8 @@ public final class PresenterFunction implements Mapper<Object, Flowable<?>> {
             types.add(GeoPoint2.PlaceType.ONLINE_PLACE);
         }
         final SearchQuery query = new SearchQuery(text, types, request.location, null, 40, null, null, null, null);
-        // With no position yet the online sources are not asked (their search needs one; the results screen shows their
-        // section waiting for GPS), and the engine's search runs from no position, as its search allows.
+        // With no position yet the online sources are not asked (their search needs one), and the engine's search runs
+        // from no position, as its search allows.
         final Observable<List<GeoPoint2>> online = request.location == null ? Observable.just(new ArrayList<>())
                 : Observables.from(presenter.mapService.searchFirst(query, request.location)).toList();
         // guess: the engine's own text search (its addresses and map places) runs first and the
