@@ -36,7 +36,8 @@ public final class NearbyParkingPresenter extends BasePresenter<NearbyParkingPre
         GeoPoint2 place = routeCalculationService.getDestinationPlace();
         GeoPoint3 destination = place != null ? place.getLocation() : locationService.getCurrentLocation();
         int maxResults = appEventBus.getInt(R.integer.moca_search_nearbysearch_max_category_results);
-        Flowable<List<GeoPoint2>> found = Observable2.toRx(cor3SearchService.searchWithFilters(destination,
+        // no route and no device position yet: nothing to search around, so the search ends with none
+        Flowable<List<GeoPoint2>> found = destination == null ? Flowable.just(new ArrayList<GeoPoint2>()) : Observable2.toRx(cor3SearchService.searchWithFilters(destination,
                 Collections.singletonList(PARKING_CATEGORY), "", maxResults, null, Collections.emptySet()))
                 .map(list -> (List<GeoPoint2>) new ArrayList<GeoPoint2>(list))
                 .cache();
