@@ -161,7 +161,7 @@ public class DeepLinkTest {
         assertTrue(nearest.name + " at " + nearest.distance + " m", nearest.distance < 5_000f); // the parking place in Lisbon, from the device
     }
 
-    /** A parking link with no route before the device's first fix ends its search with none, where the app crashed. */
+    /** A parking link with no route before the device's first fix ends its search with none, where the app crashed, and says so. */
     @Test
     public void aParkingLinkBeforeAnyFixFindsNone() {
         AppDriver app = new AppDriver();
@@ -169,7 +169,8 @@ public class DeepLinkTest {
         app.component.launchActionHandlerProvider.get().handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/nearbyParking")), true);
         NearbyParkingFragment parking = (NearbyParkingFragment) app.await(NearbyParkingFragment.class);
         AppDriver.settle();
-        assertEquals(android.view.View.VISIBLE, parking.parkingLotsEmptyView.getVisibility());
+        assertTrue(parking.parkingLotsEmptyView.isShown());
+        assertEquals("No places found", ((android.widget.TextView) parking.parkingLotsEmptyView).getText().toString()); // its words, where the list stayed blank
     }
 
     /** A startNavigation link during navigation asks "Stop navigation?"; OK plans the route to the link's point. */
