@@ -40,5 +40,7 @@ public class NearbyParkingTest {
         CarApp.settle();
         assertEquals(View.VISIBLE, parking.nearbyParkingEmptyView.getVisibility());
         org.junit.Assert.assertTrue(parking.toolbar.getTop() < parking.nearbyParkingEmptyView.getTop()); // the empty state under the bar
+        org.junit.Assert.assertTrue(parking.nearbyParkingEmptyState.emptyStatePrimaryTextView.isShown());
+        assertEquals("No places found", parking.nearbyParkingEmptyState.emptyStatePrimaryTextView.getText().toString()); // its words, not the image alone
     }
 }
