@@ -41,16 +41,7 @@ public final class PresenterFunction implements Mapper<Object, Flowable<?>> {
         // from no position, as its search allows.
         final Observable<List<GeoPoint2>> online = request.location == null ? Observable.just(new ArrayList<>())
                 : Observables.from(presenter.mapService.searchFirst(query, request.location)).toList();
-        // guess: the engine's own text search (its addresses and map places) runs first and the
-        // online sources' places follow; an online source that fails (no geocoder, no network) leaves the engine's places.
-        final Observable<List<GeoPoint2>> found = Observables.from(presenter.searchEngine.searchByCategory(request.location, text, 20, 40)).last()
-                .flatMap((Mapper<List<GeoPoint2>, Observable<List<GeoPoint2>>>) places -> online
-                        .onErrorReturn(error -> new ArrayList<>())
-                        .map((Mapper<List<GeoPoint2>, List<GeoPoint2>>) more -> {
-                            final List<GeoPoint2> all = new ArrayList<>(places);
-                            all.addAll(more);
-                            return all;
-                        }));
+        final Observable<List<GeoPoint2>> found = engineThenOnline(Observables.from(presenter.searchEngine.searchByCategory(request.location, text, 20, 40)), online);
         return Flowable.fromObservable(found.map((Mapper<List<GeoPoint2>, QuickSearchTextPresenter.CachedResults>) places -> {
             final SparseArray<List<GeoPoint2>> byType = new SparseArray<>(GeoPoint2.PlaceType.values().length);
             for (GeoPoint2 place : places) {
@@ -64,5 +55,21 @@ public final class PresenterFunction implements Mapper<Object, Flowable<?>> {
             }
             return presenter.new CachedResults(request, byType, places.size());
         }));
+    }
+
+    /**
+     * guess: the engine's own text search (its addresses and map places) runs first and the online sources' places
+     * follow, in one list; an online source that fails (no geocoder, no network) leaves the engine's places. The car's
+     * quick search (ResultsLoader) joins them the same way.
+     */
+    static Observable<List<GeoPoint2>> engineThenOnline(Observable<List<GeoPoint2>> engine, Observable<List<GeoPoint2>> online) {
+        return engine.last()
+                .flatMap((Mapper<List<GeoPoint2>, Observable<List<GeoPoint2>>>) places -> online
+                        .onErrorReturn(error -> new ArrayList<>())
+                        .map((Mapper<List<GeoPoint2>, List<GeoPoint2>>) more -> {
+                            final List<GeoPoint2> all = new ArrayList<>(places);
+                            all.addAll(more);
+                            return all;
+                        }));
     }
 }

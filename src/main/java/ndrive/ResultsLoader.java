@@ -7,7 +7,6 @@ package ndrive;
 
 import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchTextFragment;
 
-import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 
@@ -29,11 +28,9 @@ public final class ResultsLoader implements Mapper<String, Observable<Automotive
         // (searchByCategory with the query), with the phone quick search's limits (PresenterFunction:
         // 20 address-level results, 40 places); with no location yet it searches from no position.
         Observable<List<GeoPoint2>> places = Observables.from(fragment.placeSearchService.searchByCategory(params.location, query, 20, 40));
-        // Around a known position the online sources' places follow the engine's, as on the phone (PresenterFunction);
-        // an online source that fails leaves the engine's places.
+        // Around a known position the online sources' places follow the engine's, as on the phone (PresenterFunction).
         if (params.location != null) {
-            final Observable<List<GeoPoint2>> online = Observables.from(fragment.searchSource.searchFirst(new SearchQuery(query, EnumSet.of(GeoPoint2.PlaceType.ADDRESS, GeoPoint2.PlaceType.PLACE), params.location, null, 40, null, null, null, null), params.location)).toList().onErrorReturn(error -> new ArrayList<>());
-            places = places.last().flatMap((Mapper<List<GeoPoint2>, Observable<List<GeoPoint2>>>) found -> online.map((Mapper<List<GeoPoint2>, List<GeoPoint2>>) more -> { final List<GeoPoint2> all = new ArrayList<>(found); all.addAll(more); return all; }));
+            places = PresenterFunction.engineThenOnline(places, Observables.from(fragment.searchSource.searchFirst(new SearchQuery(query, EnumSet.of(GeoPoint2.PlaceType.ADDRESS, GeoPoint2.PlaceType.PLACE), params.location, null, 40, null, null, null, null), params.location)).toList());
         }
         return places.map((Mapper<List<GeoPoint2>, AutomotiveQuickSearchTextFragment.SearchResult>) items -> fragment.buildResult(params, items));
     }

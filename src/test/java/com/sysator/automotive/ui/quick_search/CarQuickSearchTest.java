@@ -91,12 +91,7 @@ public class CarQuickSearchTest {
     /** Online, with a device fix, a query nothing matches says so in words, as the phone's search does, not with a bare picture. */
     @Test
     public void queryNothingMatchesSaysNoResults() {
-        CarApp.start();
-        AppDriver.online();
-        AppDriver.deviceFix(38.7110, -9.1410);
-        AutomotiveQuickSearchFragment search = openSearch((DaggerAppComponent) Application.component);
-        search.toolbar.setSearchBoxText("zzzz");
-        AutomotiveQuickSearchTextFragment results = results(search);
+        AutomotiveQuickSearchTextFragment results = searchOnline(38.7110, -9.1410, "zzzz");
         for (int i = 0; i < 3; i++) CarApp.settle();
         assertTrue(results.emptyStateView.isShown());
         assertEquals("No results found", results.emptyStateView.emptyStatePrimaryTextView.getText().toString());
@@ -106,12 +101,7 @@ public class CarQuickSearchTest {
     @Test
     public void typedQueryListsTheOnlinePlaceFoundAroundTheDeviceFix() {
         try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
-            CarApp.start();
-            AppDriver.online();
-            AppDriver.deviceFix(38.7223, -9.1393);
-            AutomotiveQuickSearchFragment search = openSearch((DaggerAppComponent) Application.component);
-            search.toolbar.setSearchBoxText("ramiro");
-            AutomotiveQuickSearchTextFragment results = results(search);
+            AutomotiveQuickSearchTextFragment results = searchOnline(38.7223, -9.1393, "ramiro");
             List<String> names = new ArrayList<>();
             for (int i = 0; i < 10 && names.isEmpty(); i++) {
                 CarApp.settle();
@@ -128,6 +118,16 @@ public class CarQuickSearchTest {
         component.intentHandlerProvider.get().showQuickSearch(null, false, FragmentNavigator.TransitionMode.ON_TOP);
         CarApp.settle();
         return (AutomotiveQuickSearchFragment) CarApp.top();
+    }
+
+    /** The car app started online with a device fix there, and the text typed into its quick search's box. */
+    private static AutomotiveQuickSearchTextFragment searchOnline(double lat, double lng, String text) {
+        CarApp.start();
+        AppDriver.online();
+        AppDriver.deviceFix(lat, lng);
+        AutomotiveQuickSearchFragment search = openSearch((DaggerAppComponent) Application.component);
+        search.toolbar.setSearchBoxText(text);
+        return results(search);
     }
 
     /** The search's text results, the screen's child that lists what the box finds. */
