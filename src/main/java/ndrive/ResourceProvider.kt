@@ -344,8 +344,8 @@ interface ResourceProvider {
         /** speedLimit ("wdw.enabled", the wrong-way warning), as its settings screen reads it. */
         fun warning(): BooleanPreference = speedLimit
 
-        /** warning under the name the wrong-way settings toggle (ActionHandler) writes it by. */
-        fun wrongWay(): BooleanPreference = speedLimit
+        /** cameraAlert ("wdw.background"), under the name the wrong-way screen's second toggle, Safe mode (ActionHandler), writes it by. */
+        fun wrongWay(): BooleanPreference = cameraAlert
     }
 
     interface ClockProvider {

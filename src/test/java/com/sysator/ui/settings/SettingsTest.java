@@ -176,4 +176,25 @@ public class SettingsTest {
 
         assertEquals(!before, openWrongWayToggle(AppDriver.startMainActivity()).state.getValue());
     }
+
+    /** The wrong-way screen's second toggle, Safe mode (background warnings), is kept on its own and leaves the warning on. */
+    @Test
+    public void safeModeIsKeptWithoutTurningTheWarningOff() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity activity = AppDriver.startMainActivity();
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).notificationChannelsProvider.get().initialize();
+        openWrongWayToggle(activity);
+        SettingsToggleAdapterDelegate.ToggleRow safeMode = toggle(activity.fragmentStack.getFragmentOfType(ndrive.WrongWaySettingsFragment.class), 2);
+        assertEquals(activity.getString(R.string.settings_display_wrong_way_safe_mode_lbl), safeMode.title);
+        boolean before = safeMode.state.getValue();
+        safeMode.listener.onToggled(!before);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity again = AppDriver.startMainActivity();
+        SettingsToggleAdapterDelegate.ToggleRow warning = openWrongWayToggle(again);
+        ndrive.WrongWaySettingsFragment screen = again.fragmentStack.getFragmentOfType(ndrive.WrongWaySettingsFragment.class);
+        assertEquals(java.util.Arrays.asList(true, 4, !before), java.util.Arrays.asList(warning.state.getValue(), screen.adapter.getItemCount(),
+                screen.adapter.getItemCount() > 3 ? toggle(screen, 2).state.getValue() : null));
+    }
 }
