@@ -32,8 +32,7 @@ public class NavigationSettingsFragment extends AutomotiveSettingsFragment {
         // Throws NullPointerException, before any row is added, when the preference source is
         // null.
         Objects.requireNonNull(instructionsPreference);
-        // This row starts checked unconditionally and has no message string, while the street-name
-        // row takes its initial state from the stored preference.
+        // This row is always usable (enabled) and has no message string.
         arrayList.add(new AutomotiveSettingsToggleAdapterDelegate.ToggleRow(
                 instructionsLabel,
                 null,
@@ -41,13 +40,13 @@ public class NavigationSettingsFragment extends AutomotiveSettingsFragment {
                 true,
                 new CallbackHandler2(this, 1)
         ));
-        // The initial state casts the stored value to Boolean, so any other stored type throws
-        // ClassCastException.
+        // Usable (enabled) only while navigation instructions are on, as the phone's row; the
+        // instructions switch rebuilds the rows (CallbackHandler2), this one doesn't.
         arrayList.add(new AutomotiveSettingsToggleAdapterDelegate.ToggleRow(
                 getString(R.string.settings_sound_street_names_lbl),
                 getString(R.string.settings_sound_street_names_msg),
                 new LoadAction(this, 2),
-                ((Boolean) ((PreferenceValue) mapViewHolder.getAudio().getAudioStatus()).read()).booleanValue(),
+                ((Boolean) ((PreferenceValue) mapViewHolder.getAudio().getNavigationGuidance()).read()).booleanValue(),
                 new SwitchTask(this, 3)
         ));
         settingsDelegate.setItems(arrayList);

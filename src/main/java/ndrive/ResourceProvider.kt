@@ -315,8 +315,8 @@ interface ResourceProvider {
         val navigationGuidance: BooleanPreference
             get() = muteToggle
 
-        /** The toggle the street-name row enables (SwitchTask kind 3). guess: spoken street names follow the navigation instructions toggle. */
-        fun getToggle(): BooleanPreference = navigationGuidance
+        /** audioStatus ("voice.navigation_speak_street_names"), under the name the car's street-name row (SwitchTask kind 3) writes it by. */
+        fun getToggle(): BooleanPreference = audioStatus
 
         /**
          * The sound mode ("voice.sound", volumeSelector) as an on/off switch, as the automotive main

@@ -103,7 +103,7 @@ public final class SwitchTask implements Condition, AutomotiveSettingsToggleAdap
             default:
                 ((BooleanPreference) this.target).set(checked);
                 break;
-            // Kind 3 only enables or disables the map view holder's toggle and stores nothing.
+            // Kind 3 stores the car street-name switch (getToggle, "voice.navigation_speak_street_names").
             case 3:
                 ((NavigationSettingsFragment) this.target).mapViewHolder.getSettings().getToggle().setEnabled(checked);
                 break;
