@@ -83,6 +83,36 @@ public class AppUpdateTest {
         assertTrue(component.releaseCheckProvider.get().isUpdateAvailable()); // 99.0 is newer than 1.0
     }
 
+    @Test
+    @Config(qualifiers = "car", application = SilentUpdateServerApp.class)
+    public void leavingTheDownloadAsksToStopIt() {
+        MainActivity activity = CarApp.start();
+        ((ndrive.DaggerAppComponent) Application.component).fragmentNavigatorProvider.get()
+                .navigateTo(AutomotiveApkUpdateProgressFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        activity.onBackPressed(); // the download still under way: its screen asks first, and YES leaves it, ending the download
+        CarApp.settle();
+        com.sysator.automotive.ui.common.fragments.AutomotiveConfirmActionPopup popup = (com.sysator.automotive.ui.common.fragments.AutomotiveConfirmActionPopup) CarApp.top();
+        assertEquals("The update's download will be stopped. Continue?", popup.txtSubTitle.getText().toString());
+    }
+
+    /** The app whose latest-version address (read at start) never answers, so the update's download stays under way. */
+    public static class SilentUpdateServerApp extends com.sysator.app.TestApplication {
+        static java.net.ServerSocket server;
+
+        @Override
+        public void onCreate() {
+            try {
+                if (server == null) server = new java.net.ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
+                getSharedPreferences("persistent", MODE_PRIVATE).edit().putString("ines.url_endpoints", new org.json.JSONObject()
+                        .put("nau_latest_version_url", "http://127.0.0.1:" + server.getLocalPort() + "/latest").toString()).commit();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
+
     /** The app whose web-api config (read at start) names the local update server's latest-version address. */
     public static class UpdateServerApp extends com.sysator.app.TestApplication {
         static UpdateServer server;
