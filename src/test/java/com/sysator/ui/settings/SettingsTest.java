@@ -102,6 +102,32 @@ public class SettingsTest {
         }
     }
 
+    /** A finger's tap at the centre of a row of the screen's list, through the window. */
+    static void fingerTap(MainActivity activity, SettingsFragment<?> screen, int position) {
+        android.view.View row = screen.settingsList.findViewHolderForAdapterPosition(position).itemView;
+        int[] at = new int[2];
+        row.getLocationOnScreen(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.settle();
+    }
+
+    /** Street names is dimmed while navigation instructions are off: a tap on it leaves it as it was; a tap on instructions turns them on. */
+    @Test
+    public void dimmedRowIgnoresATap() {
+        MainActivity activity = AppDriver.startMainActivity();
+        SettingsFragment<?> sound = openScreen(activity, R.string.settings_sound_navigation_lbl, SoundNavigationSettingsFragment.class);
+        toggle(sound, 0).listener.onToggled(false);
+        AppDriver.settle();
+        boolean before = toggle(sound, 1).state.getValue();
+        fingerTap(activity, sound, 1);
+        assertEquals(before, toggle(sound, 1).state.getValue());
+        fingerTap(activity, sound, 0);
+        assertEquals(true, toggle(sound, 0).state.getValue());
+    }
+
     static SettingsAdapterDelegate.Row row(SettingsFragment<?> screen, String title) {
         for (int i = 0; i < screen.adapter.getItemCount(); i++) {
             Object item = screen.adapter.getItem(i);
