@@ -48,7 +48,9 @@ public class LegalTermsSettingsFragment extends SettingsFragment {
     // The page address is requested on each tap and opened once it arrives.
     private void open(Flowable<String> url, int titleRes, ScreenId screen) {
         url.observeOn(SchedulerHolder.mainThread())
-                .subscribe(address -> navigateOnTop(WebViewFragment.class, WebViewFragment.createArguments(getString(titleRes), address, screen)));
+                .subscribe(address -> navigateOnTop(WebViewFragment.class, WebViewFragment.createArguments(getString(titleRes), address, screen)),
+                        // No address (no web-api config): the tap opens nothing, and the error doesn't end the app.
+                        error -> ndrive.AppLog.tagFor(this).build().error("No legal terms address: " + error));
     }
 
     @Override

@@ -102,6 +102,27 @@ public class SettingsTest {
         }
     }
 
+    /**
+     * A legal-terms page with no address (no web-api config, which this build's registration never stores) opens
+     * nothing and leaves no error to the thread (on a device, one that ends the app).
+     */
+    @Test
+    public void aLegalTermsPageWithNoAddressOpensNothingAndLeavesNoError() {
+        MainActivity activity = AppDriver.startMainActivity();
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler device = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        try {
+            LegalTermsSettingsFragment legal = openScreen(activity, R.string.settings_about_legal_terms_lbl, LegalTermsSettingsFragment.class);
+            row(legal, activity.getString(R.string.settings_about_legal_terms_terms_lbl)).clickListener.onClick(null);
+            AppDriver.settle();
+            assertEquals(new java.util.ArrayList<Throwable>(), errors);
+            assertEquals(legal, activity.fragmentStack.getTopFragment());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(device);
+        }
+    }
+
     static SettingsAdapterDelegate.Row row(SettingsFragment<?> screen, String title) {
         for (int i = 0; i < screen.adapter.getItemCount(); i++) {
             Object item = screen.adapter.getItem(i);
