@@ -53,7 +53,9 @@ public class WebLinksFragment extends AutomotiveSettingsFragment {
 
     // The page address is requested on each tap and opened once it arrives.
     private void open(final Flowable<String> url, final int titleRes, final ScreenId screen) {
-        url.observeOn(SchedulerHolder.mainThread()).subscribe(new WebPageOpener(this, titleRes, screen));
+        // No address (no web-api config): the tap opens nothing, and the error doesn't end the app.
+        url.observeOn(SchedulerHolder.mainThread()).subscribe(new WebPageOpener(this, titleRes, screen),
+                error -> AppLog.tagFor(this).build().error("No legal terms address: " + error));
     }
 
     @Override
