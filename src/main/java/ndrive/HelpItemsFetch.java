@@ -1,7 +1,8 @@
 /*
  * The help-centre fetch of the sections and articles in the repository's categories (all
  * categories when none is configured), through the Zendesk help-centre provider. The result or
- * the error goes to the single subscriber; disposing it cancels the SDK callback.
+ * the error goes to the single subscriber, after the sections' names are kept by id; disposing it
+ * cancels the SDK callback.
  */
 package ndrive;
 
@@ -20,7 +21,15 @@ public final class HelpItemsFetch implements Flowable.OnSubscribe<List<HelpItem>
 
     @Override
     public final void subscribe(Object subscriber) {
-        ResultEmitter<List<HelpItem>> emitter = new ResultEmitter<>((SingleSubscriber<List<HelpItem>>) subscriber);
+        ResultEmitter<List<HelpItem>> emitter = new ResultEmitter<List<HelpItem>>((SingleSubscriber<List<HelpItem>>) subscriber) {
+            @Override
+            public void onSuccess(List<HelpItem> items) {
+                // The sections' names by id (view type 2), which an opened article's title is read
+                // from (getArticleUrl).
+                for (HelpItem item : items) if (item.getViewType() == 2) repository.querySubject.put(item.getId(), item.getName());
+                super.onSuccess(items);
+            }
+        };
         new ZendeskHelpCenterProvider(ZendeskConfig.INSTANCE).getHelpItems(repository.categoryIds, repository.wrapCallback(emitter));
     }
 }

@@ -81,5 +81,6 @@ public class HelpCenterTest {
         ArticleFragment article = (ArticleFragment) app.await(ArticleFragment.class);
         String shown = Shadows.shadowOf(article.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(shown, shown.contains("choose one of the installed voices"));
+        assertEquals("Voice and sound", article.title); // titled with the article's section
     }
 }
