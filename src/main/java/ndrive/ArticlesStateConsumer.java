@@ -1,7 +1,9 @@
 /*
  * View step by kind: 16 shows the help centre's article search state paired with the
  * "searching" flag: the search spinner while it runs; its status shows with true (the search's
- * empty state). It acts only while searching; otherwise it just hides its spinner.
+ * empty state). It acts only while searching; otherwise it just hides its spinner. A failed search
+ * shows no results while the device is online and no network when it is offline, as the first
+ * commit's help-centre search step (DispatchingCallback's default kind) chooses.
  */
 package ndrive;
 
@@ -32,7 +34,7 @@ public final class ArticlesStateConsumer implements BiConsumerCallback<HelpCente
         }
         view.setRefreshing(state instanceof UiState.Loading);
         if (state instanceof UiState.Error) {
-            view.showStatus(HelpCenterPresenter.ArticlesStatus.NO_NET, true);
+            view.showStatus(((HelpCenterPresenter) target).service.isOnline() ? HelpCenterPresenter.ArticlesStatus.NO_RESULTS : HelpCenterPresenter.ArticlesStatus.NO_NET, true);
         } else if (state instanceof UiState.Content) {
             Object content = state.getContent();
             boolean empty = content == null || content instanceof Collection && ((Collection<?>) content).isEmpty();

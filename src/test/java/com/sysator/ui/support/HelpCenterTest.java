@@ -75,6 +75,12 @@ public class HelpCenterTest {
         assertEquals(View.VISIBLE, help.emptyView.getVisibility());
         assertEquals(activity.getString(R.string.search_no_results), help.emptyView.emptyStatePrimaryTextView.getText().toString());
 
+        AppDriver.online();
+        help.searchBox.setText(" "); // a search the help desk refuses, online: no results, not "no internet"
+        for (int i = 0; i < 20 && help.noNetView.getVisibility() != View.VISIBLE; i++) AppDriver.settle();
+        assertEquals(View.GONE, help.noNetView.getVisibility());
+        assertEquals(View.VISIBLE, help.emptyView.getVisibility());
+
         help.searchBox.setText("voice");
         for (int i = 0; i < 20 && titles(help).size() != 1; i++) AppDriver.settle();
         ((SupportArticleAdapterDelegate.ArticleItem) rows(help.adapter).get(0)).onClick.onClick(help.getView());
