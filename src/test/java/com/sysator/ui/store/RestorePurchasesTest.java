@@ -36,4 +36,26 @@ public class RestorePurchasesTest {
         assertEquals(View.GONE, screen.progressBar.getVisibility());
         assertEquals(screen.getString(R.string.restore_purchases_error_title), screen.titleText.getText().toString());
     }
+
+    /** The restore screen covers the store: a finger on the store's rows beneath it opens nothing more. */
+    @Test
+    public void aTouchOnTheCoveredStoreOpensNothing() {
+        AppDriver app = new AppDriver();
+        AppDriver.online();
+        AppDriver.licenceStep();
+        RecyclerView list = ((StoreFragment) app.show(StoreFragment.class, null)).recyclerView;
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() == 0; i++) AppDriver.settle();
+        View row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        row.performClick();
+        RestoreFragment screen = (RestoreFragment) app.await(RestoreFragment.class);
+        int[] at = new int[2];
+        row.getLocationOnScreen(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View window = screen.getActivity().getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.settle();
+        assertEquals(screen, app.await(RestoreFragment.class));
+    }
 }
