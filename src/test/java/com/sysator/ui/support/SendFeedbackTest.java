@@ -64,6 +64,26 @@ public class SendFeedbackTest {
         assertNotNull(server.upload(ticket.getAsJsonArray("attachments").get(0).getAsString()));
     }
 
+    /** The processing screen covers the form: a finger where the form's Send sits beneath it sends nothing more. */
+    @Test
+    public void aTouchOnTheCoveredSendSendsNothingMore() {
+        ZendeskServer server = ZendeskServer.start();
+        MainActivity activity = AppDriver.startMainActivity();
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).helpCenterServiceProvider.get().start();
+        SendFeedbackFragment form = openForm(activity);
+        send(activity, form);
+        int sent = server.tickets().size();
+        android.view.View sendAction = form.toolbar.findViewById(R.id.action_send);
+        int[] at = new int[2];
+        sendAction.getLocationOnScreen(at);
+        float x = at[0] + sendAction.getWidth() / 2f, y = at[1] + sendAction.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 0; i < 20; i++) AppDriver.settle();
+        assertEquals(sent, server.tickets().size());
+    }
+
     /** The help desk unreachable (a closed port) on a device with no network: the send ends in the no-network outcome. */
     @Test
     public void sendWithNoNetworkEndsInItsOutcome() {
