@@ -131,6 +131,17 @@ public final class AppDriver {
         return new CoordinateSearchResult(name, name, name, null, new GeoPoint3(lon, lat), null, null, null, "Rua " + name, null);
     }
 
+    /** A finger's tap at the centre of the view, through its window: a screen laid over the view takes it first (the driver's tap would reach the view). */
+    public static void fingerTap(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         try { Thread.sleep(30); } catch (InterruptedException e) { throw new RuntimeException(e); }

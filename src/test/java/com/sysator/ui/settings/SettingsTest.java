@@ -102,18 +102,6 @@ public class SettingsTest {
         }
     }
 
-    /** A finger's tap at the centre of a row of the screen's list, through the window. */
-    static void fingerTap(MainActivity activity, SettingsFragment<?> screen, int position) {
-        android.view.View row = screen.settingsList.findViewHolderForAdapterPosition(position).itemView;
-        int[] at = new int[2];
-        row.getLocationOnScreen(at);
-        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        AppDriver.settle();
-    }
-
     /** Street names is dimmed while navigation instructions are off: a tap on it leaves it as it was; a tap on instructions turns them on. */
     @Test
     public void dimmedRowIgnoresATap() {
@@ -122,9 +110,9 @@ public class SettingsTest {
         toggle(sound, 0).listener.onToggled(false);
         AppDriver.settle();
         boolean before = toggle(sound, 1).state.getValue();
-        fingerTap(activity, sound, 1);
+        AppDriver.fingerTap(sound.settingsList.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(before, toggle(sound, 1).state.getValue());
-        fingerTap(activity, sound, 0);
+        AppDriver.fingerTap(sound.settingsList.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(true, toggle(sound, 0).state.getValue());
     }
 

@@ -48,14 +48,7 @@ public class RestorePurchasesTest {
         View row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
         row.performClick();
         RestoreFragment screen = (RestoreFragment) app.await(RestoreFragment.class);
-        int[] at = new int[2];
-        row.getLocationOnScreen(at);
-        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        View window = screen.getActivity().getWindow().getDecorView();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        AppDriver.settle();
+        AppDriver.fingerTap(row);
         assertEquals(screen, app.await(RestoreFragment.class));
     }
 }

@@ -73,13 +73,7 @@ public class SendFeedbackTest {
         SendFeedbackFragment form = openForm(activity);
         send(activity, form);
         int sent = server.tickets().size();
-        android.view.View sendAction = form.toolbar.findViewById(R.id.action_send);
-        int[] at = new int[2];
-        sendAction.getLocationOnScreen(at);
-        float x = at[0] + sendAction.getWidth() / 2f, y = at[1] + sendAction.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.fingerTap(form.toolbar.findViewById(R.id.action_send));
         for (int i = 0; i < 20; i++) AppDriver.settle();
         assertEquals(sent, server.tickets().size());
     }
