@@ -131,6 +131,19 @@ public final class AppDriver {
         return new CoordinateSearchResult(name, name, name, null, new GeoPoint3(lon, lat), null, null, null, "Rua " + name, null);
     }
 
+    /** The errors the steps leave to the main thread's uncaught handler (on a device, each one ends the app). */
+    public static java.util.List<Throwable> uncaughtErrors(Runnable steps) {
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler device = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        try {
+            steps.run();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(device);
+        }
+        return errors;
+    }
+
     /** A finger's tap at the centre of the view, through its window: a screen laid over the view takes it first (the driver's tap would reach the view). */
     public static void fingerTap(android.view.View view) {
         int[] at = new int[2];

@@ -123,18 +123,12 @@ public class SettingsTest {
     @Test
     public void aLegalTermsPageWithNoAddressOpensNothingAndLeavesNoError() {
         MainActivity activity = AppDriver.startMainActivity();
-        java.util.List<Throwable> errors = new java.util.ArrayList<>();
-        Thread.UncaughtExceptionHandler device = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
-        try {
+        assertEquals(new java.util.ArrayList<Throwable>(), AppDriver.uncaughtErrors(() -> {
             LegalTermsSettingsFragment legal = openScreen(activity, R.string.settings_about_legal_terms_lbl, LegalTermsSettingsFragment.class);
             row(legal, activity.getString(R.string.settings_about_legal_terms_terms_lbl)).clickListener.onClick(null);
             AppDriver.settle();
-            assertEquals(new java.util.ArrayList<Throwable>(), errors);
             assertEquals(legal, activity.fragmentStack.getTopFragment());
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(device);
-        }
+        }));
     }
 
     static SettingsAdapterDelegate.Row row(SettingsFragment<?> screen, String title) {

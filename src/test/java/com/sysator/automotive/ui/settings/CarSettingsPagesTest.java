@@ -50,21 +50,15 @@ public class CarSettingsPagesTest {
     /** A page whose address the web-api config doesn't name (here the privacy policy) opens nothing and leaves no error to the thread (on a device, one that ends the app). */
     @Test
     public void aLegalPageWithNoAddressOpensNothingAndLeavesNoError() {
-        List<Throwable> errors = new ArrayList<>();
-        Thread.UncaughtExceptionHandler device = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
-        try {
+        assertEquals(new ArrayList<Throwable>(), com.sysator.app.AppDriver.uncaughtErrors(() -> {
             AutomotiveMainSettingsFragment settings = settings();
             row(settings.settingsDelegate, R.string.settings_about_legal_terms_lbl).clickListener.onClick(settings.getView());
             CarApp.settle();
             WebLinksFragment links = (WebLinksFragment) CarApp.top();
             row(links.settingsDelegate, R.string.settings_about_legal_terms_privacy_policy_lbl).clickListener.onClick(links.getView());
             CarApp.settle();
-            assertEquals(new ArrayList<Throwable>(), errors);
             assertEquals(links, CarApp.top());
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(device);
-        }
+        }));
     }
 
     @Test
