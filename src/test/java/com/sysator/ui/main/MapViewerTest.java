@@ -21,7 +21,6 @@ import com.sysator.ui.warning.WarningFragment;
 import com.sysator.ui.wdw.WdwButtonFragment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import ndrive.SettingsProvider.LockSettings.LockMode;
 
@@ -174,22 +173,16 @@ public class MapViewerTest {
      */
     @Test
     public void theMapComesUpWithoutErrorAndADragFreesItFromThePosition() {
-        List<Throwable> errors = new ArrayList<>();
-        Thread.UncaughtExceptionHandler device = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
-        try {
+        assertEquals(new ArrayList<Throwable>(), AppDriver.uncaughtErrors(() -> {
             View root = mapOnTheEngine();
             long t = android.os.SystemClock.uptimeMillis();
             root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
             for (int i = 1; i <= 5; i++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 100 + i * 30, 200, 0));
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 250, 200, 0));
             AppDriver.settle();
-            assertEquals(new ArrayList<Throwable>(), errors);
-            String requests = String.valueOf(com.sysator.stubs.engine.ShadowCor3Jni.requests);
-            assertTrue(requests, requests.contains("nav_monitor_auto_position:false"));
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(device);
-        }
+        }));
+        String requests = String.valueOf(com.sysator.stubs.engine.ShadowCor3Jni.requests);
+        assertTrue(requests, requests.contains("nav_monitor_auto_position:false"));
     }
 
     /**
