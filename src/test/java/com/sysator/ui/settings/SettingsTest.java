@@ -23,14 +23,7 @@ public class SettingsTest {
     static SettingsAdapterDelegate.Row openSettingsRow(MainActivity activity, int titleRes) {
         activity.fragmentLauncher.showSettings();
         shadowOf(Looper.getMainLooper()).idle();
-        MainSettingsFragment list = activity.fragmentStack.getFragmentOfType(MainSettingsFragment.class);
-        for (int i = 0; i < list.adapter.getItemCount(); i++) {
-            Object item = list.adapter.getItem(i);
-            if (item instanceof SettingsAdapterDelegate.Row && activity.getString(titleRes).equals(((SettingsAdapterDelegate.Row) item).title)) {
-                return (SettingsAdapterDelegate.Row) item;
-            }
-        }
-        throw new AssertionError("no row " + activity.getString(titleRes));
+        return row(activity.fragmentStack.getFragmentOfType(MainSettingsFragment.class), activity.getString(titleRes));
     }
 
     /** Opens a settings row's screen and hands back that screen, now on top. */
@@ -151,9 +144,7 @@ public class SettingsTest {
         MainActivity activity = AppDriver.startMainActivity();
         ndrive.DaggerAppComponent component = (ndrive.DaggerAppComponent) com.sysator.app.Application.component;
         AppDriver.licenceStep(); // the boot's step behind the base maps (InitTask): the licence file (none) is applied
-        openSettingsRow(activity, R.string.settings_about_version_lbl).clickListener.onClick(null);
-        AppDriver.settle();
-        AboutVersionFragment about = activity.fragmentStack.getFragmentOfType(AboutVersionFragment.class);
+        AboutVersionFragment about = openScreen(activity, R.string.settings_about_version_lbl, AboutVersionFragment.class);
         SettingsAdapterDelegate.Row version = row(about, activity.getString(R.string.settings_about_version_lbl));
         assertEquals(com.sysator.app.Application.instance.getVersionName(), version.subtitle);
         String deviceId = row(about, activity.getString(R.string.settings_about_device_id_lbl)).subtitle;
@@ -191,14 +182,18 @@ public class SettingsTest {
         return (SettingsToggleAdapterDelegate.ToggleRow) screen.adapter.getItem(1);
     }
 
-    @Test
-    public void wrongWayWarningIsKeptAcrossRestart() {
+    /** The app started with location allowed and the notification channels made, as the boot makes them once the base maps are loaded. */
+    private static MainActivity startWithLocationAndChannels() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity activity = AppDriver.startMainActivity();
-        // The notification channels, as the boot creates them once the base maps are loaded.
         ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).notificationChannelsProvider.get().initialize();
-        SettingsToggleAdapterDelegate.ToggleRow toggle = openWrongWayToggle(activity);
+        return activity;
+    }
+
+    @Test
+    public void wrongWayWarningIsKeptAcrossRestart() {
+        SettingsToggleAdapterDelegate.ToggleRow toggle = openWrongWayToggle(startWithLocationAndChannels());
         boolean before = toggle.state.getValue();
         toggle.listener.onToggled(!before);
         shadowOf(Looper.getMainLooper()).idle();
@@ -209,10 +204,7 @@ public class SettingsTest {
     /** The wrong-way screen's second toggle, Safe mode (background warnings), is kept on its own and leaves the warning on. */
     @Test
     public void safeModeIsKeptWithoutTurningTheWarningOff() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainActivity activity = AppDriver.startMainActivity();
-        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).notificationChannelsProvider.get().initialize();
+        MainActivity activity = startWithLocationAndChannels();
         openWrongWayToggle(activity);
         SettingsToggleAdapterDelegate.ToggleRow safeMode = toggle(activity.fragmentStack.getFragmentOfType(ndrive.WrongWaySettingsFragment.class), 2);
         assertEquals(activity.getString(R.string.settings_display_wrong_way_safe_mode_lbl), safeMode.title);
