@@ -20,20 +20,21 @@ public class DeveloperSettingsTest {
     @Test
     public void debugTextSwitchIsKept() {
         MainActivity activity = AppDriver.startMainActivity();
-        activity.fragmentLauncher.showSettings();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.fragmentStack.getFragmentOfType(MainSettingsFragment.class).navigateOnTop(DeveloperSettingsFragment.class, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        DeveloperSettingsFragment developer = activity.fragmentStack.getFragmentOfType(DeveloperSettingsFragment.class);
+        DeveloperSettingsFragment developer = openDeveloperOptions(activity);
         assertEquals(developer.crashAndroidBtn.isShown(), developer.coreCrashNumber.isShown()); // the crash controls show (here hide) together
         boolean before = developer.showDebugTextSwitch.isChecked();
         developer.showDebugTextSwitch.performClick();
         assertTrue(before != developer.eventBus.debugSettings().showDebugText().get());
 
+        assertTrue(before != openDeveloperOptions(activity).showDebugTextSwitch.isChecked());
+    }
+
+    /** Developer options, opened on top of the settings list. */
+    private static DeveloperSettingsFragment openDeveloperOptions(MainActivity activity) {
         activity.fragmentLauncher.showSettings();
         shadowOf(Looper.getMainLooper()).idle();
         activity.fragmentStack.getFragmentOfType(MainSettingsFragment.class).navigateOnTop(DeveloperSettingsFragment.class, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(before != activity.fragmentStack.getFragmentOfType(DeveloperSettingsFragment.class).showDebugTextSwitch.isChecked());
+        return activity.fragmentStack.getFragmentOfType(DeveloperSettingsFragment.class);
     }
 }
