@@ -81,10 +81,7 @@ public class DeepLinkTest {
     @Test
     public void pointLinkShowsTheStreetThereAndAPointWithoutAddressIsNotFound() {
         AppDriver app = new AppDriver();
-        app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
-        NavAction launchAction = app.component.launchActionHandlerProvider.get();
-        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/navigateTo?lat=38.7369&lon=-9.1427")), true);
-        assertTrue(app.await(DetailsFragment.class) instanceof DetailsFragment);
+        NavAction launchAction = pointLink(app, "lat=38.7369&lon=-9.1427");
         AbstractAddressResult street = (AbstractAddressResult) launchAction.lastResult.payload;
         assertEquals(AbstractAddressResult.AddressType.ROAD, street.type);
         assertEquals("Avenida da Republica", street.getName());
@@ -100,11 +97,7 @@ public class DeepLinkTest {
     public void pointLinkToACityShowsItWithoutAnError() {
         java.util.List<Throwable> errors = new java.util.ArrayList<>();
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
-        AppDriver app = new AppDriver();
-        app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
-        NavAction launchAction = app.component.launchActionHandlerProvider.get();
-        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/navigateTo?lat=38.80&lon=-9.14")), true);
-        assertTrue(app.await(DetailsFragment.class) instanceof DetailsFragment);
+        NavAction launchAction = pointLink(new AppDriver(), "lat=38.80&lon=-9.14");
         AppDriver.settle();
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
         assertEquals("Lisboa", ((GeoPoint2) launchAction.lastResult.payload).getName());
@@ -130,13 +123,9 @@ public class DeepLinkTest {
     @Test
     public void startNavigationHomeAndMapLinksOpenTheirScreens() {
         AppDriver app = new AppDriver();
-        AppDriver.behindBaseMaps((MainActivity) app.navigator.getTopFragment().requireActivity());
-        NavAction launchAction = app.component.launchActionHandlerProvider.get();
-        AppDriver.deviceFix(38.7223, -9.1393);
-        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/nearbyParking")), true); // no route: around the device
-        NearbyParkingFragment parking = (NearbyParkingFragment) app.await(NearbyParkingFragment.class);
-        for (int i = 0; i < 10 && parking.recyclerView.getAdapter().getItemCount() == 0; i++) AppDriver.settle();
+        NearbyParkingFragment parking = parkingLinkAtRossio(app); // no route: around the device
         assertTrue(parking.recyclerView.getAdapter().getItemCount() > 0); // the parking place in Lisbon
+        NavAction launchAction = app.component.launchActionHandlerProvider.get();
         launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/startNavigation?lat=38.7369&lon=-9.1427")), true);
         assertTrue(app.await(RoutePlannerFragment.class) instanceof RoutePlannerFragment);
         launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/home")), true);
@@ -151,12 +140,7 @@ public class DeepLinkTest {
         AppDriver app = new AppDriver();
         ((com.sysator.ui.navigation.NavigationFragment) navigateLisboaPorto(app)).onStopClicked(); // the screen's Stop navigation
         for (int i = 0; i < 5; i++) AppDriver.settle();
-        AppDriver.behindBaseMaps((MainActivity) app.navigator.getTopFragment().requireActivity());
-        NavAction launchAction = app.component.launchActionHandlerProvider.get();
-        AppDriver.deviceFix(38.7223, -9.1393);
-        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/nearbyParking")), true);
-        NearbyParkingFragment parking = (NearbyParkingFragment) app.await(NearbyParkingFragment.class);
-        for (int i = 0; i < 10 && parking.recyclerView.getAdapter().getItemCount() == 0; i++) AppDriver.settle();
+        NearbyParkingFragment parking = parkingLinkAtRossio(app);
         GeoPoint2 nearest = parking.adapter.getItem(0);
         assertTrue(nearest.name + " at " + nearest.distance + " m", nearest.distance < 5_000f); // the parking place in Lisbon, from the device
     }
@@ -195,6 +179,26 @@ public class DeepLinkTest {
         com.sysator.ui.common.fragments.BaseFragment screen = app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
         RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
         return screen;
+    }
+
+    /** A link to the point (its query), the engine's search started as the boot starts it once the base maps are loaded; the handler, once the details show. */
+    private static NavAction pointLink(AppDriver app, String point) {
+        app.component.cor3SearchServiceProvider.get().start();
+        NavAction launchAction = app.component.launchActionHandlerProvider.get();
+        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/navigateTo?" + point)), true);
+        assertTrue(app.await(DetailsFragment.class) instanceof DetailsFragment);
+        return launchAction;
+    }
+
+    /** Behind the base maps, a device fix at Rossio and a parking link: its list, once it lists a place. */
+    private static NearbyParkingFragment parkingLinkAtRossio(AppDriver app) {
+        AppDriver.behindBaseMaps((MainActivity) app.navigator.getTopFragment().requireActivity());
+        NavAction launchAction = app.component.launchActionHandlerProvider.get();
+        AppDriver.deviceFix(38.7223, -9.1393);
+        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/nearbyParking")), true);
+        NearbyParkingFragment parking = (NearbyParkingFragment) app.await(NearbyParkingFragment.class);
+        for (int i = 0; i < 10 && parking.recyclerView.getAdapter().getItemCount() == 0; i++) AppDriver.settle();
+        return parking;
     }
 
     private static ParsedResult resolve(NavAction launchAction, String uri) {
