@@ -25,11 +25,7 @@ public class RestorePurchasesTest {
     @Test
     public void restoringShowsThatNothingWasRestored() {
         AppDriver app = new AppDriver();
-        AppDriver.online();
-        AppDriver.licenceStep(); // which the store's pages wait for
-        RecyclerView list = ((StoreFragment) app.show(StoreFragment.class, null)).recyclerView;
-        for (int i = 0; i < 20 && list.getAdapter().getItemCount() == 0; i++) AppDriver.settle();
-        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        restoreRow(app).performClick();
         RestoreFragment screen = (RestoreFragment) app.await(RestoreFragment.class);
         for (int i = 0; i < 20 && screen.progressBar.getVisibility() == View.VISIBLE; i++) AppDriver.settle();
 
@@ -41,14 +37,19 @@ public class RestorePurchasesTest {
     @Test
     public void aTouchOnTheCoveredStoreOpensNothing() {
         AppDriver app = new AppDriver();
-        AppDriver.online();
-        AppDriver.licenceStep();
-        RecyclerView list = ((StoreFragment) app.show(StoreFragment.class, null)).recyclerView;
-        for (int i = 0; i < 20 && list.getAdapter().getItemCount() == 0; i++) AppDriver.settle();
-        View row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        View row = restoreRow(app);
         row.performClick();
         RestoreFragment screen = (RestoreFragment) app.await(RestoreFragment.class);
         AppDriver.fingerTap(row);
         assertEquals(screen, app.await(RestoreFragment.class));
+    }
+
+    /** The store front page's last row, Restore purchases, online and behind the licence step (which the store's pages wait for). */
+    private static View restoreRow(AppDriver app) {
+        AppDriver.online();
+        AppDriver.licenceStep();
+        RecyclerView list = ((StoreFragment) app.show(StoreFragment.class, null)).recyclerView;
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() == 0; i++) AppDriver.settle();
+        return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
     }
 }
