@@ -34,12 +34,7 @@ public class CarQuickSearchTest {
         org.junit.Assert.assertFalse(search.getView().findViewById(com.sysator.oimapas.R.id.clear_text_btn).isShown()); // Clear sits in text_buttons, hidden while the box is empty
         search.toolbar.setSearchBoxText("pasteis"); // typed
         AutomotiveQuickSearchTextFragment results = results(search);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < 10 && names.isEmpty(); i++) {
-            CarApp.settle();
-            AutomotiveQuickSearchTextFragment.SearchResult shown = results.resultSubject.getValue();
-            if (shown != null && shown.groups != null) for (GeoPoint2 place : shown.groups) names.add(place.getName());
-        }
+        List<String> names = names(results);
         assertEquals("pasteis", results.resultSubject.getValue().params.query);
         assertEquals(java.util.Collections.singletonList("Pasteis de Belem"), names);
     }
@@ -102,13 +97,7 @@ public class CarQuickSearchTest {
     public void typedQueryListsTheOnlinePlaceFoundAroundTheDeviceFix() {
         try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
             AutomotiveQuickSearchTextFragment results = searchOnline(38.7223, -9.1393, "ramiro");
-            List<String> names = new ArrayList<>();
-            for (int i = 0; i < 10 && names.isEmpty(); i++) {
-                CarApp.settle();
-                AutomotiveQuickSearchTextFragment.SearchResult shown = results.resultSubject.getValue();
-                if (shown != null && shown.groups != null) for (GeoPoint2 place : shown.groups) names.add(place.getName());
-            }
-            assertEquals(java.util.Collections.singletonList("Cervejaria Ramiro"), names);
+            assertEquals(java.util.Collections.singletonList("Cervejaria Ramiro"), names(results));
         }
     }
 
@@ -128,6 +117,17 @@ public class CarQuickSearchTest {
         AutomotiveQuickSearchFragment search = openSearch((DaggerAppComponent) Application.component);
         search.toolbar.setSearchBoxText(text);
         return results(search);
+    }
+
+    /** The names of the places the text results list, once they list any. */
+    private static List<String> names(AutomotiveQuickSearchTextFragment results) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 10 && names.isEmpty(); i++) {
+            CarApp.settle();
+            AutomotiveQuickSearchTextFragment.SearchResult shown = results.resultSubject.getValue();
+            if (shown != null && shown.groups != null) for (GeoPoint2 place : shown.groups) names.add(place.getName());
+        }
+        return names;
     }
 
     /** The search's text results, the screen's child that lists what the box finds. */
