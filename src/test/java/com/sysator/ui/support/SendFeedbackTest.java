@@ -34,6 +34,13 @@ public class SendFeedbackTest {
         return activity.fragmentStack.getFragmentOfType(SendFeedbackFragment.class);
     }
 
+    /** Starts the app, then its support service as the boot does once the base maps are loaded. */
+    static MainActivity startWithSupportService() {
+        MainActivity activity = AppDriver.startMainActivity();
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).helpCenterServiceProvider.get().start();
+        return activity;
+    }
+
     /** Fills the form with an address and a message, sends it and waits for the processing screen's outcome. */
     static FeedbackProcessingFragment send(MainActivity activity, SendFeedbackFragment form) {
         form.emailAddress.setText("driver@example.com");
@@ -50,9 +57,7 @@ public class SendFeedbackTest {
     @Test
     public void ticketWithAttachmentReachesTheSupportService() {
         ZendeskServer server = ZendeskServer.start();
-        MainActivity activity = AppDriver.startMainActivity();
-        // The support service starts as the boot does once the base maps are loaded.
-        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).helpCenterServiceProvider.get().start();
+        MainActivity activity = startWithSupportService();
         SendFeedbackFragment form = openForm(activity);
         FeedbackProcessingFragment processing = send(activity, form);
         assertEquals(FeedbackProcessingFragment.Status2.SUCCESS, processing.status);
@@ -68,8 +73,7 @@ public class SendFeedbackTest {
     @Test
     public void aTouchOnTheCoveredSendSendsNothingMore() {
         ZendeskServer server = ZendeskServer.start();
-        MainActivity activity = AppDriver.startMainActivity();
-        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).helpCenterServiceProvider.get().start();
+        MainActivity activity = startWithSupportService();
         SendFeedbackFragment form = openForm(activity);
         send(activity, form);
         int sent = server.tickets().size();
@@ -82,8 +86,7 @@ public class SendFeedbackTest {
     @Test
     public void sendWithNoNetworkEndsInItsOutcome() {
         ZendeskServer.start();
-        MainActivity activity = AppDriver.startMainActivity();
-        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).helpCenterServiceProvider.get().start();
+        MainActivity activity = startWithSupportService();
         for (int i = 0; i < 10; i++) AppDriver.settle();
         com.zendesk.sdk.network.impl.ZendeskConfig.INSTANCE.init("http://127.0.0.1:1/zendesk/",
                 activity.getString(R.string.moca_zendesk_app_id), activity.getString(R.string.moca_zendesk_client_id));
