@@ -36,12 +36,7 @@ public class CarSettingsPagesTest {
 
     @Test
     public void legalTermsOpenTheConfiguredTermsPage() {
-        AutomotiveMainSettingsFragment settings = settings();
-        row(settings.settingsDelegate, R.string.settings_about_legal_terms_lbl).clickListener.onClick(settings.getView());
-        CarApp.settle();
-        WebLinksFragment links = (WebLinksFragment) CarApp.top();
-        row(links.settingsDelegate, R.string.settings_about_legal_terms_terms_lbl).clickListener.onClick(links.getView());
-        CarApp.settle();
+        openLegalPage(R.string.settings_about_legal_terms_terms_lbl);
         AutomotiveWebViewFragment page = (AutomotiveWebViewFragment) CarApp.top();
         String url = shadowOf(page.webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://web.example/terms"));
@@ -51,12 +46,7 @@ public class CarSettingsPagesTest {
     @Test
     public void aLegalPageWithNoAddressOpensNothingAndLeavesNoError() {
         assertEquals(new ArrayList<Throwable>(), com.sysator.app.AppDriver.uncaughtErrors(() -> {
-            AutomotiveMainSettingsFragment settings = settings();
-            row(settings.settingsDelegate, R.string.settings_about_legal_terms_lbl).clickListener.onClick(settings.getView());
-            CarApp.settle();
-            WebLinksFragment links = (WebLinksFragment) CarApp.top();
-            row(links.settingsDelegate, R.string.settings_about_legal_terms_privacy_policy_lbl).clickListener.onClick(links.getView());
-            CarApp.settle();
+            WebLinksFragment links = openLegalPage(R.string.settings_about_legal_terms_privacy_policy_lbl);
             assertEquals(links, CarApp.top());
         }));
     }
@@ -119,6 +109,17 @@ public class CarSettingsPagesTest {
         ((DaggerAppComponent) Application.component).intentHandlerProvider.get().showSettings();
         CarApp.settle();
         return (AutomotiveMainSettingsFragment) CarApp.top();
+    }
+
+    /** Taps the settings' legal-terms row, then the page's row in the list it opens; gives back that list. */
+    private static WebLinksFragment openLegalPage(int page) {
+        AutomotiveMainSettingsFragment settings = settings();
+        row(settings.settingsDelegate, R.string.settings_about_legal_terms_lbl).clickListener.onClick(settings.getView());
+        CarApp.settle();
+        WebLinksFragment links = (WebLinksFragment) CarApp.top();
+        row(links.settingsDelegate, page).clickListener.onClick(links.getView());
+        CarApp.settle();
+        return links;
     }
 
     private static SettingRow row(DelegatingAdapter adapter, int title) {
