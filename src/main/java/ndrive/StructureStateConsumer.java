@@ -1,7 +1,9 @@
 /*
  * View step by kind: 13 shows the help centre's structure state paired with the "searching" flag:
  * the main spinner while it loads; its status shows with false (the structure's empty state). It
- * acts only while not searching; otherwise it just hides its spinner.
+ * acts only while not searching; otherwise it just hides its spinner. A failed load shows the
+ * empty structure while the device is online and no network when it is offline, as the first
+ * commit's help-centre search step (DispatchingCallback's default kind) chooses.
  */
 package ndrive;
 
@@ -32,7 +34,7 @@ public final class StructureStateConsumer implements BiConsumerCallback<HelpCent
         }
         view.setLoading(state instanceof UiState.Loading);
         if (state instanceof UiState.Error) {
-            view.showStatus(HelpCenterPresenter.ArticlesStatus.NO_NET, false);
+            view.showStatus(((HelpCenterPresenter) target).service.isOnline() ? HelpCenterPresenter.ArticlesStatus.NO_RESULTS : HelpCenterPresenter.ArticlesStatus.NO_NET, false);
         } else if (state instanceof UiState.Content) {
             Object content = state.getContent();
             boolean empty = content == null || content instanceof Collection && ((Collection<?>) content).isEmpty();

@@ -12,6 +12,7 @@ import com.sysator.stubs.zendesk.ZendeskServer;
 import com.sysator.ui.common.lists.adapter_delegate.SupportAdapterDelegate;
 import com.sysator.ui.common.lists.adapter_delegate.SupportArticleAdapterDelegate;
 import com.sysator.ui.main_activity.MainActivity;
+import com.zendesk.sdk.network.impl.ZendeskConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ndrive.ArticleFragment;
+import ndrive.HelpCenterRepository;
 
 /** Help centre (the support menu's knowledge-base row, served by the local Zendesk stand-in): browse, the search row from the search action, search with hits and none, read an article. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +90,22 @@ public class HelpCenterTest {
         String shown = Shadows.shadowOf(article.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(shown, shown.contains("choose one of the installed voices"));
         assertEquals("Voice and sound", article.title); // titled with the article's section
+    }
+
+    @Test
+    public void aHelpDeskErrorWhileOnlineIsNotNoInternet() {
+        ZendeskServer.start();
+        AppDriver app = new AppDriver();
+        MainActivity activity = (MainActivity) app.navigator.getTopFragment().requireActivity();
+        app.component.helpCenterServiceProvider.get().start();
+        HelpCenterRepository repository = (HelpCenterRepository) app.component.supportTicketServiceProvider.get();
+        for (int i = 0; i < 100 && !repository.loadingState.hasValue(); i++) AppDriver.settle(); // the app's own set-up of the help desk is over
+        ZendeskConfig.INSTANCE.init("http://127.0.0.1:" + ZendeskServer.PORT + "/zendesk/gone/", "a", "c"); // the help desk answers 404 from now on
+        AppDriver.online();
+        activity.fragmentLauncher.showHelpCenter();
+        HelpCenterFragment help = (HelpCenterFragment) app.await(HelpCenterFragment.class);
+        for (int i = 0; i < 20 && help.structureEmptyView.getVisibility() != View.VISIBLE && help.noNetView.getVisibility() != View.VISIBLE; i++) AppDriver.settle();
+        assertEquals(View.GONE, help.noNetView.getVisibility()); // online: the listing's empty state, not "no internet"
+        assertEquals(View.VISIBLE, help.structureEmptyView.getVisibility());
     }
 }
