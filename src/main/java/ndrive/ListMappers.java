@@ -6,7 +6,7 @@ package ndrive;
 
 public final class ListMappers implements Mapper<Object, Object> {
     public static final ListMappers ITEM_LIST_MAPPER = new ListMappers();
-    /** The list mapper of MappingFunction2 kind 5 (no caller builds that kind): the same hand-on. */
+    /** The list mapper of MappingFunction2's apply2 kind 5 (which no caller reaches): the same hand-on. */
     public static final ListMappers MAPPER = ITEM_LIST_MAPPER;
 
     private ListMappers() {

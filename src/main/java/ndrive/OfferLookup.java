@@ -26,7 +26,7 @@ public final class OfferLookup implements Mapper {
                 return new ImmediateResult<>((CombinedOffer) change);
             case 6: {
                 // The slide's state combines whether its offer is installed with whether it is being
-                // installed (SwitchFunction2.choose). guess: an offer the licence doesn't know (the
+                // installed (SwitchFunction2.priceMerger's combine). guess: an offer the licence doesn't know (the
                 // lookup fails) is not installed.
                 OnboardSlide5 slide = (OnboardSlide5) target;
                 return Observables.from(slide.storeApi.loadOffer(slide.offer.appId)

@@ -1,5 +1,5 @@
 /*
- * Predicate of LicenseManager.getOffersOfType: keeps the product offers whose type is in the
+ * Predicate of LicenseManager.getOfferByType: keeps the product offers whose type is in the
  * given set. The index tells which call site made it.
  */
 package ndrive;

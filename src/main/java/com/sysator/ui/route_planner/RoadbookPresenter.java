@@ -29,7 +29,7 @@ public class RoadbookPresenter {
 
 
     public MapViewController routeProvider;
-    /** The route service the roadbook delegate reads its route, options and entries from. guess: the component writes routeProvider; its inject line should write this one (routeProvider has no reader). */
+    /** The route service the roadbook delegate reads its route, options and entries from. The component writes it and routeProvider, which has no reader. */
     public MapViewController routeManager;
 
     public ItemDecorator roadbookNavigator;
