@@ -10,8 +10,10 @@
  *   - GetCameraAttributes answers a camera object (position, rotation, tilt, zoom);
  *   - everything else answers a bare kErrNone;
  * a request whose arguments cannot be read answers kErrArgument. Routing and demo requests go to
- * RoutingStandIn, Search and IndexManager requests to PlacesEngine, and SettingsEngineAnswers fills
- * in the version label.
+ * RoutingStandIn, NavigateItinerary, StopItineraryNavigation and UpdateToLocation (positions, sent
+ * with no sequence number) to NavigationStandIn, street and crossing searches to StreetsStandIn,
+ * reverse look-ups to AddressEngine, other Search and IndexManager requests to PlacesEngine, and
+ * SettingsEngineAnswers fills in the version label.
  * It draws nothing. Registered in src/test/resources/robolectric.properties.
  */
 package com.sysator.stubs.engine;
