@@ -153,4 +153,26 @@ public class QuickSearchTest {
         assertEquals("cafe", requests.get(requests.size() - 1).text);
         assertTrue(requests.get(requests.size() - 1).online);
     }
+
+    /** The address-resolution screen covers the quick search: a finger on a found place's row beneath it opens nothing. */
+    @Test
+    public void aTouchOnTheRowsBeneathTheAddressResolutionOpensNothing() {
+        List<UiState<QuickSearchTextPresenter.CachedResults>> states = new ArrayList<>();
+        QuickSearchFragment search = openAtRossio(false, states);
+        search.searchBox.setText("cafe");
+        settle();
+        androidx.recyclerview.widget.RecyclerView rows = search.getView().findViewById(com.sysator.oimapas.R.id.quick_search_recycler_view);
+        // an address that is located later, as a row's click hands it on, which nothing matches
+        ndrive.GeoPoint2 address = states.get(states.size() - 1).getContent().results.valueAt(0).get(0).withLocation(null);
+        address.formattedAddress = "zzzz";
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable("searchResult", address);
+        search.showFragment(AddressResolutionFragment.class, args);
+        settle();
+        com.sysator.ui.common.fragments.FragmentNavigator screens = ((MainActivity) search.getActivity()).fragmentStack;
+        assertTrue(screens.getTopFragment() instanceof AddressResolutionFragment);
+        AppDriver.fingerTap(rows.getChildAt(rows.getChildCount() - 1));
+        settle();
+        assertTrue(screens.getTopFragment() instanceof AddressResolutionFragment);
+    }
 }
