@@ -100,4 +100,31 @@ public class CarRoutePlannerTest {
         for (int i = 0; i < 10 && planner.getPresenter().stateObservable.getValue().calculating; i++) CarApp.settle();
         return planner.getPresenter().stateObservable.getValue();
     }
+
+    /** The avoids and options dialogs cover the planner: a finger where its go button lies beneath starts no navigation. */
+    @Test
+    @Config(qualifiers = "+w800dp-h480dp-land") // a head unit
+    public void aTouchOnTheGoButtonBeneathADialogStartsNothing() {
+        CarApp.start();
+        DaggerAppComponent component = (DaggerAppComponent) com.sysator.app.Application.component;
+        MapViewController route = component.routeCalculationServiceProvider.get();
+        component.placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
+        CarApp.settle();
+        AutomotiveRoutePlannerFragment planner = (AutomotiveRoutePlannerFragment) CarApp.top();
+        planner.getView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 400, 300, 0)); // stops the countdown
+        route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        planner.getPresenter().requestRecalculation();
+        settled(planner);
+        for (int id : new int[] {R.id.actionbar_avoids, R.id.actionbar_options}) {
+            planner.getView().findViewById(id).performClick();
+            CarApp.settle();
+            com.sysator.ui.common.fragments.BaseFragment dialog = CarApp.top();
+            AppDriver.fingerTap(planner.fab);
+            CarApp.settle();
+            assertFalse(String.valueOf(dialog), route.isRunning());
+            assertEquals(dialog, CarApp.top());
+            ((com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog) dialog).containerForOptions.getChildAt(0).performClick();
+            CarApp.settle();
+        }
+    }
 }
