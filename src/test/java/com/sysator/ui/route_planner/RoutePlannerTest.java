@@ -35,6 +35,9 @@ public class RoutePlannerTest {
         CoordinateSearchResult porto = AppDriver.place("Porto", -8.61, 41.15);
         app.component.placeActionsServiceProvider.get().select(porto);
         RoutePlannerFragment planner = (RoutePlannerFragment) app.await(RoutePlannerFragment.class);
+        com.sysator.ui.common.views.TabIconWithBadge car = (com.sysator.ui.common.views.TabIconWithBadge) planner.transportationTabLayout.getTabAt(0).getCustomView();
+        assertTrue("the chosen car tab's icon shows on the planner's background", car.isSelected() && androidx.core.graphics.ColorUtils.calculateContrast(
+                car.baseIcon.tint.getColorForState(car.baseIcon.getDrawableState(), 0), ndrive.ViewUtils.resolveColor(planner.getContext(), android.R.attr.colorBackground)) >= 3);
         RoutePlannerState state = planner.getPresenter().stateObservable.getValue();
         assertSame(porto, state.destination);
         assertTrue("no start point yet: location warnings", state.locationWarnings);
