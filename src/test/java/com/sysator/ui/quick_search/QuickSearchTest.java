@@ -57,6 +57,10 @@ public class QuickSearchTest {
         assertTrue(title != null && title.isShown() && "Cafe A Brasileira".contentEquals(title.getText()));
     }
 
+    private static int iconColour(com.sysator.ui.common.views.TabIconWithBadge tab) {
+        return tab.baseIcon.tint == null ? 0 : tab.baseIcon.tint.getColorForState(tab.baseIcon.getDrawableState(), 0);
+    }
+
     /** The names of all places the search's last state holds, from every source. */
     private static java.util.Set<String> found(List<UiState<QuickSearchTextPresenter.CachedResults>> states) {
         java.util.Set<String> names = new java.util.TreeSet<>();
@@ -98,6 +102,11 @@ public class QuickSearchTest {
         // and its rows are laid out on the screen (the empty ad banner above the list took all its room once)
         androidx.recyclerview.widget.RecyclerView rows = search.getView().findViewById(com.sysator.oimapas.R.id.quick_search_recycler_view);
         assertTrue(rows.getHeight() > 0 && rows.getChildCount() > 0);
+        // the tab with nothing found (streets) is drawn unlike the same tab enabled
+        com.sysator.ui.common.views.TabIconWithBadge streets = ((QuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH")).tabBadges.valueAt(0);
+        int off = iconColour(streets);
+        streets.setEnabled(true);
+        assertTrue("a disabled tab looks unlike an enabled one", !streets.isSelected() && off != iconColour(streets));
 
         search.searchBox.setText("zzzz");
         settle();
