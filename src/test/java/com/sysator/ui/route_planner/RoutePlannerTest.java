@@ -79,6 +79,11 @@ public class RoutePlannerTest {
         state = recalculate(planner);
         assertEquals(2, state.errorCode);
         assertEquals(View.VISIBLE, planner.errorView.getVisibility());
+
+        planner.transportationWalkBtn.performClick(); // walking chosen: Walk, not Car, is drawn as the choice
+        recalculate(planner);
+        android.widget.TextView walk = (android.widget.TextView) planner.transportationWalkBtn;
+        assertTrue("the chosen Walk looks unlike Car", walk.isActivated() && walk.getCurrentTextColor() != ((android.widget.TextView) planner.transportationCarBtn).getCurrentTextColor());
     }
 
     @Test
