@@ -3,6 +3,7 @@ package com.sysator.ui.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,11 +154,17 @@ public class MoreOptionsTest {
     @Test
     public void optionsFollowTheRoutesStop() {
         AppDriver app = new AppDriver();
+        Object beneath = app.navigator.getTopFragment();
         MoreOptionsFragment options = (MoreOptionsFragment) app.show(MoreOptionsFragment.class, null);
         assertEquals(R.string.navigation_options_add_stop, row(options, 0));
         assertEquals(R.string.stop_navigation_btn, row(options, -1));
-        options.requestDismiss();
+        int[] at = new int[2]; // a finger above the rows closes the screen
+        options.getView().getLocationOnScreen(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        options.getView().getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + 20, at[1] + 20, 0));
+        options.getView().getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, at[0] + 20, at[1] + 20, 0));
         AppDriver.settle();
+        assertSame(beneath, app.navigator.getTopFragment());
 
         app.route.showPlace(AppDriver.place("Coimbra", -8.42, 40.2));
         options = (MoreOptionsFragment) app.show(MoreOptionsFragment.class, null);
