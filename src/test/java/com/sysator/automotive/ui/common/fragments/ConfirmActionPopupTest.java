@@ -34,4 +34,23 @@ public class ConfirmActionPopupTest {
         CarApp.settle();
         assertEquals(ndrive.AutomotiveMainSettingsFragment.class, CarApp.top().getClass());
     }
+
+    /** The more options and the stop-navigation question cover the navigation screen: a finger where its compass button lies beneath does nothing there. */
+    @Test
+    public void aTouchOnTheCompassBeneathADialogDoesNothing() {
+        MainActivity activity = CarApp.start();
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).fragmentNavigatorProvider.get()
+                .navigateTo(AutomotiveNavigationFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        AutomotiveNavigationFragment navigation = (AutomotiveNavigationFragment) CarApp.top();
+        for (Runnable open : new Runnable[] {navigation::openMoreOptions, activity.fragmentLauncher::showSettings}) {
+            open.run();
+            CarApp.settle();
+            com.sysator.ui.common.fragments.BaseFragment dialog = CarApp.top();
+            com.sysator.app.AppDriver.fingerTap(navigation.requireView().findViewById(R.id.compass_mode_btn));
+            assertEquals(String.valueOf(dialog), false, navigation.fullScreenSubject.getValue());
+            dialog.requestDismiss();
+            CarApp.settle();
+        }
+    }
 }
