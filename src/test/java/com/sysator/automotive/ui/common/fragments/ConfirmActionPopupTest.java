@@ -53,4 +53,21 @@ public class ConfirmActionPopupTest {
             CarApp.settle();
         }
     }
+
+    /** The restore question covers the car settings: a finger on the volume row beneath opens no volume dialog. */
+    @Test
+    public void aTouchOnTheSettingsBeneathTheRestoreQuestionDoesNothing() {
+        MainActivity activity = CarApp.start();
+        activity.fragmentLauncher.showSettings();
+        CarApp.settle();
+        ndrive.AutomotiveMainSettingsFragment settings = (ndrive.AutomotiveMainSettingsFragment) CarApp.top();
+        android.view.View volume = null;
+        for (int i = 0; volume == null; i++)
+            if (settings.getString(R.string.settings_general_volume_lbl).equals(((android.widget.TextView) settings.settingsList.getChildAt(i).findViewById(R.id.title_text)).getText().toString())) volume = settings.settingsList.getChildAt(i);
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).fragmentNavigatorProvider.get()
+                .navigateTo(com.sysator.automotive.ui.settings.AutomotiveRestoreFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        com.sysator.app.AppDriver.fingerTap(volume);
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
 }
