@@ -34,4 +34,40 @@ public class ConfirmActionPopupTest {
         CarApp.settle();
         assertEquals(ndrive.AutomotiveMainSettingsFragment.class, CarApp.top().getClass());
     }
+
+    /** The more options and the stop-navigation question cover the navigation screen: a finger where its compass button lies beneath does nothing there. */
+    @Test
+    public void aTouchOnTheCompassBeneathADialogDoesNothing() {
+        MainActivity activity = CarApp.start();
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).fragmentNavigatorProvider.get()
+                .navigateTo(AutomotiveNavigationFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        AutomotiveNavigationFragment navigation = (AutomotiveNavigationFragment) CarApp.top();
+        for (Runnable open : new Runnable[] {navigation::openMoreOptions, activity.fragmentLauncher::showSettings}) {
+            open.run();
+            CarApp.settle();
+            com.sysator.ui.common.fragments.BaseFragment dialog = CarApp.top();
+            com.sysator.app.AppDriver.fingerTap(navigation.requireView().findViewById(R.id.compass_mode_btn));
+            assertEquals(String.valueOf(dialog), false, navigation.fullScreenSubject.getValue());
+            dialog.requestDismiss();
+            CarApp.settle();
+        }
+    }
+
+    /** The restore question covers the car settings: a finger on the volume row beneath opens no volume dialog. */
+    @Test
+    public void aTouchOnTheSettingsBeneathTheRestoreQuestionDoesNothing() {
+        MainActivity activity = CarApp.start();
+        activity.fragmentLauncher.showSettings();
+        CarApp.settle();
+        ndrive.AutomotiveMainSettingsFragment settings = (ndrive.AutomotiveMainSettingsFragment) CarApp.top();
+        android.view.View volume = null;
+        for (int i = 0; volume == null; i++)
+            if (settings.getString(R.string.settings_general_volume_lbl).equals(((android.widget.TextView) settings.settingsList.getChildAt(i).findViewById(R.id.title_text)).getText().toString())) volume = settings.settingsList.getChildAt(i);
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).fragmentNavigatorProvider.get()
+                .navigateTo(com.sysator.automotive.ui.settings.AutomotiveRestoreFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        com.sysator.app.AppDriver.fingerTap(volume);
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
 }
