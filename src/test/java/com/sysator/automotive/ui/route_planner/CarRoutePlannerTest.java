@@ -26,17 +26,8 @@ public class CarRoutePlannerTest {
     @Test
     @Config(qualifiers = "+w800dp-h480dp-land") // a head unit
     public void avoidTollsReplansAndFabNavigates() {
-        CarApp.start();
-        DaggerAppComponent component = (DaggerAppComponent) com.sysator.app.Application.component;
-        MapViewController route = component.routeCalculationServiceProvider.get();
-        component.placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
-        CarApp.settle();
-        AutomotiveRoutePlannerFragment planner = (AutomotiveRoutePlannerFragment) CarApp.top();
-        planner.getView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 400, 300, 0)); // a touch on the planner stops its countdown, which would start the navigation itself
-        assertEquals(AutomotiveRoutePlannerFragment.AutoNavigateStatus.DISABLED, planner.autoNavigateStatus);
-        route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
-        planner.getPresenter().requestRecalculation();
-        settled(planner);
+        AutomotiveRoutePlannerFragment planner = lisboaPortoPlanner();
+        MapViewController route = ((DaggerAppComponent) com.sysator.app.Application.component).routeCalculationServiceProvider.get();
         // Lisboa - Porto in a straight line: about 274 km.
         assertEquals(274_000, planner.alternativesAdapter.getItem(0).route.heightLimit, 3_000);
         // The route card and the Avoid button are laid out on the screen, not pushed below its edge.
@@ -96,6 +87,21 @@ public class CarRoutePlannerTest {
         assertFalse(planner.getView().findViewById(R.id.alw_waiting_for_location_layout).isShown());
     }
 
+    /** The car started, Porto chosen, the planner's countdown stopped by a touch, and Lisboa - Porto planned: the planner. */
+    private static AutomotiveRoutePlannerFragment lisboaPortoPlanner() {
+        CarApp.start();
+        DaggerAppComponent component = (DaggerAppComponent) com.sysator.app.Application.component;
+        component.placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
+        CarApp.settle();
+        AutomotiveRoutePlannerFragment planner = (AutomotiveRoutePlannerFragment) CarApp.top();
+        planner.getView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 400, 300, 0)); // a touch on the planner stops its countdown, which would start the navigation itself
+        assertEquals(AutomotiveRoutePlannerFragment.AutoNavigateStatus.DISABLED, planner.autoNavigateStatus);
+        component.routeCalculationServiceProvider.get().setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        planner.getPresenter().requestRecalculation();
+        settled(planner);
+        return planner;
+    }
+
     private static RoutePlannerState settled(AutomotiveRoutePlannerFragment planner) {
         for (int i = 0; i < 10 && planner.getPresenter().stateObservable.getValue().calculating; i++) CarApp.settle();
         return planner.getPresenter().stateObservable.getValue();
@@ -105,16 +111,8 @@ public class CarRoutePlannerTest {
     @Test
     @Config(qualifiers = "+w800dp-h480dp-land") // a head unit
     public void aTouchOnTheGoButtonBeneathADialogStartsNothing() {
-        CarApp.start();
-        DaggerAppComponent component = (DaggerAppComponent) com.sysator.app.Application.component;
-        MapViewController route = component.routeCalculationServiceProvider.get();
-        component.placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
-        CarApp.settle();
-        AutomotiveRoutePlannerFragment planner = (AutomotiveRoutePlannerFragment) CarApp.top();
-        planner.getView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 400, 300, 0)); // stops the countdown
-        route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
-        planner.getPresenter().requestRecalculation();
-        settled(planner);
+        AutomotiveRoutePlannerFragment planner = lisboaPortoPlanner();
+        MapViewController route = ((DaggerAppComponent) com.sysator.app.Application.component).routeCalculationServiceProvider.get();
         for (int id : new int[] {R.id.actionbar_avoids, R.id.actionbar_options}) {
             planner.getView().findViewById(id).performClick();
             CarApp.settle();
