@@ -67,13 +67,12 @@ public class DeepLinkTest {
     /** Job 11.1: a point link whose numbers don't read (geo:a,b, a Start point with no comma) does nothing, as an unknown link does: no error reaches the app's thread (a device would stop the app). */
     @Test
     public void malformedPointLinksDoNothing() {
-        java.util.List<Throwable> errors = new java.util.ArrayList<>();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
-        NavAction launchAction = ((DaggerAppComponent) Application.component).launchActionHandlerProvider.get();
-        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:abc,def")), true);
-        launchAction.handleIntent(new Intent("com.sysator.mi9.action.Start", Uri.parse("mi9:-9.1427")), true);
-        for (int i = 0; i < 10; i++) AppDriver.settle();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        java.util.List<Throwable> errors = AppDriver.undeliverableErrors(() -> {
+            NavAction launchAction = ((DaggerAppComponent) Application.component).launchActionHandlerProvider.get();
+            launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:abc,def")), true);
+            launchAction.handleIntent(new Intent("com.sysator.mi9.action.Start", Uri.parse("mi9:-9.1427")), true);
+            for (int i = 0; i < 10; i++) AppDriver.settle();
+        });
         assertTrue(errors.toString(), errors.isEmpty());
     }
 
@@ -95,28 +94,26 @@ public class DeepLinkTest {
     /** Jobs 11.1, 14.1: a link to a point where the engine knows only the city shows the city's details; the city has no original id, so no favourite, and no error reaches the app's thread (a device would stop the app). */
     @Test
     public void pointLinkToACityShowsItWithoutAnError() {
-        java.util.List<Throwable> errors = new java.util.ArrayList<>();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
-        NavAction launchAction = pointLink(new AppDriver(), "lat=38.80&lon=-9.14");
-        AppDriver.settle();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
-        assertEquals("Lisboa", ((GeoPoint2) launchAction.lastResult.payload).getName());
+        java.util.List<Throwable> errors = AppDriver.undeliverableErrors(() -> {
+            NavAction launchAction = pointLink(new AppDriver(), "lat=38.80&lon=-9.14");
+            AppDriver.settle();
+            assertEquals("Lisboa", ((GeoPoint2) launchAction.lastResult.payload).getName());
+        });
         assertTrue(errors.toString(), errors.isEmpty());
     }
 
     /** Job 14.1: a shared place's details link shows the place under its name; its favourite is looked up by the link's id. */
     @Test
     public void detailsLinkShowsTheLinkedPlace() {
-        java.util.List<Throwable> errors = new java.util.ArrayList<>();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add); // the lookup's error has no subscriber to reach
-        AppDriver app = new AppDriver();
-        app.component.launchActionHandlerProvider.get().handleIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("mi9://map/details?lat=38.7138&lon=-9.1394&name=Cafe%20Nicola&provider=yelp&id=cafe-nicola&formatted_address=Praca%20Dom%20Pedro%20IV%2024")), true);
-        DetailsFragment details = (DetailsFragment) app.await(DetailsFragment.class);
-        AppDriver.settle();
-        assertEquals("Cafe Nicola", details.miniHeaderTitle.getText().toString());
+        java.util.List<Throwable> errors = AppDriver.undeliverableErrors(() -> { // the lookup's error has no subscriber to reach
+            AppDriver app = new AppDriver();
+            app.component.launchActionHandlerProvider.get().handleIntent(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("mi9://map/details?lat=38.7138&lon=-9.1394&name=Cafe%20Nicola&provider=yelp&id=cafe-nicola&formatted_address=Praca%20Dom%20Pedro%20IV%2024")), true);
+            DetailsFragment details = (DetailsFragment) app.await(DetailsFragment.class);
+            AppDriver.settle();
+            assertEquals("Cafe Nicola", details.miniHeaderTitle.getText().toString());
+        });
         assertTrue(errors.toString(), errors.isEmpty());
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
     }
 
     /** Job 14.1: a startNavigation link plans a route to its point, a home link with no home saved asks for one, a parking link with no route looks around the device, and the map link goes back to the map. */

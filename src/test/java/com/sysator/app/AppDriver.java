@@ -144,6 +144,18 @@ public final class AppDriver {
         return errors;
     }
 
+    /** The errors the steps leave to RxJava's error handler, from any thread (undeliverable: on a device, each one ends the app). */
+    public static java.util.List<Throwable> undeliverableErrors(Runnable steps) {
+        java.util.List<Throwable> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            steps.run();
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        return errors;
+    }
+
     /** A finger's tap at the centre of the view, through its window: a screen laid over the view takes it first (the driver's tap would reach the view). */
     public static void fingerTap(android.view.View view) {
         int[] at = new int[2];

@@ -74,12 +74,10 @@ public class PlaceDetailsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.endsWith("\n" + details.getString(R.string.moca_share_details_link)));
-        List<Throwable> errors = new ArrayList<>();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
-        shadowOf(AppDriver.device.get()).receiveResult(chooser, android.app.Activity.RESULT_OK, null); // back from the chooser, the share ends with no error
-        AppDriver.settle();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
-        assertEquals(new ArrayList<Throwable>(), errors);
+        assertEquals(new ArrayList<Throwable>(), AppDriver.undeliverableErrors(() -> {
+            shadowOf(AppDriver.device.get()).receiveResult(chooser, android.app.Activity.RESULT_OK, null); // back from the chooser, the share ends with no error
+            AppDriver.settle();
+        }));
 
         // The actions row, laid out as the list lays it out (its view binding), opens the place's nearby places.
         android.view.View actions = layOut(details.adapter, details.detailsList, ndrive.ActionsAdapterDelegate.Item.class);

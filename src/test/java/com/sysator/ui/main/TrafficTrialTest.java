@@ -18,9 +18,6 @@ import com.sysator.ui.store.StoreOfferDetailsFragment;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import ndrive.SubscriptionManager;
 
@@ -54,11 +51,10 @@ public class TrafficTrialTest {
 
         // OK opens the store's traffic offer screen, and its lookup of the traffic offers lets no error escape (the
         // refused licence never answers it, so the screen keeps loading).
-        List<Throwable> errors = new CopyOnWriteArrayList<>();
-        RxJavaPlugins.setErrorHandler(errors::add);
-        dialog.onConfirm();
-        for (int i = 0; i < 8; i++) AppDriver.settle();
-        RxJavaPlugins.setErrorHandler(null);
+        List<Throwable> errors = AppDriver.undeliverableErrors(() -> {
+            dialog.onConfirm();
+            for (int i = 0; i < 8; i++) AppDriver.settle();
+        });
         assertNotNull(MapViewerTest.find(activity.getSupportFragmentManager(), StoreOfferDetailsFragment.class));
         assertEquals(Collections.emptyList(), errors);
     }

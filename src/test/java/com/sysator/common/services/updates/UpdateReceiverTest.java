@@ -30,15 +30,13 @@ public class UpdateReceiverTest {
         assertEquals(1, receivers.size());
         UpdateReceiver receiver = (UpdateReceiver) receivers.get(0);
 
-        List<Throwable> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add); // an error the refresh passes on, which no one takes
-        app.sendBroadcast(replaced);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(shadowOf(receiver).wentAsync());
-        Future<?> finished = ((ShadowBroadcastPendingResult) org.robolectric.shadow.api.Shadow.extract(shadowOf(receiver).getOriginalPendingResult())).getFuture();
-        for (int i = 0; i < 20 && !finished.isDone(); i++) AppDriver.settle();
-        assertTrue(finished.isDone());
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
-        assertEquals(List.of(), errors);
+        assertEquals(List.of(), AppDriver.undeliverableErrors(() -> { // an error the refresh passes on, which no one takes
+            app.sendBroadcast(replaced);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(receiver).wentAsync());
+            Future<?> finished = ((ShadowBroadcastPendingResult) org.robolectric.shadow.api.Shadow.extract(shadowOf(receiver).getOriginalPendingResult())).getFuture();
+            for (int i = 0; i < 20 && !finished.isDone(); i++) AppDriver.settle();
+            assertTrue(finished.isDone());
+        }));
     }
 }
