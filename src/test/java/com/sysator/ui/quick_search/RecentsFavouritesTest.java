@@ -37,9 +37,7 @@ public class RecentsFavouritesTest {
     @Test
     public void savedFavouritesAreListedAndTheSelectedOneDeleted() {
         AppDriver app = new AppDriver();
-        RouteRepository favourites = openFavourites(app);
-        FavoritePlace rossio = favourites.sendMessage(AppDriver.place("Rossio", -9.1393, 38.7223), "Rossio", FavoritePlace.Kind.NORMAL).blockingGet();
-        favourites.sendMessage(AppDriver.place("Belem", -9.2032, 38.6975), "Belem", FavoritePlace.Kind.NORMAL).blockingGet();
+        Bundle args = rossioAndBelemSaved(app);
 
         QuickFavoritesFragment list = (QuickFavoritesFragment) app.show(QuickFavoritesFragment.class, new Bundle());
         for (int i = 0; i < 10 && list.adapter.getItemCount() < 4; i++) AppDriver.settle();
@@ -48,8 +46,6 @@ public class RecentsFavouritesTest {
         assertEquals(4, shown.size()); // home and work (unset) first
         assertEquals(new java.util.HashSet<>(Arrays.asList("Rossio", "Belem")), new java.util.HashSet<>(shown.subList(2, 4)));
 
-        Bundle args = new Bundle();
-        args.putString("SELECTED_ITEM_ID", rossio.id);
         FavoriteEditFragment edit = (FavoriteEditFragment) app.show(FavoriteEditFragment.class, args);
         for (int i = 0; i < 10 && edit.adapter.getItemCount() < 2; i++) AppDriver.settle();
         edit.deleteSelected();
@@ -61,11 +57,7 @@ public class RecentsFavouritesTest {
     @Test
     public void favouritesEditMarksThePressedAndTheTappedRows() {
         AppDriver app = new AppDriver();
-        RouteRepository favourites = openFavourites(app);
-        FavoritePlace rossio = favourites.sendMessage(AppDriver.place("Rossio", -9.1393, 38.7223), "Rossio", FavoritePlace.Kind.NORMAL).blockingGet();
-        favourites.sendMessage(AppDriver.place("Belem", -9.2032, 38.6975), "Belem", FavoritePlace.Kind.NORMAL).blockingGet();
-        Bundle args = new Bundle();
-        args.putString("SELECTED_ITEM_ID", rossio.id);
+        Bundle args = rossioAndBelemSaved(app);
         android.view.ViewGroup list = app.show(FavoriteEditFragment.class, args).getView().findViewById(R.id.recycler_view);
         for (int i = 0; i < 10 && list.getChildCount() < 2; i++) AppDriver.settle();
         assertEquals("[Belem, Rossio*]", marks(list));
@@ -98,6 +90,16 @@ public class RecentsFavouritesTest {
         favourites.init();
         AppDriver.settle();
         return favourites;
+    }
+
+    /** Rossio and Belem saved as favourites; the favourites edit's arguments with Rossio pressed. */
+    private static Bundle rossioAndBelemSaved(AppDriver app) {
+        RouteRepository favourites = openFavourites(app);
+        FavoritePlace rossio = favourites.sendMessage(AppDriver.place("Rossio", -9.1393, 38.7223), "Rossio", FavoritePlace.Kind.NORMAL).blockingGet();
+        favourites.sendMessage(AppDriver.place("Belem", -9.2032, 38.6975), "Belem", FavoritePlace.Kind.NORMAL).blockingGet();
+        Bundle args = new Bundle();
+        args.putString("SELECTED_ITEM_ID", rossio.id);
+        return args;
     }
 
     /** The engine's Cafe A Brasileira, looked up by its id once the search service has started as the boot starts it. */
