@@ -15,4 +15,14 @@ public class TestApplication extends Application {
         AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer.class);
         super.onCreate();
     }
+
+    /** Stores the web-api config that a registered device holds (the app reads it at start): the key's address. */
+    protected void webApi(String key, java.util.concurrent.Callable<String> address) {
+        try {
+            getSharedPreferences("persistent", MODE_PRIVATE).edit().putString("ines.url_endpoints",
+                    new org.json.JSONObject().put(key, address.call()).toString()).commit();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -91,13 +91,10 @@ public class StoreFrontPageTest {
 
         @Override
         public void onCreate() {
-            try {
+            webApi("catalog_url", () -> {
                 if (server == null) server = new CatalogServer();
-                getSharedPreferences("persistent", MODE_PRIVATE).edit().putString("ines.url_endpoints",
-                        new org.json.JSONObject().put("catalog_url", server.address("/catalog")).toString()).commit();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+                return server.address("/catalog");
+            });
             super.onCreate();
         }
     }

@@ -102,13 +102,10 @@ public class AppUpdateTest {
 
         @Override
         public void onCreate() {
-            try {
+            webApi("nau_latest_version_url", () -> {
                 if (server == null) server = new java.net.ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
-                getSharedPreferences("persistent", MODE_PRIVATE).edit().putString("ines.url_endpoints", new org.json.JSONObject()
-                        .put("nau_latest_version_url", "http://127.0.0.1:" + server.getLocalPort() + "/latest").toString()).commit();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+                return "http://127.0.0.1:" + server.getLocalPort() + "/latest";
+            });
             super.onCreate();
         }
     }
@@ -119,13 +116,10 @@ public class AppUpdateTest {
 
         @Override
         public void onCreate() {
-            try {
+            webApi("nau_latest_version_url", () -> {
                 if (server == null) server = new UpdateServer();
-                getSharedPreferences("persistent", MODE_PRIVATE).edit().putString("ines.url_endpoints",
-                        new org.json.JSONObject().put("nau_latest_version_url", server.address("/latest")).toString()).commit();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+                return server.address("/latest");
+            });
             super.onCreate();
         }
     }

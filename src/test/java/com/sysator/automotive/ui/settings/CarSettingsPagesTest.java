@@ -133,12 +133,7 @@ public class CarSettingsPagesTest {
     public static class WebApiApp extends com.sysator.app.TestApplication {
         @Override
         public void onCreate() {
-            try {
-                getSharedPreferences("persistent", MODE_PRIVATE).edit().putString("ines.url_endpoints",
-                        new org.json.JSONObject().put("general_terms_url", "https://web.example/terms{?uid}").toString()).commit();
-            } catch (org.json.JSONException e) {
-                throw new IllegalStateException(e);
-            }
+            webApi("general_terms_url", () -> "https://web.example/terms{?uid}");
             super.onCreate();
         }
     }
