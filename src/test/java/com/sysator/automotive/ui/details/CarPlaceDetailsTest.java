@@ -96,4 +96,18 @@ public class CarPlaceDetailsTest {
         CarApp.settle();
         assertEquals("Nata", details.cardTitle.getText().toString());
     }
+
+    /** The make-favourite dialog covers the details: a finger where their NAVIGATE HERE lies beneath opens no route planner. */
+    @Test
+    public void aTouchOnNavigateBeneathTheMakeFavouriteDialogDoesNothing() {
+        openEnginePlace();
+        CarApp.settle();
+        AutomotiveDetailsFragment details = (AutomotiveDetailsFragment) CarApp.top();
+        details.getView().findViewById(com.sysator.oimapas.R.id.actionbar_fav).performClick();
+        CarApp.settle();
+        com.sysator.ui.common.fragments.BaseFragment dialog = CarApp.top();
+        com.sysator.app.AppDriver.fingerTap(details.getView().findViewById(com.sysator.oimapas.R.id.snack_navigate_to_btn));
+        CarApp.settle();
+        assertEquals(dialog, CarApp.top());
+    }
 }
