@@ -110,4 +110,23 @@ public class CarPlaceDetailsTest {
         CarApp.settle();
         assertEquals(dialog, CarApp.top());
     }
+
+    /** A photo full screen covers the details: a finger where their NAVIGATE HERE lies beneath opens no route planner. */
+    @Test
+    public void aTouchOnNavigateBeneathAPhotoDoesNothing() {
+        openEnginePlace();
+        CarApp.settle();
+        AutomotiveDetailsFragment details = (AutomotiveDetailsFragment) CarApp.top();
+        GeoPoint2 place = (GeoPoint2) details.getArguments().getSerializable("searchResult");
+        place.images.add(new ndrive.DefaultSizeProvider("photo")); // an online place's photo (the engine's places have none)
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable("search_result", place);
+        args.putSerializable("current_image", place.images.get(0));
+        details.navigateOnTop(AutomotiveFullScreenImageOverlayFragment.class, args); // as a tapped thumbnail does
+        CarApp.settle();
+        com.sysator.ui.common.fragments.BaseFragment photo = CarApp.top();
+        com.sysator.app.AppDriver.fingerTap(details.getView().findViewById(com.sysator.oimapas.R.id.snack_navigate_to_btn));
+        CarApp.settle();
+        assertEquals(photo, CarApp.top());
+    }
 }
