@@ -53,7 +53,6 @@ public abstract class GeoPoint2 implements Serializable, Cloneable {
     public List<String> categories = new ArrayList<>();
     public List<String> paymentMethods = new ArrayList<>();
     public List<String> phones = new ArrayList<>();
-    public List<Contact> contacts = new ArrayList<>();
     public List<Review> reviews = new ArrayList<>();
     public List<DefaultSizeProvider> images = new ArrayList<>();
     /** Radius in metres of the area an address result covers, or null. */
@@ -228,7 +227,12 @@ public abstract class GeoPoint2 implements Serializable, Cloneable {
         return phones;
     }
 
+    /** The place's phones, e-mails and websites, as the details list them in their contact rows. */
     public List<Contact> getContacts() {
+        List<Contact> contacts = new ArrayList<>();
+        if (phones != null) for (String phone : phones) contacts.add(new Contact.Phone(phone));
+        if (emails != null) for (String email : emails) contacts.add(new Contact.Email(email));
+        if (websites != null) for (String url : websites) contacts.add(new Contact.Website(url));
         return contacts;
     }
 

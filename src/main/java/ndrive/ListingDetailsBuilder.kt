@@ -12,9 +12,9 @@ class ListingDetailsBuilder(private val poi: PoiSearchResult, @Suppress("UNUSED_
             it.categoryName = t.first.title()
             // guess: the engine's details object lists the place's phones, websites and e-mails under these keys.
             (t.second as? PoiDetailsRecord)?.values?.let { details ->
-                details.getArray("phones")?.getStringValues()?.forEach { phone -> it.contacts.add(Contact.Phone(phone)) }
-                details.getArray("websites")?.getStringValues()?.forEach { url -> it.contacts.add(Contact.Website(url)) }
-                details.getArray("emails")?.getStringValues()?.forEach { email -> it.contacts.add(Contact.Email(email)) }
+                details.getArray("phones")?.getStringValues()?.forEach { phone -> it.phones.add(phone) }
+                details.getArray("websites")?.getStringValues()?.forEach { url -> it.websites.add(url) }
+                details.getArray("emails")?.getStringValues()?.forEach { email -> it.emails.add(email) }
             }
         }
 }

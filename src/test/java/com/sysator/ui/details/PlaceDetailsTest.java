@@ -112,7 +112,7 @@ public class PlaceDetailsTest {
 
     /**
      * An online (Yelp) place: its details, fetched from the Yelp stand-in, add the opening hours row (open or closed
-     * by the hours it keeps) that opens the week's hours, and the photos row with the business's photos.
+     * by the hours it keeps) that opens the week's hours, the photos row with the business's photos, and its phone's row.
      */
     @Test
     public void onlinePlaceShowsItsOpeningHoursAndPhotos() {
@@ -124,10 +124,12 @@ public class PlaceDetailsTest {
             DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(place, false, false));
             IconAndColorStringAndColorStringAdapterDelegate.ColorStringRowData hours = null;
             int photos = -1;
+            IconAndStringAdapterDelegate.IconStringRowData phone = null;
             for (int tries = 0; tries < 50 && (hours == null || photos < 0); tries++) {
                 AppDriver.settle();
                 for (int i = 0; details.adapter != null && i < details.adapter.getItemCount(); i++) {
                     Object row = details.adapter.getItem(i);
+                    if (row instanceof IconAndStringAdapterDelegate.IconStringRowData && ((IconAndStringAdapterDelegate.IconStringRowData) row).iconRes == R.drawable.ic_phone) phone = (IconAndStringAdapterDelegate.IconStringRowData) row;
                     if (row instanceof IconAndColorStringAndColorStringAdapterDelegate.ColorStringRowData) hours = (IconAndColorStringAndColorStringAdapterDelegate.ColorStringRowData) row;
                     if (row instanceof ndrive.ThumbnailsRow && ((ndrive.ThumbnailsRow) row).items.size() == 3) photos = i;
                 }
@@ -146,6 +148,8 @@ public class PlaceDetailsTest {
             app.await(DetailsFragment.class);
 
             assertEquals(3, ((ndrive.ThumbnailsRow) details.adapter.getItem(photos)).items.size()); // the business's photos
+            phone.clickListener.onClick(details.getView()); // the business's phone has its row, which dials it
+            assertEquals("tel:+351 21 346 0579", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         }
     }
 
