@@ -78,9 +78,9 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             default:
                 WrongWaySettingsFragment fragment3 = (WrongWaySettingsFragment) this.target;
                 int i5 = WrongWaySettingsFragment.ZERO;
-                fragment3.themeManager.reset();
-                // Called after themeManager.reset(), so the store applies its settings once the
-                // reset has run.
+                fragment3.themeManager.isReady(); // the app's notification settings
+                // Called after the settings screen is opened, so the store applies its settings once
+                // it has run.
                 fragment3.settingsStore.apply();
                 return;
         }

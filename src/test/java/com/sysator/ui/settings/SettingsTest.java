@@ -191,6 +191,19 @@ public class SettingsTest {
         return activity;
     }
 
+    /** With the app's notifications off, the wrong-way screen's "Allow notifications" row opens the app's notification settings. */
+    @Test
+    public void allowNotificationsRowOpensTheAppsNotificationSettings() {
+        MainActivity activity = startWithLocationAndChannels();
+        shadowOf(activity.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        openWrongWayToggle(activity);
+        SettingsAdapterDelegate.Row allow = (SettingsAdapterDelegate.Row) activity.fragmentStack.getFragmentOfType(ndrive.WrongWaySettingsFragment.class).adapter.getItem(2);
+        allow.clickListener.onClick(null);
+        android.content.Intent settings = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(java.util.Arrays.asList(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, activity.getPackageName()),
+                java.util.Arrays.asList(settings.getAction(), settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE)));
+    }
+
     @Test
     public void wrongWayWarningIsKeptAcrossRestart() {
         SettingsToggleAdapterDelegate.ToggleRow toggle = openWrongWayToggle(startWithLocationAndChannels());
