@@ -1,6 +1,7 @@
 /*
- * Tints a drawable with the theme color of an attribute, as the toolbar icons are tinted: the
- * drawable is mutated first so the filter does not spread to drawables sharing its state.
+ * Tints a drawable with the theme color (or color state list, e.g. enabled and disabled) of an
+ * attribute, as the toolbar icons are tinted: the drawable is mutated first so the tint does not
+ * spread to drawables sharing its state.
  */
 package ndrive;
 
@@ -14,6 +15,7 @@ public final class DrawableTint {
 
     public static void tint(Context context, Drawable drawable, int colorAttr) {
         drawable.mutate();
-        drawable.setColorFilter(ViewUtils.resolveColor(context, colorAttr), PorterDuff.Mode.SRC_ATOP);
+        drawable.setTintList(ViewUtils.resolveColorStateList(context, colorAttr));
+        drawable.setTintMode(PorterDuff.Mode.SRC_ATOP);
     }
 }

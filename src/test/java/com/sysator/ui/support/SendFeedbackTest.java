@@ -1,8 +1,10 @@
 package com.sysator.ui.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -108,5 +110,27 @@ public class SendFeedbackTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.fragmentStack.getFragmentOfType(NDialogMessage.class));
         assertNull(activity.fragmentStack.getFragmentOfType(FeedbackProcessingFragment.class));
+    }
+
+    /** Send looks disabled on the empty form and enabled once it is filled in: its drawn icon differs. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the icon drawn
+    public void sendLooksDisabledUntilTheFormIsFilled() {
+        SendFeedbackFragment form = openForm(AppDriver.startMainActivity());
+        AppDriver.settle();
+        assertFalse(form.toolbar.findViewById(R.id.action_send).isEnabled());
+        android.graphics.Bitmap disabled = drawnSend(form);
+        form.emailAddress.setText("driver@example.com");
+        form.emailBody.setText("The map froze");
+        AppDriver.settle();
+        assertTrue(form.toolbar.findViewById(R.id.action_send).isEnabled());
+        assertFalse(disabled.sameAs(drawnSend(form)));
+    }
+
+    private static android.graphics.Bitmap drawnSend(SendFeedbackFragment form) {
+        android.graphics.drawable.Drawable icon = ((android.widget.TextView) form.toolbar.findViewById(R.id.action_send)).getCompoundDrawables()[0];
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(icon.getBounds().right, icon.getBounds().bottom, android.graphics.Bitmap.Config.ARGB_8888);
+        icon.draw(new android.graphics.Canvas(drawn));
+        return drawn;
     }
 }
