@@ -43,6 +43,8 @@ public class NearbyTest {
         List<String> suggested = new ArrayList<>();
         for (CorPoiCategory child : search.childCategories) suggested.add(child.title());
         assertEquals(java.util.Collections.singletonList("Pastry shop"), suggested); // the filter submenu's entries
+        // the stand-in marks Cafe as having no visible subcategories: no submenu is built, so no Filter shows (it would open nothing)
+        assertFalse(search.toolbar.getMenu().findItem(R.id.action_filter).isVisible());
 
         // the category's places, as the engine found them around Rossio (their order varies from run to run)
         for (int i = 0; i < 20 && search.resultAdapter.getItemCount() < 2; i++) AppDriver.settle();
