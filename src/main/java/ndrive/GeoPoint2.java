@@ -230,9 +230,9 @@ public abstract class GeoPoint2 implements Serializable, Cloneable {
     /** The place's phones, e-mails and websites, as the details list them in their contact rows. */
     public List<Contact> getContacts() {
         List<Contact> contacts = new ArrayList<>();
-        if (phones != null) for (String phone : phones) contacts.add(new Contact.Phone(phone));
-        if (emails != null) for (String email : emails) contacts.add(new Contact.Email(email));
-        if (websites != null) for (String url : websites) contacts.add(new Contact.Website(url));
+        for (String phone : phones) contacts.add(new Contact.Phone(phone));
+        for (String email : emails) contacts.add(new Contact.Email(email));
+        for (String url : websites) contacts.add(new Contact.Website(url));
         return contacts;
     }
 
