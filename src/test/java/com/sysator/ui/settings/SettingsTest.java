@@ -172,6 +172,31 @@ public class SettingsTest {
         assertEquals(java.util.Arrays.asList(activity.getString(R.string.settings_display_locator_lbl), true), java.util.Arrays.asList(own.title, own.selected));
     }
 
+    /** The locator preview (the list's preview row, over the engine's map): its Up arrow goes back to the list; its Save reads SAVE and, by finger, keeps the locator shown and closes the preview. */
+    @Test
+    public void locatorPreviewGoesUpAndSavesByFinger() {
+        com.sysator.ui.main.MapViewerTest.mapOnTheEngine(); // the preview turns the engine's map
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).locatorServiceProvider.get().start();
+        MainActivity activity = AppDriver.device.get();
+        LocatorsSelectionListFragment list = openScreen(activity, R.string.settings_display_locator_lbl, LocatorsSelectionListFragment.class);
+        ((LocatorListHeaderAD.HeaderItem) list.adapter.getItem(0)).clickListener.onClick(null);
+        AppDriver.settle();
+        LocatorsPreviewFragment preview = activity.fragmentStack.getFragmentOfType(LocatorsPreviewFragment.class);
+        android.view.View up = null;
+        for (int i = 0; i < preview.toolbar.getChildCount(); i++) if (preview.toolbar.getChildAt(i) instanceof android.widget.ImageButton) up = preview.toolbar.getChildAt(i);
+        org.junit.Assert.assertNotNull(up); // the Up arrow
+        AppDriver.fingerTap(up);
+        assertEquals(list, activity.fragmentStack.getTopFragment());
+
+        ((LocatorListHeaderAD.HeaderItem) list.adapter.getItem(0)).clickListener.onClick(null);
+        AppDriver.settle();
+        preview = activity.fragmentStack.getFragmentOfType(LocatorsPreviewFragment.class);
+        android.view.View save = preview.toolbar.getMenu().findItem(R.id.action_save).getActionView();
+        assertEquals("SAVE", save instanceof android.widget.TextView ? ((android.widget.TextView) save).getText().toString() : null);
+        AppDriver.fingerTap(save);
+        assertEquals(java.util.Arrays.asList(true, list), java.util.Arrays.asList(preview.locatorConfirmed, activity.fragmentStack.getTopFragment()));
+    }
+
     static SettingsToggleAdapterDelegate.ToggleRow openWrongWayToggle(MainActivity activity) {
         activity.fragmentLauncher.showSettings();
         shadowOf(Looper.getMainLooper()).idle();
