@@ -35,4 +35,29 @@ public class SaveFavouriteTest {
         assertEquals(FavoritePlace.Kind.HOME, saved.kind);
         assertEquals(-9.14, saved.location.longitude, 1e-4);
     }
+
+    /** The details' star, by finger, opens the dialog; once the place is saved the star is drawn otherwise (its title says remove). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the icon drawn
+    public void theDetailsStarLooksOtherwiseOnceThePlaceIsSaved() {
+        AppDriver app = new AppDriver();
+        app.component.favoritesServiceProvider.get().init();
+        DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(AppDriver.place("Rossio", -9.14, 38.71), false, false));
+        AppDriver.settle();
+        android.graphics.Bitmap add = drawnStar(details);
+        AppDriver.fingerTap(details.toolbar.findViewById(R.id.action_favorite));
+        CreateFavouriteFragment dialog = (CreateFavouriteFragment) app.await(CreateFavouriteFragment.class);
+        dialog.radioGroupFavouriteType.check(R.id.radio_favourite_home);
+        dialog.onConfirm();
+        AppDriver.settle();
+        assertEquals(details.getString(R.string.favourites_delete_lbl), details.toolbar.getMenu().findItem(R.id.action_favorite).getTitle().toString());
+        org.junit.Assert.assertFalse(add.sameAs(drawnStar(details)));
+    }
+
+    private static android.graphics.Bitmap drawnStar(DetailsFragment details) {
+        android.graphics.drawable.Drawable icon = ((android.widget.TextView) details.toolbar.findViewById(R.id.action_favorite)).getCompoundDrawables()[0];
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(icon.getBounds().right, icon.getBounds().bottom, android.graphics.Bitmap.Config.ARGB_8888);
+        icon.draw(new android.graphics.Canvas(drawn));
+        return drawn;
+    }
 }
