@@ -2,10 +2,14 @@ package com.sysator.ui.onboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.sysator.app.AppDriver;
 
@@ -39,6 +43,10 @@ public class OnboardSlidesTest {
             slides.onArrowNextClicked();
             AppDriver.settle();
         }
+        ViewGroup dots = slides.pageIndicator.indicator.container; // one dot a slide, the shown slide's apart
+        GradientDrawable first = (GradientDrawable) ((ImageView) dots.getChildAt(0)).getDrawable(), shown = (GradientDrawable) ((ImageView) dots.getChildAt(4)).getDrawable();
+        assertTrue(shown != null && shown.getIntrinsicWidth() > 0);
+        assertNotEquals(first.getColor().getDefaultColor(), shown.getColor().getDefaultColor());
         OnboardSlide5 last = null;
         for (androidx.fragment.app.Fragment page : slides.getChildFragmentManager().getFragments()) {
             if (page instanceof OnboardSlide5) last = (OnboardSlide5) page;
