@@ -644,11 +644,14 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
     }
 
     /**
-     * Page transformer of the onboarding pager (kind 13). OnboardSlidesFragment animates its
-     * backdrop from onPageScrolled, so the pages themselves keep their default placement.
+     * Page transformer of the onboarding pager (kind 13): hands each slide its offset, 0 when shown,
+     * negative while it comes in from the right and positive while it leaves to the left.
      */
     @Override
     public void transformPage(android.view.View page, float position) {
+        for (Fragment slide : ((com.sysator.ui.onboard.OnboardSlidesFragment) target).getChildFragmentManager().getFragments()) {
+            if (slide.getView() == page) ((com.sysator.ui.onboard.OnboardSlidesFragment.OffsetListener) slide).onOffset(-position);
+        }
     }
 
     /**

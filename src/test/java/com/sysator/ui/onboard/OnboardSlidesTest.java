@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.sysator.app.AppDriver;
+import com.sysator.oimapas.R;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -39,6 +40,10 @@ public class OnboardSlidesTest {
         args.putSerializable("offer", map);
         OnboardSlidesFragment slides = (OnboardSlidesFragment) app.show(OnboardSlidesFragment.class, args);
         assertTrue(slides.viewPager.getHeight() > 0); // the slides (their texts) have room on a phone, next to the decorations
+        slides.viewPager.beginFakeDrag();
+        slides.viewPager.fakeDragBy(-slides.viewPager.getWidth() / 2f); // a finger halfway to the second slide: the first one's text fades out
+        assertEquals(0.5f, ((ndrive.OnboardSlide1) slides.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0")).text.getAlpha(), 0.01f);
+        slides.viewPager.endFakeDrag();
         for (int i = 0; i < 4; i++) {
             slides.onArrowNextClicked();
             AppDriver.settle();
