@@ -2,12 +2,17 @@ package com.sysator.ui.onboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.sysator.app.AppDriver;
+import com.sysator.oimapas.R;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -35,10 +40,18 @@ public class OnboardSlidesTest {
         args.putSerializable("offer", map);
         OnboardSlidesFragment slides = (OnboardSlidesFragment) app.show(OnboardSlidesFragment.class, args);
         assertTrue(slides.viewPager.getHeight() > 0); // the slides (their texts) have room on a phone, next to the decorations
+        slides.viewPager.beginFakeDrag();
+        slides.viewPager.fakeDragBy(-slides.viewPager.getWidth() / 2f); // a finger halfway to the second slide: the first one's text fades out
+        assertEquals(0.5f, ((ndrive.OnboardSlide1) slides.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0")).text.getAlpha(), 0.01f);
+        slides.viewPager.endFakeDrag();
         for (int i = 0; i < 4; i++) {
             slides.onArrowNextClicked();
             AppDriver.settle();
         }
+        ViewGroup dots = slides.pageIndicator.indicator.container; // one dot a slide, the shown slide's apart
+        GradientDrawable first = (GradientDrawable) ((ImageView) dots.getChildAt(0)).getDrawable(), shown = (GradientDrawable) ((ImageView) dots.getChildAt(4)).getDrawable();
+        assertTrue(shown != null && shown.getIntrinsicWidth() > 0);
+        assertNotEquals(first.getColor().getDefaultColor(), shown.getColor().getDefaultColor());
         OnboardSlide5 last = null;
         for (androidx.fragment.app.Fragment page : slides.getChildFragmentManager().getFragments()) {
             if (page instanceof OnboardSlide5) last = (OnboardSlide5) page;
