@@ -35,6 +35,9 @@ public class CarRoutePlannerTest {
         planner.getView().findViewById(R.id.actionbar_avoids).getLocationInWindow(avoid);
         assertTrue(planner.getView().findViewById(R.id.time_to_destination).getHeight() > 0 && avoid[1] + 48 <= planner.getView().getRootView().getHeight());
         assertTrue("the start point's name lies above the destination's, not over it", planner.actionBarFromText.getBottom() <= planner.actionBarToText.getTop());
+        com.sysator.ui.common.views.TabIconWithBadge tab = (com.sysator.ui.common.views.TabIconWithBadge) planner.tabLayout.getTabAt(0).getCustomView(); // the chosen route's tab (the strip shows from two routes)
+        assertTrue("the chosen route's tab icon shows on the planner's background", tab.isSelected() && androidx.core.graphics.ColorUtils.calculateContrast(
+                tab.baseIcon.tint.getColorForState(tab.baseIcon.getDrawableState(), 0), ndrive.ViewUtils.resolveColor(planner.getContext(), android.R.attr.colorBackground)) >= 3);
 
         planner.getView().findViewById(R.id.fab_roadbook).performClick(); // the route's directions
         CarApp.settle();
