@@ -38,6 +38,18 @@ public class CarQuickSearchTest {
         assertEquals("pasteis", results.resultSubject.getValue().params.query);
         assertEquals(java.util.Collections.singletonList("Pasteis de Belem"), names);
     }
+    /** On a head unit the typed text's line fits the toolbar's search box, not cut mid-glyph. */
+    @Test
+    @Config(qualifiers = "+w800dp-h480dp-land") // a head unit
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
+    public void typedTextFitsTheSearchBoxOnAHeadUnit() {
+        CarApp.start();
+        android.widget.EditText box = openSearch((DaggerAppComponent) Application.component).toolbar.getSearchBox();
+        box.setText("pasteis"); // typed
+        CarApp.settle();
+        assertTrue(box.getLayout().getHeight() <= box.getHeight() - box.getTotalPaddingTop() - box.getTotalPaddingBottom());
+    }
+
     /** A result tapped in the car search opens its details and is listed in the car's recent places, as on the phone. */
     @Test
     public void tappedResultIsListedInTheRecents() {
