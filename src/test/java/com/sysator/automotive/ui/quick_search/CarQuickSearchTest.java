@@ -95,6 +95,23 @@ public class CarQuickSearchTest {
         assertTrue(bar.topScroll.isEnabled());
     }
 
+    /** On a head unit the results' scroll bar buttons show their whole label on one line, not a column of cut letters. */
+    @Test
+    @Config(qualifiers = "+w800dp-h480dp-land") // a head unit
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
+    public void scrollBarButtonsShowTheirLabelsOnAHeadUnit() {
+        CarApp.start();
+        AutomotiveQuickSearchFragment search = openSearch((DaggerAppComponent) Application.component);
+        search.toolbar.setSearchBoxText("a"); // every place: more rows than the list shows
+        AutomotiveQuickSearchTextFragment results = results(search);
+        for (int i = 0; i < 3; i++) CarApp.settle();
+        com.sysator.automotive.ui.common.views.RecyclerViewScrollBar bar = ((AutomotiveQuickSearchTextTabFragment) results.getChildFragmentManager().getFragments().get(0)).scroller;
+        for (android.widget.TextView button : new android.widget.TextView[] {(android.widget.TextView) bar.topScroll, (android.widget.TextView) bar.bottomScroll}) {
+            assertEquals(button.getText() + ": lines", 1, button.getLayout().getLineCount());
+            assertTrue(button.getText() + ": cut", button.getLayout().getLineWidth(0) <= button.getWidth() - button.getTotalPaddingLeft() - button.getTotalPaddingRight());
+        }
+    }
+
     /** Online, with a device fix, a query nothing matches says so in words, as the phone's search does, not with a bare picture. */
     @Test
     public void queryNothingMatchesSaysNoResults() {
