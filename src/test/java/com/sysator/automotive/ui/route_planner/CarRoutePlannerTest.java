@@ -77,6 +77,11 @@ public class CarRoutePlannerTest {
         assertFalse(CarApp.top().requireView().findViewById(R.id.better_route_go_to_btn).isShown());
         // The bar's time left, arrival time and distance left are laid out beside the maneuver panels, not pushed off.
         for (int id : new int[] {R.id.current_time_to_destination, R.id.current_eta, R.id.distance_to_destination}) assertTrue(CarApp.top().requireView().findViewById(id).getHeight() > 0);
+        int[] zoomIn = new int[2], exit = new int[2]; // a finger on the dashboard's Zoom in lands on it, not on Exit fullscreen
+        android.view.View zoom = CarApp.top().requireView().findViewById(R.id.zoom_in_btn), rtml = CarApp.top().requireView().findViewById(R.id.rtml);
+        zoom.getLocationInWindow(zoomIn);
+        rtml.getLocationInWindow(exit);
+        assertTrue(zoom.isShown() && rtml.isShown() && !new android.graphics.Rect(exit[0], exit[1], exit[0] + rtml.getWidth(), exit[1] + rtml.getHeight()).contains(zoomIn[0] + zoom.getWidth() / 2, zoomIn[1] + zoom.getHeight() / 2));
     }
 
     @Test
