@@ -38,6 +38,18 @@ public class CarQuickSearchTest {
         assertEquals("pasteis", results.resultSubject.getValue().params.query);
         assertEquals(java.util.Collections.singletonList("Pasteis de Belem"), names);
     }
+    /** On a head unit the typed text's line fits the toolbar's search box, not cut mid-glyph. */
+    @Test
+    @Config(qualifiers = "+w800dp-h480dp-land") // a head unit
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
+    public void typedTextFitsTheSearchBoxOnAHeadUnit() {
+        CarApp.start();
+        android.widget.EditText box = openSearch((DaggerAppComponent) Application.component).toolbar.getSearchBox();
+        box.setText("pasteis"); // typed
+        CarApp.settle();
+        assertTrue(box.getLayout().getHeight() <= box.getHeight() - box.getTotalPaddingTop() - box.getTotalPaddingBottom());
+    }
+
     /** A result tapped in the car search opens its details and is listed in the car's recent places, as on the phone. */
     @Test
     public void tappedResultIsListedInTheRecents() {
@@ -81,6 +93,23 @@ public class CarQuickSearchTest {
         CarApp.settle();
         assertTrue(bar.thumb.offset > 0);
         assertTrue(bar.topScroll.isEnabled());
+    }
+
+    /** On a head unit the results' scroll bar buttons show their whole label on one line, not a column of cut letters. */
+    @Test
+    @Config(qualifiers = "+w800dp-h480dp-land") // a head unit
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
+    public void scrollBarButtonsShowTheirLabelsOnAHeadUnit() {
+        CarApp.start();
+        AutomotiveQuickSearchFragment search = openSearch((DaggerAppComponent) Application.component);
+        search.toolbar.setSearchBoxText("a"); // every place: more rows than the list shows
+        AutomotiveQuickSearchTextFragment results = results(search);
+        for (int i = 0; i < 3; i++) CarApp.settle();
+        com.sysator.automotive.ui.common.views.RecyclerViewScrollBar bar = ((AutomotiveQuickSearchTextTabFragment) results.getChildFragmentManager().getFragments().get(0)).scroller;
+        for (android.widget.TextView button : new android.widget.TextView[] {(android.widget.TextView) bar.topScroll, (android.widget.TextView) bar.bottomScroll}) {
+            assertEquals(button.getText() + ": lines", 1, button.getLayout().getLineCount());
+            assertTrue(button.getText() + ": cut", button.getLayout().getLineWidth(0) <= button.getWidth() - button.getTotalPaddingLeft() - button.getTotalPaddingRight());
+        }
     }
 
     /** Online, with a device fix, a query nothing matches says so in words, as the phone's search does, not with a bare picture. */

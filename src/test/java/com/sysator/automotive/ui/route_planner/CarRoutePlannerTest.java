@@ -35,6 +35,9 @@ public class CarRoutePlannerTest {
         planner.getView().findViewById(R.id.actionbar_avoids).getLocationInWindow(avoid);
         assertTrue(planner.getView().findViewById(R.id.time_to_destination).getHeight() > 0 && avoid[1] + 48 <= planner.getView().getRootView().getHeight());
         assertTrue("the start point's name lies above the destination's, not over it", planner.actionBarFromText.getBottom() <= planner.actionBarToText.getTop());
+        com.sysator.ui.common.views.TabIconWithBadge tab = (com.sysator.ui.common.views.TabIconWithBadge) planner.tabLayout.getTabAt(0).getCustomView(); // the chosen route's tab (the strip shows from two routes)
+        assertTrue("the chosen route's tab icon shows on the planner's background", tab.isSelected() && androidx.core.graphics.ColorUtils.calculateContrast(
+                tab.baseIcon.tint.getColorForState(tab.baseIcon.getDrawableState(), 0), ndrive.ViewUtils.resolveColor(planner.getContext(), android.R.attr.colorBackground)) >= 3);
 
         planner.getView().findViewById(R.id.fab_roadbook).performClick(); // the route's directions
         CarApp.settle();
@@ -74,6 +77,11 @@ public class CarRoutePlannerTest {
         assertFalse(CarApp.top().requireView().findViewById(R.id.better_route_go_to_btn).isShown());
         // The bar's time left, arrival time and distance left are laid out beside the maneuver panels, not pushed off.
         for (int id : new int[] {R.id.current_time_to_destination, R.id.current_eta, R.id.distance_to_destination}) assertTrue(CarApp.top().requireView().findViewById(id).getHeight() > 0);
+        int[] zoomIn = new int[2], exit = new int[2]; // a finger on the dashboard's Zoom in lands on it, not on Exit fullscreen
+        android.view.View zoom = CarApp.top().requireView().findViewById(R.id.zoom_in_btn), rtml = CarApp.top().requireView().findViewById(R.id.rtml);
+        zoom.getLocationInWindow(zoomIn);
+        rtml.getLocationInWindow(exit);
+        assertTrue(zoom.isShown() && rtml.isShown() && !new android.graphics.Rect(exit[0], exit[1], exit[0] + rtml.getWidth(), exit[1] + rtml.getHeight()).contains(zoomIn[0] + zoom.getWidth() / 2, zoomIn[1] + zoom.getHeight() / 2));
     }
 
     @Test
