@@ -166,6 +166,20 @@ public class NavigationTest {
         assertTrue(bar.currentEta.getHeight() > 0 && bar.distanceToDestination.getHeight() > 0); // not pushed off by the maneuver panels and the empty radar panel
     }
 
+    /** On the phone's small screen a wrong-way driver's button, shown while navigating, lies within a finger's reach. */
+    @Test
+    public void wrongWayButtonIsWithinReachOnASmallPhone() {
+        AppDriver app = new AppDriver();
+        NavigationFragment screen = navigationScreen(app);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION); // GPS usable: no location-services screen
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        fix(38.72, -9.14, 40.21, -8.43, 0.25);
+        ((ndrive.WdwWarningPresenter) app.component.wdwServiceProvider.get()).stateSubject.onNext(new kotlin.Pair<>(ndrive.WdwEventType.NEARBY_SPEEDING, "w2"));
+        for (int i = 0; i < 5; i++) AppDriver.settle();
+        AppDriver.fingerTap(screen.requireView().findViewById(R.id.wdw_button));
+        assertTrue(com.sysator.ui.main.MapViewerTest.find(screen.getParentFragmentManager(), com.sysator.ui.wdw.WdwDialogFragment.class) != null);
+    }
+
     /** A device fix this share of the way from one point to the next (latitude, longitude). */
     private static void fix(double lat1, double lng1, double lat2, double lng2, double share) {
         AppDriver.deviceFix(lat1 + share * (lat2 - lat1), lng1 + share * (lng2 - lng1));
