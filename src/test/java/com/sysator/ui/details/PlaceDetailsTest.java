@@ -210,6 +210,21 @@ public class PlaceDetailsTest {
         assertEquals("Rua Garrett", crossings.streetName.getText().toString());
     }
 
+    /** Maximized (its mini header tapped), the Up arrow at the top minimizes the details; minimized, the Up arrow there leaves them. */
+    @Test
+    public void upMinimizesTheDetailsThenLeavesThem() {
+        AppDriver app = new AppDriver();
+        DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(AppDriver.place("Rossio", -9.14, 38.71), false, false));
+        AppDriver.settle();
+        AppDriver.fingerTap(details.miniHeaderCard);
+        assertTrue(details.maximized);
+        android.view.View up = details.toolbar.getChildAt(1); // the big bar's Up arrow, after its title
+        AppDriver.fingerTap(up);
+        assertFalse(details.maximized);
+        AppDriver.fingerTap(up); // the same spot, minimized
+        assertFalse(app.navigator.getTopFragment() instanceof DetailsFragment);
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")

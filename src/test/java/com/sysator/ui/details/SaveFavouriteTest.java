@@ -36,7 +36,7 @@ public class SaveFavouriteTest {
         assertEquals(-9.14, saved.location.longitude, 1e-4);
     }
 
-    /** The details' star, by finger, opens the dialog; once the place is saved the star is drawn otherwise (its title says remove). */
+    /** The details' star, by finger on the maximized panel, opens the dialog; once the place is saved the star is drawn otherwise (its title says remove). */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the icon drawn
     public void theDetailsStarLooksOtherwiseOnceThePlaceIsSaved() {
@@ -45,6 +45,7 @@ public class SaveFavouriteTest {
         DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(AppDriver.place("Rossio", -9.14, 38.71), false, false));
         AppDriver.settle();
         android.graphics.Bitmap add = drawnStar(details);
+        AppDriver.fingerTap(details.miniHeaderCard); // the star's bar shows once the panel is maximized
         AppDriver.fingerTap(details.toolbar.findViewById(R.id.action_favorite));
         CreateFavouriteFragment dialog = (CreateFavouriteFragment) app.await(CreateFavouriteFragment.class);
         dialog.radioGroupFavouriteType.check(R.id.radio_favourite_home);
