@@ -25,7 +25,7 @@ import ndrive.RoutePlannerState;
  * no-routes error. A stop on the way shows in
  * the planner and the route runs through it; without it, and avoiding tolls, the route is replanned
  * (it crosses none: no could-not-avoid warning; a route that crosses tolls gets one, the word tolls in bold); Go
- * starts the navigation in the navigation screen.
+ * starts the navigation in the navigation screen. A finger on the route's card opens its roadbook, whose Go asks about the start point first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutePlannerTest {
@@ -126,6 +126,25 @@ public class RoutePlannerTest {
         for (int i = 0; i < 10 && !(app.navigator.getTopFragment() instanceof com.sysator.ui.navigation.NavigationFragment); i++) AppDriver.settle();
         assertTrue(app.route.isNavigating());
         assertTrue(String.valueOf(app.navigator.getTopFragment()), app.navigator.getTopFragment() instanceof com.sysator.ui.navigation.NavigationFragment);
+    }
+
+    @Test
+    public void aFingerOnTheRouteCardOpensTheRoadbookWhoseGoAsksFirst() {
+        AppDriver app = new AppDriver();
+        app.component.placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
+        RoutePlannerFragment planner = (RoutePlannerFragment) app.await(RoutePlannerFragment.class);
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        recalculate(planner);
+        AppDriver.settle();
+        AppDriver.fingerTap(planner.alternativesViewPager.findViewById(com.sysator.oimapas.R.id.route_navigate_container));
+        AppDriver.settle();
+        assertTrue("a finger on the route's card opens the roadbook", planner.showingRoadbook);
+        View row = planner.roadbookList.getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue("the roadbook's route row is on screen", row.isShown() && row.getHeight() > 0 && at[1] >= 0 && at[1] + row.getHeight() <= row.getRootView().getHeight());
+        AppDriver.fingerTap(planner.fab); // Go from the roadbook: the start isn't the device's position, so the planner asks first
+        assertTrue(String.valueOf(app.navigator.getTopFragment()), app.await(com.sysator.ui.common.fragments.NDialogMessage.class) instanceof com.sysator.ui.common.fragments.NDialogMessage);
     }
 
     @Test
