@@ -69,7 +69,7 @@ public class StoreFrontPageTest {
         assertTrue(page.getContent().sections.get(0).header.style.singleCard);
     }
 
-    /** The promotion cards show the banners the catalogue names, loaded through the app's image module (KeyedAction models). */
+    /** The promotion cards show the banners the catalogue names, loaded through the app's image module (KeyedAction models), and a dot a card under them. */
     @Test
     @Config(application = RegisteredDevice.class)
     public void thePromotionCardsShowTheirBanners() throws Exception {
@@ -83,6 +83,9 @@ public class StoreFrontPageTest {
             banner = store.findViewById(com.sysator.oimapas.R.id.fullscreen_image);
         }
         assertTrue(String.valueOf(banner == null ? null : banner.getDrawable()), banner.getDrawable() instanceof android.graphics.drawable.TransitionDrawable); // faded in over the placeholder
+        android.view.ViewGroup dots = ((com.sysator.ui.common.views.NViewPagerIndicator) store.findViewById(com.sysator.oimapas.R.id.promotions_indicator)).indicator.container;
+        android.graphics.drawable.Drawable dot = ((android.widget.ImageView) dots.getChildAt(0)).getDrawable();
+        assertTrue(dot != null && dot.getIntrinsicWidth() > 0); // a dot a card shows
     }
 
     /** The app on a device registered earlier: it holds the web-api config (read at start), naming the local catalogue. */
