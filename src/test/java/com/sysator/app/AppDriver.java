@@ -167,6 +167,14 @@ public final class AppDriver {
         settle();
     }
 
+    /** A toolbar item's icon as drawn (its view's first compound drawable), to tell its looks in two states apart. */
+    public static android.graphics.Bitmap drawnIcon(android.view.View item) {
+        android.graphics.drawable.Drawable icon = ((android.widget.TextView) item).getCompoundDrawables()[0];
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(icon.getBounds().right, icon.getBounds().bottom, android.graphics.Bitmap.Config.ARGB_8888);
+        icon.draw(new android.graphics.Canvas(drawn));
+        return drawn;
+    }
+
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         try { Thread.sleep(30); } catch (InterruptedException e) { throw new RuntimeException(e); }

@@ -44,7 +44,7 @@ public class SaveFavouriteTest {
         app.component.favoritesServiceProvider.get().init();
         DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(AppDriver.place("Rossio", -9.14, 38.71), false, false));
         AppDriver.settle();
-        android.graphics.Bitmap add = drawnStar(details);
+        android.graphics.Bitmap add = AppDriver.drawnIcon(details.toolbar.findViewById(R.id.action_favorite));
         AppDriver.fingerTap(details.miniHeaderCard); // the star's bar shows once the panel is maximized
         AppDriver.fingerTap(details.toolbar.findViewById(R.id.action_favorite));
         CreateFavouriteFragment dialog = (CreateFavouriteFragment) app.await(CreateFavouriteFragment.class);
@@ -52,13 +52,6 @@ public class SaveFavouriteTest {
         dialog.onConfirm();
         AppDriver.settle();
         assertEquals(details.getString(R.string.favourites_delete_lbl), details.toolbar.getMenu().findItem(R.id.action_favorite).getTitle().toString());
-        org.junit.Assert.assertFalse(add.sameAs(drawnStar(details)));
-    }
-
-    private static android.graphics.Bitmap drawnStar(DetailsFragment details) {
-        android.graphics.drawable.Drawable icon = ((android.widget.TextView) details.toolbar.findViewById(R.id.action_favorite)).getCompoundDrawables()[0];
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(icon.getBounds().right, icon.getBounds().bottom, android.graphics.Bitmap.Config.ARGB_8888);
-        icon.draw(new android.graphics.Canvas(drawn));
-        return drawn;
+        org.junit.Assert.assertFalse(add.sameAs(AppDriver.drawnIcon(details.toolbar.findViewById(R.id.action_favorite))));
     }
 }

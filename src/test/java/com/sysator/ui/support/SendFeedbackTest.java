@@ -119,18 +119,11 @@ public class SendFeedbackTest {
         SendFeedbackFragment form = openForm(AppDriver.startMainActivity());
         AppDriver.settle();
         assertFalse(form.toolbar.findViewById(R.id.action_send).isEnabled());
-        android.graphics.Bitmap disabled = drawnSend(form);
+        android.graphics.Bitmap disabled = AppDriver.drawnIcon(form.toolbar.findViewById(R.id.action_send));
         form.emailAddress.setText("driver@example.com");
         form.emailBody.setText("The map froze");
         AppDriver.settle();
         assertTrue(form.toolbar.findViewById(R.id.action_send).isEnabled());
-        assertFalse(disabled.sameAs(drawnSend(form)));
-    }
-
-    private static android.graphics.Bitmap drawnSend(SendFeedbackFragment form) {
-        android.graphics.drawable.Drawable icon = ((android.widget.TextView) form.toolbar.findViewById(R.id.action_send)).getCompoundDrawables()[0];
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(icon.getBounds().right, icon.getBounds().bottom, android.graphics.Bitmap.Config.ARGB_8888);
-        icon.draw(new android.graphics.Canvas(drawn));
-        return drawn;
+        assertFalse(disabled.sameAs(AppDriver.drawnIcon(form.toolbar.findViewById(R.id.action_send))));
     }
 }
