@@ -78,6 +78,12 @@ public final class AppDriver {
     /** The boot's own steps that follow the base maps. */
     public static void bootSteps() {
         DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        // The boot starts the engine's transport on an io thread; a request sent before then is dropped, never answered.
+        ndrive.Cor3MuxWriter mux = (ndrive.Cor3MuxWriter) component.cor3MuxProvider.get();
+        for (int i = 0; i < 500 && !mux.getStarted(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
         component.routeCalculationServiceProvider.get().init();
         component.cor3SearchServiceProvider.get().start();
         component.favoritesServiceProvider.get().init();
