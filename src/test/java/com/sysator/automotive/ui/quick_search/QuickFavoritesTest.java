@@ -46,6 +46,19 @@ public class QuickFavoritesTest {
         assertTrue(screen.toolbar.getTop() < screen.recyclerView.getTop()); // the title bar above the places
     }
 
+    /** On a head unit the toolbar's icon is drawn whole, not cut by the bar's bottom edge. */
+    @Test
+    @Config(qualifiers = "+w800dp-h480dp-land") // a head unit
+    public void toolbarIconIsDrawnWholeOnAHeadUnit() {
+        CarApp.start();
+        android.widget.ImageView icon = showFavorites((DaggerAppComponent) Application.component).toolbar.mainMenuIcon.icon;
+        android.graphics.RectF drawn = new android.graphics.RectF(icon.getDrawable().getBounds());
+        icon.getImageMatrix().mapRect(drawn);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        icon.getLocalVisibleRect(seen);
+        assertTrue(drawn + " seen in " + seen, new android.graphics.RectF(seen).contains(drawn));
+    }
+
     /** Scrolled past the unset home and work, a place's address is not drawn in their tap-to-add colour (their recycled rows). */
     @Test
     public void scrolledPlacesDoNotKeepTheTapToAddColour() {
