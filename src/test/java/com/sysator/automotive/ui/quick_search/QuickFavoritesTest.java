@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 6 (car favourites): once the favourites store is open (the boot's step after the engine
  * starts), the car favourites screen lists home and work first, both unset (no address), so the
- * edit button stays hidden.
+ * edit button stays hidden; their "Tap to add" reads on their highlighted rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
@@ -44,6 +44,8 @@ public class QuickFavoritesTest {
         assertNull(places.get(1).address);
         assertEquals(View.INVISIBLE, screen.btnOpenEditMode.getVisibility());
         assertTrue(screen.toolbar.getTop() < screen.recyclerView.getTop()); // the title bar above the places
+        AutomotiveResultAdapterDelegate.VH home = (AutomotiveResultAdapterDelegate.VH) screen.recyclerView.findViewHolderForAdapterPosition(0);
+        assertTrue("Tap to add reads on its highlighted row", androidx.core.graphics.ColorUtils.calculateContrast(home.subtitle.getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) home.root.getBackground()).getColor()) >= 4.5);
     }
 
     /** On a head unit the toolbar's icon is drawn whole, not cut by the bar's bottom edge. */
