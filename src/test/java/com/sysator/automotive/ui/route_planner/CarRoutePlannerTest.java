@@ -25,6 +25,7 @@ public class CarRoutePlannerTest {
 
     @Test
     @Config(qualifiers = "+w800dp-h480dp-land") // a head unit
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void avoidTollsReplansAndFabNavigates() {
         AutomotiveRoutePlannerFragment planner = lisboaPortoPlanner();
         MapViewController route = ((DaggerAppComponent) com.sysator.app.Application.component).routeCalculationServiceProvider.get();
@@ -82,6 +83,9 @@ public class CarRoutePlannerTest {
         zoom.getLocationInWindow(zoomIn);
         rtml.getLocationInWindow(exit);
         assertTrue(zoom.isShown() && rtml.isShown() && !new android.graphics.Rect(exit[0], exit[1], exit[0] + rtml.getWidth(), exit[1] + rtml.getHeight()).contains(zoomIn[0] + zoom.getWidth() / 2, zoomIn[1] + zoom.getHeight() / 2));
+        android.view.View zoomOut = CarApp.top().requireView().findViewById(R.id.zoom_out_btn);
+        zoomOut.getLocationInWindow(zoomIn);
+        assertTrue("Zoom out lies wholly on the screen", zoomIn[1] + zoomOut.getHeight() <= zoomOut.getRootView().getHeight());
     }
 
     @Test
