@@ -181,6 +181,8 @@ public class MapViewerTest {
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 250, 200, 0));
             AppDriver.settle();
         }));
+        // The new camera mode reaches the engine from the map's own work queue, later under load.
+        for (int i = 0; i < 20 && !String.valueOf(com.sysator.stubs.engine.ShadowCor3Jni.requests).contains("nav_monitor_auto_position:false"); i++) AppDriver.settle();
         String requests = String.valueOf(com.sysator.stubs.engine.ShadowCor3Jni.requests);
         assertTrue(requests, requests.contains("nav_monitor_auto_position:false"));
     }
