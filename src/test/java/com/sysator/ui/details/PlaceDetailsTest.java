@@ -210,7 +210,7 @@ public class PlaceDetailsTest {
         assertEquals("Rua Garrett", crossings.streetName.getText().toString());
     }
 
-    /** Maximized (its mini header tapped), the Up arrow at the top minimizes the details; minimized, the Up arrow there leaves them. */
+    /** Maximized (its mini header tapped), the Up arrow at the top minimizes the details; minimized, the Up arrow at the top leaves them. */
     @Test
     public void upMinimizesTheDetailsThenLeavesThem() {
         AppDriver app = new AppDriver();
@@ -221,7 +221,7 @@ public class PlaceDetailsTest {
         android.view.View up = details.toolbar.getChildAt(1); // the big bar's Up arrow, after its title
         AppDriver.fingerTap(up);
         assertFalse(details.maximized);
-        AppDriver.fingerTap(up); // the same spot, minimized
+        AppDriver.fingerTap(details.minimizedToolbar.getChildAt(0)); // minimized, the Up arrow at the top is the minimized bar's (the big bar slid off)
         assertFalse(app.navigator.getTopFragment() instanceof DetailsFragment);
     }
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Save a favourite: the dialog stores the place as home (under a typed name, custom: RecentsFavouritesTest). */
+/** Save a favourite: the dialog stores the place as home (under a typed name, custom: RecentsFavouritesTest); the details' star is on their maximized panel, which a finger drags up and down. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveFavouriteTest {
     private static CreateFavouriteFragment open(AppDriver app, String name) {
@@ -53,5 +53,29 @@ public class SaveFavouriteTest {
         AppDriver.settle();
         assertEquals(details.getString(R.string.favourites_delete_lbl), details.toolbar.getMenu().findItem(R.id.action_favorite).getTitle().toString());
         org.junit.Assert.assertFalse(add.sameAs(AppDriver.drawnIcon(details.toolbar.findViewById(R.id.action_favorite))));
+    }
+
+    /** The star's panel by finger: dragging the mini header card up maximizes the details; dragging their list down minimizes them. */
+    @Test
+    public void aFingerDragsTheDetailsUpAndDown() {
+        AppDriver app = new AppDriver();
+        DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(AppDriver.place("Rossio", -9.14, 38.71), false, false));
+        AppDriver.settle();
+        fingerDrag(details.miniHeaderCard, -250);
+        org.junit.Assert.assertTrue(details.maximized);
+        fingerDrag(details.detailsList, 200);
+        org.junit.Assert.assertFalse(details.maximized);
+    }
+
+    /** A finger put on the view's centre, moved dy pixels (up if negative) in ten steps and lifted, through its window. */
+    private static void fingerDrag(android.view.View view, float dy) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30 * i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        AppDriver.settle();
     }
 }
