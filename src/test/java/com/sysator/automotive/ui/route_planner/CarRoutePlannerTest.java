@@ -99,6 +99,16 @@ public class CarRoutePlannerTest {
         assertFalse(planner.getView().findViewById(R.id.alw_waiting_for_location_layout).isShown());
     }
 
+    /** With the device's position known, the navigation the planner's countdown starts shows no waiting-for-GPS spinner. */
+    @Test
+    public void navigationWithAPositionShowsNoWaitingForGps() {
+        AppDriver.behindBaseMaps(CarApp.start());
+        AppDriver.deviceFix(38.72, -9.14);
+        ((DaggerAppComponent) com.sysator.app.Application.component).placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
+        CarApp.settle();
+        assertFalse(((com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment) CarApp.top()).waitingForGpsView.isShown());
+    }
+
     /** The car started, Porto chosen, the planner's countdown stopped by a touch, and Lisboa - Porto planned: the planner. */
     private static AutomotiveRoutePlannerFragment lisboaPortoPlanner() {
         CarApp.start();
