@@ -167,6 +167,18 @@ public final class AppDriver {
         settle();
     }
 
+    /** A finger put on the view's centre and moved by (dx, dy) in ten steps over 300 ms, then lifted. */
+    public static void fingerDrag(android.view.View view, float dx, float dy) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        settle();
+    }
+
     /** A toolbar item's icon as drawn (its view's first compound drawable), to tell its looks in two states apart. */
     public static android.graphics.Bitmap drawnIcon(android.view.View item) {
         android.graphics.drawable.Drawable icon = ((android.widget.TextView) item).getCompoundDrawables()[0];

@@ -25,7 +25,7 @@ import ndrive.RoutePlannerState;
  * no-routes error. A stop on the way shows in
  * the planner and the route runs through it; without it, and avoiding tolls, the route is replanned
  * (it crosses none: no could-not-avoid warning; a route that crosses tolls gets one, the word tolls in bold); Go
- * starts the navigation in the navigation screen. A finger on the route's card opens its roadbook, whose Go asks about the start point first.
+ * starts the navigation in the navigation screen. A finger on the route's card opens its roadbook, whose Go asks about the start point first; the card dragged up opens it, its list dragged down closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutePlannerTest {
@@ -145,6 +145,22 @@ public class RoutePlannerTest {
         assertTrue("the roadbook's route row is on screen", row.isShown() && row.getHeight() > 0 && at[1] >= 0 && at[1] + row.getHeight() <= row.getRootView().getHeight());
         AppDriver.fingerTap(planner.fab); // Go from the roadbook: the start isn't the device's position, so the planner asks first
         assertTrue(String.valueOf(app.navigator.getTopFragment()), app.await(com.sysator.ui.common.fragments.NDialogMessage.class) instanceof com.sysator.ui.common.fragments.NDialogMessage);
+    }
+
+    @Test
+    public void aFingerDragsTheRoadbookOpenAndClosed() {
+        AppDriver app = new AppDriver();
+        app.component.placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
+        RoutePlannerFragment planner = (RoutePlannerFragment) app.await(RoutePlannerFragment.class);
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        recalculate(planner);
+        AppDriver.settle();
+        AppDriver.fingerDrag(planner.alternativesViewPager, 0, -200); // the route card dragged up
+        AppDriver.settle();
+        assertTrue("dragged up, the roadbook opens", planner.showingRoadbook);
+        AppDriver.fingerDrag(planner.roadbookList, 0, 200); // the list dragged down by most of the panel's travel: the panel follows the finger
+        AppDriver.settle();
+        assertFalse("dragged down, the roadbook closes", planner.showingRoadbook);
     }
 
     @Test
