@@ -61,21 +61,9 @@ public class SaveFavouriteTest {
         AppDriver app = new AppDriver();
         DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(AppDriver.place("Rossio", -9.14, 38.71), false, false));
         AppDriver.settle();
-        fingerDrag(details.miniHeaderCard, -250);
+        AppDriver.fingerDrag(details.miniHeaderCard, 0, -250);
         org.junit.Assert.assertTrue(details.maximized);
-        fingerDrag(details.detailsList, 200);
+        AppDriver.fingerDrag(details.detailsList, 0, 200);
         org.junit.Assert.assertFalse(details.maximized);
-    }
-
-    /** A finger put on the view's centre, moved dy pixels (up if negative) in ten steps and lifted, through its window. */
-    private static void fingerDrag(android.view.View view, float dy) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30 * i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
-        AppDriver.settle();
     }
 }
