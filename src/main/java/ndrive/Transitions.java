@@ -138,17 +138,18 @@ public final class Transitions {
     }
 
     /**
-     * Decides where a released drag settles. motion is the drag, positive towards progress 1, and
-     * progress the share of the way towards 1. A drag past the touch slop settles in its
-     * direction; a shorter one settles at the nearer end. Returns whether it settles at 1, and
-     * the duration in ms for the rest of the way.
+     * Decides where a released drag settles. motion is the release velocity in px per ms
+     * (DragDetectorFrame's), positive towards progress 1, and progress the share of the way
+     * towards 1. A release faster than the platform's least fling settles in its direction; a
+     * slower one settles at the nearer end. Returns whether it settles at 1, and the duration in
+     * ms for the rest of the way.
      */
     public static Pair<Boolean, Long> resolveDragEnd(Context context, float motion, float progress) {
-        float slop = ViewConfiguration.get(context).getScaledTouchSlop();
+        float fling = ViewConfiguration.get(context).getScaledMinimumFlingVelocity() / 1000f;
         boolean toEnd;
-        if (motion > slop) {
+        if (motion > fling) {
             toEnd = true;
-        } else if (motion < -slop) {
+        } else if (motion < -fling) {
             toEnd = false;
         } else {
             toEnd = progress >= 0.5f;

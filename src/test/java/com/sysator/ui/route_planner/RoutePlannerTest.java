@@ -161,6 +161,9 @@ public class RoutePlannerTest {
         AppDriver.fingerDrag(planner.roadbookList, 0, 200); // the list dragged down by most of the panel's travel: the panel follows the finger
         AppDriver.settle();
         assertFalse("dragged down, the roadbook closes", planner.showingRoadbook);
+        AppDriver.fingerDrag(planner.alternativesViewPager, 0, -60); // flicked up, short of half its travel
+        AppDriver.settle();
+        assertTrue("flicked up, the roadbook opens", planner.showingRoadbook);
     }
 
     @Test
