@@ -89,10 +89,7 @@ public class RoutePlannerTest {
     @Test
     public void stopAndAvoidOptionsReplanTheRoute() {
         AppDriver app = new AppDriver();
-        app.component.placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
-        RoutePlannerFragment planner = (RoutePlannerFragment) app.await(RoutePlannerFragment.class);
-        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
-        recalculate(planner);
+        RoutePlannerFragment planner = lisboaPorto(app);
         float direct = planner.alternativesAdapter.getItem(0).route.heightLimit;
 
         CoordinateSearchResult coimbra = AppDriver.place("Coimbra", -8.43, 40.21);
@@ -131,11 +128,7 @@ public class RoutePlannerTest {
     @Test
     public void aFingerOnTheRouteCardOpensTheRoadbookWhoseGoAsksFirst() {
         AppDriver app = new AppDriver();
-        app.component.placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
-        RoutePlannerFragment planner = (RoutePlannerFragment) app.await(RoutePlannerFragment.class);
-        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
-        recalculate(planner);
-        AppDriver.settle();
+        RoutePlannerFragment planner = lisboaPorto(app);
         AppDriver.fingerTap(planner.alternativesViewPager.findViewById(com.sysator.oimapas.R.id.route_navigate_container));
         AppDriver.settle();
         assertTrue("a finger on the route's card opens the roadbook", planner.showingRoadbook);
@@ -150,11 +143,7 @@ public class RoutePlannerTest {
     @Test
     public void aFingerDragsTheRoadbookOpenAndClosed() {
         AppDriver app = new AppDriver();
-        app.component.placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
-        RoutePlannerFragment planner = (RoutePlannerFragment) app.await(RoutePlannerFragment.class);
-        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
-        recalculate(planner);
-        AppDriver.settle();
+        RoutePlannerFragment planner = lisboaPorto(app);
         AppDriver.fingerDrag(planner.alternativesViewPager, 0, -200); // the route card dragged up
         AppDriver.settle();
         assertTrue("dragged up, the roadbook opens", planner.showingRoadbook);
@@ -185,6 +174,15 @@ public class RoutePlannerTest {
         AppDriver.settle();
         assertNull("YES removes the stop", app.route.getNextStop());
         assertNull("the overview closes", app.navigator.getFragmentOfType(RoutePlannerFragment.class));
+    }
+
+    /** Porto chosen from a place's actions, the planner's route to it from Lisboa calculated. */
+    static RoutePlannerFragment lisboaPorto(AppDriver app) {
+        app.component.placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
+        RoutePlannerFragment planner = (RoutePlannerFragment) app.await(RoutePlannerFragment.class);
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        recalculate(planner);
+        return planner;
     }
 
     static RoutePlannerState recalculate(RoutePlannerFragment planner) {
