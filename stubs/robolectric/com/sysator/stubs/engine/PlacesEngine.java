@@ -7,7 +7,7 @@
  *   - UpdatePosition: keeps the position text searches are measured from (else the stand-in
  *     camera's centre);
  *   - Start, StartFullSearch, StartNearBySearch: the places whose name, category or address holds
- *     the query (every place for an empty query), in the categories of "ids" when given, within
+ *     the query, its ends trimmed (every place for an empty query), in the categories of "ids" when given, within
  *     "max_distance", nearest first;
  *   - PickIdAround: the places within max_distance of the point, with the primary_name and
  *     category_id when given;
@@ -202,7 +202,7 @@ public final class PlacesEngine {
                 List<String> ids = filters == null || filters.getArray("ids") == null ? null : strings(filters.getArray("ids"));
                 Long max = filters == null ? null : filters.getLong("max_distance");
                 GeoPoint from = position != null ? position : new GeoPoint(38.7223f, -9.1393f);
-                String query = args.getString(0) == null ? "" : args.getString(0).toLowerCase(Locale.ROOT);
+                String query = args.getString(0) == null ? "" : args.getString(0).toLowerCase(Locale.ROOT).trim();
                 for (String[] place : nearest(from)) {
                     String text = (place[1] + " " + CATEGORY_NAMES.get(place[2]) + " " + place[3]).toLowerCase(Locale.ROOT);
                     if (text.contains(query) && (ids == null || ids.contains(place[2]))
