@@ -110,7 +110,8 @@ public class PlaceDetailsTest {
 
     /**
      * An online (Yelp) place: its details, fetched from the Yelp stand-in, add the opening hours row (open or closed
-     * by the hours it keeps) that opens the week's hours, the photos row with the business's photos, and its phone's row.
+     * by the hours it keeps) that opens the week's hours, the photos row with the business's photos (a photo opens full
+     * screen), and its phone's row.
      */
     @Test
     public void onlinePlaceShowsItsOpeningHoursAndPhotos() {
@@ -148,6 +149,8 @@ public class PlaceDetailsTest {
             assertEquals(3, ((ndrive.ThumbnailsRow) details.adapter.getItem(photos)).items.size()); // the business's photos
             phone.clickListener.onClick(details.getView()); // the business's phone has its row, which dials it
             assertEquals("tel:+351 21 346 0579", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+            details.getView().findViewById(R.id.thumbnail).performClick(); // the first photo opens full screen, counted among the three
+            assertEquals("1 / 3", ((FullScreenImageFragment) app.await(FullScreenImageOverlayFragment.class)).screenNumber.getText().toString());
         }
     }
 
