@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6 (car nearby): the car categories page lists the map's categories around a place; a chosen category lists its places; its Clear shows in search mode only. */
+/** Job 6 (car nearby): the car categories page lists the map's categories around a place; a chosen category lists its places, and its filter's subcategory its own; its Clear shows in search mode only. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class CarNearbyTest {
@@ -58,6 +58,14 @@ public class CarNearbyTest {
         assertEquals(Arrays.asList("Cafe A Brasileira", "Pasteis de Belem"), places);
         assertEquals("Cafe", search.title.getText().toString());
         assertTrue(search.toolbar.getTop() < search.recyclerView.getTop()); // the title bar above the places
+        search.filterBtn.performClick(); // the filter offers the category's subcategories; the one chosen lists its places (none)
+        CarApp.settle();
+        ArrayList<android.view.View> pastry = new ArrayList<>();
+        CarApp.top().getView().findViewsWithText(pastry, "Pastry shop", android.view.View.FIND_VIEWS_WITH_TEXT);
+        AppDriver.fingerTap(pastry.get(0));
+        CarApp.settle();
+        assertEquals("Pastry shop", search.subtitle.getText().toString());
+        assertEquals(0, search.resultsAdapter.getItemCount());
         android.view.View clear = search.getView().findViewById(R.id.clear_text_btn);
         assertFalse(clear.isShown()); // Clear leaves search mode, so it shows only in it
         search.getView().findViewById(R.id.search_btn).performClick();
