@@ -146,6 +146,12 @@ public class PlaceDetailsTest {
             app.await(DetailsFragment.class);
 
             assertEquals(3, ((ndrive.ThumbnailsRow) details.adapter.getItem(photos)).items.size()); // the business's photos
+            AppDriver.fingerTap(details.miniHeaderCard); // maximized, a finger on the photos' "View all" opens the business's page
+            android.view.View photosRow = details.detailsList.getLayoutManager().findViewByPosition(photos);
+            details.scrollView.scrollTo(0, photosRow.getTop());
+            AppDriver.fingerTap(photosRow.findViewById(R.id.other_text));
+            Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue(page != null && Intent.ACTION_VIEW.equals(page.getAction()));
             phone.clickListener.onClick(details.getView()); // the business's phone has its row, which dials it
             assertEquals("tel:+351 21 346 0579", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         }
