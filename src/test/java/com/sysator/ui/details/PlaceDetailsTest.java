@@ -152,6 +152,10 @@ public class PlaceDetailsTest {
             AppDriver.fingerTap(photosRow.findViewById(R.id.other_text));
             Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertTrue(page != null && Intent.ACTION_VIEW.equals(page.getAction()));
+            android.view.View reviewsHeader = details.detailsList.getLayoutManager().findViewByPosition(photos + 1); // the reviews' header, after the photos: a finger on it opens the page too
+            details.scrollView.scrollTo(0, reviewsHeader.getTop());
+            AppDriver.fingerTap(reviewsHeader.findViewById(R.id.title_text));
+            assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             phone.clickListener.onClick(details.getView()); // the business's phone has its row, which dials it
             assertEquals("tel:+351 21 346 0579", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         }
