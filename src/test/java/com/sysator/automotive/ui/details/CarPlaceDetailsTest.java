@@ -129,4 +129,32 @@ public class CarPlaceDetailsTest {
         CarApp.settle();
         assertEquals(photo, CarApp.top());
     }
+
+    /** An online place (the Yelp stand-in's Cafe Nicola): a finger on its reviews' header opens its reviews. */
+    @Test
+    public void aTouchOnAnOnlinePlacesReviewsHeaderOpensItsReviews() {
+        try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
+            CarApp.start();
+            DaggerAppComponent component = (DaggerAppComponent) Application.component;
+            com.sysator.app.AppDriver.online();
+            ndrive.GeoPoint3 rossio = new ndrive.GeoPoint3(-9.1393, 38.7223);
+            component.intentHandlerProvider.get().showDetails(ndrive.Observable2.toRx(component.onlineSearchAggregatorProvider.get().searchFirst(new ndrive.SearchQuery("nicola",
+                    java.util.EnumSet.of(GeoPoint2.PlaceType.PLACE), rossio, null, 5, null, null, null, null), rossio)).timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingFirst(), FragmentNavigator.TransitionMode.ON_TOP);
+            AutomotiveDetailsFragment details = null;
+            int header = -1;
+            for (int tries = 0; tries < 30 && header < 0; tries++) {
+                CarApp.settle();
+                details = (AutomotiveDetailsFragment) CarApp.top();
+                for (int i = 0; details.adapter != null && i < details.adapter.getItemCount(); i++) {
+                    if (details.adapter.getItem(i) instanceof com.sysator.automotive.ui.common.lists.adapter_delegate.AutomotiveReviewsHeaderAdapterDelegate.HeaderItem) header = i;
+                }
+            }
+            details.fabDetailsInfo.performClick();
+            details.detailsList.scrollToPosition(header);
+            CarApp.settle();
+            com.sysator.app.AppDriver.fingerTap(details.detailsList.findViewHolderForAdapterPosition(header).itemView.findViewById(com.sysator.oimapas.R.id.title_text));
+            CarApp.settle();
+            assertEquals(com.sysator.automotive.ui.details.items.AutomotiveExpandedReviewsFragment.class, CarApp.top().getClass());
+        }
+    }
 }
