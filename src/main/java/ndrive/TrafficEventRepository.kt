@@ -73,10 +73,10 @@ class TrafficEventRepository(val trafficSource: TrafficDataSource, val configSou
 	 */
 	val positionSubject : BehaviorSubject<List<GeoPoint3>> = BehaviorSubject.create()
 	/**
-	 * The connector, bound to the same eventSubject the repository writes to; setAutoRefresh
-	 * switches it on or off.
+	 * The connector; setAutoRefresh switches it on or off. It is the sink that start binds to
+	 * eventSubject, so it is not bound here too.
 	 */
-	val eventMapper : SearchListener = connector.apply { bindHazards(eventSubject) }
+	val eventMapper : SearchListener = connector
 	/**
 	 * Collections.singletonList is immutable, so callers of categories() cannot add to or remove
 	 * from this one-element list.
