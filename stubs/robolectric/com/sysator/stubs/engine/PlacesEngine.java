@@ -7,8 +7,8 @@
  *   - UpdatePosition: keeps the position text searches are measured from (else the stand-in
  *     camera's centre);
  *   - Start, StartFullSearch, StartNearBySearch: the places whose name, category or address holds
- *     the query, its ends trimmed (every place for an empty query), in the categories of "ids" when given, within
- *     "max_distance", nearest first;
+ *     the query, its ends trimmed (every place for an empty query), in the categories of "ids"
+ *     when given, within "max_distance", nearest first;
  *   - PickIdAround: the places within max_distance of the point, with the primary_name and
  *     category_id when given;
  *   - Get: the places of the ids;
