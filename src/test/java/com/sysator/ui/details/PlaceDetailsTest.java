@@ -100,10 +100,10 @@ public class PlaceDetailsTest {
     }
 
     /** Online, the first place the online search finds for "nicola" near Rossio (the Yelp stand-in's Cafe Nicola). */
-    private static GeoPoint2 cafeNicola(AppDriver app) {
+    public static GeoPoint2 cafeNicola(ndrive.DaggerAppComponent component) {
         AppDriver.online();
         ndrive.GeoPoint3 rossio = new ndrive.GeoPoint3(-9.1393, 38.7223);
-        return ndrive.Observable2.toRx(app.component.onlineSearchAggregatorProvider.get().searchFirst(new ndrive.SearchQuery("nicola",
+        return ndrive.Observable2.toRx(component.onlineSearchAggregatorProvider.get().searchFirst(new ndrive.SearchQuery("nicola",
                 java.util.EnumSet.of(GeoPoint2.PlaceType.PLACE), rossio, null, 5, null, null, null, null), rossio))
                 .timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingFirst();
     }
@@ -117,7 +117,7 @@ public class PlaceDetailsTest {
     public void onlinePlaceShowsItsOpeningHoursAndPhotos() {
         try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
             AppDriver app = new AppDriver();
-            GeoPoint2 place = cafeNicola(app);
+            GeoPoint2 place = cafeNicola(app.component);
             assertEquals("Cafe Nicola", place.getName());
 
             DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(place, false, false));
@@ -171,7 +171,7 @@ public class PlaceDetailsTest {
         try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
             java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Pacific/Auckland"));
             AppDriver app = new AppDriver();
-            GeoPoint2 place = cafeNicola(app);
+            GeoPoint2 place = cafeNicola(app.component);
             DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(place, false, false));
             ndrive.Review review = null;
             for (int tries = 0; tries < 50 && review == null; tries++) {

@@ -136,10 +136,7 @@ public class CarPlaceDetailsTest {
         try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
             CarApp.start();
             DaggerAppComponent component = (DaggerAppComponent) Application.component;
-            com.sysator.app.AppDriver.online();
-            ndrive.GeoPoint3 rossio = new ndrive.GeoPoint3(-9.1393, 38.7223);
-            component.intentHandlerProvider.get().showDetails(ndrive.Observable2.toRx(component.onlineSearchAggregatorProvider.get().searchFirst(new ndrive.SearchQuery("nicola",
-                    java.util.EnumSet.of(GeoPoint2.PlaceType.PLACE), rossio, null, 5, null, null, null, null), rossio)).timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingFirst(), FragmentNavigator.TransitionMode.ON_TOP);
+            component.intentHandlerProvider.get().showDetails(com.sysator.ui.details.PlaceDetailsTest.cafeNicola(component), FragmentNavigator.TransitionMode.ON_TOP);
             AutomotiveDetailsFragment details = null;
             int header = -1;
             for (int tries = 0; tries < 30 && header < 0; tries++) {
