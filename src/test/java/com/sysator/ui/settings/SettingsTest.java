@@ -95,6 +95,28 @@ public class SettingsTest {
         }
     }
 
+    /** Visible places, under map details: a category switched on there is on when the screen is opened again after a restart. */
+    @Test
+    public void aVisiblePlacesCategoryIsKeptAcrossRestart() {
+        MainActivity activity = AppDriver.startMainActivity();
+        AppDriver.bootSteps();
+        assertEquals(false, cafe(activity).state.getValue());
+        cafe(activity).listener.onToggled(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, cafe(AppDriver.startMainActivity()).state.getValue());
+    }
+
+    private static SettingsToggleAdapterDelegate.ToggleRow cafe(MainActivity activity) {
+        SettingsFragment<?> map = openScreen(activity, R.string.settings_display_map_details_lbl, MapDisplaySettingsFragment.class);
+        ((SettingsAdapterDelegate.Row) map.adapter.getItem(2)).clickListener.onClick(null);
+        AppDriver.settle();
+        SettingsFragment<?> pois = activity.fragmentStack.getFragmentOfType(VisiblePoisSettingsFragment.class);
+        for (int i = 0; i < 20 && pois.adapter.getItemCount() == 0; i++) AppDriver.settle();
+        for (int i = 0; ; i++) {
+            if (toggle(pois, i).title.equals("Cafe")) return toggle(pois, i);
+        }
+    }
+
     /** Street names is dimmed while navigation instructions are off: a tap on it leaves it as it was; a tap on instructions turns them on. */
     @Test
     public void dimmedRowIgnoresATap() {
