@@ -130,7 +130,7 @@ public class CarPlaceDetailsTest {
         assertEquals(photo, CarApp.top());
     }
 
-    /** An online place (the Yelp stand-in's Cafe Nicola): a finger on its reviews' header opens its reviews. */
+    /** An online place (the Yelp stand-in's Cafe Nicola): its card shows its Yelp stars, and a finger on its reviews' header opens its reviews. */
     @Test
     public void aTouchOnAnOnlinePlacesReviewsHeaderOpensItsReviews() {
         try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
@@ -146,6 +146,8 @@ public class CarPlaceDetailsTest {
                     if (details.adapter.getItem(i) instanceof com.sysator.automotive.ui.common.lists.adapter_delegate.AutomotiveReviewsHeaderAdapterDelegate.HeaderItem) header = i;
                 }
             }
+            android.view.View star1 = details.customYelpRatingView.findViewById(com.sysator.oimapas.R.id.yelp_rating_iv1);
+            assertTrue(star1.getWidth() > 0 && details.customYelpRatingView.findViewById(com.sysator.oimapas.R.id.yelp_rating_iv5).getLeft() >= star1.getRight()); // the card's Yelp stars, side by side
             details.fabDetailsInfo.performClick();
             details.detailsList.scrollToPosition(header);
             CarApp.settle();
