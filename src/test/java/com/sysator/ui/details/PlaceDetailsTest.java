@@ -111,7 +111,7 @@ public class PlaceDetailsTest {
     /**
      * An online (Yelp) place: its details, fetched from the Yelp stand-in, add the opening hours row (open or closed
      * by the hours it keeps) that opens the week's hours, the photos row with the business's photos (a photo opens full
-     * screen), and its phone's row.
+     * screen), its rating's stars and its phone's row.
      */
     @Test
     public void onlinePlaceShowsItsOpeningHoursAndPhotos() {
@@ -133,6 +133,8 @@ public class PlaceDetailsTest {
                     if (row instanceof ndrive.ThumbnailsRow && ((ndrive.ThumbnailsRow) row).items.size() == 3) photos = i;
                 }
             }
+            android.view.View star1 = details.detailsList.getLayoutManager().findViewByPosition(1).findViewById(R.id.yelp_rating_iv1); // the rating row, after the actions
+            assertTrue(star1.getWidth() > 0 && ((android.view.View) star1.getParent()).findViewById(R.id.yelp_rating_iv5).getLeft() >= star1.getRight()); // its Yelp stars, side by side
             int hour = java.time.LocalTime.now().getHour(); // the stand-in's places keep 08:00-20:00
             assertEquals(hour >= 8 && hour < 20 ? R.string.details_opening_hours_open_now : R.string.details_opening_hours_closed_now, hours.titleRes);
             hours.clickListener.onClick(details.getView());
