@@ -111,7 +111,7 @@ public class PlaceDetailsTest {
     /**
      * An online (Yelp) place: its details, fetched from the Yelp stand-in, add the opening hours row (open or closed
      * by the hours it keeps) that opens the week's hours, the photos row with the business's photos (a photo opens full
-     * screen), its rating's stars and its phone's row.
+     * screen), its review, its rating's stars and its phone's row.
      */
     @Test
     public void onlinePlaceShowsItsOpeningHoursAndPhotos() {
@@ -158,6 +158,10 @@ public class PlaceDetailsTest {
             android.view.View reviewsHeader = details.detailsList.getLayoutManager().findViewByPosition(photos + 1); // the reviews' header, after the photos: a finger on it opens the page too
             details.scrollView.scrollTo(0, reviewsHeader.getTop());
             AppDriver.fingerTap(reviewsHeader.findViewById(R.id.title_text));
+            assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            android.view.View review = details.detailsList.getLayoutManager().findViewByPosition(photos + 2); // a finger on its review opens the review's page
+            details.scrollView.scrollTo(0, review.getTop());
+            AppDriver.fingerTap(review.findViewById(R.id.review_text));
             assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             phone.clickListener.onClick(details.getView()); // the business's phone has its row, which dials it
             assertEquals("tel:+351 21 346 0579", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
