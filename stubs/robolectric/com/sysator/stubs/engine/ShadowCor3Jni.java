@@ -12,7 +12,8 @@
  * a request whose arguments cannot be read answers kErrArgument. Routing and demo requests go to
  * RoutingStandIn, NavigateItinerary, StopItineraryNavigation and UpdateToLocation (positions, sent
  * with no sequence number) to NavigationStandIn, street and crossing searches to StreetsStandIn,
- * reverse look-ups to AddressEngine, other Search and IndexManager requests to PlacesEngine, and
+ * reverse look-ups to AddressEngine, other Search and IndexManager requests to PlacesEngine, the map
+ * events observer and the map's style (Map.Set, no sequence number) to MapEventsStandIn, and
  * SettingsEngineAnswers fills in the version label.
  * It draws nothing. Registered in src/test/resources/robolectric.properties.
  */
@@ -108,6 +109,7 @@ public class ShadowCor3Jni {
             return null;
         }
         String seq = line.substring(0, comma).trim();
+        if (MapEventsStandIn.handles(line.substring(comma + 1))) return MapEventsStandIn.answer(seq, line.substring(comma + 1)); // the map's style is set with no sequence number
         if (NavigationStandIn.handles(line.substring(comma + 1))) return NavigationStandIn.answer(seq, line.substring(comma + 1)); // its position requests have no sequence number
         if (seq.isEmpty() || seq.equals("0") || seq.equals("null")) {
             return null;
@@ -148,5 +150,8 @@ public class ShadowCor3Jni {
         graphicsCallback = null;
         requests.clear();
         NavigationStandIn.located = false;
+        MapEventsStandIn.OBSERVERS.clear();
+        MapEventsStandIn.styleAsked = false;
+        MapEventsStandIn.style = null;
     }
 }

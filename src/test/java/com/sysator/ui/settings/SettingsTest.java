@@ -219,6 +219,16 @@ public class SettingsTest {
         assertEquals(java.util.Arrays.asList(true, list), java.util.Arrays.asList(preview.locatorConfirmed, activity.fragmentStack.getTopFragment()));
     }
 
+    /** Night chosen in the map theme's dialog reaches the engine's map, whose style, reported back, turns the app's pictures night. */
+    @Test
+    public void nightMapThemeTurnsTheAppsPicturesNight() {
+        com.sysator.ui.main.MapViewerTest.mapOnTheEngine();
+        MainActivity activity = AppDriver.device.get();
+        AppDriver.fingerTap(openScreen(activity, R.string.settings_map_theme_lbl, MapThemeSettingsDialogFragment.class).rbNight);
+        AppDriver.settle();
+        assertEquals(R.drawable.ai_no_results_illustration, ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).iconResolver().getNoResultsIllustration());
+    }
+
     static SettingsToggleAdapterDelegate.ToggleRow openWrongWayToggle(MainActivity activity) {
         activity.fragmentLauncher.showSettings();
         shadowOf(Looper.getMainLooper()).idle();
