@@ -29,14 +29,27 @@ final class MapEventsStandIn {
     /** The reply lines to one request (null: none). */
     static String answer(String seq, String call) {
         String target = call.split(" ", 2)[0];
-        StringBuilder replies = new StringBuilder(target.equals("Map.Set") || target.equals(OBSERVER + ".Start") ? "" : seq + ",kErrNone");
-        if (target.equals("Map.Set")) style = call.contains("\"night\"") ? "night" : "day";
-        else if (target.equals(OBSERVER + ".Start")) OBSERVERS.add(seq);
-        else if (call.contains("observe_style_type:")) styleAsked = call.contains("observe_style_type:true");
-        else return replies.toString();
-        for (String observer : styleAsked && style != null ? OBSERVERS : Set.<String>of()) {
-            replies.append(replies.length() == 0 ? "" : "\n").append(observer).append(",Event {style_type:\"").append(style).append("\"}");
+        StringBuilder replies = new StringBuilder();
+        if (target.equals("Map.Set")) {
+            style = call.contains("\"night\"") ? "night" : "day";
+        } else if (target.equals(OBSERVER + ".Start")) {
+            OBSERVERS.add(seq);
+        } else {
+            replies.append(seq).append(",kErrNone");
+            if (!call.contains("observe_style_type:")) return replies.toString();
+            styleAsked = call.contains("observe_style_type:true");
+        }
+        if (styleAsked && style != null) {
+            for (String observer : OBSERVERS) {
+                replies.append(replies.length() == 0 ? "" : "\n").append(observer).append(",Event {style_type:\"").append(style).append("\"}");
+            }
         }
         return replies.length() == 0 ? null : replies.toString();
+    }
+
+    static void reset() {
+        OBSERVERS.clear();
+        styleAsked = false;
+        style = null;
     }
 }

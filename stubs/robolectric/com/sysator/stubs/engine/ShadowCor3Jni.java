@@ -150,8 +150,6 @@ public class ShadowCor3Jni {
         graphicsCallback = null;
         requests.clear();
         NavigationStandIn.located = false;
-        MapEventsStandIn.OBSERVERS.clear();
-        MapEventsStandIn.styleAsked = false;
-        MapEventsStandIn.style = null;
+        MapEventsStandIn.reset();
     }
 }
