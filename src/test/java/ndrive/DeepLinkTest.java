@@ -167,6 +167,19 @@ public class DeepLinkTest {
         assertEquals(38.7138f, app.route.getDestinationPlace().location.latitude, 1e-4f);
     }
 
+    /** Job 14.1: other apps' links and actions reach the app (the app's scheme, geo:, google.navigation:, a web map link, the Start action, the assistant's search); the search opens the quick search with its text. */
+    @Test
+    public void otherAppsLinksAndActionsReachTheAppAndTheAssistantsSearchShowsItsText() {
+        AppDriver app = new AppDriver();
+        Intent search = new Intent("com.google.android.gms.actions.SEARCH_ACTION").putExtra("query", "presuntos");
+        for (Intent taken : new Intent[] {search, new Intent("com.sysator.mi9.action.Start", Uri.parse("mi9:-9.1427,38.7369")),
+                new Intent(Intent.ACTION_VIEW, Uri.parse("com.sysator.oimapas://map/map")), new Intent(Intent.ACTION_VIEW, Uri.parse("geo:38.7369,-9.1427")),
+                new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:ll=38.7369,-9.1427")), new Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.google.com/maps?daddr=38.7369,-9.1427"))})
+            assertEquals(taken.toString(), MainActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(taken, 0).activityInfo.name);
+        app.component.launchActionHandlerProvider.get().handleIntent(search, true);
+        assertEquals("presuntos", ((QuickSearchFragment) app.await(QuickSearchFragment.class)).searchBox.getText().toString());
+    }
+
     /** Plans Lisboa - Porto, opens the navigation screen on it and starts navigation; gives the screen then on top. */
     private static com.sysator.ui.common.fragments.BaseFragment navigateLisboaPorto(AppDriver app) {
         app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
