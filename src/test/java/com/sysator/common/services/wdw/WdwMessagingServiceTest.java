@@ -1,5 +1,6 @@
 package com.sysator.common.services.wdw;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,8 @@ public class WdwMessagingServiceTest {
 
     @Test
     public void wdwEventPushIsHandedToTheSdk() {
+        android.app.Application app = RuntimeEnvironment.getApplication(); // the push library hands a push to the app's service for its action
+        assertEquals(WdwMessagingService.class.getName(), app.getPackageManager().resolveService(new android.content.Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0).serviceInfo.name);
         WdwMessagingService service = Robolectric.setupService(WdwMessagingService.class);
         Handler sdk = ListenerManager.getInstance(RuntimeEnvironment.getApplication()).handler;
 
