@@ -56,9 +56,9 @@ public class SettingsTest {
         openScreen(activity, R.string.settings_map_theme_lbl, MapThemeSettingsDialogFragment.class).rbNight.performClick();
         openScreen(activity, R.string.settings_general_distance_units_lbl, DistanceUnitsSettingsDialogFragment.class).rbImperial.performClick();
         VolumeSettingsFragment volume = openScreen(activity, R.string.settings_general_volume_lbl, VolumeSettingsFragment.class);
-        android.widget.SeekBar bar = new android.widget.SeekBar(activity);
+        android.widget.SeekBar bar = volume.requireView().findViewById(R.id.seekbar); // the row's own bar, as a finger leaves it
         bar.setProgress(40);
-        new VolumeSeekListener((VolumeSettingsAdapterDelegate.VolumeRow) volume.adapter.getItem(0)).onStopTrackingTouch(bar);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         SettingsFragment<?> sound = openScreen(activity, R.string.settings_sound_navigation_lbl, SoundNavigationSettingsFragment.class);
         toggle(sound, 1).listener.onToggled(!(Boolean) defaults.get(4));
         toggle(sound, 0).listener.onToggled(!(Boolean) defaults.get(3));
