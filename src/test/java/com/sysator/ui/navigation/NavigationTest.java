@@ -32,7 +32,7 @@ import ndrive.RxConverters;
  * translate) to be named. Navigating for real, the device's fixes move the navigation along the
  * route: the next maneuver and the distance to it follow the position, the bar's arrival time is in the device's
  * 24-hour style, and a fix at the destination is the arrival; days left show as days and hours, rounded to the hour;
- * on foot the time left is at walking speed and the compass takes the driving panels' place; near the destination the Stop navigation button shows; on a landscape tablet the bar and the sound state keep their height.
+ * on foot the time left is at walking speed and the compass takes the driving panels' place; near the destination the Stop navigation button shows and stops it; on a landscape tablet the bar and the sound state keep their height.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -139,11 +139,14 @@ public class NavigationTest {
     public void stopButtonShowsNearTheDestination() {
         AppDriver app = new AppDriver();
         NavigationFragment screen = navigationScreen(app, AppDriver.place("Rossio", -9.1393, 38.7223), null, AppDriver.place("Saldanha", -9.1427, 38.7369));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION); // GPS usable: no location-services screen
         RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
         fix(38.7223, -9.1393, 38.7369, -9.1427, 0.9); // in the last minute: the button slides in under the maneuver panel
         for (int i = 0; i < 3; i++) AppDriver.settle();
         android.view.View stop = screen.requireView().findViewById(R.id.stop_navigation_btn);
         assertTrue(stop.isShown() && stop.getGlobalVisibleRect(new android.graphics.Rect())); // not slid out of sight once shown
+        AppDriver.fingerTap(stop); // the button stops navigation: the screen goes
+        assertTrue(!screen.isAdded());
     }
 
     @Test
