@@ -48,7 +48,7 @@ public class RecentsFavouritesTest {
 
         FavoriteEditFragment edit = (FavoriteEditFragment) app.show(FavoriteEditFragment.class, args);
         for (int i = 0; i < 10 && edit.adapter.getItemCount() < 2; i++) AppDriver.settle();
-        edit.deleteSelected();
+        AppDriver.fingerTap(edit.requireView().findViewById(R.id.action_delete)); // the toolbar's delete
         for (int i = 0; i < 10 && edit.adapter.getItemCount() != 1; i++) AppDriver.settle();
         assertEquals("Belem", edit.adapter.getItem(0).item.getName());
     }
