@@ -54,6 +54,20 @@ public class ConfirmActionPopupTest {
         }
     }
 
+    /** The car navigation's more options: a finger on Route overview opens the route planner's overview. */
+    @Test
+    public void moreOptionsRouteOverviewOpensTheOverview() {
+        CarApp.start();
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).fragmentNavigatorProvider.get()
+                .navigateTo(AutomotiveNavigationFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        ((AutomotiveNavigationFragment) CarApp.top()).openMoreOptions();
+        CarApp.settle();
+        com.sysator.app.AppDriver.fingerTap(CarApp.top().requireView().findViewById(R.id.route_overview_btn));
+        CarApp.settle();
+        assertEquals(com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment.class, CarApp.top().getClass());
+    }
+
     /** The restore question covers the car settings: a finger on the volume row beneath opens no volume dialog. */
     @Test
     public void aTouchOnTheSettingsBeneathTheRestoreQuestionDoesNothing() {
