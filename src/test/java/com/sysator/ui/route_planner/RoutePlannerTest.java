@@ -84,6 +84,10 @@ public class RoutePlannerTest {
         recalculate(planner);
         android.widget.TextView walk = (android.widget.TextView) planner.transportationWalkBtn;
         assertTrue("the chosen Walk looks unlike Car", walk.isActivated() && walk.getCurrentTextColor() != ((android.widget.TextView) planner.transportationCarBtn).getCurrentTextColor());
+        planner.transportationTabLayout.getTabAt(1).select(); // the tabs choose too: Walk, then Car again
+        planner.transportationTabLayout.getTabAt(0).select();
+        recalculate(planner);
+        assertTrue(!walk.isActivated());
     }
 
     @Test
