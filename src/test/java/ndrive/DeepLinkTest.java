@@ -176,7 +176,10 @@ public class DeepLinkTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("com.sysator.oimapas://map/map")), new Intent(Intent.ACTION_VIEW, Uri.parse("geo:38.7369,-9.1427")),
                 new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:ll=38.7369,-9.1427")), new Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.google.com/maps?daddr=38.7369,-9.1427"))})
             assertEquals(taken.toString(), MainActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(taken, 0).activityInfo.name);
-        app.component.launchActionHandlerProvider.get().handleIntent(search, true);
+        MainActivity activity = (MainActivity) app.navigator.getTopFragment().requireActivity();
+        AppDriver.behindBaseMaps(activity);
+        activity.startupFlow.flowStarted = true; // as it is with the map shown: links are handled at once
+        AppDriver.device.newIntent(search); // as the running app gets it
         assertEquals("presuntos", ((QuickSearchFragment) app.await(QuickSearchFragment.class)).searchBox.getText().toString());
     }
 
