@@ -61,4 +61,17 @@ public class BackgroundNavigationAndroidServiceTest {
         for (int i = 0; i < 10 && app.route.isNavigating(); i++) AppDriver.settle();
         assertFalse(app.route.isNavigating());
     }
+
+    /** The app swiped from the recent apps while it navigates in the background: the navigation ends. */
+    @Test
+    public void removingTheAppsTaskEndsTheNavigation() {
+        AppDriver app = new AppDriver();
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
+        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst();
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        Robolectric.buildService(BackgroundNavigationAndroidService.class).create().startCommand(0, 1).get().onTaskRemoved(null); // as the system tells it
+        for (int i = 0; i < 10 && app.route.isNavigating(); i++) AppDriver.settle();
+        assertFalse(app.route.isNavigating());
+    }
 }
