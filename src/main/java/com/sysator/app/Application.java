@@ -2,7 +2,8 @@
  * The app's Application. onCreate runs before any activity exists: it keeps this object in the
  * static instance, builds the one DaggerAppComponent (reached everywhere as Application.component),
  * injects itself and starts the boot through the injected BootController. It also keeps the
- * activity that is currently resumed, for code that must start an activity from outside one.
+ * activity that is currently resumed, for code that must start an activity from outside one, and
+ * hands RxJava the app's error handler (RxFunctions' error branch) for errors no subscriber takes.
  */
 package com.sysator.app;
 
@@ -42,6 +43,7 @@ public class Application extends android.app.Application {
         super.onCreate();
         instance = this;
         ndrive.AppContextHolder.context = this;
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(ndrive.RxFunctions.ONE_A::f);
         // guess: the services resolve theme colours (system_notification_color) against this context, so it carries the app's theme.
         setTheme(com.sysator.oimapas.R.style.NThemeDay);
         component = new DaggerAppComponent(new AppModule(this));

@@ -155,6 +155,36 @@ public class QuickSearchTest {
     }
 
     /**
+     * A slow network: the online places' answer to an earlier query is still awaited when a newer query is typed, and
+     * the dropped request then fails. The app's RxJava error handler drops such a network failure; it reached the
+     * thread's uncaught-exception handler, which ends the app on a device.
+     */
+    @Test
+    public void anEarlierQuerysOnlineSearchFailingLateEndsNothing() throws Exception {
+        try (java.net.ServerSocket yelp = new java.net.ServerSocket(com.sysator.stubs.places.YelpPlacesServer.PORT, 50, java.net.InetAddress.getByName("127.0.0.1"))) {
+            List<java.net.Socket> awaited = new java.util.concurrent.CopyOnWriteArrayList<>();
+            new Thread(() -> { // takes the requests and answers none until the test closes them
+                try { while (true) awaited.add(yelp.accept()); } catch (java.io.IOException closed) { }
+            }).start();
+            QuickSearchFragment search = openAtRossio(true, new ArrayList<>());
+            List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+            Thread.UncaughtExceptionHandler device = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+            try {
+                search.searchBox.setText("cafe");
+                for (int i = 0; i < 20 && awaited.isEmpty(); i++) AppDriver.settle();
+                search.searchBox.setText("brasileira");
+                settle();
+                for (java.net.Socket request : awaited) request.close();
+                settle();
+            } finally {
+                Thread.setDefaultUncaughtExceptionHandler(device);
+            }
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        }
+    }
+
+    /**
      * The device comes online while the quick search shows its places: the presenter re-checks its shown result
      * (SearchResultHandler) and, with online places off in the settings, sends a fresh request for the same text.
      */
