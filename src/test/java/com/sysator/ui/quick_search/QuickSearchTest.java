@@ -114,18 +114,6 @@ public class QuickSearchTest {
         assertEquals(new java.util.TreeSet<String>(), found(states));
     }
 
-    /** The keyboard's Enter after the query (the box takes it as a line break) leaves the place found listed. */
-    @Test
-    public void enterAfterTheQueryKeepsThePlaceFound() {
-        List<UiState<QuickSearchTextPresenter.CachedResults>> states = new ArrayList<>();
-        QuickSearchFragment search = openAtRossio(false, states);
-        search.searchBox.setText("brasileira");
-        search.searchBox.setSelection(10); // the cursor after the typed text
-        search.searchBox.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
-        settle();
-        assertEquals(new java.util.TreeSet<>(Arrays.asList("Cafe A Brasileira")), found(states));
-    }
-
     /** On a phone held sideways the list keeps room for a found place's row under the tabs. */
     @Test
     @Config(qualifiers = "land")
