@@ -780,16 +780,20 @@ public class Observable<T> {
         return fromRx(toRx(this).cache());
     }
 
-    // Delivers the signals through one worker of the scheduler, in order.
+    // Delivers the signals through one worker of the scheduler per subscription, in order, released when it ends.
     public final Observable<T> observeOn(Scheduler scheduler) {
-        final Scheduler.Worker2 worker = scheduler.createWorker();
-        return fromRx(toRx(this).observeOn(Schedulers.from(worker::schedule)));
+        return defer(() -> {
+            final Scheduler.Worker2 worker = scheduler.createWorker();
+            return fromRx(toRx(this).observeOn(Schedulers.from(worker::schedule)).doFinally(worker::unsubscribe));
+        });
     }
 
-    // Subscribes upstream through one worker of the scheduler.
+    // Subscribes upstream through one worker of the scheduler per subscription, released when it ends.
     public final Observable<T> subscribeOn(Scheduler scheduler) {
-        final Scheduler.Worker2 worker = scheduler.createWorker();
-        return fromRx(toRx(this).subscribeOn(Schedulers.from(worker::schedule)));
+        return defer(() -> {
+            final Scheduler.Worker2 worker = scheduler.createWorker();
+            return fromRx(toRx(this).subscribeOn(Schedulers.from(worker::schedule)).doFinally(worker::unsubscribe));
+        });
     }
 
     // The one item of the stream as a Flowable; no item or more than one is an error.

@@ -244,6 +244,20 @@ public class PlaceDetailsTest {
         assertFalse(app.navigator.getTopFragment() instanceof DetailsFragment);
     }
 
+    /** Opened and left again and again, the details give back the background threads their work took: none piles up. */
+    @Test
+    public void detailsOpenedAgainAndAgainLeaveNoThreadsBehind() {
+        AppDriver app = new AppDriver();
+        int[] threads = new int[5];
+        for (int i = 0; i < threads.length; i++) {
+            app.show(DetailsFragment.class, DetailsFragment.newArguments(AppDriver.place("Rossio", -9.14, 38.71), false, false));
+            app.navigator.getTopFragment().requireActivity().onBackPressed(); // the device's Back
+            AppDriver.settle();
+            for (Thread thread : Thread.getAllStackTraces().keySet()) if (thread.getName().startsWith("RxIoScheduler-")) threads[i]++;
+        }
+        assertTrue(java.util.Arrays.toString(threads), threads[4] <= threads[1]);
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
