@@ -46,11 +46,7 @@ public class BackgroundNavigationAndroidServiceTest {
     /** Issue 11 job 4: the notice's stop button ends the navigation (through the route service). */
     @Test
     public void noticesStopButtonEndsTheNavigation() throws Exception {
-        AppDriver app = new AppDriver();
-        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
-        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
-        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst(); // the route planner's calculation
-        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        AppDriver app = navigatingToPorto();
         assertTrue(app.route.isNavigating());
         // As Android 14+ checks for an app targeting 34: a receiver of the app's own broadcast says it is not exported.
         System.setProperty("robolectric.validateReceiverExportFlags", "true");
@@ -65,13 +61,19 @@ public class BackgroundNavigationAndroidServiceTest {
     /** The app swiped from the recent apps while it navigates in the background: the navigation ends. */
     @Test
     public void removingTheAppsTaskEndsTheNavigation() {
-        AppDriver app = new AppDriver();
-        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
-        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
-        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst();
-        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        AppDriver app = navigatingToPorto();
         Robolectric.buildService(BackgroundNavigationAndroidService.class).create().startCommand(0, 1).get().onTaskRemoved(null); // as the system tells it
         for (int i = 0; i < 10 && app.route.isNavigating(); i++) AppDriver.settle();
         assertFalse(app.route.isNavigating());
+    }
+
+    /** Starts the app and navigates Lisboa - Porto on the route the planner calculates. */
+    private static AppDriver navigatingToPorto() {
+        AppDriver app = new AppDriver();
+        app.route.setOriginPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        app.route.setDestinationPlace(AppDriver.place("Porto", -8.61, 41.15));
+        Observable2.toRx(app.route.observeRoutes(false)).blockingFirst(); // the route planner's calculation
+        RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
+        return app;
     }
 }

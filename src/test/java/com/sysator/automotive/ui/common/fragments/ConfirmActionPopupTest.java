@@ -21,9 +21,7 @@ public class ConfirmActionPopupTest {
     @Test
     public void leavingNavigationAsksThenGoes() {
         MainActivity activity = CarApp.start();
-        FragmentNavigator navigator = ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).fragmentNavigatorProvider.get();
-        navigator.navigateTo(AutomotiveNavigationFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
-        CarApp.settle();
+        navigationScreen();
         activity.fragmentLauncher.showSettings();
         CarApp.settle();
 
@@ -39,10 +37,7 @@ public class ConfirmActionPopupTest {
     @Test
     public void aTouchOnTheCompassBeneathADialogDoesNothing() {
         MainActivity activity = CarApp.start();
-        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).fragmentNavigatorProvider.get()
-                .navigateTo(AutomotiveNavigationFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
-        CarApp.settle();
-        AutomotiveNavigationFragment navigation = (AutomotiveNavigationFragment) CarApp.top();
+        AutomotiveNavigationFragment navigation = navigationScreen();
         for (Runnable open : new Runnable[] {navigation::openMoreOptions, activity.fragmentLauncher::showSettings}) {
             open.run();
             CarApp.settle();
@@ -58,10 +53,7 @@ public class ConfirmActionPopupTest {
     @Test
     public void moreOptionsRouteOverviewOpensTheOverview() {
         CarApp.start();
-        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).fragmentNavigatorProvider.get()
-                .navigateTo(AutomotiveNavigationFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
-        CarApp.settle();
-        ((AutomotiveNavigationFragment) CarApp.top()).openMoreOptions();
+        navigationScreen().openMoreOptions();
         CarApp.settle();
         com.sysator.app.AppDriver.fingerTap(CarApp.top().requireView().findViewById(R.id.route_overview_btn));
         CarApp.settle();
@@ -83,5 +75,13 @@ public class ConfirmActionPopupTest {
         CarApp.settle();
         com.sysator.app.AppDriver.fingerTap(volume);
         assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+
+    /** Opens the car navigation screen on top of the started app and gives it. */
+    private static AutomotiveNavigationFragment navigationScreen() {
+        ((ndrive.DaggerAppComponent) com.sysator.app.Application.component).fragmentNavigatorProvider.get()
+                .navigateTo(AutomotiveNavigationFragment.class, null, FragmentNavigator.TransitionMode.ON_TOP);
+        CarApp.settle();
+        return (AutomotiveNavigationFragment) CarApp.top();
     }
 }
