@@ -103,8 +103,9 @@ public final class MultiKindDispatcher implements TaskGuard.Provider2, BiConsume
       CompositeFunction defaultFunction = CompositeFunction.KIND0;
       Observable subscribed = search.subscribeOn(AppSchedulers.IO);
       Observable chained = deferred.then(new SwitchTask(subscribed, 15));
-      // guess: the first commit's ioTransformer (not in the code) also turns the search into the view's states: Loading, then each list as Content
-      Observable blocking = (Observable) ((ObservableComposer) BlockingUtils.transformer(null)).compose(chained.map((Mapper<Object, Object>) UiState.Content::new).startWith(new UiState.Loading<>(null)));
+      // guess: the first commit's ioTransformer (not in the code) also turns the search into the view's states: Loading, then each list as Content;
+      // the search's first list is its empty seed, no answer, so Loading stays until the engine's first, or an empty Content when it ends with none
+      Observable blocking = (Observable) ((ObservableComposer) BlockingUtils.transformer(null)).compose(chained.skip(1).defaultIfEmpty(Collections.emptyList()).map((Mapper<Object, Object>) UiState.Content::new).startWith(new UiState.Loading<>(null)));
       Observable lifecycle = (Observable) ((ObservableComposer) presenter.bindToLifecycle()).compose(blocking);
       Observable.Transformer transformer = presenter.deliverToView();
       Objects.requireNonNull(lifecycle);

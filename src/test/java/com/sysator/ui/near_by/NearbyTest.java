@@ -23,7 +23,7 @@ import org.robolectric.fakes.RoboMenuItem;
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
     @Test
-    public void categoriesPageListsTheMapsCategoriesAndAChosenOneItsPlacesAndSubcategories() {
+    public void categoriesPageListsTheMapsCategoriesAndAChosenOneItsPlacesAndSubcategories() throws Exception {
         AppDriver app = new AppDriver();
         app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
         Bundle args = new Bundle();
@@ -36,9 +36,17 @@ public class NearbyTest {
         }
         assertEquals(java.util.Arrays.asList("Cafe", "Fuel station", "Hospital", "Parking", "Restaurant"), new ArrayList<>(new java.util.TreeSet<>(names)));
         assertEquals(5, names.size());
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1); // the engine's answers held: its one thread waits
+        java.lang.reflect.Field engine = com.sysator.stubs.engine.ShadowCor3Jni.class.getDeclaredField("ENGINE");
+        engine.setAccessible(true);
+        ((java.util.concurrent.ExecutorService) engine.get(null)).execute(() -> { try { held.await(); } catch (InterruptedException e) { } });
         page.recyclerView.findViewHolderForAdapterPosition(names.indexOf("Cafe")).itemView.performClick(); // a tap on the Cafe row
 
         CategorySearchFragment search = (CategorySearchFragment) app.await(CategorySearchFragment.class);
+        for (int i = 0; i < 20 && search.spinner.getVisibility() == search.emptyView.getVisibility(); i++) { Thread.sleep(100); AppDriver.settle(); } // the search starts once the box's text settles
+        assertEquals(android.view.View.VISIBLE, search.spinner.getVisibility()); // while the engine answers: the spinner, not "No places found"
+        assertEquals(android.view.View.GONE, search.emptyView.getVisibility());
+        held.countDown();
         for (int i = 0; i < 20 && search.childCategories.isEmpty(); i++) AppDriver.settle();
         List<String> suggested = new ArrayList<>();
         for (CorPoiCategory child : search.childCategories) suggested.add(child.title());
