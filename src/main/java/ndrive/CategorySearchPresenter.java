@@ -44,6 +44,7 @@ public final class CategorySearchPresenter extends BasePresenter<CategorySearchP
                 (category, query) -> new Object[]{category, query})
                 .switchMap(pair -> Observables.from(dataSource.searchWithFilters(searchResult.getLocation(),
                                 Collections.singletonList(((CorPoiCategory) pair[0]).id), (String) pair[1], maxResults, null, null))
+                        .skip(1).defaultIfEmpty(Collections.emptyList()) // the search's empty seed is no answer: Loading until the engine's first list
                         .subscribeOn(AppSchedulers.IO)
                         .observeOn(viewScheduler)
                         .map((Mapper<List<PoiSearchResult>, UiState<List<GeoPoint2>>>) places -> new UiState.Content<>((List<GeoPoint2>) (List<?>) places))

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 public class CarNearbyTest {
 
     @Test
-    public void chosenCategoryListsItsPlaces() {
+    public void chosenCategoryListsItsPlaces() throws Exception {
         CarApp.start();
         DaggerAppComponent component = (DaggerAppComponent) Application.component;
         component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
@@ -49,9 +49,18 @@ public class CarNearbyTest {
 
         androidx.recyclerview.widget.RecyclerView.ViewHolder tile = categories.createViewHolder(page.recyclerView, categories.getItemViewType(cafe));
         categories.bindViewHolder(tile, cafe); // the category tile as the grid lays it out
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1); // the engine's answers held: its one thread waits
+        java.lang.reflect.Field engine = com.sysator.stubs.engine.ShadowCor3Jni.class.getDeclaredField("ENGINE");
+        engine.setAccessible(true);
+        ((java.util.concurrent.ExecutorService) engine.get(null)).execute(() -> { try { held.await(); } catch (InterruptedException e) { } });
         tile.itemView.performClick();
         CarApp.settle();
         AutomotiveCategorySearchFragment search = (AutomotiveCategorySearchFragment) CarApp.top();
+        ArrayList<android.view.View> noPlaces = new ArrayList<>();
+        search.getView().findViewsWithText(noPlaces, "No places found", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(search.spinner.isShown() && noPlaces.isEmpty()); // while the engine answers: the spinner, not "No places found"
+        held.countDown();
+        CarApp.settle();
         List<String> places = new ArrayList<>();
         for (int i = 0; i < search.resultsAdapter.getItemCount(); i++) places.add(((GeoPoint2) search.resultsAdapter.getItem(i)).getName());
         Collections.sort(places); // each result is resolved on the background scheduler, so they may arrive in either order
