@@ -24,12 +24,25 @@ public final class t25 implements Observable.OnSubscribe<android.graphics.Rect> 
             }
         };
         view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        // Only while the view is attached is its tree observer the window's, which holds the listener: it leaves on detach too.
+        final View.OnAttachStateChangeListener detach = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+            }
+        };
+        view.addOnAttachStateChangeListener(detach);
         child.add(new SubscriptionHandle() {
             private volatile boolean unsubscribed;
 
             @Override
             public void unsubscribe() {
                 unsubscribed = true;
+                view.removeOnAttachStateChangeListener(detach);
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
             }
 

@@ -149,6 +149,21 @@ public class NavigationTest {
         assertTrue(!screen.isAdded());
     }
 
+    /** The screen's Stop navigation closes it, and the closed screen is let go: its layout listener leaves the window with it. */
+    @Test
+    public void closedScreenIsLetGo() {
+        AppDriver app = new AppDriver();
+        java.lang.ref.WeakReference<NavigationFragment> closed = new java.lang.ref.WeakReference<>(navigationScreen(app));
+        closed.get().onStopClicked();
+        AppDriver.settle();
+        assertTrue(!closed.get().isAdded());
+        for (int i = 0; i < 5 && closed.get() != null; i++) {
+            AppDriver.settle();
+            System.gc();
+        }
+        assertTrue(closed.get() == null);
+    }
+
     @Test
     @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
     public void barAndSoundStateShowOnALandscapeTablet() {
