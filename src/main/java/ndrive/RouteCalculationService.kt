@@ -46,6 +46,8 @@ class RouteCalculationService(
     private var destination: GeoPoint2? = null
     /** The destination the route being navigated (or driven in the demo) goes to. */
     private var navigatedTo: GeoPoint2? = null
+    /** The destination the route planner last calculated routes to. */
+    private var plannedTo: GeoPoint2? = null
     private var stop: GeoPoint2? = null
     private var selected: GeoPoint2? = null
     /** guess: until the planner changes them, a car route with ferries, motorways and tolls allowed (setTransportationType's 3 = car). */
@@ -199,6 +201,7 @@ class RouteCalculationService(
         val end = destination?.location ?: here()
         checkNotNull(start) { "no start point" }
         checkNotNull(end) { "no destination" }
+        plannedTo = destination
         loading.onNext(true)
         try {
             val camera = getCurrentCamera()
@@ -271,6 +274,12 @@ class RouteCalculationService(
         stop = null
         routes.onNext(emptyList())
         routeState.onNext(RoutingState.Empty)
+    }
+
+    /** The phone planner left without navigating: its destination goes with its routes (a new one chosen meanwhile, whose planner replaces it, stays). */
+    override fun load() {
+        if (destination === plannedTo) destination = null
+        clearRoute()
     }
 
     override fun updates(): Flow<Unit> = routeUpdates

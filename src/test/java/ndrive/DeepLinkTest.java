@@ -142,6 +142,23 @@ public class DeepLinkTest {
         assertTrue(nearest.name + " at " + nearest.distance + " m", nearest.distance < 5_000f); // the parking place in Lisbon, from the device
     }
 
+    /** A parking link after the route planner (to Lisboa, 9 km north of the device) was left with Back looks around the device, not around that destination. */
+    @Test
+    public void aParkingLinkAfterTheRoutePlannerIsLeftLooksAroundTheDevice() {
+        AppDriver app = new AppDriver();
+        AppDriver.behindBaseMaps((MainActivity) app.navigator.getTopFragment().requireActivity());
+        AppDriver.deviceFix(38.7223, -9.1393);
+        NavAction launchAction = app.component.launchActionHandlerProvider.get();
+        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/startNavigation?lat=38.80&lon=-9.14")), true);
+        app.await(RoutePlannerFragment.class).requireActivity().onBackPressed(); // the device's Back
+        app.await(MapViewerFragment.class); // the map, no route
+        launchAction.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/nearbyParking")), true);
+        NearbyParkingFragment parking = (NearbyParkingFragment) app.await(NearbyParkingFragment.class);
+        for (int i = 0; i < 10 && parking.recyclerView.getAdapter().getItemCount() == 0; i++) AppDriver.settle();
+        GeoPoint2 nearest = parking.adapter.getItem(0);
+        assertTrue(nearest.name + " at " + nearest.distance + " m", nearest.distance < 5_000f); // the parking place in Lisbon, from the device
+    }
+
     /** A parking link with no route before the device's first fix ends its search with none, where the app crashed, and says so. */
     @Test
     public void aParkingLinkBeforeAnyFixFindsNone() {
