@@ -4,8 +4,8 @@
  * object. The three hooks around the background work do nothing unless overridden, as in
  * AsyncTask.
  * The presenters' tasks are built instead by create (one piece of work) or fromFlowable (one run
- * per value of an input stream) through a Builder: each run's Flowable is subscribed on the
- * builder's scheduler; state() carries Loading / Content / Error of the latest run, results() the
+ * per value of an input stream) through a Builder: each run's Flowable (or Observable) is subscribed
+ * on the builder's scheduler; state() carries Loading / Content / Error of the latest run, results() the
  * contents, errors() the failures; restart and reload run the last input again.
  */
 package ndrive;
@@ -112,7 +112,8 @@ public abstract class BackgroundTask<Params, Progress, Result> {
 
     public static class Builder<I, R> {
         public final Observable<? extends I> inputs;
-        public final Mapper<? super I, ? extends Flowable<? extends R>> work;
+        /** Each run's Flowable (one result), or an Observable (a result for each item). */
+        public final Mapper<? super I, ?> work;
         /** Gets each run's failure. */
         public Consumer<Throwable> errorHandler;
         /** Gets each state the task enters. */
@@ -120,7 +121,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
         public String name;
         public Scheduler scheduler = SchedulerHolder.io();
 
-        public Builder(Observable<? extends I> inputs, Mapper<? super I, ? extends Flowable<? extends R>> work) {
+        public Builder(Observable<? extends I> inputs, Mapper<? super I, ?> work) {
             this.inputs = inputs;
             this.work = work;
         }
@@ -153,14 +154,14 @@ public abstract class BackgroundTask<Params, Progress, Result> {
             }
             UiState<R> last = states.getValue();
             enter(new UiState.Loading<>(keepContent && last != null ? last.getContent() : null));
-            Flowable<? extends R> flow;
+            Object flow;
             try {
                 flow = builder.work.apply(value);
             } catch (Throwable error) {
                 fail(error);
                 return;
             }
-            run = flow.toObservable().subscribeOn(builder.scheduler)
+            run = (flow instanceof Flowable ? ((Flowable<? extends R>) flow).toObservable() : (Observable<? extends R>) flow).subscribeOn(builder.scheduler)
                     .subscribe(result -> enter(new UiState.Content<>(result)), this::fail);
         }
 

@@ -32,7 +32,7 @@ public final class CachedTask<I, R> {
         return builder;
     }
 
-    public static <I, R> Builder<I, R> builder(Observable<? extends I> inputs, Mapper<? super I, ? extends Flowable<? extends R>> factory) {
+    public static <I, R> Builder<I, R> builder(Observable<? extends I> inputs, Mapper<? super I, ?> factory) {
         return new Builder<>(inputs, factory);
     }
 
@@ -77,7 +77,7 @@ public final class CachedTask<I, R> {
     /** The fields of BackgroundTask.Builder, plus the names this task's callers set. */
     public static final class Builder<I, R> {
         public final Observable<? extends I> inputs;
-        public final Mapper<? super I, ? extends Flowable<? extends R>> work;
+        public final Mapper<? super I, ?> work;
         public Consumer<Throwable> errorHandler;
         public Consumer<UiState<R>> listener;
         public String name;
@@ -88,7 +88,7 @@ public final class CachedTask<I, R> {
         public String tag;
         BehaviorRelay<Object> starts;
 
-        public Builder(Observable<? extends I> inputs, Mapper<? super I, ? extends Flowable<? extends R>> work) {
+        public Builder(Observable<? extends I> inputs, Mapper<? super I, ?> work) {
             this.inputs = inputs;
             this.work = work;
         }

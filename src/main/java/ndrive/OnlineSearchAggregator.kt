@@ -2,12 +2,14 @@
  * The online search aggregator (onlineSearchAggregatorProvider, OnlineSearchAggregatorFactory
  * kind 0): the four online search providers side by side (places, addresses, web and the online
  * POI search). ChainedLoader takes the ready ones from getChildSources. A first search asks every
- * ready provider that accepts one of the query's types; a discover entry is searched at the
+ * ready provider that accepts one of the query's types, each on an io thread (the geocoder's
+ * look-up blocks its caller); a discover entry is searched at the
  * provider it names, with its URI template and ids; the categories around a place are the
  * discover entries the search client configures for its location.
  */
 package ndrive
 
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.EnumSet
 
 class OnlineSearchAggregator(
@@ -36,7 +38,7 @@ class OnlineSearchAggregator(
     override fun searchFirst(query: SearchQuery, location: GeoPoint3?): Observable2<GeoPoint2> {
         val searches = getChildSources()
             .filter { source -> source.isReady() && query.types.any { source.accepts(it) } }
-            .map { Observable2.toRx(it.loadFirst(query, location)) }
+            .map { source -> io.reactivex.rxjava3.core.Flowable.defer { Observable2.toRx(source.loadFirst(query, location)) }.subscribeOn(Schedulers.io()) }
         return Observable2.fromRx(io.reactivex.rxjava3.core.Flowable.mergeDelayError(searches))
     }
 

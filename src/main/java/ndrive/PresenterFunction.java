@@ -3,7 +3,8 @@
  * work for one query: the query, made around the presenter's search context, goes to the engine's
  * search (searchEngine) and, around a known position, to the search aggregator (mapService) for every place type (online places only while the device is connected
  * and the app shows online places), and the places found are grouped by type (keyed by the
- * type's ordinal, as the results screen reads them) with their count as the results' version.
+ * type's ordinal, as the results screen reads them) with their count as the results' version, a result for each
+ * list found (the engine's places, then with each online place).
  */
 package ndrive;
 
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 
-public final class PresenterFunction implements Mapper<Object, Flowable<?>> {
+public final class PresenterFunction implements Mapper<Object, Observable<?>> {
     public final Object target;
     public final int kind;
 
@@ -25,7 +26,7 @@ public final class PresenterFunction implements Mapper<Object, Flowable<?>> {
     }
 
     @Override
-    public Flowable<?> apply(Object input) {
+    public Observable<?> apply(Object input) {
         if (kind != 12) {
             throw new IllegalStateException("no work step of kind " + kind);
         }
@@ -39,10 +40,10 @@ public final class PresenterFunction implements Mapper<Object, Flowable<?>> {
         final SearchQuery query = new SearchQuery(text, types, request.location, null, 40, null, null, null, null);
         // With no position yet the online sources are not asked (their search needs one), and the engine's search runs
         // from no position, as its search allows.
-        final Observable<List<GeoPoint2>> online = request.location == null ? Observable.just(new ArrayList<>())
-                : Observables.from(presenter.mapService.searchFirst(query, request.location)).toList();
+        final Observable<GeoPoint2> online = request.location == null ? Observable.empty()
+                : Observables.from(presenter.mapService.searchFirst(query, request.location));
         final Observable<List<GeoPoint2>> found = engineThenOnline(Observables.from(presenter.searchEngine.searchByCategory(request.location, text, 20, 40)), online);
-        return Flowable.fromObservable(found.map((Mapper<List<GeoPoint2>, QuickSearchTextPresenter.CachedResults>) places -> {
+        return found.map((Mapper<List<GeoPoint2>, QuickSearchTextPresenter.CachedResults>) places -> {
             final SparseArray<List<GeoPoint2>> byType = new SparseArray<>(GeoPoint2.PlaceType.values().length);
             for (GeoPoint2 place : places) {
                 final int key = place.getType().ordinal();
@@ -54,22 +55,23 @@ public final class PresenterFunction implements Mapper<Object, Flowable<?>> {
                 list.add(place);
             }
             return presenter.new CachedResults(request, byType, places.size());
-        }));
+        });
     }
 
     /**
-     * guess: the engine's own text search (its addresses and map places) runs first and the online sources' places
-     * follow, in one list; an online source that fails (no geocoder, no network) leaves the engine's places. The car's
-     * quick search (ResultsLoader) joins them the same way.
+     * guess: the engine's own text search (its addresses and map places) is handed on as soon as it ends, and then
+     * again with each online place that follows, as it comes; an online source that fails (no geocoder, no network)
+     * leaves the engine's places. The car's quick search (ResultsLoader) joins them the same way.
      */
-    static Observable<List<GeoPoint2>> engineThenOnline(Observable<List<GeoPoint2>> engine, Observable<List<GeoPoint2>> online) {
+    static Observable<List<GeoPoint2>> engineThenOnline(Observable<List<GeoPoint2>> engine, Observable<GeoPoint2> online) {
         return engine.last()
                 .flatMap((Mapper<List<GeoPoint2>, Observable<List<GeoPoint2>>>) places -> online
-                        .onErrorReturn(error -> new ArrayList<>())
-                        .map((Mapper<List<GeoPoint2>, List<GeoPoint2>>) more -> {
-                            final List<GeoPoint2> all = new ArrayList<>(places);
-                            all.addAll(more);
+                        .<List<GeoPoint2>>scan(places, (shown, place) -> {
+                            final List<GeoPoint2> all = new ArrayList<>((List<GeoPoint2>) shown);
+                            all.add((GeoPoint2) place);
                             return all;
-                        }));
+                        })
+                        .startWith(places)
+                        .onErrorReturn(error -> places));
     }
 }

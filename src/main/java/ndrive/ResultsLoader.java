@@ -30,7 +30,7 @@ public final class ResultsLoader implements Mapper<String, Observable<Automotive
         Observable<List<GeoPoint2>> places = Observables.from(fragment.placeSearchService.searchByCategory(params.location, query, 20, 40));
         // Around a known position the online sources' places follow the engine's, as on the phone (PresenterFunction).
         if (params.location != null) {
-            places = PresenterFunction.engineThenOnline(places, Observables.from(fragment.searchSource.searchFirst(new SearchQuery(query, EnumSet.of(GeoPoint2.PlaceType.ADDRESS, GeoPoint2.PlaceType.PLACE), params.location, null, 40, null, null, null, null), params.location)).toList());
+            places = PresenterFunction.engineThenOnline(places, Observables.from(fragment.searchSource.searchFirst(new SearchQuery(query, EnumSet.of(GeoPoint2.PlaceType.ADDRESS, GeoPoint2.PlaceType.PLACE), params.location, null, 40, null, null, null, null), params.location)));
         }
         return places.map((Mapper<List<GeoPoint2>, AutomotiveQuickSearchTextFragment.SearchResult>) items -> fragment.buildResult(params, items));
     }

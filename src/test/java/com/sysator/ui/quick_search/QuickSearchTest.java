@@ -114,6 +114,21 @@ public class QuickSearchTest {
         assertEquals(new java.util.TreeSet<String>(), found(states));
     }
 
+    /**
+     * The online look-ups run off the main thread: around a device fix the host's geocoder, one of the online sources,
+     * takes 30 s to give up under Robolectric, and it held the screen for as long before the engine's place showed.
+     */
+    @Test
+    public void typedQueryShowsTheEnginesPlaceWhileTheGeocoderStillLooks() {
+        List<UiState<QuickSearchTextPresenter.CachedResults>> states = new ArrayList<>();
+        QuickSearchFragment search = openAtRossio(false, states);
+        long typed = System.nanoTime();
+        search.searchBox.setText("brasileira");
+        settle();
+        assertTrue("the main thread was held", System.nanoTime() - typed < Duration.ofSeconds(15).toNanos());
+        assertEquals(new java.util.TreeSet<>(Arrays.asList("Cafe A Brasileira")), found(states));
+    }
+
     /** On a phone held sideways the list keeps room for a found place's row under the tabs. */
     @Test
     @Config(qualifiers = "land")
