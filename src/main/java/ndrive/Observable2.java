@@ -230,11 +230,13 @@ public abstract class Observable2<T> implements StreamSource<T> {
         return fromRx(toRx(this).doOnNext(onNext::accept).doOnError(onError::accept).doOnComplete(onComplete::run));
     }
 
-    // Subscribes upstream through a worker of the scheduler, released when the stream ends or is
+    // Subscribes upstream through a worker of the scheduler per subscription, released when it ends or is
     // cancelled.
     public final Observable2<T> subscribeOn(Scheduler scheduler) {
-        final Scheduler.Worker2 worker = scheduler.createWorker();
-        return fromRx(toRx(this).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(worker::schedule)).doFinally(worker::unsubscribe));
+        return defer(() -> {
+            final Scheduler.Worker2 worker = scheduler.createWorker();
+            return fromRx(toRx(this).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(worker::schedule)).doFinally(worker::unsubscribe));
+        });
     }
 
     public final Observable2<T> observeOn(Scheduler scheduler) {

@@ -67,6 +67,10 @@ public class CarSettingsPagesTest {
         }
         assertEquals(List.of("Downloading maps", "Planning a route", "Changing the voice"), titles);
 
+        com.sysator.app.AppDriver.device.pause().stop(); // Home, then the app opened again: the search still filters
+        CarApp.settle();
+        com.sysator.app.AppDriver.device.restart().start().resume();
+        CarApp.settle();
         help.toolbar.setSearchBoxText("route"); // typed into the search box
         for (int i = 0; i < 20 && titles.size() != 1; i++) {
             CarApp.settle();
