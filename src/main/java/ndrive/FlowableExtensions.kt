@@ -1,5 +1,5 @@
 /*
- * The Flowable operators the favorites store's streams use that RxJava 3 names differently or
+ * The Flowable operators the favorites store's streams (and the online searches, prepare) use that RxJava 3 names differently or
  * lacks: prepare runs the store's reads off the caller's thread, on the io scheduler (the history
  * store runs its queries the same way, through BlockingUtils.transformer); mapNotNull maps each
  * item and drops those mapped to null; ignoreErrors ends the stream quietly on an error

@@ -9,7 +9,6 @@
  */
 package ndrive
 
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.EnumSet
 
 class OnlineSearchAggregator(
@@ -38,7 +37,7 @@ class OnlineSearchAggregator(
     override fun searchFirst(query: SearchQuery, location: GeoPoint3?): Observable2<GeoPoint2> {
         val searches = getChildSources()
             .filter { source -> source.isReady() && query.types.any { source.accepts(it) } }
-            .map { source -> io.reactivex.rxjava3.core.Flowable.defer { Observable2.toRx(source.loadFirst(query, location)) }.subscribeOn(Schedulers.io()) }
+            .map { source -> io.reactivex.rxjava3.core.Flowable.defer { Observable2.toRx(source.loadFirst(query, location)) }.prepare() }
         return Observable2.fromRx(io.reactivex.rxjava3.core.Flowable.mergeDelayError(searches))
     }
 
