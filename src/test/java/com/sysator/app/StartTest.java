@@ -24,7 +24,8 @@ public class StartTest {
     }
 
     /**
-     * A device grants only what the manifest declares: the network, the location the map asks for, vibration, and
+     * A device grants only what the manifest declares: the network, the location the map asks for, vibration, the
+     * installer that the car's app update opens (it refuses an app that doesn't declare it), and
      * each background service's foreground type (startForeground fails without one from Android 14); links and the
      * notices' taps reach the one MainActivity as new intents.
      */
@@ -32,7 +33,7 @@ public class StartTest {
     public void theManifestDeclaresWhatTheAppUses() throws Exception {
         android.content.pm.PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
         java.util.List<String> declared = java.util.Arrays.asList(packages.getPackageInfo("com.sysator.oimapas", android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
-        for (String used : new String[] {"INTERNET", "ACCESS_NETWORK_STATE", "ACCESS_FINE_LOCATION", "ACCESS_COARSE_LOCATION", "VIBRATE", "FOREGROUND_SERVICE"}) {
+        for (String used : new String[] {"INTERNET", "ACCESS_NETWORK_STATE", "ACCESS_FINE_LOCATION", "ACCESS_COARSE_LOCATION", "VIBRATE", "FOREGROUND_SERVICE", "REQUEST_INSTALL_PACKAGES"}) {
             org.junit.Assert.assertTrue(used, declared.contains("android.permission." + used));
         }
         for (Class<?> service : new Class<?>[] {com.sysator.common.services.notification.BackgroundNavigationAndroidService.class,
