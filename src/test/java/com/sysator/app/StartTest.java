@@ -44,6 +44,20 @@ public class StartTest {
                 packages.getActivityInfo(new android.content.ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), 0).launchMode);
     }
 
+    /** From Android 11 a device shows the app another app only through the manifest's queries: the TTS engines that speak its system voices and install their data. */
+    @Test
+    public void theManifestQueriesTheSpeechEngines() throws Exception {
+        android.content.res.XmlResourceParser manifest = RuntimeEnvironment.getApplication().getAssets().openXmlResourceParser("AndroidManifest.xml");
+        java.util.List<String> queried = new java.util.ArrayList<>();
+        for (int event; (event = manifest.next()) != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; ) {
+            if (event == org.xmlpull.v1.XmlPullParser.START_TAG && manifest.getDepth() == 4 && manifest.getName().equals("action")) { // <manifest><queries><intent><action>
+                queried.add(manifest.getAttributeValue("http://schemas.android.com/apk/res/android", "name"));
+            }
+        }
+        org.junit.Assert.assertTrue(String.valueOf(queried), queried.containsAll(java.util.Arrays.asList(
+                android.speech.tts.TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE, android.speech.tts.TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA)));
+    }
+
     /** The first start waits for the expansion files before the boot; the Home key then sends the app to the background and back. */
     @Test
     public void theFirstScreenGoesToTheBackgroundAndBack() {
