@@ -95,6 +95,17 @@ public class SettingsTest {
         }
     }
 
+    /** A TTS engine, another app, tells of voice data it installed by broadcast, which the voice manager reloads its voices on: from Android 13 a receiver registered not exported never gets it. */
+    @Test
+    public void theVoiceManagerTakesTheEnginesVoiceDataBroadcast() {
+        MainActivity activity = AppDriver.startMainActivity();
+        java.util.List<Integer> flags = new java.util.ArrayList<>();
+        for (org.robolectric.shadows.ShadowApplication.Wrapper receiver : shadowOf(activity.getApplication()).getRegisteredReceivers()) {
+            if (receiver.intentFilter.hasAction(android.speech.tts.TextToSpeech.Engine.ACTION_TTS_DATA_INSTALLED)) flags.add(receiver.flags);
+        }
+        assertEquals(java.util.Collections.singletonList(android.content.Context.RECEIVER_EXPORTED), flags);
+    }
+
     /** Visible places, under map details: a category switched on there is on when the screen is opened again after a restart. */
     @Test
     public void aVisiblePlacesCategoryIsKeptAcrossRestart() {
