@@ -340,6 +340,12 @@ class RouteCalculationService(
         clearRoute()
     }
 
+    /** A stop from outside the navigation screen (another app's cancel, a stop link): navigation ends, and the update closes the screen (SubscriptionPresenter's showEmpty). */
+    override fun reset() {
+        onNavigationDismissed()
+        routeUpdates.tryEmit(Unit)
+    }
+
     override fun navigationStates(): Observable2<Boolean> = navigation
 
     override fun isNavigating(): Boolean = navigating

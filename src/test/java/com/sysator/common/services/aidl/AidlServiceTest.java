@@ -105,12 +105,15 @@ public class AidlServiceTest {
         assertEquals(List.of("50"), answers);
     }
 
-    /** Another app cancels the route while the app navigates: navigation ends, as the notice's stop button ends it. */
+    /** Another app cancels the route while the app navigates: navigation ends, as the notice's stop button ends it, and its screen closes. */
     @Test
-    public void cancelRouteEndsTheNavigation() throws Exception {
+    public void cancelRouteEndsTheNavigationAndClosesItsScreen() throws Exception {
         AppDriver app = navigatingToPorto();
+        androidx.fragment.app.Fragment screen = app.show(app.component.intentHandlerProvider.get().getRoutePreviewClass(), null);
         IAidlService.Stub.asInterface(Robolectric.buildService(AidlService.class).create().get().onBind(new Intent("bind"))).cancelRoute();
+        AppDriver.settle();
         assertFalse(app.route.isNavigating());
+        assertFalse(screen.isAdded()); // not left on top, its figures frozen
     }
 
     private static AppDriver navigatingToPorto() {
