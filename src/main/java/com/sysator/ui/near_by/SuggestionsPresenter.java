@@ -38,6 +38,8 @@ public final class SuggestionsPresenter extends BasePresenter<SuggestionsPresent
     public final BehaviorRelay<String> queryRelay = BehaviorRelay.create();
     public final BehaviorRelay<CorPoiCategory> suggestionRelay = BehaviorRelay.create();
     public final GeoPoint2 searchResult;
+    /** How many category and text pairs have been searched (the latest one's states are shown). */
+    public int pairs;
 
     public SuggestionsPresenter(CorPoiCategory suggestion, GeoPoint2 searchResult) {
         // Must happen before onCreate, which reads the relay's value.
@@ -55,7 +57,9 @@ public final class SuggestionsPresenter extends BasePresenter<SuggestionsPresent
                 queryRelay.asObservable().skipInitial(),
                 (suggestion, query) -> {
                     // guess: each category/text pair starts its search (MultiKindDispatcher's combine), its states shown as results
-                    return ((Observable<Object>) new MultiKindDispatcher(this, 0).combine(suggestion, query)).subscribe(onView(DispatchFunction.EMPTY_RESULT));
+                    // while it is the latest pair: the earlier one, stopped by it, ends with no list, which is no answer
+                    int pair = ++pairs;
+                    return ((Observable<Object>) new MultiKindDispatcher(this, 0).combine(suggestion, query)).filter(state -> pair == pairs).subscribe(onView(DispatchFunction.EMPTY_RESULT));
                 })
                 .subscribeSilently();
 

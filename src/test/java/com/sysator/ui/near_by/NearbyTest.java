@@ -67,5 +67,17 @@ public class NearbyTest {
         assertTrue(search.searchBox.isShown() && clear.isShown());
         AppDriver.settle();
         assertTrue(search.toolbar.getBottom() <= search.searchEditLayout.getTop() && search.searchEditLayout.getBottom() <= search.recyclerView.getTop()); // the title bar, then the search row, above the places
+        java.util.concurrent.CountDownLatch heldAgain = new java.util.concurrent.CountDownLatch(1); // a text typed while the last one's search still waits
+        ((java.util.concurrent.ExecutorService) engine.get(null)).execute(() -> { try { heldAgain.await(); } catch (InterruptedException e) { } });
+        search.searchBox.setText("Bras");
+        for (int i = 0; i < 20 && search.spinner.getVisibility() != android.view.View.VISIBLE; i++) { Thread.sleep(100); AppDriver.settle(); }
+        search.searchBox.setText("Pas");
+        for (int i = 0; i < 8 && search.emptyView.getVisibility() != android.view.View.VISIBLE; i++) { Thread.sleep(100); AppDriver.settle(); }
+        assertEquals(android.view.View.VISIBLE, search.spinner.getVisibility()); // the spinner, not the stopped search's "No results found"
+        assertEquals(android.view.View.GONE, search.emptyView.getVisibility());
+        heldAgain.countDown();
+        for (int i = 0; i < 20 && search.spinner.getVisibility() == android.view.View.VISIBLE; i++) AppDriver.settle();
+        assertEquals("Pasteis de Belem", search.resultAdapter.getItem(0).getName());
+        assertEquals(1, search.resultAdapter.getItemCount());
     }
 }
