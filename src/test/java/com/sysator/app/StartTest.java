@@ -44,9 +44,9 @@ public class StartTest {
                 packages.getActivityInfo(new android.content.ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), 0).launchMode);
     }
 
-    /** From Android 11 a device shows the app another app only through the manifest's queries: the TTS engines that speak its system voices and install their data. */
+    /** From Android 11 a device shows the app another app only through the manifest's queries: the TTS engines that speak its system voices and install their data, and the share targets that the share chooser leaves out. */
     @Test
-    public void theManifestQueriesTheSpeechEngines() throws Exception {
+    public void theManifestQueriesTheSpeechEnginesAndTheShareTargets() throws Exception {
         android.content.res.XmlResourceParser manifest = RuntimeEnvironment.getApplication().getAssets().openXmlResourceParser("AndroidManifest.xml");
         java.util.List<String> queried = new java.util.ArrayList<>();
         for (int event; (event = manifest.next()) != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; ) {
@@ -55,7 +55,7 @@ public class StartTest {
             }
         }
         org.junit.Assert.assertTrue(String.valueOf(queried), queried.containsAll(java.util.Arrays.asList(
-                android.speech.tts.TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE, android.speech.tts.TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA)));
+                android.speech.tts.TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE, android.speech.tts.TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, android.content.Intent.ACTION_SEND)));
     }
 
     /** The first start waits for the expansion files before the boot; the Home key then sends the app to the background and back. */
