@@ -174,6 +174,8 @@ class RouteCalculationService(
         selected = null
         // A quick route's new destination (a car park's "Start a new route?", an auto-start link) ends its selection here; while navigating to another one, the route to it is navigated.
         if (navigating && destination !== navigatedTo) try { reroute(); navigatedTo = destination } catch (refused: IllegalStateException) {}
+        // With none navigated (a car park from the parking link with no route, an auto-start link), the route is calculated and navigated, as the planner's NAVIGATE HERE does, before the navigation screen opens.
+        else if (!isActive()) try { calculate(); startNavigation() } catch (refused: IllegalStateException) {}
     }
 
     override fun getCurrentCamera(): RouteOptions = checkNotNull(options) { "no route options" }

@@ -15,6 +15,7 @@ import com.sysator.ui.common.fragments.FragmentNavigator;
 import com.sysator.ui.common.fragments.NDialogMessage;
 import com.sysator.ui.details.DetailsFragment;
 import com.sysator.ui.main.MapViewerFragment;
+import com.sysator.ui.navigation.NavigationFragment;
 import com.sysator.ui.navigation.NearbyParkingFragment;
 import com.sysator.ui.quick_search.QuickSearchFragment;
 import com.sysator.ui.route_planner.RoutePlannerFragment;
@@ -157,6 +158,19 @@ public class DeepLinkTest {
         for (int i = 0; i < 10 && parking.recyclerView.getAdapter().getItemCount() == 0; i++) AppDriver.settle();
         GeoPoint2 nearest = parking.adapter.getItem(0);
         assertTrue(nearest.name + " at " + nearest.distance + " m", nearest.distance < 5_000f); // the parking place in Lisbon, from the device
+    }
+
+    /** A car park from a parking link with no route, its navigate button: the route to it is navigated, where the navigation screen opened with none. */
+    @Test
+    public void aCarParkFromAParkingLinkWithNoRouteIsNavigatedTo() {
+        AppDriver app = new AppDriver();
+        NearbyParkingFragment parking = parkingLinkAtRossio(app);
+        parking.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick(); // Parque Marques de Pombal
+        ((DetailsFragment) app.await(DetailsFragment.class)).fab.performClick();
+        AppDriver.deviceFix(38.7223, -9.1393);
+        for (int i = 0; i < 3; i++) AppDriver.settle();
+        assertTrue(app.navigator.findFragmentOfType(NavigationFragment.class) != null);
+        assertEquals(987, app.component.navigationServiceProvider.get().getCurrent().distanceToDestination, 200); // from the device to the car park
     }
 
     /** A parking link with no route before the device's first fix ends its search with none, where the app crashed, and says so. */
