@@ -58,6 +58,15 @@ public class StartTest {
                 android.speech.tts.TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE, android.speech.tts.TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, android.content.Intent.ACTION_SEND)));
     }
 
+    /** In Arabic the screens are laid out from the right, as the code that slides, fills and mirrors them reckons (ViewUtils.isRtl, RtlViewPager). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "ar-rEG")
+    public void inARightToLeftLanguageTheScreensAreMirrored() {
+        AppDriver app = new AppDriver();
+        org.junit.Assert.assertTrue(ndrive.ViewUtils.isRtl());
+        org.junit.Assert.assertEquals(android.view.View.LAYOUT_DIRECTION_RTL, app.navigator.getTopFragment().requireView().getLayoutDirection());
+    }
+
     /** The first start waits for the expansion files before the boot; the Home key then sends the app to the background and back. */
     @Test
     public void theFirstScreenGoesToTheBackgroundAndBack() {
