@@ -48,9 +48,9 @@ public interface FragmentNavigator {
         return findFragmentOfType(fragmentClass);
     }
 
-    /** Brings the given fragment's screen to the front (bringToFront by its class). */
+    /** Brings the given fragment to the front: the screens above it are dismissed. */
     default void show(BaseFragment fragment) {
-        bringToFront(fragment.getClass());
+        popTo(getPositionByTag(getTagOf(fragment)), false);
     }
 
     String getTagAt(int position);

@@ -2,6 +2,7 @@ package com.sysator.common.services.aidl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,18 @@ public class AidlServiceTest {
         AppDriver.settle();
         assertFalse(app.route.isNavigating());
         assertFalse(screen.isAdded()); // not left on top, its figures frozen
+    }
+
+    /** The same cancel while a place's details cover the navigation screen: no navigation screen is brought anew on top. */
+    @Test
+    public void cancelRouteUnderAPlacesDetailsBringsNoNavigationScreenBack() throws Exception {
+        AppDriver app = navigatingToPorto();
+        Class<? extends com.sysator.ui.common.fragments.BaseFragment> screen = app.component.intentHandlerProvider.get().getRoutePreviewClass();
+        app.show(screen, null);
+        app.show(com.sysator.ui.details.DetailsFragment.class, com.sysator.ui.details.DetailsFragment.newArguments(AppDriver.place("Coimbra", -8.42, 40.2), false, false));
+        IAidlService.Stub.asInterface(Robolectric.buildService(AidlService.class).create().get().onBind(new Intent("bind"))).cancelRoute();
+        for (int i = 0; i < 5; i++) AppDriver.settle();
+        assertNull(app.navigator.findFragmentOfType(screen));
     }
 
     private static AppDriver navigatingToPorto() {
