@@ -161,8 +161,11 @@ public abstract class BackgroundTask<Params, Progress, Result> {
                 fail(error);
                 return;
             }
-            run = (flow instanceof Flowable ? ((Flowable<? extends R>) flow).toObservable() : (Observable<? extends R>) flow).subscribeOn(builder.scheduler)
-                    .subscribe(result -> enter(new UiState.Content<>(result)), this::fail);
+            // A stream's lists are partial (Loading) until it ends, when the last one becomes its Content.
+            boolean stream = !(flow instanceof Flowable);
+            run = (stream ? (Observable<? extends R>) flow : ((Flowable<? extends R>) flow).toObservable()).subscribeOn(builder.scheduler)
+                    .subscribe(result -> enter(stream ? new UiState.Loading<>(result) : new UiState.Content<>(result)), this::fail,
+                            () -> { if (stream) enter(new UiState.Content<>(states.getValue().getContent())); });
         }
 
         private void fail(Throwable error) {

@@ -2,7 +2,7 @@
  * Runs a fragment's search: each query the source emits (and the last one again on refresh) goes
  * through the loader, and every result, together with the results pushed into the trigger, is
  * handed to the restorer while the fragment lives. The loading flag is true from the start of a
- * load until its first result or its failure; a failure goes to retry and the stream carries on
+ * load until it ends or fails; a failure goes to retry and the stream carries on
  * with the next query. An initial result (restored from saved state) is shown at once and stands
  * in for the load of the first query. The automotive text quick search builds one over itself.
  */
@@ -44,7 +44,7 @@ public final class ResultsController {
             Observable<T> loaded = queries.switchMap(query -> {
                 loading.accept(true);
                 return loader.apply(query)
-                        .doOnNext(result -> loading.accept(false))
+                        .w(result -> { }, error -> { }, () -> loading.accept(false))
                         .onErrorResumeNext(error -> {
                             loading.accept(false);
                             retry.accept(error);

@@ -52,6 +52,8 @@ public final class YelpPlacesServer implements AutoCloseable {
 
     private static YelpPlacesServer running;
     private final HttpServer server;
+    /** Each search is answered once this completes (a test holds the answers: a slow network); close completes it. */
+    public volatile java.util.concurrent.CompletableFuture<Void> searchesHeld = java.util.concurrent.CompletableFuture.completedFuture(null);
 
     /** Starts a server on PORT (waiting up to two minutes while another process holds the port). */
     public YelpPlacesServer() {
@@ -79,6 +81,7 @@ public final class YelpPlacesServer implements AutoCloseable {
 
     @Override
     public void close() {
+        searchesHeld.complete(null);
         server.stop(0);
     }
 
@@ -92,6 +95,7 @@ public final class YelpPlacesServer implements AutoCloseable {
             } else if (auth == null || !auth.startsWith("Bearer")) {
                 json(exchange, 401, new JSONObject().put("error", new JSONObject().put("code", "UNAUTHORIZED")));
             } else if (path.equals("/yelp/v3/businesses/search")) {
+                searchesHeld.join();
                 json(exchange, 200, search(query));
             } else if (path.startsWith("/yelp/v3/businesses/")) {
                 String[] parts = path.substring("/yelp/v3/businesses/".length()).split("/");

@@ -115,30 +115,63 @@ public class QuickSearchTest {
     }
 
     /**
-     * The online look-ups run off the main thread: around a device fix the host's geocoder, one of the online sources,
-     * takes 30 s to give up under Robolectric, and it held the screen for as long before the engine's place showed.
+     * A slow network: the online places' answer (the Yelp stand-in's) is held. The engine's place shows meanwhile, the
+     * main thread free (the host's geocoder, an online source, once held it 30 s); a query only an online place matches
+     * is not over yet: no "No results found" and no no-results event (they showed until the place came), then its row.
      */
     @Test
-    public void typedQueryShowsTheEnginesPlaceWhileTheGeocoderStillLooks() {
-        List<UiState<QuickSearchTextPresenter.CachedResults>> states = new ArrayList<>();
-        QuickSearchFragment search = openAtRossio(false, states);
-        long typed = System.nanoTime();
-        search.searchBox.setText("brasileira");
-        settle();
-        assertTrue("the main thread was held", System.nanoTime() - typed < Duration.ofSeconds(15).toNanos());
-        assertEquals(new java.util.TreeSet<>(Arrays.asList("Cafe A Brasileira")), found(states));
+    public void typedQueryShowsTheEnginesPlaceWhileTheOnlinePlacesAreAwaited() {
+        try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
+            server.searchesHeld = new java.util.concurrent.CompletableFuture<>();
+            List<UiState<QuickSearchTextPresenter.CachedResults>> states = new ArrayList<>();
+            QuickSearchFragment search = openAtRossio(true, states);
+            QuickSearchTextFragment text = (QuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
+            List<String> events = new ArrayList<>();
+            ((ndrive.NavigationTrackerDelegate) text.tracker).getDelegateHolder().getListeners().add(new ndrive.ListenerAdapter3() {
+                @Override public void logEvent(String event) { events.add(event); }
+            });
+            long typed = System.nanoTime();
+            search.searchBox.setText("brasileira");
+            settle();
+            assertTrue("the main thread was held", System.nanoTime() - typed < Duration.ofSeconds(15).toNanos());
+            awaitList(states);
+            assertEquals(new java.util.TreeSet<>(Arrays.asList("Cafe A Brasileira")), found(states));
+
+            search.searchBox.setText("ramiro");
+            settle();
+            awaitList(states); // the engine's (none)
+            assertTrue(!text.emptyStateView.isShown() && !events.contains("search_no_results:ramiro"));
+            server.searchesHeld.complete(null);
+            settle();
+            android.widget.TextView title = search.getView().findViewById(com.sysator.oimapas.R.id.quick_search_recycler_view).findViewById(com.sysator.oimapas.R.id.title_text);
+            assertTrue(title != null && title.isShown() && "Cervejaria Ramiro".contentEquals(title.getText()));
+        }
     }
 
-    /** On a phone held sideways the list keeps room for a found place's row under the tabs. */
+    /** Settles until the typed query's search holds a list, then once more for the screen to show it. */
+    private static void awaitList(List<UiState<QuickSearchTextPresenter.CachedResults>> states) {
+        for (int i = 0; i < 10 && states.get(states.size() - 1).getContent() == null; i++) settle();
+        settle();
+    }
+
+    /**
+     * On a phone held sideways the list keeps room for a found place's row under the tabs, also while the online places
+     * are awaited (the spinner's own row took that room).
+     */
     @Test
     @Config(qualifiers = "land")
     public void typedQueryShowsAPlaceRowInLandscape() {
-        QuickSearchFragment search = openAtRossio(false, new ArrayList<>());
-        search.searchBox.setText("brasileira");
-        settle();
-        androidx.recyclerview.widget.RecyclerView rows = search.getView().findViewById(com.sysator.oimapas.R.id.quick_search_recycler_view);
-        android.view.View title = rows.findViewById(com.sysator.oimapas.R.id.title_text);
-        assertTrue(title != null && title.isShown() && title.getHeight() > 0);
+        try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
+            server.searchesHeld = new java.util.concurrent.CompletableFuture<>();
+            List<UiState<QuickSearchTextPresenter.CachedResults>> states = new ArrayList<>();
+            QuickSearchFragment search = openAtRossio(true, states);
+            search.searchBox.setText("brasileira");
+            settle();
+            awaitList(states);
+            androidx.recyclerview.widget.RecyclerView rows = search.getView().findViewById(com.sysator.oimapas.R.id.quick_search_recycler_view);
+            android.view.View title = rows.findViewById(com.sysator.oimapas.R.id.title_text);
+            assertTrue(title != null && title.isShown() && title.getHeight() > 0);
+        }
     }
 
     /** Online places: the app's Yelp client asks the Yelp stand-in around the device fix; the typed query lists its place. */

@@ -121,11 +121,18 @@ public class CarQuickSearchTest {
         assertEquals("No results found", results.emptyStateView.emptyStatePrimaryTextView.getText().toString());
     }
 
-    /** Online, with a device fix, the car's search lists the online sources' place as the phone's does (the Yelp stand-in's), where it said "No results found". */
+    /**
+     * Online, with a device fix, the car's search lists the online sources' place as the phone's does (the Yelp
+     * stand-in's), where it said "No results found"; while its answer is awaited it doesn't say so either.
+     */
     @Test
     public void typedQueryListsTheOnlinePlaceFoundAroundTheDeviceFix() {
         try (com.sysator.stubs.places.YelpPlacesServer server = new com.sysator.stubs.places.YelpPlacesServer()) {
+            server.searchesHeld = new java.util.concurrent.CompletableFuture<>();
             AutomotiveQuickSearchTextFragment results = searchOnline(38.7223, -9.1393, "ramiro");
+            for (int i = 0; i < 3; i++) CarApp.settle();
+            org.junit.Assert.assertFalse(results.emptyStateView.isShown());
+            server.searchesHeld.complete(null);
             assertEquals(java.util.Collections.singletonList("Cervejaria Ramiro"), names(results));
         }
     }
