@@ -88,6 +88,44 @@ public class StoreFrontPageTest {
         assertTrue(dot != null && dot.getIntrinsicWidth() > 0); // a dot a card shows
     }
 
+    /** A promotion card without a banner is left out of the cards; the catalogue and its front page still load. */
+    @Test
+    @Config(application = BannerlessCard.class)
+    public void aPromotionCardWithoutABannerIsLeftOut() throws Exception {
+        assertEquals(CatalogServer.OFFERS.size() - 1, onlineCatalogue().cardsInfo.size());
+        UiState<StoreFrontPage> page = load();
+        assertTrue(String.valueOf(page), page instanceof UiState.Content);
+        assertEquals(CatalogServer.OFFERS.size() - 1, page.getContent().promotions.size());
+    }
+
+    /** A registered device whose catalogue (the stand-in's, relayed) has a last promotion card without a banner. */
+    public static class BannerlessCard extends com.sysator.app.TestApplication {
+        @Override
+        public void onCreate() {
+            webApi("catalog_url", () -> {
+                CatalogServer server = new CatalogServer();
+                com.sun.net.httpserver.HttpServer relay = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+                relay.createContext("/catalog", exchange -> {
+                    byte[] body;
+                    try (java.io.InputStream in = new java.net.URL(server.address("/catalog")).openStream()) {
+                        org.json.JSONObject catalogue = new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                        org.json.JSONArray cards = catalogue.getJSONObject("promotions").getJSONArray("items");
+                        cards.getJSONObject(cards.length() - 1).remove("banner");
+                        body = catalogue.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                    } catch (org.json.JSONException e) {
+                        throw new java.io.IOException(e);
+                    }
+                    exchange.sendResponseHeaders(200, body.length);
+                    exchange.getResponseBody().write(body);
+                    exchange.close();
+                });
+                relay.start();
+                return "http://127.0.0.1:" + relay.getAddress().getPort() + "/catalog";
+            });
+            super.onCreate();
+        }
+    }
+
     /** The app on a device registered earlier: it holds the web-api config (read at start), naming the local catalogue. */
     public static class RegisteredDevice extends com.sysator.app.TestApplication {
         static CatalogServer server;
