@@ -24,6 +24,11 @@ public final class JsonUtils {
         return json.optString(key, null);
     }
 
+    /** The string under the key, or an empty one when the key is missing. */
+    public static String readString(JSONObject json, String key) {
+        return json.optString(key);
+    }
+
     /** The array under the key, or null when there is none. */
     public static JSONArray getArray(JSONObject json, String key) {
         return json.optJSONArray(key);

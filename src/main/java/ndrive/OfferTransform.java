@@ -197,7 +197,7 @@ public final class OfferTransform implements Mapper {
                     ArrayList bannerPairs = new ArrayList<>();
                     for (JSONObject item : (Iterable<JSONObject>) limited) {
                         long offerId = item.getLong("product_offer_id");
-                        String banner = item.optString("banner");
+                        String banner = JsonUtils.readString(item, "banner");
                         Pair pair;
                         // Only items with non-empty banner text produce an (offer id, banner)
                         // pair, and they drop out after the count limit is applied, so fewer than
