@@ -1,17 +1,11 @@
 /*
  * Logging helpers of the ads layer. Every message goes to the Android log under the tag "Ads":
  * errors and warnings with or without a throwable, the remote-call failure form, and the level
- * checks the callers make before building a message. It also fills the hint text of an input
- * connection from the parent that carries a hint.
+ * checks the callers make before building a message.
  */
 package ndrive;
 
 import android.util.Log;
-import android.view.View;
-import android.view.ViewParent;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnection;
-import androidx.appcompat.widget.WithHint;
 
 public class AdsUtil {
     public static final String TAG = "Ads";
@@ -35,22 +29,9 @@ public class AdsUtil {
         }
     }
 
-    /** Logs where it is called from, at the verbose level. */
-    public static void logTrace() {
-        if (isVerboseEnabled()) {
-            Log.v(TAG, "trace", new Throwable());
-        }
-    }
-
     public static void logError(String message, Throwable throwable) {
         if (isLoggable(Log.ERROR)) {
             Log.e(TAG, message, throwable);
-        }
-    }
-
-    public static void logErrorMessage(String message) {
-        if (isLoggable(Log.ERROR)) {
-            Log.e(TAG, message);
         }
     }
 
@@ -69,23 +50,5 @@ public class AdsUtil {
     /** A failed call to a remote object: logged as a warning with its cause. */
     public static void logException(String message, Throwable throwable) {
         logWarningWithThrowable(message, throwable);
-    }
-
-    /**
-     * Gives the editor the hint of the nearest parent that has one, when the view's own editor
-     * info has none.
-     */
-    public static InputConnection attachHintText(InputConnection ic, EditorInfo outAttrs, View view) {
-        if (ic != null && outAttrs.hintText == null) {
-            ViewParent parent = view.getParent();
-            while (parent instanceof View) {
-                if (parent instanceof WithHint) {
-                    outAttrs.hintText = ((WithHint) parent).getHint();
-                    break;
-                }
-                parent = parent.getParent();
-            }
-        }
-        return ic;
     }
 }

@@ -1,15 +1,11 @@
 /*
- * Ends the text of a toString under construction: appends the closing parenthesis (after a last
- * value, for finish) and returns the finished string.
+ * Ends the text of a toString under construction: appends a last value and the closing character
+ * (finish) and returns the finished string.
  */
 package ndrive;
 
 public final class CharSequenceUtils {
     private CharSequenceUtils() {
-    }
-
-    public static String appendClosing(StringBuilder builder) {
-        return builder.append(')').toString();
     }
 
     public static String finish(StringBuilder builder, Object lastValue, char closing) {

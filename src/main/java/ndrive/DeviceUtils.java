@@ -2,8 +2,7 @@
  * What the device is like, for choosing layouts and image sizes: large screen, tablet, low-end
  * (low-RAM) device, and the image choices that follow from that (reduced images and the 16-bit
  * RGB_565 format on low-end devices, the secondary size and full-screen images on large screens).
- * Also parses a locale name such as "en_US" or "pt-BR", and spreads a hash code over the table
- * bits for hashed tables.
+ * Also parses a locale name such as "en_US" or "pt-BR".
  */
 package ndrive;
 
@@ -62,10 +61,5 @@ public final class DeviceUtils {
             return new Locale(parts[0], parts[1]);
         }
         return new Locale(parts[0]);
-    }
-
-    /** Mixes the bits of a hash code so that the low bits used as a table index vary. */
-    public static int spreadHash(int hashCode) {
-        return 0x1b873593 * Integer.rotateLeft(hashCode * 0xcc9e2d51, 15);
     }
 }

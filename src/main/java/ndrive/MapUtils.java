@@ -1,15 +1,10 @@
 /*
- * Map helpers: building a map from key/value pairs, listing a map's entries, freezing a map into
- * a read-only copy and merging several maps into one, where a merge function decides the value of
- * a key found in more than one map.
+ * Map helpers: building a map from key/value pairs and merging several maps into one, where a
+ * merge function decides the value of a key found in more than one map.
  */
 package ndrive;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -28,15 +23,6 @@ public final class MapUtils {
 
     public static <K, V> Map<K, V> toMapFromPairs(Iterable<? extends Pair<? extends K, ? extends V>> pairs) {
         return MapsKt.toMap(pairs);
-    }
-
-    public static <K, V> List<Map.Entry<K, V>> entriesOf(Map<K, V> map) {
-        return new ArrayList<>(map.entrySet());
-    }
-
-    /** A read-only copy of the map; later changes to the map do not show in it. */
-    public static <K, V> Map<K, V> freeze(Map<K, V> map) {
-        return Collections.unmodifiableMap(new HashMap<>(map));
     }
 
     /**

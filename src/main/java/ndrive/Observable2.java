@@ -155,12 +155,6 @@ public abstract class Observable2<T> implements StreamSource<T> {
         return fromRx(toRx(this).flatMap(item -> toRx(mapper.apply(item)), delayErrors, maxConcurrency, bufferSize));
     }
 
-    // Like flatMap, but emits the inner streams' items in the order of the items they came from.
-    public final <R> Observable2<R> flatMapEager(Mapper<? super T, ? extends StreamSource<? extends R>> mapper, boolean delayErrors, int maxConcurrency, int prefetch) {
-        Objects.requireNonNull(mapper, "mapper is null");
-        return fromRx(toRx(this).concatMapEagerDelayError(item -> toRx(mapper.apply(item)), delayErrors, maxConcurrency, prefetch));
-    }
-
     // Each item becomes a list of items, emitted one by one in order.
     public final <R> Observable2<R> flatMapEach(Mapper<? super T, ? extends Iterable<? extends R>> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");

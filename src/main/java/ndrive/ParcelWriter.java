@@ -2,13 +2,12 @@
  * Writes the fields of a safe-parcelable object into a Parcel for the Parcelable.Creator classes,
  * the counterpart of ParcelReader: beginHeader starts the object and gives the position that
  * endHeader/finishHeader needs to close it, and each field is written with its field header.
- * Null strings, binders, bundles, parcelables and arrays are left out of the parcel. The writing
+ * Null strings, bundles, parcelables and arrays are left out of the parcel. The writing
  * is Play services' SafeParcelWriter.
  */
 package ndrive;
 
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -41,10 +40,6 @@ public final class ParcelWriter {
 
     public static void writeString(Parcel parcel, int id, String value) {
         SafeParcelWriter.writeString(parcel, id, value, false);
-    }
-
-    public static void writeBinder(Parcel parcel, int id, IBinder value) {
-        SafeParcelWriter.writeIBinder(parcel, id, value, false);
     }
 
     public static void writeBundle(Parcel parcel, int id, Bundle value) {

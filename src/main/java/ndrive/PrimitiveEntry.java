@@ -21,8 +21,4 @@ public final class PrimitiveEntry<P> {
     public final byte[] getIdentifier() {
         return identifier == null ? null : Arrays.copyOf(identifier, identifier.length);
     }
-
-    public final byte[] getOutputPrefix() {
-        return getIdentifier();
-    }
 }

@@ -39,10 +39,6 @@ public abstract class SerializedKey implements ByteSequence {
         return result;
     }
 
-    public final String toStringUtf8() {
-        return new String(toByteArray(), StandardCharsets.UTF_8);
-    }
-
     public static SerializedKey copyFrom(byte[] bytes, int offset, int size) {
         checkRange(offset, offset + size, bytes.length);
         byte[] copy = new byte[size];

@@ -5,7 +5,7 @@
  * versioned context); a hook that a subclass does not override throws
  * UnsupportedOperationException. The static helpers fold values into data-class hash codes, check
  * runtime permissions, reach the Wi-Fi service, format instants as ISO 8601 text, build explicit
- * broadcast intents, date Wi-Fi scan results and decrypt payloads.
+ * broadcast intents and decrypt payloads.
  */
 package ndrive;
 
@@ -13,10 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
-import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Process;
-import android.os.SystemClock;
 
 import java.io.PrintWriter;
 import java.security.GeneralSecurityException;
@@ -219,18 +217,6 @@ public class SettingsSerializer {
     /** An explicit intent for the component class, carrying the action. */
     public static Intent buildComponentIntent(Context context, String action, Class<?> component) {
         return new Intent(context, component).setAction(action);
-    }
-
-    /**
-     * The wall-clock time of a scan result in milliseconds. Its timestamp counts microseconds
-     * since boot; a result without one gives null.
-     */
-    public static Long scanTimestampMillis(ScanResult result) {
-        if (result.timestamp <= 0) {
-            return null;
-        }
-        long sinceResultMillis = SystemClock.elapsedRealtime() - result.timestamp / 1000;
-        return System.currentTimeMillis() - sinceResultMillis;
     }
 
     /** Decrypts data with the key under the named cipher transformation. */

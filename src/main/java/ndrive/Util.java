@@ -1,7 +1,6 @@
 /*
- * Small shared constants and helpers of the HTTP client and media layers: the client's name used
- * in thread names, the device's SDK level, and closing a data source while ignoring a failure to
- * close.
+ * Small shared constants and helpers of the HTTP client and media layers: the device's SDK level,
+ * and closing a data source while ignoring a failure to close.
  */
 package ndrive;
 
@@ -9,9 +8,6 @@ import android.os.Build;
 import java.io.IOException;
 
 public final class Util {
-    /** Name of the HTTP client, used to name its threads ("OkHttp Dispatcher"). */
-    public static final String clientName = "OkHttp";
-
     public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     private Util() {

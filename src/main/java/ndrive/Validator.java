@@ -1,12 +1,10 @@
 /*
  * Argument and state checks. Each check throws when its condition fails: a null reference gives
- * NullPointerException, an empty string or false argument IllegalArgumentException, and a call on
- * the main thread where a worker thread is needed IllegalStateException. The checks that take a
- * value return it unchanged.
+ * NullPointerException, an empty string or false argument IllegalArgumentException. The checks
+ * that take a value return it unchanged.
  */
 package ndrive;
 
-import android.os.Looper;
 import android.text.TextUtils;
 
 public class Validator {
@@ -41,12 +39,6 @@ public class Validator {
     public static void notNullOrEmpty(String arg, String name) {
         if (arg == null || arg.length() == 0) {
             throw new IllegalArgumentException("Argument '" + name + "' cannot be null or empty");
-        }
-    }
-
-    public static void checkWorkerThread(String message) {
-        if (Looper.getMainLooper() == Looper.myLooper()) {
-            throw new IllegalStateException(message);
         }
     }
 }

@@ -66,12 +66,4 @@ public final class ZendeskConfig {
         HttpUrl.Builder builder = url("settings");
         return builder == null ? null : builder.addQueryParameter("app_id", appId).addQueryParameter("client_id", clientId);
     }
-
-    String getAppId() {
-        return appId;
-    }
-
-    String getClientId() {
-        return clientId;
-    }
 }
