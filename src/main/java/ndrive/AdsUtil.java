@@ -18,17 +18,6 @@ public class AdsUtil {
         return isLoggable(Log.VERBOSE);
     }
 
-    /** True when debug messages are logged. */
-    public static boolean C() {
-        return isLoggable(Log.DEBUG);
-    }
-
-    public static void log(String message) {
-        if (isLoggable(Log.DEBUG)) {
-            Log.d(TAG, message);
-        }
-    }
-
     public static void logError(String message, Throwable throwable) {
         if (isLoggable(Log.ERROR)) {
             Log.e(TAG, message, throwable);

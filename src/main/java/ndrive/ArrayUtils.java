@@ -1,8 +1,7 @@
 /*
  * Helpers for enums kept as ints: value n of an enum of size s is the int n + 1 (1..s), and 0
  * stands for no value. values lists every value of an enum, ordinal gives a value's position,
- * hashOf its hash and matches compares two values. It also lists a few items and looks an element
- * up in an array.
+ * hashOf its hash. It also lists a few items.
  */
 package ndrive;
 
@@ -33,23 +32,6 @@ public final class ArrayUtils {
 
     public static int hashOf(int value) {
         return ordinal(value);
-    }
-
-    public static boolean matches(int value, int other) {
-        return value == other;
-    }
-
-    /** Whether the array holds an element equal to the given one; a missing array holds none. */
-    public static boolean contains(Object[] array, Object element) {
-        if (array == null) {
-            return false;
-        }
-        for (Object item : array) {
-            if (item == null ? element == null : item.equals(element)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @SafeVarargs

@@ -311,10 +311,6 @@ public abstract class GeoPoint2 implements Serializable, Cloneable {
         return poiCategory;
     }
 
-    public String getGasBrand() {
-        return gasBrand;
-    }
-
     public int getFavoriteType() {
         return favoriteType;
     }

@@ -1,7 +1,7 @@
 /*
  * Writes JSON one token at a time for the type adapters, over Gson's streaming writer; the
  * writing side of JsonInput. A write failure of the underlying stream is thrown as
- * UncheckedIOException. writeNull and k are other names for nullValue, t for value(Number).
+ * UncheckedIOException. k is another name for nullValue, t for value(Number).
  */
 package ndrive;
 
@@ -40,10 +40,6 @@ public final class JsonOutput {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    public void writeNull() {
-        nullValue();
     }
 
     public void k() {

@@ -53,15 +53,6 @@ public final class Lists {
         return CollectionsKt.plus(first, element);
     }
 
-    /** The distinct elements of first that are also in second. */
-    public static <T> Set<T> intersect(Iterable<? extends T> first, Iterable<? extends T> second) {
-        return CollectionsKt.intersect(first, second);
-    }
-
-    public static <T> List<T> filterNotNull(Iterable<? extends T> items) {
-        return CollectionsKt.filterNotNull(items);
-    }
-
     public static <T> List<T> take(Iterable<? extends T> items, int count) {
         return CollectionsKt.take(items, count);
     }

@@ -476,12 +476,6 @@ public class Observable<T> {
         return filter(item -> (Boolean) test.apply2(item));
     }
 
-    // Items while they pass the predicate; the first that fails completes the stream.
-    public final Observable<T> takeWhile(final Predicate2<? super T> predicate) {
-        Objects.requireNonNull(predicate, "predicate is null");
-        return fromRx(toRx(this).takeWhile(b -> predicate.test(b.value)));
-    }
-
     public final <R> Observable<R> flatMap(final Mapper<? super T, ? extends Observable<? extends R>> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return fromRx(toRx(this).flatMap(b -> Observable.<R>toRx(mapper.apply(b.value))));

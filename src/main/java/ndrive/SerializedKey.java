@@ -1,12 +1,10 @@
 /*
- * Immutable bytes of a protocol-buffer field or serialized key. Instances are built by copying
- * (copyFrom, fromUtf8) or by joining written chunks (fromChunks), so the bytes never change after
- * construction. Two instances are equal when they hold the same bytes. checkRange and checkIndex
+ * Immutable bytes of a protocol-buffer field or serialized key. Instances are built by joining
+ * written chunks (fromChunks), so the bytes never change after construction. Two instances are equal when they hold the same bytes. checkRange and checkIndex
  * validate positions for the subclasses.
  */
 package ndrive;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 public abstract class SerializedKey implements ByteSequence {
@@ -37,17 +35,6 @@ public abstract class SerializedKey implements ByteSequence {
         byte[] result = new byte[size];
         copyToInternal(result, 0, 0, size);
         return result;
-    }
-
-    public static SerializedKey copyFrom(byte[] bytes, int offset, int size) {
-        checkRange(offset, offset + size, bytes.length);
-        byte[] copy = new byte[size];
-        System.arraycopy(bytes, offset, copy, 0, size);
-        return new ArrayByteString(copy);
-    }
-
-    public static SerializedKey fromUtf8(String text) {
-        return new ArrayByteString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** One instance holding the bytes of every chunk, in list order. */

@@ -1,9 +1,8 @@
 /*
  * Shared base class and static helper holder. Many small classes extend it and override the one
- * hook they give meaning to (a chronology's units and fields, a presenter factory's
- * createPrimaryTask, an ad's status and listener calls, a key filter, failure reporting, a
- * versioned context); a hook that a subclass does not override throws
- * UnsupportedOperationException. The static helpers fold values into data-class hash codes, check
+ * hook they give meaning to (a chronology's units, a presenter factory's createPrimaryTask, an
+ * ad's status and listener calls, failure reporting, a versioned context); a hook that a subclass
+ * does not override throws UnsupportedOperationException. The static helpers fold values into data-class hash codes, check
  * runtime permissions, reach the Wi-Fi service, format instants as ISO 8601 text, build explicit
  * broadcast intents and decrypt payloads.
  */
@@ -103,36 +102,6 @@ public class SettingsSerializer {
     public TimeQuantity seconds() { throw unsupported("seconds"); }
     public TimeQuantity millis() { throw unsupported("millis"); }
 
-    // Chronology fields.
-    public TimeField era() { throw unsupported("era"); }
-    public TimeField yearOfEra() { throw unsupported("yearOfEra"); }
-    public TimeField centuryOfEra() { throw unsupported("centuryOfEra"); }
-    public TimeField yearOfCentury() { throw unsupported("yearOfCentury"); }
-    public TimeField year() { throw unsupported("year"); }
-    public TimeField dayOfYear() { throw unsupported("dayOfYear"); }
-    public TimeField monthOfYear() { throw unsupported("monthOfYear"); }
-    public TimeField dayOfMonth() { throw unsupported("dayOfMonth"); }
-    public TimeField weekyearOfCentury() { throw unsupported("weekyearOfCentury"); }
-    public TimeField weekyear() { throw unsupported("weekyear"); }
-    public TimeField weekOfWeekyear() { throw unsupported("weekOfWeekyear"); }
-    public TimeField dayOfWeek() { throw unsupported("dayOfWeek"); }
-    public TimeField halfdayOfDay() { throw unsupported("halfdayOfDay"); }
-    public TimeField hourOfHalfday() { throw unsupported("hourOfHalfday"); }
-    public TimeField clockhourOfHalfday() { throw unsupported("clockhourOfHalfday"); }
-    public TimeField clockhourOfDay() { throw unsupported("clockhourOfDay"); }
-    public TimeField hourOfDay() { throw unsupported("hourOfDay"); }
-    public TimeField minuteOfDay() { throw unsupported("minuteOfDay"); }
-    public TimeField minuteOfHour() { throw unsupported("minuteOfHour"); }
-    public TimeField secondOfDay() { throw unsupported("secondOfDay"); }
-    public TimeField secondOfMinute() { throw unsupported("secondOfMinute"); }
-    public TimeField millisOfDay() { throw unsupported("millisOfDay"); }
-    public TimeField millisOfSecond() { throw unsupported("millisOfSecond"); }
-
-    public long getDuration(PeriodFields periodFields) { throw unsupported("getDuration"); }
-    public long packFields(int year, int monthOfYear, int dayOfMonth, int millisOfDay) { throw unsupported("packFields"); }
-    public long getOffsetFor(int dayOfMonth) { throw unsupported("getOffsetFor"); }
-    public SettingsSerializer copyWithDefaults() { throw unsupported("copyWithDefaults"); }
-
     // Versioned context.
     public long getVersion() { throw unsupported("getVersion"); }
     public UnaryFunction getContext() { throw unsupported("getContext"); }
@@ -149,9 +118,6 @@ public class SettingsSerializer {
     // Text drawing.
     public void setLevel(int level) { throw unsupported("setLevel"); }
     public void applyTypeface(Typeface typeface, boolean cancel) { throw unsupported("applyTypeface"); }
-
-    // Key filter.
-    public boolean matchesKey(Object key) { throw unsupported("matchesKey"); }
 
     // Full-screen ad.
     public boolean isEnabled() { throw unsupported("isEnabled"); }

@@ -1,6 +1,6 @@
 /*
- * Small text and sizing helpers: concat joins a prefix and a value into one string (a null value
- * prints as "null"), and growCapacity gives the larger capacity an array list grows to when full.
+ * Small text helpers: concat joins a prefix and a value into one string (a null value prints as
+ * "null").
  */
 package ndrive;
 
@@ -13,14 +13,6 @@ public final class StringFormat {
 
     public static String concat(String prefix, Object value) {
         return prefix + value;
-    }
-
-    /**
-     * The new capacity for a full array of the given size: size * multiplier / divisor + extra,
-     * e.g. 10 with 3, 2, 1 gives 16.
-     */
-    public static int growCapacity(int size, int multiplier, int divisor, int extra) {
-        return size * multiplier / divisor + extra;
     }
 
     /**

@@ -8,10 +8,6 @@ public final class StringHelper {
     private StringHelper() {
     }
 
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
-
     public static StringBuilder builderOf(String start) {
         return new StringBuilder(start);
     }

@@ -8,10 +8,6 @@ public final class TextBuilders {
     private TextBuilders() {
     }
 
-    public static StringBuilder start(String start) {
-        return new StringBuilder(start);
-    }
-
     public static StringBuilder startWith(char first) {
         return new StringBuilder().append(first);
     }

@@ -1,15 +1,11 @@
 /*
- * Message helpers: a prefix followed by a value, or a builder started with a prefix.
+ * Message helpers: a builder started with a prefix.
  */
 package ndrive;
 
 public final class Texts {
 
     private Texts() {
-    }
-
-    public static String concat(String prefix, Object value) {
-        return prefix + value;
     }
 
     public static StringBuilder startBuilder(String start) {

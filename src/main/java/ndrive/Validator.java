@@ -1,19 +1,13 @@
 /*
  * Argument and state checks. Each check throws when its condition fails: a null reference gives
- * NullPointerException, an empty string or false argument IllegalArgumentException. The checks
- * that take a value return it unchanged.
+ * NullPointerException, an empty string IllegalArgumentException. The checks that take a value
+ * return it unchanged.
  */
 package ndrive;
 
 import android.text.TextUtils;
 
 public class Validator {
-    public static void checkArgument(boolean condition, Object message) {
-        if (!condition) {
-            throw new IllegalArgumentException(String.valueOf(message));
-        }
-    }
-
     public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");

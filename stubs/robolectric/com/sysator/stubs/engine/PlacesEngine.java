@@ -331,11 +331,4 @@ public final class PlacesEngine {
     static synchronized List<String> format(String kind) {
         return formats.get(kind);
     }
-
-    public static void reset() {
-        items.clear();
-        indexCategories.clear();
-        formats.clear();
-        position = null;
-    }
 }
