@@ -1,13 +1,11 @@
 /*
- * Gives the files kept by the app's file store: a common file by name, or a file of one session
- * (user log, report parts) by session id and name.
+ * Gives the files kept by the app's file store: a file of one session (user log, report parts) by
+ * session id and name.
  */
 package ndrive;
 
 import java.io.File;
 
 public interface FileStore {
-    File getFile(String name);
-
     File getFile(String sessionId, String name);
 }

@@ -16,12 +16,6 @@ public final class Logger3 {
         this.level = level;
     }
 
-    public void info(String tag, String message) {
-        if (level <= Log.INFO) {
-            Log.i(tag, message);
-        }
-    }
-
     public void warn(String tag, String message) {
         if (level <= Log.WARN) {
             Log.w(tag, message);

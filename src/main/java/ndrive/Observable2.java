@@ -247,10 +247,6 @@ public abstract class Observable2<T> implements StreamSource<T> {
         return onErrorReturn(mapper);
     }
 
-    public final Observable2<T> defaultIfEmpty(T item) {
-        return fromRx(toRx(this).defaultIfEmpty(item));
-    }
-
     public final <R> Observable2<R> cast(Class<R> type) {
         return fromRx(toRx(this).cast(type));
     }

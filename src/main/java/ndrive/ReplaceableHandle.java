@@ -24,10 +24,6 @@ public final class ReplaceableHandle implements SubscriptionHandle {
         }
     }
 
-    public synchronized SubscriptionHandle get() {
-        return current;
-    }
-
     @Override
     public synchronized boolean isUnsubscribed() {
         return unsubscribed;

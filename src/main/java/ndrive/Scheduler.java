@@ -11,11 +11,6 @@ public abstract class Scheduler {
 
     public abstract Worker2 createWorker();
 
-    // The scheduler's clock, in the given unit.
-    public long now(TimeUnit unit) {
-        return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
-    }
-
     // Runs the task once after the delay on a worker of its own, which is released after the run;
     // disposing the result before then cancels the run.
     public Disposable scheduleDirect(final Runnable task, long delay, TimeUnit unit) {

@@ -1,8 +1,8 @@
 /*
  * Shared base class and static helper holder. Many small classes extend it and override the one
- * hook they give meaning to (a chronology's units, a presenter factory's createPrimaryTask, an
- * ad's status and listener calls, failure reporting, a versioned context); a hook that a subclass
- * does not override throws UnsupportedOperationException. The static helpers fold values into data-class hash codes, check
+ * hook they give meaning to (a presenter factory's createPrimaryTask, an ad's status and listener
+ * calls, failure reporting, a versioned context); a hook that a subclass does not override throws
+ * UnsupportedOperationException. The static helpers fold values into data-class hash codes, check
  * runtime permissions, reach the Wi-Fi service, format instants as ISO 8601 text, build explicit
  * broadcast intents and decrypt payloads.
  */
@@ -87,20 +87,6 @@ public class SettingsSerializer {
     private UnsupportedOperationException unsupported(String name) {
         return new UnsupportedOperationException(getClass().getName() + " does not support " + name);
     }
-
-    // Chronology units.
-    public TimeQuantity eras() { throw unsupported("eras"); }
-    public TimeQuantity centuries() { throw unsupported("centuries"); }
-    public TimeQuantity weekyears() { throw unsupported("weekyears"); }
-    public TimeQuantity years() { throw unsupported("years"); }
-    public TimeQuantity months() { throw unsupported("months"); }
-    public TimeQuantity weeks() { throw unsupported("weeks"); }
-    public TimeQuantity days() { throw unsupported("days"); }
-    public TimeQuantity halfdays() { throw unsupported("halfdays"); }
-    public TimeQuantity hours() { throw unsupported("hours"); }
-    public TimeQuantity minutes() { throw unsupported("minutes"); }
-    public TimeQuantity seconds() { throw unsupported("seconds"); }
-    public TimeQuantity millis() { throw unsupported("millis"); }
 
     // Versioned context.
     public long getVersion() { throw unsupported("getVersion"); }

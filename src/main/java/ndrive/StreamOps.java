@@ -11,10 +11,6 @@ public final class StreamOps {
         return Observable2.wrap(source);
     }
 
-    public static <T, R> Observable2<R> mapWith(StreamSource<T> source, Mapper<? super T, ? extends R> mapper) {
-        return Observable2.wrap(source).map(mapper);
-    }
-
     public static <T, R> Observable2<R> mapWith(StreamSource<T> source, kotlin.jvm.functions.Function1<? super T, ? extends R> function) {
         return Observable2.wrap(source).map(function::invoke);
     }

@@ -27,10 +27,6 @@ public final class SwappableSubscription implements SubscriptionHandle {
         }
     }
 
-    public synchronized SubscriptionHandle get() {
-        return current;
-    }
-
     @Override
     public synchronized boolean isUnsubscribed() {
         return unsubscribed;

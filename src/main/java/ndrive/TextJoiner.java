@@ -16,13 +16,6 @@ public final class TextJoiner {
     }
 
     /**
-     * capacity is only the builder's initial size; the four parts are appended in order.
-     */
-    public static String concat(int capacity, String first, int firstValue, String second, int secondValue) {
-        return new StringBuilder(capacity).append(first).append(firstValue).append(second).append(secondValue).toString();
-    }
-
-    /**
      * For example ["a", "b"] with " / " gives "a / b"; an empty list gives "".
      */
     public static String join(Iterable<?> parts, String separator) {

@@ -5,14 +5,9 @@
 package ndrive;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class ViewSubscriptions {
     public final CompositeDisposable subscriptions = new CompositeDisposable();
-
-    public void add(Disposable subscription) {
-        subscriptions.add(subscription);
-    }
 
     /** Releases every held subscription; the holder stays usable. */
     public void f() {

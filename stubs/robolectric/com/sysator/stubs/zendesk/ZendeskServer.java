@@ -110,8 +110,6 @@ public final class ZendeskServer {
             settings.addProperty("help_center_enabled", true);
             settings.addProperty("authentication", "anonymous");
             answer.add("settings", settings);
-        } else if (path.equals("access_tokens")) {
-            answer.addProperty("access_token", "token-" + Math.abs(new String(body, StandardCharsets.UTF_8).hashCode()));
         } else if (path.equals("help_items")) {
             JsonArray items = new JsonArray();
             for (JsonObject section : sections) {
