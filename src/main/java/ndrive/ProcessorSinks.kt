@@ -1,7 +1,7 @@
 /*
  * Where the startup steps hand on the next step: MainDispatcher's runner (the framework's
- * SessionEmitter), under the names the steps reach it by (events(), sink(), defaultEmitter,
- * eventSink, eventEmitter). send and emit run the step there at once; DefaultDispatcher.executor
+ * SessionEmitter), under the names the steps reach it by (events(), sink(), defaultEmitter). send
+ * and emit run the step there at once; DefaultDispatcher.executor
  * starts it in the runner's scope without waiting (ConfigFetcher). retryCount is the shared count
  * of ErrorHandlerCoroutine's retries. guess: the framework part behind these names is not in the
  * code; this is the plainest form their uses allow.
@@ -15,13 +15,6 @@ fun MainDispatcher.events(): SessionEmitter = runner
 fun MainDispatcher.sink(): SessionEmitter = runner
 
 val MainDispatcher.defaultEmitter: SessionEmitter
-    get() = runner
-
-val MainDispatcher.eventSink: SessionEmitter
-    get() = runner
-
-/** The name RouteSyncTask reaches it by. */
-val MainDispatcher.eventEmitter: SessionEmitter
     get() = runner
 
 suspend fun SessionEmitter.send(step: EventRequest) = process(step)
