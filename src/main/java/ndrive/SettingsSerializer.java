@@ -1,11 +1,10 @@
 /*
  * Shared base class and static helper holder. Many small classes extend it and override the one
- * hook they give meaning to (a chronology's units and fields, a presenter factory's
- * createPrimaryTask, an ad's status and listener calls, a key filter, failure reporting, a
- * versioned context); a hook that a subclass does not override throws
+ * hook they give meaning to (a presenter factory's createPrimaryTask, an ad's status and listener
+ * calls, failure reporting, a versioned context); a hook that a subclass does not override throws
  * UnsupportedOperationException. The static helpers fold values into data-class hash codes, check
  * runtime permissions, reach the Wi-Fi service, format instants as ISO 8601 text, build explicit
- * broadcast intents, date Wi-Fi scan results and decrypt payloads.
+ * broadcast intents and decrypt payloads.
  */
 package ndrive;
 
@@ -13,10 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
-import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Process;
-import android.os.SystemClock;
 
 import java.io.PrintWriter;
 import java.security.GeneralSecurityException;
@@ -91,50 +88,6 @@ public class SettingsSerializer {
         return new UnsupportedOperationException(getClass().getName() + " does not support " + name);
     }
 
-    // Chronology units.
-    public TimeQuantity eras() { throw unsupported("eras"); }
-    public TimeQuantity centuries() { throw unsupported("centuries"); }
-    public TimeQuantity weekyears() { throw unsupported("weekyears"); }
-    public TimeQuantity years() { throw unsupported("years"); }
-    public TimeQuantity months() { throw unsupported("months"); }
-    public TimeQuantity weeks() { throw unsupported("weeks"); }
-    public TimeQuantity days() { throw unsupported("days"); }
-    public TimeQuantity halfdays() { throw unsupported("halfdays"); }
-    public TimeQuantity hours() { throw unsupported("hours"); }
-    public TimeQuantity minutes() { throw unsupported("minutes"); }
-    public TimeQuantity seconds() { throw unsupported("seconds"); }
-    public TimeQuantity millis() { throw unsupported("millis"); }
-
-    // Chronology fields.
-    public TimeField era() { throw unsupported("era"); }
-    public TimeField yearOfEra() { throw unsupported("yearOfEra"); }
-    public TimeField centuryOfEra() { throw unsupported("centuryOfEra"); }
-    public TimeField yearOfCentury() { throw unsupported("yearOfCentury"); }
-    public TimeField year() { throw unsupported("year"); }
-    public TimeField dayOfYear() { throw unsupported("dayOfYear"); }
-    public TimeField monthOfYear() { throw unsupported("monthOfYear"); }
-    public TimeField dayOfMonth() { throw unsupported("dayOfMonth"); }
-    public TimeField weekyearOfCentury() { throw unsupported("weekyearOfCentury"); }
-    public TimeField weekyear() { throw unsupported("weekyear"); }
-    public TimeField weekOfWeekyear() { throw unsupported("weekOfWeekyear"); }
-    public TimeField dayOfWeek() { throw unsupported("dayOfWeek"); }
-    public TimeField halfdayOfDay() { throw unsupported("halfdayOfDay"); }
-    public TimeField hourOfHalfday() { throw unsupported("hourOfHalfday"); }
-    public TimeField clockhourOfHalfday() { throw unsupported("clockhourOfHalfday"); }
-    public TimeField clockhourOfDay() { throw unsupported("clockhourOfDay"); }
-    public TimeField hourOfDay() { throw unsupported("hourOfDay"); }
-    public TimeField minuteOfDay() { throw unsupported("minuteOfDay"); }
-    public TimeField minuteOfHour() { throw unsupported("minuteOfHour"); }
-    public TimeField secondOfDay() { throw unsupported("secondOfDay"); }
-    public TimeField secondOfMinute() { throw unsupported("secondOfMinute"); }
-    public TimeField millisOfDay() { throw unsupported("millisOfDay"); }
-    public TimeField millisOfSecond() { throw unsupported("millisOfSecond"); }
-
-    public long getDuration(PeriodFields periodFields) { throw unsupported("getDuration"); }
-    public long packFields(int year, int monthOfYear, int dayOfMonth, int millisOfDay) { throw unsupported("packFields"); }
-    public long getOffsetFor(int dayOfMonth) { throw unsupported("getOffsetFor"); }
-    public SettingsSerializer copyWithDefaults() { throw unsupported("copyWithDefaults"); }
-
     // Versioned context.
     public long getVersion() { throw unsupported("getVersion"); }
     public UnaryFunction getContext() { throw unsupported("getContext"); }
@@ -151,9 +104,6 @@ public class SettingsSerializer {
     // Text drawing.
     public void setLevel(int level) { throw unsupported("setLevel"); }
     public void applyTypeface(Typeface typeface, boolean cancel) { throw unsupported("applyTypeface"); }
-
-    // Key filter.
-    public boolean matchesKey(Object key) { throw unsupported("matchesKey"); }
 
     // Full-screen ad.
     public boolean isEnabled() { throw unsupported("isEnabled"); }
@@ -219,18 +169,6 @@ public class SettingsSerializer {
     /** An explicit intent for the component class, carrying the action. */
     public static Intent buildComponentIntent(Context context, String action, Class<?> component) {
         return new Intent(context, component).setAction(action);
-    }
-
-    /**
-     * The wall-clock time of a scan result in milliseconds. Its timestamp counts microseconds
-     * since boot; a result without one gives null.
-     */
-    public static Long scanTimestampMillis(ScanResult result) {
-        if (result.timestamp <= 0) {
-            return null;
-        }
-        long sinceResultMillis = SystemClock.elapsedRealtime() - result.timestamp / 1000;
-        return System.currentTimeMillis() - sinceResultMillis;
     }
 
     /** Decrypts data with the key under the named cipher transformation. */
