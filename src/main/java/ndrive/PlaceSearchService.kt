@@ -78,7 +78,7 @@ interface PlaceSearchService : ManagedService, ItemSource4.ItemHandler {
 
     fun findAroundResultFor(searchContext: GeoPoint3, category: List<ResultType>, label: String?): Observable2<GeoPoint2>
 
-    /** findAroundResultFor with no label, under the name the automotive nearby screen reverse geocodes its point by. */
+    /** fetchSuggestions (the first result in the types' order, at the point) under the name the automotive nearby screen reverse geocodes its point by. */
     fun reverseGeocode(searchContext: GeoPoint3, types: List<ResultType>): Observable2<GeoPoint2> =
-        findAroundResultFor(searchContext, types, null)
+        (fetchSuggestions(searchContext, types) as ResultStream<GeoPoint2>).toFlowable()
 }

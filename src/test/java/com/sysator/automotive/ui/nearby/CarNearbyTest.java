@@ -81,4 +81,19 @@ public class CarNearbyTest {
         assertTrue(clear.isShown());
         assertFalse(search.title.isShown()); // the category title sits in the title row search mode hides
     }
+
+    @Test
+    public void screenOpenedWithNoPlaceNamesTheDevicesStreet() throws Exception {
+        CarApp.start();
+        DaggerAppComponent component = (DaggerAppComponent) Application.component;
+        component.cor3SearchServiceProvider.get().start();
+        AppDriver.deviceFix(38.73, -9.1347); // on Avenida Almirante Reis, in Lisboa
+        Bundle args = new Bundle();
+        args.putSerializable("tabSelect", AutomotiveNearbyFragment.NearbyTab.UNDEFINED);
+        for (int i = 0; i < 12; i++) { // the look-up's results are resolved on several threads, so a few tries catch either order
+            component.fragmentNavigatorProvider.get().navigateTo(AutomotiveNearbyFragment.class, args, FragmentNavigator.TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+            CarApp.settle();
+            assertEquals("Avenida Almirante Reis, Lisboa", ((AutomotiveNearbyFragment) CarApp.top()).locationText.getText().toString());
+        }
+    }
 }
