@@ -1,12 +1,14 @@
 /*
- * Opens automotive screens on top of one fragment (appComp.uiComponents().activityManager).
- * showMainScreen opens the main menu; the screens that pick a place for a NavigationRequest are not
- * known (no screen takes such a request), so those calls throw instead of opening a screen that
- * would use the place for something else.
+ * Opens automotive screens on top of one fragment (appComp.uiComponents().activityManager):
+ * showMainScreen opens the main menu; the others open the car's quick search, recent places and
+ * favourites, or pick the current location, for a NavigationRequest.
  */
 package ndrive
 
 import com.sysator.automotive.ui.main_menu.MainMenuFragment
+import com.sysator.automotive.ui.quick_search.AutomotiveQuickFavoritesFragment
+import com.sysator.automotive.ui.quick_search.AutomotiveQuickRecentsFragment
+import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchFragment
 import com.sysator.automotive.ui.route_planner.NavigationRequest
 import com.sysator.ui.common.fragments.BaseFragment
 
@@ -17,15 +19,17 @@ class AutomotiveActivityManager(val fragment: BaseFragment) {
         fragment.navigateOnTop(MainMenuFragment::class.java, MainMenuFragment.createArguments(MainMenuItem.MAP))
     }
 
-    fun showCurrentLocationScreen(request: NavigationRequest, animate: Boolean): Unit =
-        throw UnsupportedOperationException("current-location screen for $request unknown")
+    // The planner put the destination presenter in ORIGIN mode before it opened the starting-point
+    // screen, so a place picked on these screens (or none, the current location) becomes the start.
+    fun showCurrentLocationScreen(request: NavigationRequest, animate: Boolean) =
+        fragment.wallpaperManager.onResultSelected(null)
 
-    fun findAddress(request: NavigationRequest): Unit =
-        throw UnsupportedOperationException("address search for $request unknown")
+    fun findAddress(request: NavigationRequest) =
+        fragment.navigateOnTop(AutomotiveQuickSearchFragment::class.java, AutomotiveQuickSearchFragment.createArguments("", true))
 
-    fun showRecentsScreen(request: NavigationRequest, animate: Boolean): Unit =
-        throw UnsupportedOperationException("recent places for $request unknown")
+    fun showRecentsScreen(request: NavigationRequest, animate: Boolean) =
+        fragment.navigateOnTop(AutomotiveQuickRecentsFragment::class.java, null)
 
-    fun showFavoritesScreen(request: NavigationRequest): Unit =
-        throw UnsupportedOperationException("favourites for $request unknown")
+    fun showFavoritesScreen(request: NavigationRequest) =
+        fragment.navigateOnTop(AutomotiveQuickFavoritesFragment::class.java, null)
 }

@@ -147,10 +147,10 @@ interface MapViewController {
     fun setDemoSpeed(speed: Int)
 
     /**
-     * The start point the route will be calculated from when it differs from the one the user
-     * chose (the automotive planner asks for confirmation first), or null.
+     * The chosen start point, not the current location (the car planner's warning says so before
+     * it navigates, as the phone's does for getStartPoint), or null.
      */
-    fun getAlternativeOrigin(): GeoPoint2?
+    fun getAlternativeOrigin(): GeoPoint2? = getOriginPlace()
 
     fun getDefaultMapState(): MapState
 

@@ -167,9 +167,6 @@ class RouteCalculationService(
         stop = null
     }
 
-    /** The origin is the one the user chose; no other start point is substituted. */
-    override fun getAlternativeOrigin(): GeoPoint2? = null
-
     override fun clearMarkers() {
         selected = null
         // A quick route's new destination (a car park's "Start a new route?", an auto-start link) ends its selection here; while navigating to another one, the route to it is navigated.

@@ -70,6 +70,8 @@ public class CarRoutePlannerTest {
 
         planner.fab.performClick();
         CarApp.settle();
+        ((com.sysator.automotive.ui.common.fragments.AutomotiveDialogMessage) CarApp.top()).containerForOptions.getChildAt(1).performClick(); // CONTINUE from Lisboa, not the current location
+        CarApp.settle();
         assertTrue(route.isRunning());
         assertTrue(String.valueOf(CarApp.top()), CarApp.top() instanceof com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment);
         CarApp.settle();
@@ -107,6 +109,33 @@ public class CarRoutePlannerTest {
         ((DaggerAppComponent) com.sysator.app.Application.component).placeActionsServiceProvider.get().select(AppDriver.place("Porto", -8.61, 41.15));
         CarApp.settle();
         assertFalse(((com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment) CarApp.top()).waitingForGpsView.isShown());
+    }
+
+    /** Edit start's Recent places: the place chosen there is the planner's start, the route is replanned from it, and the go button first warns that the start is not the current location. */
+    @Test
+    public void editStartsRecentPlaceIsTheNewStart() {
+        AutomotiveRoutePlannerFragment planner = lisboaPortoPlanner();
+        DaggerAppComponent component = (DaggerAppComponent) com.sysator.app.Application.component;
+        component.recentsServiceProvider.get().init(); // as the boot does
+        CarApp.settle();
+        component.recentsServiceProvider.get().setListener(AppDriver.place("Coimbra", -8.43, 40.21));
+        planner.getView().findViewById(R.id.actionbar_options).performClick();
+        CarApp.settle();
+        CarApp.top().requireView().findViewById(R.id.edit_start_point).performClick();
+        CarApp.settle();
+        ((AutomotiveChangeStartingPointFragment) CarApp.top()).recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick(); // Recent places
+        CarApp.settle();
+        ((com.sysator.automotive.ui.quick_search.AutomotiveQuickRecentsFragment) CarApp.top()).recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CarApp.settle();
+        ((com.sysator.automotive.ui.details.AutomotiveDetailsFragment) CarApp.top()).fabNavigateTo.performClick(); // CHOOSE
+        CarApp.settle();
+        settled(planner);
+        assertEquals(planner, CarApp.top());
+        assertEquals("Coimbra", component.routeCalculationServiceProvider.get().getOriginPlace().getName());
+        assertEquals(106_000, planner.alternativesAdapter.getItem(0).route.heightLimit, 3_000); // Coimbra - Porto
+        planner.fab.performClick();
+        CarApp.settle();
+        assertTrue(String.valueOf(CarApp.top()), CarApp.top() instanceof com.sysator.automotive.ui.common.fragments.AutomotiveDialogMessage);
     }
 
     /** The car started, Porto chosen, the planner's countdown stopped by a touch, and Lisboa - Porto planned: the planner. */
