@@ -137,6 +137,7 @@ public interface AppComponent {
   void inject(CategoriesPresenter presenter);
   void inject(FrontPagePresenter presenter);
   void inject(NearbyParkingPresenter presenter);
+  void inject(ndrive.RoadbookPresenter presenter);
   void inject(NearByPresenter presenter);
   void inject(QuickSearchCategoryPresenter presenter);
   void inject(QuickSearchPlacesPresenter presenter);

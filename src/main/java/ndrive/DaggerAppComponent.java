@@ -1937,6 +1937,17 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
+   * The car's roadbook: the route calculation service, whose planned route's roadbook it lists.
+   */
+  @Override
+  public final void inject(ndrive.RoadbookPresenter presenter) {
+    presenter.presenterContext = presenterContextProvider.get();
+    presenter.taggingService = taggingServiceProvider.get();
+    presenter.presenterStateStore = presenterStateStoreProvider.get();
+    presenter.routeCalculationService = routeCalculationServiceProvider.get();
+  }
+
+  /**
    * Near-by categories get only offline search beyond the shared pair.
    */
   @Override

@@ -107,16 +107,16 @@ interface MapViewController {
     fun getRouteOptions(): RouteOptions = getCurrentCamera()
 
     /**
-     * The roadbook's inputs (RoadbookDelegate): the route, the options it is planned with and its
-     * entries. guess: the roadbook's engine streams are not in the code; the route is the first
-     * active route (none while no route is held: a stream carries no null), the options are the
-     * current ones, and the entries an empty list (the roadbook then lists the route's info row).
+     * The roadbook's inputs (RoadbookDelegate), in the order MappingFunction2 kind 12 reads them:
+     * the planned routes (by3.k: whether there are any, the enabled flag), the route (the first
+     * active one; none while no route is held: a stream carries no null) and the options it is
+     * planned with (the current ones). guess: the streams are not in the code, only their types.
      */
-    fun observeRoute(): Observable2<RouteOptions2?> = observeRoutes(true).filter { it.isNotEmpty() }.map { routes: List<RouteOptions2> -> routes.first() }
+    fun observeRoute(): Observable2<List<RouteOptions2>> = observeRoutes(true)
 
-    fun observeProgress(): Observable2<RouteOptions> = Observable2.from(listOf(getCurrentCamera()))
+    fun observeProgress(): Observable2<RouteOptions2> = observeRoutes(true).filter { it.isNotEmpty() }.map { routes: List<RouteOptions2> -> routes.first() }
 
-    fun observeAds(): Observable2<List<RoadbookEntry2>> = Observable2.just(emptyList())
+    fun observeAds(): Observable2<RouteOptions> = Observable2.from(listOf(getCurrentCamera()))
 
     /**
      * Whether a route has been planned; the route planners close themselves without one (the

@@ -1,16 +1,26 @@
 /*
  * Presenter of the automotive roadbook screen (AutomotiveRoadbookFragment): hands the view the
- * route's roadbook entries.
+ * planned route's roadbook entries, read as the phone's roadbook reads them (RoadbookDelegate: the
+ * route calculation service's enabled flag, route and options, MappingFunction2 kind 12).
  */
 package ndrive;
+
+import android.os.Bundle;
 
 import java.util.List;
 
 public final class RoadbookPresenter extends BasePresenter<RoadbookPresenter.RoadbookView> {
 
-    // guess: the component has no inject(...) for this presenter and its roadbook source is not in
-    // the code, so no entries are delivered yet; the phone roadbook (com.sysator.ui.route_planner.
-    // RoadbookPresenter) reads them from the route calculation service.
+    public MapViewController routeCalculationService;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Observable roadbook = Observable.combineLatest(Observables.from(routeCalculationService.observeRoute()).map(by3.k).distinctUntilChanged(),
+                Observables.from(routeCalculationService.observeProgress()), Observables.from(routeCalculationService.observeAds()), my3.o)
+                .switchMap(h6.w);
+        subscribeStates(roadbook, (view, triple) -> view.showRoadbook((List<RoadbookEntry2>) ((Tuple3) triple).third));
+    }
 
     public interface RoadbookView {
         void showRoadbook(List<RoadbookEntry2> entries);

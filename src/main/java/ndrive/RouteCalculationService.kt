@@ -237,8 +237,10 @@ class RouteCalculationService(
         return result
     }
 
+    /** A route found; its trip list (the roadbook) is keyed by the route's name (observeEntries). */
     private fun route(name: String, itinerary: TripStore, result: CalculationResult) = RouteOptions2(name, itinerary, this, this,
-        navigationService.get() as ModelProvider, monitor, routeSummaryFormatter.get() as PoiManager, this, this).apply { applyOptions(result) }
+        object : ModelProvider by navigationService.get() as ModelProvider { override fun getModel() = object : ModelProvider.Model { override val key = name } },
+        monitor, routeSummaryFormatter.get() as PoiManager, this, this).apply { applyOptions(result) }
 
     /** Route option changes from a route's toggles: each says whether to avoid tolls, motorways or (Roads, guess) ferries. */
     override fun update(vararg options: RouteSettings.Option) {
@@ -255,9 +257,9 @@ class RouteCalculationService(
         setCamera(RouteOptions(getCurrentCamera().vehicleType, allows))
     }
 
-    /** The roadbook entries of a route: how the engine's roadbook is read is not in the code. */
+    /** The roadbook entries of the planned route named key, when followed: the engine's roadbook of its itinerary (CreateRoadbook), read with the monitor. */
     override fun observeEntries(key: String, callbacks: NavigationCallbacks): Observable2<RoadbookEntry> =
-        throw UnsupportedOperationException("roadbook entries: not in the code")
+        Observable2.defer { routes.value.first { it.name == key }.host.lookup("roadbook").getEntries(callbacks) }
 
     override fun getRoutes(): List<RouteOptions2> = routes.value
 

@@ -1,7 +1,6 @@
 /*
- * Turns a route store change into the roadbook's route steps with the route options
- * (MappingFunction2 kind 12). How the steps were built is not in the code: applying it fails until
- * it is known.
+ * Turns a route's roadbook entries (its route store's list, MappingFunction2 kind 12) into the
+ * triple RoadbookListConsumer reads: the route, its options and the entries.
  */
 package ndrive;
 
@@ -18,6 +17,6 @@ public final class RouteStepMapper implements Mapper<Object, Object> {
 
     @Override
     public Object apply(Object change) {
-        throw new UnsupportedOperationException("Roadbook route steps (kind " + kind + ") are not known");
+        return new Tuple3<>(route, options, change);
     }
 }

@@ -4,4 +4,7 @@
  */
 package ndrive
 
-interface StoredTrip : EventListener
+interface StoredTrip : EventListener {
+    /** The roadbook's entries, in route order, read with the navigation monitor. */
+    fun getEntries(monitor: NavigationCallbacks): Observable2<RoadbookEntry>
+}

@@ -35,6 +35,6 @@ class TripListRepository(
         }
     }
 
-    /** getItems under the name the route planner's step mapping (MappingFunction2 kind 12) reads the entries by. */
-    fun changes(): Observable2<RoadbookEntry2> = getItems()
+    /** getItems as one list, under the name the route planner's step mapping (MappingFunction2 kind 12) reads the entries by. */
+    fun changes(): Observable2<List<RoadbookEntry2>> = Observable2.fromRx(Observable2.toRx(getItems()).toList().toFlowable())
 }

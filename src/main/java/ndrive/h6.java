@@ -7,8 +7,8 @@ package ndrive;
 public final class h6 {
     public static final Mapper<SpeedCameraInfo, Boolean> t = info -> info.kind != null && info.kind != SpeedCameraInfo.Kind.NONE;
 
-    /** The roadbook's joined inputs as a one-item stream (RoadbookDelegate's switchMap). */
-    public static final Mapper<Object, Observable<Object>> w = joined -> Observable.just(joined);
+    /** The roadbook's joined inputs (enabled, route, options) to its route, options and entries (RoadbookDelegate's switchMap): MappingFunction2 kind 12. */
+    public static final Mapper<Object, Observable<Object>> w = joined -> (Observable<Object>) MappingFunction2.BEARING_MODE.apply2(joined);
 
     private h6() {
     }

@@ -7,8 +7,8 @@ import com.sysator.ui.route_planner.RouteSimulationPresenter;
 
 public final class my3 implements BiConsumerCallback<RouteSimulationPresenter.SimulationView, Integer> {
     public static final my3 p = new my3();
-    /** Joins the roadbook's route, route options and entries into the triple RoadbookListConsumer reads. */
-    public static final TripleCombiner o = (route, options, entries) -> new Tuple3<>(route, options, entries);
+    /** Joins the roadbook's enabled flag, route and route options into the triple MappingFunction2 kind 12 reads. */
+    public static final TripleCombiner o = (enabled, route, options) -> new Tuple3<>(enabled, route, options);
 
     /**
      * Delivers the speed camera's kind to the radar widget (the navigation SettingsPresenter's

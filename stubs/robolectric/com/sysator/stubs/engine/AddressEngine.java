@@ -100,6 +100,18 @@ final class AddressEngine {
         return Arrays.asList("Add", String.valueOf(kind), values);
     }
 
+    /** The name of the street nearest this point, within MAX_STREET metres, or null (a roadbook's streets, RoutingStandIn). */
+    static String streetAt(GeoPoint at) {
+        Object[] street = null;
+        for (Object[] candidate : STREETS) {
+            double metres = RoutingStandIn.metres(at, nearestOn(candidate, at));
+            if (metres <= MAX_STREET && (street == null || metres < RoutingStandIn.metres(at, nearestOn(street, at)))) {
+                street = candidate;
+            }
+        }
+        return street == null ? null : (String) street[0];
+    }
+
     /** The point of the street's stretch nearest to this one (on the plane, fine within a city). */
     private static GeoPoint nearestOn(Object[] street, GeoPoint at) {
         double lat1 = (Double) street[1], lng1 = (Double) street[2], lat2 = (Double) street[3], lng2 = (Double) street[4];

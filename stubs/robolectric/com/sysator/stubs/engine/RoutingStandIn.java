@@ -6,7 +6,8 @@
  * straight leg between each two points in order, its length on the sphere, its time at a steady
  * speed (walking or driving), their totals, no alternatives. A leg shorter than MIN_LEG metres is
  * refused as the engine does (kErrRoutingEndpointsTooClose), and an itinerary with fewer than two
- * points with kErrRoutingNoRouteCalculated. Other routing requests get a bare kErrNone.
+ * points with kErrRoutingNoRouteCalculated. A roadbook's GetEntries is answered from its itinerary's legs (roadbook).
+ * Other routing requests get a bare kErrNone.
  * It also plays the navigation monitor's demo drive: the monitor's route observer (route.Start)
  * stays open (its first state: the GPS signal lost while no position has come, NavigationStandIn), and DemonstrateItinerary plays the drive along the itinerary's legs on it at once:
  * at the start of each leg its next instruction (CHECKPOINT at a stop, DESTINATION at the end; numbered in route_instruction_id)
@@ -123,6 +124,8 @@ final class RoutingStandIn {
             }
             case "Calculate":
                 return seq + "," + calculate(target, objectAt(args, 0));
+            case "GetEntries":
+                return seq + "," + roadbook(target.substring(0, target.lastIndexOf('.')));
             default:
                 return ok;
         }
@@ -161,6 +164,26 @@ final class RoutingStandIn {
                         + "total_tmc_delay_time:0.0,num_alternatives:0,num_routes:%d,itinerary_name:\"%s\",tbt:[]}",
                 legs, totalDistance, totalDistance / speed, waypoints.size() - 1,
                 itinerary.substring(itinerary.lastIndexOf('.') + 1));
+    }
+
+    /**
+     * The status and entries of the roadbook of the itinerary at this path: one entry a leg, in order, numbered as the
+     * demo drive numbers its instructions: follow the road (FOLLOW_ROAD) for the leg's length and time, onto the street
+     * nearest its end (AddressEngine), if any.
+     */
+    private static String roadbook(String itinerary) {
+        List<GeoPoint> points = waypoints(itinerary);
+        if (points == null || points.size() < 2) {
+            return "kErrRoutingNoRouteCalculated";
+        }
+        StringBuilder entries = new StringBuilder("kErrNone ");
+        for (int i = 1; i < points.size(); i++) {
+            double leg = metres(points.get(i - 1), points.get(i));
+            String street = AddressEngine.streetAt(points.get(i));
+            entries.append(i == 1 ? "" : ",").append(String.format(Locale.ROOT, "{route_instruction_id:\"%d\",route_instruction:FOLLOW_ROAD,"
+                    + "distance:%.1f,time:%.1f,destination_street_name:%s}", i, leg, leg / speed(itinerary), street == null ? "null" : "\"" + street + "\""));
+        }
+        return entries.toString();
     }
 
     /** The route observer's states along a demo drive over these points at this speed. */

@@ -1,6 +1,6 @@
 /*
  * Sets up the roadbook list inside the fragment's roadbook_container. After injecting and binding
- * the presenter, it styles the toolbar and builds a DelegatingAdapter with five item delegates
+ * the presenter, it styles the toolbar and builds a DelegatingAdapter with six item delegates
  * over an empty list. It attaches that adapter to the presenter's RecyclerView, together with a
  * sticky header decoration. Route, progress and ads from routeManager are combined and delivered
  * to a RoadbookListConsumer bound to the fragment's lifecycle, with the orientation fixed at view
@@ -42,6 +42,7 @@ import ndrive.h6;
 import ndrive.BlockingUtils;
 import ndrive.Observable;
 import ndrive.my3;
+import ndrive.RoadbookActionsAdapterDelegate;
 import ndrive.RoadbookListConsumer;
 import ndrive.yn;
 
@@ -91,6 +92,7 @@ public final class RoadbookDelegate implements FragmentCallbacks {
         delegates.add(new ManeuverAdapterDelegate(presenter.formatter, presenter.iconProvider));
         delegates.add(new RoadbookRouteInfoAdapterDelegate(presenter.formatter));
         delegates.add(new AdAdapterDelegate(presenter.adManager));
+        delegates.add(new RoadbookActionsAdapterDelegate());
         // Assigned to the presenter before the local adapter below reads it back, so the
         // decoration and the RecyclerView share one instance.
         presenter.subscription = new DelegatingAdapter(items, delegates);

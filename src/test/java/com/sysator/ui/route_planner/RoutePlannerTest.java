@@ -20,7 +20,7 @@ import ndrive.RoutePlannerState;
 
 /**
  * A place chosen as destination opens the route planner, waiting for GPS until the device's position comes; with a start point the engine's routing
- * calculates the route (its length from the points) and the planner shows it (its roadbook the route's info), also swapped (to the
+ * calculates the route (its length from the points) and the planner shows it, its roadbook the route's maneuvers with their distances, also swapped (to the
  * device's position); a route the engine refuses (start and end at the same point) shows the
  * no-routes error. A stop on the way shows in
  * the planner and the route runs through it; without it, and avoiding tolls, the route is replanned
@@ -58,9 +58,6 @@ public class RoutePlannerTest {
         // Lisboa - Porto in a straight line: about 274 km, at 50 km/h about 5.5 h.
         assertEquals(274_000, route.heightLimit, 3_000);
         assertEquals(route.heightLimit / (50 / 3.6f), route.widthLimit, 60);
-        AppDriver.settle();
-        assertEquals("the roadbook lists the route's info", 1, ((androidx.recyclerview.widget.RecyclerView) planner.requireView()
-                .findViewById(com.sysator.oimapas.R.id.roadbook_list)).getAdapter().getItemCount());
         View go = planner.alternativesViewPager.findViewById(com.sysator.oimapas.R.id.route_navigate_btn);
         int[] at = new int[2];
         go.getLocationInWindow(at);
@@ -142,6 +139,19 @@ public class RoutePlannerTest {
         assertTrue("the roadbook's route row is on screen", row.isShown() && row.getHeight() > 0 && at[1] >= 0 && at[1] + row.getHeight() <= row.getRootView().getHeight());
         AppDriver.fingerTap(planner.fab); // Go from the roadbook: the start isn't the device's position, so the planner asks first
         assertTrue(String.valueOf(app.navigator.getTopFragment()), app.await(com.sysator.ui.common.fragments.NDialogMessage.class) instanceof com.sysator.ui.common.fragments.NDialogMessage);
+    }
+
+    @Test
+    public void theRoadbookListsTheRoutesManeuverWithItsDistance() {
+        AppDriver app = new AppDriver();
+        RoutePlannerFragment planner = lisboaPorto(app);
+        AppDriver.fingerTap(planner.alternativesViewPager.findViewById(com.sysator.oimapas.R.id.route_navigate_container));
+        AppDriver.settle();
+        // Below the route's info, actions and ad, the engine's roadbook: one maneuver, Lisboa - Porto's one leg (about 274 km).
+        planner.roadbookList.scrollToPosition(3);
+        AppDriver.settle();
+        View maneuver = planner.roadbookList.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("In 170 mi", ((android.widget.TextView) maneuver.findViewById(com.sysator.oimapas.R.id.maneuver_second_line)).getText().toString());
     }
 
     @Test

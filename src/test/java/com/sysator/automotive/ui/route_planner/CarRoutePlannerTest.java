@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: a chosen destination is planned in the car planner; the avoids dialog replans without tolls; the options offer no demo without debug settings; the card and Avoid are laid out on the screen; the fab starts the navigation and opens the car navigation screen, its bar laid out on a head unit. */
+/** Job 7: a chosen destination is planned in the car planner; the avoids dialog replans without tolls; the roadbook lists the route's maneuver with its distance; the options offer no demo without debug settings; the card and Avoid are laid out on the screen; the fab starts the navigation and opens the car navigation screen, its bar laid out on a head unit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class CarRoutePlannerTest {
@@ -44,6 +44,7 @@ public class CarRoutePlannerTest {
         CarApp.settle();
         AutomotiveRoadbookFragment roadbook = (AutomotiveRoadbookFragment) CarApp.top();
         assertTrue(roadbook.toolbar.getTop() < roadbook.recyclerView.getTop()); // the title bar above the directions
+        assertEquals("the route's one leg, about 274 km", "In 170 mi", ((android.widget.TextView) roadbook.recyclerView.getChildAt(0).findViewById(R.id.maneuver_second_line)).getText().toString());
         roadbook.requestDismiss();
         CarApp.settle();
 
