@@ -1,14 +1,13 @@
 /*
- * Click listener of one roadbook maneuver row: shows that maneuver's place (its stopover or
- * destination, when it has one) on the map.
+ * Click listener of one roadbook maneuver row: opens the demo drive screen over the roadbook's
+ * entries at that maneuver, with the demo not started.
  */
-// guess: what a maneuver click does is not in the code; the row's place is the one thing it can
-// show.
 package ndrive;
 
 import android.view.View;
 
 import com.sysator.ui.route_planner.RoadbookPresenter;
+import com.sysator.ui.route_planner.RouteSimulationFragment;
 
 import java.util.List;
 
@@ -25,6 +24,6 @@ public final class ManeuverClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        presenter.routeManager.showPlace(entries.get(index).checkpoint);
+        presenter.fragment.navigateOnTop(RouteSimulationFragment.class, RouteSimulationFragment.createArguments(entries, index, false));
     }
 }

@@ -1,13 +1,13 @@
 /*
- * Click listener of the roadbook's actions row: runs a demo drive of the route the roadbook lists.
+ * Click listener of the roadbook's actions row: starts the route's demo drive, as the demo screen's
+ * start button does, and opens that screen over the roadbook's entries, from the first one, as running.
  */
-// guess: which action the row offers is not in the code; the route service's demo drive is the
-// one action it has for a whole route.
 package ndrive;
 
 import android.view.View;
 
 import com.sysator.ui.route_planner.RoadbookPresenter;
+import com.sysator.ui.route_planner.RouteSimulationFragment;
 
 import java.util.List;
 
@@ -22,6 +22,7 @@ public final class RoadbookActionsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        presenter.routeManager.startDemo().subscribe();
+        presenter.routeManager.startDemo();
+        presenter.fragment.navigateOnTop(RouteSimulationFragment.class, RouteSimulationFragment.createArguments(entries, 0, true));
     }
 }

@@ -1,9 +1,12 @@
 package com.sysator.ui.route_planner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.sysator.app.AppDriver;
+import com.sysator.oimapas.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +22,8 @@ import ndrive.RouteObserverState;
 /**
  * The demo drive screen over a planned route: start drives the route in the engine's demo (the
  * navigation state arrives at the destination after the route's length), the speed button steps
- * the demo speed.
+ * the demo speed. The planner's roadbook opens it: a maneuver's row at that maneuver, the actions row with the demo
+ * running; Back returns to the planner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSimulationTest {
@@ -43,5 +47,35 @@ public class RouteSimulationTest {
         assertEquals(ManeuverType.DESTINATION, arrived.getManeuver().instruction);
         assertEquals(0f, arrived.getDistanceToInstruction(), 0f);
         assertEquals(274_000f, arrived.getTravelledDistance(), 3_000f);
+    }
+
+    @Test
+    public void theRoadbooksRowsOpenTheDemoScreen() {
+        AppDriver app = new AppDriver();
+        RoutePlannerFragment planner = RoutePlannerTest.lisboaPorto(app);
+        app.route.showPlace(AppDriver.place("Coimbra", -8.43, 40.21)); // a stop: two legs, two maneuvers
+        RoutePlannerTest.recalculate(planner);
+        NavigationController navigation = app.component.navigationServiceProvider.get();
+        navigation.setSort(app.component.routeSummaryFormatterProvider.get());
+        navigation.getItems().subscribe();
+        AppDriver.fingerTap(planner.alternativesViewPager.findViewById(R.id.route_navigate_container)); // the roadbook opened
+        AppDriver.settle();
+        planner.roadbookList.scrollToPosition(4);
+        AppDriver.settle();
+        planner.roadbookList.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.maneuver_row_btn).performClick(); // the second maneuver
+        RouteSimulationFragment demo = (RouteSimulationFragment) app.await(RouteSimulationFragment.class);
+        assertEquals(1, demo.maneuverViewPager.getCurrentItem());
+        assertFalse(demo.getPresenter().demoRunningBehaviorSubject.getValue());
+        demo.requireActivity().onBackPressed();
+        assertSame(planner, app.await(RoutePlannerFragment.class));
+
+        planner.roadbookList.scrollToPosition(1);
+        AppDriver.settle();
+        planner.roadbookList.findViewHolderForAdapterPosition(1).itemView.performClick(); // the actions row: the demo runs from the first maneuver
+        demo = (RouteSimulationFragment) app.await(RouteSimulationFragment.class);
+        AppDriver.settle();
+        assertTrue(demo.getPresenter().demoRunningBehaviorSubject.getValue());
+        assertEquals(ManeuverType.DESTINATION, navigation.getCurrent().getManeuver().instruction);
+        assertEquals(0f, navigation.getCurrent().getDistanceToInstruction(), 0f);
     }
 }
