@@ -49,17 +49,9 @@ final class AddressEngine {
         List<Object> calls = new ArrayList<>();
         for (char kind : kinds.toCharArray()) {
             if (kind == 'R') {
-                Object[] street = null;
-                GeoPoint nearest = null;
-                for (Object[] candidate : STREETS) {
-                    GeoPoint on = nearestOn(candidate, at);
-                    if (RoutingStandIn.metres(at, on) <= MAX_STREET && (nearest == null || RoutingStandIn.metres(at, on) < RoutingStandIn.metres(at, nearest))) {
-                        street = candidate;
-                        nearest = on;
-                    }
-                }
+                Object[] street = nearestStreet(at);
                 if (street != null) {
-                    calls.add(add(kind, "R" + Arrays.asList(STREETS).indexOf(street), (String) street[0], nearest, at));
+                    calls.add(add(kind, "R" + Arrays.asList(STREETS).indexOf(street), (String) street[0], nearestOn(street, at), at));
                 }
             } else if ((kind == 'A' || kind == 'T') && RoutingStandIn.metres(at, CITY) <= MAX_CITY) {
                 calls.add(add(kind, kind + "lisboa", "Lisboa", CITY, at));
@@ -71,6 +63,18 @@ final class AddressEngine {
             DistanceUtils.appendValue(call, reply);
         }
         return reply.toString();
+    }
+
+    /** The street whose stretch passes nearest to this point, within MAX_STREET metres (null: none does). */
+    static Object[] nearestStreet(GeoPoint at) {
+        Object[] street = null;
+        for (Object[] candidate : STREETS) {
+            double off = RoutingStandIn.metres(at, nearestOn(candidate, at));
+            if (off <= MAX_STREET && (street == null || off < RoutingStandIn.metres(at, nearestOn(street, at)))) {
+                street = candidate;
+            }
+        }
+        return street;
     }
 
     /** One Add call: the id, then the fields the app asked this kind to carry. */

@@ -4,7 +4,8 @@
  * waypoints (CreateItinerary, AddWaypoint, RemoveWaypoint, Clear) and each profile's means of
  * transport (CreateProfile), and answers Calculate with the route computed from the waypoints: one
  * straight leg between each two points in order, its length on the sphere, its time at a steady
- * speed (walking or driving), their totals, no alternatives. A leg shorter than MIN_LEG metres is
+ * speed (walking or driving), their totals, the name of the street nearest the route's middle
+ * (AddressEngine's; none when no street lies near), no alternatives. A leg shorter than MIN_LEG metres is
  * refused as the engine does (kErrRoutingEndpointsTooClose), and an itinerary with fewer than two
  * points with kErrRoutingNoRouteCalculated. Other routing requests get a bare kErrNone.
  * It also plays the navigation monitor's demo drive: the monitor's route observer (route.Start)
@@ -157,10 +158,26 @@ final class RoutingStandIn {
             }
             previous = point;
         }
+        Object[] street = AddressEngine.nearestStreet(middle(new ArrayList<>(waypoints.values()), totalDistance));
         return String.format(Locale.ROOT, "kErrNone {itinerary_routes:[%s],total_distance:%.1f,total_time:%.1f,"
-                        + "total_tmc_delay_time:0.0,num_alternatives:0,num_routes:%d,itinerary_name:\"%s\",tbt:[]}",
+                        + "total_tmc_delay_time:0.0,num_alternatives:0,num_routes:%d%s,tbt:[]}",
                 legs, totalDistance, totalDistance / speed, waypoints.size() - 1,
-                itinerary.substring(itinerary.lastIndexOf('.') + 1));
+                street == null ? "" : ",itinerary_name:\"" + street[0] + "\"");
+    }
+
+    /** The point halfway along the legs between these points (total: their length). */
+    private static GeoPoint middle(List<GeoPoint> points, double total) {
+        double left = total / 2;
+        for (int i = 1; i < points.size(); i++) {
+            GeoPoint a = points.get(i - 1), b = points.get(i);
+            double t = Math.min(1, left / metres(a, b));
+            if (t < 1 || i == points.size() - 1) {
+                return new GeoPoint((float) (a.getLatitude() + t * (b.getLatitude() - a.getLatitude())),
+                        (float) (a.getLongitude() + t * (b.getLongitude() - a.getLongitude())));
+            }
+            left -= metres(a, b);
+        }
+        return points.get(0);
     }
 
     /** The route observer's states along a demo drive over these points at this speed. */

@@ -26,6 +26,7 @@ import ndrive.RoutePlannerState;
  * the planner and the route runs through it; without it, and avoiding tolls, the route is replanned
  * (it crosses none: no could-not-avoid warning; a route that crosses tolls gets one, the word tolls in bold); Go
  * starts the navigation in the navigation screen. A finger on the route's card opens its roadbook, whose Go asks about the start point first; the card dragged up opens it, its list dragged down closes it.
+ * The route's row names the street the route mostly follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutePlannerTest {
@@ -178,6 +179,16 @@ public class RoutePlannerTest {
         AppDriver.settle();
         assertNull("YES removes the stop", app.route.getNextStop());
         assertNull("the overview closes", app.navigator.getFragmentOfType(RoutePlannerFragment.class));
+    }
+
+    @Test
+    public void theRouteRowNamesTheStreetTheRouteFollows() {
+        AppDriver app = new AppDriver();
+        AppDriver.deviceFix(38.7160, -9.1418); // up Avenida da Liberdade
+        app.component.placeActionsServiceProvider.get().select(AppDriver.place("Marques de Pombal", -9.1477, 38.7248));
+        RoutePlannerFragment planner = (RoutePlannerFragment) app.await(RoutePlannerFragment.class);
+        recalculate(planner);
+        assertEquals("Avenida da Liberdade", ((android.widget.TextView) planner.alternativesViewPager.findViewById(com.sysator.oimapas.R.id.route_name)).getText().toString());
     }
 
     /** Porto chosen from a place's actions, the planner's route to it from Lisboa calculated. */
