@@ -67,7 +67,7 @@ public class Drive {
                     case "hold": longClickable(find(root, line.substring(5).trim())).performLongClick(); break; // a long press
                     case "behind": behind((com.sysator.ui.main_activity.MainActivity) activity, word.length > 1 ? word[1] : ""); break;
                     case "type": ((EditText) find(root, word[1])).setText(word.length > 2 ? word[2] : ""); break;
-                    case "scroll": { View list = find(root, word[1]); list.scrollBy(0, list.getHeight() / 2); break; } // a swipe up by half the view
+                    case "scroll": { View list = find(root, word[1]); if (list instanceof androidx.viewpager.widget.ViewPager) AppDriver.fingerDrag(list, -list.getWidth() / 2f, 0); else list.scrollBy(0, list.getHeight() / 2); break; } // a swipe up by half the view; a pager's to its next page
                     case "back": // the device's back key, to the window on top: a showing dialog's, else MainActivity's (its onKeyUp)
                         root.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
                         root.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
@@ -256,8 +256,11 @@ public class Drive {
             for (View candidate : views(root, new ArrayList<>())) {
                 if (candidate.isShown() && (candidate instanceof TextView && key.contentEquals(((TextView) candidate).getText())
                         || candidate.getContentDescription() != null && key.contentEquals(candidate.getContentDescription()))) {
-                    view = candidate;
-                    break;
+                    if (view == null) view = candidate;
+                    if (candidate.getGlobalVisibleRect(new android.graphics.Rect())) { // one on the screen first (a pager lays out the pages beside it)
+                        view = candidate;
+                        break;
+                    }
                 }
             }
         }

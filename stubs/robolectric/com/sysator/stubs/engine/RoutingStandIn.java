@@ -5,13 +5,16 @@
  * transport (CreateProfile), and answers Calculate with the route computed from the waypoints: one
  * straight leg between each two points in order, its length on the sphere, its time at a steady
  * speed (walking or driving), their totals, the name of the street nearest the route's middle
- * (AddressEngine's; none when no street lies near), no alternatives. A leg shorter than MIN_LEG metres is
+ * (AddressEngine's; none when no street lies near), and as many alternatives as asked for.
+ * InitFromItineraryAlternative makes an itinerary the asked alternative of another and answers its
+ * calculation: alternative i runs from the same start through a point beside its first leg's middle,
+ * i fifths of that leg aside (so longer), on to the same points. A leg shorter than MIN_LEG metres is
  * refused as the engine does (kErrRoutingEndpointsTooClose), and an itinerary with fewer than two
  * points with kErrRoutingNoRouteCalculated. Other routing requests get a bare kErrNone.
  * It also plays the navigation monitor's demo drive: the monitor's route observer (route.Start)
  * stays open (its first state: the GPS signal lost while no position has come, NavigationStandIn), and DemonstrateItinerary plays the drive along the itinerary's legs on it at once:
- * at the start of each leg its next instruction (CHECKPOINT at a stop, DESTINATION at the end; numbered in route_instruction_id)
- * with the distance and time to it (at the speed the itinerary was calculated at), the country (COUNTRY), the road's legal speed limit (the driving speed), then the arrival (distance 0). route.Stop ends the observer.
+ * at the start of each leg its next instruction (CHECKPOINT at a stop, TURN_RIGHT at an alternative's bend, DESTINATION at the end;
+ * numbered in route_instruction_id) with the distance and time to it and to the next stop or the end (at the speed the itinerary was calculated at), the country (COUNTRY), the road's legal speed limit (the driving speed), then the arrival (distance 0). route.Stop ends the observer.
  * NavigationStandIn plays the same states for real navigation, from the device's positions.
  * Replies are in the engine's reply format (ndrive.Response).
  */
@@ -52,6 +55,8 @@ final class RoutingStandIn {
     private static final Map<String, Double> SPEEDS = new ConcurrentHashMap<>();
     /** The request numbers of the route observers that are open. */
     private static final Set<String> OBSERVERS = ConcurrentHashMap.newKeySet();
+    /** The points alternatives bend at beside their first leg (no stops). */
+    private static final Set<GeoPoint> BENDS = ConcurrentHashMap.newKeySet();
 
     private RoutingStandIn() {
     }
@@ -124,6 +129,29 @@ final class RoutingStandIn {
             }
             case "Calculate":
                 return seq + "," + calculate(target, objectAt(args, 0));
+            case "InitFromItineraryAlternative": {
+                Map<String, GeoPoint> from = ITINERARIES.get(String.valueOf(args.getString(0)));
+                Map<String, GeoPoint> points = ITINERARIES.get(target);
+                Integer alternative = args.getInteger(1);
+                if (from == null || from.size() < 2 || points == null || alternative == null) {
+                    return seq + ",kErrArgument";
+                }
+                List<GeoPoint> route = new ArrayList<>(from.values());
+                GeoPoint a = route.get(0), b = route.get(1);
+                double cos = Math.cos(Math.toRadians(a.getLatitude())), aside = alternative / 5.0;
+                points.clear();
+                for (Map.Entry<String, GeoPoint> point : from.entrySet()) {
+                    points.put(point.getKey(), point.getValue());
+                    if (points.size() == 1) { // left of the first leg, at its middle
+                        GeoPoint bend = new GeoPoint((float) ((a.getLatitude() + b.getLatitude()) / 2 + aside * (b.getLongitude() - a.getLongitude()) * cos),
+                                (float) ((a.getLongitude() + b.getLongitude()) / 2 - aside * (b.getLatitude() - a.getLatitude()) / cos));
+                        BENDS.add(bend);
+                        points.put("alternative", bend);
+                    }
+                }
+                SPEEDS.put(target, speed(String.valueOf(args.getString(0))));
+                return seq + "," + calculate(target, null);
+            }
             default:
                 return ok;
         }
@@ -141,7 +169,7 @@ final class RoutingStandIn {
             return "kErrRoutingNoRouteCalculated";
         }
         String transportation = options == null ? null : PROFILES.get(options.getString("profile"));
-        double speed = "pedestrian".equals(transportation) ? WALK_SPEED : CAR_SPEED;
+        double speed = options == null ? speed(itinerary) : "pedestrian".equals(transportation) ? WALK_SPEED : CAR_SPEED;
         SPEEDS.put(itinerary, speed);
         StringBuilder legs = new StringBuilder();
         double totalDistance = 0;
@@ -159,9 +187,10 @@ final class RoutingStandIn {
             previous = point;
         }
         Object[] street = AddressEngine.nearestStreet(middle(new ArrayList<>(waypoints.values()), totalDistance));
+        Integer alternatives = options == null ? null : options.getInteger("alternatives");
         return String.format(Locale.ROOT, "kErrNone {itinerary_routes:[%s],total_distance:%.1f,total_time:%.1f,"
-                        + "total_tmc_delay_time:0.0,num_alternatives:0,num_routes:%d%s,tbt:[]}",
-                legs, totalDistance, totalDistance / speed, waypoints.size() - 1,
+                        + "total_tmc_delay_time:0.0,num_alternatives:%d,num_routes:%d%s,tbt:[]}",
+                legs, totalDistance, totalDistance / speed, alternatives == null ? 0 : alternatives, waypoints.size() - 1,
                 street == null ? "" : ",itinerary_name:\"" + street[0] + "\"");
     }
 
@@ -186,19 +215,31 @@ final class RoutingStandIn {
         double travelled = 0;
         for (int i = 1; i < points.size(); i++) {
             double leg = metres(points.get(i - 1), points.get(i));
-            String instruction = i == points.size() - 1 ? "DESTINATION" : "CHECKPOINT";
-            events.add(state(i, instruction, points.get(i - 1), leg, travelled, speed));
+            events.add(state(i, instruction(points, i), points.get(i - 1), leg, toCheckpoint(points, i, leg), travelled, speed));
             travelled += leg;
         }
-        events.add(state(points.size(), "DESTINATION", points.get(points.size() - 1), 0, travelled, speed));
+        events.add(state(points.size(), "DESTINATION", points.get(points.size() - 1), 0, 0, travelled, speed));
         return events;
     }
 
+    /** The instruction at the end of leg i: DESTINATION at the last point, a right turn at an alternative's bend, else CHECKPOINT (a stop). */
+    static String instruction(List<GeoPoint> points, int i) {
+        return i == points.size() - 1 ? "DESTINATION" : BENDS.contains(points.get(i)) ? "TURN_RIGHT" : "CHECKPOINT";
+    }
+
+    /** The distance to the next stop or the end: left to the end of leg i, then on past the bends. */
+    static double toCheckpoint(List<GeoPoint> points, int i, double left) {
+        for (; i < points.size() - 1 && BENDS.contains(points.get(i)); i++) {
+            left += metres(points.get(i), points.get(i + 1));
+        }
+        return left;
+    }
+
     /** One state at this speed; its instruction id is the number of the instruction along the drive. */
-    static String state(int id, String instruction, GeoPoint at, double toNext, double travelled, double speed) {
+    static String state(int id, String instruction, GeoPoint at, double toNext, double toCheckpoint, double travelled, double speed) {
         return String.format(Locale.ROOT, "{gps_signal_lost:false,country_code:\"" + COUNTRY + "\",route_instruction_id:\"%d\",route_instruction:%s,distance_to_instruction:%.1f,time_to_instruction:%.1f,"
                         + "distance_to_checkpoint:%.1f,time_to_checkpoint:%.1f,route_travelled_distance:%.1f,legal_speed_limit:%.1f,last_known_location:[C,%s,%s]}",
-                id, instruction, toNext, toNext / speed, toNext, toNext / speed, travelled, CAR_SPEED, at.getLatitude(), at.getLongitude());
+                id, instruction, toNext, toNext / speed, toCheckpoint, toCheckpoint / speed, travelled, CAR_SPEED, at.getLatitude(), at.getLongitude());
     }
 
     /** The speed the itinerary at this path was calculated at (driving until it is). */

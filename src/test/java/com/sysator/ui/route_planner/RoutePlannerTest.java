@@ -26,7 +26,8 @@ import ndrive.RoutePlannerState;
  * the planner and the route runs through it; without it, and avoiding tolls, the route is replanned
  * (it crosses none: no could-not-avoid warning; a route that crosses tolls gets one, the word tolls in bold); Go
  * starts the navigation in the navigation screen. A finger on the route's card opens its roadbook, whose Go asks about the start point first; the card dragged up opens it, its list dragged down closes it.
- * The route's row names the street the route mostly follows.
+ * The route's row names the street the route mostly follows; the pager holds a page per route, the alternatives each
+ * longer, and the page swiped to is the route Go navigates (the navigation bar's distance left is its length).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutePlannerTest {
@@ -54,7 +55,7 @@ public class RoutePlannerTest {
         assertFalse(state.locationWarnings);
         assertFalse(state.calculating);
         assertEquals(0, state.errorCode);
-        assertEquals(1, planner.alternativesAdapter.getItemCount());
+        assertEquals("the route and the two alternatives asked for", 3, planner.alternativesAdapter.getItemCount());
         RouteOptions2 route = planner.alternativesAdapter.getItem(0).route;
         // Lisboa - Porto in a straight line: about 274 km, at 50 km/h about 5.5 h.
         assertEquals(274_000, route.heightLimit, 3_000);
@@ -189,6 +190,22 @@ public class RoutePlannerTest {
         RoutePlannerFragment planner = (RoutePlannerFragment) app.await(RoutePlannerFragment.class);
         recalculate(planner);
         assertEquals("Avenida da Liberdade", ((android.widget.TextView) planner.alternativesViewPager.findViewById(com.sysator.oimapas.R.id.route_name)).getText().toString());
+    }
+
+    @Test
+    public void theAlternativeSwipedToIsTheRouteNavigated() {
+        AppDriver app = new AppDriver();
+        RoutePlannerFragment planner = lisboaPorto(app);
+        float direct = planner.alternativesAdapter.getItem(0).route.heightLimit, alternative = planner.alternativesAdapter.getItem(1).route.heightLimit;
+        assertTrue(direct + " " + alternative, direct < alternative && alternative < planner.alternativesAdapter.getItem(2).route.heightLimit);
+        AppDriver.fingerDrag(planner.alternativesViewPager, -planner.alternativesViewPager.getWidth() / 2f, 0); // the second page swiped to
+        app.component.navigationServiceProvider.get().setSort(app.component.routeSummaryFormatterProvider.get()); // the boot's voice hand-over, past the base-map check
+        planner.requestRoute(); // Go
+        com.sysator.ui.navigation.NavigationFragment screen = (com.sysator.ui.navigation.NavigationFragment) app.await(com.sysator.ui.navigation.NavigationFragment.class);
+        AppDriver.deviceFix(38.72, -9.14); // at the start
+        for (int i = 0; i < 3; i++) AppDriver.settle();
+        assertEquals(app.component.instructionsFormatterProvider.get().formatWithUnit(alternative, null), ((com.sysator.ui.navigation.presenters.NavigationBarFragment) screen
+                .getChildFragmentManager().findFragmentById(com.sysator.oimapas.R.id.bottom_bar_container)).distanceToDestination.getText().toString());
     }
 
     /** Porto chosen from a place's actions, the planner's route to it from Lisboa calculated. */

@@ -58,7 +58,7 @@ public class CarRoutePlannerTest {
         RoutePlannerState state = settled(planner);
         assertEquals(Boolean.FALSE, state.routeOptions.allows.tolls);
         assertEquals(Boolean.TRUE, route.getCurrentCamera().allows.motorways);
-        assertEquals(1, planner.alternativesAdapter.getItemCount());
+        assertEquals("the route and the two alternatives asked for", 3, planner.alternativesAdapter.getItemCount());
 
         planner.getView().findViewById(R.id.actionbar_options).performClick();
         CarApp.settle();
