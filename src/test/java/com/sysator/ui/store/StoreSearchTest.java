@@ -55,6 +55,27 @@ public class StoreSearchTest {
         assertEquals(List.of("Spain"), shown);
     }
 
+    /** "Choose a map"'s search: a map that is not installed shows no DELETE or RETRY, and a text no map's name holds says nothing was found. */
+    @Test
+    public void theMapSearchShowsOnlyEachStatesButtonsAndSaysWhenNothingIsFound() throws Exception {
+        com.sysator.app.AppDriver app = new com.sysator.app.AppDriver();
+        com.sysator.app.AppDriver.licenceStep();
+        com.sysator.app.AppDriver.online();
+        android.os.Bundle title = new android.os.Bundle();
+        title.putInt("title", com.sysator.oimapas.R.string.onboard_choose_map_btn); // as the front page's "Choose a map" opens it
+        app.show(StoreLoadOsmCatalogFragment.class, title);
+        app.await(StoreCategoriesFragment.class).onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(com.sysator.oimapas.R.id.action_search));
+        StoreProductsFragment search = (StoreProductsFragment) app.await(StoreProductsFragment.class);
+        for (int i = 0; i < 20 && search.recyclerView.getChildCount() == 0; i++) com.sysator.app.AppDriver.settle();
+        android.view.View row = search.recyclerView.getChildAt(0);
+        assertEquals(true, row.isShown());
+        assertEquals(false, row.findViewById(com.sysator.oimapas.R.id.delete_btn).isShown() || row.findViewById(com.sysator.oimapas.R.id.retry_btn).isShown());
+        search.searchBox.setText("Fra");
+        for (int i = 0; i < 20 && !search.searchErrorView.isShown(); i++) com.sysator.app.AppDriver.settle();
+        assertEquals(true, search.searchErrorView.isShown());
+        assertEquals("No results found", search.searchErrorView.emptyStatePrimaryTextView.getText().toString());
+    }
+
     private static final class Page implements StoreView {
         final BehaviorRelay<String> searchText;
 
