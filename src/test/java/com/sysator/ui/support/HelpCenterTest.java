@@ -77,9 +77,14 @@ public class HelpCenterTest {
         assertEquals(View.VISIBLE, help.emptyView.getVisibility());
         assertEquals(activity.getString(R.string.search_no_results), help.emptyView.emptyStatePrimaryTextView.getText().toString());
 
+        help.searchBox.setText("  "); // a search the help desk refuses, offline: no internet, as the screen says
+        for (int i = 0; i < 20 && help.noNetView.getVisibility() != View.VISIBLE; i++) AppDriver.settle();
+        assertTrue(help.noNetView.emptyStatePrimaryTextView.isShown());
+        assertEquals(activity.getString(R.string.no_internet_connection_warning), help.noNetView.emptyStatePrimaryTextView.getText().toString());
+
         AppDriver.online();
         help.searchBox.setText(" "); // a search the help desk refuses, online: no results, not "no internet"
-        for (int i = 0; i < 20 && help.noNetView.getVisibility() != View.VISIBLE; i++) AppDriver.settle();
+        for (int i = 0; i < 20 && help.emptyView.getVisibility() != View.VISIBLE; i++) AppDriver.settle();
         assertEquals(View.GONE, help.noNetView.getVisibility());
         assertEquals(View.VISIBLE, help.emptyView.getVisibility());
 

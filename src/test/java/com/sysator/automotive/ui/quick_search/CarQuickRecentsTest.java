@@ -44,7 +44,7 @@ public class CarQuickRecentsTest {
         org.junit.Assert.assertTrue("the edit is a button to see and tap", screen.btnOpenEditMode.isShown() && screen.btnOpenEditMode.getHeight() >= 48 * screen.getResources().getDisplayMetrics().density);
     }
 
-    /** With nothing visited, the empty state shows under the screen's bar. */
+    /** With nothing visited, the empty state says so under the screen's bar. */
     @Test
     public void noRecentsShowTheEmptyStateUnderTheBar() {
         CarApp.start();
@@ -54,6 +54,8 @@ public class CarQuickRecentsTest {
         AutomotiveQuickRecentsFragment screen = showRecents(component);
         assertEquals(android.view.View.VISIBLE, screen.quickRecentsEmptyViewContainer.getVisibility());
         org.junit.Assert.assertTrue(screen.toolbar.getTop() < screen.quickRecentsEmptyViewContainer.getTop());
+        org.junit.Assert.assertTrue(screen.quickRecentsEmptyView.emptyStatePrimaryTextView.isShown());
+        assertEquals("No recent places", screen.quickRecentsEmptyView.emptyStatePrimaryTextView.getText().toString());
     }
 
     /** The car recents screen, opened as the car's menu opens it. */

@@ -79,6 +79,11 @@ public class CarSettingsPagesTest {
                 if (help.adapter.getItem(r) instanceof SupportArticleAdapterDelegate.ArticleItem) titles.add(((SupportArticleAdapterDelegate.ArticleItem) help.adapter.getItem(r)).title);
         }
         assertEquals(List.of("Planning a route"), titles);
+
+        help.toolbar.setSearchBoxText("ferry timetable"); // no article holds it: the screen says so
+        for (int i = 0; i < 20 && !help.emptyView.isShown(); i++) CarApp.settle();
+        assertTrue(help.emptyView.emptyStatePrimaryTextView.isShown());
+        assertEquals("No results found", help.emptyView.emptyStatePrimaryTextView.getText().toString());
     }
 
     @Test
@@ -90,8 +95,10 @@ public class CarSettingsPagesTest {
         ((AutomotiveMapUpdatesPopup) CarApp.top()).containerForButtons.getChildAt(1).performClick(); // UPDATE ALL
         CarApp.settle();
         AutomotiveUpdatesFragment updates = (AutomotiveUpdatesFragment) CarApp.top();
-        // No installed map has an update: nothing to update.
+        // No installed map has an update: nothing to update, as the screen says.
         assertEquals(View.VISIBLE, updates.updatesNoResultView.getVisibility());
+        assertTrue(updates.updatesNoResultView.emptyStatePrimaryTextView.isShown());
+        assertEquals("No updates available", updates.updatesNoResultView.emptyStatePrimaryTextView.getText().toString());
         assertEquals(View.GONE, updates.updateAllBtn.getVisibility());
     }
 
