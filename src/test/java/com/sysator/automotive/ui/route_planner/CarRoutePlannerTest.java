@@ -126,7 +126,10 @@ public class CarRoutePlannerTest {
         CarApp.settle();
         ((AutomotiveChangeStartingPointFragment) CarApp.top()).recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick(); // Recent places
         CarApp.settle();
-        ((com.sysator.automotive.ui.quick_search.AutomotiveQuickRecentsFragment) CarApp.top()).recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        com.sysator.automotive.ui.quick_search.AutomotiveQuickRecentsFragment recents = (com.sysator.automotive.ui.quick_search.AutomotiveQuickRecentsFragment) CarApp.top();
+        int coimbra = 0; // Porto's record (the planner's pick, written once the store opens) and Coimbra's come in either order
+        while (!"Coimbra".equals(recents.recentsAdapter.getItem(coimbra).getName())) coimbra++;
+        recents.recyclerView.findViewHolderForAdapterPosition(coimbra).itemView.performClick();
         CarApp.settle();
         ((com.sysator.automotive.ui.details.AutomotiveDetailsFragment) CarApp.top()).fabNavigateTo.performClick(); // CHOOSE
         CarApp.settle();
