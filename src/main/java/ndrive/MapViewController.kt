@@ -108,13 +108,14 @@ interface MapViewController {
 
     /**
      * The roadbook's inputs (RoadbookDelegate), in the order MappingFunction2 kind 12 reads them:
-     * the planned routes (by3.k: whether there are any, the enabled flag), the route (the first
-     * active one; none while no route is held: a stream carries no null) and the options it is
-     * planned with (the current ones). guess: the streams are not in the code, only their types.
+     * the planned routes (by3.k: whether there are any, the enabled flag), the route (the chosen
+     * one, current, anew with each route planned or chosen; none while no route is held: a stream
+     * carries no null) and the options it is planned with (the current ones). guess: the streams
+     * are not in the code, only their types.
      */
     fun observeRoute(): Observable2<List<RouteOptions2>> = observeRoutes(true)
 
-    fun observeProgress(): Observable2<RouteOptions2> = observeRoutes(true).filter { it.isNotEmpty() }.map { routes: List<RouteOptions2> -> routes.first() }
+    fun observeProgress(): Observable2<RouteOptions2> = Observable2.merge(observeRoutes(true), CoroutineInterop.asObservable(updates())).filter { current() != null }.map { current() as RouteOptions2 }
 
     fun observeAds(): Observable2<RouteOptions> = Observable2.from(listOf(getCurrentCamera()))
 

@@ -27,7 +27,7 @@ import ndrive.RoutePlannerState;
  * (it crosses none: no could-not-avoid warning; a route that crosses tolls gets one, the word tolls in bold); Go
  * starts the navigation in the navigation screen. A finger on the route's card opens its roadbook, whose Go asks about the start point first; the card dragged up opens it, its list dragged down closes it.
  * The route's row names the street the route mostly follows; the pager holds a page per route, the alternatives each
- * longer, and the page swiped to is the route Go navigates (the navigation bar's distance left is its length).
+ * longer, and the page swiped to is the route Go navigates (the navigation bar's distance left is its length) and its roadbook lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutePlannerTest {
@@ -216,6 +216,20 @@ public class RoutePlannerTest {
         for (int i = 0; i < 3; i++) AppDriver.settle();
         assertEquals(app.component.instructionsFormatterProvider.get().formatWithUnit(alternative, null), ((com.sysator.ui.navigation.presenters.NavigationBarFragment) screen
                 .getChildFragmentManager().findFragmentById(com.sysator.oimapas.R.id.bottom_bar_container)).distanceToDestination.getText().toString());
+    }
+
+    @Test
+    public void theRoadbookListsTheAlternativeSwipedTo() {
+        AppDriver app = new AppDriver();
+        RoutePlannerFragment planner = lisboaPorto(app);
+        AppDriver.fingerDrag(planner.alternativesViewPager, -planner.alternativesViewPager.getWidth() / 2f, 0); // the second page swiped to
+        AppDriver.fingerDrag(planner.alternativesViewPager, 0, -200); // its card dragged up: the roadbook opens
+        AppDriver.settle();
+        // The alternative's first maneuver: its first leg, to the point beside the direct line (the direct route's one leg is 170 mi).
+        planner.roadbookList.scrollToPosition(3);
+        AppDriver.settle();
+        View maneuver = planner.roadbookList.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("In 92 mi", ((android.widget.TextView) maneuver.findViewById(com.sysator.oimapas.R.id.maneuver_second_line)).getText().toString());
     }
 
     /** Porto chosen from a place's actions, the planner's route to it from Lisboa calculated. */
