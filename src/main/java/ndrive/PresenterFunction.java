@@ -2,13 +2,10 @@
  * Work steps of the quick search presenter, picked by kind. Kind 12 is the quick search task's
  * work for one query: the query, made around the presenter's search context, goes to the engine's
  * search (searchEngine) and, around a known position, to the search aggregator (mapService) for every place type (online places only while the device is connected
- * and the app shows online places), and the places found are grouped by type (keyed by the
- * type's ordinal, as the results screen reads them) with their count as the results' version, a result for each
- * list found (the engine's places, then with each online place).
+ * and the app shows online places), and each list found (the engine's places, then with each online place) goes
+ * through the quick search's grouping step (TaskDispatcher), which sorts it and groups it by type.
  */
 package ndrive;
-
-import android.util.SparseArray;
 
 import com.sysator.ui.quick_search.QuickSearchTextPresenter;
 
@@ -43,19 +40,7 @@ public final class PresenterFunction implements Mapper<Object, Observable<?>> {
         final Observable<GeoPoint2> online = request.location == null ? Observable.empty()
                 : Observables.from(presenter.mapService.searchFirst(query, request.location));
         final Observable<List<GeoPoint2>> found = engineThenOnline(Observables.from(presenter.searchEngine.searchByCategory(request.location, text, 20, 40)), online);
-        return found.map((Mapper<List<GeoPoint2>, QuickSearchTextPresenter.CachedResults>) places -> {
-            final SparseArray<List<GeoPoint2>> byType = new SparseArray<>(GeoPoint2.PlaceType.values().length);
-            for (GeoPoint2 place : places) {
-                final int key = place.getType().ordinal();
-                List<GeoPoint2> list = byType.get(key);
-                if (list == null) {
-                    list = new ArrayList<>();
-                    byType.put(key, list);
-                }
-                list.add(place);
-            }
-            return presenter.new CachedResults(request, byType, places.size());
-        });
+        return found.map(new TaskDispatcher(presenter, request, 0));
     }
 
     /**

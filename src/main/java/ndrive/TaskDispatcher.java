@@ -1,85 +1,18 @@
 package ndrive;
 
-import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.sysator.ui.quick_search.QuickSearchTextPresenter;
 
-import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Future;
-import io.reactivex.rxjava3.functions.Cancellable;
 
-public final class TaskDispatcher implements ResultProvider.Provider2, SingleOnSubscribe, Func1 {
+public final class TaskDispatcher implements Func1 {
 
     public final int kind;
     public final Object target;
     public final Object arg;
-
-    @Override
-    public final void subscribe(SingleSubscriber completer) throws FileNotFoundException {
-        switch(kind) {
-            default: {
-                BillingService service = (BillingService) target;
-                SkuDetailsQuery query = (SkuDetailsQuery) arg;
-                com.android.billingclient.api.a client = service.billingClient;
-                ResponseForwarder listener = new ResponseForwarder(completer, service, 3);
-                com.android.billingclient.api.b clientImpl = (com.android.billingclient.api.b) client;
-                if (!clientImpl.a()) {
-                    listener.b(com.android.billingclient.api.d.l, null);
-                } else {
-                    String skuType = query.skuType;
-                    List<String> skus = query.skus;
-                    if (TextUtils.isEmpty(skuType)) {
-                        BillingLogger.warn("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                        listener.b(com.android.billingclient.api.d.f, null);
-                    } else if (skus != null) {
-                        ArrayList list = new ArrayList<>();
-                        for (String sku : skus) {
-                            SkuEntryBuilder builder = new SkuEntryBuilder(null);
-                            builder.sku = sku;
-                            if (TextUtils.isEmpty(sku)) {
-                                throw new IllegalArgumentException("SKU must be set.");
-                            }
-                            list.add(new SkuEntry((String) builder.sku));
-                        }
-                        if ((Future) clientImpl.e(new SkuDetailsCall(clientImpl, skuType, list, listener), 30000L,
-                                new SkuDetailsTimeout(listener, 0), clientImpl.b()) == null) {
-                            listener.b(clientImpl.d(), null);
-                        }
-                    } else {
-                        BillingLogger.warn("BillingClient",
-                                "Please fix the input params. The list of SKUs can't be empty - set SKU list or SkuWithOffer list.");
-                        listener.b(com.android.billingclient.api.d.e, null);
-                    }
-                }
-                return;
-            }
-
-            case 1: {
-                FileDownloader downloader = (FileDownloader) target;
-                DownloadRequest request = (DownloadRequest) arg;
-                HttpCall call = downloader.clientFor(request).newCall(downloader.buildRequest(request));
-                Cancellable cancellable = () -> call.cancel();
-                SingleCreate.Emitter emitter = (SingleCreate.Emitter) completer;
-                SubscriptionHelper.replace(emitter, new CancellableSubscription(cancellable));
-                Response response = ((RealHttpCall) call).execute();
-                if (downloader.isSuccessful(response.code)) {
-                    Sink sink = IoUtils.sink(request.destination);
-                    BufferedSink bufferedSink = new BufferedSink(sink);
-                    bufferedSink.writeAll(response.body.source());
-                    bufferedSink.close();
-                    emitter.onSuccess(DownloadResult.Status.SUCCESS);
-                } else {
-                    emitter.onSuccess(DownloadResult.Status.UNKNOWN_ERROR);
-                }
-                return;
-            }
-        }
-    }
 
     public TaskDispatcher(Object target, Object arg, int kind) {
         this.kind = kind;
@@ -88,23 +21,10 @@ public final class TaskDispatcher implements ResultProvider.Provider2, SingleOnS
     }
 
     @Override
-    public final Object provide() {
-        EventUploader _r = (EventUploader) target;
-        Map<String, Integer> transitions = (Map<String, Integer>) arg;
-        for(Map.Entry<String, Integer> transition : transitions.entrySet()) {
-            _r.healthMetrics.recordDropped(
-                    transition.getValue(),
-                    LogEventDropped.Reason.INVALID_PAYLOD,
-                    transition.getKey());
-        }
-        return null;
-    }
-
-    @Override
     public final Object call(Object data) {
         QuickSearchTextPresenter.SearchRequest request = (QuickSearchTextPresenter.SearchRequest) arg;
         List list = (List) data;
-        Collections.sort(list, ResultComparators.defaultOrder());
+        Collections.sort(list, MiscUtils.createComparator());
         SparseArray<List<GeoPoint2>> groups = new SparseArray<>();
         if (list != null) {
             for (GeoPoint2 result : (List<GeoPoint2>) list) {
@@ -119,6 +39,6 @@ public final class TaskDispatcher implements ResultProvider.Provider2, SingleOnS
                 }
             }
         }
-        return new QuickSearchTextPresenter.GroupedResults(request, groups, list.size());
+        return ((QuickSearchTextPresenter) target).new CachedResults(request, groups, list.size());
     }
 }

@@ -148,6 +148,28 @@ public class QuickSearchTest {
         }
     }
 
+    /**
+     * The same query at the same position lists its rows in one order on every search, its streets then its places,
+     * each nearest first: the engine's records are resolved on the background threads, and they came in the order
+     * their resolution ended (the grouping step, TaskDispatcher, sorts them).
+     */
+    @Test
+    public void typedQueryListsItsRowsNearestFirstOnEverySearch() {
+        List<UiState<QuickSearchTextPresenter.CachedResults>> states = new ArrayList<>();
+        QuickSearchFragment search = openAtRossio(false, states);
+        for (String query : Arrays.asList("rua", "zzzz", "rua", "zzzz", "rua", "zzzz", "rua")) { // "rua" searched anew each time
+            search.searchBox.setText(query);
+            for (int i = 0; i < 40 && !(states.get(states.size() - 1) instanceof UiState.Content
+                    && states.get(states.size() - 1).getContent().request.text.equals(query)); i++) AppDriver.settle();
+            if (query.equals("zzzz")) continue;
+            android.util.SparseArray<List<ndrive.GeoPoint2>> results = states.get(states.size() - 1).getContent().results;
+            List<String> rows = new ArrayList<>();
+            for (int i = 0; i < results.size(); i++) for (ndrive.GeoPoint2 place : results.valueAt(i)) rows.add(place.getName());
+            assertEquals(Arrays.asList("Rua Nova do Almada", "Rua Ivens", "Rua Garrett", "Rua Serpa Pinto",
+                    "Solar dos Presuntos", "Cafe A Brasileira", "Pasteis de Belem"), rows);
+        }
+    }
+
     /** Settles until the typed query's search holds a list, then once more for the screen to show it. */
     private static void awaitList(List<UiState<QuickSearchTextPresenter.CachedResults>> states) {
         for (int i = 0; i < 10 && states.get(states.size() - 1).getContent() == null; i++) settle();
