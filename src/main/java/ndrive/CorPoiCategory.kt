@@ -10,7 +10,9 @@ class CorPoiCategory(
     title: String,
     description: String,
     @JvmField val visible: Boolean,
-    @JvmField val selected: Boolean
+    @JvmField val selected: Boolean,
+    /** The key categories are ordered by (LambdaSwitch COMPARE_BY_SORT_KEY): the engine's rank of the category. */
+    @JvmField val sortKey: Long?
 ) : AbstractAddressResult(
     mapSearchResultId,
     title,
@@ -27,9 +29,6 @@ class CorPoiCategory(
     null,
     null
 ) {
-
-    /** The key categories are ordered by (LambdaSwitch COMPARE_BY_SORT_KEY): the title. */
-    @JvmField val sortKey: String = title
 
     override fun toString(): String {
         return "Cor3PoiCategory{" +

@@ -37,9 +37,9 @@ interface PlaceSearchService : ManagedService, ItemSource4.ItemHandler {
     fun fetchPlaceDetails(searchContext: GeoPoint3): ResultStream<*>
     fun savePlace(categoryResult: CorPoiCategory?): Observable2<*>
 
-    /** The main map categories (savePlace with no parent category), gathered into one list. */
+    /** The main map categories (savePlace with no parent category), gathered into one list in their sort keys' order. */
     fun categories(): Observable<List<CorPoiCategory>> =
-        Observable.from(savePlace(null)).cast(CorPoiCategory::class.java).toList()
+        Observable.from(savePlace(null)).cast(CorPoiCategory::class.java).g0(LambdaSwitch.COMPARE_BY_SORT_KEY)
 
     fun get(key: String): ResultStream<GeoPoint2>
 

@@ -29,12 +29,13 @@ data class PoiCategory(
 
         /**
          * Reads a category from its raw fields, taken in the order of this record's fields after
-         * id and rank (the rank is not sent): parent id (none for a top-level category), name, has
-         * children, has visible children, main category, display class.
+         * id and rank: parent id (none for a top-level category), name, has children, has visible
+         * children, main category, display class, then the rank (the category's place in the
+         * engine's order; the last when not sent).
          */
         @JvmStatic
         fun create(id: String, fields: JsonArray): PoiCategory = fields.run {
-            PoiCategory(id, Long.MAX_VALUE, getString(0) ?: "", getString(1)!!, getBoolean(2) ?: false,
+            PoiCategory(id, getLong(6) ?: Long.MAX_VALUE, getString(0) ?: "", getString(1)!!, getBoolean(2) ?: false,
                     getBoolean(3) ?: false, getBoolean(4) ?: false, getLong(5) ?: 0L)
         }
     }

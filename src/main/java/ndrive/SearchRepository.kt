@@ -227,7 +227,7 @@ class SearchRepository(@JvmField val api: AddressSearchApi,
                 Observable2.just<GeoPoint2>(PoiSearchResult(singleResult.id, singleResult.name, singleResult.name, singleResult.iconName, singleResult.tags, address, singleResult.subtitle, singleResult.distance, GeoPoint3(singleResult.position), singleResult.score, singleResult.categoryId, null, singleResult.extraInfo))
             }
             is CategoryRecord -> {
-                Observable2.just<GeoPoint2>(CorPoiCategory(singleResult.id, singleResult.name, singleResult.name, singleResult.hasChildren, singleResult.visible))
+                Observable2.just<GeoPoint2>(CorPoiCategory(singleResult.id, singleResult.name, singleResult.name, singleResult.hasChildren, singleResult.visible, singleResult.rank))
             }
             is CategoryGroupRecord -> {
                 Observable2.just<GeoPoint2>(CategoryGroupResult(singleResult.id, singleResult.name, singleResult.name, singleResult.entries))

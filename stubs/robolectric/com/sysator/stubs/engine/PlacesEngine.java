@@ -12,8 +12,8 @@
  *   - PickIdAround: the places within max_distance of the point, with the primary_name and
  *     category_id when given;
  *   - Get: the places of the ids;
- *   - GetPoiCategoryResources: the categories of the places (main categories), and below "cafe" one
- *     subcategory ("Pastry shop");
+ *   - GetPoiCategoryResources: the categories of the places (main categories), each with its rank,
+ *     and below "cafe" one subcategory ("Pastry shop");
  *   - GetPoiDetails: the place's contacts and opening hours as one object;
  * found places come as one ["Add","P",[id,fields...]] call each on the finished reply.
  * It also stands in for the engine's item index ("IndexManager", ndrive.SearchIndexManager), where
@@ -49,6 +49,7 @@ public final class PlacesEngine {
             {"5", "Galp Saldanha", "fuel", "Avenida da Republica", "2", "1050-191", "38.7349", "-9.1455", "+351217242500", null},
             {"6", "Parque Marques de Pombal", "parking", "Praca Marques de Pombal", "1", "1250-096", "38.7253", "-9.1500", null, null},
     };
+    /** The categories in the engine's order: each one's rank (its sort key) is its place here. */
     static final Map<String, String> CATEGORY_NAMES = new LinkedHashMap<>();
     static {
         CATEGORY_NAMES.put("cafe", "Cafe");
@@ -240,10 +241,11 @@ public final class PlacesEngine {
                         if (one && !category.getKey().equals(String.valueOf(args.getValue(2)))) {
                             continue;
                         }
-                        calls.add(Arrays.asList("Add", "K", Arrays.asList(category.getKey(), "", category.getValue(), false, false, true, 0)));
+                        int rank = new ArrayList<>(CATEGORY_NAMES.keySet()).indexOf(category.getKey());
+                        calls.add(Arrays.asList("Add", "K", Arrays.asList(category.getKey(), "", category.getValue(), false, false, true, 0, rank)));
                     }
                 } else if ("CHILDREN_IN_MAPS".equals(args.getString(0)) && "cafe".equals(String.valueOf(args.getValue(2)))) {
-                    calls.add(Arrays.asList("Add", "K", Arrays.asList("pastry", "", "Pastry shop", false, false, true, 0))); // the one subcategory
+                    calls.add(Arrays.asList("Add", "K", Arrays.asList("pastry", "", "Pastry shop", false, false, true, 0, 0))); // the one subcategory
                 }
                 break;
             case "GetPoiDetails":

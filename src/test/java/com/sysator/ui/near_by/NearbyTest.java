@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Nearby: the categories page lists the map's POI categories around the place; a chosen category lists its places and offers its subcategories; its search row opens from the search action. */
+/** Nearby: the categories page lists the map's POI categories around the place, in one order (their sort keys'); a chosen category lists its places and offers its subcategories; its search row opens from the search action. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
     @Test
@@ -28,14 +28,17 @@ public class NearbyTest {
         app.component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
         Bundle args = new Bundle();
         args.putSerializable("searchResult", AppDriver.place("Rossio", -9.1393, 38.7223));
-        CategoriesFragment page = (CategoriesFragment) app.show(CategoriesFragment.class, args);
-        for (int i = 0; i < 10 && page.categoryAdapter.getItemCount() == 0; i++) AppDriver.settle();
+        CategoriesFragment page = null;
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < page.categoryAdapter.getItemCount(); i++) {
-            names.add(page.categoryAdapter.getItem(i).title());
+        for (int opened = 0; opened < 5; opened++) { // each opening lists them anew, in one order: their sort keys' (the engine's)
+            CategoriesFragment before = page;
+            page = (CategoriesFragment) app.show(CategoriesFragment.class, args);
+            for (int i = 0; i < 10 && page == before; i++) { AppDriver.settle(); page = (CategoriesFragment) app.navigator.getTopFragment(); }
+            for (int i = 0; i < 10 && page.categoryAdapter.getItemCount() == 0; i++) AppDriver.settle();
+            names.clear();
+            for (int i = 0; i < page.categoryAdapter.getItemCount(); i++) names.add(page.categoryAdapter.getItem(i).title());
+            assertEquals(java.util.Arrays.asList("Cafe", "Restaurant", "Hospital", "Fuel station", "Parking"), names);
         }
-        assertEquals(java.util.Arrays.asList("Cafe", "Fuel station", "Hospital", "Parking", "Restaurant"), new ArrayList<>(new java.util.TreeSet<>(names)));
-        assertEquals(5, names.size());
         java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1); // the engine's answers held: its one thread waits
         java.lang.reflect.Field engine = com.sysator.stubs.engine.ShadowCor3Jni.class.getDeclaredField("ENGINE");
         engine.setAccessible(true);

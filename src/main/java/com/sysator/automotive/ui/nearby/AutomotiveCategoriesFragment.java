@@ -22,6 +22,7 @@ import ndrive.BlockingUtils;
 import ndrive.CallbackRouter;
 import ndrive.GeoPoint2;
 import ndrive.ItemAdapter;
+import ndrive.LambdaSwitch;
 import ndrive.Observables;
 import ndrive.Observable;
 
@@ -58,7 +59,7 @@ public class AutomotiveCategoriesFragment extends BaseFragment {
 		recyclerView.setLayoutManager( layoutManager );
 		recyclerView.setHasFixedSize( true );
 		recyclerView.setAdapter( adapter );
-		Observable source = Observables.from( searchService.getPoiCategories( null ) ).toList();
+		Observable source = Observables.from( searchService.getPoiCategories( null ) ).g0( LambdaSwitch.COMPARE_BY_SORT_KEY );
 		Observable.Transformer tec = (Observable.Transformer) BlockingUtils.transformer( null );
 		source = (Observable) tec.call( source );
 		// The lifecycle binding is applied after the blocking transformer, so it wraps the whole

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6 (car nearby): the car categories page lists the map's categories around a place; a chosen category lists its places, and its filter's subcategory its own; its Clear shows in search mode only. */
+/** Job 6 (car nearby): the car categories page lists the map's categories around a place, in one order (their sort keys'); a chosen category lists its places, and its filter's subcategory its own; its Clear shows in search mode only. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class CarNearbyTest {
@@ -39,13 +39,19 @@ public class CarNearbyTest {
         component.cor3SearchServiceProvider.get().start(); // as the boot does once the base maps are loaded
         Bundle args = new Bundle();
         args.putSerializable("searchResult", AppDriver.place("Rossio", -9.1393, 38.7223));
-        component.fragmentNavigatorProvider.get().navigateTo(AutomotiveCategoriesFragment.class, args, FragmentNavigator.TransitionMode.ON_TOP);
-        CarApp.settle();
-        AutomotiveCategoriesFragment page = (AutomotiveCategoriesFragment) CarApp.top();
-        ItemAdapter<CorPoiCategory> categories = (ItemAdapter<CorPoiCategory>) page.recyclerView.getAdapter();
-        int cafe = -1;
-        for (int i = 0; i < categories.getItemCount(); i++) if (categories.getItem(i).title().equals("Cafe")) cafe = i;
-        assertEquals(5, categories.getItemCount());
+        AutomotiveCategoriesFragment page = null;
+        ItemAdapter<CorPoiCategory> categories = null;
+        for (int opened = 0; opened < 5; opened++) { // each opening lists them anew, in one order: their sort keys' (the engine's)
+            component.fragmentNavigatorProvider.get().navigateTo(AutomotiveCategoriesFragment.class, args, FragmentNavigator.TransitionMode.ON_TOP);
+            CarApp.settle();
+            assertTrue(page != CarApp.top());
+            page = (AutomotiveCategoriesFragment) CarApp.top();
+            categories = (ItemAdapter<CorPoiCategory>) page.recyclerView.getAdapter();
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < categories.getItemCount(); i++) names.add(categories.getItem(i).title());
+            assertEquals(Arrays.asList("Cafe", "Restaurant", "Hospital", "Fuel station", "Parking"), names);
+        }
+        int cafe = 0; // the first tile
 
         androidx.recyclerview.widget.RecyclerView.ViewHolder tile = categories.createViewHolder(page.recyclerView, categories.getItemViewType(cafe));
         categories.bindViewHolder(tile, cafe); // the category tile as the grid lays it out
