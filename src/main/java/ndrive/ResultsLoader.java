@@ -1,12 +1,13 @@
 /*
  * The load step of the automotive text quick search (kind 4): searches the query around the
  * current location (the engine, then the online sources) and builds the tab result from the places
- * found and the current network, GPS and location snapshot.
+ * found, sorted, and the current network, GPS and location snapshot.
  */
 package ndrive;
 
 import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchTextFragment;
 
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
 
@@ -32,6 +33,11 @@ public final class ResultsLoader implements Mapper<String, Observable<Automotive
         if (params.location != null) {
             places = PresenterFunction.engineThenOnline(places, Observables.from(fragment.searchSource.searchFirst(new SearchQuery(query, EnumSet.of(GeoPoint2.PlaceType.ADDRESS, GeoPoint2.PlaceType.PLACE), params.location, null, 40, null, null, null, null), params.location)));
         }
-        return places.map((Mapper<List<GeoPoint2>, AutomotiveQuickSearchTextFragment.SearchResult>) items -> fragment.buildResult(params, items));
+        // Sorted in the quick search's result order before the result is built, as the first commit's car step does
+        // (TaskDispatcher2 kind 1): the places come in the order their resolution ends.
+        return places.map((Mapper<List<GeoPoint2>, AutomotiveQuickSearchTextFragment.SearchResult>) items -> {
+            Collections.sort(items, MiscUtils.createComparator());
+            return fragment.buildResult(params, items);
+        });
     }
 }

@@ -137,6 +137,27 @@ public class CarQuickSearchTest {
         }
     }
 
+    /** The same query at the same position lists each tab's rows in one order on every search, as on the phone: nearest first. */
+    @Test
+    public void typedQueryListsItsRowsNearestFirstOnEverySearch() {
+        CarApp.start();
+        AppDriver.deviceFix(38.7223, -9.1393);
+        AutomotiveQuickSearchFragment search = openSearch((DaggerAppComponent) Application.component);
+        AutomotiveQuickSearchTextFragment results = results(search);
+        for (String query : java.util.Arrays.asList("rua", "zzzz", "rua", "zzzz", "rua", "zzzz", "rua")) { // "rua" searched anew each time
+            search.toolbar.setSearchBoxText(query);
+            for (int i = 0; i < 40 && !(results.resultSubject.getValue() != null && results.resultSubject.getValue().params.query.equals(query)); i++) AppDriver.settle();
+            CarApp.settle(); // its online sources' answer (none)
+            if (query.equals("zzzz")) continue;
+            List<String> rows = new ArrayList<>();
+            for (GeoPoint2.PlaceType tab : GeoPoint2.PlaceType.values()) { // each tab's rows
+                for (GeoPoint2 place : results.resultSubject.getValue().groups) if (place.getType() == tab) rows.add(place.getName());
+            }
+            assertEquals(java.util.Arrays.asList("Rua Nova do Almada", "Rua Ivens", "Rua Garrett", "Rua Serpa Pinto",
+                    "Solar dos Presuntos", "Cafe A Brasileira", "Pasteis de Belem"), rows);
+        }
+    }
+
     /** The car quick search opened as its button opens it, the engine's search started as the boot starts it once the base maps are loaded. */
     private static AutomotiveQuickSearchFragment openSearch(DaggerAppComponent component) {
         component.cor3SearchServiceProvider.get().start();
