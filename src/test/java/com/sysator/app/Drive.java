@@ -249,8 +249,12 @@ public class Drive {
     private static View find(View root, String key) {
         int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
         View view = id != 0 ? root.findViewById(id) : null;
-        for (View candidate : id != 0 ? views(root, new ArrayList<>()) : new ArrayList<View>()) { // the screen on top (drawn last) shows its own view of that id
-            if (candidate.getId() == id && candidate.isShown()) view = candidate;
+        boolean onScreen = false;
+        for (View candidate : id != 0 ? views(root, new ArrayList<>()) : new ArrayList<View>()) { // the screen on top (drawn last) shows its own view of that id, one on the screen first (a pager lays out the pages beside it)
+            if (candidate.getId() == id && candidate.isShown() && (candidate.getGlobalVisibleRect(new android.graphics.Rect()) || !onScreen)) {
+                view = candidate;
+                onScreen = candidate.getGlobalVisibleRect(new android.graphics.Rect());
+            }
         }
         if (view == null) {
             for (View candidate : views(root, new ArrayList<>())) {
