@@ -68,10 +68,12 @@ final class AddressEngine {
     /** The street whose stretch passes nearest to this point, within MAX_STREET metres (null: none does). */
     static Object[] nearestStreet(GeoPoint at) {
         Object[] street = null;
+        double nearest = Double.MAX_VALUE;
         for (Object[] candidate : STREETS) {
             double off = RoutingStandIn.metres(at, nearestOn(candidate, at));
-            if (off <= MAX_STREET && (street == null || off < RoutingStandIn.metres(at, nearestOn(street, at)))) {
+            if (off <= MAX_STREET && off < nearest) {
                 street = candidate;
+                nearest = off;
             }
         }
         return street;
