@@ -3,7 +3,11 @@
  * methods of com.sysator.libmi9.commoncode.soundplayer.SoundManagerJni) under Robolectric. It plays
  * nothing: every call succeeds (construct, opening a voice, the system voice or the instruction
  * resource, enqueueing a prompt, the navigation observer), the callbacks handed to construct are
- * never called, there are no voices, no feet prompts, and translations come back as empty text.
+ * never called, there are no voices, no feet prompts, and notifications translate to empty text.
+ * A roadbook entry ("0,D," then the entry's object, as VoiceController.observe writes it) is worded
+ * in the plainest form: its destination street, or its towards text when it has no street, after
+ * its exit or turn number when it has one, e.g. "Exit 2, Avenida da Republica"; empty when it names
+ * none of them.
  * The notifications it was asked to translate are kept in order (translated), as the native
  * manager's log of them.
  * Registered in src/test/resources/robolectric.properties.
@@ -14,6 +18,9 @@ import com.sysator.libmi9.commoncode.soundplayer.SoundManagerJni;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+
+import ndrive.JsonObjectWrapper;
+import ndrive.Response;
 
 @Implements(value = SoundManagerJni.class, isInAndroidSdk = false)
 public class ShadowSoundManagerJni {
@@ -65,7 +72,15 @@ public class ShadowSoundManagerJni {
 
     @Implementation
     protected static String translateRoadBookEntry(String entry) {
-        return "";
+        // Read as a reply's values: 0, D and the object (ndrive.Response reads the engine's text form).
+        JsonObjectWrapper fields = new Response("0,kErrNone " + entry).getResult();
+        String street = fields.getString("destination_street_name");
+        String name = street == null || street.isEmpty() ? fields.getString("towards") : street;
+        String exit = fields.getString("exit_number");
+        Integer turn = fields.getInteger("turn_number");
+        String number = exit != null && !exit.isEmpty() ? "Exit " + exit : turn != null ? "Turn " + turn : "";
+        name = name == null ? "" : name;
+        return number + (number.isEmpty() || name.isEmpty() ? "" : ", ") + name;
     }
 
     @Implementation

@@ -20,7 +20,7 @@ import ndrive.RoutePlannerState;
 
 /**
  * A place chosen as destination opens the route planner, waiting for GPS until the device's position comes; with a start point the engine's routing
- * calculates the route (its length from the points) and the planner shows it, its roadbook the route's maneuvers with their distances, also swapped (to the
+ * calculates the route (its length from the points) and the planner shows it, its roadbook the route's maneuvers with their distances and streets, also swapped (to the
  * device's position); a route the engine refuses (start and end at the same point) shows the
  * no-routes error. A stop on the way shows in
  * the planner and the route runs through it; without it, and avoiding tolls, the route is replanned
@@ -147,13 +147,17 @@ public class RoutePlannerTest {
     public void theRoadbookListsTheRoutesManeuverWithItsDistance() {
         AppDriver app = new AppDriver();
         RoutePlannerFragment planner = lisboaPorto(app);
+        app.route.setOriginPlace(AppDriver.place("Porto", -8.61, 41.15)); // the way back, ending in Lisboa by Avenida da Liberdade
+        app.route.setDestinationPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        recalculate(planner);
         AppDriver.fingerTap(planner.alternativesViewPager.findViewById(com.sysator.oimapas.R.id.route_navigate_container));
         AppDriver.settle();
-        // Below the route's info, actions and ad, the engine's roadbook: one maneuver, Lisboa - Porto's one leg (about 274 km).
+        // Below the route's info, actions and ad, the engine's roadbook: one maneuver, Porto - Lisboa's one leg (about 274 km).
         planner.roadbookList.scrollToPosition(3);
         AppDriver.settle();
         View maneuver = planner.roadbookList.findViewHolderForAdapterPosition(3).itemView;
         assertEquals("In 170 mi", ((android.widget.TextView) maneuver.findViewById(com.sysator.oimapas.R.id.maneuver_second_line)).getText().toString());
+        assertEquals("the street at its end", "Avenida da Liberdade", ((android.widget.TextView) maneuver.findViewById(com.sysator.oimapas.R.id.maneuver_first_line)).getText().toString());
     }
 
     @Test

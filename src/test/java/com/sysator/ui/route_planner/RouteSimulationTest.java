@@ -22,7 +22,7 @@ import ndrive.RouteObserverState;
 /**
  * The demo drive screen over a planned route: start drives the route in the engine's demo (the
  * navigation state arrives at the destination after the route's length), the speed button steps
- * the demo speed. The planner's roadbook opens it: a maneuver's row at that maneuver, the actions row with the demo
+ * the demo speed. The planner's roadbook opens it: a maneuver's row at that maneuver (named by its street), the actions row with the demo
  * running; Back returns to the planner.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +53,8 @@ public class RouteSimulationTest {
     public void theRoadbooksRowsOpenTheDemoScreen() {
         AppDriver app = new AppDriver();
         RoutePlannerFragment planner = RoutePlannerTest.lisboaPorto(app);
+        app.route.setOriginPlace(AppDriver.place("Porto", -8.61, 41.15)); // the way back, ending in Lisboa by Avenida da Liberdade
+        app.route.setDestinationPlace(AppDriver.place("Lisboa", -9.14, 38.72));
         app.route.showPlace(AppDriver.place("Coimbra", -8.43, 40.21)); // a stop: two legs, two maneuvers
         RoutePlannerTest.recalculate(planner);
         NavigationController navigation = app.component.navigationServiceProvider.get();
@@ -65,6 +67,7 @@ public class RouteSimulationTest {
         planner.roadbookList.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.maneuver_row_btn).performClick(); // the second maneuver
         RouteSimulationFragment demo = (RouteSimulationFragment) app.await(RouteSimulationFragment.class);
         assertEquals(1, demo.maneuverViewPager.getCurrentItem());
+        assertEquals("its row names the street at its end", "Avenida da Liberdade", ((android.widget.TextView) demo.maneuverViewPager.findViewWithTag("_page_1").findViewById(R.id.maneuver_first_line)).getText().toString());
         assertFalse(demo.getPresenter().demoRunningBehaviorSubject.getValue());
         demo.requireActivity().onBackPressed();
         assertSame(planner, app.await(RoutePlannerFragment.class));

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: a chosen destination is planned in the car planner; the avoids dialog replans without tolls; the roadbook lists the route's maneuver with its distance; the options offer no demo without debug settings; the card and Avoid are laid out on the screen; the fab starts the navigation and opens the car navigation screen, its bar laid out on a head unit. */
+/** Job 7: a chosen destination is planned in the car planner; the avoids dialog replans without tolls; the roadbook lists the route's maneuver with its distance and street; the options offer no demo without debug settings; the card and Avoid are laid out on the screen; the fab starts the navigation and opens the car navigation screen, its bar laid out on a head unit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class CarRoutePlannerTest {
@@ -40,11 +40,16 @@ public class CarRoutePlannerTest {
         assertTrue("the chosen route's tab icon shows on the planner's background", tab.isSelected() && androidx.core.graphics.ColorUtils.calculateContrast(
                 tab.baseIcon.tint.getColorForState(tab.baseIcon.getDrawableState(), 0), ndrive.ViewUtils.resolveColor(planner.getContext(), android.R.attr.colorBackground)) >= 3);
 
+        route.setOriginPlace(AppDriver.place("Porto", -8.61, 41.15)); // the way back, ending in Lisboa by Avenida da Liberdade
+        route.setDestinationPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        planner.getPresenter().requestRecalculation();
+        settled(planner);
         planner.getView().findViewById(R.id.fab_roadbook).performClick(); // the route's directions
         CarApp.settle();
         AutomotiveRoadbookFragment roadbook = (AutomotiveRoadbookFragment) CarApp.top();
         assertTrue(roadbook.toolbar.getTop() < roadbook.recyclerView.getTop()); // the title bar above the directions
         assertEquals("the route's one leg, about 274 km", "In 170 mi", ((android.widget.TextView) roadbook.recyclerView.getChildAt(0).findViewById(R.id.maneuver_second_line)).getText().toString());
+        assertEquals("the street at its end", "Avenida da Liberdade", ((android.widget.TextView) roadbook.recyclerView.getChildAt(0).findViewById(R.id.maneuver_first_line)).getText().toString());
         roadbook.requestDismiss();
         CarApp.settle();
 
@@ -71,7 +76,7 @@ public class CarRoutePlannerTest {
 
         planner.fab.performClick();
         CarApp.settle();
-        ((com.sysator.automotive.ui.common.fragments.AutomotiveDialogMessage) CarApp.top()).containerForOptions.getChildAt(1).performClick(); // CONTINUE from Lisboa, not the current location
+        ((com.sysator.automotive.ui.common.fragments.AutomotiveDialogMessage) CarApp.top()).containerForOptions.getChildAt(1).performClick(); // CONTINUE from Porto, not the current location
         CarApp.settle();
         assertTrue(route.isRunning());
         assertTrue(String.valueOf(CarApp.top()), CarApp.top() instanceof com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment);
