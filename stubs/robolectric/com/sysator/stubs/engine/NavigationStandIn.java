@@ -6,7 +6,8 @@
  * (UpdateToLocation, first argument: the fix's parameters, the position first) is placed on the
  * nearest of the itinerary's straight legs (RoutingStandIn), and the monitor's open route observers
  * get the route state there, in the demo's form: the next instruction (the end of that leg:
- * CHECKPOINT at a stop, TURN_RIGHT at an alternative's bend, DESTINATION at the end), the distance and time to it and to the next
+ * CHECKPOINT at a stop, TURN_RIGHT at an alternative's bend, DESTINATION at the end), the street there (as the demo's: none
+ * when no street lies near), the distance and time to it and to the next
  * stop or the end (at the speed the itinerary was calculated at), the distance
  * travelled along the route; within RoutingStandIn.MIN_LEG metres of the end, the arrival
  * (distance 0). Without a navigated itinerary the observers get only that the GPS signal is there, in the map's country.
@@ -101,8 +102,8 @@ final class NavigationStandIn {
         double left = RoutingStandIn.metres(points.get(leg - 1), points.get(leg)) - along;
         boolean last = leg == points.size() - 1;
         if (last && left < RoutingStandIn.MIN_LEG) {
-            return RoutingStandIn.state(points.size(), "DESTINATION", points.get(leg), 0, 0, before + along + left, RoutingStandIn.speed(itinerary));
+            return RoutingStandIn.state(points.size(), "DESTINATION", points.get(leg), points.get(leg), 0, 0, before + along + left, RoutingStandIn.speed(itinerary));
         }
-        return RoutingStandIn.state(leg, RoutingStandIn.instruction(points, leg), at, left, RoutingStandIn.toCheckpoint(points, leg, left), before + along, RoutingStandIn.speed(itinerary));
+        return RoutingStandIn.state(leg, RoutingStandIn.instruction(points, leg), at, points.get(leg), left, RoutingStandIn.toCheckpoint(points, leg, left), before + along, RoutingStandIn.speed(itinerary));
     }
 }

@@ -15,7 +15,9 @@
  * It also plays the navigation monitor's demo drive: the monitor's route observer (route.Start)
  * stays open (its first state: the GPS signal lost while no position has come, NavigationStandIn), and DemonstrateItinerary plays the drive along the itinerary's legs on it at once:
  * at the start of each leg its next instruction (CHECKPOINT at a stop, TURN_RIGHT at an alternative's bend, DESTINATION at the end;
- * numbered in route_instruction_id) with the distance and time to it and to the next stop or the end (at the speed the itinerary was calculated at), the country (COUNTRY), the road's legal speed limit (the driving speed), then the arrival (distance 0). route.Stop ends the observer.
+ * numbered in route_instruction_id) with the distance and time to it and to the next stop or the end (at the speed the itinerary was calculated at), the street at its
+ * point (destination_street_info: the nearest street, AddressEngine's, as the roadbook names it; an empty list when none lies near, so a street shown before does not stay),
+ * the country (COUNTRY), the road's legal speed limit (the driving speed), then the arrival (distance 0). route.Stop ends the observer.
  * NavigationStandIn plays the same states for real navigation, from the device's positions.
  * Replies are in the engine's reply format (ndrive.Response).
  */
@@ -238,10 +240,10 @@ final class RoutingStandIn {
         double travelled = 0;
         for (int i = 1; i < points.size(); i++) {
             double leg = metres(points.get(i - 1), points.get(i));
-            events.add(state(i, instruction(points, i), points.get(i - 1), leg, toCheckpoint(points, i, leg), travelled, speed));
+            events.add(state(i, instruction(points, i), points.get(i - 1), points.get(i), leg, toCheckpoint(points, i, leg), travelled, speed));
             travelled += leg;
         }
-        events.add(state(points.size(), "DESTINATION", points.get(points.size() - 1), 0, 0, travelled, speed));
+        events.add(state(points.size(), "DESTINATION", points.get(points.size() - 1), points.get(points.size() - 1), 0, 0, travelled, speed));
         return events;
     }
 
@@ -258,11 +260,13 @@ final class RoutingStandIn {
         return left;
     }
 
-    /** One state at this speed; its instruction id is the number of the instruction along the drive. */
-    static String state(int id, String instruction, GeoPoint at, double toNext, double toCheckpoint, double travelled, double speed) {
+    /** One state at this speed; its instruction id is the number of the instruction along the drive, which is at the point next. */
+    static String state(int id, String instruction, GeoPoint at, GeoPoint next, double toNext, double toCheckpoint, double travelled, double speed) {
+        Object[] street = AddressEngine.nearestStreet(next);
         return String.format(Locale.ROOT, "{gps_signal_lost:false,country_code:\"" + COUNTRY + "\",route_instruction_id:\"%d\",route_instruction:%s,distance_to_instruction:%.1f,time_to_instruction:%.1f,"
-                        + "distance_to_checkpoint:%.1f,time_to_checkpoint:%.1f,route_travelled_distance:%.1f,legal_speed_limit:%.1f,last_known_location:[C,%s,%s]}",
-                id, instruction, toNext, toNext / speed, toCheckpoint, toCheckpoint / speed, travelled, CAR_SPEED, at.getLatitude(), at.getLongitude());
+                        + "distance_to_checkpoint:%.1f,time_to_checkpoint:%.1f,route_travelled_distance:%.1f,legal_speed_limit:%.1f,last_known_location:[C,%s,%s],destination_street_info:[%s]}",
+                id, instruction, toNext, toNext / speed, toCheckpoint, toCheckpoint / speed, travelled, CAR_SPEED, at.getLatitude(), at.getLongitude(),
+                street == null ? "" : "{name:\"" + street[0] + "\"}");
     }
 
     /** The speed the itinerary at this path was calculated at (driving until it is). */

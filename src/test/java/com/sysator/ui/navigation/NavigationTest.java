@@ -30,7 +30,7 @@ import ndrive.RxConverters;
  * demo) its maneuver panel follows the maneuvers, on the main thread, to the arrival at the
  * destination, and each maneuver's notification goes to the sound bridge (the voice prompter's
  * translate) to be named. Navigating for real, the device's fixes move the navigation along the
- * route: the next maneuver and the distance to it follow the position, the bar's arrival time is in the device's
+ * route: the next maneuver, the distance to it and the card's street ahead follow the position, the bar's arrival time is in the device's
  * 24-hour style, and a fix at the destination is the arrival; days left show as days and hours, rounded to the hour;
  * on foot the time left is at walking speed and the compass takes the driving panels' place; near the destination the Stop navigation button shows and stops it; on a landscape tablet the bar and the sound state keep their height.
  */
@@ -55,21 +55,23 @@ public class NavigationTest {
     public void deviceFixesMoveTheNavigationAlongTheRoute() {
         AppDriver app = new AppDriver();
         android.provider.Settings.System.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.System.TIME_12_24, "24");
-        NavigationFragment screen = navigationScreen(app);
+        NavigationFragment screen = navigationScreen(app, AppDriver.place("Rossio", -9.1393, 38.7223), AppDriver.place("Almirante Reis", -9.1348, 38.7292), AppDriver.place("Saldanha", -9.1427, 38.7369));
         RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
         NavigationController navigation = app.component.navigationServiceProvider.get();
         ManeuverFragment maneuver = maneuver(screen);
-        fix(38.72, -9.14, 40.21, -8.43, 0.25); // a quarter of the way from Lisboa to Coimbra, the stop
+        fix(38.7223, -9.1393, 38.7292, -9.1348, 0.25); // a quarter of the way from Rossio to the stop, on Avenida Almirante Reis
         assertEquals(MiscUtils.getManeuverIcon(ManeuverType.CHECKPOINT), icon(maneuver));
+        assertEquals("Avenida Almirante Reis", maneuver.signpostText.getText().toString()); // the card names the street ahead
         float toStop = navigation.getCurrent().getDistanceToInstruction();
         assertEquals(distance(app, toStop), maneuver.maneuverDistance.getText().toString());
         String eta = ((NavigationBarFragment) screen.getChildFragmentManager().findFragmentById(R.id.bottom_bar_container)).currentEta.getText().toString();
         assertTrue(eta, eta.matches("\\d\\d:\\d\\d"));
-        fix(38.72, -9.14, 40.21, -8.43, 0.75);
-        assertEquals(toStop / 3, navigation.getCurrent().getDistanceToInstruction(), 1_000f);
-        fix(40.21, -8.43, 41.15, -8.61, 0.5); // past the stop, on to Porto
+        fix(38.7223, -9.1393, 38.7292, -9.1348, 0.75);
+        assertEquals(toStop / 3, navigation.getCurrent().getDistanceToInstruction(), 1f);
+        fix(38.7292, -9.1348, 38.7369, -9.1427, 0.5); // past the stop, on to Saldanha
         assertEquals(MiscUtils.getManeuverIcon(ManeuverType.DESTINATION), icon(maneuver));
-        fix(40.21, -8.43, 41.15, -8.61, 1); // at Porto
+        assertEquals("Avenida da Republica", maneuver.signpostText.getText().toString()); // the destination's street, past the stop
+        fix(38.7292, -9.1348, 38.7369, -9.1427, 1); // at Saldanha
         RouteObserverState arrived = navigation.getCurrent();
         assertEquals(ManeuverType.DESTINATION, arrived.getManeuver().instruction);
         assertEquals(0f, arrived.getDistanceToInstruction(), 0f);
