@@ -71,6 +71,12 @@ public class NavigationTest {
         fix(38.7292, -9.1348, 38.7369, -9.1427, 0.5); // past the stop, on to Saldanha
         assertEquals(MiscUtils.getManeuverIcon(ManeuverType.DESTINATION), icon(maneuver));
         assertEquals("Avenida da Republica", maneuver.signpostText.getText().toString()); // the destination's street, past the stop
+        app.show(com.sysator.ui.quick_search.QuickSearchFragment.class, com.sysator.ui.quick_search.QuickSearchFragment.createKeyboardArgs(true)); // as More options' Add stop opens it
+        app.navigator.onBackPressed(); // back on the navigation screen, its card's views made again
+        for (int i = 0; i < 3; i++) AppDriver.settle();
+        java.util.ArrayList<android.view.View> streetLines = new java.util.ArrayList<>();
+        maneuver.getView().findViewsWithText(streetLines, "Avenida da Republica", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, streetLines.size()); // the portrait card names the street once
         fix(38.7292, -9.1348, 38.7369, -9.1427, 1); // at Saldanha
         RouteObserverState arrived = navigation.getCurrent();
         assertEquals(ManeuverType.DESTINATION, arrived.getManeuver().instruction);
