@@ -185,9 +185,10 @@ public class NavigationTest {
     @Config(qualifiers = "w640dp-h360dp-land")
     public void barShowsOnALandscapePhone() {
         AppDriver app = new AppDriver();
-        NavigationFragment screen = navigationScreen(app);
+        NavigationFragment screen = navigationScreen(app, AppDriver.place("Rossio", -9.1393, 38.7223), AppDriver.place("Almirante Reis", -9.1348, 38.7292), AppDriver.place("Saldanha", -9.1427, 38.7369));
         RxConverters.completableOf(app.route.startNavigation()).blockingAwait();
-        fix(38.72, -9.14, 40.21, -8.43, 0.25);
+        fix(38.7223, -9.1393, 38.7292, -9.1348, 0.25);
+        assertEquals("Avenida Almirante Reis", maneuver(screen).signpostTextWithSpaces.getText().toString()); // the card, laid out before the first fix, names the street ahead
         NavigationBarFragment bar = (NavigationBarFragment) screen.getChildFragmentManager().findFragmentById(R.id.bottom_bar_container);
         assertTrue(bar.currentEta.getHeight() > 0 && bar.distanceToDestination.getHeight() > 0); // not pushed off by the maneuver panels and the empty radar panel
     }
