@@ -96,6 +96,8 @@ public final class AutomotiveDescriptionAdapterDelegate extends AdapterDelegate 
             // A null tint leaves the drawable's own colours untouched; no filter is applied.
             if (item.iconTint != null) {
                 cast.icon.setColorFilter(item.iconTint);
+            } else {
+                cast.icon.clearColorFilter();
             }
         }
 
