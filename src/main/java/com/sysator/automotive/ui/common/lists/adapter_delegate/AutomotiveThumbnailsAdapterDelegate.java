@@ -63,6 +63,8 @@ public final class AutomotiveThumbnailsAdapterDelegate extends AdapterDelegate {
             holder.icon.setImageResource(item.iconRes);
             if (item.iconTint != null) {
                 holder.icon.setColorFilter(item.iconTint);
+            } else {
+                holder.icon.clearColorFilter();
             }
         }
         if (item.titleRes > 0) holder.title.setText(item.titleRes);
