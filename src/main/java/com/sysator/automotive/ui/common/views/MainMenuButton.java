@@ -5,6 +5,7 @@
  */
 package com.sysator.automotive.ui.common.views;
 
+import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,5 +71,13 @@ public class MainMenuButton extends BaseInflatedFrameLayout
 
     protected MainMenuButton() {
         super(null);
+    }
+
+    public MainMenuButton(final Context context) {
+        super(context);
+    }
+
+    public MainMenuButton(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
     }
 }
