@@ -143,6 +143,7 @@ public abstract class ScrollBarView extends BaseInflatedFrameLayout
             return;
         }
         final int measuredHeight = this.container.getMeasuredHeight();
+        this.lastTotalRange = 0.0f;
         if ((this.trackLength = measuredHeight) > 0) {
             this.updateScrollBar();
         }
@@ -194,7 +195,7 @@ public abstract class ScrollBarView extends BaseInflatedFrameLayout
         final int max = Math.max(this.minThumbSize, Math.min(n, this.trackLength));
         float n2 = this.lastOffset / this.lastTotalRange * this.trackLength;
         // A thumb enlarged to the minimum size moves over a shorter track
-        if (n < this.minThumbSize && n > 0) {
+        if (n < this.minThumbSize) {
             // With this scaling the furthest offset, range minus extent (1900 in the example),
             // maps to 352, so the enlarged 48 px thumb ends exactly at the track end.
             n2 = n2 * (this.trackLength - this.minThumbSize) / (this.trackLength - n);
