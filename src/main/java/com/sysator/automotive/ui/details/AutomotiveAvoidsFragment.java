@@ -46,9 +46,9 @@ public class AutomotiveAvoidsFragment extends AutomotiveAbstractDialog {
     if (routeOptions != null) {
       // A switch is checked only when its flag is Boolean.TRUE. A false or null flag leaves it
       // unchecked, and absent options leave all switches as laid out.
-      switchAvoidTolls.setChecked(routeOptions.allows.tolls == Boolean.TRUE);
-      switchAvoidHighways.setChecked(routeOptions.allows.motorways == Boolean.TRUE);
-      switchAvoidFerry.setChecked(routeOptions.allows.ferries == Boolean.TRUE);
+      switchAvoidTolls.setChecked(Boolean.TRUE.equals(routeOptions.allows.tolls));
+      switchAvoidHighways.setChecked(Boolean.TRUE.equals(routeOptions.allows.motorways));
+      switchAvoidFerry.setChecked(Boolean.TRUE.equals(routeOptions.allows.ferries));
     }
   }
 
