@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.evernote.android.state.State;
 import com.sysator.oimapas.R;
@@ -59,6 +60,8 @@ public class AutomotiveFullScreenImageFragment extends BaseFragment {
     @BindView(R.id.full_screen_layout)
     public ViewGroup fullScreenLayout;
 
+    private Unbinder unbinder;
+
     /**
      * Kept across recreation by the state saver below; the argument is read only when there is no
      * saved state, so a restored image takes precedence.
@@ -89,7 +92,7 @@ public class AutomotiveFullScreenImageFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(R.layout.automotive_full_screen_image_fragment, container, false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         final String counterFormat = getResources().getString(R.string.details_photo_counter);
         // indexOf matches by equals, so an image at index 1 of 4 gives the counter format the
         // arguments 2 and 4.
@@ -124,6 +127,7 @@ public class AutomotiveFullScreenImageFragment extends BaseFragment {
 
             @Override
             public final void onPageSelected(int position) {
+                currentImage = searchResult.getImages().get(position);
                 screenNumber.setText(String.format(counterFormat, position + 1, searchResult.getImages().size()));
                 updateNavButtons();
             }
@@ -149,6 +153,15 @@ public class AutomotiveFullScreenImageFragment extends BaseFragment {
         int currentPos = viewPager.getCurrentItem();
         if (currentPos > 0) {
             viewPager.setCurrentItem(currentPos - 1, true);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
