@@ -41,6 +41,8 @@ public class AutomotiveFullScreenImageOverlayFragment extends AutomotiveFullScre
     public void requestDismiss() {
         Transitions.hideOverlay(fullScreenLayout, viewPager, new Animator.AnimatorListener(){
 
+            private boolean dismissed;
+
             @Override
             public void onAnimationStart(Animator animator) {
                 // no-op
@@ -48,14 +50,14 @@ public class AutomotiveFullScreenImageOverlayFragment extends AutomotiveFullScre
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                dismissAfterAnimation();
+                if (!dismissed) { dismissed = true; dismissAfterAnimation(); }
             }
 
             @Override
             public void onAnimationCancel(Animator animator) {
                 // Cancellation also dismisses, so an interrupted exit animation still closes the
                 // screen.
-                dismissAfterAnimation();
+                if (!dismissed) { dismissed = true; dismissAfterAnimation(); }
             }
 
             @Override
