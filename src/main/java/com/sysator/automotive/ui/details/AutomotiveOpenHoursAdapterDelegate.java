@@ -62,11 +62,16 @@ public final class AutomotiveOpenHoursAdapterDelegate extends AdapterDelegate {
     }
 
     // A row with a non-empty day label gets a 20 dp top margin (unit 1 is DIP), converted to
-    // pixels and rounded. At a density of 2.0 that is 40 px. Rows with an empty day label keep
-    // their existing margins.
+    // pixels and rounded. At a density of 2.0 that is 40 px. Rows with an empty day label get no
+    // margins.
     if (!TextUtils.isEmpty(holder.day.getText())) {
       ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) holder.root.getLayoutParams();
       params.setMargins(0, Math.round(TypedValue.applyDimension(1, 20, context.getResources().getDisplayMetrics())), 0, 0);
+      holder.root.setLayoutParams(params);
+      holder.root.requestLayout();
+    } else {
+      ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) holder.root.getLayoutParams();
+      params.setMargins(0, 0, 0, 0);
       holder.root.setLayoutParams(params);
       holder.root.requestLayout();
     }
@@ -77,9 +82,9 @@ public final class AutomotiveOpenHoursAdapterDelegate extends AdapterDelegate {
       Serializable from = hours.first;
       Serializable to = hours.second;
 
-      // When from and to are the same object, a null pair reads as closed and a non-null one reads
+      // When from and to are equal, a null pair reads as closed and a non-null one reads
       // as always open.
-      if (from == to) {
+      if (from == to || (from != null && from.equals(to))) {
         if (from == null) {
           return context.getString(R.string.details_opening_hours_closed);
         } else {
