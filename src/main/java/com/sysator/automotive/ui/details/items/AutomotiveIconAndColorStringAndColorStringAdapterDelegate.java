@@ -6,6 +6,7 @@
  */
 package com.sysator.automotive.ui.details.items;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,12 +50,20 @@ public final class AutomotiveIconAndColorStringAndColorStringAdapterDelegate ext
 		} else {
 			vh.secondTitle.setText(item.secondTitle);
 		}
-		// A null colour skips the call, so the TextView keeps whatever colour it last had.
+		// A null colour restores the colours the TextView had from the layout.
+		if (vh.titleDefaultColors == null) {
+			vh.titleDefaultColors = vh.title.getTextColors();
+			vh.secondTitleDefaultColors = vh.secondTitle.getTextColors();
+		}
 		if (item.titleColor != null) {
 			vh.title.setTextColor(item.titleColor);
+		} else {
+			vh.title.setTextColor(vh.titleDefaultColors);
 		}
 		if (item.secondTitleColor != null) {
 			vh.secondTitle.setTextColor(item.secondTitleColor);
+		} else {
+			vh.secondTitle.setTextColor(vh.secondTitleDefaultColors);
 		}
 		// The listener goes on the second text only, while clickability is set on the whole row
 		// from whether a listener exists.
@@ -69,6 +78,8 @@ public final class AutomotiveIconAndColorStringAndColorStringAdapterDelegate ext
 		public TextView title;
 		@BindView(R.id.second_title_text)
 		public TextView secondTitle;
+		private ColorStateList titleDefaultColors;
+		private ColorStateList secondTitleDefaultColors;
 
 		public VH(View itemView) {
 			super(itemView);
