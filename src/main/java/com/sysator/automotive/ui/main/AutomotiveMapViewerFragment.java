@@ -265,7 +265,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<AutomotiveMai
     // region DASHBOARD CONTROL
     @Override
     public final void setModeActive(boolean active) {
-        getPresenter().setModeActive(false);
+        getPresenter().setModeActive(active);
     }
 
     @Override
