@@ -62,6 +62,8 @@ public class AutomotiveRadarsFragment extends PresenterFragment<SettingsPresente
             return;
         }
         if (!animated) {
+            radarsContainer.animate().cancel();
+            radarsContainer.setTranslationX(0.0F);
             radarsContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         } else {
             // Hiding a container that is already gone would only play a pointless slide, so
