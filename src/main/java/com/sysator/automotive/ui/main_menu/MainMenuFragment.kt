@@ -72,10 +72,10 @@ public class MainMenuFragment : BaseFragment(), MainMenuPageFragment.OnMenuItemL
 			listOfNotNull<MainMenuItem>(null)
 		val itemsWithMore = ArrayList(menuItems)
 		// The last slot of each page but the final one holds the button to the next page
-		val moreButtonCount = itemsWithMore.size / MENU_ITEMS_COUNT_PER_PAGE -
-			if (itemsWithMore.size % MENU_ITEMS_COUNT_PER_PAGE == 0) 1 else 0
+		val moreButtonCount = max(0, itemsWithMore.size - 2) /
+			(MENU_ITEMS_COUNT_PER_PAGE - 1)
 		// Each insert shifts later items, so indices 5, 11 and so on land on the last slot of each
-		// page. For 8 items, 8/6 = 1 with remainder 2, so one MORE_MENUS goes in at index 5,
+		// page. For 8 items, (8-2)/5 = 1, so one MORE_MENUS goes in at index 5,
 		// giving pages of 6 and 3.
 		for (page in 1..moreButtonCount) {
 			itemsWithMore.add(page * MENU_ITEMS_COUNT_PER_PAGE - 1, MainMenuItem.MORE_MENUS)
