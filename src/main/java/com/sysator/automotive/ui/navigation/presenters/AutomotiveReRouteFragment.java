@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.evernote.android.state.State;
 import com.sysator.oimapas.R;
@@ -31,6 +32,7 @@ public class AutomotiveReRouteFragment extends PresenterFragment<ToggleStatePres
 	 */
 	@State public boolean isVisible = false;
 	public ReRouteListener listener;
+	private Unbinder unbinder;
 
 	@Override
 	public final void onCreate(final Bundle savedInstanceState) {
@@ -47,8 +49,17 @@ public class AutomotiveReRouteFragment extends PresenterFragment<ToggleStatePres
 		// binds the views before returning.
 		super.onCreateView(inflater, container, savedInstanceState);
 		final View root = inflater.inflate(R.layout.automotive_reroute_fragment, container, false);
-		ButterKnife.bind(this, root);
+		unbinder = ButterKnife.bind(this, root);
 		return root;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (unbinder != null) {
+			unbinder.unbind();
+			unbinder = null;
+		}
 	}
 
 	@OnClick(R.id.reroute_cancel_btn)
