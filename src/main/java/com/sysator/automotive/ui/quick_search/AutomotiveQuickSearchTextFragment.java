@@ -406,7 +406,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
             boolean enabled = result != null && result.sections.get(item.ordinal()) != null;
 
             tabBadge.setEnabled(enabled);
-            tabBadge.setSelected(enabled && lastTabJumpIndex != null && item.ordinal() == lastTabJumpIndex);
+            tabBadge.setSelected(enabled && lastTabJumpIndex != null && getFilterGroups().indexOf(item) == lastTabJumpIndex);
             // A group missing from warningGroups reads as false.
             tabBadge.setWarning(result != null && result.warningGroups.get(item.ordinal(), false));
         }
