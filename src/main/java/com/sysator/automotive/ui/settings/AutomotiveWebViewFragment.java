@@ -76,7 +76,7 @@ public class AutomotiveWebViewFragment extends BaseFragment {
         // For example, 0xFF336699 masked with 0xffffff gives 0x336699, which formats as "#336699"
         // in lowercase hex.
         return EnumLabels.newBuilder("#")
-                .append(Integer.toHexString(color & 0xffffff)).toString();
+                .append(String.format(Locale.US, "%06x", color & 0xffffff)).toString();
     }
 
     @Override
