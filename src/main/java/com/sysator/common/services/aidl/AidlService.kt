@@ -127,7 +127,12 @@ class AidlService : Service() {
                 == PackageInstaller.STATUS_PENDING_USER_ACTION) {
             @Suppress("DEPRECATION")
             val confirm = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
-            if (confirm != null) {
+            val target = confirm?.resolveActivity(packageManager)
+            if (confirm != null && target?.packageName != packageName) {
+                confirm.removeFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or
+                    Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                    Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or
+                    Intent.FLAG_GRANT_PREFIX_URI_PERMISSION)
                 startActivity(confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
