@@ -21,8 +21,9 @@ class CategoryPoisLoader(@JvmField val s: AidlService, @JvmField val categoryId:
         val maxRadius = s.settings().getSafetySettings().getOnlinePoisRadius()
         // The search uses the category's single POI type, an empty query and the online POI
         // radius from the app config.
+        val location = s.networkMonitor().getCurrentLocation() ?: return@let null
         val results = s.trafficFeed.searchWithFilters(
-            s.networkMonitor().getCurrentLocation()!!, listOf(it.poiType), "", maxRadius, null, emptySet())
+            location, listOf(it.poiType), "", maxRadius, null, emptySet())
         // The head is the first list of results the search emits.
         val head = Observable2.toRx(results).firstOrError().map(MappingFunction2.LIST_HEAD::apply)
         head.map(SearchResultMapper(s.networkMonitor().getCurrentLocation(), 0))
