@@ -445,9 +445,9 @@ public final class ExtensionFilesService implements ExtensionFilesManager, Downl
         synchronized (this) {
             if (this.zipFile == null) {
                 try {
-                    // Loads with only this config's version and 0, and the result is cached for
-                    // every later config and caller.
-                    this.zipFile = AppUtils.findObbFiles(Application.instance.getApplicationContext(), config.minVersion, 0);
+                    // Loads the same versions as getVirtualDirectories, since the result is cached
+                    // for every later config and caller.
+                    this.zipFile = AppUtils.findObbFiles(Application.instance.getApplicationContext(), obbFiles.get(0).minVersion, obbFiles.size() == 2 ? obbFiles.get(1).minVersion : 0);
                 } catch (IOException e) {
                     Log.e("c", "getZipFile: ", e);
                     this.zipFile = null;
@@ -463,9 +463,13 @@ public final class ExtensionFilesService implements ExtensionFilesManager, Downl
         if (entry != null) {
             assetFileDescriptor = entry.getDescriptor();
         }
-        // A missing entry is only logged; the URL is still returned with offset and length 0.
+        // A missing entry is logged; for the first file the URL is still returned with offset and
+        // length 0, for any other file null is returned so the caller can fall back.
         if (assetFileDescriptor == null) {
             Log.e("ExtensionFiles", "File not found within the extension file: " + name);
+            if (config != obbFiles.get(0)) {
+                return null;
+            }
         }
 
         return String.format(Locale.ENGLISH, "apk://%s:%s:%s",
