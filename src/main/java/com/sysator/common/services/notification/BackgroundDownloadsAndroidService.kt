@@ -239,6 +239,7 @@ class BackgroundDownloadsAndroidService : Service() {
         // A false backgroundActive maps to null and is dropped, so the last posted notification
         // stays unchanged until activity resumes. Posting under the startForeground ID replaces
         // the foreground notification instead of adding a second one.
+        this.downloadSubscription?.let { Disposer.dispose(it) }
         this.downloadSubscription = StyleableRes.logErrors(
             StyleableRes.distinctValues(
                 StyleableRes.mapNotNull(CombinedStream(updates, backgroundActive)) { pair: Pair<Notification, Boolean> ->
