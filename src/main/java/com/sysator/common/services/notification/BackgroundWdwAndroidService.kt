@@ -93,11 +93,14 @@ class BackgroundWdwAndroidService : Service() {
 
         Application.component.inject(this)
 
-        // A stop broadcast only calls stopSelf; nothing on that path calls stopDetection, which
-        // this class calls only from onTaskRemoved.
+        // A stop broadcast stops detection and then this service; removing the task also stops
+        // detection through onTaskRemoved.
         this.stopReceiver = BroadcastStreams.register(this, IntentFilter(STOP_ACTION))
             .subscribeOn(AppSchedulers.io)
-            .subscribe { stopSelf() } as ActiveSubscription
+            .subscribe {
+                wrongWayDriverDetector.stopDetection()
+                stopSelf()
+            } as ActiveSubscription
     }
 
     /**
