@@ -185,6 +185,9 @@ public final class TextAutoFitter {
                 return findFittingSize(text, textPaint, targetWidth, maxLines, low, mid, precision, dm);
             }
         } else if (lineCount < maxLines) {
+            if ((high - low) < precision) {
+                return low;
+            }
             return findFittingSize(text, textPaint, targetWidth, maxLines, mid, high, precision, dm);
         } else {
             float maxLineWidth = 0;
