@@ -31,13 +31,17 @@ public class TintableImageView extends AppCompatImageView {
         final TypedArray attrs = c.obtainStyledAttributes(a, StyleableAttributes.TintableImageView, 0, 0);
         tint = attrs.getColorStateList(0);
         attrs.recycle();
+        if (tint != null) {
+            super.setColorFilter(tint.getColorForState(getDrawableState(), 0));
+        }
     }
 
     public final void setTint(final ColorStateList tint, final PorterDuff.Mode tintMode) {
         this.tint = tint;
         this.tintMode = tintMode;
 
-        super.setColorFilter(tint.getColorForState(getDrawableState(), 0));
+        super.setColorFilter(tint.getColorForState(getDrawableState(), 0),
+                tintMode == null ? PorterDuff.Mode.SRC_ATOP : tintMode);
     }
 
     @Override
