@@ -64,4 +64,10 @@ public final class RouteFinderService extends Service implements RouteFinderCall
         this.activeJob = ViewUtils.createCoroutineScope();
         return this.binder;
     }
+
+    @Override
+    public final void onDestroy() {
+        this.dispatcher.close();
+        super.onDestroy();
+    }
 }
