@@ -56,7 +56,7 @@ public class NCircularProgress extends View {
             a = context.obtainStyledAttributes(attrs, StyleableAttributes.ATTRIBUTES, 0, 0);
             backgroundColor = a.getColor(0, 0);
             tintColor = a.getColor(3, 0);
-            progress = a.getFloat(1, tintColor);
+            progress = a.getFloat(1, 0.0F);
 
             this.strokeWidth = a.getDimensionPixelSize(2, this.strokeWidth);
             // The TypedArray is recycled after the last read; nothing is read from it afterwards.
