@@ -451,11 +451,11 @@ public final class FragmentTransition {
                     navigator.targetLevel = 1;
                 }
             } else if (this.showMode == FragmentNavigator.TransitionMode.DISMISS_EVERY_FRAGMENT) {
-                // The support check here runs over indexes count - 1 down to 1; with count 3, that is
-                // 2 and 1.
+                // The support check here runs over indexes count down to 1; with count 3, that is
+                // 3, 2 and 1.
                 if (count > 0) {
                     if (this.needsCheck) {
-                        for (index = count - 1; index > 0; --index) {
+                        for (index = count; index > 0; --index) {
                             current = navigator.findFragmentByTag(navigator.getTagAt(index));
                             if (!current.supportsTransition(this)) {
                                 navigator.runNextQueued();
