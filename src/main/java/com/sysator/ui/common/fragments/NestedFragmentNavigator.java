@@ -112,6 +112,9 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 			} else {
 				parent = parent.getChildFragmentManager().findFragmentByTag(name);
 			}
+			if (parent == null) {
+				return null;
+			}
 		}
 		return (BaseFragment) parent;
 	}
@@ -121,6 +124,9 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 		// The position comes from the first segment of the fragment's tag path, and include is
 		// passed as true.
 		Integer position = getPositionByTag(getTagOf(fragment));
+		if (position == null) {
+			return;
+		}
 		boolean dismiss = true;
 		popTo(position, dismiss);
 	}
@@ -235,7 +241,10 @@ public final class NestedFragmentNavigator implements FragmentNavigator, Fragmen
 			return;
 		}
 		if (refresh) {
-			getTopFragment().refreshOnResume();
+			BaseFragment current = getTopFragment();
+			if (current != null) {
+				current.refreshOnResume();
+			}
 		}
 		// Starting the next queued transition last keeps the queue moving one transition per
 		// finished move.
