@@ -40,6 +40,7 @@ public final class DescriptionAdapterDelegate extends AdapterDelegate {
 		if (item.iconRes > 0) {
 			holder.icon.setImageResource(item.iconRes);
 			if (item.iconTint != null) holder.icon.setColorFilter(item.iconTint);
+			else holder.icon.clearColorFilter();
 		}
 		// A titleRes of zero or below leaves the title text untouched.
 		if (item.titleRes > 0) {
