@@ -82,6 +82,8 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
 		// results.
 		if (item.clickListener != null && item.results.size() > 2) {
 			holder.header.setOnClickListener(new DiscoverHeaderClickListener(item, 3));
+		} else {
+			holder.header.setOnClickListener(null);
 		}
 
 		// Each slot is bound only when its index exists. With showThirdResult false, a third
@@ -129,6 +131,8 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
 		// listener exists.
 		if (clickListener != null) {
 			view.setOnClickListener(new DiscoverResultClickListener(clickListener, result, 2));
+		} else {
+			view.setOnClickListener(null);
 		}
 	}
 
