@@ -9,6 +9,7 @@
  */
 package com.sysator.ui.common.lists.adapter_delegate;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -85,6 +86,10 @@ public class ResultAdapterDelegate<E extends GeoPoint2> extends AdapterDelegate 
 
     // The background comes from the theme on every bind.
     vh.root.setBackground(ViewUtils.resolveDrawable(vh.getContext(), R.attr.selector_default_row));
+    if (vh.defaultSubtitleColors == null) {
+      vh.defaultSubtitleColors = vh.subtitle.getTextColors();
+    }
+    vh.subtitle.setTextColor(vh.defaultSubtitleColors);
     if (result instanceof  FavoritePlace) {
       FavoritePlace favorite = (FavoritePlace) result;
       // For home or work favorites the subtitle uses the highlight color when there is no address
@@ -126,6 +131,7 @@ public class ResultAdapterDelegate<E extends GeoPoint2> extends AdapterDelegate 
     @BindView(R.id.title_text) public TextView title;
     @BindView(R.id.subtitle_text) public TextView subtitle;
     @BindView(R.id.right_text) public TextView rightText;
+    ColorStateList defaultSubtitleColors;
 
     public VH(View itemView) {
       super(itemView);
