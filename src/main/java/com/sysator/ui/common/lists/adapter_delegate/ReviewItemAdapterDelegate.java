@@ -82,20 +82,26 @@ public final class ReviewItemAdapterDelegate extends AdapterDelegate {
         Review review = reviewItem.review;
         // Photo precedence: a non-empty URL is loaded as a bitmap; otherwise the default icon is
         // used only when MapHelper maps it to a non-zero resource; if neither applies, the view
-        // keeps the image it already had.
+        // is cleared.
         if (!TextUtils.isEmpty(review.userPhotoUrl)) {
             this.graph.requestManager().asBitmap().load(review.userPhotoUrl).into(holder.userPhoto);
         } else if (MapHelper.getIconResource(review.source) != 0) {
             holder.userPhoto.setImageResource(MapHelper.getIconResource(review.source));
+        } else {
+            holder.userPhoto.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(review.ratingUrl)) {
             holder.ratingImage.setVisibility(0);
             this.graph.requestManager().asBitmap().load(review.ratingUrl).addListener(new ReviewRatingCallback(holder)).into(holder.ratingImage);
+        } else {
+            holder.ratingImage.setImageDrawable(null);
         }
         holder.userName.setText(review.userName);
-        // A null date leaves the date view's text unchanged.
+        // A null date clears the date view's text.
         if (review.date != null) {
             holder.date.setText(DateFormat.getDateInstance().format(review.date));
+        } else {
+            holder.date.setText(null);
         }
         holder.review.setText(review.text);
         // The listener and the clickable flag are set together, so a row rebound with a null
