@@ -173,11 +173,10 @@ public abstract class StoreProductAD extends AdapterDelegate {
                             ? offer.storeOffer.size
                             : 0;
         // fileInfo wins even when its size is 0. Without it, a positive store file size is used,
-        // e.g. 2048 bytes shown in a short unit form. At 0 the text is cleared only when
-        // storeOffer exists, and is left unchanged otherwise.
+        // e.g. 2048 bytes shown in a short unit form. At 0 the text is cleared.
         if (size > 0) {
             vh.sizeTextView.setText(Formatter.formatShortFileSize(vh.getContext(), size));
-        } else if (offer.storeOffer != null) {
+        } else {
             vh.sizeTextView.setText(null);
         }
 
