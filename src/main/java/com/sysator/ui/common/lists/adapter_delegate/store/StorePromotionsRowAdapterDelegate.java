@@ -2,8 +2,8 @@
  * Shows store promotion cards in a ViewPager row with a page indicator. newViewHolder builds a
  * RecyclerPagerAdapter whose pages come from a StorePromotionImageAdapterDelegate, and passes a
  * PromotionPageChangeListener to the pager. onBindViewHolder then loads the row's cards into that
- * adapter and attaches it. The adapter lives in a delegate field, not in the holder, so binding
- * uses whichever adapter the latest newViewHolder created.
+ * adapter and attaches it. Each holder keeps the adapter created for it, and binding uses that
+ * holder's adapter; the delegate field holds the latest one.
  */
 package com.sysator.ui.common.lists.adapter_delegate.store;
 
@@ -51,6 +51,7 @@ public final class StorePromotionsRowAdapterDelegate
     public static class VH extends DelegateViewHolder {
         @BindView(R.id.promotions_viewpager) public ViewPager promotionsViewPager;
         @BindView(R.id.promotions_indicator) public NViewPagerIndicator promotionsIndicator;
+        RecyclerPagerAdapter<StoreApi.PromotionCard> promotionsAdapter;
 
         public VH(View v) {
             super(v);
@@ -92,9 +93,9 @@ public final class StorePromotionsRowAdapterDelegate
 
         // Items are set before setAdapter so the pager reads the new card count when it is
         // attached.
-        promotionsAdapter.adapter.setItems(promotions);
+        vh.promotionsAdapter.adapter.setItems(promotions);
 
-        vh.promotionsViewPager.setAdapter(promotionsAdapter);
+        vh.promotionsViewPager.setAdapter(vh.promotionsAdapter);
         // The indicator shows only for two or more cards. E.g. a single card hides it with GONE.
         if(promotions.size() > 1) {
             vh.promotionsIndicator.setVisibility(View.VISIBLE);
@@ -114,6 +115,7 @@ public final class StorePromotionsRowAdapterDelegate
                 null,
                 new StorePromotionImageAdapterDelegate(this)
         );
+        vh.promotionsAdapter = promotionsAdapter;
         vh.promotionsViewPager.addOnPageChangeListener(new PromotionPageChangeListener(this));
         return vh;
     }
