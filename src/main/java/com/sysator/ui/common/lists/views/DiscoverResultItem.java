@@ -114,6 +114,7 @@ public class DiscoverResultItem extends LinearLayout {
         } else {
             icon.setVisibility(View.VISIBLE);
             yelpRatingStars.setVisibility(View.GONE);
+            yelpRatingText.setVisibility(View.GONE);
             if (ratingInfo != null && !TextUtils.isEmpty(ratingInfo.text)) {
                 rating.setText(ratingInfo.text);
                 rating.setVisibility(View.VISIBLE);
