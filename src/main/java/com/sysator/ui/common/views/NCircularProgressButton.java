@@ -267,7 +267,22 @@ public class NCircularProgressButton extends FrameLayout {
     }
 
     public void setRippleVisible(Boolean rippleVisible) {
-        actionFl.setVisibility(rippleVisible ? VISIBLE : GONE);
+        actionFl.setVisibility(Boolean.TRUE.equals(rippleVisible) ? VISIBLE : GONE);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (status == Status2.WAITING && animator == null) {
+            status = null;
+            setStatus(Status2.WAITING);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelAnimation();
+        super.onDetachedFromWindow();
     }
 
     public static final int NONE = 0;
