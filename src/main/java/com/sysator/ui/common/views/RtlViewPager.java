@@ -205,7 +205,7 @@ public class RtlViewPager extends ViewPager
     @Override
     public final void setPrimaryItem(ViewGroup viewgroup, int i, Object obj)
     {
-      i = (previousCount - i) - 1;
+      i = mirrorAdapterPosition(i);
       delegate.setPrimaryItem(viewgroup, i, obj);
     }
 
