@@ -37,17 +37,25 @@ public class FullScreenImageOverlayFragment extends FullScreenImageFragment impl
     @OnClick(R.id.fullscreen_close)
     @Override
     public void requestDismiss() {
-        // The plain dismissal is called from both onAnimationEnd and onAnimationCancel, so the
+        // The plain dismissal runs once, from onAnimationEnd or onAnimationCancel, so the
         // fragment still closes if the animation is interrupted; start and repeat need no action.
         Transitions.hideOverlay(fullScreenLayout, viewPager, new Animator.AnimatorListener() {
+            private boolean dismissed;
+
             @Override
             public void onAnimationCancel(final Animator animation) {
-                FullScreenImageOverlayFragment.super.requestDismiss();
+                if (!dismissed) {
+                    dismissed = true;
+                    FullScreenImageOverlayFragment.super.requestDismiss();
+                }
             }
 
             @Override
             public void onAnimationEnd(final Animator animation) {
-                FullScreenImageOverlayFragment.super.requestDismiss();
+                if (!dismissed) {
+                    dismissed = true;
+                    FullScreenImageOverlayFragment.super.requestDismiss();
+                }
             }
 
             @Override
