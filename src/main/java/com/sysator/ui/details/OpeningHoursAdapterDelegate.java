@@ -101,16 +101,16 @@ public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
             }
             vh.day.setText(dayName);
 
-            // Stays null when there is no nested entry, or when its endpoints are neither the same
-            // reference nor both Integers, so the row then reads as closed.
+            // Stays null when there is no nested entry, or when its endpoints are neither equal nor
+            // both Integers, so the row then reads as closed.
             String openingHoursString = null;
             final OpeningHoursEntry openHours = (OpeningHoursEntry) entry.second;
             if (openHours != null) {
                 Serializable openEntry = openHours.first;
                 Serializable closeEntry = openHours.second;
-                // This is a reference comparison: two nulls mean closed, and any other shared
-                // object is shown as always open.
-                if (openEntry == closeEntry) {
+                // Equal endpoints: two nulls mean closed, and any other equal pair is shown as
+                // always open.
+                if (openEntry == closeEntry || (openEntry != null && openEntry.equals(closeEntry))) {
                     // Never closes or always closed
                     openingHoursString = openEntry == null
                             ? context.getString(R.string.details_opening_hours_closed)
@@ -156,6 +156,10 @@ public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
                     context.getResources().getDisplayMetrics())), 0, 0);
             vh.root.setLayoutParams(layoutParams);
             vh.root.requestLayout();
+        } else {
+            final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) vh.root.getLayoutParams();
+            layoutParams.setMargins(0, 0, 0, 0);
+            vh.root.setLayoutParams(layoutParams);
         }
     }
 
