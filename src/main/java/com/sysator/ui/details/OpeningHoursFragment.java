@@ -134,24 +134,33 @@ public class OpeningHoursFragment extends BaseFragment implements BaseFragment.L
     }
 
     /**
-     * Overrides the base dismissal so the exit animation runs first. Both the end and the cancel
-     * callbacks finish the dismissal, so an interrupted animation still closes the screen.
+     * Overrides the base dismissal so the exit animation runs first. Whichever of the end and the
+     * cancel callbacks arrives first finishes the dismissal, so an interrupted animation still
+     * closes the screen.
      */
     @Override
     public final void requestDismiss() {
         Transitions.hideOverlay(openHoursLayout, contentLayout, new Animator.AnimatorListener() {
+            private boolean dismissed;
+
             @Override
             public final void onAnimationStart(Animator animator) {
             }
 
             @Override
             public final void onAnimationEnd(Animator animator) {
-                dismissFromAnimator(OpeningHoursFragment.this);
+                if (!dismissed) {
+                    dismissed = true;
+                    dismissFromAnimator(OpeningHoursFragment.this);
+                }
             }
 
             @Override
             public final void onAnimationCancel(Animator animator) {
-                dismissFromAnimator(OpeningHoursFragment.this);
+                if (!dismissed) {
+                    dismissed = true;
+                    dismissFromAnimator(OpeningHoursFragment.this);
+                }
             }
 
             @Override
