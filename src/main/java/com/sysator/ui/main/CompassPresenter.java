@@ -64,7 +64,7 @@ public class CompassPresenter extends BaseFragment {
     // Returns true when the popup was visible and has been hidden.
     public final boolean hide() {
         hideTimer.cancel();
-        hideTimer.cancel();
+        debounceTimer.cancel();
 
         if (subscription != null) {
             subscription.cancel();
