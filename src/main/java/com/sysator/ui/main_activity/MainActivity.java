@@ -518,10 +518,11 @@ public class MainActivity extends BaseActivity implements MenuController.Listene
         }
 
         // Route states pass both filters and the activity stream function before reaching a
-        // CallbackDispatcher2 (kind 5) that records hasRoute on this activity. This subscription is not bound to the lifecycle.
+        // CallbackDispatcher2 (kind 5) that records hasRoute on this activity. This subscription is bound to the lifecycle.
         Observable routeStates = StreamInterop.toStream(sessionState.observeRouteState()).filter(StreamFilters.ROUTE_FILTER);
-        StreamInterop.toStream((LegacyStream) new ActivityStreamFunction(this).invoke(StreamInterop.fromStream(routeStates.filter(StateFilters.STATE_FILTER))))
-                .filter(StreamFunction.DEFAULT_FILTER)
+        Observable routeResults = StreamInterop.toStream((LegacyStream) new ActivityStreamFunction(this).invoke(StreamInterop.fromStream(routeStates.filter(StateFilters.STATE_FILTER))))
+                .filter(StreamFunction.DEFAULT_FILTER);
+        ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(routeResults))
                 .subscribe(new CallbackDispatcher2(this, 5));
 
         // Repeated provider states are dropped, and changes arrive on the main thread, bound to
