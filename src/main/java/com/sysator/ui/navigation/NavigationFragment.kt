@@ -109,7 +109,11 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
      * Reads the processor's current value and may be null, which is why closeDrawerIfOpen compares
      * it with true rather than using it directly.
      */
-    private val isFullscreen: Boolean? by ProcessorValue(fullscreenProcessor)
+    private val isFullscreen: Boolean?
+        get() {
+            val current: Boolean? by ProcessorValue(fullscreenProcessor)
+            return current
+        }
 
     /**
      * Guards against opening the GPS settings screen twice. It is set when that screen is shown
