@@ -132,7 +132,8 @@ class SoundControlFragment : PresenterFragment<SoundControlPresenter>(), SoundCo
                     }
                     .start()
         } else {
-            // The non-animated path only switches visibility and leaves alpha unchanged.
+            // The non-animated path switches visibility and sets alpha to match it.
+            soundControlBtn.alpha = if (visible) 1f else 0f
             soundControlBtn.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
