@@ -114,7 +114,7 @@ public class RadarsFragment extends PresenterFragment<SettingsPresenter> impleme
                     float disappearX = -ViewUtils.dpToPx(ViewUtils.getRelativeBounds(radarsContainer, radarsContainer.getRootView()).right, getContext())
                         * (isTabletLayout() ? 1.0f : -1.0f);
                     // Showing starts off-screen and slides to 0, and hiding starts at 0 and slides
-                    // out. A finished hide leaves the view VISIBLE but moved away.
+                    // out. A finished hide sets the view GONE.
                     radarsContainer.setTranslationX(visible ? disappearX : 0f);
                     radarsContainer.animate()
                         .translationX(visible ? 0f : disappearX)
@@ -126,6 +126,8 @@ public class RadarsFragment extends PresenterFragment<SettingsPresenter> impleme
                                     // A cancelled slide is finished at once by calling again
                                     // without animation.
                                     setContainerVisible(visible, false);
+                                } else if (!visible) {
+                                    radarsContainer.setVisibility(View.GONE);
                                 }
                             }
                         });
