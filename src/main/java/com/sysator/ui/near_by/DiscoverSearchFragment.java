@@ -200,7 +200,7 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter>
         Observable emptyQueryChanges = queryStream.asObservable().map((ndrive.Mapper<String, Boolean>) TextUtils::isEmpty).distinctUntilChanged();
         ((Observable) ((Observable.Transformer) bindAllWithLifecycle()).call(emptyQueryChanges))
                 .startWith(TextUtils.isEmpty(query))
-                .subscribe(e2 -> setLoading(true));
+                .subscribe(e2 -> textButtons.setVisibility((Boolean) e2 ? View.GONE : View.VISIBLE));
     }
 
     @Override
