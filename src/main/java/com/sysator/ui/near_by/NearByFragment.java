@@ -116,6 +116,12 @@ public class NearByFragment extends BaseFragment {
     @State public GeoPoint2 searchResult;
 
     /**
+     * Padding of headerCoordinate before the landscape no-title layout cleared it; null when it
+     * has not been cleared.
+     */
+    private int[] headerCoordinatePadding;
+
+    /**
      * Not saved as state; onCreate reads it again from the arguments every time.
      */
     public TabSelect tabSelect = TabSelect.UNDEFINED;
@@ -350,6 +356,12 @@ public class NearByFragment extends BaseFragment {
         String title = TextUtils.isEmpty(searchResult.getName()) ? "" : CommonHelpers.getFormattedAddress(searchResult);
 
         if (!TextUtils.isEmpty(title)) {
+            headerTitle.setVisibility(View.VISIBLE);
+            if (headerCoordinatePadding != null) {
+                headerCoordinate.setPadding(headerCoordinatePadding[0], headerCoordinatePadding[1],
+                        headerCoordinatePadding[2], headerCoordinatePadding[3]);
+                headerCoordinatePadding = null;
+            }
             headerTitle.setText(title);
             toolbarTitle.setText(title);
             headerSubtitle.setText(searchResult.getAddress());
@@ -362,6 +374,10 @@ public class NearByFragment extends BaseFragment {
             toolbarTitle.setText(searchResult.getAddress());
             // In landscape, the coordinate line loses its padding when there is no title.
             if (isLandscape()) {
+                if (headerCoordinatePadding == null) {
+                    headerCoordinatePadding = new int[] {headerCoordinate.getPaddingLeft(), headerCoordinate.getPaddingTop(),
+                            headerCoordinate.getPaddingRight(), headerCoordinate.getPaddingBottom()};
+                }
                 headerCoordinate.setPadding(0, 0, 0, 0);
             }
         }
