@@ -195,11 +195,12 @@ public abstract class QuickEditFragment<T extends EditableItem, P extends QuickS
     public final boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_delete_all:
-                // Flips every row that is not locked and has a non-empty id, in the adapter and in
-                // selectedIds, and then deletes. For example, with rows A (locked), B and C, only
-                // B and C are flipped.
+                // Selects every unselected row that is not locked and has a non-empty id, in the
+                // adapter and in selectedIds, and then deletes. For example, with rows A (locked),
+                // B and C, only B and C are selected.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    if (!adapter.getItem(i).locked && !TextUtils.isEmpty(adapter.getItem(i).item.id)) {
+                    if (!adapter.getItem(i).locked && !TextUtils.isEmpty(adapter.getItem(i).item.id)
+                            && !selectedIds.contains(adapter.getItem(i).item.id)) {
                         // The entry is read again after updateItem, so toggleSelection gets the id
                         // of the updated entry at the same index.
                         adapter.updateItem(adapter.getItem(i).toggled(), i);
