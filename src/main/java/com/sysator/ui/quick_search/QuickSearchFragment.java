@@ -260,7 +260,7 @@ public class QuickSearchFragment extends BaseFragment {
 		Intent voice = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 		voice.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
 				RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-		voice.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+		voice.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
 		voice.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, getContext().getPackageName());
 
 		Observable<String> speechObs = Flowable.toObservable(fileResolver
