@@ -379,8 +379,9 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
                     }
                 }
             } else {
-                // Without content the list is cleared, but sectionLayout keeps its old value, so
-                // updateTabs still sees the previous sections.
+                // Without content the list and sectionLayout are cleared, so updateTabs hides
+                // the tabs.
+                sectionLayout = null;
                 adapter.clearItems();
                 updateTabs();
                 emptyStateView.setVisibility(View.GONE);
