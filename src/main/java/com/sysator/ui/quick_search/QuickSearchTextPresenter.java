@@ -156,9 +156,9 @@ public class QuickSearchTextPresenter extends BasePresenter<QuickSearchTextPrese
         // not.
         final Observable startingAllowed = Observables.from(deviceLocation.connectivityChanges()).skip(1)
                 .map(SwitchFunction.BOOLEAN_PASSTHROUGH);
-        final Observable availableLocation = placesRepository.availableLocationChanges().distinct().skip(1)
+        final Observable availableLocation = placesRepository.availableLocationChanges().distinctUntilChanged().skip(1)
                 .map(MappingFunction2.CAMERA_MODE);
-        final Observable isOnline = placesRepository.onlineModeChanges().distinct().skip(1)
+        final Observable isOnline = placesRepository.onlineModeChanges().distinctUntilChanged().skip(1)
                 .map(TaggedOperations.IDENTITY_BOOLEAN);
 
         // The three triggers are filtered, merged and mapped to null, because only the timing
