@@ -341,7 +341,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             bounds = null;
         }
         else {
-            bounds = new Rect(this.mapBox.getLeft(), this.mapBox.getTop(), this.mapBox.getRight(), this.mapBox.getBottom());
+            bounds = new Rect(0, 0, this.mapBox.getWidth(), this.mapBox.getHeight());
             Rect relativeBounds = ViewUtils.getRelativeBounds(this.mapBox, this.getView());
             bounds.offset(relativeBounds.left, relativeBounds.top);
         }
