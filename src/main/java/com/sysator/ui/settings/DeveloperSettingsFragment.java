@@ -229,7 +229,12 @@ public class DeveloperSettingsFragment extends BaseFragment {
         // crash test feature is enabled.
         LanguageProvider.CrashType selectedItem = (LanguageProvider.CrashType) spinnerCoreCrash.getSelectedItem();
         String text = coreCrashNumber.getText().toString();
-        int amountOfCrashes = Integer.parseInt(text);
+        int amountOfCrashes;
+        try {
+            amountOfCrashes = Integer.parseInt(text);
+        } catch (NumberFormatException ignored) {
+            return;
+        }
         crashController.crashTestService().triggerCrash(selectedItem, amountOfCrashes);
 
     }
