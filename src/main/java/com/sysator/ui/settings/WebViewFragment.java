@@ -138,7 +138,7 @@ public class WebViewFragment extends BaseFragment {
         // client chain again.
         webView.clearSslPreferences();
         webView.setWebViewClient(createWebViewClient());
-        webView.setOnTouchListener(TouchBlocker.BLOCKING_LISTENER);
+        webView.setOnTouchListener(null);
 
         // Without the saved flag, for example after a rotation that happened before any page
         // loaded, a fresh load of url runs instead.
