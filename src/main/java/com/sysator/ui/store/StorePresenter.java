@@ -158,9 +158,9 @@ public class StorePresenter extends BasePresenter<StoreView> {
     public final void onProductsLoaded(final List<CombinedOffer> products) {
         final BehaviorRelay<List<CombinedOffer>> productsSubject = this.productsSubject;
 
-        // When n0() on the subject reports true, the list is dropped and offerIds keeps its old
-        // value.
-        if (productsSubject.hasValue()) {
+        // When the subject already holds an equal list, the list is dropped and offerIds keeps its
+        // old value.
+        if (productsSubject.hasValue() && products.equals(productsSubject.getValue())) {
             return;
         }
 
