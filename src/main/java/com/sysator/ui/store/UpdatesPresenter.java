@@ -50,6 +50,7 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesPresenter.Updat
                 // guess: the view is handed the task's outcome (its first state after Loading), as only one
                 // state is delivered and Loading comes first
                 .filter((ndrive.Predicate2<UiState<?>>) state -> !(state instanceof UiState.Loading))
+                .compose(bindToLifecycle())
                 .observeOn(viewScheduler);
         ((Observable) ((BasePresenter.ViewDelivery) deliverFirst()).call(observed))
                 .subscribe(onView(de5.f));
