@@ -177,7 +177,7 @@ class WarningPresenter : BasePresenter<WarningPresenter.WarningView>() {
                 ) { it.first?.orNull()?.id }
             )
         )
-        ChainedTask(MappedStream(merged) { Optional2.ofNullable(it.second) }.distinctUntilChanged()) { Observable2.just(it) } // the id is null before any removal: streams take no nulls
+        bindToLifecycle(ChainedTask(MappedStream(merged) { Optional2.ofNullable(it.second) }.distinctUntilChanged()) { Observable2.just(it) }) // the id is null before any removal: streams take no nulls
             .subscribeOn(AppSchedulers.computation)
             .observeOn(uiScheduler)
             .subscribe()
