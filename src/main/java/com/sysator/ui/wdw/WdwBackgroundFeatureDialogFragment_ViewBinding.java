@@ -26,6 +26,7 @@ public class WdwBackgroundFeatureDialogFragment_ViewBinding extends NDialogFragm
     WdwBackgroundFeatureDialogFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+    target.message = null;
     super.unbind();
   }
 }
