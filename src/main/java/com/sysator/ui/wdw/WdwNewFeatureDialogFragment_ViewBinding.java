@@ -26,6 +26,7 @@ public class WdwNewFeatureDialogFragment_ViewBinding extends NDialogFragment_Vie
     WdwNewFeatureDialogFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+    target.message = null;
     super.unbind();
   }
 }
