@@ -57,7 +57,7 @@ internal class CITSWebSocketListener(private val manager: CITSWebSocketManager) 
 
             // The type is read only for the log line; it is null when the text does not parse to
             // JSON.
-            val type: Any? = text.toJSONObject()?.get("type")
+            val type: Any? = text.toJSONObject()?.opt("type")
             CITSLogger.logInfo(TAG, "Text message received [type $type] | totalReceived[${manager.totalReceived}] | totalTransmitted[${manager.totalTransmitted}]")
             manager.messageCallback!!.onMessage(text)
         }
