@@ -80,17 +80,19 @@ class CITSWebSocketManager(val context: Context) {
 
         /**
          * Inverse of compress, used by the listener for binary frames; it reads the gunzipped
-         * stream in 32-byte chunks and decodes each chunk into the builder until read returns -1.
+         * stream in 32-byte chunks until read returns -1, then decodes all bytes into the builder.
          */
         fun decompress(compressed: ByteArray): String {
             val inputStream = ByteArrayInputStream(compressed)
             val gzipInputStream = GZIPInputStream(inputStream, 32)
             val stringBuilder = StringBuilder()
             val buffer = ByteArray(32)
+            val decompressed = ByteArrayOutputStream()
             var bytesRead: Int
             while (gzipInputStream.read(buffer).also { bytesRead = it } != -1) {
-                stringBuilder.append(String(buffer, 0, bytesRead, Charsets.UTF_8))
+                decompressed.write(buffer, 0, bytesRead)
             }
+            stringBuilder.append(String(decompressed.toByteArray(), Charsets.UTF_8))
             gzipInputStream.close()
             inputStream.close()
             return stringBuilder.toString()
