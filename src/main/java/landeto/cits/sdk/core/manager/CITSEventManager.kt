@@ -26,7 +26,6 @@ import landeto.cits.sdk.core.model.response.generalObjects.UnknownEvent
 import landeto.cits.sdk.core.model.response.parking.BaseParkingEvent
 import landeto.cits.sdk.core.model.response.special.ErrorType
 import landeto.cits.sdk.core.model.response.special.Timestamp
-import kotlin.math.max
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -74,11 +73,11 @@ internal class CITSEventManager(private val errorEventCallback: (ErrorType) -> U
             }
         }
         // For IDs [A,B,C], an update to A removes index 0, leaving a size of 2, then inserts at
-        // max(0,1)=1, giving [B,A',C]. The insert index never exceeds the shrunken size, so add
+        // index 0, giving [A',B,C]. The insert index never exceeds the shrunken size, so add
         // cannot throw.
         return if (eventExistingIndex > -1) {
             allEvents.removeAt(eventExistingIndex)
-            allEvents.add(max(eventExistingIndex, allEvents.size - 1), event) // Mudo o evento de posição sem o estar a apagar/recriar.
+            allEvents.add(eventExistingIndex, event) // Mantenho o evento na mesma posição.
             CITSLogger.logDebug(TAG, "Existing event updated: ${event.info.eventID}")
             return false
         } else {
