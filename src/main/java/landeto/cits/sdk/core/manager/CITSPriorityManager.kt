@@ -117,6 +117,7 @@ object CITSPriorityManager {
             CITSLogger.logInfo(TAG, "Response: code = ${response?.code} message = ${response?.message}")
 
             // A null code, meaning no response at all, is treated like any unexpected status.
+            try {
             when (response?.code) {
                 RESPONSE_CODE_NO_PRIORITY -> {
                     PriorityResult(false, null).apply {
@@ -127,7 +128,15 @@ object CITSPriorityManager {
                     }
                 }
                 RESPONSE_CODE_OK -> {
-                    val responseJson = JSONObject(response?.body?.string())
+                    val responseJson = try {
+                        JSONObject(response?.body?.string())
+                    } catch (ex: Exception) {
+                        CITSLogger.logInfo(TAG, "Exception parsing priority: ${ex.localizedMessage}")
+                        withContext(Dispatchers.Main) {
+                            callback(PriorityResult(false, null))
+                        }
+                        return@launch
+                    }
                     val clientId = responseJson.getStringOrNull("oauthClientID")
                     val clientSecret = responseJson.getStringOrNull("oauthSecret")
 
@@ -154,8 +163,10 @@ object CITSPriorityManager {
                     }
                 }
             }
-            // The response is closed only after the callback has returned.
-            response?.close()
+            } finally {
+                // The response is closed once the callback has returned, or when the job ends early.
+                response?.close()
+            }
         }
     }
 
