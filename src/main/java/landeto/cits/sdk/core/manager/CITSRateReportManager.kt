@@ -86,7 +86,7 @@ class CITSRateReportManager(
                         // safeApiCall retries.
                         if (response.data.allowedToRetry() && retries < RATE_RETRY_COUNT) {
                             CITSLogger.logInfo(TAG, "Rating failed, retrying [result ${response.data}]")
-                            sentRateReport(id, user, report, userAgent, authorizationToken, retries + 1)
+                            sentRateReport(id, user, report, userAgent, authorizationToken, retries + 1, customInterceptor)
                         } else {
                             CITSLogger.logError(TAG, "Rating failed [report $report] [result ${response.debugMessage()}]")
                             false
