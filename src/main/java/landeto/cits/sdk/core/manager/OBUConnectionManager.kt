@@ -78,19 +78,17 @@ internal class OBUConnectionManager(private val webSocketManager: CITSWebSocketM
 
         // If nothing settles the group within 2000 ms, the pending callback is dropped and the
         // caller receives false.
-        moduleCallBackHandler.postDelayed(
-            {
-                moduleGroup.statusChangedCallback = null
-                callback?.invoke(false)
-            }, 2000
-        )
+        val timeout = Runnable {
+            moduleGroup.statusChangedCallback = null
+            callback?.invoke(false)
+        }
+        moduleCallBackHandler.postDelayed(timeout, 2000)
 
-        // When a status reply invokes this wrapper, it clears all pending posts on
-        // moduleCallBackHandler, which here are the timeouts, and then passes the reply's result
-        // on.
+        // When a status reply invokes this wrapper, it removes this group's pending timeout from
+        // moduleCallBackHandler and then passes the reply's result on.
         moduleGroup.statusChangedCallback = object : UnaryFunction<Boolean, UnitValue> {
             override fun invoke(p1: Boolean): UnitValue {
-                moduleCallBackHandler.removeCallbacksAndMessages(null)
+                moduleCallBackHandler.removeCallbacks(timeout)
                 callback?.invoke(p1)
                 return UnitValue
             }
