@@ -115,6 +115,7 @@ internal class OBUDriverServiceTimesManager(private val webSocketManager: CITSWe
      * starts polling again.
      */
     fun stopGettingDriverServiceTimes() {
+        intervalHandler?.removeCallbacksAndMessages(null)
         intervalHandler = null
         gettingDriverServiceTimesStarted = false
     }
@@ -127,6 +128,7 @@ internal class OBUDriverServiceTimesManager(private val webSocketManager: CITSWe
             ?.let { handleDriverServiceTimesResponse(it) }
             ?: run {
                 CITSLogger.logError(TAG,"Error unwrapping driving service times message")
+                responseReceived = true
                 driverServiceTimesListener?.onMessageReceived(Pair(RequestStatus.FAILED, null))
             }
     }
