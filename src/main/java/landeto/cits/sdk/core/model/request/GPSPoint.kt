@@ -33,7 +33,8 @@ class GPSPoint {
         private const val REPLAY_ROUTE_PROVIDER = "ReplayRouteLocation"
         private fun getGPSPosition(location: Location, truckId: String? = null, additionalPayload: JSONObject? = null): JSONObject {
             val json = JSONObject()
-            json.put("ts", truckId ?: DateHelper.getTimestampUTC())
+            json.put("ts", DateHelper.getTimestampUTC())
+            json.put("id", truckId)
 
             json.put("lat", location.latitude)
             json.put("lon", location.longitude)
