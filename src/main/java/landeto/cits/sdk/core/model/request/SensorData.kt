@@ -63,10 +63,10 @@ data class SensorData(var accelerometerData:FloatArray = floatArrayOf(), var gyr
 
     override fun equals(other: Any?): Boolean {
         if(other !is SensorData) return false
-        return other.hashCode() == this.hashCode();
+        return timestamp == other.timestamp && accelerometerData.contentEquals(other.accelerometerData) && gyroscopeData.contentEquals(other.gyroscopeData);
     }
 
     override fun hashCode(): Int {
-        return timestamp.toInt() xor accelerometerData.hashCode() xor gyroscopeData.hashCode();
+        return timestamp.toInt() xor accelerometerData.contentHashCode() xor gyroscopeData.contentHashCode();
     }
 }
