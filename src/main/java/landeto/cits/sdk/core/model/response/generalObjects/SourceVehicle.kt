@@ -12,6 +12,7 @@ data class SourceVehicle(val vehicleType: SourceVehicleType, val vehicleSubType:
         fun getServiceVehicleWhat(jsonObject: JSONObject) : SourceVehicle? {
             return try {
                 Gson().fromJson(jsonObject.toString(), SourceVehicle::class.java)
+                    ?.takeIf { (it.vehicleType as SourceVehicleType?) != null && (it.vehicleSubType as SourceVehicleSubType?) != null }
             } catch (e : Exception) {
                 // Any exception thrown by the jr1().b call yields null, so callers must handle a
                 // missing result.
