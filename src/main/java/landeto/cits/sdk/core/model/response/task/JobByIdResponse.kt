@@ -22,6 +22,8 @@ data class JobByIdResponse(
         fun fromMessage(`object`: JSONObject): JobByIdResponse {
             var response = Gson()
                 .fromJson(`object`.toString(), JobByIdResponse::class.java)
+            val status: TaskStatus? = response.status
+            if (status == null) response.status = TaskStatus.ACCEPTED
             return response
         }
     }
