@@ -112,8 +112,10 @@ internal constructor(context: Context) {
 
     private var isStarted = false
     // Guards against overlapping priority requests; requestPriority sets it before the call and
-    // clears it in the result callback.
+    // clears it in the result callback, and stop clears it too.
     private var isRequestingPriority = false
+    // Bumped by stop, so a priority result that arrives after stop is ignored.
+    private var priorityRequestGeneration = 0
     private var isRegistered = false
     private var priority: CITSPriorityManager.Priority? = null
 
@@ -458,6 +460,7 @@ internal constructor(context: Context) {
         val isInitialRegistration = usingOBUProxy && registrationRetryAttempts == 0
         val delay = if (isInitialRegistration) REGISTRATION_TIMEOUT_OBU else DEFAULT_TIMEOUT
 
+        handlerCitsRegistration.removeCallbacksAndMessages(null)
         handlerCitsRegistration.postDelayed({
             if (!isRegistered) {
                 registrationRetryAttempts += 1
@@ -495,7 +498,9 @@ internal constructor(context: Context) {
 
         isRequestingPriority = true
 
-        CITSPriorityManager.requestPriority(serviceUrl, priorityId!!) { priority: CITSPriorityManager.Priority? ->
+        val generation = priorityRequestGeneration
+        CITSPriorityManager.requestPriority(serviceUrl, priorityId!!) callback@{ priority: CITSPriorityManager.Priority? ->
+            if (generation != priorityRequestGeneration) return@callback
 
             CITSLogger.logInfo(TAG, "Priority result obtained: $priority")
 
@@ -695,6 +700,8 @@ internal constructor(context: Context) {
         setRegistered(false)
 
         priority = null
+        isRequestingPriority = false
+        priorityRequestGeneration++
         registrationRetryAttempts = 0
 
         // if not restarting, reset sessionId
