@@ -25,6 +25,7 @@ import landeto.cits.sdk.core.utils.LocationInfo
 
 import ndrive.AppDefaults
 
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 import kotlin.math.abs
@@ -37,6 +38,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import org.json.JSONObject
 
@@ -96,7 +99,8 @@ class GPSTask(context: Context, webSocketManager: CITSWebSocketManager) : BaseCI
      * New entries are only appended, and the drain removes from the front, so order is oldest
      * first.
      */
-    private val locationQueue = mutableListOf<Location>()
+    private val locationQueue: MutableList<Location> = Collections.synchronizedList(mutableListOf<Location>())
+    private val queueDrainMutex = Mutex()
     private var allowedToQueueValue = false
     private var resetSendQueueJob: Job? = null
     private var sendQueueJob: Job? = null
@@ -149,15 +153,17 @@ class GPSTask(context: Context, webSocketManager: CITSWebSocketManager) : BaseCI
      * queue is empty, immediately if it started empty.
      */
     internal suspend fun sendAllLocationsFromQueue(): Boolean {
-        while (locationQueue.isNotEmpty()) {
-            val queuedLocationString = GPSPoint.generateCitsGPSPosition(locationQueue.first(), sessionId, getProviderId(), isHistorical = true)
-            // If failed to send -> return
-            if (!webSocketManager.sendMessage(queuedLocationString) ) return false
+        queueDrainMutex.withLock {
+            while (locationQueue.isNotEmpty()) {
+                val queuedLocationString = GPSPoint.generateCitsGPSPosition(locationQueue.first(), sessionId, getProviderId(), isHistorical = true)
+                // If failed to send -> return
+                if (!webSocketManager.sendMessage(queuedLocationString) ) return false
 
-            // Else, only remove first element - new locations can only be added to the back!
-            delay(200.milliseconds)
-            // Guards removeAt in case the list was emptied during the delay.
-            if (locationQueue.isNotEmpty()) locationQueue.removeAt(0)
+                // Else, only remove first element - new locations can only be added to the back!
+                delay(200.milliseconds)
+                // Guards removeAt in case the list was emptied during the delay.
+                if (locationQueue.isNotEmpty()) locationQueue.removeAt(0)
+            }
         }
         return true
     }
@@ -380,6 +386,7 @@ class GPSTask(context: Context, webSocketManager: CITSWebSocketManager) : BaseCI
 
     var customLocationProvider: CITSLocationProvider? = null
         set(value) {
+            if (isRunning) field?.stop()
             field = value
             // While running, the providers are swapped immediately; otherwise the choice takes
             // effect at the next onStart.
