@@ -7,6 +7,7 @@
 package landeto.cits.sdk.core.utils
 
 import landeto.cits.sdk.core.interfaces.CITSLogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import ndrive.Response3
 
@@ -49,6 +50,7 @@ suspend fun <T> safeApiCall(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Thrown exceptions draw on the same retries count as error responses.
         if (retries > 0) {
             CITSLogger.logInfo(TAG, "Exception, retrying api call: $call")
