@@ -42,15 +42,12 @@ AdLoadListener {
             if (!bl2) {
                 return;
             }
+            ++sessionCount;
         }
         AdPreloader preloader = this.parent;
         // The flag tells the callback which path started the refresh: true after a load, false
         // after a request callback.
         FutureUtils.addCallback(preloader.loader.load(), new AdRefreshCallback(preloader, bl), AdExecutors.DEFAULT);
-        synchronized (object) {
-            ++sessionCount;
-            return;
-        }
     }
 
     @Override
