@@ -9,6 +9,9 @@ import java.net.Inet4Address
 import java.net.Inet6Address
 import java.net.InetAddress
 import java.net.UnknownHostException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeout
 
 class AddressResolver(val filter: AddressMode, val fallbackToAll: Boolean) : DnsResolver {
@@ -53,7 +56,7 @@ class AddressResolver(val filter: AddressMode, val fallbackToAll: Boolean) : Dns
     // A failed or timed out lookup counts as no addresses.
     suspend fun hasAddresses(host: String): Boolean = runCatching {
         withTimeout(5548L) {
-            lookup(host)
+            CoroutineScope(Dispatchers.IO).async { lookup(host) }.await()
         }
     }.getOrNull().orEmpty().isNotEmpty()
 }
