@@ -157,9 +157,9 @@ class AdsManager(
     }
 
     /**
-     * Like `tryLoadFromList`, only the first id enters the chain: its provider (`AdFactoryFilter`)
-     * loads its ad. `onErrorReturn` turns any error into false, so subscribers never get an error
-     * signal.
+     * Like `tryLoadFromList`, the first id enters the chain: its provider (`AdFactoryFilter`)
+     * loads its ad, and the rest follow when it brought none. `onErrorReturn` turns any error into
+     * false, so subscribers never get an error signal.
      */
     fun checkAnyAvailable(list: List<String>): ResultStream<Boolean> {
         if (list.isEmpty()) return ResultStream.just(false)
@@ -168,6 +168,7 @@ class AdsManager(
             .map(AdFactoryFilter(this, 1))
             .flatMap { ResultStream.fromRx(it.loadAd()) }
             .onErrorReturn { false }
+            .flatMap { if (it) ResultStream.just(true) else checkAnyAvailable(list.drop(1)) }
     }
 
     interface AdFactory {
