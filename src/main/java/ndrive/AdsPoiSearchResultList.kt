@@ -25,5 +25,5 @@ class AdsPoiSearchResultList {
         return true
     }
 
-    override fun hashCode(): Int = data!!.hashCode()
+    override fun hashCode(): Int = data?.hashCode() ?: 0
 }
