@@ -10,6 +10,7 @@ package ndrive
 import io.reactivex.rxjava3.core.Single
 
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import java.io.File
@@ -34,6 +35,7 @@ class AdsPoisLineController(
 ) : CategoryPoiSource {
 
     @JvmField val disposables = TaskQueue("AdsPoisTicketLine")
+    private val subscriptions = CompositeDisposable()
     /**
      * Null until the style stream first emits; refreshTrigger is signalled only after it is set.
      */
@@ -120,17 +122,17 @@ class AdsPoisLineController(
         val distinctStyles = styles.distinctUntilChanged()
         // Each style map replaces poiStyles and then fires refreshTrigger's signal, which the
         // ready stream below depends on.
-        distinctStyles.map(PoiStyleMappers.toStyleMap).subscribe { obj ->
+        subscriptions.add(distinctStyles.map(PoiStyleMappers.toStyleMap).subscribe { obj ->
             @Suppress("UNCHECKED_CAST")
             this@AdsPoisLineController.poiStyles = obj as Map<Int, ResultStream<*>>
             RxExtensions.signal(this@AdsPoisLineController.refreshTrigger)
-        }
+        })
 
         // Config handling by range applies only when displayConfig and both range bounds are
         // given.
         if (this.displayConfig != null && this.rangeStart != null && this.rangeEnd != null) {
             val k1 = this.mapClient.poiConfig().subscribeOn(Schedulers.io())
-            k1.flatMapPublisher { Observable2.toRx(DispatchAdapter(this, 5).apply(it) as Observable2<*>) }.subscribe(MultiTaskHandler(this, 5)::accept)
+            subscriptions.add(k1.flatMapPublisher { Observable2.toRx(DispatchAdapter(this, 5).apply(it) as Observable2<*>) }.subscribe(MultiTaskHandler(this, 5)::accept))
         }
 
         val ready = refreshTrigger.firstOrError()
@@ -152,7 +154,7 @@ class AdsPoisLineController(
         val changes = scanned.filter(PoiDiffMappers.toChanges)
         // Changes are flattened and each one is handed to DispatchingCallback2 kind 6, which queues
         // its layer requests on disposables.
-        changes.map(PoiChangeMappers.flatten).map(DispatchingCallback2(this, 6)::apply).subscribe()
+        subscriptions.add(changes.map(PoiChangeMappers.flatten).map(DispatchingCallback2(this, 6)::apply).subscribe())
     }
 
     override fun category(): ScheduleProvider {
@@ -170,6 +172,7 @@ class AdsPoisLineController(
 
     override fun release() {
         // Cancels the POI updates still queued or running on disposables.
+        this.subscriptions.clear()
         this.disposables.cancelAll()
     }
 
