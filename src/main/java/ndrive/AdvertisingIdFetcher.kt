@@ -30,19 +30,22 @@ class AdvertisingIdFetcher {
     private fun referrerResolver(client: GmsAdvertisingIdClient): CombinedOfferInfo? {
         val referrerConnection = BoundServiceConnection(client.executor.value, client.serviceAction.value, client.servicePackage.value)
         // When bind returns false, no binder is taken and the result is null.
-        val info = if (referrerConnection.bind(client.context)) {
-            // The connection hands out its binder only once
-            check(!referrerConnection.consumed)
-            referrerConnection.consumed = true
-            val binder = referrerConnection.binders.take()
-            client.requestInfo(ServiceBinderClient(binder, client.binderDescriptor.value))
-        } else {
-            null
+        val bound = referrerConnection.bind(client.context)
+        val info = try {
+            if (bound) {
+                // The connection hands out its binder only once
+                check(!referrerConnection.consumed)
+                referrerConnection.consumed = true
+                val binder = referrerConnection.binders.take()
+                client.requestInfo(ServiceBinderClient(binder, client.binderDescriptor.value))
+            } else {
+                null
+            }
+        } finally {
+            // Unbinding runs whether or not the bind succeeded, and only after the info request has
+            // returned or thrown.
+            client.context.unbindService(referrerConnection)
         }
-
-        // Unbinding runs whether or not the bind succeeded, and only after the info request has
-        // returned.
-        client.context.unbindService(referrerConnection)
         return info
     }
 }
