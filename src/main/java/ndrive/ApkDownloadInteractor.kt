@@ -29,7 +29,7 @@ class ApkDownloadInteractor(
     private var background: Disposable? = null
 
     override fun start() {
-        if (background == null) background = Observable2.toRx(getState()).subscribe({}, {})
+        if (background?.isDisposed != false) background = Observable2.toRx(getState()).subscribe({}, {})
     }
 
     override fun stop() {
@@ -74,7 +74,10 @@ class ApkDownloadInteractor(
     }, BackpressureStrategy.BUFFER)
 
     private fun fetch(url: String) = http.httpClient.newCall(Request.Builder().url(url).build()).execute().let {
-        if (!it.isSuccessful) throw IOException("HTTP ${it.code} for $url")
+        if (!it.isSuccessful) {
+            it.close()
+            throw IOException("HTTP ${it.code} for $url")
+        }
         it.body!!
     }
 
