@@ -16,8 +16,8 @@ public final class ArrayBackedList<T> extends AbstractList<T> implements RandomA
 	@Override
 	public final boolean contains(Object obj) {
 		for (T t : this.items) {
-			// Matches by reference only, so an equal but distinct object is not found.
-			if (t == obj) {
+			// Matches by equals, so an equal but distinct object is found.
+			if (obj == null ? t == null : obj.equals(t)) {
 				return true;
 			}
 		}
