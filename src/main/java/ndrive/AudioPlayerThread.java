@@ -44,9 +44,9 @@ public final class AudioPlayerThread extends Thread implements AtPlayLoopJni.AtP
     /**
      * Set by stopLoop and checked after each render, which then triggers teardown.
      */
-    public boolean stopRequested = false;
+    public volatile boolean stopRequested = false;
 
-    public boolean playing;
+    public volatile boolean playing;
 
 
     public AudioPlayerThread(AtPlayLoopJni jni, AudioFocusHelper listener, int samplesPerSecond) {
@@ -55,9 +55,6 @@ public final class AudioPlayerThread extends Thread implements AtPlayLoopJni.AtP
 
         setName(AudioPlayerThread.class.getName() + "-" + threadCount++);
         setPriority(MAX_PRIORITY);
-
-        final int threadId = Process.myTid();
-        Process.setThreadPriority(threadId, Process.THREAD_PRIORITY_MORE_FAVORABLE);
 
         // The buffer is never below 8192 bytes; a device minimum of 3528 still gives 8192.
         bufferSize = Math.max(8192, AudioTrack.getMinBufferSize(
@@ -105,6 +102,9 @@ public final class AudioPlayerThread extends Thread implements AtPlayLoopJni.AtP
 
     @Override
     public void run() {
+        final int threadId = Process.myTid();
+        Process.setThreadPriority(threadId, Process.THREAD_PRIORITY_MORE_FAVORABLE);
+
         while (playing) {
             loopSignal.block();
             // Cleared at the start of each play session, so an earlier stop does not end the new
