@@ -94,11 +94,11 @@ public abstract class BaseChronology extends SettingsSerializer implements Seria
 
     @Override
     public final long getDuration(PeriodFields periodFields) {
-        // The size is not used. The loop always reads entries 0 to 2, so periodFields must hold at
-        // least three types and values.
-        periodFields.size();
+        // The loop reads every entry from 0 to size - 1, so periodFields may hold any number of
+        // types and values.
+        int size = periodFields.size();
         long millis = 0;
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < size; i++) {
             // Each value is added through the field its type resolves to against this chronology.
             // For types years, months and days with values 1, 2 and 3, the result is 0 plus one
             // year, then two months, then three days.
