@@ -1,7 +1,7 @@
 /*
  * Runs every scheduled job as a coroutine on a background dispatcher instead of on the main
- * thread. The constructor builds one scope per service instance; onStartJob launches into it and
- * onStopJob cancels all of it. Subclasses cannot override the lifecycle methods, because all of
+ * thread. The constructor builds the scope; onStartJob launches into it and onStopJob cancels all
+ * of it and builds a fresh one. Subclasses cannot override the lifecycle methods, because all of
  * them are final.
  */
 package ndrive;
@@ -14,7 +14,7 @@ import java.util.Objects;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class BaseJobService extends JobService {
-    public final CoroutineScopeImpl coroutineScope;
+    public CoroutineScopeImpl coroutineScope;
 
     public BaseJobService() {
         CoroutineDispatcher backgroundDispatcher = AppDefaults.defaultStyle;
@@ -45,6 +45,7 @@ public abstract class BaseJobService extends JobService {
     @Override
     public final boolean onStopJob(JobParameters jobParameters) {
         ScopeFactory.cancel(this.coroutineScope);
+        this.coroutineScope = (CoroutineScopeImpl) ScopeFactory.create(Objects.requireNonNull(AppDefaults.defaultStyle));
         // Cancels every coroutine in the shared scope, not only the one for this job, and
         // returning false asks JobScheduler not to reschedule.
         return false;
