@@ -30,7 +30,7 @@ class BatchPushModule(
 
 	private var started = false
 	override fun onPause() {
-		if (!settings.getSponsorSettings().isBatchEnabled() || settings.getSponsorSettings().getBatchApiKey().isEmpty()) return
+		if (started || !settings.getSponsorSettings().isBatchEnabled() || settings.getSponsorSettings().getBatchApiKey().isEmpty()) return
 		// Set before setup runs, so it stays true even if configuring Batch throws.
 		started = true
 
