@@ -36,14 +36,11 @@ public final class BlurOptionsHandler implements GmsgHandler {
 
         synchronized (blurState) {
             blurState.transparentBackground = transparentBackground;
+            blurState.blur = blur;
+            blurState.blurRadius = blurRadius;
             // Sets the updated flag so that readers of BlurState can tell that new options have
             // arrived.
             blurState.updated.set(true);
-        }
-
-        synchronized (blurState) {
-            blurState.blur = blur;
-            blurState.blurRadius = blurRadius;
         }
 
         // Only the transparency is applied to the target here; blur and radius are kept in
