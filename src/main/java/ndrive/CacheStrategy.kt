@@ -2,7 +2,7 @@
  * Decides whether an HTTP response may be stored for a request. isCacheable first filters by
  * status code. A fixed set of codes passes, temporary redirects pass only with explicit freshness
  * or visibility headers, and every other code fails. A surviving response is still rejected if
- * either the response or the request cache control sets no-cache.
+ * either the response or the request cache control sets no-store.
  */
 package ndrive
 
@@ -64,8 +64,8 @@ internal class CacheStrategy(
             }
 
             // Reached only for accepted codes. For example, a 200 response to a request marked
-            // no-cache still returns false.
-            return !response.cacheControl.noCache && !request.cacheControl.noCache
+            // no-store still returns false.
+            return !response.cacheControl.noStore && !request.cacheControl.noStore
         }
     }
 }
