@@ -144,7 +144,7 @@ public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsu
             case 1:
                 NavigationMapView navigationMapView = ((MapPresenter) this.target).getMapView();
                 if (navigationMapView == null) {
-                    navigationMapView = null;
+                    return;
                 }
                 // Forwards the emitted view mode to the presenter's map view.
                 navigationMapView.setViewMode((NavigationMapView.ViewMode) obj);
