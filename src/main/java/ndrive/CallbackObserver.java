@@ -51,7 +51,9 @@ public final class CallbackObserver<T>
     }
     @Override
     public final void onSuccess(T value) {
-        lazySet(DisposableHelper.DISPOSED);
+        if (completeAction_ == null) {
+            lazySet(DisposableHelper.DISPOSED);
+        }
         try {
             successConsumer_.accept(value);
         } catch (Throwable ex) {
