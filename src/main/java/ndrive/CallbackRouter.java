@@ -110,9 +110,9 @@ public final class CallbackRouter implements ValueConsumer {
                 Objects.requireNonNull(webViewFragment);
                 String str = (String) obj;
                 HashMap<String, String> headers = new HashMap<>();
-                // Sends the default locale in Locale.toString form, e.g. en_US, as
+                // Sends the default locale as a language tag, e.g. en-US, as
                 // Accept-Language.
-                headers.put("Accept-Language", Locale.getDefault().toString());
+                headers.put("Accept-Language", Locale.getDefault().toLanguageTag());
                 webViewFragment.webView.loadUrl(str, headers);
                 return;
             // Passes the error to the settings store's reporter with the flag false.
