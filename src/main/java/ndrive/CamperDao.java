@@ -513,9 +513,8 @@ public final class CamperDao extends OldStateDao {
         builder.append("UPDATE camper SET back_end_points = ");
         builder.append("?");
         builder.append(" WHERE abandon in (");
-        // Callers must pass an ArrayList; any other List type fails this cast with
-        // ClassCastException.
-        ArrayList idList = (ArrayList) ids;
+        // Callers may pass any List type, including immutable or singleton lists.
+        List idList = ids;
         StringUtil.appendPlaceholders(builder, idList.size());
         String sql = builder.append(")").toString();
         SupportSQLiteStatement statement = database.compileStatement(sql);
@@ -524,7 +523,7 @@ public final class CamperDao extends OldStateDao {
         statement.bindLong(1, 1);
         // the id placeholders follow the flag value bound at index 1
         int index = 2;
-        for (Long id : (ArrayList<Long>) idList) {
+        for (Long id : (List<Long>) idList) {
             if (id == null) {
                 statement.bindNull(index);
             } else {
