@@ -41,7 +41,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 final StoreOfferDetailsFragment storeOfferDetailsFragment = (StoreOfferDetailsFragment)delegate.listener;
                 Objects.requireNonNull(storeOfferDetailsFragment);
                 // Type 8 offers open RemoveAdsFragment instead of starting a purchase here.
-                if (combinedOffer.storeOffer.type == 8) {
+                if (combinedOffer.storeOffer != null && combinedOffer.storeOffer.type == 8) {
                     final FragmentNavigator fragmentStack = storeOfferDetailsFragment.fragmentStack;
                     final int intValue = fragmentStack.getPositionByTag(fragmentStack.getTopFragment().getTag());
                     final Bundle arguments = RemoveAdsFragment.createArguments(combinedOffer);
