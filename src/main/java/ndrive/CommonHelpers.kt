@@ -858,7 +858,8 @@ class CommonHelpers : Transformer<Any?, Any?>, MediaCodecUtil.f, Supplier2<Any?>
                 }
                 args[length] = obj
             }
-            val sb2 = StringBuilder(str!!.length + args.size * 16)
+            val str = str ?: "null"
+            val sb2 = StringBuilder(str.length + args.size * 16)
             var i2 = 0
             while (i < args.size) {
                 val indexOf = str.indexOf("%s", i2)
