@@ -615,9 +615,8 @@ public final class DataDao extends OldStateDao {
         sb.append("UPDATE data SET back_end_points = ");
         sb.append("?");
         sb.append(" WHERE abandon in (");
-        // The cast requires an ArrayList; any other List implementation throws ClassCastException
-        // here.
-        ArrayList<Long> abandonList = (ArrayList<Long>) abandons;
+        // Read as List<Long>, so any List implementation is accepted here, as in deleteAll.
+        List<Long> abandonList = (List<Long>) abandons;
         mf.i(sb, abandonList.size());
         sb.append(")");
         String sql = sb.toString();
