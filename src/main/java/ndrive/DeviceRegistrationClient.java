@@ -198,10 +198,10 @@ public final class DeviceRegistrationClient implements SettingsStore, ListProces
 
     @Override
     public final boolean hasStoredToken() {
-        // A token counts as stored when ownerStore holds a non-empty string, while getStoredToken
-        // and clearStoredToken use idStore. Both casts require the binding to be a
+        // A token counts as stored when idStore holds a non-empty string, the same store that
+        // getStoredToken and clearStoredToken use. Both casts require the binding to be a
         // PreferenceValue.
-        return !((String) ((PreferenceValue) this.ownerStore).get()).isEmpty();
+        return !((String) ((PreferenceValue) this.idStore).get()).isEmpty();
     }
 
     @Override
