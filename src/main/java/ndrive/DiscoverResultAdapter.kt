@@ -57,6 +57,8 @@ abstract class DiscoverResultAdapter<M, V : View> : ListItemDelegate {
                 item.setOnClickListener {
                     model.onClick?.invoke()
                 }
+            } else {
+                item.setOnClickListener(null)
             }
         }
     }
