@@ -390,8 +390,10 @@ public final class DownloadQueueManager implements DownloadQueue {
 
   @Override
   public final void clearSuppressedIds() {
-    suppressedIds.clear();
-    selectedIdsSubject.accept(new HashSet<>(suppressedIds));
+    synchronized (pendingItems) {
+      suppressedIds.clear();
+      selectedIdsSubject.accept(new HashSet<>(suppressedIds));
+    }
   }
 
   @Override
