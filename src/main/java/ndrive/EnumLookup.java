@@ -107,9 +107,8 @@ public final class EnumLookup implements Function {
      */
     public static boolean isMapType(int category) {
 
-        // Only categories 4 and 5 count as map types, and 1 to 3 do not. Codes 6 to 10, which
-        // getTagName accepts, fall to default and throw NullPointerException, so this must not be
-        // called for every category.
+        // Only categories 4 and 5 count as map types, and 1 to 3 and 6 to 10 do not. Codes outside
+        // 1 to 10, which getTagName also rejects, fall to default and throw NullPointerException.
         switch (category) {
             case 1:
                 return false;
@@ -121,6 +120,12 @@ public final class EnumLookup implements Function {
                 return true;
             case 5:
                 return true;
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+                return false;
             default:
                 throw null;
         }
