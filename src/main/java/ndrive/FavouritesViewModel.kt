@@ -10,6 +10,7 @@ package ndrive
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.processors.BehaviorProcessor
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.UUID
 
 class FavouritesViewModel(
@@ -22,6 +23,8 @@ class FavouritesViewModel(
     val loading = BehaviorProcessor.createDefault<Boolean>(true)
 
     @JvmField val cache = LinkedHashMap<Any?, Any?>()
+
+    private val disposables = CompositeDisposable()
 
     /**
      * Matches on ordinal, so reordering RoadEventType changes the result. Ordinals 0, 20 and
@@ -70,22 +73,27 @@ class FavouritesViewModel(
         val mapped = api.map { (ActionDispatcher(this, 1) as Mapper<Any?, Any?>).apply(it) as KeyValueStore }
         val scheduler = Schedulers.io()
 
-        mapped.subscribeOn(scheduler).subscribe { rx: KeyValueStore ->
+        disposables.add(mapped.subscribeOn(scheduler).subscribe { rx: KeyValueStore ->
             selectedItem.onNext(rx)
-        }
+        })
 
-        selectedItem.firstOrError().flatMapPublisher { store -> favourites.doOnNext { addNew(store, it) } }
+        disposables.add(selectedItem.firstOrError().flatMapPublisher { store -> favourites.doOnNext { addNew(store, it) } }
             .subscribeOn(scheduler)
-            .subscribe()
+            .subscribe())
 
-        selectedItem.firstOrError().flatMapCompletable { store -> favourites.doOnNext { removeGone(store, it) }.ignoreElements() }
+        disposables.add(selectedItem.firstOrError().flatMapCompletable { store -> favourites.doOnNext { removeGone(store, it) }.ignoreElements() }
             .subscribeOn(scheduler)
-            .subscribe()
+            .subscribe())
 
         // Emits again whenever the selection or the loading flag changes. loading starts as true.
-        Flowable.combineLatest(selectedItem, loading) { store, isLoading -> Pair(store, isLoading) }
+        disposables.add(Flowable.combineLatest(selectedItem, loading) { store, isLoading -> Pair(store, isLoading) }
             .subscribeOn(scheduler)
-            .subscribe { (store, isLoading) -> store.isAvailable(CategoryParameters(isLoading, null, null, null)) }
+            .subscribe { (store, isLoading) -> store.isAvailable(CategoryParameters(isLoading, null, null, null)) })
+    }
+
+    /** Stops the streams started in init; call when the view model is discarded. */
+    fun onCleared() {
+        disposables.clear()
     }
 
     /** Adds the favourites not cached yet that have points and a key for their kind; loading ends. */
