@@ -25,6 +25,7 @@ public abstract class FilterBase extends GeoPoint2 {
     protected FilterBase(FilterBase source, ImageTarget imageTarget) {
         this(source.provider, source.id, source.formattedAddress);
         this.searchContext = source.searchContext;
+        this.tag = source.tag;
         this.imageTarget = imageTarget;
     }
 
