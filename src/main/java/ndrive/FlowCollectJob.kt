@@ -18,7 +18,7 @@ internal class FlowCollectJob(
     override suspend operator fun invoke(scope: Scope) {
         val notifier = trafficNotifier
         for (item in notifier.trafficStore.stream) {
-            if ((item as SceneItem?) != null) {
+            if (item !is SceneItem?) {
                 throw ClassCastException()
             }
             scope.spawn(block = TrafficRefreshJob(notifier, null))
