@@ -451,7 +451,8 @@ public final class FoursquareVenueProvider extends BasePager implements PlacesSe
         }
         // Without a primary flag, the first array element is used whether or not it has a name.
         if (primary == null) {
-            primary = categoryArray.length() > 0 ? categoryArray.optJSONObject(0) : null;
+            primary = categoryArray != null && categoryArray.length() > 0 ?
+                    categoryArray.optJSONObject(0) : null;
         }
         String iconUrl = null;
         String primaryCategory = null;
@@ -561,7 +562,8 @@ public final class FoursquareVenueProvider extends BasePager implements PlacesSe
                         int tier = item.optInt("priceTier");
                         // The currency is the first character of displayValue, so a value that
                         // starts with a currency sign yields that sign.
-                        String currency = item.optString("displayValue").substring(0, 1);
+                        String displayValue = item.optString("displayValue");
+                        String currency = displayValue.isEmpty() ? "" : displayValue.substring(0, 1);
                         apiError = new ApiError(tier, currency);
                         break;
                     }
