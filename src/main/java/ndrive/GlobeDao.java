@@ -575,9 +575,9 @@ public final class GlobeDao extends OldStateDao {
       _stringBuilder.append("UPDATE globe SET back_end_points = ");
       _stringBuilder.append("?");
       _stringBuilder.append(" WHERE abandon in (");
-      // The list must be an ArrayList, both here and in the loop below, or the cast throws before
-      // anything is compiled.
-      final int _inputSize = ((ArrayList) abandons).size();
+      // Any List works, both here and in the loop below; its size sets the placeholder count
+      // before anything is compiled.
+      final int _inputSize = abandons.size();
       StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
@@ -587,7 +587,7 @@ public final class GlobeDao extends OldStateDao {
       // 7, 9 at indices 1, 2, 3, so the built SQL must hold three placeholders.
       _stmt.bindLong(_argIndex, 1);
       _argIndex = 2;
-      for (Long _item : (ArrayList<Long>)abandons) {
+      for (Long _item : (List<Long>)abandons) {
         // A null id binds NULL, and abandon IN (NULL) matches no row, so null entries change
         // nothing.
         if (_item == null) {
@@ -646,7 +646,7 @@ public final class GlobeDao extends OldStateDao {
 
    /**
     * Deletes every row whose abandon is in the list with one statement and returns how many were
-    * removed. Unlike setBackEndPointsForAbandons, any List works here and the ids bind from index
+    * removed. Any List works here, and unlike setBackEndPointsForAbandons the ids bind from index
     * 1: for [3, 5, 8] the values go to indices 1, 2 and 3. Null entries bind NULL and remove
     * nothing.
     */
