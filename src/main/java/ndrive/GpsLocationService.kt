@@ -74,7 +74,7 @@ class GpsLocationService(
 
         var lastLocation: GpsFix?
 
-        lastLocation = defaultSource.lastKnownFix()
+        lastLocation = locationSource.lastKnownFix()
 
         // A fix at 0/0 is treated as no fix
         if (lastLocation != null && (lastLocation!!.longitude == 0f && lastLocation!!.latitude == 0f)) {
