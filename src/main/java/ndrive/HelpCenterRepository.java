@@ -24,6 +24,7 @@ import com.zendesk.service.SafeZendeskCallback;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class HelpCenterRepository implements HelpCenterService {
 
@@ -48,6 +49,8 @@ public final class HelpCenterRepository implements HelpCenterService {
 	public final BehaviorRelay<Boolean> successState = BehaviorRelay.create();
 
 	public final BehaviorRelay<Boolean> errorState = BehaviorRelay.create();
+
+	private final AtomicBoolean derivedPipelinesStarted = new AtomicBoolean(false);
 
 	public HelpCenterRepository(final CursorReader resources, final SettingsStore api, final ConnectivityListener crashReporter,
 								final ConnectivityProvider connectivity, final ProductStore network, final CoreServiceProvider sessionStore) {
@@ -157,8 +160,10 @@ public final class HelpCenterRepository implements HelpCenterService {
 			// Both derived pipelines use switchMap, so only the newest loadingState value's inner
 			// stream counts. errorState also skips repeated values, and both pipelines deliver on
 			// the IO scheduler.
-			this.loadingState.observe().switchMap(new KindRouter(this, 7)).observeOn(SchedulerHolder.io()).subscribe(this.successState);
-			this.loadingState.observe().switchMap(new MultiDispatcher(this, 5)).distinctUntilChanged().observeOn(SchedulerHolder.io()).subscribe(this.errorState);
+			if (derivedPipelinesStarted.compareAndSet(false, true)) {
+				this.loadingState.observe().switchMap(new KindRouter(this, 7)).observeOn(SchedulerHolder.io()).subscribe(this.successState);
+				this.loadingState.observe().switchMap(new MultiDispatcher(this, 5)).distinctUntilChanged().observeOn(SchedulerHolder.io()).subscribe(this.errorState);
+			}
 		} else {
 			loadingState.accept(false);
 		}
