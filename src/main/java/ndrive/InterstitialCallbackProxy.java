@@ -21,7 +21,7 @@ public final class InterstitialCallbackProxy extends BinderProxyBase implements 
     @Override
     public final void onAdFailedToLoad(String str) {
         Parcel newParcel = obtainData();
-        newParcel.writeString("Adapter returned null.");
+        newParcel.writeString(str);
         transact(3, newParcel);
     }
     @Override
