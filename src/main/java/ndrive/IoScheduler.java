@@ -9,6 +9,7 @@ package ndrive;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
 
 public final class IoScheduler extends Scheduler implements Shutdownable {
     static final long KEEP_ALIVE_NANOS = 60_000_000_000L;
@@ -44,6 +45,12 @@ public final class IoScheduler extends Scheduler implements Shutdownable {
         }
         thread.expiresAt = System.nanoTime() + KEEP_ALIVE_NANOS;
         cache.offer(thread);
+        thread.executor.schedule(new Runnable() {
+            @Override
+            public void run() {
+                evictExpired();
+            }
+        }, KEEP_ALIVE_NANOS, TimeUnit.NANOSECONDS);
     }
 
     void evictExpired() {
