@@ -73,11 +73,11 @@ public final class KindRouter implements DispatchedEventHandler, Mapper, Transfo
         Objects.requireNonNull(presenter);
         Objects.requireNonNull(soonState);
         if (soonState instanceof LoadState.Loaded) {
-          // take(1) runs before the filter, so only the first change is examined: if it is not
-          // ready, the stream completes empty instead of waiting for a later ready change.
+          // The filter runs before take(1), so the stream waits for the first ready change and
+          // emits only that one.
           Observable pages = StreamAdapters.from(presenter.pageLoader.changes())
-                  .take(1)
-                  .filter(PageFilters.IS_READY);
+                  .filter(PageFilters.IS_READY)
+                  .take(1);
           Fallback fallback = BlockingUtils.DEFAULT_FALLBACK;
           return pages.map(PageMappers.TO_CONTENT);
         } else {
