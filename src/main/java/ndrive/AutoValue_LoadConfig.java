@@ -1,8 +1,8 @@
 /*
  * The AutoValue implementation of LoadConfig, written as the AutoValue processor generates it (the
  * build runs no annotation processor): the three values, equality over all of them, and the
- * builder. The builder keeps only the setter LoadConfig declares (setTimeoutMillis); build()
- * refuses, as a generated builder does, while a required value (ad unit id, attempts) is unset.
+ * builder, with the setters LoadConfig declares; build() refuses, as a generated builder does,
+ * while a required value is unset.
  */
 package ndrive;
 
@@ -66,6 +66,18 @@ final class AutoValue_LoadConfig extends LoadConfig {
     private Long timeoutMillis;
 
     Builder() {
+    }
+
+    @Override
+    public LoadConfig.LoadConfigBuilder setAdUnitId(String adUnitId) {
+      this.adUnitId = adUnitId;
+      return this;
+    }
+
+    @Override
+    public LoadConfig.LoadConfigBuilder setMaxAttempts(int maxAttempts) {
+      this.maxAttempts = maxAttempts;
+      return this;
     }
 
     @Override

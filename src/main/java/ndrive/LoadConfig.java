@@ -24,6 +24,8 @@ public abstract class LoadConfig {
 
   @AutoValue.Builder
   public abstract static class LoadConfigBuilder {
+    public abstract LoadConfigBuilder setAdUnitId(String adUnitId);
+    public abstract LoadConfigBuilder setMaxAttempts(int maxAttempts);
     public abstract LoadConfigBuilder setTimeoutMillis(long timeoutMillis);
     public abstract LoadConfig build();
   }
