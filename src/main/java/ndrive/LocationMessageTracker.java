@@ -64,7 +64,9 @@ public final class LocationMessageTracker {
             if (Logger3.DEFAULT.level <= 4) {
                 serverMessage.toString();
             }
-            this.pendingMessages.add(serverMessage);
+            synchronized (this.pendingMessages) {
+                this.pendingMessages.add(serverMessage);
+            }
         }
         synchronized (this.pendingMessages) {
             // The bound is re-read on each pass and i is stepped back after a removal, so the
