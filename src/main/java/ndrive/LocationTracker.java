@@ -101,7 +101,7 @@ public final class LocationTracker {
      * already pending starts updates. When enabled, a fix arriving while messages are pending is
      * stored, and an empty store stops updates. Fixes that arrive while disabled are ignored.
      */
-    public void handleLocation(ServerMessage message, Location lastLocation) {
+    public synchronized void handleLocation(ServerMessage message, Location lastLocation) {
         switch (state) {
             case STATE_DISABLED: {
                 if (message != null) {
