@@ -104,6 +104,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
      * width and height.
      */
     val centerSubject = BehaviorSubject.createDefault(initialZoomCenter)
+    private val pauseCallbacks = MapPauseCallbacks(this)
 
     init {
 
@@ -113,7 +114,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
         dispatcher.changes().observeOn(AppSchedulers.background).subscribe(MapDisplayListener(this, 2))
         // The application keeps this callback, and so this presenter, for as long as it stays
         // registered.
-        Application.instance.registerActivityLifecycleCallbacks(MapPauseCallbacks(this))
+        Application.instance.registerActivityLifecycleCallbacks(pauseCallbacks)
     }
 
     override fun setLanguage(s: String) {
@@ -566,6 +567,7 @@ class MapPresenter(val engineFactory: UpdateService, val dispatcher: PreferenceS
     }
 
     override fun clear() {
+        Application.instance.unregisterActivityLifecycleCallbacks(pauseCallbacks)
         engineFactory.release()
     }
 
