@@ -52,8 +52,11 @@ class MediaIndex(values: DataArray): Serializable {
     val closed = values.getArray(5)?.getStringValues().orEmpty()
     val archived = values.getArray(6)?.getStringValues().orEmpty()
 
+    val files: List<MediaInfo>
+    val sections: List<Pair<String?, List<String>>>
+
     init {
-        values.getArray(7)?.mapNotNullTo(ArrayList<MediaInfo>()) {
+        files = values.getArray(7)?.mapNotNullTo(ArrayList<MediaInfo>()) {
             // Rows that are not arrays are skipped instead of failing the parse.
             if (it !is DataArray) return@mapNotNullTo null
             // Columns are name, offset, size, type name and format. A row whose type name resolves
@@ -68,13 +71,13 @@ class MediaIndex(values: DataArray): Serializable {
                 }.takeIf { t -> t != 0 } ?: return@mapNotNullTo null,
                 format = it.getString(4) ?: return@mapNotNullTo null
             )
-        }
-        values.getArray(8)?.mapNotNullTo(ArrayList()) {
+        }.orEmpty()
+        sections = values.getArray(8)?.mapNotNullTo(ArrayList()) {
             if (it !is DataArray) return@mapNotNullTo null
             // Column 0 is the section key. The remaining columns, from 1 to size, are rewrapped as
             // a DataArray sublist view for MediaSections.parse.
             MediaSections.parse(it.getString(0), DataArray((it.items() as ArrayList<*>).subList(1, it.size)))
-        }
+        }.orEmpty()
         values.getString(9)
     }
 }
