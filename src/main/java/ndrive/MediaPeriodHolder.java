@@ -1,7 +1,7 @@
 /*
  * Holds one media period in a queue of periods linked through next, along with its renderers, its
  * track selector and the track selection currently applied to it. The constructor creates the
- * period from the media source and clips it when a content position is requested. selectTracks
+ * period from the media source and clips it when an end position is set. selectTracks
  * computes a new selection, applyTrackSelection installs it and rebuilds the sample streams, and
  * release hands the period back to the source. Selections are enabled or disabled only while this
  * holder is last in the queue.
@@ -60,8 +60,8 @@ public final class MediaPeriodHolder {
         MediaPeriod createPeriod =
                 mediaSource.createPeriod(
                         mediaPeriodId, allocator, mediaPeriodInfo.startPositionUs);
-        long j2 = mediaPeriodInfo.requestedContentPositionUs;
-        // The period is used as created when requestedContentPositionUs equals either sentinel
+        long j2 = mediaPeriodInfo.endPositionUs;
+        // The period is used as created when endPositionUs equals either sentinel
         // tested here; otherwise it is wrapped in a ClippingMediaPeriod built with that position.
         // release repeats the same test to unwrap it, so the two checks must stay identical.
         this.mediaPeriod =
@@ -213,7 +213,7 @@ public final class MediaPeriodHolder {
 
     public final void release() {
         disableTrackSelectionsInResult();
-        long j = this.info.requestedContentPositionUs;
+        long j = this.info.endPositionUs;
         MediaSource mediaSource = this.mediaSource;
         MediaPeriod mediaPeriod = this.mediaPeriod;
         try {
