@@ -145,9 +145,11 @@ implements SensorEventListener {
         try {
             if (sensorEvent.sensor.getType() == 4) {
                 // Gyroscope values are converted from radians to degrees.
-                this.rotation[0] = (float)((double)sensorEvent.values[0] * 57.29577951308232);
-                this.rotation[1] = (float)((double)sensorEvent.values[1] * 57.29577951308232);
-                this.rotation[2] = (float)((double)sensorEvent.values[2] * 57.29577951308232);
+                float[] rotation = this.rotation != null ? this.rotation : new float[3];
+                rotation[0] = (float)((double)sensorEvent.values[0] * 57.29577951308232);
+                rotation[1] = (float)((double)sensorEvent.values[1] * 57.29577951308232);
+                rotation[2] = (float)((double)sensorEvent.values[2] * 57.29577951308232);
+                this.rotation = rotation;
             }
             if (sensorEvent.sensor.getType() == 1) {
                 // The accelerometer branch keeps the event's array as is, without unit conversion.
