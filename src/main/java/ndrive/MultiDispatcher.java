@@ -134,7 +134,7 @@ public final class MultiDispatcher implements ItemPredicate, ValueConsumer, Func
                 // on the UI scheduler, with the initial state emitted first. A computed, clean
                 // state becomes a single emission advanced to step 2.
                 if (!state.computed || state.dirty) {
-                    return StreamInterop.toStream(presenter.routeModel.observeRoutes(false)).map(new RouteStateMapper(presenter, state)).distinct().onErrorReturn((Mapper) new DispatchingCallback(state, 13)::apply2).subscribeOn(SchedulerHolder.newThread()).observeOn(presenter.uiScheduler).startWith(state);
+                    return StreamInterop.toStream(presenter.routeModel.observeRoutes(false)).map(new RouteStateMapper(presenter, state)).distinctUntilChanged().onErrorReturn((Mapper) new DispatchingCallback(state, 13)::apply2).subscribeOn(SchedulerHolder.newThread()).observeOn(presenter.uiScheduler).startWith(state);
                 } else {
                     return new JustStream(state.withStep(2));
                 }
