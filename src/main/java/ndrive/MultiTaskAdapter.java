@@ -118,7 +118,9 @@ public final class MultiTaskAdapter implements Consumer, Transformer, ClientProv
                 } else {
                     throw new NavigationException();
                 }
-                mapView.setThemeMode(mode);
+                if (mapView != null) {
+                    mapView.setThemeMode(mode);
+                }
                 return;
             }
             case 1: {
@@ -182,7 +184,9 @@ public final class MultiTaskAdapter implements Consumer, Transformer, ClientProv
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE, so the waiting-for-GPS view shows only
                 // while the flag is true.
-                view.setVisibility(z ? 0 : 8);
+                if (view != null) {
+                    view.setVisibility(z ? 0 : 8);
+                }
                 return;
             }
         }
