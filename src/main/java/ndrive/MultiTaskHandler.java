@@ -589,7 +589,9 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                     MapPresenter.MapBounds bounds = (MapPresenter.MapBounds) pair.getFirst();
                     ViewCenterPoint center = (ViewCenterPoint) pair.getSecond();
                     NavigationMapView mapView = presenter.getMapView();
-                    (mapView == null ? null : mapView).setFocusArea(new Rect(0, 0, bounds.width, bounds.height), new PointF(center.centerPercentageX, center.centerPercentageY));
+                    if (mapView != null) {
+                        mapView.setFocusArea(new Rect(0, 0, bounds.width, bounds.height), new PointF(center.centerPercentageX, center.centerPercentageY));
+                    }
                     return;
                 }
             case 3:
