@@ -146,7 +146,7 @@ class NavigationFormatter(val context: Context, val settings: PoiManager, val me
                 val remainMinutes = totalMinutes % 60
                 val hoursList = CollectionUtils.concat(Lists.ofArray(arrayOf(padInt(days, 1), padInt(remainHours, 1))),
                         if (widestTime) Collections.singletonList(padInt(remainMinutes, 1)) else emptyList())
-                val daysLabel = if (widestTime) 0 else R.string.time_to_destination_days_lbl
+                val daysLabel = R.string.time_to_destination_days_lbl
                 val units = CollectionUtils.concat(Lists.ofArray(arrayOf(R.string.time_unit_days_lbl, R.string.time_unit_hours_lbl)),
                         if (widestTime) Collections.singletonList(R.string.time_unit_minutes_lbl) else emptyList())
                 formatContent = FormattedValues(hoursList, daysLabel, units)
