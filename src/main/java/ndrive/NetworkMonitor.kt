@@ -55,8 +55,8 @@ class NetworkMonitor(context: Context) : ConnectivityProvider {
                 override fun onLost(network: Network) {
                     activeNetworks.removeAllWhereInPlace { net -> net.networkHandle == network.networkHandle }
                     val onLine = activeNetworks.isNotEmpty()
-                    // the connection type text is built but not used
-                    toConnectionType(connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)).toString()
+                    // the connection type follows the network that is active after the loss
+                    connectionType.onNext(toConnectionType(connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)))
                     connected.onNext(onLine)
                 }
             })
