@@ -155,6 +155,7 @@ internal class NuanceSpeechEngine(
      */
     override fun isProductOwned(product: VoiceInfo): Boolean = runOnMainThread {
         engine?.release()
+        engine = null
         playingState.onNext(false)
 
         val content = product.file
