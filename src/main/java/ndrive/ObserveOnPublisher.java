@@ -183,7 +183,7 @@ public final class ObserveOnPublisher<T> extends UpstreamFlowable<T, T> {
                 // If no drain is running, this call takes the counter from 0 and clears the queue
                 // itself. Otherwise the running drain sees cancelled and clears the queue in
                 // checkTerminated.
-                if (getAndIncrement() == 0) {
+                if (!this.outputFused && getAndIncrement() == 0) {
                     this.queue.clear();
                 }
             }
