@@ -63,6 +63,7 @@ public final class OnBackpressureErrorFlowable<T> extends UpstreamFlowable<T, T>
             } else {
                 // Goes through onError so that done is set and any later items or signals are
                 // dropped.
+                upstream.cancel();
                 onError(new InvalidStateException("could not emit value due to lack of requests"));
             }
         }
