@@ -11,8 +11,7 @@ import com.google.gson.annotations.SerializedName
 class OnlinePoisDetailsResult {
 
     /**
-     * hashCode reads poiId, poiName and geoData with !!, so hashing an instance that lacks any of
-     * them throws NullPointerException.
+     * hashCode mixes in 0 for poiId, poiName or geoData when an instance lacks any of them.
      */
     @field:SerializedName("id")
     val poiId: String? = null
@@ -69,7 +68,7 @@ class OnlinePoisDetailsResult {
     val mainImage: String? = null
 
     /**
-     * From displayAddress through status, hashCode also requires every field to be non-null.
+     * From displayAddress through status, hashCode also mixes in 0 for each field that is null.
      */
     @field:SerializedName("display_address")
     val displayAddress: String? = null
@@ -126,14 +125,14 @@ class OnlinePoisDetailsResult {
         // Each step computes result = 31 * result + fieldHash. For example, poiId "a" (97) and
         // poiName "b" (98) give 31 * 97 + 98 = 3105 before poiDescription is mixed in, and Int
         // overflow simply wraps.
-        var result = poiId!!.hashCode()
-        result = 31 * result + poiName!!.hashCode()
+        var result = poiId?.hashCode() ?: 0
+        result = 31 * result + (poiName?.hashCode() ?: 0)
         result = 31 * result + (poiDescription?.hashCode() ?: 0)
         result = 31 * result + (paymentOptions?.hashCode() ?: 0)
         result = 31 * result + (labels?.hashCode() ?: 0)
         result = 31 * result + (priceRange?.hashCode() ?: 0)
         result = 31 * result + (timezone?.hashCode() ?: 0)
-        result = 31 * result + geoData!!.hashCode()
+        result = 31 * result + (geoData?.hashCode() ?: 0)
         result = 31 * result + (sundayHours?.hashCode() ?: 0)
         result = 31 * result + (mondayHours?.hashCode() ?: 0)
         result = 31 * result + (tuesdayHours?.hashCode() ?: 0)
@@ -142,13 +141,13 @@ class OnlinePoisDetailsResult {
         result = 31 * result + (fridayHours?.hashCode() ?: 0)
         result = 31 * result + (saturdayHours?.hashCode() ?: 0)
         result = 31 * result + (mainImage?.hashCode() ?: 0)
-        result = 31 * result + displayAddress!!.hashCode()
-        result = 31 * result + images!!.hashCode()
-        result = 31 * result + phones!!.hashCode()
-        result = 31 * result + emails!!.hashCode()
-        result = 31 * result + websites!!.hashCode()
-        result = 31 * result + categories!!.hashCode()
-        result = 31 * result + status!!.hashCode()
+        result = 31 * result + (displayAddress?.hashCode() ?: 0)
+        result = 31 * result + (images?.hashCode() ?: 0)
+        result = 31 * result + (phones?.hashCode() ?: 0)
+        result = 31 * result + (emails?.hashCode() ?: 0)
+        result = 31 * result + (websites?.hashCode() ?: 0)
+        result = 31 * result + (categories?.hashCode() ?: 0)
+        result = 31 * result + (status?.hashCode() ?: 0)
         result = 31 * result + yextId
         return result
     }
