@@ -15,11 +15,17 @@ public final class OperatorWrapper<T> implements Observable.Operator<T, T> {
     public Object call(Object subscriber) {
         final BaseSubscriber<? super T> child = (BaseSubscriber<? super T>) subscriber;
         return new BaseSubscriber<T>(child, true) {
+            private boolean done;
+
             @Override
             public void onNext(T item) {
+                if (done) {
+                    return;
+                }
                 try {
                     action.accept(item);
                 } catch (RuntimeException e) {
+                    done = true;
                     child.onError(e);
                     return;
                 }
@@ -28,11 +34,19 @@ public final class OperatorWrapper<T> implements Observable.Operator<T, T> {
 
             @Override
             public void onError(Throwable error) {
+                if (done) {
+                    return;
+                }
+                done = true;
                 child.onError(error);
             }
 
             @Override
             public void onCompleted() {
+                if (done) {
+                    return;
+                }
+                done = true;
                 child.onCompleted();
             }
         };
