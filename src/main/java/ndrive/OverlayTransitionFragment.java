@@ -83,6 +83,8 @@ public class OverlayTransitionFragment extends BaseFragment {
         // keeps calling into this destroyed fragment.
         if (this.overlayView != null) {
             this.overlayView.removeOnLayoutChangeListener(layoutChangeListener);
+            this.overlayView.setDrawingCacheEnabled(false);
+            this.overlayView.destroyDrawingCache();
             this.overlayView = null;
         }
         this.cachedBitmap = null;
