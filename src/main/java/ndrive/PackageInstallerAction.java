@@ -62,14 +62,15 @@ public final class PackageInstallerAction implements Function {
         try {
             PackageInstaller packageInstaller = applicationContext.getPackageManager().getPackageInstaller();
             session = packageInstaller.openSession(packageInstaller.createSession(new PackageInstaller.SessionParams(1)));
-            OutputStream openWrite = session.openWrite("package", 0L, 0L);
-            FileInputStream fileInputStream = new FileInputStream(new File(str));
-            ByteStreams.copy(fileInputStream, openWrite);
-            // fsync flushes the written bytes to storage before the streams close and the session
-            // commits.
-            session.fsync(openWrite);
-            fileInputStream.close();
-            openWrite.close();
+            try (OutputStream openWrite = session.openWrite("package", 0L, 0L);
+                 FileInputStream fileInputStream = new FileInputStream(new File(str))) {
+                ByteStreams.copy(fileInputStream, openWrite);
+                // fsync flushes the written bytes to storage before the streams close and the session
+                // commits.
+                session.fsync(openWrite);
+                fileInputStream.close();
+                openWrite.close();
+            }
             // Commit is asynchronous; the outcome arrives through intentSender, not through this
             // call returning.
             session.commit(intentSender);
