@@ -52,8 +52,8 @@ public final  class PagerTouchListener
             {
                 if (actionMasked == 2)
                 {
-                    // f is the total horizontal offset from the down position, not the step since
-                    // the last move; with touchSlop 8 and a down at x 100, a move to 105 does
+                    // f is the horizontal offset from the down position until a drag starts, then
+                    // the step since the last move; with touchSlop 8 and a down at x 100, a move to 105 does
                     // nothing, while a move to 110 starts a drag and passes 10 to pager.j.
                     float f = paramMotionEvent.getX() - downX;
                     if ((!dragging) && (Math.abs(f) > this.touchSlop))
@@ -66,7 +66,10 @@ public final  class PagerTouchListener
                         dragging = started;
                     }
                     if (dragging)
+                    {
                         pager.fakeDragBy(f);
+                        downX = paramMotionEvent.getX();
+                    }
                     return true;
                 }
                 // Other actions, such as pointer changes, are consumed without effect.
