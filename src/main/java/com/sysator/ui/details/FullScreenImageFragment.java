@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.evernote.android.state.State;
 import com.sysator.oimapas.R;
@@ -63,6 +64,8 @@ public class FullScreenImageFragment extends BaseFragment {
      */
     @State
     public DefaultSizeProvider currentImage;
+
+    private Unbinder unbinder;
 
     @BindView(R.id.full_screen_layout)
     public ViewGroup fullScreenLayout;
@@ -108,7 +111,7 @@ public class FullScreenImageFragment extends BaseFragment {
         final View view = inflater.inflate(R.layout.full_screen_image_fragment, container, false);
         // The @BindView fields stay null until this bind, so every view access below has to come
         // after it.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         final String counterFormat = getResources().getString(R.string.details_photo_counter);
         // indexOf depends on equality with an element of the list: with five images and
@@ -181,6 +184,7 @@ public class FullScreenImageFragment extends BaseFragment {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(final int position) {
+                currentImage = searchResult.getImages().get(position);
                 // Uses the same counterFormat as the initial text, so page position 0 shows as 1
                 // of the list size.
                 screenNumber.setText(String.format(counterFormat, position + 1, searchResult.getImages().size()));
@@ -188,6 +192,15 @@ public class FullScreenImageFragment extends BaseFragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
