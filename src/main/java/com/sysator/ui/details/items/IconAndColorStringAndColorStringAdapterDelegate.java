@@ -2,11 +2,12 @@
  * Binds a details-list row that shows an optional icon and two text lines, each with an optional
  * colour, to a RecyclerView holder. The base delegate is given the row data class and layout;
  * createViewHolder wraps the inflated view in VH, and bindViewHolder copies one ColorStringRowData
- * into that holder's views. Every field is rewritten on each bind except the text colours, which
- * are only set when non-null.
+ * into that holder's views. Every field is rewritten on each bind; a null text colour restores the
+ * layout's colour.
  */
 package com.sysator.ui.details.items;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +28,8 @@ public final class IconAndColorStringAndColorStringAdapterDelegate extends Adapt
         public TextView title;
         @BindView(R.id.second_title_text)
         public TextView secondTitle;
+        private ColorStateList titleDefaultColors;
+        private ColorStateList secondTitleDefaultColors;
 
         public VH(View v) {
             super(v);
@@ -69,13 +72,20 @@ public final class IconAndColorStringAndColorStringAdapterDelegate extends Adapt
             vh.secondTitle.setText(item.secondTitleText);
         }
 
-        // A null colour leaves the TextView's current colour, so a reused holder keeps the colour
-        // from its last bind.
+        // A null colour restores the colours the TextView had from the layout.
+        if (vh.titleDefaultColors == null) {
+            vh.titleDefaultColors = vh.title.getTextColors();
+            vh.secondTitleDefaultColors = vh.secondTitle.getTextColors();
+        }
         if (item.titleColor != null) {
             vh.title.setTextColor(item.titleColor);
+        } else {
+            vh.title.setTextColor(vh.titleDefaultColors);
         }
         if (item.secondTitleColor != null) {
             vh.secondTitle.setTextColor(item.secondTitleColor);
+        } else {
+            vh.secondTitle.setTextColor(vh.secondTitleDefaultColors);
         }
 
         vh.itemView.setOnClickListener(item.clickListener);
