@@ -15,6 +15,7 @@ import com.sysator.stubs.cits.CitsServer;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import landeto.cits.sdk.core.http.CITSWebSocketManager;
 import landeto.cits.sdk.core.model.response.generalObjects.BaseEvent;
 
 import org.junit.Test;
@@ -54,6 +55,13 @@ public class CitsEventControllerTest {
             shadowOf(gps()).simulateLocation(fix(38.7200, 6_000));
             await(() -> cits.getActiveEvents().size() == 2);
         }
+    }
+
+    @Test
+    public void aGzipFrameWithAccentedTextIsDecodedWhole() {
+        // The "à" spans bytes 31 and 32 of the gunzipped text: two of its 32-byte reads.
+        String text = "{\"type\":\"RoadWorks\",\"name\":\"A1 à saída de Sacavém\"}";
+        assertEquals(text, CITSWebSocketManager.Companion.decompress(CITSWebSocketManager.Companion.compress(text).toByteArray()));
     }
 
     private static CitsEventController startBehindTheGate(CitsServer server) {
