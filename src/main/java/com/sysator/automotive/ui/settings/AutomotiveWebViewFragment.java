@@ -102,10 +102,10 @@ public class AutomotiveWebViewFragment extends BaseFragment {
         super.onStart();
 
         // The headers are sent only on the URL path. Accept-Language is set to the default
-        // locale's toString, for example "en_US".
+        // locale as a language tag, for example "en-US".
         final HashMap<String, String> loadMapHeaders = new HashMap<>();
         final String languagePack;
-        languagePack = Locale.getDefault().toString();
+        languagePack = Locale.getDefault().toLanguageTag();
         loadMapHeaders.put("Accept-Language", languagePack);
 
         // A null or empty url selects the inline-content branch; when a url is present, content is
