@@ -76,12 +76,14 @@ public final class ReviewsHeaderAdapterDelegate extends AdapterDelegate {
         VH holder = (VH) viewHolder;
         HeaderItem headerItem = (HeaderItem) item;
         // An iconRes of 0 or below hides the icon (GONE, 8) and skips setting it; a positive id
-        // shows it (VISIBLE, 0). A null tint sets no color filter.
+        // shows it (VISIBLE, 0). A null tint clears the color filter.
         holder.icon.setVisibility(headerItem.iconRes > 0 ? 0 : 8);
         if (headerItem.iconRes > 0) {
             holder.icon.setImageResource(headerItem.iconRes);
             if (headerItem.iconTint != null) {
                 holder.icon.setColorFilter(headerItem.iconTint.intValue());
+            } else {
+                holder.icon.clearColorFilter();
             }
         }
         if (headerItem.titleRes > 0) {
