@@ -126,4 +126,17 @@ public class SendFeedbackTest {
         assertTrue(form.toolbar.findViewById(R.id.action_send).isEnabled());
         assertFalse(disabled.sameAs(AppDriver.drawnIcon(form.toolbar.findViewById(R.id.action_send))));
     }
+
+    /** A filled-in form on top is asked before a move that dismisses every screen: its discard question comes up and the form stays. */
+    @Test
+    public void dismissingEveryScreenAsksTheFilledInFormOnTop() {
+        MainActivity activity = AppDriver.startMainActivity();
+        SendFeedbackFragment form = openForm(activity);
+        form.emailBody.setText("The map froze");
+        activity.fragmentStack.navigateTo(com.sysator.ui.main.MapViewerFragment.class, null,
+                com.sysator.ui.common.fragments.FragmentNavigator.TransitionMode.DISMISS_EVERY_FRAGMENT);
+        AppDriver.settle();
+        assertTrue(String.valueOf(activity.fragmentStack.getTopFragment()), activity.fragmentStack.getTopFragment() instanceof ndrive.DiscardConfirmationDialog);
+        assertNotNull(activity.fragmentStack.getFragmentOfType(SendFeedbackFragment.class));
+    }
 }
