@@ -160,8 +160,7 @@ public final class CapacityDao extends OldStateDao {
 
     /**
      * Sets back_end_points to 1 on every row whose abandon is in the list and returns how many
-     * rows changed. The argument is cast to ArrayList, so any other List implementation throws
-     * ClassCastException before a statement is compiled.
+     * rows changed. Any List implementation works.
      */
     @Override
     public final int updateBackEndPointsAll(List list) {
@@ -170,7 +169,7 @@ public final class CapacityDao extends OldStateDao {
         sb.append("UPDATE capacity SET back_end_points = ");
         sb.append("?");
         sb.append(" WHERE abandon in (");
-        ArrayList ids = (ArrayList) list;
+        List ids = list;
         StringUtil.appendPlaceholders(sb, ids.size());
         sb.append(")");
         SupportSQLiteStatement statement = this.database.compileStatement(sb.toString());
@@ -178,7 +177,7 @@ public final class CapacityDao extends OldStateDao {
         // for ids [4, 5] the bindings are 1→1, 2→4 and 3→5.
         statement.bindLong(1, 1);
         int i = 2;
-        for (Long id : (ArrayList<Long>) ids) {
+        for (Long id : (List<Long>) ids) {
             // As in deleteItems, a null id becomes SQL NULL and matches no row.
             if (id == null) {
                 statement.bindNull(i);
