@@ -31,4 +31,13 @@ public class TrafficServiceTest {
         assertTrue(shadowOf(service).getIsJobFinished());
         assertFalse(shadowOf(service).getIsRescheduleNeeded());
     }
+
+    @Test
+    public void aJobAfterAStoppedOneRuns() throws Exception {
+        TrafficService service = Robolectric.buildService(TrafficService.class).create().get();
+        assertFalse(service.onStopJob(null)); // the system stops an earlier job of this service
+        assertTrue(service.onStartJob(null));
+        for (int i = 0; i < 100 && !shadowOf(service).getIsJobFinished(); i++) Thread.sleep(20);
+        assertTrue(shadowOf(service).getIsJobFinished());
+    }
 }
