@@ -81,4 +81,36 @@ public class RouteSimulationTest {
         assertEquals(ManeuverType.DESTINATION, navigation.getCurrent().getManeuver().instruction);
         assertEquals(0f, navigation.getCurrent().getDistanceToInstruction(), 0f);
     }
+
+    /** A finger moved 60 px left across a maneuver card drags the pager 60 px, not the sum of its offsets from the down. */
+    @Test
+    public void aDragOnAManeuverCardMovesThePagerAsFarAsTheFinger() {
+        AppDriver app = new AppDriver();
+        RoutePlannerFragment planner = RoutePlannerTest.lisboaPorto(app);
+        app.route.setOriginPlace(AppDriver.place("Porto", -8.61, 41.15));
+        app.route.setDestinationPlace(AppDriver.place("Lisboa", -9.14, 38.72));
+        app.route.showPlace(AppDriver.place("Coimbra", -8.43, 40.21)); // a stop: two legs, two maneuvers
+        RoutePlannerTest.recalculate(planner);
+        NavigationController navigation = app.component.navigationServiceProvider.get();
+        navigation.setSort(app.component.routeSummaryFormatterProvider.get());
+        navigation.getItems().subscribe();
+        AppDriver.fingerTap(planner.alternativesViewPager.findViewById(R.id.route_navigate_container)); // the roadbook opened
+        AppDriver.settle();
+        planner.roadbookList.scrollToPosition(4);
+        AppDriver.settle();
+        planner.roadbookList.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.maneuver_row_btn).performClick(); // the second maneuver
+        RouteSimulationFragment demo = (RouteSimulationFragment) app.await(RouteSimulationFragment.class);
+        demo.maneuverViewPager.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.EXACTLY));
+        demo.maneuverViewPager.layout(0, 0, 480, 200); // the pager laid out: its pages have a width to be dragged by
+        android.view.View card = demo.maneuverViewPager.findViewWithTag("_page_1").findViewById(R.id.touchable_surface);
+        int before = demo.maneuverViewPager.getScrollX();
+        int[] at = new int[2];
+        card.getLocationOnScreen(at);
+        float x = at[0] + card.getWidth() / 2f, y = at[1] + card.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) card.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30, android.view.MotionEvent.ACTION_MOVE, x - 15 * i, y, 0));
+        assertEquals(before + 60, demo.maneuverViewPager.getScrollX());
+    }
 }
