@@ -38,18 +38,26 @@ public class GalleryFullScreenImageOverlayFragment extends GalleryFullScreenImag
     @OnClick(R.id.fullscreen_close)
     @Override
     public void requestDismiss() {
-        // Both onAnimationEnd and onAnimationCancel lead to the parent's dismissal, so the
+        // The parent's dismissal runs once, from onAnimationEnd or onAnimationCancel, so the
         // fragment closes even when the hide animation does not complete; start and repeat need no
         // action.
         Transitions.hideOverlay(fullScreenLayout, viewPager, new Animator.AnimatorListener() {
+            private boolean dismissed;
+
             @Override
             public void onAnimationCancel(final Animator animation) {
-                GalleryFullScreenImageOverlayFragment.super.requestDismiss();
+                if (!dismissed) {
+                    dismissed = true;
+                    GalleryFullScreenImageOverlayFragment.super.requestDismiss();
+                }
             }
 
             @Override
             public void onAnimationEnd(final Animator animation) {
-                GalleryFullScreenImageOverlayFragment.super.requestDismiss();
+                if (!dismissed) {
+                    dismissed = true;
+                    GalleryFullScreenImageOverlayFragment.super.requestDismiss();
+                }
             }
 
             @Override
