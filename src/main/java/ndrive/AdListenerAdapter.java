@@ -26,11 +26,10 @@ public final class AdListenerAdapter extends NativeAdCallbackStub {
 
     @Override
     public final void onAdFailedMessage(String error) {
-        // The incoming message is not passed on; every such failure is reported as code 0 with a
-        // fixed text.
+        // Every such failure is reported as code 0 with the incoming message.
         listener.listener.onAdFailedWithCode(
                 0,
-                "Adapter returned null."
+                error
 
         );
     }
