@@ -1,6 +1,7 @@
 package ndrive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,5 +45,15 @@ public class DeviceRegistrationTest {
         }
         assertTrue(String.valueOf(refusal), refusal.getMessage().contains("refused"));
         assertEquals("", client.idStore.getValue());
+    }
+
+    /** The registration's token is the device id InitTask stores (idStore), not the GPU extension (ownerStore). */
+    @Test
+    public void aStoredDeviceIdCountsAsAStoredToken() {
+        DeviceRegistrationClient client = (DeviceRegistrationClient) ((DaggerAppComponent) Application.component).mapsCatalogProvider.get();
+        client.ownerStore.set("GL_OES_standard_derivatives");
+        assertFalse(client.hasStoredToken());
+        client.idStore.set("device-1");
+        assertTrue(client.hasStoredToken());
     }
 }
