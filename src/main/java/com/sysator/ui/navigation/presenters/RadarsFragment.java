@@ -101,6 +101,8 @@ public class RadarsFragment extends PresenterFragment<SettingsPresenter> impleme
             radarsContainer.setVisibility(View.GONE);
         } else {
             if (!animated) {
+                radarsContainer.animate().cancel();
+                radarsContainer.setTranslationX(0f);
                 radarsContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
             } else {
                 // Hiding a container that is already GONE does nothing, while showing always
