@@ -502,9 +502,9 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
         RouteOptions routeOptions = state.routeOptions;
         // Only a value equal to Boolean.TRUE checks a switch; null counts as unchecked.
-        this.switchTolls.setChecked(routeOptions.allows.tolls == Boolean.TRUE);
-        this.switchHighways.setChecked(routeOptions.allows.motorways == Boolean.TRUE);
-        this.switchFerry.setChecked(routeOptions.allows.ferries == Boolean.TRUE);
+        this.switchTolls.setChecked(Boolean.TRUE.equals(routeOptions.allows.tolls));
+        this.switchHighways.setChecked(Boolean.TRUE.equals(routeOptions.allows.motorways));
+        this.switchFerry.setChecked(Boolean.TRUE.equals(routeOptions.allows.ferries));
         // Commercial options hide the tolls and highways switches, but the ferry switch stays
         // visible.
         this.switchTolls.setVisibility((routeOptions.isCommercial)?gone:0);
