@@ -19,6 +19,9 @@ public final class PaletteGenerateTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object object) {
         ColorPalette palette = (ColorPalette)object;
+        if (palette == null) {
+            return;
+        }
         ListenerAdapter2 listenerAdapter2 = (ListenerAdapter2)this.target;
         Objects.requireNonNull(listenerAdapter2);
         // Uses the dominant swatch's rgb value, or 0 when the palette has no dominant swatch.
@@ -27,9 +30,9 @@ public final class PaletteGenerateTask extends AsyncTask {
     }
 
     public PaletteGenerateTask(ColorPalette.Builder builder, ColorPalette.GenerateListener listener) {
+        super();
         this.builder = builder;
         this.target = listener;
-        super();
     }
 
     @Override
