@@ -115,7 +115,7 @@ public final class ParseBucket {
 		if (count > 0) {
 			final TimeQuantity months = DurationType.MONTHS.getField(chronology);
 			final TimeQuantity days = DurationType.DAYS.getField(chronology);
-			final TimeQuantity first = savedFields[0].zone.getRangeDurationField();
+			final TimeQuantity first = savedFields[0].zone.getDurationField();
 			// If the first field's range duration lies between months and days inclusive, as
 			// ordered by compareDurations, pivotYear is added as a YEAR field and the whole
 			// computation runs again with the extra field.
@@ -162,11 +162,11 @@ public final class ParseBucket {
 		if (offset != null) {
 			millis -= offset.intValue();
 		} else if (zone != null) {
-			int offset = zone.getOffset(millis);
+			int offset = zone.getOffsetFromLocal(millis);
 			millis -= offset;
 			// The offset is checked again at the shifted instant. A different value means the
 			// local time falls in an offset transition, which throws InvalidInstantException.
-			if (offset != zone.getOffsetFromLocal(millis)) {
+			if (offset != zone.getOffset(millis)) {
 				String message = TextBuilders.start("Illegal instant due to time zone offset transition (").append(zone).append(')')
 						.toString();
 				if (text != null) {
