@@ -34,7 +34,10 @@ public final class PushRegistrationClient {
         if (urlConnection != null) {
             // A null connection is skipped; it is still null when a failure happens before the
             // connection is opened.
-            urlConnection.getInputStream().close();
+            try {
+                urlConnection.getInputStream().close();
+            } catch (IOException ignored) {
+            }
             urlConnection.disconnect();
         }
     }
