@@ -1,7 +1,6 @@
 /*
- * Runs forever, taking each entry from the ReferenceCache queue and passing it to cleanup. An
- * InterruptedException restores the thread's interrupt flag and the loop goes on, so run never
- * returns.
+ * Runs until interrupted, taking each entry from the ReferenceCache queue and passing it to
+ * cleanup. An InterruptedException restores the thread's interrupt flag and run returns.
  */
 package ndrive;
 
@@ -26,6 +25,7 @@ public final class QueueDrainer implements Runnable {
             }
             catch (InterruptedException ex) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }
