@@ -24,6 +24,6 @@ class RatingResult {
     }
 
     override fun hashCode(): Int {
-        return status!!.hashCode()
+        return status?.hashCode() ?: 0
     }
 }
