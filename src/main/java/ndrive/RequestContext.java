@@ -79,8 +79,10 @@ public abstract class RequestContext implements RequestContextSource {
 
     public final RequestContext subscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
-        final Scheduler.Worker2 worker = scheduler.createWorker();
-        return fromRx(toRx(this).subscribeOn(Schedulers.from(worker::schedule)).doFinally(worker::unsubscribe));
+        return fromRx(Completable.defer(() -> {
+            final Scheduler.Worker2 worker = scheduler.createWorker();
+            return toRx(this).subscribeOn(Schedulers.from(worker::schedule)).doFinally(worker::unsubscribe);
+        }));
     }
 
     public final RequestContext runOn(Scheduler scheduler) {
