@@ -80,8 +80,10 @@ public abstract class ResultStream<T> {
 
     // Delivers the result through a worker of the scheduler.
     public final ResultStream<T> observeOn(Scheduler scheduler) {
-        final Scheduler.Worker2 worker = scheduler.createWorker();
-        return fromRx(toRx(this).observeOn(Schedulers.from(worker::schedule)).doFinally(worker::unsubscribe));
+        return fromRx(Single.defer(() -> {
+            final Scheduler.Worker2 worker = scheduler.createWorker();
+            return toRx(this).observeOn(Schedulers.from(worker::schedule)).doFinally(worker::unsubscribe);
+        }));
     }
 
     /** subscribe(subscriber) under the name the locators preview calls it by. */
@@ -91,8 +93,10 @@ public abstract class ResultStream<T> {
 
     // Subscribes upstream through a worker of the scheduler.
     public final ResultStream<T> subscribeOn(Scheduler scheduler) {
-        final Scheduler.Worker2 worker = scheduler.createWorker();
-        return fromRx(toRx(this).subscribeOn(Schedulers.from(worker::schedule)).doFinally(worker::unsubscribe));
+        return fromRx(Single.defer(() -> {
+            final Scheduler.Worker2 worker = scheduler.createWorker();
+            return toRx(this).subscribeOn(Schedulers.from(worker::schedule)).doFinally(worker::unsubscribe);
+        }));
     }
 
     // The result as a backpressured stream of one item.
