@@ -6,6 +6,8 @@
  */
 package ndrive
 
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 import org.json.JSONObject
 
@@ -31,11 +33,24 @@ data class RoadWarning(
     val name: String?,
     val indexManagerIndexId: String?,
     val indexManagerItemId: String?,
-    val indexManagerJson: JSONObject?,
+    @Transient val indexManagerJson: JSONObject?,
     val cameraType: CameraType?,
     val speedLimit: String?,
     val speedLimitUnit: SpeedLimitUnit?
 ) : Serializable {
+    private fun writeObject(output: ObjectOutputStream) {
+        output.defaultWriteObject()
+        output.writeObject(indexManagerJson?.toString())
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        val json = input.readObject() as String? ?: return
+        RoadWarning::class.java.getDeclaredField("indexManagerJson")
+            .apply { isAccessible = true }
+            .set(this, JSONObject(json))
+    }
+
     /**
      * Replaces the generated toString so every field is printed under the label Cor3Warning rather
      * than the class name; a null field, such as indexManagerJson, prints as null.
