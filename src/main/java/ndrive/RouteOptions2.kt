@@ -84,9 +84,7 @@ class RouteOptions2(
 
     fun setTolls(set: Boolean) {
         settings.update(
-            RouteSettings.Option.Charges(set),
-            RouteSettings.Option.Motorways(set),
-            RouteSettings.Option.Roads(set)
+            RouteSettings.Option.Charges(set)
         )
     }
 
