@@ -31,7 +31,7 @@ public abstract class ScalableDateTimeField extends BaseTimeField {
 
         @Override
         public final boolean isSupported() {
-            return false;
+            return true;
         }
     }
 
