@@ -107,7 +107,7 @@ abstract class ServiceBinder(val context: Context, val serviceClass: Class<*>) :
     }
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-        connected = false
+        connected = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             attachBinder(binder)
         } else {
