@@ -557,7 +557,7 @@ public final class SettingsService extends AnalyticsReporter {
 
 	@Override
 	public final void trackEvent15_49(final int totalIds) {
-		sendMappedEvent(15, 49, 0, null);
+		sendMappedEvent(15, 49, 0, (long) totalIds);
 	}
 
 	@Override
