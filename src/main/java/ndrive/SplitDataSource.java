@@ -21,6 +21,7 @@ public final class SplitDataSource implements DataSource {
     public final long splitPoint;
     public final DataSource secondSource;
     public Uri uri;
+    private boolean secondOpened;
 
 
     public SplitDataSource(final DataSource firstSource, final int splitPoint, final DataSource secondSource) {
@@ -51,6 +52,7 @@ public final class SplitDataSource implements DataSource {
         }
         final long firstTotalLength = (firstDataSpec != null) ? firstSource.open(firstDataSpec) : 0;
         final long secondTotalLength = (secondDataSpec != null) ? secondSource.open(secondDataSpec) : 0;
+        secondOpened = secondDataSpec != null;
 
         // Reset to the request start so that read picks the right source for the first byte.
         bytesReadFromSecond = dataSpec.position;
@@ -80,7 +82,13 @@ public final class SplitDataSource implements DataSource {
         // Re-checked after the first read, so a read that lands exactly on the split fills the
         // rest of the buffer from the second source in the same call.
         if (bytesReadFromSecond >= splitPoint) {
+            if (!secondOpened) {
+                return (bytesRead == 0 && readLength != 0) ? -1 : bytesRead;
+            }
             final int secondRead = secondSource.read(buffer, offset + bytesRead, readLength - bytesRead);
+            if (secondRead == -1) {
+                return (bytesRead == 0) ? -1 : bytesRead;
+            }
             bytesRead += secondRead;
             bytesReadFromSecond += secondRead;
         }
