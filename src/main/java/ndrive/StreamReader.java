@@ -1,5 +1,6 @@
 package ndrive;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -20,7 +21,13 @@ public final class StreamReader implements ChunkedLoader.StreamConsumer {
   @Override
   public final void readInto(InputStream paramInputStream, int paramInt) throws IOException {
     try {
-      paramInputStream.read(this.buffer, this.offset[0], paramInt);
+      int i = 0;
+      while (i < paramInt) {
+        int j = paramInputStream.read(this.buffer, this.offset[0] + i, paramInt - i);
+        if (j < 0)
+          throw new EOFException();
+        i += j;
+      }
       int[] arrayOfInt = this.offset;
       arrayOfInt[0] = arrayOfInt[0] + paramInt;
     } finally {
