@@ -83,7 +83,7 @@ open class StubHelpCenterSessionCache : JsonObjectFactory, HelpCenterSessionCach
                   // Any read failure leaves cid null, so that device is left out of the list.
                   try {
                      val reader = InputStreamReader(FileInputStream(File(cidPath)), Charsets.UTF_8)
-                     cid = reader.buffered(8192).readText()
+                     cid = reader.buffered(8192).use { it.readText() }
                   } catch (e: Throwable) {
                   }
                   if (cid != null) {
