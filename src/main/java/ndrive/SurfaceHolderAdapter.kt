@@ -55,7 +55,12 @@ class SurfaceHolderAdapter(
 
     override fun lockCanvas(dirty: Rect?): Canvas? {
         view.lock.lock()
-        val canvas: Canvas? = view.surface?.lockCanvas(dirty)
+        val canvas: Canvas? = try {
+            view.surface?.lockCanvas(dirty)
+        } catch (e: Throwable) {
+            view.lock.unlock()
+            throw e
+        }
         // With a null canvas the caller has nothing to pass to unlockCanvasAndPost, so the lock is
         // released here instead of staying held.
         if (canvas == null) {
@@ -66,7 +71,12 @@ class SurfaceHolderAdapter(
 
     override fun lockHardwareCanvas(): Canvas? {
         view.lock.lock()
-        val canvas: Canvas? = view.surface?.lockHardwareCanvas()
+        val canvas: Canvas? = try {
+            view.surface?.lockHardwareCanvas()
+        } catch (e: Throwable) {
+            view.lock.unlock()
+            throw e
+        }
         if (canvas == null) {
             view.lock.unlock()
         }
