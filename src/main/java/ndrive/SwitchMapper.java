@@ -59,7 +59,7 @@ public final class SwitchMapper implements Mapper {
       }
       case 4: {
         Pair pair = (Pair) input;
-        NavigationSettingsView first = (ConnectionProvider) pair.getFirst();
+        NavigationSettingsView first = (NavigationSettingsView) pair.getFirst();
         NavigationSettingsView second = (NavigationSettingsView) pair.getSecond();
         first.applyStyle(false, false, true, 1.0f, null);
         second.applyStyle(false, false, true, 1.0f, null);
