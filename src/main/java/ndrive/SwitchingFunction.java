@@ -113,9 +113,9 @@ public final class SwitchingFunction implements Transformer, BiConsumerCallback,
                         // non-numeric value throws NumberFormatException.
                         builder.b = new android.graphics.PointF(Float.parseFloat(coordinates.optString(0)), Float.parseFloat(coordinates.optString(1)));
                         builder.d = date.optLong("$date");
-                        // The category, upper-cased in the default locale, must name a Report.Category
+                        // The category, upper-cased in the root locale, must name a Report.Category
                         // constant; otherwise valueOf throws IllegalArgumentException.
-                        builder.c = Report.Category.valueOf(category.toUpperCase(Locale.getDefault()));
+                        builder.c = Report.Category.valueOf(category.toUpperCase(Locale.ROOT));
                         list.add(new Report(builder));
                     }
                 }
