@@ -149,6 +149,8 @@ public final class TaskChain {
                 throw failure;
             }
             String id = (String) o;
+            parcel1.recycle();
+            parcel.recycle();
             Parcel parcel2 = Parcel.obtain();
             Parcel parcel3 = Parcel.obtain();
             Object o1;
@@ -170,6 +172,8 @@ public final class TaskChain {
                 throw failure1;
             }
             boolean flag = (Boolean) o1;
+            parcel3.recycle();
+            parcel2.recycle();
             return new IdInfo(id, flag);
         } catch (Throwable thrown) {
             // Every failure leaves through sneakyThrow, so checked exceptions escape without a
