@@ -205,10 +205,10 @@ public final class TextHelper2 {
     }
 
     /**
-     * Splits on each single non-word char; by default \W treats every non-ASCII letter as a
-     * separator. Trailing empty tokens are dropped by split.
+     * Splits on each single char that is not a letter, mark, digit or underscore, so non-ASCII
+     * letters stay inside words. Trailing empty tokens are dropped by split.
      */
     public static String[] splitWords(String text) {
-        return text.split("\\W");
+        return text.split("[^\\p{L}\\p{M}\\p{N}_]");
     }
 }
