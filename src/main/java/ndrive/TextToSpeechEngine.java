@@ -90,10 +90,11 @@ public final class TextToSpeechEngine implements LicenseCallbacks {
         }
 
         // QUEUE_ADD appends after any utterance already playing instead of interrupting it; the
-        // method still returns true when queuing fails.
+        // method returns false when queuing fails.
         if (tts.speak(content, TextToSpeech.QUEUE_ADD, params)
                 != TextToSpeech.SUCCESS) {
             // The utterance was not queued.
+            return false;
         } else {
             readySubject.accept(true);
         }
@@ -157,14 +158,17 @@ public final class TextToSpeechEngine implements LicenseCallbacks {
             return false;
         }
 
-        // Recorded before the result is checked, so even an unsupported locale becomes the one
-        // speak uses.
-        this.locale = l;
         // Any of the three availability levels counts; negative codes such as LANG_MISSING_DATA or
         // LANG_NOT_SUPPORTED do not.
-        return res == TextToSpeech.LANG_AVAILABLE
+        boolean owned = res == TextToSpeech.LANG_AVAILABLE
                 || res == TextToSpeech.LANG_COUNTRY_AVAILABLE
                 || res == TextToSpeech.LANG_COUNTRY_VAR_AVAILABLE;
+        // Recorded only when the result shows the language is available, so speak uses an
+        // accepted locale.
+        if (owned) {
+            this.locale = l;
+        }
+        return owned;
     }
 
     @Override
