@@ -25,7 +25,7 @@ internal class ThrottledCollector(val upstream: Emitter<Any?>, val throttle: Thr
                 null
             }
         }
-        if (list != null) {
+        if (list != null && list.isNotEmpty()) {
             upstream.emit(list)
         }
 
