@@ -173,6 +173,7 @@ public abstract class Timeline {
         }
 
         int periodIndex = window.firstPeriodIndex;
+        windowPositionUs += window.positionInFirstPeriodUs;
 
         // Subtracts whole period durations while the remaining position reaches past the current
         // period. It stops at a period with an unset duration, or at the window's lastPeriodIndex,
