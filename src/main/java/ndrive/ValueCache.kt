@@ -15,7 +15,7 @@ class ValueCache {
     suspend fun getCachedValue(key: String): String? {
         // A stored null counts as a miss, so keys whose lookup gives null are looked up again on
         // every call.
-        val cachedValue = values[key]
+        val cachedValue = synchronized(values) { values[key] }
         if (cachedValue != null) {
             return cachedValue
         }
@@ -26,7 +26,7 @@ class ValueCache {
             var value = values[key]
             if (value == null) {
                 value = StringLookup.lookupString(key)
-                values[key] = value
+                synchronized(values) { values[key] = value }
             }
             return value
         } finally {
