@@ -37,7 +37,7 @@ public final class VarintReader
             k++;
         }
 
-        int l=i & ~mask;
+        long l=i & ~mask;
         // For example, with first byte 0x41, k is 1 and clearing the marker bit 0x40 leaves 1; a
         // next byte of 0x02 then gives 1*256+2 = 258.
         localInput.readFully(this.scratch.data, 1, k);
