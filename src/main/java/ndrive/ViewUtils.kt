@@ -440,6 +440,7 @@ open class ViewUtils {
             val result = attrArray.getColor(0, testValue)
             if (result == testValue) {
                 if (result != attrArray.getColor(0, -9)) {
+                    attrArray.recycle()
                     throw Resources.NotFoundException()
                 }
             }
@@ -459,9 +460,9 @@ open class ViewUtils {
         fun resolveColorStateList(context: Context, attr: Int): ColorStateList {
             val attrArray = context.theme.obtainStyledAttributes(intArrayOf(attr))
             // Throws NotFoundException when the attribute has no color state list.
-            val result = attrArray.getColorStateList(0) ?: throw Resources.NotFoundException()
+            val result = attrArray.getColorStateList(0)
             attrArray.recycle()
-            return result
+            return result ?: throw Resources.NotFoundException()
         }
 
         @JvmStatic
@@ -470,6 +471,7 @@ open class ViewUtils {
             val result = attrArray.getResourceId(0, 0)
             // Resource id 0 means the attribute is unset.
             if (result == 0) {
+                attrArray.recycle()
                 throw Resources.NotFoundException()
             }
             attrArray.recycle()
