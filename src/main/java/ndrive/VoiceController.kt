@@ -122,7 +122,7 @@ class VoiceController(
     }
 
     override fun observeReady(): Flowable<Boolean> {
-        return Observable2.toRx(statusEvents.hide().map { true }.distinctUntilChanged())
+        return Observable2.toRx(statusEvents.hide().map { true })
     }
 
     override fun isResourcePlayable(s: String?): Boolean {
