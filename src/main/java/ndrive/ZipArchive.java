@@ -79,9 +79,12 @@ public class ZipArchive {
         if (entry == null) {
             throw new FileNotFoundException(name);
         }
+        if (entry.method == 0) {
+            return new AssetFileDescriptor(ParcelFileDescriptor.open(entry.file, ParcelFileDescriptor.MODE_READ_ONLY), entry.offset, entry.uncompressedLength).createInputStream();
+        }
         FileInputStream in = new FileInputStream(entry.file);
         in.getChannel().position(entry.offset);
-        return entry.method == 0 ? in : new InflaterInputStream(in, new Inflater(true));
+        return new InflaterInputStream(in, new Inflater(true));
     }
 
     /** Reads the central directory of the ZIP file at path and adds its entries. */
