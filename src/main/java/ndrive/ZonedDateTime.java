@@ -54,9 +54,12 @@ public final class ZonedDateTime extends ZonedDateTimeBase implements Serializab
 
     @Override
     public final ZonedDateTime with(TemporalAdjuster adjuster) {
-        // The adjuster is taken as a date that replaces the date part, while the time of day is
-        // kept and the offset is re-resolved.
-        return resolveLocal(LocalDateTime.of((IsoDate) adjuster, this.dateTime.time));
+        // A date adjuster replaces the date part, while the time of day is kept and the offset is
+        // re-resolved. Any other adjuster adjusts this value itself.
+        if (adjuster instanceof IsoDate) {
+            return resolveLocal(LocalDateTime.of((IsoDate) adjuster, this.dateTime.time));
+        }
+        return (ZonedDateTime) adjuster.adjustInto(this);
     }
 
     @Override
@@ -161,14 +164,14 @@ public final class ZonedDateTime extends ZonedDateTimeBase implements Serializab
             return new ZonedDateTime(localDateTime, (ZoneOffset) zone, zone);
         }
         ZoneRules rules = zone.getRules();
-        List<ZoneOffset> validOffsets = rules.validOffsets();
+        List<ZoneOffset> validOffsets = rules.validOffsets(localDateTime);
         ZoneOffset offset;
         // A single valid offset is the normal case, with no gap or overlap.
         if (validOffsets.size() == 1) {
             offset = validOffsets.get(0);
         } else if (validOffsets.size() == 0) {
             // Local time falls in a gap: move it forward by the length of the gap.
-            ZoneOffsetTransition trans = rules.transition();
+            ZoneOffsetTransition trans = rules.transition(localDateTime);
             // Example: with offsets of 3600 seconds before and 7200 after, the gap is 3600
             // seconds, so a local 02:30 becomes 03:30 with the later offset.
             localDateTime = localDateTime.plusSeconds(Duration.ofSeconds(trans.offsetAfter.totalSeconds - trans.offsetBefore.totalSeconds, 0).seconds);
@@ -189,7 +192,7 @@ public final class ZonedDateTime extends ZonedDateTimeBase implements Serializab
     public final ZonedDateTime withOffset(ZoneOffset newOffset) {
         // An unchanged or invalid offset returns this rather than a new object. A new offset keeps
         // the local date-time, so the instant moves by the difference between the offsets.
-        if (!newOffset.equals(offset) && zone.getRules().isValidOffset(newOffset)) {
+        if (!newOffset.equals(offset) && zone.getRules().isValidOffset(dateTime, newOffset)) {
             return new ZonedDateTime(dateTime, newOffset, zone);
         }
         return this;
