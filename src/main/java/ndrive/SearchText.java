@@ -22,7 +22,7 @@ public final class SearchText {
 
     public static List<String> splitWords(String text) {
         List<String> words = new ArrayList<>();
-        for (String part : text.split("\\W+")) {
+        for (String part : text.split("[^\\p{L}\\p{M}\\p{N}_]+")) {
             if (!part.isEmpty()) {
                 words.add(part);
             }
