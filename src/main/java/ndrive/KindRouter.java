@@ -196,7 +196,7 @@ public final class KindRouter implements DispatchedEventHandler, Mapper, Transfo
             // am" gives the terms north and am, and a product whose normalized name splits into
             // words including america is kept.
             if (!TextUtils.isEmpty(query)) {
-              String[] parts = query.split("\\W");
+              String[] parts = query.split("[^\\p{L}\\p{M}\\p{N}_]");
               ArrayList<String> terms = new ArrayList<>(parts.length);
               for (String part : parts) {
                 if (!TextUtils.isEmpty(part)) {
