@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Typeface;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 
 import com.sysator.app.AppDriver;
@@ -25,6 +28,7 @@ import java.util.List;
 
 import ndrive.ArticleFragment;
 import ndrive.HelpCenterRepository;
+import ndrive.TextHelper2;
 
 /** Help centre (the support menu's knowledge-base row, served by the local Zendesk stand-in): browse, the search row from the search action, search with hits and none, read an article. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +116,14 @@ public class HelpCenterTest {
         for (int i = 0; i < 20 && help.structureEmptyView.getVisibility() != View.VISIBLE && help.noNetView.getVisibility() != View.VISIBLE; i++) AppDriver.settle();
         assertEquals(View.GONE, help.noNetView.getVisibility()); // online: the listing's empty state, not "no internet"
         assertEquals(View.VISIBLE, help.structureEmptyView.getVisibility());
+    }
+
+    @Test
+    public void aSearchInCyrillicHighlightsTheMatchingWordOfATitle() {
+        Spanned title = (Spanned) TextHelper2.highlightMatches("Выбор голоса", "гол", () -> new StyleSpan(Typeface.BOLD));
+        StyleSpan[] spans = title.getSpans(0, title.length(), StyleSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(6, title.getSpanStart(spans[0]));
+        assertEquals(9, title.getSpanEnd(spans[0]));
     }
 }
