@@ -133,9 +133,9 @@ public abstract class ZonedDateTimeBase<D extends CalendarDate>
     @Override
     public ZonedDateTimeBase<D> with(TimeAdjuster adjuster) {
         final CalendarDate date = getDate();
-        // The adjuster must be an EpochDate. Its result is passed through ensureZoned for this
-        // value's calendar system.
-        return date.getCalendarSystem().ensureZoned(((EpochDate) adjuster).adjustInto(this));
+        // The adjuster adjusts this value itself. Its result is passed through ensureZoned for
+        // this value's calendar system.
+        return date.getCalendarSystem().ensureZoned(adjuster.adjustInto(this));
     }
 
     @Override
