@@ -196,7 +196,7 @@ public final class KindRouter implements DispatchedEventHandler, Mapper, Transfo
             // am" gives the terms north and am, and a product whose normalized name splits into
             // words including america is kept.
             if (!TextUtils.isEmpty(query)) {
-              String[] parts = query.split("[^\\p{L}\\p{M}\\p{N}_]");
+              String[] parts = TextHelper2.splitWords(query);
               ArrayList<String> terms = new ArrayList<>(parts.length);
               for (String part : parts) {
                 if (!TextUtils.isEmpty(part)) {

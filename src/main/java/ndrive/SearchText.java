@@ -22,7 +22,7 @@ public final class SearchText {
 
     public static List<String> splitWords(String text) {
         List<String> words = new ArrayList<>();
-        for (String part : text.split("[^\\p{L}\\p{M}\\p{N}_]+")) {
+        for (String part : TextHelper2.splitWords(text)) {
             if (!part.isEmpty()) {
                 words.add(part);
             }
