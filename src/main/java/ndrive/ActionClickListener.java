@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
          FragmentFactory offerFactory = StoreOfferDetailsFragment.FACTORY;
          String offerId = item.pair.item.url;
          Objects.requireNonNull(offerFactory);
-         ((StoreOfferDetailsPresenter)listener.fragment.getPresenter()).downloadProgress.publish(null);
+         listener.fragment.getPresenter().downloadProgress.publish(null);
          return;
       case 4:
          BaseFragment optionsFragment = (MoreOptionsFragment)this.target;

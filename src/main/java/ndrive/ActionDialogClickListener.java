@@ -45,7 +45,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
             // tag "id", and changes nothing on screen.
             case 2:
                 com.sysator.ui.common.fragments.BaseFragment baseFragment3 = this.fragment;
-                Log.w("id", ((AboutPresenter) ((com.sysator.ui.settings.AboutVersionFragment) baseFragment3).getPresenter()).getDeviceId());
+                Log.w("id", ((com.sysator.ui.settings.AboutVersionFragment) baseFragment3).getPresenter().getDeviceId());
                 return;
             case 3:
                 com.sysator.ui.common.fragments.BaseFragment baseFragment4 = this.fragment;

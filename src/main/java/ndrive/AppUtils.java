@@ -73,7 +73,7 @@ public final class AppUtils implements ObjectConstructor, Supplier2, Listener3, 
      * built on every call.
      */
     public IndexedOption getByIndex(int index) {
-        return (IndexedOption) CollectionUtils.listOf(new IndexedOption[]{FirstOption.INSTANCE, SecondOption.INSTANCE, ThirdOption.INSTANCE}).get(index);
+        return CollectionUtils.listOf(new IndexedOption[]{FirstOption.INSTANCE, SecondOption.INSTANCE, ThirdOption.INSTANCE}).get(index);
     }
 
     public static final com.batch.android.a getCoreComponent() {
@@ -315,7 +315,7 @@ public final class AppUtils implements ObjectConstructor, Supplier2, Listener3, 
             // KeyManagerRegistry class lock is held.
             synchronized (KeyManagerRegistry.class) {
                 KeyTypeManager manager = KeyManagerRegistry.getContainer(template.getKeyType()).getKeyManager();
-                if (((Boolean) KeyManagerRegistry.NEW_KEY_ALLOWED.get(template.getKeyType())).booleanValue()) {
+                if (KeyManagerRegistry.NEW_KEY_ALLOWED.get(template.getKeyType()).booleanValue()) {
                     KeyCreator creator = (KeyCreator) manager;
                     ByteSequence value = template.getValue();
                     creator.newKey(value);

@@ -6,7 +6,7 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 public final class BatteryNotLowTracker extends ConstraintTracker {
 
     public BatteryNotLowTracker(Context context, TaskExecutor taskExecutor) {
-        super((BatteryStateTracker) Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
+        super(Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
     }
 
     @Override

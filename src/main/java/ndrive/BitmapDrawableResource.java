@@ -21,7 +21,7 @@ public final class BitmapDrawableResource implements Resource, Initializable {
     public BitmapDrawableResource(Resources resources, Resource<Bitmap> bitmapResource) {
         // Both arguments are required and a null one throws NullPointerException with this
         // message, so callers that may lack a bitmap resource use create().
-        this.resources = (Resources) Objects.requireNonNull(resources, "Argument must not be null");
+        this.resources = Objects.requireNonNull(resources, "Argument must not be null");
         this.bitmapResource = (Resource) Objects.requireNonNull(bitmapResource, "Argument must not be null");
     }
 
@@ -59,6 +59,6 @@ public final class BitmapDrawableResource implements Resource, Initializable {
 
     @Override
     public final Object get() {
-        return new BitmapDrawable(this.resources, (Bitmap) this.bitmapResource.get());
+        return new BitmapDrawable(this.resources, this.bitmapResource.get());
     }
 }

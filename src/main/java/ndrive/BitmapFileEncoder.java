@@ -46,7 +46,7 @@ public final class BitmapFileEncoder implements TypeHandler {
     @Override
     public final boolean encode(Object obj, File file, com.bumptech.glide.load.Options options) {
         Bitmap bitmap = (Bitmap) ((Resource) obj).get();
-        Bitmap.CompressFormat compressFormat = (Bitmap.CompressFormat) options.get(COMPRESSION_FORMAT);
+        Bitmap.CompressFormat compressFormat = options.get(COMPRESSION_FORMAT);
         if (compressFormat == null) {
             // A bitmap with alpha is written as PNG, which keeps transparency; one without alpha
             // is written as JPEG.

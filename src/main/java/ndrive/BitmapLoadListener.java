@@ -36,6 +36,6 @@ public final class BitmapLoadListener implements ImageLoadListener<Bitmap> {
 
     @Override
     public final void onComplete(Bitmap resource, Object model) {
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
     }
 }

@@ -103,7 +103,7 @@ public final class CallbackDispatcher2 implements ResultConsumer {
                 QuickSearchTextFragment fragment = (QuickSearchTextFragment) target;
                 String value = (String) object;
                 int bottomOffset = QuickSearchTextFragment.START_POSITION;
-                ((QuickSearchTextPresenter) fragment.getPresenter()).querySubject.onNext(value);
+                fragment.getPresenter().querySubject.onNext(value);
                 return;
             }
             case 7: {

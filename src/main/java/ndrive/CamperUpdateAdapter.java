@@ -29,14 +29,14 @@ public final class CamperUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
         CamperEntity camperEntity = (CamperEntity) o;
-        supportSQLiteStatement.bindLong(1, (long) camperEntity.abandon);
+        supportSQLiteStatement.bindLong(1, camperEntity.abandon);
         // String fields bind NULL when absent instead of handing null to bindString.
         if (camperEntity.avoids == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
             supportSQLiteStatement.bindString(2, camperEntity.avoids);
         }
-        supportSQLiteStatement.bindLong(3, (long) camperEntity.axles);
+        supportSQLiteStatement.bindLong(3, camperEntity.axles);
         if (camperEntity.intersect == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
@@ -47,7 +47,7 @@ public final class CamperUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         } else {
             supportSQLiteStatement.bindString(5, camperEntity.climate);
         }
-        supportSQLiteStatement.bindLong(6, (long) camperEntity.abbreviation);
+        supportSQLiteStatement.bindLong(6, camperEntity.abbreviation);
         if (camperEntity.accept == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
@@ -59,6 +59,6 @@ public final class CamperUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         // the numeric value held by backdropOverlay.
         Objects.requireNonNull(this.database.mapHelper);
         supportSQLiteStatement.bindLong(9, camperEntity.backdropOverlay.code);
-        supportSQLiteStatement.bindLong(10, (long) camperEntity.abandon);
+        supportSQLiteStatement.bindLong(10, camperEntity.abandon);
     }
 }

@@ -31,7 +31,7 @@ public final class CastOperator<T, R> implements Observable.Operator {
             try {
                 // Class.cast throws ClassCastException for an item that isn't a targetType
                 // instance, and passes null through as null.
-                r = (R) targetType.cast(t);
+                r = targetType.cast(t);
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
                 unsubscribe();

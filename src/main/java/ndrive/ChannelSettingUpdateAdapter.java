@@ -26,8 +26,8 @@ public final class ChannelSettingUpdateAdapter extends StatementAdapter {
         ChannelSetting setting = (ChannelSetting) entity;
         // The int-typed fields are widened to long, because the statement binds whole numbers only
         // as long.
-        statement.bindLong(1, (long) setting.abandon);
-        statement.bindLong(2, (long) setting.absent);
+        statement.bindLong(1, setting.abandon);
+        statement.bindLong(2, setting.absent);
         statement.bindLong(3, setting.applyingPunctuationNormalization);
         statement.bindDouble(4, setting.areaId);
         statement.bindDouble(5, setting.backgroundTexture);
@@ -79,6 +79,6 @@ public final class ChannelSettingUpdateAdapter extends StatementAdapter {
         }
         // The WHERE key comes from the same field as placeholder 1, so the row is always rewritten
         // with its own key value.
-        statement.bindLong(14, (long) setting.abandon);
+        statement.bindLong(14, setting.abandon);
     }
 }

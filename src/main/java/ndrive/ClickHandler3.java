@@ -52,7 +52,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                         // selected.
                         LocatorsPreviewFragment locatorsPreviewFragment = (LocatorsPreviewFragment) this.target;
                         int unsetValue = LocatorsPreviewFragment.UNSET_VALUE;
-                        LocatorsPreviewPresenter locatorsPreviewPresenter = (LocatorsPreviewPresenter) locatorsPreviewFragment.getPresenter();
+                        LocatorsPreviewPresenter locatorsPreviewPresenter = locatorsPreviewFragment.getPresenter();
                         int index = 0;
                         while (true) {
                             if (index >= locatorsPreviewPresenter.locators.size()) {

@@ -130,12 +130,12 @@ Predicate2<Object> {
             case 8: {
                 NBanner.BannerState bannerState = (NBanner.BannerState)object;
                 // True for every banner state except COLLAPSED.
-                return (boolean)((bannerState != NBanner.BannerState.COLLAPSED ? 1 : 0) != 0);
+                return (bannerState != NBanner.BannerState.COLLAPSED ? 1 : 0) != 0;
             }
             case 7: {
                 JSONObject jSONObject = (JSONObject)object;
                 // Reads the success field; a missing field gives false.
-                return (boolean)jSONObject.optBoolean("success", false);
+                return jSONObject.optBoolean("success", false);
             }
             case 6: {
                 List list = (List)object;

@@ -19,6 +19,6 @@ public final class CryptoWrapper implements CipherOperation {
         // The pending primitive is cast to CipherOperation, so any other primitive type throws
         // ClassCastException.
         return ByteArrays.concat(this.delegate.pending.getIdentifier(),
-                ((CipherOperation) this.delegate.pending.primitive).decrypt(bytes, bytes2));
+                this.delegate.pending.primitive.decrypt(bytes, bytes2));
     }
 }

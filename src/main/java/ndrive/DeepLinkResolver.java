@@ -169,7 +169,7 @@ public final class DeepLinkResolver implements Callable<Object> {
                         // The stored home place is fetched through Blocking.get before the kind is
                         // chosen. With no saved home the user must set one first; otherwise the
                         // place becomes the payload.
-                        final FavoritePlace place = (FavoritePlace) Blocking.get(
+                        final FavoritePlace place = Blocking.get(
                                 AsyncResult.unwrap(AsyncBridge.wrap(userPlaces.getHome())));
                         if (place == null) {
                             kind = NavAction.Kind.SET_AND_NAVIGATE_HOME;
@@ -180,7 +180,7 @@ public final class DeepLinkResolver implements Callable<Object> {
                         result.payload = place;
                     } else if (actionId.equalsIgnoreCase("map/work")) {
                         // Same rule as home, using the stored work place.
-                        final FavoritePlace place = (FavoritePlace) Blocking.get(
+                        final FavoritePlace place = Blocking.get(
                                 AsyncResult.unwrap(AsyncBridge.wrap(userPlaces.getWork())));
                         if (place == null) {
                             kind = NavAction.Kind.SET_AND_NAVIGATE_WORK;
@@ -517,7 +517,7 @@ public final class DeepLinkResolver implements Callable<Object> {
             // results and mapped to address results.
             final List<ResultType> types = Arrays.asList(ResultType.STREET, ResultType.AREA, ResultType.SETTLEMENT);
             final List<AbstractAddressResult> response =
-                    (List<AbstractAddressResult>) Blocking.get(
+                    Blocking.get(
                             StreamBridge.wrap(
                                     resolver.searchService.findAroundResultFor(
                                             result.location, types, null))
@@ -564,10 +564,10 @@ public final class DeepLinkResolver implements Callable<Object> {
                     // Index objects are looked up in the resolver's index, which resolves them into
                     // places; every other type is fetched from the search service by key.
                     if (type == ResultType.INDEX_OBJECT) {
-                        res = (GeoPoint2) Blocking.get(AsyncResult.unwrap(
+                        res = Blocking.get(AsyncResult.unwrap(
                                 AsyncBridge.wrap(resolver.index.findById(result.key))));
                     } else {
-                        res = (GeoPoint2) Blocking.get(AsyncResult.unwrap(
+                        res = Blocking.get(AsyncResult.unwrap(
                                 AsyncBridge.wrap(resolver.searchService.get(result.key))));
                     }
                 }

@@ -638,7 +638,7 @@ public final class DelegatingHandler implements io.reactivex.rxjava3.functions.F
                             // category name. An empty uri_variables object makes next() throw
                             // NoSuchElementException, which the JSONException handler below does
                             // not catch.
-                            String categoryName2 = (String) uriVariables.keys().next();
+                            String categoryName2 = uriVariables.keys().next();
                             List uriVariable = JsonUtils.toStringList(uriVariables.getJSONArray(categoryName2));
                             String uppercaseName = itemJson.getString("uppercase_name");
                             String lowercaseName = itemJson.getString("lowercase_name");

@@ -149,7 +149,7 @@ public final class DeviceRegistrationClient implements SettingsStore, ListProces
             hardware.put("model", Build.MODEL);
             // Waits for the last value the owner store emits, mapped through Mappers.VALUE. A null
             // result aborts the payload; otherwise the value is sent as hardware.gpu_extension.
-            String gpuExtension = (String) BlockingUtils.blockingFirst(this.ownerStore.observe().compose(Mappers.VALUE).last());
+            String gpuExtension = BlockingUtils.blockingFirst(this.ownerStore.observe().compose(Mappers.VALUE).last());
             if (gpuExtension == null) {
                 throw new RuntimeException("Unable to get the current gpu extension");
             }

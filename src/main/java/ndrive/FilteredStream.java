@@ -17,7 +17,7 @@ public final class FilteredStream<T> extends Observable2<T> {
 
     @Override
     public void subscribeActual(DownstreamSubscriber<? super T> subscriber) {
-        Observable2.fromRx(Observable.toRx(source).filter(box -> box.value != null).map(box -> (T) box.value)
+        Observable2.fromRx(Observable.toRx(source).filter(box -> box.value != null).map(box -> box.value)
                 .toFlowable(BackpressureStrategy.BUFFER)).filter(predicate).subscribe(subscriber);
     }
 }

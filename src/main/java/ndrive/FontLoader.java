@@ -44,7 +44,7 @@ public final class FontLoader implements UpdateService {
         if (!map.containsKey(str)) {
           throw new RuntimeException(EnumLabels.concat("Font ", str, " not found!"));
         }
-        fontNames.add((String) map.get(str));
+        fontNames.add(map.get(str));
       }
       families.add(fontNames);
     }

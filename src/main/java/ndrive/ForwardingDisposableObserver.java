@@ -48,6 +48,6 @@ public final class ForwardingDisposableObserver<T> extends AtomicReference<Dispo
 
     @Override
     public final boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed(get());
     }
 }

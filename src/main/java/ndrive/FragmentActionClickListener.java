@@ -46,7 +46,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 PresenterFragment presenterFragment2 = this.fragment;
                 LocatorItem locatorItem = (LocatorItem) this.item;
                 int i2 = LocatorsSelectionListFragment.UNSET_VALUE;
-                ((ItemsPresenter) ((LocatorsSelectionListFragment) presenterFragment2).getPresenter()).itemRepository.setCurrentItem(locatorItem);
+                ((LocatorsSelectionListFragment) presenterFragment2).getPresenter().itemRepository.setCurrentItem(locatorItem);
                 return;
         }
     }

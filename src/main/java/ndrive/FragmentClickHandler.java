@@ -63,7 +63,7 @@ public final  class FragmentClickHandler implements View.OnClickListener {
                 int i4 = AboutVersionFragment.DEFAULT_CODE;
                 // Kind 5 only writes the presenter's device id to the log at warning level under
                 // the tag "id"; no screen changes.
-                Log.w("id", ((AboutPresenter) fragment.getPresenter()).getDeviceId());
+                Log.w("id", fragment.getPresenter().getDeviceId());
                 break;
             // Covers kind 6 and any other value not listed above, opening the help center on top
             // of a SupportFragment.

@@ -70,7 +70,7 @@ public final class FragmentResultConsumer implements ValueConsumer {
             case 5:
                 final CategorySearchFragment categoryFragment = (CategorySearchFragment) target;
                 final String charSequence = (String) value;
-                ((SuggestionsPresenter) categoryFragment.getPresenter()).queryRelay.accept(charSequence);
+                categoryFragment.getPresenter().queryRelay.accept(charSequence);
                 categoryFragment.query = charSequence;
                 return;
             case 6:

@@ -156,7 +156,7 @@ public final class HelpCenterRepository implements HelpCenterService {
 		if (!TextUtils.isEmpty(zendeskAppId) && !TextUtils.isEmpty(zendeskClientId) && !TextUtils.isEmpty(zendeskSubDomain)) {
 			final Flowable source = Flowable.fromCallable(new ZendeskSetup(zendeskSubDomain, zendeskAppId, zendeskClientId));
 			FlowableComposer loadAction = BlockingUtils.unwrap(BlockingUtils.newInstance(null));
-			((Flowable) loadAction.transform(source)).onErrorReturn(SwitchingFunction.RETURN_FALSE).subscribeOn(SchedulerHolder.io()).subscribe(this.loadingState);
+			loadAction.transform(source).onErrorReturn(SwitchingFunction.RETURN_FALSE).subscribeOn(SchedulerHolder.io()).subscribe(this.loadingState);
 			// Both derived pipelines use switchMap, so only the newest loadingState value's inner
 			// stream counts. errorState also skips repeated values, and both pipelines deliver on
 			// the IO scheduler.

@@ -71,7 +71,7 @@ public class ImageRequest<T> extends RequestBuilder<T> {
     }
 
     public ImageRequest<T> loadResource(int resourceId) {
-        return (ImageRequest<T>) load(Integer.valueOf(resourceId));
+        return load(Integer.valueOf(resourceId));
     }
 
     /**
@@ -100,7 +100,7 @@ public class ImageRequest<T> extends RequestBuilder<T> {
     }
 
     public ImageRequest<T> loadModel(Object model) {
-        return (ImageRequest<T>) load(model);
+        return load(model);
     }
 
     public ImageRequest<T> U() {

@@ -31,7 +31,7 @@ public final class LazyValueLambda extends Lambda implements ZeroArgFunction {
             case 1:
                 AnalyticsUploader this1 = (AnalyticsUploader) owner;
                 Validator validator = this1.keyProvider;
-                String sign = (String) this1.sessionIdProvider.invoke();
+                String sign = this1.sessionIdProvider.invoke();
                 Objects.requireNonNull(validator);
                 // Flag 2 is Base64.NO_WRAP. Input that is not valid Base64 makes decode throw
                 // IllegalArgumentException.

@@ -9,7 +9,7 @@ import java.util.Map;
 public final class LogMessageHandler implements GmsgHandler<Object> {
     @Override
     public final void handle(Object target, Map<String, String> params) {
-        String message = String.valueOf((String) params.get("string"));
+        String message = String.valueOf(params.get("string"));
         if (message.length() != 0) {
             "Received log message: ".concat(message);
         }

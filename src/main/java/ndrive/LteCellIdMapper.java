@@ -24,6 +24,6 @@ public final class LteCellIdMapper
   {
     // An argument that is not a CellIdentityLte throws ClassCastException here.
     CellIdentityLte lte = (CellIdentityLte) it;
-    return (String)NullSafe.call(cellIdentityLte, LteCellIdGetter.INSTANCE);
+    return NullSafe.call(cellIdentityLte, LteCellIdGetter.INSTANCE);
   }
 }

@@ -284,7 +284,7 @@ public final class MappingFunction2
                     // Route store changes pass through the transformer registered under the
                     // RoadbookPresenter tag, and only the first result is mapped into route steps
                     // together with the options.
-                    return ((Observable) ((TaggedTransformer) Transformers.forTag("RoadbookPresenter")).call(changes))
+                    return ((Observable) Transformers.forTag("RoadbookPresenter").call(changes))
                             .first()
                             .map(new RouteStepMapper(route, options, 2));
                 } else {

@@ -47,7 +47,7 @@ public final class MillisDurationField extends TimeQuantity implements Serializa
         // Casts the argument to TimeQuantity, so any other type throws ClassCastException, then
         // orders this unit's 1 against the other's value; for example, a value of 1000 gives -1
         // and a value of 1 gives 0.
-        final long scaleValue = ((TimeQuantity) duration).getValue();
+        final long scaleValue = duration.getValue();
         return 1L == scaleValue ? 0 : 1L < scaleValue ? -1 : 1;
     }
 

@@ -281,7 +281,7 @@ public final class MiscUtils implements FutureCallback, StringCombiner, AsyncFun
      * Builds a new two-element list on each call; 0 picks PrimaryPage and 1 picks SecondaryPage.
      */
     public PageType getItemAt(int index) {
-        return (PageType) CollectionUtils.listOf(new PageType[]{PrimaryPage.INSTANCE, SecondaryPage.INSTANCE}).get(index);
+        return CollectionUtils.listOf(new PageType[]{PrimaryPage.INSTANCE, SecondaryPage.INSTANCE}).get(index);
     }
 
     /**

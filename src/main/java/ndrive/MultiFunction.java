@@ -112,7 +112,7 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
                 // Kind 0 returns the given list ordered by TrafficLightIndexComparator.
                 List list = (List) obj;
                 return Lists.sortedWith(
-                        (List) list,
+                        list,
                         new TrafficLightIndexComparator()
                 );
             }
@@ -270,7 +270,7 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
                 Throwable throwable2 = (Throwable) object;
                 return Boolean.valueOf(false);
             default:
-                Object obj = (Object) object;
+                Object obj = object;
                 return new UiState.Loading(obj);
         }
     }

@@ -94,7 +94,7 @@ public final class MultiPurposeHandler implements PercentageAnimator.Listener, T
         int defaultTab = AutomotiveQuickSearchTextFragment.DEFAULT_TAB;
         // Picks the section at the category's ordinal, so sections must follow the enum order; an
         // ordinal past the list end throws IndexOutOfBoundsException.
-        return (AutomotiveQuickSearchTextFragment.TabSection) result.sections.get(category.ordinal());
+        return result.sections.get(category.ordinal());
     }
 
     private Object resolvePlace(AddressLookup lookup, GeoPoint2 point) {

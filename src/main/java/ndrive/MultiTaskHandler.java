@@ -166,7 +166,7 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                     }
                     // Returns the snapshot built from these four strings as JSON, written by the
                     // Moshi adapter DestinationHolder holds.
-                    return ((com.squareup.moshi.JsonAdapter<Destination>) DestinationHolder.destinationProvider.getValue()).toJson(new Destination(name, distanceText, timeText, arrivalTime));
+                    return DestinationHolder.destinationProvider.getValue().toJson(new Destination(name, distanceText, timeText, arrivalTime));
                 }
             case 2:
                 {
@@ -485,7 +485,7 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                         }
                         boolean hasMedia;
                         // hasMedia is false only when all three media lists are empty.
-                        if (((List) media.b).isEmpty() && ((List) media.a).isEmpty() && ((List) media.c).isEmpty()) {
+                        if (media.b.isEmpty() && media.a.isEmpty() && media.c.isEmpty()) {
                             hasMedia = false;
                         } else {
                             hasMedia = true;
@@ -501,7 +501,7 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                                 Html.fromHtml((storeOffer = offer.storeOffer) != null ? storeOffer.description : offer.licensingOffer.description), showFull, hasMedia, new ActionHandler(fragment, 11));
                         list.add(description);
                     }
-                    List firstMedia = (List) media.a;
+                    List firstMedia = media.a;
                     if (!firstMedia.isEmpty()) {
                         OfferDetailsListener listener = new OfferDetailsListener(fragment);
                         OfferSectionAdapterDelegate.SectionItem section = new OfferSectionAdapterDelegate.SectionItem(fragment.getString(com.sysator.oimapas.R.string.downloads_details_audio_sample_lbl));
@@ -518,7 +518,7 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                             list.add(new GalleryAdapterDelegate.ImageGroup(firstMedia, listener, true));
                         }
                     }
-                    List previews = (List) media.b;
+                    List previews = media.b;
                     if (!previews.isEmpty()) {
                         ArrayList galleryItems = new ArrayList<>();
                         // Collects the gallery item of each preview pair so that one click handler
@@ -539,7 +539,7 @@ public final class MultiTaskHandler implements Mapper, ck1, io.reactivex.rxjava3
                             list.add(new GalleryAdapterDelegate.ImageGroup(previews, clickHandler, false));
                         }
                     }
-                    if (!((List) media.c).isEmpty()) {
+                    if (!media.c.isEmpty()) {
                         OfferSectionAdapterDelegate.SectionItem section = new OfferSectionAdapterDelegate.SectionItem(fragment.getString(com.sysator.oimapas.R.string.downloads_details_audio_sample_lbl));
                         list.add(section);
                         map.put(section, HeaderValues.DEFAULT);

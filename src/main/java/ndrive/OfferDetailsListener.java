@@ -21,11 +21,11 @@ public final class OfferDetailsListener extends GalleryImageAdapterDelegate.Empt
 
     @Override
     public final void onItemPlay(GalleryImageAdapterDelegate.ImageItem item) {
-        ((StoreOfferDetailsPresenter) fragment.getPresenter()).downloadProgress.publish(item.pair.item);
+        fragment.getPresenter().downloadProgress.publish(item.pair.item);
     }
 
     @Override
     public final void onItemStop(GalleryImageAdapterDelegate.ImageItem item) {
-        ((StoreOfferDetailsPresenter) fragment.getPresenter()).downloadProgress.publish(null);
+        fragment.getPresenter().downloadProgress.publish(null);
     }
 }

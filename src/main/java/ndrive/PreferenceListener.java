@@ -22,7 +22,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
     // Locking the owner while iterating keeps the observer list stable against code that also
     // locks the owner. Observers run under that lock.
     synchronized (this.owner) {
-      for (PreferenceChangeObserver observer : (ArrayList<PreferenceChangeObserver>) this.owner.observers) {
+      for (PreferenceChangeObserver observer : this.owner.observers) {
         observer.onPreferenceChanged(this.prefName, key);
       }
     }

@@ -38,7 +38,7 @@ public final class PrimitiveRegistry implements WrapperSpec {
         @Override
         public final byte[] encrypt(byte[] input, byte[] associatedData) throws GeneralSecurityException {
             // The output is prefixed with the identifier of the pending entry
-            return ByteArrays.concat(primitiveSet.pending.getIdentifier(), ((SchemaDescriptor) primitiveSet.pending.primitive).encrypt(input, associatedData));
+            return ByteArrays.concat(primitiveSet.pending.getIdentifier(), primitiveSet.pending.primitive.encrypt(input, associatedData));
         }
     }
 }

@@ -194,7 +194,7 @@ public final class RatingPromptManager implements FileCacheStore {
 
     @Override
     public final void decrementSessionCount() {
-        int ratePromptSessionCount = (Integer)this.ratingStore.sessionCount().get();
+        int ratePromptSessionCount = this.ratingStore.sessionCount().get();
         if (ratePromptSessionCount > 0) {
             this.ratingStore.sessionCount().set(ratePromptSessionCount - 1);
         }

@@ -130,7 +130,7 @@ public final class ResultDispatcher implements Consumer {
                 RouteSimulationFragment routeSimulationFragment = (RouteSimulationFragment) this.target;
                 Rect rect = (Rect) obj;
                 int i6 = RouteSimulationFragment.DEFAULT_INITIAL_INDEX;
-                RouteSimulationPresenter routeSimulationPresenter = (RouteSimulationPresenter) routeSimulationFragment.getPresenter();
+                RouteSimulationPresenter routeSimulationPresenter = routeSimulationFragment.getPresenter();
                 // The rect is copied, so if the caller later changes its Rect, the emitted value
                 // does not change.
                 routeSimulationPresenter.viewportSubject.onNext(new Rect(rect));

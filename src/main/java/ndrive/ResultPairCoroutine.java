@@ -15,7 +15,7 @@ public final class ResultPairCoroutine extends AritySuspendLambda implements Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultHelpers.throwOnFailure(obj);
-        return Lists.ofArray(new Globe[]{((ApplicationEventFactory) this.owner.source).createBootStartedEvent(this.request), ((ApplicationEventFactory) this.owner.source).createBorderNodeEvent(this.request)});
+        return Lists.ofArray(new Globe[]{this.owner.source.createBootStartedEvent(this.request), this.owner.source.createBorderNodeEvent(this.request)});
     }
 
     public ResultPairCoroutine(SortedListLoader owner, DocState request, Continuation continuation) {

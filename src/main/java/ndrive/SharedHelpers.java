@@ -210,7 +210,7 @@ public class SharedHelpers implements TypeHandler, ObjectConstructor, LifecycleC
     }
 
     public static final boolean hasPositiveFloat(final CalculationResult calculationResult, final RouteRestrictionType routeRestrictionType) {
-        final Float n = (Float) calculationResult.crosses.get(routeRestrictionType);
+        final Float n = calculationResult.crosses.get(routeRestrictionType);
         // An absent entry or a value of zero or less gives false; NaN also gives false because any
         // comparison with it is false.
         return n != null && n > 0.0f;
@@ -262,7 +262,7 @@ public class SharedHelpers implements TypeHandler, ObjectConstructor, LifecycleC
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                final String name = ((NamedItem)iterator2.next()).getName();
+                final String name = iterator2.next().getName();
                 // Pairs the i-th field name with the i-th array value. Example: fields [name,
                 // city] with values ["A", "B"] give the map {name=A, city=B}.
                 final Object value = jsonArray.getValue(n);

@@ -36,7 +36,7 @@ public final class StateMapper implements Consumer, Predicate2 {
         switch (kind) {
             case 5: {
                 MapLockPresenter presenter = (MapLockPresenter) target;
-                presenter.setLockState((SettingsProvider.LockSettings.LockMode) presenter.lockModeSetting().get());
+                presenter.setLockState(presenter.lockModeSetting().get());
                 return;
             }
             default:

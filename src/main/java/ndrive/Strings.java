@@ -70,7 +70,7 @@ public final class Strings implements ComponentFactory, StreamTransformer {
     @Override
     public Object create(ComponentContainer componentProvider) {
         // Collects every registered LibraryInfo as a set.
-        Set libraries = ((ComponentContainer) componentProvider).setOf(LibraryVersion.class);
+        Set libraries = componentProvider.setOf(LibraryVersion.class);
         LibraryRegistry registry = LibraryRegistry.instance;
         // Lazy creation with a double check: the second read inside the lock stops two threads
         // from each installing their own registry.

@@ -92,7 +92,7 @@ public final class SwitchFunction implements BiConsumerCallback, ValueFunction, 
                 list.add(request);
                 LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(list).setAlwaysShow(true).setNeedBle(false).build();
                 Objects.requireNonNull(com.google.android.gms.location.LocationServices.SettingsApi);
-                return (LocationSettingsResult) com.google.android.gms.location.LocationServices.SettingsApi.checkLocationSettings(client, settingsRequest).await();
+                return com.google.android.gms.location.LocationServices.SettingsApi.checkLocationSettings(client, settingsRequest).await();
             }
             case 4:
                 return new LocationFix((Location) obj);

@@ -63,7 +63,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     String text = (String) payload;
                     int defaultIndex = SupportFragment.DEFAULT_INDEX;
                     fragment.tracker.onSupportAction();
-                    Observable<File> logs = ((SupportPresenter) fragment.getPresenter()).model.collectFeedbackFiles(true);
+                    Observable<File> logs = fragment.getPresenter().model.collectFeedbackFiles(true);
                     // The exported log stream is composed with the fragment's lifecycle binding
                     // before it is subscribed, and the null check makes a missing composed stream
                     // fail here.

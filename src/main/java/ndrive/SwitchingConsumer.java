@@ -109,8 +109,7 @@ public final class SwitchingConsumer implements Consumer, io.reactivex.rxjava3.f
                 // Only a ready result flushes the presenter's results cache; a result that is not
                 // ready is ignored.
                 if (result.ready) {
-                    QuickSearchTextPresenter presenter = (QuickSearchTextPresenter)
-                            searchFragment.getPresenter();
+                    QuickSearchTextPresenter presenter = searchFragment.getPresenter();
                     presenter.resultsCache.flush();
                 }
                 return;

@@ -72,7 +72,7 @@ public final class TrafficMessageReducer implements Combiner {
                         if (state.tmpEvents.isEmpty()) {
                             arrayList.add(new TrafficSegment(floatValue, floatValue2, i));
                         } else {
-                            TrafficSegment trafficSegment = (TrafficSegment) state.tmpEvents.get(state.tmpEvents.size() - 1);
+                            TrafficSegment trafficSegment = state.tmpEvents.get(state.tmpEvents.size() - 1);
                             arrayList.add(new TrafficSegment(floatValue + trafficSegment.distance + trafficSegment.extent, floatValue2, i));
                         }
                         // Each severity message lowers the count by one. When it reaches zero or
@@ -91,7 +91,7 @@ public final class TrafficMessageReducer implements Combiner {
                 if (nextExtent != null) {
                     float floatValue4 = nextExtent;
                     if (!state.currentEvents.isEmpty()) {
-                        TrafficSegment trafficSegment2 = (TrafficSegment) state.currentEvents.get(0);
+                        TrafficSegment trafficSegment2 = state.currentEvents.get(0);
                         // A distance_to_next_event of exactly zero selects the other formula,
                         // which uses next_event_extent measured against the end of the head event.
                         if (floatValue3 == 0.0f) {
