@@ -129,7 +129,7 @@ public final class TextAutoFitter {
             size = findFittingSize(text, textPaint, targetWidth, maxLines, 0, maxTextSize, precision, metrics);
         } else {
             textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, maxTextSize, metrics));
-            final StaticLayout layout = new StaticLayout(text, textPaint, (int) targetWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
+            final StaticLayout layout = new StaticLayout(text, textPaint, targetWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
             final int lineCount = layout.getLineCount();
 
             if (lineCount > maxLines) {

@@ -169,7 +169,7 @@ public class DetailsPresenter extends BasePresenter {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((Observable) ((BasePresenter.ViewDelivery) deliverToView()).apply(detailsStateSubject.filter(SwitchFunction2.INSTANCE).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS)
+        ((Observable) deliverToView().apply(detailsStateSubject.filter(SwitchFunction2.INSTANCE).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS)
                 .asObservable())))
                 .subscribe(onView(SwitchingFunction.NOT_NONE_CHECK), errorAction());
 
@@ -177,7 +177,7 @@ public class DetailsPresenter extends BasePresenter {
             recentPlaces.setListener(place);
         }
 
-        ((Observable) ((BasePresenter.ViewDelivery) deliverToView()).apply(
+        ((Observable) deliverToView().apply(
                 (Observable) ((ObservableComposer) bindToLifecycle()).apply(
                         Observables.from((((searchService.getUpdates().map(MappingFunction2.TILT_MODE::apply2)).distinctUntilChanged()).map(new DispatchingAction(this, 7)))
                                 .map(new MultiDispatcher(this, 8)).distinctUntilChanged()))))

@@ -212,7 +212,7 @@ public class NearByFragment extends BaseFragment {
                     .switchMap(new LocationEventMapper(this, 6))
                     .distinctUntilChanged();
 
-            Observable<GeoPoint2> immediateResultChanges = (Observable<GeoPoint2>) ((SchedulerComposer) SchedulerComposers.create(null))
+            Observable<GeoPoint2> immediateResultChanges = (Observable<GeoPoint2>) SchedulerComposers.create(null)
                     .call(searchResultChanges);
 
             ((Observable<GeoPoint2>) ((ObservableComposer) bindAllWithLifecycle()).call(immediateResultChanges)).subscribe((result) -> {

@@ -181,7 +181,7 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
         // The position subject goes through the lifecycle transformer, is scheduled with
         // SchedulerHolder.io(), and is handed to a MultiConsumer bound to this fragment.
         Observable.Transformer lifecycleTransformer = bindToLifecycle();
-        ((Observable) ((Observable.Transformer) lifecycleTransformer).call(currentPositionSubject)).subscribeOn(SchedulerHolder.io())
+        ((Observable) lifecycleTransformer.call(currentPositionSubject)).subscribeOn(SchedulerHolder.io())
                 .subscribe(new MultiConsumer(this, 2));
 
         // Each of these four chains takes one drawable and one of the ImageViews that the scroll

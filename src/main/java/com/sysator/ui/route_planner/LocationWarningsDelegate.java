@@ -66,11 +66,11 @@ public final class LocationWarningsDelegate extends FragmentCallbacksAdapter {
 
         Observable<Boolean> servicesEnabled = presenter.locationManager.observeServicesEnabled();
         Observable.Transformer servicesTransformer = presenter.fragment.bindToLifecycle();
-        ((Observable) ((Observable.Transformer) servicesTransformer).call(servicesEnabled)).subscribe(new kp(presenter, 5));
+        ((Observable) servicesTransformer.call(servicesEnabled)).subscribe(new kp(presenter, 5));
 
         Observable<Boolean> hasLocation = presenter.locationManager.observeHasLocation();
         Observable.Transformer locationTransformer = presenter.fragment.bindToLifecycle();
-        ((Observable) ((Observable.Transformer) locationTransformer).call(hasLocation)).subscribe(new ls(presenter, 7));
+        ((Observable) locationTransformer.call(hasLocation)).subscribe(new ls(presenter, 7));
 
         // A third subscription over fresh calls to both observe methods, joined into a Pair.
         Observable combined = Observable.combineLatest(presenter.locationManager.observeServicesEnabled(),

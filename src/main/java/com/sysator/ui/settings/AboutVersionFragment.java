@@ -85,7 +85,7 @@ public class AboutVersionFragment extends SettingsFragment<AboutPresenter> {
         // BlockingUtils.toVersionString.
         list.add(new Row(
                 getString(R.string.settings_about_sdk_lbl),
-                BlockingUtils.toVersionString(((AboutPresenter) getPresenter()).settingsStore.getSdkVersion()),
+                BlockingUtils.toVersionString(getPresenter().settingsStore.getSdkVersion()),
                 null,
                 false,
                 false,

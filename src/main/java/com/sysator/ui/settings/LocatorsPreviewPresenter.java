@@ -103,7 +103,7 @@ public class LocatorsPreviewPresenter extends BasePresenter {
 
 		Observable<LocatorItem> mapped = currentLocator.distinctUntilChanged().doOnNext(new SourceMapper(locatorSource, 7));
 		Observable composed = (Observable) ((ObservableComposer) bindToLifecycle()).apply(mapped);
-		((Observable) ((BasePresenter.ViewDelivery) deliverToView()).apply(composed))
+		((Observable) deliverToView().apply(composed))
 				.subscribe(onView(FunctionDispatcher.INSTANCE_14));
 	}
 
@@ -121,7 +121,7 @@ public class LocatorsPreviewPresenter extends BasePresenter {
 		// The resource value is floored at 10 before scaling. For example, a value of 4 gives
 		// max(4, 10) = 10 and a duration argument of 10 * 360 = 3600 toward the fixed target
 		// 129600; a value of 20 gives 7200.
-		float timeSeconds = (float) Math.max(resources.getFloat(com.sysator.oimapas.R.dimen.moca_camera_locator_viewer_auto_rotation_time), 10);
+		float timeSeconds = Math.max(resources.getFloat(com.sysator.oimapas.R.dimen.moca_camera_locator_viewer_auto_rotation_time), 10);
 		camera.rotateTo(129600, NavigationMapView.CameraMode.LINEAR, timeSeconds * 360);
 	}
 

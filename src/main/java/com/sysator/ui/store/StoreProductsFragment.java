@@ -300,7 +300,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<StorePrese
 
         // Presenter state is mapped and, through bindAllWithLifecycle, delivered to UiCallback
         // only while this fragment's lifecycle allows it.
-        final Observable updatesWithLifecycle = ((StorePresenter) getPresenter()).stateSubject.asObservable().map((ndrive.Mapper) new MultiKindDispatcher(this, 9)::map);
+        final Observable updatesWithLifecycle = getPresenter().stateSubject.asObservable().map((ndrive.Mapper) new MultiKindDispatcher(this, 9)::map);
         ((Observable) ((ObservableComposer) bindAllWithLifecycle()).compose(updatesWithLifecycle)).subscribe(new UiCallback(this, 4));
     }
 

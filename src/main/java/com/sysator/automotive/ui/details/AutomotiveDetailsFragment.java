@@ -579,7 +579,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
 
         // The filled star is used when favouriteSubject.m0() returns non-null, otherwise the
         // outline star.
-        int iconId = ((DetailsPresenter) getPresenter()).favouriteSubject.getValue() != null
+        int iconId = getPresenter().favouriteSubject.getValue() != null
                 ? R.drawable.ai_action_star_filled : R.drawable.ai_action_star;
         actionBarStar.setIcon(iconId);
     }

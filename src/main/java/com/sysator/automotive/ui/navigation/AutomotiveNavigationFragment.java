@@ -238,7 +238,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
         // FragmentEventConsumer; like every subscription in this class, it goes through
         // bindAllWithLifecycle().transform first.
         Observable o = legacyDispatcher.getEvents().startWith(null).map(new FragmentEventMapper(this, 1)).distinctUntilChanged().filter(LambdaSwitch.IS_INSTANCE_OF_ITEM);
-        ((Observable) bindAllWithLifecycle().transform(o)).subscribe(new FragmentEventConsumer(this, 1));
+        bindAllWithLifecycle().transform(o).subscribe(new FragmentEventConsumer(this, 1));
     }
 
     @Override
@@ -248,20 +248,20 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
         // sources have produced a value, and skip(1) discards that first pair, so
         // ConsumerDispatcher only sees later changes.
         Observable o = Observable.combineLatest(Observables.from(navigationService.updates()).map(MultiModeFunction.THREE), observeEnabled().distinctUntilChanged(), PairCombiner.INSTANCE).distinctUntilChanged().skip(1);
-        ((Observable) bindAllWithLifecycle().transform(o)).subscribe(new ConsumerDispatcher(this, 0));
+        bindAllWithLifecycle().transform(o).subscribe(new ConsumerDispatcher(this, 0));
 
         // Each distinct enabled value is mapped through ModeMapper and delivered to
         // CallbackRouter.
         Observable o2 = observeEnabled().map(ModeMapper.INSTANCE);
-        ((Observable) bindAllWithLifecycle().transform(o2)).subscribe(new CallbackRouter(this, 0));
+        bindAllWithLifecycle().transform(o2).subscribe(new CallbackRouter(this, 0));
 
         Observable o3 = Observables.from(navigationBus.getRenderer().getChanges());
-        ((Observable) bindAllWithLifecycle().transform(o3)).subscribe(new ErrorHandler3(this, 0));
+        bindAllWithLifecycle().transform(o3).subscribe(new ErrorHandler3(this, 0));
         // The work here is the FullScreenAction side effect, so subscribeQuietly is enough;
         // distinctUntilChanged after the NativeCallback mapping keeps it from running again for a
         // repeated mapped value.
         Observable o4 = observeEnabled().map(new NativeCallback(this, 2)).distinctUntilChanged().doOnNext(new FullScreenAction(this, 0));
-        ((Observable) bindAllWithLifecycle().transform(o4)).subscribeQuietly();
+        bindAllWithLifecycle().transform(o4).subscribeQuietly();
         // The listener is chosen on every start from the current dialog state's type, so a state
         // change made while stopped is picked up on the next onStart.
         navigationBus.setListener(dialogQueue.getCurrentState().type == 6 ? listenerFactory.alternateListener() : listenerFactory.defaultListener());
@@ -299,7 +299,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<Subscription
         // previous MultiTaskHandler stream whenever a new touch or enabled value arrives; results
         // go to ResultDispatcher.
         Observable o = Observable.combineLatest(Observables.from(getTouchEvents()).startWith(null).observeOn(SchedulerHolder.io()), observeEnabled(), MultiFunction2.INSTANCE).switchMap((ndrive.Mapper) new MultiTaskHandler(this, 0)::d);
-        ((Observable) bindAllWithLifecycle().transform(o)).subscribe(new ResultDispatcher(this, 1));
+        bindAllWithLifecycle().transform(o).subscribe(new ResultDispatcher(this, 1));
     }
 
     @Override

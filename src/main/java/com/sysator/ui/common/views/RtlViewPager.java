@@ -430,8 +430,8 @@ public class RtlViewPager extends ViewPager
     super.onRestoreInstanceState(savedstate.superState);
     // The saved position is reapplied only when the direction changed since saving, so the same
     // logical item is re-mirrored under the new direction.
-    if (((SavedState) (savedstate)).rtl != rtl)
-      setCurrentItem(((SavedState) (savedstate)).position, false);
+    if (savedstate.rtl != rtl)
+      setCurrentItem(savedstate.position, false);
   }
 
   @Override

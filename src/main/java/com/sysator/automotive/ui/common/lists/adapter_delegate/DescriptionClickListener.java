@@ -36,7 +36,7 @@ public final class DescriptionClickListener implements View.OnClickListener {
             // The casts assume a details-screen listener; any other implementation throws
             // ClassCastException on the first tap.
             AutomotiveDetailsFragment fragment = (AutomotiveDetailsFragment) descriptionListener.fragment;
-            GeoPoint2 geoPoint = (GeoPoint2) descriptionListener.searchResult;
+            GeoPoint2 geoPoint = descriptionListener.searchResult;
             String dataSet = geoPoint.getDescription();
             ScheduleProvider dataSource = geoPoint.getProvider();
             Bundle args = new Bundle();
