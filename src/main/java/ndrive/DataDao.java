@@ -36,22 +36,22 @@ public final class DataDao extends OldStateDao {
      */
     public final RoomDatabase database;
     /**
-     * Built with this DAO and the database; insert uses its g method and insertAll uses its h
-     * method.
+     * Built with this DAO and the database; insert and insertAll use its insertAndReturnId and
+     * insertAndReturnIdsList methods.
      */
     public final InsertionAdapter insertionAdapter;
     /**
-     * Backs upsert and upsertAll through g and h, in the same way insertionAdapter backs the
+     * Backs upsert and upsertAll (insertAndReturnId, insertAndReturnIdsList) as insertionAdapter backs the
      * insert methods.
      */
     public final UpdateAdapter updateAdapter;
     /**
-     * Used only by delete(StateBase), through e.
+     * Used only by delete(StateBase), through handle.
      */
     public final DeletionAdapter deletionAdapter;
     /**
-     * Holds the single-parameter statement used by deleteByAbandon; each call borrows it with a()
-     * and hands it back with c().
+     * Holds the single-parameter statement used by deleteByAbandon; each call borrows it with acquire()
+     * and hands it back with release().
      */
     public final GlobeResetStatement deleteStatement;
     /**
@@ -458,10 +458,10 @@ public final class DataDao extends OldStateDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // Whatever insertionAdapter.g returns for the record is passed straight back to the
+            // Whatever insertionAdapter.insertAndReturnId returns for the record is passed straight back to the
             // caller.
-            long insertAndReturnId = this.insertionAdapter.g(addressRecord);
-            // Reached only if g returned normally; on an exception control jumps to the finally
+            long insertAndReturnId = this.insertionAdapter.insertAndReturnId(addressRecord);
+            // Reached only if insertAndReturnId returned normally; on an exception control jumps to the finally
             // block and n() is never called.
             this.database.setTransactionSuccessful();
             return insertAndReturnId;
@@ -476,9 +476,9 @@ public final class DataDao extends OldStateDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // The whole list goes through one h call inside a single c()/j() bracket, not one
+            // The whole list goes through one insertAndReturnIdsList call inside a single c()/j() bracket, not one
             // bracket per entry.
-            List insertAllReturningIds = this.insertionAdapter.h(entries);
+            List insertAllReturningIds = this.insertionAdapter.insertAndReturnIdsList(entries);
             this.database.setTransactionSuccessful();
             return insertAllReturningIds;
         } finally {
@@ -490,7 +490,7 @@ public final class DataDao extends OldStateDao {
     public final int deleteByAbandon(long abandon) {
         this.database.assertNotSuspendingTransaction();
         // The statement is borrowed and bound with the key at position 1 before c() is called.
-        SupportSQLiteStatement statement = this.deleteStatement.a();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
         statement.bindLong(1, abandon);
         this.database.beginTransaction();
         try {
@@ -503,7 +503,7 @@ public final class DataDao extends OldStateDao {
             this.database.endTransaction();
             // Hands the statement back after j() on every path, so it is returned even when
             // execution throws.
-            this.deleteStatement.c(statement);
+            this.deleteStatement.release(statement);
         }
     }
 
@@ -513,8 +513,8 @@ public final class DataDao extends OldStateDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // The count comes only from deletionAdapter.e; adding 0 leaves it unchanged.
-            int handle = 0 + this.deletionAdapter.e(addressRecord);
+            // The count comes only from deletionAdapter.handle; adding 0 leaves it unchanged.
+            int handle = 0 + this.deletionAdapter.handle(addressRecord);
             this.database.setTransactionSuccessful();
             return handle;
         } finally {
@@ -560,12 +560,12 @@ public final class DataDao extends OldStateDao {
 
     @Override // ndrive.OldStateDao
     public final long upsert(StateBase item) {
-        // Same cast and c()/n()/j() bracket as insert, but the result comes from updateAdapter.g.
+        // Same cast and c()/n()/j() bracket as insert, but the result comes from updateAdapter.insertAndReturnId.
         DataRecord addressRecord = (DataRecord) item;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            long updateAndReturnId = this.updateAdapter.g(addressRecord);
+            long updateAndReturnId = this.updateAdapter.insertAndReturnId(addressRecord);
             this.database.setTransactionSuccessful();
             return updateAndReturnId;
         } finally {
@@ -578,8 +578,8 @@ public final class DataDao extends OldStateDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // All entries go through a single updateAdapter.h call inside one bracket.
-            List handleMultipleAndReturnIds = this.updateAdapter.h(entries);
+            // All entries go through a single updateAdapter.insertAndReturnIdsList call inside one bracket.
+            List handleMultipleAndReturnIds = this.updateAdapter.insertAndReturnIdsList(entries);
             this.database.setTransactionSuccessful();
             return handleMultipleAndReturnIds;
         } finally {
@@ -592,7 +592,7 @@ public final class DataDao extends OldStateDao {
         this.database.assertNotSuspendingTransaction();
         // Binds abandon at position 1 of the borrowed statement and returns the affected-row count
         // from executeUpdateDelete.
-        SupportSQLiteStatement statement = this.clearBackEndStatement.a();
+        SupportSQLiteStatement statement = this.clearBackEndStatement.acquire();
         statement.bindLong(1, abandon);
         this.database.beginTransaction();
         try {
@@ -602,7 +602,7 @@ public final class DataDao extends OldStateDao {
         } finally {
             this.database.endTransaction();
             // Handed back after j() on every path, as in deleteByAbandon.
-            this.clearBackEndStatement.c(statement);
+            this.clearBackEndStatement.release(statement);
         }
     }
 

@@ -1,7 +1,6 @@
 /*
  * A deletion adapter of the navigation-info tables, by kind: 0 deletes the data row whose abandon
- * is the record's own (DataDao.delete). e is the name DataDao calls Room's handle by; it returns
- * the rows deleted.
+ * is the record's own (DataDao.delete; Room's handle returns the rows deleted).
  */
 package ndrive;
 
@@ -36,9 +35,5 @@ public final class DeletionAdapter extends EntityDeletionOrUpdateAdapter<Object>
             default:
                 throw new IllegalStateException("No deletion for kind " + kind);
         }
-    }
-
-    public int e(Object entity) {
-        return handle(entity);
     }
 }

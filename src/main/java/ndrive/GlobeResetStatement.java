@@ -1,14 +1,12 @@
 /*
  * A reusable one-argument statement of the navigation-info tables, by kind: 2 deletes the data row
  * with the bound abandon (DataDao.deleteByAbandon), 4 flags the globe row with the bound abandon as
- * sent to the back end (GlobeDao's updateBackEndPoints; back_end_points = 1). a and c are the names
- * DataDao calls Room's acquire and release by.
+ * sent to the back end (GlobeDao's updateBackEndPoints; back_end_points = 1).
  */
 package ndrive;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class GlobeResetStatement extends SharedSQLiteStatement {
     public final int kind;
@@ -28,13 +26,5 @@ public final class GlobeResetStatement extends SharedSQLiteStatement {
             default:
                 throw new IllegalStateException("No statement for kind " + kind);
         }
-    }
-
-    public SupportSQLiteStatement a() {
-        return acquire();
-    }
-
-    public void c(SupportSQLiteStatement statement) {
-        release(statement);
     }
 }

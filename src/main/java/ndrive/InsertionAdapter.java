@@ -1,15 +1,12 @@
 /*
  * An insert adapter of the navigation-info tables, by kind: 1 is the data table (DataDao's insert
- * and insertAll, OR IGNORE). g and h are the names DataDao calls Room's insertAndReturnId and
- * insertAndReturnIdsList by.
+ * and insertAll, OR IGNORE).
  */
 package ndrive;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import java.util.List;
 
 public final class InsertionAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
@@ -69,13 +66,5 @@ public final class InsertionAdapter extends EntityInsertionAdapter<Object> {
         statement.bindLong(11, record.abbreviation);
         statement.bindLong(12, record.backEndPoints ? 1 : 0);
         statement.bindLong(13, record.backdropOverlay.code);
-    }
-
-    public long g(Object entity) {
-        return insertAndReturnId(entity);
-    }
-
-    public List h(List entities) {
-        return insertAndReturnIdsList(entities);
     }
 }

@@ -33,32 +33,32 @@ public final class ModelDao extends OldStateDao {
     public final RoomDatabase database;
 
     /**
-     * Used for single inserts by insertModel through g and for list inserts by insertModelsAll
-     * through h; its long and List results are returned to the caller unchanged.
+     * Used for single inserts by insertModel through insertAndReturnId and for list inserts by insertModelsAll
+     * through insertAndReturnIdsList; its long and List results are returned to the caller unchanged.
      */
     public final ModelInsertAdapter modelInsertAdapter;
 
     /**
-     * Second insert adapter, used by saveModelsBatch through h and by insertModelWithId through g;
+     * Second insert adapter, used by saveModelsBatch through insertAndReturnIdsList and by insertModelWithId through insertAndReturnId;
      * the two insert adapters are separate classes, so keep each caller on the adapter it uses now
      * when editing.
      */
     public final ModelBatchInsertAdapter modelBatchInsertAdapter;
 
     /**
-     * Only updateModel uses it, and the int from e(model) becomes that method's result.
+     * Only updateModel uses it, and the int from handle(model) becomes that method's result.
      */
     public final ModelUpdateAdapter modelUpdateAdapter;
 
     /**
-     * Statement source for deleteModel: a() hands out a statement and c(stmt) takes it back after
+     * Statement source for deleteModel: acquire() hands out a statement and release(stmt) takes it back after
      * j() has run.
      */
     public final DeleteByIdStatement deleteByIdStatement;
 
 
     /**
-     * Statement source for deleteModelById, used with the same a() and c(stmt) pairing as
+     * Statement source for deleteModelById, used with the same acquire() and release(stmt) pairing as
      * deleteByIdStatement.
      */
     public final DeleteAllStatement deleteAllStatement;
@@ -322,7 +322,7 @@ public final class ModelDao extends OldStateDao {
     }
 
     /**
-     * Passes model to modelUpdateAdapter.e between c() and j() and returns its int; if e throws,
+     * Passes model to modelUpdateAdapter.handle between c() and j() and returns its int; if handle throws,
      * n() is skipped and the exception propagates after j() has run.
      */
     @Override
@@ -330,7 +330,7 @@ public final class ModelDao extends OldStateDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final int _tmpVal = this.modelUpdateAdapter.e(model) + 0;
+            final int _tmpVal = this.modelUpdateAdapter.handle(model) + 0;
             this.database.setTransactionSuccessful();
             return _tmpVal;
         } finally {
@@ -441,7 +441,7 @@ public final class ModelDao extends OldStateDao {
     }
 
     /**
-     * Single-row insert through modelInsertAdapter.g, done in the same b(), c(), n(), j() order
+     * Single-row insert through modelInsertAdapter.insertAndReturnId, done in the same b(), c(), n(), j() order
      * used by every write here; the long it returns is passed back unchanged.
      */
     @Override
@@ -449,7 +449,7 @@ public final class ModelDao extends OldStateDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final long _tmpVal = this.modelInsertAdapter.g(model);
+            final long _tmpVal = this.modelInsertAdapter.insertAndReturnId(model);
             this.database.setTransactionSuccessful();
             return _tmpVal;
         } finally {
@@ -458,7 +458,7 @@ public final class ModelDao extends OldStateDao {
     }
 
     /**
-     * Sends the whole list to modelBatchInsertAdapter.h within one c() to j() span, so the list is
+     * Sends the whole list to modelBatchInsertAdapter.insertAndReturnIdsList within one c() to j() span, so the list is
      * written under a single n() call rather than one per element; the adapter's List result is
      * returned unchanged.
      */
@@ -467,7 +467,7 @@ public final class ModelDao extends OldStateDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final List _result = this.modelBatchInsertAdapter.h(list);
+            final List _result = this.modelBatchInsertAdapter.insertAndReturnIdsList(list);
             this.database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -492,7 +492,7 @@ public final class ModelDao extends OldStateDao {
     }
 
     /**
-     * List counterpart of insertModel: modelInsertAdapter.h(list) runs within one c() to j() span
+     * List counterpart of insertModel: modelInsertAdapter.insertAndReturnIdsList(list) runs within one c() to j() span
      * and its List is returned, whereas saveModelsBatch sends a list to the other insert adapter.
      */
     @Override
@@ -500,7 +500,7 @@ public final class ModelDao extends OldStateDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final List _result = this.modelInsertAdapter.h(list);
+            final List _result = this.modelInsertAdapter.insertAndReturnIdsList(list);
             this.database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -516,8 +516,8 @@ public final class ModelDao extends OldStateDao {
     public int deleteByAbandon(final long abandon) {
         this.database.assertNotSuspendingTransaction();
         // The statement comes from deleteByIdStatement and is bound before c(); it must go back
-        // through c(_stmt) after j(), which the finally block does on both success and failure.
-        final SupportSQLiteStatement _stmt = this.deleteByIdStatement.a();
+        // through release(_stmt) after j(), which the finally block does on both success and failure.
+        final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, abandon);
         this.database.beginTransaction();
@@ -527,12 +527,12 @@ public final class ModelDao extends OldStateDao {
             return _result;
         } finally {
             this.database.endTransaction();
-            this.deleteByIdStatement.c(_stmt);
+            this.deleteByIdStatement.release(_stmt);
         }
     }
 
     /**
-     * Single-entity insert through modelBatchInsertAdapter.g rather than modelInsertAdapter; the
+     * Single-entity insert through modelBatchInsertAdapter.insertAndReturnId rather than modelInsertAdapter; the
      * long result is returned unchanged.
      */
     @Override
@@ -540,7 +540,7 @@ public final class ModelDao extends OldStateDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final long _tmpVal = this.modelBatchInsertAdapter.g(entity);
+            final long _tmpVal = this.modelBatchInsertAdapter.insertAndReturnId(entity);
             this.database.setTransactionSuccessful();
             return _tmpVal;
         } finally {
@@ -684,13 +684,13 @@ public final class ModelDao extends OldStateDao {
 
     /**
      * Follows the same order of steps as deleteModel, but takes its statement from
-     * deleteAllStatement and hands it back there with c(_stmt) after j(); the int is the row count
+     * deleteAllStatement and hands it back there with release(_stmt) after j(); the int is the row count
      * reported by executeUpdateDelete.
      */
     @Override
     public int updateBackEndPoints(final long abandon) {
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = this.deleteAllStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, abandon);
         this.database.beginTransaction();
@@ -700,7 +700,7 @@ public final class ModelDao extends OldStateDao {
             return _result;
         } finally {
             this.database.endTransaction();
-            this.deleteAllStatement.c(_stmt);
+            this.deleteAllStatement.release(_stmt);
         }
     }
 

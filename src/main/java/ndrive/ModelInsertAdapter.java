@@ -1,16 +1,13 @@
 /*
  * Insert adapter for the model table (ModelDao's insert and insertAll): binds a ModelEntity to the
  * thirteen placeholders in column order, nullable values as SQL NULL, booleans as 1 or 0. An
- * abandon of 0 goes in as NULL through nullif, so SQLite assigns the key. g and h are the names
- * ModelDao calls Room's insertAndReturnId and insertAndReturnIdsList by.
+ * abandon of 0 goes in as NULL through nullif, so SQLite assigns the key.
  */
 package ndrive;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import java.util.List;
 
 public class ModelInsertAdapter extends EntityInsertionAdapter<Object> {
     /** The adapter's kind as ModelDao passes it; 0, the model table, is the only one used. */
@@ -60,15 +57,5 @@ public class ModelInsertAdapter extends EntityInsertionAdapter<Object> {
         } else {
             statement.bindString(index, text);
         }
-    }
-
-    /** Inserts one entity and returns its row id. */
-    public final long g(Object entity) {
-        return insertAndReturnId(entity);
-    }
-
-    /** Inserts the entities and returns their row ids in list order. */
-    public final List h(List entities) {
-        return insertAndReturnIdsList(entities);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Deletion adapter for the model table (ModelDao.delete): removes the row whose abandon is the
- * entity's own. e is the name ModelDao calls Room's handle by; it returns the rows deleted.
+ * entity's own (Room's handle returns the rows deleted).
  */
 package ndrive;
 
@@ -25,9 +25,5 @@ public final class ModelUpdateAdapter extends EntityDeletionOrUpdateAdapter<Obje
     @Override
     public final void bind(SupportSQLiteStatement statement, Object value) {
         statement.bindLong(1, ((ModelEntity) value).abandon);
-    }
-
-    public final int e(Object entity) {
-        return handle(entity);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * A write adapter of the navigation-info tables, by kind: 0 inserts or replaces data rows
- * (DataDao's upsert and upsertAll through g and h, the names it calls Room's insertAndReturnId and
- * insertAndReturnIdsList by), 1 deletes the lake row whose abandon is the entity's own
+ * (DataDao's upsert and upsertAll through insertAndReturnId and insertAndReturnIdsList, as Room's
+ * adapter names them), 1 deletes the lake row whose abandon is the entity's own
  * (LakeDao.delete; handle returns the rows deleted).
  */
 package ndrive;
@@ -56,11 +56,11 @@ public final class UpdateAdapter {
         return byKey.handle(entity);
     }
 
-    public long g(Object entity) {
+    public long insertAndReturnId(Object entity) {
         return upsert.insertAndReturnId(entity);
     }
 
-    public List h(List entities) {
+    public List insertAndReturnIdsList(List entities) {
         return upsert.insertAndReturnIdsList(entities);
     }
 }
