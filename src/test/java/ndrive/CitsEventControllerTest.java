@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15.1: with C-ITS offered, the SDK registers, sends the device's positions and its road events reach the controller. */
+/** With C-ITS offered, the SDK registers, sends the device's positions and its road events reach the controller. */
 @RunWith(RobolectricTestRunner.class)
 public class CitsEventControllerTest {
 

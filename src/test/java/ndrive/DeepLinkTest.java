@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14.1: another app opens the app with a VIEW link; the link's screen is shown. */
+/** Another app opens the app with a VIEW link; the link's screen is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 
@@ -65,7 +65,7 @@ public class DeepLinkTest {
         assertEquals(NavAction.Kind.CANT_FIND_LOCATION, resolve(launchAction, "google.navigation:q=Lisboa").kind);
     }
 
-    /** Job 11.1: a point link whose numbers don't read (geo:a,b, a Start point with no comma) does nothing, as an unknown link does: no error reaches the app's thread (a device would stop the app). */
+    /** A point link whose numbers don't read (geo:a,b, a Start point with no comma) does nothing, as an unknown link does: no error reaches the app's thread (a device would stop the app). */
     @Test
     public void malformedPointLinksDoNothing() {
         java.util.List<Throwable> errors = AppDriver.undeliverableErrors(() -> {
@@ -77,7 +77,7 @@ public class DeepLinkTest {
         assertTrue(errors.toString(), errors.isEmpty());
     }
 
-    /** Jobs 11.1, 14.1: a link to a point shows the street there (the engine's reverse look-up) in its details screen; a point with no address is not found. */
+    /** A link to a point shows the street there (the engine's reverse look-up) in its details screen; a point with no address is not found. */
     @Test
     public void pointLinkShowsTheStreetThereAndAPointWithoutAddressIsNotFound() {
         AppDriver app = new AppDriver();
@@ -92,7 +92,7 @@ public class DeepLinkTest {
         assertEquals(NavAction.Kind.CANT_FIND_LOCATION, launchAction.lastResult.kind);
     }
 
-    /** Jobs 11.1, 14.1: a link to a point where the engine knows only the city shows the city's details; the city has no original id, so no favourite, and no error reaches the app's thread (a device would stop the app). */
+    /** A link to a point where the engine knows only the city shows the city's details; the city has no original id, so no favourite, and no error reaches the app's thread (a device would stop the app). */
     @Test
     public void pointLinkToACityShowsItWithoutAnError() {
         java.util.List<Throwable> errors = AppDriver.undeliverableErrors(() -> {
@@ -103,7 +103,7 @@ public class DeepLinkTest {
         assertTrue(errors.toString(), errors.isEmpty());
     }
 
-    /** Job 14.1: a shared place's details link shows the place under its name; its favourite is looked up by the link's id. */
+    /** A shared place's details link shows the place under its name; its favourite is looked up by the link's id. */
     @Test
     public void detailsLinkShowsTheLinkedPlace() {
         java.util.List<Throwable> errors = AppDriver.undeliverableErrors(() -> { // the lookup's error has no subscriber to reach
@@ -117,7 +117,7 @@ public class DeepLinkTest {
         assertTrue(errors.toString(), errors.isEmpty());
     }
 
-    /** Job 14.1: a startNavigation link plans a route to its point, a home link with no home saved asks for one, a parking link with no route looks around the device, and the map link goes back to the map. */
+    /** A startNavigation link plans a route to its point, a home link with no home saved asks for one, a parking link with no route looks around the device, and the map link goes back to the map. */
     @Test
     public void startNavigationHomeAndMapLinksOpenTheirScreens() {
         AppDriver app = new AppDriver();
@@ -198,7 +198,7 @@ public class DeepLinkTest {
         assertEquals(38.7138f, app.route.getDestinationPlace().location.latitude, 1e-4f);
     }
 
-    /** Job 14.1: other apps' links and actions reach the app (the app's scheme, geo:, google.navigation:, a web map link, the Start action, the assistant's search); the search opens the quick search with its text. */
+    /** Other apps' links and actions reach the app (the app's scheme, geo:, google.navigation:, a web map link, the Start action, the assistant's search); the search opens the quick search with its text. */
     @Test
     public void otherAppsLinksAndActionsReachTheAppAndTheAssistantsSearchShowsItsText() {
         AppDriver app = new AppDriver();

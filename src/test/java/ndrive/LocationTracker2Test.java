@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issues 4-7, location chain: the tracker's permission gate - nothing goes to play services without location permission. */
+/** Location chain: the tracker's permission gate - nothing goes to play services without location permission. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTracker2Test {
 

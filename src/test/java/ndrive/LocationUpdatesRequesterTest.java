@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issues 4-7, location chain: a PendingIntent request goes to play services' fused location client and its outcome reaches the request's callback once. */
+/** Location chain: a PendingIntent request goes to play services' fused location client and its outcome reaches the request's callback once. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationUpdatesRequesterTest {
 

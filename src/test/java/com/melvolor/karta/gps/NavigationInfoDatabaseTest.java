@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 15.3: the navigation-info database opens through its own opener (DatabaseProvider, unencrypted; nothing in the
+ * The navigation-info database opens through its own opener (DatabaseProvider, unencrypted; nothing in the
  * app calls it yet), its schema passes Room's check, a lane-info row written through the DAO it hands out reads back,
  * and a second open returns the same database.
  */

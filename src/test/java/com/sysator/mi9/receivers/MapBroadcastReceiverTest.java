@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 14, MapBroadcastReceiver: play services' location result, broadcast as "active", reaches the waiting consumer as fixes. */
+/** MapBroadcastReceiver: play services' location result, broadcast as "active", reaches the waiting consumer as fixes. */
 @RunWith(RobolectricTestRunner.class)
 public class MapBroadcastReceiverTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 14.2: a navigation command broadcast to the nav (or search) receiver reaches the map process's session manager. */
+/** A navigation command broadcast to the nav (or search) receiver reaches the map process's session manager. */
 @RunWith(RobolectricTestRunner.class)
 public class NavBroadcastReceiverTest {
 

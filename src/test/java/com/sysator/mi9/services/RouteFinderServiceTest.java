@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Jobs 14.3 / 14.4: the init provider sets up the mi9 framework; the route finder hands a bound client its binder, one job per binding. */
+/** The init provider sets up the mi9 framework; the route finder hands a bound client its binder, one job per binding. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteFinderServiceTest {
 

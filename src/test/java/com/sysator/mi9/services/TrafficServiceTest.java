@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14.3: the traffic job service, started by JobScheduler as the system does, runs its job and reports it finished. */
+/** The traffic job service, started by JobScheduler as the system does, runs its job and reports it finished. */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficServiceTest {
 

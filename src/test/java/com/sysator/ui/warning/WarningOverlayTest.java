@@ -83,7 +83,7 @@ public class WarningOverlayTest {
         assertEquals(50, warnings.genericWarningContainer.warningProgress.getProgress(), 1);
     }
 
-    /** Job 15.1 through to 9.5: a C-ITS road event near the device's position becomes the hazard ahead and shows the warning card. */
+    /** A C-ITS road event near the device's position becomes the hazard ahead and shows the warning card. */
     @Test
     public void aCitsEventNearTheDeviceShowsTheWarningCard() throws Exception {
         try (CitsServer server = new CitsServer(8090)) {

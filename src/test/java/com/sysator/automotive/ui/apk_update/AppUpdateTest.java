@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1: the update popup shows the size of the release the check found; its download fails (the server has no file, then a file without the release's CRC), retry downloads it for real and hands it to the installer. */
+/** The update popup shows the size of the release the check found; its download fails (the server has no file, then a file without the release's CRC), retry downloads it for real and hands it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car", application = AppUpdateTest.UpdateServerApp.class)
 public class AppUpdateTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 2: from the start-up error screen's retry, activation required, enter a code, verify it; the licensing stand-in refuses it, so activation fails. */
+/** From the start-up error screen's retry, activation required, enter a code, verify it; the licensing stand-in refuses it, so activation fails. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class ActivationTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6 (car place details): a place the engine found opens the car details card with its name, address and contacts. */
+/** Car place details: a place the engine found opens the car details card with its name, address and contacts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class CarPlaceDetailsTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4 (the nearby-school widget): the widget's presenter, joined to the engine's school-zone
+ * The nearby-school widget: the widget's presenter, joined to the engine's school-zone
  * warning observer and the alert setting, hides the widget while no school zone is ahead (the
  * engine stand-in reports none, so showing it can't be reached here).
  */

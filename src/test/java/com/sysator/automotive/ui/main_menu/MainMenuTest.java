@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 5: the main menu lays the configured items out as tiles; each tile opens its screen (MAP closes the menu). */
+/** The main menu lays the configured items out as tiles; each tile opens its screen (MAP closes the menu). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class MainMenuTest {

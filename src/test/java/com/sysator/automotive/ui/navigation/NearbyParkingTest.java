@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7 (nearby parking): with a destination planned, the screen shows the parking search near it running (no map data: it never ends). */
+/** Nearby parking: with a destination planned, the screen shows the parking search near it running (no map data: it never ends). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class NearbyParkingTest {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6 (car nearby): the car categories page lists the map's categories around a place, in one order (their sort keys'); a chosen category lists its places, and its filter's subcategory its own; its Clear shows in search mode only. */
+/** Car nearby: the car categories page lists the map's categories around a place, in one order (their sort keys'); a chosen category lists its places, and its filter's subcategory its own; its Clear shows in search mode only. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class CarNearbyTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6 (car recents): the places visited are listed on the car recents screen. */
+/** Car recents: the places visited are listed on the car recents screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class CarQuickRecentsTest {

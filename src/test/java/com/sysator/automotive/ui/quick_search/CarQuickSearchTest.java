@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6 (car quick search): text typed into the car search box lists the engine's places that match it. */
+/** Car quick search: text typed into the car search box lists the engine's places that match it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class CarQuickSearchTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 6 (car favourites): once the favourites store is open (the boot's step after the engine
+ * Car favourites: once the favourites store is open (the boot's step after the engine
  * starts), the car favourites screen lists home and work first, both unset (no address), so the
  * edit button stays hidden; their "Tap to add" reads on their highlighted rows.
  */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: a chosen destination is planned in the car planner; the avoids dialog replans without tolls; the roadbook lists the route's maneuver with its distance and street; the options offer no demo without debug settings; the card and Avoid are laid out on the screen; the fab starts the navigation and opens the car navigation screen, its bar laid out on a head unit. */
+/** A chosen destination is planned in the car planner; the avoids dialog replans without tolls; the roadbook lists the route's maneuver with its distance and street; the options offer no demo without debug settings; the card and Avoid are laid out on the screen; the fab starts the navigation and opens the car navigation screen, its bar laid out on a head unit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class CarRoutePlannerTest {

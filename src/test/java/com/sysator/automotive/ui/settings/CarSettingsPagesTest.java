@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 8: the car settings' legal-terms row opens the terms page the web-api config names; the help-centre row lists the help desk's articles; the map-updates popup opens the updates screen; a theme chosen in its dialog shows in its row at once. */
+/** The car settings' legal-terms row opens the terms page the web-api config names; the help-centre row lists the help desk's articles; the map-updates popup opens the updates screen; a theme chosen in its dialog shows in its row at once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car", application = CarSettingsPagesTest.WebApiApp.class)
 public class CarSettingsPagesTest {

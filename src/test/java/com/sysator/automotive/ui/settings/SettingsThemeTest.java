@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 8 (settings, the theme row's dialog): choosing night stores the night theme. */
+/** Settings, the theme row's dialog: choosing night stores the night theme. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class SettingsThemeTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 3: in the car the failed boot (no map data) shows the startup error screen (its retry: ActivationTest). */
+/** In the car the failed boot (no map data) shows the startup error screen (its retry: ActivationTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "car")
 public class StartupErrorTest {

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 14.5: the service other apps bind. What it answers: the package installer's result (the confirmation screen it
+ * The service other apps bind. What it answers: the package installer's result (the confirmation screen it
  * asks for is started) and its binder's calls (IAidlService), answered to the caller's RemoteListener.
  */
 @RunWith(RobolectricTestRunner.class)

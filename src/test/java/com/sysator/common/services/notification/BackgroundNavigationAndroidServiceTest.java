@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 14.6: while navigating in the background the app stays in the foreground with its notice and a stop button. */
+/** While navigating in the background the app stays in the foreground with its notice and a stop button. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundNavigationAndroidServiceTest {
 
@@ -43,7 +43,7 @@ public class BackgroundNavigationAndroidServiceTest {
         assertEquals(MainActivity.class.getName(), target == null ? null : target.activityInfo.name);
     }
 
-    /** Issue 11 job 4: the notice's stop button ends the navigation (through the route service). */
+    /** The notice's stop button ends the navigation (through the route service). */
     @Test
     public void noticesStopButtonEndsTheNavigation() throws Exception {
         AppDriver app = navigatingToPorto();

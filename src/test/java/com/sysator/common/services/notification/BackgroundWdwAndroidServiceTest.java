@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15.2 (background detection): the wrong-way detection service runs in the foreground with its notice. */
+/** Background detection: the wrong-way detection service runs in the foreground with its notice. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundWdwAndroidServiceTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14.6: the licence guarantee job keeps its work queued and asks to run again while no licence is confirmed. */
+/** The licence guarantee job keeps its work queued and asks to run again while no licence is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class GuaranteeLicenseJobTest {
 
@@ -34,7 +34,7 @@ public class GuaranteeLicenseJobTest {
         assertFalse(WorkManager.getInstance(context).getWorkInfosForUniqueWork("GuaranteeLicenseJob").get().isEmpty());
     }
 
-    /** Job 14.6 (VerifyUpdatesJob): update files the licensing refuses are not verified; the check stays queued. */
+    /** VerifyUpdatesJob: update files the licensing refuses are not verified; the check stays queued. */
     @Test
     public void unlicensedUpdateFilesFailVerification() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBroadcastPendingResult;
 
-/** Job 14.6 (app-updated receiver): after the app is replaced the broadcast stays open until the licence refresh has ended. */
+/** App-updated receiver: after the app is replaced the broadcast stays open until the licence refresh has ended. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateReceiverTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15.2: a wrong-way push reaches the WDW SDK's handler only when its payload is a WDW event. */
+/** A wrong-way push reaches the WDW SDK's handler only when its payload is a WDW event. */
 @RunWith(RobolectricTestRunner.class)
 public class WdwMessagingServiceTest {
 
