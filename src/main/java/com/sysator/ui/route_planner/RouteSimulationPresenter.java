@@ -32,7 +32,7 @@ import ndrive.bp;
 import ndrive.TaggedOperations;
 import ndrive.CameraMode;
 import ndrive.Observables;
-import ndrive.g43;
+import ndrive.FilterOnSubscribe;
 import ndrive.gw;
 import ndrive.SchedulerHolder;
 import ndrive.BlockingUtils;
@@ -137,7 +137,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
 
         Observable<Boolean> runningAfter = demoRunningBehaviorSubject.onBackpressureLatest().distinctUntilChanged();
         mw4 runningPredicate = new mw4(this, 14);
-        Observable afterFiltered = Observable.unsafeCreate(new g43<>(runningAfter, runningPredicate));
+        Observable afterFiltered = Observable.unsafeCreate(new FilterOnSubscribe<>(runningAfter, runningPredicate));
         ((Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(afterFiltered)).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe();
 
         Observable locationAndRunning = Observable.combineLatest(Observables.from(locationProvider.getItems()).asObservable(), demoRunningBehaviorSubject.asObservable(), n5.s);

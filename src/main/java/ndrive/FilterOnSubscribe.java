@@ -4,11 +4,11 @@
  */
 package ndrive;
 
-public final class g43<T> implements Observable.OnSubscribe<T> {
+public final class FilterOnSubscribe<T> implements Observable.OnSubscribe<T> {
     public final Observable<T> source;
     public final Predicate2<? super T> predicate;
 
-    public g43(Observable<T> source, Predicate2<? super T> predicate) {
+    public FilterOnSubscribe(Observable<T> source, Predicate2<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
