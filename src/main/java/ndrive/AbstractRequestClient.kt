@@ -50,7 +50,7 @@ public abstract class AbstractRequestClient : Cor3Mux {
 
     final override fun sendForResponse(k: NamedCommand): Single<Response> {
         val flow = requestFlow(k)
-        return flow.flatMap(g6(k, 6))
+        return flow.flatMap(ResponseSuccessCheck(k, 6))
     }
 
     fun dispatchRequest(k: NamedCommand, f: ResultListener?) {

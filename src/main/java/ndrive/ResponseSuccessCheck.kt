@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 
-class g6(val target: Any?, val kind: Int) : Function<Response, SingleSource<Response>> {
+class ResponseSuccessCheck(val target: Any?, val kind: Int) : Function<Response, SingleSource<Response>> {
     override fun apply(response: Response): SingleSource<Response> {
         if (!response.isSuccess()) {
             return Single.error(RuntimeException("Error in sendForResponse: $target Response: $response"))
