@@ -1,6 +1,6 @@
 /*
  * Groups many small callbacks in one class. The kind field picks which branch d, e and f run,
- * while a and b ignore it (apply and test run d), and each constant is a ready-made instance for one kind. Most
+ * while combine and b ignore it (apply and test run d), and each constant is a ready-made instance for one kind. Most
  * branches map or test a single value. e pushes a value into a view. f either hands a name to a
  * listener or sorts an error that reached it, rethrowing programming errors and only logging other
  * unknown ones.
@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-public final class RxFunctions implements Mapper, Predicate2, gl1, ck1, ce3, ek1, q1 {
+public final class RxFunctions implements Mapper, Predicate2, TripleFunction, ck1, ce3, ek1, q1 {
     /**
      * ZERO_A and ZERO_B carry the same kind and so act alike, as do ONE_A and ONE_B.
      */
@@ -62,7 +62,7 @@ public final class RxFunctions implements Mapper, Predicate2, gl1, ck1, ce3, ek1
     }
 
     @Override
-    public Object a(Object t1, Object t2, Object t3) {
+    public Object combine(Object t1, Object t2, Object t3) {
         Boolean a = (Boolean) t1;
         Boolean b = (Boolean) t2;
         Boolean c = (Boolean) t3;
