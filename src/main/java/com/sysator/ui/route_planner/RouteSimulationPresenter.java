@@ -33,7 +33,7 @@ import ndrive.TaggedOperations;
 import ndrive.CameraMode;
 import ndrive.Observables;
 import ndrive.FilterOnSubscribe;
-import ndrive.gw;
+import ndrive.RoadbookIndexMapper;
 import ndrive.SchedulerHolder;
 import ndrive.BlockingUtils;
 import ndrive.ix3;
@@ -143,7 +143,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
         Observable locationAndRunning = Observable.combineLatest(Observables.from(locationProvider.getItems()).asObservable(), demoRunningBehaviorSubject.asObservable(), n5.s);
         bb1 defaultFunction = ix3.a;
         MultiFunction2 filter = MultiFunction2.NOT_NULL;
-        Observable locations = locationAndRunning.filter(filter).map(sk.q).filter(o5.s).distinctUntilChanged().map(new gw(this, 9)).filter(filter);
+        Observable locations = locationAndRunning.filter(filter).map(sk.q).filter(o5.s).distinctUntilChanged().map(new RoadbookIndexMapper(this, 9)).filter(filter);
         ((Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(locations)).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe(new jp(this, 4));
 
         Observable<Integer> rawIndexes = indexSubject.onBackpressureLatest().distinctUntilChanged();

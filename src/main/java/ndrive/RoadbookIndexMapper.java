@@ -6,11 +6,11 @@ package ndrive;
 
 import com.sysator.ui.route_planner.RouteSimulationPresenter;
 
-public final class gw implements Mapper<Object, Object> {
+public final class RoadbookIndexMapper implements Mapper<Object, Object> {
     public final Object target;
     public final int kind;
 
-    public gw(Object target, int kind) {
+    public RoadbookIndexMapper(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -28,7 +28,7 @@ public final class gw implements Mapper<Object, Object> {
                 return null;
             }
             default:
-                throw new UnsupportedOperationException("gw kind " + kind);
+                throw new UnsupportedOperationException("RoadbookIndexMapper kind " + kind);
         }
     }
 }
