@@ -38,7 +38,7 @@ import ndrive.SchedulerHolder;
 import ndrive.BlockingUtils;
 import ndrive.ix3;
 import ndrive.MappingFunction3;
-import ndrive.jp;
+import ndrive.RoadbookIndexConsumer;
 import ndrive.Observable;
 import ndrive.SwitchingConsumer;
 import ndrive.mw4;
@@ -144,7 +144,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
         bb1 defaultFunction = ix3.a;
         MultiFunction2 filter = MultiFunction2.NOT_NULL;
         Observable locations = locationAndRunning.filter(filter).map(sk.q).filter(o5.s).distinctUntilChanged().map(new RoadbookIndexMapper(this, 9)).filter(filter);
-        ((Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(locations)).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe(new jp(this, 4));
+        ((Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(locations)).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe(new RoadbookIndexConsumer(this, 4));
 
         Observable<Integer> rawIndexes = indexSubject.onBackpressureLatest().distinctUntilChanged();
         Observable boundIndexes = (Observable) ((Observable.Transformer) bindToLifecycle()).call(rawIndexes);

@@ -6,11 +6,11 @@ package ndrive;
 
 import com.sysator.ui.route_planner.RouteSimulationPresenter;
 
-public final class jp implements Consumer<Object> {
+public final class RoadbookIndexConsumer implements Consumer<Object> {
     public final Object target;
     public final int kind;
 
-    public jp(Object target, int kind) {
+    public RoadbookIndexConsumer(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -22,7 +22,7 @@ public final class jp implements Consumer<Object> {
                 ((RouteSimulationPresenter) target).indexSubject.onNext((Integer) value);
                 return;
             default:
-                throw new UnsupportedOperationException("jp kind " + kind);
+                throw new UnsupportedOperationException("RoadbookIndexConsumer kind " + kind);
         }
     }
 }
