@@ -91,8 +91,8 @@ import ndrive.ViewCenterPoint;
 import ndrive.ViewUtils;
 import ndrive.Flowable;
 import ndrive.MapBoundsTask;
-import ndrive.hr;
-import ndrive.ir;
+import ndrive.DemoStartedAction;
+import ndrive.NavigationStartedAction;
 import ndrive.Observable;
 import ndrive.kr;
 import ndrive.rp;
@@ -421,7 +421,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 Toast.makeText(requireContext(), "Demo Mode", Toast.LENGTH_SHORT).show();
                 // The demo starts through the same completable-with-retry path as
                 // startRouteCalculation.
-                RxConverters.completableOf(dialogQueue.startDemo()).compose(createRetryTransformer()).subscribe(new hr(this, DEFAULT_INDEX), new zq(this, 1));
+                RxConverters.completableOf(dialogQueue.startDemo()).compose(createRetryTransformer()).subscribe(new DemoStartedAction(this, DEFAULT_INDEX), new zq(this, 1));
             }
         } else if (resultData.containsKey("recalculate")) {
             // These two branches test only for the key's presence. "popup_origin_warning" is the
@@ -621,7 +621,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     public final void startRouteCalculation() {
         // Navigation is started through dialogQueue, wrapped as a completable with the fragment's
         // retry transformer.
-        RxConverters.completableOf(dialogQueue.startNavigation()).compose(createRetryTransformer()).subscribe(new ir(this), new xq(this, 1));
+        RxConverters.completableOf(dialogQueue.startNavigation()).compose(createRetryTransformer()).subscribe(new NavigationStartedAction(this), new xq(this, 1));
     }
 
     /**

@@ -11,10 +11,10 @@ import com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment;
 import com.sysator.ui.common.fragments.BaseFragment;
 import com.sysator.ui.common.fragments.FragmentNavigator;
 
-public final class ir implements Action2, io.reactivex.rxjava3.functions.Action {
+public final class NavigationStartedAction implements Action2, io.reactivex.rxjava3.functions.Action {
     public final AutomotiveRoutePlannerFragment fragment;
 
-    public ir(AutomotiveRoutePlannerFragment fragment) {
+    public NavigationStartedAction(AutomotiveRoutePlannerFragment fragment) {
         this.fragment = fragment;
     }
 

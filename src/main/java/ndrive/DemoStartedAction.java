@@ -7,11 +7,11 @@ package ndrive;
 
 import com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment;
 
-public final class hr implements Action2, io.reactivex.rxjava3.functions.Action {
+public final class DemoStartedAction implements Action2, io.reactivex.rxjava3.functions.Action {
     public final Object target;
     public final int kind;
 
-    public hr(Object target, int kind) {
+    public DemoStartedAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -28,7 +28,7 @@ public final class hr implements Action2, io.reactivex.rxjava3.functions.Action 
                 ((AutomotiveRoutePlannerFragment) target).fragmentStack.showMap();
                 return;
             default:
-                throw new UnsupportedOperationException("hr kind " + kind);
+                throw new UnsupportedOperationException("DemoStartedAction kind " + kind);
         }
     }
 }
