@@ -18,7 +18,7 @@ public final class RoadbookPresenter extends BasePresenter<RoadbookPresenter.Roa
         super.onCreate(savedInstanceState);
         Observable roadbook = Observable.combineLatest(Observables.from(routeCalculationService.observeRoute()).map(by3.k).distinctUntilChanged(),
                 Observables.from(routeCalculationService.observeProgress()), Observables.from(routeCalculationService.observeAds()), my3.o)
-                .switchMap(h6.w);
+                .switchMap(RadarAndRoadbookMappers.ROADBOOK_CONTENT);
         subscribeStates(roadbook, (view, triple) -> view.showRoadbook((List<RoadbookEntry2>) ((Tuple3) triple).third));
     }
 

@@ -38,7 +38,7 @@ import ndrive.StickyHeaderDecoration;
 import ndrive.ViewUtils;
 import ndrive.by3;
 import ndrive.Observables;
-import ndrive.h6;
+import ndrive.RadarAndRoadbookMappers;
 import ndrive.BlockingUtils;
 import ndrive.Observable;
 import ndrive.my3;
@@ -116,7 +116,7 @@ public final class RoadbookDelegate implements FragmentCallbacks {
         // my3.o joins them.
         Observable roadbookItems = Observable.combineLatest(Observables.from(presenter.routeManager.observeRoute()).map(by3.k).distinctUntilChanged(),
                 Observables.from(presenter.routeManager.observeProgress()), Observables.from(presenter.routeManager.observeAds()), my3.o)
-                .switchMap(h6.w);
+                .switchMap(RadarAndRoadbookMappers.ROADBOOK_CONTENT);
         Observable guardedItems = (Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(roadbookItems);
         ((Observable) ((Observable.Transformer) presenter.fragment.bindToLifecycle()).call(guardedItems)).subscribe(new RoadbookListConsumer(presenter, portrait));
 

@@ -21,7 +21,7 @@ import ndrive.by3;
 import ndrive.ew;
 import ndrive.ey3;
 import ndrive.Observables;
-import ndrive.h6;
+import ndrive.RadarAndRoadbookMappers;
 import ndrive.jj0;
 import ndrive.Observable;
 import ndrive.mw4;
@@ -58,7 +58,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
 
         // Only this pipeline uses w with ew.l in place of a second D step, and it has no
         // presenter-bound step.
-        Observable secondSource = Observables.from(uiEvents.statusUpdates()).map(h6.t).filter(ew.l).distinctUntilChanged();
+        Observable secondSource = Observables.from(uiEvents.statusUpdates()).map(RadarAndRoadbookMappers.RADAR_SHOWN).filter(ew.l).distinctUntilChanged();
         Observable secondScheduled = (Observable) BlockingUtils.transformer(null).call(secondSource);
         Observable secondBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(secondScheduled);
         Observable.Transformer secondDelivery = deliverToView();
