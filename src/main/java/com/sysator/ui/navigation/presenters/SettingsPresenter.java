@@ -22,7 +22,7 @@ import ndrive.ew;
 import ndrive.ey3;
 import ndrive.Observables;
 import ndrive.RadarAndRoadbookMappers;
-import ndrive.jj0;
+import ndrive.SpeedCameraMappers;
 import ndrive.Observable;
 import ndrive.mw4;
 import ndrive.my3;
@@ -50,7 +50,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
 
         // The by3.h_2 step takes no presenter, unlike the presenter-bound steps in the third and
         // fourth pipelines.
-        Observable firstSource = Observables.from(uiEvents.statusUpdates()).map(jj0.h).distinctUntilChanged().map(by3.h_2).distinctUntilChanged();
+        Observable firstSource = Observables.from(uiEvents.statusUpdates()).map(SpeedCameraMappers.KIND).distinctUntilChanged().map(by3.h_2).distinctUntilChanged();
         Observable firstScheduled = (Observable) BlockingUtils.transformer(null).call(firstSource);
         Observable firstBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(firstScheduled);
         Observable.Transformer firstDelivery = deliverToView();
