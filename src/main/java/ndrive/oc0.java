@@ -1,6 +1,6 @@
 /*
  * Completable observer that runs an action on completion and hands an error to an error consumer
- * (the details screen's share: ShareAction, jr2).
+ * (the details screen's share: ShareAction, ShareErrorConsumer).
  */
 package ndrive;
 

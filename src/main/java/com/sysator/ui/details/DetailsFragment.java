@@ -116,7 +116,7 @@ import ndrive.Flowable;
 import ndrive.ep;
 import ndrive.Observables;
 import androidx.core.content.ContextCompat;
-import ndrive.jr2;
+import ndrive.ShareErrorConsumer;
 import ndrive.Observable;
 import ndrive.ThumbnailSelection;
 import ndrive.n5;
@@ -624,14 +624,14 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                 GeoPoint2 place = state.place;
                 presenter.routePlannerNavigator.logEvent(AdBannerManager.NavigationEvent.SHARE_DETAILS);
                 // The link is built from the current place and its display name, and the chain
-                // ends with a ShareAction for success and a jr2 for errors.
+                // ends with a ShareAction for success and a ShareErrorConsumer for errors.
                 Flowable shareLink = presenter.shareProvider.createShareLink(Application.instance, presenter.getDisplayName(place), place)
                         .onErrorReturn(DispatchFunction.DEFAULT)
                         .map(new PlaceLookup(presenter, place, 4));
                 xk onShareLink = new xk(presenter, shareTitle, 3);
                 pc0 shareCompletable = pc0.c(new cd0<>(shareLink, onShareLink));
                 ShareAction onComplete = new ShareAction(presenter);
-                jr2 onError = new jr2();
+                ShareErrorConsumer onError = new ShareErrorConsumer();
                 shareCompletable.h(new oc0(onComplete, onError));
             }
             return true;

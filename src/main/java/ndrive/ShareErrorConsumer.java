@@ -4,7 +4,7 @@
  */
 package ndrive;
 
-public final class jr2 implements Consumer<Throwable> {
+public final class ShareErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable error) {
         ErrorHandlers.DEFAULT.accept(error);
