@@ -1,6 +1,6 @@
 /*
  * Click listener of one article row of the automotive help centre's structure list (kind 1): asks
- * the presenter to open that article, as the phone screen's rows do (jt1).
+ * the presenter to open that article, as the phone screen's rows do (ArticleRowClickListener).
  */
 package ndrive;
 

@@ -57,7 +57,7 @@ import ndrive.ar;
 import ndrive.RxTextView;
 import ndrive.de5;
 import ndrive.ResultDispatcher;
-import ndrive.jt1;
+import ndrive.ArticleRowClickListener;
 import ndrive.Observable;
 import ndrive.kp;
 import ndrive.RequiresPresenter;
@@ -251,9 +251,9 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterPresenter> i
             switch (item.getViewType()) {
                 case 3:
                     // The nulls fill the slots that search results use for the section name,
-                    // highlight color and query. The jt1 handler keeps the HelpItem for the tap.
+                    // highlight color and query. The ArticleRowClickListener keeps the HelpItem for the tap.
                     items.add(new SupportArticleAdapterDelegate.ArticleItem(item.getName(), null, null,
-                            null, new jt1(this, item)));
+                            null, new ArticleRowClickListener(this, item)));
                     break;
 
                 case 2:

@@ -12,11 +12,11 @@ import com.sysator.oimapas.R;
 import com.sysator.ui.support.HelpCenterFragment;
 import com.zendesk.sdk.model.helpcenter.help.HelpItem;
 
-public final class jt1 implements View.OnClickListener {
+public final class ArticleRowClickListener implements View.OnClickListener {
     public final HelpCenterFragment fragment;
     public final HelpItem item;
 
-    public jt1(HelpCenterFragment fragment, HelpItem item) {
+    public ArticleRowClickListener(HelpCenterFragment fragment, HelpItem item) {
         this.fragment = fragment;
         this.item = item;
     }
