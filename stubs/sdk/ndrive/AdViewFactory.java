@@ -23,7 +23,7 @@ public class AdViewFactory {
 
     public static final class AdHolder {
         public String adUnitId;
-        public k3 listener;
+        public FullscreenAdListener listener;
         public boolean loading;
 
         public void loadAd(Object request) {

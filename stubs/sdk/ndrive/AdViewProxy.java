@@ -24,7 +24,7 @@ public final class AdViewProxy extends SettingsSerializer {
     }
 
     @Override
-    public void setListener(k3 listener) {
+    public void setListener(FullscreenAdListener listener) {
         delegate.adHolder.listener = listener;
     }
 

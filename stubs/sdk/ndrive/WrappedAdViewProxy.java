@@ -23,7 +23,7 @@ public final class WrappedAdViewProxy extends SettingsSerializer {
     }
 
     @Override
-    public void setListener(k3 listener) {
+    public void setListener(FullscreenAdListener listener) {
         delegate.adHolder.listener = listener;
     }
 

@@ -4,7 +4,7 @@
  */
 package ndrive
 
-class AdLoadCallback(val loader: CachedAdLoader) : AdListener(), k3 {
+class AdLoadCallback(val loader: CachedAdLoader) : AdListener(), FullscreenAdListener {
     override fun onError(i: Int) {
         loader.stateSubject.onNext(CachedAdLoader.LoadState.ERROR)
     }

@@ -34,7 +34,7 @@ class InterstitialAdWrapper(val adHolder: wh3) : SettingsSerializer() {
         }
     }
 
-    override fun setListener(listener: k3) {
+    override fun setListener(listener: FullscreenAdListener) {
         adHolder.a.a(listener)
     }
 

@@ -108,14 +108,14 @@ public class SettingsSerializer {
     // Full-screen ad.
     public boolean isEnabled() { throw unsupported("isEnabled"); }
     public boolean isReady() { throw unsupported("isReady"); }
-    public void setListener(k3 listener) { throw unsupported("setListener"); }
+    public void setListener(FullscreenAdListener listener) { throw unsupported("setListener"); }
     public void setName(String adUnitId) { throw unsupported("setName"); }
     public void reset() { throw unsupported("reset"); }
     // The same hooks under the ad SDK's names RouteLoadTask calls them by.
     public boolean isLoaded() { return isReady(); }
     public boolean isLoading() { return isEnabled(); }
     public void setAdUnitId(String adUnitId) { setName(adUnitId); }
-    public void setAdListener(k3 listener) { setListener(listener); }
+    public void setAdListener(FullscreenAdListener listener) { setListener(listener); }
 
     /** Folds a string into a data-class hash: (hash + value's hash) * 31. */
     public static int hashString(String value, int hash) {

@@ -3,5 +3,5 @@
  */
 package ndrive;
 
-public interface k3 {
+public interface FullscreenAdListener {
 }
