@@ -94,7 +94,7 @@ import ndrive.MapBoundsTask;
 import ndrive.DemoStartedAction;
 import ndrive.NavigationStartedAction;
 import ndrive.Observable;
-import ndrive.kr;
+import ndrive.RoutePickErrorHandlers;
 import ndrive.rp;
 import ndrive.xq;
 import ndrive.zq;
@@ -193,7 +193,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                             return;
                         }
                         Observable set = Observables.from(navigationBus.pickObjectsAt(x, y));
-                        ((Observable) ((ObservableComposer) bindAllWithLifecycle()).apply(set)).subscribe(new UiCallback(this, DEFAULT_INDEX), kr.a);
+                        ((Observable) ((ObservableComposer) bindAllWithLifecycle()).apply(set)).subscribe(new UiCallback(this, DEFAULT_INDEX), RoutePickErrorHandlers.DEFAULT);
                     }
 
                     @Override

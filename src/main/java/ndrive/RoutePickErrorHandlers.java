@@ -4,9 +4,9 @@
  */
 package ndrive;
 
-public final class kr {
-    public static final Consumer<Throwable> a = ErrorHandlers.DEFAULT;
+public final class RoutePickErrorHandlers {
+    public static final Consumer<Throwable> DEFAULT = ErrorHandlers.DEFAULT;
 
-    private kr() {
+    private RoutePickErrorHandlers() {
     }
 }
