@@ -103,7 +103,7 @@ public final class RxFunctions implements Mapper, Predicate2, TripleFunction, ck
             case 9:
                 return ((RouteObserverState) t).timeToDestination;
             case 11:
-                return id.b(0.01F, (Float) t);
+                return FloatRanges.atLeast(0.01F, (Float) t);
             case 13:
                 return Observable.just(((WrappedValue) t).value);
             case 14:
