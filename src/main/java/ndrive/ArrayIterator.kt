@@ -1,5 +1,5 @@
 /*
- * The index b advances on each read; a read past the end steps b back and rethrows as
+ * The index advances on each read; a read past the end steps it back and rethrows as
  * NoSuchElementException, so hasNext stays false.
  */
 package ndrive
@@ -7,17 +7,17 @@ package ndrive
 import java.util.NoSuchElementException
 
 /** An iterator over an [Array].  */
-class ii<out T>(@JvmField val a: Array<out T>) : Iterator<T> {
+class ArrayIterator<out T>(@JvmField val array: Array<out T>) : Iterator<T> {
     @JvmField
-    var b = 0
-    override fun hasNext(): Boolean = b < a.size
+    var index = 0
+    override fun hasNext(): Boolean = index < array.size
     override fun next(): T {
         try
         {
-            return a[b++]
+            return array[index++]
         } catch (e: ArrayIndexOutOfBoundsException)
         {
-            b--
+            index--
             throw NoSuchElementException(e.message)
         }
     }
