@@ -11,7 +11,7 @@ import java.io.IOException
 import java.util.zip.DataFormatException
 import java.util.zip.Inflater
 
-class i02(@JvmField val c: h20, @JvmField val d: Inflater) : ob4 {
+class InflaterSource(@JvmField val c: h20, @JvmField val d: Inflater) : ob4 {
     @JvmField
     var a = 0
     @JvmField
