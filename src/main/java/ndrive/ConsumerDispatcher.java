@@ -51,11 +51,11 @@ public final class ConsumerDispatcher implements Consumer {
                 // The GPS waiting view shows only while loading and not yet stable: (true, false)
                 // shows it, while (true, true) or (false, anything) hides it.
                 final boolean loading = (Boolean) loadingProgress.first;
-                final boolean stabile = (Boolean) loadingProgress.second;
+                final boolean stable = (Boolean) loadingProgress.second;
 
                 this_.waitingForGpsView.setVisibility((
                         loading
-                                && !stabile
+                                && !stable
                 ) ? View.VISIBLE : View.GONE);
                 break;
             }

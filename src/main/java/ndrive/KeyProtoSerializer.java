@@ -14,23 +14,23 @@ public final class KeyProtoSerializer extends KeyFormatFactory {
     @Override
     public final Object createKey(ProtoMessage format) {
         KeyFormatProto infoka = (KeyFormatProto) format;
-        SwitchKeys.Builder infokaBuilder = KeyProto.newBuilder();
+        SwitchKeys.Builder builder = KeyProto.newBuilder();
         // The key length equals the format's key size; a size of 32 gives 32 random bytes.
         byte[] block = SecureRandomBytes.generate(infoka.getKeySize());
         SerializedKey keyValue = SerializedKey.copyFrom(block, 0, block.length);
         // an already built message is copied before the builder changes it
-        if (infokaBuilder.isBuilt) {
-            infokaBuilder.copyOnWrite();
-            infokaBuilder.isBuilt = false;
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        KeyProto.setKeyValue((KeyProto) infokaBuilder.instance, keyValue);
-        if (infokaBuilder.isBuilt) {
-            infokaBuilder.copyOnWrite();
-            infokaBuilder.isBuilt = false;
+        KeyProto.setKeyValue((KeyProto) builder.instance, keyValue);
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        KeyProto.clearVersion((KeyProto) infokaBuilder.instance);
+        KeyProto.clearVersion((KeyProto) builder.instance);
 
-        return (KeyProto) infokaBuilder.build();
+        return (KeyProto) builder.build();
     }
 
     @Override

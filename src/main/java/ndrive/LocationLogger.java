@@ -173,15 +173,15 @@ public final class LocationLogger implements MapService {
 	public void readNextLocation(final Receiver<GpsFix> receiver) {
 		try {
 			// One record is 80 bytes: nine doubles and one long
-			byte[] buffor = new byte[80];
+			byte[] bytes = new byte[80];
 			// At end of file the log is reopened, so replay loops from the start.
-			int howMuch = this.readFile.read(buffor);
+			int howMuch = this.readFile.read(bytes);
 			if (howMuch == -1) {
 				this.openReadFile();
-				howMuch = this.readFile.read(buffor);
+				howMuch = this.readFile.read(bytes);
 			}
 
-			ByteBuffer readBuffer = ByteBuffer.wrap(buffor);
+			ByteBuffer readBuffer = ByteBuffer.wrap(bytes);
 			readBuffer.order(ByteOrder.LITTLE_ENDIAN);
 			Location location = this.parseLocation(readBuffer);
 			// The delay is the stored gap converted to milliseconds, so records replay with about

@@ -154,51 +154,51 @@ public final class MultiDispatcher implements ItemPredicate, ValueConsumer, Func
                 if (!((Boolean) obj).booleanValue()) {
                     this$0.userSession.getTripData().getTripDataPref().set("");
                 } else {
-                    GeoPoint2 tchelperkindof = this$0.mainService.getDestination();
+                    GeoPoint2 destination = this$0.mainService.getDestination();
                     // With no destination nothing is stored, and whatever was saved earlier is
                     // left as it is.
-                    if (tchelperkindof != null) {
+                    if (destination != null) {
                         RouteOptions.Allows allows = this$0.mainService.getRouteOptions().allows;
-                        DeviceBinding schedulerprovider = this$0.userSession.getTripData().getTripDataPref();
+                        DeviceBinding tripDataPref = this$0.userSession.getTripData().getTripDataPref();
                         com.squareup.moshi.JsonAdapter<PersistentTripData> tripDataLoader = this$0.tripDataLoader;
                         if (tripDataLoader == null) {
                             tripDataLoader = null;
                         }
-                        String name = tchelperkindof.getName();
-                        String sourceCode = tchelperkindof.provider.id;
-                        String originalSourceCode = tchelperkindof.getOriginalSource().id;
-                        String originalName = tchelperkindof.getOriginalName();
-                        GeoPoint3 searchContext = tchelperkindof.getLocation();
+                        String name = destination.getName();
+                        String sourceCode = destination.provider.id;
+                        String originalSourceCode = destination.getOriginalSource().id;
+                        String originalName = destination.getOriginalName();
+                        GeoPoint3 searchContext = destination.getLocation();
                         // Coordinates are passed as y and then x; a missing location becomes null
                         // instead of failing.
                         PersistentLocation persistentLocation = searchContext != null ? new PersistentLocation(searchContext.latitude, searchContext.longitude) : null;
-                        GeoPoint3 searchContext2 = tchelperkindof.getOriginalLocation();
+                        GeoPoint3 searchContext2 = destination.getOriginalLocation();
                         PersistentLocation persistentLocation2 = searchContext2 != null ? new PersistentLocation(searchContext2.latitude, searchContext2.longitude) : null;
-                        Float distance = tchelperkindof.distance;
-                        Float direction = tchelperkindof.getDirection();
-                        String streetName = tchelperkindof.getStreetName();
-                        String houseNumber = tchelperkindof.getHouseNumber();
-                        String notes = tchelperkindof.getNotes();
-                        String address = tchelperkindof.getAddress();
-                        String detailedAddress = tchelperkindof.getDetailedAddress();
-                        String id = tchelperkindof.id;
-                        List<String> phones = tchelperkindof.getPhones();
-                        List<String> websites = tchelperkindof.getWebsites();
-                        String description = tchelperkindof.getDescription();
-                        List<String> emails = tchelperkindof.getEmails();
-                        String kindCode = PoiTypes.poiTypeName(tchelperkindof.getPoiType());
-                        String poiCategory = tchelperkindof.getPoiCategory();
-                        String iconUrl = tchelperkindof.getIconUrl();
-                        String originalId = tchelperkindof.getOriginalId();
-                        boolean myLocation = tchelperkindof.isMyLocation();
-                        Long lastUpdate = tchelperkindof.getLastUpdate();
-                        String parentName = tchelperkindof.getParentName();
+                        Float distance = destination.distance;
+                        Float direction = destination.getDirection();
+                        String streetName = destination.getStreetName();
+                        String houseNumber = destination.getHouseNumber();
+                        String notes = destination.getNotes();
+                        String address = destination.getAddress();
+                        String detailedAddress = destination.getDetailedAddress();
+                        String id = destination.id;
+                        List<String> phones = destination.getPhones();
+                        List<String> websites = destination.getWebsites();
+                        String description = destination.getDescription();
+                        List<String> emails = destination.getEmails();
+                        String kindCode = PoiTypes.poiTypeName(destination.getPoiType());
+                        String poiCategory = destination.getPoiCategory();
+                        String iconUrl = destination.getIconUrl();
+                        String originalId = destination.getOriginalId();
+                        boolean myLocation = destination.isMyLocation();
+                        Long lastUpdate = destination.getLastUpdate();
+                        String parentName = destination.getParentName();
                         // Each route allowance that is unset defaults to allowed; ferries null and
                         // tolls false give ferries true and tolls false.
                         PersistentTripData persistentTripData = new PersistentTripData(new PersistentSearchResult(id, originalId, sourceCode, originalSourceCode, persistentLocation, persistentLocation2, distance, name, streetName, houseNumber, originalName, parentName, address, detailedAddress, description, direction, phones, websites, emails, kindCode, poiCategory, iconUrl, myLocation, lastUpdate, notes), allows.ferries != null ? allows.ferries.booleanValue() : true, allows.tolls != null ? allows.tolls.booleanValue() : true, allows.highways != null ? allows.highways.booleanValue() : z);
                         // The snapshot is serialized with tripDataLoader, and the resulting text
                         // is stored through the resume-trip preference.
-                        schedulerprovider.store(tripDataLoader.toJson(persistentTripData));
+                        tripDataPref.store(tripDataLoader.toJson(persistentTripData));
                     }
                 }
                 return;

@@ -437,11 +437,11 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
                 arrowPrev.setVisibility(totalPosition > 0 ? View.VISIBLE : View.GONE);
                 arrowNext.setVisibility(totalPosition < 4 ? View.VISIBLE : View.GONE);
 
-                float fullAlphaOfaddedor = 1;
+                float fullAlpha = 1;
 
-                arrowPrev.setAlpha(0 + fullAlphaOfaddedor * Transitions.fraction(0.33f, 1f, totalPosition));
-                float fullAddedAlphaOfaddedor = -1;
-                arrowNext.setAlpha(1 + fullAddedAlphaOfaddedor * Transitions.fraction(3.33f, 4f, totalPosition));
+                arrowPrev.setAlpha(0 + fullAlpha * Transitions.fraction(0.33f, 1f, totalPosition));
+                float fullAddedAlpha = -1;
+                arrowNext.setAlpha(1 + fullAddedAlpha * Transitions.fraction(3.33f, 4f, totalPosition));
             }
 
             @Override

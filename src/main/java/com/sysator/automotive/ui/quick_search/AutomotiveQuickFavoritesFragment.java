@@ -106,19 +106,19 @@ public class AutomotiveQuickFavoritesFragment
         // from AutomotiveResultAdapterDelegate.
         favoritesAdapter = new ItemAdapter<>(null, new AutomotiveResultAdapterDelegate(rootFragmentHolder, fragmentRouter, toastPresenter) {
             @Override
-            public final void openOnTop(int position, GeoPoint2 thingo) {
-                FavoritePlace route = (FavoritePlace) thingo;
+            public final void openOnTop(int position, GeoPoint2 place) {
+                FavoritePlace favorite = (FavoritePlace) place;
                 // home or work favourite without an address: ask for the address instead of opening it
-                if (route.isHomeOrWork() && route.address == null) {
+                if (favorite.isHomeOrWork() && favorite.address == null) {
                     // The mode passed is HOME or WORK to match the entry. The search screen
                     // chooses its hint from wallpaperManager.getMode().
-                    AutomotiveQuickFavoritesFragment.this.wallpaperManager.showMenu(route.isHome() ? DestinationPresenter.DestinationMode.HOME : DestinationPresenter.DestinationMode.WORK, AutomotiveQuickFavoritesFragment.this);
+                    AutomotiveQuickFavoritesFragment.this.wallpaperManager.showMenu(favorite.isHome() ? DestinationPresenter.DestinationMode.HOME : DestinationPresenter.DestinationMode.WORK, AutomotiveQuickFavoritesFragment.this);
                     // open the quick search screen with the keyboard shown
                     AutomotiveQuickFavoritesFragment.this.navigateOnTop(AutomotiveQuickSearchFragment.class, AutomotiveQuickSearchFragment.createArguments("", true));
                 } else {
                     // Entries that have an address, or are neither home nor work, take the default
                     // open path.
-                    super.openOnTop(position, route);
+                    super.openOnTop(position, favorite);
                 }
             }
 
