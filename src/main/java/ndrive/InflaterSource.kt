@@ -70,7 +70,7 @@ class InflaterSource(@JvmField val c: h20, @JvmField val d: Inflater) : ob4 {
             if (tail.b == tail.c) {
                 // There are no bytes in the segment. Recycle that.
                 sink.a = tail.a()
-                a24.b(tail)
+                SegmentPool.recycle(tail)
             }
 
             return 0L

@@ -1,6 +1,6 @@
 /*
  * Pools reusable z14 segments in a small array of stacks, so callers can avoid allocating new
- * ones. c() pops a segment and b() pushes one back; both choose a bucket from the current thread
+ * ones. take() pops a segment and recycle() pushes one back; both choose a bucket from the current thread
  * id. A bucket is locked by swapping in EMPTY_SEGMENT, so a concurrent caller that sees the
  * sentinel allocates a new segment or skips recycling instead of waiting.
  */
@@ -8,7 +8,7 @@ package ndrive
 
 import java.util.concurrent.atomic.AtomicReference
 
-object a24 {
+object SegmentPool {
 
   /** A sentinel segment to indicate that another thread is working on this bucket.  */
   val EMPTY_SEGMENT = z14(ByteArray(0), 0, 0, false, false)
@@ -24,15 +24,15 @@ object a24 {
    * Sets the bucket count to the largest power of two not above twice the processor count minus
    * one; for example, 4 processors give highestOneBit(7) = 4.
    */
-  val HASH_BUCKET_MASK = Integer.highestOneBit(Runtime.getRuntime().availableProcessors() * 2 - 1)
+  val HASH_BUCKET_COUNT = Integer.highestOneBit(Runtime.getRuntime().availableProcessors() * 2 - 1)
 
   /** Stacks of recycled segments, indexed by thread id.  */
-  val c: Array<AtomicReference<z14?>> = Array(HASH_BUCKET_MASK) { AtomicReference<z14?>() }
+  val hashBuckets: Array<AtomicReference<z14?>> = Array(HASH_BUCKET_COUNT) { AtomicReference<z14?>() }
 
   /**
    * Removes a reusable segment from the pool.
    */
-  fun c(): z14 {
+  fun take(): z14 {
     val bucket = bucketForCurrentThread()
     // Holding the sentinel locks the bucket; each branch below writes the bucket back, which
     // releases the lock.
@@ -62,7 +62,7 @@ object a24 {
    *
    * segment.f and segment.g must be null.
    */
-  fun b(segment: z14) {
+  fun recycle(segment: z14) {
     if (!(segment.f == null && segment.g == null)) throw IllegalArgumentException("Failed requirement.")
     if (segment.d) return // This segment cannot be recycled.
     val bucket = bucketForCurrentThread()
@@ -86,6 +86,6 @@ object a24 {
 
   fun bucketForCurrentThread(): AtomicReference<z14?> {
     // Masks the id with the count minus one; with 4 buckets, thread id 6 maps to 6 and 3 = 2.
-    return c[(Thread.currentThread().id and (HASH_BUCKET_MASK-1).toLong()).toInt()]
+    return hashBuckets[(Thread.currentThread().id and (HASH_BUCKET_COUNT-1).toLong()).toInt()]
   }
 }
