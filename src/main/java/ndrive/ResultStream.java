@@ -86,11 +86,6 @@ public abstract class ResultStream<T> {
         }));
     }
 
-    /** subscribe(subscriber) under the name the locators preview calls it by. */
-    public final void b(Subscriber<? super T> subscriber) {
-        subscribe(subscriber);
-    }
-
     // Subscribes upstream through a worker of the scheduler.
     public final ResultStream<T> subscribeOn(Scheduler scheduler) {
         return fromRx(Single.defer(() -> {

@@ -87,7 +87,7 @@ public class LocatorsPreviewPresenter extends BasePresenter {
 		// instead, so it is not overwritten with the preview's own mode.
 		if (state == null) { //first start
 			this.originalCameraMode = camera.getListenerHolder();
-			camera.getMarkerFlow().b(new CallbackObserver<>(new MarkerCallback(this, 6), ErrorHandlers.DEFAULT));
+			camera.getMarkerFlow().subscribe(new CallbackObserver<>(new MarkerCallback(this, 6), ErrorHandlers.DEFAULT));
 		}
 		final GeoPoint3 targetLocation = userSession.getTargetLocation();
 		// With no target location, the coordinate is passed as null. The other values (0, 60 and
