@@ -466,8 +466,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     public final void onStateChanged(RoutePlannerState state) {
         int visible;
         boolean showAlternatives;
-        // Android visibility values: 8 is View.GONE and 0 is View.VISIBLE.
-        int gone = 8;
+        int gone = View.GONE;
 
         GeoPoint2 origin = state.origin;
         GeoPoint2 destination = state.destination;
@@ -490,12 +489,12 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             this.toText.setText(CommonHelpers.getDisplayName(destination));
         }
 
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // The waypoint controls appear only when a waypoint exists; otherwise the text is cleared
         // to "" so stale text is not kept.
-        this.waypointCircles.setVisibility((waypoint == null)?gone:0);
-        this.waypointDeleteBtn.setVisibility((waypoint == null)?gone:0);
-        this.waypointTextLayout.setVisibility((waypoint == null)?gone:0);
+        this.waypointCircles.setVisibility((waypoint == null)?gone:View.VISIBLE);
+        this.waypointDeleteBtn.setVisibility((waypoint == null)?gone:View.VISIBLE);
+        this.waypointTextLayout.setVisibility((waypoint == null)?gone:View.VISIBLE);
         this.waypointText.setText((waypoint == null)?"":CommonHelpers.getDisplayName(waypoint));
         this.waypointText.setClickable(false);
         this.waypointText.setBackgroundDrawable(null);
@@ -507,8 +506,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.switchFerry.setChecked(Boolean.TRUE.equals(routeOptions.allows.ferries));
         // Commercial options hide the tolls and highways switches, but the ferry switch stays
         // visible.
-        this.switchTolls.setVisibility((routeOptions.isCommercial)?gone:0);
-        this.switchHighways.setVisibility((routeOptions.isCommercial)?gone:0);
+        this.switchTolls.setVisibility((routeOptions.isCommercial)?gone:View.VISIBLE);
+        this.switchHighways.setVisibility((routeOptions.isCommercial)?gone:View.VISIBLE);
 
         // The car button is active for non-commercial options and the walk button for commercial
         // ones, matching the tab chosen in onViewCreated.
@@ -537,12 +536,12 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             showError = true;
         }
 
-        this.errorView.setVisibility((showError)?0:gone);
+        this.errorView.setVisibility((showError)?View.VISIBLE:gone);
 
         // Location warnings appear only in ROUTE_PLANNER mode, when the state flags them and no
         // alternatives are shown.
         if((this.overviewMode == RoutePlannerPresenter.PresenterMode.ROUTE_PLANNER) && (state.locationWarnings) && (!showAlternatives)) {
-            visible = 0;
+            visible = View.VISIBLE;
         }
         else {
             visible = gone;
@@ -637,8 +636,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         }
 
         this.setRoadbookProgress(progress);
-        this.hidingTopContent.setVisibility(0);
-        this.activePager.setVisibility(0);
+        this.hidingTopContent.setVisibility(View.VISIBLE);
+        this.activePager.setVisibility(View.VISIBLE);
         this.dragDetectorList.setDraggableRect(new RectF(ViewUtils.getRelativeBounds(this.roadbookList, this.dragDetectorList)));
         this.updateDragDetectors();
         if(this.touchingMap) {
@@ -806,7 +805,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                         return;
                     }
 
-                    RoutePlannerFragment.this.avoidsPopupContainer.setVisibility(8);
+                    RoutePlannerFragment.this.avoidsPopupContainer.setVisibility(View.GONE);
                     return;
                 }
             };
@@ -884,7 +883,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @OnClick(R.id.avoids_btn)
     public void onAvoidButtonClicked() {
         this.showingAvoids = true;
-        this.avoidsPopupContainer.setVisibility(0);
+        this.avoidsPopupContainer.setVisibility(View.VISIBLE);
         if(this.isLandscape()) {
             int popupDirection = (!this.isTabletLayout())?-1:1;
             this.avoidsPopup.setTranslationX(-(this.activePager.getWidth()) * popupDirection);
@@ -1028,30 +1027,30 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             this.fromText.setBackgroundDrawable(null);
             this.toText.setClickable(false);
             this.toText.setBackgroundDrawable(null);
-            this.avoidsBtn.setVisibility(8);
-            this.switchOriginDestination.setVisibility(8);
-            this.transportationOptionsView.setVisibility(8);
+            this.avoidsBtn.setVisibility(View.GONE);
+            this.switchOriginDestination.setVisibility(View.GONE);
+            this.transportationOptionsView.setVisibility(View.GONE);
         }
 
         if(this.routeOverviewPaddingView != null) {
             // The padding view is shown only in NAVIGATION mode.
-            visibility = (this.overviewMode == RoutePlannerPresenter.PresenterMode.NAVIGATION) ? 0 : 8;
+            visibility = (this.overviewMode == RoutePlannerPresenter.PresenterMode.NAVIGATION) ? View.VISIBLE : View.GONE;
             this.routeOverviewPaddingView.setVisibility(visibility);
         }
 
         // Panels restored while slid aside stay INVISIBLE here; notifyLowMemory shows them again
         // at their slid-aside offsets.
         if(this.touchingMap) {
-            this.hidingTopContent.setVisibility(4);
-            this.activePager.setVisibility(4);
+            this.hidingTopContent.setVisibility(View.INVISIBLE);
+            this.activePager.setVisibility(View.INVISIBLE);
         }
 
-        // Progress and panel visibility follow the saved flag; a closed roadbook is INVISIBLE (4)
+        // Progress and panel visibility follow the saved flag; a closed roadbook is INVISIBLE
         // rather than GONE, so it keeps its measured size.
         this.roadbookProgress = (!this.showingRoadbook) ? 0 : 1;
-        visibility = 4;
-        this.roadbookToolbar.setVisibility(this.showingRoadbook ? 0 : visibility);
-        this.roadbookContent.setVisibility(this.showingRoadbook ? 0 : visibility);
+        visibility = View.INVISIBLE;
+        this.roadbookToolbar.setVisibility(this.showingRoadbook ? View.VISIBLE : visibility);
+        this.roadbookContent.setVisibility(this.showingRoadbook ? View.VISIBLE : visibility);
         // Both detectors react only to vertical drags.
         this.dragDetectorAlternatives.setDetectHorizontalDrag(false);
         this.dragDetectorAlternatives.setEnabled(false);
@@ -1183,7 +1182,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         int leftMargin;
         RoutePlannerPresenter.PresenterMode navMode = RoutePlannerPresenter.PresenterMode.NAVIGATION;
         this.roadbookProgress = progress;
-        int visibility = 4;
+        int visibility = View.INVISIBLE;
         int zeroValue = 0;
         // Any positive progress shows the panel at the interpolated roadbook offset. At exactly 0
         // it is made INVISIBLE and pushed down by its own height.

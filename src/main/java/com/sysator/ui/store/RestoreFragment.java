@@ -77,8 +77,7 @@ public class RestoreFragment extends PresenterFragment<UpdatesStatePresenter>
         // The result image is only made visible outside landscape
         boolean isLandscape = requireContext().getResources().getConfiguration().orientation == 2;
         if (!isLandscape) {
-            // 0 is View.VISIBLE.
-            resultImage.setVisibility(0);
+            resultImage.setVisibility(View.VISIBLE);
         }
         // Only the success branch restyles the cancel button; after a failure it keeps its
         // original icon.

@@ -93,16 +93,16 @@ public class AutomotiveManeuverFragment extends PresenterFragment<NavigationCard
     public final void showManeuver(Maneuver maneuver) {
         if (this.maneuverIcon != null && this.maneuverTurnNumber != null) {
             if (maneuver == null) {
-                // Resource 0 clears the icon; visibility 8 is View.GONE and 0 is View.VISIBLE.
+                // Resource 0 clears the icon.
                 this.maneuverIcon.setImageResource(0);
-                this.maneuverTurnNumber.setVisibility(8);
+                this.maneuverTurnNumber.setVisibility(View.GONE);
             } else {
                 this.maneuverIcon.setImageResource(MiscUtils.getManeuverIcon(maneuver.instruction));
                 if (maneuver.hasTurnNumber()) {
                     this.maneuverTurnNumber.setText(String.valueOf(maneuver.turnNumber));
-                    this.maneuverTurnNumber.setVisibility(0);
+                    this.maneuverTurnNumber.setVisibility(View.VISIBLE);
                 } else {
-                    this.maneuverTurnNumber.setVisibility(8);
+                    this.maneuverTurnNumber.setVisibility(View.GONE);
                 }
             }
         }
@@ -139,10 +139,10 @@ public class AutomotiveManeuverFragment extends PresenterFragment<NavigationCard
             }
             hasShields = shieldCount > 0;
             ViewGroup viewGroup = this.signpostShieldContainer;
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             if (!hasShields) {
                 // With no shields the container collapses (GONE), so it takes no space.
-                visibility = 8;
+                visibility = View.GONE;
             }
             viewGroup.setVisibility(visibility);
         }
@@ -210,24 +210,24 @@ public class AutomotiveManeuverFragment extends PresenterFragment<NavigationCard
      */
     public final void setExitNumber(String text, int side) {
         if (this.exitNumberContainer != null && this.exitNumberText != null && this.exitRightIcon != null && this.exitLeftIcon != null) {
-            this.exitNumberContainer.setVisibility(text != null ? 0 : 8);
-            this.exitNumberText.setVisibility(text != null ? 0 : 8);
+            this.exitNumberContainer.setVisibility(text != null ? View.VISIBLE : View.GONE);
+            this.exitNumberText.setVisibility(text != null ? View.VISIBLE : View.GONE);
             if (text != null) {
                 this.exitNumberText.setText(text);
                 if (side == 2) {
-                    this.exitRightIcon.setVisibility(0);
-                    this.exitLeftIcon.setVisibility(8);
+                    this.exitRightIcon.setVisibility(View.VISIBLE);
+                    this.exitLeftIcon.setVisibility(View.GONE);
                 } else if (side == 1) {
-                    this.exitLeftIcon.setVisibility(0);
-                    this.exitRightIcon.setVisibility(8);
+                    this.exitLeftIcon.setVisibility(View.VISIBLE);
+                    this.exitRightIcon.setVisibility(View.GONE);
                 } else {
-                    this.exitLeftIcon.setVisibility(8);
-                    this.exitRightIcon.setVisibility(8);
+                    this.exitLeftIcon.setVisibility(View.GONE);
+                    this.exitRightIcon.setVisibility(View.GONE);
                 }
             } else {
                 this.exitNumberText.setText("");
-                this.exitLeftIcon.setVisibility(8);
-                this.exitRightIcon.setVisibility(8);
+                this.exitLeftIcon.setVisibility(View.GONE);
+                this.exitRightIcon.setVisibility(View.GONE);
             }
         }
     }

@@ -142,19 +142,19 @@ class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), H
 
     override fun showStatus(status: HelpCenterPresenter.ArticlesStatus, isSearching: Boolean) {
         // Branches on the enum ordinal, so reordering the ArticlesStatus constants changes which
-        // views appear. Visibility 0 is View.VISIBLE and 8 is View.GONE: ordinal 0 hides all three
+        // views appear: ordinal 0 hides all three
         // empty views, ordinal 1 shows only the no-network view, and ordinal 2 shows one empty
         // view chosen by isSearching.
         when (status.ordinal) {
             0 -> {
-                emptyView.setVisibility(8)
-                structureEmptyView.setVisibility(8)
-                noNetView.setVisibility(8)
+                emptyView.setVisibility(View.GONE)
+                structureEmptyView.setVisibility(View.GONE)
+                noNetView.setVisibility(View.GONE)
             }
             1 -> {
-                emptyView.setVisibility(8)
-                structureEmptyView.setVisibility(8)
-                noNetView.setVisibility(0)
+                emptyView.setVisibility(View.GONE)
+                structureEmptyView.setVisibility(View.GONE)
+                noNetView.setVisibility(View.VISIBLE)
                 // Every empty state that is shown is also reported to settingsStore.
                 settingsStore.trackSupportNoNetwork()
             }
@@ -162,7 +162,7 @@ class AutomotiveHelpCenterFragment : PresenterFragment<HelpCenterPresenter>(), H
                 // While searching the search empty view is shown, otherwise the structure one
                 emptyView.setVisibility(if (isSearching) 0 else 8)
                 structureEmptyView.setVisibility(if (isSearching) 8 else 0)
-                noNetView.setVisibility(8)
+                noNetView.setVisibility(View.GONE)
                 if (isSearching)
                     // A null query is reported as an empty string.
                     settingsStore.trackSupportSearchEmpty(searchTextProcessor.value ?: "")

@@ -212,14 +212,14 @@ label0:
     // one color.
     if (j != 0 && !TextUtils.isEmpty(s))
     {
-      setVisibility(0);
+      setVisibility(View.VISIBLE);
       statusText.setText(s);
       statusText.setTextColor(ViewUtils.resolveColor(getContext(), j));
       statusIcon.setImageResource(i);
       setTint(ViewUtils.resolveColor(getContext(), j));
     } else
     {
-      setVisibility(8);
+      setVisibility(View.GONE);
     }
   }
 }

@@ -44,8 +44,7 @@ public class MainMenuButton extends BaseInflatedFrameLayout
         super.init(set, i, j);
         final int color = ViewUtils.resolveColor(getContext(), R.attr.automotive_menu_tile_icon_color);
         final int color2 = ViewUtils.resolveColor(getContext(), R.attr.automotive_menu_tile_icon_color_selected);
-        // 0 is View.VISIBLE.
-        this.btnContainer.setVisibility(0);
+        this.btnContainer.setVisibility(View.VISIBLE);
         this.btnIcon.setColorFilter(color);
         this.btnIconSelector.setColorFilter(color2);
         // In the layout editor a fixed favourites icon is shown so the preview is not empty.

@@ -70,7 +70,7 @@ public abstract class ScrollBarView extends BaseInflatedFrameLayout
     public ScrollBarView(final Context context, final AttributeSet set) {
         super(context, set);
         this.trackLength = 0;
-        this.visibilityState = 4;
+        this.visibilityState = View.INVISIBLE;
         this.minThumbSize = 0;
         this.lastTotalRange = 0.0f;
         this.lastExtent = 0.0f;
@@ -166,7 +166,7 @@ public abstract class ScrollBarView extends BaseInflatedFrameLayout
         if (!this.hasTarget()) {
             return;
         }
-        final int visibilityState = this.hasScrollableChildren() ? 0 : 4;
+        final int visibilityState = this.hasScrollableChildren() ? View.VISIBLE : View.INVISIBLE;
         if (this.visibilityState != visibilityState) {
             this.container.setVisibility(visibilityState);
             this.topScroll.setVisibility(visibilityState);
@@ -221,10 +221,10 @@ public abstract class ScrollBarView extends BaseInflatedFrameLayout
         int visibility;
         // When everything fits, the thumb is hidden while the arrows stay visible but disabled.
         if (this.lastExtent < this.lastTotalRange) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
         this.thumb.setVisibility(visibility);
         this.topScrollIcon.isEnabled();

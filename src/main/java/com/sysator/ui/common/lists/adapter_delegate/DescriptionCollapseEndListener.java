@@ -6,6 +6,7 @@ package com.sysator.ui.common.lists.adapter_delegate;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 public final class DescriptionCollapseEndListener extends AnimatorListenerAdapter {
     public final DescriptionAdapterDelegate.VH holder;
@@ -16,6 +17,6 @@ public final class DescriptionCollapseEndListener extends AnimatorListenerAdapte
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.holder.descriptionExpanded.setVisibility(8);
+        this.holder.descriptionExpanded.setVisibility(View.GONE);
     }
 }

@@ -4,6 +4,8 @@
  */
 package com.sysator.ui.common.lists.adapter_delegate;
 
+import android.view.View;
+
 import com.sysator.ui.common.lists.views.EllipsizeTextView;
 
 public final class DescriptionEllipsizeListener implements EllipsizeTextView.OnEllipsizeListener {
@@ -17,7 +19,7 @@ public final class DescriptionEllipsizeListener implements EllipsizeTextView.OnE
     public final void onEllipsize(boolean ellipses) {
         DescriptionAdapterDelegate.VH holder2 = this.holder;
         if (!ellipses) {
-            holder2.other.setVisibility(8);
+            holder2.other.setVisibility(View.GONE);
             holder2.descriptionCollapsed.setOnEllipsizeListener(null);
         }
     }

@@ -6,6 +6,7 @@ package com.sysator.ui.common.lists.adapter_delegate;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 public final class DescriptionExpandEndListener extends AnimatorListenerAdapter {
     public final DescriptionAdapterDelegate.VH holder;
@@ -16,6 +17,6 @@ public final class DescriptionExpandEndListener extends AnimatorListenerAdapter 
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.holder.descriptionCollapsed.setVisibility(8);
+        this.holder.descriptionCollapsed.setVisibility(View.GONE);
     }
 }

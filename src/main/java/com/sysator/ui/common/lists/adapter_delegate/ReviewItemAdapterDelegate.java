@@ -91,7 +91,7 @@ public final class ReviewItemAdapterDelegate extends AdapterDelegate {
             holder.userPhoto.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(review.ratingUrl)) {
-            holder.ratingImage.setVisibility(0);
+            holder.ratingImage.setVisibility(View.VISIBLE);
             this.graph.requestManager().asBitmap().load(review.ratingUrl).addListener(new ReviewRatingCallback(holder)).into(holder.ratingImage);
         } else {
             holder.ratingImage.setImageDrawable(null);

@@ -5,6 +5,7 @@
 package com.sysator.ui.common.lists.adapter_delegate;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import ndrive.BitmapLoadCallback;
 
@@ -18,7 +19,7 @@ public final class ReviewRatingCallback extends BitmapLoadCallback<Bitmap> {
     @Override
     public final void onLoadComplete(boolean success) {
         if (!success) {
-            this.holder.ratingImage.setVisibility(8);
+            this.holder.ratingImage.setVisibility(View.GONE);
         }
     }
 }

@@ -75,9 +75,9 @@ public final class ReviewsHeaderAdapterDelegate extends AdapterDelegate {
     public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         VH holder = (VH) viewHolder;
         HeaderItem headerItem = (HeaderItem) item;
-        // An iconRes of 0 or below hides the icon (GONE, 8) and skips setting it; a positive id
-        // shows it (VISIBLE, 0). A null tint clears the color filter.
-        holder.icon.setVisibility(headerItem.iconRes > 0 ? 0 : 8);
+        // An iconRes of 0 or below hides the icon (GONE) and skips setting it; a positive id
+        // shows it (VISIBLE). A null tint clears the color filter.
+        holder.icon.setVisibility(headerItem.iconRes > 0 ? View.VISIBLE : View.GONE);
         if (headerItem.iconRes > 0) {
             holder.icon.setImageResource(headerItem.iconRes);
             if (headerItem.iconTint != null) {

@@ -67,12 +67,12 @@ public final class SectionSeparatorAdapterDelegate extends AdapterDelegate {
         VH holder = (VH) viewHolder;
         SeparatorItem separatorItem = (SeparatorItem) item;
         holder.text.setText(separatorItem.text);
-        holder.extraPadding.setVisibility(separatorItem.showPadding ? 0 : 8);
+        holder.extraPadding.setVisibility(separatorItem.showPadding ? View.VISIBLE : View.GONE);
         // The image is set only for a non-zero id, but the visibility is reset on every bind, so a
-        // recycled row with no icon hides the old image. For example, iconRes 0 gives GONE (8).
+        // recycled row with no icon hides the old image. For example, iconRes 0 gives GONE.
         if (separatorItem.iconRes != 0) {
             holder.icon.setImageResource(separatorItem.iconRes);
         }
-        holder.icon.setVisibility(separatorItem.iconRes == 0 ? 8 : 0);
+        holder.icon.setVisibility(separatorItem.iconRes == 0 ? View.GONE : View.VISIBLE);
     }
 }

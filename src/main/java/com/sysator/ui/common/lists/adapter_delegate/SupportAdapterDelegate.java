@@ -87,7 +87,7 @@ public final class SupportAdapterDelegate extends AdapterDelegate {
             icon.setColorFilter(itemData.tint != null ? itemData.tint.intValue() : ViewUtils.resolveColor(this.context, R.attr.primary_line_text_color),
                     PorterDuff.Mode.SRC_IN);
         }
-        holder.icon.setVisibility(itemData.iconRes > 0 ? 0 : 8);
+        holder.icon.setVisibility(itemData.iconRes > 0 ? View.VISIBLE : View.GONE);
         holder.root.setOnClickListener(itemData.onClick);
     }
 }

@@ -69,10 +69,10 @@ public final class SupportArticleAdapterDelegate extends AdapterDelegate {
         holder.root.setAlpha(article.enabled ? 1.0f : 0.3f);
         holder.title.setText(article.title);
         // With a subtitle, the title is forced to one line and the subtitle is shown. With a null
-        // or empty subtitle, the title may wrap and the subtitle view is GONE (8).
+        // or empty subtitle, the title may wrap and the subtitle view is GONE.
         holder.title.setSingleLine(!TextUtils.isEmpty(article.subtitle));
         holder.subtitle.setText(article.subtitle);
-        holder.subtitle.setVisibility(TextUtils.isEmpty(article.subtitle) ? 8 : 0);
+        holder.subtitle.setVisibility(TextUtils.isEmpty(article.subtitle) ? View.GONE : View.VISIBLE);
         holder.root.setOnClickListener(article.onClick);
         if (!TextUtils.isEmpty(article.highlight) && article.highlightColor != null) {
             // Reads the title back from the view, so this step must run after the title's setText.

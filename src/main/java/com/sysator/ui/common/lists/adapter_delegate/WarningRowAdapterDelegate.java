@@ -57,11 +57,11 @@ public final class WarningRowAdapterDelegate extends AdapterDelegate {
         WarningItem item = (WarningItem) data;
         String str = item.title;
         String str2 = item.subtitle;
-        // A null or empty line is set to GONE (8), otherwise VISIBLE (0), so a row with only a
+        // A null or empty line is set to GONE, otherwise VISIBLE, so a row with only a
         // title collapses to one line.
-        holder.firstLine.setVisibility(!TextUtils.isEmpty(str) ? 0 : 8);
+        holder.firstLine.setVisibility(!TextUtils.isEmpty(str) ? View.VISIBLE : View.GONE);
         holder.firstLine.setText(str);
-        holder.secondLine.setVisibility(!TextUtils.isEmpty(str2) ? 0 : 8);
+        holder.secondLine.setVisibility(!TextUtils.isEmpty(str2) ? View.VISIBLE : View.GONE);
         holder.secondLine.setText(str2);
         // A non-null listener makes the view clickable, but a null one leaves the flag alone. The
         // next line therefore resets it, so a recycled row doesn't stay clickable.

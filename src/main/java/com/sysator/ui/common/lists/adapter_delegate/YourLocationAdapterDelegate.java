@@ -59,7 +59,7 @@ public final class YourLocationAdapterDelegate extends AdapterDelegate {
         // The label is resolved through the holder's context, so it follows the current locale.
         holder.firstTextLine.setText(holder.getContext().getString(R.string.my_current_location_lbl));
         if (TextUtils.isEmpty(null)) {
-            holder.secondTextLine.setVisibility(8);
+            holder.secondTextLine.setVisibility(View.GONE);
         } else {
             holder.secondTextLine.setText(null);
         }
