@@ -256,8 +256,8 @@ public final class ActionHandler
 	}
 
 	/**
-	 * At zero or below, the container becomes GONE (8) and its bottom offset is cleared. Otherwise
-	 * it becomes VISIBLE (0) and is offset by Transitions.scale of its negative height and the
+	 * At zero or below, the container becomes GONE and its bottom offset is cleared. Otherwise
+	 * it becomes VISIBLE and is offset by Transitions.scale of its negative height and the
 	 * percentage; for example, a 120-pixel bar at 0.5 passes -120 and 0.5.
 	 */
 	@Override
@@ -265,10 +265,10 @@ public final class ActionHandler
 		AutomotiveNavigationFragment fragment = (AutomotiveNavigationFragment) target;
 		fragment.navigationBottomBarPercentage = navigationBottomBarPercentage;
 		if (navigationBottomBarPercentage <= 0.0F) {
-			fragment.bottomBarContainer.setVisibility(8);
+			fragment.bottomBarContainer.setVisibility(View.GONE);
 			fragment.bottomBarContainer.setTranslationY(0.0F);
 		} else {
-			fragment.bottomBarContainer.setVisibility(0);
+			fragment.bottomBarContainer.setVisibility(View.VISIBLE);
 			View bottomBarContainer = fragment.bottomBarContainer;
 			bottomBarContainer.setTranslationY(Transitions.scale(-bottomBarContainer.getHeight(), navigationBottomBarPercentage));
 		}

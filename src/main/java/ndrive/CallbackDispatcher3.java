@@ -188,7 +188,7 @@ public final class CallbackDispatcher3 implements Mapper, Transformer, PairConsu
                 // Stores the shown fraction and hides the container completely at 0 or below (8 is
                 // View.GONE, 0 is VISIBLE).
                 skipPointButtonFragment.buttonShownPercentage = f;
-                skipPointButtonFragment.buttonContainer.setVisibility(f <= 0.0f ? 8 : 0);
+                skipPointButtonFragment.buttonContainer.setVisibility(f <= 0.0f ? View.GONE : View.VISIBLE);
                 // slides in from the side in landscape, from the top otherwise
                 if (skipPointButtonFragment.isLandscape()) {
                     View view = skipPointButtonFragment.buttonContainer;

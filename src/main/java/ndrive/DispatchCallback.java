@@ -1,6 +1,7 @@
 package ndrive;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.sysator.automotive.ui.main.AutomotiveDashboardFragment;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
@@ -153,10 +154,10 @@ public final class DispatchCallback implements PercentageAnimator.Listener, Tran
             } else {
                 automotiveDashboardFragment.buttonsContainer.setTranslationX(0.0f);
             }
-            automotiveDashboardFragment.buttonsContainer.setVisibility(8);
+            automotiveDashboardFragment.buttonsContainer.setVisibility(View.GONE);
             return;
         }
-        automotiveDashboardFragment.buttonsContainer.setVisibility(0);
+        automotiveDashboardFragment.buttonsContainer.setVisibility(View.VISIBLE);
         if (automotiveDashboardFragment.hasPositiveValue()) {
             float width = 2.0f * automotiveDashboardFragment.buttonsContainer.getWidth() * (automotiveDashboardFragment.isTabletLayout() ? 1.0f : -1.0f);
             automotiveDashboardFragment.buttonsContainer.setTranslationY((slideOffset * (0.0f - width)) + width);

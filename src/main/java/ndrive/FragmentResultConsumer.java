@@ -7,6 +7,7 @@
 package ndrive;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.sysator.automotive.ui.main.AutomotiveDashboardFragment;
 import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchFragment;
@@ -43,7 +44,7 @@ public final class FragmentResultConsumer implements ValueConsumer {
                 final Boolean hidden = (Boolean) value;
                 // Uses the Android View constants: 0 is VISIBLE and 8 is GONE. So hidden = true
                 // hides the text buttons and false shows them.
-                quickSearchFragment.textButtons.setVisibility(!hidden.booleanValue() ? 0 : 8);
+                quickSearchFragment.textButtons.setVisibility(!hidden.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             case 2:
                 final MapInitializer mapInitializer = (MapInitializer) target;

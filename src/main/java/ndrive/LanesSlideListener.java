@@ -46,7 +46,7 @@ implements Transformer,PercentageAnimator.Listener
         localLanesFragment.lanesShownPercentage=f;
         // Visibility 4 is INVISIBLE and 0 is VISIBLE, so a fully closed panel (f at or below zero)
         // hides the container.
-        localLanesFragment.lanesContainer.setVisibility(f<=0.0f?4:0);
+        localLanesFragment.lanesContainer.setVisibility(f<=0.0f?View.INVISIBLE:View.VISIBLE);
         View localView=localLanesFragment.lanesContainer;
         localView.setTranslationY(Transitions.interpolate(-localView.getHeight(),f));
         // Children are removed only when the panel is closed and the flag is false.

@@ -8,6 +8,8 @@
  */
 package ndrive;
 
+import android.view.View;
+
 import com.sysator.automotive.ui.main.AutomotiveMapViewerFragment;
 import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchTextFragment;
 import com.sysator.libmi9.liblicensing.objects.LicenseState;
@@ -50,14 +52,14 @@ public final class MultiPurposeHandler implements PercentageAnimator.Listener, T
         AutomotiveMapViewerFragment fragment = (AutomotiveMapViewerFragment) target;
         fragment.toolbarAnimPercentage = toolbarAnimPercentage;
         if (toolbarAnimPercentage <= 0.0F) {
-            // 4 is View.INVISIBLE; at or below zero the bottom margin becomes the full negative
+            // At or below zero the bottom margin becomes the full negative
             // layout height.
-            fragment.toolbar.setVisibility(4);
+            fragment.toolbar.setVisibility(View.INVISIBLE);
             ViewUtils.setMarginBottom(fragment.toolbar, -fragment.toolbarLayout.getHeight());
         } else {
-            // 0 is View.VISIBLE. The margin follows the translation but is clamped so it never
+            // The margin follows the translation but is clamped so it never
             // goes below minus the layout height.
-            fragment.toolbar.setVisibility(0);
+            fragment.toolbar.setVisibility(View.VISIBLE);
             float translation = Transitions.interpolate(-fragment.toolbar.getHeight(), toolbarAnimPercentage);
             fragment.toolbar.setTranslationY(translation);
             ViewUtils.setMarginBottom(fragment.toolbar, Math.max(-fragment.toolbarLayout.getHeight(), (int) translation));

@@ -185,7 +185,7 @@ public final class MultiTaskAdapter implements Consumer, Transformer, ClientProv
                 // 0 and 8 are View.VISIBLE and View.GONE, so the waiting-for-GPS view shows only
                 // while the flag is true.
                 if (view != null) {
-                    view.setVisibility(z ? 0 : 8);
+                    view.setVisibility(z ? View.VISIBLE : View.GONE);
                 }
                 return;
             }

@@ -16,6 +16,7 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.Toast;
 
 import com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment;
@@ -42,7 +43,7 @@ public final class ResultDispatcher implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         switch (this.kind) {
             case 0:
                 ((com.sysator.automotive.ui.main.AutomotiveMainPresenter) this.target).mapView.setListener((CameraMode) obj);
@@ -154,8 +155,8 @@ public final class ResultDispatcher implements Consumer {
                 HelpCenterFragment helpCenterFragment = (HelpCenterFragment) this.target;
                 Boolean bool3 = (Boolean) obj;
                 if (bool3.booleanValue()) {
-                    // true hides the buttons with GONE (8). false keeps them VISIBLE (0).
-                    visibility = 8;
+                    // true hides the buttons with GONE. false keeps them VISIBLE.
+                    visibility = View.GONE;
                 }
                 helpCenterFragment.textButtons.setVisibility(visibility);
                 return;

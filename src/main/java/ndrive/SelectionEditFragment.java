@@ -49,11 +49,11 @@ public class SelectionEditFragment extends AutomotiveQuickEditFragment
     public final void updateSelectionUi() {
         final int size = this.selectedIds.size();
         if (size == 0) {
-            this.actionbarDelete.setVisibility(8);
+            this.actionbarDelete.setVisibility(View.GONE);
             this.toolbar.setTitle(this.getResources().getString(R.string.select_items_hint));
         }
         else if (size != 1) {
-            this.actionbarDelete.setVisibility(0);
+            this.actionbarDelete.setVisibility(View.VISIBLE);
             if (this.selectedIds.size() == this.adapter.getItemCount()) {
                 this.toolbar.setTitle(this.getResources().getString(R.string.all_items_selected));
             }
@@ -62,7 +62,7 @@ public class SelectionEditFragment extends AutomotiveQuickEditFragment
             }
         }
         else {
-            this.actionbarDelete.setVisibility(0);
+            this.actionbarDelete.setVisibility(View.VISIBLE);
             if (this.selectedIds.size() == this.adapter.getItemCount()) {
                 this.toolbar.setTitle(this.getResources().getString(R.string.all_items_selected));
             }

@@ -2,6 +2,7 @@ package ndrive;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 public final class ShowViewsAnimatorListener extends AnimatorListenerAdapter {
    public final PanelHost host;
@@ -13,7 +14,7 @@ public final class ShowViewsAnimatorListener extends AnimatorListenerAdapter {
 
    @Override
    public final void onAnimationStart(Animator animator) {
-      this.host.primaryPanel.setVisibility(0);
-      this.host.secondaryPanel.setVisibility(0);
+      this.host.primaryPanel.setVisibility(View.VISIBLE);
+      this.host.secondaryPanel.setVisibility(View.VISIBLE);
    }
 }

@@ -42,7 +42,7 @@ public final class SwitchConsumer implements Consumer {
                 DashboardPresenter dashboardPresenter = (DashboardPresenter) obj;
                 Boolean visible = (Boolean) o;
                 View covered = dashboardPresenter.dashboardRtml;
-                covered.setVisibility(!visible ? 8 : 0);
+                covered.setVisibility(!visible ? View.GONE : View.VISIBLE);
                 dashboardPresenter.dashboardRtml.animate().alpha(visible ? 1.0f : 0.0f);
                 return;
             case 3:

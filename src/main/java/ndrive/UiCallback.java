@@ -3,6 +3,7 @@ package ndrive;
 import androidx.core.util.Pair;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -114,7 +115,7 @@ public final class UiCallback implements Consumer, io.reactivex.rxjava3.function
         }
         storeProductsFragment.offers = productState.installedProducts;
         storeProductsFragment.adapter.setItems(list);
-        storeProductsFragment.searchErrorView.setVisibility(!storeProductsFragment.searchEnabled || !productState.loaded || !productState.items.isEmpty() ? 8 : 0);
+        storeProductsFragment.searchErrorView.setVisibility(!storeProductsFragment.searchEnabled || !productState.loaded || !productState.items.isEmpty() ? View.GONE : View.VISIBLE);
         break;
       default:
         ContactFormPresenter presenter = (ContactFormPresenter) this.target;

@@ -57,11 +57,11 @@ public final class ViewUpdateConsumer implements ValueConsumer {
                 final AutomotiveLocationWarningsPresenter warningsPresenter = (AutomotiveLocationWarningsPresenter) target;
                 final Boolean waiting = (Boolean) value;
                 final View waitingForLocationEmptyState = warningsPresenter.waitingForLocationEmptyState;
-                int visibility = n;
-                // Waiting for a location hides the empty-state view with GONE (8). Otherwise it
-                // stays VISIBLE (0).
+                int visibility = View.VISIBLE;
+                // Waiting for a location hides the empty-state view with GONE. Otherwise it
+                // stays VISIBLE.
                 if (waiting) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 waitingForLocationEmptyState.setVisibility(visibility);
                 return;

@@ -4,6 +4,8 @@
  */
 package ndrive;
 
+import android.view.View;
+
 import com.sysator.automotive.ui.main.AutomotiveNearbySchoolFragment;
 
 public final class VisibilityRunnable implements Runnable {
@@ -23,8 +25,7 @@ public final class VisibilityRunnable implements Runnable {
         int i = AutomotiveNearbySchoolFragment.DEFAULT_VALUE;
         // Passing true does nothing at all; this runnable never makes the container visible again.
         if (!z) {
-            // 8 is View.GONE
-            automotiveNearbySchoolFragment.getNearbySchoolContainer().setVisibility(8);
+            automotiveNearbySchoolFragment.getNearbySchoolContainer().setVisibility(View.GONE);
         }
     }
 }
