@@ -4,7 +4,7 @@
  */
 package ndrive
 
-class a50<T>(val block2: suspend SuspendableList<T>.() -> Unit
+class CallbackFlowBuilder<T>(val block2: suspend SuspendableList<T>.() -> Unit
 ) : BlockChannelFlow<T>(block2, context = EmptyContext.instance, capacity = -2, onBufferOverflow = 1) {
 
   override suspend fun collect(collector: SuspendableList<T>) {
