@@ -13,6 +13,7 @@ package ndrive;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import com.melvolor.karta.gps.NavigationInfoDatabase_Impl;
 
@@ -209,9 +210,9 @@ public final class NavigationDatabaseOpenDelegate extends vs3.a {
 
     @Override
     public final void f(SupportSQLiteDatabase supportSQLiteDatabase) {
-        // The connection is passed to ep0.a, and nothing else happens in this method; no field of
+        // The connection goes to DBUtil.dropFtsSyncTriggers, and nothing else happens here; no field of
         // the delegate or of the database is read.
-        ep0.a(supportSQLiteDatabase);
+        DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
     }
 
     /** Compares each expected table with the one found in the database. */
