@@ -142,7 +142,7 @@ internal class NuanceSpeechEngine(
             }
         }
 
-        Observables.from(playingState.distinctUntilChanged()).S(ao(this, 2))
+        Observables.from(playingState.distinctUntilChanged()).S(StateChangeConsumer(this, 2))
     }
 
     override fun getProducts(currentProducts: List<VoiceEntry>): List<VoiceInfo> {

@@ -108,7 +108,7 @@ import ndrive.DrawableTint;
 import ndrive.TouchHandler;
 import ndrive.Transitions;
 import ndrive.ViewUtils;
-import ndrive.ao;
+import ndrive.StateChangeConsumer;
 import ndrive.cd0;
 import ndrive.ce5;
 import ndrive.co;
@@ -688,14 +688,14 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // The ad unit is set to null in landscape.
         nBanner.setAdUnitBanner(isLandscape() ? null : AdBannerManager.Screen.DETAILS);
 
-        // The banner-presence flow from the ad view is bound to the lifecycle and passed to ao.
+        // The banner-presence flow from the ad view is bound to the lifecycle and passed to StateChangeConsumer.
         Observable hasBannerObservable = Observables
                 .from(nBanner.adView.bannerFlow())
                 .map(CompositeFunction.INSTANCE)
                 .distinctUntilChanged();
 
         ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(hasBannerObservable))
-                .subscribe(new ao(this, 3));
+                .subscribe(new StateChangeConsumer(this, 3));
     }
 
     /**

@@ -24,7 +24,7 @@ import ndrive.ProviderSet;
 import ndrive.RelayBundler;
 import ndrive.RoadbookEntry2;
 import ndrive.RouteOptions2;
-import ndrive.ao;
+import ndrive.StateChangeConsumer;
 import ndrive.au2;
 import ndrive.bb1;
 import ndrive.CompositeFunction;
@@ -133,7 +133,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
         Observable.Transformer speedTransformer = deliverToView();
         ((Observable) ((BasePresenter.ViewDelivery) speedTransformer).call(boundSpeedDemo)).subscribe(onView(CompositeFunction.KIND13));
 
-        multiplierEnumBehaviorSubject.onBackpressureLatest().distinctUntilChanged().subscribeOn(SchedulerHolder.io()).subscribe(new ao(this, 7));
+        multiplierEnumBehaviorSubject.onBackpressureLatest().distinctUntilChanged().subscribeOn(SchedulerHolder.io()).subscribe(new StateChangeConsumer(this, 7));
 
         Observable<Boolean> runningAfter = demoRunningBehaviorSubject.onBackpressureLatest().distinctUntilChanged();
         mw4 runningPredicate = new mw4(this, 14);

@@ -3,7 +3,7 @@
  * FeedbackProcessingFragment. onViewCreated seeds the address hint with the stored feedback email
  * and sets the toolbar as the action bar. It also combines the address and body text streams into
  * enableSendStream, whose values are handled by cp. canSendSubject drives the action bar through
- * ao and is read again when the options menu is built. Leaving with unsent text shows a discard
+ * StateChangeConsumer and is read again when the options menu is built. Leaving with unsent text shows a discard
  * confirmation unless result is true, and a true result also makes a restored screen dismiss
  * itself.
  */
@@ -40,7 +40,7 @@ import ndrive.SwitchFunction;
 import ndrive.SwitchFunction2;
 import ndrive.SwitchingFunction;
 import ndrive.ViewUtils;
-import ndrive.ao;
+import ndrive.StateChangeConsumer;
 import ndrive.RxTextView;
 import ndrive.cp;
 import ndrive.Observable;
@@ -206,7 +206,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
 
         ((Observable) ((Observable.Transformer) bindToLifecycle())
             .call(canSendSubject.onBackpressureLatest()))
-            .subscribe(new ao(actionBar, 11));
+            .subscribe(new StateChangeConsumer(actionBar, 11));
     }
 
     @Override

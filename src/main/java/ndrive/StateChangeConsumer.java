@@ -11,11 +11,11 @@ import android.annotation.SuppressLint;
 
 import androidx.appcompat.app.ActionBar;
 
-public final class ao implements Consumer<Object> {
+public final class StateChangeConsumer implements Consumer<Object> {
     public final Object target;
     public final int kind;
 
-    public ao(Object target, int kind) {
+    public StateChangeConsumer(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -44,7 +44,7 @@ public final class ao implements Consumer<Object> {
                 ((NuanceSpeechEngine) target).getLogger().debug("playing: %s", value);
                 return;
             default:
-                throw new UnsupportedOperationException("ao kind " + kind);
+                throw new UnsupportedOperationException("StateChangeConsumer kind " + kind);
         }
     }
 }
