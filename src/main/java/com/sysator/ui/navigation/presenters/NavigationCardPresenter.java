@@ -28,7 +28,7 @@ import ndrive.BlockingUtils;
 import ndrive.SchedulerTransformers;
 import ndrive.ShieldImageProvider;
 import ndrive.SignPostDoubleExitNumberDirection;
-import ndrive.aq;
+import ndrive.CardManeuverMapper;
 import ndrive.bb1;
 import ndrive.MultiFunction3;
 import ndrive.de5;
@@ -94,8 +94,8 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
         // subscriptions.
         if (1 == firstCheckType || 3 == firstCheckType) {
             // Both pipelines in this branch call ui.updates() separately rather than sharing one
-            // stream; only this one has a step, aq, that receives this presenter.
-            Observable firstSource = Observables.from(ui.updates()).map(xg.m).distinctUntilChanged().map(new aq(this, 11)).onBackpressureLatest();
+            // stream; only this one has a step, CardManeuverMapper, that receives this presenter.
+            Observable firstSource = Observables.from(ui.updates()).map(xg.m).distinctUntilChanged().map(new CardManeuverMapper(this, 11)).onBackpressureLatest();
             Observable firstBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(firstSource);
             Observable.Transformer firstDelivery = deliverToView();
             ((Observable) ((BasePresenter.ViewDelivery) firstDelivery).call(firstBound)).subscribe(onView(zk.m));

@@ -4,11 +4,11 @@
  */
 package ndrive;
 
-public final class aq implements Mapper<Maneuver, Maneuver> {
+public final class CardManeuverMapper implements Mapper<Maneuver, Maneuver> {
     public final Object target;
     public final int kind;
 
-    public aq(Object target, int kind) {
+    public CardManeuverMapper(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
