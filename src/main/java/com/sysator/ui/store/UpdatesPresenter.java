@@ -3,7 +3,7 @@
  * presenter, with a listener logging its states (UpdatesTaskListener; the first commit names it
  * au2, the route simulation's lifecycle binder) and SchedulerHolder.io() as its scheduler. Its
  * results are read twice. One
- * chain passes through a DelegatingFunction and ends in an ar bound to the runner, under the
+ * chain passes through a DelegatingFunction and ends in a QueryRetryConsumer bound to the runner, under the
  * lifecycle-event-3 stream. The other stops at destroySignal and goes to the view through
  * deliverFirstToView and de5.f.
  */
@@ -21,7 +21,7 @@ import ndrive.MappingFunction3;
 import ndrive.CachedTask;
 import ndrive.StoreApi;
 import ndrive.UiState;
-import ndrive.ar;
+import ndrive.QueryRetryConsumer;
 import ndrive.UpdatesTaskListener;
 import ndrive.de5;
 import ndrive.Observables;
@@ -44,7 +44,7 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesPresenter.Updat
         flow.results()
                 .switchMap(new DelegatingFunction(this, 12))
                 .takeUntil(Observables.from(lifecycle.events(3)).takeFirst(MappingFunction3.OFFER_STATUS).share())
-                .subscribe(new ar(flow, 3));
+                .subscribe(new QueryRetryConsumer(flow, 3));
         Observable observed = flow
                 .results()
                 // guess: the view is handed the task's outcome (its first state after Loading), as only one

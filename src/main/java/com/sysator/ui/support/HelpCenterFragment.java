@@ -53,7 +53,7 @@ import ndrive.RelayBundler;
 import ndrive.ScreenId;
 import ndrive.StickyHeaderDecoration;
 import ndrive.ViewUtils;
-import ndrive.ar;
+import ndrive.QueryRetryConsumer;
 import ndrive.RxTextView;
 import ndrive.de5;
 import ndrive.ResultDispatcher;
@@ -177,14 +177,14 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterPresenter> i
         //Search input
         {
             // Box input passes through FunctionDispatcher.INSTANCE_15 and n(500L) before reaching
-            // an ar bound to this fragment.
+            // a QueryRetryConsumer bound to this fragment.
             final Observable composed = RxTextView.textChanges(searchBox)
                 .map(FunctionDispatcher.INSTANCE_15);
             final TimeUnit unit = TimeUnit.MILLISECONDS;
             final Observable debounced = composed.debounce(500L);
             final Observable.Transformer composer = (Observable.Transformer) bindToLifecycle();
             ((Observable) composer.call(debounced))
-                    .subscribe(new ar(this, 4));
+                    .subscribe(new QueryRetryConsumer(this, 4));
         }
 
         //Search results cleanup

@@ -7,11 +7,11 @@ package ndrive;
 
 import com.sysator.ui.support.HelpCenterFragment;
 
-public final class ar implements Consumer {
+public final class QueryRetryConsumer implements Consumer {
     public final Object target;
     public final int kind;
 
-    public ar(Object target, int kind) {
+    public QueryRetryConsumer(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -28,7 +28,7 @@ public final class ar implements Consumer {
                 ((CachedTask) target).restart();
                 return;
             default:
-                throw new UnsupportedOperationException("ar kind " + kind);
+                throw new UnsupportedOperationException("QueryRetryConsumer kind " + kind);
         }
     }
 }
