@@ -25,7 +25,7 @@ import ndrive.RelayBundler;
 import ndrive.RoadbookEntry2;
 import ndrive.RouteOptions2;
 import ndrive.StateChangeConsumer;
-import ndrive.au2;
+import ndrive.SimulationLifecycleBinder;
 import ndrive.bb1;
 import ndrive.CompositeFunction;
 import ndrive.bp;
@@ -168,7 +168,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
 
     public final void subscribeToViewport() {
         Observable<Rect> firstViewport = viewportSubject.observeOn(viewScheduler).take(1);
-        ((Observable) new au2(this).d(firstViewport)).subscribe(new zq(this, 6));
+        ((Observable) new SimulationLifecycleBinder(this).bind(firstViewport)).subscribe(new zq(this, 6));
     }
 
     /**

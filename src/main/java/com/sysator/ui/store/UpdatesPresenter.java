@@ -1,7 +1,7 @@
 /*
  * Fetches updates through a CachedTask named "GetUpdates", built around an sq bound to this
- * presenter, with a listener logging its states (UpdatesTaskListener; the first commit names it
- * au2, the route simulation's lifecycle binder) and SchedulerHolder.io() as its scheduler. Its
+ * presenter, with a listener logging its states (UpdatesTaskListener) and SchedulerHolder.io() as
+ * its scheduler. Its
  * results are read twice. One
  * chain passes through a DelegatingFunction and ends in a QueryRetryConsumer bound to the runner, under the
  * lifecycle-event-3 stream. The other stops at destroySignal and goes to the view through

@@ -1,19 +1,19 @@
 /*
- * Ties a stream of RouteSimulationPresenter to the presenter's lifecycle: d gives the stream
+ * Ties a stream of RouteSimulationPresenter to the presenter's lifecycle: bind gives the stream
  * ended when the presenter is destroyed.
  */
 package ndrive;
 
 import com.sysator.ui.route_planner.RouteSimulationPresenter;
 
-public final class au2 {
+public final class SimulationLifecycleBinder {
     public final RouteSimulationPresenter presenter;
 
-    public au2(RouteSimulationPresenter presenter) {
+    public SimulationLifecycleBinder(RouteSimulationPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public Object d(Observable<?> source) {
+    public Object bind(Observable<?> source) {
         return presenter.bindToLifecycle(source);
     }
 }
