@@ -1,11 +1,12 @@
 /*
- * The bb1 instance NavigationCardPresenter.onCreate holds in a local that nothing reads (see bb1);
+ * The NavigationPresenterSteps instance NavigationCardPresenter.onCreate holds in a local that
+ * nothing reads (see NavigationPresenterSteps);
  * the scheduling step it names is BlockingUtils.transformer, which the presenter applies.
  */
 package ndrive;
 
 public final class SchedulerTransformers {
-    public static final bb1 DEFAULT = new bb1();
+    public static final NavigationPresenterSteps DEFAULT = new NavigationPresenterSteps();
 
     private SchedulerTransformers() {
     }

@@ -1,10 +1,11 @@
 /*
- * The bb1 instance RouteSimulationPresenter.onCreate holds in a local that nothing reads (see bb1).
+ * The NavigationPresenterSteps instance RouteSimulationPresenter.onCreate holds in a local that
+ * nothing reads (see NavigationPresenterSteps).
  */
 package ndrive;
 
 public final class ix3 {
-    public static final bb1 a = new bb1();
+    public static final NavigationPresenterSteps a = new NavigationPresenterSteps();
 
     private ix3() {
     }

@@ -26,7 +26,7 @@ import ndrive.RoadbookEntry2;
 import ndrive.RouteOptions2;
 import ndrive.StateChangeConsumer;
 import ndrive.SimulationLifecycleBinder;
-import ndrive.bb1;
+import ndrive.NavigationPresenterSteps;
 import ndrive.CompositeFunction;
 import ndrive.bp;
 import ndrive.TaggedOperations;
@@ -141,7 +141,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
         ((Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(afterFiltered)).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe();
 
         Observable locationAndRunning = Observable.combineLatest(Observables.from(locationProvider.getItems()).asObservable(), demoRunningBehaviorSubject.asObservable(), n5.s);
-        bb1 defaultFunction = ix3.a;
+        NavigationPresenterSteps defaultFunction = ix3.a;
         MultiFunction2 filter = MultiFunction2.NOT_NULL;
         Observable locations = locationAndRunning.filter(filter).map(sk.q).filter(o5.s).distinctUntilChanged().map(new RoadbookIndexMapper(this, 9)).filter(filter);
         ((Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(locations)).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe(new RoadbookIndexConsumer(this, 4));

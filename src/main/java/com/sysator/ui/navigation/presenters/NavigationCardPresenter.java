@@ -29,7 +29,7 @@ import ndrive.SchedulerTransformers;
 import ndrive.ShieldImageProvider;
 import ndrive.SignPostDoubleExitNumberDirection;
 import ndrive.CardManeuverMapper;
-import ndrive.bb1;
+import ndrive.NavigationPresenterSteps;
 import ndrive.MultiFunction3;
 import ndrive.de5;
 import ndrive.e90;
@@ -99,10 +99,10 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
             Observable firstBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(firstSource);
             Observable.Transformer firstDelivery = deliverToView();
             ((Observable) ((BasePresenter.ViewDelivery) firstDelivery).call(firstBound)).subscribe(onView(zk.m));
-            // Same shape as the first pipeline, but with bb1.k (the distance to the maneuver) as the
+            // Same shape as the first pipeline, but with NavigationPresenterSteps.DISTANCE_TO_INSTRUCTION as the
             // mapping step, its text made by the presenter's formatter (guess: the static steps can't
             // reach one), and showTitle (MultiFunction3 kind 11) as the handler.
-            Observable secondSource = Observables.from(ui.updates()).map(bb1.k).distinctUntilChanged().map((Mapper<Float, String>) distance -> distance == null ? "" : schedulers.format(distance)).onBackpressureLatest();
+            Observable secondSource = Observables.from(ui.updates()).map(NavigationPresenterSteps.DISTANCE_TO_INSTRUCTION).distinctUntilChanged().map((Mapper<Float, String>) distance -> distance == null ? "" : schedulers.format(distance)).onBackpressureLatest();
             Observable secondBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(secondSource);
             Observable.Transformer secondDelivery = deliverToView();
             ((Observable) ((BasePresenter.ViewDelivery) secondDelivery).call(secondBound)).subscribe(onView(MultiFunction3.PRESENTER_STRING));
@@ -121,7 +121,7 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
             // card is then built by DelegatingFunction kind 9 (null while an info is pending, filtered out).
             Observable combined = Observable.combineLatest(distinctSource, updates.lift(new n63<>(operatorMode)).switchMap(new e90(this, 11)).map(wx3.m),
                     Observables.from(ui.updates()).map((Mapper<RouteObserverState, RouteShieldId>) RouteShieldId::parse).distinctUntilChanged().switchMap(new KindRouter(this, 10)), SwitchFunction2.cardMerger).map(new DelegatingFunction(this, 9));
-            bb1 defaultFunction = SchedulerTransformers.DEFAULT;
+            NavigationPresenterSteps defaultFunction = SchedulerTransformers.DEFAULT;
             Observable filtered = combined.filter(MultiFunction2.NOT_NULL);
             // In this presenter, only the combined pipeline goes through
             // SchedulerTransformers.create, and it does so before lifecycle binding and view

@@ -16,7 +16,7 @@ import ndrive.NumberFormatter;
 import ndrive.BlockingUtils;
 import ndrive.SoundState;
 import ndrive.SpeedCameraInfo;
-import ndrive.bb1;
+import ndrive.NavigationPresenterSteps;
 import ndrive.by3;
 import ndrive.ew;
 import ndrive.ey3;
@@ -62,7 +62,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
         Observable secondScheduled = (Observable) BlockingUtils.transformer(null).call(secondSource);
         Observable secondBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(secondScheduled);
         Observable.Transformer secondDelivery = deliverToView();
-        ((Observable) ((BasePresenter.ViewDelivery) secondDelivery).call(secondBound)).subscribe(onView(bb1.l));
+        ((Observable) ((BasePresenter.ViewDelivery) secondDelivery).call(secondBound)).subscribe(onView(NavigationPresenterSteps.SHOW_RADARS));
 
         // mw4 receives this presenter, and the n5.o handler receives what that step emits.
         Observable thirdSource = Observables.from(uiEvents.statusUpdates()).map(ey3.m).distinctUntilChanged().map(new mw4(this, 11)).distinctUntilChanged();
