@@ -39,7 +39,7 @@ import ndrive.PackageInstallerAction;
 import ndrive.StorageState;
 import ndrive.StoreApi;
 import ndrive.StoreView;
-import ndrive.bf4;
+import ndrive.DownloadCheckCallback;
 import ndrive.Flowable;
 import ndrive.Observables;
 import ndrive.SchedulerHolder;
@@ -190,12 +190,12 @@ public class StorePresenter extends BasePresenter<StoreView> {
         if (purchase != null) {
             purchaseFlow.submit(purchase);
         }
-        // The purchase is bound until destroy, then delivered to the view. A bf4 carrying the
+        // The purchase is bound until destroy, then delivered to the view. A DownloadCheckCallback carrying the
         // wearable flag and the same product list handles the result.
         Observable buy = Flowable.toObservable(Flowable.fromSingle(session.purchase(products)));
         final Observable buyBackground = (Observable) ((Observable.Transformer) bindToLifecycle()).call(buy);
         ((Observable) ((ObservableComposer) deliverToView()).d(buyBackground))
-                .subscribe(onView(new bf4(this, wearable, products)));
+                .subscribe(onView(new DownloadCheckCallback(this, wearable, products)));
     }
 
     public final void resetProductView() {

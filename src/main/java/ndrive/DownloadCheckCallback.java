@@ -13,12 +13,12 @@ import com.sysator.ui.store.StorePresenter;
 
 import java.util.List;
 
-public final class bf4 implements BiConsumerCallback<StoreView, InstallationInfo> {
+public final class DownloadCheckCallback implements BiConsumerCallback<StoreView, InstallationInfo> {
     public final StorePresenter presenter;
     public final boolean wearable;
     public final List<CombinedOffer> products;
 
-    public bf4(StorePresenter presenter, boolean wearable, List<CombinedOffer> products) {
+    public DownloadCheckCallback(StorePresenter presenter, boolean wearable, List<CombinedOffer> products) {
         this.presenter = presenter;
         this.wearable = wearable;
         this.products = products;
