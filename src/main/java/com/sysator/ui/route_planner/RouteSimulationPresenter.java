@@ -28,7 +28,7 @@ import ndrive.StateChangeConsumer;
 import ndrive.SimulationLifecycleBinder;
 import ndrive.NavigationPresenterSteps;
 import ndrive.CompositeFunction;
-import ndrive.bp;
+import ndrive.SimulationRunningConsumer;
 import ndrive.TaggedOperations;
 import ndrive.CameraMode;
 import ndrive.Observables;
@@ -126,7 +126,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
         Observable<Boolean> isRunning = demoRunningBehaviorSubject.asObservable().distinctUntilChanged();
         Observable events = Observables.from(lifecycle.events(3));
         MappingFunction3 eventMapper = MappingFunction3.OFFER_STATUS;
-        isRunning.takeUntil(events.takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe(new bp(marker1, 7));
+        isRunning.takeUntil(events.takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe(new SimulationRunningConsumer(marker1, 7));
 
         Observable speedDemoObservable = Observable.combineLatest(multiplierEnumBehaviorSubject.asObservable().distinctUntilChanged(), demoRunningBehaviorSubject.asObservable().distinctUntilChanged(), TaggedOperations.SIMULATION_PAIR_BUILDER);
         Observable boundSpeedDemo = (Observable) ((Observable.Transformer) bindToLifecycle()).call(speedDemoObservable);

@@ -3,11 +3,11 @@
  */
 package ndrive;
 
-public final class bp implements Consumer<Boolean> {
+public final class SimulationRunningConsumer implements Consumer<Boolean> {
     public final RouteOptions2 marker;
     public final int kind;
 
-    public bp(RouteOptions2 marker, int kind) {
+    public SimulationRunningConsumer(RouteOptions2 marker, int kind) {
         this.marker = marker;
         this.kind = kind;
     }
