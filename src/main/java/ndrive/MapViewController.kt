@@ -108,7 +108,7 @@ interface MapViewController {
 
     /**
      * The roadbook's inputs (RoadbookDelegate), in the order MappingFunction2 kind 12 reads them:
-     * the planned routes (by3.k: whether there are any, the enabled flag), the route (the chosen
+     * the planned routes (NavigationViewMappers.HAS_ROUTES: whether there are any, the enabled flag), the route (the chosen
      * one, current, anew with each route planned or chosen; none while no route is held: a stream
      * carries no null) and the options it is planned with (the current ones). guess: the streams
      * are not in the code, only their types.

@@ -16,7 +16,7 @@ public final class RoadbookPresenter extends BasePresenter<RoadbookPresenter.Roa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Observable roadbook = Observable.combineLatest(Observables.from(routeCalculationService.observeRoute()).map(by3.k).distinctUntilChanged(),
+        Observable roadbook = Observable.combineLatest(Observables.from(routeCalculationService.observeRoute()).map(NavigationViewMappers.HAS_ROUTES).distinctUntilChanged(),
                 Observables.from(routeCalculationService.observeProgress()), Observables.from(routeCalculationService.observeAds()), my3.o)
                 .switchMap(RadarAndRoadbookMappers.ROADBOOK_CONTENT);
         subscribeStates(roadbook, (view, triple) -> view.showRoadbook((List<RoadbookEntry2>) ((Tuple3) triple).third));

@@ -36,7 +36,7 @@ import ndrive.HeaderAdapterDelegate;
 import ndrive.InsetDivider;
 import ndrive.StickyHeaderDecoration;
 import ndrive.ViewUtils;
-import ndrive.by3;
+import ndrive.NavigationViewMappers;
 import ndrive.Observables;
 import ndrive.RadarAndRoadbookMappers;
 import ndrive.BlockingUtils;
@@ -112,9 +112,9 @@ public final class RoadbookDelegate implements FragmentCallbacks {
                 new StickyHeaderDecoration<>(adapter, divider, headers, true);
         presenter.recyclerView.addItemDecoration(headerDecoration);
 
-        // Of the three inputs, only the route stream gets the extra D(by3.k).q() steps before
+        // Of the three inputs, only the route stream gets the extra D(NavigationViewMappers.HAS_ROUTES).q() steps before
         // my3.o joins them.
-        Observable roadbookItems = Observable.combineLatest(Observables.from(presenter.routeManager.observeRoute()).map(by3.k).distinctUntilChanged(),
+        Observable roadbookItems = Observable.combineLatest(Observables.from(presenter.routeManager.observeRoute()).map(NavigationViewMappers.HAS_ROUTES).distinctUntilChanged(),
                 Observables.from(presenter.routeManager.observeProgress()), Observables.from(presenter.routeManager.observeAds()), my3.o)
                 .switchMap(RadarAndRoadbookMappers.ROADBOOK_CONTENT);
         Observable guardedItems = (Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(roadbookItems);

@@ -17,7 +17,7 @@ import ndrive.BlockingUtils;
 import ndrive.SoundState;
 import ndrive.SpeedCameraInfo;
 import ndrive.NavigationPresenterSteps;
-import ndrive.by3;
+import ndrive.NavigationViewMappers;
 import ndrive.ew;
 import ndrive.ey3;
 import ndrive.Observables;
@@ -48,9 +48,9 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
 
         super.onCreate(saveInstanceState);
 
-        // The by3.h_2 step takes no presenter, unlike the presenter-bound steps in the third and
+        // The NavigationViewMappers.CAMERA_KIND_OR_NONE step takes no presenter, unlike the presenter-bound steps in the third and
         // fourth pipelines.
-        Observable firstSource = Observables.from(uiEvents.statusUpdates()).map(SpeedCameraMappers.KIND).distinctUntilChanged().map(by3.h_2).distinctUntilChanged();
+        Observable firstSource = Observables.from(uiEvents.statusUpdates()).map(SpeedCameraMappers.KIND).distinctUntilChanged().map(NavigationViewMappers.CAMERA_KIND_OR_NONE).distinctUntilChanged();
         Observable firstScheduled = (Observable) BlockingUtils.transformer(null).call(firstSource);
         Observable firstBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(firstScheduled);
         Observable.Transformer firstDelivery = deliverToView();
