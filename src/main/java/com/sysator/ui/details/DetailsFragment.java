@@ -109,7 +109,7 @@ import ndrive.TouchHandler;
 import ndrive.Transitions;
 import ndrive.ViewUtils;
 import ndrive.StateChangeConsumer;
-import ndrive.cd0;
+import ndrive.FlatMapCompletable;
 import ndrive.ce5;
 import ndrive.co;
 import ndrive.Flowable;
@@ -629,7 +629,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                         .onErrorReturn(DispatchFunction.DEFAULT)
                         .map(new PlaceLookup(presenter, place, 4));
                 xk onShareLink = new xk(presenter, shareTitle, 3);
-                pc0 shareCompletable = pc0.c(new cd0<>(shareLink, onShareLink));
+                pc0 shareCompletable = pc0.c(new FlatMapCompletable<>(shareLink, onShareLink));
                 ShareAction onComplete = new ShareAction(presenter);
                 ShareErrorConsumer onError = new ShareErrorConsumer();
                 shareCompletable.h(new oc0(onComplete, onError));

@@ -8,11 +8,11 @@ package ndrive;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.Single;
 
-public final class cd0<T> implements RequestContextSource {
+public final class FlatMapCompletable<T> implements RequestContextSource {
     public final Flowable<T> source;
     public final Mapper<? super T, ? extends RequestContextSource> mapper;
 
-    public cd0(Flowable<T> source, Mapper<? super T, ? extends RequestContextSource> mapper) {
+    public FlatMapCompletable(Flowable<T> source, Mapper<? super T, ? extends RequestContextSource> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
