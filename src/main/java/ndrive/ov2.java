@@ -2,7 +2,7 @@
  * Click listener of the rating row (a rating with review details) on the details screen
  * (DetailsFragment, kind 2): opens the place's page on its provider's site (its first website; a
  * Yelp place's is its Yelp page) through the presenter's external intent launcher, as the reviews
- * header does (ce5). A place without a website opens nothing.
+ * header does (ReviewsHeaderClickListener). A place without a website opens nothing.
  */
 package ndrive;
 

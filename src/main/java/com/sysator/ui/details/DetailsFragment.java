@@ -110,7 +110,7 @@ import ndrive.Transitions;
 import ndrive.ViewUtils;
 import ndrive.StateChangeConsumer;
 import ndrive.FlatMapCompletable;
-import ndrive.ce5;
+import ndrive.ReviewsHeaderClickListener;
 import ndrive.co;
 import ndrive.Flowable;
 import ndrive.ep;
@@ -868,7 +868,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             ReviewsHeaderAdapterDelegate.HeaderItem headerItem = new ReviewsHeaderAdapterDelegate.HeaderItem(
                     MapHelper.getDefaultIconStyle(place.getProvider()).iconRes,
                     ViewUtils.resolveColorOrNull(requireContext(), MapHelper.getDefaultIconStyle(place.getProvider()).colorAttr),
-                    new ce5(this, place));
+                    new ReviewsHeaderClickListener(this, place));
             items.add(headerItem);
             spacerItems.put(headerItem, NoDivider.INSTANCE);
 

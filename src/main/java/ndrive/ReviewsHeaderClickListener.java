@@ -11,11 +11,11 @@ import com.sysator.ui.details.DetailsFragment;
 
 import java.util.List;
 
-public final class ce5 implements ReviewsHeaderAdapterDelegate.ClickListener {
+public final class ReviewsHeaderClickListener implements ReviewsHeaderAdapterDelegate.ClickListener {
     public final DetailsFragment fragment;
     public final GeoPoint2 place;
 
-    public ce5(DetailsFragment fragment, GeoPoint2 place) {
+    public ReviewsHeaderClickListener(DetailsFragment fragment, GeoPoint2 place) {
         this.fragment = fragment;
         this.place = place;
     }
