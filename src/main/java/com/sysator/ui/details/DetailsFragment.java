@@ -111,7 +111,7 @@ import ndrive.ViewUtils;
 import ndrive.StateChangeConsumer;
 import ndrive.FlatMapCompletable;
 import ndrive.ReviewsHeaderClickListener;
-import ndrive.co;
+import ndrive.PhotosViewAllClickListener;
 import ndrive.Flowable;
 import ndrive.ep;
 import ndrive.Observables;
@@ -836,7 +836,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                     MapHelper.getDefaultIconStyle(place.getProvider()).iconRes,
                     ViewUtils.resolveColorOrNull(requireContext(), MapHelper.getDefaultIconStyle(place.getProvider()).colorAttr),
                     place.getProvider() == ScheduleProvider.YELP ? R.string.details_view_all_btn : 0,
-                    place.getProvider() == ScheduleProvider.YELP ? new co(this, place, 3) : null,
+                    place.getProvider() == ScheduleProvider.YELP ? new PhotosViewAllClickListener(this, place, 3) : null,
                     place.getImages(),
                     new ThumbnailSelection(
                             this,

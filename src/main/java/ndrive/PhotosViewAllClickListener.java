@@ -12,12 +12,12 @@ import com.sysator.ui.details.DetailsFragment;
 
 import java.util.List;
 
-public final class co implements View.OnClickListener {
+public final class PhotosViewAllClickListener implements View.OnClickListener {
     public final Object target;
     public final GeoPoint2 place;
     public final int kind;
 
-    public co(Object target, GeoPoint2 place, int kind) {
+    public PhotosViewAllClickListener(Object target, GeoPoint2 place, int kind) {
         this.target = target;
         this.place = place;
         this.kind = kind;
@@ -34,7 +34,7 @@ public final class co implements View.OnClickListener {
                 return;
             }
             default:
-                throw new IllegalStateException("co kind " + kind);
+                throw new IllegalStateException("PhotosViewAllClickListener kind " + kind);
         }
     }
 }
