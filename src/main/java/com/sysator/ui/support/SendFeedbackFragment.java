@@ -2,7 +2,7 @@
  * Collects a reply address and a message for feedback, and hands valid input to
  * FeedbackProcessingFragment. onViewCreated seeds the address hint with the stored feedback email
  * and sets the toolbar as the action bar. It also combines the address and body text streams into
- * enableSendStream, whose values are handled by cp. canSendSubject drives the action bar through
+ * enableSendStream, whose values are handled by SendEnabledConsumer. canSendSubject drives the action bar through
  * StateChangeConsumer and is read again when the options menu is built. Leaving with unsent text shows a discard
  * confirmation unless result is true, and a true result also makes a restored screen dismiss
  * itself.
@@ -42,7 +42,7 @@ import ndrive.SwitchingFunction;
 import ndrive.ViewUtils;
 import ndrive.StateChangeConsumer;
 import ndrive.RxTextView;
-import ndrive.cp;
+import ndrive.SendEnabledConsumer;
 import ndrive.Observable;
 import ndrive.RequiresPresenter;
 import ndrive.BehaviorRelay;
@@ -202,7 +202,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
 
         ((Observable) ((Observable.Transformer) bindToLifecycle())
             .call(enableSendStream))
-            .subscribe(new cp(this, 5));
+            .subscribe(new SendEnabledConsumer(this, 5));
 
         ((Observable) ((Observable.Transformer) bindToLifecycle())
             .call(canSendSubject.onBackpressureLatest()))

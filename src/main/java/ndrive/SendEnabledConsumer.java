@@ -6,11 +6,11 @@ package ndrive;
 
 import com.sysator.ui.support.SendFeedbackFragment;
 
-public final class cp implements Consumer<Boolean> {
+public final class SendEnabledConsumer implements Consumer<Boolean> {
     public final Object target;
     public final int kind;
 
-    public cp(Object target, int kind) {
+    public SendEnabledConsumer(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
