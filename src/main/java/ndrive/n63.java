@@ -5,15 +5,15 @@
 package ndrive;
 
 public final class n63<T> implements Observable.Operator<T, T> {
-    public final de5 mode;
+    public final SharedSteps mode;
 
-    public n63(de5 mode) {
+    public n63(SharedSteps mode) {
         this.mode = mode;
     }
 
     @Override
     public Object call(Object subscriber) {
-        // guess: the mode (de5.c_3) only names the key; the key is the route state's first active signpost.
+        // guess: the mode (SharedSteps.SIGNPOST_MODE) only names the key; the key is the route state's first active signpost.
         final BaseSubscriber<T> downstream = (BaseSubscriber<T>) subscriber;
         return new BaseSubscriber<T>(downstream, true) {
             boolean first = true;

@@ -41,7 +41,7 @@ import ndrive.ScreenId;
 import ndrive.SimulationPageChangeListener;
 import ndrive.TouchHandler;
 import ndrive.ViewUtils;
-import ndrive.de5;
+import ndrive.SharedSteps;
 import ndrive.SchedulerHolder;
 import ndrive.ResultDispatcher;
 import ndrive.Observable;
@@ -208,7 +208,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
 
         ViewUtils.observeAttachedState(view) //
                 .distinctUntilChanged() //
-                .filter(de5.d) //
+                .filter(SharedSteps.NON_EMPTY_BOUNDS) //
                 .observeOn(SchedulerHolder.io()) //
                 .subscribe(new ResultDispatcher(this, 6));
 

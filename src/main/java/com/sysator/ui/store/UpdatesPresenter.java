@@ -5,7 +5,7 @@
  * results are read twice. One
  * chain passes through a DelegatingFunction and ends in a QueryRetryConsumer bound to the runner, under the
  * lifecycle-event-3 stream. The other stops at destroySignal and goes to the view through
- * deliverFirstToView and de5.f.
+ * deliverFirstToView and SharedSteps.SHOW_UPDATES.
  */
 package com.sysator.ui.store;
 
@@ -23,7 +23,7 @@ import ndrive.StoreApi;
 import ndrive.UiState;
 import ndrive.QueryRetryConsumer;
 import ndrive.UpdatesTaskListener;
-import ndrive.de5;
+import ndrive.SharedSteps;
 import ndrive.Observables;
 import ndrive.SchedulerHolder;
 import ndrive.Observable;
@@ -53,7 +53,7 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesPresenter.Updat
                 .compose(bindToLifecycle())
                 .observeOn(viewScheduler);
         ((Observable) ((BasePresenter.ViewDelivery) deliverFirst()).call(observed))
-                .subscribe(onView(de5.f));
+                .subscribe(onView(SharedSteps.SHOW_UPDATES));
     }
 
     /**

@@ -3,7 +3,7 @@
  * user searches. searchTextSubject holds the current query and, together with isSearchBoxVisible,
  * survives recreation. onViewCreated sets up the toolbar and a list with dividers and sticky
  * headers. It then wires three chains: one on query values, one on search-box input, and one on
- * the query as mapped by de5.g. The presenter drives what is shown through the view methods.
+ * the query as mapped by SharedSteps.IS_QUERY_EMPTY. The presenter drives what is shown through the view methods.
  * Article taps lead to navigation once an article loads.
  */
 package com.sysator.ui.support;
@@ -55,7 +55,7 @@ import ndrive.StickyHeaderDecoration;
 import ndrive.ViewUtils;
 import ndrive.QueryRetryConsumer;
 import ndrive.RxTextView;
-import ndrive.de5;
+import ndrive.SharedSteps;
 import ndrive.ResultDispatcher;
 import ndrive.ArticleRowClickListener;
 import ndrive.Observable;
@@ -193,7 +193,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterPresenter> i
             // that moment, for example on a first open with no saved query.
             BehaviorRelay<String> withInitial = searchTextSubject;
             //noinspection unchecked,ConstantConditions
-            final Observable selected = withInitial.asObservable().map(de5.g).distinctUntilChanged();
+            final Observable selected = withInitial.asObservable().map(SharedSteps.IS_QUERY_EMPTY).distinctUntilChanged();
             final Observable.Transformer composer = (Observable.Transformer) bindAllWithLifecycle();
             ((Observable) composer.call(selected))
                     .startWith(TextUtils.isEmpty(searchTextSubject.getValue()))

@@ -31,7 +31,7 @@ import ndrive.SignPostDoubleExitNumberDirection;
 import ndrive.CardManeuverMapper;
 import ndrive.NavigationPresenterSteps;
 import ndrive.MultiFunction3;
-import ndrive.de5;
+import ndrive.SharedSteps;
 import ndrive.e90;
 import ndrive.Observables;
 import ndrive.CommonFunctions;
@@ -115,7 +115,7 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
             Observable updates = Observables.from(ui.updates());
             // operatorMode is handed to n63, which C applies to the raw updates before the
             // presenter-bound e90 step and the wx3 step.
-            de5 operatorMode = de5.c_3;
+            SharedSteps operatorMode = SharedSteps.SIGNPOST_MODE;
             // combineLatest joins three inputs, each built from its own ui.updates() call (the third: the
             // route shield id, its image loaded by KindRouter kind 10), merging them with cardMerger; the
             // card is then built by DelegatingFunction kind 9 (null while an info is pending, filtered out).
