@@ -6,11 +6,11 @@ package ndrive;
 
 import com.sysator.ui.navigation.presenters.NavigationCardPresenter;
 
-public final class e90 implements Mapper<RouteObserverState, Observable<NavigationCardPresenter.SignpostInfo>> {
+public final class CardSignpostMapper implements Mapper<RouteObserverState, Observable<NavigationCardPresenter.SignpostInfo>> {
     public final Object target;
     public final int kind;
 
-    public e90(Object target, int kind) {
+    public CardSignpostMapper(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
