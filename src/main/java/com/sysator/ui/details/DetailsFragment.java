@@ -113,7 +113,7 @@ import ndrive.FlatMapCompletable;
 import ndrive.ReviewsHeaderClickListener;
 import ndrive.PhotosViewAllClickListener;
 import ndrive.Flowable;
-import ndrive.ep;
+import ndrive.DetailsUpClickListener;
 import ndrive.Observables;
 import androidx.core.content.ContextCompat;
 import ndrive.ShareErrorConsumer;
@@ -465,7 +465,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         View v = inflater.inflate(R.layout.details_fragment, container, false);
         ButterKnife.bind(this, v);
 
-        minimizedToolbar.setNavigationOnClickListener(new ep(this, 3));
+        minimizedToolbar.setNavigationOnClickListener(new DetailsUpClickListener(this, 3));
         ViewUtils.tintToolbar(minimizedToolbar, R.attr.app_bar_icon_color);
 
         // The host activity is cast to the appcompat activity type, so this fragment must be

@@ -8,11 +8,11 @@ import android.view.View;
 
 import com.sysator.ui.details.DetailsFragment;
 
-public final class ep implements View.OnClickListener {
+public final class DetailsUpClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ep(Object target, int kind) {
+    public DetailsUpClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
