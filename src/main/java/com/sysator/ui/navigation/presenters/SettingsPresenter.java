@@ -18,8 +18,8 @@ import ndrive.SoundState;
 import ndrive.SpeedCameraInfo;
 import ndrive.NavigationPresenterSteps;
 import ndrive.NavigationViewMappers;
-import ndrive.ew;
-import ndrive.ey3;
+import ndrive.RadarFilters;
+import ndrive.RadarMappers;
 import ndrive.Observables;
 import ndrive.RadarAndRoadbookMappers;
 import ndrive.SpeedCameraMappers;
@@ -56,16 +56,16 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
         Observable.Transformer firstDelivery = deliverToView();
         ((Observable) ((BasePresenter.ViewDelivery) firstDelivery).call(firstBound)).subscribe(onView(my3.k));
 
-        // Only this pipeline uses w with ew.l in place of a second D step, and it has no
+        // Only this pipeline uses w with RadarFilters.NOT_NULL in place of a second D step, and it has no
         // presenter-bound step.
-        Observable secondSource = Observables.from(uiEvents.statusUpdates()).map(RadarAndRoadbookMappers.RADAR_SHOWN).filter(ew.l).distinctUntilChanged();
+        Observable secondSource = Observables.from(uiEvents.statusUpdates()).map(RadarAndRoadbookMappers.RADAR_SHOWN).filter(RadarFilters.NOT_NULL).distinctUntilChanged();
         Observable secondScheduled = (Observable) BlockingUtils.transformer(null).call(secondSource);
         Observable secondBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(secondScheduled);
         Observable.Transformer secondDelivery = deliverToView();
         ((Observable) ((BasePresenter.ViewDelivery) secondDelivery).call(secondBound)).subscribe(onView(NavigationPresenterSteps.SHOW_RADARS));
 
         // mw4 receives this presenter, and the n5.o handler receives what that step emits.
-        Observable thirdSource = Observables.from(uiEvents.statusUpdates()).map(ey3.m).distinctUntilChanged().map(new mw4(this, 11)).distinctUntilChanged();
+        Observable thirdSource = Observables.from(uiEvents.statusUpdates()).map(RadarMappers.CAMERA_DISTANCE).distinctUntilChanged().map(new mw4(this, 11)).distinctUntilChanged();
         Observable thirdScheduled = (Observable) BlockingUtils.transformer(null).call(thirdSource);
         Observable thirdBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(thirdScheduled);
         Observable.Transformer thirdDelivery = deliverToView();

@@ -3,10 +3,10 @@
  */
 package ndrive;
 
-public final class ew {
+public final class RadarFilters {
     // guess: the filter's test is not in the code; the plainest one drops missing values.
-    public static final Predicate2<Object> l = value -> value != null;
+    public static final Predicate2<Object> NOT_NULL = value -> value != null;
 
-    private ew() {
+    private RadarFilters() {
     }
 }
