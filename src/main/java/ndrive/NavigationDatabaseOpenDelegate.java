@@ -14,6 +14,7 @@ package ndrive;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import com.melvolor.karta.gps.NavigationInfoDatabase_Impl;
 
@@ -226,34 +227,34 @@ public final class NavigationDatabaseOpenDelegate extends vs3.a {
         // true exactly for NOT NULL columns, and the int is 1 for abandon, the PRIMARY KEY, and 0
         // elsewhere. For example, camera_tilt is declared REAL without NOT NULL, so it gets REAL
         // and false.
-        hashMap.put("abandon", new gk4.a("abandon", "INTEGER", true, 1, null, 1));
-        hashMap.put("absent", new gk4.a("absent", "INTEGER", true, 0, null, 1));
-        hashMap.put("applying_punctuation_normalization", new gk4.a("applying_punctuation_normalization", "INTEGER", true, 0, null, 1));
-        hashMap.put("area_id", new gk4.a("area_id", "REAL", true, 0, null, 1));
-        hashMap.put("background_texture", new gk4.a("background_texture", "REAL", true, 0, null, 1));
-        hashMap.put("banner_container", new gk4.a("banner_container", "TEXT", true, 0, null, 1));
-        hashMap.put("camera_tilt", new gk4.a("camera_tilt", "REAL", false, 0, null, 1));
-        hashMap.put("connection_suspended_cause", new gk4.a("connection_suspended_cause", "REAL", false, 0, null, 1));
-        hashMap.put("country_crossing", new gk4.a("country_crossing", "REAL", false, 0, null, 1));
-        hashMap.put("delete", new gk4.a("delete", "REAL", false, 0, null, 1));
-        hashMap.put("detour_data", new gk4.a("detour_data", "REAL", false, 0, null, 1));
-        hashMap.put("back_end_points", new gk4.a("back_end_points", "INTEGER", true, 0, null, 1));
+        hashMap.put("abandon", new TableInfo.Column("abandon", "INTEGER", true, 1, null, 1));
+        hashMap.put("absent", new TableInfo.Column("absent", "INTEGER", true, 0, null, 1));
+        hashMap.put("applying_punctuation_normalization", new TableInfo.Column("applying_punctuation_normalization", "INTEGER", true, 0, null, 1));
+        hashMap.put("area_id", new TableInfo.Column("area_id", "REAL", true, 0, null, 1));
+        hashMap.put("background_texture", new TableInfo.Column("background_texture", "REAL", true, 0, null, 1));
+        hashMap.put("banner_container", new TableInfo.Column("banner_container", "TEXT", true, 0, null, 1));
+        hashMap.put("camera_tilt", new TableInfo.Column("camera_tilt", "REAL", false, 0, null, 1));
+        hashMap.put("connection_suspended_cause", new TableInfo.Column("connection_suspended_cause", "REAL", false, 0, null, 1));
+        hashMap.put("country_crossing", new TableInfo.Column("country_crossing", "REAL", false, 0, null, 1));
+        hashMap.put("delete", new TableInfo.Column("delete", "REAL", false, 0, null, 1));
+        hashMap.put("detour_data", new TableInfo.Column("detour_data", "REAL", false, 0, null, 1));
+        hashMap.put("back_end_points", new TableInfo.Column("back_end_points", "INTEGER", true, 0, null, 1));
         // accept has no put of its own. It is handed to EnumLookup.putAndCreateSet together with
-        // hashMap, and the HashSet that call returns becomes the third argument to gk4 below.
-        HashSet foreignKeys = EnumLookup.putAndCreateSet(hashMap, "accept", new gk4.a("accept", "TEXT", true, 0, null, 1), 0);
+        // hashMap, and the HashSet that call returns becomes the third argument to TableInfo below.
+        HashSet foreignKeys = EnumLookup.putAndCreateSet(hashMap, "accept", new TableInfo.Column("accept", "TEXT", true, 0, null, 1), 0);
         // Sized for the three index statements that a issues for channel_setting.
         HashSet hashSet = new HashSet(3);
-        // Each gk4.d takes the index name, a flag that is true only for a UNIQUE index, and the
+        // Each TableInfo.Index takes the index name, a flag that is true only for a UNIQUE index, and the
         // indexed columns through Arrays.asList, which keeps the order given. That order matches
         // the column order in the CREATE INDEX statement in a.
-        hashSet.add(new gk4.d("index_channel_setting_abandon", false, Arrays.asList(new String[]{"abandon"})));
-        hashSet.add(new gk4.d("index_channel_setting_applying_punctuation_normalization", false, Arrays.asList(new String[]{"applying_punctuation_normalization"})));
-        hashSet.add(new gk4.d("index_channel_setting_applying_punctuation_normalization_area_id_background_texture", true, Arrays.asList(new String[]{"applying_punctuation_normalization", "area_id", "background_texture"})));
-        // The expected gk4 is built from the table name, the column map, the set returned by
-        // putAndCreateSet and the index set. The found value on the next line comes from gk4.a
+        hashSet.add(new TableInfo.Index("index_channel_setting_abandon", false, Arrays.asList(new String[]{"abandon"})));
+        hashSet.add(new TableInfo.Index("index_channel_setting_applying_punctuation_normalization", false, Arrays.asList(new String[]{"applying_punctuation_normalization"})));
+        hashSet.add(new TableInfo.Index("index_channel_setting_applying_punctuation_normalization_area_id_background_texture", true, Arrays.asList(new String[]{"applying_punctuation_normalization", "area_id", "background_texture"})));
+        // The expected TableInfo is built from the table name, the column map, the set returned by
+        // putAndCreateSet and the index set. The found value on the next line comes from TableInfo.read
         // applied to the live connection and the same table name.
-        gk4 expected = new gk4("channel_setting", hashMap, foreignKeys, hashSet);
-        gk4 found = gk4.a(db, "channel_setting");
+        TableInfo expected = new TableInfo("channel_setting", hashMap, foreignKeys, hashSet);
+        TableInfo found = TableInfo.read(db, "channel_setting");
         // Any inequality returns at once, so only the first table that differs is reported and the
         // tables after it are not examined. The message names the table and a class name string,
         // and shows both values through their string forms.
@@ -263,74 +264,74 @@ public final class NavigationDatabaseOpenDelegate extends vs3.a {
         // conversions has fifteen columns, all NOT NULL, matching the capacity of 15.
         // named_category_top_margin is the column passed through putAndCreateSet.
         HashMap hashMap2 = new HashMap(15);
-        hashMap2.put("abandon", new gk4.a("abandon", "INTEGER", true, 1, null, 1));
-        hashMap2.put("favourite_point", new gk4.a("favourite_point", "TEXT", true, 0, null, 1));
-        hashMap2.put("coming", new gk4.a("coming", "TEXT", true, 0, null, 1));
-        hashMap2.put("lane_info", new gk4.a("lane_info", "TEXT", true, 0, null, 1));
-        hashMap2.put("focus", new gk4.a("focus", "TEXT", true, 0, null, 1));
-        hashMap2.put("accept_suggestion", new gk4.a("accept_suggestion", "TEXT", true, 0, null, 1));
-        hashMap2.put("background_city_shadows", new gk4.a("background_city_shadows", "TEXT", true, 0, null, 1));
-        hashMap2.put("nav_monitor_tilt", new gk4.a("nav_monitor_tilt", "TEXT", true, 0, null, 1));
-        hashMap2.put("coming_back", new gk4.a("coming_back", "INTEGER", true, 0, null, 1));
-        hashMap2.put("err_none", new gk4.a("err_none", "TEXT", true, 0, null, 1));
-        hashMap2.put("estimated_delay", new gk4.a("estimated_delay", "INTEGER", true, 0, null, 1));
-        hashMap2.put("export", new gk4.a("export", "INTEGER", true, 0, null, 1));
-        hashMap2.put("abbreviation", new gk4.a("abbreviation", "INTEGER", true, 0, null, 1));
-        hashMap2.put("accept", new gk4.a("accept", "TEXT", true, 0, null, 1));
-        HashSet foreignKeys2 = EnumLookup.putAndCreateSet(hashMap2, "named_category_top_margin", new gk4.a("named_category_top_margin", "TEXT", true, 0, null, 1), 0);
+        hashMap2.put("abandon", new TableInfo.Column("abandon", "INTEGER", true, 1, null, 1));
+        hashMap2.put("favourite_point", new TableInfo.Column("favourite_point", "TEXT", true, 0, null, 1));
+        hashMap2.put("coming", new TableInfo.Column("coming", "TEXT", true, 0, null, 1));
+        hashMap2.put("lane_info", new TableInfo.Column("lane_info", "TEXT", true, 0, null, 1));
+        hashMap2.put("focus", new TableInfo.Column("focus", "TEXT", true, 0, null, 1));
+        hashMap2.put("accept_suggestion", new TableInfo.Column("accept_suggestion", "TEXT", true, 0, null, 1));
+        hashMap2.put("background_city_shadows", new TableInfo.Column("background_city_shadows", "TEXT", true, 0, null, 1));
+        hashMap2.put("nav_monitor_tilt", new TableInfo.Column("nav_monitor_tilt", "TEXT", true, 0, null, 1));
+        hashMap2.put("coming_back", new TableInfo.Column("coming_back", "INTEGER", true, 0, null, 1));
+        hashMap2.put("err_none", new TableInfo.Column("err_none", "TEXT", true, 0, null, 1));
+        hashMap2.put("estimated_delay", new TableInfo.Column("estimated_delay", "INTEGER", true, 0, null, 1));
+        hashMap2.put("export", new TableInfo.Column("export", "INTEGER", true, 0, null, 1));
+        hashMap2.put("abbreviation", new TableInfo.Column("abbreviation", "INTEGER", true, 0, null, 1));
+        hashMap2.put("accept", new TableInfo.Column("accept", "TEXT", true, 0, null, 1));
+        HashSet foreignKeys2 = EnumLookup.putAndCreateSet(hashMap2, "named_category_top_margin", new TableInfo.Column("named_category_top_margin", "TEXT", true, 0, null, 1), 0);
         HashSet hashSet2 = new HashSet(3);
-        hashSet2.add(new gk4.d("index_conversions_abandon", false, Arrays.asList(new String[]{"abandon"})));
-        hashSet2.add(new gk4.d("index_conversions_accept", false, Arrays.asList(new String[]{"accept"})));
+        hashSet2.add(new TableInfo.Index("index_conversions_abandon", false, Arrays.asList(new String[]{"abandon"})));
+        hashSet2.add(new TableInfo.Index("index_conversions_accept", false, Arrays.asList(new String[]{"accept"})));
         // The six-column list must keep abbreviation, nav_monitor_tilt, accept_suggestion,
         // background_city_shadows, coming_back and named_category_top_margin in this order, the
         // same as the CREATE UNIQUE INDEX in a.
-        hashSet2.add(new gk4.d("index_conversions_abbreviation_nav_monitor_tilt_accept_suggestion_background_city_shadows_coming_back_named_category_top_margin", true, Arrays.asList(new String[]{"abbreviation", "nav_monitor_tilt", "accept_suggestion", "background_city_shadows", "coming_back", "named_category_top_margin"})));
-        gk4 expected2 = new gk4("conversions", hashMap2, foreignKeys2, hashSet2);
-        gk4 found2 = gk4.a(db, "conversions");
+        hashSet2.add(new TableInfo.Index("index_conversions_abbreviation_nav_monitor_tilt_accept_suggestion_background_city_shadows_coming_back_named_category_top_margin", true, Arrays.asList(new String[]{"abbreviation", "nav_monitor_tilt", "accept_suggestion", "background_city_shadows", "coming_back", "named_category_top_margin"})));
+        TableInfo expected2 = new TableInfo("conversions", hashMap2, foreignKeys2, hashSet2);
+        TableInfo found2 = TableInfo.read(db, "conversions");
         if (!expected2.equals(found2)) {
             return new vs3.b(false, StringConcat.concat("conversions(com.sysator.mi9.Conversions).\n Expected:\n", expected2, "\n Found:\n", found2));
         }
         // products has five columns, all NOT NULL, and two non-unique indices, so its expectation
         // holds no index flagged true.
         HashMap hashMap3 = new HashMap(5);
-        hashMap3.put("abandon", new gk4.a("abandon", "INTEGER", true, 1, null, 1));
-        hashMap3.put("behavior", new gk4.a("behavior", "INTEGER", true, 0, null, 1));
-        hashMap3.put("abbreviation", new gk4.a("abbreviation", "INTEGER", true, 0, null, 1));
-        hashMap3.put("concrete_loader", new gk4.a("concrete_loader", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys3 = EnumLookup.putAndCreateSet(hashMap3, "accept", new gk4.a("accept", "TEXT", true, 0, null, 1), 0);
+        hashMap3.put("abandon", new TableInfo.Column("abandon", "INTEGER", true, 1, null, 1));
+        hashMap3.put("behavior", new TableInfo.Column("behavior", "INTEGER", true, 0, null, 1));
+        hashMap3.put("abbreviation", new TableInfo.Column("abbreviation", "INTEGER", true, 0, null, 1));
+        hashMap3.put("concrete_loader", new TableInfo.Column("concrete_loader", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeys3 = EnumLookup.putAndCreateSet(hashMap3, "accept", new TableInfo.Column("accept", "TEXT", true, 0, null, 1), 0);
         HashSet hashSet3 = new HashSet(2);
-        hashSet3.add(new gk4.d("index_products_abandon", false, Arrays.asList(new String[]{"abandon"})));
-        hashSet3.add(new gk4.d("index_products_accept", false, Arrays.asList(new String[]{"accept"})));
-        gk4 expected3 = new gk4("products", hashMap3, foreignKeys3, hashSet3);
-        gk4 found3 = gk4.a(db, "products");
+        hashSet3.add(new TableInfo.Index("index_products_abandon", false, Arrays.asList(new String[]{"abandon"})));
+        hashSet3.add(new TableInfo.Index("index_products_accept", false, Arrays.asList(new String[]{"accept"})));
+        TableInfo expected3 = new TableInfo("products", hashMap3, foreignKeys3, hashSet3);
+        TableInfo found3 = TableInfo.read(db, "products");
         if (!expected3.equals(found3)) {
             return new vs3.b(false, StringConcat.concat("products(com.sysator.mi9.Products).\n Expected:\n", expected3, "\n Found:\n", found3));
         }
         // model has thirteen columns. Of these, address, bindings_already_cleared,
         // cars_in_traffic, highway and maximized_subject are nullable and so carry false.
         HashMap hashMap4 = new HashMap(13);
-        hashMap4.put("abandon", new gk4.a("abandon", "INTEGER", true, 1, null, 1));
-        hashMap4.put("abbreviation", new gk4.a("abbreviation", "INTEGER", true, 0, null, 1));
-        hashMap4.put("address", new gk4.a("address", "TEXT", false, 0, null, 1));
-        hashMap4.put("bindings_already_cleared", new gk4.a("bindings_already_cleared", "TEXT", false, 0, null, 1));
-        hashMap4.put("cars_in_traffic", new gk4.a("cars_in_traffic", "INTEGER", false, 0, null, 1));
-        hashMap4.put("dashboard_presenter", new gk4.a("dashboard_presenter", "TEXT", true, 0, null, 1));
-        hashMap4.put("highway", new gk4.a("highway", "INTEGER", false, 0, null, 1));
-        hashMap4.put("map_colors_setting", new gk4.a("map_colors_setting", "INTEGER", true, 0, null, 1));
-        hashMap4.put("domain_app_android", new gk4.a("domain_app_android", "INTEGER", true, 0, null, 1));
-        hashMap4.put("failed_offers", new gk4.a("failed_offers", "INTEGER", true, 0, null, 1));
-        hashMap4.put("maximized_subject", new gk4.a("maximized_subject", "TEXT", false, 0, null, 1));
-        hashMap4.put("back_end_points", new gk4.a("back_end_points", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys4 = EnumLookup.putAndCreateSet(hashMap4, "accept", new gk4.a("accept", "TEXT", true, 0, null, 1), 0);
+        hashMap4.put("abandon", new TableInfo.Column("abandon", "INTEGER", true, 1, null, 1));
+        hashMap4.put("abbreviation", new TableInfo.Column("abbreviation", "INTEGER", true, 0, null, 1));
+        hashMap4.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+        hashMap4.put("bindings_already_cleared", new TableInfo.Column("bindings_already_cleared", "TEXT", false, 0, null, 1));
+        hashMap4.put("cars_in_traffic", new TableInfo.Column("cars_in_traffic", "INTEGER", false, 0, null, 1));
+        hashMap4.put("dashboard_presenter", new TableInfo.Column("dashboard_presenter", "TEXT", true, 0, null, 1));
+        hashMap4.put("highway", new TableInfo.Column("highway", "INTEGER", false, 0, null, 1));
+        hashMap4.put("map_colors_setting", new TableInfo.Column("map_colors_setting", "INTEGER", true, 0, null, 1));
+        hashMap4.put("domain_app_android", new TableInfo.Column("domain_app_android", "INTEGER", true, 0, null, 1));
+        hashMap4.put("failed_offers", new TableInfo.Column("failed_offers", "INTEGER", true, 0, null, 1));
+        hashMap4.put("maximized_subject", new TableInfo.Column("maximized_subject", "TEXT", false, 0, null, 1));
+        hashMap4.put("back_end_points", new TableInfo.Column("back_end_points", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeys4 = EnumLookup.putAndCreateSet(hashMap4, "accept", new TableInfo.Column("accept", "TEXT", true, 0, null, 1), 0);
         HashSet hashSet4 = new HashSet(3);
-        hashSet4.add(new gk4.d("index_model_abandon", false, Arrays.asList(new String[]{"abandon"})));
-        hashSet4.add(new gk4.d("index_model_domain_app_android", false, Arrays.asList(new String[]{"domain_app_android"})));
+        hashSet4.add(new TableInfo.Index("index_model_abandon", false, Arrays.asList(new String[]{"abandon"})));
+        hashSet4.add(new TableInfo.Index("index_model_domain_app_android", false, Arrays.asList(new String[]{"domain_app_android"})));
         // Three of the six listed columns are nullable. That matters to SQLite's uniqueness check,
         // but not to this entry, which supplies only the name, the unique flag and the column
         // order.
-        hashSet4.add(new gk4.d("index_model_dashboard_presenter_domain_app_android_map_colors_setting_address_bindings_already_cleared_cars_in_traffic", true, Arrays.asList(new String[]{"dashboard_presenter", "domain_app_android", "map_colors_setting", "address", "bindings_already_cleared", "cars_in_traffic"})));
-        gk4 expected4 = new gk4("model", hashMap4, foreignKeys4, hashSet4);
-        gk4 found4 = gk4.a(db, "model");
+        hashSet4.add(new TableInfo.Index("index_model_dashboard_presenter_domain_app_android_map_colors_setting_address_bindings_already_cleared_cars_in_traffic", true, Arrays.asList(new String[]{"dashboard_presenter", "domain_app_android", "map_colors_setting", "address", "bindings_already_cleared", "cars_in_traffic"})));
+        TableInfo expected4 = new TableInfo("model", hashMap4, foreignKeys4, hashSet4);
+        TableInfo found4 = TableInfo.read(db, "model");
         if (!expected4.equals(found4)) {
             return new vs3.b(false, StringConcat.concat("model(com.sysator.mi9.Model).\n Expected:\n", expected4, "\n Found:\n", found4));
         }
@@ -338,18 +339,18 @@ public final class NavigationDatabaseOpenDelegate extends vs3.a {
         // nullable. It is the only table besides place_selection_state whose expectation holds
         // just one index.
         HashMap hashMap5 = new HashMap(8);
-        hashMap5.put("abandon", new gk4.a("abandon", "INTEGER", true, 1, null, 1));
-        hashMap5.put("alert", new gk4.a("alert", "TEXT", false, 0, null, 1));
-        hashMap5.put("abbreviation", new gk4.a("abbreviation", "INTEGER", true, 0, null, 1));
-        hashMap5.put("accept", new gk4.a("accept", "TEXT", true, 0, null, 1));
-        hashMap5.put("cache_dir_path", new gk4.a("cache_dir_path", "INTEGER", false, 0, null, 1));
-        hashMap5.put("favourite_point", new gk4.a("favourite_point", "TEXT", true, 0, null, 1));
-        hashMap5.put("cancelable", new gk4.a("cancelable", "INTEGER", false, 0, null, 1));
-        HashSet foreignKeys5 = EnumLookup.putAndCreateSet(hashMap5, "click_allow", new gk4.a("click_allow", "INTEGER", false, 0, null, 1), 0);
+        hashMap5.put("abandon", new TableInfo.Column("abandon", "INTEGER", true, 1, null, 1));
+        hashMap5.put("alert", new TableInfo.Column("alert", "TEXT", false, 0, null, 1));
+        hashMap5.put("abbreviation", new TableInfo.Column("abbreviation", "INTEGER", true, 0, null, 1));
+        hashMap5.put("accept", new TableInfo.Column("accept", "TEXT", true, 0, null, 1));
+        hashMap5.put("cache_dir_path", new TableInfo.Column("cache_dir_path", "INTEGER", false, 0, null, 1));
+        hashMap5.put("favourite_point", new TableInfo.Column("favourite_point", "TEXT", true, 0, null, 1));
+        hashMap5.put("cancelable", new TableInfo.Column("cancelable", "INTEGER", false, 0, null, 1));
+        HashSet foreignKeys5 = EnumLookup.putAndCreateSet(hashMap5, "click_allow", new TableInfo.Column("click_allow", "INTEGER", false, 0, null, 1), 0);
         HashSet hashSet5 = new HashSet(1);
-        hashSet5.add(new gk4.d("index_old_state_abandon", false, Arrays.asList(new String[]{"abandon"})));
-        gk4 expected5 = new gk4("old_state", hashMap5, foreignKeys5, hashSet5);
-        gk4 found5 = gk4.a(db, "old_state");
+        hashSet5.add(new TableInfo.Index("index_old_state_abandon", false, Arrays.asList(new String[]{"abandon"})));
+        TableInfo expected5 = new TableInfo("old_state", hashMap5, foreignKeys5, hashSet5);
+        TableInfo found5 = TableInfo.read(db, "old_state");
         if (!expected5.equals(found5)) {
             return new vs3.b(false, StringConcat.concat("old_state(com.sysator.mi9.OldState).\n Expected:\n", expected5, "\n Found:\n", found5));
         }
@@ -357,96 +358,96 @@ public final class NavigationDatabaseOpenDelegate extends vs3.a {
         // putAndCreateSet. Its four indices are three single-column ones and the unique (axles,
         // blvd, avoids).
         HashMap hashMap6 = new HashMap(9);
-        hashMap6.put("abandon", new gk4.a("abandon", "INTEGER", true, 1, null, 1));
-        hashMap6.put("blvd", new gk4.a("blvd", "TEXT", true, 0, null, 1));
-        hashMap6.put("avoids", new gk4.a("avoids", "TEXT", true, 0, null, 1));
-        hashMap6.put("axles", new gk4.a("axles", "INTEGER", true, 0, null, 1));
-        hashMap6.put("abbreviation", new gk4.a("abbreviation", "INTEGER", true, 0, null, 1));
-        hashMap6.put("accept", new gk4.a("accept", "TEXT", true, 0, null, 1));
-        hashMap6.put("back_end_points", new gk4.a("back_end_points", "INTEGER", true, 0, null, 1));
-        hashMap6.put("backdrop_overlay", new gk4.a("backdrop_overlay", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys6 = EnumLookup.putAndCreateSet(hashMap6, "localized", new gk4.a("localized", "INTEGER", true, 0, null, 1), 0);
+        hashMap6.put("abandon", new TableInfo.Column("abandon", "INTEGER", true, 1, null, 1));
+        hashMap6.put("blvd", new TableInfo.Column("blvd", "TEXT", true, 0, null, 1));
+        hashMap6.put("avoids", new TableInfo.Column("avoids", "TEXT", true, 0, null, 1));
+        hashMap6.put("axles", new TableInfo.Column("axles", "INTEGER", true, 0, null, 1));
+        hashMap6.put("abbreviation", new TableInfo.Column("abbreviation", "INTEGER", true, 0, null, 1));
+        hashMap6.put("accept", new TableInfo.Column("accept", "TEXT", true, 0, null, 1));
+        hashMap6.put("back_end_points", new TableInfo.Column("back_end_points", "INTEGER", true, 0, null, 1));
+        hashMap6.put("backdrop_overlay", new TableInfo.Column("backdrop_overlay", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeys6 = EnumLookup.putAndCreateSet(hashMap6, "localized", new TableInfo.Column("localized", "INTEGER", true, 0, null, 1), 0);
         HashSet hashSet6 = new HashSet(4);
-        hashSet6.add(new gk4.d("index_footpaths_abandon", false, Arrays.asList(new String[]{"abandon"})));
-        hashSet6.add(new gk4.d("index_footpaths_accept", false, Arrays.asList(new String[]{"accept"})));
-        hashSet6.add(new gk4.d("index_footpaths_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
-        hashSet6.add(new gk4.d("index_footpaths_axles_blvd_avoids", true, Arrays.asList(new String[]{"axles", "blvd", "avoids"})));
-        gk4 expected6 = new gk4("footpaths", hashMap6, foreignKeys6, hashSet6);
-        gk4 found6 = gk4.a(db, "footpaths");
+        hashSet6.add(new TableInfo.Index("index_footpaths_abandon", false, Arrays.asList(new String[]{"abandon"})));
+        hashSet6.add(new TableInfo.Index("index_footpaths_accept", false, Arrays.asList(new String[]{"accept"})));
+        hashSet6.add(new TableInfo.Index("index_footpaths_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
+        hashSet6.add(new TableInfo.Index("index_footpaths_axles_blvd_avoids", true, Arrays.asList(new String[]{"axles", "blvd", "avoids"})));
+        TableInfo expected6 = new TableInfo("footpaths", hashMap6, foreignKeys6, hashSet6);
+        TableInfo found6 = TableInfo.read(db, "footpaths");
         if (!expected6.equals(found6)) {
             return new vs3.b(false, StringConcat.concat("footpaths(com.sysator.mi9.Footpaths).\n Expected:\n", expected6, "\n Found:\n", found6));
         }
         // camper has nine columns, with intersect and climate as the nullable ones.
         // backdrop_overlay has no put of its own and goes through putAndCreateSet.
         HashMap hashMap7 = new HashMap(9);
-        hashMap7.put("abandon", new gk4.a("abandon", "INTEGER", true, 1, null, 1));
-        hashMap7.put("avoids", new gk4.a("avoids", "TEXT", true, 0, null, 1));
-        hashMap7.put("axles", new gk4.a("axles", "INTEGER", true, 0, null, 1));
-        hashMap7.put("intersect", new gk4.a("intersect", "TEXT", false, 0, null, 1));
-        hashMap7.put("climate", new gk4.a("climate", "TEXT", false, 0, null, 1));
-        hashMap7.put("abbreviation", new gk4.a("abbreviation", "INTEGER", true, 0, null, 1));
-        hashMap7.put("accept", new gk4.a("accept", "TEXT", true, 0, null, 1));
-        hashMap7.put("back_end_points", new gk4.a("back_end_points", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys7 = EnumLookup.putAndCreateSet(hashMap7, "backdrop_overlay", new gk4.a("backdrop_overlay", "INTEGER", true, 0, null, 1), 0);
+        hashMap7.put("abandon", new TableInfo.Column("abandon", "INTEGER", true, 1, null, 1));
+        hashMap7.put("avoids", new TableInfo.Column("avoids", "TEXT", true, 0, null, 1));
+        hashMap7.put("axles", new TableInfo.Column("axles", "INTEGER", true, 0, null, 1));
+        hashMap7.put("intersect", new TableInfo.Column("intersect", "TEXT", false, 0, null, 1));
+        hashMap7.put("climate", new TableInfo.Column("climate", "TEXT", false, 0, null, 1));
+        hashMap7.put("abbreviation", new TableInfo.Column("abbreviation", "INTEGER", true, 0, null, 1));
+        hashMap7.put("accept", new TableInfo.Column("accept", "TEXT", true, 0, null, 1));
+        hashMap7.put("back_end_points", new TableInfo.Column("back_end_points", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeys7 = EnumLookup.putAndCreateSet(hashMap7, "backdrop_overlay", new TableInfo.Column("backdrop_overlay", "INTEGER", true, 0, null, 1), 0);
         HashSet hashSet7 = new HashSet(4);
-        hashSet7.add(new gk4.d("index_camper_abandon", false, Arrays.asList(new String[]{"abandon"})));
-        hashSet7.add(new gk4.d("index_camper_accept", false, Arrays.asList(new String[]{"accept"})));
-        hashSet7.add(new gk4.d("index_camper_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
+        hashSet7.add(new TableInfo.Index("index_camper_abandon", false, Arrays.asList(new String[]{"abandon"})));
+        hashSet7.add(new TableInfo.Index("index_camper_accept", false, Arrays.asList(new String[]{"accept"})));
+        hashSet7.add(new TableInfo.Index("index_camper_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
         // The unique list runs axles, avoids, climate, intersect. That differs from the
         // declaration order of the columns, where intersect comes before climate, but it matches
         // the index statement in a.
-        hashSet7.add(new gk4.d("index_camper_axles_avoids_climate_intersect", true, Arrays.asList(new String[]{"axles", "avoids", "climate", "intersect"})));
-        gk4 expected7 = new gk4("camper", hashMap7, foreignKeys7, hashSet7);
-        gk4 found7 = gk4.a(db, "camper");
+        hashSet7.add(new TableInfo.Index("index_camper_axles_avoids_climate_intersect", true, Arrays.asList(new String[]{"axles", "avoids", "climate", "intersect"})));
+        TableInfo expected7 = new TableInfo("camper", hashMap7, foreignKeys7, hashSet7);
+        TableInfo found7 = TableInfo.read(db, "camper");
         if (!expected7.equals(found7)) {
             return new vs3.b(false, StringConcat.concat("camper(com.sysator.mi9.Camper).\n Expected:\n", expected7, "\n Found:\n", found7));
         }
         // data has thirteen columns; custom_poi, dashboard, distance_to_destination, downloading
         // and elements are nullable.
         HashMap hashMap8 = new HashMap(13);
-        hashMap8.put("abandon", new gk4.a("abandon", "INTEGER", true, 1, null, 1));
-        hashMap8.put("avoids", new gk4.a("avoids", "TEXT", true, 0, null, 1));
-        hashMap8.put("axles", new gk4.a("axles", "INTEGER", true, 0, null, 1));
-        hashMap8.put("accept", new gk4.a("accept", "TEXT", true, 0, null, 1));
-        hashMap8.put("closed", new gk4.a("closed", "TEXT", true, 0, null, 1));
-        hashMap8.put("custom_poi", new gk4.a("custom_poi", "INTEGER", false, 0, null, 1));
-        hashMap8.put("dashboard", new gk4.a("dashboard", "INTEGER", false, 0, null, 1));
-        hashMap8.put("distance_to_destination", new gk4.a("distance_to_destination", "INTEGER", false, 0, null, 1));
-        hashMap8.put("downloading", new gk4.a("downloading", "TEXT", false, 0, null, 1));
-        hashMap8.put("elements", new gk4.a("elements", "TEXT", false, 0, null, 1));
-        hashMap8.put("abbreviation", new gk4.a("abbreviation", "INTEGER", true, 0, null, 1));
-        hashMap8.put("back_end_points", new gk4.a("back_end_points", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys8 = EnumLookup.putAndCreateSet(hashMap8, "backdrop_overlay", new gk4.a("backdrop_overlay", "INTEGER", true, 0, null, 1), 0);
+        hashMap8.put("abandon", new TableInfo.Column("abandon", "INTEGER", true, 1, null, 1));
+        hashMap8.put("avoids", new TableInfo.Column("avoids", "TEXT", true, 0, null, 1));
+        hashMap8.put("axles", new TableInfo.Column("axles", "INTEGER", true, 0, null, 1));
+        hashMap8.put("accept", new TableInfo.Column("accept", "TEXT", true, 0, null, 1));
+        hashMap8.put("closed", new TableInfo.Column("closed", "TEXT", true, 0, null, 1));
+        hashMap8.put("custom_poi", new TableInfo.Column("custom_poi", "INTEGER", false, 0, null, 1));
+        hashMap8.put("dashboard", new TableInfo.Column("dashboard", "INTEGER", false, 0, null, 1));
+        hashMap8.put("distance_to_destination", new TableInfo.Column("distance_to_destination", "INTEGER", false, 0, null, 1));
+        hashMap8.put("downloading", new TableInfo.Column("downloading", "TEXT", false, 0, null, 1));
+        hashMap8.put("elements", new TableInfo.Column("elements", "TEXT", false, 0, null, 1));
+        hashMap8.put("abbreviation", new TableInfo.Column("abbreviation", "INTEGER", true, 0, null, 1));
+        hashMap8.put("back_end_points", new TableInfo.Column("back_end_points", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeys8 = EnumLookup.putAndCreateSet(hashMap8, "backdrop_overlay", new TableInfo.Column("backdrop_overlay", "INTEGER", true, 0, null, 1), 0);
         HashSet hashSet8 = new HashSet(4);
-        hashSet8.add(new gk4.d("index_data_abandon", false, Arrays.asList(new String[]{"abandon"})));
-        hashSet8.add(new gk4.d("index_data_accept", false, Arrays.asList(new String[]{"accept"})));
-        hashSet8.add(new gk4.d("index_data_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
+        hashSet8.add(new TableInfo.Index("index_data_abandon", false, Arrays.asList(new String[]{"abandon"})));
+        hashSet8.add(new TableInfo.Index("index_data_accept", false, Arrays.asList(new String[]{"accept"})));
+        hashSet8.add(new TableInfo.Index("index_data_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
         // The list order axles, closed, dashboard, custom_poi, downloading, elements puts
         // dashboard before custom_poi, the reverse of their declaration order, just as the index
         // statement in a does.
-        hashSet8.add(new gk4.d("index_data_axles_closed_dashboard_custom_poi_downloading_elements", true, Arrays.asList(new String[]{"axles", "closed", "dashboard", "custom_poi", "downloading", "elements"})));
-        gk4 expected8 = new gk4("data", hashMap8, foreignKeys8, hashSet8);
-        gk4 found8 = gk4.a(db, "data");
+        hashSet8.add(new TableInfo.Index("index_data_axles_closed_dashboard_custom_poi_downloading_elements", true, Arrays.asList(new String[]{"axles", "closed", "dashboard", "custom_poi", "downloading", "elements"})));
+        TableInfo expected8 = new TableInfo("data", hashMap8, foreignKeys8, hashSet8);
+        TableInfo found8 = TableInfo.read(db, "data");
         if (!expected8.equals(found8)) {
             return new vs3.b(false, StringConcat.concat("data(com.sysator.mi9.Data).\n Expected:\n", expected8, "\n Found:\n", found8));
         }
         // forest has eight columns, all NOT NULL; night_mode is the one not shared with globe.
         HashMap hashMap9 = new HashMap(8);
-        hashMap9.put("abandon", new gk4.a("abandon", "INTEGER", true, 1, null, 1));
-        hashMap9.put("avoids", new gk4.a("avoids", "TEXT", true, 0, null, 1));
-        hashMap9.put("axles", new gk4.a("axles", "INTEGER", true, 0, null, 1));
-        hashMap9.put("night_mode", new gk4.a("night_mode", "INTEGER", true, 0, null, 1));
-        hashMap9.put("abbreviation", new gk4.a("abbreviation", "INTEGER", true, 0, null, 1));
-        hashMap9.put("accept", new gk4.a("accept", "TEXT", true, 0, null, 1));
-        hashMap9.put("back_end_points", new gk4.a("back_end_points", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys9 = EnumLookup.putAndCreateSet(hashMap9, "backdrop_overlay", new gk4.a("backdrop_overlay", "INTEGER", true, 0, null, 1), 0);
+        hashMap9.put("abandon", new TableInfo.Column("abandon", "INTEGER", true, 1, null, 1));
+        hashMap9.put("avoids", new TableInfo.Column("avoids", "TEXT", true, 0, null, 1));
+        hashMap9.put("axles", new TableInfo.Column("axles", "INTEGER", true, 0, null, 1));
+        hashMap9.put("night_mode", new TableInfo.Column("night_mode", "INTEGER", true, 0, null, 1));
+        hashMap9.put("abbreviation", new TableInfo.Column("abbreviation", "INTEGER", true, 0, null, 1));
+        hashMap9.put("accept", new TableInfo.Column("accept", "TEXT", true, 0, null, 1));
+        hashMap9.put("back_end_points", new TableInfo.Column("back_end_points", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeys9 = EnumLookup.putAndCreateSet(hashMap9, "backdrop_overlay", new TableInfo.Column("backdrop_overlay", "INTEGER", true, 0, null, 1), 0);
         HashSet hashSet9 = new HashSet(4);
-        hashSet9.add(new gk4.d("index_forest_abandon", false, Arrays.asList(new String[]{"abandon"})));
-        hashSet9.add(new gk4.d("index_forest_accept", false, Arrays.asList(new String[]{"accept"})));
-        hashSet9.add(new gk4.d("index_forest_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
-        hashSet9.add(new gk4.d("index_forest_axles_avoids_night_mode", true, Arrays.asList(new String[]{"axles", "avoids", "night_mode"})));
-        gk4 expected9 = new gk4("forest", hashMap9, foreignKeys9, hashSet9);
-        gk4 found9 = gk4.a(db, "forest");
+        hashSet9.add(new TableInfo.Index("index_forest_abandon", false, Arrays.asList(new String[]{"abandon"})));
+        hashSet9.add(new TableInfo.Index("index_forest_accept", false, Arrays.asList(new String[]{"accept"})));
+        hashSet9.add(new TableInfo.Index("index_forest_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
+        hashSet9.add(new TableInfo.Index("index_forest_axles_avoids_night_mode", true, Arrays.asList(new String[]{"axles", "avoids", "night_mode"})));
+        TableInfo expected9 = new TableInfo("forest", hashMap9, foreignKeys9, hashSet9);
+        TableInfo found9 = TableInfo.read(db, "forest");
         if (!expected9.equals(found9)) {
             return new vs3.b(false, StringConcat.concat("forest(com.sysator.mi9.Forest).\n Expected:\n", expected9, "\n Found:\n", found9));
         }
@@ -454,86 +455,86 @@ public final class NavigationDatabaseOpenDelegate extends vs3.a {
         // the last key of the unique index. Here backdrop_overlay gets an ordinary put, and that
         // final column goes through putAndCreateSet instead.
         HashMap hashMap10 = new HashMap(10);
-        hashMap10.put("abandon", new gk4.a("abandon", "INTEGER", true, 1, null, 1));
-        hashMap10.put("avoids", new gk4.a("avoids", "TEXT", true, 0, null, 1));
-        hashMap10.put("axles", new gk4.a("axles", "INTEGER", true, 0, null, 1));
-        hashMap10.put("accept", new gk4.a("accept", "TEXT", true, 0, null, 1));
-        hashMap10.put("deposit", new gk4.a("deposit", "TEXT", true, 0, null, 1));
-        hashMap10.put("globally", new gk4.a("globally", "TEXT", true, 0, null, 1));
-        hashMap10.put("abbreviation", new gk4.a("abbreviation", "INTEGER", true, 0, null, 1));
-        hashMap10.put("back_end_points", new gk4.a("back_end_points", "INTEGER", true, 0, null, 1));
-        hashMap10.put("backdrop_overlay", new gk4.a("backdrop_overlay", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys10 = EnumLookup.putAndCreateSet(hashMap10, "mini_header_action_icon_big", new gk4.a("mini_header_action_icon_big", "TEXT", false, 0, null, 1), 0);
+        hashMap10.put("abandon", new TableInfo.Column("abandon", "INTEGER", true, 1, null, 1));
+        hashMap10.put("avoids", new TableInfo.Column("avoids", "TEXT", true, 0, null, 1));
+        hashMap10.put("axles", new TableInfo.Column("axles", "INTEGER", true, 0, null, 1));
+        hashMap10.put("accept", new TableInfo.Column("accept", "TEXT", true, 0, null, 1));
+        hashMap10.put("deposit", new TableInfo.Column("deposit", "TEXT", true, 0, null, 1));
+        hashMap10.put("globally", new TableInfo.Column("globally", "TEXT", true, 0, null, 1));
+        hashMap10.put("abbreviation", new TableInfo.Column("abbreviation", "INTEGER", true, 0, null, 1));
+        hashMap10.put("back_end_points", new TableInfo.Column("back_end_points", "INTEGER", true, 0, null, 1));
+        hashMap10.put("backdrop_overlay", new TableInfo.Column("backdrop_overlay", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeys10 = EnumLookup.putAndCreateSet(hashMap10, "mini_header_action_icon_big", new TableInfo.Column("mini_header_action_icon_big", "TEXT", false, 0, null, 1), 0);
         HashSet hashSet10 = new HashSet(4);
-        hashSet10.add(new gk4.d("index_capacity_abandon", false, Arrays.asList(new String[]{"abandon"})));
-        hashSet10.add(new gk4.d("index_capacity_accept", false, Arrays.asList(new String[]{"accept"})));
-        hashSet10.add(new gk4.d("index_capacity_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
-        hashSet10.add(new gk4.d("index_capacity_axles_avoids_deposit_globally_mini_header_action_icon_big", true, Arrays.asList(new String[]{"axles", "avoids", "deposit", "globally", "mini_header_action_icon_big"})));
-        gk4 expected10 = new gk4("capacity", hashMap10, foreignKeys10, hashSet10);
-        gk4 found10 = gk4.a(db, "capacity");
+        hashSet10.add(new TableInfo.Index("index_capacity_abandon", false, Arrays.asList(new String[]{"abandon"})));
+        hashSet10.add(new TableInfo.Index("index_capacity_accept", false, Arrays.asList(new String[]{"accept"})));
+        hashSet10.add(new TableInfo.Index("index_capacity_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
+        hashSet10.add(new TableInfo.Index("index_capacity_axles_avoids_deposit_globally_mini_header_action_icon_big", true, Arrays.asList(new String[]{"axles", "avoids", "deposit", "globally", "mini_header_action_icon_big"})));
+        TableInfo expected10 = new TableInfo("capacity", hashMap10, foreignKeys10, hashSet10);
+        TableInfo found10 = TableInfo.read(db, "capacity");
         if (!expected10.equals(found10)) {
             return new vs3.b(false, StringConcat.concat("capacity(com.sysator.mi9.Capacity).\n Expected:\n", expected10, "\n Found:\n", found10));
         }
         // globe has seven columns, exactly the shared set: abandon, avoids, axles, abbreviation,
         // accept, back_end_points and backdrop_overlay.
         HashMap hashMap11 = new HashMap(7);
-        hashMap11.put("abandon", new gk4.a("abandon", "INTEGER", true, 1, null, 1));
-        hashMap11.put("avoids", new gk4.a("avoids", "TEXT", true, 0, null, 1));
-        hashMap11.put("axles", new gk4.a("axles", "INTEGER", true, 0, null, 1));
-        hashMap11.put("abbreviation", new gk4.a("abbreviation", "INTEGER", true, 0, null, 1));
-        hashMap11.put("accept", new gk4.a("accept", "TEXT", true, 0, null, 1));
-        hashMap11.put("back_end_points", new gk4.a("back_end_points", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys11 = EnumLookup.putAndCreateSet(hashMap11, "backdrop_overlay", new gk4.a("backdrop_overlay", "INTEGER", true, 0, null, 1), 0);
+        hashMap11.put("abandon", new TableInfo.Column("abandon", "INTEGER", true, 1, null, 1));
+        hashMap11.put("avoids", new TableInfo.Column("avoids", "TEXT", true, 0, null, 1));
+        hashMap11.put("axles", new TableInfo.Column("axles", "INTEGER", true, 0, null, 1));
+        hashMap11.put("abbreviation", new TableInfo.Column("abbreviation", "INTEGER", true, 0, null, 1));
+        hashMap11.put("accept", new TableInfo.Column("accept", "TEXT", true, 0, null, 1));
+        hashMap11.put("back_end_points", new TableInfo.Column("back_end_points", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeys11 = EnumLookup.putAndCreateSet(hashMap11, "backdrop_overlay", new TableInfo.Column("backdrop_overlay", "INTEGER", true, 0, null, 1), 0);
         HashSet hashSet11 = new HashSet(4);
-        hashSet11.add(new gk4.d("index_globe_abandon", false, Arrays.asList(new String[]{"abandon"})));
-        hashSet11.add(new gk4.d("index_globe_accept", false, Arrays.asList(new String[]{"accept"})));
-        hashSet11.add(new gk4.d("index_globe_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
-        hashSet11.add(new gk4.d("index_globe_axles_avoids", true, Arrays.asList(new String[]{"axles", "avoids"})));
-        gk4 expected11 = new gk4("globe", hashMap11, foreignKeys11, hashSet11);
-        gk4 found11 = gk4.a(db, "globe");
+        hashSet11.add(new TableInfo.Index("index_globe_abandon", false, Arrays.asList(new String[]{"abandon"})));
+        hashSet11.add(new TableInfo.Index("index_globe_accept", false, Arrays.asList(new String[]{"accept"})));
+        hashSet11.add(new TableInfo.Index("index_globe_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
+        hashSet11.add(new TableInfo.Index("index_globe_axles_avoids", true, Arrays.asList(new String[]{"axles", "avoids"})));
+        TableInfo expected11 = new TableInfo("globe", hashMap11, foreignKeys11, hashSet11);
+        TableInfo found11 = TableInfo.read(db, "globe");
         if (!expected11.equals(found11)) {
             return new vs3.b(false, StringConcat.concat("globe(com.sysator.mi9.Globe).\n Expected:\n", expected11, "\n Found:\n", found11));
         }
         // lake has seven columns, with nav_monitor_tilt and datum nullable. The nav_monitor_tilt
         // entry in conversions carries true, because each table's expectation stands on its own.
         HashMap hashMap12 = new HashMap(7);
-        hashMap12.put("abandon", new gk4.a("abandon", "INTEGER", true, 1, null, 1));
-        hashMap12.put("car_finder", new gk4.a("car_finder", "INTEGER", true, 0, null, 1));
-        hashMap12.put("abbreviation", new gk4.a("abbreviation", "INTEGER", true, 0, null, 1));
-        hashMap12.put("acres", new gk4.a("acres", "INTEGER", true, 0, null, 1));
-        hashMap12.put("nav_monitor_tilt", new gk4.a("nav_monitor_tilt", "TEXT", false, 0, null, 1));
-        hashMap12.put("datum", new gk4.a("datum", "TEXT", false, 0, null, 1));
-        HashSet foreignKeys12 = EnumLookup.putAndCreateSet(hashMap12, "accept", new gk4.a("accept", "TEXT", true, 0, null, 1), 0);
+        hashMap12.put("abandon", new TableInfo.Column("abandon", "INTEGER", true, 1, null, 1));
+        hashMap12.put("car_finder", new TableInfo.Column("car_finder", "INTEGER", true, 0, null, 1));
+        hashMap12.put("abbreviation", new TableInfo.Column("abbreviation", "INTEGER", true, 0, null, 1));
+        hashMap12.put("acres", new TableInfo.Column("acres", "INTEGER", true, 0, null, 1));
+        hashMap12.put("nav_monitor_tilt", new TableInfo.Column("nav_monitor_tilt", "TEXT", false, 0, null, 1));
+        hashMap12.put("datum", new TableInfo.Column("datum", "TEXT", false, 0, null, 1));
+        HashSet foreignKeys12 = EnumLookup.putAndCreateSet(hashMap12, "accept", new TableInfo.Column("accept", "TEXT", true, 0, null, 1), 0);
         HashSet hashSet12 = new HashSet(3);
-        hashSet12.add(new gk4.d("index_lake_abandon", false, Arrays.asList(new String[]{"abandon"})));
-        hashSet12.add(new gk4.d("index_lake_accept", false, Arrays.asList(new String[]{"accept"})));
+        hashSet12.add(new TableInfo.Index("index_lake_abandon", false, Arrays.asList(new String[]{"abandon"})));
+        hashSet12.add(new TableInfo.Index("index_lake_accept", false, Arrays.asList(new String[]{"accept"})));
         // This is the only index in the lake block flagged true, matching the CREATE UNIQUE INDEX
         // on abbreviation alone in a.
-        hashSet12.add(new gk4.d("index_lake_abbreviation", true, Arrays.asList(new String[]{"abbreviation"})));
-        gk4 expected12 = new gk4("lake", hashMap12, foreignKeys12, hashSet12);
-        gk4 found12 = gk4.a(db, "lake");
+        hashSet12.add(new TableInfo.Index("index_lake_abbreviation", true, Arrays.asList(new String[]{"abbreviation"})));
+        TableInfo expected12 = new TableInfo("lake", hashMap12, foreignKeys12, hashSet12);
+        TableInfo found12 = TableInfo.read(db, "lake");
         if (!expected12.equals(found12)) {
             return new vs3.b(false, StringConcat.concat("lake(com.sysator.mi9.Lake).\n Expected:\n", expected12, "\n Found:\n", found12));
         }
         // backdrop has eight columns; can_send_subject is the one not shared with globe.
         HashMap hashMap13 = new HashMap(8);
-        hashMap13.put("abandon", new gk4.a("abandon", "INTEGER", true, 1, null, 1));
-        hashMap13.put("can_send_subject", new gk4.a("can_send_subject", "INTEGER", true, 0, null, 1));
-        hashMap13.put("avoids", new gk4.a("avoids", "TEXT", true, 0, null, 1));
-        hashMap13.put("axles", new gk4.a("axles", "INTEGER", true, 0, null, 1));
-        hashMap13.put("abbreviation", new gk4.a("abbreviation", "INTEGER", true, 0, null, 1));
-        hashMap13.put("accept", new gk4.a("accept", "TEXT", true, 0, null, 1));
-        hashMap13.put("back_end_points", new gk4.a("back_end_points", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys13 = EnumLookup.putAndCreateSet(hashMap13, "backdrop_overlay", new gk4.a("backdrop_overlay", "INTEGER", true, 0, null, 1), 0);
+        hashMap13.put("abandon", new TableInfo.Column("abandon", "INTEGER", true, 1, null, 1));
+        hashMap13.put("can_send_subject", new TableInfo.Column("can_send_subject", "INTEGER", true, 0, null, 1));
+        hashMap13.put("avoids", new TableInfo.Column("avoids", "TEXT", true, 0, null, 1));
+        hashMap13.put("axles", new TableInfo.Column("axles", "INTEGER", true, 0, null, 1));
+        hashMap13.put("abbreviation", new TableInfo.Column("abbreviation", "INTEGER", true, 0, null, 1));
+        hashMap13.put("accept", new TableInfo.Column("accept", "TEXT", true, 0, null, 1));
+        hashMap13.put("back_end_points", new TableInfo.Column("back_end_points", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeys13 = EnumLookup.putAndCreateSet(hashMap13, "backdrop_overlay", new TableInfo.Column("backdrop_overlay", "INTEGER", true, 0, null, 1), 0);
         HashSet hashSet13 = new HashSet(4);
-        hashSet13.add(new gk4.d("index_backdrop_abandon", false, Arrays.asList(new String[]{"abandon"})));
-        hashSet13.add(new gk4.d("index_backdrop_accept", false, Arrays.asList(new String[]{"accept"})));
-        hashSet13.add(new gk4.d("index_backdrop_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
+        hashSet13.add(new TableInfo.Index("index_backdrop_abandon", false, Arrays.asList(new String[]{"abandon"})));
+        hashSet13.add(new TableInfo.Index("index_backdrop_accept", false, Arrays.asList(new String[]{"accept"})));
+        hashSet13.add(new TableInfo.Index("index_backdrop_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
         // The column order axles, can_send_subject, avoids follows the index statement, not the
         // order in which the columns are declared.
-        hashSet13.add(new gk4.d("index_backdrop_axles_can_send_subject_avoids", true, Arrays.asList(new String[]{"axles", "can_send_subject", "avoids"})));
-        gk4 expected13 = new gk4("backdrop", hashMap13, foreignKeys13, hashSet13);
-        gk4 found13 = gk4.a(db, "backdrop");
+        hashSet13.add(new TableInfo.Index("index_backdrop_axles_can_send_subject_avoids", true, Arrays.asList(new String[]{"axles", "can_send_subject", "avoids"})));
+        TableInfo expected13 = new TableInfo("backdrop", hashMap13, foreignKeys13, hashSet13);
+        TableInfo found13 = TableInfo.read(db, "backdrop");
         if (!expected13.equals(found13)) {
             return new vs3.b(false, StringConcat.concat("backdrop(com.sysator.mi9.Backdrop).\n Expected:\n", expected13, "\n Found:\n", found13));
         }
@@ -542,125 +543,125 @@ public final class NavigationDatabaseOpenDelegate extends vs3.a {
         // customdismiss_top_transition and the four pdf columns, and REAL appears for
         // customdemo_control, customkeyboard, custompedestrian and initialis_deleted.
         HashMap hashMap14 = new HashMap(88);
-        hashMap14.put("abandon", new gk4.a("abandon", "INTEGER", true, 1, null, 1));
-        hashMap14.put("abbreviation", new gk4.a("abbreviation", "INTEGER", true, 0, null, 1));
-        hashMap14.put("accept", new gk4.a("accept", "TEXT", true, 0, null, 1));
-        hashMap14.put("requestabort", new gk4.a("requestabort", "TEXT", true, 0, null, 1));
-        hashMap14.put("requestapp_boot", new gk4.a("requestapp_boot", "TEXT", true, 0, null, 1));
-        hashMap14.put("segmentattributes", new gk4.a("segmentattributes", "INTEGER", true, 0, null, 1));
-        hashMap14.put("optionattributes", new gk4.a("optionattributes", "INTEGER", true, 0, null, 1));
-        hashMap14.put("optionbindings", new gk4.a("optionbindings", "INTEGER", true, 0, null, 1));
-        hashMap14.put("optiondepth", new gk4.a("optiondepth", "TEXT", false, 0, null, 1));
-        hashMap14.put("optiondelay_to_destination", new gk4.a("optiondelay_to_destination", "INTEGER", true, 0, null, 1));
-        hashMap14.put("out_stateattributes", new gk4.a("out_stateattributes", "INTEGER", true, 0, null, 1));
-        hashMap14.put("out_stateallow_poi_overlaps", new gk4.a("out_stateallow_poi_overlaps", "INTEGER", true, 0, null, 1));
-        hashMap14.put("out_stateclick_to_call", new gk4.a("out_stateclick_to_call", "INTEGER", true, 0, null, 1));
-        hashMap14.put("out_statecurrent_area_id", new gk4.a("out_statecurrent_area_id", "INTEGER", true, 0, null, 1));
-        hashMap14.put("out_statedivider", new gk4.a("out_statedivider", "INTEGER", true, 0, null, 1));
-        hashMap14.put("out_stateedit", new gk4.a("out_stateedit", "INTEGER", true, 0, null, 1));
-        hashMap14.put("out_stateerror_in_download", new gk4.a("out_stateerror_in_download", "INTEGER", true, 0, null, 1));
-        hashMap14.put("out_stateforeground", new gk4.a("out_stateforeground", "INTEGER", true, 0, null, 1));
-        hashMap14.put("out_stategestures", new gk4.a("out_stategestures", "INTEGER", true, 0, null, 1));
-        hashMap14.put("out_statecandidates", new gk4.a("out_statecandidates", "TEXT", true, 0, null, 1));
+        hashMap14.put("abandon", new TableInfo.Column("abandon", "INTEGER", true, 1, null, 1));
+        hashMap14.put("abbreviation", new TableInfo.Column("abbreviation", "INTEGER", true, 0, null, 1));
+        hashMap14.put("accept", new TableInfo.Column("accept", "TEXT", true, 0, null, 1));
+        hashMap14.put("requestabort", new TableInfo.Column("requestabort", "TEXT", true, 0, null, 1));
+        hashMap14.put("requestapp_boot", new TableInfo.Column("requestapp_boot", "TEXT", true, 0, null, 1));
+        hashMap14.put("segmentattributes", new TableInfo.Column("segmentattributes", "INTEGER", true, 0, null, 1));
+        hashMap14.put("optionattributes", new TableInfo.Column("optionattributes", "INTEGER", true, 0, null, 1));
+        hashMap14.put("optionbindings", new TableInfo.Column("optionbindings", "INTEGER", true, 0, null, 1));
+        hashMap14.put("optiondepth", new TableInfo.Column("optiondepth", "TEXT", false, 0, null, 1));
+        hashMap14.put("optiondelay_to_destination", new TableInfo.Column("optiondelay_to_destination", "INTEGER", true, 0, null, 1));
+        hashMap14.put("out_stateattributes", new TableInfo.Column("out_stateattributes", "INTEGER", true, 0, null, 1));
+        hashMap14.put("out_stateallow_poi_overlaps", new TableInfo.Column("out_stateallow_poi_overlaps", "INTEGER", true, 0, null, 1));
+        hashMap14.put("out_stateclick_to_call", new TableInfo.Column("out_stateclick_to_call", "INTEGER", true, 0, null, 1));
+        hashMap14.put("out_statecurrent_area_id", new TableInfo.Column("out_statecurrent_area_id", "INTEGER", true, 0, null, 1));
+        hashMap14.put("out_statedivider", new TableInfo.Column("out_statedivider", "INTEGER", true, 0, null, 1));
+        hashMap14.put("out_stateedit", new TableInfo.Column("out_stateedit", "INTEGER", true, 0, null, 1));
+        hashMap14.put("out_stateerror_in_download", new TableInfo.Column("out_stateerror_in_download", "INTEGER", true, 0, null, 1));
+        hashMap14.put("out_stateforeground", new TableInfo.Column("out_stateforeground", "INTEGER", true, 0, null, 1));
+        hashMap14.put("out_stategestures", new TableInfo.Column("out_stategestures", "INTEGER", true, 0, null, 1));
+        hashMap14.put("out_statecandidates", new TableInfo.Column("out_statecandidates", "TEXT", true, 0, null, 1));
         // out_stateappId keeps its capital I, spelled exactly as in the CREATE TABLE statement in
         // a.
-        hashMap14.put("out_stateappId", new gk4.a("out_stateappId", "TEXT", true, 0, null, 1));
-        hashMap14.put("customattributes", new gk4.a("customattributes", "INTEGER", true, 0, null, 1));
-        hashMap14.put("customdelay_to_destination", new gk4.a("customdelay_to_destination", "INTEGER", true, 0, null, 1));
-        hashMap14.put("customlandscape", new gk4.a("customlandscape", "INTEGER", true, 0, null, 1));
-        hashMap14.put("custombuilder", new gk4.a("custombuilder", "INTEGER", true, 0, null, 1));
-        hashMap14.put("customdefault_rating_container", new gk4.a("customdefault_rating_container", "INTEGER", true, 0, null, 1));
-        hashMap14.put("customdelimiter", new gk4.a("customdelimiter", "INTEGER", true, 0, null, 1));
-        hashMap14.put("customdemo_control", new gk4.a("customdemo_control", "REAL", true, 0, null, 1));
-        hashMap14.put("customdetails_shown_percentage", new gk4.a("customdetails_shown_percentage", "INTEGER", true, 0, null, 1));
-        hashMap14.put("customdimiss", new gk4.a("customdimiss", "INTEGER", true, 0, null, 1));
-        hashMap14.put("customdisable", new gk4.a("customdisable", "INTEGER", true, 0, null, 1));
-        hashMap14.put("customdiscover_task", new gk4.a("customdiscover_task", "INTEGER", false, 0, null, 1));
-        hashMap14.put("customdismiss_top_transition", new gk4.a("customdismiss_top_transition", "INTEGER", false, 0, null, 1));
-        hashMap14.put("custominactive_signposts", new gk4.a("custominactive_signposts", "INTEGER", true, 0, null, 1));
-        hashMap14.put("customkeyboard", new gk4.a("customkeyboard", "REAL", true, 0, null, 1));
-        hashMap14.put("customlistening", new gk4.a("customlistening", "INTEGER", true, 0, null, 1));
-        hashMap14.put("custompedestrian", new gk4.a("custompedestrian", "REAL", true, 0, null, 1));
-        hashMap14.put("custompersistent", new gk4.a("custompersistent", "INTEGER", true, 0, null, 1));
-        hashMap14.put("customresults_list", new gk4.a("customresults_list", "INTEGER", true, 0, null, 1));
-        hashMap14.put("customselect_locator_product", new gk4.a("customselect_locator_product", "INTEGER", true, 0, null, 1));
-        hashMap14.put("customlong_press", new gk4.a("customlong_press", "INTEGER", true, 0, null, 1));
-        hashMap14.put("customre_route", new gk4.a("customre_route", "INTEGER", true, 0, null, 1));
-        hashMap14.put("customslight_right", new gk4.a("customslight_right", "INTEGER", true, 0, null, 1));
-        hashMap14.put("customsmoke", new gk4.a("customsmoke", "INTEGER", true, 0, null, 1));
-        hashMap14.put("initialattributes", new gk4.a("initialattributes", "INTEGER", true, 0, null, 1));
-        hashMap14.put("initialarg_mode", new gk4.a("initialarg_mode", "INTEGER", true, 0, null, 1));
-        hashMap14.put("initialaudio_focus_helper", new gk4.a("initialaudio_focus_helper", "INTEGER", true, 0, null, 1));
-        hashMap14.put("initialnotification", new gk4.a("initialnotification", "INTEGER", true, 0, null, 1));
-        hashMap14.put("initialbackground_session", new gk4.a("initialbackground_session", "INTEGER", true, 0, null, 1));
-        hashMap14.put("initialpresenter_id", new gk4.a("initialpresenter_id", "INTEGER", true, 0, null, 1));
-        hashMap14.put("initialbuildings", new gk4.a("initialbuildings", "INTEGER", true, 0, null, 1));
-        hashMap14.put("initialdimension", new gk4.a("initialdimension", "INTEGER", true, 0, null, 1));
-        hashMap14.put("initialdrag_detector", new gk4.a("initialdrag_detector", "INTEGER", true, 0, null, 1));
-        hashMap14.put("initialexecute", new gk4.a("initialexecute", "INTEGER", true, 0, null, 1));
-        hashMap14.put("initialis_deleted", new gk4.a("initialis_deleted", "REAL", true, 0, null, 1));
-        hashMap14.put("initialmodule", new gk4.a("initialmodule", "INTEGER", true, 0, null, 1));
-        hashMap14.put("initialpropane_bottle_size", new gk4.a("initialpropane_bottle_size", "TEXT", true, 0, null, 1));
-        hashMap14.put("initialradar_bubble", new gk4.a("initialradar_bubble", "INTEGER", true, 0, null, 1));
-        hashMap14.put("outputattributes", new gk4.a("outputattributes", "INTEGER", true, 0, null, 1));
-        hashMap14.put("outputappend", new gk4.a("outputappend", "INTEGER", true, 0, null, 1));
-        hashMap14.put("outputenglish_miles", new gk4.a("outputenglish_miles", "INTEGER", true, 0, null, 1));
-        hashMap14.put("outputcurrent", new gk4.a("outputcurrent", "INTEGER", true, 0, null, 1));
-        hashMap14.put("outputdownload_file", new gk4.a("outputdownload_file", "INTEGER", true, 0, null, 1));
-        hashMap14.put("outputenqueued_products", new gk4.a("outputenqueued_products", "INTEGER", true, 0, null, 1));
-        hashMap14.put("trialsattributes", new gk4.a("trialsattributes", "INTEGER", true, 0, null, 1));
-        hashMap14.put("trialsamenities", new gk4.a("trialsamenities", "INTEGER", true, 0, null, 1));
-        hashMap14.put("trialscategory_loaded", new gk4.a("trialscategory_loaded", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultattributes", new gk4.a("resultattributes", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultmaneuvers", new gk4.a("resultmaneuvers", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultmy_products", new gk4.a("resultmy_products", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultactivation", new gk4.a("resultactivation", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultaddress_street", new gk4.a("resultaddress_street", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultapp_package", new gk4.a("resultapp_package", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultbackground_city_buildings", new gk4.a("resultbackground_city_buildings", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultconnectors", new gk4.a("resultconnectors", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultcrosses", new gk4.a("resultcrosses", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultdemo_mode", new gk4.a("resultdemo_mode", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultentries", new gk4.a("resultentries", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultfile", new gk4.a("resultfile", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultitem_id", new gk4.a("resultitem_id", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultno_selected_locator_error", new gk4.a("resultno_selected_locator_error", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultparent_name", new gk4.a("resultparent_name", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultpin_image_resized", new gk4.a("resultpin_image_resized", "INTEGER", true, 0, null, 1));
-        hashMap14.put("resultadd_account", new gk4.a("resultadd_account", "INTEGER", true, 0, null, 1));
-        hashMap14.put("pdfattributes", new gk4.a("pdfattributes", "INTEGER", false, 0, null, 1));
-        hashMap14.put("pdfmenu_dismissed", new gk4.a("pdfmenu_dismissed", "TEXT", false, 0, null, 1));
-        hashMap14.put("pdfnoop", new gk4.a("pdfnoop", "TEXT", false, 0, null, 1));
-        HashSet foreignKeys14 = EnumLookup.putAndCreateSet(hashMap14, "pdfsubmission", new gk4.a("pdfsubmission", "TEXT", false, 0, null, 1), 0);
+        hashMap14.put("out_stateappId", new TableInfo.Column("out_stateappId", "TEXT", true, 0, null, 1));
+        hashMap14.put("customattributes", new TableInfo.Column("customattributes", "INTEGER", true, 0, null, 1));
+        hashMap14.put("customdelay_to_destination", new TableInfo.Column("customdelay_to_destination", "INTEGER", true, 0, null, 1));
+        hashMap14.put("customlandscape", new TableInfo.Column("customlandscape", "INTEGER", true, 0, null, 1));
+        hashMap14.put("custombuilder", new TableInfo.Column("custombuilder", "INTEGER", true, 0, null, 1));
+        hashMap14.put("customdefault_rating_container", new TableInfo.Column("customdefault_rating_container", "INTEGER", true, 0, null, 1));
+        hashMap14.put("customdelimiter", new TableInfo.Column("customdelimiter", "INTEGER", true, 0, null, 1));
+        hashMap14.put("customdemo_control", new TableInfo.Column("customdemo_control", "REAL", true, 0, null, 1));
+        hashMap14.put("customdetails_shown_percentage", new TableInfo.Column("customdetails_shown_percentage", "INTEGER", true, 0, null, 1));
+        hashMap14.put("customdimiss", new TableInfo.Column("customdimiss", "INTEGER", true, 0, null, 1));
+        hashMap14.put("customdisable", new TableInfo.Column("customdisable", "INTEGER", true, 0, null, 1));
+        hashMap14.put("customdiscover_task", new TableInfo.Column("customdiscover_task", "INTEGER", false, 0, null, 1));
+        hashMap14.put("customdismiss_top_transition", new TableInfo.Column("customdismiss_top_transition", "INTEGER", false, 0, null, 1));
+        hashMap14.put("custominactive_signposts", new TableInfo.Column("custominactive_signposts", "INTEGER", true, 0, null, 1));
+        hashMap14.put("customkeyboard", new TableInfo.Column("customkeyboard", "REAL", true, 0, null, 1));
+        hashMap14.put("customlistening", new TableInfo.Column("customlistening", "INTEGER", true, 0, null, 1));
+        hashMap14.put("custompedestrian", new TableInfo.Column("custompedestrian", "REAL", true, 0, null, 1));
+        hashMap14.put("custompersistent", new TableInfo.Column("custompersistent", "INTEGER", true, 0, null, 1));
+        hashMap14.put("customresults_list", new TableInfo.Column("customresults_list", "INTEGER", true, 0, null, 1));
+        hashMap14.put("customselect_locator_product", new TableInfo.Column("customselect_locator_product", "INTEGER", true, 0, null, 1));
+        hashMap14.put("customlong_press", new TableInfo.Column("customlong_press", "INTEGER", true, 0, null, 1));
+        hashMap14.put("customre_route", new TableInfo.Column("customre_route", "INTEGER", true, 0, null, 1));
+        hashMap14.put("customslight_right", new TableInfo.Column("customslight_right", "INTEGER", true, 0, null, 1));
+        hashMap14.put("customsmoke", new TableInfo.Column("customsmoke", "INTEGER", true, 0, null, 1));
+        hashMap14.put("initialattributes", new TableInfo.Column("initialattributes", "INTEGER", true, 0, null, 1));
+        hashMap14.put("initialarg_mode", new TableInfo.Column("initialarg_mode", "INTEGER", true, 0, null, 1));
+        hashMap14.put("initialaudio_focus_helper", new TableInfo.Column("initialaudio_focus_helper", "INTEGER", true, 0, null, 1));
+        hashMap14.put("initialnotification", new TableInfo.Column("initialnotification", "INTEGER", true, 0, null, 1));
+        hashMap14.put("initialbackground_session", new TableInfo.Column("initialbackground_session", "INTEGER", true, 0, null, 1));
+        hashMap14.put("initialpresenter_id", new TableInfo.Column("initialpresenter_id", "INTEGER", true, 0, null, 1));
+        hashMap14.put("initialbuildings", new TableInfo.Column("initialbuildings", "INTEGER", true, 0, null, 1));
+        hashMap14.put("initialdimension", new TableInfo.Column("initialdimension", "INTEGER", true, 0, null, 1));
+        hashMap14.put("initialdrag_detector", new TableInfo.Column("initialdrag_detector", "INTEGER", true, 0, null, 1));
+        hashMap14.put("initialexecute", new TableInfo.Column("initialexecute", "INTEGER", true, 0, null, 1));
+        hashMap14.put("initialis_deleted", new TableInfo.Column("initialis_deleted", "REAL", true, 0, null, 1));
+        hashMap14.put("initialmodule", new TableInfo.Column("initialmodule", "INTEGER", true, 0, null, 1));
+        hashMap14.put("initialpropane_bottle_size", new TableInfo.Column("initialpropane_bottle_size", "TEXT", true, 0, null, 1));
+        hashMap14.put("initialradar_bubble", new TableInfo.Column("initialradar_bubble", "INTEGER", true, 0, null, 1));
+        hashMap14.put("outputattributes", new TableInfo.Column("outputattributes", "INTEGER", true, 0, null, 1));
+        hashMap14.put("outputappend", new TableInfo.Column("outputappend", "INTEGER", true, 0, null, 1));
+        hashMap14.put("outputenglish_miles", new TableInfo.Column("outputenglish_miles", "INTEGER", true, 0, null, 1));
+        hashMap14.put("outputcurrent", new TableInfo.Column("outputcurrent", "INTEGER", true, 0, null, 1));
+        hashMap14.put("outputdownload_file", new TableInfo.Column("outputdownload_file", "INTEGER", true, 0, null, 1));
+        hashMap14.put("outputenqueued_products", new TableInfo.Column("outputenqueued_products", "INTEGER", true, 0, null, 1));
+        hashMap14.put("trialsattributes", new TableInfo.Column("trialsattributes", "INTEGER", true, 0, null, 1));
+        hashMap14.put("trialsamenities", new TableInfo.Column("trialsamenities", "INTEGER", true, 0, null, 1));
+        hashMap14.put("trialscategory_loaded", new TableInfo.Column("trialscategory_loaded", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultattributes", new TableInfo.Column("resultattributes", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultmaneuvers", new TableInfo.Column("resultmaneuvers", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultmy_products", new TableInfo.Column("resultmy_products", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultactivation", new TableInfo.Column("resultactivation", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultaddress_street", new TableInfo.Column("resultaddress_street", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultapp_package", new TableInfo.Column("resultapp_package", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultbackground_city_buildings", new TableInfo.Column("resultbackground_city_buildings", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultconnectors", new TableInfo.Column("resultconnectors", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultcrosses", new TableInfo.Column("resultcrosses", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultdemo_mode", new TableInfo.Column("resultdemo_mode", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultentries", new TableInfo.Column("resultentries", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultfile", new TableInfo.Column("resultfile", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultitem_id", new TableInfo.Column("resultitem_id", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultno_selected_locator_error", new TableInfo.Column("resultno_selected_locator_error", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultparent_name", new TableInfo.Column("resultparent_name", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultpin_image_resized", new TableInfo.Column("resultpin_image_resized", "INTEGER", true, 0, null, 1));
+        hashMap14.put("resultadd_account", new TableInfo.Column("resultadd_account", "INTEGER", true, 0, null, 1));
+        hashMap14.put("pdfattributes", new TableInfo.Column("pdfattributes", "INTEGER", false, 0, null, 1));
+        hashMap14.put("pdfmenu_dismissed", new TableInfo.Column("pdfmenu_dismissed", "TEXT", false, 0, null, 1));
+        hashMap14.put("pdfnoop", new TableInfo.Column("pdfnoop", "TEXT", false, 0, null, 1));
+        HashSet foreignKeys14 = EnumLookup.putAndCreateSet(hashMap14, "pdfsubmission", new TableInfo.Column("pdfsubmission", "TEXT", false, 0, null, 1), 0);
         // The expectation holds a single index, on abandon, because a creates no other index for
         // this table.
         HashSet hashSet14 = new HashSet(1);
-        hashSet14.add(new gk4.d("index_place_selection_state_abandon", false, Arrays.asList(new String[]{"abandon"})));
-        gk4 expected14 = new gk4("place_selection_state", hashMap14, foreignKeys14, hashSet14);
-        gk4 found14 = gk4.a(db, "place_selection_state");
+        hashSet14.add(new TableInfo.Index("index_place_selection_state_abandon", false, Arrays.asList(new String[]{"abandon"})));
+        TableInfo expected14 = new TableInfo("place_selection_state", hashMap14, foreignKeys14, hashSet14);
+        TableInfo found14 = TableInfo.read(db, "place_selection_state");
         if (!expected14.equals(found14)) {
             return new vs3.b(false, StringConcat.concat("place_selection_state(com.sysator.mi9.PlaceSelectionState).\n Expected:\n", expected14, "\n Found:\n", found14));
         }
         // doc has eight columns, all NOT NULL, with aborted as the column passed to
         // putAndCreateSet.
         HashMap hashMap15 = new HashMap(8);
-        hashMap15.put("abandon", new gk4.a("abandon", "INTEGER", true, 1, null, 1));
-        hashMap15.put("avoids", new gk4.a("avoids", "TEXT", true, 0, null, 1));
-        hashMap15.put("axles", new gk4.a("axles", "INTEGER", true, 0, null, 1));
-        hashMap15.put("abbreviation", new gk4.a("abbreviation", "INTEGER", true, 0, null, 1));
-        hashMap15.put("accept", new gk4.a("accept", "TEXT", true, 0, null, 1));
-        hashMap15.put("back_end_points", new gk4.a("back_end_points", "INTEGER", true, 0, null, 1));
-        hashMap15.put("backdrop_overlay", new gk4.a("backdrop_overlay", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys15 = EnumLookup.putAndCreateSet(hashMap15, "aborted", new gk4.a("aborted", "TEXT", true, 0, null, 1), 0);
+        hashMap15.put("abandon", new TableInfo.Column("abandon", "INTEGER", true, 1, null, 1));
+        hashMap15.put("avoids", new TableInfo.Column("avoids", "TEXT", true, 0, null, 1));
+        hashMap15.put("axles", new TableInfo.Column("axles", "INTEGER", true, 0, null, 1));
+        hashMap15.put("abbreviation", new TableInfo.Column("abbreviation", "INTEGER", true, 0, null, 1));
+        hashMap15.put("accept", new TableInfo.Column("accept", "TEXT", true, 0, null, 1));
+        hashMap15.put("back_end_points", new TableInfo.Column("back_end_points", "INTEGER", true, 0, null, 1));
+        hashMap15.put("backdrop_overlay", new TableInfo.Column("backdrop_overlay", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeys15 = EnumLookup.putAndCreateSet(hashMap15, "aborted", new TableInfo.Column("aborted", "TEXT", true, 0, null, 1), 0);
         HashSet hashSet15 = new HashSet(4);
-        hashSet15.add(new gk4.d("index_doc_abandon", false, Arrays.asList(new String[]{"abandon"})));
-        hashSet15.add(new gk4.d("index_doc_accept", false, Arrays.asList(new String[]{"accept"})));
-        hashSet15.add(new gk4.d("index_doc_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
+        hashSet15.add(new TableInfo.Index("index_doc_abandon", false, Arrays.asList(new String[]{"abandon"})));
+        hashSet15.add(new TableInfo.Index("index_doc_accept", false, Arrays.asList(new String[]{"accept"})));
+        hashSet15.add(new TableInfo.Index("index_doc_abbreviation", false, Arrays.asList(new String[]{"abbreviation"})));
         // The unique index is on (axles, avoids), the same pair as globe's unique index but
         // applied to doc's own rows.
-        hashSet15.add(new gk4.d("index_doc_axles_avoids", true, Arrays.asList(new String[]{"axles", "avoids"})));
-        gk4 expected15 = new gk4("doc", hashMap15, foreignKeys15, hashSet15);
-        gk4 found15 = gk4.a(db, "doc");
+        hashSet15.add(new TableInfo.Index("index_doc_axles_avoids", true, Arrays.asList(new String[]{"axles", "avoids"})));
+        TableInfo expected15 = new TableInfo("doc", hashMap15, foreignKeys15, hashSet15);
+        TableInfo found15 = TableInfo.read(db, "doc");
         if (!expected15.equals(found15)) {
             return new vs3.b(false, StringConcat.concat("doc(com.sysator.mi9.Doc).\n Expected:\n", expected15, "\n Found:\n", found15));
         }
