@@ -24,7 +24,7 @@ import ndrive.CommonFunctions;
 import ndrive.Observable;
 import ndrive.CallbackDispatcher2;
 import ndrive.kp;
-import ndrive.ls;
+import ndrive.WaitingForLocationConsumer;
 import ndrive.yr;
 
 public final class LocationWarningsDelegate extends FragmentCallbacksAdapter {
@@ -70,7 +70,7 @@ public final class LocationWarningsDelegate extends FragmentCallbacksAdapter {
 
         Observable<Boolean> hasLocation = presenter.locationManager.observeHasLocation();
         Observable.Transformer locationTransformer = presenter.fragment.bindToLifecycle();
-        ((Observable) locationTransformer.call(hasLocation)).subscribe(new ls(presenter, 7));
+        ((Observable) locationTransformer.call(hasLocation)).subscribe(new WaitingForLocationConsumer(presenter, 7));
 
         // A third subscription over fresh calls to both observe methods, joined into a Pair.
         Observable combined = Observable.combineLatest(presenter.locationManager.observeServicesEnabled(),

@@ -8,11 +8,11 @@ import android.view.View;
 
 import com.sysator.ui.route_planner.LocationWarningsPresenter;
 
-public final class ls implements Consumer {
+public final class WaitingForLocationConsumer implements Consumer {
     public final Object target;
     public final int kind;
 
-    public ls(Object target, int kind) {
+    public WaitingForLocationConsumer(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
