@@ -41,7 +41,7 @@ import ndrive.MappingFunction3;
 import ndrive.RoadbookIndexConsumer;
 import ndrive.Observable;
 import ndrive.SwitchingConsumer;
-import ndrive.mw4;
+import ndrive.PresenterSteps;
 import ndrive.my3;
 import ndrive.n5;
 import ndrive.o5;
@@ -136,7 +136,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
         multiplierEnumBehaviorSubject.onBackpressureLatest().distinctUntilChanged().subscribeOn(SchedulerHolder.io()).subscribe(new StateChangeConsumer(this, 7));
 
         Observable<Boolean> runningAfter = demoRunningBehaviorSubject.onBackpressureLatest().distinctUntilChanged();
-        mw4 runningPredicate = new mw4(this, 14);
+        PresenterSteps runningPredicate = new PresenterSteps(this, 14);
         Observable afterFiltered = Observable.unsafeCreate(new FilterOnSubscribe<>(runningAfter, runningPredicate));
         ((Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(afterFiltered)).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe();
 

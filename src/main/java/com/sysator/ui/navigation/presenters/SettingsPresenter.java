@@ -24,7 +24,7 @@ import ndrive.Observables;
 import ndrive.RadarAndRoadbookMappers;
 import ndrive.SpeedCameraMappers;
 import ndrive.Observable;
-import ndrive.mw4;
+import ndrive.PresenterSteps;
 import ndrive.my3;
 import ndrive.n5;
 import ndrive.sk;
@@ -64,8 +64,8 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
         Observable.Transformer secondDelivery = deliverToView();
         ((Observable) ((BasePresenter.ViewDelivery) secondDelivery).call(secondBound)).subscribe(onView(NavigationPresenterSteps.SHOW_RADARS));
 
-        // mw4 receives this presenter, and the n5.o handler receives what that step emits.
-        Observable thirdSource = Observables.from(uiEvents.statusUpdates()).map(RadarMappers.CAMERA_DISTANCE).distinctUntilChanged().map(new mw4(this, 11)).distinctUntilChanged();
+        // PresenterSteps receives this presenter, and the n5.o handler receives what that step emits.
+        Observable thirdSource = Observables.from(uiEvents.statusUpdates()).map(RadarMappers.CAMERA_DISTANCE).distinctUntilChanged().map(new PresenterSteps(this, 11)).distinctUntilChanged();
         Observable thirdScheduled = (Observable) BlockingUtils.transformer(null).call(thirdSource);
         Observable thirdBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(thirdScheduled);
         Observable.Transformer thirdDelivery = deliverToView();

@@ -7,11 +7,11 @@ package ndrive;
 
 import com.sysator.ui.navigation.presenters.SettingsPresenter;
 
-public final class mw4 implements Mapper<Object, Object>, Predicate2<Object> {
+public final class PresenterSteps implements Mapper<Object, Object>, Predicate2<Object> {
     public final Object target;
     public final int kind;
 
-    public mw4(Object target, int kind) {
+    public PresenterSteps(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -22,7 +22,7 @@ public final class mw4 implements Mapper<Object, Object>, Predicate2<Object> {
             case 11:
                 return value == null ? null : ((SettingsPresenter) target).schedulers.formatDistance((Number) value, true);
             default:
-                throw new UnsupportedOperationException("mw4 kind " + kind);
+                throw new UnsupportedOperationException("PresenterSteps kind " + kind);
         }
     }
 
@@ -33,7 +33,7 @@ public final class mw4 implements Mapper<Object, Object>, Predicate2<Object> {
                 // guess: only the predicate shape is known; a running demo passes.
                 return Boolean.TRUE.equals(value);
             default:
-                throw new UnsupportedOperationException("mw4 kind " + kind);
+                throw new UnsupportedOperationException("PresenterSteps kind " + kind);
         }
     }
 }
