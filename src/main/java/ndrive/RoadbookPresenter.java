@@ -17,7 +17,7 @@ public final class RoadbookPresenter extends BasePresenter<RoadbookPresenter.Roa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Observable roadbook = Observable.combineLatest(Observables.from(routeCalculationService.observeRoute()).map(NavigationViewMappers.HAS_ROUTES).distinctUntilChanged(),
-                Observables.from(routeCalculationService.observeProgress()), Observables.from(routeCalculationService.observeAds()), my3.o)
+                Observables.from(routeCalculationService.observeProgress()), Observables.from(routeCalculationService.observeAds()), SimulationIndexDelivery.ROADBOOK_TRIPLE)
                 .switchMap(RadarAndRoadbookMappers.ROADBOOK_CONTENT);
         subscribeStates(roadbook, (view, triple) -> view.showRoadbook((List<RoadbookEntry2>) ((Tuple3) triple).third));
     }

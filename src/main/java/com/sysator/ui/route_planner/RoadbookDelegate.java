@@ -41,7 +41,7 @@ import ndrive.Observables;
 import ndrive.RadarAndRoadbookMappers;
 import ndrive.BlockingUtils;
 import ndrive.Observable;
-import ndrive.my3;
+import ndrive.SimulationIndexDelivery;
 import ndrive.RoadbookActionsAdapterDelegate;
 import ndrive.RoadbookListConsumer;
 import ndrive.yn;
@@ -113,9 +113,9 @@ public final class RoadbookDelegate implements FragmentCallbacks {
         presenter.recyclerView.addItemDecoration(headerDecoration);
 
         // Of the three inputs, only the route stream gets the extra D(NavigationViewMappers.HAS_ROUTES).q() steps before
-        // my3.o joins them.
+        // SimulationIndexDelivery.ROADBOOK_TRIPLE joins them.
         Observable roadbookItems = Observable.combineLatest(Observables.from(presenter.routeManager.observeRoute()).map(NavigationViewMappers.HAS_ROUTES).distinctUntilChanged(),
-                Observables.from(presenter.routeManager.observeProgress()), Observables.from(presenter.routeManager.observeAds()), my3.o)
+                Observables.from(presenter.routeManager.observeProgress()), Observables.from(presenter.routeManager.observeAds()), SimulationIndexDelivery.ROADBOOK_TRIPLE)
                 .switchMap(RadarAndRoadbookMappers.ROADBOOK_CONTENT);
         Observable guardedItems = (Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(roadbookItems);
         ((Observable) ((Observable.Transformer) presenter.fragment.bindToLifecycle()).call(guardedItems)).subscribe(new RoadbookListConsumer(presenter, portrait));

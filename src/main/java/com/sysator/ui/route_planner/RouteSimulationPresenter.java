@@ -42,7 +42,7 @@ import ndrive.RoadbookIndexConsumer;
 import ndrive.Observable;
 import ndrive.SwitchingConsumer;
 import ndrive.PresenterSteps;
-import ndrive.my3;
+import ndrive.SimulationIndexDelivery;
 import ndrive.n5;
 import ndrive.o5;
 import ndrive.MultiFunction2;
@@ -149,7 +149,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
         Observable<Integer> rawIndexes = indexSubject.onBackpressureLatest().distinctUntilChanged();
         Observable boundIndexes = (Observable) ((Observable.Transformer) bindToLifecycle()).call(rawIndexes);
         Observable.Transformer indexTransformer = deliverToView();
-        ((Observable) ((BasePresenter.ViewDelivery) indexTransformer).call(boundIndexes)).subscribe(onView(my3.p));
+        ((Observable) ((BasePresenter.ViewDelivery) indexTransformer).call(boundIndexes)).subscribe(onView(SimulationIndexDelivery.INSTANCE));
 
         subscribeToViewport();
     }

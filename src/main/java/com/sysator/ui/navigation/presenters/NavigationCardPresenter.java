@@ -37,7 +37,7 @@ import ndrive.Observables;
 import ndrive.CommonFunctions;
 import ndrive.DelegatingFunction;
 import ndrive.Observable;
-import ndrive.my3;
+import ndrive.SimulationIndexDelivery;
 import ndrive.n63;
 import ndrive.MultiFunction2;
 import ndrive.SwitchFunction2;

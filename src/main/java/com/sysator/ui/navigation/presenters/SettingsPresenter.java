@@ -25,7 +25,7 @@ import ndrive.RadarAndRoadbookMappers;
 import ndrive.SpeedCameraMappers;
 import ndrive.Observable;
 import ndrive.PresenterSteps;
-import ndrive.my3;
+import ndrive.SimulationIndexDelivery;
 import ndrive.n5;
 import ndrive.sk;
 import ndrive.w5;
@@ -54,7 +54,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
         Observable firstScheduled = (Observable) BlockingUtils.transformer(null).call(firstSource);
         Observable firstBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(firstScheduled);
         Observable.Transformer firstDelivery = deliverToView();
-        ((Observable) ((BasePresenter.ViewDelivery) firstDelivery).call(firstBound)).subscribe(onView(my3.k));
+        ((Observable) ((BasePresenter.ViewDelivery) firstDelivery).call(firstBound)).subscribe(onView(SimulationIndexDelivery.SHOW_RADAR_TYPE));
 
         // Only this pipeline uses w with RadarFilters.NOT_NULL in place of a second D step, and it has no
         // presenter-bound step.
