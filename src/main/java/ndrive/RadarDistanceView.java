@@ -1,6 +1,6 @@
 /*
  * The radar widget's distance text call (SettingsPresenter.SettingsView), named on its own so the
- * delivery constant n5.o reaches it without the presenter's type.
+ * delivery constant RunningStateCombiner.SHOW_RADAR_DISTANCE reaches it without the presenter's type.
  */
 package ndrive;
 

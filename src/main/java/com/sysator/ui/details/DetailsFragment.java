@@ -119,7 +119,7 @@ import androidx.core.content.ContextCompat;
 import ndrive.ShareErrorConsumer;
 import ndrive.Observable;
 import ndrive.ThumbnailSelection;
-import ndrive.n5;
+import ndrive.RunningStateCombiner;
 import ndrive.nv0;
 import ndrive.oc0;
 import ndrive.ov0;
@@ -674,7 +674,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // with CallbackRouter.
         Observable keyboardOpenChanges = Observable.concat(Observable.fromCallable(callable), rootLayoutObservable)
                 .subscribeOn(MainThreadScheduler.get())
-                .map(n5.n)
+                .map(RunningStateCombiner.BOUNDS_HEIGHT)
                 .filter(sk.j)
                 .distinctUntilChanged();
 

@@ -43,7 +43,7 @@ import ndrive.Observable;
 import ndrive.SwitchingConsumer;
 import ndrive.PresenterSteps;
 import ndrive.SimulationIndexDelivery;
-import ndrive.n5;
+import ndrive.RunningStateCombiner;
 import ndrive.o5;
 import ndrive.MultiFunction2;
 import ndrive.BehaviorRelay;
@@ -140,7 +140,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
         Observable afterFiltered = Observable.unsafeCreate(new FilterOnSubscribe<>(runningAfter, runningPredicate));
         ((Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(afterFiltered)).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe();
 
-        Observable locationAndRunning = Observable.combineLatest(Observables.from(locationProvider.getItems()).asObservable(), demoRunningBehaviorSubject.asObservable(), n5.s);
+        Observable locationAndRunning = Observable.combineLatest(Observables.from(locationProvider.getItems()).asObservable(), demoRunningBehaviorSubject.asObservable(), RunningStateCombiner.INSTANCE);
         NavigationPresenterSteps defaultFunction = ix3.a;
         MultiFunction2 filter = MultiFunction2.NOT_NULL;
         Observable locations = locationAndRunning.filter(filter).map(sk.q).filter(o5.s).distinctUntilChanged().map(new RoadbookIndexMapper(this, 9)).filter(filter);

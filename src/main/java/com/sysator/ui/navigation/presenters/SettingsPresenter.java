@@ -26,7 +26,7 @@ import ndrive.SpeedCameraMappers;
 import ndrive.Observable;
 import ndrive.PresenterSteps;
 import ndrive.SimulationIndexDelivery;
-import ndrive.n5;
+import ndrive.RunningStateCombiner;
 import ndrive.sk;
 import ndrive.w5;
 import ndrive.xg;
@@ -64,12 +64,12 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
         Observable.Transformer secondDelivery = deliverToView();
         ((Observable) ((BasePresenter.ViewDelivery) secondDelivery).call(secondBound)).subscribe(onView(NavigationPresenterSteps.SHOW_RADARS));
 
-        // PresenterSteps receives this presenter, and the n5.o handler receives what that step emits.
+        // PresenterSteps receives this presenter, and the RunningStateCombiner.SHOW_RADAR_DISTANCE handler receives what that step emits.
         Observable thirdSource = Observables.from(uiEvents.statusUpdates()).map(RadarMappers.CAMERA_DISTANCE).distinctUntilChanged().map(new PresenterSteps(this, 11)).distinctUntilChanged();
         Observable thirdScheduled = (Observable) BlockingUtils.transformer(null).call(thirdSource);
         Observable thirdBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(thirdScheduled);
         Observable.Transformer thirdDelivery = deliverToView();
-        ((Observable) ((BasePresenter.ViewDelivery) thirdDelivery).call(thirdBound)).subscribe(onView(n5.o));
+        ((Observable) ((BasePresenter.ViewDelivery) thirdDelivery).call(thirdBound)).subscribe(onView(RunningStateCombiner.SHOW_RADAR_DISTANCE));
 
         // Same shape as the third pipeline, with w5 as the presenter-bound step and xg.n as the
         // handler.

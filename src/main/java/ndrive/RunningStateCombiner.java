@@ -4,17 +4,17 @@
  */
 package ndrive;
 
-public final class n5 implements Combiner {
-    public static final n5 s = new n5();
+public final class RunningStateCombiner implements Combiner {
+    public static final RunningStateCombiner INSTANCE = new RunningStateCombiner();
     /** Hands the speed-camera distance text to the radar widget (the navigation SettingsPresenter's third pipeline). */
     @SuppressWarnings("rawtypes")
-    public static final BiConsumerCallback o = (view, text) ->
+    public static final BiConsumerCallback SHOW_RADAR_DISTANCE = (view, text) ->
             ((RadarDistanceView) view).showDistance((String) text);
     /**
      * The height of a view's bounds: the details screen follows its root view's height (the bounds
      * change when the keyboard opens or closes) to lay its draggable panel out again.
      */
-    public static final Mapper<android.graphics.Rect, Integer> n = bounds -> bounds.height();
+    public static final Mapper<android.graphics.Rect, Integer> BOUNDS_HEIGHT = bounds -> bounds.height();
 
     @Override
     public Object combine(Object state, Object running) {
