@@ -129,7 +129,7 @@ import ndrive.pv0;
 import ndrive.DetailsPresenterProvider;
 import ndrive.BehaviorRelay;
 import androidx.appcompat.app.ActionBar;
-import ndrive.sk;
+import ndrive.LastInstructionIdMapper;
 import ndrive.sv0;
 import ndrive.t25;
 import ndrive.MainThreadScheduler;
@@ -675,7 +675,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         Observable keyboardOpenChanges = Observable.concat(Observable.fromCallable(callable), rootLayoutObservable)
                 .subscribeOn(MainThreadScheduler.get())
                 .map(RunningStateCombiner.BOUNDS_HEIGHT)
-                .filter(sk.j)
+                .filter(LastInstructionIdMapper.POSITIVE_SIZE)
                 .distinctUntilChanged();
 
         ((Observable) ((LifecycleTransformer) bindToLifecycle()).call(keyboardOpenChanges))

@@ -47,7 +47,7 @@ import ndrive.RunningStateCombiner;
 import ndrive.o5;
 import ndrive.MultiFunction2;
 import ndrive.BehaviorRelay;
-import ndrive.sk;
+import ndrive.LastInstructionIdMapper;
 import ndrive.zq;
 
 public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPresenter.SimulationView> {
@@ -143,7 +143,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
         Observable locationAndRunning = Observable.combineLatest(Observables.from(locationProvider.getItems()).asObservable(), demoRunningBehaviorSubject.asObservable(), RunningStateCombiner.INSTANCE);
         NavigationPresenterSteps defaultFunction = ix3.a;
         MultiFunction2 filter = MultiFunction2.NOT_NULL;
-        Observable locations = locationAndRunning.filter(filter).map(sk.q).filter(o5.s).distinctUntilChanged().map(new RoadbookIndexMapper(this, 9)).filter(filter);
+        Observable locations = locationAndRunning.filter(filter).map(LastInstructionIdMapper.INSTANCE).filter(o5.s).distinctUntilChanged().map(new RoadbookIndexMapper(this, 9)).filter(filter);
         ((Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(locations)).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe(new RoadbookIndexConsumer(this, 4));
 
         Observable<Integer> rawIndexes = indexSubject.onBackpressureLatest().distinctUntilChanged();

@@ -27,7 +27,7 @@ import ndrive.Observable;
 import ndrive.PresenterSteps;
 import ndrive.SimulationIndexDelivery;
 import ndrive.RunningStateCombiner;
-import ndrive.sk;
+import ndrive.LastInstructionIdMapper;
 import ndrive.w5;
 import ndrive.xg;
 
@@ -73,7 +73,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
 
         // Same shape as the third pipeline, with w5 as the presenter-bound step and xg.n as the
         // handler.
-        Observable fourthSource = Observables.from(uiEvents.statusUpdates()).map(sk.n).distinctUntilChanged().map(new w5(this, 5)).distinctUntilChanged();
+        Observable fourthSource = Observables.from(uiEvents.statusUpdates()).map(LastInstructionIdMapper.SPEED_RESTRICTION).distinctUntilChanged().map(new w5(this, 5)).distinctUntilChanged();
         Observable fourthScheduled = (Observable) BlockingUtils.transformer(null).call(fourthSource);
         Observable fourthBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(fourthScheduled);
         Observable.Transformer fourthDelivery = deliverToView();
