@@ -44,7 +44,7 @@ import ndrive.SwitchingConsumer;
 import ndrive.PresenterSteps;
 import ndrive.SimulationIndexDelivery;
 import ndrive.RunningStateCombiner;
-import ndrive.o5;
+import ndrive.NonEmptyIdFilter;
 import ndrive.MultiFunction2;
 import ndrive.BehaviorRelay;
 import ndrive.LastInstructionIdMapper;
@@ -143,7 +143,7 @@ public class RouteSimulationPresenter extends BasePresenter<RouteSimulationPrese
         Observable locationAndRunning = Observable.combineLatest(Observables.from(locationProvider.getItems()).asObservable(), demoRunningBehaviorSubject.asObservable(), RunningStateCombiner.INSTANCE);
         NavigationPresenterSteps defaultFunction = ix3.a;
         MultiFunction2 filter = MultiFunction2.NOT_NULL;
-        Observable locations = locationAndRunning.filter(filter).map(LastInstructionIdMapper.INSTANCE).filter(o5.s).distinctUntilChanged().map(new RoadbookIndexMapper(this, 9)).filter(filter);
+        Observable locations = locationAndRunning.filter(filter).map(LastInstructionIdMapper.INSTANCE).filter(NonEmptyIdFilter.INSTANCE).distinctUntilChanged().map(new RoadbookIndexMapper(this, 9)).filter(filter);
         ((Observable) ((Observable.Transformer) BlockingUtils.transformer(null)).call(locations)).takeUntil(Observables.from(lifecycle.events(3)).takeFirst(eventMapper).share()).subscribeOn(SchedulerHolder.io()).subscribe(new RoadbookIndexConsumer(this, 4));
 
         Observable<Integer> rawIndexes = indexSubject.onBackpressureLatest().distinctUntilChanged();

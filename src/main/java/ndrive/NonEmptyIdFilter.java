@@ -5,8 +5,8 @@ package ndrive;
 
 import android.text.TextUtils;
 
-public final class o5 implements Predicate2<String> {
-    public static final o5 s = new o5();
+public final class NonEmptyIdFilter implements Predicate2<String> {
+    public static final NonEmptyIdFilter INSTANCE = new NonEmptyIdFilter();
 
     @Override
     public boolean test(String id) {
