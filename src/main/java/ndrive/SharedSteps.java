@@ -17,7 +17,7 @@ public final class SharedSteps implements Mapper, Predicate2, BiConsumerCallback
     public static final SharedSteps NON_EMPTY_BOUNDS = new SharedSteps(0);
     public static final SharedSteps SHOW_UPDATES = new SharedSteps(1);
     public static final SharedSteps IS_QUERY_EMPTY = new SharedSteps(2);
-    /** The mode NavigationCardPresenter hands its signpost operator (n63); only a tag there. */
+    /** The mode NavigationCardPresenter hands its signpost operator (SignpostChangeOperator); only a tag there. */
     public static final SharedSteps SIGNPOST_MODE = new SharedSteps(3);
 
     public final int kind;

@@ -38,7 +38,7 @@ import ndrive.CommonFunctions;
 import ndrive.DelegatingFunction;
 import ndrive.Observable;
 import ndrive.SimulationIndexDelivery;
-import ndrive.n63;
+import ndrive.SignpostChangeOperator;
 import ndrive.MultiFunction2;
 import ndrive.SwitchFunction2;
 import ndrive.v7;
@@ -113,13 +113,13 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
             // presenter.
             Observable distinctSource = Observables.from(ui.updates()).map(new v7(this, 8)).distinctUntilChanged();
             Observable updates = Observables.from(ui.updates());
-            // operatorMode is handed to n63, which C applies to the raw updates before the
+            // operatorMode is handed to SignpostChangeOperator, which C applies to the raw updates before the
             // presenter-bound CardSignpostMapper step and the wx3 step.
             SharedSteps operatorMode = SharedSteps.SIGNPOST_MODE;
             // combineLatest joins three inputs, each built from its own ui.updates() call (the third: the
             // route shield id, its image loaded by KindRouter kind 10), merging them with cardMerger; the
             // card is then built by DelegatingFunction kind 9 (null while an info is pending, filtered out).
-            Observable combined = Observable.combineLatest(distinctSource, updates.lift(new n63<>(operatorMode)).switchMap(new CardSignpostMapper(this, 11)).map(wx3.m),
+            Observable combined = Observable.combineLatest(distinctSource, updates.lift(new SignpostChangeOperator<>(operatorMode)).switchMap(new CardSignpostMapper(this, 11)).map(wx3.m),
                     Observables.from(ui.updates()).map((Mapper<RouteObserverState, RouteShieldId>) RouteShieldId::parse).distinctUntilChanged().switchMap(new KindRouter(this, 10)), SwitchFunction2.cardMerger).map(new DelegatingFunction(this, 9));
             NavigationPresenterSteps defaultFunction = SchedulerTransformers.DEFAULT;
             Observable filtered = combined.filter(MultiFunction2.NOT_NULL);

@@ -4,10 +4,10 @@
  */
 package ndrive;
 
-public final class n63<T> implements Observable.Operator<T, T> {
+public final class SignpostChangeOperator<T> implements Observable.Operator<T, T> {
     public final SharedSteps mode;
 
-    public n63(SharedSteps mode) {
+    public SignpostChangeOperator(SharedSteps mode) {
         this.mode = mode;
     }
 
