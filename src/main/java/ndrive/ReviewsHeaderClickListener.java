@@ -1,8 +1,8 @@
 /*
  * Click listener of the details screen's reviews header: opens the place's page on its provider's
  * site (its first website; a Yelp place's is its Yelp page) through the presenter's external
- * intent launcher, as a review row opens its review's page (pv0). A place without a website opens
- * nothing.
+ * intent launcher, as a review row opens its review's page (DetailsReviewClickListener). A place
+ * without a website opens nothing.
  */
 package ndrive;
 

@@ -120,17 +120,17 @@ import ndrive.ShareErrorConsumer;
 import ndrive.Observable;
 import ndrive.ThumbnailSelection;
 import ndrive.RunningStateCombiner;
-import ndrive.nv0;
+import ndrive.DetailsCrossingsClickListener;
 import ndrive.oc0;
-import ndrive.ov0;
-import ndrive.ov2;
+import ndrive.DetailsContactClickListener;
+import ndrive.DetailsRatingClickListener;
 import ndrive.pc0;
-import ndrive.pv0;
+import ndrive.DetailsReviewClickListener;
 import ndrive.DetailsPresenterProvider;
 import ndrive.BehaviorRelay;
 import androidx.appcompat.app.ActionBar;
 import ndrive.LastInstructionIdMapper;
-import ndrive.sv0;
+import ndrive.BackdropLoadListener;
 import ndrive.t25;
 import ndrive.MainThreadScheduler;
 import ndrive.xk;
@@ -331,12 +331,12 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     };
 
     /**
-     * Reviews with an empty URL get no click action; otherwise a pv0 holding the review and the
-     * place is attached.
+     * Reviews with an empty URL get no click action; otherwise a DetailsReviewClickListener holding
+     * the review and the place is attached.
      */
     public final ReviewItemAdapterDelegate.ReviewItem createReviewItem(GeoPoint2 place, Review review) {
         return new ReviewItemAdapterDelegate.ReviewItem(review,
-                TextUtils.isEmpty(review.url) ? null : new pv0(this, review, place));
+                TextUtils.isEmpty(review.url) ? null : new DetailsReviewClickListener(this, review, place));
     }
 
     /**
@@ -724,7 +724,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // badge further down, so a rating shows in at most one of the two places.
         if (place.getRating() != null && place.getRating().hasDetails) {
             PlaceRating rating = place.getRating();
-            RatingAdapterDelegate.RatingRow row = new RatingAdapterDelegate.RatingRow(rating, new ov2(this, place, 2));
+            RatingAdapterDelegate.RatingRow row = new RatingAdapterDelegate.RatingRow(rating, new DetailsRatingClickListener(this, place, 2));
             items.add(row);
         }
 
@@ -733,7 +733,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             boolean hasCrossings = !crossingItems.isEmpty();
             AddressAdapterDelegate.AddressItem addressItem = new AddressAdapterDelegate.AddressItem(place.getAddress(),
                     place.getLocation(), hasCrossings, hasCrossings ?
-                    new nv0(this, place, crossingItems) : null);
+                    new DetailsCrossingsClickListener(this, place, crossingItems) : null);
             items.add(addressItem);
         }
 
@@ -758,7 +758,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                     0,
                     0,
                     false,
-                    new ov0(this, place, contact));
+                    new DetailsContactClickListener(this, place, contact));
             items.add(rowData);
         }
 
@@ -902,7 +902,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         adapter.setItems(items);
 
         GeoPoint2 backdropPlace = data.place;
-        sv0 backdropClickListener = new sv0(this, backdropPlace);
+        BackdropLoadListener backdropLoadListener = new BackdropLoadListener(this, backdropPlace);
         Thumbnail backdropImage1 = backdropPlace.getImage();
         // A backdrop URL takes priority; otherwise the place's empty-state icon fills both the
         // backdrop and its blurred copy, and nothing is loaded when that icon is 0.
@@ -910,7 +910,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             imageLoader.requestManager(requireContext()).j()
                     .Q(backdropImage1.image.getUrl())
                     .U()
-                    .P(backdropClickListener)
+                    .P(backdropLoadListener)
                     .O(backdropImage);
         } else if (CommonHelpers.getEmptyStateIcon(backdropPlace) != 0) {
             imageLoader.requestManager(requireContext()).j()

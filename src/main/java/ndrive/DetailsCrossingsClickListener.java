@@ -14,12 +14,12 @@ import com.sysator.ui.details.DetailsFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class nv0 implements View.OnClickListener {
+public final class DetailsCrossingsClickListener implements View.OnClickListener {
     public final DetailsFragment fragment;
     public final GeoPoint2 place;
     public final List<CrossingItem> crossings;
 
-    public nv0(DetailsFragment fragment, GeoPoint2 place, List<CrossingItem> crossings) {
+    public DetailsCrossingsClickListener(DetailsFragment fragment, GeoPoint2 place, List<CrossingItem> crossings) {
         this.fragment = fragment;
         this.place = place;
         this.crossings = crossings;

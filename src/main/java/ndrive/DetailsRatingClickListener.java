@@ -12,12 +12,12 @@ import com.sysator.ui.details.DetailsFragment;
 
 import java.util.List;
 
-public final class ov2 implements View.OnClickListener {
+public final class DetailsRatingClickListener implements View.OnClickListener {
     public final Object target;
     public final GeoPoint2 place;
     public final int kind;
 
-    public ov2(Object target, GeoPoint2 place, int kind) {
+    public DetailsRatingClickListener(Object target, GeoPoint2 place, int kind) {
         this.target = target;
         this.place = place;
         this.kind = kind;
@@ -34,7 +34,7 @@ public final class ov2 implements View.OnClickListener {
                 return;
             }
             default:
-                throw new IllegalStateException("ov2 kind " + kind);
+                throw new IllegalStateException("DetailsRatingClickListener kind " + kind);
         }
     }
 }

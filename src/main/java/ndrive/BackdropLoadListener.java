@@ -14,11 +14,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.sysator.ui.details.DetailsFragment;
 
-public final class sv0 implements ImageLoadListener<Bitmap> {
+public final class BackdropLoadListener implements ImageLoadListener<Bitmap> {
     public final DetailsFragment fragment;
     public final GeoPoint2 place;
 
-    public sv0(DetailsFragment fragment, GeoPoint2 place) {
+    public BackdropLoadListener(DetailsFragment fragment, GeoPoint2 place) {
         this.fragment = fragment;
         this.place = place;
     }

@@ -8,12 +8,12 @@ package ndrive;
 import com.sysator.ui.common.lists.adapter_delegate.ReviewsHeaderAdapterDelegate;
 import com.sysator.ui.details.DetailsFragment;
 
-public final class pv0 implements ReviewsHeaderAdapterDelegate.ClickListener {
+public final class DetailsReviewClickListener implements ReviewsHeaderAdapterDelegate.ClickListener {
     public final DetailsFragment fragment;
     public final Review review;
     public final GeoPoint2 place;
 
-    public pv0(DetailsFragment fragment, Review review, GeoPoint2 place) {
+    public DetailsReviewClickListener(DetailsFragment fragment, Review review, GeoPoint2 place) {
         this.fragment = fragment;
         this.review = review;
         this.place = place;

@@ -8,12 +8,12 @@ import android.view.View;
 
 import com.sysator.ui.details.DetailsFragment;
 
-public final class ov0 implements View.OnClickListener {
+public final class DetailsContactClickListener implements View.OnClickListener {
     public final DetailsFragment fragment;
     public final GeoPoint2 place;
     public final Contact contact;
 
-    public ov0(DetailsFragment fragment, GeoPoint2 place, Contact contact) {
+    public DetailsContactClickListener(DetailsFragment fragment, GeoPoint2 place, Contact contact) {
         this.fragment = fragment;
         this.place = place;
         this.contact = contact;
