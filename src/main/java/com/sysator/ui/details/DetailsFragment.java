@@ -121,10 +121,10 @@ import ndrive.Observable;
 import ndrive.ThumbnailSelection;
 import ndrive.RunningStateCombiner;
 import ndrive.DetailsCrossingsClickListener;
-import ndrive.oc0;
+import ndrive.ActionCompletableObserver;
 import ndrive.DetailsContactClickListener;
 import ndrive.DetailsRatingClickListener;
-import ndrive.pc0;
+import ndrive.SourceCompletable;
 import ndrive.DetailsReviewClickListener;
 import ndrive.DetailsPresenterProvider;
 import ndrive.BehaviorRelay;
@@ -629,10 +629,10 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                         .onErrorReturn(DispatchFunction.DEFAULT)
                         .map(new PlaceLookup(presenter, place, 4));
                 xk onShareLink = new xk(presenter, shareTitle, 3);
-                pc0 shareCompletable = pc0.c(new FlatMapCompletable<>(shareLink, onShareLink));
+                SourceCompletable shareCompletable = SourceCompletable.wrap(new FlatMapCompletable<>(shareLink, onShareLink));
                 ShareAction onComplete = new ShareAction(presenter);
                 ShareErrorConsumer onError = new ShareErrorConsumer();
-                shareCompletable.h(new oc0(onComplete, onError));
+                shareCompletable.subscribeWith(new ActionCompletableObserver(onComplete, onError));
             }
             return true;
         } else if (itemId == R.id.action_favorite) {

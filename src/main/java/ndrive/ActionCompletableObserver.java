@@ -7,11 +7,11 @@ package ndrive;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class oc0 implements CompletableObserver {
+public final class ActionCompletableObserver implements CompletableObserver {
     public final Action2 onComplete;
     public final Consumer<Throwable> onError;
 
-    public oc0(Action2 onComplete, Consumer<Throwable> onError) {
+    public ActionCompletableObserver(Action2 onComplete, Consumer<Throwable> onError) {
         this.onComplete = onComplete;
         this.onError = onError;
     }
