@@ -270,8 +270,7 @@ public final class MultiFunction implements Mapper, JsonParser.Reader, Transform
                 Throwable throwable2 = (Throwable) object;
                 return Boolean.valueOf(false);
             default:
-                Object obj = object;
-                return new UiState.Loading(obj);
+                return new UiState.Loading(object);
         }
     }
 
