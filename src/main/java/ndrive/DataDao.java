@@ -1,10 +1,10 @@
 /*
  * Maps rows of the data table to DataRecord objects and runs writes against that table for
  * OldStateDao callers. Every read builds a parameterized SELECT through RoomSQLiteQuery.a and binds its
- * arguments by 1-based position. It then opens a cursor through database.m, looks up the thirteen
+ * arguments by 1-based position. It then opens a cursor through database.query, looks up the thirteen
  * column positions once, and copies each row into a DataRecord, converting backdrop_overlay
- * through the shared converters field. Every write calls database.b and database.c first, calls
- * database.n only after the work returns without throwing, and calls database.j in a finally
+ * through the shared converters field. Every write calls database.assertNotSuspendingTransaction and database.beginTransaction first, calls
+ * database.setTransactionSuccessful only after the work returns without throwing, and calls database.endTransaction in a finally
  * block, so n is skipped on any exception while j always runs.
  */
 package ndrive;
@@ -462,11 +462,11 @@ public final class DataDao extends OldStateDao {
             // caller.
             long insertAndReturnId = this.insertionAdapter.insertAndReturnId(addressRecord);
             // Reached only if insertAndReturnId returned normally; on an exception control jumps to the finally
-            // block and n() is never called.
+            // block and setTransactionSuccessful() is never called.
             this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            // Always runs, pairing with the c() call above whether the work succeeded or threw.
+            // Always runs, pairing with the beginTransaction() call above whether the work succeeded or threw.
             this.database.endTransaction();
         }
     }
@@ -476,7 +476,7 @@ public final class DataDao extends OldStateDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // The whole list goes through one insertAndReturnIdsList call inside a single c()/j() bracket, not one
+            // The whole list goes through one insertAndReturnIdsList call inside a single beginTransaction()/endTransaction() bracket, not one
             // bracket per entry.
             List insertAllReturningIds = this.insertionAdapter.insertAndReturnIdsList(entries);
             this.database.setTransactionSuccessful();
@@ -489,7 +489,7 @@ public final class DataDao extends OldStateDao {
     @Override // ndrive.OldStateDao
     public final int deleteByAbandon(long abandon) {
         this.database.assertNotSuspendingTransaction();
-        // The statement is borrowed and bound with the key at position 1 before c() is called.
+        // The statement is borrowed and bound with the key at position 1 before beginTransaction() is called.
         SupportSQLiteStatement statement = this.deleteStatement.acquire();
         statement.bindLong(1, abandon);
         this.database.beginTransaction();
@@ -501,7 +501,7 @@ public final class DataDao extends OldStateDao {
             return deleteResult;
         } finally {
             this.database.endTransaction();
-            // Hands the statement back after j() on every path, so it is returned even when
+            // Hands the statement back after endTransaction() on every path, so it is returned even when
             // execution throws.
             this.deleteStatement.release(statement);
         }
@@ -536,7 +536,7 @@ public final class DataDao extends OldStateDao {
         SupportSQLiteStatement stmt = this.database.compileStatement(sql);
         int index = 1;
         // Iterated as List<Long>, so an entry of another type throws ClassCastException in this
-        // loop, before c() is called. A null entry binds NULL, which matches no abandon value
+        // loop, before beginTransaction() is called. A null entry binds NULL, which matches no abandon value
         // inside IN.
         for (Long item : (List<Long>) abandons) {
             if (item == null) {
@@ -560,7 +560,7 @@ public final class DataDao extends OldStateDao {
 
     @Override // ndrive.OldStateDao
     public final long upsert(StateBase item) {
-        // Same cast and c()/n()/j() bracket as insert, but the result comes from updateAdapter.insertAndReturnId.
+        // Same cast and beginTransaction()/setTransactionSuccessful()/endTransaction() bracket as insert, but the result comes from updateAdapter.insertAndReturnId.
         DataRecord addressRecord = (DataRecord) item;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -601,7 +601,7 @@ public final class DataDao extends OldStateDao {
             return deleteResult;
         } finally {
             this.database.endTransaction();
-            // Handed back after j() on every path, as in deleteByAbandon.
+            // Handed back after endTransaction() on every path, as in deleteByAbandon.
             this.clearBackEndStatement.release(statement);
         }
     }

@@ -1,10 +1,10 @@
 /*
  * Reads and writes rows of the SQLite table model, turning each row into a ModelEntity that is
  * returned as StateBase. Every read builds a RoomSQLiteQuery query with its placeholder count, binds arguments
- * from index 1, calls database.b() and then m(), decodes all thirteen columns by name, and in
- * finally closes the cursor before calling sql.release(). Every write calls b() and c(), runs one
- * adapter or statement, calls n() only once that write has returned, and calls j() in finally, so
- * a write that throws never reaches n(). The back_end_points column links the methods:
+ * from index 1, calls database.assertNotSuspendingTransaction() and then query(), decodes all thirteen columns by name, and in
+ * finally closes the cursor before calling sql.release(). Every write calls assertNotSuspendingTransaction() and beginTransaction(), runs one
+ * adapter or statement, calls setTransactionSuccessful() only once that write has returned, and calls endTransaction() in finally, so
+ * a write that throws never reaches setTransactionSuccessful(). The back_end_points column links the methods:
  * findUnsyncedModels selects rows where it is 0, and updateBackEndPoints sets it to 1.
  */
 package ndrive;
@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ModelDao extends OldStateDao {
 
     /**
-     * Shared by every method; each read and write goes through its b(), c(), n(), j(), m() and d()
+     * Shared by every method; each read and write goes through its assertNotSuspendingTransaction(), beginTransaction(), setTransactionSuccessful(), endTransaction(), query() and compileStatement()
      * calls, so all work on the table uses this one handle.
      */
     public final RoomDatabase database;
@@ -52,7 +52,7 @@ public final class ModelDao extends OldStateDao {
 
     /**
      * Statement source for deleteModel: acquire() hands out a statement and release(stmt) takes it back after
-     * j() has run.
+     * endTransaction() has run.
      */
     public final DeleteByIdStatement deleteByIdStatement;
 
@@ -97,7 +97,7 @@ public final class ModelDao extends OldStateDao {
         sql.bindLong(_argIndex, 0);
         _argIndex = 2;
         sql.bindLong(_argIndex, limit);
-        // b() is called before m() on every read in this class, so keep that order when adding a
+        // assertNotSuspendingTransaction() is called before query() on every read in this class, so keep that order when adding a
         // query.
         this.database.assertNotSuspendingTransaction();
         _cursor = this.database.query(sql);
@@ -205,8 +205,8 @@ public final class ModelDao extends OldStateDao {
     }
 
     /**
-     * Always calls findAllModels(1), so it returns at most one row, and runs that read between c()
-     * and j(), with n() reached only if the read returns. It does not call b() itself, but
+     * Always calls findAllModels(1), so it returns at most one row, and runs that read between beginTransaction()
+     * and endTransaction(), with setTransactionSuccessful() reached only if the read returns. It does not call assertNotSuspendingTransaction() itself, but
      * findAllModels calls it before querying.
      */
     @Override
@@ -322,8 +322,8 @@ public final class ModelDao extends OldStateDao {
     }
 
     /**
-     * Passes model to modelUpdateAdapter.handle between c() and j() and returns its int; if handle throws,
-     * n() is skipped and the exception propagates after j() has run.
+     * Passes model to modelUpdateAdapter.handle between beginTransaction() and endTransaction() and returns its int; if handle throws,
+     * setTransactionSuccessful() is skipped and the exception propagates after endTransaction() has run.
      */
     @Override
     public int delete(final StateBase model) {
@@ -441,7 +441,7 @@ public final class ModelDao extends OldStateDao {
     }
 
     /**
-     * Single-row insert through modelInsertAdapter.insertAndReturnId, done in the same b(), c(), n(), j() order
+     * Single-row insert through modelInsertAdapter.insertAndReturnId, done in the same assertNotSuspendingTransaction(), beginTransaction(), setTransactionSuccessful(), endTransaction() order
      * used by every write here; the long it returns is passed back unchanged.
      */
     @Override
@@ -458,8 +458,8 @@ public final class ModelDao extends OldStateDao {
     }
 
     /**
-     * Sends the whole list to modelBatchInsertAdapter.insertAndReturnIdsList within one c() to j() span, so the list is
-     * written under a single n() call rather than one per element; the adapter's List result is
+     * Sends the whole list to modelBatchInsertAdapter.insertAndReturnIdsList within one beginTransaction() to endTransaction() span, so the list is
+     * written under a single setTransactionSuccessful() call rather than one per element; the adapter's List result is
      * returned unchanged.
      */
     @Override
@@ -476,7 +476,7 @@ public final class ModelDao extends OldStateDao {
     }
 
     /**
-     * Wraps findClosestModelByDomain(domainAndroid) between c() and j() and returns its
+     * Wraps findClosestModelByDomain(domainAndroid) between beginTransaction() and endTransaction() and returns its
      * ModelEntity, or null, as Object.
      */
     @Override
@@ -492,7 +492,7 @@ public final class ModelDao extends OldStateDao {
     }
 
     /**
-     * List counterpart of insertModel: modelInsertAdapter.insertAndReturnIdsList(list) runs within one c() to j() span
+     * List counterpart of insertModel: modelInsertAdapter.insertAndReturnIdsList(list) runs within one beginTransaction() to endTransaction() span
      * and its List is returned, whereas saveModelsBatch sends a list to the other insert adapter.
      */
     @Override
@@ -515,8 +515,8 @@ public final class ModelDao extends OldStateDao {
     @Override
     public int deleteByAbandon(final long abandon) {
         this.database.assertNotSuspendingTransaction();
-        // The statement comes from deleteByIdStatement and is bound before c(); it must go back
-        // through release(_stmt) after j(), which the finally block does on both success and failure.
+        // The statement comes from deleteByIdStatement and is bound before beginTransaction(); it must go back
+        // through release(_stmt) after endTransaction(), which the finally block does on both success and failure.
         final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, abandon);
@@ -559,7 +559,7 @@ public final class ModelDao extends OldStateDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM model WHERE abandon IN (");
         final int _inputSize = abandonList.size();
-        // The SQL text depends on the list size, so the statement is obtained from d() on each
+        // The SQL text depends on the list size, so the statement is obtained from compileStatement() on each
         // call instead of from a reusable field as deleteModel does.
         mf.i(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -567,7 +567,7 @@ public final class ModelDao extends OldStateDao {
         final SupportSQLiteStatement _stmt = this.database.compileStatement(_sql);
         int _argIndex = 1;
         // Elements must be Long: the unchecked cast makes any other element type throw
-        // ClassCastException in this loop, before c() is ever called.
+        // ClassCastException in this loop, before beginTransaction() is ever called.
         for (final Long _item : (List<Long>) abandonList) {
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
@@ -684,7 +684,7 @@ public final class ModelDao extends OldStateDao {
 
     /**
      * Follows the same order of steps as deleteModel, but takes its statement from
-     * deleteAllStatement and hands it back there with release(_stmt) after j(); the int is the row count
+     * deleteAllStatement and hands it back there with release(_stmt) after endTransaction(); the int is the row count
      * reported by executeUpdateDelete.
      */
     @Override
