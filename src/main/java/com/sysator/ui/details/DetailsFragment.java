@@ -131,7 +131,7 @@ import ndrive.BehaviorRelay;
 import androidx.appcompat.app.ActionBar;
 import ndrive.LastInstructionIdMapper;
 import ndrive.BackdropLoadListener;
-import ndrive.t25;
+import ndrive.ViewBoundsOnSubscribe;
 import ndrive.MainThreadScheduler;
 import ndrive.xk;
 import ndrive.xn;
@@ -666,7 +666,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // The root of maximizedDetails is observed, not the fragment's own view.
         View rootView = maximizedDetails.getRootView();
 
-        Observable rootLayoutObservable = Observable.create(new t25(rootView));
+        Observable rootLayoutObservable = Observable.create(new ViewBoundsOnSubscribe(rootView));
         Callable callable = () -> ViewUtils.getViewBounds(rootView);
 
         // Combines a one-off bounds reading from the Callable, evaluated when subscribed, with the

@@ -64,7 +64,7 @@ import ndrive.Observables
 import ndrive.StopNavigationDialog
 import ndrive.Stream
 import ndrive.StreamUtils
-import ndrive.t25
+import ndrive.ViewBoundsOnSubscribe
 import ndrive.SubscriptionPresenter
 import ndrive.TouchHandler
 import ndrive.ViewUtils
@@ -152,7 +152,7 @@ class NavigationFragment : PresenterFragment<SubscriptionPresenter>(), Subscript
      * The root view's bounds after each layout pass that changed them (as DetailsFragment follows its
      * root view): the bottom bar's slide lays the view out again without changing them.
      */
-    private val viewBounds get() = Observable.create(t25(requireView())).distinctUntilChanged()
+    private val viewBounds get() = Observable.create(ViewBoundsOnSubscribe(requireView())).distinctUntilChanged()
 
     /** The navigation service's route-state stream, read here as locationProvider (see RouteObserverState.hasLocation). */
     private val locationProvider get() = navigationService

@@ -8,10 +8,10 @@ package ndrive;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-public final class t25 implements Observable.OnSubscribe<android.graphics.Rect> {
+public final class ViewBoundsOnSubscribe implements Observable.OnSubscribe<android.graphics.Rect> {
     public final View view;
 
-    public t25(View view) {
+    public ViewBoundsOnSubscribe(View view) {
         this.view = view;
     }
 
