@@ -36,7 +36,7 @@ public class SoundAlertsSettingsFragment extends AutomotiveSettingsFragment
         final AtomicReference error = new AtomicReference<>();
         final CountDownLatch latch = new CountDownLatch(1);
         // block until the first value or an error arrives
-        final SubscriptionHandle subscription = first.subscribe(new uz(latch, error, value));
+        final SubscriptionHandle subscription = first.subscribe(new BlockingFirstSubscriber(latch, error, value));
         // The wait happens only if the subscriber has not already counted down, so a value
         // delivered during subscribe returns at once. Otherwise the calling thread blocks until a
         // value or an error arrives.

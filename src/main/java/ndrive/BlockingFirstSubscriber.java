@@ -8,13 +8,13 @@ package ndrive;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class uz extends BaseSubscriber<Object> {
+public final class BlockingFirstSubscriber extends BaseSubscriber<Object> {
     public final CountDownLatch latch;
     public final AtomicReference<Object> error;
     public final AtomicReference<Object> value;
 
     @SuppressWarnings("unchecked")
-    public uz(CountDownLatch latch, AtomicReference error, AtomicReference value) {
+    public BlockingFirstSubscriber(CountDownLatch latch, AtomicReference error, AtomicReference value) {
         this.latch = latch;
         this.error = error;
         this.value = value;
