@@ -41,7 +41,7 @@ import ndrive.SimulationIndexDelivery;
 import ndrive.SignpostChangeOperator;
 import ndrive.MultiFunction2;
 import ndrive.SwitchFunction2;
-import ndrive.v7;
+import ndrive.CardRawInfoMapper;
 import ndrive.KindRouter;
 import ndrive.Mapper;
 import ndrive.wx3;
@@ -109,9 +109,9 @@ public final class NavigationCardPresenter extends BasePresenter<NavigationCardP
         }
         int secondCheckType = this.cardType;
         if (2 == secondCheckType || 3 == secondCheckType) {
-            // First input of the combination: updates mapped by a v7 step that receives this
+            // First input of the combination: updates mapped by a CardRawInfoMapper step that receives this
             // presenter.
-            Observable distinctSource = Observables.from(ui.updates()).map(new v7(this, 8)).distinctUntilChanged();
+            Observable distinctSource = Observables.from(ui.updates()).map(new CardRawInfoMapper(this, 8)).distinctUntilChanged();
             Observable updates = Observables.from(ui.updates());
             // operatorMode is handed to SignpostChangeOperator, which C applies to the raw updates before the
             // presenter-bound CardSignpostMapper step and the wx3 step.

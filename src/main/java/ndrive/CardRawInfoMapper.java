@@ -6,11 +6,11 @@ package ndrive;
 
 import com.sysator.ui.navigation.presenters.NavigationCardPresenter;
 
-public final class v7 implements Mapper<RouteObserverState, NavigationCardPresenter.CardRawInfo> {
+public final class CardRawInfoMapper implements Mapper<RouteObserverState, NavigationCardPresenter.CardRawInfo> {
     public final Object target;
     public final int kind;
 
-    public v7(Object target, int kind) {
+    public CardRawInfoMapper(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
