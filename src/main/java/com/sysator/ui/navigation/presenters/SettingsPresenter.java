@@ -28,7 +28,7 @@ import ndrive.PresenterSteps;
 import ndrive.SimulationIndexDelivery;
 import ndrive.RunningStateCombiner;
 import ndrive.LastInstructionIdMapper;
-import ndrive.w5;
+import ndrive.SpeedRestrictionFormatter;
 import ndrive.xg;
 
 public final class SettingsPresenter extends BasePresenter<SettingsPresenter.View> {
@@ -71,9 +71,9 @@ public final class SettingsPresenter extends BasePresenter<SettingsPresenter.Vie
         Observable.Transformer thirdDelivery = deliverToView();
         ((Observable) ((BasePresenter.ViewDelivery) thirdDelivery).call(thirdBound)).subscribe(onView(RunningStateCombiner.SHOW_RADAR_DISTANCE));
 
-        // Same shape as the third pipeline, with w5 as the presenter-bound step and xg.n as the
+        // Same shape as the third pipeline, with SpeedRestrictionFormatter as the presenter-bound step and xg.n as the
         // handler.
-        Observable fourthSource = Observables.from(uiEvents.statusUpdates()).map(LastInstructionIdMapper.SPEED_RESTRICTION).distinctUntilChanged().map(new w5(this, 5)).distinctUntilChanged();
+        Observable fourthSource = Observables.from(uiEvents.statusUpdates()).map(LastInstructionIdMapper.SPEED_RESTRICTION).distinctUntilChanged().map(new SpeedRestrictionFormatter(this, 5)).distinctUntilChanged();
         Observable fourthScheduled = (Observable) BlockingUtils.transformer(null).call(fourthSource);
         Observable fourthBound = (Observable) ((LifecycleTransformer) bindToLifecycle()).call(fourthScheduled);
         Observable.Transformer fourthDelivery = deliverToView();

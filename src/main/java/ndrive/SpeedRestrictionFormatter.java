@@ -6,11 +6,11 @@ package ndrive;
 
 import com.sysator.ui.navigation.presenters.SettingsPresenter;
 
-public final class w5 implements Mapper<Float, String> {
+public final class SpeedRestrictionFormatter implements Mapper<Float, String> {
     public final Object target;
     public final int kind;
 
-    public w5(Object target, int kind) {
+    public SpeedRestrictionFormatter(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
