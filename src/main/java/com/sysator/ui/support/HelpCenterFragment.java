@@ -63,7 +63,7 @@ import ndrive.kp;
 import ndrive.RequiresPresenter;
 import ndrive.BehaviorRelay;
 import androidx.appcompat.app.ActionBar;
-import ndrive.wn;
+import ndrive.HelpCenterUpListener;
 import ndrive.ItemPair;
 
 @RequiresPresenter(HelpCenterPresenter.class)
@@ -111,7 +111,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterPresenter> i
         final Context context = requireContext();
 
         //Navigation
-        toolbar.setNavigationOnClickListener(new wn(this, 6));
+        toolbar.setNavigationOnClickListener(new HelpCenterUpListener(this, 6));
         // Requires the host activity to be an androidx.appcompat.app.c. Any other host throws
         // ClassCastException on this cast.
         final androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();

@@ -8,11 +8,11 @@ import android.view.View;
 
 import com.sysator.ui.support.HelpCenterFragment;
 
-public final class wn implements View.OnClickListener {
+public final class HelpCenterUpListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public wn(Object target, int kind) {
+    public HelpCenterUpListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
