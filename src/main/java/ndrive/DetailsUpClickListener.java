@@ -1,6 +1,6 @@
 /*
  * Up-button listener of the details screen's minimized toolbar (kind 3): it goes back as the
- * system back key does, like the feedback form's up button (xr).
+ * system back key does, like the feedback form's up button (FeedbackUpListener).
  */
 package ndrive;
 

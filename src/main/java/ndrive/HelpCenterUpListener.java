@@ -1,6 +1,6 @@
 /*
  * Toolbar up-button listener of the help centre (kind 6): it goes back as the system back key
- * does, like the feedback form's up button (xr).
+ * does, like the feedback form's up button (FeedbackUpListener).
  */
 package ndrive;
 

@@ -49,7 +49,7 @@ import ndrive.BehaviorRelay;
 import androidx.appcompat.app.ActionBar;
 import android.util.Patterns;
 import ndrive.MainThreadScheduler;
-import ndrive.xr;
+import ndrive.FeedbackUpListener;
 
 @RequiresPresenter(SendFeedbackPresenter.class)
 public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresenter> {
@@ -155,7 +155,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
 
         emailAddress.setHint(currentEmail);
 
-        toolbar.setNavigationOnClickListener(new xr(this, 7));
+        toolbar.setNavigationOnClickListener(new FeedbackUpListener(this, 7));
         androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
         // The toolbar becomes the activity's action bar before activity.e is read, and the null
         // check below covers the case where no action bar is returned.

@@ -8,11 +8,11 @@ import android.view.View;
 
 import com.sysator.ui.support.SendFeedbackFragment;
 
-public final class xr implements View.OnClickListener {
+public final class FeedbackUpListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public xr(Object target, int kind) {
+    public FeedbackUpListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
