@@ -134,7 +134,7 @@ import ndrive.BackdropLoadListener;
 import ndrive.ViewBoundsOnSubscribe;
 import ndrive.MainThreadScheduler;
 import ndrive.xk;
-import ndrive.xn;
+import ndrive.OpeningHoursClickListener;
 import ndrive.BlurTransformation;
 
 public class DetailsFragment extends PresenterFragment<DetailsPresenter> implements DetailsPresenter.View2 {
@@ -816,7 +816,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             // Despite its name, this holds a resolved colour, not an attribute id.
             final Integer textColorAttr = ViewUtils.resolveColor(requireContext(), R.attr.primary_text_color);
 
-            xn actionListener = new xn(this,
+            OpeningHoursClickListener actionListener = new OpeningHoursClickListener(this,
                     place,
                     2);
             int delegateTextString = place.getOpeningHours().isOpenNow() ? R.string.details_opening_hours_open_now

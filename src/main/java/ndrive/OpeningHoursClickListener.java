@@ -12,12 +12,12 @@ import android.view.View;
 import com.sysator.ui.details.DetailsFragment;
 import com.sysator.ui.details.OpeningHoursFragment;
 
-public final class xn implements View.OnClickListener {
+public final class OpeningHoursClickListener implements View.OnClickListener {
     public final DetailsFragment fragment;
     public final GeoPoint2 place;
     public final int kind;
 
-    public xn(DetailsFragment fragment, GeoPoint2 place, int kind) {
+    public OpeningHoursClickListener(DetailsFragment fragment, GeoPoint2 place, int kind) {
         this.fragment = fragment;
         this.place = place;
         this.kind = kind;
