@@ -44,7 +44,7 @@ import ndrive.Observable;
 import ndrive.SimulationIndexDelivery;
 import ndrive.RoadbookActionsAdapterDelegate;
 import ndrive.RoadbookListConsumer;
-import ndrive.yn;
+import ndrive.RoadbookBackListener;
 
 public final class RoadbookDelegate implements FragmentCallbacks {
 
@@ -81,7 +81,7 @@ public final class RoadbookDelegate implements FragmentCallbacks {
                 ViewUtils.resolveColor(context, R.attr.detail_reviews_list_cells_divider_color),
                 ViewUtils.dpToPx(1.0F, context), ViewUtils.dpToPx(72.0F, context), 0);
         presenter.toolbar.setTitle(R.string.navigation_roadbook_header);
-        presenter.toolbar.setNavigationOnClickListener(new yn(presenter, 2));
+        presenter.toolbar.setNavigationOnClickListener(new RoadbookBackListener(presenter, 2));
         ViewUtils.tintToolbar(presenter.toolbar, R.attr.app_bar_icon_color);
 
         // The adapter starts empty; nothing in this method adds to this list.

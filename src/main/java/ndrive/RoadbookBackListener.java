@@ -7,11 +7,11 @@ import android.view.View;
 
 import com.sysator.ui.route_planner.RoadbookPresenter;
 
-public final class yn implements View.OnClickListener {
+public final class RoadbookBackListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public yn(Object target, int kind) {
+    public RoadbookBackListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
