@@ -25,7 +25,7 @@ import ndrive.Observable;
 import ndrive.CallbackDispatcher2;
 import ndrive.kp;
 import ndrive.WaitingForLocationConsumer;
-import ndrive.yr;
+import ndrive.LocationSettingsButtonListener;
 
 public final class LocationWarningsDelegate extends FragmentCallbacksAdapter {
 
@@ -62,7 +62,7 @@ public final class LocationWarningsDelegate extends FragmentCallbacksAdapter {
 
         presenter.waitingForLocationEmptyStateView.setFirstLine(titleResId);
         presenter.waitingForLocationEmptyStateView.setSecondLine(subtitleResId);
-        presenter.locationServicesEmptyStateView.setEmptyStateBtnListener(new yr(this, 6));
+        presenter.locationServicesEmptyStateView.setEmptyStateBtnListener(new LocationSettingsButtonListener(this, 6));
 
         Observable<Boolean> servicesEnabled = presenter.locationManager.observeServicesEnabled();
         Observable.Transformer servicesTransformer = presenter.fragment.bindToLifecycle();

@@ -9,11 +9,11 @@ import android.view.View;
 
 import com.sysator.ui.route_planner.LocationWarningsDelegate;
 
-public final class yr implements View.OnClickListener {
+public final class LocationSettingsButtonListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public yr(Object target, int kind) {
+    public LocationSettingsButtonListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
