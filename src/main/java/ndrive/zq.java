@@ -2,7 +2,7 @@
  * Consumer whose kind picks the callback run on each value, with target cast to what that kind
  * needs: kind 6, the route simulation's first map viewport, into which the map is fitted without
  * animation; kind 1, an error of AutomotiveRoutePlannerFragment's demo start, handed to the
- * fragment's error handler as not fatal (as xq kind 1 does for the start of navigation). Serves
+ * fragment's error handler as not fatal (as NavigationStartErrorConsumer kind 1 does for the start of navigation). Serves
  * both as a stream consumer and as a completable's error consumer.
  */
 package ndrive;

@@ -96,7 +96,7 @@ import ndrive.NavigationStartedAction;
 import ndrive.Observable;
 import ndrive.RoutePickErrorHandlers;
 import ndrive.rp;
-import ndrive.xq;
+import ndrive.NavigationStartErrorConsumer;
 import ndrive.zq;
 
 public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlannerPresenter> implements RoutePlannerPresenter.PresenterView {
@@ -621,7 +621,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     public final void startRouteCalculation() {
         // Navigation is started through dialogQueue, wrapped as a completable with the fragment's
         // retry transformer.
-        RxConverters.completableOf(dialogQueue.startNavigation()).compose(createRetryTransformer()).subscribe(new NavigationStartedAction(this), new xq(this, 1));
+        RxConverters.completableOf(dialogQueue.startNavigation()).compose(createRetryTransformer()).subscribe(new NavigationStartedAction(this), new NavigationStartErrorConsumer(this, 1));
     }
 
     /**

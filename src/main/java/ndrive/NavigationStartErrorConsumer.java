@@ -7,11 +7,11 @@ package ndrive;
 
 import com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment;
 
-public final class xq implements io.reactivex.rxjava3.functions.Consumer {
+public final class NavigationStartErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final Object target;
     public final int kind;
 
-    public xq(Object target, int kind) {
+    public NavigationStartErrorConsumer(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -23,7 +23,7 @@ public final class xq implements io.reactivex.rxjava3.functions.Consumer {
                 ((AutomotiveRoutePlannerFragment) target).settingsStore.handleError((Throwable) error, false);
                 return;
             default:
-                throw new UnsupportedOperationException("xq kind " + kind);
+                throw new UnsupportedOperationException("NavigationStartErrorConsumer kind " + kind);
         }
     }
 }
