@@ -44,7 +44,7 @@ class DatabaseProvider {
                                 StringLookup.lookupString("available_countries")
                             )), databaseName
                         )
-                        builder.g = y51(SupportFactory(SQLiteDatabase.getBytes(key.toCharArray())))
+                        builder.g = EncryptedOpenHelperFactory(SupportFactory(SQLiteDatabase.getBytes(key.toCharArray())))
                     }
                     val created = builder.b() as NavigationInfoDatabase
                     created.initializeServices() as NavigationInfoDatabase

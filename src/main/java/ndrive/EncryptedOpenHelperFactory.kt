@@ -6,4 +6,4 @@ package ndrive
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-class y51(factory: SupportSQLiteOpenHelper.Factory) : SupportSQLiteOpenHelper.Factory by factory
+class EncryptedOpenHelperFactory(factory: SupportSQLiteOpenHelper.Factory) : SupportSQLiteOpenHelper.Factory by factory
