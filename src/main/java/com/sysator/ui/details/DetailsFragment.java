@@ -133,7 +133,7 @@ import ndrive.LastInstructionIdMapper;
 import ndrive.BackdropLoadListener;
 import ndrive.ViewBoundsOnSubscribe;
 import ndrive.MainThreadScheduler;
-import ndrive.xk;
+import ndrive.ShareTextLauncher;
 import ndrive.OpeningHoursClickListener;
 import ndrive.BlurTransformation;
 
@@ -628,7 +628,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                 Flowable shareLink = presenter.shareProvider.createShareLink(Application.instance, presenter.getDisplayName(place), place)
                         .onErrorReturn(DispatchFunction.DEFAULT)
                         .map(new PlaceLookup(presenter, place, 4));
-                xk onShareLink = new xk(presenter, shareTitle, 3);
+                ShareTextLauncher onShareLink = new ShareTextLauncher(presenter, shareTitle, 3);
                 SourceCompletable shareCompletable = SourceCompletable.wrap(new FlatMapCompletable<>(shareLink, onShareLink));
                 ShareAction onComplete = new ShareAction(presenter);
                 ShareErrorConsumer onError = new ShareErrorConsumer();

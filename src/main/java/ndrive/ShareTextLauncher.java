@@ -7,12 +7,12 @@ package ndrive;
 
 import com.sysator.ui.details.DetailsPresenter;
 
-public final class xk implements Mapper<Object, RequestContextSource> {
+public final class ShareTextLauncher implements Mapper<Object, RequestContextSource> {
     public final Object target;
     public final Object arg;
     public final int kind;
 
-    public xk(Object target, Object arg, int kind) {
+    public ShareTextLauncher(Object target, Object arg, int kind) {
         this.target = target;
         this.arg = arg;
         this.kind = kind;
