@@ -3,9 +3,10 @@
  */
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class AddOnTagSupplier extends v82 implements Function0 {
+public final class AddOnTagSupplier extends Lambda implements Function0 {
     public static final AddOnTagSupplier INSTANCE = new AddOnTagSupplier();
 
     public AddOnTagSupplier() {

@@ -4,7 +4,9 @@
  */
 package ndrive
 
-class ProductSyncAction(val presenter: MapPresenter, val products: List<GeoPoint3>) : v82<UnitValue>(0), Function0<UnitValue> {
+import kotlin.jvm.internal.Lambda
+
+class ProductSyncAction(val presenter: MapPresenter, val products: List<GeoPoint3>) : Lambda<UnitValue>(0), Function0<UnitValue> {
     override fun invoke(): UnitValue {
         presenter.map.showPois(products.map { it.toPoint() })
         return UnitValue.UNIT

@@ -4,10 +4,12 @@
  */
 package ndrive
 
+import kotlin.jvm.internal.Lambda
+
 class ProgressVisibilityAction(
   val state: Optional2<Int>,
   val presenter: MapPresenter
-) : v82<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
   override fun invoke(): Any? {
     if (state.isPresent()) {
       presenter.progressView.setProgress(

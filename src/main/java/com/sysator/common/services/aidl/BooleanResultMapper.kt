@@ -5,10 +5,10 @@ package com.sysator.common.services.aidl
 
 import ndrive.RemoteListener
 import kotlin.jvm.functions.Function1
-import ndrive.v82
+import kotlin.jvm.internal.Lambda
 import kotlin.Pair
 
 class BooleanResultMapper(@JvmField val continuation: RemoteListener)
-    : v82<Any>(1), Function1<Boolean?, Any> {
+    : Lambda<Any>(1), Function1<Boolean?, Any> {
     override fun invoke(value: Boolean?): Any = Pair(value, continuation)
 }

@@ -10,9 +10,9 @@ import ndrive.MappingFunction2
 import ndrive.Observable2
 import ndrive.SearchResultMapper
 import kotlin.jvm.functions.Function0
-import ndrive.v82
+import kotlin.jvm.internal.Lambda
 
-class CategoryPoisLoader(@JvmField val s: AidlService, @JvmField val categoryId: String) : v82<Any?>(0), Function0<Any?> {
+class CategoryPoisLoader(@JvmField val s: AidlService, @JvmField val categoryId: String) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Only the first category with a matching id is used; with no match the result is Single.just("[]"),
      * built around an empty JSON array.

@@ -6,9 +6,9 @@ package com.sysator.common.services.aidl
 
 import ndrive.JsonResultMapper
 import kotlin.jvm.functions.Function0
-import ndrive.v82
+import kotlin.jvm.internal.Lambda
 
-class ExtrasJsonProvider(@JvmField val s: AidlService) : v82<Any?>(0), Function0<Any?> {
+class ExtrasJsonProvider(@JvmField val s: AidlService) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke() = s.displayMode.observeFavorites()
         .map(JsonResultMapper(s.networkMonitor().getCurrentLocation(), 1)).onErrorReturnItem("{}")
 }

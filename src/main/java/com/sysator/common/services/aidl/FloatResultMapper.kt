@@ -7,10 +7,10 @@ package com.sysator.common.services.aidl
 import ndrive.RemoteListener
 import ndrive.RouteObserverState
 import kotlin.jvm.functions.Function1
-import ndrive.v82
+import kotlin.jvm.internal.Lambda
 import kotlin.Pair
 
 class FloatResultMapper(@JvmField val continuation: RemoteListener)
-    : v82<Any>(1), Function1<RouteObserverState, Any> {
+    : Lambda<Any>(1), Function1<RouteObserverState, Any> {
     override fun invoke(state: RouteObserverState): Any = Pair(state.speedLimit, continuation)
 }

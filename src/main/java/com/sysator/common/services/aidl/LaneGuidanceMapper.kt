@@ -11,11 +11,11 @@ import ndrive.RemoteListener
 import ndrive.PoiTypes as RoadMarkings
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function1
-import ndrive.v82
+import kotlin.jvm.internal.Lambda
 import kotlin.Pair
 
 class LaneGuidanceMapper(@JvmField val continuation: RemoteListener)
-    : v82<Any>(1), Function1<List<LaneData>, Any> {
+    : Lambda<Any>(1), Function1<List<LaneData>, Any> {
     override fun invoke(lanes: List<LaneData>): Any {
         val json = LaneGuidanceHolder.json.value.toJson(lanes.map {
             // Dividers carry their road marking name and active flag; lanes carry direction and

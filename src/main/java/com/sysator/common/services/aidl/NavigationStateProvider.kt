@@ -9,9 +9,9 @@ import ndrive.SearchResultMapper
 import ndrive.Observable2
 import ndrive.Observables
 import kotlin.jvm.functions.Function0
-import ndrive.v82
+import kotlin.jvm.internal.Lambda
 
-class NavigationStateProvider(@JvmField val s: AidlService) : v82<Any?>(0), Function0<Any?> {
+class NavigationStateProvider(@JvmField val s: AidlService) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke() = Observable2.toRx(Observables.wrap(s.settingsStore.observe("", null).filter(MappingFunction2.MIX_PARAMS))).toList()
         .map(SearchResultMapper(s.networkMonitor().getCurrentLocation(), 0))
 }

@@ -9,11 +9,11 @@ import ndrive.RemoteListener
 import ndrive.WarningsHolder
 import kotlin.jvm.functions.Function1
 import ndrive.Optional2
-import ndrive.v82
+import kotlin.jvm.internal.Lambda
 import kotlin.Pair
 
 class NearbySchoolMapper(@JvmField val continuation: RemoteListener)
-    : v82<Any>(1), Function1<Optional2<NearbySchoolWarning>, Any> {
+    : Lambda<Any>(1), Function1<Optional2<NearbySchoolWarning>, Any> {
     override fun invoke(o: Optional2<NearbySchoolWarning>): Any {
         // When o.e() yields null, the empty object "{}" is sent in place of a serialized warning.
         val json = o.orNull()?.let { WarningsHolder.json.value.toJson(it) } ?: "{}"

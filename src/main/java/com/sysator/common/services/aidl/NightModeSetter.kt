@@ -7,12 +7,12 @@ package com.sysator.common.services.aidl
 import ndrive.ResourceProvider.ThemeSettings
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
-import ndrive.v82
+import kotlin.jvm.internal.Lambda
 
 class NightModeSetter(
     @JvmField val night: Boolean,
     @JvmField val s: AidlService
-) : v82<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         val value = if (night) ThemeSettings.ThemeMode.NIGHT else ThemeSettings.ThemeMode.DAY
         s.vehicleBridge().theme.modeSelector.write(value)

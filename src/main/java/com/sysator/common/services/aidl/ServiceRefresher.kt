@@ -5,9 +5,9 @@ package com.sysator.common.services.aidl
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
-import ndrive.v82
+import kotlin.jvm.internal.Lambda
 
-class ServiceRefresher(@JvmField val s: AidlService) : v82<Any?>(0), Function0<Any?> {
+class ServiceRefresher(@JvmField val s: AidlService) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         s.audioController().reset()
         return Unit

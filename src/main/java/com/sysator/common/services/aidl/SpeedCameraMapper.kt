@@ -10,13 +10,13 @@ import ndrive.SpeedCameraEvent
 import ndrive.SpeedCameraHolder
 import kotlin.jvm.functions.Function1
 import kotlin.math.roundToInt
-import ndrive.v82
+import kotlin.jvm.internal.Lambda
 import kotlin.Pair
 
 class SpeedCameraMapper(
     @JvmField val continuation: RemoteListener,
     @JvmField val s: AidlService
-) : v82<Any>(1), Function1<SpeedCameraEvent, Any> {
+) : Lambda<Any>(1), Function1<SpeedCameraEvent, Any> {
     override fun invoke(camera: SpeedCameraEvent): Any {
         val type = camera.type
         val distance = camera.distance

@@ -5,10 +5,10 @@ package com.sysator.common.services.aidl
 
 import ndrive.RemoteListener
 import kotlin.jvm.functions.Function1
-import ndrive.v82
+import kotlin.jvm.internal.Lambda
 import kotlin.Pair
 
 class TextResultMapper(@JvmField val continuation: RemoteListener)
-    : v82<Any>(1), Function1<String?, Any> {
+    : Lambda<Any>(1), Function1<String?, Any> {
     override fun invoke(value: String?): Any = Pair(value, continuation)
 }

@@ -6,9 +6,9 @@ package com.sysator.common.services.aidl
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
-import ndrive.v82
+import kotlin.jvm.internal.Lambda
 
-class UnitMapper : v82<Unit>(1), Function1<Unit, Unit> {
+class UnitMapper : Lambda<Unit>(1), Function1<Unit, Unit> {
     override fun invoke(unit: Unit): Unit = Unit
 
     companion object {
