@@ -25,7 +25,7 @@ class TtsVoiceManager(
     val enforceLicense: Boolean
 ) : CacheManager {
 
-  var ttsDataSubscription: x82
+  var ttsDataSubscription: Disposable
 
   @JvmField val log = AppLog.tagFor(this).apply { enabled = true }.build()
 
@@ -98,7 +98,6 @@ class TtsVoiceManager(
     ttsDataSubscription =
         IntentBroadcasts.observe(context, IntentFilter("android.speech.tts.engine.TTS_DATA_INSTALLED"))
             .runOn(AppSchedulers.background).listen(ActionDispatcher(this, 5))
-                as x82
   }
 
   override fun onLicensingChanged(licences: List<VoiceInfo>) {
