@@ -1,6 +1,6 @@
 /*
  * Bridges a callback-style request into a waiting continuation: a response or an IOException
- * resumes it, but each path does nothing once continuation.E() returns true.
+ * resumes it, but each path does nothing once continuation.isCancelled() returns true.
  */
 package ndrive;
 
@@ -9,26 +9,27 @@ import java.io.IOException;
 import okhttp3.Response;
 
 import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ResponseContinuationCallback implements ResponseCallback {
-    public final y50 continuation;
+    public final CancellableContinuation continuation;
 
-    public ResponseContinuationCallback(y50 continuation) {
+    public ResponseContinuationCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void onResponse(Response response) {
-        y50 continuation = this.continuation;
-        if (!continuation.E()) {
-            continuation.B(response, new ResumeHandler(response, 0));
+        CancellableContinuation continuation = this.continuation;
+        if (!continuation.isCancelled()) {
+            continuation.resume(response, new ResumeHandler(response, 0));
         }
     }
 
     @Override
     public final void onFailure(IOException iOException) {
-        y50 continuation = this.continuation;
-        if (!continuation.E()) {
+        CancellableContinuation continuation = this.continuation;
+        if (!continuation.isCancelled()) {
             continuation.resumeWith(ResultKt.createFailure(iOException));
         }
     }
