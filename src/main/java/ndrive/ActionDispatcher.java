@@ -216,9 +216,9 @@ public final class ActionDispatcher implements Mapper, Consumer, com.sysator.ui.
                             kind = SpeedCameraInfo.Kind.NONE;
                             break;
                         case "ApproachingControlledSpeedZone":
+                        case "EnteringControlledSpeedZone":
                             kind = SpeedCameraInfo.Kind.ZONE_START;
                             break;
-                        case "EnteringControlledSpeedZone":
                         case "ExitingControlledSpeedZone":
                             kind = SpeedCameraInfo.Kind.ZONE_END;
                             break;

@@ -33,9 +33,8 @@ class AlarmAndJobCanceller(
                 RouteQueryBlock(canceller.repository, canceller.logger, listener, source, filter, options, routeContext, null)
             ) as RouteQueryResult
             val scheduler = canceller.alarmScheduler
-            // The query must yield at least one route: for an empty list minByOrNull gives null,
-            // and the cast on the next line then throws.
-            val earliest = result.routes.minByOrNull { (it as ScheduledRoute).time }
+            // An empty list of routes schedules nothing.
+            val earliest = result.routes.minByOrNull { (it as ScheduledRoute).time } ?: return canceller
             val time = (earliest as ScheduledRoute).time
             val snapshot = source.load() as RouteSnapshot
             scheduler.schedule(time, snapshot)

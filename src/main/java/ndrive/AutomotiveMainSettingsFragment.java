@@ -186,7 +186,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
                 true,
                 v -> SettingsUtil.confirm(
                         getString(R.string.settings_display_visual_alerts_description_lbl),
-                        value -> mapViewHolder.getAudio().getAlerts().write(value),
+                        value -> mapViewHolder.radarSettings().showRadarsWidget().write(value),
                         getActivity())));
 
         addHeader(R.string.settings_about_lbl_uppercase, settings, titles);

@@ -2,8 +2,8 @@
  * Calls the fragment's notifyLowMemory once per start, but only when four conditions hold: its
  * view has finished a global layout, it is resumed, its fragmentStack is not busy, and no call has
  * been made since the last start. View creation clears layoutReady and registers the layout
- * listener. Start clears resumeHandled. Both the listener and onFragmentStarted then go through
- * showWhenReady, so whichever of layout or start comes last makes the call.
+ * listener. Start clears resumeHandled. The listener, onStart and onResume then go through
+ * showWhenReady, so whichever of layout or resume comes last makes the call.
  */
 package ndrive;
 
@@ -46,6 +46,11 @@ public final class FragmentLayoutWatcher extends FragmentCallbacksAdapter {
     @Override
     public final void onStart(BaseFragment fragment1) {
         resumeHandled = false;
+        showWhenReady();
+    }
+
+    @Override
+    public final void onResume(BaseFragment fragment1) {
         showWhenReady();
     }
 

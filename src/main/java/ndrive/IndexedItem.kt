@@ -5,6 +5,8 @@
 package ndrive
 
 import org.json.JSONObject
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 data class IndexedItem(
@@ -13,5 +15,17 @@ data class IndexedItem(
     @JvmField val categoryId: String?,
     val distance: Float?,
     val rank: Long?,
-    @JvmField val data: JSONObject
-): Serializable
+    @JvmField @Transient val data: JSONObject
+): Serializable {
+    private fun writeObject(output: ObjectOutputStream) {
+        output.defaultWriteObject()
+        output.writeObject(data.toString())
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        IndexedItem::class.java.getDeclaredField("data")
+            .apply { isAccessible = true }
+            .set(this, JSONObject(input.readObject() as String))
+    }
+}

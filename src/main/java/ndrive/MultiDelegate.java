@@ -139,12 +139,11 @@ public final class MultiDelegate implements ResultChannel.Receiver, SnapshotFact
                 if (false) {
                     throw (RemoteException) null;
                 }
-                ObjectWrapper.wrap(scaleType);
+                ((MediaContentHolder) this.delegate).setMediaViewImageScaleType(ObjectWrapper.wrap(scaleType));
             } catch (RemoteException e) {
                 AdsUtil.logError("Unable to call setMediaViewImageScaleType on delegate", e);
                 return;
             }
-            throw new NullPointerException();
         }
     }
 

@@ -320,7 +320,7 @@ interface ResourceProvider {
 
         /**
          * The sound mode ("voice.sound", volumeSelector) as an on/off switch, as the automotive main
-         * settings screen's alerts rows write it: true is SOUND_ON. guess: the alert sounds follow it.
+         * settings screen's sound alerts row writes it: true is SOUND_ON. guess: the alert sounds follow it.
          */
         fun getAlerts(): Switch = Switch { on -> volumeSelector.write(if (on) SoundMode.SOUND_ON else SoundMode.SOUND_OFF) }
 

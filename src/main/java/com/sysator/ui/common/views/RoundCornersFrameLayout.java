@@ -84,14 +84,14 @@ public class RoundCornersFrameLayout extends BaseInflatedFrameLayout
 
   public void setBottomLeftCornerRadius(int i)
   {
-    cornerRadii[4] = i;
-    cornerRadii[5] = i;
+    cornerRadii[6] = i;
+    cornerRadii[7] = i;
   }
 
   public void setBottomRightCornerRadius(int i)
   {
-    cornerRadii[6] = i;
-    cornerRadii[7] = i;
+    cornerRadii[4] = i;
+    cornerRadii[5] = i;
   }
 
   public void setTopLeftCornerRadius(int i)
