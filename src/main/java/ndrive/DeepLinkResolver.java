@@ -83,7 +83,7 @@ public final class DeepLinkResolver implements Callable<Object> {
                         try {
                             final String[] coordinate = uriData.getSchemeSpecificPart().split(",");
                             result = new ParsedResult(Float.parseFloat(coordinate[1]), Float.parseFloat(coordinate[0]));
-                        } catch (final NumberFormatException error) {
+                        } catch (final NumberFormatException | ArrayIndexOutOfBoundsException error) {
                             result = null;
                         }
                     } else {

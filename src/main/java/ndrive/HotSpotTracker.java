@@ -109,12 +109,8 @@ public final class HotSpotTracker {
                             // returns to state 1 without another end notification.
                             this.session.endTime = update.lastLocation.getTime();
                             this.state = 1;
-                        } else {
-                            HotSpotTrackerListener listener = this.listener;
-                            if (listener != null) {
-                                ((HotSpotCallback) listener).reportLocation(update);
-                            }
                         }
+                        // Still inside: nothing is reported until the device leaves.
                     }
                 } else if (this.areaLocator.findHotSpot(new GeoPoint(update.lastLocation.getLatitude(), update.lastLocation.getLongitude())) == null) {
                     this.state = 1;

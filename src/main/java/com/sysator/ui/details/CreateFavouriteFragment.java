@@ -2,9 +2,9 @@
  * Dialog that saves a place as a favourite, letting the user pick home, work or a custom entry and
  * edit the name. onCreate reads the place from the arguments, onCreateView fills the name field
  * and radio group, and onConfirm builds the name and kind, stores the chosen type index in
- * settingsStore, saves through routeCalculator and returns the saved favourite. Every exit path,
- * whether confirm, cancel or recursive dismissal, posts a result bundle whose CREATED_WITH_SUCCESS
- * flag tells the caller whether a favourite was created.
+ * settingsStore, saves through routeCalculator off the UI thread and returns the saved favourite.
+ * Every exit path, whether confirm, cancel or recursive dismissal, posts a result bundle whose
+ * CREATED_WITH_SUCCESS flag tells the caller whether a favourite was created.
  */
 package com.sysator.ui.details;
 
@@ -130,15 +130,18 @@ public class CreateFavouriteFragment extends NDialogFragment {
                 return;
         }
 
-        // blockingGet holds the calling thread until the save finishes and yields the stored
-        // favourite.
-        FavoritePlace savedFavorite = routeRepository.sendMessage(selectedPlace, tempName, type).blockingGet();
-
-        requestDismiss();
-        Bundle result = new Bundle();
-        result.putBoolean("CREATED_WITH_SUCCESS", true);
-        result.putSerializable("CREATED_FAVORITE", savedFavorite);
-        putResultFragment(result);
+        // The save runs off the UI thread; once it yields the stored favourite, the dialog closes
+        // with it on the main thread.
+        routeRepository.sendMessage(selectedPlace, tempName, type)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(new android.os.Handler(android.os.Looper.getMainLooper())::post))
+                .subscribe(savedFavorite -> {
+                    requestDismiss();
+                    Bundle result = new Bundle();
+                    result.putBoolean("CREATED_WITH_SUCCESS", true);
+                    result.putSerializable("CREATED_FAVORITE", savedFavorite);
+                    putResultFragment(result);
+                });
     }
 
     @Override

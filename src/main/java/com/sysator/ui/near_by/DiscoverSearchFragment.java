@@ -183,7 +183,10 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter>
         // run.
         queryStream = BehaviorRelay.create(query, true);
         Observable distinctQueries = queryStream.distinctUntilChanged();
-        ((Observable) ((Observable.Transformer) bindAllWithLifecycle()).call(distinctQueries)).subscribe(d0 -> setLoading(true));
+        ((Observable) ((Observable.Transformer) bindAllWithLifecycle()).call(distinctQueries)).subscribe(d0 -> {
+            setLoading(true);
+            getPresenter().queryRelay.accept((String) d0);
+        });
 
         // Keeps the saved query in step with the search box text
         Observable<String> typedText = RxTextView.textChanges(searchBox).map((ndrive.Mapper<CharSequence, String>) CharSequence::toString);

@@ -271,4 +271,43 @@ public class PlaceDetailsTest {
         // the toolbar's title keeps to its bar: no line is cut off by the bar's height
         assertTrue(details.toolbarTitle.getLayout().getHeight() <= details.toolbarTitle.getHeight());
     }
+
+    /** A description row reused from a short text for a long one offers See more again (the short one hid it). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
+    public void aDescriptionRowReusedForALongTextOffersSeeMore() {
+        AppDriver app = new AppDriver();
+        com.sysator.ui.common.lists.adapter_delegate.DescriptionAdapterDelegate delegate = new com.sysator.ui.common.lists.adapter_delegate.DescriptionAdapterDelegate();
+        android.widget.FrameLayout list = new android.widget.FrameLayout(app.navigator.getTopFragment().requireContext());
+        com.sysator.ui.common.lists.adapter_delegate.DescriptionAdapterDelegate.VH row = (com.sysator.ui.common.lists.adapter_delegate.DescriptionAdapterDelegate.VH)
+                delegate.createViewHolder(android.view.LayoutInflater.from(list.getContext()).inflate(R.layout.details_description, list, false));
+        list.addView(row.itemView);
+        StringBuilder longText = new StringBuilder();
+        for (int i = 0; i < 400; i++) longText.append("A long description line. ");
+        for (String text : new String[] {"Short.", longText.toString()}) {
+            delegate.bindViewHolder(row, new com.sysator.ui.common.lists.adapter_delegate.DescriptionAdapterDelegate.DescriptionItem(R.string.details_description_lbl, 0, null,
+                    R.string.details_see_more_btn, R.string.details_see_less_btn, null, text, true));
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+            list.layout(0, 0, 480, list.getMeasuredHeight());
+            assertEquals(text.length() < 10 ? android.view.View.GONE : android.view.View.VISIBLE, row.other.getVisibility());
+        }
+    }
+
+    /** Back from the background (stopped and started, its view kept), the details screen is told once more that it is ready. */
+    @Test
+    public void detailsBackFromTheBackgroundAreToldAgainThatTheyAreReady() {
+        AppDriver app = new AppDriver();
+        DetailsFragment details = (DetailsFragment) app.show(DetailsFragment.class, DetailsFragment.newArguments(AppDriver.place("Rossio", -9.14, 38.71), false, false));
+        AppDriver.settle();
+        int[] told = {0};
+        details.addLifecycleCallback(new ndrive.FragmentCallbacksAdapter() {
+            @Override
+            public void onLowMemory(com.sysator.ui.common.fragments.BaseFragment fragment) {
+                told[0]++;
+            }
+        });
+        AppDriver.device.pause().stop().start().resume();
+        AppDriver.settle();
+        assertEquals(1, told[0]);
+    }
 }

@@ -30,10 +30,26 @@ public class SaveFavouriteTest {
         CreateFavouriteFragment home = open(app, "Rossio");
         home.radioGroupFavouriteType.check(R.id.radio_favourite_home);
         home.onConfirm();
-        AppDriver.settle();
+        for (int i = 0; i < 20 && app.navigator.getTopFragment() == home; i++) AppDriver.settle(); // closes once saved
         FavoritePlace saved = app.component.favoritesServiceProvider.get().getHome().blockingGet();
         assertEquals(FavoritePlace.Kind.HOME, saved.kind);
         assertEquals(-9.14, saved.location.longitude, 1e-4);
+    }
+
+    /** Saving before the favourites are loaded doesn't hold the screen's thread: the save waits for them, then the dialog closes. */
+    @Test
+    public void savingBeforeTheFavouritesLoadDoesNotHoldTheScreen() throws Exception {
+        AppDriver app = new AppDriver();
+        CreateFavouriteFragment home = open(app, "Rossio");
+        home.radioGroupFavouriteType.check(R.id.radio_favourite_home);
+        Thread confirm = new Thread(home::onConfirm); // a stand-in for the screen's thread, which a held save would stop
+        confirm.setDaemon(true);
+        confirm.start();
+        confirm.join(5000);
+        org.junit.Assert.assertFalse(confirm.isAlive());
+        app.component.favoritesServiceProvider.get().init(); // as the boot does once the base maps are loaded
+        for (int i = 0; i < 20 && app.navigator.getTopFragment() == home; i++) AppDriver.settle();
+        assertEquals(FavoritePlace.Kind.HOME, app.component.favoritesServiceProvider.get().getHome().blockingGet().kind);
     }
 
     /** The details' star, by finger on the maximized panel, opens the dialog; once the place is saved the star is drawn otherwise (its title says remove). */
@@ -50,7 +66,7 @@ public class SaveFavouriteTest {
         CreateFavouriteFragment dialog = (CreateFavouriteFragment) app.await(CreateFavouriteFragment.class);
         dialog.radioGroupFavouriteType.check(R.id.radio_favourite_home);
         dialog.onConfirm();
-        AppDriver.settle();
+        for (int i = 0; i < 20 && app.navigator.getTopFragment() == dialog; i++) AppDriver.settle();
         assertEquals(details.getString(R.string.favourites_delete_lbl), details.toolbar.getMenu().findItem(R.id.action_favorite).getTitle().toString());
         org.junit.Assert.assertFalse(add.sameAs(AppDriver.drawnIcon(details.toolbar.findViewById(R.id.action_favorite))));
     }

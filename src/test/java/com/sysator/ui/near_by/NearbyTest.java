@@ -83,4 +83,18 @@ public class NearbyTest {
         assertEquals("Pasteis de Belem", search.resultAdapter.getItem(0).getName());
         assertEquals(1, search.resultAdapter.getItemCount());
     }
+
+    /** The discover page's search box: a typed text, once it settles, is the one the page's search runs for. */
+    @Test
+    public void discoverSearchRunsForTheTypedText() throws Exception {
+        AppDriver app = new AppDriver();
+        Bundle args = new Bundle();
+        args.putSerializable("discoverData", new ndrive.DiscoverData(1, ndrive.ScheduleProvider.values()[0], "food", 0, "", "", new ArrayList<>(), "FOOD", "food"));
+        args.putSerializable("originSearchResult", AppDriver.place("Rossio", -9.1393, 38.7223));
+        args.putSerializable("searchResults", new ArrayList<ndrive.GeoPoint2>());
+        DiscoverSearchFragment discover = (DiscoverSearchFragment) app.show(DiscoverSearchFragment.class, args);
+        discover.searchBox.setText("Pas");
+        for (int i = 0; i < 20 && !"Pas".equals(discover.getPresenter().queryRelay.getValue()); i++) { Thread.sleep(100); AppDriver.settle(); }
+        assertEquals("Pas", discover.getPresenter().queryRelay.getValue());
+    }
 }

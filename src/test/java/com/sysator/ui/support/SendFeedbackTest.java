@@ -31,6 +31,8 @@ public class SendFeedbackTest {
     static SendFeedbackFragment openForm(MainActivity activity) {
         activity.fragmentLauncher.showSupport();
         shadowOf(Looper.getMainLooper()).idle();
+        // Queued while the navigator is busy with another transition: it runs once that ends.
+        for (int i = 0; i < 20 && activity.fragmentStack.getFragmentOfType(SupportFragment.class) == null; i++) AppDriver.settle();
         activity.fragmentStack.getFragmentOfType(SupportFragment.class).navigateOnTop(SendFeedbackFragment.class, null);
         shadowOf(Looper.getMainLooper()).idle();
         return activity.fragmentStack.getFragmentOfType(SendFeedbackFragment.class);

@@ -54,6 +54,8 @@ public class SupportTest {
     private static SupportFragment openSupport(MainActivity activity) {
         activity.fragmentLauncher.showSupport();
         shadowOf(Looper.getMainLooper()).idle();
+        // Queued while the navigator is busy with another transition: it runs once that ends.
+        for (int i = 0; i < 20 && activity.fragmentStack.getFragmentOfType(SupportFragment.class) == null; i++) AppDriver.settle();
         return activity.fragmentStack.getFragmentOfType(SupportFragment.class);
     }
 }

@@ -103,9 +103,9 @@ class BackgroundNavigationAndroidService : Service() {
         }
 
         //
-        // Start the service in foreground
+        // Start the service in foreground, under an ID of its own: the downloads service posts under 2147483515
         //
-        startForeground(2147483515, builder.build())
+        startForeground(2147483514, builder.build())
     }
 
     override fun onCreate() {

@@ -156,4 +156,24 @@ public class CarPlaceDetailsTest {
             assertEquals(com.sysator.automotive.ui.details.items.AutomotiveExpandedReviewsFragment.class, CarApp.top().getClass());
         }
     }
+
+    /** A car description row reused from a short text for a long one offers See more again (the short one hid it). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
+    public void aDescriptionRowReusedForALongTextOffersSeeMore() {
+        CarApp.start();
+        com.sysator.automotive.ui.common.lists.adapter_delegate.AutomotiveDescriptionAdapterDelegate delegate = new com.sysator.automotive.ui.common.lists.adapter_delegate.AutomotiveDescriptionAdapterDelegate();
+        android.widget.FrameLayout list = new android.widget.FrameLayout(CarApp.top().requireContext());
+        com.sysator.automotive.ui.common.lists.adapter_delegate.AutomotiveDescriptionAdapterDelegate.VH row = (com.sysator.automotive.ui.common.lists.adapter_delegate.AutomotiveDescriptionAdapterDelegate.VH)
+                delegate.createViewHolder(android.view.LayoutInflater.from(list.getContext()).inflate(com.sysator.oimapas.R.layout.automotive_details_description_row, list, false));
+        list.addView(row.itemView);
+        StringBuilder longText = new StringBuilder();
+        for (int i = 0; i < 400; i++) longText.append("A long description line. ");
+        for (String text : new String[] {"Short.", longText.toString()}) {
+            delegate.bindViewHolder(row, new com.sysator.automotive.ui.common.lists.adapter_delegate.AutomotiveDescriptionAdapterDelegate.DescriptionItem(0, null, null, text));
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+            list.layout(0, 0, 480, list.getMeasuredHeight());
+            assertEquals(text.length() < 10 ? android.view.View.INVISIBLE : android.view.View.VISIBLE, row.otherText.getVisibility());
+        }
+    }
 }

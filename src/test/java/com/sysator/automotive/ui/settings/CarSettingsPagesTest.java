@@ -115,6 +115,20 @@ public class CarSettingsPagesTest {
         assertEquals(settings.getString(R.string.settings_map_theme_night_lbl), row(settings.settingsDelegate, R.string.settings_map_theme_lbl).subtitle);
     }
 
+    /** The visual alerts row's NO turns off the on-screen alerts panel (the flag the car's radars panel reads), and only that. */
+    @Test
+    public void visualAlertsAnswerSetsTheOnScreenAlerts() {
+        AutomotiveMainSettingsFragment settings = settings();
+        ndrive.ResourceProvider store = ((DaggerAppComponent) Application.component).unitsFormatterProvider.get();
+        Object sound = store.getAudio().getVolumeSelector().read();
+        row(settings.settingsDelegate, R.string.settings_display_visual_alerts_lbl).clickListener.onClick(settings.getView());
+        CarApp.settle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        CarApp.settle();
+        assertEquals(Boolean.FALSE, store.radarSettings().showRadarsWidget().read());
+        assertEquals(sound, store.getAudio().getVolumeSelector().read());
+    }
+
     private static AutomotiveMainSettingsFragment settings() {
         CarApp.start();
         ((DaggerAppComponent) Application.component).intentHandlerProvider.get().showSettings();

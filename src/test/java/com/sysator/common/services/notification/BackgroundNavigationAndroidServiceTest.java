@@ -41,6 +41,12 @@ public class BackgroundNavigationAndroidServiceTest {
         Intent tap = shadowOf(service.getApplication()).getNextStartedActivity();
         ResolveInfo target = service.getPackageManager().resolveActivity(tap, PackageManager.MATCH_DEFAULT_ONLY);
         assertEquals(MainActivity.class.getName(), target == null ? null : target.activityInfo.name);
+        // A background download meanwhile posts its own notice: the navigation's stays when the download's goes.
+        org.robolectric.android.controller.ServiceController<BackgroundDownloadsAndroidService> download =
+                Robolectric.buildService(BackgroundDownloadsAndroidService.class).create().startCommand(0, 1);
+        download.destroy();
+        assertEquals(notice, shadowOf((android.app.NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .getNotification(shadowOf(service).getLastForegroundNotificationId()));
     }
 
     /** The notice's stop button ends the navigation (through the route service). */

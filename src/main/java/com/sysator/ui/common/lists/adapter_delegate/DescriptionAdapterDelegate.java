@@ -3,7 +3,7 @@
  * sits over two text views holding the same description, one limited to six lines and one showing
  * it in full. On each bind the item's collapsed flag picks which view fades in and which fades out
  * over 300ms. The header click gets a toggle listener built from the item and holder, and the
- * collapsed view gets an ellipsize listener once, when its holder is created.
+ * collapsed view gets an ellipsize listener on each bind, with the other label shown again.
  */
 package com.sysator.ui.common.lists.adapter_delegate;
 
@@ -49,6 +49,8 @@ public final class DescriptionAdapterDelegate extends AdapterDelegate {
 		holder.descriptionCollapsed.setText(item.description);
 		// Only the collapsed copy is capped at six lines; the expanded copy shows the full text.
 		holder.descriptionCollapsed.setMaxLines(6);
+		holder.other.setVisibility(View.VISIBLE);
+		holder.descriptionCollapsed.setOnEllipsizeListener(new DescriptionEllipsizeListener(holder));
 		holder.descriptionExpanded.setText(item.description);
 		if (item.collapsed) {
 			holder.other.setText(item.collapsedOther);
@@ -89,9 +91,6 @@ public final class DescriptionAdapterDelegate extends AdapterDelegate {
 	@Override
 	public final AdapterDelegate.DelegateViewHolder createViewHolder(final View v) {
 		final VH vh = new VH(v);
-		// Attached here rather than on bind, so each holder gets a single listener for its whole
-		// lifetime.
-		vh.descriptionCollapsed.setOnEllipsizeListener(new DescriptionEllipsizeListener(vh));
 		return vh;
 	}
 

@@ -46,10 +46,8 @@ public final class NavigationOptionsAdapterDelegate extends AdapterDelegate {
   public final void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
     VH vh = (VH) holder;
     OptionRow row = (OptionRow) item;
-    // With a null listener the layout keeps whatever click listener it already had.
-    if (row.listener != null) {
-      vh.layout.setOnClickListener(row.listener);
-    }
+    // A null listener clears the one a recycled row had.
+    vh.layout.setOnClickListener(row.listener);
     // textRes is a string resource id, so setText looks the text up in the view's resources.
     vh.optionText.setText(row.textRes);
     vh.optionText.setTextColor(row.textColor);

@@ -1,7 +1,7 @@
 /*
  * Measures how long the connection stays marked as down and clears events through a callback once
  * that passes a minute; it also answers server pings with pongs. A check runs once a second and
- * adds EXECUTE_INTERVAL to disconnectTime while isDisconnected is true.
+ * adds EXECUTE_INTERVAL to disconnectTime while isDisconnected is true, and resets it once it is false.
  */
 package landeto.cits.sdk.core.service.task
 
@@ -32,13 +32,16 @@ class CITSConnectionValidationTask(context: Context, webSocketManager: CITSWebSo
         if(this.isDisconnected) {
             this.disconnectTime += EXECUTE_INTERVAL
 
-            //Clear events after 1 minute disconnected
+            //Clear events after 1 minute disconnected without a break
             if(this.disconnectTime > 60000) {
                 // The count must exceed 60000, so with 1000 ms ticks the callback fires on the
                 // 61st tick in a row and counting restarts from zero.
                 onEventClearCallback.invoke()
                 this.disconnectTime = 0
             }
+        } else {
+            // Back online: the next drop counts its minute from zero.
+            this.disconnectTime = 0
         }
     }
 

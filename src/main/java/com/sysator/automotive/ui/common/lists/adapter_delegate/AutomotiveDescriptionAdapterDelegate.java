@@ -2,9 +2,8 @@
  * Renders a description row with an optional icon, a fixed title, a two-line preview of the text
  * and a "see more" button, for items of type DescriptionItem. The base class is given the item
  * type and row layout; it presumably calls createViewHolder once for each inflated row and
- * bindViewHolder each time an item is shown in it. The ellipsize listener is attached once for
- * each holder, but the click listener is rebuilt on every bind so that it always refers to the
- * item currently shown.
+ * bindViewHolder each time an item is shown in it. The ellipsize listener and the click listener
+ * are set again on every bind, so that each reacts to the item currently shown.
  */
 package com.sysator.automotive.ui.common.lists.adapter_delegate;
 
@@ -76,9 +75,6 @@ public final class AutomotiveDescriptionAdapterDelegate extends AdapterDelegate 
     @Override
     public final AdapterDelegate.DelegateViewHolder createViewHolder(View view) {
         VH holder = new VH(view);
-        // Attached once for each holder rather than on each bind, because it depends only on the
-        // holder's views and not on the item.
-        holder.descriptionCollapsed.setOnEllipsizeListener(new DescriptionEllipsizeListener(holder));
         return holder;
     }
 
@@ -111,6 +107,8 @@ public final class AutomotiveDescriptionAdapterDelegate extends AdapterDelegate 
         // Restored on every bind, so a reused holder always starts with the two-line preview,
         // whatever it showed before.
         cast.descriptionCollapsed.setMaxLines(2);
+        // The listener removes itself after its first report, so each item gets a new one.
+        cast.descriptionCollapsed.setOnEllipsizeListener(new DescriptionEllipsizeListener(cast));
         // Rebuilt on each bind so that the listener holds the current item and holder, not those
         // of an earlier item that used this view.
         cast.otherText.setOnClickListener(new DescriptionClickListener(item, cast));
