@@ -199,13 +199,13 @@ public final class DeepLinkResolver implements Callable<Object> {
                         } else {
                             result = new ParsedResult(NavAction.Kind.NEARBY_PLACES);
                         }
-                    } else if (actionId.equalsIgnoreCase("map/quickSearch")) {
+                    } else if (actionId.equalsIgnoreCase("map/quickSearch") || actionId.equalsIgnoreCase("map/quickSearch/favourites")) {
                         kind = NavAction.Kind.QUICK_SEARCH;
-                        // The favourites tab takes precedence over any q parameter. Otherwise q is
+                        // The favourites tab, or the quickSearch/favourites id, takes precedence over any q parameter. Otherwise q is
                         // resolved and the result is relabelled QUICK_SEARCH, or a bare
                         // QUICK_SEARCH result is made when q resolves to nothing.
                         final String route = uriData.getQueryParameter("tab");
-                        if (TextUtils.equals(route, "favourites")) {
+                        if (TextUtils.equals(route, "favourites") || actionId.equalsIgnoreCase("map/quickSearch/favourites")) {
                             result = new ParsedResult(NavAction.Kind.QUICK_SEARCH_FAVOURITES);
                         } else {
                             final String q = uriData.getQueryParameter("q");
@@ -376,14 +376,18 @@ public final class DeepLinkResolver implements Callable<Object> {
                             locText = locText.replace("geo:", "");
                             locText = locText.replace("?", "");
                             final String[] LCAr = locText.split(",");
-                            // -999.99 marks a coordinate that was not parsed. The test below also
+                            // -999.99 marks a coordinate that was not parsed, or that is not a
+                            // number (geo:38.71,-9.14;u=35). The test below also
                             // treats a zero latitude or longitude as missing, so geo:0,0?q=...
                             // falls through to the label and query fallbacks.
                             float lat = -999.99f;
                             float lon = -999.99f;
                             if (LCAr.length == 2) {
-                                lat = Float.valueOf(LCAr[0]);
-                                lon = Float.valueOf(LCAr[1]);
+                                try {
+                                    lat = Float.valueOf(LCAr[0]);
+                                    lon = Float.valueOf(LCAr[1]);
+                                } catch (final NumberFormatException error) {
+                                }
                             }
 
                             if (lat != -999.99f && lon != -999.99f && lat != 0 && lon != 0) {
@@ -486,18 +490,23 @@ public final class DeepLinkResolver implements Callable<Object> {
                     }
                 } else if (scheme.equals(ContentResolver.SCHEME_CONTENT)) {
                     // A content URI is read as one row: the data1 column of its first row is the
-                    // search text, and an empty cursor leads to a search for an empty string.
+                    // search text, and an empty or missing cursor leads to a search for an empty string.
                     final ContentResolver contentResolver = resolver.context.getContentResolver();
                     final Cursor cursor = contentResolver.query(uriData, new String[]{"data1"}, null, null, null);
                     final String keyWorkWithoutInvisibleSymbols;
-                    if (cursor.moveToFirst()) {
-                        keyWorkWithoutInvisibleSymbols = cursor.getString(0);
-                    } else {
-                        keyWorkWithoutInvisibleSymbols = "";
+                    try {
+                        if (cursor != null && cursor.moveToFirst()) {
+                            keyWorkWithoutInvisibleSymbols = cursor.getString(0);
+                        } else {
+                            keyWorkWithoutInvisibleSymbols = "";
+                        }
+                    } finally {
+                        // The cursor is closed before the search, so it is not held open during the
+                        // lookup.
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
-                    // The cursor is closed before the search, so it is not held open during the
-                    // lookup.
-                    cursor.close();
                     result = resolver.resolveQuery(keyWorkWithoutInvisibleSymbols);
                 } else {
                     result = null;

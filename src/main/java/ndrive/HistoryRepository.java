@@ -141,9 +141,9 @@ public final class HistoryRepository implements TaskRepository {
                 .doOnTerminate(new MultiTaskHandler(file, 3));
         Observable reopened = Flowable.toObservable(RxConverters.flowableOf(this.mapper.openDatabase(absolutePath)).flatMap(new HistoryDatabaseLoader(this)));
 
-        // Only the first item from either the clear chain or the reopen chain reaches
-        // ClearCompletionHandler kind 1.
-        BlockingUtils.subscribeQuietly(Observable.merge(cleared, reopened).first().flatMap(new ClearCompletionHandler(this, 1)));
+        // The reopen chain starts only once the clear chain has ended without an item, and only
+        // the first item of the two reaches ClearCompletionHandler kind 1.
+        BlockingUtils.subscribeQuietly(Observable.concat(cleared, reopened).first().flatMap(new ClearCompletionHandler(this, 1)));
 
         // Releases any query, save or lookup waiting on initSubject.
         this.initSubject.onNext(null);

@@ -84,7 +84,7 @@ public final class ProtoMessage extends SwitchKeys<ProtoMessage, ProtoMessage.Bu
   public static void addItemInternal(ProtoMessage message, SerializedKey value) {
     Objects.requireNonNull(message);
     CloseableList<SerializedKey> list = message.items;
-    if (!list.isClosed()) {
+    if (list.isClosed()) {
       message.items = SwitchKeys.mutableCopy(list);
     }
     message.items.add(value);

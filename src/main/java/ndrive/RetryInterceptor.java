@@ -46,6 +46,7 @@ public final class RetryInterceptor implements Interceptor {
                     int statusCode = response.code();
                     if (!(200 <= statusCode && statusCode < 300)) {
                         DownloadCallback retryCallback = retryConfig2.callback;
+                        response.close();
                         if (retryCallback == null ? false : retryCallback.shouldRetry(statusCode)) {
                             response = realChain.proceed(request);
                         } else {

@@ -35,11 +35,11 @@ class SpeechCallbackAdapter(val playback: PoiManager.Speaker) : SpeechSynthesize
     }
 
     override fun beginInterruption() {
-        playback.resume()
+        playback.pause()
     }
 
     override fun endInterruption() {
-        playback.pause()
+        playback.resume()
     }
 
     /**

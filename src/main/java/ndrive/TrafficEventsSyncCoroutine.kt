@@ -25,9 +25,9 @@ class TrafficEventsSyncCoroutine(
                 val set: Set<String> = mapper.invoke(bounds.extras)
                 result.run { copy(thumbnail = set) }.also {
                     repository.remove(ids)
-                    // The old ids are removed before storing. The stored value is the original
-                    // result, while the copy with the thumbnail set is what gets returned.
-                    repository.store(result)
+                    // The old ids are removed before storing the copy with the thumbnail set,
+                    // which is also what gets returned.
+                    repository.store(it)
                 }
             }
         }

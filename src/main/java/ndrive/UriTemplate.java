@@ -21,6 +21,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
@@ -204,7 +205,7 @@ public final class UriTemplate implements Serializable {
             } else {
                 joinedValues = "";
             }
-            template = template.replaceAll(varSpec.getReplacementPattern(), joinedValues);
+            template = template.replaceAll(varSpec.getReplacementPattern(), Matcher.quoteReplacement(joinedValues));
         }
     }
 

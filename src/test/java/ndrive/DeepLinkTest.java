@@ -63,9 +63,12 @@ public class DeepLinkTest {
         assertEquals("o42", resolve(launchAction, "mi9://storeOffer?id=o42").offerId);
         assertNull(resolve(launchAction, "mi9://storeOffer"));
         assertEquals(NavAction.Kind.CANT_FIND_LOCATION, resolve(launchAction, "google.navigation:q=Lisboa").kind);
+        assertEquals(NavAction.Kind.CANT_FIND_LOCATION, resolve(launchAction, "geo:38.71,-9.14;u=35").kind);
+        assertEquals(NavAction.Kind.QUICK_SEARCH_FAVOURITES, resolve(launchAction, "mi9://quickSearch/favourites").kind);
+        assertNull(resolve(launchAction, "content://no.such.provider/1"));
     }
 
-    /** A point link whose numbers don't read (geo:a,b, a Start point with no comma) does nothing, as an unknown link does: no error reaches the app's thread (a device would stop the app). */
+    /** A point link whose numbers don't read (geo:a,b is not found, a Start point with no comma does nothing): no error reaches the app's thread (a device would stop the app). */
     @Test
     public void malformedPointLinksDoNothing() {
         java.util.List<Throwable> errors = AppDriver.undeliverableErrors(() -> {

@@ -56,4 +56,10 @@ public class DeviceRegistrationTest {
         client.idStore.set("device-1");
         assertTrue(client.hasStoredToken());
     }
+
+    /** A reserved expansion ({+var}) puts a value with a dollar sign in as it is. */
+    @Test
+    public void aReservedValueWithADollarSignExpandsAsItIs() {
+        assertEquals("a$1", new UriTemplate("{+path}").withVariables(java.util.Collections.singletonMap("path", "a$1")).expand());
+    }
 }

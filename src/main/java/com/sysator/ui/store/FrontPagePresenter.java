@@ -59,8 +59,8 @@ public final class FrontPagePresenter extends BasePresenter<FrontPagePresenter.F
 
         final Observable<Void> refresh = refreshSignal();
         // Each refresh signal, and then one filtered timer tick, is handed to the same task
-        // through RetrySubscriber.
-        refresh.concatWith(Observables.toObservable(lifecycle.events(3)).filter(readyFilter).firstElement())
+        // through RetrySubscriber, until the presenter is destroyed.
+        bindToLifecycle(refresh.concatWith(Observables.toObservable(lifecycle.events(3)).filter(readyFilter).firstElement()))
                 .subscribe(new RetrySubscriber(frontPageLoad, 5));
 
         frontPageLoad.observe().flatMap(new FrontPageResultMapper(this, 11))

@@ -38,6 +38,7 @@ class WdwMessagingService : FirebaseMessagingService() {
     /** The background monitoring flag ("wdw.background"): warnings are relayed only while it is on. */
     lateinit var settings: WdwBackgroundFlag
     lateinit var backgroundWdwNotifier: ndrive.BackgroundWdwNotifier
+    private var subscription: ndrive.Disposable? = null
 
     override fun onMessageReceived(message: RemoteMessage) {
         val context = appContext ?: throw IllegalArgumentException("RemoteMessage and Context should not be null")
@@ -70,12 +71,17 @@ class WdwMessagingService : FirebaseMessagingService() {
         val sd = component.observeItems()
         // Pairs the latest item list with the latest settings, then maps and filters the pair and
         // drops repeats before the last filter (the warning setting and kind) and the subscriber run.
-        Observable2.combineLatest(sd, settings.observe())
+        subscription = Observable2.combineLatest(sd, settings.observe())
                 .map(FunctionDispatcher.INSTANCE_7::apply2)
                 .filter(ItemFilter.INSTANCE)
                 .distinctUntilChanged()
                 .filter(MultiTaskHandler(this, 10)::test) // kind 10 is this service's warning filter (a Predicate), not a mapper
                 .subscribe(DispatchingAction(this, 6))
+    }
+
+    override fun onDestroy() {
+        subscription?.dispose()
+        super.onDestroy()
     }
 
     val appContext: Context?

@@ -3,6 +3,7 @@ package com.sysator.common.services.wdw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -51,5 +52,18 @@ public class WdwMessagingServiceTest {
         ((WdwWarningPresenter) ((DaggerAppComponent) Application.component).wdwServiceProvider.get()).stateSubject.onNext(new Pair<>(WdwEventType.NEARBY_SPEEDING, "u1"));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(service.notificationManager).getNotification(1056330000));
+    }
+
+    /** A destroyed service relays no more warnings. */
+    @Test
+    public void aDestroyedServiceShowsNoWarning() {
+        org.robolectric.android.controller.ServiceController<WdwMessagingService> controller = Robolectric.buildService(WdwMessagingService.class).create();
+        WdwMessagingService service = controller.get();
+        controller.destroy();
+        service.channelHelper.wrongWay().warning().setEnabled(true);
+        service.channelHelper.wrongWay().getCameraAlert().setEnabled(true);
+        ((WdwWarningPresenter) ((DaggerAppComponent) Application.component).wdwServiceProvider.get()).stateSubject.onNext(new Pair<>(WdwEventType.NEARBY_SPEEDING, "u1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(service.notificationManager).getNotification(1056330000));
     }
 }
