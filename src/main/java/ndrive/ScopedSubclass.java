@@ -8,7 +8,7 @@ public final class ScopedSubclass extends RegistrationMethod {
     public final Registrar owner;
 
     public ScopedSubclass(Registrar registrar, ListenerKey key, int n) {
-        this.owner = registrar;
         super(key, n);
+        this.owner = registrar;
     }
 }
